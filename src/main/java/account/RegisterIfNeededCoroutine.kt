@@ -1,0 +1,11 @@
+package account
+
+import ni.D_2
+
+class RegisterIfNeededCoroutine(private val repository: PushTokenRepository)  {
+    suspend operator fun invoke(scope: D_2) {
+        // The flag is set by registerPushTokenToServer while registration keeps failing.
+        if (repository.login.shouldRegisterPushTokenToServer)
+            repository.registerPushTokenInternal(reason ="re-login")
+    }
+}

@@ -1,0 +1,55 @@
+package account.domain
+
+import app.people.permanent.GetPermanentUsersUseCase
+import com.selvozo.crow.account.presentation.model.AccountInformationModel
+import com.selvozo.crow.account.presentation.model.AccountModel
+import com.selvozo.domain.people.model.PersonDataModel
+import com.selvozo.models.Login
+import com.selvozo.models.account.Username
+import com.selvozo.models.error.ApiError
+import com.selvozo.models.people.UserType
+import ni.z_2
+import result.Result
+
+class GetAccountInformationDataUseCase(
+    private val accountService: GetPermanentUsersUseCase,
+    private val login: Login,
+    private val userRepository: z_2
+) {
+
+    /**
+     * Always returns Success, so callers never see a lookup failure.
+     */
+    suspend operator fun invoke(): Result<AccountModel> {
+        return when (val result = accountService.run()) {
+            is Result.Success -> {
+                // Null when no entry has the logged-in personId, including an empty list.
+                val selectedPersonalUser = result.value.users.firstOrNull { it.personId == login.personId }
+                Result.Success(buildAccountModel(selectedPersonalUser))
+            }
+            is Result.Failure -> {
+                val error: ApiError = result.error
+               // A failed lookup is treated like no match, so the model is built from login alone.
+               Result.Success(buildAccountModel(null))
+            }
+        }
+    }
+
+    /**
+     * Only userType depends on user and defaults to Regular. All other fields come from login.
+     */
+    private fun buildAccountModel(user: PersonDataModel?) = AccountModel(
+        accountInformationModel = AccountInformationModel(
+            userDisplayName = Username.FromString(login.fullName).username,
+            userType = user?.userType ?: UserType.Regular,
+            userName = login.username,
+            userNumber = login.customerNumber,
+            crmNumber = login.cellPhone
+        ),
+        hasAccess = login.canDeleteOwnAccount,
+        hasCrm = login.hasCrm,
+        hasInvoices = login.supportsInvoices,
+        customerServiceNumber = login.customerServiceNumber,
+        faqPageUrl = login.faqPageUrl
+    )
+}

@@ -1,0 +1,24 @@
+package addcontact
+
+import app.account.validation.Name
+import app.account.validation.ValidationOutcome
+import app.phone.number.PhoneInputState
+import app.phone.number.PhoneNumber
+import app.phone.number.PhoneNumberError
+import app.phone.number.PhonePrefix
+import app.util.misc.toSuccessList
+import arrow.core.Either
+import arrow.core.NonEmptyList
+import com.selvozo.models.people.ContactPersonDto
+
+/**
+ * Initial form state. The phone starts with the Empty error, so submitting before a number is
+ * entered yields InvalidData. The type defaults to PERMANENT.
+ */
+data class UiState(
+    val name: Either<NonEmptyList<ValidationOutcome>, Name> = ValidationOutcome.Valid.toSuccessList(),
+    val surname: Either<NonEmptyList<ValidationOutcome>, Name> = ValidationOutcome.Valid.toSuccessList(),
+    val prefix: Either<NonEmptyList<PhoneInputState>, PhonePrefix> = PhoneInputState.Idle.toSuccessList(),
+    val phone: Either<NonEmptyList<PhoneNumberError>, PhoneNumber> = PhoneNumberError.Empty.toSuccessList(),
+    val type: ContactPersonDto.Type = ContactPersonDto.Type.PERMANENT,
+)

@@ -1,0 +1,19 @@
+package addcontact.ui
+
+import androidx.constraintlayout.compose.c_2
+import androidx.constraintlayout.compose.t_2
+import androidx.constraintlayout.compose.z_2
+
+/**
+ * Same links as ConstrainSpreadBottom, but with a zero margin instead of 64.
+ */
+object ConstrainSpreadEnd : (c_2) -> Unit {
+
+    override fun invoke(scope: c_2) {
+        val parent = scope.c
+        z_2.a(scope.d, parent.c, 0.0f, 6)
+        z_2.a(scope.f, parent.e, 0.0f, 6)
+        t_2.a(scope.g, parent.f, 0.0f, 6)
+    }
+
+}

@@ -1,0 +1,118 @@
+package addcontact.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.supplier.ChainedSupplier;
+
+import com.selvozo.crow.planned.presentation.ui.fragment.TimeSlotsFragment;
+
+import contextfix.GetContextFix;
+import di.ComponentManager;
+import di.ContextWrappers.ContextHelper;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for TimeSlotsFragment: sets up the component, the wrapped context and injection on attach.
+ * inject casts this to TimeSlotsFragment, so only that subclass works.
+ */
+public abstract class HiltTimeSlotsFragment extends Fragment implements ChainedSupplier {
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock;
+    public ContextHelper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextHelper contextHelper = this.contextWrapper;
+        // A reattach under a different activity fails here, since the wrapper keeps its first
+        // context.
+        ParcelAndBundleUtils.checkState(contextHelper == null || ComponentManager.unwrapActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both overloads may run for one attach. The wrapper is made first, and the injected flag
+        // keeps injection to one pass.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ContextHelper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getNext().getComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Creates the component manager once, with double-checked locking.
+    @Override
+    public final ComponentManager getNext() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void inject() {
+        if (this.injected) {
+            return;
+        }
+        // Flag set first: a reentrant call returns early, and a failed injection is not retried.
+        this.injected = true;
+        ((TimeSlotsFragmentInjector) getComponent()).injectTimeSlotsFragment((TimeSlotsFragment) this);
+    }
+
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ContextHelper(super.getContext(), this);
+            // Read once, from the first attached context.
+            this.disableGetContextFix = GetContextFix.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached and the fix is enabled, this returns null rather than the old wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    public HiltTimeSlotsFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public HiltTimeSlotsFragment(int i) {
+        super(i);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+}

@@ -1,0 +1,130 @@
+package app.action;
+
+import functions.Function0;
+import state.MutableState;
+import app.callbacks2.DeferredAction;
+import app.ui.binding.PhotoGridBinding;
+import app.locks.CallbackDispatcher;
+import app.branelor.interactor.PanelRequestService;
+import app.contacts.ViewExtensionsKt;
+import cydeno.HostActivity;
+import bindingcallbacks.BindingCallback;
+import callbacks.ExtrasCallbacks;
+import extras.MutableViewModelExtras;
+import extras.ViewModelExtras;
+import intrinsics.Intrinsics;
+import taskrunners.DelayedBindingTask;
+import viewactions.ViewAction;
+import android.content.Intent;
+import android.widget.ImageView;
+import com.selvozo.crow.home.products.cameras.displaysnapshot.DisplaySnapshotFragment;
+import com.selvozo.crow.home.products.cameras.displaysnapshot.SnapshotViewModel;
+import com.selvozo.crow.home.products.cameras.displaysnapshot.SnapshotViewModelFactory;
+import com.selvozo.crow.home.products.locks.LocksFragment;
+import com.selvozo.jupiter.models.liveapp.LiveAppState;
+import com.selvozo.tc.ui.account.AccountActivity;
+import com.selvozo.tc.ui.home.panel.PanelFragment;
+import com.selvozo.tc.ui.photo.TakePhotoActivity;
+import reflection.KProperty;
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * Each kind casts target to a different type, so a target that does not match its kind throws
+ * ClassCastException.
+ */
+public final class ViewActionHandler implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ViewActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object run() {
+        List list = null;
+        switch (kind) {
+            case 0:
+                {
+                    // Throws the uninitialized-property error when viewModelFactory was never set.
+                    // Otherwise it builds the factory from the camera id, label, timestamp and
+                    // zone arguments.
+                    DisplaySnapshotFragment this_ = (DisplaySnapshotFragment) this.target;
+                    SnapshotViewModel.Factory factory = this_.viewModelFactory;
+                    if (factory != null) {
+                        PanelRequestService args = this_.args;
+                        return new SnapshotViewModelFactory(factory, ((DisplaySnapshotFragmentArgs) args.getValue()).photoCameraId, ((DisplaySnapshotFragmentArgs) args.getValue()).label, ((DisplaySnapshotFragmentArgs) args.getValue()).timestamp, ((DisplaySnapshotFragmentArgs) args.getValue()).zone);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+                        throw null;
+                    }
+                }
+            case 1:
+                {
+                    LiveAppState state = (LiveAppState) this.target;
+                    LiveAppState.Result result;
+                    // Any state that is not a Result, null included, yields null.
+                    if (state instanceof LiveAppState.Result) {
+                        result = (LiveAppState.Result) state;
+                    } else {
+                        result = null;
+                    }
+                    return result != null ? result.getData() : list;
+                }
+            case 2:
+                {
+                    androidx.fragment.app.c_2 fragment = (LocksFragment) this.target;
+                    // The cast requires the fragment's extras to be MutableViewModelExtras.
+                    ViewModelExtras extras = fragment.e();
+                    CallbackDispatcher callback = new CallbackDispatcher(0, fragment);
+                    return ExtrasCallbacks.withCallback((MutableViewModelExtras) extras, callback);
+                }
+            case 3:
+                {
+                    MutableState toggle = (MutableState) this.target;
+                    // Unboxing throws NullPointerException when the state holds null.
+                    toggle.setValue(!(Boolean) toggle.getValue());
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    KProperty<Object>[] properties = PanelFragment.delegatedProperties;
+                    HostActivity host = ((PanelFragment) this.target).u();
+                    Unit unit;
+                    // A fragment with no host does nothing. Otherwise AccountActivity is started
+                    // with request code 1.
+                    if (host == null) {
+                        unit = Unit.INSTANCE;
+                    } else {
+                        int screenId = AccountActivity.screenId;
+                        host.startActivityForResult(new Intent(host, AccountActivity.class), 1);
+                        unit = Unit.INSTANCE;
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Throws when binding is unset. After showing the message, it schedules one
+                    // task at 2 s and another at 10 s; the 2 s task runs first.
+                    TakePhotoActivity activity = (TakePhotoActivity) this.target;
+                    PhotoGridBinding binding = activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String text = activity.localizedString(2132018785);
+                    binding.messageText.setText(text);
+                    ImageView checkCam = binding.checkCam;
+                    activity.setViewAction(checkCam, new ViewAction(5));
+                    ImageView loader2 = binding.loader2;
+                    ViewExtensionsKt.updateView(loader2);
+                    DeferredAction.schedule(2000L, new DelayedBindingTask(3, binding, activity));
+                    DeferredAction.schedule(10000L, new BindingCallback(2, binding, activity));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.actions2;
+
+import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel;
+import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel.SaveEventSender;
+import com.selvozo.crow.onboarding.directions.ViewEvent;
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
+
+import kotlin.Unit;
+
+// Handles one value, in one of several ways chosen by kind, with two captured values.
+public final class PairConsumer implements Zg.l_2 {
+    /**
+     * Picks the branch in invoke(): values 0 and 1 each have their own case, and any other value
+     * runs the default branch.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PairConsumer(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Ai.a_2 buildClassSerialDescriptor = (Ai.a_2) obj;
+                ah.k.f(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+                // Adds "first" before "second", each using the descriptor of the matching captured
+                // value.
+                Ai.a_2.a(buildClassSerialDescriptor, "first", ((yi.a_2) this.first).e());
+                Ai.a_2.a(buildClassSerialDescriptor, "second", ((yi.a_2) this.second).e());
+                return Unit.INSTANCE;
+            case 1:
+                String code = (String) obj;
+                ah.k.f(code, "smsCode");
+                // second is passed to submitActivation ahead of the SMS code, so the argument
+                // order matters.
+                TwentyFourHoursUserFragment.getViewModel((TwentyFourHoursUserFragment) this.first).submitActivation((String) this.second, code);
+                return Unit.INSTANCE;
+            default:
+                ViewEvent action = (ViewEvent) obj;
+                ah.k.f(action, "action");
+                // The event is handed to ni.e_2.c in the view model's scope. invoke returns Unit
+                // as soon as that call returns.
+                ni.e_2.c(androidx.lifecycle.m0_2.a((OnBoardingDirectionsViewModel) this.first), null, null, new SaveEventSender((qi.b0_2) this.second, action, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

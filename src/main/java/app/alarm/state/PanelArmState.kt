@@ -1,0 +1,51 @@
+package app.alarm.state
+
+import com.selvozo.models.ArmStatus
+import com.selvozo.models.PanelStatusDto
+import demo.data.DemoDateTimes
+
+/**
+ * Single panel status for the demo. Each setter also refreshes local and server time, so those
+ * show the time of the last change.
+ */
+object PanelArmState {
+    var panelStatus: PanelStatusDto
+
+    /**
+     * Starts fully armed with the annex Unknown; this starting state is not recorded as an event.
+     */
+    init {
+        val times = DemoDateTimes.currentPanelTimes()
+        panelStatus = PanelStatusDto(
+            isConnected = true,
+            mainStatus = ArmStatus.ArmedTotal,
+            annexStatus = ArmStatus.Unknown,
+            localTime = times.localTime,
+            serverTime = times.serverTime,
+            timezone = DemoDateTimes.systemZone.id,
+            serverDiffMinutes = DemoDateTimes.offsetMinutes,
+        )
+    }
+
+    fun setAnnexStatus(status: ArmStatus) {
+        val times = DemoDateTimes.currentPanelTimes()
+        panelStatus = panelStatus.copy(
+            annexStatus = status,
+            localTime = times.localTime,
+            serverTime = times.serverTime,
+        )
+        // The panel updates even when EventHistory maps no event for the status.
+        EventHistory.recordAnnexStatus(status)
+    }
+
+    fun setArmStatusWithMessage(status: ArmStatus, extraMessage: String?) {
+        val times = DemoDateTimes.currentPanelTimes()
+        panelStatus = panelStatus.copy(
+                mainStatus = status,
+                localTime = times.localTime,
+                serverTime = times.serverTime,
+        )
+        // extraMessage becomes the event's sector name; null gives an empty one.
+        EventHistory.recordArmStatus(status, extraMessage)
+    }
+}

@@ -1,0 +1,26 @@
+package app.alarm.state
+
+import com.selvozo.models.videorecording.CameraRuleResponse
+import com.selvozo.models.videorecording.VideoRecordingResponse
+
+internal object VideoRecordingSampleSingle {
+
+    /**
+     * Exactly one recording, active and archived. Its only rule has the same name as the
+     * recording.
+     */
+    var videoRecordings: List<VideoRecordingResponse> = listOf(
+        VideoRecordingResponse(
+            id = 1L,
+            name = "Front door",
+            ruleIsActive = true,
+            archive = true,
+            rules = listOf(
+                CameraRuleResponse(
+                    id = 1L,
+                    name = "Front door",
+                ),
+            ),
+        ),
+    )
+}

@@ -1,0 +1,49 @@
+package app.alert;
+
+import runtime.Composer;
+import functions.Function0;
+import functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+import app.ui.ClampUtils;
+
+import kotlin.Unit;
+
+/**
+ * Deferred call to NoConnectionAlertKt.NoConnectionAlert that stores its arguments for later
+ * composition.
+ */
+public final class IntPairContent implements Function2 {
+  public final Modifier composition;
+
+  public final int value;
+
+  public final Function0 onClick;
+
+  public final int changedFlags;
+
+  public final int defaultFlags;
+
+  public IntPairContent(final Modifier composition_, final int username, final Function0 onClick_,
+      final int changedFlags_, final int defaultFlags_) {
+    composition = composition_;
+    value = username;
+    onClick = onClick_;
+    changedFlags = changedFlags_;
+    defaultFlags = defaultFlags_;
+  }
+
+  @Override
+  public Object invoke(final Object o, final Object o1) {
+    final Composer composer = (Composer) o;
+    ((Integer) o1).getClass();
+    // The second argument must be a non-null Integer; the lowest bit of changedFlags is forced on.
+    final int localchanged_  = ClampUtils.mixBits(changedFlags | 1);
+
+    NoConnectionAlertKt.NoConnectionAlert(composition, value, onClick, composer, localchanged_,
+            defaultFlags);
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,102 @@
+package app.allefen
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import allefen.LiveAppHumidityViewModelDelegateImpl
+import app.liveapp.temperature.LiveAppTemperatureViewModelDelegateImpl
+import app.galravel.GalraVelMapper
+import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.domain.panel.model.ProductTypeModel
+import coroutines.launchJob
+import doorlock.viewmodel.LiveAppDoorlockViewModelDelegateImpl
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import liveapp.annex.viewmodel.LiveAppAnnexViewModelDelegateImpl
+
+class AlleFenViewModel(
+    private val liveAppViewModelScope: CoroutineScope,
+    private val statusDelegate: LiveAppAnnexViewModelDelegateImpl,
+    private val temperatureDelegate: LiveAppTemperatureViewModelDelegateImpl,
+    private val humidityDelegate: LiveAppHumidityViewModelDelegateImpl,
+    private val lockDelegate: LiveAppDoorlockViewModelDelegateImpl,
+    private val galraVelMapper: GalraVelMapper,
+    private val pmsRepositoryHolder: PmsRepositoryHolder
+) : ViewModel(liveAppViewModelScope) {
+
+    /**
+     * Separate scope that holds the polling jobs, so they can all be cancelled together.
+     */
+    private var mountedJob = CoroutineScope(Dispatchers.Default)
+
+    private val alleFenState =
+        merge(
+            statusDelegate.errorEvents.receiveAsFlow(),
+            lockDelegate.errorChannel.receiveAsFlow(),
+        )
+
+    /**
+     * Polling jobs run outside viewModelScope, so they must be cancelled here or they outlive the
+     * ViewModel.
+     */
+    override fun onCleared() {
+        mountedJob.cancel(CancellationException())
+    }
+
+    fun launchLockWatcher() {
+        lockDelegate.viewModelScope.launch {
+            lockDelegate.bindChangeLockState()
+        }
+    }
+
+    fun mountLiveAppJobs() {
+        viewModelScope.launch {
+            ij.a_2.a("Mounting app jobs")
+            ij.a_2.a("Dismounting app jobs")
+            // Cancel the previous jobs first so repeated mounts never leave two pollers running. A
+            // cancelled scope cannot start new jobs, hence the fresh one.
+            mountedJob.cancel(CancellationException())
+            mountedJob = CoroutineScope(Dispatchers.Default)
+
+            // Without a panel id, nothing is polled and the earlier jobs stay cancelled.
+            if (pmsRepositoryHolder.pmsRepository.panelId.isBlank()) {
+                return@launch
+            }
+
+            // Temperature
+            val temperatureModel =
+                galraVelMapper.toGalraVelModel(ProductTypeModel.Temperature)
+            // Each app gets its own job only when its settings mark it enabled.
+            if (temperatureModel.isEnabled) {
+                ij.a_2.a("Adding temperature job")
+                mountedJob.launchJob {
+                    temperatureDelegate.poolingTemperature(temperatureModel)
+                }
+            }
+
+            // Doorlock
+            val doorLockModel =
+                galraVelMapper.toGalraVelModel(ProductTypeModel.Lock(emptyList(), false))
+            if (doorLockModel.isEnabled) {
+                ij.a_2.a("Adding lock job")
+                mountedJob.launchJob {
+                    lockDelegate.poolingDoorlock()
+                }
+            }
+
+            // Humidity
+            val humidityModel =
+                galraVelMapper.toGalraVelModel(ProductTypeModel.Humidity)
+            if (humidityModel.isEnabled) {
+                ij.a_2.a("Adding humidity job")
+                mountedJob.launchJob {
+                    humidityDelegate.poolingHumidity(humidityModel)
+                }
+            }
+        }
+    }
+}

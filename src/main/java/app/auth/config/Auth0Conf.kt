@@ -1,0 +1,11 @@
+package app.auth.config
+
+/**
+ * Auth0 settings: domain, client ID, API audience and database connection name.
+ */
+data class Auth0Conf(
+    val domain: String,
+    val clientId: String,
+    val audience: String,
+    val dbConnection: String
+)

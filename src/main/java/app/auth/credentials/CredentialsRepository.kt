@@ -1,0 +1,389 @@
+package app.auth.credentials
+
+import adapters.CredentialsAdapter
+import app.auth.error.CredentialError
+import app.auth.error.toErrorType
+import app.auth.storage2.CredentialsStore
+import app.auth.storage2.FlagStore
+import app.auth0.Auth0ApiClient
+import app.auth0.Auth0Exception
+import app.auth0.RequestParams
+import app.crashreporting.CrashReporter
+import app.home.TwoWayFlowOperator
+import app.tracking.TrackingListener
+import auth0callback.Callback
+import auth0core.RequestError
+import auth0storage.CryptoException
+import auth0storage.DeviceNotCompatibleException
+import com.auth0.android.authentication.storage.CredentialsManagerException
+import com.auth0.android.result.Credentials
+import com.selvozo.authentication.data.error.ErrorType
+import com.selvozo.authentication.data.model.CredentialsModel
+import com.selvozo.trackingutils.Auth0CredentialsEvent
+import com.selvozo.trackingutils.Auth0CredentialsEvent.Auth0ActionType
+import com.selvozo.trackingutils.Auth0CredentialsEvent.Auth0ErrorType
+import com.selvozo.trackingutils.TrackingEvent
+import com.selvozo.trackingutils.withOptionalParam
+import converters.ResponseAdapter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import logging.Logger2
+import network.isNetworkError
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import scopes.normalizeScope
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Publishes credential state through one StateFlow. A value with logoutRequested true means a load
+ * is pending; every load path ends with a value where it is false.
+ */
+class CredentialsRepository(
+    private val credentialsManager: com.auth0.android.authentication.storage.a_2,
+    private val authenticationApi: Auth0ApiClient,
+    private val sessionManager: CredentialsStore,
+    val loginState: FlagStore,
+    val statusReporter: TrackingListener,
+    val logger: CrashReporter,
+    private val audience: String,
+    private val connection: String,
+    private val scope: String
+) : CredentialsSource {
+    private val stateFlow = MutableStateFlow(CredentialsModel())
+    /**
+     * Same instance as stateFlow, so writes through either name reach the same observers.
+     */
+    private val credentialsFlow = stateFlow
+    init {
+        // A stored logged-in session is published as is; otherwise loadCredentials runs.
+        if (sessionManager.getCredentials().userLoggedIn) {
+            credentialsFlow.value = sessionManager.getCredentials()
+        } else {
+            loadCredentials()
+        }
+    }
+
+    fun loadCredentials() {
+        // Marked pending first, so awaitCredentials does not return the previous value before a
+        // result arrives.
+        val setFalseStateInCredentials = CredentialsModel(logoutRequested = true)
+        credentialsFlow.value = setFalseStateInCredentials
+
+        if (hasCredentials()) {
+            val parameters = mapOf("AUDIENCE" to audience)
+
+            val callback = object : Callback<Credentials, CredentialsManagerException> {
+                override fun onSuccess(result: Credentials) {
+                    statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.GetCredentials))
+                    logger.log("Get Credentials: Success getting credentials")
+                    Logger2.info("Get Credentials: ${formatCredentials(result)}")
+                    loginState.setUserLoggedInPreviously(true)
+                    // The token comes from the fresh result; the first field uses the same call as
+                    // hasCredentials.
+                    val newRequestResultSuccess = CredentialsModel(
+                        credentialsManager.o(0L),
+                        false,
+                        token = result.accessToken,
+                        logoutRequested = false
+                    )
+                    credentialsFlow.value = newRequestResultSuccess
+                }
+
+                override fun onFailure(error: CredentialsManagerException) {
+                    val authenticationError = error
+                    Logger2.error(authenticationError, "Error recovering Credentials")
+
+                    Logger2.info("There are NOT Legacy Credentials, $error")
+
+                    // Invalid credentials cannot be recovered, so setLoadingState logs the user
+                    // out and clears the session store. Any other cause keeps what is stored and
+                    // only attaches an error.
+                    if (authenticationError.cause is Auth0Exception && (authenticationError.cause as Auth0Exception?)!!.isInvalidCredentials()) {
+                        logger.log("Get Credentials: Invalid Credentials")
+                        statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.GetCredentials, false, Auth0ErrorType.InvalidRefreshToken))
+
+                        Logger2.info("Invalid refresh Token")
+                        setLoadingState(false, false)
+
+                    } else {
+                        Logger2.warn("Token is wrong but we can recover")
+
+                        // Causes are tested in order; the first match picks the reported error
+                        // type, and the generic type covers the rest.
+                        when {
+                            authenticationError.cause is DeviceNotCompatibleException -> {
+                                logger.log("Get Credentials: Error Device is Not Compatible")
+
+                                statusReporter.onError(
+                                    Auth0CredentialsEvent(
+                                        Auth0ActionType.GetCredentials,
+                                        false,
+                                        Auth0ErrorType.InvalidDevice
+                                    )
+                                )
+                            }
+                            authenticationError.cause is CryptoException -> {
+                                logger.log("Get Credentials: Crypto Exception")
+
+                                statusReporter.onError(
+                                    Auth0CredentialsEvent(
+                                        Auth0ActionType.GetCredentials,
+                                        false,
+                                        Auth0ErrorType.Crypto
+                                    )
+                                )
+                            }
+                            (authenticationError.cause as? RequestError)?.let { isNetworkError(it) } == true -> {
+                                logger.log("Get Credentials: Network exception")
+
+                                statusReporter.onError(
+                                    Auth0CredentialsEvent(
+                                        Auth0ActionType.GetCredentials,
+                                        false,
+                                        Auth0ErrorType.ConnectionsProblems
+                                    )
+                                )
+                            }
+                            else -> {
+                                logger.log("Get Credentials: Generic Error")
+
+                                statusReporter.onError(
+                                    Auth0CredentialsEvent(
+                                        Auth0ActionType.GetCredentials,
+                                        false,
+                                        Auth0ErrorType.Generic
+                                    )
+                                )
+                            }
+                        }
+
+                        // Recorded only when the user was flagged as previously logged in.
+                        if (loginState.isUserLoggedInPreviously()) {
+                            logger.recordException(RuntimeException("Auth0 The user was logged out and we got an error recovering credential", authenticationError))
+                        }
+
+                        // Copies the current value, normally the pending empty model, clearing the
+                        // pending flag and adding the error.
+                        val newRequestResultError = credentialsFlow.value.copy(
+                            logoutRequested = false,
+                            error = CredentialError.RecoverCredentialError
+                        )
+                        credentialsFlow.value = newRequestResultError
+                    }
+                }
+            }
+
+            // Credentials that fail the validity check are reported to the callback directly
+            if (!credentialsManager.o(6L)) {
+                // Returns right after, so the failure branch runs once and n is not called.
+                callback.onFailure(CredentialsManagerException.v)
+                return
+            }
+            credentialsManager.n(scope, 6, parameters, emptyMap(), false, callback)
+        } else {
+            Logger2.info("There are NOT valid credentials")
+            // Nothing stored: publish a non-pending empty model so waiting callers resume.
+            val newRequestResult = CredentialsModel(
+                logoutRequested = false
+            )
+            stateFlow.value = newRequestResult
+        }
+    }
+
+    /**
+     * Resets the previously-logged-in flag and publishes the new state before calling into the
+     * manager and clearing the session store, so observers see the logout first. With
+     * isLogoutWithError true the state carries a USER_BLOCKED error.
+     */
+    override fun setLoadingState(isLogoutWithError: Boolean, loggedOut: Boolean) {
+        loginState.setUserLoggedInPreviously(false)
+        logger.log("User is logged out")
+        val newCredentialState = if (isLogoutWithError) {
+            CredentialsModel(
+                false,
+                error = CredentialError.LoginCredentialError(ErrorType.USER_BLOCKED),
+                logoutRequested = false
+            )
+        } else {
+            CredentialsModel(
+                false,
+                logoutRequested = false,
+                loggedIn = loggedOut
+            )
+        }
+
+        credentialsFlow.value = newCredentialState
+
+        credentialsManager.m()
+        sessionManager.clear()
+    }
+
+    override fun storeCredentials(credentials: Credentials) {
+        // Failures are caught and never rethrown; on failure the published state is left unchanged
+        // and the exception is recorded after the event is sent.
+        try {
+            Logger2.info("Saving credentials: " + formatCredentials(credentials))
+            credentialsManager.p(credentials)
+            // Built only after the save call returns, so a failed save never publishes this token.
+            val newRequestResult = CredentialsModel(credentialsManager.o(0L), true, token = credentials.accessToken, logoutRequested = false)
+            statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.StoreCredentials))
+            stateFlow.value = newRequestResult
+        } catch (e: Exception) {
+            Logger2.error(e, "Errors saving credentials")
+            if (e is CredentialsManagerException && e.cause is DeviceNotCompatibleException) {
+                logger.log("Saving credentials: Error Device is Not Compatible")
+                statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.StoreCredentials, false, Auth0ErrorType.InvalidDevice))
+
+            } else if (e is CredentialsManagerException && e.cause is CryptoException) {
+                logger.log("Saving credentials: Error Crypto Exception")
+                statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.StoreCredentials, false, Auth0ErrorType.Crypto))
+            } else {
+                logger.log("Saving credentials: Error Generic")
+                statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.StoreCredentials, false, Auth0ErrorType.Generic))
+            }
+            logger.recordException(RuntimeException("Auth0 error Saving credentials", e))
+        }
+    }
+
+    override fun hasCredentials(): Boolean {
+        return credentialsManager.o(0L)
+    }
+
+    override fun login(username: String, password: String): TwoWayFlowOperator {
+        // Clears any previous error and pending flag before the request starts.
+        stateFlow.value = CredentialsModel(logoutRequested = false)
+        val apiClient = authenticationApi
+
+        // Password grant parameters
+        val loginParameters = RequestParams.newBuilder()
+        // Password grant fields, later merged after client_id.
+        loginParameters.add("scope", normalizeScope("openid profile email"))
+        loginParameters.add("username", username)
+        loginParameters.add("password", password)
+        loginParameters.add("grant_type", "password")
+        val parameters = loginParameters.parameters.toMap()
+
+        val config = apiClient.config
+        // Appends the path segments oauth and token to the configured domain URL.
+        val url = config.domainUrl.toString().toHttpUrl().newBuilder()
+            .addPathSegment("oauth")
+            .addPathSegment("token")
+            .build()
+
+        val requestParameters = RequestParams.newBuilder()
+        val clientId = config.clientId
+        requestParameters.add("client_id", clientId)
+        // Null values are dropped so the non-null assertion below cannot fail.
+        parameters.filterValues { it != null }.forEach { (key, value) ->
+            requestParameters.parameters.put(key, value!!)
+        }
+        val dictionary = requestParameters.parameters.toMap()
+
+        val request = apiClient.requestFactory.a(url.toString(), CredentialsAdapter(apiClient.serializer))
+        val authenticationRequest = com.auth0.android.request.internal.a_2(request, clientId, config.domainUrl.toString())
+        request.c(dictionary)
+        request.b("scope", scope)
+        request.b("audience", audience)
+        // The result arrives through MigrationCallback: success stores the credentials, failure
+        // goes to reportError.
+        authenticationRequest.a.e(com.auth0.android.request.internal.a.a(authenticationRequest, MigrationCallback(this)))
+        return TwoWayFlowOperator(credentialsFlow, 1)
+    }
+
+    override suspend fun awaitCredentials(): CredentialsModel {
+        Logger2.info("Refresh Credentials - Enter Refresh method")
+        loadCredentials()
+        // Suspends with no timeout until a non-pending value appears. StateFlow keeps its latest
+        // value, so a result that arrives before collection starts is still seen.
+        return credentialsFlow.first { !it.logoutRequested }
+    }
+
+    /**
+     * Posts email, client_id and connection to dbconnections/change_password.
+     * CredentialsResultCallback gets the continuation and must resume it exactly once, since a
+     * second resume throws IllegalStateException.
+     */
+    override suspend fun fetchCredentials(email: String): Boolean = suspendCoroutine { continuation ->
+                                                    val apiClient = authenticationApi
+                                                    val config = apiClient.config
+                                                    val url = config.domainUrl.toString().toHttpUrl().newBuilder()
+                                                        .addPathSegment("dbconnections")
+                                                        .addPathSegment("change_password")
+                                                        .build()
+                                                    val requestParameters = RequestParams.newBuilder()
+                                                    requestParameters.add("email", email)
+                                                    requestParameters.add("client_id", config.clientId)
+                                                    requestParameters.add("connection", connection)
+                                                    val parameters = requestParameters.parameters.toMap()
+                                                    val request = apiClient.requestFactory.a(url.toString(), ResponseAdapter(8))
+                                                    request.c(parameters)
+                                                    request.e(CredentialsResultCallback(this, continuation))
+                                                }
+
+    override fun clear() {
+        // Marks state pending without starting a load; the next loadCredentials call resolves it.
+        credentialsFlow.value = CredentialsModel(logoutRequested = true)
+    }
+
+    override fun reportError(authenticationError: Auth0Exception) {
+        Logger2.error(authenticationError, "exception login")
+        logger.log( "Login Error")
+        // Login failure parameters for each error type
+        when (authenticationError.toErrorType()) {
+            ErrorType.CONNECTION -> mapOf(
+                "action_type" to TrackingEvent.Param.StringValue(Auth0ActionType.Login.value),
+                "success" to TrackingEvent.Param.BooleanValue(false)
+            ).withOptionalParam("error_type", Auth0ErrorType.ConnectionsProblems.value)
+            ErrorType.USER_BLOCKED -> mapOf(
+                "action_type" to TrackingEvent.Param.StringValue(Auth0ActionType.Login.value),
+                "success" to TrackingEvent.Param.BooleanValue(false)
+            ).withOptionalParam("error_type", Auth0ErrorType.UserBlocked.value)
+            ErrorType.GENERAL -> mapOf(
+                "action_type" to TrackingEvent.Param.StringValue(Auth0ActionType.Login.value),
+                "success" to TrackingEvent.Param.BooleanValue(false)
+            ).withOptionalParam("error_type", Auth0ErrorType.Generic.value)
+            ErrorType.UNKNOWN -> mapOf(
+                "action_type" to TrackingEvent.Param.StringValue(Auth0ActionType.Login.value),
+                "success" to TrackingEvent.Param.BooleanValue(false)
+            ).withOptionalParam("error_type", Auth0ErrorType.Unknown.value)
+        }
+        // A canceled login and invalid credentials publish no error; every other failure carries
+        // its error type and the exception.
+        stateFlow.value =
+            CredentialsModel(
+                logoutRequested = false,
+                error = if (authenticationError.errorCode != "a0.authentication_canceled" && !authenticationError.isInvalidCredentials()) {
+                    CredentialError.LoginCredentialError(authenticationError.toErrorType(), authenticationError)
+                } else {
+                    null
+                }
+        )
+    }
+
+    companion object {
+
+        /**
+         * Tokens are masked as *** when present and printed as null when absent; token type,
+         * expiry and scope are logged as is.
+         */
+        private fun formatCredentials(credentials: Credentials) = buildString {
+            append("idToken: ")
+            append(if (credentials.idToken != null) "***" else null)
+            append(", accessToken: ")
+            append(if (credentials.accessToken != null) "***" else null)
+            append(", token_type: ")
+            append(credentials.tokenType)
+            append(", refresh_token: ")
+            append(if (credentials.refreshToken != null) "***" else null)
+            append(", expires_at: ")
+            append(credentials.expiresAt)
+            append(", scope: ")
+            append(credentials.scope)
+        }
+    }
+
+    /**
+     * Exposed read-only; writes stay inside this class.
+     */
+    override fun observeCredentials(): StateFlow<CredentialsModel> = credentialsFlow
+}

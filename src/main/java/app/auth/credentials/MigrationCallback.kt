@@ -1,0 +1,34 @@
+package app.auth.credentials
+
+import app.auth0.Auth0Exception
+import auth0callback.Callback
+import auth0core.ServerError
+import com.auth0.android.result.Credentials
+import com.selvozo.trackingutils.Auth0LoginEvent
+
+class MigrationCallback(
+        private val owner: CredentialsRepository,
+    ) : Callback<Credentials, Auth0Exception> {
+    /**
+     * Sets the previously-logged-in flag before storing; storeCredentials swallows its own
+     * failures, so the flag stays set.
+     */
+    override fun onSuccess(payload: Credentials) {
+        owner.run {
+            statusReporter.onError(Auth0LoginEvent.Success)
+            loginState.setUserLoggedInPreviously(true)
+            storeCredentials(payload)
+        }
+    }
+
+    override fun onFailure(error: Auth0Exception) {
+        owner.run {
+            statusReporter.onError(Auth0LoginEvent.Fail)
+            // Server errors skip the crash report; every failure is still reported.
+            if (error.cause !is ServerError) {
+                logger.recordException(RuntimeException("Auth0 migration Non fatal Error", error))
+            }
+            reportError(error)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.automation.observer;
+
+import androidx.lifecycle.m0_2;
+
+import automation.rules.DraraRixViewModel;
+import automation.rules.OpenEventBasedRulesStatusContinuation;
+import automation.rules.RuleScreenNavigation;
+
+import com.selvozo.crow.home.products.automation.v2.fragments.DraraRixFragment;
+import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel;
+import com.selvozo.trackingutils.AutomationEvent;
+
+import kotlin.Unit;
+
+public final class ArmingEventCallback implements Zg.l_2 {
+  public ArmingEventCallback(DraraRixFragment fragment, ArmingEventUiModel armingEvent) {
+    this.fragment = fragment;
+    this.armingEvent = armingEvent;
+  }
+
+  @Override
+  public Object invoke(Object v) {
+    // The argument must be a non-null Boolean, or the cast or unboxing throws.
+    boolean disarmed = (Boolean) v;
+    // Only a successful disarm is reported; the edit screen is opened and the edit event tracked
+    // either way.
+    if (disarmed) {
+      fragment.getViewModel().onSuccessfulPanelDisarm();
+    }
+    DraraRixViewModel viewModel = fragment.getViewModel();
+    RuleScreenNavigation.ToEditEventBasedRulesScreen destination =
+        new RuleScreenNavigation.ToEditEventBasedRulesScreen(0);
+    ni.e_2.c(m0_2.a(viewModel), null, null,
+        new OpenEventBasedRulesStatusContinuation(viewModel, armingEvent, destination, null), 3);
+    viewModel.trackEvent(AutomationEvent.AutomationAction.Edit.INSTANCE, null);
+    return Unit.INSTANCE;
+  }
+
+  public final DraraRixFragment fragment;
+
+  public final ArmingEventUiModel armingEvent;
+}

@@ -1,0 +1,30 @@
+package app.automation.observer;
+
+import H1.M0_2;
+import H1.N0_2;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+
+public final class WindowInsetsPaddingListener implements View.OnApplyWindowInsetsListener {
+
+  public final Window window;
+
+  public WindowInsetsPaddingListener(Window window) {
+    this.window = window;
+  }
+
+  @Override
+  public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+    int bottomInset = M0_2.a(insets).bottom;
+    int nav = N0_2.b(insets).bottom;
+    // Zero when the first bottom inset is zero; for example 900 and 120 give padding 780.
+    int adjustedBottom = bottomInset > 0 ? bottomInset - nav : 0;
+
+    // Only the bottom padding is set; the other sides are reset to 0.
+    window.getDecorView().setPadding(0, 0, 0, adjustedBottom);
+
+    return insets;
+  }
+}

@@ -1,0 +1,16 @@
+package app.automation.timebased
+
+import app.panel.usecase.PmsRepositoryHolder
+import dispatchers.DispatcherProvider
+import resolver.ClassResolver
+
+class SkipTimeBasedRuleUseCase(
+    val api: ClassResolver,
+    val session: PmsRepositoryHolder,
+    val environment: DispatcherProvider
+) {
+    /**
+     * Only the rule id is needed; no rule body is sent.
+     */
+    data class Params(val ruleId: String)
+}

@@ -1,0 +1,17 @@
+package app.automation.timebased
+
+import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.domain.automation.model.TimeBasedRuleModel
+import dispatchers.DispatcherProvider
+import resolver.ClassResolver
+
+class UpdateTimeBasedRuleUseCase(
+    val api: ClassResolver,
+    val session: PmsRepositoryHolder,
+    val environment: DispatcherProvider
+) {
+    /**
+     * The model's id selects the rule and the full model becomes the body.
+     */
+    data class Params(val rule: TimeBasedRuleModel)
+}

@@ -1,0 +1,81 @@
+package app.automation.ui2;
+
+import app.actions2.ParcelAndBundleUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.selvozo.crow.home.products.automation.v1.fragments.DraraRixFragment;
+
+import hilt.ComponentManager;
+import hilt.HiltContextWrappers.FragmentContextWrapper;
+
+import contexts.ContextHelper;
+
+/**
+ * Keeps its own rules-prefixed wrapper and injection flag, and injects through
+ * DraraRixInjector in place of the inherited inject.
+ */
+public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
+    public FragmentContextWrapper rulesContextWrapper;
+    public boolean rulesWrapperFromParent;
+    public boolean rulesInjected = false;
+
+    public BaseDraraRixFragment() {
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Reattaching to a different activity than the one the wrapper was built for fails this
+        // state check.
+        ParcelAndBundleUtils.checkState(this.rulesContextWrapper == null || ComponentManager.findActivity(this.rulesContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        this.initRulesContext();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Context var1) {
+        super.onAttach(var1);
+        this.initRulesContext();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle var1) {
+        LayoutInflater var2 = super.onGetLayoutInflater(var1);
+        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.rulesInjected) {
+            this.rulesInjected = true;
+            DraraRixInjector injector = (DraraRixInjector) this.getComponent();
+            injector.inject(((DraraRixFragment) this));
+        }
+    }
+
+    public final void initRulesContext() {
+        if (this.rulesContextWrapper == null) {
+            Context var1 = super.getContext();
+            this.rulesContextWrapper = new FragmentContextWrapper(var1, this);
+            this.rulesWrapperFromParent = ContextHelper.isFromParent(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with no parent-derived wrapper; otherwise the wrapper is
+        // created on first use.
+        if (super.getContext() == null && !this.rulesWrapperFromParent) {
+            return null;
+        } else {
+            this.initRulesContext();
+            return this.rulesContextWrapper;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.automation.ui2;
+
+import com.selvozo.crow.home.products.automation.v1.fragments.DraraRixFragment;
+
+public interface DraraRixInjector {
+    /**
+     * Called at most once per fragment instance, from BaseDraraRixFragment.inject.
+     */
+    void inject(DraraRixFragment automationrulesfragment);
+}

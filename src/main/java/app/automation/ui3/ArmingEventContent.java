@@ -1,0 +1,32 @@
+package app.automation.ui3;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.ui.Modifier;
+
+import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel;
+
+import compose.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Re-invokes ActionIcons.ArmingEventIcon with the captured event. onClick holds the modifier
+ * passed in. Both flag values are unused.
+ */
+public final class ArmingEventContent implements functions.Function2 {
+    public final ArmingEventUiModel event;
+    public final Modifier.Companion onClick;
+    public ArmingEventContent(ArmingEventUiModel event, Modifier.Companion modifier, int flags) {
+        this.event = event;
+        this.onClick = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        Composer composer = (Composer) composerObj;
+        final int mixBits = ClampUtils.mixBits(1);
+        ActionIcons.ArmingEventIcon(this.event, this.onClick, composer, mixBits);
+        return Unit.INSTANCE;
+    }
+}

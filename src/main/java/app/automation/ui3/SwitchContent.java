@@ -1,0 +1,33 @@
+package app.automation.ui3;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.ui.Modifier;
+
+import compose.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Re-invokes TimePickerSkipKt.ActionRow with the captured arguments. The constructor's flags and
+ * invoke's flags are unused.
+ */
+public final class SwitchContent implements functions.Function2 {
+    public final boolean enabled;
+    public final functions.Function0 onChange;
+    public final Modifier.Companion modifier;
+
+    public SwitchContent(boolean enabled, functions.Function0 onChange, Modifier.Companion modifier, int flags) {
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        Composer composer = (Composer) composerObj;
+        int mixBits = ClampUtils.mixBits(1);
+        TimePickerSkipKt.ActionRow(this.enabled, this.onChange, this.modifier, composer, mixBits);
+        return Unit.INSTANCE;
+    }
+}

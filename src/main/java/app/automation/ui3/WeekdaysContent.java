@@ -1,0 +1,37 @@
+package app.automation.ui3;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.ui.Modifier;
+
+import com.selvozo.domain.automation.model.WeekdaysModel;
+
+import compose.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Re-invokes WeekdaysPickerKt.WeekdaysSection, whose arguments start with the flags and the
+ * composer. The constructor's flags are not stored.
+ */
+public final class WeekdaysContent implements functions.Function2 {
+    public final WeekdaysModel weekdays;
+    public final functions.Function1 onChange;
+    public final boolean enabled;
+    public final Modifier.Companion modifier;
+
+    public WeekdaysContent(int flags, functions.Function1 onChange, Modifier.Companion modifier, WeekdaysModel weekdays, boolean enabled) {
+        this.weekdays = weekdays;
+        this.onChange = onChange;
+        this.enabled = enabled;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int mixBits = ClampUtils.mixBits(1);
+        WeekdaysPickerKt.WeekdaysSection(mixBits, composer, onChange, modifier, weekdays, enabled);
+        return Unit.INSTANCE;
+    }
+}

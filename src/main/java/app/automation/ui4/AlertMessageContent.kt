@@ -1,0 +1,79 @@
+package app.automation.ui4
+
+import alerts.ErrorAlert
+import app.alert.NoConnectionAlert
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.selvozo.jupiter.component.alert.AlertIcons
+import automation.rules.RuleError
+import app.panel.ui.AppTheme
+import app.panel.ui.ContactsDimens
+
+/**
+ * Maps a RuleError to exactly one alert. Every branch offers retry through onRetry and uses the
+ * same content padding.
+ */
+internal class AlertMessageContent(
+    private val state: RuleError,
+    private val onRetry: () -> Unit,
+) {
+    @Composable
+    operator fun invoke(theme: AppTheme) {
+        Column(modifier = Modifier.padding(horizontal = 8.dp)) {
+            // NoInternet and SystemsNotResponding get dedicated alerts. Any other RuleError falls
+            // to the generic alert, so new error types still show something without changes here.
+            when (state) {
+                is RuleError.NoInternet -> {
+                    NoConnectionAlert(
+                        Modifier.padding(ContactsDimens.contentPadding),
+                        msgRes = R.string.alert_no_connection,
+                        onRetry = { onRetry() },
+                    )
+                }
+
+                is RuleError.SystemsNotResponding -> {
+                    // Title, description and footer come from numeric resource ids. These must
+                    // match the resource values generated for this build, or the wrong text or a
+                    // lookup failure results.
+                    ErrorAlert(
+                        icon = AlertIcons.ALERT.icon,
+                        title = theme.stringResource(
+                            2132019130,
+                        ),
+                        description = theme.stringResource(
+                            2132019131,
+                        ),
+                        modifier = Modifier.padding(ContactsDimens.contentPadding),
+                        onRetry = { onRetry() },
+                        footerText = theme.stringResource(
+                            2132018922,
+                        ),
+                    )
+                }
+
+                else -> {
+                    // Uses the same footer text id as the SystemsNotResponding alert, but a
+                    // different title and description.
+                    ErrorAlert(
+                        modifier = Modifier.padding(ContactsDimens.contentPadding),
+                        icon = AlertIcons.ALERT.icon,
+                        title = theme.stringResource(
+                            2132017979,
+                        ),
+                        description = theme.stringResource(
+                            2132017980,
+                        ),
+                        footerText =
+                            theme.stringResource(
+                                2132018922,
+                            ),
+                        onRetry = { onRetry() },
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.automation.ui4
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared lambdas kept in one object, so callers reuse the same instances. Both item contents draw
+ * an AddRuleButton, and the no-op ones draw nothing.
+ */
+internal object AutomationComposables {
+
+    val itemContentOne: @Composable LazyItemScope.() -> Unit =
+        @Composable {
+            AddRuleButton()
+        }
+
+    val noOpContentB: @Composable () -> Unit =
+        @Composable {
+        }
+
+    val itemContentTwo: @Composable LazyItemScope.() -> Unit =
+        @Composable {
+            AddRuleButton()
+        }
+    val noOpContentC: @Composable () -> Unit =
+        @Composable {
+        }
+    val noOpContentD: @Composable () -> Unit =
+        @Composable {
+        }
+}

@@ -1,0 +1,16 @@
+package app.automation.ui4
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import automation.rules.DraraRixUiState
+import app.ui2.CircularProgressIndicator
+
+@Composable
+fun LoadingIndicatorContent(rulesState: DraraRixUiState) {
+    // Shows a 32 dp spinner only while isLoading is true. Otherwise it emits nothing.
+    if (rulesState.isLoading) {
+            CircularProgressIndicator(modifier = Modifier.size(32.dp))
+        }
+}

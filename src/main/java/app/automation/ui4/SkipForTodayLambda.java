@@ -1,0 +1,33 @@
+package app.automation.ui4;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.runtime.Composer;
+
+import com.selvozo.domain.automation.model.SkipForTodayModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders SkipStatus from the captured enabled flag and skipModel.
+ */
+public final class SkipForTodayLambda implements Function2 {
+    public final boolean enabled;
+    public final SkipForTodayModel skipModel;
+
+    public SkipForTodayLambda(boolean enabled, SkipForTodayModel skipModel, int unused) {
+        this.enabled = enabled;
+        this.skipModel = skipModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Incoming changed value is only type-checked; mixBits always receives 1.
+        int changed = ClampUtils.mixBits(1);
+        AutomationScreenKt.SkipStatus(enabled, skipModel, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.automation.ui6;
+
+import app.automation.observer.RuleEventDispatcher;
+import automation.rules.DraraRixState;
+import com.selvozo.domain.automation.model.TimeBasedRuleModel;
+import logging.RuleEditorBodyKt;
+
+/**
+ * Calls logging.RuleEditorBodyKt.RuleEditorBody again with the captured state, rule, editor and
+ * done callback.
+ */
+public final class AutomationRuleEditorBody implements Zg.p_2 {
+    public final Zg.a_2 val$onDone;
+    public final RuleEventDispatcher val$ruleEditor;
+    public final DraraRixState val$ruleState;
+    public final TimeBasedRuleModel val$rule;
+
+    public AutomationRuleEditorBody(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, Zg.a_2 onDone, int i) {
+        this.val$ruleState = draraRixState;
+        this.val$rule = timeBasedRuleModel;
+        this.val$ruleEditor = ruleEventDispatcher;
+        this.val$onDone = onDone;
+    }
+
+    @Override // Zg.p_2
+    public final Object D(Object composer, Object num) {
+        ((Integer) num).intValue();
+        // Always derived from the constant 1, so no caller flags are carried into it.
+        int changed = B.m_2.x(1);
+        RuleEventDispatcher ruleEventDispatcher = this.val$ruleEditor;
+        Zg.a_2 onDone = this.val$onDone;
+        RuleEditorBodyKt.RuleEditorBody(this.val$ruleState, this.val$rule, ruleEventDispatcher, onDone, (Z.i_2) composer, changed);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.automation.ui6;
+
+import app.panel.ui.AppTheme;
+import automation.rules.DraraRixState;
+import com.selvozo.domain.automation.model.AutomationSupportLevel;
+import com.selvozo.domain.automation.model.TimeBasedRuleModel;
+
+/**
+ * Content block for a LazyColumn. It adds a control row first, then a second row only when the
+ * rule has smart plugs at a sufficient support level.
+ */
+public final class AutomationRuleLazyList implements Zg.l_2 {
+    public final AppTheme val$listState;
+    public final Zg.a_2 val$onSchedule;
+    public final Zg.a_2 val$onEvdaVo;
+    public final DraraRixState val$ruleState;
+    public final TimeBasedRuleModel val$rule;
+
+    public AutomationRuleLazyList(AppTheme appTheme, Zg.a_2 onEvdaVo, Zg.a_2 onSchedule, TimeBasedRuleModel timeBasedRuleModel, DraraRixState draraRixState) {
+        this.val$ruleState = draraRixState;
+        this.val$rule = timeBasedRuleModel;
+        this.val$listState = appTheme;
+        this.val$onEvdaVo = onEvdaVo;
+        this.val$onSchedule = onSchedule;
+    }
+
+    @Override // Zg.l_2
+    public final Object invoke(Object scope) {
+        I.I_2 lazyListScope = (I.I_2) scope;
+        ah.k.f(lazyListScope, "$this$LazyColumn");
+        // This row is always added first and is wired to onEvdaVo.
+        I.I_2.b(lazyListScope, null, new h0.b_2(-1530136747, true, new ControlRowItem(this.val$listState, this.val$onEvdaVo)), 3);
+        // The smart plug row is only shown when smart plugs are supported and the rule has some
+        if (this.val$ruleState.supportLevel.getLevel() >= AutomationSupportLevel.SMART_PLUGS.getLevel() && !this.val$rule.getEvdaVo().isEmpty()) {
+            // Reached for any level numbered at or above SMART_PLUGS, not only SMART_PLUGS itself.
+            // This row is wired to onSchedule.
+            I.I_2.b(lazyListScope, null, new h0.b_2(926922288, true, new ControlRowActionItem(this.val$listState, this.val$onSchedule)), 3);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.automation.ui6
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import components.TextListItem
+import theme.Resources
+
+/**
+ * Mirrors ControlRowItem: same test tags and padding, but with its own label text and
+ * secondaryIcon.
+ */
+class ControlRowActionItem(
+    val resources: Resources,
+    val onClick: () -> Unit,
+) {
+  @Composable
+  operator fun invoke(scope: LazyItemScope) {
+    TextListItem(
+        text = resources.stringResource(2132017418),
+        modifier = Modifier.padding(top = 8.dp).testTag("control-row"),
+        testTagName = "control-row-btn",
+        actionTestTag = "control-row-lbl",
+        primaryIcon = secondaryIcon,
+        onClick = onClick,
+    )
+  }
+}

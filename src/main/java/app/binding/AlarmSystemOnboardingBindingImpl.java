@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvozo.crow.home.propertypanel.PropertyPanelSwitchPanelButtonView;
+
+public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardingBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        // These three ids take slots 3 to 5. Slots 0 to 2 hold the root and the two base-class
+        // views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.panel_switch_layout, 3);
+        sViewsWithIds.put(R.id.switch_panel_button_view, 4);
+        sViewsWithIds.put(R.id.switch_panel_label_text, 5);
+    }
+
+    public AlarmSystemOnboardingBindingImpl(S1.c_2 dataBindingComponent, View view, TextView textView, TextView textView2, PropertyPanelSwitchPanelButtonView propertyPanelSwitchPanelButtonView) {
+        super(dataBindingComponent, view, textView, textView2, propertyPanelSwitchPanelButtonView);
+    }
+
+    @Override
+    public boolean P(int i, int j, Object obj) {
+        // Nothing is observed, so no id ever changes anything.
+        return false;
+    }
+
+    /**
+     * Bit 1 is the only bit this binding uses. Only L sets it.
+     */
+    @Override
+    public void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    public boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void G() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The texts are set only on a full-refresh pass. Every other pass does nothing.
+        if ((j & 1) != 0) {
+            TextHelper.getTranslator().setText(this.systemName, "onboarding_alarm_system_name");
+            TextHelper.getTranslator().setText(this.systemStatus, "onboarding_alarm_system_status");
+        }
+    }
+}

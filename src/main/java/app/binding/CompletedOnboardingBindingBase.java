@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import crow.onboarding.OnBoardingCompletedViewModel;
+
+/**
+ * Base for the completed-onboarding screen binding. The 2 passed to super matches the two ids, 0
+ * and 1, that the subclass's P handles.
+ */
+public abstract class CompletedOnboardingBindingBase extends S1.f_2 {
+    public static final int DEFAULT_VALUE;
+    public final TextView completedTitle;
+    public final AlarmSystemOnboardingBindingBase defaultHeader;
+    public final TextView okButton;
+    public final TextView subtitle;
+    public final Button startUsingButton;
+
+    public OnBoardingCompletedViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CompletedOnboardingBindingBase(S1.c_2 dataBindingComponent, View view, TextView textView, AlarmSystemOnboardingBindingBase onboardingDefaultHeaderBinding, TextView textView2, Button button, TextView textView3) {
+        super(dataBindingComponent, view, 2);
+        this.subtitle = textView;
+        this.defaultHeader = onboardingDefaultHeaderBinding;
+        this.okButton = textView2;
+        this.startUsingButton = button;
+        this.completedTitle = textView3;
+    }
+
+    /**
+     * Each subclass sets the field and marks the view-model bit for the next G pass.
+     */
+    public abstract void setViewModel(OnBoardingCompletedViewModel onBoardingCompletedViewModel);
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel;
+
+/**
+ * Base for the directions step. The 5 passed to super matches ids 0 to 4 in the subclass's P. The
+ * fields declared below the constructor are still assigned exactly once in it.
+ */
+public abstract class OnboardingDirectionsBindingBase extends S1.f_2 {
+    public static final int DEFAULT_VALUE;
+    public final TextInputEditText addressInput;
+    public final TextInputLayout addressLayout;
+
+    public final TextView locationDescription;
+    public final CircularProgressIndicator progressIndicator;
+
+    public final TextView title;
+    public OnBoardingDirectionsViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public OnboardingDirectionsBindingBase(S1.c_2 dataBindingComponent, View view, TextView textView, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView2, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding, TextView textView3) {
+        super(dataBindingComponent, view, 5);
+        this.locationDescription = textView;
+        this.addressLayout = textInputLayout;
+        this.addressInput = textInputEditText;
+        this.title = textView2;
+        this.progressIndicator = circularProgressIndicator;
+        this.stepsHeader = onboardingHeaderStepsBinding;
+        this.bottomNavigation = curvedButtonsBinding;
+        this.optionalLabel = textView3;
+    }
+
+    /**
+     * The subclass marks bit 32, which lies in every view-model mask in G.
+     */
+    public abstract void setViewModel(OnBoardingDirectionsViewModel onBoardingDirectionsViewModel);
+
+
+    public final CurvedButtonsBinding bottomNavigation;
+    public final OnboardingHeaderStepsBinding stepsHeader;
+    public final TextView optionalLabel;
+}

@@ -1,0 +1,14 @@
+package app.branelor.interactor
+
+import com.selvozo.models.Login
+import features.FeatureStore
+import ui.DispatcherProvider
+
+/**
+ * Groups the login and feature store that ShouldShowNotificationsContinuation reads.
+ */
+class NotificationsDependencies(
+    val login: Login,
+    val store: FeatureStore,
+    val analytics: DispatcherProvider,
+)

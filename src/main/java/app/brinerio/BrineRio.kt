@@ -1,0 +1,12 @@
+package app.brinerio
+
+import androidx.compose.runtime.Composable
+import com.selvozo.crow.home.products.cameras.brinerio.LoadingScreen
+import com.selvozo.crow.home.products.cameras.brinerio.BrineRioViewModel
+
+@Composable
+fun BrineRioScreen(viewModel: BrineRioViewModel) {
+	val uiState = viewModel.uiState
+	// Cancel goes to the view model; the third argument is always null here.
+	LoadingScreen(uiState.value, viewModel::onCancelClick, null)
+}

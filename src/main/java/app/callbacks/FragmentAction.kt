@@ -1,0 +1,94 @@
+package app.callbacks
+
+import app.alarm.state.NotificationDefaultsAlt
+import com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageFragment
+import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment
+import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment
+import com.selvozo.data.dto.settings.ToggleEventSettingDto
+import com.selvozo.trackingutils.ContactsEvent
+import com.selvozo.trackingutils.TemperatureMiniAppEvent
+import com.selvozo.ui.people.contacts.detail.ContactDetailFragment
+import hh.p_2
+import java.util.ArrayList
+
+/**
+ * Same dispatch as ModelAction. A target whose type does not match the chosen kind throws
+ * ClassCastException.
+ */
+class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
+{
+    override fun invoke(): Any?
+    {
+        val u = target
+        return when (kind)
+        {
+            0 ->
+            {
+                Bg.a_2.f(u as FullScreenImageFragment).h()
+
+                return Unit
+            }
+            1 ->
+            {
+                @Suppress("UNCHECKED_CAST")
+                (u as () -> Any?).invoke()
+
+                return Unit
+            }
+            2 ->
+            {
+                (u as HumidityOrderingDialogFragment).o0()
+
+                return Unit
+            }
+            3 ->
+            {
+                val tracker = (u as TemperatureOrderingDialogFragment).trackingUtil
+
+                // The cancel event depends on args.showRooms and is recorded before o0() runs.
+                tracker.onError(if (u.args.showRooms) TemperatureMiniAppEvent.ShowRoomsCancel else TemperatureMiniAppEvent.ShowFloorsCancel)
+
+                u.o0()
+
+                return Unit
+            }
+            4 ->
+            {
+                val settings = NotificationDefaultsAlt.channelSettings
+
+                val dto = u as ToggleEventSettingDto
+
+                // Same update as ModelAction kind 7, applied to NotificationDefaultsAlt instead.
+                // Only events matching both channel and type are changed.
+                NotificationDefaultsAlt.channelSettings = (settings
+                    .map { channel ->
+                        if (channel.channel == (dto.channel))
+                        {
+                            channel.copy(events = channel.events.map { event ->
+                                if (event.eventType == (dto.eventType))
+                                    event.copy(enabled = dto.enabled) else event
+                            })
+                        }
+                        else channel
+                    })
+
+                return Unit
+            }
+            5 ->
+            {
+                val tracker = (u as ContactDetailFragment).trackingUtil
+
+                // The cancel event is recorded before the g() call.
+                tracker.onError(ContactsEvent.ContactsAddingAction.AddingCancelAction)
+
+                Bg.a_2.f(u).g()
+
+                return Unit
+            }
+            else -> {
+                // Only the first element is read. An empty list throws IndexOutOfBoundsException.
+                return ((u as ArrayList<*>)[0] as p_2).j()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks2;
+
+import com.selvozo.crow.account.presentation.ui.home.AccountMenuItem;
+import com.selvozo.crow.home.products.video.rules.CameraRuleActionType;
+import com.selvozo.ui.people.permanent.detail.Field;
+import functions.Function0;
+import functions.Function1;
+import kotlin.Unit;
+
+/**
+ * Passes a fixed value to onSelect: kind 0 passes the app access field, kind 1 the open video app
+ * action, and any other kind the app version item.
+ */
+public final class FieldSelectAction2 implements Function0 {
+
+    public final Function1 onSelect;
+    public final int kind;
+
+    public FieldSelectAction2(int kind, Function1 onSelect) {
+        this.kind = kind;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Field field = Field.APP_ACCESS;
+                onSelect.invoke(field);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                CameraRuleActionType type = CameraRuleActionType.OPEN_VIDEO_APP;
+                onSelect.invoke(type);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                AccountMenuItem.AppVersion appVersion = AccountMenuItem.AppVersion.INSTANCE;
+                onSelect.invoke(appVersion);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks2;
+
+import com.selvozo.crow.home.products.video.rules.CameraRuleActionType;
+import com.selvozo.ui.people.permanent.detail.Field;
+import functions.Function0;
+import functions.Function1;
+import kotlin.Unit;
+
+/**
+ * Passes a fixed value to onSelect: kind 0 passes the permission level field, and any other kind
+ * passes the call support action.
+ */
+public final class FieldSelectAction3 implements Function0 {
+    public final Function1 onSelect;
+    public final int kind;
+
+    public FieldSelectAction3(int kind, Function1 onSelect) {
+        this.kind = kind;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Field field = Field.PERMISSION_LEVEL;
+                onSelect.invoke(field);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                CameraRuleActionType type = CameraRuleActionType.CALL_SUPPORT;
+                onSelect.invoke(type);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

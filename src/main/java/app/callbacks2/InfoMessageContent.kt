@@ -1,0 +1,22 @@
+package app.callbacks2
+
+import G.Z_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.panel.ui.AppTheme
+
+/**
+ * Shows one fixed string resource as body text, indented 12dp from the start.
+ */
+class InfoMessageContent(private val stringResources:AppTheme) {
+    @Composable
+    fun Z_2.Content() {
+        val R = stringResources.getString(2132018740)
+
+        val X = AppTheme.typography.bodyMedium
+        Text(text=R, modifier=Modifier.padding(start=12.dp), style=X)
+    }
+}

@@ -1,0 +1,88 @@
+package app.callbacks2;
+
+import actions.FragmentAction;
+import app.automation.observer.EventBasedRuleActions;
+import app.automation3.AutomationDestination;
+import app.ui.binding.PhotoGridBinding;
+import com.selvozo.crow.planned.presentation.ui.fragment.PlannedInstallationFragment;
+import com.selvozo.domain.branelor.model.CommunicationModel;
+import com.selvozo.domain.panel.model.PanelArmStatusModel;
+import com.selvozo.tc.ui.photo.TakePhotoActivity;
+import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
+import functions.Function0;
+import functions.Function1;
+import java.util.List;
+import kotlin.Unit;
+import app.ui.listeners.SharedUtils;
+import localization.StringProvider;
+import app.ui.miniapps.MiniAppsResourceAction;
+import navhost.NavBackStackRefresher;
+import app.media.NavGraphRegistry;
+import app.panelstate.CheckPanelStateDialogKt;
+
+/**
+ * Runs one of five UI actions chosen by kind; the types expected in first and second depend on
+ * kind, and a mismatched pairing fails with ClassCastException.
+ */
+public final class MultiAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object second = this.second;
+        Object first = this.first;
+        // Any kind other than 0 to 3 falls through to the default branch, so unknown kinds still
+        // navigate.
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 asks for a panel state check against Disarmed before the permanent-user
+                // action continues.
+                PanelArmStatusModel model = PanelArmStatusModel.Disarmed;
+                StringProvider stringProvider = (StringProvider) first;
+
+                String title = stringProvider.getString(2132017725);
+                String message = stringProvider.getString(2132017257);
+                PermanentUserFragment fragment = (PermanentUserFragment) second;
+
+                FragmentAction callback = new FragmentAction(1, fragment);
+                MiniAppsResourceAction secondary = new MiniAppsResourceAction(1);
+                CheckPanelStateDialogKt.showCheckPanelStateDialog(fragment, title, message, model, callback, secondary);
+                return Unit.INSTANCE;
+            }
+            // Kind 1 forwards the communication model in second to the callback in first.
+            case 1: {
+                ((Function1) first).invoke((CommunicationModel) second);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                SharedUtils.showTelmeTix((PlannedInstallationFragment) first, (List) second);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int defaultFlags = TakePhotoActivity.defaultFlags;
+
+                String stringResource = ((TakePhotoActivity) second).getStringResource(2132017269);
+
+                ((PhotoGridBinding) first).statusLabel.setText(stringResource);
+                return Unit.INSTANCE;
+            }
+            // The add-action click is reported before the route is pushed, so its handler runs
+            // while the current destination is still on top.
+            default: {
+                ((EventBasedRuleActions) first).onAddActionClick.invoke();
+
+                String route = AutomationDestination.EventBasedDestination.EventBasedEvdaVoControl.INSTANCE.route;
+                NavGraphRegistry.navigate((NavBackStackRefresher) second, route);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.callbacks2
+
+import Oi.d_2
+import androidx.lifecycle.viewModelScope
+import liveapp.annex.viewmodel.OnAnnexArmingFinishedCoroutine
+import app.zalvivio.ZalviVioResult
+import com.selvozo.crow.home.allefen.annex.model.AnnexArmState
+import com.selvozo.crow.home.allefen.annex.model.AnnexArmingEvent
+import com.selvozo.crow.home.allefen.annex.model.AnnexArmingEventStatus
+import com.selvozo.crow.home.allefen.annex.model.AnnexDataStatus
+import com.selvozo.crow.home.miniapps.MiniAppsFragment
+import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionViewModel
+import com.selvozo.crow.onboarding.questions.OnboardingQuestionEvent
+import com.selvozo.models.arming.ArmingEvent
+import com.selvozo.trackingutils.AnnexEvent
+import com.selvozo.ui.people.permanent.detail.model.AppAccessUiModel
+import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
+import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment
+import kotlinx.coroutines.launch
+import qi.b0_2
+import app.people.userdetail.RemovePermanentUserCoroutine
+
+/** Runs one of several callbacks, picked by [kind], on the captured [target] and [source]. */
+class MultiActionHandler(
+  val kind: Int,
+  val target: Any?,
+  val source: Any?
+) : (Any?) -> Any? {
+
+  /**
+   * Every branch casts p1, target and source without checks, so pairing a kind with other types
+   * throws ClassCastException. Any kind other than 0 to 3 falls into the onboarding branch.
+   */
+  override fun invoke(p1: Any?): Any {
+    when (kind) {
+      0 -> {
+        val flag = p1 as Boolean
+        val user = source as PermanentUserDetailUiModel
+        val target = target as (AppAccessUiModel) -> Unit
+        // The Boolean is passed as the first constructor parameter of AppAccessUiModel's copy.
+        target.invoke(user.appAccess.copy(flag))
+        return Unit
+      }
+      1 -> {
+        val smsCode = p1 as String
+        val fragment = target as PermanentUserTcFragment
+        val vm = fragment.viewModel()
+        val password = source as String
+        vm.viewModelScope.launch(block = RemovePermanentUserCoroutine(vm, password, smsCode, null))
+        return Unit
+      }
+      2 -> {
+        val editor = source as d_2.a_2
+        val lock = target as d_2
+        // editor.c() runs while holding lock's monitor, so it is serialised with other code
+        // synchronised on the same object.
+        synchronized(lock) {
+          editor.c()
+        }
+        return Unit
+      }
+      3 -> {
+        val p1 = p1 as ZalviVioResult
+        val fragment = target as MiniAppsFragment
+        val target = source as AnnexArmingEvent
+        val armingEvent = target.armingEvent
+        // Only Failure, Success and Cancelled are mapped. Any other result throws.
+        val liveAppAnnexStatus = when (p1) {
+          ZalviVioResult.Failure -> AnnexArmingEventStatus.Failure
+          ZalviVioResult.Success -> AnnexArmingEventStatus.Success
+          ZalviVioResult.Cancelled -> AnnexArmingEventStatus.Cancel
+          else -> throw NoWhenBranchMatchedException()
+        }
+        val viewModel = fragment.jobsViewModel()
+        val statusSource = viewModel.statusSource
+        val trackingUtil = statusSource.trackingUtil
+        when (liveAppAnnexStatus) {
+          AnnexArmingEventStatus.Success -> {
+            // Every event other than AnnexArm counts as a disarm.
+            val armState = when (armingEvent) {
+              is ArmingEvent.AnnexArm -> AnnexArmState.Armed
+              else -> AnnexArmState.Disarmed
+            }
+            // The state is set to Loaded before the finishing coroutine is launched and the event
+            // is tracked.
+            statusSource.updateAnnexState(AnnexDataStatus.Loaded, armState)
+            statusSource.scope.launch(block = OnAnnexArmingFinishedCoroutine(statusSource, null))
+            trackingUtil.track(
+              AnnexEvent(
+                armType = when (armState) {
+                  AnnexArmState.Armed -> AnnexEvent.AnnexAction.AnnexActionArmed
+                  AnnexArmState.Disarmed -> AnnexEvent.AnnexAction.AnnexActionDisarmed
+                  // armState is only ever Armed or Disarmed here, but the when must still cover
+                  // Unknown.
+                  AnnexArmState.Unknown -> AnnexEvent.AnnexAction.AnnexActionError
+                  else -> throw NoWhenBranchMatchedException()
+                }
+              )
+            )
+          }
+
+          AnnexArmingEventStatus.Failure -> {
+            // A failure only tracks an error and leaves the annex state as it was.
+            trackingUtil.track(AnnexEvent(AnnexEvent.AnnexAction.AnnexActionError))
+          }
+
+          AnnexArmingEventStatus.Cancel -> {
+            // A cancel marks the data as loaded with no arm state and tracks nothing.
+            statusSource.updateAnnexState(AnnexDataStatus.Loaded, null)
+          }
+
+          else -> throw NoWhenBranchMatchedException()
+        }
+        return Unit
+      }
+      else -> {
+        val action = p1 as OnboardingQuestionEvent
+        val vm = target as OnBoardingSecurityQuestionViewModel
+        val channel = source as b0_2<*>
+        vm.viewModelScope.launch(block = OnBoardingSecurityQuestionViewModel.LaunchedCollectorCoroutine(channel, action, null))
+        return Unit
+      }
+    }
+  }
+}

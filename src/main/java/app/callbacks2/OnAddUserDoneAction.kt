@@ -1,0 +1,100 @@
+package app.callbacks2
+
+import app.media.apiErrorMessageId
+import app.result.Result
+import com.selvozo.domain.people.model.AddPermanentUserErrorModel
+import com.selvozo.domain.people.model.PermanentUserModel
+import com.selvozo.trackingutils.PermanentUserState
+import com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel
+import com.selvozo.ui.people.permanent.detail.model.StateUiModel
+import com.selvozo.ui.people.permanent.detail.model.fullPhoneNumber
+import com.selvozo.ui.people.permanent.detail.model.hasAppAccess
+import com.selvozo.ui.people.permanent.detail.model.isAdministrator
+import com.selvozo.ui.people.permanent.detail.model.isChild
+
+/**
+ * Moves addUserState from Loading to either Done, or back to AppAccess with an error message id.
+ */
+class OnAddUserDoneAction(
+    private val savedViewModel: PermanentUserDetailViewModel,
+    private val userId: String,
+) {
+    suspend operator fun invoke() {
+        // Loading is stored before the suspend call, so the UI can show progress while the request
+        // runs.
+        savedViewModel.setUserState(
+            savedViewModel.getUserState()
+                .copy(
+                    addUserState =
+                    StateUiModel
+                        .AddUserState
+                        .Loading,
+                ),
+        )
+        // This is read after the Loading write, so this snapshot already carries Loading.
+        val userState = savedViewModel.getUserState()
+
+        val first = userState.userName.firstName
+        val last = userState.userName.lastName
+        // Initials from the trimmed first and last name
+        val initials = "${first.trim().first()}${last.trim().first()}"
+        val phone = userState.fullPhoneNumber()
+        val isChild = userState.isChild()
+        val appAccessGivenToAdd = userState.hasAppAccess()
+        val administratorAccessGiven =
+            userState.isAdministrator()
+        val pinCode = userState.systemAccess.pinCode
+
+        // New users are always sent unlocked and hidden. A null pinCode is passed on unchanged.
+        val model =
+            PermanentUserModel(
+                firstName = first,
+                lastName = last,
+                fullName = initials,
+                phoneNumber = phone,
+                child = isChild,
+                locked = false,
+                isHidden =
+                true,
+                appAccessGivenToAdd =
+                appAccessGivenToAdd,
+                isAdministrator =
+                administratorAccessGiven,
+                pinCode = pinCode,
+            )
+
+        val response =
+            savedViewModel.personRepository.addNewUser(
+                userId = userId,
+                person = model,
+            )
+        val newState =
+            when (response) {
+                is Result.Success -> {
+                    savedViewModel.trackingListener.trackEvent(PermanentUserState.AddingState.AddingSuccess)
+                    // State is re-read after the request, so edits made while it ran are kept.
+                    savedViewModel.getUserState().copy(
+                        addUserState = StateUiModel.AddUserState.Done,
+                    )
+                }
+
+                is Result.Failure -> {
+                    savedViewModel.trackingListener.trackEvent(PermanentUserState.AddingState.AddingFailure)
+                    // On failure the flow returns to the AppAccess step. An armed panel gets a
+                    // fixed message, and other errors map from the API error.
+                    savedViewModel.getUserState().copy(
+                        addUserState =
+                        StateUiModel.AddUserState.AppAccess,
+                        errorMessageId =
+                        when (val error = response.value) {
+                            is AddPermanentUserErrorModel.PanelIsArmed -> 2132018643
+
+                            is AddPermanentUserErrorModel.GenericError ->
+                                apiErrorMessageId(error.apiError)
+                        },
+                    )
+                }
+            }
+        savedViewModel.setUserState(newState)
+    }
+}

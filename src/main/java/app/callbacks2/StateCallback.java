@@ -1,0 +1,86 @@
+package app.callbacks2;
+
+import android.os.Parcelable;
+import com.selvozo.domain.temperatures.model.TemperatureAlertModel;
+import com.selvozo.ui.people.appuser.detail.AppUserFragment;
+import com.selvozo.ui.people.appuser.model.AppUserStateUiModel;
+import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
+import com.selvozo.ui.people.permanent.detail.model.StateUiModel;
+import kotlin.Unit;
+
+/**
+ * Two-argument callbacks bound to a target and a value; {@code kind} selects which one runs.
+ */
+public final class StateCallback implements Zg.p_2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    /**
+     * This constructor always sets kind 1, the only kind that casts target to Zg.p_2 and arg to
+     * Z.l0_2.
+     */
+    public StateCallback(Zg.p_2 target, Z.l0_2 arg) {
+        this.kind = 1;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    /**
+     * marker is not stored. A kind of 1 here would cast the Parcelable arg to Z.l0_2, and any kind
+     * above 1 runs invoke2.
+     */
+    public StateCallback(f2.f_2 target, Parcelable arg, int marker, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object D(Object arg1, Object arg) {
+        switch (kind) {
+            case 0: return invoke0(arg1, arg);
+            case 1: return invoke1(arg1, arg);
+            default: return invoke2(arg1, arg);
+        }
+    }
+
+    // PermanentUserFragment
+    private Object invoke0(Object $composer, Object $changed) {
+        Z.i_2 state = (Z.i_2) $composer;
+
+        int $dirty = B.m_2.x(1);
+
+        ((PermanentUserFragment) target).showAddUserState((StateUiModel.AddUserState) arg, state, $dirty);
+
+        return Unit.INSTANCE;
+    }
+
+    // Marks the state as changed, then forwards the alert
+    private Object invoke1(Object alert, Object disable) {
+        TemperatureAlertModel event = (TemperatureAlertModel) alert;
+        Boolean change = (Boolean) disable;
+        // The unboxing makes a null argument fail before the state is changed.
+        change.booleanValue();
+
+        Boolean state = Boolean.TRUE;
+        Z.l0_2 disabled = (Z.l0_2) arg;
+        // The state is set to TRUE before forwarding, so it is already set when the target's D
+        // runs.
+        disabled.setValue(state);
+
+        ((Zg.p_2) target).D(event, change);
+
+        return Unit.INSTANCE;
+    }
+
+    // AppUserFragment
+    private Object invoke2(Object $composer, Object $changed) {
+        int $dirty = B.m_2.x(1);
+
+        ((AppUserFragment) target).showAddUserState((AppUserStateUiModel.AddUserState) arg, (Z.i_2) $composer, $dirty);
+
+        return Unit.INSTANCE;
+    }
+}

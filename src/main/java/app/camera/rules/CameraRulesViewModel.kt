@@ -1,0 +1,101 @@
+package app.camera.rules
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.Result
+import app.panel.usecase.PmsRepositoryHolder
+import app.tracking.TrackingListener
+import com.selvozo.crow.R
+import com.selvozo.models.Login
+import com.selvozo.models.videorecording.VideoRecordingPutRequest
+import com.selvozo.models.videorecording.VideoRecordingResponse
+import com.selvozo.trackingutils.VideoEvent
+import keytags.KeyTagsRepositoryImpl
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class CameraRulesViewModel(
+    private val login: Login,
+    private val sessionManager : PmsRepositoryHolder,
+    private val api : KeyTagsRepositoryImpl,
+    private val trackingUtil: TrackingListener
+) : ViewModel() {
+
+    private var selectedVideoRecording: VideoRecordingResponse? = null
+
+    /**
+     * Starts loading with no data, since no recording has been selected yet.
+     */
+    val uiStateFlow = MutableStateFlow(CameraRulesUiState(selectedVideoRecording, isLoading = true))
+    val uiState = uiStateFlow
+
+    /**
+     * Buffered, so trySend succeeds without a collector until the buffer fills.
+     */
+    val eventChannel : Channel<RulesEvent> = Channel(Channel.BUFFERED)
+
+    fun onRuleSelected(videoRecording: VideoRecordingResponse,
+        automationScenario: AutomationScenario,
+        pauseStatus: Boolean) {
+        viewModelScope.launch {
+            // Shows loading while keeping the last known recording as data.
+            uiStateFlow.value = CameraRulesUiState(selectedVideoRecording, isLoading = true)
+
+            val panelId: String = sessionManager.pmsRepository.getPanelId()
+            val response = api.api.putVideoRecordingRules(
+                panelId,
+                VideoRecordingPutRequest(
+                    videoRecording.cameraId,
+                    when (automationScenario.titleRes) {
+                        // Only the partially armed and disarmed titles map to an API mode. Any
+                        // other title sends an empty string.
+                        R.string.partially_armed -> "partialarmed"
+                        R.string.disarmed -> "disarmed"
+                        else -> ""
+                    },
+                    pauseStatus
+                )
+            )
+
+            when (response) {
+                is Result.Failure -> uiStateFlow.value =
+                    CameraRulesUiState(selectedVideoRecording, apiError = response.value)
+                is Result.Success -> {
+                    // Tracking labels differ from the API values sent above, e.g.
+                    // "partially_armed" versus "partialarmed".
+                    var mode = ""
+                    when (automationScenario.titleRes) {
+                        R.string.partially_armed -> mode = "partially_armed"
+                        R.string.disarmed -> mode = "disarmed"
+                    }
+                    var status: String
+                    status = if (pauseStatus) "pause" else "enable"
+                    trackingUtil.onError(VideoEvent.CameraRuleEdit(mode, status))
+                    val panelId: String = sessionManager.pmsRepository.getPanelId()
+                    val apiResponse =
+                        api.api.getVideoRecordingRules(panelId)
+                    when (apiResponse) {
+                        is Result.Failure -> uiStateFlow.value =
+                            CameraRulesUiState(selectedVideoRecording, apiError = apiResponse.value)
+                        is Result.Success -> {
+                            // The rules are read again so the state shows the server's copy,
+                            // matched by the stored selection's camera. first throws
+                            // NoSuchElementException when no camera matches.
+                            val videoRecording =
+                                apiResponse.value.first { cameraRecording -> cameraRecording.cameraId == selectedVideoRecording?.cameraId }
+                            selectedVideoRecording = videoRecording
+                            uiStateFlow.value =
+                                CameraRulesUiState(selectedVideoRecording)
+                            uiStateFlow.value =
+                                CameraRulesUiState(selectedVideoRecording)
+                            // Sent only after the state holds the refreshed recording.
+                            eventChannel.trySend(RulesEvent.UpdateVideoResponse)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

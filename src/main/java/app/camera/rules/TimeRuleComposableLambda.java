@@ -1,0 +1,53 @@
+package app.camera.rules;
+
+import app.automation.ui6.AutomationRuleScreensKt;
+import com.selvozo.domain.automation.model.TimeBasedRuleModel;
+
+import kotlin.Unit;
+
+/**
+ * Two composables share this class. holder is an l_2 in mode 0 and an a_2 in any other mode.
+ */
+public final class TimeRuleComposableLambda implements Zg.p_2 {
+    public final int mode;
+    public final Object subject;
+    public final Object extra;
+    public final Mg.e_2 holder;
+
+    /**
+     * The fourth int is ignored; mode is the last argument.
+     */
+    public TimeRuleComposableLambda(Object subject, Object extra, Mg.e_2 holder, int unused, int mode) {
+        this.mode = mode;
+        this.subject = subject;
+        this.extra = extra;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object D(Object arg1, Object arg2) {
+        // Cast before the switch, so a wrong composer type fails in every mode.
+        Z.i_2 composer = (Z.i_2) arg1;
+        ((Integer) arg2).intValue();
+        switch (this.mode) {
+            case 0: {
+                int flags = B.m_2.x(1);
+                CameraRulesUiState uiState = (CameraRulesUiState) this.subject;
+                androidx.compose.ui.d_2.a_2 modifier = (androidx.compose.ui.d_2.a_2) this.extra;
+                Zg.l_2 onAction = (Zg.l_2) this.holder;
+                RulesScreenKt.RulesLinks(uiState, modifier, onAction, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // A fixed 1 is passed, as in mode 0.
+                int flags = B.m_2.x(1);
+                TimeBasedRuleModel rule = (TimeBasedRuleModel) this.subject;
+                Zg.a_2 onEdit = (Zg.a_2) this.extra;
+                Zg.a_2 onRemove = (Zg.a_2) this.holder;
+                AutomationRuleScreensKt.ruleSummaryRows(rule, onEdit, onRemove, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

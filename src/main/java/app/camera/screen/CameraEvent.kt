@@ -1,0 +1,14 @@
+package app.camera.screen
+
+/**
+ * None represents the absence of any event to handle.
+ */
+sealed interface CameraEvent {
+    data object None : CameraEvent
+
+    data class CallSupport(val customerServiceNumber: String) : CameraEvent
+
+    data class NavigateToSnapshot(
+        val camerasItemModel: CamerasItemModel,
+    ) : CameraEvent
+}

@@ -1,0 +1,53 @@
+package app.camera.screen;
+
+import Zg.l_2;
+
+import ah.k;
+
+import com.selvozo.crow.home.products.cameras.CamerasFragment;
+import com.selvozo.domain.camera.model.LanreDexCameraModel;
+
+import kotlin.Unit;
+
+import qi.k0_2;
+
+/**
+ * Callback taking a Boolean whose value is never read; its arrival alone clears the panel-status
+ * flag and opens the selected camera.
+ */
+public final class CameraSelectionHandler implements l_2
+{
+    public final CamerasFragment fragment;
+    public final LanreDexCameraModel selectedCamera;
+    public final String roomName;
+
+    public CameraSelectionHandler(CamerasFragment fragment, LanreDexCameraModel selectedCamera, String roomName) {
+        this.fragment = fragment;
+        this.selectedCamera = selectedCamera;
+        this.roomName = roomName;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).getClass();
+
+        // The cast above throws if the argument is null or not a Boolean. The flag is cleared
+        // before the open-camera event is built and published.
+        CamerasViewModel viewModel = fragment.getViewModel();
+        viewModel.setCheckingPanelStatus(false);
+        viewModel = fragment.getViewModel();
+
+        LanreDexCameraModel selectedCamera = this.selectedCamera;
+        k.f(selectedCamera, "selectedCamera");
+        String roomName = this.roomName;
+        k.f(roomName, "roomName");
+        // Carries the camera's serial and label plus the room name fixed at construction.
+        CameraArgs args = new CameraArgs(selectedCamera.getSerial(), selectedCamera.getLabel(), roomName);
+        CamerasEvent.OpenCamera event = new CamerasEvent.OpenCamera(args);
+        // publishes the event to the view model's state flow
+        k0_2 events = viewModel.events;
+        events.getClass();
+        events.m(null, event);
+        return Unit.INSTANCE;
+    }
+}

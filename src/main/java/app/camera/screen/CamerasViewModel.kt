@@ -1,0 +1,86 @@
+package app.camera.screen
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.core.MiniAppTracker
+import app.panel.usecase.PmsSyncUseCase
+import camera.GetCamerasParams
+import com.selvozo.domain.camera.model.LanreDexCamerasModel
+import com.selvozo.domain.panel.model.PhotoCameraModel
+import com.selvozo.models.Login
+import features.FeatureStore
+import flows.panelUpdates
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import result.Result
+
+class CamerasViewModel(
+  val photoCameras: List<PhotoCameraModel>,
+  pmsSyncUseCase: PmsSyncUseCase,
+  private val repository: GetCamerasParams,
+  private val login: Login,
+  private val featureStore: FeatureStore,
+  private val tracker: MiniAppTracker,
+) : ViewModel() {
+  /**
+   * Eagerly starts collecting at once and stays active for the ViewModel's lifetime; the value is
+   * null until the first panel update arrives.
+   */
+  val panel =
+    pmsSyncUseCase.panelFlow().panelUpdates().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+  /**
+   * Holds the last successful load. It stays null until a load succeeds, and a failed load keeps
+   * the earlier value.
+   */
+  private var lanreDexCameras: LanreDexCamerasModel? = null
+
+  val mutableState = mutableStateOf<CamerasUiState>(CamerasUiState.Loading)
+
+  val mutableEvent = MutableStateFlow<CameraEvent>(CameraEvent.Idle)
+
+  init {
+    loadCameras()
+  }
+
+  private fun loadCameras() {
+    viewModelScope.launch {
+      emitState(CamerasUiState.Loading)
+
+      val nextState =
+        when (val result = repository.getCameras(photoCameras)) {
+          is Result.Success -> {
+            // Cached so setCheckingPanelStatus can rebuild Success without loading again.
+            lanreDexCameras = result.value
+            CamerasUiState.Success(data = result.value)
+          }
+          is Result.Error -> CamerasUiState.Error(result.value)
+        }
+
+      emitState(nextState)
+    }
+  }
+
+  /**
+   * Does nothing until a load has succeeded. It always sets showInternetToast back to false.
+   */
+  fun setCheckingPanelStatus(isCheckingPanelStatus: Boolean) {
+    val cameras = lanreDexCameras
+    if (cameras != null) {
+      emitState(
+        CamerasUiState.Success(
+          data = cameras,
+          showInternetToast = false,
+          isCheckingPanelStatus = isCheckingPanelStatus,
+        )
+      )
+    }
+  }
+
+  fun emitState(state: CamerasUiState) {
+    mutableState.value = state
+  }
+}

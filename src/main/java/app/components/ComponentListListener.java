@@ -1,0 +1,10 @@
+package app.components;
+
+import com.selvozo.tc.ui.components.ComponentList;
+
+/**
+ * ComponentListFragmentBase casts c() to this type and calls injectInto at most once per instance.
+ */
+public interface ComponentListListener {
+	void injectInto(ComponentList componentList);
+}

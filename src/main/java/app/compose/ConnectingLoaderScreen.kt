@@ -1,0 +1,35 @@
+package app.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.compose.wifi.GenericLoadingContent
+import app.compose.wifi.labelRes
+
+@Composable
+fun ConnectingLoaderScreen(
+    state: LoaderState,
+    onError: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Box(
+        modifier
+            .fillMaxSize()
+            .testTag("ConnectingLoaderScreen")
+    ) {
+        when (state) {
+            is LoaderState.Loading ->
+                GenericLoadingContent(
+                    contentDescription = R.string.progress,
+                    instructionsText = state.loadingStep.labelRes,
+                    modifier = Modifier.testTag("ConnectingLoaderScreen-Loading")
+                )
+
+            // Runs during composition, so it fires again on every recomposition while the state
+            // stays Error.
+            LoaderState.Error -> onError()
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.consent;
+
+import Ci.U_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base for the video consent sheet. It supplies a wrapped context, builds the component on
+ * first use and injects fields only once.
+ */
+public abstract class DalsaTroDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean baseContextFlag;
+    public FragmentContextWrapper componentContext;
+    public boolean injected;
+
+    public DalsaTroDialogBase() {
+        componentLock = new Object();
+        injected = false;
+    }
+
+    public DalsaTroDialogBase(int contentLayoutId) {
+        super(contentLayoutId);
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        FragmentContextWrapper localFragmentContextWrapper = componentContext;
+        // The condition holds on the first attach, when there is no wrapper yet, or when the
+        // activity matches the one behind the existing wrapper. The wrapper is never rebuilt for a
+        // new activity.
+        U_2.j(localFragmentContextWrapper == null || FragmentComponentManager.findActivity(localFragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // Both onAttach overloads can run for one attach, so this flag stops a second inject.
+        if (!injected)
+        {
+            injected = true;
+            ((DalsaTroInjector) generatedComponent()).inject((DalsaTroDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((DalsaTroInjector) generatedComponent()).inject((DalsaTroDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+        LayoutInflater cloneInflater = super.onGetLayoutInflater(paramBundle);
+        // Inflated views get the Hilt wrapper context, tied to this fragment, instead of the plain
+        // inflater context.
+        return cloneInflater.cloneInContext(new FragmentContextWrapper(cloneInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through Hilt for this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null without a base context only when the fix is enabled. With the fix disabled,
+        // the old wrapper is returned even after detach.
+        if (super.getContext() == null && !baseContextFlag) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. The volatile field lets other threads see a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void initComponentContext() {
+        // Built once. Later attaches and getContext calls reuse the same wrapper.
+        if (componentContext == null) {
+            Context localContext = super.getContext();
+            componentContext = new FragmentContextWrapper(localContext, this);
+            // The flag is read only here, when the wrapper is first created.
+            baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.consent2
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import app.legacy.LegacyFeature
+import app.scope.ScopedResources
+import app.settings.SettingsAdapter
+import app.tracking.TrackingUtil
+import app.translation.TranslationService
+import app.ui.dialog.ErrorDialogs
+import com.selvozo.models.Login
+import com.selvozo.models.error.PanelError
+import com.selvozo.tc.ui.VerifyPin
+import javax.inject.Inject
+
+/**
+ * Base fragment with the PIN verification flow, translations and [ErrorDialogs].
+ */
+abstract class BaseFragment : InjectableFragment {
+    @Inject
+    lateinit var login: Login
+
+    @Inject
+    lateinit var translationService: TranslationService
+
+    @Inject
+    lateinit var trackingUtil: TrackingUtil
+
+    @Inject
+    lateinit var backportInterface: BackportInterface
+
+    @Inject
+    lateinit var legacyFeature: LegacyFeature
+
+    @Inject
+    lateinit var configService: SettingsAdapter
+
+    val scopedResources: ScopedResources by lazy { ScopedResources() }
+
+    /**
+     * Always returns false; the property read only makes a missing injection throw.
+     */
+    fun isBackportReady(): Boolean {
+        // Fails fast if the backport interface was not injected
+        backportInterface
+        return false
+    }
+
+    constructor() : super()
+
+    constructor(@LayoutRes layoutRes: Int) : super(layoutRes)
+
+    fun showPanelError(error: PanelError) {
+        ErrorDialogs.show(i0(), error, translationService)
+    }
+
+    /**
+     * Clears the stored PIN and opens PIN revalidation.
+     */
+    fun startPinRevalidation() {
+        // A detached fragment has no activity, so the call does nothing.
+        val activity = activity ?: return
+        login.setPinCode("")
+        startActivity(
+            Intent(activity, VerifyPin::class.java).putExtra("extra_re_validation", true),
+        )
+        activity.overridePendingTransition(0, 0)
+    }
+
+    fun getTranslatedString(
+        @StringRes resId: Int,
+    ): String = translationService.getStringById(resId)
+
+    fun startVerifyPinForNext(intent: Intent) {
+        val activity = activity ?: return
+        // Started through the host activity, so the result with request code 1 goes to the
+        // activity, not to this fragment.
+        activity.startActivityForResult(
+            Intent(activity, VerifyPin::class.java).putExtra("extra_next_intent", intent),
+            1,
+        )
+        activity.overridePendingTransition(0, 0)
+    }
+
+    fun startFragmentInVerifyPin(
+        args: Bundle,
+        fragment: Class<*>,
+    ) {
+        val activity = activity ?: return
+        // Writes into the caller's bundle as well.
+        args.putString("extra_next_fragment", fragment.simpleName)
+        // Started from the fragment itself, so the result comes back to this fragment's
+        // onActivityResult. putExtras runs last, so the value in args under extra_next_fragment is
+        // the one the intent carries.
+        startActivityForResult(
+            Intent(activity, VerifyPin::class.java)
+                .putExtra("extra_next_fragment", fragment.javaClass.simpleName)
+                .putExtras(args),
+            1,
+        )
+        activity.overridePendingTransition(0, 0)
+    }
+
+    companion object {
+        @JvmStatic
+        fun startFragmentWithBundle(
+            sourceFragment: BaseFragment,
+            targetFragment: Class<*>,
+        ) {
+            sourceFragment.startFragmentInVerifyPin(Bundle(), targetFragment)
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.consent2;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ActivityComponentManager;
+import app.hilt.HiltViewModelFactories;
+import app.hilt.InjectionState;
+import app.hilt.SavedStateHolder;
+import app.supplier.ChainedSupplier;
+import app.supplier.Supplier;
+
+/**
+ * Base activity that injects itself once through its component when a context becomes available.
+ */
+public abstract class InjectableActivity extends ComponentActivity implements ChainedSupplier {
+    public InjectionState injectionState;
+    /**
+     * Volatile so the unlocked null check in getNext sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // Registered in the constructor so that it is in place before onCreate dispatches context
+        // availability.
+        addOnContextAvailableListener(new InjectableActivityListener(this));
+    }
+
+    @Override
+    public final ActivityComponentManager getNext() {
+        // Double-checked lazy creation of the component manager.
+        if (componentManager == null) {
+            Object guard;
+            guard = lock;
+            synchronized (guard) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void inject() {
+        // The flag allows at most one injection; the cast means every subclass must be a
+        // BaseActivity.
+        if (!injected) {
+            injected = true;
+            ((ActivityInjector) getComponent()).inject((BaseActivity) this);
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getNext().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Injection state is tracked only when the application acts as a Supplier.
+        if (getApplication() instanceof Supplier) {
+            InjectionState state = getNext().getInjectionState();
+            injectionState = state;
+            // The holder is set only when none is held, so an existing holder is kept.
+            if (state.holder == null) {
+                state.holder = (SavedStateHolder) getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        InjectionState state = injectionState;
+        if (state != null) {
+            // Clears the holder so the state no longer refers to this activity's creation extras.
+            state.holder = null;
+        }
+    }
+}

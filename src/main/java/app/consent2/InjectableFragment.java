@@ -1,0 +1,124 @@
+package app.consent2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ComponentManager;
+import app.hilt.ContextHelper;
+import app.hilt.HiltContextWrappers;
+import app.hilt.HiltViewModelFactories;
+import app.supplier.ChainedSupplier;
+import app.actions2.ParcelAndBundleUtils;
+
+/**
+ * Base fragment that builds a context wrapper and injects itself once on attach.
+ */
+public abstract class InjectableFragment extends Fragment implements ChainedSupplier {
+    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    public boolean hasContext;
+    /**
+     * Volatile so the unlocked null check in getNext sees a fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Fragment.onAttach(Context) also calls this overload when hosted by an activity, so both
+     * paths run and depend on the wrapper null check and the injected flag.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrappers.FragmentContextWrapper wrapper = this.contextWrapper;
+        // Attaching again to a different activity fails, because the wrapper and injected values
+        // belong to the first one.
+        ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context wrapped around this fragment.
+        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getNext().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final ComponentManager getNext() {
+        // Double-checked lazy creation of the component manager.
+        if (this.componentManager == null) {
+            Object guard;
+            guard = this.lock;
+            synchronized (guard) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            // Built once; hasContext records whether the base context is a wrapping context, and
+            // getContext uses it when the base context is null.
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrappers.FragmentContextWrapper(context, this);
+            hasContext = ContextHelper.isWrappingContext(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // At most one injection; the cast means every subclass must be a BaseFragment.
+        if (!injected) {
+            injected = true;
+            ((FragmentBaseInjector) getComponent()).inject((BaseFragment) this);
+        }
+    }
+
+    public InjectableFragment() {
+    }
+
+    /**
+     * Passes the layout resource id on to Fragment.
+     */
+    public InjectableFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public Context getContext() {
+        // With no base context and none recorded, this returns null, matching Fragment before
+        // attach.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,118 @@
+package app.consent2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ComponentManager;
+import app.hilt.ContextHelper;
+import app.hilt.HiltContextWrappers;
+import app.hilt.HiltViewModelFactories;
+import app.supplier.ChainedSupplier;
+import app.actions2.ParcelAndBundleUtils;
+
+/**
+ * Dialog base that builds a context wrapper and injects itself once on attach; the casts mean only
+ * PasswordDialogFragment may extend it.
+ */
+public abstract class InjectableLayoutFragment extends DialogFragment implements ChainedSupplier {
+    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    public boolean hasContext;
+    /**
+     * Volatile so the unlocked null check in getNext sees a fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public InjectableLayoutFragment() {
+        // Passes a fixed layout resource id to DialogFragment, so every subclass uses that layout.
+        super(2131558590);
+    }
+
+    /**
+     * Fragment.onAttach(Context) also calls this overload when hosted by an activity, so the
+     * injected flag keeps injection from running twice.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrappers.FragmentContextWrapper wrapper = this.contextWrapper;
+        // Attaching again to a different activity fails, because the wrapper and injected values
+        // belong to the first one.
+        ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) getComponent()).injectFragment((PasswordDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) getComponent()).injectFragment((PasswordDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this dialog get a context wrapped around this fragment.
+        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getNext().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and none recorded, this returns null, matching Fragment before
+        // attach.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ComponentManager getNext() {
+        // Double-checked lazy creation of the component manager.
+        if (this.componentManager == null) {
+            Object guard;
+            guard = this.lock;
+            synchronized (guard) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            // Built once; hasContext records whether the base context is a wrapping context, and
+            // getContext uses it when the base context is null.
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrappers.FragmentContextWrapper(context, this);
+            hasContext = ContextHelper.isWrappingContext(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.contacts.compose;
+
+import kotlin.Unit;
+
+/**
+ * Leaves the semantics untouched when enabled; otherwise it applies P0.y_2.c.
+ */
+public final class SemanticsToggleSetter implements Zg.l_2 {
+    public final boolean enabled;
+
+    public SemanticsToggleSetter(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj) {
+        P0.C_2 scope = (P0.C_2) scopeObj;
+        ah.k.f(scope, "$this$semantics");
+
+        if (!this.enabled) {
+            P0.y_2.c(scope);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

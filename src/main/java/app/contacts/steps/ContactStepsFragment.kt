@@ -1,0 +1,179 @@
+package app.contacts.steps
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.branding.Branding
+import app.contacts.compose.AddContactGroupView
+import app.contacts.compose.ContactDetailContent
+import app.contacts.compose.ContactDetailScreen
+import app.contacts.compose.UserNameSection
+import app.localstore.RealTranslationService
+import app.onboarding.OnboardingContactDetailViewModel
+import app.onboarding.OnboardingViewModel
+import app.panel.ui.PanelThemeWithDefaults
+import app.tracking.TrackingListener
+import com.selvozo.domain.people.model.Changes
+import com.selvozo.ui.people.contacts.model.ContactStepsUiModel
+import com.selvozo.ui.people.permanent.common.model.fullName
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Hosts the add and edit contact flows as Compose steps. Each final step reports the change to the
+ * activity-scoped onboarding view model, then closes this screen.
+ */
+@AndroidEntryPoint
+internal class ContactStepsFragment : ActiveScreen() {
+
+    @Inject
+    lateinit var translationService: RealTranslationService
+
+    @Inject
+    lateinit var navigator: TrackingListener
+
+    @Inject
+    lateinit var branding: Branding
+
+    /**
+     * Activity-scoped, so the reported contacts outlive this fragment once it is dismissed.
+     */
+    private val saveViewModel: OnboardingViewModel by activityViewModels()
+    /**
+     * Fragment-scoped, so step state is dropped on dismiss. The default creation extras hand it
+     * this fragment's arguments and saved state.
+     */
+    private val contactViewModel by viewModels<OnboardingContactDetailViewModel>(
+        extrasProducer = { defaultViewModelCreationExtras }
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // The composition is kept until the fragment's own lifecycle is destroyed, not the
+            // view's.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            setContent {
+                PanelThemeWithDefaults(
+                    translationService = translationService,
+                    branding = branding,
+                ) {
+                    ContactStepsContent()
+                }
+            }
+        }
+    }
+
+    /**
+     * Renders one step of the add flow. Reading the state here recomposes the step whenever the
+     * detail state changes.
+     */
+    @Composable
+    fun renderAddSteps(addSteps: ContactStepsUiModel.AddSteps) {
+        val contactDetailState by contactViewModel.contactDetailState.collectAsState()
+        when (addSteps) {
+            ContactStepsUiModel.AddSteps.Name -> {
+                UserNameSection(
+                    userName = contactDetailState.userName,
+                    onChangeName = {},
+                    onBack = { dismiss() },
+                    onNext = contactViewModel::nextStep
+                )
+            }
+
+            ContactStepsUiModel.AddSteps.PhoneNumber -> {
+                ContactDetailContent(
+                    state = contactDetailState,
+                    onPrevious = contactViewModel::previousStep,
+                    onNext = contactViewModel::nextIfValidPhone,
+                    onAddDetail = contactViewModel::addNewPhone,
+                    clearError = contactViewModel::cleanErrors,
+                    onUpdateState = {}
+                )
+            }
+
+            ContactStepsUiModel.AddSteps.SelectContactGroup -> {
+                ContactDetailScreen(
+                    state = contactDetailState,
+                    onNavigate = {
+                        contactViewModel.nextStep()
+                    },
+                    onBack = contactViewModel::previousStep,
+                    onSave = contactViewModel::saveAddContact,
+                    onValidateError = contactViewModel::cleanErrors
+                )
+            }
+
+            // Terminal add step: the result must reach the activity view model before dismiss,
+            // because the contact view model goes away with this fragment.
+            ContactStepsUiModel.AddSteps.Done -> {
+                saveViewModel.updateContacts(
+                    contactViewModel.contactPersonsFlow.value,
+                    contactDetailState.userName.fullName(),
+                    Changes.INSERT
+                )
+
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * Renders one step of the edit flow. The overview also observes whether anything has changed.
+     */
+    @Composable
+    fun renderEditionSteps(editionSteps: ContactStepsUiModel.EditionSteps) {
+        val contactDetailState by contactViewModel.contactDetailState.collectAsState()
+        val hasChangesState by contactViewModel.hasChanges.collectAsState()
+
+        when (editionSteps) {
+            ContactStepsUiModel.EditionSteps.Overview -> {
+                AddContactGroupView(
+                    state = contactDetailState,
+                    hasChanges = hasChangesState,
+                    onAddDetail = contactViewModel::addNewPhone,
+                    onUpdateState = {},
+                    openContactGroupFragment = { contactViewModel.nextStep() },
+                    onEdit = contactViewModel::saveEditContact,
+                    onDelete = contactViewModel::removeContact,
+                    hideAlerts = contactViewModel::cleanAlerts,
+                    onValidateError = contactViewModel::cleanErrors
+                )
+            }
+
+            // Same hand-off as the add flow, but tagged as an edit.
+            ContactStepsUiModel.EditionSteps.EditDone -> {
+                saveViewModel.updateContacts(
+                    contactViewModel.contactPersonsFlow.value,
+                    contactDetailState.userName.fullName(),
+                    Changes.EDIT
+                )
+
+                dismiss()
+            }
+
+            // The name is read from the current state before dismiss, so the removed contact is
+            // still labelled.
+            ContactStepsUiModel.EditionSteps.DeleteDone -> {
+                saveViewModel.updateContacts(
+                    contactViewModel.contactPersonsFlow.value,
+                    contactDetailState.userName.fullName(),
+                    Changes.DELETE
+                )
+
+                dismiss()
+            }
+        }
+    }
+
+    override fun getTheme(): Int {
+        return 2132083054
+    }
+}

@@ -1,0 +1,45 @@
+package app.dalmevik.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.localstore.RealTranslationService;
+import app.settings.temperature.SectorUtils;
+
+import com.selvozo.tc.ui.settings.codes.DalmeVikFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FabMenuClickListener implements View.OnClickListener {
+    public final DalmeVikFragment fragment;
+
+    public FabMenuClickListener(DalmeVikFragment $fragment) {
+        fragment = $fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DalmeVikFragment fragment = this.fragment;
+        // Visibility is read once, before the check. The same value then decides both the refusal
+        // and the new menu state.
+        boolean visible = SectorUtils.isVisible(fragment.getBinding().fabMenu);
+        // Opening the menu is refused with a notice while the panel can't be modified.
+        if (!visible && !fragment.getPanelSettingsViewModel().canModifyPanel()) {
+            Context context = fragment.getContext();
+            RealTranslationService translationService = (RealTranslationService) fragment.getTranslationService();
+            String title = translationService.getStringById(2132019245);
+            String message = translationService.getStringById(2132019244);
+            String buttonText = translationService.getStringById(2132017264);
+            // The neutral button has no listener, so it only closes the dialog and the menu stays
+            // as it was.
+            new AlertDialog.Builder(context).setTitle(title).setMessage(message).setIcon(android.R.drawable.ic_dialog_alert).setNeutralButton(buttonText, null).show();
+            return;
+        }
+        LinearLayout linearLayout = fragment.getBinding().fabMenu;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "fabMenu");
+        // The menu state is set from the visibility read at the top, not read again here.
+        SectorUtils.setGoneIf(linearLayout, !visible);
+    }
+}

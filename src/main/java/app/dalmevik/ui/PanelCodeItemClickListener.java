@@ -1,0 +1,23 @@
+package app.dalmevik.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.selvozo.tc.ui.settings.codes.DalmeVikFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PanelCodeItemClickListener implements AdapterView.OnItemClickListener {
+    public final DalmeVikFragment fragment;
+
+    public PanelCodeItemClickListener(DalmeVikFragment $fragment) {
+        fragment = $fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View it, int i, long j) {
+        // A null clicked view throws here before the fragment hears of the click.
+        Intrinsics.checkNotNull(it);
+        fragment.onItemClicked(it);
+    }
+}

@@ -1,0 +1,68 @@
+package app.dalsatro
+
+import androidx.compose.material3.p3_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.panel.ui.ProvideContent
+import com.selvozo.crow.dialog.dalsatro.DalsaTro
+import kotlinx.coroutines.CoroutineScope
+import qi.b0_2
+
+/**
+ * Forwards every value from channel to onResult while the screen is at least STARTED. Collection
+ * is cancelled on stop and begins again on the next start.
+ */
+@Composable
+internal fun ObserveOnStart(
+    channel: b0_2<*>,
+    onResult: (result: Any?) -> Unit,
+    snackbarHostState: p3_2,
+) {
+    val scope = rememberCoroutineScope()
+    // Keyed on onResult and scope, so a new callback gives a new continuation and restarts
+    // collection through coroutineBlock.
+    val continuation: suspend (Any?) -> Unit = remember(onResult, scope) {
+        { result ->
+            onResult(result)
+        }
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val coroutineBlock: suspend CoroutineScope.() -> Unit =
+        remember(lifecycleOwner, channel, Lifecycle.State.STARTED, continuation) {
+            {
+                // Collects only while the lifecycle is at least STARTED
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    channel.collect { continuation(it) }
+                }
+            }
+        }
+
+    // Keyed on coroutineBlock, so a new owner, channel or continuation cancels the running
+    // collection and starts another.
+    LaunchedEffect(Unit, coroutineBlock)
+}
+
+
+@Composable
+fun DalsaTroDialog(
+    dalsaTro: DalsaTro,
+    enabled: Boolean,
+    brand: String,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    ProvideContent {
+        DalsaTroContent(
+            brand = brand,
+            dalsaTro = dalsaTro,
+            enabled = enabled,
+            onConsentScreenSettingNavigation = onClick,
+        )
+    }
+}

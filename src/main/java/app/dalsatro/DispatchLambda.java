@@ -1,0 +1,107 @@
+package app.dalsatro;
+
+import app.actions2.PagerCore;
+
+import Ng.m_2;
+import Ng.s_2;
+
+import app.home.UserViewModel;
+
+import app.mappers.ContactMapper;
+
+import app.ui.binding.PhotoGridBinding;
+
+import app.consent.DalsaTroDialogKt;
+
+import app.settings.property.SwitchableLambda;
+
+import com.selvozo.crow.dialog.terms.TermsDialogKt;
+import com.selvozo.crow.dialog.dalsatro.DalsaTro;
+import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow;
+import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
+import com.selvozo.domain.panel.model.PanelModel;
+import com.selvozo.domain.panel.model.ProductTypeModel;
+import com.selvozo.tc.ui.photo.TakePhotoActivity;
+import com.selvozo.trackingutils.ContactsEvent;
+import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel;
+import com.selvozo.ui.people.contacts.model.ContactDetailUiModel;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/**
+ * Runs one of several captured actions, selected by {@code kind}, on the captured
+ * {@code target} and {@code argument}.
+ */
+public final class DispatchLambda implements Zg.a_2 {
+    /**
+     * Values of kind: 0 is a fragment and a DalsaTro, 1 is a PanelModel and an ArrayList, 2 is
+     * a ContactDetailViewModel and a String, and anything else is a PhotoGridBinding and a
+     * TakePhotoActivity. Mismatched types throw ClassCastException at the casts.
+     */
+    public final int    kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchLambda(int kind, Object target, Object argument) {
+        this.kind     = kind;
+        this.target   = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object e() {
+        switch (kind) {
+            case 0: {
+                VideoPrivacySettingsFragment fragment = (VideoPrivacySettingsFragment) target;
+                // One launcher serves both branches, either directly or through
+                // ConsentResultHandler after the terms are accepted.
+                PagerCore flowLauncher = new PagerCore(5, fragment);
+
+                UserViewModel settingsViewModel = (UserViewModel) fragment.settingsViewModel.getValue();
+                boolean updatedTermsRequired = settingsViewModel.user.getUpdatedTermsRequired();
+                DalsaTro consentGranted = (DalsaTro) argument;
+                // Updated terms have to be accepted before the video consent dialog is shown.
+                if (updatedTermsRequired) {
+                    TermsDialogKt.showTermsDialog(fragment, new v2.a_2(2131362627), new ConsentResultHandler(fragment, consentGranted, flowLauncher));
+                } else {
+                    DalsaTroFlow dalsaTroFlow = DalsaTroFlow.Settings;
+                    ah.k.f(dalsaTroFlow, "dalsaTroFlow");
+                    ah.k.f(consentGranted, "dalsaTroGranted");
+                    DalsaTroDialogKt.launchDalsaTroDialog(fragment, new NavigateToDalsaTroDialog(dalsaTroFlow, consentGranted),
+                            flowLauncher);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                // The caller's list is changed in place. Nothing is added when the panel has no
+                // humidity.
+                if (((PanelModel) target).getHasHumidity()) {
+                    ((ArrayList) argument).add(ProductTypeModel.Humidity.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            case 2: {
+                ContactDetailViewModel viewModel = (ContactDetailViewModel) target;
+                // The event is tracked before saving starts, so it is recorded even when the save
+                // then fails.
+                viewModel.tracker.track(ContactsEvent.ContactsAddingAction.AddingSaveAction.INSTANCE);
+                // The detail state is read when the action runs, not when this lambda was built.
+                ArrayList selectedList = s_2.p0(m_2.V(viewModel.contactPersons),
+                        ContactMapper.map((ContactDetailUiModel) viewModel.contactDetailFlow.state.getValue()));
+                PagerCore onSuccess = new PagerCore(10, viewModel);
+                SwitchableLambda onError = new SwitchableLambda(2, viewModel);
+                viewModel.saveContacts((String) argument, selectedList, onSuccess, onError);
+                return Unit.INSTANCE;
+            }
+            // Catches every kind other than 0, 1 and 2, including negative values.
+            default: {
+                PhotoGridBinding binding = (PhotoGridBinding) target;
+                TakePhotoActivity activity = (TakePhotoActivity) argument;
+                // The caption is set again on every run from the activity's translated string.
+                binding.captionLabel.setText(activity.getTranslatedString(2132018997));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

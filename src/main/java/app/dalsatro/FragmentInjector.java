@@ -1,0 +1,10 @@
+package app.dalsatro;
+
+import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
+
+/**
+ * HiltFragmentBase casts c() to this type to inject VideoPrivacySettingsFragment once.
+ */
+public interface FragmentInjector {
+	void injectFragment(VideoPrivacySettingsFragment videoPrivacySettingsFragment);
+}

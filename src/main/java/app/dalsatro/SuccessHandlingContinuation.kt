@@ -1,0 +1,33 @@
+package app.dalsatro
+
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class SuccessHandlingContinuation(
+    private val messageResolver: Function1<Int, String>,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState
+) : suspend (DalsaTroResult) -> Unit {
+    override suspend fun invoke(result: DalsaTroResult) {
+        // The message is picked by ordinal: the first two constants each show a message and the
+        // third shows none. Reordering the enum changes which text appears.
+        val obj: String? = when (result.ordinal) {
+            0 -> messageResolver.invoke(2132019265)
+            1 -> messageResolver.invoke(2132019269)
+            2 -> null
+            else -> {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+        if (obj != null) {
+            // The snackbar is launched in the given scope, so invoke returns without waiting for
+            // it to be dismissed.
+            scope.launch {
+                snackbarHostState.showSnackbar(obj, duration = SnackbarDuration.Short)
+            }
+        }
+    }
+}

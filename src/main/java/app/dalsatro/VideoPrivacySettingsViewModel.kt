@@ -1,0 +1,90 @@
+package app.dalsatro
+
+import androidx.lifecycle.ViewModel
+import app.panel.usecase.PanelFlow
+import app.panel.usecase.PmsGetPanelUseCase
+import com.google.android.gms.internal.measurement.N2_2
+import com.selvozo.domain.panel.model.PanelModel
+import com.selvozo.domain.panel.model.canChangeDalsaTro
+import com.selvozo.models.Login
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import o3.a_2
+
+class VideoPrivacySettingsViewModel(
+    useCase: PmsGetPanelUseCase,
+    val login: Login,
+) : ViewModel() {
+
+    private val panelFlow = useCase.panelAsFlow()
+
+    val canChangeConsent =
+        N2_2.d(ConsentFlow(panelFlow, this), null, 3)
+
+    val arcDalsaTro =
+        N2_2.d(DalsaTroFlow(panelFlow), null, 3)
+
+    /**
+     * Maps each panel result to whether the login may change video consent. A failed result is
+     * logged and counts as false.
+     */
+    class ConsentFlow(
+        private val panelFlow: PanelFlow,
+        private val viewModel: VideoPrivacySettingsViewModel,
+    ) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            panelFlow.collect(ConsentFlowCollector(collector, viewModel))
+        }
+
+        class ConsentFlowCollector<T>(
+            private val collector: FlowCollector<Boolean>,
+            private val viewModel: VideoPrivacySettingsViewModel,
+        ) : FlowCollector<T> {
+            override suspend fun emit(value: T) {
+                // Every value from panelFlow must be an a_2. Any other type throws
+                // ClassCastException here and ends the collection.
+                val canChangeConsent = when (val result = value as a_2<*, *>) {
+                    is a_2.b_2 -> {
+                        canChangeDalsaTro(result.a as PanelModel, viewModel.login)
+                    }
+
+                    is a_2.a_3 -> {
+                        ij.a_2.a.b("Error while trying to retrieve panel to check canChangeConsent")
+                        false
+                    }
+                }
+
+                // Exactly one Boolean goes out for each panel value, failures included.
+                collector.emit(canChangeConsent)
+            }
+        }
+    }
+
+    /**
+     * Passes on the panel's arcDalsaTro for each result. A failed result is logged and
+     * reported as false.
+     */
+    class DalsaTroFlow(private val panelFlow: PanelFlow) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            panelFlow.collect(DalsaTroFlowCollector(collector))
+        }
+
+        class DalsaTroFlowCollector<T>(private val collector: FlowCollector<Boolean>) :
+            FlowCollector<T> {
+            override suspend fun emit(value: T) {
+                val dalsaTro = when (val result = value as a_2<*, *>) {
+                    is a_2.b_2 -> {
+                        (result.a as PanelModel).arcDalsaTro
+                    }
+
+                    is a_2.a_3 -> {
+                        ij.a_2.a.b("Error while trying to retrieve panel to check dalsaTro")
+                        false
+                    }
+                }
+
+                collector.emit(dalsaTro)
+            }
+        }
+    }
+}

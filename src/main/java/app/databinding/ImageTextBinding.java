@@ -1,0 +1,68 @@
+package app.databinding;
+
+import bindings.BindingInflater;
+import bindings.DataBindingComponent;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ImageTextBinding extends ImageTextItemBinding {
+
+    /**
+     * Starts non-zero, so bindings count as pending until clearDirtyFlags runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public ImageTextBinding(
+            DataBindingComponent bindingComponent,
+            View[] views) {
+        // Two slots, with no id map: bindings[0] becomes the image and bindings[1] the text.
+        this(bindingComponent, views, BindingInflater.mapBindings(bindingComponent,
+                views, 2, null));
+    }
+
+    // Maps the bindings only once and hands them to the super constructor.
+    private ImageTextBinding(
+            DataBindingComponent bindingComponent,
+            View[] views,
+            Object[] bindings) {
+        super(bindingComponent, views[0],
+                ((ImageView) bindings[0]),
+                (TextView) bindings[1]);
+        this.imageView.setTag(null);
+        this.textView.setTag(null);
+        setRootTag(views);
+        // Marks the binding dirty and requests a rebind so the first binding pass runs.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+        // No observable fields are bound, so nothing here marks the binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+}

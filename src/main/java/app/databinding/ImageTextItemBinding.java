@@ -1,0 +1,33 @@
+package app.databinding;
+
+import bindings.BindingInflater;
+import bindings.DataBindingComponent;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/** This class holds a {@link ImageView} and a {@link TextView} to display an item.*/
+public abstract class ImageTextItemBinding extends BindingInflater {
+
+    public static final int ID_IMAGE_TEXT_ITEM = 0;
+
+    public final ImageView imageView;
+
+    public final TextView textView;
+
+    /**
+     * The subclass locates the views. This class only stores them and passes the root to the super
+     * constructor.
+     */
+    public ImageTextItemBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            ImageView imageView,
+            TextView textView) {
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.demo
+
+import app.result.Result
+import com.selvozo.trackingutils.DemoAppEvent
+
+@JvmSynthetic
+suspend operator fun StartDemoModeUseCase.invoke() {
+    this.trackingUtil.onError(DemoAppEvent)
+    this.demoState.repository.setEnabled(true)
+    this.demoState.config.setDemoMode(true)
+
+    // Selects the first panel only when loading succeeds and the list is non-empty.
+    val panels = this.panelListSource.invoke()
+    if (panels is Result.Success) {
+        panels.value.firstOrNull()?.id?.let { this.panelSelector.invoke(it) }
+    }
+}

@@ -1,0 +1,1764 @@
+package app.di;
+
+import Aa.x_2;
+
+import M3.P_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+import androidx.work.WorkerParameters;
+
+import app.actions2.FeedbackDemoSource;
+import app.actions2.FlowCombiner;
+import app.actions2.ParcelAndBundleUtils;
+import app.actions2.SerializerUtils;
+import app.api.SettingsApi;
+import app.auth.AuthWebLauncher;
+import app.auth.LoginLauncher;
+import app.auth.LogoutLauncher;
+import app.auth.StartLoginLauncher;
+import app.auth.config.Auth0Config;
+import app.auth.credentials.CredentialsRepository;
+import app.auth.credentials.CredentialsSource;
+import app.auth.storage2.CredentialsStore;
+import app.auth.storage2.FlagStore;
+import app.auth.storage2.SharedPreferencesCredentialsStore;
+import app.auth.storage2.SharedPreferencesFlagStore;
+import app.bindings.HumidityModule;
+import app.branding.Brand;
+import app.branding.BrandSelector;
+import app.branding.Branding;
+import app.branding.BrandingImpl;
+import app.camera.CameraDemoDataSource;
+import app.config.ServerConfig;
+import app.crashreporting.CrashReporter;
+import app.crashreporting.CrashlyticsCrashReporter;
+import app.data.api.AccountApi;
+import app.data.api.PushTokenApi;
+import app.data.api.SmsVerificationApi;
+import app.demo.services.DemoAccountService;
+import app.demo.services.DemoKeypadService;
+import app.demo.services.DemoPushTokenService;
+import app.demo.services.DemoTwoFactorAuthService;
+import app.demo.services.DemoVideoRecordingService;
+import app.handlers.HintReceiver;
+import installation.InstallationApi;
+import app.interop.MeasurementConfigProvider;
+import app.localstore.RealTranslationService;
+import app.localstore.ResourceStringResolver;
+import app.localstore.SharedPrefsLogin;
+import app.network.auth.TokenRefreshAuthenticator;
+import app.paging.AlarmSystemModule;
+import app.paging.MeasurementValueProvider;
+import app.paging.OnboardingApi;
+import app.panel.api.PanelApiFactory;
+import app.panel.usecase.PmsArmingPanelUseCase;
+import app.panel.usecase.PmsGetPanelUseCase;
+import app.panel.usecase.PmsRepositoryHolder;
+import app.panel.usecase.PmsSyncUseCase;
+import settings.demo.SettingsDemoDataSource;
+import app.evdavo.GetEvdaVoStatusUseCase;
+import app.evdavo.TurnOffSmartPlugUseCase;
+import app.evdavo.TurnOnSmartPlugUseCase;
+
+import appmodules.AppModule;
+import appmodules.ClientSettingsImpl;
+import appmodules.DemoLoginModule;
+import appmodules.LocalSettingsImpl;
+import appmodules.SessionExpiredHandler;
+import appmodules.WidgetModule;
+
+import appprefs.AppPreferences;
+import apprating.AppRatingPrefsDataSource;
+import automation.RensaVioPreferences;
+import camera2.CameraRepositoryImpl;
+import camera2.CameraService;
+import cameraapi.CameraApi;
+import client.ClientSettings;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.selvozo.App;
+import com.selvozo.authentication.data.model.CredentialsModel;
+import com.selvozo.data.alarmsystem.source.AlarmSystemNetworkDataSource;
+import com.selvozo.data.automation.source.DraraRixNetworkDataSource;
+import com.selvozo.data.camera.source.CameraNetworkDataSource;
+import com.selvozo.data.ixrivia.source.IxriViaNetworkDataSource;
+import com.selvozo.data.feedback.source.AppFeedbackNetworkDataSource;
+import com.selvozo.data.humidity.source.HumidityNetworkDataSource;
+import com.selvozo.data.magnets.source.MagnetsNetworkDataSource;
+import com.selvozo.data.network.adapter.ResultCallAdapterFactory;
+import com.selvozo.data.network.apis.AccountNetworkDataSource;
+import com.selvozo.data.network.apis.PanelUserNetworkDataSource;
+import com.selvozo.data.network.apis.PushTokenNetworkDataSource;
+import com.selvozo.data.network.apis.TranslationsNetworkDataSource;
+import com.selvozo.data.network.apis.TwoFactorAuthNetworkDataSource;
+import com.selvozo.data.network.apis.VideoRecordingNetworkDataSource;
+import com.selvozo.data.onboarding.source.network.OnboardingNetworkDataSource;
+import com.selvozo.data.people.source.EmailVerificationNetworkDataSource;
+import com.selvozo.data.people.source.PeopleNetworkDataSource;
+import com.selvozo.data.planned.source.PlannedInstallationNetworkDataSource;
+import com.selvozo.data.settings.sources.SettingsNetworkDataSource;
+import com.selvozo.data.evdavo.source.EvdaVoNetworkDataSource;
+import com.selvozo.data.temperatures.source.network.TemperatureAlertsNetworkDataSource;
+import com.selvozo.data.temperatures.source.network.TemperaturesNetworkDataSource;
+import com.selvozo.data.wifi.source.WifiNetworkDataSource;
+import com.selvozo.models.Login;
+import com.selvozo.server.data.config.ServerDto;
+import com.selvozo.trackingutils.FirebaseEventTracker;
+import com.selvozo.ui.WidgetWorker;
+import com.selvozo.widgets.PlugWidgetProvider;
+import com.selvozo.widgets.StatusWidgetProvider;
+
+import common.DividerItems;
+import common.PeopleModule;
+import contactslimits.ContactsLimitsHolder;
+import crypto.CryptoError;
+import crypto.EncryptedPrefsFactory;
+import crypto.PrefsResult;
+import curl.CurlInterceptor;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import datamodules.DataSourceModule;
+import demomode.DemoModeState;
+import demomodule.DemoModeModule;
+import demotracking.DemoModeTracker;
+import device.DeviceService;
+import device.DeviceServiceImpl;
+import deviceinfo.DeviceNameProvider;
+import dispatch.DispatchersModule;
+import dispatchers.DispatcherProvider;
+import ixrivia.LockApi;
+import doorlocksdemo.DemoLockApi;
+import emailverification.DemoEmailVerificationSource;
+import failures.FailedCallsCounter;
+import failures.InMemoryFailedCallsCounter;
+import features.FeatureModule;
+import features.SmartPlugsRepository;
+import feedback.AppRatingApi;
+import app.feedback.api.FeedbackApi;
+import formatting.LocalizedFormatter;
+import installationdemo.DemoPlannedInstallationSource;
+import interceptors.CacheControlInterceptor;
+import interceptors.HeadersInterceptor;
+import interceptors.ReadTimeoutInterceptor;
+import interceptors.TokenCredentialsInterceptor;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import json.CustomJsonAdapter;
+import keypad.KeypadApi;
+import localization.DeviceLocaleProvider;
+import localization.LocaleProvider;
+import localsettings.LocalSettings;
+import login.DemoLogin;
+import app.magnets.MagnetsRepository;
+import magnetsapi.MagnetsApi;
+import magnetsdemo.DemoMagnetsApi;
+import media.CameraModule;
+import messages.TranslatedMessages;
+import network.NetworkChecker;
+import networkutil.CurlLogger;
+import networkutil.ErrorMessageMapper;
+
+import ni.E_2;
+import ni.z_2;
+
+import observers.DemoModeObserver;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import panel.repository.ArmingRepository;
+import panel.repository.PmsRepositoryImpl;
+import panelsync.DemoPanelSyncService;
+import panelsync.PanelSyncService;
+import panelsync.PanelSyncServiceImpl;
+import people.service.ContactsLimitsSource;
+import people.service.EmailVerificationService;
+import people.service.PeopleService;
+import people.source.PeopleDemoDataSource;
+import performance.FirebasePerformanceTracker;
+import performance.PerformanceTracker;
+import phone.PhoneNumberValidator;
+import phone.PhoneNumberValidatorImpl;
+import providerhelpers.SwitchingProviders;
+import providers.DataStoreFileFactory;
+import providers.TemperatureModule;
+import providers.WifiModule;
+import pushtoken.LocalPushTokenService;
+import pushtoken.LocalPushTokenServiceImpl;
+
+import qi.j0_2;
+
+import result.Result;
+import retained.ActivityRetainedComponentBuilder;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+import security.KeySpecs;
+import services.ServiceComponentBuilder;
+import session.SessionState;
+import settings.SettingsRepository;
+import settingsstore.SettingsDataStoreSource;
+import evdavo.EvdaVoDemoDataSource;
+import sellatro.SellaTro;
+import support.SupportModule;
+import temperatures.TemperaturesApi;
+import temperaturesdemo.DemoTemperaturesApi;
+import text.Strings;
+import texts.TranslatedTextProvider;
+import textutil.Messages;
+import tracking.TrackingUtil;
+import translations.TranslationsRepository;
+import altelix.DialogPadding;
+import usecases.AccountUseCase;
+import usecases.AuthenticationUseCase;
+import usecases.PushTokenUseCase;
+import domain.translations.TranslationsUseCase;
+import userprefs.UserPreferences;
+import userprefs.UserPreferencesImpl;
+import video.VideoRecordingRepository;
+import webauth.placeholder.Unused;
+import widgetevents.WidgetEventListener;
+import widgetstate.SharedPreferencesWidgetStateService;
+import widgetstate.WidgetStateService;
+import widgetui.WidgetUiUpdater;
+import wifidemo.DemoWifiApi;
+import data.wifi.WifiApi;
+import wifisetup.WifiSetupState;
+import wifisetupimpl.WifiSetupStateImpl;
+
+/**
+ * Unscoped methods such as login() and accountService() read demo mode on every call, so their
+ * results follow the current setting. Values behind DoubleCheck providers keep whatever was chosen
+ * when they were first built.
+ */
+public final class AppComponent2 extends AppSingletonComponent {
+    /**
+     * Passed to ActivityRetainedComponentBuilder and ServiceComponentBuilder so child components
+     * can reach these bindings.
+     */
+    public final AppComponent2 singletonComponent = this;
+    public final WidgetModule widgetModule;
+    public final H7.f_2 applicationContextModule;
+    public final AlarmSystemModule pmsModule;
+    public final DemoModeModule demoModeModule;
+    public final OnboardingApi dataModule;
+    public final AlarmSystemModule alarmSystemModule;
+    public final AppModule appModule;
+    public final DemoLoginModule demoLoginModule;
+    public final DispatchersModule dispatchersModule;
+    public final SerializerUtils clientModule;
+    public final CameraModule cameraModule;
+    public final FeatureModule plannedInstallationModule;
+    public final PeopleModule peopleModule;
+    public final FeatureModule emailVerificationModule;
+    public final DataSourceModule feedbackModule;
+    public final WifiModule wifiModule;
+    public final TemperatureModule temperatureModule;
+    public final FlowCombiner automationModule;
+    public final DataSourceModule magnetsModule;
+    public final HumidityModule humidityModule;
+    public final Provider<TrackingUtil> trackingUtilProvider;
+    public final SwitchingProvider appDependenciesProvider;
+    public final Provider<WidgetStateService> widgetStateServiceProvider;
+    public final Provider<DemoModeState> demoModeStateProvider;
+    public final Provider<String> baseUrlProvider;
+    public final Provider<Mi.n_2> requestLoggingInterceptorProvider;
+    public final Provider<Mi.n_2> loggingInterceptorProvider;
+    public final Provider<Auth0Config> auth0ConfigProvider;
+    public final Provider<Branding> brandingProvider;
+    public final Provider<String> clientIdProvider;
+    public final Provider<String> auth0DomainProvider;
+    public final Provider<I3.a_2> auth0Provider;
+    public final Provider<J3.a_2> apiClientProvider;
+    public final Provider<SharedPreferences> credentialPreferencesProvider;
+    public final Provider<CredentialsStore> impersonateCredentialDataSourceProvider;
+    public final Provider<SharedPreferences> logsPreferencesProvider;
+    public final Provider<FlagStore> trackingLogsDataSourceProvider;
+    public final Provider<CrashReporter> crashReportingServiceProvider;
+    public final Provider<String> audienceProvider;
+    public final Provider<String> dbConnectionProvider;
+    public final Provider<CredentialsSource> credentialsRepositoryProvider;
+    public final Provider<Mi.n_2> authorizationInterceptorProvider;
+    public final Provider<Integer> buildNumberProvider;
+    public final Provider<String> appVersionNameProvider;
+    public final Provider<String> appVersionCodeProvider;
+    public final Provider<Mi.n_2> headerInterceptorProvider;
+    public final Provider<FailedCallsCounter> failedCallsCounterProvider;
+    public final Provider<CacheControlInterceptor> headerCacheInterceptorProvider;
+    public final Provider<ReadTimeoutInterceptor> headerReadTimeoutInterceptorProvider;
+    public final Provider<Mi.o_2> okHttpClientProvider;
+    public final Provider<com.squareup.moshi.i_2> moshiProvider;
+    public final Provider<ResourceStringResolver> translationKeyResourcesServiceProvider;
+    public final Provider<NetworkChecker> networkHandlerProvider;
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<AlarmSystemNetworkDataSource> alarmSystemNetworkDataSourceProvider;
+    public final Provider<ArmingRepository> pmsRepositoryProvider;
+    public final Provider<SharedPreferences> loginPreferencesProvider;
+    public final Provider<DemoLogin> demoLoginProvider;
+    public final Provider<LocaleProvider> languageUtilProvider;
+    public final Provider<TranslationsNetworkDataSource> translationsNetworkDataSourceProvider;
+    public final Provider<WidgetUiUpdater> widgetUiUpdaterProvider;
+    public final Provider<WidgetEventListener> widgetEventListenerProvider;
+    public final Provider<Object> widgetWorkerFactoryProvider;
+    public final Provider<PushTokenNetworkDataSource> pushTokenNetworkDataSourceProvider;
+    public final Provider<LocalPushTokenService> localPushTokenServiceProvider;
+    public final Provider<TranslatedTextProvider> translatedTextProvider;
+    public final Provider<TranslatedMessages> translatedMessagesProvider;
+    public final Provider<ClientSettings> clientSettingsProvider;
+    public final Provider<AccountNetworkDataSource> accountNetworkDataSourceProvider;
+    public final Provider<TwoFactorAuthNetworkDataSource> twoFactorAuthNetworkDataSourceProvider;
+    public final Provider<LocalSettings> localSettingsProvider;
+    public final Provider<U1.j_2<Y1.e_2>> dataStoreProvider;
+    public final Provider<PanelUserNetworkDataSource> panelUserNetworkDataSourceProvider;
+    public final Provider<CameraService> cameraRepositoryProvider;
+    public final Provider<PlannedInstallationNetworkDataSource> plannedInstallationNetworkDataSourceProvider;
+    public final Provider<PanelSyncService> panelSyncServiceProvider;
+    public final Provider<PeopleNetworkDataSource> peopleNetworkDataSourceProvider;
+    public final Provider<ContactsLimitsSource> contactsLimitsProvider;
+    public final Provider<EmailVerificationNetworkDataSource> emailVerificationNetworkDataSourceProvider;
+    public final Provider<UserPreferences> userPreferencesProvider;
+    public final Provider<P_2.a_2> webAuthBuilderProvider;
+    public final Provider<LoginLauncher> webAuthRepositoryProvider;
+    public final Provider<P_2.b_2> logoutBuilderProvider;
+    public final Provider<AuthWebLauncher> webLogoutRepositoryProvider;
+    public final Provider<DeviceService> deviceServiceProvider;
+    public final Provider<SessionState> sessionStateProvider;
+    public final Provider<AppFeedbackNetworkDataSource> appFeedbackNetworkDataSourceProvider;
+    public final Provider<AppRatingPrefsDataSource> appRatingPrefsProvider;
+    public final Provider<WifiNetworkDataSource> wifiNetworkDataSourceProvider;
+    public final Provider<WifiSetupState> wifiSetupStateProvider;
+    public final Provider<PhoneNumberValidator> phoneNumberValidatorProvider;
+    public final Provider<DraraRixNetworkDataSource> draraRixNetworkDataSourceProvider;
+    public final Provider<RensaVioPreferences> rensaVioPreferencesProvider;
+    public final Provider<VideoRecordingNetworkDataSource> videoRecordingNetworkDataSourceProvider;
+    public final Provider<MagnetsRepository> magnetsRepositoryProvider;
+    public final Provider<PerformanceTracker> performanceTrackerProvider;
+    public final Provider<LocalizedFormatter> localizedFormatterProvider;
+    public final Provider<HumidityNetworkDataSource> humidityNetworkDataSourceProvider;
+    public final Provider<TemperatureAlertsNetworkDataSource> temperatureAlertsNetworkDataSourceProvider;
+    public final Provider<OnboardingNetworkDataSource> onboardingNetworkDataSourceProvider;
+
+    public AppComponent2(AlarmSystemModule alarmSystemModule, H7.f_2 applicationContextModule, AppModule appModule,
+            FlowCombiner automationModule, HintReceiver hintReceiver, CameraModule cameraModule,
+            SerializerUtils serializerUtils, MeasurementConfigProvider measurementConfigProvider,
+            DialogPadding dialogPadding, SerializerUtils clientModule, DemoModeModule demoModeModule,
+            DispatchersModule dispatchersModule, FeedbackDemoSource feedbackDemoSource,
+            FeatureModule emailVerificationModule, DataSourceModule feedbackModule, DividerItems dividerItems,
+            HumidityModule humidityModule, MeasurementValueProvider measurementValueProvider,
+            DemoLoginModule demoLoginModule, DataSourceModule magnetsModule, AlarmSystemModule pmsModule,
+            DataSourceModule dataSourceModule, PeopleModule peopleModule, FeatureModule plannedInstallationModule,
+            OnboardingApi dataModule, SupportModule supportModule, HintReceiver hintReceiver2,
+            TemperatureModule temperatureModule, ParcelAndBundleUtils parcelAndBundleUtils, WidgetModule widgetModule,
+            WifiModule wifiModule) {
+        this.widgetModule = widgetModule;
+        this.applicationContextModule = applicationContextModule;
+        this.pmsModule = pmsModule;
+        this.demoModeModule = demoModeModule;
+        this.dataModule = dataModule;
+        this.alarmSystemModule = alarmSystemModule;
+        this.appModule = appModule;
+        this.demoLoginModule = demoLoginModule;
+        this.dispatchersModule = dispatchersModule;
+        this.clientModule = clientModule;
+        this.cameraModule = cameraModule;
+        this.plannedInstallationModule = plannedInstallationModule;
+        this.peopleModule = peopleModule;
+        this.emailVerificationModule = emailVerificationModule;
+        this.feedbackModule = feedbackModule;
+        this.wifiModule = wifiModule;
+        this.temperatureModule = temperatureModule;
+        this.automationModule = automationModule;
+        this.magnetsModule = magnetsModule;
+        this.humidityModule = humidityModule;
+        // The constructor only creates providers and never calls them, so the order of these
+        // assignments does not matter. Every field must still be set before anything calls get(),
+        // because the cases read sibling fields directly.
+        trackingUtilProvider = SwitchingProviders.create(this, 0);
+        appDependenciesProvider = new SwitchingProvider<>(this, 1);
+        widgetStateServiceProvider = SwitchingProviders.create(this, 3);
+        demoModeStateProvider = SwitchingProviders.create(this, 5);
+        baseUrlProvider = SwitchingProviders.create(this, 8);
+        requestLoggingInterceptorProvider = SwitchingProviders.create(this, 10);
+        loggingInterceptorProvider = SwitchingProviders.create(this, 11);
+        auth0ConfigProvider = SwitchingProviders.create(this, 18);
+        brandingProvider = SwitchingProviders.create(this, 17);
+        clientIdProvider = SwitchingProviders.create(this, 16);
+        auth0DomainProvider = SwitchingProviders.create(this, 19);
+        auth0Provider = SwitchingProviders.create(this, 15);
+        apiClientProvider = SwitchingProviders.create(this, 14);
+        credentialPreferencesProvider = SwitchingProviders.create(this, 21);
+        impersonateCredentialDataSourceProvider = SwitchingProviders.create(this, 20);
+        logsPreferencesProvider = SwitchingProviders.create(this, 23);
+        trackingLogsDataSourceProvider = SwitchingProviders.create(this, 22);
+        crashReportingServiceProvider = SwitchingProviders.create(this, 24);
+        audienceProvider = SwitchingProviders.create(this, 25);
+        dbConnectionProvider = SwitchingProviders.create(this, 26);
+        credentialsRepositoryProvider = SwitchingProviders.create(this, 13);
+        authorizationInterceptorProvider = SwitchingProviders.create(this, 12);
+        buildNumberProvider = SwitchingProviders.create(this, 28);
+        appVersionNameProvider = SwitchingProviders.create(this, 29);
+        appVersionCodeProvider = SwitchingProviders.create(this, 30);
+        // DoubleCheck gives one instance per component, built under a lock on the first get().
+        // Bindings created through SwitchingProviders.create do not get this wrapper here.
+        headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+        failedCallsCounterProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+        headerCacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+        headerReadTimeoutInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+        okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+        moshiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+        translationKeyResourcesServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+        networkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
+        retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        alarmSystemNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        pmsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        loginPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
+        demoLoginProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
+        languageUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+        translationsNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+        widgetUiUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
+        widgetEventListenerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+        // SingleCheck caches without locking. Concurrent first calls may each build a factory, but
+        // only one is returned afterwards.
+        widgetWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(this, 2));
+        pushTokenNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 43));
+        localPushTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
+        translatedTextProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
+        translatedMessagesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
+        clientSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
+        accountNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
+        twoFactorAuthNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
+        localSettingsProvider = SwitchingProviders.create(this, 50);
+        dataStoreProvider = SwitchingProviders.create(this, 51);
+        panelUserNetworkDataSourceProvider = SwitchingProviders.create(this, 52);
+        cameraRepositoryProvider = SwitchingProviders.create(this, 53);
+        plannedInstallationNetworkDataSourceProvider = SwitchingProviders.create(this, 54);
+        panelSyncServiceProvider = SwitchingProviders.create(this, 55);
+        peopleNetworkDataSourceProvider = SwitchingProviders.create(this, 56);
+        contactsLimitsProvider = SwitchingProviders.create(this, 57);
+        emailVerificationNetworkDataSourceProvider = SwitchingProviders.create(this, 58);
+        userPreferencesProvider = SwitchingProviders.create(this, 59);
+        webAuthBuilderProvider = SwitchingProviders.create(this, 61);
+        webAuthRepositoryProvider = SwitchingProviders.create(this, 60);
+        logoutBuilderProvider = SwitchingProviders.create(this, 63);
+        webLogoutRepositoryProvider = SwitchingProviders.create(this, 62);
+        deviceServiceProvider = SwitchingProviders.create(this, 64);
+        sessionStateProvider = SwitchingProviders.create(this, 65);
+        appFeedbackNetworkDataSourceProvider = SwitchingProviders.create(this, 66);
+        appRatingPrefsProvider = SwitchingProviders.create(this, 67);
+        wifiNetworkDataSourceProvider = SwitchingProviders.create(this, 68);
+        wifiSetupStateProvider = SwitchingProviders.create(this, 69);
+        phoneNumberValidatorProvider = SwitchingProviders.create(this, 70);
+        draraRixNetworkDataSourceProvider = SwitchingProviders.create(this, 71);
+        rensaVioPreferencesProvider = SwitchingProviders.create(this, 72);
+        videoRecordingNetworkDataSourceProvider = SwitchingProviders.create(this, 73);
+        magnetsRepositoryProvider = SwitchingProviders.create(this, 74);
+        performanceTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 75));
+        localizedFormatterProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
+        humidityNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
+        temperatureAlertsNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 78));
+        onboardingNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
+    }
+
+    public final AccountUseCase accountUseCase() {
+        AccountApi accountApi = accountService();
+        return new AccountUseCase(accountApi);
+    }
+
+    /**
+     * Demo mode is checked on every call, and a new repository is built each time. Retrofit is
+     * resolved before the check, so the shared client is built even in demo mode.
+     */
+    public final SmartPlugsRepository evdaVoRepository() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
+        SellaTro sellaTro;
+        if (demoModeState.isEnabled()) {
+            sellaTro = new EvdaVoDemoDataSource();
+        } else {
+            Object created = retrofit.create(EvdaVoNetworkDataSource.class);
+            sellaTro = (SellaTro) created;
+        }
+        return new SmartPlugsRepository(sellaTro);
+    }
+
+    /**
+     * The credentials repository is read on every call. Widgets, the authorization interceptor and
+     * the use cases all get their credentials through here.
+     */
+    public final j0_2<CredentialsModel> credentials() {
+        CredentialsSource credentialsRepository = credentialsRepositoryProvider.get();
+        j0_2<CredentialsModel> credentials = credentialsRepository.getCredentials();
+        x_2.e(credentials);
+        return credentials;
+    }
+
+    /**
+     * The cached Retrofit is fetched even when the demo API is returned.
+     */
+    public final TemperaturesApi temperaturesService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new DemoTemperaturesApi();
+        }
+        Object created = retrofit.create(TemperaturesNetworkDataSource.class);
+        return (TemperaturesApi) created;
+    }
+
+    /**
+     * A new service, repository and use case chain is built on every call. The cached locale
+     * provider, network source and key resources underneath are shared.
+     */
+    public final RealTranslationService translationService() {
+        Context context = (Context) applicationContextModule.t;
+        LocaleProvider languageUtil = languageUtilProvider.get();
+        TranslationsNetworkDataSource source = translationsNetworkDataSourceProvider.get();
+        TranslationsUseCase translationsUseCase = new TranslationsUseCase(source);
+        TranslationsRepository translationsRepository = new TranslationsRepository(translationsUseCase);
+        ResourceStringResolver keyResources = translationKeyResourcesServiceProvider.get();
+        return new RealTranslationService(context, languageUtil, translationsRepository, keyResources);
+    }
+
+    public final TurnOnSmartPlugUseCase turnOnSmartPlugUseCase() {
+        return new TurnOnSmartPlugUseCase(pmsRepositoryHolder(), evdaVoRepository(),
+                DispatcherProvider.provideDispatcher(dispatchersModule));
+    }
+
+    public final TurnOffSmartPlugUseCase turnOffSmartPlugUseCase() {
+        return new TurnOffSmartPlugUseCase(pmsRepositoryHolder(), evdaVoRepository(),
+                DispatcherProvider.provideDispatcher(dispatchersModule));
+    }
+
+    /**
+     * The network source is resolved before the check, even when the demo service is returned.
+     */
+    public final SmsVerificationApi twoFactorAuthService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        TwoFactorAuthNetworkDataSource source = twoFactorAuthNetworkDataSourceProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new DemoTwoFactorAuthService();
+        }
+        return source;
+    }
+
+    /**
+     * The network proxy is fetched in either mode, and the choice between demo and network is made
+     * per call.
+     */
+    public final VideoRecordingRepository videoRecordingRepository() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        Object networkSource = (VideoRecordingNetworkDataSource) videoRecordingNetworkDataSourceProvider.get();
+        Object source = demoModeState.isEnabled() ? new DemoVideoRecordingService() : networkSource;
+        return new VideoRecordingRepository(source);
+    }
+
+    public final WifiApi wifiService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        WifiNetworkDataSource source = wifiNetworkDataSourceProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new DemoWifiApi(0);
+        }
+        return source;
+    }
+
+    @Override
+    public final void injectApp(App app) {
+        app.trackingUtil = trackingUtilProvider.get();
+        // The app receives the provider itself, not an instance. Case 1 has no caching wrapper, so
+        // each get() builds a new AppDependencies.
+        app.dependenciesProvider = appDependenciesProvider;
+        // The map has one entry, keyed by the fully qualified class name of WidgetWorker. The key
+        // must change with the class if the worker is renamed or moved.
+        Object[] keysAndValues = new Object[2];
+        keysAndValues[0] = "com.selvozo.ui.WidgetWorker";
+        // The value slot is filled inside the argument list, so the array is complete before the
+        // map is built from it.
+        SerializerUtils.checkEntryNotNull("com.selvozo.ui.WidgetWorker", keysAndValues[1] = widgetWorkerFactoryProvider);
+        com.google.common.collect.l_2 workerFactories = com.google.common.collect.l_2.a(1, keysAndValues, null);
+        app.workerFactory = new j2.a_2(workerFactories);
+        app.demoModeObserver = new DemoModeObserver(demoModeTracker());
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder b() {
+        return new ActivityRetainedComponentBuilder(singletonComponent);
+    }
+
+    @Override
+    public final PushTokenUseCase pushTokenUseCase() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        // The push-token API is chosen by demo mode at call time. The network source is resolved
+        // either way.
+        PushTokenApi networkSource = (PushTokenNetworkDataSource) pushTokenNetworkDataSourceProvider.get();
+        PushTokenApi pushTokenApi = demoModeState.isEnabled() ? new DemoPushTokenService() : networkSource;
+        Login login = login();
+        Context context = (Context) applicationContextModule.t;
+        DeviceNameProvider deviceNameProvider = new DeviceNameProvider(context);
+        z_2 dispatcher = DispatcherProvider.provideDispatcher(dispatchersModule);
+        si.d_2 scope = E_2.a(Qg.h_2.a_2.a_3.c(H1.y_2.f(), dispatcher));
+        LocalPushTokenService localPushTokenService = localPushTokenServiceProvider.get();
+        j0_2<CredentialsModel> credentials = credentials();
+        TrackingUtil trackingUtil = trackingUtilProvider.get();
+        return new PushTokenUseCase(pushTokenApi, login, deviceNameProvider, scope, localPushTokenService, credentials,
+                trackingUtil);
+    }
+
+    @Override
+    public final void injectPlugWidgetProvider(PlugWidgetProvider provider) {
+        provider.translationService = translationService();
+        provider.widgetStateService = widgetStateServiceProvider.get();
+        provider.credentials = credentials();
+    }
+
+    @Override
+    public final void injectStatusWidgetProvider(StatusWidgetProvider provider) {
+        provider.translationService = translationService();
+        provider.widgetStateService = widgetStateServiceProvider.get();
+        provider.credentials = credentials();
+    }
+
+    @Override
+    public final com.google.common.collect.m_2 f() {
+        int unused = com.google.common.collect.g_2.v;
+        return com.google.common.collect.m_2.C;
+    }
+
+    @Override
+    public final ServiceComponentBuilder g() {
+        return new ServiceComponentBuilder(singletonComponent);
+    }
+
+    /**
+     * pushTokenUseCase() makes its own calls to login() and credentials(), so the push-token use
+     * case and this one do not share those unscoped values.
+     */
+    public final AuthenticationUseCase authenticationUseCase() {
+        Login login = login();
+        AccountApi accountApi = accountService();
+        SmsVerificationApi twoFactorAuthApi = twoFactorAuthService();
+        PushTokenUseCase pushTokenUseCase = pushTokenUseCase();
+        WidgetEventListener widgetEventListener = widgetEventListenerProvider.get();
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        TrackingUtil trackingUtil = trackingUtilProvider.get();
+        FailedCallsCounter failedCallsCounter = failedCallsCounterProvider.get();
+        j0_2<CredentialsModel> credentials = credentials();
+        z_2 dispatcher = DispatcherProvider.provideDispatcher(dispatchersModule);
+        si.d_2 scope = E_2.a(Qg.h_2.a_2.a_3.c(H1.y_2.f(), dispatcher));
+        return new AuthenticationUseCase(login, accountApi, twoFactorAuthApi, pushTokenUseCase, widgetEventListener,
+                demoModeState, trackingUtil, failedCallsCounter, credentials, scope);
+    }
+
+    public final AccountApi accountService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        AccountNetworkDataSource source = accountNetworkDataSourceProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new DemoAccountService();
+        }
+        return source;
+    }
+
+    public final KeypadApi alarmSystemService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        AlarmSystemNetworkDataSource source = alarmSystemNetworkDataSourceProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new DemoKeypadService();
+        }
+        return source;
+    }
+
+    public final FeedbackApi appFeedbackService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        AppFeedbackNetworkDataSource source = appFeedbackNetworkDataSourceProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new FeedbackDemoSource(5);
+        }
+        return source;
+    }
+
+    public final AppRatingApi appRatingService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        AppRatingPrefsDataSource appRatingPrefs = appRatingPrefsProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new HintReceiver(5);
+        }
+        return appRatingPrefs;
+    }
+
+    /**
+     * This uses the default preferences file name and private mode 0. For a package
+     * "com.example.app" the file is "com.example.app_preferences".
+     */
+    public final AppPreferences appPreferences() {
+        Context context = (Context) applicationContextModule.t;
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        return new AppPreferences(sharedPreferences);
+    }
+
+    public final DemoModeTracker demoModeTracker() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        TrackingUtil trackingUtil = trackingUtilProvider.get();
+        return new DemoModeTracker(trackingUtil, demoModeState);
+    }
+
+    public final LockApi ixriViaService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new DemoLockApi();
+        }
+        Object created = retrofit.create(IxriViaNetworkDataSource.class);
+        return (LockApi) created;
+    }
+
+    public final EmailVerificationService emailVerificationService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        EmailVerificationNetworkDataSource source = emailVerificationNetworkDataSourceProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new DemoEmailVerificationSource(7);
+        }
+        return source;
+    }
+
+    public final GetEvdaVoStatusUseCase getEvdaVoStatusUseCase() {
+        return new GetEvdaVoStatusUseCase(pmsRepositoryHolder(), evdaVoRepository(),
+                widgetEventListenerProvider.get(), DispatcherProvider.provideDispatcher(dispatchersModule));
+    }
+
+    /**
+     * Both the login preferences and the demo login are resolved before the check. The first call
+     * therefore runs the login_cache setup and migration of case 37 even in demo mode. Outside
+     * demo mode, each call creates a new SharedPrefsLogin.
+     */
+    public final Login login() {
+        SharedPreferences preferences = loginPreferencesProvider.get();
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoLogin demoLogin = demoLoginProvider.get();
+        if (demoModeState.isEnabled()) {
+            return demoLogin;
+        }
+        return new SharedPrefsLogin(preferences);
+    }
+
+    public final PeopleService peopleService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        PeopleNetworkDataSource source = peopleNetworkDataSourceProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new PeopleDemoDataSource();
+        }
+        return source;
+    }
+
+    public final InstallationApi plannedInstallationService() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        PlannedInstallationNetworkDataSource source = plannedInstallationNetworkDataSourceProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new DemoPlannedInstallationSource(10);
+        }
+        return source;
+    }
+
+    public final PmsGetPanelUseCase pmsGetPanelUseCase() {
+        ArmingRepository pmsRepository = pmsRepositoryProvider.get();
+        ui.b_2 ioDispatcher = ni.U_2.a;
+        x_2.e(ioDispatcher);
+        return new PmsGetPanelUseCase(pmsRepository, ioDispatcher);
+    }
+
+    /**
+     * Each call wraps the one cached panel repository in a new holder.
+     */
+    public final PmsRepositoryHolder pmsRepositoryHolder() {
+        return new PmsRepositoryHolder(pmsRepositoryProvider.get());
+    }
+
+    public final PmsSyncUseCase pmsSyncUseCase() {
+        ArmingRepository pmsRepository = pmsRepositoryProvider.get();
+        WidgetEventListener widgetEventListener = widgetEventListenerProvider.get();
+        ui.b_2 ioDispatcher = ni.U_2.a;
+        x_2.e(ioDispatcher);
+        return new PmsSyncUseCase(pmsRepository, widgetEventListener, ioDispatcher);
+    }
+
+    public final PmsArmingPanelUseCase pmsArmingPanelUseCase() {
+        ArmingRepository pmsRepository = pmsRepositoryProvider.get();
+        Login login = login();
+        WidgetEventListener widgetEventListener = widgetEventListenerProvider.get();
+        ui.b_2 ioDispatcher = ni.U_2.a;
+        x_2.e(ioDispatcher);
+        return new PmsArmingPanelUseCase(pmsRepository, login, widgetEventListener, ioDispatcher);
+    }
+
+    public final SettingsRepository settingsRepository() {
+        SettingsApi settingsApi = settingsApi();
+        Login login = login();
+        U1.j_2<Y1.e_2> dataStore = dataStoreProvider.get();
+        SettingsDataStoreSource dataStoreSource = new SettingsDataStoreSource(dataStore);
+        return new SettingsRepository(settingsApi, login, dataStoreSource);
+    }
+
+    /**
+     * The Retrofit proxy is created before the demo check. The demo source needs the branding
+     * instead.
+     */
+    public final SettingsApi settingsApi() {
+        DemoModeState demoModeState = demoModeStateProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
+        Object created = retrofit.create(SettingsNetworkDataSource.class);
+        SettingsNetworkDataSource source = (SettingsNetworkDataSource) created;
+        Branding branding = brandingProvider.get();
+        if (demoModeState.isEnabled()) {
+            return new SettingsDemoDataSource(branding);
+        }
+        return source;
+    }
+
+    /**
+     * A single class serves every binding: get() switches on the id and builds that value. It
+     * keeps no cache of its own. Caching comes only from the DoubleCheck or SingleCheck wrapper
+     * placed around it in the component constructor.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final AppComponent2 component;
+        public final int id;
+
+        /**
+         * The id selects the case in get() and must match the type the receiving field expects.
+         * The (T) casts are unchecked, so a mismatch only shows up where the value is first used.
+         */
+        public SwitchingProvider(AppComponent2 component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            try {
+                switch (id) {
+                    case 0:
+                        {
+                            // The field is checked again inside the lock, so two threads that both
+                            // pass the first check still assign it only once. The outer check
+                            // avoids locking once the field is set.
+                            if (B6.a_2.a == null) {
+                                synchronized (B6.a_2.b) {
+                                    if (B6.a_2.a == null) {
+                                        v6.e_2 firebaseApp = v6.e_2.c();
+                                        firebaseApp.a();
+                                        B6.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                    }
+                                }
+                            }
+                            FirebaseAnalytics analytics = B6.a_2.a;
+                            return (T) new FirebaseEventTracker(analytics);
+                        }
+                    case 1:
+                        {
+                            AppComponent2 singleton = component;
+                            return (T) new AppDependencies(singleton);
+                        }
+                    case 2:
+                        // A new worker is built for each request, with freshly created use cases
+                        // and translation service. Providers behind DoubleCheck, such as the
+                        // widget UI updater and the panel repository, are shared by all workers.
+                        return (T) new j2.b_2() {
+                            @Override
+                            public final WidgetWorker a(Context context, WorkerParameters parameters) {
+                                AppComponent2 component;
+                                return new WidgetWorker(context, parameters,
+                                        (component = SwitchingProvider.this.component).widgetStateServiceProvider.get(),
+                                        component.pmsArmingPanelUseCase(), component.pmsSyncUseCase(),
+                                        component.pmsGetPanelUseCase(), component.getEvdaVoStatusUseCase(),
+                                        component.turnOnSmartPlugUseCase(), component.turnOffSmartPlugUseCase(),
+                                        component.widgetUiUpdaterProvider.get(), component.translationService(),
+                                        component.credentials());
+                            }
+                        };
+                    case 3:
+                        {
+                            AppComponent2 singleton = component;
+                            WidgetModule widgetModule = singleton.widgetModule;
+                            SharedPreferences sharedPreferences = ((Context) singleton.applicationContextModule.t)
+                                    .getSharedPreferences("widget_state_prefs", 0);
+                            return (T) new SharedPreferencesWidgetStateService(sharedPreferences);
+                        }
+                    case 4:
+                        {
+                            // The repository is built once because of its DoubleCheck wrapper.
+                            // alarmSystemService() is called only at that point, so its
+                            // demo-or-network choice stays fixed for this cached repository even
+                            // if demo mode changes later.
+                            AppComponent2 singleton = component;
+                            AlarmSystemModule pmsModule = singleton.pmsModule;
+                            DemoModeState demoModeState = singleton.demoModeStateProvider.get();
+                            KeypadApi alarmSystemService = singleton.alarmSystemService();
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Branding branding = singleton.brandingProvider.get();
+                            PanelApiFactory panelApiFactory = new PanelApiFactory(demoModeState, alarmSystemService,
+                                    retrofit, branding);
+                            HintReceiver hintReceiver = new HintReceiver(3);
+                            TrackingUtil trackingUtil = component.trackingUtilProvider.get();
+                            return (T) new PmsRepositoryImpl(panelApiFactory, hintReceiver, trackingUtil);
+                        }
+                    case 5:
+                        {
+                            DemoModeModule demoModeModule = component.demoModeModule;
+                            return (T) new DemoModeState();
+                        }
+                    case 6:
+                        {
+                            AppComponent2 singleton = component;
+                            AlarmSystemModule alarmSystemModule = singleton.alarmSystemModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(AlarmSystemNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 7:
+                        {
+                            String baseUrl = component.baseUrlProvider.get();
+                            Mi.o_2 okHttpClient = component.okHttpClientProvider.get();
+                            com.squareup.moshi.i_2 moshi = component.moshiProvider.get();
+                            ResourceStringResolver keyResources = component.translationKeyResourcesServiceProvider.get();
+                            FailedCallsCounter failedCalls = component.failedCallsCounterProvider.get();
+                            TrackingUtil trackingUtil = component.trackingUtilProvider.get();
+                            CrashReporter crashReporter = component.crashReportingServiceProvider.get();
+                            NetworkChecker networkHandler = component.networkHandlerProvider.get();
+                            // Retrofit rejects a base URL that does not end in "/" by throwing
+                            // IllegalArgumentException. The value comes from
+                            // ServerConfig.DEFAULT_SERVER through case 8, so that entry must keep
+                            // its trailing slash. It is read only once, when this cached Retrofit
+                            // is first built.
+                            Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl);
+                            ErrorMessageMapper errorMessageMapper = new ErrorMessageMapper(keyResources);
+                            // Every service created from this Retrofit returns its calls through
+                            // ResultCallAdapterFactory. They all therefore share one failed-call
+                            // counter, tracker, crash reporter and network checker.
+                            Retrofit retrofit = builder.addCallAdapterFactory(new ResultCallAdapterFactory(failedCalls,
+                                    errorMessageMapper, trackingUtil, crashReporter, networkHandler))
+                                    .addConverterFactory(MoshiConverterFactory.create(moshi)).client(okHttpClient)
+                                    .build();
+                            return (T) retrofit;
+                        }
+                    case 8:
+                        {
+                            ServerDto defaultServer = ServerConfig.DEFAULT_SERVER;
+                            return (T) defaultServer.baseUrl;
+                        }
+                    case 9:
+                        {
+                            // This client is built once per component because of its DoubleCheck
+                            // wrapper. Every Retrofit service therefore shares it, and the
+                            // "retrofit" cache directory below has a single owner.
+                            Mi.n_2 requestLoggingInterceptor = component.requestLoggingInterceptorProvider.get();
+                            Mi.n_2 loggingInterceptor = component.loggingInterceptorProvider.get();
+                            Mi.n_2 authorizationInterceptor = component.authorizationInterceptorProvider.get();
+                            Mi.n_2 headerInterceptor = component.headerInterceptorProvider.get();
+                            AppComponent2 singleton = component;
+                            Object companion = TokenRefreshAuthenticator.Companion;
+                            CredentialsSource credentialsRepository = singleton.credentialsRepositoryProvider.get();
+                            FailedCallsCounter failedCalls = singleton.failedCallsCounterProvider.get();
+                            TrackingUtil trackingUtil = singleton.trackingUtilProvider.get();
+                            CrashReporter crashReporter = singleton.crashReportingServiceProvider.get();
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            // The session-expired handler looks up the credentials repository
+                            // through the same provider as the authenticator above.
+                            CredentialsSource handlerCredentials = singleton.credentialsRepositoryProvider.get();
+                            SessionExpiredHandler sessionExpiredHandler = new SessionExpiredHandler(handlerCredentials,
+                                    context);
+                            TokenRefreshAuthenticator authenticator = new TokenRefreshAuthenticator(credentialsRepository,
+                                    failedCalls, trackingUtil, crashReporter, sessionExpiredHandler);
+                            CacheControlInterceptor cacheInterceptor = component.headerCacheInterceptorProvider.get();
+                            ReadTimeoutInterceptor readTimeoutInterceptor = component.headerReadTimeoutInterceptorProvider
+                                    .get();
+                            Context cacheContext = (Context) component.applicationContextModule.t;
+                            File cacheDir = cacheContext.getCacheDir();
+                            // The cache lives under the app cache directory, which the system may
+                            // clear when storage runs low. Cached responses may therefore be
+                            // missing at any time.
+                            File file = new File(cacheDir, "retrofit");
+                            okhttp3.b_2 cache = new okhttp3.b_2(file);
+                            Mi.o_2.a_2 builder = new Mi.o_2.a_2();
+                            builder.l = cache;
+                            builder.d.add(cacheInterceptor);
+                            TimeUnit unit = TimeUnit.SECONDS;
+                            // 90 with TimeUnit.SECONDS is 90 000 milliseconds.
+                            builder.v = Ni.i_2.b("timeout", 90L, unit);
+                            builder.c.add(authorizationInterceptor);
+                            builder.c.add(headerInterceptor);
+                            builder.c.add(readTimeoutInterceptor);
+                            // The authenticator gets the same failed-call counter and crash
+                            // reporter as the call adapter in case 7, so failures counted in
+                            // either place add up in one counter.
+                            builder.h = authenticator;
+                            return (T) new Mi.o_2(builder);
+                        }
+                    case 10:
+                        {
+                            CurlLogger curlLogger = new CurlLogger();
+                            return (T) new CurlInterceptor(curlLogger);
+                        }
+                    case 11:
+                        {
+                            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(0);
+                            // BODY logs the request and response lines, the headers and the full
+                            // bodies, and holds each body in memory to do so.
+                            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+                            interceptor.d = level;
+                            return (T) interceptor;
+                        }
+                    case 12:
+                        {
+                            // This runs only when case 9 builds the client, which happens once, so
+                            // the interceptor keeps the credentials obtained at that moment.
+                            j0_2<CredentialsModel> credentials = component.credentials();
+                            return (T) new TokenCredentialsInterceptor(credentials);
+                        }
+                    case 13:
+                        {
+                            AppComponent2 singleton = component;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            J3.a_2 apiClient = singleton.apiClientProvider.get();
+                            I3.a_2 auth0 = component.auth0Provider.get();
+                            CredentialsStore impersonateCredentialDataSource = component.impersonateCredentialDataSourceProvider
+                                    .get();
+                            FlagStore trackingLogsDataSource = component.trackingLogsDataSourceProvider.get();
+                            TrackingUtil trackingUtil = component.trackingUtilProvider.get();
+                            CrashReporter crashReporter = component.crashReportingServiceProvider.get();
+                            String audience = component.audienceProvider.get();
+                            String dbConnection = component.dbConnectionProvider.get();
+                            K3.g_2 storage = new K3.g_2(context);
+                            com.auth0.android.authentication.storage.a_2 credentialsManager = new com.auth0.android.authentication.storage.a_2(
+                                    context, auth0, storage);
+                            // The scope comes from the same string resource used in case 61. Web
+                            // login and the credentials repository therefore ask for the same
+                            // scope, and both change together if the resource changes.
+                            String scope = context.getString(2132017607);
+                            return (T) new CredentialsRepository(credentialsManager, apiClient,
+                                    impersonateCredentialDataSource, trackingLogsDataSource, trackingUtil, crashReporter,
+                                    audience, dbConnection, scope);
+                        }
+                    case 14:
+                        {
+                            I3.a_2 account = component.auth0Provider.get();
+                            return (T) new J3.a_2(account);
+                        }
+                    case 15:
+                        {
+                            String clientId = component.clientIdProvider.get();
+                            String auth0Domain = component.auth0DomainProvider.get();
+                            I3.a_2 account = I3.a_2.a_3.a(clientId, auth0Domain);
+                            account.e = new N3.a_2(12, 0);
+                            return (T) account;
+                        }
+                    case 16:
+                        {
+                            Branding branding = component.brandingProvider.get();
+                            return (T) branding.getAuthSettings().clientId;
+                        }
+                    case 17:
+                        {
+                            AppComponent2 singleton = component;
+                            AppModule appModule = singleton.appModule;
+                            Auth0Config auth0Config = singleton.auth0ConfigProvider.get();
+                            Brand.Primary brand = Brand.Primary.INSTANCE;
+                            BrandSelector brandSelector = new BrandSelector(0);
+                            // Branding is always built with Brand.Primary. The client id, domain,
+                            // audience and connection in cases 16, 19, 25 and 26 are all read from
+                            // its auth settings, so they always belong to one brand.
+                            return (T) new BrandingImpl(brand, brandSelector, auth0Config);
+                        }
+                    case 18:
+                        {
+                            Context context = (Context) component.applicationContextModule.t;
+                            String first = context.getString(2132017605);
+                            String second = context.getString(2132017603);
+                            String third = context.getString(2132017602);
+                            String fourth = context.getString(2132017604);
+                            return (T) new Auth0Config(first, second, third, fourth);
+                        }
+                    case 19:
+                        {
+                            Branding branding = component.brandingProvider.get();
+                            return (T) branding.getAuthSettings().domain;
+                        }
+                    case 20:
+                        {
+                            SharedPreferences preferences = component.credentialPreferencesProvider.get();
+                            return (T) new SharedPreferencesCredentialsStore(preferences);
+                        }
+                    case 21:
+                        {
+                            Context context = (Context) component.applicationContextModule.t;
+                            try {
+                                // EncryptedSharedPreferences keeps its data in an ordinary
+                                // preferences file with the same name, which is why the recovery
+                                // path clears "CREDENTIAL_PROPERTIES" through
+                                // getSharedPreferences. Key names use AES256-SIV, so the same name
+                                // always encrypts the same way and lookups work. Values use
+                                // AES256-GCM.
+                                return (T) EncryptedSharedPreferences.create("CREDENTIAL_PROPERTIES",
+                                        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                            } catch (IOException exception) {
+                                // The encrypted file could not be opened: wipe it and create it again
+                                ij.a_2.a_3 logger = ij.a_2.a;
+                                logger.b(Strings.concat("Failed to open encrypted preferences. Attempt to clear them. Exception message: ",
+                                        exception.getMessage()));
+                                // Clearing this file drops every stored credential, so any saved
+                                // session is lost after recovery.
+                                SharedPreferences sharedPreferences = context.getSharedPreferences("CREDENTIAL_PROPERTIES", 0);
+                                SharedPreferences.Editor editor = sharedPreferences.edit();
+                                editor.clear();
+                                // The Context hands back the same cached instance for the same
+                                // name, and apply() updates that instance right away. The create
+                                // call below therefore sees an empty file even before the disk
+                                // write finishes.
+                                editor.apply();
+                                logger.a("Attempt to create encrypted preferences once again.");
+                                // Only one retry is made. A second IOException is not caught here,
+                                // and neither is a GeneralSecurityException from either attempt.
+                                // Both leave through sneakyThrow.
+                                SharedPreferences preferences = EncryptedSharedPreferences.create("CREDENTIAL_PROPERTIES",
+                                        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                                logger.a("Encrypted preferences created.");
+                                return (T) preferences;
+                            }
+                        }
+                    case 22:
+                        {
+                            SharedPreferences preferences = component.logsPreferencesProvider.get();
+                            return (T) new SharedPreferencesFlagStore(preferences);
+                        }
+                    case 23:
+                        {
+                            SharedPreferences sharedPreferences = ((Context) component.applicationContextModule.t)
+                                    .getSharedPreferences("LOGS_PROPERTIES", 0);
+                            return (T) sharedPreferences;
+                        }
+                    case 24:
+                        {
+                            E6.h_2 crashlytics = v6.e_2.c().b(E6.h_2.class);
+                            // A null lookup fails here with a message that names the missing
+                            // component, instead of failing later inside the reporter.
+                            if (crashlytics == null) {
+                                throw new NullPointerException("FirebaseCrashlytics component is not present.");
+                            }
+                            return (T) new CrashlyticsCrashReporter(crashlytics);
+                        }
+                    case 25:
+                        {
+                            Branding branding = component.brandingProvider.get();
+                            return (T) branding.getAuthSettings().audience;
+                        }
+                    case 26:
+                        {
+                            Branding branding = component.brandingProvider.get();
+                            return (T) branding.getAuthSettings().connection;
+                        }
+                    case 27:
+                        {
+                            // The version values and brand name are read when the interceptor is
+                            // built. It is DoubleCheck-wrapped, so they stay fixed for the life of
+                            // this component.
+                            int buildNumber = component.buildNumberProvider.get().intValue();
+                            String appVersionName = component.appVersionNameProvider.get();
+                            String appVersionCode = component.appVersionCodeProvider.get();
+                            Branding branding = component.brandingProvider.get();
+                            String brandName = branding.getBrandName();
+                            return (T) new HeadersInterceptor(appVersionName, buildNumber, appVersionCode, brandName);
+                        }
+                    case 28:
+                        // The build number is a fixed value here, not read from the package like
+                        // the version name and code.
+                        return (T) Integer.valueOf(6);
+                    case 29:
+                        {
+                            AppComponent2 singleton = component;
+                            AppModule appModule = singleton.appModule;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            PackageManager packageManager = context.getPackageManager();
+                            String packageName = context.getPackageName();
+                            String versionName = AppModule.getPackageInfo(appModule, packageManager, packageName).versionName;
+                            // A package without a versionName yields null. It is turned into "" so
+                            // HeadersInterceptor never receives null.
+                            return versionName == null ? (T) "" : (T) versionName;
+                        }
+                    case 30:
+                        {
+                            AppComponent2 singleton = component;
+                            AppModule appModule = singleton.appModule;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            PackageManager packageManager = context.getPackageManager();
+                            String packageName = context.getPackageName();
+                            PackageInfo info = AppModule.getPackageInfo(appModule, packageManager, packageName);
+                            String versionCode;
+                            // From API 28, getLongVersionCode() combines versionCodeMajor in the
+                            // high 32 bits with versionCode in the low 32 bits. Major 1 with code
+                            // 5 gives 4294967301. Older releases only have the int versionCode.
+                            // Either way the value is turned into a string.
+                            if (Build.VERSION.SDK_INT >= 28) {
+                                versionCode = String.valueOf(info.getLongVersionCode());
+                            } else {
+                                versionCode = String.valueOf(info.versionCode);
+                            }
+                            x_2.e(versionCode);
+                            return (T) versionCode;
+                        }
+                    case 31:
+                        {
+                            OnboardingApi dataModule = component.dataModule;
+                            // A single shared counter object. The Retrofit adapter in case 7, the
+                            // token authenticator in case 9 and authenticationUseCase() all see
+                            // the same counts.
+                            return (T) InMemoryFailedCallsCounter.INSTANCE;
+                        }
+                    case 32:
+                        return (T) new CacheControlInterceptor();
+                    case 33:
+                        return (T) new ReadTimeoutInterceptor();
+                    case 34:
+                        {
+                            com.squareup.moshi.i_2.a_2 builder = new com.squareup.moshi.i_2.a_2();
+                            // This builder runs once because of the DoubleCheck wrapper, so the
+                            // custom adapter is registered a single time. The resulting instance
+                            // is shared with the converter in case 7.
+                            builder.a(new CustomJsonAdapter());
+                            return (T) new com.squareup.moshi.i_2(builder);
+                        }
+                    case 35:
+                        {
+                            Context context = (Context) component.applicationContextModule.t;
+                            return (T) new ResourceStringResolver(context);
+                        }
+                    case 36:
+                        {
+                            Context context = (Context) component.applicationContextModule.t;
+                            return (T) new NetworkChecker(context);
+                        }
+                    case 37:
+                        {
+                            AppComponent2 singleton = component;
+                            AppModule appModule = singleton.appModule;
+                            // The plain login_cache file is opened first because it is both the
+                            // source of the migration and the fallback when encryption cannot be
+                            // set up.
+                            SharedPreferences sharedPreferences = ((Context) singleton.applicationContextModule.t)
+                                    .getSharedPreferences("login_cache", 0);
+                            Context context = (Context) component.applicationContextModule.t;
+                            EncryptedPrefsFactory factory = new EncryptedPrefsFactory(context);
+                            KeySpecs keySpecs = new KeySpecs();
+                            Result<CryptoError, SharedPreferences> created = factory.create(keySpecs);
+                            PrefsResult prefsResult;
+                            if (created instanceof Result.Success) {
+                                SharedPreferences encrypted = (SharedPreferences) ((Result.Success) created).value;
+                                prefsResult = new PrefsResult.Success(encrypted);
+                            } else {
+                                // Opening failed: clear the secured file, drop a broken key and try once more
+                                CryptoError error = (CryptoError) ((Result.Failure) created).error;
+                                ij.a_2.a_3 logger = ij.a_2.a;
+                                logger.b(Strings.concat("Failed to open encrypted preferences. Attempt to clear them. Exception message: ",
+                                        error.exception.getMessage()));
+                                // The secured file is emptied before the retry. apply() updates
+                                // the in-memory copy at once and writes to disk later.
+                                SharedPreferences securedPreferences = context.getSharedPreferences("login_cache_secured", 0);
+                                SharedPreferences.Editor editor = securedPreferences.edit();
+                                editor.clear();
+                                editor.apply();
+                                // For any CryptoError other than FileFailure or UnknownFailure,
+                                // the keystore entry under the login-cache alias is also deleted,
+                                // so the second create call runs without it. For those two kinds,
+                                // only the cleared file changes before the retry.
+                                if (!(error instanceof CryptoError.FileFailure) && !(error instanceof CryptoError.UnknownFailure)) {
+                                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                                    // A KeyStore must be loaded before an entry can be deleted.
+                                    // The AndroidKeyStore provider takes load(null) because it has
+                                    // no stream or password. The exceptions it throws are checked
+                                    // and leave through sneakyThrow, so no retry happens if the
+                                    // keystore cannot be opened.
+                                    keyStore.load(null);
+                                    keyStore.deleteEntry(KeySpecs.LOGIN_CACHE_SPEC.getKeystoreAlias());
+                                }
+                                logger.a("Attempt to create encrypted preferences once again.");
+                                // Only one retry is made. If it fails too, prefsResult becomes a
+                                // Failure and the code below hands out the plain login_cache
+                                // preferences. Callers still get a working SharedPreferences, but
+                                // an unencrypted one.
+                                Result<CryptoError, SharedPreferences> recreated = factory.create(keySpecs);
+                                if (recreated instanceof Result.Success) {
+                                    SharedPreferences encrypted = (SharedPreferences) ((Result.Success) recreated).value;
+                                    logger.a("Encrypted preferences created.");
+                                    prefsResult = new PrefsResult.Success(encrypted);
+                                } else {
+                                    CryptoError recreateError = (CryptoError) ((Result.Failure) recreated).error;
+                                    logger.b(Strings.concat("Failed to recreate encrypted preferences: ",
+                                            recreateError.exception.getMessage()));
+                                    prefsResult = new PrefsResult.Failure(recreateError);
+                                }
+                            }
+                            // On success, plain entries are migrated and the encrypted instance
+                            // replaces the plain one. On Failure nothing is migrated and the plain
+                            // login_cache instance is returned as it is.
+                            if (!(prefsResult instanceof PrefsResult.Failure)) {
+                                PrefsResult.Success success = (PrefsResult.Success) prefsResult;
+                                Map all = sharedPreferences.getAll();
+                                boolean empty = all.isEmpty();
+                                SharedPreferences encrypted = success.preferences;
+                                // An empty plain file means there is nothing to move, for example
+                                // after an earlier run finished, so the encrypted preferences are
+                                // returned directly.
+                                if (!empty) {
+                                    // Move every plain entry into the encrypted preferences
+                                    SharedPreferences.Editor editor = encrypted.edit();
+                                    Map entries = sharedPreferences.getAll();
+                                    // Each entry is committed to the encrypted side before it is
+                                    // removed from the plain side. A crash inside the loop can
+                                    // therefore leave an entry in both files but never in neither.
+                                    // Plain entries that remain are copied by this same loop on
+                                    // the next start, because getAll() is then non-empty. Example:
+                                    // with three plain keys and a crash after the second key is
+                                    // fully handled, the next start migrates only the third.
+                                    for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
+                                        String key = (String) entry.getKey();
+                                        Object value = entry.getValue();
+                                        // These branches cover every type SharedPreferences can
+                                        // store: int, boolean, long, float, string set and string.
+                                        // The types are disjoint, so the order of the checks does
+                                        // not change the outcome.
+                                        if (value instanceof Integer) {
+                                            editor.putInt(key, ((Number) value).intValue()).commit();
+                                        } else if (value instanceof Boolean) {
+                                            editor.putBoolean(key, (Boolean) value).commit();
+                                        } else if (value instanceof Long) {
+                                            editor.putLong(key, ((Number) value).longValue()).commit();
+                                        } else if (value instanceof Float) {
+                                            editor.putFloat(key, ((Number) value).floatValue()).commit();
+                                        } else if (value instanceof Iterable) {
+                                            // Only String elements are kept. A non-String element
+                                            // is dropped rather than failing the migration, so a
+                                            // set of two strings stays a set of two.
+                                            Iterable iterable = (Iterable) value;
+                                            ArrayList list = new ArrayList<>();
+                                            for (Object item : iterable) {
+                                                if (item instanceof String) {
+                                                    list.add(item);
+                                                }
+                                            }
+                                            editor.putStringSet(key, Ng.s_2.I0(list)).commit();
+                                        } else {
+                                            // Any other value type throws
+                                            // IllegalArgumentException, which ends this provider
+                                            // call through sneakyThrow. Entries handled before it
+                                            // stay migrated, and entries after it stay in the
+                                            // plain file.
+                                            if (!(value instanceof String)) {
+                                                String message = Messages.withPrefix(value, "Unsupported type during migration ");
+                                                throw new IllegalArgumentException(message);
+                                            }
+                                            editor.putString(key, (String) value).commit();
+                                        }
+                                        // Removing one key at a time, instead of clearing the
+                                        // whole file after the loop, is what keeps the crash
+                                        // guarantee above.
+                                        SharedPreferences.Editor plainEditor = sharedPreferences.edit();
+                                        plainEditor.remove(key);
+                                        plainEditor.apply();
+                                    }
+                                    editor.apply();
+                                }
+                                // From here on, the login preferences provider hands out the
+                                // encrypted instance. It is DoubleCheck-wrapped, so this setup and
+                                // migration run at most once per component.
+                                sharedPreferences = encrypted;
+                            }
+                            x_2.e(sharedPreferences);
+                            return (T) sharedPreferences;
+                        }
+                    case 38:
+                        {
+                            AppComponent2 singleton = component;
+                            DemoLoginModule demoLoginModule = singleton.demoLoginModule;
+                            Branding branding = singleton.brandingProvider.get();
+                            return (T) new DemoLogin(branding);
+                        }
+                    case 39:
+                        {
+                            AppComponent2 singleton = component;
+                            WidgetModule widgetModule = singleton.widgetModule;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            WidgetStateService widgetStateService = singleton.widgetStateServiceProvider.get();
+                            WidgetUiUpdater widgetUiUpdater = component.widgetUiUpdaterProvider.get();
+                            return (T) new WidgetEventListenerImpl(context, widgetStateService, widgetUiUpdater);
+                        }
+                    case 40:
+                        {
+                            AppComponent2 singleton = component;
+                            WidgetModule widgetModule = singleton.widgetModule;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            WidgetStateService widgetStateService = singleton.widgetStateServiceProvider.get();
+                            // The updater is cached, so it keeps the translation service and
+                            // credentials obtained when it was first built.
+                            RealTranslationService translationService = component.translationService();
+                            j0_2<CredentialsModel> credentials = component.credentials();
+                            return (T) new com.selvozo.widgets.WidgetUiUpdaterImpl(context, widgetStateService,
+                                    translationService, credentials);
+                        }
+                    case 41:
+                        {
+                            AppModule appModule = component.appModule;
+                            return (T) new DeviceLocaleProvider();
+                        }
+                    case 42:
+                        {
+                            Retrofit retrofit = component.retrofitProvider.get();
+                            Object created = retrofit.create(TranslationsNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 43:
+                        {
+                            Retrofit retrofit = component.retrofitProvider.get();
+                            Object created = retrofit.create(PushTokenNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 44:
+                        return (T) new LocalPushTokenServiceImpl();
+                    case 45:
+                        {
+                            // This and case 46 are DoubleCheck-cached, so each keeps one
+                            // translation service built on first use. It is separate from the new
+                            // services translationService() returns on each call.
+                            RealTranslationService translationService = component.translationService();
+                            return (T) new TranslatedTextProvider(translationService);
+                        }
+                    case 46:
+                        {
+                            RealTranslationService translationService = component.translationService();
+                            return (T) new TranslatedMessages(translationService);
+                        }
+                    case 47:
+                        {
+                            SerializerUtils clientModule = component.clientModule;
+                            return (T) new ClientSettingsImpl();
+                        }
+                    case 48:
+                        {
+                            Retrofit retrofit = component.retrofitProvider.get();
+                            Object created = retrofit.create(AccountNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 49:
+                        {
+                            Retrofit retrofit = component.retrofitProvider.get();
+                            Object created = retrofit.create(TwoFactorAuthNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 50:
+                        {
+                            AppModule appModule = component.appModule;
+                            return (T) new LocalSettingsImpl();
+                        }
+                    case 51:
+                        {
+                            Context context = (Context) component.applicationContextModule.t;
+                            // A new migration setup is built on each call to this case.
+                            LinkedHashSet keysToMigrate = X1.e_2.a;
+                            X1.d_2 shouldRunMigration = new X1.d_2(keysToMigrate, null);
+                            X1.c_2 migrate = new X1.c_2(3, null);
+                            LinkedHashSet migrationKeys = W1.d_2.a;
+                            return (T) Y1.d_2.a(null,
+                                    FeatureModule.listOf(new W1.b_2<>(context, migrationKeys, shouldRunMigration, migrate)),
+                                    E_2.a(ni.U_2.a), new DataStoreFileFactory(10, context), 1);
+                        }
+                    case 52:
+                        {
+                            Retrofit retrofit = component.retrofitProvider.get();
+                            Object created = retrofit.create(PanelUserNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 53:
+                        {
+                            AppComponent2 singleton = component;
+                            CameraModule cameraModule = singleton.cameraModule;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            DemoModeState demoModeState = singleton.demoModeStateProvider.get();
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            CameraApi cameraApi;
+                            // The demo or network camera API is chosen when this repository is
+                            // built, not on each call.
+                            if (demoModeState.isEnabled()) {
+                                cameraApi = new CameraDemoDataSource(context);
+                            } else {
+                                Object created = retrofit.create(CameraNetworkDataSource.class);
+                                cameraApi = (CameraApi) created;
+                            }
+                            return (T) new CameraRepositoryImpl(cameraApi);
+                        }
+                    case 54:
+                        {
+                            AppComponent2 singleton = component;
+                            FeatureModule plannedInstallationModule = singleton.plannedInstallationModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(PlannedInstallationNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 55:
+                        {
+                            AppComponent2 singleton = component;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            DemoModeState demoModeState = singleton.demoModeStateProvider.get();
+                            // login() and the panel repository are resolved before the demo check.
+                            // Demo mode therefore still builds the login preferences and the
+                            // cached panel repository.
+                            Login login = component.login();
+                            ArmingRepository pmsRepository = component.pmsRepositoryProvider.get();
+                            if (demoModeState.isEnabled()) {
+                                return (T) new DemoPanelSyncService();
+                            }
+                            return (T) new PanelSyncServiceImpl(context, login, pmsRepository);
+                        }
+                    case 56:
+                        {
+                            AppComponent2 singleton = component;
+                            PeopleModule peopleModule = singleton.peopleModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(PeopleNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 57:
+                        {
+                            PeopleModule peopleModule = component.peopleModule;
+                            return (T) new ContactsLimitsHolder();
+                        }
+                    case 58:
+                        {
+                            AppComponent2 singleton = component;
+                            FeatureModule emailVerificationModule = singleton.emailVerificationModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(EmailVerificationNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 59:
+                        {
+                            AppModule appModule = component.appModule;
+                            return (T) new UserPreferencesImpl();
+                        }
+                    case 60:
+                        {
+                            P_2.a_2 webAuthBuilder = component.webAuthBuilderProvider.get();
+                            CredentialsSource credentialsRepository = component.credentialsRepositoryProvider.get();
+                            return (T) new StartLoginLauncher(webAuthBuilder, credentialsRepository);
+                        }
+                    case 61:
+                        {
+                            I3.a_2 account = component.auth0Provider.get();
+                            AppComponent2 singleton = component;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            String audience = singleton.audienceProvider.get();
+                            P_2 webAuthProvider = P_2.a;
+                            P_2.a_2 builder = new P_2.a_2(account);
+                            String scheme = context.getString(2132017606);
+                            Locale locale = Locale.ROOT;
+                            String lowerCaseScheme = scheme.toLowerCase(locale);
+                            scheme.equals(lowerCaseScheme);
+                            // Login here and logout in case 63 read the scheme from the same
+                            // string resource, so they always agree.
+                            builder.d = scheme;
+                            String scope = context.getString(2132017607);
+                            Map values = builder.b;
+                            // The audience is the same branding value the credentials repository
+                            // receives in case 13.
+                            values.put("scope", scope);
+                            values.put("audience", audience);
+                            return (T) builder;
+                        }
+                    case 62:
+                        {
+                            P_2.b_2 logoutBuilder = component.logoutBuilderProvider.get();
+                            return (T) new LogoutLauncher(logoutBuilder);
+                        }
+                    case 63:
+                        {
+                            I3.a_2 account = component.auth0Provider.get();
+                            Context context = (Context) component.applicationContextModule.t;
+                            P_2 webAuthProvider = P_2.a;
+                            P_2.b_2 builder = new P_2.b_2(account);
+                            String scheme = context.getString(2132017606);
+                            Locale locale = Locale.ROOT;
+                            String lowerCaseScheme = scheme.toLowerCase(locale);
+                            scheme.equals(lowerCaseScheme);
+                            builder.b = scheme;
+                            return (T) builder;
+                        }
+                    case 64:
+                        {
+                            AppComponent2 singleton = component;
+                            AppModule appModule = singleton.appModule;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            return (T) new DeviceServiceImpl(context);
+                        }
+                    case 65:
+                        {
+                            AppModule appModule = component.appModule;
+                            return (T) new SessionState();
+                        }
+                    case 66:
+                        {
+                            AppComponent2 singleton = component;
+                            DataSourceModule feedbackModule = singleton.feedbackModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(AppFeedbackNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 67:
+                        {
+                            AppComponent2 singleton = component;
+                            DataSourceModule feedbackModule = singleton.feedbackModule;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            Login login = singleton.login();
+                            // Each store opens its own private (mode 0) file: widget_state_prefs,
+                            // LOGS_PROPERTIES, app_rating_prefs, automation_tips_prefs,
+                            // login_cache and CREDENTIAL_PROPERTIES. Sharing a name would mix
+                            // their keys.
+                            SharedPreferences sharedPreferences = context.getSharedPreferences("app_rating_prefs", 0);
+                            return (T) new AppRatingPrefsDataSource(login, sharedPreferences);
+                        }
+                    case 68:
+                        {
+                            AppComponent2 singleton = component;
+                            WifiModule wifiModule = singleton.wifiModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(WifiNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 69:
+                        return (T) new WifiSetupStateImpl();
+                    case 70:
+                        {
+                            AppModule appModule = component.appModule;
+                            PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+                            return (T) new PhoneNumberValidatorImpl(util);
+                        }
+                    case 71:
+                        {
+                            AppComponent2 singleton = component;
+                            FlowCombiner automationModule = singleton.automationModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(DraraRixNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 72:
+                        {
+                            AppComponent2 singleton = component;
+                            FlowCombiner automationModule = singleton.automationModule;
+                            Context context = (Context) singleton.applicationContextModule.t;
+                            Login login = singleton.login();
+                            SharedPreferences sharedPreferences = context.getSharedPreferences("automation_tips_prefs", 0);
+                            return (T) new RensaVioPreferences(login, sharedPreferences);
+                        }
+                    case 73:
+                        {
+                            Retrofit retrofit = component.retrofitProvider.get();
+                            Object created = retrofit.create(VideoRecordingNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 74:
+                        {
+                            AppComponent2 singleton = component;
+                            DataSourceModule magnetsModule = singleton.magnetsModule;
+                            DemoModeState demoModeState = singleton.demoModeStateProvider.get();
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            MagnetsApi magnetsApi;
+                            if (demoModeState.isEnabled()) {
+                                magnetsApi = new DemoMagnetsApi();
+                            } else {
+                                Object created = retrofit.create(MagnetsNetworkDataSource.class);
+                                magnetsApi = (MagnetsApi) created;
+                            }
+                            return (T) new MagnetsRepository(magnetsApi);
+                        }
+                    case 75:
+                        {
+                            m7.a_2 logger = i7.c_2.e;
+                            i7.c_2 performance = v6.e_2.c().b(i7.c_2.class);
+                            return (T) new FirebasePerformanceTracker(performance);
+                        }
+                    case 76:
+                        {
+                            AppComponent2 singleton = component;
+                            AppModule appModule = singleton.appModule;
+                            RealTranslationService translationService = singleton.translationService();
+                            LocaleProvider languageUtil = component.languageUtilProvider.get();
+                            // The locale is read once, when this DoubleCheck-cached formatter is
+                            // built. It keeps the locale in effect at first use.
+                            Locale locale = languageUtil.getLocale();
+                            return (T) new LocalizedFormatter(translationService, locale);
+                        }
+                    case 77:
+                        {
+                            AppComponent2 singleton = component;
+                            HumidityModule humidityModule = singleton.humidityModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(HumidityNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 78:
+                        {
+                            AppComponent2 singleton = component;
+                            TemperatureModule temperatureModule = singleton.temperatureModule;
+                            Retrofit retrofit = singleton.retrofitProvider.get();
+                            Object created = retrofit.create(TemperatureAlertsNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    case 79:
+                        {
+                            Retrofit retrofit = component.retrofitProvider.get();
+                            Object created = retrofit.create(OnboardingNetworkDataSource.class);
+                            return (T) created;
+                        }
+                    // Ids 0 to 79 each have a case. A SwitchingProvider created with an id that
+                    // has no case fails here on its first get(), not when it is constructed.
+                    default:
+                        {
+                            int unknownId = id;
+                            throw new AssertionError(unknownId);
+                        }
+                }
+            } catch (Throwable thrown) {
+                // Every throwable from a case, checked or not, is rethrown as the same object. An
+                // IOException from case 21 or a KeyStore failure from case 37 reaches the caller
+                // of get() unwrapped, and Java callers must catch Exception or Throwable to see
+                // it.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows checked exceptions from the providers without declaring them
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            // The cast to T is erased at runtime, so it cannot throw ClassCastException, and the
+            // original throwable propagates. The RuntimeException return type only lets the call
+            // site be written as throw.
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+import com.selvozo.App;
+
+/**
+ * Fills the application's fields; BaseApplication calls it once, before super.onCreate().
+ */
+public interface AppInjector {
+    void inject(App application);
+}

@@ -1,0 +1,8 @@
+package app.dialog.startconnection;
+
+/**
+ * The object from c() is cast to this type to inject an OfflineDialogFragment.
+ */
+public interface HiltFragmentInjector {
+    void injectFragment(OfflineDialogFragment fragment);
+}

@@ -1,0 +1,34 @@
+package app.domain.core
+
+import app.auth.credentials.CredentialsSource
+import app.client.ClientManager
+import app.crashreporting.CrashReporter
+import app.settings2.DemoModeSettings
+import account.PushTokenRepository
+import kotlinx.coroutines.withContext
+import ui.DispatcherProvider
+
+class LogoutUseCase(
+    private val credentialsRepository: CredentialsSource,
+    private val demoModeState: DemoModeSettings,
+    private val clientManager: ClientManager,
+    private val sessionRepository: PushTokenRepository,
+    private val crashReportingService: CrashReporter,
+    private val dispatcher: DispatcherProvider,
+) {
+    /**
+     * Both flags are only passed on to setLoadingState. Demo mode is switched off even when
+     * clearDemoMode is false.
+     */
+    suspend operator fun invoke(clearCredentials: Boolean = false, clearDemoMode: Boolean = false) {
+        // The steps run in this order on the injected dispatcher, so the token is unregistered
+        // before the credentials state changes.
+        withContext(dispatcher) {
+            crashReportingService.log("Logout from use case is invoked")
+            sessionRepository.unregisterToken()
+            demoModeState.setDemoMode(false)
+            clientManager.repository.refresh()
+            credentialsRepository.setLoadingState(clearCredentials, clearDemoMode)
+        }
+    }
+}

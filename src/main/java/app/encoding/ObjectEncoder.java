@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Encodes values into an {@link ObjectEncoderContext}.
+ */
+public interface ObjectEncoder<T> extends Encoder<T, ObjectEncoderContext> {}

@@ -1,0 +1,13 @@
+package app.evdavo
+
+import app.panel.usecase.PmsGetPanelUseCase
+import ui.DispatcherProvider
+
+/**
+ * The list fetch needs the panel from api and plug statuses from statusUseCase.
+ */
+class GetEvdaVoListUseCase(
+    val api: PmsGetPanelUseCase,
+    val statusUseCase: GetEvdaVoStatusUseCase,
+    val listener: DispatcherProvider
+)

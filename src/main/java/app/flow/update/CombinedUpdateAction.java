@@ -1,0 +1,47 @@
+package app.flow.update;
+
+import functions.Function1;
+import functions.Function2;
+
+import internal.BooleanRef;
+import internal.ObjectRef;
+
+import androidx.lifecycle.O_2;
+
+import kotlin.Unit;
+
+/** Stores the latest value of one source and publishes the combined value once the other source has emitted too. */
+public final class CombinedUpdateAction implements Function1 {
+
+    public final ObjectRef latestValue;
+    public final BooleanRef hasValue;
+    public final BooleanRef otherHasValue;
+    public final O_2 result;
+    public final Function2 combiner;
+    public final ObjectRef otherValue;
+
+    public CombinedUpdateAction(ObjectRef latestValue, BooleanRef hasValue, BooleanRef otherHasValue, O_2 result, Function2 combiner, ObjectRef otherValue) {
+        this.latestValue = latestValue;
+        this.hasValue = hasValue;
+        this.otherHasValue = otherHasValue;
+        this.result = result;
+        this.combiner = combiner;
+        this.otherValue = otherValue;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Value and flag are stored before the check, so the other source can combine with this
+        // value when it emits later.
+        this.latestValue.element = p1;
+        this.hasValue.element = true;
+        // Until the other source has emitted, the value is only stored and nothing is published.
+        if (this.otherHasValue.element) {
+            Object other = this.otherValue.element;
+            // This source's value is the first combiner argument.
+            Object combined = this.combiner.invoke(p1, other);
+            this.result.l(combined);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.flow.update;
+
+import functions.Function1;
+import functions.Function2;
+
+import internal.BooleanRef;
+import internal.ObjectRef;
+
+import androidx.lifecycle.O_2;
+
+import kotlin.Unit;
+
+/** Like {@link CombinedUpdateAction}, but passes this source's value as the second combiner argument. */
+public final class ReversedUpdateAction implements Function1 {
+
+    public final ObjectRef latestValue;
+    public final BooleanRef hasValue;
+    public final BooleanRef otherHasValue;
+    public final O_2 result;
+    public final Function2 combiner;
+    public final ObjectRef otherValue;
+
+    public ReversedUpdateAction(ObjectRef latestValue, BooleanRef hasValue, BooleanRef otherHasValue, O_2 result,
+                                Function2 combiner, ObjectRef otherValue) {
+        this.latestValue = latestValue;
+        this.hasValue = hasValue;
+        this.otherHasValue = otherHasValue;
+        this.result = result;
+        this.combiner = combiner;
+        this.otherValue = otherValue;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Stored before the check, so the other source can pick this value up when it emits later.
+        this.latestValue.element = p1;
+        this.hasValue.element = true;
+        // Nothing is published until the other source has emitted at least once.
+        if (this.otherHasValue.element) {
+            Object other = this.otherValue.element;
+            // The argument order is reversed: the other value first, this source's value second.
+            Object combined = this.combiner.invoke(other, p1);
+            this.result.l(combined);
+        }
+        return Unit.INSTANCE;
+    }
+}

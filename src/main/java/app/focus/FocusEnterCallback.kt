@@ -1,0 +1,10 @@
+package app.focus
+
+/**
+ * Stateless singleton: every use shares this one no-op instance.
+ */
+object FocusEnterCallback : (FocusEnterExitScope) -> Unit {
+    // Default callback: does nothing.
+    override fun invoke(scope: FocusEnterExitScope) {
+    }
+}

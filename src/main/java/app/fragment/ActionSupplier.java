@@ -1,0 +1,93 @@
+package app.fragment;
+
+import android.content.Context;
+
+import app.tracking.TrackingListener;
+
+import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesFragment;
+import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesViewModel;
+import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment;
+import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment;
+import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
+import com.selvozo.crow.home.settings.SettingsOption;
+import com.selvozo.crow.home.settings.location.DirectionsAction;
+import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsFragment;
+import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewIntent;
+import com.selvozo.performance.Event;
+import com.selvozo.trackingutils.TemperatureMiniAppEvent;
+import com.selvozo.ui.start.StartViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import prefs.AppearancePrefs;
+
+import wifi.overview.WiFiOverviewViewModel;
+
+/**
+ * The kind selects the action, and captured must be of the type that branch casts to.
+ */
+public final class ActionSupplier implements Zg.a_2 {
+    public final int kind;
+
+    public final Object captured;
+
+    public ActionSupplier(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object e() {
+        switch (this.kind) {
+            case 0:
+                ((AccountInvoicesViewModel) ((AccountInvoicesFragment) this.captured).viewModel.getValue()).fetchInvoices();
+                return Unit.INSTANCE;
+            case 1:
+                ((Z.l0_2) this.captured).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 2:
+                ((HumidityOrderingDialogFragment) this.captured).o0();
+                return Unit.INSTANCE;
+            case 3:
+                ((DalsaTroDialogFragment) this.captured).getViewModel().updateConsent(null, false);
+                return Unit.INSTANCE;
+            case 4:
+                TemperatureOrderingDialogFragment temperatureOrderingDialogFragment = (TemperatureOrderingDialogFragment) this.captured;
+                TrackingListener trackingUtil = temperatureOrderingDialogFragment.trackingUtil;
+                // Without trackingUtil, o0 is never reached: the branch ends in ah.k.i and a
+                // throw.
+                if (trackingUtil == null) {
+                    ah.k.i("trackingUtil");
+                    throw null;
+                }
+                // Tracks a rooms or a floors cancel according to showRooms, before o0 runs.
+                trackingUtil.track(temperatureOrderingDialogFragment.getArgs().showRooms ? TemperatureMiniAppEvent.ShowRoomsCancel.INSTANCE : TemperatureMiniAppEvent.ShowFloorsCancel.INSTANCE);
+                temperatureOrderingDialogFragment.o0();
+                return Unit.INSTANCE;
+            case 5:
+                ((Zg.l_2) this.captured).invoke(SettingsOption.NotificationsOption.INSTANCE);
+                return Unit.INSTANCE;
+            case 6:
+                ((v2.H_2) this.captured).g();
+                return Unit.INSTANCE;
+            case 7:
+                hh.l_2<Object>[] properties = LocationAndDirectionsSettingsFragment.delegatedProperties;
+                ((LocationAndDirectionsSettingsFragment) this.captured).getViewModel().actionHandler.invoke(DirectionsAction.SaveRequested.INSTANCE);
+                return Unit.INSTANCE;
+            case 8:
+                ((StartViewModel) this.captured).performanceUtil.stopTrace(Event.START_TIME_UNTIL_READY);
+                return Unit.INSTANCE;
+            case 9:
+                ((WiFiOverviewViewModel) this.captured).handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.WarningDialog.Dismiss.INSTANCE);
+                return Unit.INSTANCE;
+            case 10:
+                // This branch returns the preferences object instead of Unit.
+                return AppearancePrefs.get((Context) this.captured, "appearance_prefs");
+            default:
+                // The captured list must be non-empty, or get(0) throws IndexOutOfBoundsException.
+                return ((hh.p_2) ((List) this.captured).get(0)).j();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.fragment;
+
+import P0.C_2;
+import P0.y_2;
+import P0.z_2;
+
+import app.theme.BackgroundBuilder;
+
+import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsFragment;
+import com.selvozo.models.LockDto;
+import com.selvozo.models.LockStatus;
+
+import kotlin.Unit;
+
+import smscode.SmsCodeResult;
+
+/**
+ * The kind is fixed at construction and selects which branch invoke runs.
+ */
+public final class DispatchLambda implements Zg.l_2 {
+    public final int kind;
+
+    public DispatchLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Each branch casts value to its own type, so a value of any other type throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                C_2 $this$semantics = (C_2) value;
+                ah.k.f($this$semantics, "$this$semantics");
+                z_2.a($this$semantics);
+                return Unit.INSTANCE;
+            case 1:
+                C_2 $this$semantics2 = (C_2) value;
+                ah.k.f($this$semantics2, "$this$semantics");
+                z_2.a($this$semantics2);
+                y_2.j($this$semantics2, "bottom_navigation_bar");
+                return Unit.INSTANCE;
+            case 2:
+                BackgroundBuilder $this$background = (BackgroundBuilder) value;
+                ah.k.f($this$background, "$this$background");
+                $this$background.primary = 4280229406L;
+                $this$background.secondary = 4281610802L;
+                $this$background.tertiary = 4282465854L;
+                $this$background.disabled = 4280887336L;
+                $this$background.inverted = 4294967295L;
+                return Unit.INSTANCE;
+            case 3:
+                LockDto it = (LockDto) value;
+                ah.k.f(it, "it");
+                // True only when ah.k.b matches the lock's status against the Unlocked value; any
+                // other status gives false.
+                return Boolean.valueOf(ah.k.b(it.getStatus(), LockStatus.Unlocked.getValue()));
+            case 4:
+                SmsCodeResult.Failure error = (SmsCodeResult.Failure) value;
+                hh.l_2<Object>[] properties = OnBoardingDirectionsFragment.delegatedProperties;
+                ah.k.f(error, "error");
+                // Only logs the failure and returns Unit, so no directions are saved on this path.
+                ij.a_2.a.b("Invalid sms code. Aborting saving directions: " + error);
+                return Unit.INSTANCE;
+            // Kinds 5 and up land here, so the value must be a d_2 or the cast fails.
+            default:
+                ah.k.f((androidx.compose.ui.d_2) value, "$this$Navigation");
+                return androidx.compose.ui.platform.d_2.a(androidx.compose.ui.d_2.a_2.t, "do-this-action-row");
+        }
+    }
+}

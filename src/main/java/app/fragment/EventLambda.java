@@ -1,0 +1,131 @@
+package app.fragment;
+
+import android.os.Bundle;
+
+import app.compose2.PasswordDialogKt;
+import app.media.NavGraphRegistry;
+import app.util.misc.ValueUtils;
+
+import com.selvozo.crow.account.presentation.model.AccountInvoiceModel;
+import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesFragment;
+import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment;
+import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
+import com.selvozo.domain.humidity.model.HumidityOrderingModel;
+import com.selvozo.domain.temperatures.model.FloorTemperaturesModel;
+import com.selvozo.domain.temperatures.model.RoomTemperaturesModel;
+import com.selvozo.domain.temperatures.model.TemperatureOrderingModel;
+import com.selvozo.tc.ui.home.model.PanelPresentation;
+import com.selvozo.tc.ui.home.panel.ErrorPanelFragment;
+import com.selvozo.ui.people.contacts.detail.ContactDetailFragment;
+import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel;
+import com.selvozo.ui.people.permanent.common.model.UserNameUiModel;
+import com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel;
+import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
+import com.selvozo.ui.people.permanent.detail.VerifyPinFunction;
+import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel;
+import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment;
+
+import app.paging.MeasurementValueProvider;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import people.permanent.ui.NavigateToPermanentUserDetail;
+
+/**
+ * The kind selects the handler, and captured must be of the type that branch casts to, or a
+ * ClassCastException follows.
+ */
+public final class EventLambda implements Zg.l_2 {
+    public final int kind;
+
+    public final Object captured;
+
+    public EventLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                AccountInvoiceModel accountInvoiceModel = (AccountInvoiceModel) value;
+                ah.k.f(accountInvoiceModel, "invoice");
+                v2.w_2 navController = ValueUtils.findNavController((AccountInvoicesFragment) this.captured);
+                String number = accountInvoiceModel.getNumber();
+                String monthNumber = accountInvoiceModel.getMonthNumber();
+                String year = accountInvoiceModel.getYear();
+                // The enum constant's name, not its ordinal, is what goes into the bundle.
+                String paymentStatus = accountInvoiceModel.getPaymentStatus().name();
+                ah.k.f(number, "invoiceNumber");
+                ah.k.f(monthNumber, "invoiceMonth");
+                ah.k.f(year, "invoiceYear");
+                ah.k.f(paymentStatus, "paymentStatus");
+                // Bundle keys reuse the names passed to the checks above.
+                Bundle bundle = new Bundle();
+                bundle.putString("invoiceNumber", number);
+                bundle.putString("invoiceMonth", monthNumber);
+                bundle.putString("invoiceYear", year);
+                bundle.putString("paymentStatus", paymentStatus);
+                navController.d(2131362567, bundle, null);
+                return Unit.INSTANCE;
+            case 1:
+                ((Boolean) value).getClass();
+                PasswordDialogKt.showPasswordPicker(new VerifyPinFunction(1, ((PermanentUserFragment) this.captured).getDetailViewModel(), PermanentUserDetailViewModel.class, "saveSystemAccess", "saveSystemAccess(Ljava/lang/String;)V", 0), (PermanentUserFragment) this.captured);
+                return Unit.INSTANCE;
+            case 2:
+                HumidityOrderingModel orderingData = (HumidityOrderingModel) value;
+                ah.k.f(orderingData, "orderingData");
+                HumidityOrderingDialogFragment.saveOrder((HumidityOrderingDialogFragment) this.captured, orderingData, 1);
+                return Unit.INSTANCE;
+            case 3:
+                PermanentUserDetailTcUiModel permanentUserDetailTcUiModel = (PermanentUserDetailTcUiModel) value;
+                NavGraphRegistry.navigate(ValueUtils.findNavController((PermanentUserListTcFragment) this.captured), new NavigateToPermanentUserDetail(permanentUserDetailTcUiModel));
+                return Unit.INSTANCE;
+            case 4:
+                String it = (String) value;
+                ah.k.f(it, "it");
+                ((Z.l0_2) this.captured).setValue(it);
+                return Unit.INSTANCE;
+            case 5:
+                TemperatureOrderingModel orderingData2 = (TemperatureOrderingModel) value;
+                ah.k.f(orderingData2, "orderingData");
+                List<RoomTemperaturesModel> savedRooms = orderingData2.getSavedRooms();
+                // A null saved-rooms list counts as 0.
+                int size = savedRooms != null ? savedRooms.size() : 0;
+                TemperatureOrderingDialogFragment temperatureOrderingDialogFragment = (TemperatureOrderingDialogFragment) this.captured;
+                FloorTemperaturesModel[] floors = temperatureOrderingDialogFragment.getArgs().floors;
+                int placeCount = 0;
+                // Sums places across all floors. For example, floors with 2 and 3 places give 5.
+                for (FloorTemperaturesModel floorTemperaturesModel : floors) {
+                    placeCount += floorTemperaturesModel.getPlaces().size();
+                }
+                // Tracking runs before submitting, with the saved-room count and the total place
+                // count.
+                TemperatureOrderingDialogFragment.trackOrderSelection(temperatureOrderingDialogFragment, size, placeCount);
+                TemperatureOrderingDialogFragment.submitOrdering(temperatureOrderingDialogFragment, orderingData2, 1);
+                return Unit.INSTANCE;
+            case 6:
+                androidx.compose.ui.d_2 it2 = (androidx.compose.ui.d_2) value;
+                // The incoming modifier is checked but unused. The tag goes on the captured
+                // modifier.
+                ah.k.f(it2, "$this$Generic");
+                return MeasurementValueProvider.withTestTag((androidx.compose.ui.d_2) this.captured, "tc-temperature-item");
+            case 7:
+                // Only a Success presentation calls h() on the nav controller. Other states do
+                // nothing.
+                if (((PanelPresentation) value) instanceof PanelPresentation.Success) {
+                    ValueUtils.findNavController((ErrorPanelFragment) this.captured).h();
+                }
+                return Unit.INSTANCE;
+            // Kinds 8 and up land here, so the value must be a UserNameUiModel.
+            default:
+                UserNameUiModel it3 = (UserNameUiModel) value;
+                ah.k.f(it3, "it");
+                ContactDetailViewModel.updateDetails(((ContactDetailFragment) this.captured).getViewModel(), it3, null, null, 6);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.fragment;
+
+import P0.C_2;
+import P0.z_2;
+
+import com.selvozo.models.LockDto;
+import com.selvozo.models.LockStatus;
+
+import kotlin.Unit;
+
+public final class SemanticsLambda implements Zg.l_2 {
+    public final int kind;
+
+    public SemanticsLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                C_2 $this$semantics = (C_2) value;
+                ah.k.f($this$semantics, "$this$semantics");
+                z_2.a($this$semantics);
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) value).getClass();
+                return "";
+            // Every kind other than 0 and 1 expects a LockDto and tests for Unlocked status.
+            default:
+                LockDto it = (LockDto) value;
+                ah.k.f(it, "it");
+                return Boolean.valueOf(ah.k.b(it.getStatus(), LockStatus.Unlocked.getValue()));
+        }
+    }
+}

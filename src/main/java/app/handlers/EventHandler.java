@@ -1,0 +1,93 @@
+package app.handlers;
+
+import androidx.lifecycle.m0_2;
+
+import app.callbacks2.OnAddUserDoneAction;
+import app.content.ContentBinder;
+import app.coroutines.CoroutineLauncher;
+import app.functions.UnaryCallback;
+import app.semantics.SemanticsHelpers;
+import app.semantics.SemanticsReceiver;
+import app.settings.temperature.SectorUtils;
+import smscode.SmsCodeDialogKt;
+import app.ui.binding.RefreshListBinding;
+import app.ui2.PersonMappingAdapter;
+import wifi.hilt.WiFiOverviewFlowLambda;
+
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment;
+import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewFlow;
+import com.selvozo.models.error.ApiError;
+import com.selvozo.tc.ui.settings.evdavo.EvdavoSettingsActivity;
+import com.selvozo.trackingutils.PermanentUserState;
+import com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel;
+import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
+
+import kotlin.Unit;
+
+/**
+ * Callback dispatching on type. 0 shows an ApiError, 1 sets a test tag taken from the target
+ * string, 2 saves a permanent user with an SMS code, 3 opens the SMS dialog for a WiFi flow, and
+ * any other value shows loading.
+ */
+public final class EventHandler implements UnaryCallback {
+
+    public final int type;
+    public final Object target;
+
+    public EventHandler(int i, Object bindingProperties1) {
+        this.type = i;
+        this.target = bindingProperties1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object target = this.target;
+        switch (type) {
+            case 0 -> {
+                ApiError apiError = (ApiError) obj;
+                ((EvdavoSettingsActivity) target).showApiError(apiError);
+            }
+            case 1 -> {
+                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsHelpers.setTestTag(receiver, (String) target);
+            }
+            case 2 -> {
+                String smsCode = (String) obj;
+                PermanentUserFragment fragment = (PermanentUserFragment) target;
+                PermanentUserDetailViewModel viewModel = fragment.getDetailViewModel();
+                // Tracking is recorded before the save coroutine starts, so it is logged whether
+                // or not the save succeeds.
+                viewModel.trackingUtil.track(PermanentUserState.AddingState.AddingSave.INSTANCE);
+                CoroutineLauncher.launch(m0_2.a(viewModel), null, null, new OnAddUserDoneAction(viewModel, smsCode, null), 3);
+            }
+            case 3 -> {
+                WiFiOverviewFlow action = (WiFiOverviewFlow) obj;
+                // A null flow is ignored and no dialog opens.
+                if (action != null) {
+                    WiFiSettingsOverviewFragment fragment = (WiFiSettingsOverviewFragment) target;
+                    SmsCodeDialogKt.showSmsCodeDialog(fragment, new WiFiOverviewFlowLambda(fragment, action), new ContentBinder(5), new PersonMappingAdapter(7));
+                }
+            }
+            default -> {
+                Boolean bool = (Boolean) obj;
+                // Only true is handled here. False leaves every view as it is, so this branch
+                // never hides the loader.
+                if (bool.booleanValue()) {
+                    RefreshListBinding refreshListBinding = (RefreshListBinding) target;
+                    Loader loader = refreshListBinding.codesLoader;
+                    SectorUtils.setVisible(loader);
+                    ScrollView scrollView = refreshListBinding.scrollView;
+                    SectorUtils.setGone(scrollView);
+                    refreshListBinding.addButton.h(null, true);
+                    LinearLayout linearLayout = refreshListBinding.emptyLayout;
+                    SectorUtils.setGone(linearLayout);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

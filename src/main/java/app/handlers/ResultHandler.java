@@ -1,0 +1,69 @@
+package app.handlers;
+
+import app.functions.UnaryCallback;
+import app.home.update.PanelResult;
+import app.lang.NoWhenBranchException;
+import app.result.Result;
+import app.settings.temperature.SectorUtils;
+import app.ui.binding.ScrollableListBinding;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.models.commands.CodeCommand;
+import com.selvozo.models.error.ApiError;
+import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
+import com.selvozo.tc.ui.settings.evdavo.SmartplugSettingsActivity;
+import com.selvozo.ui.widget.CustomArcButton;
+
+import kotlin.Unit;
+
+/**
+ * Completion callback keyed by type. Type 0 takes a save Result, with the settings activity as
+ * target and its binding as extra. Other types pass a PanelResult and CodeCommand to
+ * ActivePanelFragment.
+ */
+public final class ResultHandler implements UnaryCallback {
+
+    public final int type;
+    public final Object target;
+    public final Object extra;
+
+    public ResultHandler(int i, Object bindingProperties, Object table) {
+        this.type = i;
+        this.target = bindingProperties;
+        this.extra = table;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (type) {
+            case 0 -> {
+                Result result = (Result) obj;
+                SmartplugSettingsActivity activity = (SmartplugSettingsActivity) target;
+                // Success closes the screen, so the loader is not reset here.
+                if (result instanceof Result.Success) {
+                    activity.finish();
+                } else if (result instanceof Result.Failure) {
+                    activity.showApiError((ApiError) ((Result.Failure) result).error);
+                    // Restore the save button after a failed save
+                    ScrollableListBinding viewBinding = (ScrollableListBinding) extra;
+                    Loader loader = viewBinding.saveLoader;
+                    SectorUtils.setGone(loader);
+                    CustomArcButton button = viewBinding.savePlug;
+                    SectorUtils.setVisible(button);
+                } else {
+                    // Result is expected to be only Success or Failure; any other subtype throws.
+                    throw new NoWhenBranchException(0);
+                }
+            }
+            default -> {
+                PanelResult result = (PanelResult) obj;
+                ((ActivePanelFragment) target).onCommandResult(result, (CodeCommand) extra);
+            }
+        }
+        // Always returns Unit, whatever the branch, since callers use this as a function with no
+        // result.
+        return Unit.INSTANCE;
+    }
+}

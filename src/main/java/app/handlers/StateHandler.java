@@ -1,0 +1,158 @@
+package app.handlers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.m0_2;
+
+import app.zalvivio.ZalviVioDialogKt;
+import app.automation.rules.DraraRixAction;
+import app.automation.rules.DraraRixViewModel;
+import app.automation.rules.DisarmState;
+import app.automation.rules.PanelDisarmedResumeSuspendLambda;
+import app.automation.rules.RuleEditOperation;
+import app.automation.ui2.AutomationFragmentBase;
+import app.callbacks2.PermanentUserFragmentArgs;
+import app.callbacks2.SwitchLambda;
+import app.callbacks2.UiEventHandler;
+import app.coroutines.CoroutineLauncher;
+import app.dialogs.DismissHandler;
+import app.functions.UnaryCallback;
+import app.lang.NoWhenBranchException;
+import app.navigation.AccentItem;
+import app.navigation.NavigationDestination;
+import app.navigation.NavigationOptions;
+import app.onboarding.ui.OnboardingActionHandler;
+import app.settings.temperature.SectorUtils;
+import smscode.SmsCodeDialogKt;
+import smscode.SmsCodeResult;
+import app.systemaccess.SmsCodeHandler;
+import app.ui.binding.BaseItemListBinding;
+import app.ui.widget.SnackbarStyler;
+import app.util.misc.ValueUtils;
+import app.viewtools.ViewFinder;
+import wifi.hilt.DisconnectingResultListener;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment;
+import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment;
+import com.selvozo.domain.wifi.model.PanelIdAndSmsCode;
+import com.selvozo.tc.ui.controls.ItemList;
+import com.selvozo.ui.panelstate.model.PinEvent;
+import com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel;
+import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
+
+import kotlin.Unit;
+
+/**
+ * Callback whose input and target types depend on type. Type 0 takes a loading flag, 1 a view
+ * model factory, 2 a password, 4 a panel id with SMS code, 5 an SMS failure, and any other value a
+ * disarm state.
+ */
+public final class StateHandler implements UnaryCallback {
+
+    public final int type;
+    public final Object target;
+
+    public StateHandler(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object target = this.target;
+        switch (type) {
+            case 0 -> {
+                Boolean bool = (Boolean) obj;
+                // True means loading: hide the list and show the loader. False reverses this, so
+                // exactly one of the two is visible afterwards.
+                if (bool.booleanValue()) {
+                    ItemList itemList = ((BaseItemListBinding) target).itemList;
+                    SectorUtils.setGone(itemList);
+                    Loader loader = ((BaseItemListBinding) target).loader;
+                    SectorUtils.setVisible(loader);
+                } else {
+                    Loader loader = ((BaseItemListBinding) target).loader;
+                    SectorUtils.setGone(loader);
+                    ItemList itemList = ((BaseItemListBinding) target).itemList;
+                    SectorUtils.setVisible(itemList);
+                }
+            }
+            case 1 -> {
+                PermanentUserDetailViewModel.AssistedFactory assistedFactory = (PermanentUserDetailViewModel.AssistedFactory) obj;
+                PermanentUserFragmentArgs permanentUserFragmentArgs = (PermanentUserFragmentArgs) ((PermanentUserFragment) target).args.getValue();
+                // The only branch that returns a value other than Unit: the created view model.
+                return assistedFactory.create(permanentUserFragmentArgs.user);
+            }
+            case 2 -> {
+                String password = (String) obj;
+                TwentyFourHoursUserFragment fragment = (TwentyFourHoursUserFragment) target;
+                // The password travels into the SMS code handler so it is still available once the
+                // code is entered.
+                SmsCodeDialogKt.showSmsCodeDialog(fragment, new SmsCodeHandler(0, fragment, password), new SwitchLambda(2), new DismissHandler(2));
+            }
+            case 3 ->
+                    // The x coordinate is packed as float bits in the upper 32 bits
+                    ((UnaryCallback) target).invoke(Integer.valueOf((int) Float.intBitsToFloat((int) (((androidx.compose.ui.layout.r_2) obj).y(0L) >> 32))));
+            case 4 -> {
+                PanelIdAndSmsCode idAndSmsCode = (PanelIdAndSmsCode) obj;
+                String smsCode = idAndSmsCode.component2().value;
+                WiFiSettingsOverviewFragment fragment = (WiFiSettingsOverviewFragment) target;
+                UiEventHandler uiEventHandler = new UiEventHandler(4, fragment);
+                // The result listener is registered before navigating, so it is already in place
+                // when the disconnecting dialog reports back.
+                ViewFinder.listenForResult(fragment, "disconnecting-loader-dialog-key", new DisconnectingResultListener(uiEventHandler));
+                NavigationDestination navController = ValueUtils.findNavController(fragment);
+                NavigationOptions options = new NavigationOptions(true, false, -1, false, false, -1, -1, -1, -1);
+                AccentItem accentItem = navController.backStack.getCurrentEntry();
+                // Navigation happens only when the current back-stack entry can resolve the
+                // destination. Otherwise the SMS code is dropped without any message.
+                if (accentItem != null && accentItem.findDestination(2131362587) != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("smsCode", smsCode);
+                    navController.navigate(2131362587, bundle, options);
+                }
+            }
+            case 5 -> {
+                SmsCodeResult.Failure failure = (SmsCodeResult.Failure) obj;
+                View view = ((OnBoardingContactsFragment) target).getBinding().root;
+                // The failure's contents are not used; a fixed message is shown.
+                Snackbar snackbar = Snackbar.g(view, view.getResources().getText(2132018604), 0);
+                SnackbarStyler.applyTheme(snackbar);
+                snackbar.h();
+            }
+            default -> {
+                DisarmState disarmState = (DisarmState) obj;
+                AutomationFragmentBase automationFragmentBase = (AutomationFragmentBase) target;
+                // An armed panel asks for yes/no confirmation to disarm. LetsDisarmPanel asks for
+                // the arming code, sized by the panel's code length. A disarmed resume continues
+                // the pending operation.
+                if (disarmState instanceof DisarmState.PanelIsArmedOperation) {
+                    DisarmState.PanelIsArmedOperation panelIsArmedOperation = (DisarmState.PanelIsArmedOperation) disarmState;
+                    RuleEditOperation operation = panelIsArmedOperation.operation;
+                    DraraRixAction.DisarmPanelClickedYes disarmPanelClickedYes = new DraraRixAction.DisarmPanelClickedYes(operation);
+                    DraraRixAction.DisarmPanelClickedNo disarmPanelClickedNo = DraraRixAction.DisarmPanelClickedNo.INSTANCE;
+                    AutomationFragmentBase.showConfirmationDialog(automationFragmentBase, 2132017760, 2132017257, 2132017751, disarmPanelClickedYes, null, 2132017553, disarmPanelClickedNo, 48);
+                } else if (disarmState instanceof DisarmState.LetsDisarmPanel) {
+                    DisarmState.LetsDisarmPanel letsDisarmPanel = (DisarmState.LetsDisarmPanel) disarmState;
+                    PinEvent.Arming.Disarm disarm = PinEvent.Arming.Disarm.INSTANCE;
+                    RuleEditOperation operation = letsDisarmPanel.operation;
+                    OnboardingActionHandler onDisarmActionEntered = new OnboardingActionHandler(2, automationFragmentBase, operation);
+                    ZalviVioDialogKt.showZalviVioDialog(automationFragmentBase, letsDisarmPanel.panelCodeLength, disarm, onDisarmActionEntered);
+                } else if (disarmState instanceof DisarmState.PanelIsDisarmedResumeOperation) {
+                    DraraRixViewModel viewModel = automationFragmentBase.getViewModel();
+                    RuleEditOperation operation = ((DisarmState.PanelIsDisarmedResumeOperation) disarmState).operation;
+                    // The resume coroutine is launched before the pending operation executes.
+                    CoroutineLauncher.launch(m0_2.a(viewModel), null, null, new PanelDisarmedResumeSuspendLambda(viewModel, null), 3);
+                    viewModel.executeAction(operation);
+                } else if (!disarmState.equals(DisarmState.Idle.INSTANCE)) {
+                    throw new NoWhenBranchException(0);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.history.domain
+
+import app.actions2.HistoryRecordMapper
+import app.history.source.HistoryDataSource
+import app.result.Result
+import com.selvozo.models.error.ApiError
+
+class GetHistoryLogsContinuation(
+    private val useCase: HistoryUseCases
+) {
+    /**
+     * Assumes apiClient is a HistoryApiClient whose dataSource is a HistoryDataSource; otherwise
+     * the casts throw.
+     */
+    suspend operator fun invoke(): Result<ApiError, List<HistoryRecordModel>> =
+        when (val result = ((useCase.apiClient as HistoryApiClient).dataSource as HistoryDataSource)
+            .getHistory(useCase.repository.pmsRepository.getPanelId())) {
+            is Result.Success -> Result.Success(HistoryRecordMapper.toRecordModels(result.value))
+            is Result.Failure -> result
+        }
+
+}

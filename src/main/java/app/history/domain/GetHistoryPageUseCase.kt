@@ -1,0 +1,18 @@
+package app.history.domain
+
+import app.panel.usecase.PmsRepositoryHolder
+import app.ui.binding.DispatcherProvider
+
+class GetHistoryPageUseCase(
+    val repository: PmsRepositoryHolder,
+    val apiClient: HistoryApiClient,
+    private val dispatcher: DispatcherProvider
+) {
+    /**
+     * pageSize defaults to 40; pageNumber has no default and must be given.
+     */
+    data class Params(
+        val pageSize: Int = 40,
+        val pageNumber: Int
+    )
+}

@@ -1,0 +1,8 @@
+package app.home
+
+/**
+ * Marks the temperature announcement as shown, so featureAnnouncementStatus stops offering it.
+ */
+internal fun HomeViewModel.dismissTemperatureAlertsAnnouncement() {
+    preferenceStore.store.putValue(true, "TEMPERATURE_ANNOUNCEMENT_SHOWN")
+}

@@ -1,0 +1,23 @@
+package app.home.products;
+
+import com.selvozo.crow.home.miniapps.MiniAppsFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Forwards each state it receives to the update checker, and any exception from the checker
+ * reaches the caller.
+ */
+public final class AppUpdateListener implements o5.f_2 {
+    public final AppUpdateCheckLambda checker;
+
+    public AppUpdateListener(AppUpdateCheckLambda checker) {
+        this.checker = checker;
+    }
+
+    @Override
+    public final void a(Object state) {
+        KProperty<Object>[] delegatedProperties = MiniAppsFragment.properties;
+        this.checker.invoke(state);
+    }
+}

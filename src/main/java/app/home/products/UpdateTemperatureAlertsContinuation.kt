@@ -1,0 +1,30 @@
+package app.home.products
+
+import androidx.lifecycle.viewModelScope
+import com.selvozo.domain.panel.model.perVendor
+import kotlinx.coroutines.launch
+import result.Result
+
+internal suspend fun ProductsViewModel.refreshTemperatureAlerts() {
+    val panelResult = panelStatusSource.invoke()
+    when (panelResult) {
+        is Result.Failure -> {
+        }
+        is Result.Success -> {
+            val panel = panelResult.value
+
+            // Alerts refresh only through the first lambda given to perVendor; the second does
+            // nothing.
+            panel.perVendor(
+                {
+                    // Launched separately, so this function returns before the alert refresh
+                    // completes.
+                    viewModelScope.launch {
+                        refreshTemperatureAlertState()
+                    }
+                },
+                {}
+            )
+        }
+    }
+}

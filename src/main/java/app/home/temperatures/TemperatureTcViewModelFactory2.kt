@@ -1,0 +1,9 @@
+package app.home.temperatures
+
+import com.selvozo.domain.panel.model.TemperatureModel
+import dagger.assisted.AssistedFactory
+
+@AssistedFactory
+interface TemperatureTcViewModelFactory2 {
+    fun create(temperatures: List<TemperatureModel>, isPanelOnline: Boolean): TemperatureTcViewModel
+}

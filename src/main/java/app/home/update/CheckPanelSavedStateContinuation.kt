@@ -1,0 +1,9 @@
+package app.home.update
+
+suspend fun checkForPanelSavedState(
+    viewModel: DomonialViewModel,
+    panelId: String
+) {
+    // Only delegates to sessionUseCase.loadPanel; nothing is returned or reported.
+    viewModel.sessionUseCase.loadPanel(panelId)
+}

@@ -1,0 +1,52 @@
+package app.home.update
+
+import B2.f_2
+import M5.g_2
+import android.view.MenuItem
+import app.media.NavGraphRegistry
+import com.selvozo.models.MainFragment
+import com.selvozo.tc.R
+import com.selvozo.tc.ui.home.DomonialActivity
+import com.selvozo.trackingutils.TabSelectionEvent
+import com.selvozo.trackingutils.TabSelectionEvent.Tab
+import v2.H_2
+
+class DomonialMenuItemListener(
+    private val activity: DomonialActivity,
+    private val navigator: H_2,
+) : g_2.b_2 {
+
+    override fun b(item: MenuItem): Boolean {
+        // Only these four items raise a tracking event; any other item navigates untracked.
+        val defaultTrackTab: Tab? = when (item.itemId) {
+            R.id.settingsGraph -> Tab.Settings
+            R.id.support -> Tab.Support
+            R.id.history -> Tab.History
+            R.id.dashboardGraph -> Tab.Home
+            else -> null
+        }
+
+        if (defaultTrackTab != null) {
+            val tabSelectionEvent = TabSelectionEvent(defaultTrackTab)
+            activity.viewModel.defaultTracker.track(tabSelectionEvent)
+        }
+
+        // Settings goes through the CRM check; every other item goes straight to f_2.b.
+        when (item.itemId) {
+            R.id.settingsGraph ->  trackAndNavigate(item)
+            else -> f_2.b(item, navigator)
+        }
+        // Always reports the item as handled, even when no tab was tracked.
+        return true
+    }
+
+    private fun trackAndNavigate(item: MenuItem) {
+        // Without CRM, a Settings checkpoint is stored first, then the controller navigates
+        // straight to the item's destination id.
+        if (activity.login.hasCrm) f_2.b(item, navigator)
+        else {
+            activity.login.setCheckpoint(activity, MainFragment.Settings)
+            NavGraphRegistry.navController(activity).navigate(item.itemId, null, null)
+        }
+    }
+}

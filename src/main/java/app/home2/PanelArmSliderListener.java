@@ -1,0 +1,115 @@
+package app.home2;
+
+import app.handlers.ResultHandler;
+import app.panels.GetPanelListSuspend;
+import app.panels.PanelSelectionViewModel;
+import app.ui.binding.DeviceListBindingBase;
+
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.m0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.selvozo.domain.panel.model.PanelModel;
+import com.selvozo.models.commands.ArmCommand;
+import com.selvozo.tc.ui.controls.Slider;
+import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
+import com.selvozo.tc.ui.panels.PanelListActivity;
+
+import f2.T_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * The first and second fields mean different things per role: fragment and Slider for the slider,
+ * binding and PanelListActivity for refresh. A mismatched pair throws ClassCastException.
+ */
+public final class PanelArmSliderListener implements Slider.OnStateChangeListener, SwipeRefreshLayout.OnRefreshListener {
+    public final Object first;
+    public final Object second;
+
+    public PanelArmSliderListener(Object target, Object source) {
+        this.first = target;
+        this.second = source;
+    }
+
+    @Override
+    public void onStateChanged(boolean onoff) {
+
+        KProperty[] properties = ActivePanelFragment.delegatedProperties;
+        Slider slider1 = (Slider) this.second;
+        Intrinsics.checkNotNull(slider1);
+        ActivePanelFragment localPanelFragment = (ActivePanelFragment) this.first;
+
+        // Turning the slider off always disarms, whatever the panel state.
+        if (onoff == false) {
+            ActivePanelFragment.ArmCommandRunner localRunner = localPanelFragment.new ArmCommandRunner(slider1, new ArmCommand.Disarm(null, null, 3, null));
+            localPanelFragment.armCommandRunner = localRunner;
+            return;
+        }
+
+        // Turning it on tries partial arm if allowed, then quick arm if supported and enabled,
+        // else full arm. A null status falls through to full arm.
+        PanelModel panelModel = (PanelModel) localPanelFragment.getViewModel().panelStatusLiveData.d();
+        if (panelModel != null) {
+            boolean canPartialArm = panelModel.getCanPartialArm();
+            if (canPartialArm) {
+                // Case 1 -> partial arm
+                ActivePanelFragment.ArmCommandRunner partialArm = localPanelFragment.new ArmCommandRunner(slider1, null);
+                localPanelFragment.armCommandRunner = partialArm;
+                return;
+            }
+        }
+
+        // Status is read again, not reused, so a value set since the first read is honoured.
+        panelModel = (PanelModel) localPanelFragment.getViewModel().panelStatusLiveData.d();
+        if (panelModel != null) {
+            boolean canBrameNia = panelModel.getCanBrameNia();
+            if (canBrameNia) {
+                boolean brameNia = panelModel.isBrameNiaEnabled();
+                if (brameNia) {
+                    // Case 2 -> quick arm
+
+                    ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully(null, null, 3, null);
+                    // Quick arm sends the command directly instead of through a runner, and
+                    // observes the result against the owner from C().
+                    L_2 liveData = localPanelFragment.getViewModel().sendCommand(localArmFully);
+                    T_2 viewLifecycleOwner = localPanelFragment.C();
+                    ResultHandler localHandler = new ResultHandler(1, localPanelFragment, localArmFully);
+                    ActivePanelFragment.LiveDataObserver localObserver = new ActivePanelFragment.LiveDataObserver(localHandler);
+
+                    liveData.e(viewLifecycleOwner, localObserver);
+                    // The message is shown immediately, before any result arrives.
+                    localPanelFragment.showMessage(2132017314);
+                    return;
+                }
+            }
+
+        }
+
+        // Case 3 -> full arm
+        ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully(null, null, 3, null);
+        ActivePanelFragment.ArmCommandRunner armFully = localPanelFragment.new ArmCommandRunner(slider1, localArmFully);
+        localPanelFragment.armCommandRunner = armFully;
+    }
+
+
+
+    @Override
+    public void onRefresh() {
+
+        int limit = PanelListActivity.ITEM_LIMIT;
+        DeviceListBindingBase basebinding = (DeviceListBindingBase) this.first;
+        SwipeRefreshLayout refresh = basebinding.refreshLayout;
+        // The spinner is cleared before the reload starts, not when it completes.
+        refresh.setRefreshing(false);
+
+        PanelListActivity localPanelActivity = (PanelListActivity) this.second;
+        PanelSelectionViewModel viewModel = localPanelActivity.getViewModel();
+        q2.a_2 scope = m0_2.a(viewModel);
+        GetPanelListSuspend localCb = new GetPanelListSuspend(viewModel, null);
+        ni.e_2.c(scope, null, null, localCb, 3);
+        return;
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.home2;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.consent2.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.selvozo.tc.ui.home.panel.ScheduledPanelFragment;
+
+/**
+ * Attach and inflater hooks share one lazily built componentContext, and injection runs at most
+ * once.
+ */
+public abstract class ScheduledPanelFragmentBase extends BaseFragment {
+    public Hg.h_2.a_2 componentContext;
+    public boolean injected = false;
+
+    public ScheduledPanelFragmentBase() {}
+
+    /**
+     * Built only on the first call; later calls keep the first wrapper and flag.
+     */
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            Context parentContext = super.w();
+            this.componentContext = new Hg.h_2.a_2(parentContext, this);
+            this.disableGetContext = Dg.a_2.a(super.w());
+        }
+    }
+
+    @Override
+    public final void L(Activity activity) {
+        super.L(activity);
+        Hg.h_2.a_2 parentContext = this.componentContext;
+        // Fails when an existing componentContext does not match this activity, so one instance is
+        // never bound to two activities.
+        ParcelAndBundleUtils.checkState(parentContext == null || Hg.e_2.b(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void M(Context context) {
+        super.M(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater U(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.U(savedInstanceState);
+        Hg.h_2.a_2 contextWrapper = new Hg.h_2.a_2(layoutInflater, this);
+        return layoutInflater.cloneInContext(contextWrapper);
+    }
+
+    @Override
+    public final Context w() {
+        // Returns null only when the parent has no context and the flag is false. Otherwise it
+        // returns the wrapper.
+        if (super.w() == null && !this.disableGetContext) {
+            return null;
+        } else {
+            initComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    public boolean disableGetContext;
+
+    @Override
+    public final void inject() {
+        // The flag is set first, so only one attach path calls showPanel. The cast throws unless
+        // c() is a PanelCallback.
+        if (!this.injected) {
+            this.injected = true;
+            ((PanelCallback) c()).showPanel((ScheduledPanelFragment) this);
+        }
+    }
+
+    public ScheduledPanelFragmentBase(int layoutId) {
+        super(layoutId);
+    }
+}

@@ -1,0 +1,24 @@
+package app.humidity
+
+import app.panel.usecase.PmsRepositoryHolder
+import app.result.Result
+import com.selvozo.domain.humidity.model.PropertyHumidityModel
+import humidity.ordering.HumidityOrderingRepository
+
+private suspend fun HumidityDataState.getHumidityData(): Result<PropertyHumidityModel> {
+    // Both casts throw ClassCastException unless this state holds a HumidityOrderingRepository in
+    // api and a PmsRepositoryHolder in source.
+    val api = api as HumidityOrderingRepository
+    val key = (source as PmsRepositoryHolder).pmsRepository.selectedPropertyKey()
+    return when (val result = api.store.getPropertyHumidity(key)) {
+        is Result.Success -> {
+            // Each section is mapped on success, and a Failure is returned unchanged.
+            Result.Success(
+                PropertyHumidityModel(
+                    result.value.sections.map { it.toSectionModel() }
+                )
+            )
+        }
+        is Result.Failure -> result
+    }
+}

@@ -1,0 +1,27 @@
+package app.humidity
+
+import H4.n_2
+import app.context.Context
+import app.panel.usecase.PmsRepositoryHolder
+
+class PlacesAverageState {
+    val api: Any?
+    val key: PmsRepositoryHolder
+    val context: Context
+
+    constructor(key: PmsRepositoryHolder, api: Any?, context: Context) {
+        this.key = key
+        this.api = api
+        this.context = context
+    }
+
+    /**
+     * This stores the same three fields as the first constructor. Only the order of api and key is
+     * swapped.
+     */
+    constructor(api: n_2, key: PmsRepositoryHolder, context: Context) {
+        this.api = api
+        this.key = key
+        this.context = context
+    }
+}

@@ -1,0 +1,27 @@
+package app.humidity.ui;
+
+import login.PersonIdFunction;
+
+import java.util.function.Predicate;
+
+public final class DelegatingPredicate implements Predicate {
+    public final int kind;
+    public final Zg.l_2 delegate;
+
+    public DelegatingPredicate(int i, Zg.l_2 function1) {
+        this.kind = i;
+        this.delegate = function1;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        // Kind 0 needs a HintReceiver delegate, any other kind a PersonIdFunction; a null Boolean
+        // result fails on unboxing.
+        switch (this.kind) {
+            case 0:
+                return ((Boolean) ((HintReceiver) this.delegate).invoke(obj)).booleanValue();
+            default:
+                return ((Boolean) ((PersonIdFunction) this.delegate).invoke(obj)).booleanValue();
+        }
+    }
+}

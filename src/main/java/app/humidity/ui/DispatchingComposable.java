@@ -1,0 +1,77 @@
+package app.humidity.ui;
+
+import app.locks.settings.LocksSettingsScreenKt;
+import app.ui.ClampUtils;
+
+import com.selvozo.crow.home.products.humidity.HumidityOrderingKt;
+import com.selvozo.crow.home.products.humidity.HumidityViewModel;
+
+import androidx.compose.material3.p3_2;
+
+import collections.ItemList;
+import composing.ComposeContext;
+import effects.EffectStream;
+import lambdas.BinaryFunction;
+import lambdas.NullaryFunction;
+import localization.StringProvider;
+import wifi.hilt.WiFiOverviewScreenKt;
+
+import kotlin.Unit;
+
+/**
+ * kind selects the screen and fixes the runtime types of the three elements. A mismatch throws
+ * ClassCastException.
+ */
+public final class DispatchingComposable implements BinaryFunction {
+
+    public final int kind;
+    public final Object element1;
+    public final Object element2;
+    public final Object element3;
+
+    /**
+     * changed is not stored; each branch passes its own constant to mixBits.
+     */
+    public DispatchingComposable(Object first, Object second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.element1 = first;
+        this.element2 = second;
+        this.element3 = third;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final int operation = this.kind;
+        ComposeContext composer = (ComposeContext) composerArg;
+        ((Number) changedArg).intValue();
+        // The second argument must be a Number; its value is read and discarded.
+        switch (operation) {
+
+            case 0: {
+                int mask = ClampUtils.mixBits(1);
+                HumidityOrderingKt.HumidityRoute((HumidityViewModel) element1,
+                        (androidx.compose.ui.d_2.a_2) element2, (NullaryFunction) element3, composer, mask);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                int flags = ClampUtils.mixBits(1);
+                LocksSettingsScreenKt.LocksOrderingList(
+                        (ItemList) element1,
+                        (BinaryFunction) element2,
+                        (androidx.compose.ui.d_2) element3, composer, flags);
+                return Unit.INSTANCE;
+            }
+
+            // Any kind other than 0 and 1 lands here.
+            default: {
+                // 385 is fixed here, unlike the 1 used by the other branches.
+                int flags = ClampUtils.mixBits(385);
+                WiFiOverviewScreenKt.collectEffects((EffectStream) element1,
+                        (StringProvider) element2,
+                        (p3_2) element3, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

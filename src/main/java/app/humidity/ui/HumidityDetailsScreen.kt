@@ -1,0 +1,21 @@
+package app.humidity.ui
+
+import androidx.compose.runtime.Composable
+import com.selvozo.domain.humidity.model.PlaceHumidityModel
+import app.panel.ui.PanelTheme
+import app.ui2.showMessage
+
+@Composable
+fun HumidityDetailsScreen(
+    placeHumidity: PlaceHumidityModel?,
+    siteKey: String,
+) {
+    PanelTheme {
+        // A null model shows an error message instead of the details.
+        if (placeHumidity == null) {
+            showMessage(string(R.string.unexpected_signed_in_error))
+        } else {
+            PlaceHumidityDetailsContent(placeHumidity, siteKey)
+        }
+    }
+}

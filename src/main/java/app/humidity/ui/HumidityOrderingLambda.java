@@ -1,0 +1,50 @@
+package app.humidity.ui;
+
+import com.selvozo.domain.humidity.model.HumidityOrderingModel;
+
+import app.ui.ClampUtils;
+
+import composing.ComposeContext;
+import lambdas.BinaryFunction;
+import lambdas.NullaryFunction;
+import lambdas.UnaryFunction;
+import kotlin.Unit;
+
+/**
+ * Calls OrderingActions again with the captured arguments; state is forwarded untouched.
+ */
+public final class HumidityOrderingLambda implements BinaryFunction {
+
+  public final NullaryFunction onClick;
+  public final UnaryFunction onShowSnackbar;
+  public final HumidityOrderingModel element3;
+  public final int state;
+  public final boolean enabled;
+  public final androidx.compose.ui.d_2.a_2 modifier;
+  public final int element;
+
+  public HumidityOrderingLambda(NullaryFunction onClick, UnaryFunction onShowSnackbar, HumidityOrderingModel model,
+                                int state, boolean enabled, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+    this.onClick = onClick;
+    this.onShowSnackbar = onShowSnackbar;
+    this.element3 = model;
+    this.state = state;
+    this.enabled = enabled;
+    this.modifier = modifier;
+    this.element = changed;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changedArg) {
+    ComposeContext composer = (ComposeContext) composerArg;
+    ((Number) changedArg).intValue();
+    // Only changed has bit 0 forced on, so 8 becomes 9; all other values pass through unchanged.
+    int i = ClampUtils.mixBits(this.element | 1);
+    HumidityOrderingModel humidityOrderingModel = this.element3;
+    boolean enabled = this.enabled;
+    androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+    HumidityOrderingScreen.OrderingActions(onClick, onShowSnackbar, humidityOrderingModel,
+        state, enabled, modifier, composer, i);
+    return Unit.INSTANCE;
+  }
+}

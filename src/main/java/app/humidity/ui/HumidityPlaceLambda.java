@@ -1,0 +1,49 @@
+package app.humidity.ui;
+
+import com.selvozo.crow.home.products.humidity.HumidityOrderingKt;
+
+import app.lanredex.sensors.SensorCardData;
+import app.ui.ClampUtils;
+
+import composing.ComposeContext;
+import lambdas.BinaryFunction;
+import lambdas.NullaryFunction;
+import kotlin.Unit;
+
+/**
+ * Calls PlaceHumidityPanel again; changed and defaults are captured separately.
+ */
+public final class HumidityPlaceLambda implements BinaryFunction {
+
+    public final SensorCardData sensorCardData;
+    public final NullaryFunction onClick;
+    public final androidx.compose.ui.d_2 humidityOrderingState;
+    public final boolean humidityNotGrouped;
+    public final int rowByIndex;
+    public final int itemAt;
+
+  public HumidityPlaceLambda(SensorCardData model, NullaryFunction onClick, androidx.compose.ui.d_2 modifier,
+      boolean humidityNotGrouped, int changed, int defaults) {
+    this.sensorCardData = model;
+    this.onClick = onClick;
+    this.humidityOrderingState = modifier;
+    this.humidityNotGrouped = humidityNotGrouped;
+    this.rowByIndex = changed;
+    this.itemAt = defaults;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changedArg) {
+    ComposeContext composer = (ComposeContext) composerArg;
+    ((Number) changedArg).intValue();
+    // rowByIndex holds changed with bit 0 set (2 gives 3). itemAt holds defaults and is passed
+    // unchanged.
+    int i = ClampUtils.mixBits(this.rowByIndex | 1);
+    SensorCardData sensorCardData = this.sensorCardData;
+    boolean b2 = this.humidityNotGrouped;
+    int i3 = this.itemAt;
+    HumidityOrderingKt.PlaceHumidityPanel(sensorCardData, onClick,
+        humidityOrderingState, b2, composer, i, i3);
+    return Unit.INSTANCE;
+  }
+}

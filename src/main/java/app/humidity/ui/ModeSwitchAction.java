@@ -1,0 +1,67 @@
+package app.humidity.ui;
+
+import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent.FuseBoxSubmittedAction;
+import com.selvozo.ui.onboarding.model.StateUiModel;
+import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
+
+import kotlin.Unit;
+
+import app.media.NavGraphRegistry;
+import app.onboarding.ui.OnboardingNavigationKt;
+import app.settings.temperature.ProductSettingsUtils;
+
+import v2.NavBackStackRefresher;
+
+/**
+ * Field types change with kind: for kinds 0 and 1 source is a list and stateModel a callback; kind
+ * 2 holds navigation state.
+ */
+public final class ModeSwitchAction implements Zg.a_2 {
+    public final int kind;
+    public final Object source;
+    public final Zg.l_2 onResult;
+    public final Object stateModel;
+
+    public ModeSwitchAction(ii.d_2 persistentList, Zg.l_2 function1, Zg.l_2 function12, int i) {
+        this.kind = i;
+        this.source = persistentList;
+        this.onResult = function1;
+        this.stateModel = function12;
+    }
+
+    public ModeSwitchAction(Zg.l_2 function1, NavBackStackRefresher navBackStackRefresher, StateUiModel stateUiModel) {
+        this.kind = 2;
+        this.onResult = function1;
+        this.source = navBackStackRefresher;
+        this.stateModel = stateUiModel;
+    }
+
+    @Override
+    public final Object e() {
+        switch (this.kind) {
+            case 0:
+                // With more than one item onResult gets true; with zero or one the second callback
+                // gets 1 instead.
+                if (HumidityListUtils.countItems((ii.d_2) this.source) > 1) {
+                    this.onResult.invoke(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+                ((Zg.l_2) this.stateModel).invoke(1);
+                return Unit.INSTANCE;
+            case 1:
+                if (ProductSettingsUtils.countPlaces((ii.d_2) this.source) > 1) {
+                    this.onResult.invoke(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+                ((Zg.l_2) this.stateModel).invoke(1);
+                return Unit.INSTANCE;
+            default:
+                // The event is reported before navigating to the destination resolved from
+                // FUSE_BOX_LOCATION and the current steps.
+                this.onResult.invoke(FuseBoxSubmittedAction.INSTANCE);
+                String route = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.FUSE_BOX_LOCATION, ((StateUiModel) this.stateModel).getSteps()).destination).name();
+                NavGraphRegistry.g((NavBackStackRefresher) this.source, route);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.injectable.fragments;
+
+import Ci.U_2;
+
+import Hg.h_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.o0_2;
+
+/**
+ * Base fragment that creates its component on first use and injects itself once, on whichever
+ * attach callback runs first. Only subclasses of BaseScreenFragment can be injected, because of
+ * the cast in injectFragment.
+ */
+public abstract class InjectableFragment extends androidx.fragment.app.c_2 implements Kg.c_2 {
+    public volatile Hg.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public h_2.a_2 hiltContext;
+    public boolean contextInjected;
+
+    public InjectableFragment() {
+        super();
+    }
+
+    public InjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Called when the fragment is attached to its activity. This is where the fragment is injected.
+     */
+    @Override
+    public void L(Activity activity) {
+        Z_3 = true;
+        // The first attach always passes because hiltContext is still null. A later attach fails
+        // unless its activity is the one the existing wrapper was built on.
+        U_2.j(
+                hiltContext == null || Hg.e_2.b(hiltContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+
+        // Builds the context wrapper before injection, so later attaches have an activity to
+        // compare against.
+        injectContextIfNeeded();
+        injectFragment();
+    }
+
+    /**
+     * Called when the fragment is attached to its context. This is where the fragment is injected.
+     */
+    @Override
+    public void M(Context context) {
+        super.M(context);
+        injectContextIfNeeded();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater U(Bundle savedInstanceState) {
+        LayoutInflater original = super.U(savedInstanceState);
+        return original.cloneInContext(
+                new h_2.a_2(original, this));
+    }
+
+    /**
+     * Injects the fragment if it has not been injected yet.
+     */
+    public void injectFragment() {
+        // The flag is set before the injector runs, so the two attach paths together inject at
+        // most once. If the injector throws, the flag stays set and injection is not retried.
+        if (!injected) {
+            injected = true;
+            // The component must implement FragmentInjector, or this cast throws
+            // ClassCastException.
+            FragmentInjector injector = (FragmentInjector) c();
+            injector.injectFragment((BaseScreenFragment) this);
+        }
+    }
+
+    @Override
+    public final Object c() {
+        return p().c();
+    }
+
+    @Override
+    public final o0_2.c_2 d() {
+        return Gg.a_2.b(
+                this, super.d());
+    }
+
+    @Override
+    public final Hg.e_2 p() {
+        // double-checked locking on componentManager
+        if (componentManager == null) {
+            // The second null check inside the lock keeps two racing threads from each creating a
+            // manager. Because the field is volatile, the fast path sees a fully built instance.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new Hg.e_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    // Lazily creates the fragment context wrapper.
+    public final void injectContextIfNeeded() {
+        if (hiltContext == null) {
+            // The wrapper is built on super.w(). Calling this.w() here would re-enter this method
+            // while hiltContext is still null and recurse.
+            Context context = super.w();
+            hiltContext = new h_2.a_2(context, this);
+            contextInjected = Dg.a_2.a(super.w());
+        }
+    }
+
+    /**
+     * If we got a null context and called getContext, three possible cases:
+     *
+     * <ol>
+     *   <li>No components up the tree provide a context. The context from the super call is null.
+     *   <li>A parent component provides a null context.
+     *   <li>A parent component provides a non-null context. In this case, the context has a chance
+     *       to be injected, giving {@code contextInjected == true}.
+     * </ol>
+     *
+     * <p>The only case when return value should be non-null is the very last bullet.
+     */
+    @Override
+    public final Context w() {
+        // Returns null only when there is no base context and none was injected. Otherwise it
+        // always returns the wrapper.
+        if (super.w() == null && !contextInjected) {
+            return null;
+        } else {
+            injectContextIfNeeded();
+            return hiltContext;
+        }
+    }
+
+}

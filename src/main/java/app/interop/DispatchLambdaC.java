@@ -1,0 +1,51 @@
+package app.interop;
+
+import com.selvozo.crow.account.presentation.ui.home.AccountMenuItem;
+
+import kotlin.Unit;
+
+// Shared lambda implementation; kind selects the body.
+public final class DispatchLambdaC implements Zg.l_2 {
+    public final int kind;
+
+    public DispatchLambdaC(int kind) { this.kind = kind; }
+
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Kinds 0 and 3 only pass arg to ah.k.f and return Unit; any kind of 5 or more expects an
+        // AccountMenuItem.
+        switch (kind) {
+            case 0: {
+                ah.k.f((String) arg, "it");
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ah.k.f((P0.C_2) arg, "$this$semantics");
+                hh.l_2<Object>[] properties = P0.y_2.a;
+                P0.B_2 key = P0.u_2.n;
+                Unit unit = Unit.INSTANCE;
+                ((P0.C_2) arg).f(key, unit);
+                return unit;
+            }
+            case 2: {
+                ah.k.f((smscode.SmsCodeResult.Failure) arg, "error");
+                ij.a_2.a.b("Sms code was invalid, error: " + ((smscode.SmsCodeResult.Failure) arg));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ah.k.f((androidx.compose.ui.text.G_2) arg, "it");
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ah.k.f((P0.C_2) arg, "$this$semantics");
+                P0.y_2.j((P0.C_2) arg, "TimeSlotsList");
+                return Unit.INSTANCE;
+            }
+            default: {
+                ah.k.f((AccountMenuItem) arg, "it");
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.interop;
+
+import kotlin.Unit;
+
+// Shared supplier implementation; kind selects the body.
+public final class DispatchSupplierH implements Zg.a_2 {
+    public final int kind;
+
+    public DispatchSupplierH(int kind) { this.kind = kind; }
+
+
+    @Override
+    public final Object e() {
+        // Every branch returns Unit, so the result never depends on kind.
+        switch (kind) {
+            case 0: {
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                return Unit.INSTANCE;
+            }
+            default: {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.interop;
+
+import kotlin.Unit;
+
+// Shared supplier implementation; kind selects the body.
+public final class DispatchSupplierI implements Zg.a_2 {
+    public final int kind;
+
+    public DispatchSupplierI(int kind) { this.kind = kind; }
+
+
+    @Override
+    public final Object e() {
+        // Only kind 1 returns something other than Unit, a boxed Integer; kind 3 also writes a log
+        // line first.
+        switch (kind) {
+            case 0: {
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                return 2132017666;
+            }
+            case 2: {
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ij.a_2.a.a("user cancelled.");
+                return Unit.INSTANCE;
+            }
+            default: {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.interop;
+
+import kotlin.Unit;
+
+// Shared supplier implementation; kind selects the body.
+public final class DispatchSupplierJ implements Zg.a_2 {
+    public final int kind;
+
+    public DispatchSupplierJ(int kind) { this.kind = kind; }
+
+
+    @Override
+    public final Object e() {
+        // Kinds 1 and 3 return boxed Integer values; every other kind, including out of range
+        // ones, returns Unit.
+        switch (kind) {
+            case 0: {
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                return 2132018846;
+            }
+            case 2: {
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                return 2132018662;
+            }
+            default: {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

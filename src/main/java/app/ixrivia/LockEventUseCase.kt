@@ -1,0 +1,18 @@
+package app.ixrivia
+
+import com.selvozo.models.LockingEvent
+import ui.DispatcherProvider
+
+internal class LockEventUseCase(
+    val lockGateway: LockUseCaseDependencies,
+    val unlockGateway: UnlockUseCaseDependencies,
+    private val dispatcher: DispatcherProvider
+) {
+    /**
+     * The event type picks lock or unlock; the pin goes with either.
+     */
+    data class Params(
+        val pin: String,
+        val lockingEvent: LockingEvent
+    )
+}

@@ -1,0 +1,14 @@
+package app.ixrivia
+
+import app.panel.usecase.PmsRepositoryHolder
+import repository.DoorLockRepository
+import ui.DispatcherProvider
+
+/**
+ * Collaborators for quickLock; same shape as LockUseCaseDependencies.
+ */
+class QuickLockUseCaseDependencies(
+    val session: PmsRepositoryHolder,
+    val repository: DoorLockRepository,
+    val tracker: DispatcherProvider,
+)

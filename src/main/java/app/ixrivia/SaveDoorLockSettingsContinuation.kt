@@ -1,0 +1,22 @@
+package app.ixrivia
+
+import com.selvozo.data.ixrivia.dto.LockSettingsRequestDto
+import result.Result
+
+suspend fun SaveDoorLockSettingsDependencies.saveDoorLockSettings(params: SaveDoorLockSettingsDependencies.SaveSettingsParams): Result<Unit> {
+    // A forced panel fetch runs only when the save succeeded and refreshPanel is set. The save's
+    // own Result is returned either way.
+    return repository
+        .service
+        .setLockSettings(
+            LockSettingsRequestDto(
+                panelCode = session.pmsRepository.currentPanelCode(),
+                smsCode = params.smsCode,
+                id = params.serial,
+                label = params.label,
+                soundLevel = params.soundLevel?.value,
+                autoLock = params.autoLock,
+                language = params.language,
+            ),
+        ).also { if (it is Result.Success && params.refreshPanel) panelRefresher.fetchPanel(forceRefresh = true) }
+}

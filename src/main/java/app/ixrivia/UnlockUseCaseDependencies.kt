@@ -1,0 +1,16 @@
+package app.ixrivia
+
+import app.panel.usecase.PmsGetPanelUseCase
+import app.panel.usecase.PmsRepositoryHolder
+import repository.DoorLockRepository
+import ui.DispatcherProvider
+
+/**
+ * Adds panelRefresher to the lock collaborators, for the refetch after unlocking.
+ */
+class UnlockUseCaseDependencies(
+    val session: PmsRepositoryHolder,
+    val panelRefresher: PmsGetPanelUseCase,
+    val repository: DoorLockRepository,
+    val tracker: DispatcherProvider,
+)

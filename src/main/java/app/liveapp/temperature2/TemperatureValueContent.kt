@@ -1,0 +1,27 @@
+package app.liveapp.temperature2
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.panel.ui.AppTheme
+import app.ui.compose3.resetTextStyle
+import app.paging.MeasurementValueProvider
+import app.ui.text.scaleTextStyle
+import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
+
+@Composable
+fun TemperatureValueContent(
+    model: TemperatureLiveAppUiModel?,
+    theme: AppTheme
+) {
+    // A null model shows the "__°" placeholder. Otherwise a degree sign is appended to the value,
+    // so 21 becomes "21°".
+    val valueText = model?.let { "${it.temperatureValue}°" } ?: "__°"
+    val style = theme.typography.headline.resetTextStyle.scaleTextStyle(1.2f)
+
+    Text(
+        text = valueText,
+        modifier = MeasurementValueProvider.withTestTag(Modifier, "qa-average-temperature"),
+        style = style
+    )
+}

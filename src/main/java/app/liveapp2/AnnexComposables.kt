@@ -1,0 +1,135 @@
+package app.liveapp2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.liveapp.LiveAppScreens
+import app.panel.ui.AppTheme
+import app.panel.ui.HeaderSpacing
+import app.panel.ui.JupiterContext
+import app.resources.resolveString
+import app.ui.compose3.TextStyleScaler
+import app.ui.modifier.withTestTag
+import app.ui.modifier.withoutGraphicsLayerBrush
+import app.ui.text.asTitle
+import app.ui2.InfoCard
+import app.ui2.JupiterCard
+import com.selvozo.crow.home.allefen.annex.model.AnnexArmState
+import com.selvozo.crow.home.allefen.annex.model.AnnexDataStatus
+import com.selvozo.crow.home.allefen.annex.model.LiveAppAnnexUiModel
+import com.selvozo.crow.home.allefen.annex.model.getDrawableIcon
+import com.selvozo.crow.home.allefen.annex.model.getStringIdForAnnex
+import com.selvozo.jupiter.models.liveapp.LiveAppState
+
+/**
+ * The switch state, whether it is enabled and the timestamp line all come from data's
+ * annexArmState and dataStatus. onAnnexChange receives the switch's new value.
+ */
+@Composable
+fun AnnexScreen(
+  liveAppState: LiveAppState<LiveAppAnnexUiModel>,
+  footerString: String,
+  shortFooterString: String,
+  onAnnexChange: (Boolean) -> Unit,
+  modifier: Modifier,
+  enabled: Boolean,
+  elevation: Float,
+)
+{
+  JupiterContext {
+    // Raw resource ids: 2131231003 is a drawable, the others are strings
+    LiveAppScreens.liveAppContent(
+      state = liveAppState,
+      icon = 2131231003,
+      footerString = footerString,
+      shortFooterString = shortFooterString,
+      appIcon = 2131231003,
+      modifier = modifier.withoutGraphicsLayerBrush(),
+      elevation = elevation,
+      null,
+      contentDescription = string(2132019219),
+      enabled = enabled,
+      isContentDisplayed = false,
+      null,
+    ) { data ->
+      if (data != null) {
+        // Nothing is drawn while data is null. elevation is also used as the card spacing. While
+        // dataStatus is Loading, the switch is disabled and shows a spinner.
+        JupiterCard(
+          data,
+          modifier = Modifier
+            .fillMaxWidth()
+            .testTag("Annex"),
+          spacing = elevation,
+          header = {
+            InfoCard(
+              checked = data.annexArmState == AnnexArmState.Armed,
+              onCheckedChange = onAnnexChange,
+              modifier = Modifier.padding(top = 10.dp),
+              enabledSwitch = data.dataStatus != AnnexDataStatus.Loading,
+              showLoading = data.dataStatus == AnnexDataStatus.Loading,
+            )
+          },
+          icon = {
+            Icon(
+              painterResource(getDrawableIcon(data.annexArmState)),
+              contentDescription = null,
+              modifier = Modifier
+                .padding(top = 10.dp)
+                .size(HeaderSpacing),
+            )
+          },
+          title = {
+            Text(
+              string(getStringIdForAnnex(data.annexArmState)),
+              modifier = Modifier.withTestTag("Annex.Label"),
+              style = TextStyleScaler(typography.title.copy(lineHeight = 22.sp).asTitle(), 1.5f),
+              maxLines = 2,
+              overflow = TextOverflow.Ellipsis,
+            )
+          },
+          timestamp = {
+            Text(
+              text = if (data.dataStatus == AnnexDataStatus.Loading) {
+                // Loading takes priority, so this text shows whatever the arm state is.
+                AppTheme.resolveString(2132018223)
+              } else {
+                // Outside loading, only the Unknown state gets a caption. Every other state shows
+                // an empty line.
+                if (data.annexArmState == AnnexArmState.Unknown) {
+                  // This is the same string resource as the content description passed to
+                  // liveAppContent.
+                  AppTheme.resolveString(2132019219)
+                } else {
+                  ""
+                }
+              },
+              modifier = Modifier
+                .padding(top = 4.dp)
+                .withTestTag("Annex.Timestamp"),
+              style = TextStyleScaler(typography.caption.copy(lineHeight = 16.sp), 1.3f),
+              color = if (data.annexArmState == AnnexArmState.Unknown) {
+                // Unknown is drawn in the secondary colour even while loading, because the colour
+                // depends only on the arm state.
+                AppTheme.colors.content.secondary
+              } else {
+                AppTheme.colors.content.primary
+              },
+              maxLines = 1,
+              overflow = TextOverflow.Ellipsis,
+            )
+          },
+        )
+      }
+    }
+  }
+}

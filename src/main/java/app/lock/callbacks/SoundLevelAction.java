@@ -1,0 +1,89 @@
+package app.lock.callbacks;
+
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.Fragment;
+
+import app.callbacks.CallbackHolder;
+import app.liveapp.SwitchingCallback;
+
+import com.selvozo.crow.home.products.locks.model.LockUiModel;
+import com.selvozo.domain.panel.model.locks.SoundLevelModel;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import v2.AccentState;
+import v2.NavigationDestination;
+
+/**
+ * kind 0 switches the sound level to LOW, 1 runs one of two actions by route name, 2 marks every
+ * current transition entry complete.
+ */
+public final class SoundLevelAction implements Function0 {
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    /**
+     * Always selects kind 2; here first is the state, second the navigator and third the fragment.
+     */
+    public SoundLevelAction(AccentState entry, NavigationDestination.State state, androidx.navigation.fragment.a_2 navigator, Fragment fragment) {
+        this.kind = 2;
+        this.first = state;
+        this.second = navigator;
+        this.third = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                SoundLevelModel soundLevelModel = SoundLevelModel.LOW;
+                SwitchingCallback switchingCallback = (SwitchingCallback) this.second;
+                ((MutableState) this.third).setValue(Boolean.FALSE);
+                if (soundLevelModel != ((LockUiModel) this.first).getSoundLevel()) {
+                    switchingCallback.invoke(soundLevelModel);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // Only the exact string "smart_plugs_list" runs second; any other value, null
+                // included, runs third.
+                if (Intrinsics.areEqual((String) this.first, "smart_plugs_list")) {
+                    ((Function0) this.second).invoke();
+                } else {
+                    ((Function0) this.third).invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                NavigationDestination.State state = (NavigationDestination.State) this.first;
+                // Reads the transitions at invoke time, and each entry is marked complete whatever
+                // n() returns.
+                for (AccentState entry : (Iterable<AccentState>) state.transitions.flow.getValue()) {
+                    ((androidx.navigation.fragment.a_2) this.second).getClass();
+                    if (androidx.navigation.fragment.a_2.n()) {
+                        Objects.toString(entry);
+                        Objects.toString((Fragment) this.third);
+                    }
+                    state.markComplete(entry);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * In kind 0 second must also be a SwitchingCallback and in kind 1 a Function0, or invoke
+     * throws ClassCastException.
+     */
+    public SoundLevelAction(Object first, CallbackHolder second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

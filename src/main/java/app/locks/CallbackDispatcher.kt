@@ -1,0 +1,76 @@
+package app.locks
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.planning.viewmodel.PlannedInstallationViewModel
+import app.automation.observer.RuleEventDispatcher
+import addcontact.ui.PlannedDateChangeAction
+import com.selvozo.crow.home.products.locks.LocksFragment
+import com.selvozo.crow.home.products.locks.LocksViewModel
+import com.selvozo.crow.planned.presentation.ui.fragment.PlannedInstallationFragment
+import com.selvozo.domain.automation.model.WeekdaysModel
+import com.selvozo.trackingutils.PermanentUserState
+import com.selvozo.ui.people.model.tc.StateTcUiModel
+import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
+import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment
+import automation.rules.RuleEditAction
+
+/**
+ * A single Function1 serves several callbacks, chosen by flag. For each flag, obj and argument
+ * must have the types cast below, or a ClassCastException is thrown.
+ */
+class CallbackDispatcher(
+    val flag: Int,
+    val obj: Any
+) : Function1<Any, Any> {
+    /**
+     * Flag 0 returns the created view model. Every other flag returns Unit.
+     */
+    override fun invoke(argument: Any): Any {
+        return when (flag) {
+            0 -> {
+                val fragment = obj as LocksFragment
+                val factory = argument as LocksViewModel.LocksViewModelFactory
+                factory.createViewModel(fragment.navArgs.value.hasAdminRights)
+            }
+            1 -> {
+                val fragment = obj as PermanentUserListTcFragment
+                val s = fragment.viewModel
+                // AddingStart is tracked before AddingName, and both are tracked before the
+                // user-name step is shown.
+                s.trackingUtil.track(PermanentUserState.AddingState.AddingStart)
+                s.trackingUtil.track(PermanentUserState.AddingState.AddingName)
+                s.permanentUserDetailEvents.setValue(
+                    PermanentUserDetailTcUiModel(
+                        tcState = StateTcUiModel.AddUserState.UserName
+                    ).let {
+                        // The limits come from the current home state, so the name and PIN fields
+                        // follow that installation.
+                        it.copy(
+                            userName = it.userName.copy(maxNameLength = s.getHomeState().maxNameLength),
+                            systemAccess = it.systemAccess.copy(pinCodeLength = s.getHomeState().pinCodeLength)
+                        )
+                    }
+                )
+                Unit
+            }
+            2 -> {
+                val event = argument as PlannedInstallationViewModel.Event2
+                val fragment = obj as PlannedInstallationFragment
+                // The when covers both Event2 cases, so every event leads to one navigation.
+                fragment.findNavController().navigate(
+                    when (event) {
+                        is PlannedInstallationViewModel.Event2.TimeSlotsEvent -> PlannedDateChangeAction(event.isBooked)
+                        PlannedInstallationViewModel.Event2.AddContactEvent -> ActionOnlyNavDirections(2131361883)
+                    }
+                )
+                Unit
+            }
+            else -> {
+                val weekdays = argument as WeekdaysModel
+                (obj as RuleEventDispatcher).invoke(RuleEditAction.WeekdaysChanged(weekdays))
+                Unit
+            }
+        }
+    }
+}

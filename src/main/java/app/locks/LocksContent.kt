@@ -1,0 +1,155 @@
+package app.locks
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.alert.NoConnectionAlert
+import app.alert.SystemNotRespondingAlert
+import app.alert.WarningAlert
+import app.lanredex.place.rememberColorFilter
+import app.layout.withSemantics
+import app.media.ErrorStringMapper
+import app.modifier.withScale
+import app.panel.ui.AppTheme
+import app.ui2.ToggleListItem
+import app.ui2.TwoSnackbarHosts
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.rememberLottieDynamicProperties
+import com.selvozo.crow.R
+import com.selvozo.crow.home.products.locks.model.LockUiModel
+import com.selvozo.data.ixrivia.dto.LocksErrorDto
+import com.selvozo.domain.panel.model.locks.LockStatusModel
+import com.selvozo.models.error.ApiError
+
+@Composable
+fun showLocksScreen(
+    uiState: LocksUiState,
+    onActionClick: () -> Unit,
+    onBackClick: () -> Unit,
+    onCheckedChange: (String, Boolean) -> Unit,
+    onErrorShow: () -> Unit,
+    onSuccess: () -> Unit,
+    onRefresh: () -> Unit,
+    onSettingsClick: (String) -> Unit,
+    modifier: Modifier,
+) {
+    // Both hosts are remembered so queued snackbars survive recomposition. TwoSnackbarHosts
+    // receives them as two separate hosts.
+    val snackbarHostState = remember { SnackbarHostState() }
+    val sheetState = remember { SnackbarHostState() }
+    val coroutineScope = rememberCoroutineScope()
+    // Starts false and is remembered, so its value survives recomposition.
+    val showSettings = remember { mutableStateOf(false) }
+
+    TwoSnackbarHosts(
+        snackbarHostState = snackbarHostState,
+        sheetState = sheetState,
+        snackbarHostContent = { hostState -> SnackbarHost(hostState) },
+        snackbarContent = { snackbarData -> Snackbar(snackbarData) },
+        modifier = modifier.withSemantics(),
+        content = {
+            LocksTopBar(showSettings, onRefresh, onBackClick, onActionClick, uiState, onSettingsClick, onCheckedChange, onErrorShow, coroutineScope, onSuccess, sheetState, snackbarHostState)
+        }
+    )
+}
+
+@Composable
+fun showLocksError(lockError: LocksErrorDto, onRetry: () -> Unit) {
+    // A data inconsistency shows the generic warning with its default message.
+    when (lockError) {
+        is LocksErrorDto.DataInconsistency -> WarningAlert(onRetry = onRetry)
+        is LocksErrorDto.Error -> {
+            // Connection and no-response failures get their own alerts. Any other ApiError shows a
+            // warning whose text is mapped from the error.
+            when (lockError.error) {
+                is ApiError.ConnectionProblem ->
+                    NoConnectionAlert(onRetry = onRetry)
+
+                is ApiError.SystemNotResponding ->
+                    SystemNotRespondingAlert(onRetry = onRetry)
+
+                else -> WarningAlert(
+                    message = ErrorStringMapper.apiErrorMessageId(
+                        lockError.error
+                    ), onRetry = onRetry
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun LockUiModel.showLockItem(
+    onItemClick: (LockUiModel) -> Unit,
+    onCheckedChange: (String, Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The composition is loaded once per raw resource and shared by the progress state and the
+    // status icon.
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.lock_switch_animation))
+
+    // Plays the switch animation forwards when locked and backwards otherwise
+    val animatable = animateLottieCompositionAsState(
+        composition = composition,
+        speed = if (lockStatus == LockStatusModel.Locked) 1f else -1f,
+    )
+
+    // The animation is tinted with the theme's primary content colour so it matches the row's
+    // text.
+    val contentColor = AppTheme.colors.content.primary
+    val dynamicProperties = rememberLottieDynamicProperties(rememberColorFilter(contentColor))
+    val statusFormatter = AppTheme.statusFormatter
+
+    // The toggle is checked only for Locked, so Unknown and every other status show as unchecked.
+    // While the status is unknown or loading, the row is disabled and scaled to 0.7, so no toggle
+    // can be sent then.
+    ToggleListItem(
+        text = label,
+        checked = lockStatus == LockStatusModel.Locked,
+        modifier = modifier
+            .padding(bottom = 8.dp)
+            .testTag("Locks.List.Item")
+            .withScale(if (unknownOrLoadingStatus) 0.7f else 1f),
+        textStyle = AppTheme.typography.body,
+        textMaxLines = 1,
+        showLoader = isLoading,
+        status = AppTheme.rememberStatus(
+            { getToggleStatus(context = statusFormatter) },
+            { lockStatus }
+        ),
+        statusColor = if (isStatusUnknown) {
+            // An unknown status is shown in the disabled colour.
+            AppTheme.colors.content.disabled
+        } else {
+            AppTheme.colors.content.secondary
+        },
+        showSettingsFooter = showSettingsFooter,
+        enabled = !unknownOrLoadingStatus,
+        statusIconComposable = {
+            LottieAnimation(
+                composition = composition,
+                progress = { animatable.progress },
+                dynamicProperties = dynamicProperties
+            )
+        },
+        onCheckedChange = { checked -> onCheckedChange(id, checked) },
+        onSettingsClick = if (showSettingsFooter) {
+            { onItemClick(this@showLockItem) }
+        } else {
+            // A null handler leaves the settings footer without a click action.
+            null
+        }
+    )
+}

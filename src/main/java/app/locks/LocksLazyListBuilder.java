@@ -1,0 +1,36 @@
+package app.locks;
+
+import com.selvozo.crow.home.products.locks.model.LockUiModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Fills a lazy column with one item for each lock in the current state.
+ */
+public final class LocksLazyListBuilder implements Zg.l_2 {
+    public final LocksUiState uiState;
+    public final Zg.l_2 onClick;
+    public final Zg.p_2 content;
+
+    public LocksLazyListBuilder(LocksUiState uiState, Zg.l_2 onClick, Zg.p_2 content) {
+        this.uiState = uiState;
+        this.onClick = onClick;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        I.I_2 scope = (I.I_2) p1;
+        ah.k.f(scope, "$this$LazyColumn");
+        List<LockUiModel> list = this.uiState.locks;
+        // The size is read once, which fixes the item count for this pass; an empty list adds no
+        // items.
+        int size = list.size();
+        HintReceiver hintReceiver = new HintReceiver(0, list);
+        LockListItemContent itemContent = new LockListItemContent(list, this.onClick, this.content);
+        scope.f(size, hintReceiver, new h0.b_2(-632812321, true, itemContent));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.locks2
+
+import app.ixrivia.SaveLockLanguageUseCase
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
+import app.ui.binding.ListScreenBindingBase
+import app.ui.common.LanguageOption
+import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment
+
+suspend fun saveSelectedLanguage(
+    binding: ListScreenBindingBase,
+    fragment: LocksSettingsFragment,
+    language: LanguageOption
+) {
+    // Sends the login's PIN code with the chosen option's item.
+    binding.locksLoader.setVisible()
+    fragment.saveLockLanguageUseCase(
+        SaveLockLanguageUseCase.SaveLanguageParams(
+            fragment.getLogin().pinCode,
+            language.item
+        )
+    )
+
+    // Hidden once the call returns, whatever its result.
+    binding.locksLoader.setGone()
+}

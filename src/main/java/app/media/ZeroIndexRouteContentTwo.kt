@@ -1,0 +1,21 @@
+package app.media
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import transition.ContentScope
+import v2.AccentState
+
+/**
+ * Mismatched argument types throw ClassCastException. Only the Composer reaches content, which is
+ * invoked with changed flags 0.
+ */
+class ZeroIndexRouteContentTwo(private val content: ComposableLambda) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        (p1 as ContentScope)
+        (p2 as AccentState)
+        p3 as Composer
+        (p4 as Number).toInt()
+        content.invoke(p3, 0)
+        return Unit
+    }
+}

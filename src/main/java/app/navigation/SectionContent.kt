@@ -1,0 +1,72 @@
+package app.navigation
+
+import G.I_2
+import G.Z_2
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.ProvideContent
+import collections.b_2
+
+@Composable
+fun ItemsList(
+    items: b_2<Any>,
+    activeScreen: Int?,
+    modifier: Modifier,
+    textHelper: I_2,
+    onItemClick: (Any) -> Unit
+) {
+    ProvideContent {
+        NavigationBarProviderContent(
+            content = {
+                LazyColumn(modifier = modifier) {
+                    itemsIndexed(items) { index, element ->
+                        val isMenuItemActive = index == activeScreen
+                        NavigationBarSectionAnimation(isMenuItemActive) {
+                            // The click passes the element itself to onItemClick, not its index.
+                            NavigationBarButton(
+                                section = element,
+                                activePanel = isMenuItemActive,
+                                onItemClick = { onItemClick(element) }
+                            )
+                        }
+                    }
+                }
+            },
+            textHelper = textHelper,
+        )
+    }
+}
+
+@Composable
+fun Z_2.TitledSection(
+    title: String,
+    activePanel: ActiveScreen,
+    isActiveSection: Boolean,
+    modifier: Modifier,
+    onToggle: () -> Unit
+) {
+    ProvideContent {
+        // Keyed on activePanel, so isExpanded is reset from isActiveSection only when activePanel
+        // changes. A change to isActiveSection alone keeps the old value, and nothing here sets
+        // it.
+        val isExpanded by remember(activePanel) { mutableStateOf(isActiveSection) }
+        NavigationBarSurface(
+            onItemClick = onToggle,
+            modifier = modifier,
+            header = {
+                NavigationBarSectionAnimation(isExpanded) {
+                    NavigationBarHeader(
+                        title = title,
+                        isExpanded = isExpanded,
+                        onToggle = onToggle
+                    )
+                }
+            }
+        )
+    }
+}

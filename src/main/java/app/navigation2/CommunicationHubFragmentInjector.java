@@ -1,0 +1,8 @@
+package app.navigation2;
+
+public interface CommunicationHubFragmentInjector {
+    /**
+     * Cast target of c() in CommunicationHubFragmentBase. It injects NotificationDialogFragment.
+     */
+    void inject(NotificationDialogFragment notificationDialogFragment);
+}

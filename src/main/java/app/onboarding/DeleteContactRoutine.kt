@@ -1,0 +1,47 @@
+package app.onboarding
+
+import app.util.withoutIndex
+import com.selvozo.models.people.ContactPersonDto
+
+/**
+ * Only local state changes here. index is the position within the list of the given type. Removing
+ * one contact frees one slot of that type and lowers contactNumber by one.
+ */
+fun OnboardingViewModel.deleteContact(index: Int, type: ContactPersonDto.Type) {
+    launch {
+        setContactsLoading(true)
+
+        val currentContacts = getState().contacts
+        val newContacts = when (type) {
+            ContactPersonDto.Type.Resident -> currentContacts.copy(
+                residents = withoutIndex(index, currentContacts.residents),
+                contactLefts = currentContacts.contactLefts.copy(
+                    leftResidents = currentContacts.contactLefts.leftResidents + 1
+                )
+            )
+            ContactPersonDto.Type.Neighbour -> currentContacts.copy(
+                neighbours = withoutIndex(index, currentContacts.neighbours),
+                contactLefts = currentContacts.contactLefts.copy(
+                    leftNeighbours = currentContacts.contactLefts.leftNeighbours + 1
+                )
+            )
+            ContactPersonDto.Type.Other -> currentContacts.copy(
+                otherContacts = withoutIndex(index, currentContacts.otherContacts),
+                contactLefts = currentContacts.contactLefts.copy(
+                    leftOtherContacts = currentContacts.contactLefts.leftOtherContacts + 1
+                )
+            )
+        }
+
+        // contactNumber is derived from the snapshot taken before the update. The fresh getState
+        // keeps any other fields changed meanwhile.
+        setState(
+            getState().copy(
+                contacts = newContacts.copy(
+                    contactNumber = currentContacts.contactNumber - 1
+                )
+            )
+        )
+        setContactsLoading(false)
+    }
+}

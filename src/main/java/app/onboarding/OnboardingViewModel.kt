@@ -1,0 +1,109 @@
+package app.onboarding
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.actions2.AddressRepository
+import app.actions2.AuthenticationTokenUseCase
+import app.actions2.OnboardingServices
+import app.domain.core.LogoutUseCase
+import app.panel.usecase.PmsGetPanelUseCase
+import app.paging.PagingProvider
+import app.tracking.TrackingListener
+import com.selvozo.domain.people.model.Changes
+import com.selvozo.domain.people.model.ChangesInList
+import com.selvozo.domain.people.model.ContactLefts
+import com.selvozo.models.people.ContactPersonDto
+import com.selvozo.ui.onboarding.model.StateUiModel
+import contacts.ContactsMapper
+import feedback.interactor.GooglePlayReviewPrompt
+import services.AppServices
+import services.DispatcherProvider
+import repository.OnboardingRepository
+import kotlinx.coroutines.launch
+import onboarding2.ContactListUtils
+import onboarding2.GetOnboardingDataUseCase
+import onboarding2.OnboardingDependencies
+import onboarding2.SetOnboardingContactUseCase
+import location.LocationRepository
+import state.ContextScopeProvider
+
+class OnboardingViewModel(
+    private val contactRepository: GetOnboardingDataUseCase,
+    private val tracker : LogoutUseCase,
+    val services: AppServices,
+    private val resources: PagingProvider,
+    val locationRepository : LocationRepository,
+    private val utilityRepository: AuthenticationTokenUseCase,
+    private val errorReporter: GooglePlayReviewPrompt,
+    val contactsMapper: ContactsMapper,
+    private val preferences: SetOnboardingContactUseCase,
+    private val appConfig: ContactListUtils,
+    private val sessionStore: PmsGetPanelUseCase,
+    private val userProfile: OnboardingDependencies,
+    private val dispatcher: DispatcherProvider,
+    val navigator: OnboardingRepository,
+    val addressRepository: AddressRepository,
+    val onboardingServices: OnboardingServices,
+    private val trackingUtil: TrackingListener
+): ViewModel() {
+
+    /**
+     * This is the backing holder. Every assignment to state replaces the whole model in it.
+     */
+    private val stateFlow = ContextScopeProvider.create(StateUiModel())
+
+    var state: StateUiModel
+        get() = stateFlow.value
+        set(value) { stateFlow.value = value }
+
+    init {
+        viewModelScope.launch {
+            // Onboarding data starts loading as soon as the view model is created.
+            LoadOnboardingDataRoutine()
+        }
+    }
+
+    private fun setContactsLoading(boolean: Boolean) {
+        state = state.copy(contacts = state.contacts.copy(isLoadingContacts = boolean))
+    }
+
+    /**
+     * fullList is split by type. Contacts whose type is not PERMANENT, NEIGHBOUR or ICE are kept
+     * in none of the lists.
+     */
+    fun updateContacts(fullList: List<ContactPersonDto>, name: String, changes: Changes) {
+        viewModelScope.launch {
+            setContactsLoading(true)
+            // This snapshot is taken after the loading flag is set, so the copy below keeps
+            // isLoadingContacts true.
+            val contacts = state.contacts
+            val residentList = fullList.filter {
+                it.type == ContactPersonDto.Type.PERMANENT
+            }
+            val neighbourList = fullList.filter {
+                it.type == ContactPersonDto.Type.NEIGHBOUR
+            }
+            val iceList = fullList.filter {
+                it.type == ContactPersonDto.Type.ICE
+            }
+            // Slots left is the limit minus the list size. For example, a resident limit of 5 with
+            // 2 residents gives 3. ICE uses the limit named other.
+            state = state.copy(
+                contacts = contacts.copy(
+                    residentList = residentList,
+                    neighbourList = neighbourList,
+                    iceList = iceList,
+                    // Remaining slots per contact type after the update
+                    contactLefts = ContactLefts(
+                        residentsLeft = contacts.contactLimits.resident - residentList.size,
+                        neighboursLeft = contacts.contactLimits.neighbour - neighbourList.size,
+                        iceContactsLeft = contacts.contactLimits.other - iceList.size
+                    ),
+                    changesInList = ChangesInList(name, changes)
+                )
+            )
+            // This is needed because the copy above still carries loading as true.
+            setContactsLoading(false)
+        }
+    }
+}

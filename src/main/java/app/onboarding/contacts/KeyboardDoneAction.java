@@ -1,0 +1,37 @@
+package app.onboarding.contacts;
+
+import I0.O1_2;
+
+import P.D0_2;
+
+import kotlin.Unit;
+
+/**
+ * On the keyboard action, calls b on the focus manager if there is one, then may run onFallback.
+ */
+public final class KeyboardDoneAction implements Zg.l_2 {
+    public final O1_2 focusManager;
+    public final String errorMessage;
+    public final Zg.a_2 onFallback;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ah.k.f((D0_2) obj, "$this$KeyboardActions");
+        O1_2 focusManager = this.focusManager;
+        if (focusManager != null) {
+            focusManager.b();
+        }
+        // The message is fixed when this object is built. Null lets onFallback run; any non-null
+        // text, even empty, blocks it.
+        if (this.errorMessage == null) {
+            this.onFallback.e();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public KeyboardDoneAction(O1_2 focusManager, String str, Zg.a_2 function0) {
+        this.focusManager = focusManager;
+        this.errorMessage = str;
+        this.onFallback = function0;
+    }
+}

@@ -1,0 +1,99 @@
+package app.onboarding.contacts;
+
+import I0.O1_2;
+
+import app.consent2.BaseActivity;
+
+import app.consent2.BaseFragment;
+
+import com.selvozo.data.dto.people.ChangeAccessDto;
+
+import com.selvozo.domain.automation.model.TimeBasedRuleModel;
+
+import com.selvozo.models.Login;
+
+import com.selvozo.models.MainFragment;
+
+import com.selvozo.tc.ui.home.settings.SettingsFragment;
+
+import com.selvozo.tc.ui.settings.SecurityQuestion1Fragment;
+
+import demo2.DemoPerson;
+
+import demo2.DemoPersons;
+
+import java.util.ArrayList;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Four unrelated actions are selected by kind. first and second are cast per branch, so the wrong
+ * types for a kind throw ClassCastException.
+ */
+public final class MixedAccessAction implements Zg.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final Object e() {
+        switch (this.kind) {
+            // Kind 0 runs next even when there is no focus manager, as FocusThenAction does.
+            case 0:
+                O1_2 focusManager = (O1_2) this.first;
+                if (focusManager != null) {
+                    focusManager.b();
+                }
+                ((Zg.a_2) this.second).e();
+                return Unit.INSTANCE;
+            case 1:
+                List<DemoPerson> list = DemoPersons.persons;
+                String personId = (String) this.first;
+                ah.k.f(personId, "personId");
+                ChangeAccessDto newAccess = (ChangeAccessDto) this.second;
+                ah.k.f(newAccess, "newAccess");
+                Iterable persons = DemoPersons.persons;
+                ah.k.f(persons, "list");
+                // Replace the matching demo person with a copy carrying the new access
+                ArrayList updated = new ArrayList(Ng.o_2.E(persons, 10));
+                for (Object item : persons) {
+                    DemoPerson person = (DemoPerson) item;
+                    ah.k.f(person, "person");
+                    // Every person whose id equals personId is updated, not only the first. When
+                    // none match, a list with the same contents is still installed.
+                    if (ah.k.b(person.id, personId)) {
+                        DemoPerson demoPerson = (DemoPerson) item;
+                        ah.k.f(demoPerson, "demoPerson");
+                        item = demoPerson.withAccess(newAccess);
+                    }
+                    updated.add(item);
+                }
+                // The shared list is swapped rather than edited, so anything still holding the old
+                // list keeps seeing the old access.
+                DemoPersons.persons = updated;
+                return Unit.INSTANCE;
+            case 2:
+                hh.l_2<Object>[] delegatedProperties = SettingsFragment.delegatedProperties;
+                BaseFragment fragment = (SettingsFragment) this.first;
+                Login login = fragment.getLogin();
+                MainFragment mainFragment = MainFragment.Settings;
+                // The checkpoint is recorded before navigating to the first security question
+                // screen. Keep this order.
+                login.setCheckpoint((BaseActivity) this.second, mainFragment, 2132018952);
+                BaseFragment.startFragmentWithBundle(fragment, SecurityQuestion1Fragment.class);
+                return Unit.INSTANCE;
+            // Any kind above 2 passes the time-based rule to the callback held in first.
+            default:
+                ((Zg.l_2) this.first).invoke((TimeBasedRuleModel) this.second);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public MixedAccessAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+}

@@ -1,0 +1,29 @@
+package app.onboarding.contacts
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.panel.ui.AppTheme
+import app.ui2.TitledListItem
+
+/**
+ * enabled controls both the status icon and whether the item is clickable, so a disabled item
+ * shows as inactive and ignores taps.
+ */
+class ModifiedTextLambda(
+    val modifier: Modifier,
+    val enabled: Boolean,
+    val onClick: () -> Unit
+) :
+    @Composable AppTheme.() -> Unit {
+    @Composable
+    override fun invoke(appTheme: AppTheme) {
+        TitledListItem(
+            title = appTheme.stringResource(R.string.text_modifier),
+            leadingContent = { LeadingIcon() },
+            modifier = modifier,
+            trailingContent = { ActiveScreen.StatusIconContent(isActive = enabled) },
+            isClickable = enabled,
+            onClick = onClick
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding.contacts
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.selvozo.ui.onboarding.model.ValneRenUiModel
+import jupiter.JupiterContext
+
+@Composable
+fun ValneRenScreen(
+    state: ValneRenUiModel,
+    onTextChange: (String, String) -> Unit,
+    onBack: () -> Unit,
+    onNext: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // JupiterContext supplies the JupiterScope receiver that ValneRenScaffold needs.
+    JupiterContext {
+        ValneRenScaffold(state, onTextChange, onNext, onBack)
+    }
+}

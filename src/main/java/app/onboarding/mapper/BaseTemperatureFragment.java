@@ -1,0 +1,99 @@
+package app.onboarding.mapper;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.feedback.ui.InAppRatingFragment;
+
+import contexts.ContextHelper;
+import managers.ComponentManager;
+import managers.HiltContextWrappers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.selvozo.crow.home.products.temperatures.TemperatureFragment;
+
+/**
+ * Wraps the host context and injects the TemperatureFragment once, on the first attach.
+ */
+public abstract class BaseTemperatureFragment extends InAppRatingFragment {
+
+    public HiltContextWrappers.FragmentWrapper componentContext;
+
+    public boolean isHiltContext;
+
+    public boolean injected = false;
+
+    public BaseTemperatureFragment() {
+    }
+
+    public BaseTemperatureFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrappers.FragmentWrapper wrapper = componentContext;
+        // Rejects attaching to a different activity once a wrapper exists. The wrapper is built
+        // for a single activity and is never rebuilt.
+        ParcelAndBundleUtils.checkState(
+                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // Both onAttach overloads call inject, and the injected flag limits injection to one.
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    /**
+     * Built once, on first use. isHiltContext records whether the host context was already a Hilt
+     * context.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext =
+                    new HiltContextWrappers.FragmentWrapper(super.getContext(), this);
+            isHiltContext =
+                    ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the host context was a Hilt context.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone carries the fragment wrapper, so views inflated through it see the component
+        // context.
+        return inflater.cloneInContext(
+                new HiltContextWrappers.FragmentWrapper(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a reentrant call does not inject twice. The
+            // cast requires this to be a TemperatureFragment.
+            injected = true;
+            ((TemperatureInjector) generatedComponent()).inject(
+                    (TemperatureFragment) this);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.onboarding.mapper;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.supplier.ChainedSupplier;
+
+import contexts.ContextHelper;
+import factories.HiltViewModelFactories;
+import managers.ComponentManager;
+import managers.HiltContextWrappers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.o0_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
+
+/**
+ * Base for TemperatureOrderingDialogFragment. It owns a lazily created ComponentManager and
+ * injects on the first attach.
+ */
+public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetDialogFragment
+        implements ChainedSupplier {
+
+    public HiltContextWrappers.FragmentWrapper componentContext;
+
+    public boolean isHiltContext;
+
+    public final Object componentLock = new Object();
+
+    public volatile ComponentManager componentManager;
+
+    public boolean injected = false;
+
+    public BaseTemperatureOrderingDialogFragment() {
+    }
+
+    public BaseTemperatureOrderingDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final ComponentManager getNext() {
+        // Double-checked locking. Because componentManager is volatile, a thread that sees it
+        // non-null sees a fully built manager. At most one manager exists per fragment.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the lifecycle call as handled without invoking super.onAttach(Activity).
+        this.mCalled = true;
+        HiltContextWrappers.FragmentWrapper wrapper = componentContext;
+        // Rejects attaching to a different activity once a wrapper exists; the wrapper is never
+        // rebuilt.
+        ParcelAndBundleUtils.checkState(
+                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // Both onAttach overloads run this block, and the flag limits injection to one. It is set
+        // before injecting, to guard against reentry.
+        if (!injected) {
+            injected = true;
+            ((TemperatureOrderingDialogInjector)
+                    generatedComponent())
+                    .inject((TemperatureOrderingDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            ((TemperatureOrderingDialogInjector)
+                    generatedComponent())
+                    .inject((TemperatureOrderingDialogFragment) this);
+        }
+    }
+
+    public final void ensureComponentContext() {
+        // Built once, on first use. isHiltContext records whether the host context was already a
+        // Hilt context.
+        if (componentContext == null) {
+            componentContext =
+                    new HiltContextWrappers.FragmentWrapper(super.getContext(), this);
+            isHiltContext =
+                    ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the host context was a Hilt context.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone carries the fragment wrapper, so inflated views see the component context.
+        return inflater.cloneInContext(
+                new HiltContextWrappers.FragmentWrapper(inflater, this));
+    }
+
+    @Override
+    public final o0_2.c_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through this fragment's component.
+        return HiltViewModelFactories.wrapViewModelFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The first call creates the ComponentManager through getNext.
+        return getNext().generatedComponent();
+    }
+}

@@ -1,0 +1,67 @@
+package app.onboarding.mapper;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.ui.Modifier;
+
+import app.lanredex.sensors.SensorCardData;
+
+import com.selvozo.crow.home.products.temperatures.TemperaturesScreenKt;
+
+import composition.ComposerState;
+import functions.Lambda0;
+import functions.Lambda2;
+
+import kotlin.Unit;
+
+/**
+ * The booleans reach RoomList in constructor order: enabled, selected, visible, from the fourth to
+ * sixth arguments. The last constructor argument is not stored.
+ */
+public final class FloorStateLambda implements Lambda2 {
+
+    public final SensorCardData state;
+    public final Lambda0 onDismiss;
+    public final Modifier modifier;
+    public final boolean selected;
+    public final boolean visible;
+    public final boolean enabled;
+
+    public FloorStateLambda(
+            SensorCardData insensor,
+            Lambda0 inonDismiss,
+            Modifier inbuilder,
+            boolean inremove,
+            boolean inupdate,
+            boolean inentries,
+            int indata) {
+        this.state = insensor;
+        this.onDismiss = inonDismiss;
+        this.modifier = inbuilder;
+        this.enabled = inremove;
+        this.selected = inupdate;
+        this.visible = inentries;
+    }
+
+    @Override
+    public final Object call(final Object obj, final Object obj2) {
+        ComposerState composer = (ComposerState) obj;
+        ((Integer) obj2).intValue();
+        // Derived from the constant 1, not from obj2.
+        int n = ClampUtils.mixBits(1);
+        final SensorCardData state = this.state;
+        final boolean selected = this.selected;
+        final boolean visible = this.visible;
+        TemperaturesScreenKt.RoomList(
+                state,
+                this.onDismiss,
+                this.modifier,
+                this.enabled,
+                selected,
+                visible,
+                composer,
+                n);
+        return Unit.INSTANCE;
+    }
+
+}

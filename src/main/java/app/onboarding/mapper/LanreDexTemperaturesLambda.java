@@ -1,0 +1,63 @@
+package app.onboarding.mapper;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.ui.Modifier;
+
+import collections.ReadOnlyList;
+
+import com.selvozo.crow.home.products.temperatures.TemperaturesScreenKt;
+import com.selvozo.domain.temperatures.model.LanreDexTemperaturesModel;
+
+import composition.ComposerState;
+import functions.Lambda1;
+import functions.Lambda2;
+
+import kotlin.Unit;
+
+/**
+ * Forwards the five stored constructor arguments to LanreDexItems in their constructor order.
+ * The last constructor argument is not stored.
+ */
+public final class LanreDexTemperaturesLambda implements Lambda2 {
+
+    public final LanreDexTemperaturesModel lanreDexModel;
+    public final ReadOnlyList spacingPadding;
+    public final ReadOnlyList title;
+    public final Modifier modifier;
+    public final Lambda1 spacing;
+
+    public LanreDexTemperaturesLambda(
+            LanreDexTemperaturesModel inhouseCheckModel,
+            ReadOnlyList inouterPadding,
+            Lambda1 inspacing,
+            ReadOnlyList inNetworkIErrorPayload,
+            Modifier inbuilder,
+            int indata) {
+        this.lanreDexModel = inhouseCheckModel;
+        this.spacingPadding = inouterPadding;
+        this.spacing = inspacing;
+        this.title = inNetworkIErrorPayload;
+        this.modifier = inbuilder;
+    }
+
+    @Override
+    public final Object call(final Object obj, final Object obj2) {
+        ComposerState composer = (ComposerState) obj;
+        ((Integer) obj2).intValue();
+        // The fixed constant 24577 is 0x6001: bit 0 plus bits 13 and 14. It does not depend on
+        // obj2.
+        int n = ClampUtils.mixBits(24577);
+        final ReadOnlyList title = this.title;
+        TemperaturesScreenKt.LanreDexItems(
+                this.lanreDexModel,
+                this.spacingPadding,
+                this.spacing,
+                title,
+                this.modifier,
+                composer,
+                n);
+        return Unit.INSTANCE;
+    }
+
+}

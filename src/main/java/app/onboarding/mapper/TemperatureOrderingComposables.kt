@@ -1,0 +1,33 @@
+package app.onboarding.mapper
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.panel.ui.AppTheme
+import testtags.testId
+
+/**
+ * Shared content for the ordering sheet's cancel and done buttons; the test ids let UI tests find
+ * each button.
+ */
+internal object TemperatureOrderingComposables {
+    val cancelButtonContent: @Composable (RowScope.() -> Unit) = {
+        Text(
+            text = AppTheme.string(R.string.cancel),
+            modifier = Modifier.testId("Temperature.Ordering.Button.Cancel"),
+            color = AppTheme.colors.text.primary,
+            style = AppTheme.typography.button
+        )
+    }
+    /**
+     * Unlike cancel, no color is set here, so it comes from the style or the enclosing content.
+     */
+    val doneButtonContent: @Composable (RowScope.() -> Unit) = {
+        Text(
+            text = AppTheme.string(R.string.done),
+            modifier = Modifier.testId("Temperature.Ordering.Button.Done"),
+            style = AppTheme.typography.button
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package app.onboarding.questions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.injectable.fragments.BaseScreenFragment;
+
+import Ci.U_2;
+
+import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
+
+/**
+ * Only OnBoardingSecurityQuestionFragment can extend this usefully: inject() casts to it, so any
+ * other subclass fails on attach.
+ */
+public abstract class OnboardingFragmentBase extends BaseScreenFragment {
+    public boolean contextChecked;
+    public Hg.h_2.a_2 contextWrapper;
+    public boolean injected = false;
+
+    // Passes the layout resource id to the base fragment
+    public OnboardingFragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    // Handles fragment attachment to host activity
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Once built, the wrapper is never replaced, so a later attach must come from the activity
+        // the existing wrapper reports.
+        Hg.h_2.a_2 wrapper = this.contextWrapper;
+        U_2.j(
+                wrapper == null || Hg.e_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+
+        // The wrapper is built before injection, so getContext() already returns it while
+        // injection runs.
+        ensureComponentManager();
+        inject();
+    }
+
+    // Handles fragment attachment to context
+    @Override
+    public final void onAttach(Context context) {
+        // Both overloads can run for one attach; the null check and the injected flag make the
+        // repeats no-ops.
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    // Provides a layout inflater with Hilt context wrapper
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps a fresh inflater instead of reusing contextWrapper.
+        return inflater.cloneInContext(
+                new Hg.h_2.a_2(inflater, this));
+    }
+
+    // Performs dependency injection once
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            // Set before the call, so a repeated or re-entrant attach, or a retry after a throw,
+            // never injects twice.
+            this.injected = true;
+            ((OnboardingFragmentInjector) this.c()).inject((OnBoardingSecurityQuestionFragment) this);
+        }
+    }
+
+    // Initializes the context wrapper if not already set
+    public final void ensureComponentManager() {
+        if (this.contextWrapper == null) {
+            Context baseContext = super.getContext();
+            this.contextWrapper = new Hg.h_2.a_2(baseContext, this);
+            // This result decides whether getContext() keeps returning the wrapper once the base
+            // context is gone.
+            this.contextChecked = Dg.a_2.a(super.getContext());
+        }
+    }
+
+    // Returns the context wrapper if available
+    @Override
+    public final Context getContext() {
+        // Before the first attach both tests fail, so null is returned instead of a wrapper around
+        // a null context.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return this.contextWrapper;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.onboarding.questions;
+
+import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
+
+/**
+ * Implemented by whatever c() returns; it is called once per fragment instance.
+ */
+public interface OnboardingFragmentInjector {
+
+    void inject(OnBoardingSecurityQuestionFragment onBoardingSecurityQuestionFragment);
+
+}

@@ -1,0 +1,32 @@
+package app.onboarding.ui;
+
+import com.selvozo.ui.onboarding.model.StateUiModel;
+
+import navigation.NavBackStackRefresher;
+
+import functions.Function0;
+import functions.Function1;
+
+import kotlin.Unit;
+
+public final class OnboardingContactsStateAction implements Function0 {
+    public final Function1 $onAction;
+    public final Function1 $onTrack;
+    public final NavBackStackRefresher $navigator;
+    public final StateUiModel $stateModel;
+
+    public OnboardingContactsStateAction(Function1 onAction, Function1 onTrack, NavBackStackRefresher navigator, StateUiModel stateModel) {
+        this.$onAction = onAction;
+        this.$onTrack = onTrack;
+        this.$navigator = navigator;
+        this.$stateModel = stateModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Hands $onAction a new OnboardingContactsAction holding the same three values; this class
+        // neither tracks nor navigates.
+        this.$onAction.invoke(new OnboardingContactsAction(this.$onTrack, this.$navigator, this.$stateModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.onboarding.ui
+
+import androidx.compose.runtime.Composable
+import app.onboarding.contacts.ValneRenScreen
+import app.ui2.VerificationAnswerLambda
+import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
+import com.selvozo.ui.onboarding.model.StateUiModel
+
+@Composable
+fun ValneRenContent(
+    stepNumber: Int,
+    state: StateUiModel,
+    onStateChange: (StateUiModel) -> Unit,
+    viewModel: v2.H_2,
+    onNavigate: (onSuccess: () -> Unit) -> Unit,
+    onTrackEvent: (DigitalOnboardingInstallationEvent) -> Unit,
+    currentStepNumber: Z.j0_2
+) {
+    // Called in the composable body, so it runs again on every recomposition, before the screen is
+    // emitted.
+    currentStepNumber.l(stepNumber)
+    // The selection callback and the next action both capture the state of this composition.
+    ValneRenScreen(
+        list = state.valneRen,
+        onSelect = VerificationAnswerLambda(onStateChange, state),
+        back = NavigationAction(viewModel, 1),
+        next = ValneRenStateAction(onNavigate, onTrackEvent, viewModel, state),
+        based = null
+    )
+}

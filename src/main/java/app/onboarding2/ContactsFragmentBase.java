@@ -1,0 +1,85 @@
+package app.onboarding2;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.injectable.fragments.BaseScreenFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment;
+
+/**
+ * Attach and inflater hooks share one lazily built componentContext, and injection runs at most
+ * once per instance.
+ */
+public abstract class ContactsFragmentBase extends BaseScreenFragment {
+    public Hg.h_2.a_2 componentContext;
+    public boolean injected = false;
+
+    public ContactsFragmentBase(int resourceId) {
+        super(resourceId);
+    }
+
+    @Override
+    public final void L(Activity activity) {
+        super.L(activity);
+        Hg.h_2.a_2 parentContext = this.componentContext;
+        // Fails when a componentContext already exists but does not match this activity, so one
+        // instance is never bound to two activities.
+        ParcelAndBundleUtils.checkState(parentContext == null || Hg.e_2.b(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void M(Context context) {
+        super.M(context);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater U(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.U(savedInstanceState);
+        Hg.h_2.a_2 contextWrapper = new Hg.h_2.a_2(layoutInflater, this);
+        return layoutInflater.cloneInContext(contextWrapper);
+    }
+
+    public boolean disableGetContext;
+
+    /**
+     * Built only on the first call, so later calls keep the first wrapper and the first flag
+     * value.
+     */
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            Context parentContext = super.w();
+            this.componentContext = new Hg.h_2.a_2(parentContext, this);
+            this.disableGetContext = Dg.a_2.a(super.w());
+        }
+    }
+
+    @Override
+    public final Context w() {
+        // Returns null only when the parent has no context and the flag is false. Otherwise it
+        // returns the wrapper, building it if needed.
+        if (super.w() == null && !this.disableGetContext) {
+            return null;
+        } else {
+            initComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final void injectFragment() {
+        // The flag is set before the call, so a second attach skips injection. The cast throws for
+        // any subclass other than OnBoardingContactsFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((ContactsFragmentInjector) c()).injectContactsFragment((OnBoardingContactsFragment) this);
+        }
+    }
+}

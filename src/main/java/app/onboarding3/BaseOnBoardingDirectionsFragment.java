@@ -1,0 +1,88 @@
+package app.onboarding3;
+
+import app.actions2.ParcelAndBundleUtils;
+
+import app.injectable.fragments.BaseScreenFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsFragment;
+
+import hilt.ComponentManager;
+import hilt.HiltContextWrappers.FragmentContextWrapper;
+
+import contexts.ContextHelper;
+
+/**
+ * Wraps the context once and injects through OnBoardingDirectionsInjector on the first attach,
+ * using the inherited getComponent.
+ */
+public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragment {
+    public boolean wrapperFromParent;
+    public FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+
+
+    public BaseOnBoardingDirectionsFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextwrapper = contextWrapper;
+        // The wrapper is tied to the first activity; attaching again to a different one fails this
+        // state check.
+        ParcelAndBundleUtils.checkState(contextwrapper == null || ComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle var1) {
+        // Each inflater gets its own wrapper so inflated views resolve this fragment's context.
+        LayoutInflater var2 = super.onGetLayoutInflater(var1);
+        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
+    }
+
+    @Override
+    public final void injectFragment() {
+        // Both onAttach overloads call this; the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            OnBoardingDirectionsInjector injector = (OnBoardingDirectionsInjector) this.getComponent();
+            injector.inject((OnBoardingDirectionsFragment) this);
+        }
+    }
+
+    public final void initContext() {
+        if (this.contextWrapper == null) {
+            Context var1 = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(var1, this);
+            this.wrapperFromParent = ContextHelper.isFromParent(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with no parent-derived wrapper; otherwise the wrapper is built
+        // when first needed.
+        if (super.getContext() == null && !this.wrapperFromParent) {
+            return null;
+        } else {
+            this.initContext();
+            return contextWrapper;
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.onboarding3
+
+import app.account.validation.Directions2
+import app.account.validation.DirectionsError
+import app.common.FieldErrorList
+import app.common.Result
+
+/**
+ * Holds either the field-level directions errors or a validated Directions2 value.
+ */
+data class UiState(
+    val directions: Result<FieldErrorList<DirectionsError>, Directions2>,
+)

@@ -1,0 +1,41 @@
+package app.panel.api
+
+import app.branding.Branding
+import app.panel.sources.PmsDemoDataSource
+import app.settings2.DemoModeSettings
+import com.selvozo.data.panel.sources.PmsNetworkDataSource
+import keypad.KeypadApi
+import retrofit2.Retrofit
+
+/**
+ * Factory that swaps between the network data source and local PMS demo data
+ * based on the demo mode flag.
+ */
+class PanelApiFactory(
+    demoModeSettings: DemoModeSettings,
+    private val dataSource: KeypadApi,
+    private val retrofit: Retrofit,
+    private val settings: Branding,
+) {
+
+    /**
+     * Read once at construction; createApi checks this field, not the settings.
+     */
+    private var useLocalData = demoModeSettings.isDemoMode2
+
+    init {
+        // Registers a listener that holds this factory by assigning it to the settings store.
+        demoModeSettings.store = SettingsListener(this)
+    }
+
+    /**
+     * Each call builds a new instance: local demo data or a Retrofit proxy.
+     */
+    fun createApi(): PanelApi = if (useLocalData) {
+        PmsDemoDataSource(settings = settings)
+    } else {
+        retrofit.create(PmsNetworkDataSource::class.java)
+    }
+
+    class SettingsListener(private val factory: PanelApiFactory)
+}

@@ -1,0 +1,156 @@
+package app.panel.sources
+
+import app.action.MultiAction0
+import app.action.SwitchAction
+import app.alarm.state.PanelArmState
+import app.alarm.state.PanelArmStateAlt
+import app.alarm.state.SystemDefaults
+import app.alarm.state.SystemDefaultsAlt
+import app.branding.Branding
+import app.demo.SingletonListFactory
+import app.humidity.ui.MultiActionCallback
+import app.panel.api.PanelApi
+import app.result.Result
+import app.ui.ClampUtils
+import app.wifi.settings.AppUtils
+import com.selvozo.data.panel.dto.ArmingActionDto
+import com.selvozo.data.panel.dto.ArmingChangeRequestDto
+import com.selvozo.models.AccessGroup
+import com.selvozo.models.ArmStatus
+import com.selvozo.models.Components
+import com.selvozo.models.InstallationStatus
+import com.selvozo.models.PanelDto
+import com.selvozo.models.PanelListItemDto
+import com.selvozo.models.PanelStatusDto
+import com.selvozo.models.error.ApiError
+import kotlinx.coroutines.delay
+import ni.G_2
+
+class PmsDemoDataSource(private val api: Branding) : PanelApi {
+
+    override suspend fun getPanelList(): Result<ApiError, List<PanelListItemDto>> {
+        val items = listOf(
+            PanelListItemDto(
+                panelId = "1",
+                name = G_2.x_3,
+                accessGroup = AccessGroup.LEGAL_OWNER,
+                last = PanelArmState.panelStatus.status,
+                installationStatus = SystemDefaults.installationStatus,
+                bluetoothConnected = true,
+            ),
+            PanelListItemDto(
+                panelId = "2",
+                name = SingletonListFactory.panelName,
+                accessGroup = AccessGroup.LEGAL_OWNER,
+                last = PanelArmStateAlt.panelStatus.status,
+                installationStatus = SystemDefaultsAlt.installationStatus,
+                bluetoothConnected = false,
+            )
+        )
+        // Marks as default only the panel whose id equals ClampUtils.version, the value
+        // setDefaultPanel writes.
+        return Result.Success(items.map { it.copy(isDefault = it.panelId == ClampUtils.version) })
+    }
+
+    override suspend fun getPanel(panelId: String): Result<ApiError, PanelDto> {
+        return Result.Success(
+            AppUtils.selectByKey(panelId, MultiAction0(1, this), SwitchAction(5, this))
+        )
+    }
+
+    /**
+     * Returns a default Components for every panel id.
+     */
+    override suspend fun getComponents(panelId: String): Result<ApiError, Components> {
+        return Result.Success(Components())
+    }
+
+    /**
+     * Any id is stored unchecked; an id matching no listed panel leaves none marked default.
+     */
+    override suspend fun setDefaultPanel(panelId: String): Result<ApiError, Unit> {
+        ClampUtils.version = panelId
+        return Result.Success(Unit)
+    }
+
+    /**
+     * Does nothing and always succeeds.
+     */
+    override suspend fun activateVideo(panelId: String): Result<ApiError, Unit> {
+        return Result.Success(Unit)
+    }
+
+    override suspend fun getPanelStatus(panelId: String): Result<ApiError, PanelStatusDto> {
+        // Waits one second before answering; ids other than "2" get the first panel's status.
+        delay(1000)
+        return Result.Success(
+            when (panelId) {
+                "1" -> PanelArmState.panelStatus
+                "2" -> PanelArmStateAlt.panelStatus
+                else -> PanelArmState.panelStatus
+            }
+        )
+    }
+
+    /**
+     * Annex actions map onto the same states as their full counterparts.
+     */
+    private fun toArmStatus(action: ArmingActionDto): ArmStatus = when (action) {
+        ArmingActionDto.ARM_FULL, ArmingActionDto.ARM_ANNEX -> ArmStatus.ArmedTotal
+        ArmingActionDto.ARM_PARTIAL -> ArmStatus.ArmedPartial
+        ArmingActionDto.DISARM, ArmingActionDto.DISARM_ANNEX -> ArmStatus.Disarmed
+    }
+
+    override suspend fun armingAction(
+        action: ArmingActionDto,
+        request: ArmingChangeRequestDto
+    ): Result<ApiError, Unit> {
+        when (action) {
+            ArmingActionDto.ARM_FULL, ArmingActionDto.ARM_PARTIAL, ArmingActionDto.DISARM -> {
+                AppUtils.selectByKey(
+                    request.panelId,
+                    ArmingSuccessCallback(0, this, action),
+                    MultiActionCallback(1, this, action),
+                )
+            }
+
+            // Annex actions set the state directly; unknown panel ids change panel "1".
+            ArmingActionDto.ARM_ANNEX, ArmingActionDto.DISARM_ANNEX -> {
+                when (request.panelId) {
+                    "1" -> {
+                        PanelArmState.setArmStatus(toArmStatus(action))
+                    }
+                    "2" -> {
+                        PanelArmStateAlt.setArmStatus(toArmStatus(action))
+                    }
+                    else -> {
+                        PanelArmState.setArmStatus(toArmStatus(action))
+                    }
+                }
+            }
+        }
+        // Reports success for every action and panel id.
+        return Result.Success(Unit)
+    }
+
+    override suspend fun activatePanel(activationCode: String): Result<ApiError, Unit> {
+        // Waits 2.5 seconds before activating.
+        delay(2500)
+        // The activation code picks the panel; any code other than "2" activates panel "1".
+        when (activationCode) {
+            "1" -> {
+                SystemDefaults.installationStatus = InstallationStatus.Active
+                PanelArmState.setArmStatusWithMessage(ArmStatus.Disarmed, null)
+            }
+            "2" -> {
+                SystemDefaultsAlt.installationStatus = InstallationStatus.Active
+                PanelArmStateAlt.setAlternateArmStatus(ArmStatus.Disarmed)
+            }
+            else -> {
+                SystemDefaults.installationStatus = InstallationStatus.Active
+                PanelArmState.setArmStatusWithMessage(ArmStatus.Disarmed, null)
+            }
+        }
+        return Result.Success(Unit)
+    }
+}

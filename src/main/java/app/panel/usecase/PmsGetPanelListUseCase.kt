@@ -1,0 +1,28 @@
+package app.panel.usecase
+
+import com.selvozo.domain.panel.model.PanelListItemModel
+import com.selvozo.models.error.ApiError
+import core.Result
+import kotlinx.coroutines.withContext
+import panel.repository.ArmingRepository
+import panel.utils.PanelUtils
+import ui.b_2
+
+class PmsGetPanelListUseCase(
+    private val pmsRepository: ArmingRepository,
+    private val dispatcher: b_2
+) {
+    suspend operator fun invoke(): Result<ApiError, List<PanelListItemModel>> {
+        return withContext(dispatcher) {
+            // Loading and mapping both run on the dispatcher; a failure is returned without
+            // mapping.
+            when (val result = pmsRepository.loadSiteInfo()) {
+                is Result.Success -> {
+                    val mapped = PanelUtils.toPanelListItems(result.value)
+                    Result.Success(mapped)
+                }
+                is Result.Failure -> result
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.panel.usecase
+
+import app.panel.mapping.PanelMapper
+import com.selvozo.domain.panel.model.PanelStatusModel
+import com.selvozo.models.error.ApiError
+import core.Result
+
+class PmsGetPanelStatusInvoke(
+    private val useCase: PmsGetPanelStatusUseCase,
+    private val forceRefresh: Boolean
+) {
+    suspend operator fun invoke(): Result<ApiError, PanelStatusModel> {
+        // forceRefresh is forwarded unchanged to the repository.
+        val result = useCase.pmsRepository.getPanelStatus(forceRefresh)
+        // Every fetched result is handed to the use case's cache before mapping
+        useCase.statusCache.update(result)
+        // The cache gets the raw DTO result, including failures; only the returned value is
+        // mapped.
+        return when (result) {
+            is Result.Success -> Result.Success(PanelMapper.toPanelStatusModel(result.value))
+            is Result.Failure -> result
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.panel.usecase
+
+import app.panel.PanelCallbacks
+import kotlinx.coroutines.withContext
+import panel.repository.ArmingRepository
+import ui.DispatcherProvider
+import util.asFlow
+
+class PmsSyncUseCase(private val pmsRepository: ArmingRepository, private val widgetEventListener: PanelCallbacks, private val ioDispatcher: DispatcherProvider) {
+
+    /**
+     * Always passes refresh = true, and the result goes back to the caller without being reported
+     * to the widget listener.
+     */
+    internal suspend fun syncPanels() = withContext(ioDispatcher) { pmsRepository.fetchMonitoringStatus(true) }
+
+
+    internal fun panelFlow(): PanelStatusMappingFlow {
+
+        return PanelStatusMappingFlow(pmsRepository.errorEvents.asFlow())
+    }
+}

@@ -1,0 +1,8 @@
+package app.panelstate;
+
+/**
+ * c() on the panel fragment base is cast to this, so the returned object must implement it.
+ */
+public interface PanelFragmentInjector {
+    void injectPanelFragment(final CheckPanelStateDialogFragment checkPanelStateDialogFragment);
+}

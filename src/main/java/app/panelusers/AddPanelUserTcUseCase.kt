@@ -1,0 +1,48 @@
+package app.panelusers
+
+import api.FeatureStore
+import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.data.people.dto.tc.AddPanelUserTcDto
+import com.selvozo.domain.people.model.tc.PanelUserType
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import ui.DispatcherProvider
+
+/**
+ * Adds a panel user through the panel user service on the injected dispatcher.
+ */
+class AddPanelUserTcUseCase @Inject constructor(
+    private val api: FeatureStore,
+    private val session: PmsRepositoryHolder,
+    private val dispatcher: DispatcherProvider
+) {
+
+    data class Params(
+        val name: String,
+        val password: String,
+        val validationCode: String,
+        val index: Int,
+        val panelCode: String,
+        val userType: PanelUserType
+    )
+
+    suspend operator fun invoke(params: Params): Result<Unit> {
+        return withContext(dispatcher) {
+
+            // validationCode is sent as pin, password as newPin and index as siId. The panel id
+            // comes from the current session.
+            val requestDto = AddPanelUserTcDto(
+                panelId = session.pmsRepository.panelId,
+                newPin = params.password,
+                pin = params.validationCode,
+                siId = params.index,
+                userType = params.userType.value,
+                userName = params.name,
+                panelCode = params.panelCode
+            )
+
+            // The service's Result is returned unchanged.
+            api.panelUserService.addUser(requestDto)
+        }
+    }
+}

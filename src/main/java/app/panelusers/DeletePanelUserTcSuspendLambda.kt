@@ -1,0 +1,36 @@
+package app.panelusers
+
+import api.FeatureStore
+import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.data.people.dto.tc.DeletePanelUserTcDto
+import com.selvozo.domain.people.model.tc.PanelUserType
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeletePanelUserTcUseCase @Inject constructor(
+    private val api: FeatureStore,
+    private val session: PmsRepositoryHolder
+) {
+    /**
+     * Runs on the IO dispatcher. validationCode is sent as pin and index as siId.
+     */
+    suspend operator fun invoke(
+        userName: String,
+        validationCode: String,
+        index: Int,
+        userType: PanelUserType
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+
+        // The panel id comes from the session at call time, not from the caller.
+        val requestDto = DeletePanelUserTcDto(
+            panelId = session.pmsRepository.panelId,
+            userName = userName,
+            pin = validationCode,
+            siId = index,
+            userType = userType.value
+        )
+
+        api.panelUserService.deleteUser(requestDto)
+    }
+}

@@ -1,0 +1,53 @@
+package app.panelusers
+
+import app.panel.usecase.FetchPanelUseCase
+import com.selvozo.domain.people.model.tc.PermanentUserTcModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mapper.toPersonTcModel
+import result.Result
+import users.FetchPanelUsersTcUseCase
+
+/**
+ * Builds the 24-hour user list for the current panel, with edit and add rights.
+ */
+class Get24HoursUsersTcUseCase @Inject constructor(
+    private val existingPanelUsersTcUseCase: FetchPanelUsersTcUseCase,
+    private val panelUseCase: FetchPanelUseCase
+) {
+    suspend operator fun invoke(): Result<PermanentUserTcModel> = withContext(Dispatchers.IO) {
+
+        // The panel is fetched first, and its failure is returned before users are requested.
+        val panelResult = panelUseCase(false)
+        val panel = when (panelResult) {
+            is Result.Success -> panelResult.data
+            is Result.Failure -> return@withContext panelResult
+        }
+
+        val panelusersResult = existingPanelUsersTcUseCase()
+        val panelUsersTcDto = when (panelusersResult) {
+            is Result.Success -> panelusersResult.data
+            is Result.Failure -> return@withContext panelusersResult
+        }
+
+        // Only twenty-four-hour users are kept. canAdministerPeople sets both list editing and
+        // each user's rights, and canAdd reflects free slots.
+        Result.Success(
+            PermanentUserTcModel(
+                users = panelUsersTcDto.users
+                    .filter { it.isTwentyFourHour }
+                    .map {
+                        it.toPersonTcModel(
+                            panelUsersTcDto.codeLength,
+                            panel.phonePrefix,
+                            panel.hasAccessTo.canAdministerPeople,
+                            panelUsersTcDto.maxNameLength
+                        )
+                    },
+                isEditable = panel.hasAccessTo.canAdministerPeople,
+                canAdd = panelUsersTcDto.hasAvailableSlots,
+            )
+        )
+    }
+}

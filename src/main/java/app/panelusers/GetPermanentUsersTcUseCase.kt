@@ -1,0 +1,14 @@
+package app.panelusers
+
+import app.panel.usecase.PmsGetPanelUseCase
+import app.settings3.PanelUsersLegacyUseCase
+import ui.DispatcherProvider
+
+/**
+ * Holds the dependencies; the invoke extension runs on this dispatcher.
+ */
+class GetPermanentUsersTcUseCase(
+    val userService: PmsGetPanelUseCase,
+    val panelRepository: PanelUsersLegacyUseCase,
+    val dispatcher: DispatcherProvider
+)

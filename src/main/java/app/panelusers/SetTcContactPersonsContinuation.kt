@@ -1,0 +1,14 @@
+package app.panelusers
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs on the dispatcher and returns the repository result for the current panel.
+ */
+suspend operator fun SetTcContactPersonsUseCase.invoke(params: SetTcContactPersonsUseCase.Params) = withContext(dispatcher) {
+    contactPersonsApi.setTcContactPersons(
+        repository.pmsRepository.panelId(),
+        params.smsCode,
+        params.contacts
+    )
+}

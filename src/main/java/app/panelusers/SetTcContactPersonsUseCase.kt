@@ -1,0 +1,18 @@
+package app.panelusers
+
+import com.selvozo.models.people.ContactPersonDto
+import app.panel.usecase.PmsRepositoryHolder
+import app.people.PeopleRepository
+import ui.DispatcherProvider
+
+class SetTcContactPersonsUseCase(
+    val repository: PmsRepositoryHolder,
+    val contactPersonsApi: PeopleRepository,
+    val dispatcher: DispatcherProvider
+) {
+
+    /**
+     * The SMS code travels with the contact list in the same request.
+     */
+    data class Params(val smsCode: String, val contacts: List<ContactPersonDto>)
+}

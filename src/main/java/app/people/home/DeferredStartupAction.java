@@ -1,0 +1,153 @@
+package app.people.home;
+
+import C.F0_2;
+
+import Ci.U_2;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.panelstate.CheckPanelStateDialogFragment;
+import app.util.misc.ValueUtils;
+
+import codepanel.ArmDialogListener;
+import codepanel.ArmOptionsFragment;
+
+import com.selvozo.push.PushService;
+import com.selvozo.ui.people.home.ui.PeopleFragment;
+import com.selvozo.ui.people.home.ui.tc.FenlaRoTcFragment;
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Unit;
+
+import people.viewmodel.tc.PeopleTcViewModel;
+
+/**
+ * Each kind runs a different deferred action on target, whose runtime type must match that
+ * branch's cast. Any kind above 6 falls to the default branch.
+ */
+public final class DeferredStartupAction implements Zg.a_2 {
+   public final int kind;
+   public final Object target;
+
+   public DeferredStartupAction(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object e() {
+      // Starts true and is cleared only when the annotation scan in case 2 runs past the end
+      // without a match.
+      boolean found = true;
+      ArmDialogListener listener = null;
+      Object target = this.target;
+      switch(this.kind) {
+      case 0:
+         ValueUtils.findNavController((PeopleFragment)target).e(new v2.a_2(2131362609));
+         return Unit.INSTANCE;
+      case 1:
+         ValueUtils.findNavController((FenlaRoTcFragment)target).e(new v2.a_2(2131362575));
+         return Unit.INSTANCE;
+      case 2:
+         // Unused read of the service's static field
+         int serviceId = PushService.SERVICE_ID;
+         // The application class is stored in args before the check so that the failure message
+         // can name it.
+         Object[] args = new Object[1];
+         Application application = F0_2.g(((PushService)target).getApplicationContext());
+         boolean isHolder = application instanceof Kg.c_2;
+         args[0] = application.getClass();
+         U_2.j(isHolder,
+               "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s",
+               args);
+         Kg.b_2 manager = ((Kg.c_2)application).p();
+         Object entryPoint;
+         // For a Kg.d_2 manager, PushEntryPoint must carry the Cg.b_2 annotation. Any other
+         // manager resolves the entry point through ValueUtils.resolveComponent instead.
+         if(manager instanceof Kg.d_2) {
+            Annotation[] annotations = PushService.PushEntryPoint.class.getAnnotations();
+            int length = annotations.length;
+            // Linear scan of PushEntryPoint's annotations. An empty array leaves found false, and
+            // the check below then fails.
+            int index = 0;
+
+            while(true) {
+               if(index >= length) {
+                  found = false;
+                  break;
+               }
+
+               if(annotations[index].annotationType().equals(Cg.b_2.class)) {
+                  break;
+               }
+
+               ++index;
+            }
+
+            U_2.j(found, "%s should be called with EntryPoints.get() rather than EarlyEntryPoints.get()",
+                  PushService.PushEntryPoint.class.getCanonicalName());
+            entryPoint = PushService.PushEntryPoint.class.cast(((Kg.d_2)manager).f());
+         } else {
+            entryPoint = ValueUtils.resolveComponent(PushService.PushEntryPoint.class, application);
+         }
+
+         ah.k.e(entryPoint, "get(...)");
+         return (PushService.PushEntryPoint)entryPoint;
+      case 3:
+         TwentyFourHoursUserFragment fragment = (TwentyFourHoursUserFragment)target;
+         // The view model update runs before the nav controller call, with null arguments and 3 as
+         // the last argument.
+         PeopleTcViewModel.update24HoursUsers((PeopleTcViewModel)fragment.feedbackViewModel.getValue(), null, null, 3);
+         ValueUtils.findNavController(fragment).h();
+         return Unit.INSTANCE;
+      case 4:
+         ((CheckPanelStateDialogFragment)target).q0(false, false);
+         return Unit.INSTANCE;
+      case 5:
+         Fragment optionsFragment = (ArmOptionsFragment)target;
+         Fragment parent = optionsFragment.Q;
+         ArmDialogListener parentListener;
+         // Prefers the parent fragment when it implements ArmDialogListener, then the host
+         // activity. Returns null when neither does.
+         if(parent instanceof ArmDialogListener) {
+            parentListener = (ArmDialogListener)parent;
+         } else {
+            parentListener = null;
+         }
+
+         if(parentListener == null) {
+            f2.o_2 activity = optionsFragment.u();
+            if(activity instanceof ArmDialogListener) {
+               listener = (ArmDialogListener)activity;
+            }
+         } else {
+            listener = parentListener;
+         }
+
+         return listener;
+      case 6:
+         ((v2.H_2)target).g();
+         return Unit.INSTANCE;
+      default:
+         // Both state checks run before any ViewModel is created. The entry must already be on the
+         // back stack and must not be destroyed.
+         A2.e_2 entry = ((v2.u_2)target).A;
+         if(!entry.i) {
+            throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
+         }
+
+         if(entry.j.d == Lifecycle.State.DESTROYED) {
+            throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+         }
+
+         ViewModelProvider.Factory factory = (ViewModelProvider.Factory)entry.m.getValue();
+         return ((A2.e_2.a_2)ViewModelProvider.b_2.a(entry.a, factory, 4).a(ah.F_2.a.b(A2.e_2.a_2.class))).b;
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package app.people.permanent
+
+import app.panel.usecase.PmsRepositoryHolder
+import app.people.PeopleRepository
+import com.selvozo.data.dto.people.DeletePermanentUserDto
+import kotlinx.coroutines.withContext
+import o3.Result
+import ui.b_2
+
+class DeletePermanentUserUseCase(
+    private val session: PmsRepositoryHolder,
+    private val peopleApi: PeopleRepository,
+    private val dispatcher: b_2
+) {
+    data class Params(val personId: String, val smsCode: String)
+
+    /**
+     * Deletes the person from the current session's panel and sends the SMS code in the request
+     * body. The result is returned unmapped.
+     */
+    suspend operator fun invoke(input: Params): Result<*> {
+        return withContext(dispatcher) {
+            peopleApi.personService.deletePerson(session.pmsRepository.panelId, input.personId,
+                DeletePermanentUserDto(
+                    input.smsCode
+                )
+            )
+        }
+    }
+}

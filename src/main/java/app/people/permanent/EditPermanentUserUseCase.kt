@@ -1,0 +1,52 @@
+package app.people.permanent
+
+import app.panel.usecase.PmsGetPanelUseCase
+import app.panel.usecase.PmsRepositoryHolder
+import app.people.PeopleRepository
+import com.selvozo.data.dto.people.ChangeAccessDto
+import com.selvozo.domain.people.model.PersonToEdit
+import kotlinx.coroutines.withContext
+import o3.Result
+import ui.b_2
+
+class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,
+                               private val refresher: PmsGetPanelUseCase,
+                               private val peopleApi: PeopleRepository,
+                               private val dispatcher: b_2) {
+
+
+    /**
+     * Sends every access flag, plus installationId, for this person on the current session's
+     * panel.
+     */
+    suspend operator fun invoke(installationId: String, personToEdit: PersonToEdit):
+            Result<*> {
+        return withContext(dispatcher) {
+            when (val r =
+                peopleApi.personService.changeAccess(session.pmsRepository.panelId, personToEdit.personId, ChangeAccessDto(
+                    systemAccess = personToEdit.hasSystemAccess,
+                    appAccess = personToEdit.hasAppAccess,
+                    phoneToInvite = personToEdit.phoneToInvite,
+                    isAdmin = personToEdit.isAdminUser,
+                    isJunior = personToEdit.isChild,
+                    panelPinCode = personToEdit.panelPinCode,
+                    installationId = installationId
+                ))) {
+                is Result.Failure -> {
+                    // Failures are returned as they are, and no refresh happens.
+                    r
+                }
+                is Result.Success -> {
+                    val accessChange = r.value
+                    // Neither owner nor admin any more: reload the panel
+                    if (!accessChange.isLegalOwner && !accessChange.isAdminUser) {
+                        refresher.refresh(true)
+                    }
+                    // Callers receive Unit. The returned access change is used only to decide on
+                    // the refresh.
+                    Result.Success(Unit)
+                }
+            }
+        }
+    }
+}

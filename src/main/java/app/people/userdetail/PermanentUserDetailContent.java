@@ -1,0 +1,56 @@
+package app.people.userdetail;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart body for PermanentUserDetailForm. It replays the captured arguments with the Composer it
+ * receives, and the second argument is ignored.
+ */
+public final class PermanentUserDetailContent implements Function2 {
+    public final PermanentUserDetailTcUiModel userModel;
+    public final Function1 onChange;
+    public final Function0 onBack;
+    public final Function0 onSave;
+    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final boolean editable;
+    public final Function0 onRemove;
+    public final int changed;
+    public final int defaults;
+
+    public PermanentUserDetailContent(PermanentUserDetailTcUiModel userModel, Function1 onChange, Function0 onBack, Function0 onSave, androidx.compose.ui.d_2.a_2 modifier, boolean editable, Function0 onRemove, int changed, int defaults) {
+        this.userModel = userModel;
+        this.onChange = onChange;
+        this.onBack = onBack;
+        this.onSave = onSave;
+        this.modifier = modifier;
+        this.editable = editable;
+        this.onRemove = onRemove;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 is set so the restarted call is forced to run. The remaining flags are normalised
+        // for the restart.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Function0 onRemove = this.onRemove;
+        int defaults = this.defaults;
+        PermanentUserDetailTcUiModel permanentUserDetailTcUiModel = this.userModel;
+        Function1 onChange = this.onChange;
+        // The arguments are positional and follow an order that differs from the field order.
+        // `defaults` is passed unchanged, so parameters defaulted on the first call stay
+        // defaulted.
+        PermanentUserDetailElements.PermanentUserDetailForm(updatedChanged, defaults, composer, this.onBack, this.onSave, onRemove, onChange, this.modifier, permanentUserDetailTcUiModel, this.editable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.permanent.ui
+
+import viewmodel.PermanentUserListViewModel
+
+class ConsumeMessagesAction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : ah.j_2(arity, receiver, owner, name, signature, flags), Zg.a_2 {
+
+    override fun e(): Any? {
+        // The receiver u must be a PermanentUserListViewModel, or this cast throws.
+        val viewModel = u as PermanentUserListViewModel
+        // Clears the three message slots of the list model.
+        val listModel = viewModel.listUiModel()
+        // The first three components are kept as they are; only the last three become null.
+        val clearedList = listModel.copy(
+            listModel.component1(),
+            listModel.component2(),
+            listModel.component3(),
+            null,
+            null,
+            null
+        )
+        // The list state is written before the home model is read. Each state gets a new copy
+        // rather than a change in place.
+        viewModel.listUiState.value = clearedList
+        // Clears the message slot of the home model.
+        val homeModel = viewModel.homeUiModel()
+        val clearedHome = homeModel.copy(
+            homeModel.component1(),
+            homeModel.component2(),
+            homeModel.component3(),
+            homeModel.component4(),
+            null,
+            homeModel.component6(),
+            homeModel.component7()
+        )
+        viewModel.homeUiState.value = clearedHome
+        return Unit
+    }
+}

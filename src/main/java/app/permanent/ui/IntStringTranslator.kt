@@ -1,0 +1,18 @@
+package app.permanent.ui
+
+import translation.Translator
+
+class IntStringTranslator(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : ah.j_2(arity, receiver, owner, name, signature, flags), Zg.l_2 {
+    override fun invoke(value: Any?): Any? {
+        // A null or non-numeric value throws here. toInt narrows the Number, so 3.7 becomes 3.
+        val textId = (value as Number).toInt()
+        return (u as Translator).translate(textId)
+    }
+}

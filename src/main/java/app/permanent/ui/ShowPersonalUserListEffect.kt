@@ -1,0 +1,48 @@
+package app.permanent.ui
+
+import Z.l0_2
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import app.media.ErrorStringMapper
+import com.selvozo.ui.people.permanent.list.model.PermanentUserListUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import localization.StringProvider
+
+fun CoroutineScope.ShowPersonalUserListEffect(
+    model: PermanentUserListUiModel,
+    snackbarState: SnackbarHostState,
+    stringProvider: StringProvider,
+    currentOnDismiss: l0_2<() -> Unit>,
+    snackbarState2: SnackbarHostState,
+) {
+    // Only one snackbar per call: error wins over userAdded, which wins over userDeleted.
+    if (model.error != null) {
+        launch {
+            val errorId = ErrorStringMapper.apiErrorMessageId(model.error)
+            val errorMessage = stringProvider.getString(errorId)
+            // Errors use snackbarState; the success messages below use snackbarState2.
+            snackbarState.showSnackbar(errorMessage, duration = SnackbarDuration.Short)
+            // showSnackbar suspends until the snackbar is dismissed or times out, so the dismiss
+            // callback runs only afterwards.
+            currentOnDismiss.value.invoke()
+        }
+    } else if (model.userAdded != null) {
+        launch {
+            val msg = stringProvider.getString(
+                S.offlineConnect,
+                model.userAdded,
+            )
+            snackbarState2.showSnackbar(msg, duration = SnackbarDuration.Short)
+            currentOnDismiss.value.invoke()
+        }
+    } else if (model.userDeleted != null) {
+        launch {
+            val msg = stringProvider.getString(
+                offlineRequestTitle,
+            )
+            snackbarState2.showSnackbar(msg, duration = SnackbarDuration.Short)
+            currentOnDismiss.value.invoke()
+        }
+    }
+}

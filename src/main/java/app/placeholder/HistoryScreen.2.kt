@@ -1,0 +1,22 @@
+package app.placeholder
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.paging.PagingData
+import app.panel.ui.JupiterContext
+import com.selvozo.crow.history.ui.model.HistoryUiModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * History list content inside the app's theme context.
+ * [modifier] is not applied.
+ */
+@Composable
+fun HistoryContent(
+    historyFlow: Flow<PagingData<HistoryUiModel>>,
+    modifier: Modifier = Modifier,
+) {
+    // Paging collection runs inside the slot lambda, so it starts only when JupiterContext invokes
+    // it.
+    JupiterContext(HistoryContentSlot(historyFlow))
+}

@@ -1,0 +1,22 @@
+package app.placeholder
+
+import androidx.compose.ui.Modifier
+import app.panel.ui.ContactsDimens
+
+object PlaceholderListContent : (I.f_2, Z.i_2, Int) -> Unit {
+    override fun invoke(scope: I.f_2, composer: Z.i_2, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.t()) {
+            composer.x()
+        } else {
+            // Defaults 6 sets bits 2 and 4, so the 0 and false are ignored: 20 rows with a header.
+            LoadingPlaceholders.shimmerList(
+                androidx.compose.foundation.layout.f_2.j(Modifier, 0.0f, ContactsDimens.spacing, 0.0f, 0.0f, 13),
+                0,
+                false,
+                composer,
+                0,
+                6
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.placeholder
+
+object PlaceholderShimmerContent : (I.f_2, Z.i_2, Int) -> Unit {
+    override fun invoke(scope: I.f_2, composer: Z.i_2, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.t()) {
+            composer.x()
+        } else {
+            // Changed 0x1b0 = 0x30|0x180 skips comparing 3 and false; defaults 1 replaces null
+            // with Modifier.
+            LoadingPlaceholders.shimmerList(null, 3, false, composer, 0x1b0, 1)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.planning.viewmodel
+
+import app.result.ApiResult
+import com.selvozo.crow.planned.presentation.model.TimeSlotFailures
+import com.selvozo.crow.planned.presentation.model.TimeSlotUiModel
+import com.selvozo.domain.planned.model.TimeSlotDomainModel
+
+class SaveSelectedItemLambda(
+    val viewModel: TimeSlotsViewModel,
+    val model: TimeSlotUiModel
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        val domain = model.run {
+            // Fields are passed by position, so their order must match the TimeSlotDomainModel
+            // constructor.
+            TimeSlotDomainModel(panelId, id, promBandField, promTypeField, startDate, endDate)
+        }
+
+        when (viewModel.scheduler.saveTimeSlot(domain)) {
+            is ApiResult.Success -> {
+                // On success the panel data is refreshed before saveEvents fires, so observers see
+                // the refreshed state.
+                viewModel.preferences.refresh(true)
+                viewModel.saveEvents.value = Unit
+            }
+            is ApiResult.Failure -> {
+                // Only the failure path updates uiState: it clears loading and shows the save
+                // error.
+                viewModel.uiState.value = viewModel.currentUiModel().copy(
+                    isLoading = false,
+                    failure = TimeSlotFailures.ERROR_SAVING
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.planning.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.panel.usecase.PmsGetPanelUseCase
+import app.result.ApiResult
+import app.state.mutableStateHolderOf
+import app.state2.MutableStateHolder
+import com.selvozo.crow.planned.presentation.model.FreeTimeSlotsUiModel
+import com.selvozo.crow.planned.presentation.model.TimeSlotFailures
+import com.selvozo.crow.planned.presentation.model.toPresentationModel
+import com.selvozo.models.Login
+import domain.planned.interactor.Scheduler
+import domain.planned.repository.TimeSlotRepository
+import kotlinx.coroutines.launch
+import kotlin.Unit
+
+class TimeSlotsViewModel(
+    saveOnLogin: Boolean,
+    val preferences: PmsGetPanelUseCase,
+    private val repository: TimeSlotRepository,
+    val scheduler: Scheduler,
+    login: Login
+) : ViewModel() {
+
+    val uiState: MutableStateHolder<FreeTimeSlotsUiModel> =
+        mutableStateHolderOf(
+            FreeTimeSlotsUiModel(
+                customerService = login.customerServiceNumber,
+                saveOnLogin = saveOnLogin,
+                isSaving = false
+            )
+        )
+
+    val saveEvents: MutableLiveData<Unit> = MutableLiveData()
+    /**
+     * Read-only view of saveEvents. Observers cannot post to it.
+     */
+    val events: LiveData<Unit> get() = saveEvents
+
+    init {
+        viewModelScope.launch {
+            // Runs once, when the ViewModel is created. viewModelScope cancels the fetch when the
+            // ViewModel is cleared.
+            when (val result = repository.getTimeSlots()) {
+                is ApiResult.Success -> {
+                    uiState.value = currentUiModel().copy(
+                        timeSlots = result.value.map {
+                            it.toPresentationModel()
+                        }.filter { timeslot ->
+                            timeslot.startPresentationDate != null
+                        },
+                        isLoading = false
+                    )
+                }
+                is ApiResult.Failure -> {
+                    // Only the failure field changes here. The previous timeSlots and other fields
+                    // are kept through copy.
+                    uiState.value = currentUiModel().copy(
+                        failure = TimeSlotFailures.ERROR_FETCHING
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the current state snapshot. Every update copies this snapshot and then replaces the
+     * whole value.
+     */
+    internal fun currentUiModel() = uiState.value
+
+}

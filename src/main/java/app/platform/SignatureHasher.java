@@ -1,0 +1,41 @@
+package app.platform;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class SignatureHasher {
+    /**
+     * Returns the SHA1 digest of the package's signing certificate, or null when there is not
+     * exactly one signature or no SHA1 digest can be created.
+     */
+    @Deprecated
+    public static byte[] sha1Signature(Context context, String str) throws PackageManager.NameNotFoundException {
+        T4.d_2 wrapper = T4.e_2.a(context);
+        PackageInfo packageInfo = wrapper.b(PackageManager.GET_SIGNATURES, str);
+        Signature[] signatureArr = packageInfo.signatures;
+        if (signatureArr != null && signatureArr.length == 1) {
+            MessageDigest messageDigest = null;
+            int i = 0;
+            // Makes up to two attempts to get the digest, and returns null if both fail.
+            while (i < 2) {
+                try {
+                    messageDigest = MessageDigest.getInstance("SHA1");
+                    break;
+                } catch (NoSuchAlgorithmException e) {
+                    i++;
+                }
+            }
+            if (messageDigest == null) {
+                return null;
+            }
+            return messageDigest.digest(packageInfo.signatures[0]
+                    .toByteArray());
+        }
+        return null;
+    }
+}

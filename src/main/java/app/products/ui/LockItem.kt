@@ -1,0 +1,65 @@
+package app.products.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.logging.Logger
+import app.ui.binding.LoadingItemBinding
+import app.ui.extensions.setGone
+import app.ui.extensions.setGoneIf
+import app.ui.extensions.setVisible
+import com.selvozo.domain.panel.model.locks.LockModel
+import com.selvozo.tc.R
+import com.selvozo.tc.ui.controls.Slider
+import smartplug.ui.ProductActionHandler
+
+/**
+ * Shows one lock with a switch whose changes go to productActionHandler.
+ */
+class LockItem(context: Context,
+               lock: LockModel,
+               private val productActionHandler: ProductActionHandler) : ProductItem(context) {
+    private val lockSerial: String
+    val slider: Slider get() = binding.switchButton
+    /**
+     * Initialized before the init block runs because it is declared above it, so init can use it.
+     */
+    internal var binding: LoadingItemBinding = LoadingItemBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        // A null serial becomes "", so it matches only locks whose serial is also "".
+        lockSerial = lock.serial ?: ""
+        inflate(context, R.layout.product_light_item_chooser, this)
+        binding.maxView.text = lock.label
+        initListeners()
+    }
+
+    override fun setLoading(loading: Boolean) {
+        Logger.debug("setLoading $loading")
+        binding.switchButton.setGoneIf(!loading)
+        binding.status.setGoneIf(!loading)
+        binding.productLoader.setGoneIf(loading)
+    }
+
+    fun setStatus(result: List<LockModel>) {
+        binding.productLoader.setGone()
+        val doorLock = result.find { it.serial == lockSerial }
+        // A missing lock, or one that reports neither locked nor unlocked, shows the error text
+        // and no switch.
+        if (doorLock == null || (!doorLock.isLocked && !doorLock.isUnlocked)) {
+            setError(binding)
+            return
+        }
+        binding.switchButton.setVisible()
+        binding.switchButton.setState(doorLock.isLocked)
+        binding.switchButton.contentDescription =
+            getTranslatedString(if (doorLock.isLocked) 2132019225 else 2132018230)
+        binding.status.setVisible()
+        binding.status.text =
+            getTranslatedString(if (doorLock.isLocked) 2132018244 else 2132019226)
+    }
+
+    private fun initListeners() {
+        // Only forwards the new state; the lock is not re-read here.
+        binding.switchButton.setOnStateChangeListener { state -> productActionHandler.onLockToggled(state) }
+    }
+}

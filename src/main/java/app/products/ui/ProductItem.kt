@@ -1,0 +1,19 @@
+package app.products.ui
+
+import android.content.Context
+import app.ui.binding.LoadingItemBinding
+import app.ui.common.TranslatedLayout
+import app.ui.extensions.setGone
+import app.ui.extensions.setVisible
+
+open class ProductItem(context: Context) : TranslatedLayout(context) {
+    /**
+     * Shows only the status text with a fixed translated message, hiding the loader and switch.
+     */
+    open fun setError(binding: LoadingItemBinding) {
+        binding.productLoader.setGone()
+        binding.switchButton.setGone()
+        binding.status.setVisible()
+        binding.status.text = getTranslatedString(2132019219)
+    }
+}

@@ -1,0 +1,37 @@
+package app.products.ui
+
+import android.content.Context
+import app.ui.binding.LoadingItemBinding
+import app.ui.extensions.setGone
+import app.ui.extensions.setGoneIf
+import app.ui.extensions.setVisible
+import com.selvozo.domain.panel.model.TemperatureModel
+import java.util.Locale
+
+class TemperatureItem(context: Context) : ProductItem(context) {
+    var serialNo: String? = null
+
+    /**
+     * Must be assigned before setLoading or setStatus is called.
+     */
+    internal lateinit var binding: LoadingItemBinding
+
+    override fun setLoading(loading: Boolean) {
+        binding.status.setGoneIf(!loading)
+        binding.productLoader.setGoneIf(loading)
+    }
+
+    fun setStatus(result: List<TemperatureModel>) {
+        binding.productLoader.setGone()
+        binding.status.setVisible()
+        // A null serialNo matches only sensors whose serialNo is also null.
+        val sensor = result.find { it.serialNo == serialNo }
+        // A reading of "-52" is shown as not available
+        if (sensor?.temperature != null && sensor.temperature != "-52") {
+            // Locale.ROOT keeps the output the same on every device; "21.5" becomes "21.5 °C".
+            binding.status.text = sensor.temperature.let { String.format(Locale.ROOT, "%s °C", it) }
+        } else {
+            binding.status.text = getTranslatedString(2132019219)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import app.views.MenuCallbacks
+import com.selvozo.crow.R
+
+class SettingsMenuProvider(private val onSettingsClick: () -> Unit) : MenuCallbacks {
+  var settingsMenuItem: MenuItem? = null
+  /**
+   * This value is read only in onCreateMenu. Once the menu exists, set settingsMenuItem directly.
+   */
+  var menuItemEnabled: Boolean = true
+
+  override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+    if (menuItem.itemId == R.id.actionSettings) {
+      onSettingsClick()
+    }
+
+    // Returns true for every item, not only actionSettings.
+    return true
+  }
+
+  override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+    menuInflater.inflate(R.menu.main_menu, menu)
+    settingsMenuItem = menu.findItem(R.id.actionSettings)
+    settingsMenuItem?.isEnabled = menuItemEnabled
+  }
+}

@@ -1,0 +1,117 @@
+package app.settings.appearance
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.panel.ui.AppTheme
+import com.selvozo.domain.settings.model.AccentOptionModel
+
+internal class AccentOptionsSection(
+    private val modifier: Modifier,
+    private val selectedOption: AccentOptionModel,
+    private val onSelect: (AccentOptionModel) -> Unit
+): @Composable (AppTheme.() -> Unit) {
+    @Composable
+    override fun invoke(invoke: AppTheme) {
+        // The black option gets its own checkmark colour, all others share one
+        val lBorder = AppTheme.colors.contrast
+        val lPrimary = AppTheme.colors.primary.base
+
+        val labelYellow = AppTheme.stringResource(2132017185)
+        val labelRed = AppTheme.stringResource(2132017184)
+        val labelGreen = AppTheme.stringResource(2132017183)
+        val labelBlue = AppTheme.stringResource(2132017180)
+        val labelBlack = AppTheme.stringResource(2132017179)
+        val appearanceLabel = AppTheme.strings.getString(2132017299)
+
+        // The title tag is built on a fresh Modifier, so it tags only the text and not the
+        // section's own modifier.
+        val lTestTag = androidx.compose.ui.Modifier.Companion
+            .testTag("Accent.Screen.Title")
+
+        Column(
+            modifier = modifier.fillMaxWidth(),
+        ) {
+            Text(
+                text = appearanceLabel,
+                modifier = lTestTag,
+                fontWeight = U0.C_2.C
+            )
+
+            // Order matters: the 16dp top padding is applied before the full width. The 8dp
+            // horizontal padding then insets the content, so the swatches share the width minus
+            // 16dp.
+            val lBorder1 = androidx.compose.ui.Modifier.Companion
+                .padding(top = 16.dp)
+                .fillMaxWidth()
+                .padding(horizontal = 8.dp)
+                .testTag("Accent.Screen.Options")
+
+            // SpaceEvenly puts equal gaps before, between and after the five swatches.
+            Row(modifier = lBorder1, horizontalArrangement = Arrangement.SpaceEvenly) {
+                val lTestTag1 = androidx.compose.ui.Modifier.Companion
+                    .testTag("Accent.Screen.Option.Black")
+
+                // Swatches run black, blue, green, red, yellow. This order is set only here, not
+                // by the enum or by the label lookups above. Each one carries an
+                // "Accent.Screen.Option.<Name>" tag, so keep the tag matched to its option if this
+                // order changes.
+                AccentPicker(
+                    labelBlack, AccentOptionModel.BLACK, selectedOption,
+                    lBorder, lTestTag1, onSelect
+                )
+
+                val lTestTag2 = androidx.compose.ui.Modifier.Companion
+                    .testTag("Accent.Screen.Option.Blue")
+
+                AccentPicker(
+                    labelBlue,
+                    AccentOptionModel.BLUE,
+                    selectedOption,
+                    lPrimary,
+                    lTestTag2, onSelect
+                )
+
+                val lTestTag3 = androidx.compose.ui.Modifier.Companion
+                    .testTag("Accent.Screen.Option.Green")
+
+                AccentPicker(
+                    labelGreen,
+                    AccentOptionModel.GREEN,
+                    selectedOption,
+                    lPrimary,
+                    lTestTag3, onSelect
+                )
+
+                val lTestTag4 = androidx.compose.ui.Modifier.Companion
+                    .testTag("Accent.Screen.Option.Red")
+
+                AccentPicker(
+                    labelRed,
+                    AccentOptionModel.RED,
+                    selectedOption,
+                    lPrimary,
+                    lTestTag4, onSelect
+                )
+
+                val lTestTag5 = androidx.compose.ui.Modifier.Companion
+                    .testTag("Accent.Screen.Option.Yellow")
+
+                AccentPicker(
+                    labelYellow,
+                    AccentOptionModel.YELLOW,
+                    selectedOption,
+                    lPrimary,
+                    lTestTag5, onSelect
+                )
+            }
+        }
+    }
+}

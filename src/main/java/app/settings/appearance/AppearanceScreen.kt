@@ -1,0 +1,58 @@
+package app.settings.appearance
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.layout.DividerItems
+import app.layout.ScreenInsets
+import app.modifier.insetsPadding
+import app.panel.ui.AppTheme
+import app.panel.ui.SectionSpacing
+import app.ui2.HeaderComponent
+import com.selvozo.domain.settings.model.AccentOptionModel
+import com.selvozo.domain.settings.model.ThemeOptionModel
+
+internal class AppearanceScreen(
+    private val insets: ScreenInsets,
+    private val selectedTheme: ThemeOptionModel,
+    private val selectedAccent: AccentOptionModel,
+    private val onThemeSelected: (ThemeOptionModel) -> Unit,
+    private val onAccentSelected: (AccentOptionModel) -> Unit
+): @Composable (AppTheme.() -> Unit) {
+    @Composable
+    override fun invoke(invoke: AppTheme) {
+        val pAD = androidx.compose.ui.Modifier.Companion.insetsPadding(insets)
+        val lTestTag = androidx.compose.ui.Modifier.Companion
+            .testTag("Appearance.Screen")
+
+        // The insets padding is the outermost modifier, so the header and every section below it
+        // sit inside the screen insets.
+        Column(modifier = pAD.then(lTestTag)) {
+            val lTestTag1 = androidx.compose.ui.Modifier.Companion
+                .testTag("Appearance.Screen.Header")
+
+            HeaderComponent.showHeader(
+                title = AppTheme.stringResource(2132017298),
+                modifier = lTestTag1,
+                label = AppTheme.stringResource(2132017297),
+            )
+
+            val pAD1 = androidx.compose.ui.Modifier.Companion
+                .padding(top = SectionSpacing)
+            // This screen holds no selection state. Theme and accent choices go straight to their
+            // callbacks, and the new values must come back through selectedTheme and
+            // selectedAccent.
+            ThemeAccentPreview(selectedTheme, selectedAccent, pAD1, onThemeSelected)
+
+            val pAD2 = androidx.compose.ui.Modifier.Companion
+                .padding(top = SectionSpacing)
+            AccentSwatch(selectedAccent, pAD2, onAccentSelected)
+
+            // Ends the column with a SectionSpacing-sized gap below the accent section.
+            DividerItems(Modifier.size(SectionSpacing))
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.settings.appearance;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.supplier.ChainedSupplier;
+import components.ComponentManager;
+import components.HiltContextWrappers;
+import viewmodel.HiltViewModelFactories;
+import contexts.ContextHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.c_2;
+import androidx.lifecycle.o0_2;
+
+import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment;
+
+/**
+ * Base fragment that wraps its context for component lookup and injects itself once. Subclasses
+ * must be AppearanceSettingsFragment, because inject casts this.
+ */
+public abstract class AppearanceSettingsFragmentBase extends c_2 implements ChainedSupplier {
+    public HiltContextWrappers.FragmentContextWrapper componentContext;
+    public boolean contextInjected;
+    public final Object componentLock = new Object();
+    public volatile ComponentManager componentManagerCache;
+    public boolean injected = false;
+
+    public AppearanceSettingsFragmentBase() {
+    }
+
+    public AppearanceSettingsFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final void L(Activity activity) {
+        this.Z_3 = true;
+        HiltContextWrappers.FragmentContextWrapper wrapper = this.componentContext;
+        // The wrapper is kept across attaches, so a later attach must come from the same activity
+        // or checkState fails with this message.
+        ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectOnce();
+        // L and M both reach this point, and the injected flag keeps inject to a single call.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((AppearanceSettingsInjector) getComponent()).inject((AppearanceSettingsFragment) this);
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getNext().getComponent();
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final o0_2.c_2 d() {
+        return HiltViewModelFactories.wrapFactory(this, super.d());
+    }
+
+    @Override
+    public final ComponentManager getNext() {
+        // componentManagerCache is volatile and set under componentLock, so only one
+        // ComponentManager is created and other threads see it fully built.
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    // Wraps the base context once so that component lookups go through it
+    public final void injectOnce() {
+        // The wrapper is built only on the first call and reused afterwards, even if the base
+        // context changes.
+        if (this.componentContext == null) {
+            Context context = super.w();
+            this.componentContext = new HiltContextWrappers.FragmentContextWrapper(context, this);
+            // Records whether w() should still return the wrapper once the base context is null.
+            this.contextInjected = ContextHelper.shouldKeepContext(super.w());
+        }
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final Context w() {
+        // Returns null only when there is no base context and contextInjected is false; otherwise
+        // it returns the wrapper, creating it if needed.
+        if (super.w() == null && !this.contextInjected) {
+            return null;
+        }
+        injectOnce();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final void M(Context context) {
+        super.M(context);
+        injectOnce();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((AppearanceSettingsInjector) getComponent()).inject((AppearanceSettingsFragment) this);
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final LayoutInflater U(Bundle bundle) {
+        LayoutInflater inflater = super.U(bundle);
+        // Inflation goes through a clone whose context is a FragmentContextWrapper built from the
+        // inflater and this fragment.
+        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,69 @@
+package app.settings.appearance
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.layout.DividerItems
+import app.panel.ui.AppTheme
+import app.panel.ui.DefaultFieldShape
+
+internal class ThemeOptionRow(
+    private val modifier: Modifier,
+    private val containerColor: Color,
+    private val contentColor: Color,
+    private val label: String,
+    private val selected: Boolean,
+    private val onClick: () -> Unit,
+    private val icon: x0.b_2
+): @Composable (AppTheme.() -> Unit) {
+    @Composable
+    override operator fun invoke(scope: AppTheme) {
+        Column(
+            horizontalAlignment = Alignment.Companion.CenterHorizontally,
+            modifier = Modifier.clip(DefaultFieldShape).then(modifier),
+        ) {
+            GradientPreview(containerColor, contentColor, null) {
+                // The icon has no description; the label text below identifies the option.
+                Icon(icon, contentDescription = null)
+            }
+
+            val lTestTag = androidx.compose.ui.Modifier.Companion
+                .padding(vertical = 8.dp)
+                .testTag("Theme.Option.Label")
+
+            // One line with ellipsis keeps the label the same height however long the text is.
+            Text(
+                text = label,
+                modifier = lTestTag,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = AppTheme.typography.label
+            )
+
+            val lTestTag1 = androidx.compose.ui.Modifier.Companion
+                .size(24.dp)
+                .testTag("Theme.Option.Radio")
+
+            // The radio shows only the selected flag passed in. Its clicks go to the same onClick,
+            // so the caller must supply the new value.
+            RadioButton(
+                selected,
+                onClick,
+                modifier = lTestTag1,
+            )
+
+            DividerItems(Modifier.size(8.dp))
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.settings.home;
+
+import android.os.Bundle;
+
+import Mg.n_2;
+
+import Z.l0_2;
+
+import app.media.NavGraphRegistry;
+import app.password.PasswordDialogFragment;
+import app.password.PasswordDialogResult;
+
+import com.selvozo.domain.panel.model.PanelModel;
+import com.selvozo.tc.ui.home.settings.SettingsFragment;
+
+import text.delimiters.r_2;
+
+import hh.l_2;
+
+import kotlin.Unit;
+
+import v2.w_2;
+
+/**
+ * kind selects both the action and the expected types: 0 needs a SettingsFragment host and a
+ * PanelModel source; any other value needs a PasswordDialogFragment host and an l0_2 source.
+ */
+public final class SettingsDialogAction implements Zg.a_2 {
+    public final int kind;
+    public final androidx.fragment.app.c_2 host;
+    public final Object source;
+
+    public SettingsDialogAction(androidx.fragment.app.c_2 host, Object source, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.source = source;
+    }
+
+    @Override
+    public final Object e() {
+       switch (this.kind) {
+           case 0: {
+                   androidx.fragment.app.c_2 fragment = this.host;
+                   PanelModel panel = (PanelModel) this.source;
+                   l_2<Object>[] properties = SettingsFragment.delegatedProperties;
+                   w_2 navDef = Bg.a_2.f((SettingsFragment) fragment);
+                   // The panel's temporary-user support and code length travel with the navigation
+                   // action.
+                   NavigateToDalmeVikAction action = new NavigateToDalmeVikAction(panel.getSupportsTemporaryPanelUsers(), panel.getCodeLength());
+                   NavGraphRegistry.navigate(navDef, action);
+                   return Unit.INSTANCE;
+           }
+          default:
+              l0_2 passwordState = (l0_2) this.source;
+              androidx.fragment.app.c_2 fragment = this.host;
+              String password = (String) passwordState.getValue();
+              PasswordDialogFragment passwordFragment = (PasswordDialogFragment) fragment;
+              passwordFragment.getClass();
+              // When r_2.Q is true for the password, nothing is posted and the listener gets no
+              // result.
+              if (!r_2.Q(password)) {
+                  // Both keys must match the ones the listener reads; the value is read again from
+                  // the state, not reused.
+                  Bundle bundle = C1.b_2.a(new n_2[]{new n_2<>("password-dialog-result", new PasswordDialogResult.SuccessResult((String) passwordState.getValue()))});
+                  C0.c_2.n(passwordFragment, "password-dialog-key", bundle);
+              }
+              return Unit.INSTANCE;
+       }
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings.home;
+
+import com.selvozo.tc.ui.home.settings.SettingsFragment;
+
+/**
+ * Implemented by whatever c() returns; it is called once per fragment instance.
+ */
+public interface SettingsFragmentInjector {
+
+    void inject(SettingsFragment settingsFragment);
+
+}

@@ -1,0 +1,75 @@
+package app.settings.property;
+
+import app.ui.binding.PhotoGridBinding;
+
+import com.selvozo.crow.home.settings.property.PropertySettingsOption;
+import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
+import com.selvozo.domain.automation.model.ActionTypeModel;
+import com.selvozo.domain.settings.model.SettingsModel;
+import com.selvozo.tc.ui.photo.TakePhotoActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import v2.H_2;
+
+import app.automation.observer.RuleEventDispatcher;
+import app.automation3.AutomationDestination;
+import app.contacts.ViewExtensionsKt;
+import app.http2.tasks.Http2CallbackTask;
+import app.media.NavGraphRegistry;
+import app.ui.listeners.SharedUtils;
+import automation.rules.RuleEditAction;
+
+/**
+ * The types of first and second depend on kind; a mismatched pairing throws ClassCastException.
+ */
+public final class DeferredActionTask implements Zg.a_2 {
+    // Selects which of the bundled actions runs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DeferredActionTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object e() {
+        switch (kind) {
+            case 0:
+                Zg.l_2 function1 = (Zg.l_2) this.first;
+                SettingsModel settings = (SettingsModel) second;
+                // Sends a NameOption carrying the current panel name to the callback held in
+                // first.
+                PropertySettingsOption.NameOption nameOption = new PropertySettingsOption.NameOption(settings.getPanelName());
+                function1.invoke(nameOption);
+                return Unit.INSTANCE;
+
+            case 1:
+                SharedUtils.showTelmeTix((OnBoardingSecurityQuestionFragment) this.first, (List) second);
+                return Unit.INSTANCE;
+
+            case 2:
+                PhotoGridBinding title = (PhotoGridBinding) this.first;
+                // The color change starts right away; Http2CallbackTask kind 5 runs 900 ms later
+                // with the same binding and activity.
+                TakePhotoActivity.animateColor(title, -65536, -16777216);
+                TakePhotoActivity receiver1 = (TakePhotoActivity) second;
+                ViewExtensionsKt.postDelayed(900L, new Http2CallbackTask(5, title, receiver1));
+                return Unit.INSTANCE;
+
+            default:
+                // Any kind above 2 sends the ArmStateChange action type to the dispatcher before
+                // navigating to the alarm action route.
+                RuleEditAction.EditRuleActionType editRuleActionType = new RuleEditAction.EditRuleActionType(ActionTypeModel.ArmStateChange);
+                ((RuleEventDispatcher) first).invoke(editRuleActionType);
+                String route = AutomationDestination.ActionDestination.AlarmDestination.AlarmAction.INSTANCE.route;
+                NavGraphRegistry.navigate((H_2) second, route);
+                return Unit.INSTANCE;
+        }
+    }
+}

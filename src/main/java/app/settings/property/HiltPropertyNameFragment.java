@@ -1,0 +1,108 @@
+package app.settings.property;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selvozo.crow.home.settings.property.PropertyNameSettingsFragment;
+
+/**
+ * Base class that injects PropertyNameSettingsFragment and hands out a context that wraps this
+ * fragment.
+ */
+public abstract class HiltPropertyNameFragment extends androidx.fragment.app.c_2 implements Kg.c_2 {
+    public Hg.h_2.a_2 fragmentContext;
+    public boolean contextAttached;
+    public volatile Hg.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltPropertyNameFragment() {
+    }
+
+    public HiltPropertyNameFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets mCalled directly instead of calling super.onAttach.
+        this.mCalled = true;
+        Hg.h_2.a_2 wrapper = this.fragmentContext;
+        // Reattaching to a different activity fails this check, so the fragment cannot be retained
+        // across activities.
+        Ci.U_2.j(wrapper == null || Hg.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initFragmentContext();
+        // Both onAttach overloads can run, so the injected flag makes injection happen only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((PropertyNameInjector) c()).inject((PropertyNameSettingsFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initFragmentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((PropertyNameInjector) c()).inject((PropertyNameSettingsFragment) this);
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that wraps this fragment, not the bare activity context.
+        return layoutInflater.cloneInContext(new Hg.h_2.a_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        return this.p().c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Gg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Hg.e_2 p() {
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                // The second null check under the lock, together with the volatile field, means
+                // only one Hg.e_2 is ever created.
+                if (this.componentManager == null) {
+                    this.componentManager = new Hg.e_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void initFragmentContext() {
+        // The wrapper is created once; later calls reuse it even if the base context changes.
+        if (this.fragmentContext == null) {
+            Context parentContext = super.getContext();
+            this.fragmentContext = new Hg.h_2.a_2(parentContext, this);
+            this.contextAttached = Dg.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before the first attach; after that, callers always get the wrapper.
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        } else {
+            this.initFragmentContext();
+            return this.fragmentContext;
+        }
+    }
+}

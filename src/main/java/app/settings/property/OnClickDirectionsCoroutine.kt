@@ -1,0 +1,25 @@
+package app.settings.property
+
+import app.ui.listeners.StateChangeHandler
+import com.selvozo.crow.home.settings.property.PropertySettingsFragment
+import kotlinx.coroutines.CoroutineScope
+import smscode.requestSmsCode
+
+/**
+ * Asks for an SMS code for the fragment. PropertySettingsAction, given the property name, handles
+ * the result.
+ */
+internal class OnClickDirectionsCoroutine(
+    private val fragment: PropertySettingsFragment,
+    private val name: String
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend operator fun invoke(p1: CoroutineScope) {
+        requestSmsCode(
+            fragment,
+            PropertySettingsAction(fragment, name, 0),
+            StateChangeHandler(1),
+            4
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package app.settings.property
+
+import app.ui.listeners.ResultMapper
+import app.ui.listeners.StateChangeHandler
+import app.ui2.CharDirectionMapAdapter
+import com.selvozo.crow.home.settings.wifi.AddWiFiManuallyFragment
+import com.selvozo.trackingutils.ContactsEvent
+import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel
+import com.selvozo.ui.people.contacts.model.ContactStepsUiModel
+import kotlinx.coroutines.flow.update
+import smscode.showSmsCodeDialog
+
+/**
+ * Calls one of three behaviours, chosen by kind. The target must match that kind, or the cast
+ * throws ClassCastException.
+ */
+internal class SwitchableLambda<T>(
+    private val kind: Int,
+    private val target: Any
+) : (T) -> Unit {
+
+    override fun invoke(p1: T) {
+        when (kind) {
+            0 -> {
+                // Kind 0 forwards the typed text unchanged to the stored String callback.
+                val args = p1 as String
+
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as (String) -> Unit
+                callback.invoke(args)
+            }
+
+            1 -> {
+                // Kinds 1 and above take Unit and use only the target.
+                p1 as Unit
+
+                val fragment = target as AddWiFiManuallyFragment
+                showSmsCodeDialog(
+                    fragment,
+                    ResultMapper(5, fragment),
+                    StateChangeHandler(2),
+                    CharDirectionMapAdapter(5)
+                )
+            }
+
+            else -> {
+                p1 as Unit
+
+                val viewModel = target as ContactDetailViewModel
+
+                // The success event is tracked before the screen state moves to Done.
+                viewModel.tracker.track(
+                    ContactsEvent.ContactsAddingAction.AddingSuccessAction
+                )
+
+                viewModel.contactDetailState.update {
+                    it.copy(steps = ContactStepsUiModel.AddSteps.Done)
+                }
+            }
+        }
+    }
+}

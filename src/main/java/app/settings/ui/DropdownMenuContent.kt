@@ -1,0 +1,34 @@
+package app.settings.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import app.panel.ui.AppTheme
+
+@Composable
+fun ColumnScope.DropdownMenuContent(
+    showFirstItem: Boolean,
+    firstAction: () -> Unit,
+    secondAction: () -> Unit,
+    theme: AppTheme,
+) {
+    // The divider appears only with the first item, so a lone second item has no separator.
+    if (showFirstItem) {
+        DropdownMenuItem(
+            text = {
+                app.settings.ui.ItemTitleContent()
+            },
+            onClick = firstAction
+        )
+
+        HorizontalDivider()
+    }
+
+    DropdownMenuItem(
+        text = {
+            app.settings.ui.ItemSubtitleContent()
+        },
+        onClick = secondAction
+    )
+}

@@ -1,0 +1,22 @@
+package app.settings2
+
+import app.alarm.state.SystemDefaults
+import config.HeaderText
+
+object AppConstants {
+    init {
+        // Reading this value initialises SystemDefaults before the values below.
+        SystemDefaults.installationStatus
+    }
+
+    /**
+     * Read once, after the init block runs, when AppConstants is first used; later HeaderText
+     * changes aren't seen.
+     */
+    val featureEnabled: Boolean = HeaderText.enabled
+    val configKey: String = HeaderText.key
+
+    const val defaultCount = 4
+    const val countLimit = 6
+    const val counterEnabledValue = "1"
+}

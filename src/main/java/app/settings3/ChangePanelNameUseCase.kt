@@ -1,0 +1,14 @@
+package app.settings3
+
+import app.panel.usecase.PmsGetPanelUseCase
+import settings.SettingsRepository
+import ui.DispatcherProvider
+
+/**
+ * Dependencies are public so the invoke extension can reach them.
+ */
+class ChangePanelNameUseCase(
+    val panelRepository: PmsGetPanelUseCase,
+    val api: SettingsRepository,
+    private val dispatcher: DispatcherProvider,
+)

@@ -1,0 +1,14 @@
+package app.settings3
+
+import app.panel.usecase.PmsRepositoryHolder
+import settings.SettingsRepository
+import ui.DispatcherProvider
+
+/**
+ * Dependencies are public so the invoke extension can reach them.
+ */
+class GetLockLanguagesUseCase(
+    val session: PmsRepositoryHolder,
+    val api: SettingsRepository,
+    private val dispatcher: DispatcherProvider,
+)

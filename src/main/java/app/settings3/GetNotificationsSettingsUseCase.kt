@@ -1,0 +1,16 @@
+package app.settings3
+
+import app.panel.usecase.PmsGetPanelUseCase
+import com.selvozo.models.Login
+import settings.SettingsRepository
+import ui.DispatcherProvider
+
+/**
+ * Dependencies are public so the invoke extension can reach them.
+ */
+class GetNotificationsSettingsUseCase(
+    val api: SettingsRepository,
+    val panelRepository: PmsGetPanelUseCase,
+    val login: Login,
+    private val dispatcher: DispatcherProvider,
+)

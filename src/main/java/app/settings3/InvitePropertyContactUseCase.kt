@@ -1,0 +1,21 @@
+package app.settings3
+
+import app.common.DispatcherProvider
+import app.panel.usecase.PmsRepositoryHolder
+import settings.SettingsRepository
+
+class InvitePropertyContactUseCase(
+    val session: PmsRepositoryHolder,
+    val api: SettingsRepository,
+    val dispatcher: DispatcherProvider
+) {
+
+    /**
+     * Values reach the API as given; nothing here trims or validates them.
+     */
+    class InvitePropertyContactParams(
+        val firstName: String,
+        val lastName: String,
+        val phoneNumber: String,
+    )
+}

@@ -1,0 +1,42 @@
+package app.settings3
+
+import app.common.DispatcherProvider
+import app.common.Result
+import app.panel.usecase.PmsGetPanelUseCase
+import kotlinx.coroutines.withContext
+import settings.SettingsRepository
+
+class SetBrameNiaUseCase(
+    private val panelRepository: PmsGetPanelUseCase,
+    private val api: SettingsRepository,
+    private val dispatcher: DispatcherProvider
+) {
+
+    suspend operator fun invoke(armed: Boolean) =
+        withContext(dispatcher.android) {
+            // Reads the panel first for its id and name; on failure that result is returned and
+            // nothing is saved.
+            val panelResult = panelRepository.fetchPanel(retry = false)
+            if (panelResult is Result.Success) {
+                val panel = panelResult.value
+
+                // A null displayName is sent as an empty string; pinCode comes from the
+                // repository's login.
+                val dto = com.selvozo.data.dto.settings.PanelSettingsDto(
+                    pmsId = panel.id,
+                    pinCode = api.login.pinCode,
+                    displayName = panel.displayName.orEmpty(),
+                    armNotification = armed
+                )
+                val result = api.service.setPanelSettings(dto = dto)
+
+                if (result is Result.Success) {
+                    panelRepository.fetchPanel(retry = true)
+                }
+
+                return@withContext result
+            }
+
+            return@withContext panelResult
+        }
+}

@@ -1,0 +1,37 @@
+package app.settings3
+
+import app.common.DispatcherProvider
+import app.common.Result
+import app.panel.usecase.PmsGetPanelUseCase
+import app.panel.usecase.PmsRepositoryHolder
+import kotlinx.coroutines.withContext
+import settings.SettingsRepository
+
+class SetPanelSettingsUseCase(
+    private val session: PmsRepositoryHolder,
+    private val panelRepository: PmsGetPanelUseCase,
+    private val api: SettingsRepository,
+    private val dispatcher: DispatcherProvider
+) {
+
+    class Params(val pinCode: String, val enabled: Boolean)
+
+    suspend operator fun invoke(params: Params) =
+        withContext(dispatcher.android) {
+            val login = session.pmsRepository.login()
+            /**
+             * A failed save skips the reload and is returned as is.
+             */
+            val result = api.setPanelSettings(login, params.pinCode, params.enabled)
+
+            // Reload the panel so it reflects the saved settings
+            if (result is Result.Success) {
+                // The reload's own result is ignored, so a failed refetch still returns the
+                // successful save result.
+                panelRepository.fetchPanel(retry = true)
+            }
+
+            return@withContext result
+        }
+
+}

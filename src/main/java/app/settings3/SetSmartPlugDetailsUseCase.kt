@@ -1,0 +1,30 @@
+package app.settings3
+
+import app.common.DispatcherProvider
+import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.models.evdavo.SmartPlugTimerDto
+import kotlinx.coroutines.withContext
+import settings.SettingsRepository
+
+class SetSmartPlugDetailsUseCase(
+    private val session: PmsRepositoryHolder,
+    private val api: SettingsRepository,
+    private val dispatcher: DispatcherProvider
+) {
+
+    class Params(val plugId: String, val timers: List<SmartPlugTimerDto>)
+
+    suspend operator fun invoke(params: Params) =
+        withContext(dispatcher.android) {
+            /**
+             * Login is read on every call rather than cached, so it follows the current session.
+             */
+            val login = session.pmsRepository.login()
+            /**
+             * Timers are passed as given, empty list included.
+             */
+            val result = api.service.setSmartplugDetails(login, params.plugId, params.timers)
+
+            return@withContext result
+        }
+}

@@ -1,0 +1,16 @@
+package app.settings3
+
+import app.common.DispatcherProvider
+import app.panel.usecase.PmsRepositoryHolder
+import settings.SettingsRepository
+
+/**
+ * Holds dependencies only; the getSmartPlugDetails extension uses them.
+ */
+class SmartPlugDetailsUseCase(
+    val session: PmsRepositoryHolder,
+    val api: SettingsRepository,
+    val dispatcher: DispatcherProvider
+) {
+
+}

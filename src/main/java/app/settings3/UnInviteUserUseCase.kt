@@ -1,0 +1,21 @@
+package app.settings3
+
+import app.common.DispatcherProvider
+import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.data.dto.settings.UserInvitationDto
+import kotlinx.coroutines.withContext
+import settings.SettingsRepository
+
+class UnInviteUserUseCase(
+    private val session: PmsRepositoryHolder,
+    private val api: SettingsRepository,
+    private val dispatcher: DispatcherProvider
+) {
+
+    suspend operator fun invoke(inviteeId: String) =
+        withContext(dispatcher.android) {
+            // Same UserInvitationDto shape as resendUserInvite: the current login paired with the
+            // invitee id.
+            api.service.unInviteUser(UserInvitationDto(session.pmsRepository.login(), inviteeId))
+        }
+}

@@ -1,0 +1,19 @@
+package app.settings3
+
+import app.panel.usecase.PmsRepositoryHolder
+import settings.SettingsRepository
+
+internal class UserSettingsDataSource(
+    private val session: PmsRepositoryHolder,
+    private val api: SettingsRepository
+) {
+    suspend fun fetchForCurrentUser(
+        smsCode: String,
+        location: String
+    ): Any? {
+        // Argument order is login, location, smsCode, unlike this method's smsCode-first
+        // parameters.
+        return api.changeLocationDetails(session.pmsRepository.login(), location, smsCode)
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.settings4;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.ui.binding.EditFormBindingBase;
+
+import com.selvozo.tc.ui.settings.PanelSettingsFragment;
+
+import app.contacts.ViewExtensionsKt;
+
+import localization.StringProvider;
+
+import app.wifi.settings.AppUtils;
+
+public final class PanelNameClickListener implements View.OnClickListener {
+    public final EditFormBindingBase binding;
+    public final PanelSettingsFragment fragment;
+
+    public PanelNameClickListener(PanelSettingsFragment panelSettingsFragment, EditFormBindingBase editFormBindingBase) {
+        this.fragment = panelSettingsFragment;
+        this.binding = editFormBindingBase;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        hh.l_2<Object>[] properties = PanelSettingsFragment.bindingDelegates;
+        // The keyboard is hidden before any validation, so it closes even when the input is then
+        // rejected. A service that is not an InputMethodManager is skipped.
+        Object systemService = this.fragment.g0().getSystemService("input_method");
+        InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+        if (inputMethodManager != null) {
+            EditFormBindingBase editFormBindingBase = this.binding;
+            inputMethodManager.hideSoftInputFromWindow(editFormBindingBase.button.getWindowToken(), 0);
+        }
+        EditFormBindingBase formBinding = this.binding;
+        PanelSettingsFragment panelSettingsFragment = this.fragment;
+        p.j_2 nameInput = formBinding.nameInput;
+        StringProvider translationService = panelSettingsFragment.getTranslationService();
+        // When this check on the raw text passes, an error is shown and the length check and save
+        // are skipped.
+        if (fi.r_2.Q(nameInput.getText().toString())) {
+            AppUtils.setErrorFromService(nameInput, 2132018443, translationService);
+            return;
+        }
+        AppUtils.clearError(nameInput);
+        // Length counts the trimmed text, so "  abc  " counts as 3. With 21 or more characters an
+        // error is shown and nothing is saved.
+        if (ViewExtensionsKt.getTrimmedText(nameInput).length() > 20) {
+            AppUtils.setErrorFromService(nameInput, 2132018442, translationService);
+        } else {
+            AppUtils.clearError(nameInput);
+            // The save is launched only after both checks pass.
+            ni.e_2.c(Eg.a_2.m(this.fragment), null, null, new PanelSettingsFragment.SaveSettingsCoroutine(null, formBinding, panelSettingsFragment), 3);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.settings4
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.media.SingleLiveEvent
+import app.panel.usecase.PmsGetPanelUseCase
+import app.panel.usecase.PmsSyncUseCase
+import app.panelusers.GetTcContactPersonsUseCase
+import app.panelusers.SetTcContactPersonsUseCase
+import app.settings3.ArcDalsaTroUseCase
+import app.settings3.GetLockLanguagesUseCase
+import app.settings3.GetNotificationsSettingsUseCase
+import app.settings3.UserSettingsDataSource
+import arm.ArmPanelUseCase
+import com.selvozo.domain.panel.model.PanelModel
+import com.selvozo.domain.panel.model.PanelStatusModel
+import com.selvozo.domain.twofactor.interactor.RequestSmsCodeUseCase
+import com.selvozo.domain.twofactor.interactor.ValidateSmsCodeUseCase
+import com.selvozo.models.ContactPersons
+import com.selvozo.models.Directions
+import com.selvozo.models.LockLanguages
+import com.selvozo.models.Login
+import com.selvozo.models.error.ApiError
+import com.selvozo.models.error.SmsCodeError
+import com.selvozo.tc.ui.settings.PanelSettingsState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import result.Result
+
+class SettingsViewModel(
+    val login : Login,
+    private val panelUseCase: PmsGetPanelUseCase,
+    private val panelUsersUseCase: PmsSyncUseCase,
+    smsUseCase: ArcDalsaTroUseCase,
+    private val settingsStore: UserSettingsDataSource,
+    private val armUseCase: ArmPanelUseCase,
+    private val disarmUseCase: GetLockLanguagesUseCase,
+    private val statusUseCase: GetNotificationsSettingsUseCase,
+    private val contactPersonsUseCase: GetTcContactPersonsUseCase,
+    private val requestSmsCodeUseCase: RequestSmsCodeUseCase,
+    private val directionsUseCase: SetTcContactPersonsUseCase,
+    private val validateSmsCodeUseCase: ValidateSmsCodeUseCase
+) : ViewModel() {
+
+    /**
+     * replay = 1 keeps the latest panel for late collectors.
+     */
+    private val _panel = MutableSharedFlow<PanelModel?>(replay = 1)
+    /**
+     * Stays null until the load started in init emits, so readers must handle a missing panel.
+     */
+    val panel: StateFlow<PanelModel?> = _panel.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val panelLiveData: LiveData<PanelModel?> = panel.asLiveData()
+
+    private val _overlay = MutableLiveData(false)
+    val overlay: LiveData<Boolean> = _overlay
+
+    private val _panelUsers = MutableLiveData<PanelUsersState>()
+    /**
+     * An Error state maps to null, so observers can't tell a failure from no data.
+     */
+    val panelUsers = _panelUsers.map { (it as? PanelUsersState.Success)?.panelUsers }
+
+    private val _panelStatus = MutableSharedFlow<Result<ApiError, PanelStatusModel>>(replay = 1)
+    /**
+     * Starts as a successful default status, so before any status arrives the panel counts as not
+     * armed.
+     */
+    val panelStatus: StateFlow<Result<ApiError, PanelStatusModel>> =
+        _panelStatus.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Success(PanelStatusModel()))
+
+    private val _smsCodeSent = MutableLiveData(false)
+    val smsCodeSent: LiveData<Boolean> = _smsCodeSent
+
+    private val _lockLanguages = MutableLiveData<Result<SmsCodeError, LockLanguages>>()
+    val lockLanguages: LiveData<Result<SmsCodeError, LockLanguages>> = _lockLanguages
+
+    private val _smsCodeValidated = MutableLiveData(false)
+    val smsCodeValidated: LiveData<Boolean> = _smsCodeValidated
+
+    private val _notificationsSettings = MutableLiveData<NotificationsSettingsState>()
+    val notificationsSettings: LiveData<NotificationsSettingsState> = _notificationsSettings
+
+    private val _contactPersonsSent = MutableLiveData(false)
+    /**
+     * Exposes the negation: true while the flag is false, which is the initial value.
+     */
+    val contactPersonsSent = _contactPersonsSent.map { !it }
+
+    private val _contactPersons = MutableLiveData<Result<SmsCodeError, ContactPersons>>()
+    /**
+     * Only the payload of the result is exposed.
+     */
+    val contactPersons = _contactPersons.map { it.value() }
+
+    private val _directionsSent = MutableLiveData(false)
+    /**
+     * Same inversion as contactPersonsSent.
+     */
+    val directionsSent = _directionsSent.map { !it }
+
+    private val _directions = MutableLiveData<Result<SmsCodeError, Directions>>()
+    val directions: LiveData<Result<SmsCodeError, Directions>> = _directions
+
+    private val _navEvent = SingleLiveEvent<PanelSettingsState>()
+    /**
+     * The getter returns the same event instance every time.
+     */
+    val navEvent get() = _navEvent
+
+    init {
+        viewModelScope.launch {
+            // The panel is loaded once when the view model is created.
+            _panel.emit(panelUseCase(false))
+        }
+    }
+
+    // Changes may be restricted while the panel is armed or partially armed.
+    val canModifyPanel:Boolean get() {
+        // A failed or absent status counts as not armed.
+        val isArmed = panelStatus.value.value()?.isArmedOrPartiallyArmed()?:false
+        // Without a loaded panel, changes are allowed.
+        return panel.value?.canModifyPanel(isArmed) ?: true
+    }
+}

@@ -1,0 +1,38 @@
+package app.start.ui
+
+import authentication.usecases.LoginUseCase
+import com.selvozo.ui.start.StartActivityViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+suspend fun StartActivityViewModel.login(
+    email: String,
+    password: String,
+) {
+    // Demo mode is turned off before the request, even if the login then fails.
+    demoModeState.setDemoMode(false)
+    val params = LoginUseCase.LoginParams(email, password)
+    val loginResponse =
+        withContext(authConfig.dispatcher) {
+            authConfig.login(params)
+        }.first()
+    if (loginResponse.error == null) {
+        // Only the language part is used, mapped to a fixed region. For example, "fr" on an fr-CA
+        // device still sends "fr-FR". Unlisted languages send "en-US".
+        val currentLanguageCode = Locale.getDefault().language
+        val fullCurrentLanguageCode =
+            when (currentLanguageCode) {
+                "nb" -> "nb-NO"
+                "fr" -> "fr-FR"
+                "it" -> "it-IT"
+                "es" -> "es-ES"
+                "ca" -> "ca-ES"
+                "pt" -> "pt-PT"
+                "sv" -> "sv-SE"
+                "fi" -> "fi-FI"
+                else -> "en-US"
+            }
+        navigator.repository.setNotificationLanguage(fullCurrentLanguageCode)
+    }
+}

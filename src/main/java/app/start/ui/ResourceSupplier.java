@@ -1,0 +1,56 @@
+package app.start.ui;
+
+import app.alarm.state.BasePlaceRegistry;
+
+import com.selvozo.models.LockDto;
+
+import demo.DemoDevice;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/**
+ * kind 0 yields Unit, 1 and 2 fixed integers, and any other value builds a lock list.
+ */
+public final class ResourceSupplier implements Zg.a_2 {
+  public final int kind;
+
+  public ResourceSupplier(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public Object e() {
+    switch (kind) {
+      case 0: {
+        return Unit.INSTANCE;
+      }
+
+      case 1: {
+        return 2132017735;
+      }
+
+      case 2: {
+        return 2132018867;
+      }
+
+      default: {
+        ArrayList items = BasePlaceRegistry.allItems();
+        ArrayList destination = new ArrayList<Object>();
+
+        // Every element must be a DemoDevice; devices without a lock are skipped, so the result
+        // may be empty but holds no nulls.
+        for (Object element : items) {
+          DemoDevice device = (DemoDevice) element;
+          LockDto lock = device.lock;
+          if (lock != null) {
+            destination.add(lock);
+          }
+        }
+
+        return new common.Result.Success(destination);
+      }
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.status.text
+
+import datetime.DateZone
+import datetime.ParsedDate
+import localization.StringProvider
+import strings.capitalizeFirst
+import java.util.Locale
+
+object StatusTextFormatter {
+
+    fun formatMessage(
+        stringProvider: StringProvider,
+        locale: Locale,
+        message: String?,
+        timeZone: DateZone?,
+    ): String {
+        // A null message yields an empty string. Without a zone, the system zone is used.
+        val date = message?.let {
+            ParsedDate.parse(it, timeZone ?: DateZone.System)
+        }
+        val time = date?.formatTime()
+        // Today and yesterday get relative banners. Any other date adds the locale's day and month
+        // before the time.
+        val statusText = when {
+            date == null -> null
+            date.isToday() -> stringProvider.getFormattedString(R.string.twenty_four_hour_banner, time)
+            date.isYesterday() -> stringProvider.getFormattedString(R.string.twenty_four_hour_banner_yesterday, time)
+            else -> stringProvider.getFormattedString(R.string.twenty_four_hour_banner_other_date, date.formatDayMonth(locale), time)
+        }
+
+        return statusText?.capitalizeFirst().orEmpty()
+    }
+}

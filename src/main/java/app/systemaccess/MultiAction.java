@@ -1,0 +1,60 @@
+package app.systemaccess;
+
+import Z.l0_2;
+
+import Zg.a_2;
+import Zg.l_2;
+
+import app.media.NavGraphRegistry;
+import app.ui.binding.PhotoGridBinding;
+import app.ui.listeners.SharedUtils;
+
+import com.selvozo.crow.onboarding.welcome.OnBoardingWelcomeFragment;
+import com.selvozo.tc.ui.photo.TakePhotoActivity;
+import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import v2.H_2;
+
+/**
+ * Runs one of four behaviours chosen by type. first and second are cast per case, so their classes
+ * must match the type.
+ */
+public final class MultiAction implements a_2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public MultiAction(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object e() {
+        switch (type) {
+            case 0:
+                // Type 0 sets the state to false first, then passes the same false value to the
+                // callback.
+                Boolean visible = Boolean.FALSE;
+                ((l0_2) first).setValue(visible);
+                ((l_2) second).invoke(visible);
+                return Unit.INSTANCE;
+            case 1:
+                String route = ((OnboardingDestinations) second).name();
+                NavGraphRegistry.navigate((H_2) first, route);
+                return Unit.INSTANCE;
+            case 2:
+                SharedUtils.showTelmeTix((OnBoardingWelcomeFragment) first, (List) second);
+                return Unit.INSTANCE;
+            // Every type other than 0, 1 and 2 sets the label from the activity's string.
+            default:
+                ((PhotoGridBinding) first).label.setText(((TakePhotoActivity) second).getStringById(2132018996));
+                return Unit.INSTANCE;
+        }
+    }
+}

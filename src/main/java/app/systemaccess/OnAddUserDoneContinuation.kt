@@ -1,0 +1,23 @@
+package app.systemaccess
+
+import com.selvozo.ui.people.model.tc.StateTcUiModel
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserDetailViewModel
+
+private suspend fun onAddUserDoneContinuation(
+    viewModel: TwentyFourHoursUserDetailViewModel,
+    userName: String,
+    pinCode: String
+) {
+    // Snapshot taken before the Loading copy, so only addUserState differs from what
+    // launchActivation reads.
+    val updUser = viewModel.userModel
+    viewModel.setUserModel(
+        updUser.copy(
+            addUserState = StateTcUiModel.AddUserState.Loading
+        )
+    )
+    with(updUser) {
+        // Both completion callbacks are empty, so nothing here reacts when activation finishes.
+        viewModel.launchActivation(userName, pinCode, updUser.userName.name, systemAccess.pinCode, index, {}, {})
+    }
+}

@@ -1,0 +1,27 @@
+package app.systemaccess
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.panel.ui.AppTheme
+
+/**
+ * The caller owns passwordVisible. This button only reads and flips it.
+ */
+class PasswordToggleButton(private val scope: AppTheme, private val passwordVisible: MutableState<Boolean>) {
+    @Composable
+    operator fun invoke() {
+        // Flips between the masked and the plain password
+        val onToggle = remember<() -> Unit> { { passwordVisible.value = !passwordVisible.value } }
+        // The icon and its description both follow passwordVisible, so they switch together on
+        // each tap. UI tests find the button by its test tag.
+        Icon(painter = painterResource(if (passwordVisible.value) 2131231241 else 2131231115), contentDescription = scope.registerModifier(if (passwordVisible.value) 2132018010 else 2132019020), modifier = Modifier.padding(24.dp).clickable(onClick = onToggle).testTag("ToggleMaskPasswordButton"))
+    }
+}

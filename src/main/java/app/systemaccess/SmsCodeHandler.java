@@ -1,0 +1,68 @@
+package app.systemaccess;
+
+import androidx.lifecycle.m0_2;
+
+import app.automation.observer.EventBasedRuleActions;
+import app.automation3.AutomationDestination;
+import app.media.NavGraphRegistry;
+
+import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel;
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel;
+
+import Zg.l_2;
+
+import kotlin.Unit;
+
+import v2.H_2;
+
+/**
+ * Type 0 submits an SMS code with a password. Other types handle an arming-event click and then
+ * navigate.
+ */
+public final class SmsCodeHandler implements l_2 {
+    // The handler type.
+    public final int handlerType;
+    public final Object first;
+    public final Object second;
+
+    public SmsCodeHandler(int handlerType, Object first, Object second) {
+        this.handlerType = handlerType;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (handlerType) {
+            case 0:
+                // second must be the password String and first the fragment.
+                String smsCode = (String) obj;
+                ah.k.f(smsCode, "smsCode");
+                TwentyFourHoursUserFragment screen = (TwentyFourHoursUserFragment) first;
+                TwentyFourHoursUserViewModel target =
+                        TwentyFourHoursUserFragment.getViewModel(screen);
+                String password = (String) second;
+                ah.k.f(password, "password");
+                // The continuation takes the view model, then the password, then the SMS code.
+                // Swapping the two strings would still compile.
+                ni.e_2.c(
+                        m0_2.a(target), null, null,
+                        new OnAddUserDoneContinuation(target, password, smsCode, null), 3);
+                return Unit.INSTANCE;
+            default:
+                ArmingEventUiModel event = (ArmingEventUiModel) obj;
+                ah.k.f(event, "it");
+                EventBasedRuleActions actions = (EventBasedRuleActions) first;
+                // The click callback runs before navigation to the smart-plug control route on the
+                // H_2 in second.
+                actions.onEmptyAlarmEventClick.invoke(event);
+                String destination =
+                        AutomationDestination.EventBasedDestination.EventBasedEvdaVoControl
+                                .INSTANCE
+                                .route;
+                NavGraphRegistry.navigate((H_2) second, destination);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.temperature.usecase
+
+import app.panel.usecase.PmsRepositoryHolder
+import client.PanelClient
+import ui.DispatcherProvider
+
+/**
+ * Holds dependencies only; GetTcTemperaturesInvokeState does the work.
+ */
+class GetTcTemperaturesUseCase(
+    val panelClient: PanelClient,
+    val settingsStore: PmsRepositoryHolder,
+    val logger: DispatcherProvider
+)

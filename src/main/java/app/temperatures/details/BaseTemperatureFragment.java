@@ -1,0 +1,131 @@
+package app.temperatures.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.o0_2;
+
+import app.actions2.ParcelAndBundleUtils;
+
+import app.supplier.ChainedSupplier;
+
+import com.selvozo.crow.home.products.temperatures.details.TemperatureDetailsFragment;
+
+import contexts.ContextHelper;
+
+import viewmodels.HiltViewModelFactories;
+
+import injection.ComponentManager;
+import injection.HiltContextWrappers;
+
+public abstract class BaseTemperatureFragment extends androidx.fragment.app.c_2 implements ChainedSupplier {
+    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    /**
+     * volatile together with componentLock makes the lazy creation in getNext double-checked: at
+     * most one ComponentManager is built, and it is published fully built.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public boolean hasFallbackContext;
+    public boolean injected;
+
+    public BaseTemperatureFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public BaseTemperatureFragment(int i) {
+        super(i);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final void onAttach(Activity activity) {
+        boolean z = true;
+        // Sets mCalled directly; super.onAttach(activity) is not called here.
+        this.mCalled = true;
+        HiltContextWrappers.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Re-attaching is allowed only to the activity wrapped by the existing wrapper. Any other
+        // activity fails the state check below.
+        if (fragmentContextWrapper != null && ComponentManager.unwrap(fragmentContextWrapper) != activity) {
+            z = false;
+        }
+        ParcelAndBundleUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before the injector call. Both onAttach overloads check it, so
+        // showDetails runs at most once per instance, even if injection throws.
+        this.injected = true;
+        ((TemperatureDetailsInjector) getComponent()).showDetails((TemperatureDetailsFragment) this);
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((TemperatureDetailsInjector) getComponent()).showDetails((TemperatureDetailsFragment) this);
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries a wrapper bound to this fragment, so inflated views get the
+        // wrapped context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // app.supplier.ChainedSupplier
+    public final Object getComponent() {
+        // Delegates to the lazily created ComponentManager, so the first call builds it.
+        return getNext().getComponent();
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final o0_2.c_2 getDefaultViewModelProviderFactory() {
+        // The superclass default factory is passed in, and HiltViewModelFactories builds the
+        // returned factory from it.
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // app.supplier.ChainedSupplier
+    public final ComponentManager getNext() {
+        // Unlocked check for speed, then a recheck under componentLock so two threads cannot each
+        // build a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void ensureContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new HiltContextWrappers.FragmentContextWrapper(super.getContext(), this);
+            // Evaluated once, when the wrapper is first built. Later context changes do not update
+            // it.
+            this.hasFallbackContext = ContextHelper.isFallbackContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final Context getContext() {
+        // Returns null while detached, unless the original context was a fallback.
+        if (super.getContext() == null && !this.hasFallbackContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,53 @@
+package app.twentyfourhours.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.panel.ui.JupiterTheme
+import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
+import com.selvozo.ui.people.twentyfourhoursusers.list.model.TwentyFourHoursUserListUiModel
+
+/**
+ * Compose screens for the twenty-four-hour users feature.
+ */
+object TwentyFourHoursScreens {
+
+    /** The list of twenty-four-hour users. */
+    @Composable
+    fun ListScreen(
+        usersData: TwentyFourHoursUserListUiModel,
+        onBackClick: () -> Unit,
+        onAddUserClick: () -> Unit,
+        onItemClick: (TwentyFourHoursUserUiModel) -> Unit,
+        refreshPermanentUser: () -> Unit,
+        consumeMsg: () -> Unit,
+        modifier: Modifier = Modifier
+    ) {
+        // JupiterTheme wraps the content, so the list is always drawn with that theme whichever
+        // theme the caller uses.
+        JupiterTheme {
+            // Arguments are positional. consumeMsg, refreshPermanentUser, onBackClick and
+            // onAddUserClick share the () -> Unit type, so swapping them still compiles.
+            UserListRootContent(
+                consumeMsg,
+                usersData,
+                refreshPermanentUser,
+                onBackClick,
+                onAddUserClick,
+                onItemClick
+            )
+        }
+    }
+
+    /** A single twenty-four-hour user; clicks are reported through [onBack]. */
+    @Composable
+    fun DetailScreen(
+        model: TwentyFourHoursUserUiModel,
+        onBack: () -> Unit,
+        modifier: Modifier = Modifier
+    ) {
+        JupiterTheme {
+            // The whole user item is the click target, and a click runs onBack.
+            TwentyFourHoursUserClickable(onClick = onBack, user = model)
+        }
+    }
+}

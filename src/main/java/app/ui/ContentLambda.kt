@@ -1,0 +1,31 @@
+package app.ui
+
+import androidx.compose.foundation.text.selection.i0_2
+import kotlin.Unit
+
+class ContentLambda(
+    val modifier: DraraRixViewModel,
+    val handles: i0_2
+) : Function3<G.q_2, Z.i_2, Int, Unit> {
+
+    override fun invoke(scope: G.q_2, composer: Z.i_2, changed: Int): Unit {
+        val flag = (changed and 17) != 16
+        if (composer.B(changed and 1, flag)) {
+            // One holder is remembered per slot and reused on later compositions.
+            var remembered = composer.h()
+            if (remembered == Z.i_2.a_2.a) {
+                remembered = ContentHolder()
+                composer.D(remembered)
+            }
+
+            val holder: ContentHolder = remembered as ContentHolder
+            // Clearing before handles refills stops entries from earlier compositions
+            // accumulating.
+            holder.contentList.clear()
+            handles.invoke(holder)
+            holder.renderContent(modifier, composer, 0)
+        } else {
+            composer.x()
+        }
+    }
+}

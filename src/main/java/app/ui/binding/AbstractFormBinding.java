@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+/**
+ * Holds the email and password form views. Parameters are in alphabetical order.
+ */
+public abstract class AbstractFormBinding extends S1.f_2 {
+   public static final int sNoFlags = 0;
+   // fields
+   public final com.selvozo.ui.widget.CustomArcButton continueButton;
+   public final com.google.android.material.textfield.TextInputEditText emailAddressTextView;
+   public final android.widget.TextView headerTextView;
+   public final com.selvozo.commons.views.Loader loader;
+   public final com.google.android.material.textfield.TextInputEditText passwordTextView;
+   public final com.google.android.material.textfield.TextInputEditText repeatPasswordTextView;
+   // methods
+   public AbstractFormBinding(S1.c_2 component, android.view.View root, com.selvozo.ui.widget.CustomArcButton continueButton, com.google.android.material.textfield.TextInputEditText emailAddressTextView, android.widget.TextView headerTextView, com.selvozo.commons.views.Loader loader, com.google.android.material.textfield.TextInputEditText passwordTextView, com.google.android.material.textfield.TextInputEditText repeatPasswordTextView) {
+      // passwordTextView and repeatPasswordTextView share a type and are adjacent, so swapping
+      // them still compiles.
+      super(component, root, 0);
+      this.continueButton = continueButton;
+      this.emailAddressTextView = emailAddressTextView;
+      this.headerTextView = headerTextView;
+      this.loader = loader;
+      this.passwordTextView = passwordTextView;
+      this.repeatPasswordTextView = repeatPasswordTextView;
+   }
+}

@@ -1,0 +1,176 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Two dirty bits are used: 0x1 for a loading-observer change and 0x2 for the texts.
+ */
+public final class AccountBinding extends BaseAccountBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131361855, 11);
+    sViewsWithIds.put(2131361853, 12);
+    sViewsWithIds.put(2131362060, 13);
+    sViewsWithIds.put(2131362421, 14);
+    sViewsWithIds.put(2131361858, 15);
+    sViewsWithIds.put(2131362174, 16);
+    sViewsWithIds.put(2131363026, 17);
+    sViewsWithIds.put(2131363102, 18);
+    sViewsWithIds.put(2131362194, 19);
+    sViewsWithIds.put(2131362189, 20);
+  }
+  public final TextView passwordText;
+  public final TextView invoicesText;
+  public final TextView customerServiceText;
+  public final TextView callNowText;
+  public final TextView termsText;
+  public final TextView accountRemoveText;
+  public final TextView accountRemovePlaceholderText;
+
+  public AccountBinding(S1.c_2 bindingComponent, View root) {
+    // The count 21 covers indexes 0 to 20. Indexes 11 to 20 come from sViewsWithIds.
+    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 21, null, sViewsWithIds));
+  }
+  private AccountBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (TextView) bindings[12]
+        , (TextView) bindings[11]
+        , (FrameLayout) bindings[10]
+        , (ProgressBar) bindings[9]
+        , (LinearLayout) bindings[15]
+        , (LinearLayout) bindings[13]
+        , (TextView) bindings[16]
+        , (LinearLayout) bindings[20]
+        , (LinearLayout) bindings[19]
+        , (LinearLayout) bindings[14]
+        , (TextView) bindings[6]
+        , (LinearLayout) bindings[17]
+        , (TextView) bindings[18]
+        );
+    F();
+    this.loaderFrame.setTag(null);
+    this.progressBar.setTag(null);
+    this.logoutText.setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
+    this.passwordText = (TextView) bindings[1];
+    this.passwordText.setTag(null);
+    this.invoicesText = (TextView) bindings[2];
+    this.invoicesText.setTag(null);
+    this.customerServiceText = (TextView) bindings[3];
+    this.customerServiceText.setTag(null);
+    this.callNowText = (TextView) bindings[4];
+    this.callNowText.setTag(null);
+    this.termsText = (TextView) bindings[5];
+    this.termsText.setTag(null);
+    this.accountRemoveText = (TextView) bindings[7];
+    this.accountRemoveText.setTag(null);
+    this.accountRemovePlaceholderText = (TextView) bindings[8];
+    this.accountRemovePlaceholderText.setTag(null);
+    U(root);
+    L();
+  }
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      // Only 0x2 is set here, yet G() also refreshes loader visibility because that test masks
+      // 0x3.
+      mDirtyFlags = 0x2L;
+    }
+    super.R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object variable) {
+    switch (localFieldId) {
+      case 0 :
+        // Local field 0 is the loading observer registered by setIsLoading through W(0, ...).
+        return onChangeLoadingObserver((androidx.lifecycle.L_2) variable, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeLoadingObserver(androidx.lifecycle.L_2 mutable, int fieldId) {
+    // Only fieldId 0 marks the loader dirty. Any other id is ignored and reported as unhandled.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setIsLoading(androidx.lifecycle.P_2 isLoading) {
+    // The observer is registered before the field is stored. Only bit 0x1 is raised afterwards, so
+    // G() skips the texts.
+    W(0, isLoading);
+    this.mLoadingObserver = isLoading;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    u(12);
+    super.R();
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    androidx.lifecycle.L_2 loadingObserver = mLoadingObserver;
+    // After L() the flags are 0x2, and 0x2 & 0x3 = 0x2, so visibility and texts both run. After
+    // setIsLoading they are 0x1, and 0x1 & 0x2 = 0, so only visibility runs.
+    long loadingFlags = dirtyFlags & 0x3L;
+    int loaderVisibility = 0;
+
+    if (loadingFlags != 0) {
+      // A null observer passes null to S.
+      boolean isLoading = S1.f_2.S(loadingObserver != null ? (Boolean) loadingObserver.d() : null);
+      if (loadingFlags != 0) {
+        dirtyFlags |= isLoading ? 0x8L : 0x4L;
+      }
+      // Stays 0 (View.VISIBLE) while loading.
+      if (!isLoading) {
+        // View.INVISIBLE
+        loaderVisibility = 4;
+      }
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The frame and the progress bar always share one visibility value.
+      this.loaderFrame.setVisibility(loaderVisibility);
+      this.progressBar.setVisibility(loaderVisibility);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      Translator.getInstance().setText(this.logoutText, "logout");
+      Translator.getInstance().setText(this.passwordText, "password");
+      Translator.getInstance().setText(this.invoicesText, "invoices");
+      Translator.getInstance().setText(this.customerServiceText, "customer_service");
+      Translator.getInstance().setText(this.callNowText, "call_now");
+      Translator.getInstance().setText(this.termsText, "terms_and_conditions");
+      Translator.getInstance().setText(this.accountRemoveText, "account_remove");
+      Translator.getInstance().setText(this.accountRemovePlaceholderText, "account_remove_placeholder");
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Receives its views ready-made through the constructor rather than casting them from a bindings
+ * array.
+ */
+public final class AccountRemoveBinding extends TextFieldsBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.ball_left, 6);
+    }
+
+    /**
+     * This constructor does not call L(). Because mDirtyFlags starts at 0, G binds nothing until
+     * L() has run once.
+     */
+    public AccountRemoveBinding(S1.c_2 bindingComponent, View root, TextView primaryText,
+                                TextView secondaryText, TextView tertiaryText, TextView quaternaryText,
+                                TextView quinaryText) {
+        super(bindingComponent, root, primaryText, secondaryText, tertiaryText, quaternaryText, quinaryText);
+    }
+
+    @Override
+    public final boolean P(int fieldIndex, int propertyId, Object source) {
+        return false;
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // All five texts share bit 0x1. secondaryText gets "close" and primaryText gets
+        // "call_support".
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextHelper.get().bindText(primaryText, "call_support");
+            TextHelper.get().bindText(quinaryText, "account_remove_unsuccessful_title");
+            TextHelper.get().bindText(quaternaryText, "account_remove_unsuccessful_message");
+            TextHelper.get().bindText(tertiaryText, "account_remove_need_assistance");
+            TextHelper.get().bindText(secondaryText, "close");
+        }
+    }
+
+    /**
+     * Starts at 0, so J() reports nothing pending until L() runs.
+     */
+    public long mDirtyFlags;
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Binds the add-administrator form onto the signup form views and adds its own name and mobile
+ * labels.
+ */
+public final class AddAdminBinding extends SignupFormBinding  {
+    // view id -> index in the mapped bindings array
+    public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        // Only slots 11 to 14 are looked up by view id.
+        VIEW_ID_INDEX.put(2131363098, 11);
+        VIEW_ID_INDEX.put(2131362924, 12);
+        VIEW_ID_INDEX.put(2131362009, 13);
+        VIEW_ID_INDEX.put(2131362876, 14);
+    }
+    
+    @Override
+    public final void G() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // next run.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextHelper.translator().bindText(titleLabel, "delete");
+            TextHelper.translator().bindText(submitButton, "done");
+            // Go by the key, not the field name: emailInput is bound to "firstname" and
+            // passwordInput to "lastname".
+            TextHelper.translator().bindInput(emailInput, "firstname");
+            TextHelper.translator().bindText(emailLabel, "add_admin_infotext_2");
+            TextHelper.translator().bindInput(passwordInput, "lastname");
+            TextHelper.translator().bindText(nameLabel, "name");
+            TextHelper.translator().bindText(mobileLabel, "mobile_phone");
+            // mobileLabel and confirmInput share the "mobile_phone" key.
+            TextHelper.translator().bindInput(confirmInput, "mobile_phone");
+            TextHelper.translator().bindText(errorLabel, "add_from_address_book");
+            TextHelper.translator().bindText(hintLabel, "resend_invite");
+        }
+    }
+    @Override
+    public final void L() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    public final android.widget.TextView nameLabel;
+    public final android.widget.TextView mobileLabel;
+    public AddAdminBinding(S1.c_2 presenter, View root) {
+        // The size of 15 covers slots 0 to 14.
+        final Object[] bindings = S1.f_2.N(presenter, root, 15, null, VIEW_ID_INDEX);
+        // Arguments follow SignupFormBinding's parameter order, not slot order. For example, the
+        // title is slot 10 and the submit button is slot 8.
+        super(presenter, root
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.TextView) bindings[10]
+            , (com.selvozo.ui.widget.CustomArcButton) bindings[8]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (com.selvozo.commons.views.Loader) bindings[14]
+            , (android.widget.ScrollView) bindings[12]
+            , (com.selvozo.commons.views.Loader) bindings[11]
+        );
+        this.F();
+        // Tags are cleared on the root and on the ten views that G sets text on.
+        this.titleLabel.setTag(null);
+        this.submitButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.emailLabel.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Slots 1 and 4 are not taken by the base class, so this class keeps them.
+        this.nameLabel = ((android.widget.TextView) bindings[1]);
+        this.nameLabel.setTag(null);
+        this.mobileLabel = ((android.widget.TextView) bindings[4]);
+        this.mobileLabel.setTag(null);
+        this.passwordInput.setTag(null);
+        this.confirmInput.setTag(null);
+        this.errorLabel.setTag(null);
+        this.hintLabel.setTag(null);
+        this.U(root);
+        // This runs after nameLabel and mobileLabel are assigned, since G reads them.
+        this.L();
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.ui.widget.CustomArcButton;
+
+public final class AddAdminBinding2 extends AbstractFormBinding {
+
+    /**
+     * Only the loader is looked up by id here, at slot 9. The other slots are read from the array
+     * with no entry in this table.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.loader, 9);
+    }
+
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView mobileText;
+    @NonNull
+    public final TextView infoText;
+
+    public AddAdminBinding2(@Nullable S1.c_2 bindingComponent, @NonNull View root) {
+        // 10 is one more than the highest slot read below (9).
+        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private AddAdminBinding2(S1.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (CustomArcButton) bindings[8],
+                (TextInputEditText) bindings[3],
+                (TextView) bindings[1],
+                (Loader) bindings[9],
+                (TextInputEditText) bindings[4],
+                (TextInputEditText) bindings[6]);
+        F();
+
+        this.customButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.adminInfoText.setTag(null);
+        this.passwordInput.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // nameText, mobileText and infoText come from slots 2, 5 and 7, which the superclass
+        // constructor does not receive.
+        this.nameText = (TextView) bindings[2];
+        this.nameText.setTag(null);
+        this.mobileText = (TextView) bindings[5];
+        this.mobileText.setTag(null);
+        this.infoText = (TextView) bindings[7];
+        this.infoText.setTag(null);
+        confirmPasswordInput.setTag(null);
+        U(root);
+
+        // Sets the single dirty bit so the first G applies every label and hint.
+        L();
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean P(int fieldIndex, int propertyId, Object source) {
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextHelper.get().bindText(adminInfoText, "add_admin_infotext");
+            TextHelper.get().bindText(infoText, "add_admin_infotext_2");
+            TextHelper.get().bindText(customButton, "done");
+            TextHelper.get().bindText(nameText, "name");
+            TextHelper.get().bindText(mobileText, "mobile_phone");
+            TextHelper.get().bindHint(emailInput, "firstname");
+            TextHelper.get().bindHint(passwordInput, "lastname");
+            TextHelper.get().bindHint(confirmPasswordInput, "mobile_phone");
+        }
+    }
+
+    /**
+     * Starts as all ones; the constructor's L() narrows it to 0x1.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.ItemList;
+import com.selvozo.ui.widget.CustomArcButton;
+
+/**
+ * List screen whose views are passed in ready-made rather than read from a bindings array.
+ */
+public final class AddContactBinding extends ItemListBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.scroll_view, 4);
+        sViewsWithIds.put(R.id.item_list, 5);
+        sViewsWithIds.put(R.id.confirm_button, 6);
+    }
+
+    /**
+     * No L() call here. With mDirtyFlags starting at 0, the three labels appear only after L() has
+     * run.
+     */
+    public AddContactBinding(S1.c_2 bindingComponent, View root, ItemList itemList, Loader loader,
+                             CustomArcButton confirmButton, TextView headerText, TextView footerText,
+                             ScrollView scrollView) {
+        super(bindingComponent, root, itemList, loader, confirmButton, headerText, footerText, scrollView);
+    }
+
+    @Override
+    public final boolean P(int fieldIndex, int propertyId, Object source) {
+        return false;
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // The button, header and footer texts all share bit 0x1 and are applied together.
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextHelper.get().bindText(confirmButton, "confirm");
+
+            TextHelper.get().bindText(headerText, "change_property_contact_info_text");
+
+            TextHelper.get().bindText(footerText, "add_from_address_book");
+
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.ItemList;
+import com.selvozo.ui.widget.CustomArcButton;
+
+import S1.c_2;
+import S1.f_2;
+
+public final class AddTimerBinding extends ScrollableListBinding {
+    /**
+     * Pairs view ids with slots 3 to 8 of the 9-slot array. Slots 0 to 2 have no entry here, and
+     * those are the views whose tags are cleared.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final TextView addTimerView;
+
+    static {
+        viewIds.put(2131362792, 3);
+        viewIds.put(2131362883, 4);
+        viewIds.put(2131362457, 5);
+        viewIds.put(2131361901, 6);
+        viewIds.put(2131361920, 7);
+        viewIds.put(2131362870, 8);
+    }
+
+    public AddTimerBinding(c_2 dataBindingComponent, View view) {
+        // This runs before super so its results can be passed up. Slot 3 becomes loader and slot 8
+        // becomes secondaryLoader. Both are Loader, so swapping them would still compile.
+        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 9, null, viewIds);
+        LinearLayout linearLayout = (LinearLayout) mapChildViews[6];
+        // Type check only; this view is not kept.
+        ImageView imageView = (ImageView) mapChildViews[7];
+        super(dataBindingComponent, view, linearLayout, (ItemList) mapChildViews[5], (Loader) mapChildViews[3], (Loader) mapChildViews[8], (CustomArcButton) mapChildViews[2], (ScrollView) mapChildViews[4]);
+        // Every bit stays set until L() below narrows the flags to 1.
+        this.dirtyFlags = -1;
+        F();
+        ((LinearLayout) mapChildViews[0]).setTag(null);
+        this.addTimerView = (TextView) mapChildViews[1];
+        this.addTimerView.setTag(null);
+        this.actionButton.setTag(null);
+        U(view);
+        // Keep this last, because G() reads addTimerView and actionButton.
+        L();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    public final void G() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Cleared under the lock before translating. A later L() sets bit 1 again for the next
+            // pass.
+            this.dirtyFlags = 0;
+        }
+        if ((j & 1) != 0) {
+            Translator.texts().translate(this.addTimerView, "add_timer");
+            Translator.texts().translate(this.actionButton, "save");
+        }
+    }
+
+    @Override
+    public final boolean P(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Binds the administrator details layout and supplies translated text for its labels. The base
+ * fields come from BaseListBinding.
+ */
+public final class AdministratorDetailsBinding extends BaseListBinding  {
+    // view id -> index in the mapped bindings array
+    public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
+    /**
+     * Starts at -1, so every bit reads as pending until the first G call clears it.
+     */
+    public long mDirtyFlags = -1L;
+    static {
+        // Only slots 6 to 17 are looked up by view id. Slots 0 to 5 are not in this map.
+        VIEW_ID_INDEX.put(2131363058, 6);
+        VIEW_ID_INDEX.put(2131363100, 7);
+        VIEW_ID_INDEX.put(2131362715, 8);
+        VIEW_ID_INDEX.put(2131362717, 9);
+        VIEW_ID_INDEX.put(2131361934, 10);
+        VIEW_ID_INDEX.put(2131361936, 11);
+        VIEW_ID_INDEX.put(2131363094, 12);
+        VIEW_ID_INDEX.put(2131363096, 13);
+        VIEW_ID_INDEX.put(2131362294, 14);
+        VIEW_ID_INDEX.put(2131361900, 15);
+        VIEW_ID_INDEX.put(2131361931, 16);
+        VIEW_ID_INDEX.put(2131361901, 17);
+    }
+    
+    public AdministratorDetailsBinding(S1.c_2 presenter, View root) {
+        // The size of 18 covers slots 0 to 17, one past the highest index mapped above.
+        final Object[] bindings = S1.f_2.N(presenter, root, 18, null, VIEW_ID_INDEX);
+        super(presenter, root
+            , (android.widget.LinearLayout) bindings[15]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[17]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ListView) bindings[11]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ListView) bindings[9]
+            , (com.selvozo.tc.ui.controls.TitleBar) bindings[6]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ListView) bindings[13]
+            , (com.selvozo.commons.views.Loader) bindings[7]
+        );
+        this.F();
+        // Tags are cleared on the root and on exactly the five views whose text G sets.
+        this.administratorLabel.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        // Slots 4 and 5 are not handed to the base class, so this class keeps them as its own
+        // fields.
+        this.roleTitle = ((android.widget.TextView) bindings[4]);
+        this.roleTitle.setTag(null);
+        this.roleSubtitle = ((android.widget.TextView) bindings[5]);
+        this.roleSubtitle.setTag(null);
+        this.legalOwnerLabel.setTag(null);
+        this.userLabel.setTag(null);
+        this.U(root);
+        // This runs last, after every field that G reads has been assigned, and it marks the text
+        // as pending.
+        this.L();
+    }
+    public final android.widget.TextView roleTitle;
+    public final android.widget.TextView roleSubtitle;
+    @Override
+    public final void G() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under one lock. An L call that lands after this point
+            // sets the flag again instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextHelper.translator().bindText(administratorLabel, "administrator");
+            TextHelper.translator().bindText(roleTitle, "administrator");
+            TextHelper.translator().bindText(roleSubtitle, "user");
+            TextHelper.translator().bindText(legalOwnerLabel, "legal_owner");
+            TextHelper.translator().bindText(userLabel, "user");
+        }
+    }
+    @Override
+    public final void L() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                // This reads under the same lock that L and G write under.
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        // This binding reports no change for any field id.
+        return false;
+    }
+}

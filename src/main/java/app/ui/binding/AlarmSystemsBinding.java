@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.selvozo.commons.views.Loader;
+
+import S1.c_2;
+import S1.f_2;
+
+public final class AlarmSystemsBinding extends DeviceListBindingBase {
+    /**
+     * Pairs view ids with slots 6 to 13 of the 14-slot array read in the constructor. Slots 0 to 5
+     * have no entry here.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final TextView noAlarmTitleView;
+    public final TextView noAlarmInfoView;
+
+    static {
+        viewIds.put(2131362736, 6);
+        viewIds.put(2131362659, 7);
+        viewIds.put(2131362715, 8);
+        viewIds.put(2131362717, 9);
+        viewIds.put(2131361934, 10);
+        viewIds.put(2131361936, 11);
+        viewIds.put(2131363094, 12);
+        viewIds.put(2131363096, 13);
+    }
+
+    public AlarmSystemsBinding(c_2 dataBindingComponent, View view) {
+        // This runs before super so its results can be passed up. Each slot is cast to the type
+        // the base constructor expects, and a mismatch throws ClassCastException.
+        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 14, null, viewIds);
+        super(dataBindingComponent, view, (LinearLayout) mapChildViews[10], (TextView) mapChildViews[4], (ListView) mapChildViews[11], (LinearLayout) mapChildViews[7], (LinearLayout) mapChildViews[8], (TextView) mapChildViews[3], (ListView) mapChildViews[9], (Loader) mapChildViews[6], (SwipeRefreshLayout) mapChildViews[0], (LinearLayout) mapChildViews[12], (TextView) mapChildViews[5], (ListView) mapChildViews[13]);
+        // Every bit stays set until L() below narrows the flags to 1, so J() reports pending work
+        // in the meantime.
+        this.dirtyFlags = -1;
+        F();
+        this.layout.setTag(null);
+        this.noAlarmTitleView = (TextView) mapChildViews[1];
+        this.noAlarmTitleView.setTag(null);
+        this.noAlarmInfoView = (TextView) mapChildViews[2];
+        this.noAlarmInfoView.setTag(null);
+        this.titleText2.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.titleText3.setTag(null);
+        U(view);
+        // Keep this last, because G() reads noAlarmTitleView and noAlarmInfoView, which are
+        // assigned above.
+        L();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    public final void G() {
+        long j;
+        synchronized (this) {
+            // Take a snapshot and clear it under the lock, then translate outside the lock. An L()
+            // after the clear leaves the flags at 1 for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 1 is the only bit tested, so any pending change redoes all five translations.
+        if ((j & 1) != 0) {
+            Translator.texts().translate(this.layout, "administrator");
+            Translator.texts().translate(this.noAlarmTitleView, "no_alarm_systems_found");
+            Translator.texts().translate(this.noAlarmInfoView, "no_alarm_systems_found_info");
+            Translator.texts().translate(this.titleText2, "legal_owner");
+            Translator.texts().translate(this.titleText3, "user");
+        }
+    }
+
+    @Override
+    public final boolean P(int i, int i2, Object obj) {
+        return false;
+    }
+}

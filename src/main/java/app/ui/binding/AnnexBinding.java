@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.selvozo.tc.ui.controls.Slider;
+import com.selvozo.tc.ui.home.panel.arming.AlarmStatusIcon;
+import com.selvozo.tc.ui.panel.ProductLists;
+
+/**
+ * Gets its views from the caller rather than a bindings array. VIEWS_WITH_IDS holds twelve entries
+ * for indices 2 to 13 and is not read in this class.
+ */
+public final class AnnexBinding extends HomeBindingBase{
+
+    public AnnexBinding(S1.c_2 bindingComponent, View root, AlarmStatusIcon alarmStatusIcon,
+            RelativeLayout relativeLayout, TextView annexText, LinearLayout linearLayout, Slider firstSlider,
+            Slider secondSlider, TextView firstText, TextView secondText, ProductLists productLists,
+            SwipeRefreshLayout swipeRefreshLayout, ScrollView scrollView) {
+        super(bindingComponent, root, alarmStatusIcon, relativeLayout, annexText, linearLayout, firstSlider,
+                secondSlider, firstText, secondText, productLists, swipeRefreshLayout, scrollView);
+    }
+    
+    /**
+     * Starts at 0, so J returns false and annexText stays unset until L() sets bit 0x1 and G runs.
+     */
+    public long dirtyFlags;
+    
+    /**
+     * The copy and clear share a lock with L(), so a flag set after the copy survives for the next
+     * pass.
+     */
+    @Override public final void G() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+        	Translator.getPresenter().setText(annexText, "annex");
+        }
+    }
+    
+    // view id -> index in the bindings array
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362887, 2);
+        VIEWS_WITH_IDS.put(2131362723, 3);
+        VIEWS_WITH_IDS.put(2131362974, 4);
+        VIEWS_WITH_IDS.put(2131361940, 5);
+        VIEWS_WITH_IDS.put(2131361941, 6);
+        VIEWS_WITH_IDS.put(2131361939, 7);
+        VIEWS_WITH_IDS.put(2131362730, 8);
+        VIEWS_WITH_IDS.put(2131362729, 9);
+        VIEWS_WITH_IDS.put(2131361972, 10);
+        VIEWS_WITH_IDS.put(2131361954, 11);
+        VIEWS_WITH_IDS.put(2131361971, 12);
+        VIEWS_WITH_IDS.put(2131362810, 13);
+    }
+    
+    
+	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	    return false;
+	}
+	
+	@Override public final boolean J() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override public final void L() {
+        synchronized(this) {
+        	dirtyFlags = 0x1L;
+        }
+        R();
+    }
+}

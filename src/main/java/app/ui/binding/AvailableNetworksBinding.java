@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.TitleBar;
+
+/**
+ * Adds translated text to the network list. The views come in ready-made instead of being looked
+ * up.
+ */
+public final class AvailableNetworksBinding extends NetworkListBinding  {
+    // view id -> index in the mapped bindings array
+    public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
+    /**
+     * Starts at 0, so G sets no text until L sets bit 0.
+     */
+    public long mDirtyFlags;
+    static {
+        // Slots 3 to 8 are mapped here, but this class never reads the map itself.
+        VIEW_ID_INDEX.put(2131363058, 3);
+        VIEW_ID_INDEX.put(2131363166, 4);
+        VIEW_ID_INDEX.put(2131362892, 5);
+        VIEW_ID_INDEX.put(2131363165, 6);
+        VIEW_ID_INDEX.put(2131362120, 7);
+        VIEW_ID_INDEX.put(2131361992, 8);
+    }
+    
+    @Override
+    public final void G() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // next run.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Only the two section labels get text. titleBar and the lists are left as they are.
+            TextHelper.translator().bindText(availableLabel, "available_networks");
+            TextHelper.translator().bindText(connectedLabel, "connected");
+        }
+    }
+    @Override
+    public final void L() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    public AvailableNetworksBinding(S1.c_2 presenter, View root, TextView availableText,
+        ListView availableList, TextView connectedText, ListView connectedList, ScrollView scrollContainer,
+        TitleBar titleBar, Loader loadingProgress, SwipeRefreshLayout refresh) {
+        // Arguments are forwarded unchanged, in NetworkListBinding's order.
+        super(presenter, root, availableText, availableList, connectedText, connectedList, scrollContainer, titleBar, loadingProgress, refresh);
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.Slider;
+import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.ui.widget.CustomArcButton;
+
+import S1.c_2;
+import S1.f_2;
+
+public final class BrameNiaBinding extends EditFormBindingBase {
+    /**
+     * Pairs view ids with slots 5 to 9 of the 10-slot array read in the constructor. Slots 0 to 4
+     * have no entry here, and those are the views whose tags are cleared below.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final TextView nameView;
+    public final TextView titleView;
+    public final TextView infoView;
+
+    static {
+        viewIds.put(2131363058, 5);
+        viewIds.put(2131362558, 6);
+        viewIds.put(2131362832, 7);
+        viewIds.put(2131362831, 8);
+        viewIds.put(2131362728, 9);
+    }
+
+    public BrameNiaBinding(c_2 dataBindingComponent, View view) {
+        // This runs before super so its results can be passed up, and nothing before super may use
+        // this. A view of another type at any slot read below fails its cast with
+        // ClassCastException.
+        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 10, null, viewIds);
+        super(dataBindingComponent, view, (CustomArcButton) mapChildViews[4], (TextInputEditText) mapChildViews[6], (Loader) mapChildViews[9], (Slider) mapChildViews[8], (LinearLayout) mapChildViews[7], (TitleBar) mapChildViews[5]);
+        // -1 sets every bit, so J() reports pending work from here on. L() below narrows the flags
+        // to 1.
+        this.dirtyFlags = -1;
+        F();
+        this.button.setTag(null);
+        ((LinearLayout) mapChildViews[0]).setTag(null);
+        this.nameView = (TextView) mapChildViews[1];
+        this.nameView.setTag(null);
+        this.titleView = (TextView) mapChildViews[2];
+        this.titleView.setTag(null);
+        this.infoView = (TextView) mapChildViews[3];
+        this.infoView.setTag(null);
+        U(view);
+        // Keep this last, because G() reads the button and the three text fields assigned above.
+        L();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    public final void G() {
+        long j;
+        synchronized (this) {
+            // Take a snapshot and clear it under the lock, then translate outside the lock. An L()
+            // that lands after the clear leaves the flags at 1 for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 1 is the only bit tested, so any pending change redoes all four translations.
+        if ((j & 1) != 0) {
+            Translator.texts().translate(this.button, "done");
+            Translator.texts().translate(this.nameView, "name");
+            Translator.texts().translate(this.titleView, "bramenia_title");
+            Translator.texts().translate(this.infoView, "bramenia_infotxt");
+        }
+    }
+
+    @Override
+    public final boolean P(int i, int i2, Object obj) {
+        return false;
+    }
+}

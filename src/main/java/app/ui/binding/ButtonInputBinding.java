@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.ui.widget.CustomArcButton;
+
+public final class ButtonInputBinding extends BaseButtonInputBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362747, 4);
+    sViewsWithIds.put(2131362750, 5);
+  }
+
+  /**
+   * The views arrive ready-made. The constructor neither reads sViewsWithIds nor calls L(), so no
+   * text is applied until L() runs.
+   */
+  public ButtonInputBinding(S1.c_2 bindingComponent, View root, ImageView logoImage, TextView enterPasswordText,
+      CustomArcButton actionButton, TextInputEditText passwordInput) {
+    super(bindingComponent, root, logoImage, enterPasswordText, actionButton, passwordInput);
+  }
+  /**
+   * Starts at 0, so J() reports nothing pending until L() sets 0x1.
+   */
+  public long mDirtyFlags;
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    super.R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      Translator.getInstance().setText(this.enterPasswordText, "enter_your_password");
+      Translator.getInstance().setText(this.actionButton, "next_btn");
+      Translator.getInstance().setHint(this.passwordInput, "password");
+    }
+  }
+}

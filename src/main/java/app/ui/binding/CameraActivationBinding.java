@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Binds the camera activation step onto the terms views and adds three text labels of its own.
+ */
+public final class CameraActivationBinding extends TermsBinding  {
+    // view id -> index in the mapped bindings array
+    public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        // Slots 6 to 10 are looked up by view id. Slots 1 to 5 are not in this map.
+        VIEW_ID_INDEX.put(2131362888, 6);
+        VIEW_ID_INDEX.put(2131362232, 7);
+        VIEW_ID_INDEX.put(2131363138, 8);
+        VIEW_ID_INDEX.put(2131362009, 9);
+        VIEW_ID_INDEX.put(2131363028, 10);
+    }
+    
+    @Override
+    public final void G() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // next run.
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextHelper.translator().bindText(agreeButton, "onward");
+            TextHelper.translator().bindText(camera1Label, "camera_activation_info1");
+            TextHelper.translator().bindText(camera2Label, "camera_activation_info2");
+            TextHelper.translator().bindText(setupStepLabel, "setup_step");
+            // the check box gets the same text as its content description
+            app.ui.binding.Translator translator = TextHelper.translator();
+            // The value is fetched once and reused for both setters below.
+            String termsText = translator.strings.get("terms_info");
+            termsCheckBox.setText(termsText);
+            termsCheckBox.setContentDescription(termsText);
+        }
+    }
+    @Override
+    public final void L() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    public final android.widget.TextView camera1Label;
+    public final android.widget.TextView camera2Label;
+    public final android.widget.TextView setupStepLabel;
+    public CameraActivationBinding(S1.c_2 presenter, View root) {
+        // The size of 11 covers slots 0 to 10.
+        final Object[] bindings = S1.f_2.N(presenter, root, 11, null, VIEW_ID_INDEX);
+        // The order follows TermsBinding: the agree button is slot 5, the check box slot 4, and
+        // the two panels slots 9 and 7.
+        super(presenter, root
+            , (com.selvozo.ui.widget.CustomArcButton) bindings[5]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.ScrollView) bindings[6]
+            , (android.widget.CheckBox) bindings[4]
+            , (com.selvozo.commons.views.Loader) bindings[10]
+            , (android.webkit.WebView) bindings[8]
+        );
+        this.F();
+        this.agreeButton.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        // Slots 1 to 3 stay with this class, and G reads all three.
+        this.camera1Label = ((android.widget.TextView) bindings[1]);
+        this.camera1Label.setTag(null);
+        this.camera2Label = ((android.widget.TextView) bindings[2]);
+        this.camera2Label.setTag(null);
+        this.setupStepLabel = ((android.widget.TextView) bindings[3]);
+        this.setupStepLabel.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.U(root);
+        // This runs after the three labels are assigned, so G finds them set.
+        this.L();
+    }
+}

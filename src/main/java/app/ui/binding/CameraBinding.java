@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Adds translated text to the photo grid. Unlike the bindings that look up their views, this one
+ * takes ready views through its constructor.
+ */
+public final class CameraBinding extends PhotoGridBinding  {
+    // view id -> index in the mapped bindings array
+    public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
+    /**
+     * Starts at 0, so G sets no text until L has set bit 0.
+     */
+    public long mDirtyFlags;
+    static {
+        // Slots 2 to 12 are mapped here, but this class never reads the map itself.
+        VIEW_ID_INDEX.put(2131362098, 2);
+        VIEW_ID_INDEX.put(2131362981, 3);
+        VIEW_ID_INDEX.put(2131361893, 4);
+        VIEW_ID_INDEX.put(2131362461, 5);
+        VIEW_ID_INDEX.put(2131362463, 6);
+        VIEW_ID_INDEX.put(2131362464, 7);
+        VIEW_ID_INDEX.put(2131362088, 8);
+        VIEW_ID_INDEX.put(2131362087, 9);
+        VIEW_ID_INDEX.put(2131362037, 10);
+        VIEW_ID_INDEX.put(2131362085, 11);
+        VIEW_ID_INDEX.put(2131362462, 12);
+    }
+    
+    @Override
+    public final void G() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // next run.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Only the caption gets text. statusLabel and the image views are left as they are.
+            TextHelper.translator().bindText(captionLabel, "connecting_to_camera");
+        }
+    }
+    @Override
+    public final void L() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    /**
+     * Arguments are forwarded unchanged, in the base class's order.
+     */
+    public CameraBinding(S1.c_2 presenter, View root, ImageView photoFront,
+        ImageView photoBack, ImageView photoLeft, ImageView photoRight,
+        ImageView photoTop, ImageView photoBottom, TextView captionText,
+        ImageView thumbnail1, ImageView thumbnail2, ImageView thumbnail3,
+        ImageView thumbnail4, TextView statusLabel) {
+        super(presenter, root, photoFront, photoBack, photoLeft, photoRight, photoTop, photoBottom, captionText, thumbnail1, thumbnail2, thumbnail3, thumbnail4, statusLabel);
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBindingBase {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    // bit 0 is set while the translated texts still have to be applied
+    public long dirtyFlags = -1L;
+    // views
+    public final android.widget.TextView setupInfo1Text;
+    public final android.widget.TextView setupInfo2Text;
+    public final android.widget.TextView setupStepText;
+
+    public CameraSetupBinding(S1.c_2 bindingComponent, View root) {
+        // Asks N for 7 slots. The private constructor reads indexes 0 to 6, so this count must
+        // stay above the highest index it uses.
+        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private CameraSetupBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (com.selvozo.commons.views.Loader) bindings[6]
+            , (com.selvozo.ui.widget.CustomArcButton) bindings[4]
+            );
+        F();
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        this.setupInfo1Text = (android.widget.TextView) bindings[1];
+        this.setupInfo1Text.setTag(null);
+        this.setupInfo2Text = (android.widget.TextView) bindings[2];
+        this.setupInfo2Text.setTag(null);
+        this.setupStepText = (android.widget.TextView) bindings[3];
+        this.setupStepText.setTag(null);
+        this.actionButton.setTag(null);
+        U(root);
+        // Runs last, after every view field that G reads has been assigned.
+        L();
+    }
+    @Override
+    public final void G() {
+        long flags;
+        // Read and clear under the lock so that an L arriving before the translations below is not
+        // lost. The translations themselves run without the lock.
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if((flags & 1L) != 0L) {
+            Translator.getInstance().translate(this.setupInfo1Text, "camera_setup_info1");
+            Translator.getInstance().translate(this.setupInfo2Text, "camera_setup_info2");
+            Translator.getInstance().translate(this.setupStepText, "setup_step");
+            Translator.getInstance().translate(this.actionButton, "get_app_from_play_store");
+        }
+    }
+
+    @Override
+    public final boolean P(int fieldId, int localFieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    static {
+        // Values 5 and 6 stay below the 7 slots requested from N.
+        sViewsWithIds.put(2131362232, 5);
+        sViewsWithIds.put(2131362233, 6);
+    }
+}

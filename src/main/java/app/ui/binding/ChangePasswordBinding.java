@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.ui.widget.CustomArcButton;
+
+public final class ChangePasswordBinding extends BaseLoaderButtonBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362059, 2);
+  }
+
+  /**
+   * The constructor does not call L(), so the button text is set only after L() raises 0x1 and G()
+   * runs.
+   */
+  public ChangePasswordBinding(S1.c_2 bindingComponent, View root, Loader loader,
+      CustomArcButton changePasswordWithEmailButton) {
+    super(bindingComponent, root, loader, changePasswordWithEmailButton);
+  }
+  public long mDirtyFlags;
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    super.R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      // This button is the only view given text here.
+      Translator.getInstance().setText(this.changePasswordWithEmailButton, "change_password_with_email_button");
+    }
+  }
+}

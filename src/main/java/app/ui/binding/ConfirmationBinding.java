@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.ui.widget.CustomArcButton;
+
+import S1.c_2;
+import S1.f_2;
+
+public final class ConfirmationBinding extends ActionFormBinding {
+    /**
+     * Pairs view ids with slots 3 to 11 of the 12-slot array. Slots 0 to 2 have no entry here, and
+     * those are the views whose tags are cleared.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final TextView getThatRightView;
+
+    static {
+        viewIds.put(2131363058, 3);
+        viewIds.put(2131363136, 4);
+        viewIds.put(2131363137, 5);
+        viewIds.put(2131362053, 6);
+        viewIds.put(2131362531, 7);
+        viewIds.put(2131363182, 8);
+        viewIds.put(2131363183, 9);
+        viewIds.put(2131361955, 10);
+        viewIds.put(2131362910, 11);
+    }
+
+    public ConfirmationBinding(c_2 dataBindingComponent, View view) {
+        // This runs before super so its results can be passed up. A view of another type at any
+        // slot read here fails its cast.
+        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 12, null, viewIds);
+        // Slot 10 becomes primaryLabel and slot 6 becomes secondaryLabel. Slot numbers do not
+        // follow the base parameter order.
+        TextView textView = (TextView) mapChildViews[10];
+        TextView textView2 = (TextView) mapChildViews[6];
+        // Type check only; this view is not kept.
+        ImageView imageView = (ImageView) mapChildViews[7];
+        super(dataBindingComponent, view, textView, textView2, (CustomArcButton) mapChildViews[2], (Loader) mapChildViews[11], (TitleBar) mapChildViews[3], (TextView) mapChildViews[4], (TextView) mapChildViews[5], (TextView) mapChildViews[8], (TextView) mapChildViews[9]);
+        // Every bit stays set until L() below narrows the flags to 1.
+        this.dirtyFlags = -1;
+        F();
+        ((ScrollView) mapChildViews[0]).setTag(null);
+        this.getThatRightView = (TextView) mapChildViews[1];
+        this.getThatRightView.setTag(null);
+        this.actionButton.setTag(null);
+        U(view);
+        // Keep this last, because G() reads getThatRightView and actionButton, which are both set
+        // by now.
+        L();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    public final void G() {
+        long j;
+        synchronized (this) {
+            // Take a snapshot and clear it under the lock. An L() after the clear leaves bit 1 set
+            // for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((j & 1) != 0) {
+            Translator.texts().translate(this.getThatRightView, "get_that_right");
+            Translator.texts().translate(this.actionButton, "confirm");
+        }
+    }
+
+    @Override
+    public final boolean P(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import app.binding.BaseDataBinding;
+
+/**
+ * Built from several root views. Only roots[0] is handed to the superclass as its root.
+ */
+public final class ConstraintScreenBinding extends BaseDataBinding {
+   public static final android.util.SparseIntArray sViewsWithIds;
+   // view ids mapped to their index in the bindings array
+   static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      sViewsWithIds.put(2131362837, 1);
+      sViewsWithIds.put(2131363056, 2);
+      sViewsWithIds.put(2131363055, 3);
+      sViewsWithIds.put(2131362646, 4);
+   }
+   // fields
+   public long mDirtyFlags;
+   // methods
+   public ConstraintScreenBinding(S1.c_2 component, android.view.View[] roots) {
+      // The size 5 covers mapped indices 1 to 4. Index 0 is the ConstraintLayout.
+      Object[] bindings = S1.f_2.O(component, roots, 5, sViewsWithIds);
+      // views of the layout that get no field of their own
+      android.widget.ImageView unboundImage4 = (android.widget.ImageView)bindings[4];
+      android.widget.ImageView unboundImage1 = (android.widget.ImageView)bindings[1];
+      android.widget.TextView unboundText3 = (android.widget.TextView)bindings[3];
+      android.widget.TextView unboundText2 = (android.widget.TextView)bindings[2];
+      // An empty roots array throws ArrayIndexOutOfBoundsException here.
+      super(component, roots[0], 0);
+      mDirtyFlags = -1L;
+      ((android.view.View)(androidx.constraintlayout.widget.ConstraintLayout)bindings[0]).setTag((Object)null);
+      this.V(roots);
+      this.L();
+   }
+   @Override
+   public final void G() {
+      synchronized(this){
+         // Nothing is set from translations, so a pass only clears the flags and J() turns false.
+         this.mDirtyFlags = 0L;
+      }
+   }
+   @Override
+   public final boolean J() {
+      boolean pending = false;
+      synchronized(this){
+         if (this.mDirtyFlags != 0L) {
+            pending = true;
+         }
+      }
+      return pending;
+   }
+   @Override
+   public final void L() {
+      synchronized(this){
+         // Setting exactly 1 marks bit 0. R() runs outside the lock.
+         this.mDirtyFlags = 1L;
+      }
+      this.R();
+   }
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

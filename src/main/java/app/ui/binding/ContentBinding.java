@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.binding.BaseDataBinding;
+
+/**
+ * G only clears pendingFlags and sets no view, yet L still marks work pending and calls R.
+ * numBindings goes to BaseDataBinding unchanged.
+ */
+public final class ContentBinding extends BaseDataBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long pendingFlags;
+
+    public ContentBinding(Object component, View root, int numBindings) {
+        super(component, root, numBindings);
+    }
+
+    static {
+        VIEW_IDS.put(2131363058, 1);
+        VIEW_IDS.put(2131362513, 2);
+        VIEW_IDS.put(2131362405, 3);
+        VIEW_IDS.put(2131363060, 4);
+        VIEW_IDS.put(2131362839, 5);
+        VIEW_IDS.put(2131362514, 6);
+    }
+
+    @Override
+    public final void G() {
+        synchronized(this) {
+            this.pendingFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized(this) {
+            this.pendingFlags = 1L;
+        }
+
+        this.R();
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

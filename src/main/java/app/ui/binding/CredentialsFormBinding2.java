@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.ui.widget.CustomArcButton;
+
+/**
+ * Holds the two inputs, the next button and the loader of a credentials form.
+ */
+public abstract class CredentialsFormBinding2 extends S1.f_2{
+	public static final int NONE;
+	public final TextInputEditText accountNumberInput;
+	public final CustomArcButton nextButton;
+	public final TextInputEditText mobileInput;
+	public final Loader loadingView;
+
+	static {
+		NONE = 0;
+	}
+
+	/**
+	 * The two TextInputEditText arguments are told apart only by position.
+	 */
+	public CredentialsFormBinding2(S1.c_2 component, View view,
+			TextInputEditText accountNumberInput,
+			CustomArcButton nextButton, TextInputEditText mobileInput,
+			Loader loadingView) {
+		super(component, view, 0);
+		this.accountNumberInput = accountNumberInput;
+		this.nextButton = nextButton;
+		this.mobileInput = mobileInput;
+		this.loadingView = loadingView;
+	}
+}

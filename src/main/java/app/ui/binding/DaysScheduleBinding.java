@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.selvozo.ui.widget.CustomArcButton;
+
+/**
+ * Schedule texts come from Translator keys and are applied in G() only while dirty bit 0x1 is set.
+ */
+public final class DaysScheduleBinding extends ScheduleSettingsBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Values 13 to 17 are the bindings indexes cast below as the first, fifth, sixth, tenth and
+    // fourteenth super arguments, so change both together.
+    sViewsWithIds.put(2131362695, 13);
+    sViewsWithIds.put(2131363054, 14);
+    sViewsWithIds.put(2131362390, 15);
+    sViewsWithIds.put(2131362516, 16);
+    sViewsWithIds.put(2131362181, 17);
+  }
+  public final TextView daysLabel;
+
+  public DaysScheduleBinding(S1.c_2 bindingComponent, View root) {
+    // The count 18 covers indexes 0 to 17, and the private constructor reads all of them.
+    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 18, null, sViewsWithIds));
+  }
+  private DaysScheduleBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    // Argument order must match the base constructor. Many arguments share a type, so a swapped
+    // pair still compiles.
+    super(bindingComponent, root
+        , (LinearLayout) bindings[17]
+        , (TextView) bindings[12]
+        , (CustomArcButton) bindings[11]
+        , (ToggleButton) bindings[8]
+        , (NumberPicker) bindings[15]
+        , (NumberPicker) bindings[16]
+        , (ToggleButton) bindings[4]
+        , (RadioButton) bindings[2]
+        , (RadioButton) bindings[1]
+        , (RadioGroup) bindings[13]
+        , (ToggleButton) bindings[9]
+        , (ToggleButton) bindings[10]
+        , (ToggleButton) bindings[7]
+        , (LinearLayout) bindings[14]
+        , (ToggleButton) bindings[5]
+        , (ToggleButton) bindings[6]
+        );
+    F();
+    this.deleteButton.setTag(null);
+    this.doneButton.setTag(null);
+    this.fridayToggle.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.daysLabel = (TextView) bindings[3];
+    this.daysLabel.setTag(null);
+    this.mondayToggle.setTag(null);
+    this.radioOff.setTag(null);
+    this.radioOn.setTag(null);
+    this.saturdayToggle.setTag(null);
+    this.sundayToggle.setTag(null);
+    this.thursdayToggle.setTag(null);
+    this.tuesdayToggle.setTag(null);
+    this.wednesdayToggle.setTag(null);
+    U(root);
+    // Sets bit 0x1 so the first G() applies every text.
+    L();
+  }
+  /**
+   * Every bit is set here, and L() at the end of the constructor narrows it to 0x1.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    super.R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags = 0;
+    // Snapshot and clear happen under one lock, so a bit set after this point waits for the next
+    // pass instead of being lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      Translator.getInstance().setText(this.deleteButton, "delete");
+      Translator.getInstance().setText(this.doneButton, "done");
+      // Using the same key for the on and off text keeps the day label unchanged when its toggle
+      // flips.
+      Translator.getInstance().setTextOn(this.fridayToggle, "friday");
+      Translator.getInstance().setTextOff(this.fridayToggle, "friday");
+      Translator.getInstance().setText(this.daysLabel, "days");
+      Translator.getInstance().setTextOn(this.mondayToggle, "monday");
+      Translator.getInstance().setTextOff(this.mondayToggle, "monday");
+      Translator.getInstance().setText(this.radioOff, "turn_off");
+      Translator.getInstance().setText(this.radioOn, "turn_on");
+      Translator.getInstance().setTextOn(this.saturdayToggle, "saturday");
+      Translator.getInstance().setTextOff(this.saturdayToggle, "saturday");
+      Translator.getInstance().setTextOn(this.sundayToggle, "sunday");
+      Translator.getInstance().setTextOff(this.sundayToggle, "sunday");
+      Translator.getInstance().setTextOn(this.thursdayToggle, "thursday");
+      Translator.getInstance().setTextOff(this.thursdayToggle, "thursday");
+      Translator.getInstance().setTextOn(this.tuesdayToggle, "tuesday");
+      Translator.getInstance().setTextOff(this.tuesdayToggle, "tuesday");
+      Translator.getInstance().setTextOn(this.wednesdayToggle, "wednesday");
+      Translator.getInstance().setTextOff(this.wednesdayToggle, "wednesday");
+    }
+  }
+}

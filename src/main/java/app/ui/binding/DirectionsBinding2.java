@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.ui.widget.CustomArcButton;
+
+public final class DirectionsBinding2 extends DirectionsBindingBase{
+
+    public DirectionsBinding2(S1.c_2 bindingComponent, View root, EditText directionsText, Loader loader,
+            TextView textView, CustomArcButton doneButton, TitleBar titleBar) {
+        super(bindingComponent, root, directionsText, loader, textView, doneButton, titleBar);
+    }
+    
+    /**
+     * Starts at 0, so J reports nothing pending until L() sets bit 0x1.
+     */
+    public long dirtyFlags;
+    
+    /**
+     * Copies and clears the flags under the lock, then applies them outside it. An L() call after
+     * the copy sets the bit again, and the next pass handles it.
+     */
+    @Override public final void G() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 0x1 is the only flag checked. It sets both the hint and the button text in one pass.
+        if ((dirtyFlags & 0x1L) != 0) {
+        	Translator.getPresenter().setHint(directionsText, "directions_hint");
+        	Translator.getPresenter().setText(doneButton, "done");
+        }
+    }
+    
+    // view id -> index in the bindings array
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131363058, 3);
+        VIEWS_WITH_IDS.put(2131362411, 4);
+        VIEWS_WITH_IDS.put(2131362223, 5);
+    }
+    
+    
+	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	    return false;
+	}
+	
+	@Override public final boolean J() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override public final void L() {
+        synchronized(this) {
+        	dirtyFlags = 0x1L;
+        }
+        R();
+    }
+}

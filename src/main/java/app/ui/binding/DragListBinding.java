@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public final class DragListBinding extends app.ui.binding.DragListBindingBase {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    // bit 0 is set while the translated texts still have to be applied
+    public long dirtyFlags;
+
+    /**
+     * Unlike the self-inflating bindings, this constructor never calls L and dirtyFlags starts at
+     * 0. J stays false and G translates nothing until L is called.
+     */
+    public DragListBinding(S1.c_2 bindingComponent, View root
+        , com.google.android.material.floatingactionbutton.FloatingActionButton floatingButton
+        , android.widget.TextView textView
+        , android.widget.LinearLayout layout
+        , com.selvozo.commons.views.Loader loader
+        , com.woxthebox.draglistview.DragListView dragListView
+        , com.selvozo.ui.widget.CustomArcButton arcButton
+        ) {
+        super(bindingComponent, root, floatingButton, textView, layout, loader, dragListView, arcButton);
+    }
+    @Override
+    public final void G() {
+        long flags;
+        // Swapping to 0 under the lock means each L is handled by exactly one G.
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if((flags & 1L) != 0L) {
+            Translator.getInstance().translate(this.saveButton, "next_btn");
+        }
+    }
+
+    /**
+     * Returns false for every field, so nothing here reacts to field changes.
+     */
+    @Override
+    public final boolean P(int fieldId, int localFieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    static {
+        sViewsWithIds.put(2131362138, 2);
+        sViewsWithIds.put(2131362134, 3);
+        sViewsWithIds.put(2131361930, 4);
+        sViewsWithIds.put(2131362248, 5);
+        sViewsWithIds.put(2131361902, 6);
+    }
+}

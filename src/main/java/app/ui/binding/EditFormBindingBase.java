@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.Slider;
+import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.ui.widget.CustomArcButton;
+
+/**
+ * Holds the edit form views. Each is stored once in a final field exactly as passed, with no null
+ * check.
+ */
+public abstract class EditFormBindingBase extends S1.f_2 {
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    public final CustomArcButton button;
+    public final TextInputEditText editText;
+    public final Loader loader;
+    public final Slider slider;
+    public final LinearLayout layout;
+    public final TitleBar titleBar;
+
+    public EditFormBindingBase(S1.c_2 bindingComponent, View root,
+			CustomArcButton button, TextInputEditText editText, Loader loader, Slider slider,
+			LinearLayout layout, TitleBar titleBar) {
+        // LOCAL_FIELD_COUNT is 0, the same value every binding base here passes.
+        super(bindingComponent, root, LOCAL_FIELD_COUNT);
+        this.button = button;
+        this.editText = editText;
+        this.loader = loader;
+        this.slider = slider;
+        this.layout = layout;
+        this.titleBar = titleBar;
+    }
+}

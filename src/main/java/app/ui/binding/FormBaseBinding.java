@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Holds the views shared by form screens. Subclasses cast them from their binding slots and pass
+ * them here, and no null check is made.
+ */
+public abstract class  FormBaseBinding extends S1.f_2 {
+
+    // views
+    public final com.selvozo.ui.widget.CustomArcButton doneButton;
+    public final com.google.android.material.textfield.TextInputEditText emailField;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout footerLayout;
+    public final com.selvozo.ui.widget.CustomArcButton resetByEmailButton;
+    public final com.selvozo.commons.views.Loader progressLoader;
+    public final android.widget.TextView titleText;
+
+    public FormBaseBinding(S1.c_2 bindingComponent, View root, com.selvozo.ui.widget.CustomArcButton doneButton
+        , com.google.android.material.textfield.TextInputEditText emailField
+        , android.widget.LinearLayout contentLayout
+        , android.widget.LinearLayout footerLayout
+        , com.selvozo.ui.widget.CustomArcButton resetByEmailButton
+        , com.selvozo.commons.views.Loader progressLoader
+        , android.widget.TextView titleText
+        ) {
+        // The third argument is always 0 here, the same value as NO_FLAGS.
+        super(bindingComponent, root, 0);
+        this.doneButton = doneButton;
+        this.emailField = emailField;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.resetByEmailButton = resetByEmailButton;
+        this.progressLoader = progressLoader;
+        this.titleText = titleText;
+    }
+    public static final int NO_FLAGS = 0;
+}

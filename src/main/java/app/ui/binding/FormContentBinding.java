@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.ui.widget.CustomArcButton;
+
+import S1.c_2;
+import S1.f_2;
+
+/**
+ * Holds eleven views for subclasses. Each field is final and assigned once, and nothing here
+ * checks them for null.
+ */
+public abstract class FormContentBinding extends f_2 {
+    public static final int noId = 0;
+    public final CustomArcButton actionButton;
+    public final LinearLayout container;
+    public final TextView footerView;
+    public final TextView hintView;
+    public final Loader loader;
+    public final TitleBar titleBar;
+    public final TextInputEditText primaryInput;
+    public final TextInputEditText secondaryInput;
+    public final TextView statusView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+
+    /**
+     * Arguments are positional and follow a different order from the fields above. Five TextView
+     * parameters share one type, and the two inputs are TextViews too, so a swapped pair still
+     * compiles and binds the wrong view.
+     */
+    public FormContentBinding(c_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(dataBindingComponent, view, 0);
+        this.primaryInput = textInputEditText;
+        this.secondaryInput = textInputEditText2;
+        this.actionButton = customArcButton;
+        this.hintView = textView;
+        this.container = linearLayout;
+        this.loader = loader;
+        this.titleBar = titleBar;
+        this.valueView = textView2;
+        this.subtitleView = textView3;
+        this.footerView = textView4;
+        this.statusView = textView5;
+    }
+}

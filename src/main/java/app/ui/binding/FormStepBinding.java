@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.binder.BindingComponent;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.ui.widget.CustomArcButton;
+
+/**
+ * Takes its views ready-made instead of mapping them from an array, and translates only the next
+ * button.
+ */
+public final class FormStepBinding extends CredentialsFormBinding {
+
+    /**
+     * Covers slots 2 to 11. This class reads none of these slots itself.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.email_value, 2);
+        sViewsWithIds.put(R.id.password_value, 3);
+        sViewsWithIds.put(R.id.details_label, 4);
+        sViewsWithIds.put(R.id.email_label, 5);
+        sViewsWithIds.put(R.id.password_label, 6);
+        sViewsWithIds.put(R.id.create_btn, 7);
+        sViewsWithIds.put(R.id.sign_in_btn, 8);
+        sViewsWithIds.put(R.id.title_text_view, 9);
+        sViewsWithIds.put(R.id.subtitle_text_view, 10);
+        sViewsWithIds.put(R.id.part_of_service_text_view, 11);
+    }
+
+    /**
+     * Starts at 0, and the constructor never calls invalidateAll. So hasPendingBindings is false
+     * and the button text stays unset until invalidateAll is called.
+     */
+    public long mDirtyFlags;
+
+    public FormStepBinding(BindingComponent dataBindingComponent, View view, TextInputEditText emailInput, TextInputEditText passwordInput, TextView detailText, CustomArcButton nextButton, LinearLayout inputLayout, Loader loader, TextView partOfServiceText, TextView interactText, TextView forgotPasswordButton, TextView readMoreButton) {
+        super(
+                dataBindingComponent,
+                view,
+                emailInput,
+                passwordInput,
+                detailText,
+                nextButton,
+                inputLayout,
+                loader,
+                partOfServiceText,
+                interactText,
+                forgotPasswordButton,
+                readMoreButton
+        );
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only bit 0x1 triggers work; any other bit is cleared without effect.
+        if ((dirtyFlags & 0x1L) != 0) {
+            {
+                Translator.instance().setText(mNextButton, "next_btn");
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int component, Object value) {
+        // Always reports no change, since no observed fields are tracked.
+        return false;
+    }
+}

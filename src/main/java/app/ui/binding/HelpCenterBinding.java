@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The views are handed straight to ConstraintBaseBinding. VIEW_IDS maps three view ids to slots 7,
+ * 8 and 9.
+ */
+public final class HelpCenterBinding extends ConstraintBaseBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long pendingFlags;
+
+    public HelpCenterBinding(S1.c_2 component, View root, TextView titleText, ConstraintLayout headerLayout, TextView subtitleText, TextView detailText, TextView footerText, ConstraintLayout footerLayout, TextView captionText, TextView hintText) {
+        super(component, root, titleText, headerLayout, subtitleText, detailText, footerText, footerLayout, captionText, hintText);
+    }
+
+    static {
+        VIEW_IDS.put(2131362364, 7);
+        VIEW_IDS.put(2131362368, 8);
+        VIEW_IDS.put(2131362369, 9);
+    }
+
+    /**
+     * pendingFlags is read and cleared in one locked step, and the texts are set outside the lock.
+     * An L call after the swap sets the flags to 1 again and schedules another pass.
+     */
+    @Override
+    public final void G() {
+        long flags;
+        synchronized(this) {
+            flags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        // Bit 1 is the only flag checked, and it applies all six translations together.
+        if ((flags & 1L) != 0L) {
+            Translator.getInstance().translate(this.titleText, "help_center");
+            Translator.getInstance().translate(this.subtitleText, "help_center_chat_subtitle");
+            Translator.getInstance().translate(this.detailText, "help_center_chat_now");
+            Translator.getInstance().translate(this.footerText, "account_settings_chat");
+            Translator.getInstance().translate(this.captionText, "help_center_faq_subtitle");
+            Translator.getInstance().translate(this.hintText, "account_frequently_asked_questions");
+        }
+
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    /**
+     * Overwrites pendingFlags with 1 rather than OR-ing in a bit, then calls R.
+     */
+    @Override
+    public final void L() {
+        synchronized(this) {
+            this.pendingFlags = 1L;
+        }
+
+        this.R();
+    }
+
+    /**
+     * Returns false for every field id.
+     */
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selvozo.ui.widget.CustomArcButton;
+
+public final class ImageButtonBinding extends BaseImageButtonBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362777, 2);
+    sViewsWithIds.put(2131363061, 3);
+    sViewsWithIds.put(2131362098, 4);
+  }
+
+  /**
+   * The constructor neither reads sViewsWithIds nor calls L(), so mDirtyFlags stays 0 until L()
+   * sets 0x1.
+   */
+  public ImageButtonBinding(S1.c_2 bindingComponent, View root, ImageView logoImage, ImageView secondaryImage,
+      CustomArcButton actionButton, TextView titleText) {
+    super(bindingComponent, root, logoImage, secondaryImage, actionButton, titleText);
+  }
+  public long mDirtyFlags;
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    super.R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      // Only actionButton gets text. logoImage, secondaryImage and titleText are left as given.
+      Translator.getInstance().setText(this.actionButton, "save");
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+/**
+ * The views come from the caller. G() has nothing to apply.
+ */
+public final class ImageDialogBinding extends AbstractDialogBinding {
+   public static final android.util.SparseIntArray sViewsWithIds;
+   // view ids mapped to their index in the bindings array
+   static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      sViewsWithIds.put(2131361997, 1);
+      sViewsWithIds.put(2131362435, 2);
+      sViewsWithIds.put(2131362856, 3);
+   }
+   // fields
+   public long mDirtyFlags;
+   // methods
+   public ImageDialogBinding(S1.c_2 component, android.view.View root, android.widget.ImageButton close, android.widget.TextView title, android.widget.TextView message) {
+      super(component, root, close, title, message);
+   }
+   @Override
+   public final void G() {
+      // This only clears the flags, so J() returns false afterwards and no view changes.
+      synchronized(this){
+         this.mDirtyFlags = 0L;
+      }
+   }
+   @Override
+   public final boolean J() {
+      boolean pending = false;
+      synchronized(this){
+         if (this.mDirtyFlags != 0L) {
+            pending = true;
+         }
+      }
+      return pending;
+   }
+   @Override
+   public final void L() {
+      synchronized(this){
+         // L() still marks bit 0 and calls R(), even though the next G() only clears it again.
+         this.mDirtyFlags = 1L;
+      }
+      this.R();
+   }
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

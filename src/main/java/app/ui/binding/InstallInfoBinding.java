@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import S1.c_2;
+import S1.f_2;
+
+public final class InstallInfoBinding extends MainScreenBinding2 {
+    /**
+     * Pairs view ids with slots 4 to 17 of the 18-slot array. Slots 0 to 3 have no entry here, and
+     * those are the views whose tags are cleared. Slot 0 becomes refreshLayout and slot 1 becomes
+     * labelView.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final TextView seeOrderView;
+    public final TextView beforeInstallView;
+
+    static {
+        viewIds.put(2131362889, 4);
+        viewIds.put(2131362880, 5);
+        viewIds.put(2131362881, 6);
+        viewIds.put(2131361939, 7);
+        viewIds.put(2131362457, 8);
+        viewIds.put(2131362912, 9);
+        viewIds.put(2131362416, 10);
+        viewIds.put(2131362007, 11);
+        viewIds.put(2131362008, 12);
+        viewIds.put(2131361973, 13);
+        viewIds.put(2131362818, 14);
+        viewIds.put(2131362821, 15);
+        viewIds.put(2131362819, 16);
+        viewIds.put(2131362820, 17);
+    }
+
+    public InstallInfoBinding(c_2 dataBindingComponent, View view) {
+        // This runs before super so its results can be passed up. Fifteen casts follow in base
+        // parameter order. Slots 13 and 17 are both ImageView, so swapping them compiles but binds
+        // the wrong view.
+        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 18, null, viewIds);
+        // Type check only; this view is not kept.
+        ImageView imageView = (ImageView) mapChildViews[7];
+        super(dataBindingComponent, view, (ImageView) mapChildViews[13], (TextView) mapChildViews[11], (TextView) mapChildViews[12], (LinearLayout) mapChildViews[10], (LinearLayout) mapChildViews[8], (TextView) mapChildViews[1], (LinearLayout) mapChildViews[14], (TextView) mapChildViews[16], (ImageView) mapChildViews[17], (TextView) mapChildViews[15], (SwipeRefreshLayout) mapChildViews[0], (RelativeLayout) mapChildViews[5], (RelativeLayout) mapChildViews[6], (ScrollView) mapChildViews[4], (RelativeLayout) mapChildViews[9]);
+        // Every bit stays set until L() below narrows the flags to 1.
+        this.dirtyFlags = -1;
+        F();
+        this.seeOrderView = (TextView) mapChildViews[2];
+        this.seeOrderView.setTag(null);
+        this.beforeInstallView = (TextView) mapChildViews[3];
+        this.beforeInstallView.setTag(null);
+        this.labelView.setTag(null);
+        this.refreshLayout.setTag(null);
+        U(view);
+        // Keep this last, because G() reads seeOrderView, beforeInstallView and labelView.
+        L();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    public final void G() {
+        long j;
+        synchronized (this) {
+            // Cleared under the lock before translating. A later L() sets bit 1 again for the next
+            // pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((j & 1) != 0) {
+            Translator.texts().translate(this.seeOrderView, "see_your_order");
+            Translator.texts().translate(this.beforeInstallView, "before_install_info");
+            Translator.texts().translate(this.labelView, "system_will_be_installed");
+        }
+    }
+
+    @Override
+    public final boolean P(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public final class InstallationDateBinding extends app.ui.binding.InfoCardBaseBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    // bit 0 is set while the translated texts still have to be applied
+    public long dirtyFlags = -1L;
+    // views
+    public final android.widget.TextView installationDateTitleText;
+    public final android.widget.TextView installationDateInfoText;
+
+    public InstallationDateBinding(S1.c_2 bindingComponent, View root) {
+        // Requests 9 slots. The highest index read below is 8.
+        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+    private InstallationDateBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slots 6 and 7 are TextViews, 3 and 8 are ImageViews, and 5 is a LinearLayout. Any layout
+        // change must keep these casts in step.
+        super(bindingComponent, root
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[5]
+            );
+        F();
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        this.installationDateTitleText = (android.widget.TextView) bindings[1];
+        this.installationDateTitleText.setTag(null);
+        this.installationDateInfoText = (android.widget.TextView) bindings[2];
+        this.installationDateInfoText.setTag(null);
+        U(root);
+        // Sets bit 0 after both the title and info fields exist, so G can translate them.
+        L();
+    }
+    @Override
+    public final void G() {
+        long flags;
+        // Snapshot, then clear under the lock. A concurrent L sets the bit again, and the next G
+        // picks it up.
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if((flags & 1L) != 0L) {
+            Translator.getInstance().translate(this.installationDateTitleText, "installation_date_title");
+            Translator.getInstance().translate(this.installationDateInfoText, "cant_change_installation_date_info");
+        }
+    }
+
+    @Override
+    public final boolean P(int fieldId, int localFieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    static {
+        sViewsWithIds.put(2131362098, 3);
+        sViewsWithIds.put(2131362362, 4);
+        sViewsWithIds.put(2131362991, 5);
+        sViewsWithIds.put(2131361966, 6);
+        sViewsWithIds.put(2131362174, 7);
+        sViewsWithIds.put(2131362990, 8);
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+/**
+ * Sets the same two keys as MonthlyCostBinding, on mboundView1 and mboundView2.
+ */
+public final class InstallationPriceBinding extends TextViewsBinding {
+   public static final android.util.SparseIntArray sViewsWithIds;
+   // view ids mapped to their index in the bindings array
+   static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      // The superclass gets these indices in reverse: index 3 becomes textView3 and index 5
+      // becomes textView1.
+      sViewsWithIds.put(2131362556, 3);
+      sViewsWithIds.put(2131362529, 4);
+      sViewsWithIds.put(2131362417, 5);
+   }
+   // fields
+   public long mDirtyFlags;
+   public final android.widget.TextView mboundView1;
+   public final android.widget.TextView mboundView2;
+   // methods
+   public InstallationPriceBinding(S1.c_2 component, android.view.View root) {
+      // The size 6 counts the root, indices 1 and 2 for the two fields, and the mapped indices 3
+      // to 5.
+      Object[] bindings = S1.f_2.N(component, root, 6, null, sViewsWithIds);
+      super(component, root, (android.widget.TextView)bindings[5], (android.widget.TextView)bindings[4], (android.widget.TextView)bindings[3]);
+      // With all bits set, the first G() pass is certain to apply the translations.
+      mDirtyFlags = -1L;
+      this.F();
+      ((android.widget.LinearLayout)bindings[0]).setTag((Object)null);
+      this.mboundView1 = (android.widget.TextView)bindings[1];
+      ((android.view.View)this.mboundView1).setTag((Object)null);
+      this.mboundView2 = (android.widget.TextView)bindings[2];
+      ((android.view.View)this.mboundView2).setTag((Object)null);
+      this.U(root);
+      // This runs last because G() reads mboundView1 and mboundView2, which are assigned above.
+      this.L();
+   }
+   @Override
+   public final void G() {
+      long dirtyFlags;
+      // Taking and clearing the flags under one lock makes a concurrent L() count for this pass or
+      // for the next.
+      synchronized(this){
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      if ((dirtyFlags & 1L) != 0L) {
+         G.a().translateText(this.mboundView1, "monthly_cost");
+         G.a().translateText(this.mboundView2, "installation_fee");
+      }
+   }
+   @Override
+   public final boolean J() {
+      boolean pending = false;
+      synchronized(this){
+         if (this.mDirtyFlags != 0L) {
+            pending = true;
+         }
+      }
+      return pending;
+   }
+   @Override
+   public final void L() {
+      synchronized(this){
+         this.mDirtyFlags = 1L;
+      }
+      // R() runs after the lock is released.
+      this.R();
+   }
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.ItemList;
+
+public final class ItemListBinding extends BaseItemListBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362797, 1);
+    sViewsWithIds.put(2131362457, 2);
+  }
+
+  public ItemListBinding(S1.c_2 bindingComponent, View root, ItemList itemList, Loader loader) {
+    super(bindingComponent, root, itemList, loader);
+  }
+  /**
+   * Starts at 0, and the constructor never calls L().
+   */
+  public long mDirtyFlags;
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    super.R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  /**
+   * Only clears the flags, since this layout has no text or state to apply.
+   */
+  @Override
+  public final void G() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * This binding has no text to apply. G only clears the flags, so after L() the next G just resets
+ * them to 0.
+ */
+public final class LoadingBinding extends PasswordScreen {
+
+    public LoadingBinding(S1.c_2 bindingComponent, View root, ProgressBar progressBar, TextView textView) {
+        super(bindingComponent, root, progressBar, textView);
+    }
+    
+    /**
+     * Starts at 0. J returns true only between L() setting bit 0x1 and G clearing it.
+     */
+    public long dirtyFlags;
+    // view id -> index in the bindings array
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362815, 1);
+        VIEWS_WITH_IDS.put(2131362812, 2);
+    };
+    
+    @Override public final void G() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	    return false;
+    }
+	
+	@Override public final boolean J() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override public final void L() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        R();
+    }
+}

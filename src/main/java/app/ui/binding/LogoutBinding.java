@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.home.TopBar;
+
+/**
+ * Receives its views from the caller. VIEWS_WITH_IDS maps six ids to indices 2 to 7 and is not
+ * read in this class.
+ */
+public final class LogoutBinding extends TopBarBindingBase{
+
+    public LogoutBinding(S1.c_2 bindingComponent, View root, TextView textView,
+            SwipeRefreshLayout swipeRefreshLayout, TextView logoutText, Loader loader, Toolbar toolbar,
+            TopBar topBar) {
+        super(bindingComponent, root, textView, swipeRefreshLayout, logoutText, loader, toolbar, topBar);
+    }
+    
+    /**
+     * Starts at 0, so logoutText gets no text until L() sets bit 0x1 and G runs.
+     */
+    public long dirtyFlags;
+    
+    // view id -> index in the bindings array
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131362277, 2);
+        VIEWS_WITH_IDS.put(2131363064, 3);
+        VIEWS_WITH_IDS.put(2131363067, 4);
+        VIEWS_WITH_IDS.put(2131362278, 5);
+        VIEWS_WITH_IDS.put(2131362279, 6);
+        VIEWS_WITH_IDS.put(2131362725, 7);
+    }
+    
+    
+    /**
+     * Copies and clears the flags under the lock and applies the text outside it. An L() call
+     * after the copy is handled on the next pass.
+     */
+    @Override public final void G() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+        	Translator.getPresenter().setText(logoutText, "logout");
+        }
+    }
+    
+	
+	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	    return false;
+	}
+	
+	@Override public final boolean J() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Overwrites the flags with exactly 0x1 and then calls R() after leaving the lock.
+     */
+    @Override public final void L() {
+        synchronized(this) {
+        	dirtyFlags = 0x1L;
+        }
+        R();
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+public final class MonthlyCostBinding extends PriceSummaryBinding {
+   public static final android.util.SparseIntArray sViewsWithIds;
+   // view ids mapped to their index in the bindings array
+   static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      sViewsWithIds.put(2131362556, 3);
+      sViewsWithIds.put(2131362147, 4);
+      sViewsWithIds.put(2131362529, 5);
+      sViewsWithIds.put(2131362417, 6);
+   }
+   // fields
+   public long mDirtyFlags;
+   public final android.widget.TextView monthlyCostView;
+   public final android.widget.TextView monthlyInstallationFeeView;
+   // methods
+   public MonthlyCostBinding(S1.c_2 component, android.view.View root) {
+      // The size 7 counts the root, indices 1 and 2, and the four id-mapped indices 3 to 6. It
+      // must stay above the highest index in sViewsWithIds.
+      Object[] bindings = S1.f_2.N(component, root, 7, null, sViewsWithIds);
+      // The superclass takes indices 4, 6, 5 and 3 in its own parameter order, not in index order.
+      super(component, root, (android.widget.TextView)bindings[4], (android.widget.TextView)bindings[6], (android.widget.TextView)bindings[5], (android.widget.TextView)bindings[3]);
+      // With all bits set, the first G() pass sees bit 0 and applies the translations.
+      mDirtyFlags = -1L;
+      this.F();
+      ((android.widget.LinearLayout)bindings[0]).setTag((Object)null);
+      this.monthlyCostView = (android.widget.TextView)bindings[1];
+      ((android.view.View)this.monthlyCostView).setTag((Object)null);
+      this.monthlyInstallationFeeView = (android.widget.TextView)bindings[2];
+      ((android.view.View)this.monthlyInstallationFeeView).setTag((Object)null);
+      this.U(root);
+      // This comes after the field assignments because G() reads monthlyCostView and
+      // monthlyInstallationFeeView.
+      this.L();
+   }
+   @Override
+   public final void G() {
+      long dirtyFlags;
+      // Reading and clearing in one locked step keeps a concurrent L() from being lost.
+      synchronized(this){
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      if ((dirtyFlags & 1L) != 0L) {
+         G.a().translateText(this.monthlyCostView, "monthly_cost");
+         G.a().translateText(this.monthlyInstallationFeeView, "installation_fee");
+      }
+   }
+   @Override
+   public final boolean J() {
+      boolean pending = false;
+      synchronized(this){
+         if (this.mDirtyFlags != 0L) {
+            pending = true;
+         }
+      }
+      return pending;
+   }
+   @Override
+   public final void L() {
+      synchronized(this){
+         this.mDirtyFlags = 1L;
+      }
+      // R() is called outside the lock.
+      this.R();
+   }
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    // bit 0 is set while the translated texts still have to be applied
+    public long dirtyFlags;
+
+    /**
+     * This constructor does not call L and dirtyFlags starts at 0, so nextText stays untranslated
+     * until L is called.
+     */
+    public NextButtonBinding(S1.c_2 bindingComponent, View root
+        , android.widget.TextView textView
+        , com.selvozo.ui.widget.CustomArcButton arcButton
+        ) {
+        super(bindingComponent, root, textView, arcButton);
+    }
+    @Override
+    public final void G() {
+        long flags;
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if((flags & 1L) != 0L) {
+            Translator.getInstance().translate(this.nextText, "next_btn");
+        }
+    }
+
+    @Override
+    public final boolean P(int fieldId, int localFieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        // Reads under the same lock that G and L use, so the 64-bit field is never seen
+        // half-written.
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    static {
+        sViewsWithIds.put(2131361930, 2);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+public final class OneTimeCodeBinding extends PinEntryBinding {
+   public static final android.util.SparseIntArray sViewsWithIds;
+   // view ids mapped to their index in the bindings array
+   static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      // Only the loader at index 7 is mapped by view id.
+      sViewsWithIds.put(2131362108, 7);
+   }
+   // fields
+   public long mDirtyFlags;
+   public final android.widget.TextView mboundView2;
+   public final android.widget.TextView mboundView3;
+   public final android.widget.TextView mboundView5;
+   // methods
+   public OneTimeCodeBinding(S1.c_2 component, android.view.View root) {
+      // The size 8 covers indices 0 to 7. Any smaller size leaves no slot for the loader at index
+      // 7.
+      Object[] bindings = S1.f_2.N(component, root, 8, null, sViewsWithIds);
+      // The pin input is index 3, the next button is index 4 and passwordTextView is index 6.
+      super(component, root, (com.google.android.material.textfield.TextInputEditText)bindings[3], (com.selvozo.commons.views.Loader)bindings[7], (com.selvozo.ui.widget.CustomArcButton)bindings[4], (android.widget.TextView)bindings[6]);
+      mDirtyFlags = -1L;
+      this.F();
+      ((android.view.View)this.pinTextView).setTag((Object)null);
+      ((android.widget.ScrollView)bindings[0]).setTag((Object)null);
+      // mboundView2, mboundView3 and mboundView5 take indices 1, 2 and 5, so the number in a field
+      // name is not its index.
+      this.mboundView2 = (android.widget.TextView)bindings[1];
+      ((android.view.View)this.mboundView2).setTag((Object)null);
+      this.mboundView3 = (android.widget.TextView)bindings[2];
+      ((android.view.View)this.mboundView3).setTag((Object)null);
+      this.mboundView5 = (android.widget.TextView)bindings[5];
+      ((android.view.View)this.mboundView5).setTag((Object)null);
+      ((android.view.View)this.nextButton).setTag((Object)null);
+      ((android.view.View)this.passwordTextView).setTag((Object)null);
+      this.U(root);
+      this.L();
+   }
+   @Override
+   public final void G() {
+      long dirtyFlags;
+      // The flags are taken and zeroed under one lock, so the translations below run once per L().
+      synchronized(this){
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      // Only pinTextView gets an input hint. The other five views, passwordTextView included, get
+      // plain text.
+      if ((dirtyFlags & 1L) != 0L) {
+         G.a().translateInput(this.pinTextView, "onetimecode");
+         G.a().translateText(this.mboundView2, "step2");
+         G.a().translateText(this.mboundView3, "of_3");
+         G.a().translateText(this.mboundView5, "no_code");
+         G.a().translateText(this.nextButton, "next_btn");
+         G.a().translateText(this.passwordTextView, "try_again");
+      }
+   }
+   @Override
+   public final boolean J() {
+      boolean pending = false;
+      synchronized(this){
+         if (this.mDirtyFlags != 0L) {
+            pending = true;
+         }
+      }
+      return pending;
+   }
+   @Override
+   public final void L() {
+      synchronized(this){
+         // Setting exactly 1 marks bit 0, which is the only bit G() checks.
+         this.mDirtyFlags = 1L;
+      }
+      this.R();
+   }
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.ui.widget.CustomArcButton;
+
+public final class PasswordBinding extends BasePasswordBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Values 4 and 5 feed logoImage and loader. The count 6 covers indexes 0 to 5.
+    sViewsWithIds.put(2131362098, 4);
+    sViewsWithIds.put(2131362752, 5);
+  }
+  public final TextView enterPasswordLabel;
+
+  public PasswordBinding(S1.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+  private PasswordBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (ImageView) bindings[4]
+        , (CustomArcButton) bindings[3]
+        , (TextInputEditText) bindings[2]
+        , (Loader) bindings[5]
+        );
+    F();
+    ((RelativeLayout) bindings[0]).setTag(null);
+    this.enterPasswordLabel = (TextView) bindings[1];
+    this.enterPasswordLabel.setTag(null);
+    this.actionButton.setTag(null);
+    this.passwordInput.setTag(null);
+    U(root);
+    // L() marks 0x1, so the first G() sets the label, the button text and the input hint.
+    L();
+  }
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    super.R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      Translator.getInstance().setText(this.enterPasswordLabel, "enter_your_password");
+      Translator.getInstance().setText(this.actionButton, "next_btn");
+      // The key is applied as the input's hint rather than its text.
+      Translator.getInstance().setHint(this.passwordInput, "password");
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+/**
+ * Binds a connect button label and a password input hint. The views come from the caller rather
+ * than from a bindings array.
+ */
+public final class PasswordConnectBinding extends InputFieldBinding {
+   public static final android.util.SparseIntArray sViewsWithIds;
+   // view ids mapped to their index in the bindings array
+   static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      sViewsWithIds.put(2131362098, 3);
+      sViewsWithIds.put(2131362118, 4);
+      sViewsWithIds.put(2131362696, 5);
+      sViewsWithIds.put(2131362746, 6);
+   }
+   // fields
+   public long mDirtyFlags;
+   // methods
+   public PasswordConnectBinding(S1.c_2 component, android.view.View root, android.widget.ImageView imageView, com.selvozo.ui.widget.CustomArcButton button, android.widget.TextView textView, android.widget.TextView textView2, com.google.android.material.textfield.TextInputEditText editText, com.google.android.material.textfield.TextInputLayout inputLayout) {
+      super(component, root, imageView, button, textView, textView2, editText, inputLayout);
+   }
+   @Override
+   public final void G() {
+      long dirtyFlags;
+      // Flags are read and cleared in one locked step, so an L() from another thread is either
+      // consumed by this pass or stays pending for the next one.
+      synchronized(this){
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      // Bit 0 is the only bit L() sets, and the translation calls run outside the lock.
+      if ((dirtyFlags & 1L) != 0L) {
+         G.a().translateText(this.actionButton, "connect");
+         G.a().translateInput(this.inputField, "password");
+      }
+   }
+   @Override
+   public final boolean J() {
+      boolean pending = false;
+      synchronized(this){
+         if (this.mDirtyFlags != 0L) {
+            pending = true;
+         }
+      }
+      return pending;
+   }
+   @Override
+   public final void L() {
+      synchronized(this){
+         // This replaces every bit with 1 rather than adding to them. R() runs after the lock is
+         // released.
+         this.mDirtyFlags = 1L;
+      }
+      this.R();
+   }
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object object) {
+      // There are no observed fields, so every change notice is reported as not handled.
+      return false;
+   }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selvozo.tc.ui.panel.products.ProductPanel;
+
+import S1.c_2;
+
+/**
+ * This constructor only forwards views. dirtyFlags is never set here, so it stays 0 and nothing is
+ * translated until L() runs.
+ */
+public final class ProductsBinding extends ProductPanelsBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(2131362038, 6);
+        viewIds.put(2131362286, 7);
+        viewIds.put(2131362285, 8);
+    }
+
+    public ProductsBinding(c_2 dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView, ProductPanel productPanel, ProductPanel productPanel2, ProductPanel productPanel3, ProductPanel productPanel4) {
+        super(dataBindingComponent, view, linearLayout, imageView, textView, productPanel, productPanel2, productPanel3, productPanel4);
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    public final void G() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Cleared under the lock before translating, so an L() that lands during the pass is
+            // kept for the next one.
+            this.dirtyFlags = 0;
+        }
+        if ((j & 1) != 0) {
+            // Only the cameras label goes through texts(). The four panels go through
+            // panels().translatePanel, each with its own key.
+            Translator.texts().translate(this.camerasView, "cameras");
+            Translator.panels().translatePanel(this.locksPanel, "locks");
+            Translator.panels().translatePanel(this.photoPanel, "photo");
+            Translator.panels().translatePanel(this.evdaVoPanel, "evdavo");
+            Translator.panels().translatePanel(this.temperaturePanel, "temperature");
+        }
+    }
+
+    @Override
+    public final boolean P(int i, int i2, Object obj) {
+        return false;
+    }
+}

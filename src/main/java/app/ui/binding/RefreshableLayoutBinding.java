@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import S1.c_2;
+import S1.f_2;
+
+public abstract class RefreshableLayoutBinding extends f_2 {
+    public static final int noId = 0;
+    public final RelativeLayout firstPanel;
+    public final SwipeRefreshLayout refreshLayout;
+    public final RelativeLayout secondPanel;
+    public final RelativeLayout thirdPanel;
+
+    /**
+     * The three RelativeLayout parameters share one type. Argument order alone decides the first,
+     * second and third panel.
+     */
+    public RefreshableLayoutBinding(c_2 dataBindingComponent, View view, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3) {
+        super(dataBindingComponent, view, 0);
+        this.refreshLayout = swipeRefreshLayout;
+        this.firstPanel = relativeLayout;
+        this.secondPanel = relativeLayout2;
+        this.thirdPanel = relativeLayout3;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    // bit 0 is set while the translated texts still have to be applied
+    public long dirtyFlags = -1L;
+    // views
+    public final android.widget.TextView forgotPasswordText;
+    public final android.widget.TextView emailSentText;
+    public final android.widget.TextView checkMailText;
+
+    public ResetPasswordBinding(S1.c_2 bindingComponent, View root) {
+        // Requests 12 slots. The private constructor reads indexes up to 11.
+        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+    private ResetPasswordBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the superclass parameters, not slot numbers: the done button is
+        // slot 6 and the email field is slot 2.
+        super(bindingComponent, root
+            , (com.selvozo.ui.widget.CustomArcButton) bindings[6]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[8]
+            , (com.selvozo.ui.widget.CustomArcButton) bindings[3]
+            , (com.selvozo.commons.views.Loader) bindings[9]
+            , (android.widget.TextView) bindings[11]
+            );
+        F();
+        this.doneButton.setTag(null);
+        this.emailField.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        this.forgotPasswordText = (android.widget.TextView) bindings[1];
+        this.forgotPasswordText.setTag(null);
+        this.emailSentText = (android.widget.TextView) bindings[4];
+        this.emailSentText.setTag(null);
+        this.checkMailText = (android.widget.TextView) bindings[5];
+        this.checkMailText.setTag(null);
+        this.resetByEmailButton.setTag(null);
+        U(root);
+        // Called last so every text view that G touches is already assigned.
+        L();
+    }
+    @Override
+    public final void G() {
+        long flags;
+        // Take and clear the flags atomically. The six translations then run outside the lock.
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if((flags & 1L) != 0L) {
+            Translator.getInstance().translate(this.doneButton, "done");
+            // The email field is the only view here translated with translateHint instead of
+            // translate.
+            Translator.getInstance().translateHint(this.emailField, "email");
+            Translator.getInstance().translate(this.forgotPasswordText, "forgot_password_infotext");
+            Translator.getInstance().translate(this.emailSentText, "an_email_has_been_sendt_to");
+            Translator.getInstance().translate(this.checkMailText, "please_check_mail");
+            Translator.getInstance().translate(this.resetByEmailButton, "reset_by_email");
+        }
+    }
+
+    @Override
+    public final boolean P(int fieldId, int localFieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        // Any non-zero bit counts as pending, not only bit 0.
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    static {
+        // Values 7 to 11 all lie within the 12 requested slots.
+        sViewsWithIds.put(2131362477, 7);
+        sViewsWithIds.put(2131362804, 8);
+        sViewsWithIds.put(2131362848, 9);
+        sViewsWithIds.put(2131362800, 10);
+        sViewsWithIds.put(2131362917, 11);
+    }
+}

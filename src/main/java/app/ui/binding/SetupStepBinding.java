@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.ui.widget.CustomArcButton;
+
+import S1.c_2;
+
+/**
+ * This constructor only forwards views to the base class. Unlike the other concrete bindings here,
+ * it sets no flags and calls nothing.
+ */
+public final class SetupStepBinding extends FormContentBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Starts at 0 because the constructor never sets it. J() is therefore false and G() translates
+     * nothing until L() is called.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(2131363058, 2);
+        viewIds.put(2131362864, 3);
+        viewIds.put(2131362719, 4);
+        viewIds.put(2131362411, 5);
+        viewIds.put(2131363136, 6);
+        viewIds.put(2131363137, 7);
+        viewIds.put(2131362053, 8);
+        viewIds.put(2131362531, 9);
+        viewIds.put(2131363182, 10);
+        viewIds.put(2131363183, 11);
+        viewIds.put(2131361955, 12);
+    }
+
+    public SetupStepBinding(c_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(dataBindingComponent, view, textInputEditText, textInputEditText2, customArcButton, textView, linearLayout, loader, titleBar, textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        R();
+    }
+
+    @Override
+    public final void G() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Cleared under the lock before translating, so an L() that arrives mid-pass sets bit
+            // 1 again for the next pass.
+            this.dirtyFlags = 0;
+        }
+        if ((j & 1) != 0) {
+            // Only the action button gets a text here.
+            Translator.texts().translate(this.actionButton, "next_btn");
+        }
+    }
+
+    @Override
+    public final boolean P(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * The first signup step. It binds the credentials form and adds the step counter labels.
+ */
+public final class SignupStep1Binding extends CredentialsFormBinding2  {
+    // view id -> index in the mapped bindings array
+    public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        // Only the loader in slot 6 is looked up by view id.
+        VIEW_ID_INDEX.put(2131362978, 6);
+    }
+    
+    @Override
+    public final void G() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Snapshot and clear under one lock, so an L call after this point is kept for the
+            // next run.
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The two inputs go through bindInput, while the labels and the button go through
+            // bindText.
+            TextHelper.translator().bindInput(accountNumberInput, "signup_customer_number");
+            TextHelper.translator().bindText(step1Label, "step1");
+            TextHelper.translator().bindText(of3Label, "of_3");
+            TextHelper.translator().bindText(nextButton, "next_btn");
+            TextHelper.translator().bindInput(mobileInput, "mobile_phone");
+        }
+    }
+    @Override
+    public final void L() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    public final android.widget.TextView step1Label;
+    public final android.widget.TextView of3Label;
+    public SignupStep1Binding(S1.c_2 presenter, View root) {
+        // The size of 7 covers slots 0 to 6.
+        final Object[] bindings = S1.f_2.N(presenter, root, 7, null, VIEW_ID_INDEX);
+        // The order follows CredentialsFormBinding2: the account number is slot 3, the next button
+        // slot 5, mobile slot 4 and the loader slot 6.
+        super(presenter, root
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.selvozo.ui.widget.CustomArcButton) bindings[5]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+            , (com.selvozo.commons.views.Loader) bindings[6]
+        );
+        this.F();
+        this.accountNumberInput.setTag(null);
+        ((android.widget.ScrollView) bindings[0]).setTag(null);
+        // Slots 1 and 2 are not passed to the base class, so this class keeps them.
+        this.step1Label = ((android.widget.TextView) bindings[1]);
+        this.step1Label.setTag(null);
+        this.of3Label = ((android.widget.TextView) bindings[2]);
+        this.of3Label.setTag(null);
+        this.nextButton.setTag(null);
+        this.mobileInput.setTag(null);
+        this.U(root);
+        // This runs last, once every field that G reads is assigned.
+        this.L();
+    }
+}

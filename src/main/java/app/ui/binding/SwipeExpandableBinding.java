@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.widget.ExpandableListView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.selvozo.commons.views.Loader;
+
+/**
+ * Holds four views passed in. It keeps no dirty flags and applies no text.
+ */
+public final class SwipeExpandableBinding implements Z2.a_2 {
+  public final SwipeRefreshLayout rootView;
+
+  public final Loader loader;
+
+  public final ExpandableListView expandableList;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  /**
+   * rootView and swipeRefreshLayout share a type, so argument order decides which field gets which
+   * view.
+   */
+  public SwipeExpandableBinding(SwipeRefreshLayout rootView,
+      Loader loader,
+      ExpandableListView expandableList,
+      SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.loader = loader;
+    this.expandableList = expandableList;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+}

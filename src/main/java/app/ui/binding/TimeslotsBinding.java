@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase2 {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    // bit 0 is set while the translated texts still have to be applied
+    public long dirtyFlags = -1L;
+    // views
+    public final android.widget.TextView noTimeSlotsHeaderText;
+    public final android.widget.TextView noTimeSlotsInfoText;
+
+    public TimeslotsBinding(S1.c_2 bindingComponent, View root) {
+        // Requests 12 slots. Index 11 is the highest the private constructor casts, so adding a
+        // view means raising this count.
+        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+    private TimeslotsBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+        // Each index must match the view type in the inflated layout, or the cast throws
+        // ClassCastException.
+        super(bindingComponent, root
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[8]
+            , (com.selvozo.ui.widget.CustomArcButton) bindings[4]
+            , (android.widget.TextView) bindings[10]
+            , (com.selvozo.commons.views.Loader) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (com.selvozo.tc.ui.controls.ItemList) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.selvozo.commons.views.Loader) bindings[11]
+            );
+        F();
+        this.confirmButton.setTag(null);
+        this.footerText.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        this.noTimeSlotsHeaderText = (android.widget.TextView) bindings[2];
+        this.noTimeSlotsHeaderText.setTag(null);
+        this.noTimeSlotsInfoText = (android.widget.TextView) bindings[3];
+        this.noTimeSlotsInfoText.setTag(null);
+        U(root);
+        // Marks the texts pending only after both no-time-slot fields are set, since G translates
+        // them.
+        L();
+    }
+    @Override
+    public final void G() {
+        long flags;
+        // The flags are swapped to 0 under the lock. A later L sets bit 0 again, and the next G
+        // repeats all four translations.
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if((flags & 1L) != 0L) {
+            Translator.getInstance().translate(this.confirmButton, "confirm");
+            Translator.getInstance().translate(this.footerText, "available_timeslots_info");
+            Translator.getInstance().translate(this.noTimeSlotsHeaderText, "no_time_slots_header");
+            Translator.getInstance().translate(this.noTimeSlotsInfoText, "no_time_slots_info");
+        }
+    }
+
+    @Override
+    public final boolean P(int fieldId, int localFieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+    static {
+        // Every value here lies between 5 and 11, within the 12 requested slots.
+        sViewsWithIds.put(2131362180, 5);
+        sViewsWithIds.put(2131362457, 6);
+        sViewsWithIds.put(2131362658, 7);
+        sViewsWithIds.put(2131362035, 8);
+        sViewsWithIds.put(2131361966, 9);
+        sViewsWithIds.put(2131362174, 10);
+        sViewsWithIds.put(2131362870, 11);
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.selvozo.tc.ui.controls.TitleBar;
+
+public final class UsersSettingsBinding extends ListScreenBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Starts at -1, so J reports pending work even before the constructor's L call.
+     */
+    public long pendingFlags = -1L;
+    public final TextView usersText;
+    public final TextView systemText;
+    public final TextView devicesText;
+
+    public UsersSettingsBinding(S1.c_2 component, View root) {
+        // The array has 14 slots. VIEW_IDS supplies slots 5 to 13, and slots 0 to 4 are read as
+        // the root LinearLayout, summaryText and the three text views.
+        this(component, root, S1.f_2.N(component, root, 14, null, VIEW_IDS));
+    }
+
+    // Maps the views once and hands the same array to the superclass and this constructor
+    private UsersSettingsBinding(S1.c_2 component, View root, Object[] mappedViews) {
+        // Slot indices must match the superclass parameter order. A wrong index either fails at
+        // the cast or wires the wrong view.
+        super(component, root, (ListView) mappedViews[13], (LinearLayout) mappedViews[12], (ScrollView) mappedViews[7], (FrameLayout) mappedViews[6], (ListView) mappedViews[11], (LinearLayout) mappedViews[10], (TextView) mappedViews[1], (TitleBar) mappedViews[5], (ListView) mappedViews[9], (LinearLayout) mappedViews[8]);
+        this.F();
+        ((LinearLayout) mappedViews[0]).setTag(null);
+        this.usersText = (TextView) mappedViews[2];
+        this.usersText.setTag(null);
+        this.systemText = (TextView) mappedViews[3];
+        this.systemText.setTag(null);
+        this.devicesText = (TextView) mappedViews[4];
+        this.devicesText.setTag(null);
+        this.summaryText.setTag(null);
+        this.U(root);
+        // L runs last, after every text view field is assigned, because G reads those fields.
+        this.L();
+    }
+
+    /**
+     * Translations are applied only when bit 1 was pending, and the flags are cleared under the
+     * lock first.
+     */
+    @Override
+    public final void G() {
+        long flags;
+        synchronized(this) {
+            flags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        if ((flags & 1L) != 0L) {
+            Translator.getInstance().translate(this.usersText, "users");
+            Translator.getInstance().translate(this.systemText, "system");
+            Translator.getInstance().translate(this.devicesText, "devices");
+            Translator.getInstance().translate(this.summaryText, "settings");
+        }
+
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized(this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void L() {
+        synchronized(this) {
+            this.pendingFlags = 1L;
+        }
+
+        this.R();
+    }
+
+    static {
+        // These entries must stay in step with the slot indices cast in the private constructor.
+        VIEW_IDS.put(2131363058, 5);
+        VIEW_IDS.put(2131362925, 6);
+        VIEW_IDS.put(2131362890, 7);
+        VIEW_IDS.put(2131363097, 8);
+        VIEW_IDS.put(2131363096, 9);
+        VIEW_IDS.put(2131362996, 10);
+        VIEW_IDS.put(2131362995, 11);
+        VIEW_IDS.put(2131362213, 12);
+        VIEW_IDS.put(2131362212, 13);
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

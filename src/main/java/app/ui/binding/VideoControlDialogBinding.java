@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+public final class VideoControlDialogBinding extends AbstractVideoControlDialogBinding {
+   public static final android.util.SparseIntArray sViewsWithIds;
+   // view ids mapped to their index in the bindings array
+   static {
+      sViewsWithIds = new android.util.SparseIntArray();
+      // Indices 6 to 8 are views without fields. Index 9 is the option group, and 10 and 11 are
+      // the two options.
+      sViewsWithIds.put(2131363111, 6);
+      sViewsWithIds.put(2131363113, 7);
+      sViewsWithIds.put(2131363112, 8);
+      sViewsWithIds.put(2131362835, 9);
+      sViewsWithIds.put(2131361809, 10);
+      sViewsWithIds.put(2131362185, 11);
+   }
+   // fields
+   public long mDirtyFlags;
+   // methods
+   public VideoControlDialogBinding(S1.c_2 component, android.view.View root) {
+      // The size 12 covers index 11, the second option.
+      Object[] bindings = S1.f_2.N(component, root, 12, null, sViewsWithIds);
+      // views of the layout that get no field of their own
+      android.view.View unboundView6 = (android.view.View)bindings[6];
+      android.view.View unboundView8 = (android.view.View)bindings[8];
+      android.widget.ImageView unboundImage7 = (android.widget.ImageView)bindings[7];
+      // Both options come from mapped ids 10 and 11. The buttons use indices 4 and 5, and the
+      // texts run 3, 2, 1 for title, videoDialogContent and videoDialogContentTitle.
+      super(component, root, (android.widget.RadioButton)bindings[10], (android.widget.Button)bindings[4], (android.widget.RadioButton)bindings[11], (android.widget.Button)bindings[5], (android.widget.RadioGroup)bindings[9], (android.widget.TextView)bindings[3], (android.widget.TextView)bindings[2], (android.widget.TextView)bindings[1]);
+      // With all bits set, the first G() pass sets all five texts.
+      mDirtyFlags = -1L;
+      this.F();
+      ((android.view.View)this.firstButton).setTag((Object)null);
+      ((android.view.View)this.secondButton).setTag((Object)null);
+      ((android.widget.ScrollView)bindings[0]).setTag((Object)null);
+      ((android.view.View)this.title).setTag((Object)null);
+      ((android.view.View)this.videoDialogContent).setTag((Object)null);
+      ((android.view.View)this.videoDialogContentTitle).setTag((Object)null);
+      this.U(root);
+      // This runs after every field is set because G() reads them.
+      this.L();
+   }
+   @Override
+   public final void G() {
+      long dirtyFlags;
+      // Flags are taken and cleared atomically, so a concurrent L() is consumed here or stays
+      // pending.
+      synchronized(this){
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      // Each of the five keys goes to one view, matched by field name rather than by key name.
+      if ((dirtyFlags & 1L) != 0L) {
+         G.a().translateText(this.firstButton, "confirm");
+         G.a().translateText(this.secondButton, "video_control_dialog_later_button");
+         G.a().translateText(this.title, "video_control_dialog_content");
+         G.a().translateText(this.videoDialogContent, "video_control_dialog_content_title");
+         G.a().translateText(this.videoDialogContentTitle, "video_control_settings_label");
+      }
+   }
+   @Override
+   public final boolean J() {
+      boolean pending = false;
+      synchronized(this){
+         if (this.mDirtyFlags != 0L) {
+            pending = true;
+         }
+      }
+      return pending;
+   }
+   @Override
+   public final void L() {
+      synchronized(this){
+         // Setting exactly 1 marks bit 0. R() follows outside the lock.
+         this.mDirtyFlags = 1L;
+      }
+      this.R();
+   }
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

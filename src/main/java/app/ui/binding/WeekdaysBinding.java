@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+/**
+ * The day labels and daysLabel get Translator text. headerLabel and footerLabel are bound but
+ * never given text here.
+ */
+public final class WeekdaysBinding extends BaseWeekdaysBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Values 9 and 10 feed headerLabel and footerLabel. The count 11 covers indexes 0 to 10.
+    sViewsWithIds.put(2131362111, 9);
+    sViewsWithIds.put(2131363053, 10);
+  }
+  public final TextView daysLabel;
+
+  public WeekdaysBinding(S1.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+  private WeekdaysBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    // bindings[2] through bindings[8] run from Monday to Sunday, bindings[9] is the header and
+    // bindings[10] is the footer.
+    super(bindingComponent, root
+        , (TextView) bindings[9]
+        , (TextView) bindings[6]
+        , (TextView) bindings[2]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[5]
+        , (TextView) bindings[10]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        );
+    F();
+    this.fridayLabel.setTag(null);
+    ((TableLayout) bindings[0]).setTag(null);
+    this.daysLabel = (TextView) bindings[1];
+    this.daysLabel.setTag(null);
+    this.mondayLabel.setTag(null);
+    this.saturdayLabel.setTag(null);
+    this.sundayLabel.setTag(null);
+    this.thursdayLabel.setTag(null);
+    this.tuesdayLabel.setTag(null);
+    this.wednesdayLabel.setTag(null);
+    U(root);
+    // L() marks 0x1 for the first full text pass.
+    L();
+  }
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    super.R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      Translator.getInstance().setText(this.fridayLabel, "friday");
+      Translator.getInstance().setText(this.daysLabel, "days");
+      Translator.getInstance().setText(this.mondayLabel, "monday");
+      Translator.getInstance().setText(this.saturdayLabel, "saturday");
+      Translator.getInstance().setText(this.sundayLabel, "sunday");
+      Translator.getInstance().setText(this.thursdayLabel, "thursday");
+      Translator.getInstance().setText(this.tuesdayLabel, "tuesday");
+      Translator.getInstance().setText(this.wednesdayLabel, "wednesday");
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.compose.wifi.GenericLoadingContent
+import app.compose.wifi.labelRes
+
+@Composable
+fun DisconnectingLoaderScreen(
+    state: LoaderState,
+    onError: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .testTag(tag = "DisconnectingLoaderScreen"),
+        contentAlignment = Alignment.Center
+    ) {
+        // Loading shows the step label over a fixed title. Error renders nothing and calls onError
+        // during composition, so it runs again on every recomposition while the state stays Error.
+        when (state) {
+            is LoaderState.Loading -> GenericLoadingContent(
+                // string resource id
+                2132019362,
+                step = state.loadingStep.labelRes(),
+                modifier = modifier.testTag(tag = "DisconnectingLoaderScreen-Loading")
+            )
+            is LoaderState.Error -> onError()
+        }
+    }
+}

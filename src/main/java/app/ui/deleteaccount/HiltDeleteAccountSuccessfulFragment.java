@@ -1,0 +1,123 @@
+package app.ui.deleteaccount;
+
+import app.actions2.ParcelAndBundleUtils;
+
+import base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base for DeleteAccountSuccessfulFragment. It injects the fragment once on first attach and
+ * hands out a context wrapper tied to this fragment.
+ */
+public abstract class HiltDeleteAccountSuccessfulFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads can run for one attach, so this flag keeps injection to a single
+     * time.
+     */
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentContext;
+        // The wrapper is built once and kept. A second attach from a different activity fails here
+        // rather than reusing the old wrapper.
+        ParcelAndBundleUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injected) {
+            // The flag is set before injecting, so a re-entrant attach does not inject twice.
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject((DeleteAccountSuccessfulFragment) this);
+        }
+    }
+
+    public FragmentContextWrapper componentContext;
+
+    public boolean baseContextFlag;
+
+    public HiltDeleteAccountSuccessfulFragment() {
+        // Passes a fixed layout resource id to BaseFragment.
+        super(2131558471);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject((DeleteAccountSuccessfulFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        FragmentContextWrapper contextWrapper = new FragmentContextWrapper(inflater, this);
+        // Inflated views get a context that wraps this fragment.
+        return inflater.cloneInContext(contextWrapper);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that Hilt view models obtained from this fragment get
+        // injected.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. The volatile field publishes the manager safely to other
+        // threads.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void initComponentContext() {
+        // Built once and reused across attaches, which is why onAttach(Activity) compares its
+        // activity.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new FragmentContextWrapper(context, this);
+            // When this flag is true, getContext keeps returning the wrapper after the base
+            // context has gone.
+            this.baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Reports no context once detached unless the flag keeps the wrapper available.
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.baseContextFlag) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.evdavo
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.core.MiniAppTracker
+import app.panel.domain.PanelUseCases
+import app.result.Result
+import app.evdavo.GetEvdaVoListUseCase
+import app.evdavo.SetSmartPlugLabelUseCase
+import app.evdavo.TurnOffSmartPlugUseCase
+import app.evdavo.TurnOnSmartPlugUseCase
+import app.tracking.TrackingListener
+import com.selvozo.domain.evdavo.model.SmartPlugItemModel
+import com.selvozo.domain.evdavo.model.EvdaVoErrorModel
+import feedback.interactor.GooglePlayReviewPrompt
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class EvdaVoViewModel(
+    internal val panelRepository: PanelUseCases,
+    private val evdaVoRepository: GetEvdaVoListUseCase,
+    reviewPrompt: GooglePlayReviewPrompt,
+    private val evdaVoStore: TurnOnSmartPlugUseCase,
+    private val trackingUtil: TrackingListener,
+    private val resourceProvider: MiniAppTracker,
+    private val sellaTro: SetSmartPlugLabelUseCase,
+    private val evdaVoNotifier: TurnOffSmartPlugUseCase
+) : ViewModel() {
+    private val uiState: MutableState<EvdaVoUiState> = mutableStateOf(EvdaVoUiState())
+    val selectedItemState = MutableStateFlow<SmartPlugItemModel?>(null)
+
+    // Copy of the item as it was before editing, used to detect label changes
+    var selectedItem: SmartPlugItemModel? = null
+
+    init {
+        // The review prompt is requested once, when the view model is created.
+        reviewPrompt.promptReview()
+    }
+
+    companion object {
+        /**
+         * Only items whose id matches get the new isSelected value. All other items are kept as
+         * they are.
+         */
+        internal fun updateItemInList(id: String, items: List<SmartPlugItemModel>, isSelected: Boolean): ArrayList<SmartPlugItemModel> {
+            return items.map { item ->
+                if (item.id == id) {
+                    item.copy(isSelected = isSelected)
+                } else {
+                    item
+                }
+            } as ArrayList<SmartPlugItemModel>
+        }
+    }
+
+    fun loadEvdaVo() {
+        viewModelScope.launch {
+            // isLoading is set before the fetch, so progress shows while the request runs.
+            setUiState(getUiState().copy(isLoading = true))
+            when (val result = evdaVoRepository()) {
+                is Result.Success -> {
+                    // A success replaces the items and clears any earlier error.
+                    setUiState(
+                        getUiState().copy(
+                            items = result.value,
+                            isLoading = false,
+                            errorStatus = null
+                        )
+                    )
+                }
+
+                is Result.Failure -> {
+                    // A failure keeps the previous items and only sets the error.
+                    setUiState(getUiState().copy(isLoading = false, errorStatus = result.value.toFailure()))
+                }
+            }
+        }
+    }
+
+    /**
+     * Only no-internet and systems-not-responding keep their own type. Every other error becomes
+     * FetchFailure.
+     */
+    private fun EvdaVoErrorModel.toFailure() = when (this) {
+        is EvdaVoErrorModel.NoInternet -> EvdaVoFailure.NoInternet
+        is EvdaVoErrorModel.SystemsNotResponding -> EvdaVoFailure.SystemNotResponding
+        else -> EvdaVoFailure.FetchFailure
+    }
+
+    fun getUiState(): EvdaVoUiState = uiState.value
+    /**
+     * Compares the edited label with the copy taken on selection. If nothing is selected on either
+     * side, this counts as unchanged.
+     */
+    fun hasLabelChanged() = selectedItemState.value?.label != selectedItem?.label
+
+    fun setUiState(state: EvdaVoUiState) {
+        uiState.value = state
+    }
+
+    fun setOperationStatus(status: EvdaVoOperationResult) {
+        // Reporting a result also ends any loading state.
+        setUiState(getUiState().copy(operationStatus = status, isLoading = false))
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.evdavo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.feedback.ui.InAppRatingFragment;
+import app.hilt.ComponentManager;
+import app.hilt.ContextHelper;
+import app.hilt.HiltContextWrappers;
+
+import com.selvozo.crow.home.products.evdavo.EvdaVoFragment;
+
+/**
+ * Same attach and injection rules as HiltFragment. Injection goes through EvdaVoCallback and
+ * casts this to EvdaVoFragment, so other subclasses throw ClassCastException.
+ */
+public abstract class HiltEvdaVoFragment extends InAppRatingFragment {
+
+    public boolean contextAttached;
+    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    /**
+     * The initializer runs for both constructors, so each instance starts uninjected.
+     */
+    public boolean injected = false;
+
+    public HiltEvdaVoFragment() {}
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean valid = false;
+        HiltContextWrappers.FragmentContextWrapper wrapper = this.contextWrapper;
+        // A first attach has no wrapper yet and always passes; a later attach must come from the
+        // same activity.
+        if (wrapper == null) {
+            valid = true;
+        } else {
+            valid = ComponentManager.getActivity(wrapper) == activity;
+        }
+        ParcelAndBundleUtils.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        // The wrapper must exist before inject, which may run twice when both onAttach overloads
+        // fire.
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
+        HiltContextWrappers.FragmentContextWrapper ctx = new HiltContextWrappers.FragmentContextWrapper(local, this);
+        LayoutInflater cloned = local.cloneInContext(ctx);
+        return cloned;
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set first, so a throwing callback is not called again on the next
+            // attach.
+            this.injected = true;
+            EvdaVoCallback callback = (EvdaVoCallback) this.getComponent();
+            callback.onEvdaVoSelected((EvdaVoFragment) this);
+        }
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context base = super.getContext();
+            HiltContextWrappers.FragmentContextWrapper wrapper = new HiltContextWrappers.FragmentContextWrapper(base, this);
+            this.contextWrapper = wrapper;
+            // Records whether the attached context counts as a base context, so getContext keeps
+            // returning the wrapper after detach.
+            this.contextAttached = ContextHelper.isBaseContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no context and no recorded attach, this returns null without creating a wrapper.
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public HiltEvdaVoFragment(int layoutResId) {
+        super(layoutResId);
+    }
+}

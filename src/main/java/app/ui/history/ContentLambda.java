@@ -1,0 +1,38 @@
+package app.ui.history;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.ui.Modifier;
+
+import composition.ComposerState;
+import functions.Lambda2;
+
+import kotlin.Unit;
+
+/**
+ * Calls HistoryPlaceholder with the modifier and flags. Flags comes from the second constructor
+ * argument; the third is not stored.
+ */
+public final class ContentLambda implements Lambda2 {
+
+    public final Modifier.a_2 modifier;
+    public final int flags;
+
+    public ContentLambda(
+            Modifier.a_2 inmodifier,
+            int inhouseCheckModel,
+            int indate) {
+        this.modifier = inmodifier;
+        flags = inhouseCheckModel;
+    }
+
+    @Override
+    public final Object call(final Object obj, final Object obj2) {
+        ComposerState composer = (ComposerState) obj;
+        ((Integer) obj2).intValue();
+        // Derived from the constant 1, not from obj2.
+        int n = ClampUtils.mixBits(1);
+        HistoryComposables.HistoryPlaceholder(this.modifier, this.flags, composer, n);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.history;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.ui.Modifier;
+
+import com.selvozo.crow.history.ui.model.HistoryUiModel;
+
+import composition.ComposerState;
+import functions.Lambda2;
+
+import kotlin.Unit;
+
+/**
+ * Changed is forwarded as the third argument of HistoryEventItem. The fourth constructor argument
+ * is not stored.
+ */
+public final class ContentWithFlagLambda implements Lambda2 {
+
+    public final HistoryUiModel.HistoryEventItemModel item;
+    public final Modifier.a_2 modifier;
+    public final int changed;
+
+    public ContentWithFlagLambda(
+            HistoryUiModel.HistoryEventItemModel item,
+            Modifier.a_2 modifier,
+            int changed, int flags) {
+        this.item = item;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object call(final Object obj, final Object obj2) {
+        ComposerState composer = (ComposerState) obj;
+        ((Integer) obj2).intValue();
+        // The int passed after composer is derived from the constant 1. The captured changed value
+        // travels separately and is not mixed.
+        int n = ClampUtils.mixBits(1);
+        final int n2 = this.changed;
+        HistoryComposables.HistoryEventItem(this.item, this.modifier, n2, composer, n);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.history;
+
+import app.ui.ClampUtils;
+
+import androidx.compose.ui.Modifier;
+
+import com.selvozo.crow.history.ui.model.HistoryUiModel;
+
+import composition.ComposerState;
+import functions.Lambda2;
+
+import kotlin.Unit;
+
+/**
+ * Renders EventItemBox from the captured item and modifier. The third constructor argument is not
+ * stored.
+ */
+public final class HistoryEventBlock implements Lambda2 {
+
+    public final HistoryUiModel.HistoryEventItemModel item;
+    public final Modifier.a_2 modifier;
+
+    public HistoryEventBlock(
+            HistoryUiModel.HistoryEventItemModel income,
+            Modifier.a_2 insearch,
+            int indate) {
+        item = income;
+        this.modifier = insearch;
+    }
+
+    @Override
+    public final Object call(final Object obj, final Object obj2) {
+        ComposerState composer = (ComposerState) obj;
+        ((Integer) obj2).intValue();
+        // The last argument is always derived from the constant 1, whatever obj2 holds.
+        int n = ClampUtils.mixBits(1);
+        HistoryEventItemsKt.EventItemBox(this.item, modifier, composer, n);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import com.selvozo.models.error.ApiError;
+
+import kotlin.Unit;
+
+/**
+ * kind 0 returns the ApiError unchanged, 1 calls P0.z_2.a on the receiver, and others tag a
+ * modifier with a fixed string.
+ */
+public final class ApiErrorMapper implements Zg.l_2 {
+    public final int kind;
+
+    public ApiErrorMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                return (ApiError) obj;
+            case 1:
+                {
+                    P0.C_2 receiver = (P0.C_2) obj;
+                    P0.z_2.a(receiver);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) obj;
+                    // Fixed tag string for the When section of the rule details screen.
+                    return androidx.compose.ui.platform.d_2.a(modifier, "AutomationRule.RuleDetails.Screen.When");
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * kind 0 returns the list unchanged, 1 calls P0.z_2.a, and others unbox an Integer and discard it.
+ */
+public final class ListMapper implements Zg.l_2 {
+    public final int kind;
+
+    public ListMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                return (List) obj;
+            case 1:
+                {
+                    P0.C_2 receiver = (P0.C_2) obj;
+                    P0.z_2.a(receiver);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ((Integer) obj).intValue();
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

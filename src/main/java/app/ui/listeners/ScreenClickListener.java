@@ -1,0 +1,76 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.selvozo.crow.onboarding.welcome.OnBoardingWelcomeFragment;
+import com.selvozo.models.AccessGroup;
+import com.selvozo.tc.ui.VerifyPin;
+import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.tc.ui.photo.TakePhotoActivity;
+import com.selvozo.tc.ui.settings.users.AppUsersFragment;
+
+import app.supplier.ChainedSupplier;
+import app.ui.deleteaccount.DeleteAccountSuccessfulFragment;
+import misc.AnalyticsValueProvider;
+import v2.NavigationAction2;
+
+/**
+ * Click listener whose kind selects the action. The target is cast to the type each branch needs,
+ * so at runtime it must be one of those types.
+ */
+public final class ScreenClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ChainedSupplier target;
+
+    public ScreenClickListener(ChainedSupplier chainedSupplier, int i) {
+        this.kind = i;
+        this.target = chainedSupplier;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChainedSupplier target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0 adds a user in the USER group, unlike the ADMIN group added by
+                    // DialogClickListener.
+                    AccessGroup group = AccessGroup.USER;
+                    ((AppUsersFragment) target).addUser(group);
+                    return;
+                }
+            case 1:
+                {
+                    ((VerifyPin) target).onDigitPressed("9");
+                    return;
+                }
+            case 2:
+                {
+                    AnalyticsValueProvider.complete(((DeleteAccountSuccessfulFragment) target).i0());
+                    return;
+                }
+            case 3:
+                {
+                    TitleBar bar = (TitleBar) target;
+                    View.OnClickListener clickListener = bar.clickListener;
+                    // Does nothing when the title bar has no listener. Otherwise the bar itself is
+                    // passed as the clicked view.
+                    if (clickListener != null) {
+                        clickListener.onClick(bar);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    Bg.a_2.f((OnBoardingWelcomeFragment) target).e(new NavigationAction2(2131362971));
+                    return;
+                }
+            // Any other kind closes the photo activity.
+            default:
+                {
+                    ((TakePhotoActivity) target).finish();
+                    return;
+                }
+        }
+    }
+}

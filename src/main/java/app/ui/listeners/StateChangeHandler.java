@@ -1,0 +1,105 @@
+package app.ui.listeners;
+
+import app.callbacks2.MultiActionHandler;
+import app.compose2.PasswordDialogKt;
+import app.tracking.TrackingListener;
+
+import com.selvozo.crow.home.products.humidity.HumiditySettingsFragment;
+import com.selvozo.crow.home.products.temperatures.TemperatureSettingsFragment;
+import com.selvozo.crow.home.settings.wifi.AddWiFiManuallyFragment;
+import com.selvozo.domain.panel.model.ProductTypeModel;
+import com.selvozo.models.error.ApiError;
+import com.selvozo.tc.ui.home.DomonialActivity;
+import com.selvozo.tc.ui.settings.users.AppUsersFragment;
+import com.selvozo.trackingutils.TemperatureMiniAppEvent;
+import com.selvozo.ui.people.dialog.countrycode.PhoneRegionResult;
+import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment;
+import com.selvozo.ui.people.view.PhoneNumberInputView;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+
+/**
+ * One-argument callback. kind picks the branch, and target and argument must match its casts.
+ * Every branch except the last returns Unit.
+ */
+public final class StateChangeHandler implements Zg.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public StateChangeHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    ApiError error = (ApiError) obj;
+                    // A null error throws NullPointerException before the fragment sees it.
+                    Objects.requireNonNull(error);
+                    ((AppUsersFragment) target).showError(error);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    // Unboxing a null Boolean throws NullPointerException.
+                    boolean enabled = (Boolean) obj;
+                    ((HumiditySettingsFragment) target).getViewModel().setEnabled(ProductTypeModel.Humidity.INSTANCE, enabled);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    String password = (String) obj;
+                    PermanentUserTcFragment fragment = (PermanentUserTcFragment) target;
+                    // The entered password and the fragment are carried into the handler given to
+                    // the launched password dialog.
+                    PasswordDialogKt.launch(new MultiActionHandler(1, fragment, password), fragment);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    String text = (String) obj;
+                    ((Zg.l_2) target).invoke(text);
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    boolean enabled = (Boolean) obj;
+                    TemperatureSettingsFragment fragment = (TemperatureSettingsFragment) target;
+                    TrackingListener trackingUtil = fragment.trackingUtil;
+                    // The tracking event is sent before the setting changes, with a separate event
+                    // for on and for off.
+                    trackingUtil.track(enabled ? TemperatureMiniAppEvent.SwitchedOn.INSTANCE : TemperatureMiniAppEvent.SwitchedOff.INSTANCE);
+                    fragment.getViewModel().setEnabled(ProductTypeModel.Temperature.INSTANCE, enabled);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    ((AddWiFiManuallyFragment) target).getViewModel().connect();
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    ApiError error = (ApiError) obj;
+                    ((DomonialActivity) target).handleApiError(error);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    PhoneNumberInputView.ViewState state = (PhoneNumberInputView.ViewState) obj;
+                    // target must be a PhoneRegionResult.Selected. The Kotlin copy mask 14 (binary
+                    // 1110) keeps fields two to four from state and replaces only the first, using
+                    // the value built from "+" and the region's dialCode.
+                    return PhoneNumberInputView.ViewState.copy$default(state,
+                            W2.o_2.c("+",
+                            ((PhoneRegionResult.Selected) (PhoneRegionResult) target).region.dialCode),
+                            null, null, 14);
+                }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import app.coroutines.CoroutineLauncher;
+import app.localstore.RealTranslationService;
+import app.scope.ContextScopeProvider;
+import app.settings.security.SaveSecurityQuestionCoroutine;
+import app.settings.temperature.SectorUtils;
+import app.ui.binding.ActionFormBinding;
+import app.ui.binding.SignupFormBinding;
+
+import com.selvozo.commons.views.Loader;
+import com.selvozo.domain.panel.model.AppUserModel;
+import com.selvozo.tc.ui.settings.SecurityQuestion2Fragment;
+import com.selvozo.tc.ui.settings.users.UserDetailsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * kind 0 resends an invite, with target a UserDetailsActivity and secondary an AppUserModel. Any
+ * other value saves the security question, with target a SecurityQuestion2Fragment and secondary
+ * an ActionFormBinding. Wrong types throw ClassCastException.
+ */
+public final class UserActionClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+   public final Object secondary;
+
+   public UserActionClickListener(int kind, Object target, Object secondary) {
+      this.kind = kind;
+      this.target = target;
+      this.secondary = secondary;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Object secondary = this.secondary;
+      Object target = this.target;
+      switch(this.kind) {
+      case 0: {
+         int stable = UserDetailsActivity.STABLE;
+         UserDetailsActivity activity = (UserDetailsActivity)target;
+         SignupFormBinding binding = activity.getBinding();
+         // When canModifyPanel is false, no invite is sent; only an information dialog is shown.
+         if (activity.canModifyPanel) {
+            TextView deleteButton = binding.deleteButton;
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
+            // Delete and resend are both hidden before launching, so neither can be started while
+            // the resend runs.
+            SectorUtils.hide(deleteButton);
+            TextView resendInviteButton = binding.resendInviteButton;
+            Intrinsics.checkNotNullExpressionValue(resendInviteButton, "resendInviteButton");
+            SectorUtils.hide(resendInviteButton);
+            Loader loader = binding.saveUserLoader;
+            Intrinsics.checkNotNullExpressionValue(loader, "saveUserLoader");
+            SectorUtils.show(loader);
+            ContextScopeProvider.scopeOf(activity).launch(new ResendInviteCoroutine(activity, (AppUserModel)secondary, binding, null));
+         } else {
+            RealTranslationService service = (RealTranslationService)activity.getTranslationService();
+            String title = service.getStringById(2132019251);
+            String message = service.getStringById(2132019250);
+            String neutral = service.getStringById(2132017264);
+            new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                    .setIcon(android.R.drawable.ic_dialog_alert).setNeutralButton(neutral, null).show();
+            Unit unit = Unit.INSTANCE;
+         }
+         return;
+      }
+      default: {
+         KProperty[] delegatedProperties = SecurityQuestion2Fragment.DELEGATED_PROPERTIES;
+         SecurityQuestion2Fragment fragment = (SecurityQuestion2Fragment)target;
+         // Starts the save with the form binding and the fragment; nothing here waits for its
+         // result.
+         CoroutineLauncher.launch(ContextScopeProvider.scopeOf(fragment), null, null, new SaveSecurityQuestionCoroutine((ActionFormBinding)secondary, fragment, null), 3);
+         return;
+      }
+      }
+   }
+}

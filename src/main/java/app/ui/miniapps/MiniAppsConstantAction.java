@@ -1,0 +1,52 @@
+package app.ui.miniapps;
+
+import com.selvozo.crow.home.miniapps.MiniAppsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+import app.compose.lifecycle.CurrentViewModelOwner;
+
+import panel.GetPanelUseCase;
+
+import app.alarm.state.UpperPlaceRegistry;
+
+/**
+ * Function0 with no captured state. Each variant returns a fixed value: a place list, Unit, a
+ * constant integer, or null.
+ */
+public final class MiniAppsConstantAction implements Function0 {
+    // Selects which of the merged lambda bodies runs.
+    public final int variant;
+
+    public MiniAppsConstantAction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return UpperPlaceRegistry.places;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                // Reading INSTANCE can initialise GetPanelUseCase, but the returned integer never
+                // depends on it.
+                GetPanelUseCase getPanelUseCase = GetPanelUseCase.INSTANCE;
+                return Integer.valueOf(2132017505);
+            case 3:
+                return Unit.INSTANCE;
+            case 4:
+                return Integer.valueOf(2132018970);
+            case 5:
+                KProperty<Object>[] properties = MiniAppsFragment.properties;
+                return Unit.INSTANCE;
+            default:
+                // Returns null whatever compositionLocal holds.
+                Z.M_2 compositionLocal = CurrentViewModelOwner.ownerLocal;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.miniapps;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import panel.GetPanelUseCase;
+
+import app.alarm.state.BasePlaceRegistry;
+
+/**
+ * Stateless Function0. Variants 0 to 4 are explicit, and any larger value returns the default
+ * integer.
+ */
+public final class MiniAppsResourceAction implements Function0 {
+    // Selects which of the merged lambda bodies runs.
+    public final int variant;
+
+    public MiniAppsResourceAction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return BasePlaceRegistry.places;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return Unit.INSTANCE;
+            case 3:
+                // Reading INSTANCE only touches the class. The returned integer is fixed.
+                GetPanelUseCase getPanelUseCase = GetPanelUseCase.INSTANCE;
+                return Integer.valueOf(2132017504);
+            case 4:
+                return Unit.INSTANCE;
+            default:
+                return Integer.valueOf(2132018878);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.overview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.R
+import app.ui2.ConfirmDialogs
+import app.panel.ui.AppTheme
+import app.ui2.theme.JupiterContext
+
+/**
+ * Asks for confirmation before turning off Wi-Fi. Dismissing or cancelling calls closeDialog, and
+ * confirming calls confirmDisconnect.
+ */
+@Composable
+fun ConfirmDisconnectDialog(
+    closeDialog: () -> Unit,
+    confirmDisconnect: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    JupiterContext {
+        ConfirmDialogs.showConfirmDialog(
+            title = AppTheme.stringResource(R.string.WiFi_TurnOffWiFi_Title),
+            message = AppTheme.stringResource(R.string.WiFi_TurnOffWiFi_Warning),
+            onCloseRequest = closeDialog,
+            modifier = Modifier.testTag("ConfirmDisconnectDialog"),
+            cancelLabel = AppTheme.stringResource(R.string.cancel),
+            confirmLabel = AppTheme.stringResource(R.string.disconnect),
+            onConfirm = confirmDisconnect
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.overview
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui2.LoadingSpinner
+import app.panel.ui.HeaderSpacing
+
+@Composable
+internal fun ConnectionStatusContent(
+    isLoading: Boolean,
+    isRefreshing: Boolean,
+    onClick: () -> Unit
+) {
+    // Loading wins over refreshing. When neither flag is set, nothing is drawn. Only the refresh
+    // icon is clickable.
+    when {
+        isLoading -> LoadingSpinner(
+            modifier = androidx.compose.foundation.layout.g_2.j(
+                Modifier.testTag("WiFiInfoItem.LoadingConnection"),
+                HeaderSpacing.Default
+            )
+        )
+
+        isRefreshing -> StatusIcon(
+            modifier =
+            Modifier.testTag("WiFiInfoItem.RefreshConnection")
+                .clickable { onClick.invoke() },
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.phone;
+
+import functions.Function4;
+
+import intrinsics.Intrinsics;
+
+import com.selvozo.ui.people.view.ContactGroupPicker;
+
+import contactform.ContactTypeItemModel;
+
+import kotlin.Unit;
+
+import people.binding.CountryFlagBinding;
+
+/**
+ * Binds one row by pushing the model into the binding. The two flags are cast and unboxed, so a
+ * null or non-Boolean fails, but they change nothing.
+ */
+public final class ContactGroupBinder implements Function4 {
+    @Override
+    public final Object u(Object binding, Object model, Object firstFlag, Object secondFlag) {
+        final CountryFlagBinding countryFlagBinding = (CountryFlagBinding) binding;
+        final ContactTypeItemModel contactTypeItemModel = (ContactTypeItemModel) model;
+        ((Boolean) firstFlag).booleanValue();
+        ((Boolean) secondFlag).booleanValue();
+        final int i = ContactGroupPicker.zero;
+        Intrinsics.f(countryFlagBinding, "$this$BindingRecyclerAdapter");
+        Intrinsics.f(contactTypeItemModel, "model");
+        countryFlagBinding.setCountry(contactTypeItemModel);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.preview
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.Text
+import app.panel.ui.AppTheme
+
+@Composable
+fun ConfirmButtonContent(theme: AppTheme, onConfirm: () -> Unit) {
+    val confirmText: String = theme.stringResource(2132018545)
+    // The whole text is clickable, and here onConfirm is the dialog's dismiss callback.
+    Text(
+        text = confirmText,
+        modifier = Modifier.clickable(onClick = onConfirm),
+        style = theme.colors.primary
+    )
+}

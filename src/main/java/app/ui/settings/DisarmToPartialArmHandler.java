@@ -1,0 +1,42 @@
+package app.ui.settings;
+
+import com.selvozo.crow.home.settings.sounds.SoundsAction;
+import com.selvozo.domain.automation.model.StateChangeModel;
+
+import automation.rules.RuleEditAction;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 sends a refresh action; any other kind opens rule editing for DisarmToPartialArm. The
+ * callback is invoked without a null check.
+ */
+public final class DisarmToPartialArmHandler implements Zg.a_2 {
+    public final Zg.l_2 callback;
+    public final int kind;
+
+    public DisarmToPartialArmHandler(final int kind, final Zg.l_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object e() {
+        // Every kind other than 0 takes the default branch, not just 1.
+        switch (kind) {
+            case 0: {
+                final SoundsAction m = SoundsAction.RefreshAction.INSTANCE;
+                final Zg.l_2 callback = this.callback;
+                callback.invoke(m);
+                return Unit.INSTANCE;
+            }
+            default: {
+                final StateChangeModel s = StateChangeModel.DisarmToPartialArm;
+                final RuleEditAction.EditRuleActionState editRuleActionState = new RuleEditAction.EditRuleActionState(s);
+                final Zg.l_2 callback = this.callback;
+                callback.invoke(editRuleActionState);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.settings
+
+import com.selvozo.models.lanredex.PlaceKey
+
+/**
+ * Callers pass keypadId, floor and room positionally, so reordering these fields silently swaps
+ * them.
+ */
+internal data class SoundsSettingsKeypad(
+    val keypadId: String,
+    val floorPlaceKey: PlaceKey,
+    val roomPlaceKey: PlaceKey,
+    val soundOnDisarmFromPartialArm: Boolean,
+    val isLoading: Boolean,
+)

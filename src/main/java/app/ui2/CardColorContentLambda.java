@@ -1,0 +1,47 @@
+package app.ui2;
+
+import app.ui.ClampUtils;
+import com.selvozo.jupiter.component.JupiterCardColorStyle;
+import composable.ComposableLambda;
+import functions.Function2;
+import layout.CardState;
+import runtime.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Replays one CardContainer call with the captured arguments each time it is invoked. Nothing is
+ * recomputed between invocations.
+ */
+public final class CardColorContentLambda implements Function2 {
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final CardState state;
+    public final androidx.compose.ui.d_2 modifier;
+    public final JupiterCardColorStyle colorStyle;
+    public final ComposableLambda colors;
+
+    public CardColorContentLambda(androidx.compose.ui.d_2 modifier, JupiterCardColorStyle colorStyle, CardState state, ComposableLambda colors, int changedFlags, int changedFlags2) {
+        this.modifier = modifier;
+        this.colorStyle = colorStyle;
+        this.state = state;
+        this.colors = colors;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // The changed argument is only unboxed to check its type. Its value does not affect the
+        // call.
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The lowest bit of the first flag word is always set, and the second word goes through
+        // unchanged.
+        int flags = ClampUtils.mixBits(this.changedFlags | 1);
+        ComposableLambda colors = this.colors;
+        int changedFlags2 = this.changedFlags2;
+        CardContainerKt.CardContainer(this.modifier, this.colorStyle, this.state, colors, composer, flags, changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

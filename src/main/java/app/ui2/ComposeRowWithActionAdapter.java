@@ -1,0 +1,48 @@
+package app.ui2;
+
+import androidx.compose.ui.Modifier;
+import swipe.anchored.DraggableModifierFactory;
+
+import kotlin.Unit;
+
+/**
+ * Replays ListItemKt.ReorderableListItem. Here draggableModifierFactory comes first, while
+ * ComposeListAdapter and ComposeCardAdapter place it later.
+ */
+public final class ComposeRowWithActionAdapter implements Zg.p_2 {
+    public final DraggableModifierFactory draggableModifierFactory;
+
+    public final String text;
+
+    public final boolean enabled;
+
+    public final Modifier modifier;
+
+    public final s0.S_2 colors;
+
+    public final Zg.a_2 onClick;
+
+    public final int changedFlags;
+
+    public final int defaultFlags;
+
+    public ComposeRowWithActionAdapter(DraggableModifierFactory draggableModifierFactory, String text, boolean enabled, Modifier modifier, s0.S_2 colors, Zg.a_2 onClick, int changedFlags, int defaultFlags) {
+        this.draggableModifierFactory = draggableModifierFactory;
+        this.text = text;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object D(Object composerArg, Object flagsArg) {
+        Z.i_2 composer = (Z.i_2) composerArg;
+        ((Number) flagsArg).intValue();
+        // Only changedFlags gets its lowest bit set, and defaultFlags is passed as stored.
+        ListItemKt.ReorderableListItem(this.draggableModifierFactory, this.text, this.enabled, this.modifier, this.colors, this.onClick, composer, B.m_2.x(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui2;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+/**
+ * Replays SwipeDeleteKt.itemColumn with the stored items, modifier, enabled flag and content slot.
+ */
+public final class ComposeSlotAdapter implements Zg.p_2 {
+    public final ii.b_2 items;
+
+    public final Modifier modifier;
+
+    public final boolean enabled;
+
+    public final Zg.p_2 content;
+
+    public final int changedFlags;
+
+    public final int defaultFlags;
+
+    public ComposeSlotAdapter(ii.b_2 items, Modifier modifier, boolean enabled, Zg.p_2 content, int changedFlags, int defaultFlags) {
+        this.items = items;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object D(Object composerArg, Object flagsArg) {
+        Z.i_2 composer = (Z.i_2) composerArg;
+        ((Number) flagsArg).intValue();
+        // The lowest bit is forced into changedFlags on every call. defaultFlags passes through as
+        // stored.
+        SwipeDeleteKt.itemColumn(this.items, this.modifier, this.enabled, this.content, composer, B.m_2.x(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui2;
+
+import app.keytags.KeyTagComposables;
+import com.selvozo.domain.keytags.model.KeyTagColor;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 draws the swipe-delete background from an s0.S_2. Any other kind draws a KeyTag from a
+ * KeyTagColor, so source must match the kind.
+ */
+public final class KeyTagLambda implements Zg.p_2 {
+    public final int kind;
+    public final Object source;
+
+    /**
+     * The first int is ignored. Only i1 becomes kind.
+     */
+    public KeyTagLambda(int i, int i1, Object o) {
+        kind = i1;
+        source = o;
+    }
+
+    @Override
+    public final Object D(Object o, Object o1) {
+        int kind = this.kind;
+        Z.i_2 composer = (Z.i_2) o;
+        switch (kind) {
+            case 0:
+                {
+                    int changed = B.m_2.x(1);
+                    SwipeDeleteKt.deleteBackground((s0.S_2) source, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int changed = B.m_2.x(1);
+                    KeyTagComposables.KeyTag((KeyTagColor) source, composer, changed);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

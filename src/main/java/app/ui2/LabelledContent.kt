@@ -1,0 +1,36 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.panel.ui.JupiterContext
+import textstyle.scaledTextStyle
+
+/**
+ * Shows [label] inside a [JupiterBadge] with the scaled badge text style.
+ */
+@Composable
+internal fun LabelledContent(
+    label: String,
+    type: BadgeType,
+    size: Dp,
+    contentPadding: PaddingValues,
+    minWidth: Dp,
+    modifier: Modifier = Modifier
+) {
+    // The typography used for the label is read from the JupiterContext receiver.
+    JupiterContext {
+        JupiterBadge(
+            type = type,
+            size = size,
+            modifier = modifier,
+            contentPadding = contentPadding,
+            minWidth = minWidth,
+        ) {
+            // The label uses the theme's badge style and passes 1f as the scale argument.
+            Text(text = label, style = scaledTextStyle(typography.badge, 1f))
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Every variant is a data class, so equality and copy() cover all fields, including lambdas.
+ * Lambdas compare by instance, so a freshly created lambda makes two otherwise equal items
+ * unequal.
+ */
+sealed class ListItem {
+    /**
+     * onChecked takes no argument here, unlike Toggle and RadioButton, so the callback must work
+     * out the new state itself.
+     */
+    data class Selectable(
+        val title: String,
+        val description: String?,
+        val checked: Boolean,
+        val onChecked: () -> Unit,
+        val enabled: Boolean = true,
+        val modifier: (Modifier) -> Modifier = { it },
+    ) : ListItem()
+
+    /**
+     * Every field is required here; none has a default.
+     */
+    data class NavigationExternal(
+        val title: String,
+        val onClick: () -> Unit,
+        val enabled: Boolean,
+        val start: (@Composable () -> Unit)?,
+        val description: String?,
+        val modifier: (Modifier) -> Modifier,
+    ) : ListItem()
+
+    data class Generic(
+        val title: String,
+        val titleTestTag: String = "",
+        val titleStyle: TextStyle? = null,
+        val enabled: Boolean = true,
+        val start: (@Composable () -> Unit)? = null,
+        val description: String? = null,
+        val descriptionColor: Color? = null,
+        val descriptionStyle: TextStyle? = null,
+        val action: String? = null,
+        val showRipple: Boolean = true,
+        val onAction: (() -> Unit)? = null,
+        val end: @Composable () -> Unit = { },
+        val modifier: (Modifier) -> Modifier = { it },
+        val bottomAnnex: @Composable () -> Unit = { },
+    ) : ListItem()
+
+    data class Toggle(
+        val title: String,
+        val checked: Boolean,
+        val onChecked: (Boolean) -> Unit,
+        val enabled: Boolean = true,
+        val refreshing: Boolean = false,
+        val start: (@Composable () -> Unit)? = null,
+        val description: String? = null,
+        val modifier: (Modifier) -> Modifier = { it },
+    ) : ListItem()
+
+    /**
+     * Unlike the other variants, the modifiers here are plain Modifier values rather than
+     * functions that wrap an incoming Modifier.
+     */
+    data class RadioButton(
+        val title: String,
+        val checked: Boolean,
+        val onChecked: (Boolean) -> Unit,
+        val description: String? = null,
+        val bottomAnnex: @Composable () -> Unit = { },
+        val icon: (@Composable () -> Unit)? = null,
+        val enabled: Boolean = true,
+        val modifier: Modifier = Modifier,
+        val innerModifier: Modifier = Modifier,
+    ) : ListItem()
+
+    /**
+     * titleMaxLines defaults to Int.MAX_VALUE, which puts no practical limit on how many lines the
+     * title takes.
+     */
+    data class Navigation(
+        val title: String,
+        val onClick: () -> Unit,
+        val titleMaxLines: Int = Int.MAX_VALUE,
+        val enabled: Boolean = true,
+        val external: Boolean = false,
+        val titleAlertMode: Boolean = false,
+        val start: (@Composable () -> Unit)? = null,
+        val description: String? = null,
+        val bottomAnnex: @Composable () -> Unit = { },
+        val endAnnex: @Composable () -> Unit = { },
+        val descriptionColor: Color? = null,
+        val endIconTint: Color? = null,
+        val modifier: (Modifier) -> Modifier = { it },
+        val chevronTestTag: String = "",
+        val descriptionTestTag: String = "",
+        val titleTestTag: String = "",
+    ) : ListItem()
+
+    data class DragDrop(
+        val title: String,
+        val modifier: Modifier,
+        val onClick: () -> Unit,
+        val deletable: Boolean,
+        val swappable: Boolean,
+        val isForbiddenToDelete: Boolean
+    ) : ListItem()
+
+    data class Custom(
+        val content: @Composable () -> Unit
+    ) : ListItem()
+}

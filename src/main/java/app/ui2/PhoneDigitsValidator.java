@@ -1,0 +1,36 @@
+package app.ui2;
+
+import android.text.TextUtils;
+
+import app.home.actions.PhoneCountryUtils;
+
+import kotlin.Unit;
+
+public final class PhoneDigitsValidator implements Zg.l_2 {
+    public final String countryCode;
+    public final Zg.q_2 listener;
+    public final Z.l0_2 result;
+
+    public PhoneDigitsValidator(String countryCode, Zg.q_2 listener, Z.l0_2 result) {
+        this.countryCode = countryCode;
+        this.listener = listener;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String phone = (String) o;
+        // Input with any non-digit character is dropped: result keeps its value and listener is
+        // not called. An empty string counts as digits-only and is validated.
+        if (TextUtils.isDigitsOnly(phone)) {
+            String countryCode = this.countryCode;
+            Integer validation = PhoneCountryUtils.validatePhoneNumber(countryCode, phone);
+            Z.l0_2 result = this.result;
+            result.setValue(validation);
+            // Read back from result after the write, not taken from validation directly.
+            Boolean hasResult = result.getValue() != null;
+            listener.l(countryCode, phone, hasResult);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A single Function0 serving several callbacks, selected by kind.
+ */
+public final class ResourceActionSwitch implements Function0 {
+   public final int kind;
+
+   public ResourceActionSwitch(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public Object invoke() {
+      switch (this.kind) {
+         case 0:
+            return Unit.INSTANCE;
+         case 1:
+            return Unit.INSTANCE;
+         case 2:
+            // Returns whatever Eg.a_2.q gives for false, not Unit.
+            return Eg.a_2.q(Boolean.FALSE);
+         case 3:
+            return Unit.INSTANCE;
+         // Any kind other than 0 to 3 returns this id instead of Unit.
+         default:
+            // string resource id
+            return 2132017504;
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.ui2
+
+/**
+ * Pairs a nullable icon id with the banner variant it is drawn with.
+ */
+internal data class SensorIconSpec(val iconId: Int?, val style: BannerVariant)

@@ -1,0 +1,16 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Passes the held state to deleteBackground; the row scope is not read.
+ */
+internal class SwipeDismissBoxContent(
+    private val content: s0.S_2
+) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        deleteBackground(content)
+    }
+}

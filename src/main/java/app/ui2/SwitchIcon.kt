@@ -1,0 +1,24 @@
+package app.ui2
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.panel.ui.AppTheme
+
+internal class SwitchIcon(
+    private val checked: Boolean,
+    private val theme: AppTheme,
+) : @Composable () -> Unit {
+
+    @Composable
+    override operator fun invoke() {
+        // The content description and tint are the same whether checked or not; only the drawable
+        // changes.
+        Icon(
+            // drawable resources for the checked / unchecked state
+            painter = painterResource(id = if (checked) 2131231017 else 2131231053),
+            contentDescription = theme.text(2132017472),
+            tint = theme.colors().content.primary
+        )
+    }
+}

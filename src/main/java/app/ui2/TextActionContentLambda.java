@@ -1,0 +1,35 @@
+package app.ui2;
+
+import app.ui.ClampUtils;
+import functions.Function0;
+import functions.Function2;
+import runtime.Composer;
+
+import kotlin.Unit;
+
+/**
+ * Replays one TextButton call with label, modifier and click handler.
+ */
+public final class TextActionContentLambda implements Function2 {
+    public final String label;
+    public final androidx.compose.ui.d_2 modifier;
+    public final Function0 onClick;
+
+    public TextActionContentLambda(String label, androidx.compose.ui.d_2 modifier, Function0 onClick, int changedFlags) {
+        this.label = label;
+        this.modifier = modifier;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The flag word is a fixed constant, not derived from any field.
+        int flags = ClampUtils.mixBits(49);
+        androidx.compose.ui.d_2 modifier = this.modifier;
+        Function0 onClick = this.onClick;
+        TextButtonSection.TextButton(this.label, modifier, onClick, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kinds 0 to 2 return Unit. Any other kind returns the fixed int 2132018859, so callers must
+ * handle both result types.
+ */
+public final class ThemeResourceAction implements Function0 {
+    public final int $kind;
+
+    public ThemeResourceAction(int n) {
+        this.$kind = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$kind) {
+            default: {
+                return 2132018859;
+            }
+            case 2: {
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                return Unit.INSTANCE;
+            }
+            case 0: 
+        }
+        return Unit.INSTANCE;
+    }
+}

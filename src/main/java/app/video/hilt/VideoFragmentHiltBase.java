@@ -1,0 +1,115 @@
+package app.video.hilt;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.supplier.ChainedSupplier;
+import contexts.ContextHelper;
+import factories.HiltViewModelFactories;
+import managers.ComponentManager;
+import managers.HiltContextWrappers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selvozo.crow.home.products.video.VideoFragment;
+
+/**
+ * Hilt base for VideoFragment. The component is built lazily and the context is wrapped once.
+ * Members are injected on first attach, and the cast means only a VideoFragment can be attached.
+ */
+public abstract class VideoFragmentHiltBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public HiltContextWrappers.ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+
+    public VideoFragmentHiltBase() {
+        super();
+    }
+
+    public VideoFragmentHiltBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        // The flag limits injection to one call, even when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((VideoFragmentInjector) generatedComponent()).injectVideoFragment(
+                    (VideoFragment) (this));
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        HiltContextWrappers.ContextWrapper contextWrapper = componentContext;
+        // A re-attach must use the activity the wrapper was first built from. Attaching to a
+        // different activity fails this check.
+        ParcelAndBundleUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            ((VideoFragmentInjector) generatedComponent()).injectVideoFragment(
+                    (VideoFragment) (this));
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context this returns null, unless shouldDisableGetContextFix returned true.
+        // In that case the cached wrapper is returned instead.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentContext;
+    }
+
+    public final void injectIfNeeded() {
+        // Built only once. Later host contexts never replace the first wrapper.
+        if (componentContext == null) {
+            componentContext =
+                    new HiltContextWrappers.ContextWrapper(super.getContext(), this);
+            disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new HiltContextWrappers.ContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getNext().generatedComponent();
+    }
+
+    @Override
+    public final ComponentManager getNext() {
+        // Double-checked locking. The volatile field makes a manager created on one thread visible
+        // to others.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(
+                (this), super.getDefaultViewModelProviderFactory());
+    }
+}

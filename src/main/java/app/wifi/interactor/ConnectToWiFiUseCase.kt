@@ -1,0 +1,29 @@
+package app.wifi.interactor
+
+import com.google.android.gms.internal.measurement.X2_2
+import data.wifi.WifiApi
+import app.panel.usecase.PmsRepositoryHolder
+import account.ValidatedSmsCode
+import ui.b_2
+import usecase.CheckArmingStatusUseCase
+
+/**
+ * Holds the dependencies and dispatchers that the condition checks read.
+ */
+class ConnectToWiFiUseCase(
+    val wifiSettings: WifiApi,
+    val panelRepository: PmsRepositoryHolder,
+    val smsRepository: X2_2,
+    val checkArmingStatus: CheckArmingStatusUseCase,
+    val coroutineDispatcher: b_2,
+) {
+
+    /**
+     * The SMS code is already validated, so only the network name and password come from input.
+     */
+    data class Params(
+        val smsCode: ValidatedSmsCode,
+        val ssid: String,
+        val password: String,
+    )
+}

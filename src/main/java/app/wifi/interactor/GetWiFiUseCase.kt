@@ -1,0 +1,31 @@
+package app.wifi.interactor
+
+import app.panel.usecase.PmsRepositoryHolder
+import arrow.core.Either
+import com.google.android.gms.internal.measurement.X2_2
+import com.selvozo.domain.wifi.model.GetWiFiErrorModel
+import com.selvozo.domain.wifi.model.WiFiSmsError
+import data.wifi.WifiApi
+import features.FeatureStore
+import ui.DispatcherProvider
+
+class GetWiFiUseCase(
+    val wifiService: WifiApi,
+    val smsRepository: X2_2,
+    val panelRepository: PmsRepositoryHolder,
+    val resultMapper: FeatureStore,
+    val dispatcher: DispatcherProvider
+) {
+
+    /**
+     * A missing and an invalid SMS code both become SmsCodeError, so callers cannot tell them
+     * apart. The when has no else branch, so any new WiFiSmsError subtype must be handled here.
+     */
+    internal fun <S> Either<WiFiSmsError, S>.mapError() = mapLeft {
+        when (it) {
+            is WiFiSmsError.NoSmsCode, is WiFiSmsError.SmsCodeInvalid -> GetWiFiErrorModel.SmsCodeError
+            is WiFiSmsError.RequestError -> GetWiFiErrorModel.RequestError(it.error)
+            is WiFiSmsError.OperationNotPermitted -> GetWiFiErrorModel.OperationNotPermitted
+        }
+    }
+}

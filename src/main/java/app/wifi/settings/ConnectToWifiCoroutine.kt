@@ -1,0 +1,27 @@
+package app.wifi.settings
+
+import androidx.lifecycle.MutableLiveData
+import app.wifi.ConnectToTcWifiUseCase
+import cydeno.Result
+import com.selvozo.models.error.ApiError
+import kotlinx.coroutines.withContext
+
+suspend fun connectToWifi(
+        viewModel: WifiViewModel,
+        resultLiveData: MutableLiveData<Result<ApiError, Unit>>,
+        wifi: WifiClientModel,
+        password: String
+) {
+    viewModel.apply {
+        // connecting stays true if connect throws, since nothing resets it on failure.
+        connecting.l(true)
+        val params = ConnectToTcWifiUseCase.ConnectParams(login.pinCode, wifi.name, password)
+        // connect runs on the repository's own dispatcher. The result is posted back on the
+        // caller's context.
+        val result = withContext(connectionRepository.dispatcher) {
+            connectionRepository.connect(params)
+        }
+        resultLiveData.l(result)
+        connecting.l(false)
+    }
+}

@@ -1,0 +1,23 @@
+package app.wifi.settings
+
+import androidx.lifecycle.MutableLiveData
+import cydeno.Result
+import com.selvozo.models.error.SmsCodeError
+import kotlinx.coroutines.withContext
+
+suspend fun disconnectFromWifi(
+        viewModel: WifiViewModel,
+        resultLiveData: MutableLiveData<Result<SmsCodeError, Unit>>
+) {
+    viewModel.apply {
+        // Mirrors connectToWifi. connecting stays true if disconnect throws.
+        connecting.l(true)
+        val pinCode = login.pinCode
+        // The pin code is read before switching to the repository's dispatcher.
+        val result = withContext(disconnectionRepository.dispatcher) {
+            disconnectionRepository.disconnect(pinCode)
+        }
+        resultLiveData.l(result)
+        connecting.l(false)
+    }
+}

@@ -1,0 +1,81 @@
+package app.wifi.settings;
+
+import Ci.U_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.consent2.BaseFragment;
+
+import com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment;
+
+/**
+ * The context wrapping follows HiltFragmentBase. Both attach overloads send injection through
+ * inject(), which the injected4 flag guards.
+ */
+public abstract class HiltPreferenceFragmentBase extends BaseFragment {
+    public Hg.h_2.a_2 componentContextWrapper;
+    public boolean contextInjected;
+    public boolean injected4 = false;
+
+    public HiltPreferenceFragmentBase() {
+    }
+
+    public HiltPreferenceFragmentBase(int i) {
+        super(i);
+    }
+
+    @Override
+    public final LayoutInflater U(Bundle bundle) {
+        LayoutInflater layoutInflater = super.U(bundle);
+        return layoutInflater.cloneInContext(new Hg.h_2.a_2(layoutInflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = new Hg.h_2.a_2(super.w(), this);
+            this.contextInjected = Dg.a_2.a(super.w());
+        }
+    }
+
+    @Override
+    public final void L(Activity activity) {
+        super.L(activity);
+        Hg.h_2.a_2 fragmentContextWrapper = this.componentContextWrapper;
+        // This fails when an existing wrapper's Hg.e_2.b differs from the activity now being
+        // attached.
+        U_2.j(fragmentContextWrapper == null || Hg.e_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void M(Context context) {
+        super.M(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Context w() {
+        // This returns null only while there is no base context and contextInjected is false.
+        if (super.w() == null && !this.contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return this.componentContextWrapper;
+    }
+
+    @Override
+    public final void inject() {
+        // This runs once per instance even though both attach overloads call it. The cast below
+        // throws ClassCastException unless this is a WifiSettingsFragment.
+        if (this.injected4) {
+            return;
+        }
+        this.injected4 = true;
+        ((WifiSettingsCallback) c()).inject((WifiSettingsFragment) this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.wifi.settings
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import animationspecs.tweenSpec
+import cydeno.Result
+import com.selvozo.data.wifi.dto.WiFiNetworkDto
+import com.selvozo.models.error.ApiError
+import com.selvozo.models.error.SmsCodeError
+import com.selvozo.models.error.mapLeftAsSmsCodeError
+import com.selvozo.models.evdavo.SmartPlugDto
+import semantics.SemanticsScope
+import semantics.hideFromAccessibility
+import transitions.animatedTransition
+
+/**
+ * Behaviour is chosen by caseIndex. Each case casts p1 to the type it expects, so a mismatched
+ * argument throws ClassCastException.
+ */
+class WifiUiFunction(
+    val caseIndex: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any {
+        return when (caseIndex) {
+            // Used by WifiViewModel.wifiItems. A failure passes through with its error mapped to
+            // SmsCodeError. A success maps every DTO to a WifiClientModel, and order is kept.
+            0 -> (p1 as Result<ApiError, List<WiFiNetworkDto>>).mapLeftAsSmsCodeError()
+                .let { result: Result<SmsCodeError, List<WiFiNetworkDto>> ->
+                    when (result) {
+                        is Result.Failure ->
+                            result
+                        is Result.Success ->
+                            result.value
+                            .map { dto: WiFiNetworkDto ->
+                                WifiClientModel(
+                                    name = dto.name,
+                                    connected = dto.connected.toBoolean(),
+                                    radioLevel = dto.radioLevel.toInt(),
+                                    encryptionType = dto.encryptionType.toInt()
+                                )
+                            }
+                            .let { Result.Success(it) }
+                    }
+                }
+            1 -> {
+                hideFromAccessibility(p1 as SemanticsScope)
+                Unit
+            }
+            2 -> (p1 as Modifier).testTag("qa-average-property")
+            3 -> (p1 as Modifier).testTag("TemperatureSettingsScreen.Option.Average")
+            4 -> (p1 as Modifier).testTag("Settings.Property.Options.Directions")
+            // Negation overflows for Int.MIN_VALUE, which maps to itself.
+            5 -> -(p1 as Int)
+            6 -> ""
+            // copy leaves the given DTO unchanged.
+            7 -> (p1 as SmartPlugDto).copy(state = "off")
+            else -> animatedTransition(tweenSpec(700))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.wizard
+
+import android.content.SharedPreferences
+
+class WizardPreferences(private val preferences: SharedPreferences) {
+
+    /**
+     * The flag is keyed per panel id. apply() writes to disk asynchronously.
+     */
+    fun markWizardDeclined(panelId: String) {
+        val editor = preferences.edit()
+        editor.putBoolean("wizard_declined_" + panelId, true)
+        editor.apply()
+    }
+
+}

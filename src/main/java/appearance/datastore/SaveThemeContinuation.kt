@@ -1,0 +1,12 @@
+package appearance.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.selvozo.data.settings.appearance.ThemeDataOption
+
+class SaveThemeContinuation(private val theme: ThemeDataOption) {
+    suspend fun invoke(preferences: MutablePreferences) {
+        // Stores the enum name, which valueOf reads back; renaming a constant breaks values
+        // already saved.
+        preferences[AppearanceSettingsDatastoreDataSource.Keys.themeKey] = theme.name
+    }
+}

@@ -1,0 +1,38 @@
+package appuser.detail;
+
+import app.automation.rules.RuleEditAction;
+
+import com.selvozo.ui.people.appuser.model.AppUserPermissionLevelUiModel;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 turns any Boolean into ADMINISTRATOR. Every other kind wraps a String in EditRuleTime.
+ */
+public final class PermissionLevelCallback implements Zg.l_2 {
+   public final int kind;
+   public final Zg.l_2 callback;
+
+   public PermissionLevelCallback(int kind, Zg.l_2 callback) {
+      this.kind = kind;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.kind) {
+      case 0:
+         ((Boolean) value).booleanValue();
+         value = AppUserPermissionLevelUiModel.ADMINISTRATOR;
+         this.callback.invoke(value);
+         break;
+      default:
+         String time = (String) value;
+         ah.k.f(time, "it");
+         value = new RuleEditAction.EditRuleTime(time);
+         this.callback.invoke(value);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package appuser.detail;
+
+import Z.l0_2;
+
+import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel;
+import com.selvozo.ui.people.permanent.common.model.UserNameUiModelKt;
+
+import kotlin.Unit;
+
+/**
+ * Sends an empty user name to onEmptyName; otherwise sets nameValid to true.
+ */
+public final class UserNameValidationAction implements Zg.a_2 {
+    public final AppUserDetailTcUiModel userDetail;
+    public final Zg.a_2 onEmptyName;
+    public final l0_2 nameValid;
+
+    public UserNameValidationAction(AppUserDetailTcUiModel userDetail, Zg.a_2 onEmptyName, l0_2 nameValid) {
+        this.userDetail = userDetail;
+        this.onEmptyName = onEmptyName;
+        this.nameValid = nameValid;
+    }
+
+    @Override
+    public final Object e() {
+        // This action only ever sets nameValid to true and never resets it to false.
+        if (!UserNameUiModelKt.isNotEmpty(userDetail.getUserName())) {
+            onEmptyName.e();
+        } else if (UserNameUiModelKt.isNotEmpty(userDetail.getUserName())) {
+            nameValid.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package camera
+
+import app.panel.usecase.PmsRepositoryHolder
+import camera2.CameraService
+import panel.PanelClient
+import ui.DispatcherProvider
+
+/**
+ * getCamerasContinuation casts cameraRepository to CameraService when it fetches. An instance
+ * built with PanelClient therefore fails on that path.
+ */
+class GetCamerasUseCase {
+    val session: PmsRepositoryHolder
+
+    // Holds a different dependency depending on the constructor used.
+    val cameraRepository: Any
+    val dispatcher: DispatcherProvider
+
+    constructor(
+        panelClient: PanelClient,
+        session: PmsRepositoryHolder,
+        dispatcher: DispatcherProvider,
+    ) {
+        this.cameraRepository = panelClient
+        this.session = session
+        this.dispatcher = dispatcher
+    }
+
+    constructor(
+        session: PmsRepositoryHolder,
+        cameraRepository: CameraService,
+        dispatcher: DispatcherProvider,
+    ) {
+        this.session = session
+        this.cameraRepository = cameraRepository
+        this.dispatcher = dispatcher
+    }
+}

@@ -1,0 +1,41 @@
+package camera
+
+import app.panel.usecase.PmsGetPanelUseCase
+import app.panel.usecase.PmsRepositoryHolder
+import camera2.CameraService
+import data.Repository
+import ui.DispatcherProvider
+
+class TakePictureUseCase {
+    // Both hold a different dependency depending on the constructor used.
+    val session: Any
+    val cameraRepository: Any
+    val dispatcher: DispatcherProvider
+
+    /**
+     * This constructor stores the types takePictureContinuation casts to.
+     */
+    constructor(
+        session: PmsRepositoryHolder,
+        cameraRepository: CameraService,
+        dispatcher: DispatcherProvider,
+    ) {
+        this.session = session
+        this.cameraRepository = cameraRepository
+        this.dispatcher = dispatcher
+    }
+
+    /**
+     * Stores a PmsGetPanelUseCase and a Repository. The casts in takePictureContinuation throw for
+     * an instance built this way.
+     */
+    constructor(
+        getPanelUseCase: PmsGetPanelUseCase,
+        repository: Repository,
+        dispatcher: DispatcherProvider,
+    ) {
+        this.session = getPanelUseCase
+        this.cameraRepository = repository
+        this.dispatcher = dispatcher
+    }
+}

@@ -1,0 +1,26 @@
+package camera2
+
+import android.graphics.Bitmap
+import com.selvozo.models.PhotographDto
+import com.selvozo.models.error.ApiError
+import o3.a_2
+
+/**
+ * Wraps camera service to provide access in a form decoded to icon/bitmap.
+ */
+interface CameraService {
+    /**
+     * cacheKey is the key under which a decoded picture can later be read via getCachedBitmap.
+     */
+    suspend fun takePicture(
+        nid: String,
+        cacheKey: String,
+    ): a_2<ApiError, PhotographDto>
+
+    suspend fun getCameras(nid: String): a_2<ApiError, Map<PhotographDto, List<Camera2Dto>>>
+
+    /**
+     * Returns null when nothing has been stored under this key.
+     */
+    fun getCachedBitmap(key: String): Bitmap?
+}

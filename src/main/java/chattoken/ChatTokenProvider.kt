@@ -1,0 +1,12 @@
+package chattoken
+
+import app.result.Result
+import com.selvozo.chatbot.data.model.AuthenticateTokenResponse
+import com.selvozo.models.error.ApiError
+
+interface ChatTokenProvider {
+    /**
+     * Failures come back as an ApiError inside the Result.
+     */
+    suspend fun getChatToken(): Result<ApiError, AuthenticateTokenResponse>
+}

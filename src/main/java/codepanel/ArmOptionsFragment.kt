@@ -1,0 +1,56 @@
+package codepanel
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.selvozo.models.commands.ArmCommand
+import databinding.ModeButtonsBinding
+
+/**
+ * Offers away and home arming. Each button sends an ARMED command to the parent dialog.
+ */
+class ArmOptionsFragment : Fragment() {
+    /**
+     * lazy builds each command once per fragment instance, on first click.
+     */
+    private val armedCommand by lazy {
+        ArmCommand(
+            mode = SecurityMode.ARMED,
+            type = ArmPayload.ArmMode.AWAY,
+            codeType = CodeType.ARM_AWAY_FULL_FROM_ARM_DIALOG,
+        )
+    }
+
+    private val homeModeCommand by lazy {
+        ArmCommand(
+            mode = SecurityMode.ARMED,
+            type = ArmPayload.ArmMode.STAY,
+            codeType = CodeType.ARM_HOME_FULL_FROM_ARM_DIALOG
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.mode_buttons, container, false)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        val b = ModeButtonsBinding.bind(view)
+        // If the parent is not an ArmDialog, the click is ignored.
+        b.armedButton.setOnClickListener {
+            (parentFragment as? ArmDialog)?.modeSelected(armedCommand)
+        }
+        b.homeModeButton.setOnClickListener {
+            (parentFragment as? ArmDialog)?.modeSelected(homeModeCommand)
+        }
+    }
+}

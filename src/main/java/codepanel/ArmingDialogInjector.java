@@ -1,0 +1,5 @@
+package codepanel;
+
+public interface ArmingDialogInjector {
+    void inject(ArmDialog armdialog);
+}

@@ -1,0 +1,125 @@
+package codepanel;
+
+import app.actions2.ParcelAndBundleUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.supplier.ChainedSupplier;
+
+import viewmodels.HiltViewModelFactories;
+
+import hilt.ComponentManager;
+import hilt.HiltContextWrappers.FragmentContextWrapper;
+
+import contexts.ContextHelper;
+
+/**
+ * Injected-fragment base that always inflates the fragment_link layout; holds one lazily built
+ * ComponentManager and one context wrapper.
+ */
+public abstract class BaseArmingFragment extends Fragment implements ChainedSupplier {
+    public FragmentContextWrapper contextWrapper;
+    public boolean wrapperFromParent;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+
+    public BaseArmingFragment() {
+        super(R.layout.fragment_link);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextwrapper = contextWrapper;
+
+        // The wrapper is tied to the first activity, so attaching to a different one fails this
+        // state check.
+        ParcelAndBundleUtils.checkState(contextwrapper == null || ComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContext();
+        // The flag is set before the casts, so this runs once; a component that is not a
+        // GetPanelStatusUseCase, or a subclass other than LinkFragment, throws ClassCastException.
+        if (!injected) {
+            injected = true;
+            GetPanelStatusUseCase injector = (GetPanelStatusUseCase) this.getComponent();
+            LinkFragment linkFragment = (LinkFragment) this;
+            injector.getClass();
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            {
+                GetPanelStatusUseCase injector = (GetPanelStatusUseCase) this.getComponent();
+                LinkFragment linkFragment = (LinkFragment) this;
+                injector.getClass();
+            }
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle var1) {
+        // Each inflater is cloned with a fresh wrapper so inflated views see this fragment's
+        // context.
+        LayoutInflater var2 = super.onGetLayoutInflater(var1);
+        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return this.getNext().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final ComponentManager getNext() {
+        // Second null check under the lock guarantees a single manager even with concurrent first
+        // calls.
+        if (this.componentManager == null) {
+            Object var1 = this.componentLock;
+            synchronized (var1) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public final void initContext() {
+        if (this.contextWrapper == null) {
+            Context var1 = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(var1, this);
+            this.wrapperFromParent = ContextHelper.isFromParent(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with no parent-derived wrapper; otherwise the wrapper is
+        // created on demand.
+        if (super.getContext() == null && !this.wrapperFromParent) {
+            return null;
+        } else {
+            this.initContext();
+            return this.contextWrapper;
+        }
+    }
+}

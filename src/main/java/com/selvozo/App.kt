@@ -1,0 +1,113 @@
+package com.selvozo
+
+import android.app.NotificationManager
+import android.content.ComponentCallbacks2
+import android.content.Context
+import android.os.Build
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import binding.BindingComponentHolder
+import app.galmetro.LiveAppDelegate
+import channels.NotificationChannels
+import com.selvozo.trackingutils.AppStateChangeEvent
+import databinding.DraraRixState
+import databinding.DataBindingComponent
+import demomode.DemoModeDependencies
+import app.demo.DescriptorCreatingVisitor
+import di.AppComponent
+import app.di.BaseApplication
+import javax.inject.Inject
+import notifications.ChannelSetup
+import settings.DemoModeStore
+import startup.ContextInstaller
+import app.tracking.TrackingListener
+import app.util.misc.ValueUtils
+import work.AppWorkerFactory
+
+class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver {
+
+
+    @Inject
+    lateinit var workerFactory: AppWorkerFactory
+
+    @Inject
+    lateinit var trackingUtil: TrackingListener
+
+    @Inject
+    lateinit var bindingComponentProvider: AppComponent.ComponentProvider
+
+    @Inject
+    lateinit var stopDemoModeUseCase: DescriptorCreatingVisitor
+
+    private var started: Boolean = false
+
+    /**
+     * super must run first so this has a base Context when passed to ContextInstaller; this runs
+     * before onCreate.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+
+        ContextInstaller.install(this)
+    }
+
+    /**
+     * Reading workerFactory before injection throws UninitializedPropertyAccessException.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
+
+    override fun onStart(owner: LifecycleOwner) {
+        // The started flag limits the open event to once per visible session, even if onStart
+        // fires again.
+        if (!started) {
+            started = true
+            trackingUtil.onError(AppStateChangeEvent.AppStateOpen)
+        }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        // TRIM_MEMORY_UI_HIDDEN means every UI is hidden; clearing started lets the next onStart
+        // report open again.
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+            started = false
+            trackingUtil.onError(AppStateChangeEvent.AppStateClose)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Registering with ProcessLifecycleOwner delivers process-wide onStart, not per-activity
+        // callbacks.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+
+        val componentProvider = bindingComponentProvider
+        // An existing defaultComponent is kept; it is only resolved while still null.
+        if (DraraRixState.defaultComponent == null) {
+            DraraRixState.defaultComponent = ValueUtils.resolveComponent(
+                LiveAppDelegate::class.java,
+                (componentProvider.get() as BindingComponentHolder).getUiState()
+            ) as DataBindingComponent
+        }
+
+        // Notification channels only exist from API 26 (O), so older devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val id = getString(2132018531)
+            ChannelSetup.prepare()
+            val descriptionText2 = NotificationChannels.create(id)
+            val notificationManager =
+                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(descriptionText2)
+        }
+
+        // The app always starts outside demo mode
+        val dependencies = stopDemoModeUseCase.dependencies as DemoModeDependencies
+        (dependencies.trackingUtil as TrackingListener).setDemoModeEnabled(false)
+        (dependencies.demoModeStore as DemoModeStore).setDemoModeEnabled(false)
+    }
+}

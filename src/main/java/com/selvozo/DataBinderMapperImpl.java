@@ -1,0 +1,117 @@
+package com.selvozo;
+
+import binding.BindingInflater;
+import binding.DataBinderMapper;
+import binding.DataBindingComponent;
+
+import app.navigation2.ParcelHelper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.ui.compose2.ComposeBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's layout resource ids to bindings and lists the mappers of the modules it
+ * depends on.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYSTART = 1;
+
+  /**
+   * Values start at 1, because SparseIntArray.get returns 0 for a missing key.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static {
+    layoutIds.put(R.layout.start_activity, LAYOUT_ACTIVITYSTART);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectMappers() {
+    // The capacity matches the seven mappers added below.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.selvozo.commons.views.DataBinderMapperImpl());
+    result.add(new com.selvozo.crow.DataBinderMapperImpl());
+    result.add(new com.selvozo.tc.DataBinderMapperImpl());
+    result.add(new com.selvozo.ui.DataBinderMapperImpl());
+    result.add(new com.selvozo.ui.panelstate.DataBinderMapperImpl());
+    result.add(new com.selvozo.utils.android.views.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final BindingInflater getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A result of 0 means the layout is not from this module, and the method falls through to
+    // null.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is checked before the switch, so every layout listed here needs a tagged root.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSTART: {
+          // Only this exact tag string is accepted, and any other tag throws below.
+          if ("layout/start_activity_0".equals(tag)) {
+            // Bind the child views, then mark everything dirty so the first rebind runs
+            Object[] boundViews = BindingInflater.mapBindings(component, view, 2, null, ComposeBindingImpl.viewsWithIds);
+            // Slot 1 must be a ComposeView or the cast throws. The slot count of 2 passed above
+            // covers slots 0 and 1.
+            ComposeBindingImpl binding = new ComposeBindingImpl(component, view, (ComposeView) boundViews[1]);
+            // -1L sets all 64 dirty bits.
+            binding.dirtyFlags = -1L;
+            ((FrameLayout) boundViews[0]).setTag(null);
+            // This runs after the tag on slot 0 has been cleared.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for start_activity is invalid. Received: "));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final BindingInflater getDataBinderForViews(DataBindingComponent component, View[] views,
+      int layoutId) {
+    if(views.length == 0) {
+      return null;
+    }
+    if(layoutIds.get(layoutId) > 0) {
+      if(views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // Null and unknown tags both give 0, the same value the layout table uses for "not found".
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = AppLayoutTags.tagIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static final class AppLayoutTags {
+    public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(1);
+
+    static {
+      tagIds.put("layout/start_activity_0", R.layout.start_activity);
+    }
+  }
+}

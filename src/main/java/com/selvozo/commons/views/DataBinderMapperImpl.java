@@ -1,0 +1,131 @@
+package com.selvozo.commons.views;
+
+import binding.BindingInflater;
+import binding.DataBinderMapper;
+import binding.DataBindingComponent;
+
+import app.navigation2.ParcelHelper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import databinding.HomeModeBinding;
+import databinding.StatusImageBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Serves this module's two layouts and lists the mappers of the modules it depends on.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LEGACYARMMODEFRAGMENT = 1;
+
+  private static final int LAYOUT_LEGACYCLOSEABLEDIALOG = 2;
+
+  /**
+   * Values start at 1, so they never collide with the 0 that SparseIntArray.get returns for an
+   * absent key.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(2);
+
+  static {
+    layoutIds.put(R.layout.legacy_arm_mode_fragment, LAYOUT_LEGACYARMMODEFRAGMENT);
+    layoutIds.put(R.layout.legacy_closeable_dialog, LAYOUT_LEGACYCLOSEABLEDIALOG);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectMappers() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.selvozo.ui.DataBinderMapperImpl());
+    result.add(new com.selvozo.utils.android.views.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final BindingInflater getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Layouts not listed here give 0 and end in null.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_LEGACYARMMODEFRAGMENT: {
+          // Only the exact tag passes. HomeModeBinding is built from the root view without mapping
+          // any child views.
+          if ("layout/legacy_arm_mode_fragment_0".equals(tag)) {
+            return new HomeModeBinding(component, view);
+          }
+          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for legacy_arm_mode_fragment is invalid. Received: "));
+        }
+        case  LAYOUT_LEGACYCLOSEABLEDIALOG: {
+          if ("layout/legacy_closeable_dialog_0".equals(tag)) {
+            // Bind the child views, then mark everything dirty so the first rebind runs
+            Object viewIds = StatusImageBinding.viewsWithIds;
+            // Slots 0 to 2 are read below, so a layout change that moves a view or changes its
+            // type breaks the casts.
+            Object[] boundViews = BindingInflater.mapBindings(component, view, 3, null, StatusImageBinding.viewsWithIds);
+            ImageView imageView = (ImageView) boundViews[2];
+            FragmentContainerView containerView = (FragmentContainerView) boundViews[1];
+            StatusImageBinding binding = new StatusImageBinding(component, view, imageView);
+            // -1L sets all 64 dirty bits.
+            binding.dirtyFlags = -1L;
+            ((RelativeLayout) boundViews[0]).setTag(null);
+            // This runs after the tag on slot 0 has been cleared.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for legacy_closeable_dialog is invalid. Received: "));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final BindingInflater getDataBinderForViews(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // Empty input returns null. Otherwise only the first view's tag is checked, and the method
+    // either returns null or throws.
+    if(views.length == 0) {
+      return null;
+    }
+    if(layoutIds.get(layoutId) > 0) {
+      if(views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // Null and unknown tags both map to 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = CommonsViewTags.tagIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static final class CommonsViewTags {
+    /**
+     * The reverse of layoutIds: each tag string maps back to its layout resource id.
+     */
+    public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(2);
+
+    static {
+      tagIds.put("layout/legacy_arm_mode_fragment_0", R.layout.legacy_arm_mode_fragment);
+      tagIds.put("layout/legacy_closeable_dialog_0", R.layout.legacy_closeable_dialog);
+    }
+  }
+}

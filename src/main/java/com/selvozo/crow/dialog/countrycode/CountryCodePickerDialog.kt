@@ -1,0 +1,147 @@
+package com.selvozo.crow.dialog.countrycode
+
+import T0.j_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.internal.measurement.Z1_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selvozo.crow.R
+import com.selvozo.crow.databinding.CountryCodePickerDialogBinding
+import com.selvozo.crow.view.decoration.GroupedBackgroundItemDecor
+import countrypicker.BaseCountryCodePickerDialog
+import countrypicker.CountryCodeBinder
+import countrypicker.CountryCodeResultListener
+import countrypicker.CountryItem
+import countrypicker.CountrySearchListener
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.DividerItemDecor
+import decoration.PaddingItemDecor
+import dialogs.keepToolbarVisibleOnScrollAbove26
+import language.LanguageUtil
+import listadapter.SimpleListAdapter
+import phone.PhoneNumberHelper
+import q2.N_2
+import ui.SpacingItemDecoration
+import ui.configureSystemInsetsListener
+import viewbinding.viewBinding
+import widget.onTextChanged
+import y1.c_2
+import java.util.Comparator
+import java.util.Locale
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CountryCodePickerDialog : BaseCountryCodePickerDialog() {
+
+    val binding by viewBinding(CountryCodePickerDialogBinding::bind)
+
+    @Inject
+    lateinit var phoneNumberHelper: PhoneNumberHelper
+
+    @Inject
+    lateinit var languageUtil: LanguageUtil
+
+    companion object {
+
+        fun show(
+            host: androidx.fragment.app.c_2,
+            onCountryCodeSelected: (PhoneNumberHelper.CountryCode) -> Unit,
+        ) {
+
+            // Registers the listener before navigating, under the same key used when the result is
+            // sent, so a selection is not missed; both key strings must stay equal.
+            Z1_2.p(
+                host,
+                "country-code-dialog-result",
+                CountryCodeResultListener(onCountryCodeSelected),
+            )
+
+            j_2.d(host).n(
+                R.id.country_code_picker_dialog,
+                null,
+                N_2(true, false, -1, false, false, -1, -1, -1, -1),
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = inflater.inflate(R.layout.country_code_picker_dialog, container, true)
+
+    override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
+        // Binds the view before anything else touches it
+        binding
+
+        configureSystemInsetsListener(this)
+
+        val languageTag = languageUtil.getLocale().language
+        // Only the language is kept, so country names follow the app language rather than any
+        // device region.
+        val locale = Locale.Builder().setLanguage(languageTag).build()
+
+        val countries = phoneNumberHelper.getCountryCodes().map {
+            // A region-only locale makes getDisplayCountry return just the country name in the app
+            // language, e.g. region "SE" with language "en" gives "Sweden".
+            val countryCode = Locale.Builder().setRegion(it.regionCode).build()
+
+            CountryItem(
+                value = it,
+                name = countryCode.getDisplayCountry(locale)
+            )
+        }.sortedWith(CountryCodeComparator())
+
+        val adapter = SimpleListAdapter(R.layout.cell_country_code, countries, CountryCodeBinder())
+        adapter.onItemClickListener = object : SimpleListAdapter.OnItemClickListener<CountryItem> {
+            override fun onItemClick(item: CountryItem) {
+
+                val countryCode = item.value
+
+                j_2.d(this@CountryCodePickerDialog).s()
+
+                // The chosen value travels in the bundle under "country-code", sent on the same
+                // result key that show registered.
+                Z1_2.o(
+                    this@CountryCodePickerDialog,
+                    "country-code-dialog-result",
+                    c_2.a("country-code" to countryCode)
+                )
+            }
+        }
+
+        binding.closeButton.setOnClickListener {
+            j_2.d(this).s()
+        }
+
+        onTextChanged(binding.searchEditText, CountrySearchListener(adapter, countries))
+
+        binding.recyclerView.apply {
+            addItemDecoration(SpacingItemDecoration(resources, 2131165363))
+            addItemDecoration(GroupedBackgroundItemDecor(0))
+            addItemDecoration(DividerItemDecor(resources))
+            addItemDecoration(PaddingItemDecor(resources, 2131166028))
+            this.adapter = adapter
+        }
+    }
+
+    override fun q0() = 2132083531
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) =
+        super.onCreateDialog(savedInstanceState).apply {
+
+            // Throws ClassCastException if the base dialog is not a BottomSheetDialog.
+            keepToolbarVisibleOnScrollAbove26(this as BottomSheetDialog, false)
+        }
+
+    private class CountryCodeComparator : Comparator<CountryItem> {
+        /**
+         * compareValues puts a null name before any non-null name; other names follow plain String
+         * order, which is case-sensitive.
+         */
+        override fun compare(o1: CountryItem, o2: CountryItem) =
+            compareValues(o1.name, o2.name)
+    }
+}

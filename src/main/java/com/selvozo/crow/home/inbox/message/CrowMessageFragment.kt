@@ -1,0 +1,96 @@
+package com.selvozo.crow.home.inbox.message
+
+import C8.BaseFragment
+import C8.MessageArgs
+import C8.ParagraphAdapter
+import Ic.TranslationService
+import N6.viewBinding
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvozo.crow.R
+import com.selvozo.crow.databinding.CrowMessageFragmentBinding
+import javax.inject.Inject
+
+class CrowMessageFragment : BaseFragment(R.layout.crow_message_fragment) {
+
+    @Inject
+    lateinit var messageViewModelFactory: MessageViewModel.Factory
+
+    @Inject
+    lateinit var logger: TranslationService
+
+    private val binding: CrowMessageFragmentBinding by viewBinding(CrowMessageFragmentBinding::bind, this)
+
+    private val navArgs: MessageArgs by navArgs()
+
+    /**
+     * Lazy: the factory lambda first runs when viewModel is read in onViewCreated, after
+     * injection, so the factory and nav args are ready by then.
+     */
+    private val viewModel by viewModels<MessageViewModel> {
+        MessageViewModelCreator(
+            messageViewModelFactory,
+            navArgs.messageId,
+            navArgs.subject,
+            navArgs.type,
+        )
+    }
+
+    private val paragraphAdapter = ParagraphAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        binding.toolbar.apply {
+            val navController = findNavController()
+            val appBarConfiguration = AppBarConfiguration(navController.graph)
+            setupWithNavController(navController, appBarConfiguration)
+            // Set after setupWithNavController so it replaces the icon that setup applies.
+            setNavigationIcon(R.drawable.ic_close_grey_dark_24dp)
+            // A destination with no label gives an empty title.
+            title = navController.currentBackStackEntry?.destination?.label ?: ""
+        }
+
+        // Type 1 gets the device-alert icon; every other value gets the info icon.
+        binding.messageIcon.setImageResource(
+            if (navArgs.type == 1) R.drawable.ic_status_device_alert_regular else R.drawable.ic_status_info_regular
+        )
+
+        binding.messageRecycler.apply {
+            // The list never scrolls vertically on its own.
+            layoutManager = object : LinearLayoutManager(context) {
+                override fun canScrollVertically(): Boolean = false
+            }
+            adapter = paragraphAdapter
+        }
+
+        binding.contactCrow.setOnClickListener {
+            navigate(MessageFragmentDirections.actionMessageFragmentToContactForm())
+        }
+
+        // A null state or body clears the list.
+        viewModel.messageState.observe(viewLifecycleOwner) { state ->
+            paragraphAdapter.paragraphs = state?.body?.paragraphs ?: emptyList()
+            // The list is replaced whole, so every row is redrawn.
+            paragraphAdapter.notifyDataSetChanged()
+        }
+
+        viewModel.isRefreshing.observe(viewLifecycleOwner) { refreshing ->
+            binding.messageRefresh.isRefreshing = refreshing
+        }
+
+        binding.messageRefresh.apply {
+            setOnRefreshListener {
+                viewModel.refreshMessage(navArgs.messageId, navArgs.type)
+            }
+        }
+    }
+}

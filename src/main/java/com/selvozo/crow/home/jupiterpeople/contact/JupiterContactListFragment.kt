@@ -1,0 +1,56 @@
+package com.selvozo.crow.home.jupiterpeople.contact
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import base.BaseFragment
+import branding.Branding
+import com.selvozo.trackingutils.TrackingEvent
+import contactlist.ContactListViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import theme.AppTheme
+import tracking.TrackingUtil
+import translation.TranslationService
+
+@AndroidEntryPoint
+class JupiterContactListFragment : BaseFragment() {
+
+    @Inject
+    lateinit var branding: Branding
+
+    @Inject
+    lateinit var translationService: TranslationService
+
+    @Inject
+    lateinit var trackingUtil: TrackingUtil
+
+    /**
+     * Scoped to the activity, so other fragments of the same activity share this instance.
+     */
+    private val viewModel: ContactListViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        // Sent on every view creation, including recreation when returning to this fragment.
+        trackingUtil.track(TrackingEvent.ContactListOpened)
+        // Disposal follows the fragment's lifecycle, not its view lifecycle.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycle(lifecycle))
+        setContent {
+            AppTheme(translationService, branding) {
+                ContactListScreen(selectedCustomer = viewModel, fragment = this@JupiterContactListFragment)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        trackingUtil.track(TrackingEvent.ContactListPaused)
+    }
+}

@@ -1,0 +1,83 @@
+package com.selvozo.crow.home.jupiterpeople.permanent.list.ui
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import com.selvozo.crow.home.jupiterpeople.permanent.detail.model.UserPermissions
+import com.selvozo.trackingutils.TrackingEvents
+import javax.inject.Inject
+import people.JupiterPeopleViewModel
+import theme.JupiterTheme
+import tracking.TrackingUtil
+import translation.TranslationService
+import userlist.BaseFragment
+import userlist.ScreenContent
+
+class JupiterPermanentUserListFragment : BaseFragment() {
+    val viewModel: JupiterPeopleViewModel by activityViewModels()
+
+    @Inject
+    lateinit var translationService: TranslationService
+
+    @Inject
+    lateinit var trackingUtil: TrackingUtil
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Tracked in onCreateView, so it fires again each time the view is recreated.
+            trackingUtil.track(TrackingEvents.PermanentUserListShown)
+            // Tied to the fragment's lifecycle, not the view's, so the composition outlives a
+            // view-only teardown.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+            )
+            // The view model is activity-scoped, and viewLifecycleOwner stops this observer with
+            // each view.
+            viewModel.closeEvent.observe(viewLifecycleOwner) {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            setContent {
+                UserListContent()
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Fires on every stop, including when the app goes to the background.
+        trackingUtil.track(TrackingEvents.PermanentUserListClosed)
+    }
+
+    @Composable
+    fun UserListContent() {
+        JupiterTheme(translationService) {
+            val translate: (Int) -> String = translationService::translate
+            ScreenContent(
+                viewModel.currentState(),
+                { parentFragmentManager.popBackStack() },
+                {
+                    // Lists only permissions with a label, so REGULAR_ACCESS is left out. A null
+                    // listener gives items no action.
+                    AlertDialog.Builder(requireContext())
+                        .setItems(UserPermissions.entries.mapNotNull { it.text?.let(translate) }.toTypedArray(), null)
+                        .show()
+                },
+                { message: String -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() },
+                viewModel::updatePermanentUsers,
+                viewModel::consumePermanentUserMessages,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.selvozo.crow.home.miniapps
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.selvozo.crow.R
+import app.ui2.NotificationCard
+import app.panel.ui.AppTheme
+import app.panel.ui.ContactsDimens
+
+/**
+ * Header and body are resolved through AppTheme.stringResource each time this composes. Tapping
+ * and closing both forward to the fragment, and the second and third cards call the same two
+ * handlers with no card argument.
+ */
+internal class MiniAppsFirstCardContent(
+    private val strings: AppTheme,
+    private val fragment: MiniAppsFragment
+) {
+    // Content shown inside the AnimatedVisibility block
+    val content: @Composable AnimatedVisibilityScope.() -> Unit = {
+        NotificationCard(
+            header = strings.stringResource(R.string.notification_card_frontier_one_header),
+            body = strings.stringResource(R.string.notification_card_frontier_one_body),
+            onTapCard = { fragment.onCardTapped() },
+            onCloseCard = { fragment.onCardClosed() },
+            modifier = Modifier.fillMaxWidth()
+                .padding(top = 24.dp, bottom = 4.dp)
+                .padding(horizontal = ContactsDimens.horizontalPadding),
+            backgroundRes = R.drawable.frontier_first_card_background
+        )
+    }
+}

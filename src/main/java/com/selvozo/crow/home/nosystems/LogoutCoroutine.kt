@@ -1,0 +1,10 @@
+package com.selvozo.crow.home.nosystems
+
+import androidx.compose.ui.platform.ComposeView
+import util.postToMainLooper
+
+suspend fun NoSystemFragment.logoutCoroutine(view: ComposeView) {
+    logoutUseCase.logout()
+    // Runs only after logout() returns, and is skipped when the view has no context.
+    view.context?.let(::postToMainLooper)
+}

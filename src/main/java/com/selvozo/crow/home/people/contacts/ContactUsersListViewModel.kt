@@ -1,0 +1,72 @@
+package com.selvozo.crow.home.people.contacts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+
+import com.selvozo.crow.home.people.models.ContactUsersModel
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+import people.PeopleViewModelCachedRepository
+
+import q6.a_2
+
+import wn.o_2
+import wn.s_2
+
+/**
+ * The flows and repository come from the caller through the factory; contactsRepository and
+ * contactsActions are injected.
+ */
+class ContactUsersListViewModel @AssistedInject constructor(
+    @Assisted val contactUsersModelParam: Flow<ContactUsersModel>,
+    @Assisted val isLoadingContactsParam: Flow<Boolean>,
+    @Assisted peopleViewModelCachedRepository: PeopleViewModelCachedRepository,
+    private val contactsRepository: s_2,
+    private val contactsActions: o_2
+) : ViewModel() {
+    @AssistedFactory
+    interface ContactUsersListViewModelFactory {
+        fun create(
+            contactUsersModelParam: Flow<ContactUsersModel>,
+            isLoadingContactsParam: Flow<Boolean>,
+            peopleViewModelCachedRepository: PeopleViewModelCachedRepository
+        ): ContactUsersListViewModel
+    }
+
+    enum class NavigationBackDisposable {
+        NAVIGATE_BACK,
+        SHOW_DISCARD_DIALOG
+    }
+
+    // Falls back to false when the cached people data could not be loaded
+    val isLoadingState: LiveData<Boolean?> =
+        peopleViewModelCachedRepository.isLoadingInitialState.map { result ->
+            when (result) {
+                is a_2.b_2 -> result.a.clientInfo.connectedHomeowner
+                is a_2.a_3 -> false
+            }
+        }.asLiveData()
+    /**
+     * asLiveData collects the flow only while observed, stopping five seconds after the last
+     * observer leaves.
+     */
+    val contactUsers: LiveData<ContactUsersModel> = contactUsersModelParam.asLiveData()
+
+    val isLoadingContactsState: LiveData<Boolean> = isLoadingContactsParam.asLiveData()
+
+    private val _navigationBackState: rq.f_2<Boolean> = rq.f_2<Boolean>().apply { l(false) }
+    /**
+     * Same instance as _navigationBackState, so writes through either name reach the same
+     * observers.
+     */
+    val navigationBackState: rq.f_2<Boolean> = _navigationBackState
+    val navigationBack = rq.f_2<Unit>()
+
+}

@@ -1,0 +1,70 @@
+package com.selvozo.crow.home.products.automation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
+import automation.AutomationViewModel
+import automation.BaseRulesFragment
+import com.selvozo.sectoralarm.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import theme.AppTheme
+import tracking.EnterScreenEvent
+import tracking.LeaveScreenEvent
+import tracking.Screen
+import tracking.TrackingUtil
+import translation.TranslationService
+
+class DraraRixFragment : BaseRulesFragment() {
+    // Scoped to the automation nav graph so the rule screens share one view model
+    val viewModel by hiltNavGraphViewModels<AutomationViewModel>(R.id.crow_automation_nav_graph)
+
+    @Inject
+    lateinit var translationService: TranslationService
+
+    @Inject
+    lateinit var trackingUtil: TrackingUtil
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view returned by super is ignored; only its side effects are kept.
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // Runs in the view's lifecycle scope, so collection is cancelled when the view is
+        // destroyed and restarted when it is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.observeRules()
+        }
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        }
+    }
+
+    override fun onPause() {
+        // Sent on every pause, before the base class pause runs.
+        trackingUtil.track(LeaveScreenEvent(Screen.Automation))
+        super.onPause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Entry is tracked only when the view is created, not on resume.
+        trackingUtil.track(EnterScreenEvent(Screen.Automation))
+
+        viewModel.refresh()
+
+        (view as? ComposeView)?.setContent {
+            AppTheme(translationService) {
+                DraraRixContent(viewModel = viewModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.selvozo.crow.home.products.automation.fragments
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import automation.AutomationEvent
+import automationui.BaseDraraRixFragment
+import branding.BrandedContent
+import com.selvozo.crow.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import tracking.ScreenViewEnded
+import tracking.ScreenViewStarted
+import tracking.TrackingScreen
+import tracking.TrackingUtil
+
+@AndroidEntryPoint
+class DraraRixFragment : BaseDraraRixFragment() {
+
+    @Inject
+    lateinit var trackingUtil: TrackingUtil
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The start event fires once per fragment instance. The matching end event in
+        // onDestroyView fires on every view teardown.
+        trackingUtil.track(ScreenViewStarted(TrackingScreen.DraraRix))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // Registered against the view lifecycle, so the provider is removed when the view is
+        // destroyed.
+        requireActivity().addMenuProvider(
+            automationMenuProvider,
+            viewLifecycleOwner
+        )
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Navigation uses the controller looked up when this view was created.
+                rulesViewModel.navEvent.collect(
+                    NavEventCollector(
+                        findNavController()
+                    )
+                )
+            }
+        }
+
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed with the fragment's lifecycle, not with the view's
+            // lifecycle.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
+                    lifecycle
+                )
+            )
+
+            setContent {
+                BrandedContent(
+                    translationService = translationService(),
+                    lightMode = false
+                ) {
+                    DraraRixContent(this@DraraRixFragment)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The end event is tracked before super so it is recorded while the view still exists.
+        trackingUtil.track(ScreenViewEnded(TrackingScreen.DraraRix))
+        super.onDestroyView()
+    }
+
+    private val automationMenuProvider = object : MenuProvider {
+
+        // The menu is rebuilt on every state change while the view exists
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            // The collector runs in the view lifecycle scope and stops when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                rulesViewModel.state.collect(MenuItemsCollector(menu, menuInflater))
+            }
+        }
+
+        @SuppressLint("NonConstantResourceId")
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+            // Returning false for other items lets other menu providers handle them.
+            return when (menuItem.itemId) {
+                R.id.menu_main_knight_mode -> {
+                    rulesViewModel.onEvent(
+                        AutomationEvent.MenuActionClicked
+                    )
+                    true
+                }
+                else -> false
+            }
+        }
+    }
+
+}

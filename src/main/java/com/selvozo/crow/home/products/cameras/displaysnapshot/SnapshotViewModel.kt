@@ -1,0 +1,57 @@
+package com.selvozo.crow.home.products.cameras.displaysnapshot
+
+import androidx.lifecycle.ViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import holder.CameraServiceHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.action.ToastState
+
+class SnapshotViewModel @AssistedInject constructor(
+    @Assisted("imagePath") val imagePath: String?,
+    @Assisted("label") val label: String,
+    @Assisted("description") val description: String?,
+    @Assisted("photoCameraId") val photoCameraId: String?,
+    cameraService: CameraServiceHolder
+): ViewModel() {
+    /**
+     * The toast stays hidden until setLoading is first called.
+     */
+    private val mutableLoading = MutableStateFlow(
+        ToastState(
+            showToast = false,
+            negative = false
+        )
+    )
+    val loading: StateFlow<ToastState> = mutableLoading
+
+    val action = MutableStateFlow<SnapshotAction>(SnapshotAction.NoneAction)
+
+    /**
+     * The cached bitmap is looked up only once, when the view model is created.
+     */
+    val bitmap = cameraService.service.getCachedBitmap(imagePath)
+
+    /**
+     * This shows the toast, with negative taken from the argument, and resets any pending action.
+     */
+    fun setLoading(financed: Boolean) {
+        mutableLoading.value = ToastState(
+            showToast = true,
+            negative = financed
+        )
+        action.value = SnapshotAction.NoneAction
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            @Assisted("imagePath") imagePath: String?,
+            @Assisted("label") label: String,
+            @Assisted("description") description: String?,
+            @Assisted("photoCameraId") photoCameraId: String?
+        ): SnapshotViewModel
+    }
+}

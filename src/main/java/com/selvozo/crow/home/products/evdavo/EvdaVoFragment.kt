@@ -1,0 +1,66 @@
+package com.selvozo.crow.home.products.evdavo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import app.tracking.TrackedScreen
+import app.ui.evdavo.HiltEvdaVoFragment
+import app.ui.evdavo.EvdaVoViewModel
+import app.panel.ui.JupiterTheme
+import app.tracking.TrackingListener
+import app.domain.core.MiniAppTracker
+import app.localstore.RealTranslationService
+
+/**
+ * Displays the smart plugs and lets the user toggle and rename them.
+ * Tracks the screen while it is shown.
+ */
+class EvdaVoFragment : HiltEvdaVoFragment() {
+
+    lateinit var translationService: RealTranslationService
+    lateinit var featureService: TrackingListener
+
+    // Scoped to the back stack entry of the enclosing navigation graph
+    val viewModel: EvdaVoViewModel by hiltNavGraphViewModels(2131362168)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tracking starts once per fragment instance, in onCreate, and onPause stops it.
+        viewModel.resourceProvider.start(
+            MiniAppTracker.Params(
+                TrackedScreen.EvdaVoSection
+            )
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        return ComposeView(requireContext()).apply {
+            // Ensure ComposeView is disposed when its view's lifecycle is destroyed
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+            setContent {
+                // translationService must be assigned before this runs.
+                JupiterTheme(translationService) {
+                    EvdaVoContent(fragment = this@EvdaVoFragment)
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        // Stopped before super.onPause, while the fragment is still resumed.
+        viewModel.resourceProvider.stop()
+        super.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so the list reloads when the user returns from another screen.
+        viewModel.loadEvdaVo()
+    }
+}

@@ -1,0 +1,121 @@
+package com.selvozo.crow.home.products.humidity
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.panel.ui.HeaderSpacing
+import app.ui2.ErrorSnackbar
+import com.selvozo.domain.humidity.model.HumidityComponentModel
+import com.selvozo.domain.humidity.model.PlaceHumidityModel
+import com.selvozo.domain.humidity.model.PropertyHumidityModel
+import com.selvozo.domain.humidity.model.SectionHumidityModel
+import com.selvozo.models.lanredex.ComponentType
+import com.selvozo.models.lanredex.PlaceKey
+
+/**
+ * Stateless composable content used by the humidity screens.
+ */
+internal object HumidityComposables {
+
+  /**
+   * Every snackbar shown through this host uses the error style, whatever its message.
+   */
+  val snackbarHostLambda: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    ErrorSnackbar(snackbarData)
+  }
+
+  /**
+   * The icon is decorative, so it has no content description and screen readers skip it. The test
+   * tag lets UI tests find it. The 4dp top padding offsets it inside the header row.
+   */
+  val iconLambda: @Composable () -> Unit = {
+    Icon(
+      painter = painterResource(2131231119),
+      contentDescription = null,
+      modifier = Modifier
+        .padding(top = 4.dp)
+        .size(HeaderSpacing.iconSize)
+        .testTag("HumidityCard.Icon")
+    )
+  }
+
+  // Sample data for previewing the humidity body.
+  val humidityPreviewContent: @Composable () -> Unit = {
+    HumidityBody(
+      humidityState = HumidityState.Success(
+        PropertyHumidityModel(
+          sections = listOf(
+            SectionHumidityModel(
+              title = "floor",
+              placeKey = PlaceKey.CELLAR_PLACE,
+              list = listOf(
+                PlaceHumidityModel(
+                  title = "room",
+                  placeKey = PlaceKey.FOOD_STORAGE_PLACE,
+                  index = 0,
+                  lastUpdated = "23",
+                  componentList = listOf(
+                    HumidityComponentModel(
+                      componentType = ComponentType.SmokeDetector,
+                      isBatteryPlaceOk = true
+                    )
+                  )
+                ),
+                PlaceHumidityModel(
+                  title = "room",
+                  placeKey = PlaceKey.BAR_PLACE,
+                  index = 0,
+                  lastUpdated = "98",
+                  componentList = listOf(
+                    HumidityComponentModel(
+                      componentType = ComponentType.SmokeDetector,
+                      isBatteryPlaceOk = true
+                    ),
+                    HumidityComponentModel(
+                      componentType = ComponentType.Keypad,
+                      isBatteryPlaceOk = false
+                    ),
+                    HumidityComponentModel(
+                      componentType = ComponentType.MagneticContact,
+                      isBatteryPlaceOk = false
+                    ),
+                    HumidityComponentModel(
+                      componentType = ComponentType.SmokeDetector,
+                      isBatteryPlaceOk = false
+                    )
+                  )
+                )
+              ),
+              title2 = ""
+            ),
+            SectionHumidityModel(
+              title = "floor",
+              placeKey = PlaceKey.ATTIC_PLACE,
+              list = listOf(
+                PlaceHumidityModel(
+                  title = "room",
+                  placeKey = PlaceKey.DINING_AREA_PLACE,
+                  index = 0,
+                  lastUpdated = "4",
+                  componentList = listOf(
+                    HumidityComponentModel(
+                      componentType = ComponentType.SmokeDetector,
+                      isBatteryPlaceOk = false
+                    )
+                  )
+                )
+              ),
+              title2 = ""
+            )
+          )
+        )
+      )
+    )
+  }
+}

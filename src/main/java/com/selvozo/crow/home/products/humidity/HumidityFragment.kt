@@ -1,0 +1,159 @@
+package com.selvozo.crow.home.products.humidity
+
+import analytics.TrackingEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.MenuProvider
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import display.PanelState
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.localstore.RealTranslationService
+import panel.PanelThemeWithDefaults
+import app.humidity.ui.HiltFragmentBase
+import app.humidity.ui.HumidityOrderingDialogArgs
+import app.humidity.ui.HumiditySettingsArgs
+import app.tracking.Section
+import app.tracking.TrackingListener
+
+/**
+ * Humidity product screen. It hosts a Compose view and turns view model events into navigation.
+ */
+internal class HumidityFragment : HiltFragmentBase() {
+
+    // Shared with the other humidity screens through the navigation graph's back stack entry.
+    private val viewModel: HumidityViewModel by hiltNavGraphViewModels(R.id.home_navigation)
+
+    @Inject
+    lateinit var settingsHelper: TrackingListener
+
+    @Inject
+    lateinit var translationService: RealTranslationService
+
+    @Inject
+    lateinit var displayMetrics: PanelState
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This runs in onCreate, so it fires once per fragment instance and not again when the
+        // view is recreated from the back stack.
+        viewModel.tracker.track(TrackingEvent.ScreenOpened(Section.Product.HUMIDITY))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // This runs in the view model's scope, so it outlives the view. It runs again on every
+        // view recreation.
+        viewModel.viewModelScope.launch {
+            viewModel.fetchData()
+        }
+
+        // Collection stops when the view is destroyed, so navigation only happens while this
+        // fragment has a view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is HumidityEvent.OpenSettings -> {
+                        // launchSingleTop keeps repeated events from stacking a second copy of
+                        // settings on top of itself.
+                        findNavController().navigate(
+                            resId = R.id.humiditySettingsFragment,
+                            args = HumiditySettingsArgs(
+                                source = "HUMIDITY",
+                                pageTitle = "iq.settings.humiditypollutioncheck",
+                            ).toBundle(),
+                            navOptions = navOptions { launchSingleTop = true },
+                        )
+                    }
+
+                    is HumidityEvent.FetchData -> {
+                        // launchSingleTop keeps the ordering dialog from being opened twice if the
+                        // event arrives again while it is on top.
+                        findNavController().navigate(
+                            resId = R.id.humidityOrderingDialogFragment,
+                            args = HumidityOrderingDialogArgs(
+                                isOpenedFromSettings = event.isOpenedFromSettings,
+                            ).toBundle(),
+                            navOptions = navOptions { launchSingleTop = true },
+                        )
+                    }
+
+                    is HumidityEvent.TemperatureData -> {
+
+                    }
+                }
+            }
+        }
+        // Tying the provider to the view lifecycle removes it when the view is destroyed, so
+        // recreating the view does not register it twice.
+        requireActivity().addMenuProvider(humidityMenuProvider, viewLifecycleOwner)
+
+        return ComposeView(requireContext()).apply {
+            // This is tied to the fragment's lifecycle, not the view's.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        }
+    }
+
+    override fun onDestroy() {
+        // The tracker is closed once per fragment instance, which pairs with the single
+        // ScreenOpened event sent in onCreate.
+        viewModel.tracker.close()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        when (view) {
+            is ComposeView -> {
+                view.setContent {
+                    PanelThemeWithDefaults(
+                        translationService = translationService,
+                        displayMetrics = displayMetrics,
+                    ) {
+                        HumidityTheme(viewModel = viewModel)
+                    }
+                }
+            }
+        }
+    }
+
+    private val humidityMenuProvider = object : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The menu is rebuilt on every state. It is cleared first so inflating never
+                // duplicates items, and it stays empty while Loading.
+                viewModel.stateFlow.collect { state ->
+                    menu.clear()
+                    if (state == HumidityState.Loading) return@collect
+                    menuInflater.inflate(R.menu.humidity_fragment_menu, menu)
+                }
+            }
+        }
+
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+            if (menuItem.itemId == R.id.menu_action_humidity_settings) {
+                viewModel.viewModelScope.launch {
+                    viewModel.onHumiditySettingsClicked()
+                }
+                return true
+            }
+            // Other items are left for the remaining menu providers to handle.
+            return false
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.selvozo.crow.home.products.humidity
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.selvozo.domain.humidity.model.PlaceHumidityModel
+import com.selvozo.models.lanredex.PlaceKey
+import app.ui2.DialogItem
+import components.LockCardWithFooter
+import humidityui.toHumidityItem
+import jupiter.JupiterContext
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.launch
+import app.panel.diff.ResponsiveLayoutHelper
+import sensorcard.SensorCardClickable
+import app.lanredex.sensors.SensorCardData
+
+/**
+ * Place Humidity Sensor Card
+ */
+@Composable
+fun PlaceHumidityPanel(
+    cardData: SensorCardData<PlaceHumidityModel>,
+    onSensorCardClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    isSimpleHost: Boolean = false
+) {
+    JupiterContext {
+        // Clicks are enabled only when isSimpleHost is true, which is false by default.
+        SensorCardClickable(
+            cardData = cardData,
+            content = { PlaceHumidityCardContent(this@JupiterContext, cardData) },
+            onClick = onSensorCardClick,
+            modifier = modifier,
+            enableClick = isSimpleHost,
+            icon = { HumidityCardIcon() }
+        )
+    }
+}
+
+@Composable
+fun HumidityContent(
+    padding: PaddingValues,
+    state: HumidityState,
+    snackbarHostState: SnackbarHostState,
+    modifier: Modifier = Modifier,
+    listener: (PlaceHumidityModel) -> Unit,
+) {
+    JupiterContext {
+        val scope = rememberCoroutineScope()
+        // All three states render this same header, so it stays visible while loading and on
+        // error.
+        val header: @Composable () -> Unit = {
+            HumidityHeaderRenderer(this, state)
+        }
+        // The column does not apply [modifier]; it always fills the width inside the padding.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(padding),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            when (state) {
+                is HumidityState.Error -> {
+                    header()
+                    // The message is resolved here in composition because the effect block is not
+                    // composable.
+                    val error = getString(R.string.generic_server_error)
+                    // Keyed on the state, so the snackbar is shown once for each distinct Error
+                    // value rather than on every recomposition. It runs in the remembered scope,
+                    // so a later state change that cancels this effect does not cancel a snackbar
+                    // already showing.
+                    LaunchedEffect(state) {
+                        scope.launch { snackbarHostState.showSnackbar(error) }
+                    }
+                }
+                HumidityState.Loading -> {
+                    header()
+                }
+                is HumidityState.Success -> {
+                    // Each section gives a header item followed by one content item per place. A
+                    // null section key becomes PlaceKey.UNKNOWN. For example, sections holding 3
+                    // and 1 places give 2 + 4 = 6 items.
+                    val dialogItems = mutableListOf<DialogItem>().apply {
+                        state.data.sections.forEach { section ->
+                            this += listOf(DialogItem.HeaderItem(section.key ?: PlaceKey.UNKNOWN)) +
+                                section.places.map { place ->
+                                    DialogItem.ContentItem(
+                                        cardData = SensorCardData(
+                                            key = place.placeKey,
+                                            data = place.components
+                                                .map { component ->
+                                                    component.toHumidityItem()
+                                                },
+                                            placeModel = place,
+                                            viewKey = place.index
+                                        ),
+                                    )
+                                }
+                        }
+                    }.toImmutableList()
+
+                    // One flag drives both the item renderer layout and the landscape mode of the
+                    // list.
+                    val isTablet = ResponsiveLayoutHelper.needsLargeLayout(available)
+                    LockCardWithFooter(
+                        items = dialogItems,
+                        placeHolder = {
+                            HumidityItemsHeaderRenderer(this@JupiterContext)
+                        },
+                        itemContent = {
+                            HumidityPlaceItemRenderer(listener, isTablet)
+                        },
+                        isLandscape = isTablet,
+                        header = header
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun HumidityRoute(
+    viewModel: HumidityViewModel,
+    modifier: Modifier = Modifier,
+    navigateToHumidityPlace: () -> Unit,
+) {
+    // Shows Loading until the first emission. Collection pauses while the lifecycle is below
+    // STARTED.
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = HumidityState.Loading)
+    // Remembered so the listener keeps its identity across recompositions. It is rebuilt only when
+    // the callback or view model changes.
+    val listener =
+        remember(navigateToHumidityPlace, viewModel) {
+            { place: PlaceHumidityModel ->
+                viewModel.onPlaceClicked(place)
+                // The view model is told about the place before navigating away.
+                navigateToHumidityPlace()
+            }
+        }
+    HumidityBody(state, modifier, listener)
+}
+
+@Composable
+fun HumidityBody(
+    state: HumidityState,
+    modifier: Modifier = Modifier,
+    listener: (PlaceHumidityModel) -> Unit = {},
+) {
+    // Remembered so the same host state survives recomposition and is shared with the content for
+    // error messages.
+    val snackbarHostState = remember { SnackbarHostState() }
+    Scaffold(
+        modifier = modifier,
+        snackbarHost = { SnackbarHost(hostState = snackbarHostState, snackbar = { Snackbar(it) }) }
+    ) { padding ->
+        HumidityContent(padding, state, snackbarHostState, listener = listener)
+    }
+}

@@ -1,0 +1,16 @@
+package com.selvozo.crow.home.products.humidity
+
+import androidx.compose.runtime.Composable
+import app.page.PageScope
+
+/**
+ * Page content of [HumidityFragment]: shows [HumidityRoute] for the fragment's view model.
+ */
+internal class HumidityPageLambda(private val fragment: HumidityFragment) {
+
+  @Composable
+  operator fun invoke(pageScope: PageScope) {
+    // Settings clicks are passed to the view model rather than navigating from here.
+    HumidityRoute(fragment.viewModel, null) { fragment.viewModel.onSettingsClick() }
+  }
+}

@@ -1,0 +1,58 @@
+package com.selvozo.crow.home.products.humidity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import javax.inject.Inject
+import app.localstore.RealTranslationService
+import panel.PanelSurfaceWithDefaults
+import app.settings.temperature.ProductSettingsViewModel
+import screens.HumidityFragmentBase
+import app.humidity.ui.HumiditySettingsArgs
+
+/**
+ * Settings screen for humidity. Its view model is scoped to this fragment only, unlike the
+ * humidity view model shared through the navigation graph.
+ */
+internal class HumiditySettingsFragment : HumidityFragmentBase() {
+
+    private val viewModel by viewModels<ProductSettingsViewModel>()
+    private val navArgs by navArgs<HumiditySettingsArgs>()
+
+    @Inject
+    lateinit var translationService: RealTranslationService
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The key must match the one the result is sent under. The result bundle is ignored, and
+        // only the signal matters.
+        setFragmentResultListener("HUMIDITY_ORDERING_CALLBACK") { _, _ ->
+            viewModel.onOrderingSaved()
+        }
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (view as ComposeView).setContent {
+            PanelSurfaceWithDefaults(translationService = translationService) {
+                HumiditySettingsTheme(
+                    onEvent = viewModel::onEvent,
+                    viewModel = viewModel,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.selvozo.crow.home.products.humidity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import app.humidity.ui.PlaceHumidityFragmentBase
+import app.localstore.TranslationService
+import app.panel.ui.JupiterTheme
+import javax.inject.Inject
+
+class PlaceHumidityFragment : PlaceHumidityFragmentBase() {
+
+  @Inject
+  lateinit var translationService: TranslationService
+
+  // Shared with the other humidity screens through the enclosing navigation graph.
+  val viewModel: HumidityViewModel by hiltNavGraphViewModels(2131362163)
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    // The base class's result is discarded; it is called only for any setup it performs, and a
+    // ComposeView is returned instead.
+    super.onCreateView(inflater, container, savedInstanceState)
+    return ComposeView(requireContext()).apply {
+      // The composition is tied to the fragment's own lifecycle, so it is disposed only when that
+      // lifecycle reaches DESTROYED.
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    (view as? ComposeView)?.setContent {
+      JupiterTheme(translationService) {
+        PlaceHumidityTheme(this@PlaceHumidityFragment)
+      }
+    }
+  }
+}

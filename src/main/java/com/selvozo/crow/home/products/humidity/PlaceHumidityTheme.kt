@@ -1,0 +1,29 @@
+package com.selvozo.crow.home.products.humidity
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui2.ContentSurface
+import designsystem.JupiterPage
+import app.panel.ui.AppTheme
+import com.selvozo.crow.home.products.humidity.PlaceHumidityContent
+import lifecyclecompose.collectAsStateWithLifecycle
+
+internal fun PlaceHumidityTheme(
+    fragment: PlaceHumidityFragment
+): @Composable AppTheme.() -> Unit = {
+    ContentSurface {
+        JupiterPage(
+            modifier = Modifier.testTag("MagnetsDetails.Screen")
+        ) {
+            // Null until collection starts; placeFlow is the view model's pendingFlow, so content
+            // must handle a missing place.
+            val place = fragment.viewModel.placeFlow.collectAsStateWithLifecycle(null)
+            PlaceHumidityContent(
+                place = place.value,
+                phoneNumber = fragment.viewModel.customerServiceNumber,
+                theme = null
+            )
+        }
+    }
+}

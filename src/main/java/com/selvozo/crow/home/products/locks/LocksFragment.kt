@@ -1,0 +1,171 @@
+package com.selvozo.crow.home.products.locks
+
+import analytics.AnalyticsPreferences
+import analytics.Screen
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.selvozo.jupiter.theme.PanelVendor
+import com.selvozo.ui.panelstate.model.PinEvent
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import designsystem.JupiterTheme
+import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.locks.LockScreen
+import app.locks.LocksFragmentArgs
+import app.locks.NavigateToLocksSettings
+import locksfeature.observeDebugReportTrigger
+import locksfeature.showLanguageSelector
+import navigationext.safeNavigate
+import panel.PanelViewModel
+import pin.showArmingCodeDialog
+import tracking.TrackingEvent
+import translation.TranslationService
+
+@AndroidEntryPoint
+class LocksFragment : Fragment() {
+
+    @Inject
+    lateinit var translationService: TranslationService
+
+    @Inject
+    lateinit var preferences: AnalyticsPreferences
+
+    private val panelViewModel: PanelViewModel by activityViewModels()
+    private val navArgs by navArgs<LocksFragmentArgs>()
+
+    // The view model is created through an assisted factory that receives the navigation arguments
+    private val locksViewModel: LocksViewModel by viewModels(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<LocksViewModel.Factory> { factory ->
+                factory.create(navArgs)
+            }
+        }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recorded in onCreate, so once per fragment instance and not again when only the view is
+        // recreated from the back stack.
+        locksViewModel.analytics.trackOpen(TrackingEvent.Params(Screen.Locks))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Bound to viewLifecycleOwner, so the callback is removed with the view and not added
+        // twice when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        // Locks are reloaded when the language screen returns a result.
+        setFragmentResultListener("LOCK_LANGUAGE_FRAGMENT_RESULT") { _, _ ->
+            locksViewModel.setAllLocksLoading()
+        }
+
+        observeUiEvents()
+        viewLifecycleOwner.lifecycleScope.launch { observeDebugReportTrigger() }
+
+        return ComposeView(requireContext()).apply {
+            // Ties the composition to the fragment's view, so it is disposed in onDestroyView
+            // rather than when the fragment is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Uses the default vendor while the panel is absent.
+                JupiterTheme(
+                    translationService = translationService,
+                    vendor = locksViewModel.panelState.panel.fold(
+                        { PanelVendor.Default },
+                        { it.vendor }
+                    )
+                ) {
+                    LockScreen(
+                        locksViewModel = locksViewModel,
+                        onUpClick = { _, _ -> findNavController().navigateUp() }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        locksViewModel.analytics.clear()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs on every view creation, including a return from the back stack.
+        locksViewModel.setAllLocksLoading()
+    }
+
+    private fun observeUiEvents() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Events are received only while the view is at least STARTED, so navigation and
+            // dialogs never start while stopped.
+            locksViewModel.eventChannel.receiveAsFlow()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect { locksEvent ->
+                    when (locksEvent) {
+                        is LocksEvent.LocksUiEvent -> {
+                            val pinRequestEvent = when (locksEvent.operation) {
+                                LockingOperation.Lock -> PinEvent.Locking.Lock(locksEvent.serial)
+                                LockingOperation.Unlock -> PinEvent.Locking.Unlock(locksEvent.serial)
+                            }
+                            // Backing out of the code dialog resets that panel's lock status.
+                            showArmingCodeDialog(
+                                this@LocksFragment,
+                                locksEvent.codeLength,
+                                pinRequestEvent,
+                                doOnBackPress = {
+                                    locksViewModel.resetLockStatus(locksEvent.panelId)
+                                }
+                            )
+                        }
+
+                        is LocksEvent.OpenGeneralSettings -> {
+                            // The lock list is passed to the destination as an array.
+                            val locksNavigateAction = NavigateToLocksSettings(
+                                locksEvent.orderedLocksList,
+                                locksEvent.locksList.toTypedArray()
+                            )
+                            findNavController().safeNavigate(locksNavigateAction)
+                        }
+
+                        LocksEvent.NavigateBack -> {
+                            findNavController().navigateUp()
+                        }
+
+                        LocksEvent.OpenLanguageSelector -> {
+                            // A separate coroutine keeps the event collection from suspending
+                            // while the selector is shown.
+                            lifecycleScope.launch {
+                                showLanguageSelector(
+                                    this@LocksFragment,
+                                    onSelected = { findNavController().navigate(NavigationAction()) },
+                                    onError = { }
+                                )
+                            }
+                        }
+                    }
+                }
+        }
+    }
+}

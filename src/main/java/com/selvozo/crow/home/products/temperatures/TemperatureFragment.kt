@@ -1,0 +1,133 @@
+package com.selvozo.crow.home.products.temperatures
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.domain.core.MiniAppTracker
+import app.localstore.RealTranslationService
+import app.onboarding.mapper.BaseTemperatureFragment
+import app.onboarding.mapper.NavigateToRoomTemperaturesArgs
+import app.panel.ui.PanelThemeWithDefaults
+import app.tracking.Section
+import app.tracking.TrackingListener
+import com.selvozo.crow.R
+import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
+import dagger.hilt.android.AndroidEntryPoint
+import display.PanelState
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.safeNavigate
+
+@AndroidEntryPoint
+class TemperatureFragment : BaseTemperatureFragment() {
+    @Inject
+    lateinit var analyticsService: TrackingListener
+    @Inject
+    lateinit var displayMetrics: PanelState
+    @Inject
+    lateinit var translationService: RealTranslationService
+
+    val viewModel: TemperatureViewModel by viewModels()
+
+    inner class TemperatureMenuProvider : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            this@TemperatureFragment.lifecycleScope.launch {
+                // Collection stops below CREATED and restarts above it, so the menu follows each
+                // state change for as long as the fragment lives.
+                this@TemperatureFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    viewModel.alertsFlow.collect { temperatureUiState ->
+                        menu.apply { clear() }
+                        // The settings item is shown only in the success state. Any other state
+                        // leaves the menu empty.
+                        if (temperatureUiState is TemperatureUiState.SuccessState)
+                            menuInflater.inflate(R.menu.menu_fragment_temperatures, menu)
+                    }
+                }
+            }
+        }
+
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
+            R.id.action_settings -> {
+                // This runs in the view model's scope, so the settings action is not cancelled
+                // when the fragment's view goes away.
+                viewModel.viewModelScope.launch { viewModel.settingsClicked() }
+                true
+            }
+
+            else -> false
+        }
+    }
+
+    private val menuProvider = TemperatureMenuProvider()
+
+    private fun navigateToRoom(model: RoomTemperaturesModel) {
+        findNavController().safeNavigate(
+            NavigateToRoomTemperaturesArgs(
+                selectedRoom = model,
+                customerServiceNumber = viewModel.customerServiceNumber
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.featureFlags
+            .start(MiniAppTracker.Params(Section.TemperatureSection))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // UI events are collected only while the view exists. The job is cancelled with the view
+        // lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch { observeUiEvents(viewModel) }
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+            )
+        }
+    }
+
+    override fun onPause() {
+        viewModel.featureFlags.stop()
+        super.onPause()
+    }
+
+    override fun onStart() {
+        // This is started on every onStart, in the view model's scope, so it is not cancelled when
+        // the fragment stops.
+        viewModel.viewModelScope.launch { houseTemperaturesSetup(viewModel) }
+        super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to the view lifecycle, so the provider is removed when the view is destroyed.
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
+
+        if (view is ComposeView) {
+            view.setContent {
+                PanelThemeWithDefaults(
+                    translationService = translationService, displayMetrics = displayMetrics
+                ) {
+                    TemperatureThemeLambda(viewModel, TemperatureViewModel::onTemperatureUpdate,
+                        TemperatureViewModel::refresh, TemperatureFragment::navigateToRoom)
+                }
+            }
+        }
+    }
+}

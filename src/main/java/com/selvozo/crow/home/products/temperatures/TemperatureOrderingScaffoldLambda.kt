@@ -1,0 +1,16 @@
+package com.selvozo.crow.home.products.temperatures
+
+import androidx.compose.runtime.Composable
+import components.JupiterPage
+
+/**
+ * The page layer sits between the content surface and the ordering page.
+ */
+class TemperatureOrderingScaffoldLambda(private val fragment: TemperatureOrderingDialogFragment) {
+    @Composable
+    operator fun invoke() {
+        JupiterPage {
+            TemperatureOrderingPageLambda(fragment)()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.selvozo.crow.home.products.temperatures
+
+import app.alert.NoConnectionAlert
+import alerts.TimeoutAlert
+import app.alert.WarningAlert
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
+import app.ui2.GridContent
+import kotlinx.collections.immutable.toImmutableList
+import modifiers.styled
+import app.panel.ui.AppTheme
+import theme.defaultSpacing
+
+// Body of the temperatures screen: header, then an alert or the house items depending on the state.
+class TemperaturesScreenContent(
+    private val uiState: TemperatureUiState,
+    private val onRefresh: () -> Unit,
+    private val onPlaceSelect: (RoomTemperaturesModel) -> Unit
+) {
+    /**
+     * jupiterTheme is needed only for the floor average cell's string resources.
+     */
+    @Composable
+    operator fun invoke(jupiterTheme: AppTheme) {
+        Column(
+            modifier = Modifier
+                .testTag("Temperatures.Screen")
+                .styled()
+                .fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The header is drawn only outside the success state; the success branch draws items
+            // without it.
+            val showHeader = uiState !is TemperatureUiState.SuccessState
+            if (showHeader) {
+                Header(uiState)
+            }
+            // LoadingState and any other state fall to else and show only the header.
+            when (uiState) {
+                TemperatureUiState.ConnectionErrorState -> {
+                    NoConnectionAlert(Modifier.padding(top = defaultSpacing), onRetry = onRefresh)
+                }
+                is TemperatureUiState.GeneralErrorState -> {
+                    // Every error branch retries through the same onRefresh callback.
+                    WarningAlert(Modifier.padding(top = defaultSpacing), uiState.errorCase, onRefresh)
+                }
+                is TemperatureUiState.SuccessState -> {
+                    val itemsModifier = Modifier.testTag("Temperatures.Screen.Items")
+                    // Grid cells appear in list order: summary first, then the house average over
+                    // floors.
+                    LanreDexItems(
+                        uiState.houseTemperatures,
+                        uiState.alerts.toImmutableList(),
+                        onPlaceSelect,
+                        listOf(
+                            GridContent { TemperatureSummaryContent(uiState) },
+                            GridContent { FloorAverageLambda(uiState, jupiterTheme)() }
+                        ).toImmutableList(),
+                        itemsModifier
+                    )
+                }
+                TemperatureUiState.TimeoutState -> {
+                    TimeoutAlert(Modifier.padding(top = defaultSpacing), onRetry = { onRefresh() })
+                }
+                else -> Unit
+            }
+        }
+    }
+}

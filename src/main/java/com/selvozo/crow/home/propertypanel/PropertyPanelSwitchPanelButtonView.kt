@@ -1,0 +1,34 @@
+package com.selvozo.crow.home.propertypanel
+
+import android.content.Context
+import android.util.AttributeSet
+import extensions.setGoneIf
+import p.m_2
+
+class PropertyPanelSwitchPanelButtonView(
+    context: Context,
+    attributeSet: AttributeSet?
+) : m_2(context, attributeSet, DEFAULT_FLAGS) {
+
+    /**
+     * Every assignment stores the flag and then re-applies visibility through setGoneIf with the
+     * new value. The init block applies it with false before any assignment.
+     */
+    internal var canExpand: Boolean = false
+        set(value) {
+            field = value
+            setGoneIf(value)
+        }
+
+    init {
+        setGoneIf(false)
+    }
+
+    fun setOnExpandClickListener(function: () -> Unit) {
+        setOnClickListener { function.invoke() }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,86 @@
+package com.selvozo.crow.home.settings.location
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import com.selvozo.models.error.SmsCodeError
+import components.ScreenScaffold
+import errors.messageRes
+import jupiter.JupiterContext
+import semantics.withTag
+import snackbar.LocationSnackbarHost
+
+@Composable
+fun LocationSettingsContent(
+    title: String?,
+    smsCode: String?,
+    hasChanged: Boolean,
+    smsCodeError: SmsCodeError?,
+    state: DirectionsEditState,
+    onMsgHandle: () -> Unit,
+    onDirectionsChange: (String) -> Unit,
+    onGo: () -> Unit,
+) {
+    JupiterContext {
+        // InvalidSmsCode uses a fixed string id instead of its own messageRes. A null error gives
+        // null text.
+        val smsCodeErrorText = smsCodeError?.let { error ->
+            (if (error is SmsCodeError.InvalidSmsCode) 2132017905 else error.messageRes()).translated()
+        }
+        // Confirmation text is only shown once saving has succeeded
+        val successText = if (state.saveState is SaveState.Success) translations.get(2132018816) else null
+        LocationSettingsScreen(
+            title = title,
+            smsCode = smsCode,
+            hasChanged = hasChanged,
+            saveLabel = successText,
+            directions = smsCodeErrorText,
+            state = state,
+            onGo = onGo,
+            onMsgHandle = onMsgHandle,
+            onDirectionsChange = onDirectionsChange,
+        )
+    }
+}
+
+@Composable
+fun LocationSettingsScreen(
+    title: String?,
+    smsCode: String?,
+    hasChanged: Boolean,
+    saveLabel: String?,
+    directions: String?,
+    state: DirectionsEditState,
+    onGo: () -> Unit,
+    onMsgHandle: () -> Unit,
+    onDirectionsChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Both are remembered, so recomposition keeps the same snackbar host and scope. The scope is
+    // cancelled when this composable leaves the composition.
+    val snackbarState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+
+    // The snackbar host and the content both receive the same directions and saveLabel texts.
+    ScreenScaffold(
+        snackbarState,
+        { hostState -> LocationSnackbarHost(hostState, directions, saveLabel) },
+        modifier.withTag("ChangeLocation.Screen"),
+    ) {
+        DirectionsScreenContent(
+            saveLabel = saveLabel,
+            directions = directions,
+            title = title,
+            hasChanged = hasChanged,
+            smsCode = smsCode,
+            state = state,
+            onGo = onGo,
+            onDirectionsChange = onDirectionsChange,
+            onMsgHandle = onMsgHandle,
+            scope = scope,
+            snackbarState = snackbarState,
+        )
+    }
+}

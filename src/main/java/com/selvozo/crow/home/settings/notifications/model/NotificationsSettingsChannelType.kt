@@ -1,0 +1,3 @@
+package com.selvozo.crow.home.settings.notifications.model
+
+enum class NotificationsSettingsChannelType { Push, Email }

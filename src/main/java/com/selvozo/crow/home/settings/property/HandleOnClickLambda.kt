@@ -1,0 +1,22 @@
+package com.selvozo.crow.home.settings.property
+
+import android.net.Uri
+import kotlinx.coroutines.launch
+import scopes.ContextScopeProvider
+
+class HandleOnClickLambda(
+  private val fragment: PropertySettingsFragment,
+  private val event: PropertySettingsOption,
+) {
+  operator fun invoke() {
+    with(fragment) {
+      // Any other option type throws ClassCastException here.
+      val name = (event as PropertySettingsOption.LocationDirectionsOption).name
+      ContextScopeProvider.scopeOf(fragment).launch {
+        // Encoding keeps spaces and symbols intact inside the geo query.
+        val directionsUri = Uri.parse("geo:?q=" + Uri.encode(name))
+        fragment.onClickDirections(directionsUri)
+      }
+    }
+  }
+}

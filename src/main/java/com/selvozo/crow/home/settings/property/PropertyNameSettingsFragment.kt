@@ -1,0 +1,84 @@
+package com.selvozo.crow.home.settings.property
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.account.validation.NameLengthError
+import app.branding.Branding
+import app.delegates.viewBinding
+import app.lanredex.place.collectAsStateWithLocalLifecycle
+import app.localstore.RealTranslationService
+import app.panel.ui.AppTheme
+import app.panel.ui.JupiterTheme
+import app.settings.SettingsMenuProvider
+import app.settings.property.HiltPropertyNameFragment
+import app.settings.property.PropertyNameSettingsFragmentArgs
+import app.ui2.ContentSurface
+import com.selvozo.crow.R
+import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
+import javax.inject.Inject
+
+class PropertyNameSettingsFragment : HiltPropertyNameFragment(R.layout.empty_compose_fragment) {
+    @Inject lateinit var viewModelFactory: PropertyNameSettingsViewModel.ViewModelFactory
+    @Inject lateinit var translationService: RealTranslationService
+    @Inject lateinit var branding: Branding
+
+    private val args: PropertyNameSettingsFragmentArgs by navArgs()
+    private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
+    /**
+     * The factory receives the raw fragment arguments. viewModels keeps the instance across view
+     * recreation, so the factory runs only when none exists yet.
+     */
+    private val viewModel: PropertyNameSettingsViewModel by viewModels(factoryProducer = { viewModelFactory.create(arguments) })
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val menuProvider = SettingsMenuProvider(onSupport = { launchSalesCall() })
+        // Binding the provider to the view lifecycle at RESUMED adds the menu on resume and
+        // removes it when the view drops below that state.
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+
+        // Keeps the menu's sales value in step with every state emission while the view is alive.
+        viewModel.uiState.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(
+            viewLifecycleOwner,
+        ) { state ->
+            menuProvider.sales = state.sales
+        }
+
+        with(binding.composeView) {
+            // Disposes the composition with the fragment's view rather than the fragment, so a
+            // recreated view builds a fresh composition.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                JupiterTheme(translationService, branding) {
+                    ContentSurface {
+                        val uiState by viewModel.uiState
+                            .collectAsStateWithLocalLifecycle(viewLifecycleOwner)
+
+                        // Multiple length errors are joined into one comma-separated message. A
+                        // null error list gives no message.
+                        PropertyEditor(
+                            propertyName = uiState.name,
+                            propertyNameValidationError = uiState.nameMaxLengthValidationError?.joinToString(", ") { error ->
+                                when (error) {
+                                    is NameLengthError.Acceptable -> translationService.getStringById(2132018821)
+                                    is NameLengthError.NameIsTooLong -> translationService.getFormattedString(2132018825, error.maximum)
+                                }
+                            },
+                            label = AppTheme.label,
+                            isSaveButtonEnabled = uiState.isSaveEnabled,
+                            onSaveButtonClick = { viewModel::onSaveButtonClicked.invoke() },
+                            null,
+                            onNameChanged = { viewModel.onNameChanged(it) },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

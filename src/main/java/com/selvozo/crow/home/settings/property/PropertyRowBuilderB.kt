@@ -1,0 +1,34 @@
+package com.selvozo.crow.home.settings.property
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import com.selvozo.crow.R
+import com.selvozo.domain.settings.model.SettingsModel
+import designsystem.ListRow
+import designtheme.JupiterThemeScope
+
+class PropertyRowBuilderB(
+    private val theme: JupiterThemeScope,
+    private val onOptionClick: (PropertySettingsOption) -> Unit,
+    private val settingsModel: SettingsModel
+) : (Composer, Int) -> ListRow.Action {
+    override fun invoke(composer: Composer, p1: Int): ListRow.Action {
+        // Opens a replace group that endReplaceGroup must close before the row is returned.
+        composer.startReplaceGroup(-1964104042)
+        val row = ListRow.Action(
+            label = theme.stringResource(R.string.settings_property_name_label, composer, 0),
+            onRowClick = remember(onOptionClick, settingsModel) {
+                {
+                    onOptionClick(
+                        PropertySettingsOption.Name(
+                            name = settingsModel.propertyName
+                        )
+                    )
+                }
+            },
+            value = remember { { _: Any? -> } },
+        )
+        composer.endReplaceGroup()
+        return row
+    }
+}

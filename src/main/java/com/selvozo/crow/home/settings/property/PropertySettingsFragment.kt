@@ -1,0 +1,41 @@
+package com.selvozo.crow.home.settings.property
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.branding.Branding
+import app.delegates.viewBinding
+import app.localstore.RealTranslationService
+import app.panel.ui.JupiterTheme
+import app.settings.SettingsViewModel
+import app.settings.property.HiltPropertySettingsFragment
+import com.selvozo.crow.R
+import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
+import javax.inject.Inject
+
+/**
+ * A [HiltPropertySettingsFragment] displaying the settings for a property.
+ */
+class PropertySettingsFragment : HiltPropertySettingsFragment(R.layout.empty_compose_fragment) {
+    @Inject lateinit var getTranslation: RealTranslationService
+    @Inject lateinit var branding: Branding
+
+    private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
+    /**
+     * Scoped to the activity, so this fragment shares one SettingsViewModel with every other
+     * fragment of that activity that requests it.
+     */
+    private val viewModel by activityViewModels<SettingsViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding.composeView) {
+            setContent {
+                JupiterTheme(getTranslation, branding) {
+                    // The fragment itself is handed to the content, which can then reach
+                    // fragment-level APIs.
+                    PropertySettingsThemeContent(this@PropertySettingsFragment)
+                }
+            }
+        }
+    }
+}

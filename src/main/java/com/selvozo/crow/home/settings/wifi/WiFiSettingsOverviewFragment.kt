@@ -1,0 +1,103 @@
+package com.selvozo.crow.home.settings.wifi
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.handlers.EventHandler
+import app.handlers.ListUpdateHandler
+import app.handlers.StateHandler
+import app.localstore.RealTranslationService
+import app.panel.ui.PanelSurfaceWithDefaults
+import com.selvozo.crow.R
+import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
+import com.selvozo.trackingutils.TrackingEvent
+import hilt.viewmodel.HiltViewModelFactories
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import viewbinding.fragmentViewBinding
+import wifi.hilt.HiltWiFiSettingsOverviewFragment
+import wifi.hilt.WiFiOverviewActionLambda
+import wifi.overview.WiFiOverviewViewModel
+
+class WiFiSettingsOverviewFragment : HiltWiFiSettingsOverviewFragment(R.layout.empty_compose_fragment) {
+    private val viewBinding: EmptyComposeFragmentBinding by fragmentViewBinding(EmptyComposeFragmentBinding::bind)
+
+    @Inject
+    lateinit var translationService: RealTranslationService
+
+    /**
+     * The close event is logged before the superclass call runs.
+     */
+    override fun S() {
+        viewModel.analytics.tracker.logEvent(TrackingEvent.WifiEvent.WifiClosed)
+        super.S()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(viewBinding) {
+            composeView.apply {
+                // Keeps the composition alive until the fragment's view lifecycle is destroyed,
+                // rather than disposing it when the view is detached from the window.
+                setViewCompositionStrategy(
+                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+                )
+                setContent {
+                    PanelSurfaceWithDefaults(
+                        translationService = translationService,
+                        content = {
+                            WifiSettingsOverviewScreenContent(this@WiFiSettingsOverviewFragment)
+                        },
+                    )
+                }
+            }
+        }
+        // Each observer is bound to viewLifecycleOwner. When the view is recreated, the new
+        // observers replace those removed with the old view.
+        viewModel.refreshRequests.asLiveData(lifecycleScope.coroutineContext)
+            .observe(viewLifecycleOwner, StateHandler(4, this))
+        viewModel.flowChannel.asLiveData(lifecycleScope.coroutineContext)
+            .observe(viewLifecycleOwner, EventHandler(3, this))
+        viewModel.flowEvents.asLiveData(lifecycleScope.coroutineContext)
+            .observe(viewLifecycleOwner, ListUpdateHandler(1, this))
+        viewModel.intents.asLiveData(lifecycleScope.coroutineContext)
+            .observe(viewLifecycleOwner, WiFiOverviewActionLambda(0, this))
+    }
+
+    /**
+     * This is lazy because findNavController needs an attached fragment. The lookup throws if
+     * nav_selectWifiNetworks is not on the back stack when the view model is first read.
+     */
+    private val lazyGraph = lazy {
+        findNavController().getBackStackEntry(R.id.nav_selectWifiNetworks)
+    }
+
+    // The view model is scoped to the back stack entry of the Wi-Fi navigation graph.
+    private val viewModelDelegate = ViewModelLazy(
+        WiFiOverviewViewModel::class,
+        { lazyGraph.value.viewModelStore },
+        { HiltViewModelFactories.create(requireActivity(), lazyGraph.value.defaultViewModelProviderFactory) },
+        { lazyGraph.value.defaultViewModelCreationExtras },
+    )
+    val viewModel by viewModelDelegate
+
+    /**
+     * With no replay or buffer, emit suspends until every current collector takes the value. With
+     * no collectors, the value is dropped.
+     */
+    val connectResultFlow = MutableSharedFlow<WifiOperationResult>()
+
+    // Emits the result once this fragment is at least started.
+    internal suspend fun emitConnectResult(result: WifiOperationResult) {
+        // The emit runs only while the fragment is at least started, and is cancelled if it stops
+        // first. The call returns only when the lifecycle is destroyed.
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            connectResultFlow.emit(result)
+        }
+    }
+}

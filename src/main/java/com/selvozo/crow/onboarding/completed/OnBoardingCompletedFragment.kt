@@ -1,0 +1,59 @@
+package com.selvozo.crow.onboarding.completed
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.binding.viewBindings
+import app.home.HomeViewModel
+import com.selvozo.crow.R
+import com.selvozo.crow.databinding.OnBoardingCompletedFragmentBinding
+import com.selvozo.crow.home.propertypanel.bindExpandButton
+import crow.onboarding.BaseOnboardingFragment
+import crow.onboarding.OnBoardingCompletedViewModel
+import kotlinx.coroutines.launch
+
+class OnBoardingCompletedFragment : BaseOnboardingFragment(R.layout.on_boarding_completed_fragment) {
+
+    private val binding by viewBindings(OnBoardingCompletedFragmentBinding::bind)
+    private val onboardingViewModel by activityViewModels<HomeViewModel>()
+    private val completedViewModel by viewModels<OnBoardingCompletedViewModel>()
+    lateinit var dialog: AlertDialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Swallows back presses while this screen is shown
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { }
+
+        // Collection runs only while the fragment is at least STARTED; each new id list rebinds
+        // the switch button, so its click always uses the latest ids.
+        lifecycleScope.launch {
+            onboardingViewModel.panelKwiksetIds.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect { panelIds ->
+                    binding.defaultHeader.switchButton.bindExpandButton(
+                        onboardingViewModel
+                    ) {
+                        onboardingViewModel.switchPanel(panelIds)
+                    }
+                }
+        }
+
+        // Tied to the view lifecycle so the observer is dropped with the view. The progress bar is
+        // raised last, so it ends above the contact button.
+        completedViewModel.checking.observe(viewLifecycleOwner) {
+            binding.btContactSupport.bringToFront()
+            binding.pbSaving.bringToFront()
+
+            completedViewModel.onCheckBack(onboardingViewModel)
+        }
+        binding.apply {
+            // Needed for LiveData used in layout expressions to update the views.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = completedViewModel
+        }
+    }
+}

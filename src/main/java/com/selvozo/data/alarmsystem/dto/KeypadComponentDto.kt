@@ -1,0 +1,15 @@
+package com.selvozo.data.alarmsystem.dto
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Only name may be left out of the JSON; it then defaults to empty. The flag is read from a longer
+ * JSON key.
+ */
+@JsonClass(generateAdapter = true)
+internal data class KeypadComponentDto(
+    val id: String,
+    val name: String = "",
+    @Json(name = "silentModeOnDisarmFromPartialArmEnabled") val silentOnDisarmFromPartialArm: Boolean
+)

@@ -1,0 +1,17 @@
+package com.selvozo.data.automation.model
+
+import json.JsonClass
+
+/**
+ * All seven days are required, and the generated adapter rejects missing or null values.
+ */
+@JsonClass(generateAdapter = true)
+data class WeekdaysDto(
+  val monday: Boolean,
+  val tuesday: Boolean,
+  val wednesday: Boolean,
+  val thursday: Boolean,
+  val friday: Boolean,
+  val saturday: Boolean,
+  val sunday: Boolean
+)

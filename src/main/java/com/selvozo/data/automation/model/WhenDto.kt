@@ -1,0 +1,12 @@
+package com.selvozo.data.automation.model
+
+import json.JsonClass
+
+/**
+ * Both fields are required, and the adapter does not check the format of time.
+ */
+@JsonClass(generateAdapter = true)
+data class WhenDto(
+  val time: String,
+  val weekdays: WeekdaysDto
+)

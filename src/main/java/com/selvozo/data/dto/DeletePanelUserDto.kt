@@ -1,0 +1,15 @@
+package com.selvozo.data.dto
+
+import json.JsonModel
+
+/**
+ * All five fields are required, so an absent or null value fails parsing.
+ */
+@JsonModel(generateAdapter = true)
+data class DeletePanelUserDto(
+    val panelId: String,
+    val password: String,
+    val validationCode: String,
+    val index: Int,
+    val userType: Int,
+)

@@ -1,0 +1,11 @@
+package com.selvozo.data.dto
+
+import json.JsonModel
+
+/**
+ * Holds a single required field. A null or absent panelId fails parsing.
+ */
+@JsonModel(generateAdapter = true)
+data class GetPanelUserRequestDto(
+    val panelId: String,
+)

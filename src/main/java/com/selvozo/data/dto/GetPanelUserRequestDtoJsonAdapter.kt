@@ -1,0 +1,56 @@
+package com.selvozo.data.dto
+
+import common.AccountType
+import app.fragment.StringBuilders
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import json.JsonOutput
+import jsonerrors.ErrorMessage
+
+/**
+ * One required key. If it is absent the adapter throws missingProperty; if it is null it throws
+ * unexpectedNull.
+ */
+class GetPanelUserRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GetPanelUserRequestDto>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("panelId")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AccountType.EMPTY, "panelId")
+
+    /**
+     * 44 = 21 + 22 + 1, the exact length of the text.
+     */
+    override fun toString(): String = StringBuilders.buildStringWithCapacity(44, "GeneratedJsonAdapter(GetPanelUserRequestDto)")
+    override fun fromJson(reader: JsonReader): GetPanelUserRequestDto {
+        var panelId: String? = null
+
+        reader.e()
+        while (reader.z()) {
+            when (reader.W(options)) {
+                -1 -> {
+                    reader.X()
+                    reader.Y()
+                }
+                // If panelId appears more than once, the last value read is kept.
+                0 -> panelId = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("panelId", "panelId", reader)
+            }
+        }
+        reader.j()
+
+        return GetPanelUserRequestDto(
+            panelId = panelId ?: throw ErrorMessage.missingProperty("panelId", "panelId", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonOutput, value_: GetPanelUserRequestDto?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        // The output is always an object with exactly one key.
+        writer.name("panelId")
+        stringAdapter.toJson(writer, value_.panelId)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,11 @@
+package com.selvozo.data.dto.settings
+
+import moshi.JsonClass
+
+/**
+ * Data Transfer Object for the notification settings of a panel
+ */
+@JsonClass(generateAdapter = true)
+data class NotificationSettingsDto (
+        val panelId: String
+)

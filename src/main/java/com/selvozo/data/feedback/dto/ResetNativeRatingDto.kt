@@ -1,0 +1,17 @@
+package com.selvozo.data.feedback.dto
+
+import xg.Json
+import xg.JsonClass
+
+/**
+ * Both flags default to null, so an absent flag stays null rather than false.
+ */
+@JsonClass(generateAdapter = true)
+data class ResetNativeRatingDto(
+    // CanAskForNative
+    @Json(name = "CanAskForNative")
+    val isNativeRatingAvailable: Boolean? = null,
+    // HasDeclinedFeedback
+    @Json(name = "HasDeclinedFeedback")
+    val hasDeclinedFeedback: Boolean? = null
+)

@@ -1,0 +1,17 @@
+package com.selvozo.data.keytags.model
+
+import json.JsonClassAnnotation
+import json.JsonNameAnnotation
+
+/**
+ * No property has a default, so parsing needs all three keys. ValidationCode maps to smsCode.
+ */
+@JsonClassAnnotation(generateAdapter = true)
+internal data class StartPairingBodyDto(
+    @JsonNameAnnotation(name = "PanelId")
+    val panelId: String,
+    @JsonNameAnnotation(name = "KeytagColor")
+    val keyTagColor: String,
+    @JsonNameAnnotation(name = "ValidationCode")
+    val smsCode: String
+)

@@ -1,0 +1,14 @@
+package com.selvozo.data.network.apis
+
+import com.selvozo.models.error.ApiError
+import o3.a_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface TranslationsNetworkDataSource {
+    /**
+     * culture is appended after the fixed platform=Android query.
+     */
+    @GET("/api/Account/GetTextByCultureAndPlatform?platform=Android")
+    suspend fun getTranslationsByCulture(@Query("culture") culture: String): a_2<ApiError, Map<String, String>>
+}

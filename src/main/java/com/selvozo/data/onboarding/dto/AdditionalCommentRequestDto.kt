@@ -1,0 +1,13 @@
+package com.selvozo.data.onboarding.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi maps this class through its JsonAdapter; comments is required.
+ */
+@JsonClass(generateAdapter = true)
+data class AdditionalCommentRequestDto(
+    @Json(name = "comments")
+    val comments: String
+)

@@ -1,0 +1,17 @@
+package com.selvozo.data.people.dto.tc
+
+import json.JsonClass
+
+/**
+ * No field is nullable, so parsing fails if any of the seven is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class AddPanelUserTcDto(
+    val panelId: String,
+    val password: String,
+    val validationCode: String,
+    val index: Int,
+    val userType: Int,
+    val name: String,
+    val panelCode: String
+)

@@ -1,0 +1,86 @@
+package com.selvozo.data.wifi.dto
+
+import Ng.AccountType
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import xg.JsonStreamWriter
+import yg.ErrorMessage
+
+/**
+ * Maps GetWiFiNetworksRequestDto to and from JSON. Both keys are required and must not be null.
+ */
+internal class GetWiFiNetworksRequestDtoJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<GetWiFiNetworksRequestDto>() {
+
+    /**
+     * Index 0 is ValidationCode and index 1 is PanelId. The branches in fromJson depend on this
+     * order.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "ValidationCode", "PanelId"
+    )
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java, AccountType.EMPTY, "smsCode"
+    )
+
+    override fun toString(): String {
+        // 47 = 21 for the prefix + 25 for the class name + 1 for ')'.
+        return buildString(47) {
+            append("GeneratedJsonAdapter(").append("GetWiFiNetworksRequestDto").append(')')
+        }
+    }
+
+    override fun fromJson(reader: JsonReader): GetWiFiNetworksRequestDto {
+        reader.e()
+        var smsCode: String? = null
+        var panelId: String? = null
+        while (reader.z()) {
+            when (reader.W(options)) {
+                -1 -> {
+                    reader.X()
+                    reader.Y()
+                }
+                0 -> {
+                    smsCode = stringAdapter.fromJson(reader)
+                    // An explicit null stops here. A missing key is reported by missingProperty
+                    // when the object is built.
+                    if (smsCode == null) {
+                         throw ErrorMessage.unexpectedNull( "smsCode",
+                            "ValidationCode", reader)
+                    }
+                }
+                1 -> {
+                    panelId = stringAdapter.fromJson(reader)
+                    if (panelId == null) {
+                         throw ErrorMessage.unexpectedNull( "panelId",
+                            "PanelId", reader)
+                    }
+                }
+            }
+        }
+        reader.j()
+        // When both keys are missing, only smsCode is reported, because it is checked first.
+        return GetWiFiNetworksRequestDto(
+            smsCode = smsCode ?: throw ErrorMessage.missingProperty("smsCode",
+                "ValidationCode", reader), panelId = panelId ?: throw ErrorMessage.missingProperty(
+                "panelId", "PanelId", reader))
+    }
+
+    /**
+     * Throws on a null value instead of writing a JSON null.
+     */
+    override fun toJson(writer: JsonStreamWriter, value_: GetWiFiNetworksRequestDto?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("ValidationCode")
+        stringAdapter.toJson(writer, value_.smsCode)
+        writer.name("PanelId")
+        stringAdapter.toJson(writer, value_.panelId)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvozo.domain.panel.model
+
+enum class VideoStatusModel {
+    None,
+    Ordered,
+    Installed,
+}

@@ -1,0 +1,5 @@
+package com.selvozo.domain.settings.model
+
+enum class AccentOptionModel {
+    BLACK, BLUE, GREEN, RED, YELLOW
+}

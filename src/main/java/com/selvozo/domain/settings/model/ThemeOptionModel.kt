@@ -1,0 +1,5 @@
+package com.selvozo.domain.settings.model
+
+enum class ThemeOptionModel {
+    AUTO, LIGHT, DARK
+}

@@ -1,0 +1,50 @@
+package com.selvozo.models.lanredex
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.ArrayList
+import nd.f_2
+import nd.g_2
+
+@g_2(generateAdapter = true)
+data class FloorEntrances(
+    @f_2(name = "Name") val name: String? = null,
+    @f_2(name = "Key") val key: PlaceKey,
+    @f_2(name = "Rooms") val rooms: List<RoomEntrances> = emptyList()
+) : Parcelable {
+    /**
+     * The order below (name, key name, count, rooms) must match the read order in
+     * `createFromParcel`.
+     */
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        writeString(name)
+        // The key travels as its enum name. `valueOf` on the reading side throws if that name is
+        // unknown there.
+        writeString(key.name)
+        // Room count followed by each room's own parcel data
+        writeInt(rooms.size)
+        rooms.forEach { it.writeToParcel(this, flags) }
+    }
+
+    class Creator : Parcelable.Creator<FloorEntrances> {
+        override fun createFromParcel(parcel: Parcel): FloorEntrances = FloorEntrances(
+            parcel.readString(),
+            parcel.readString()?.let { PlaceKey.valueOf(it) }!!,
+            parcel.readInt().let { size ->
+                ArrayList<RoomEntrances>(size).apply {
+                    // Reads exactly the count written, with each room consuming its own share of
+                    // the parcel in sequence.
+                    repeat(size) { add(RoomEntrances.CREATOR.createFromParcel(parcel)) }
+                }
+            }
+        )
+
+        override fun newArray(size: Int): Array<FloorEntrances?> = Array(size) { null }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FloorEntrances> = Creator()
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvozo.models.lanredex
+
+import json.Json
+import json.JsonClass
+
+/**
+ * No property has a default, so each must be present and non-null in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class LanreDexCameraDto(
+    @Json(name = "Serial")
+    val serial: String,
+    @Json(name = "Label")
+    val label: String,
+    @Json(name = "LowBattery")
+    val lowBattery: Boolean
+)

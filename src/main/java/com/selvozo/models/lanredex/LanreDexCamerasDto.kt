@@ -1,0 +1,13 @@
+package com.selvozo.models.lanredex
+
+import json.Json
+import json.JsonClass
+
+/**
+ * A missing "Sections" gives an empty list, and an explicit null is rejected.
+ */
+@JsonClass(generateAdapter = true)
+data class LanreDexCamerasDto(
+    @Json(name = "Sections")
+    val sections: List<FloorCamerasDto> = emptyList()
+)

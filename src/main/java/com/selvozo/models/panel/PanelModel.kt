@@ -1,0 +1,13 @@
+package com.selvozo.models.panel
+
+import ld.c_2
+
+/**
+ * Plain holder: pinLength is not range-checked and timeZone may be null.
+ */
+data class PanelModel(
+    val id: String,
+    val pinLength: Int,
+    val quickLockEnabled: Boolean,
+    val timeZone: c_2?,
+)

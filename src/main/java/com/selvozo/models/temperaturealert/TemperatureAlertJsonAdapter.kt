@@ -1,0 +1,135 @@
+package com.selvozo.models.temperaturealert
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import java.lang.reflect.Constructor
+
+import nd.m_2
+
+import od.b_2
+
+class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>() {
+
+  /**
+   * Index order here is the branch order in fromJson and the mask bit order: index n clears bit 1
+   * shl n.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "panelId",
+      "roomId", "sensorId", "thresholdHigh", "thresholdLow")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "id")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "panelId")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "thresholdHigh")
+
+  /**
+   * Caches the reflective constructor; if two threads race, both look it up and either result is
+   * stored.
+   */
+  @Volatile
+  private var constructorRef: Constructor<TemperatureAlert>? = null
+
+
+  override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(TemperatureAlert)") }
+
+  override fun fromJson(reader: JsonReader): TemperatureAlert {
+    var arg0: String? = null
+    var arg1: String? = null
+    var arg2: String? = null
+    var arg3: String? = null
+    var arg4: Int? = null
+    var arg5: Int? = null
+    var _mask0 = -1 // a bit stays set for each property missing from the JSON, so its default applies
+    reader.e()
+    while (reader.o()) {
+      when (reader.I(options)) {
+        -1 -> {
+          // A name outside options fills no argument and clears no bit.
+          reader.J()
+          reader.K()
+        }
+
+        0 -> {
+          arg0 = nullableStringAdapter.fromJson(reader)
+          _mask0 = _mask0 and 1.inv()
+        }
+
+        1 -> {
+          // panelId is non-nullable, so a JSON null throws rather than falling back to the
+          // default.
+          arg1 = stringAdapter.fromJson(reader) ?: throw b_2.l("panelId", "panelId", reader)
+          _mask0 = _mask0 and 2.inv()
+        }
+
+        2 -> {
+          arg2 = nullableStringAdapter.fromJson(reader)
+          _mask0 = _mask0 and 4.inv()
+        }
+
+        3 -> {
+          arg3 = nullableStringAdapter.fromJson(reader)
+          _mask0 = _mask0 and 8.inv()
+        }
+
+        4 -> {
+          arg4 = nullableIntAdapter.fromJson(reader)
+          _mask0 = _mask0 and 16.inv()
+        }
+
+        5 -> {
+          arg5 = nullableIntAdapter.fromJson(reader)
+          _mask0 = _mask0 and 32.inv()
+        }
+      }
+    }
+    reader.i()
+    // all six properties were present
+    if (_mask0 == -64) {
+      // Clearing bits 1 through 32 from -1 leaves -64. arg1 is non-null here because a null
+      // panelId threw above.
+      return TemperatureAlert(arg0, arg1 as String, arg2, arg3, arg4, arg5)
+    } else {
+      val localConstructor: Constructor<TemperatureAlert>? = constructorRef
+      val constructor = localConstructor ?: TemperatureAlert::class.java.getDeclaredConstructor(
+        String::class.java, // id
+        String::class.java, // panelId
+        String::class.java, // roomId
+        String::class.java, // sensorId
+        Int::class.javaObjectType, // thresholdHigh
+        Int::class.javaObjectType, // thresholdLow
+        Int::class.javaPrimitiveType, // mask0
+        b_2.c
+      )
+              .also { constructorRef = it }
+      // Any property whose bit is still set in _mask0 takes its declared default; a missing roomId
+      // gives "", not null.
+      return constructor.newInstance(arg0, arg1, arg2, arg3, arg4, arg5, _mask0, null)
+    }
+  }
+
+  override fun toJson(writer: m_2, value: TemperatureAlert?) {
+    // Accepts non-null values only and writes all six names in options order.
+    if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+
+    writer.e()
+    writer.r("id")
+    nullableStringAdapter.toJson(writer, value.id)
+    writer.r("panelId")
+    stringAdapter.toJson(writer, value.panelId)
+    writer.r("roomId")
+    nullableStringAdapter.toJson(writer, value.roomId)
+    writer.r("sensorId")
+    nullableStringAdapter.toJson(writer, value.sensorId)
+    writer.r("thresholdHigh")
+    nullableIntAdapter.toJson(writer, value.thresholdHigh)
+    writer.r("thresholdLow")
+    nullableIntAdapter.toJson(writer, value.thresholdLow)
+    writer.m()
+  }
+
+}

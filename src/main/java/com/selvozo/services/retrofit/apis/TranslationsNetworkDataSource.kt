@@ -1,0 +1,17 @@
+package com.selvozo.services.retrofit.apis
+
+import result.ApiResult
+import com.selvozo.models.error.ApiError
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Unlike the other data sources here, this one is public and implements no remote API interface.
+ */
+interface TranslationsNetworkDataSource{
+
+    @GET("/api/Account/GetTextByCultureAndPlatform?platform=Android")
+    suspend fun getTranslationsByCulture(
+        @Query("culture") culture: String
+    ): ApiResult<ApiError, Map<String, String>>
+}

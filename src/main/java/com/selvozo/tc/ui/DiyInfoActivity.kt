@@ -1,0 +1,40 @@
+package com.selvozo.tc.ui
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+
+import app.branding.Branding
+import app.ui.binding.LoaderButtonBindingBase
+import app.handlers.ActivityInjector
+import app.consent2.DiyInfoClickListener
+import app.consent2.DiyInfoContextListener
+import app.consent2.DiyInfoViewModel
+import app.panel.usecase.PreferenceDao
+
+import kotlin.LazyThreadSafetyMode
+
+class DiyInfoActivity : ActivityInjector(2132017518, 8) {
+    lateinit var diyInfoPresenter: PreferenceDao
+    lateinit var branding: Branding
+    private val viewModel: DiyInfoViewModel by viewModels()
+    /**
+     * Unsynchronized lazy; the binding is read only from activity callbacks on the main thread.
+     */
+    private val binding: LoaderButtonBindingBase by lazy(LazyThreadSafetyMode.NONE) { LoaderButtonBindingBase.inflate(layoutInflater) }
+
+    init {
+        injected = false
+        t(DiyInfoContextListener(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The binding is inflated before the base activity is created
+        with(binding) {
+            super.onCreate(savedInstanceState)
+            // Using binding.root keeps the listener on the same inflated views that are shown.
+            setContentView(binding.root)
+            actionButton.setOnClickListener(DiyInfoClickListener(this@DiyInfoActivity))
+        }
+    }
+}

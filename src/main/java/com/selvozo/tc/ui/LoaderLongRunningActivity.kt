@@ -1,0 +1,106 @@
+package com.selvozo.tc.ui
+
+import android.os.Bundle
+import android.os.CountDownTimer
+
+import Eg.a_2
+import command.HandleCommandLambda
+import command.HandleCommandUseCase
+import app.ui.binding.PasswordScreen
+import app.media.ErrorStringMapper
+import app.media.FileUtils
+import result.Result
+import app.consent2.InjectableLoaderActivity
+import app.consent2.ProgressCountdown
+
+import com.selvozo.models.error.SmsCodeError
+import com.selvozo.repository.legacy.dto.PasswordCommand
+
+import kotlinx.coroutines.withContext
+
+import kotlin.LazyThreadSafetyMode
+
+class LoaderLongRunningActivity : InjectableLoaderActivity() {
+
+    lateinit var handleCommandUseCase: HandleCommandUseCase
+
+    var destroyed = false
+
+    private val binding: PasswordScreen by lazy(LazyThreadSafetyMode.NONE) { PasswordScreen.inflate(layoutInflater) }
+
+    /**
+     * Back runs launchLegacyFeature instead of the default close.
+     */
+    public override fun onBackPressed() {
+        launchLegacyFeature()
+    }
+
+    var countDownTimer: CountDownTimer? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        with(binding) {
+            super.onCreate(savedInstanceState)
+            setContentView(binding.root)
+            // 0 means no "msg" extra, and the default string id is used instead.
+            val stringId = intent.getIntExtra("msg", 0)
+            if (stringId != 0) {
+                actionButton.text = getTranslatedString(stringId)
+            } else {
+                actionButton.text = getTranslatedString(2132019120)
+            }
+        }
+        // A missing command ends the screen before any work or timer starts.
+        val command = intent.getSerializableExtra("command") as PasswordCommand?
+        if (command == null) {
+            finish()
+            return
+        }
+        a_2.m(this).b {
+            val result = withContext(handleCommandUseCase.dispatcher, HandleCommandLambda(handleCommandUseCase, command))
+            // The command has finished either way, so the countdown stops before the result is
+            // handled.
+            countDownTimer?.cancel()
+            countDownTimer = null
+            // Results arriving after the activity was destroyed are ignored
+            if (!destroyed) {
+                when (result) {
+                    is Result.Success -> {
+                        // Success reports CANCELLED_RESULT (102) to the caller.
+                        setResult(CANCELLED_RESULT)
+                        finish()
+                    }
+                    is Result.Failure -> {
+                        val error = result.error
+                        // These two code errors trigger PIN revalidation instead of a toast.
+                        if (error is SmsCodeError.InvalidSmsCode || error is SmsCodeError.TooManyAttempts) {
+                            startPinRevalidation()
+                            finish()
+                        } else {
+                            if (!isFinishing) {
+                                FileUtils.showToast(this@LoaderLongRunningActivity, ErrorStringMapper.smsCodeErrorMessageId(error), translationService)
+                                finish()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        with(binding) {
+            loader.progress = 0
+            loader.max = 90_000
+            // The timer starts after the command is launched and is cancelled when the result
+            // arrives.
+            countDownTimer = ProgressCountdown(this).start()
+        }
+    }
+
+    override fun onDestroy() {
+        destroyed = true
+        super.onDestroy()
+    }
+
+    companion object {
+        const val CANCELLED_RESULT = 102
+    }
+}

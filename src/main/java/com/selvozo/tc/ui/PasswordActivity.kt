@@ -1,0 +1,39 @@
+package com.selvozo.tc.ui
+
+import android.os.Bundle
+
+import app.chat.MultiClickListener
+import command.HandleCommandUseCase
+import app.ui.binding.BasePasswordBinding
+import app.consent2.InjectablePasswordActivity
+import app.settings.temperature.SectorUtils
+import app.wizard.coroutines.AdminClickListener
+
+import kotlin.LazyThreadSafetyMode
+
+class PasswordActivity : InjectablePasswordActivity() {
+
+    lateinit var useCase: HandleCommandUseCase
+
+    private val binding: BasePasswordBinding by lazy(LazyThreadSafetyMode.NONE) { BasePasswordBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        with(binding) {
+            super.onCreate(savedInstanceState)
+            setContentView(binding.root)
+            logoImage.setOnClickListener(AdminClickListener(1, this@PasswordActivity))
+            val listener = MultiClickListener(1, this, this@PasswordActivity)
+            actionButton.setOnClickListener(listener)
+            // Focus is requested after setContentView, once the input is attached to the window.
+            passwordInput.requestFocus()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, including a return from another screen, so the loader is hidden
+        // each time.
+        SectorUtils.setGone(binding.passwordLoader)
+    }
+}

@@ -1,0 +1,75 @@
+package com.selvozo.tc.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewTreeObserver
+
+import androidx.activity.viewModels
+
+import app.ui.binding.TermsBinding
+import app.handlers.ActivityInjector
+import interop.DispatchSupplier
+import onboarding.OnboardingApi
+import app.consent2.ButtonClickListener
+import app.consent2.TermsContextListener
+import app.consent2.TermsViewModel
+import app.settings.temperature.SectorUtils
+
+import kotlin.LazyThreadSafetyMode
+
+class TermsActivity : ActivityInjector(2132017518, 10), ViewTreeObserver.OnScrollChangedListener {
+
+    private val binding: TermsBinding by lazy(LazyThreadSafetyMode.NONE) { TermsBinding.inflate(layoutInflater) }
+    private val viewModel: TermsViewModel by viewModels()
+
+    init {
+        injected = false
+        t(TermsContextListener(this))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result from a launched activity closes this screen, whatever the request or result
+        // code.
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        with(binding) {
+            super.onCreate(savedInstanceState)
+            setContentView(binding.root)
+
+            agreeButton.setOnClickListener(ButtonClickListener(this@TermsActivity, 0))
+            // diyInfo is hidden when the "terms.diy" extra is true; an absent extra means false,
+            // so it shows.
+            SectorUtils.setGoneIf(diyInfo, intent.getBooleanExtra("terms.diy", false))
+
+            webView.apply {
+                OnboardingApi.setupWebView(this, DispatchSupplier(4))
+                loadUrl(login.termsUrl)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paired with onResume, so the listener is never registered twice or left attached while
+        // paused.
+        binding.contentScroll.viewTreeObserver.removeOnScrollChangedListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.contentScroll.viewTreeObserver.addOnScrollChangedListener(this)
+    }
+
+    // Shows the bottom panel once the terms have been scrolled to the end
+    override fun onScrollChanged() {
+        // A positive direction checks downward; false means the bottom is reached.
+        if (!binding.contentScroll.canScrollVertically(10)) {
+            // Removed after the first hit, so the panel is revealed only once.
+            binding.contentScroll.viewTreeObserver.removeOnScrollChangedListener(this)
+            SectorUtils.setVisible(binding.bottom)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.selvozo.tc.ui.account
+
+import actions.SelectorClickListener
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.BaseLoaderButtonBinding
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode
+import password.ChangePasswordUseCase
+import screens.ToolbarActivity
+import views.setGone
+import views.setVisible
+
+/**
+ * View for displaying the change password feature
+ */
+@AndroidEntryPoint
+class ChangePasswordActivity : ToolbarActivity(2132017565, 12) {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        BaseLoaderButtonBinding.inflate(layoutInflater)
+    }
+
+    @Inject
+    lateinit var changePasswordUseCase: ChangePasswordUseCase
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.changePassword.setOnClickListener(
+                SelectorClickListener(1, this))
+    }
+
+    /**
+     * Runs on every return to the screen, so a loader left from an earlier attempt never keeps the
+     * button hidden.
+     */
+    override fun onResume() {
+        super.onResume()
+        // Reset view to show button instead of loader
+        with(binding) {
+            changePasswordLoader.setGone()
+            changePassword.setVisible()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+}

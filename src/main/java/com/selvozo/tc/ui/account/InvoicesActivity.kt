@@ -1,0 +1,78 @@
+package com.selvozo.tc.ui.account
+
+import app.account.ui.InvoiceClickListener
+import app.account.ui.UpdateInvoicesContinuation
+import android.os.Bundle
+import android.widget.AbsListView
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.SwipeExpandableBinding
+import kotlin.LazyThreadSafetyMode
+import scopes.ContextScopeProvider
+import screens.ToolbarActivity
+import views.setGone
+import views.setVisible
+
+/**
+ * Activity representing the Invoices screen.
+
+ * Provides the user with the list of invoices associated with the account.
+ */
+@AndroidEntryPoint
+class InvoicesActivity : ToolbarActivity(2132018110, 13) {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        SwipeExpandableBinding.inflate(layoutInflater)
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // The layout is inflated before super.onCreate
+        val binding = binding
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        with(binding) {
+            // Pull-to-refresh runs the same reload as onResume.
+            swipeRefreshBottom.setOnRefreshListener { refreshInvoices() }
+
+            val invoiceClickListener = InvoiceClickListener(this@InvoicesActivity)
+            list.setOnChildClickListener(invoiceClickListener)
+            // Inside with(), this is the binding, not the activity.
+            list.setOnScrollListener(ScrollListener(this))
+        }
+    }
+
+    /**
+     * Invoices reload on every resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshInvoices()
+    }
+
+    fun refreshInvoices() {
+        with(binding) {
+            // The list is hidden and the loader shown before the job starts.
+            list.setGone()
+            loader.setVisible()
+        }
+        ContextScopeProvider.scopeOf(this).launchTask(UpdateInvoicesContinuation(this, null))
+    }
+
+    /**
+     * Swipe refresh is enabled only at the very top: first item index 0 with its top not above the
+     * list. An empty list counts as top. A first child at top -12 disables it.
+     */
+    private class ScrollListener(val binding: SwipeExpandableBinding) : AbsListView.OnScrollListener {
+        override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+            val firstChildItemTop = if (binding.list.childCount == 0) 0 else binding.list.getChildAt(0).top
+            val enable = firstVisibleItem == 0 && firstChildItemTop >= 0
+            binding.swipeRefreshBottom.isEnabled = enable
+        }
+
+        override fun onScrollStateChanged(view: AbsListView, scrollState: Int) = Unit
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+}

@@ -1,0 +1,414 @@
+package com.selvozo.tc.ui.home.panel
+
+import app.home2.ActivePanelFragmentBase
+import app.home2.ActivePanelRefreshListener
+import app.home2.AnnexSliderListener
+import app.home2.PanelArmSliderListener
+import codepanel.ArmDialog
+import armdialog.ArmDialogSettings
+import app.branding.Branding
+import app.home.update.HomeViewModel
+import app.home.update.PanelResult
+import app.products.ui.LockItem
+import mapper.toArmStatus
+import mapper.toPanelStatusModel
+import result.Result
+import viewbinding.viewBinding
+import viewutils.invisibleIf
+import viewutils.isGone
+import viewutils.setVisible
+import viewutils.visibleIf
+import com.selvozo.domain.panel.model.PanelArmStatusModel
+import com.selvozo.domain.panel.model.VideoStatusModel
+import com.selvozo.domain.panel.model.shouldPromptForDalsaTro
+import com.selvozo.models.Login
+import com.selvozo.models.PanelStatusDto
+import com.selvozo.models.commands.AnnexCommand
+import com.selvozo.models.commands.ArmCommand
+import com.selvozo.models.commands.CodeCommand
+import com.selvozo.tc.R
+import com.selvozo.tc.databinding.PanelActiveBinding
+import com.selvozo.tc.ui.DiyInfoActivity
+import com.selvozo.tc.ui.LegacyDalsaTroActivity
+import com.selvozo.tc.ui.TermsActivity
+import com.selvozo.tc.ui.controls.Slider
+import com.selvozo.tc.ui.home.model.PanelStatusPresentation
+import com.selvozo.tc.ui.home.panel.arming.AlarmStatusIcon
+import com.selvozo.tc.ui.panel.ProductLists
+import com.selvozo.trackingutils.LockToggleEvent
+import com.selvozo.trackingutils.OnOffEventParam
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withStarted
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
+    ViewTreeObserver.OnScrollChangedListener {
+
+    //------------------------------------------------------------------------------------------------------------
+    // Properties
+    //------------------------------------------------------------------------------------------------------------
+
+    @Inject
+    lateinit var branding: Branding
+
+    @Inject
+    lateinit var armDialogSettings: ArmDialogSettings
+
+    private val binding by viewBinding(PanelActiveBinding::bind, this)
+
+    private val viewModel: HomeViewModel by activityViewModels()
+
+    //------------------------------------------------------------------------------------------------------------
+    // Lifecycle functions
+    //------------------------------------------------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The ArmDialog is shown on the same parent fragment manager, and its result arrives here
+        // only while this fragment is at least started.
+        parentFragmentManager.setFragmentResultListener(
+            "arm.dialog.request.key",
+            this,
+            FragmentResultListener(::onArmStatusRequestResult)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (activity != null) {
+            binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
+        }
+    }
+
+    override fun onScrollChanged() {
+        // Pull-to-refresh is enabled only while the scroll view is at the very top, so scrolling
+        // back up inside the content does not start a refresh.
+        val triggerRefresh = binding.scrollView.scrollY == 0
+        binding.refreshLayout.isEnabled = triggerRefresh
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The scroll listener is removed here, which pairs with the one added in onResume.
+        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+        binding.productLists.binding.apply {
+            locksPanel.recycle()
+            photoPanel.recycle()
+            evdaVoPanel.recycle()
+            temperaturePanel.recycle()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Without an activity no listeners or observers are registered for this view.
+        if (activity == null) {
+            return
+        }
+
+        val refreshLayout = binding.refreshLayout
+        refreshLayout.setOnRefreshListener(ActivePanelRefreshListener(refreshLayout, this))
+        binding.productLists.setItemClickListener(itemClickListener)
+        val armButton = binding.armButton
+        armButton.setOnStateChangeListener(PanelArmSliderListener(this, armButton))
+        val armAnnexButton = binding.armAnnexButton
+        armAnnexButton.setOnStateChangeListener(AnnexSliderListener(this, armAnnexButton))
+        viewModel.loadingPanelOrStatus.observe(viewLifecycleOwner) { isLoading ->
+            showLoading(isLoading)
+        }
+
+        viewModel.panelPresentation.observe(viewLifecycleOwner) { result ->
+            handlePanelResult(result, null)
+        }
+        viewModel.statusLoadingLiveData.observe(viewLifecycleOwner) { loading ->
+            binding.refreshLayout.isRefreshing = loading
+        }
+        viewModel.panelStatus.observe(viewLifecycleOwner) { status ->
+            updatePanelStatus(status)
+        }
+    }
+
+    //------------------------------------------------------------------------------------------------------------
+    // Custom functions
+    //------------------------------------------------------------------------------------------------------------
+
+    private fun onArmStatusRequestResult(requestKey: String, result: Bundle) {
+        val command = BundleCompat.getSerializable(
+            result,
+            "com.selvozo.intent.extra.command",
+            CodeCommand::class.java
+        )
+        // A result with no command is ignored, and if no RunArmCommand exists yet the command is
+        // dropped.
+        if (command != null) {
+            runArmCommand?.sendCommand(command)
+        }
+    }
+
+    fun handlePanelResult(
+        panelResult: PanelResult,
+        code: CodeCommand?
+    ): Unit? {
+        // Returns null when the fragment is detached and Unit once the result has been handled.
+        if (context == null) return null
+        when (panelResult) {
+            is PanelResult.Error -> {
+                showPanelError(panelResult.panelError)
+                showLoading(false)
+            }
+
+            is PanelResult.Success -> {
+                // Only an ArmCommand that carries a status is shown locally; any other command, or
+                // none, triggers a forced reload instead.
+                val command: ArmCommand? = code as? ArmCommand
+                val status = command?.status
+                if (status != null) {
+                    // Show the status of the sent arm command right away instead of waiting for a reload
+                    val presentation: PanelStatusPresentation? = viewModel.panelStatus.getValue()
+                    val panelStatusDto = PanelStatusDto()
+                    // Locale.US keeps the digits and separators fixed whatever the device locale
+                    // is; the time is the device's local time with no zone.
+                    panelStatusDto.statusTime =
+                        SimpleDateFormat(
+                            "yyyy-MM-dd'T'HH:mm:ss",
+                            Locale.US
+                        ).format(
+                            Calendar.getInstance().getTime()
+                        )
+                    panelStatusDto.status = status
+                    // The command only changes the main status, so the annex status comes from the
+                    // current presentation, or Unknown when that is not a success.
+                    panelStatusDto.annexStatus =
+                        toArmStatus(
+                            if (presentation is PanelStatusPresentation.Success)
+                                presentation.panelStatus.annexStatus
+                            else
+                                PanelArmStatusModel.Unknown
+                        )
+                    val resultPanelModel = toPanelStatusModel(panelStatusDto)
+                    updatePanelStatus(PanelStatusPresentation.from(Result.Success(resultPanelModel)))
+                } else {
+                    // This runs in the view model's scope, so the reload is not cancelled if this
+                    // fragment's view goes away.
+                    viewModel.viewModelScope.launch {
+                        viewModel.loadPanelStatus(true)
+                    }
+                }
+
+                binding.productLists.refresh()
+            }
+        }
+        return Unit
+    }
+
+    fun showStatusText(
+        textRes: Int
+    ) {
+        val view = binding.panelStatusText
+        view.text = getTranslatedString(textRes)
+        view.setVisible()
+    }
+
+    fun updatePanelStatus(status: PanelStatusPresentation) {
+        val alarmStatus =
+            if (status is PanelStatusPresentation.Success)
+                status.panelStatus.alarmStatus
+            else
+                PanelArmStatusModel.Unknown
+
+        binding.apply {
+            alarmStatusIndicator.setStatus(
+                when (alarmStatus) {
+                    PanelArmStatusModel.ArmedTotal -> AlarmStatusIcon.Status.Armed
+                    PanelArmStatusModel.ArmedPartial -> AlarmStatusIcon.Status.Partial
+                    PanelArmStatusModel.Disarmed -> AlarmStatusIcon.Status.Disarmed
+                    else -> {
+                        AlarmStatusIcon.Status.Error
+                    }
+                }
+            )
+
+            // A failed presentation shows the configuration error text and an empty date.
+            panelStatusText.text = status.fold(
+                { requireContext().getString(R.string.panel_configuration_error) },
+                {
+                    it.alarmStatus.getTranslatedString(
+                        binding.root.context
+                    )
+                }
+
+            )
+
+            panelStatusDate.text = status.fold({ "" },
+                { panelLabel(listOf(it)) })
+
+            val statusModel = status.fold({ null }, { it })
+            val alarmOn = statusModel?.isArmedOrPartiallyArmed ?: false
+            val hasAlarmStatus = statusModel?.alarmStatus != PanelArmStatusModel.Unknown
+
+            armButton.isEnabled = hasAlarmStatus
+            armButton.setState(alarmOn)
+            armButton.setContentDescription(getTranslatedString(if (alarmOn) 2132017751 else 2132017310))
+            // The annex controls and their accessibility text are updated only while the annex
+            // layout is visible.
+            if (annexLayout.getVisibility() == View.VISIBLE) {
+                val annexOn = statusModel?.let { it.annexStatus == PanelArmStatusModel.ArmedTotal }
+                    ?: false
+
+                armAnnexButton.setState(annexOn)
+                armAnnexButton.setContentDescription(getTranslatedString(if (annexOn) 2132017752 else 2132017311))
+
+                val panelLabel = getTranslatedString(2132017276)
+                val annexText = getTranslatedString(
+                    if (annexOn) 2132017966 else 2132017756
+                )
+                // The annex label is read aloud as the panel label followed by the annex state.
+                annexLabel.contentDescription = "$panelLabel " + annexText
+            }
+        }
+    }
+
+    fun showLoading(isLoading: Boolean) {
+        binding.panelStatusText.invisibleIf(isLoading)
+        binding.panelStatusDate.invisibleIf(isLoading)
+        // The indicator is removed from the layout while loading; the other views only turn
+        // invisible, so they keep their space.
+        binding.alarmStatusIndicator.visibility = if (isLoading) View.GONE else View.VISIBLE
+        binding.alarmStatusLoader.visibleIf(isLoading)
+        binding.armButton.invisibleIf(isLoading)
+        // Annex views are toggled only when the annex layout is shown at all.
+        if (!binding.annexLayout.isGone()) {
+            binding.annexLabel.invisibleIf(isLoading)
+            binding.armAnnexButton.invisibleIf(isLoading)
+        }
+    }
+
+    /**
+     * Creating an instance shows the arm dialog right away; the dialog's result then comes back
+     * through sendCommand.
+     */
+    inner class RunArmCommand(val slider: Slider, command: CodeCommand?) {
+
+        init {
+            // Shows the arm dialog once the fragment is at least started
+            lifecycleScope.launch {
+                // Waiting for STARTED keeps the dialog from being shown while the fragment is
+                // stopped.
+                lifecycle.withStarted {
+                    val dialog =
+                        if (command != null)
+                            ArmDialog().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("com.selvozo.intent.extra.command", command)
+                                }
+                            }
+                        else
+                            ArmDialog()
+
+                    dialog.show(parentFragmentManager, "ARM_DIALOG")
+                }
+            }
+        }
+
+        fun sendCommand(command: CodeCommand?) {
+            // Captured before showStatusText overwrites it, so an error result can put it back.
+            val previousText = binding.panelStatusText.text
+            val liveData = viewModel.sendCommand(command)
+            // The observer detaches on its first emission, so each sent command gets exactly one
+            // result handled even if the LiveData emits again.
+            liveData.observe(viewLifecycleOwner) { result ->
+                liveData.removeObservers(viewLifecycleOwner)
+                // On failure, restore the text captured before the interim status text below
+                // replaced it.
+                if (result is PanelResult.Error) {
+                    binding.panelStatusText.text = previousText
+                }
+                handlePanelResult(result, command)
+            }
+
+            // Only arming and annex-arming commands show the pending text and only disarm commands
+            // show the disarm text; lock and unlock commands leave the status text as it is.
+            val pending =
+                (command is ArmCommand.ArmFully)
+                        || (command is ArmCommand.ArmPartial)
+                        || (command is AnnexCommand.ArmAnnex)
+
+            val disarm =
+                (command is ArmCommand.Disarm)
+                        || (command is AnnexCommand.DisarmAnnex)
+
+            when {
+                pending -> showStatusText(2132017314)
+                disarm -> showStatusText(2132017759)
+            }
+        }
+    }
+
+    private val itemClickListener =
+        object : ProductLists.ItemClickListener {
+            override fun onPanelClick() {
+                viewModel.panel.value?.let { panel ->
+                    activity?.let { context ->
+                        val login: Login = this@ActivePanelFragment.login
+                        val branding: Branding = this@ActivePanelFragment.branding
+                        val isOrderingDiy = panel.video == VideoStatusModel.Ordered
+                        val isOrderDiyRequested = panel.shouldPromptForDalsaTro(login)
+                        // The order sets the precedence: updated terms first, then an ordered
+                        // video, then the consent prompt, and otherwise the video order flow.
+                        when {
+                            login.updatedTermsRequired -> {
+                                val intent = Intent(context, TermsActivity::class.java)
+                                intent.putExtra("terms.diy", isOrderingDiy)
+                                context.startActivityForResult(intent, 1)
+                            }
+
+                            isOrderingDiy -> {
+                                val intent = Intent(context, DiyInfoActivity::class.java)
+                                intent.putExtra("terms.diy", isOrderingDiy)
+                                context.startActivityForResult(intent, 1)
+                            }
+
+                            isOrderDiyRequested -> {
+                                context.startActivity(Intent(context, LegacyDalsaTroActivity::class.java))
+                            }
+
+                            else -> {
+
+                                branding.launchVideoOrder(context, login.username)
+                            }
+                        }
+                    }
+                }
+            }
+
+            override fun onCommandSent(
+                lockItem: LockItem,
+                command: CodeCommand
+            ) {
+                val tracker = viewModel.tracker
+                if (command is CodeCommand.Locking.Lock) {
+                    tracker.track(LockToggleEvent(OnOffEventParam.ON))
+                } else if (command is CodeCommand.Locking.Unlock) {
+                    tracker.track(LockToggleEvent(OnOffEventParam.OFF))
+                }
+                // Each sent command replaces the previous runner and opens a new dialog.
+                runArmCommand = RunArmCommand(lockItem.slider, command)
+            }
+        }
+
+    /**
+     * Holds the latest runner so the dialog result registered in onCreate can reach it.
+     */
+    var runArmCommand: RunArmCommand? = null
+}

@@ -1,0 +1,105 @@
+package com.selvozo.tc.ui.home.panel
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import com.selvozo.tc.R
+import ui.server.ServerScreen
+import databinding.FragmentPanelBinding
+import delegates.viewBinding
+import javax.inject.Inject
+import app.home2.FalseValue
+import app.home2.PanelFragmentBase
+import app.home.update.HomeViewModel
+
+internal class PanelFragment: PanelFragmentBase(R.layout.main_screen) {
+
+    private val binding: FragmentPanelBinding by viewBinding(FragmentPanelBinding::bind)
+    private val viewModel: HomeViewModel by activityViewModels()
+
+    /**
+     * Used in onViewCreated, so injection must have happened before the view is created.
+     */
+    @Inject
+    internal lateinit var configManager: ServerScreen
+
+    @Deprecated("Deprecated in Java")
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        // Any result other than cancelled, including custom result codes, forces a panel refresh
+        // for request code 1.
+        if (requestCode == 1 && (resultCode != Activity.RESULT_CANCELED)) {
+            viewModel.getPanel(forceUpdate = true)
+        }
+        super.onActivityResult(requestCode, resultCode, intent)
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.topBar.apply {
+            onAccountClickedListener = {viewModel.logout()}
+            onExpandClickListener = {
+                binding.statusText.editListing?.testInfo
+            }
+        }
+        with(viewModel) {
+            panelList.observe(viewLifecycleOwner, {
+                // An empty list logs the user out. Otherwise only the first panel's online flag
+                // drives the status text.
+                if (it.isEmpty()) {
+                    viewModel.logout()
+                } else {
+                    binding.statusText.powerOn = it[0].isOnline
+                }
+            })
+            loading.observe(viewLifecycleOwner, {
+                binding.loadingSpinner.setVisible(it)
+            })
+            panelStatusLiveData.observe(viewLifecycleOwner, {
+                // Other statuses leave powerOn unchanged.
+                when (it) {
+                    PanelStatus.Offline -> binding.statusText.powerOn = false
+                    PanelStatus.Online -> binding.statusText.powerOn = true
+                }
+            })
+        }
+        configManager.hideServerButton(binding.btnServer)
+    }
+
+    /**
+     * Inflates a fresh graph with the given start destination on each call. Setting it replaces
+     * the current graph and its back stack, and the bundle becomes the start destination's
+     * arguments.
+     */
+    fun navigateTo(@IdRes id: Int, bundle: Bundle?) {
+        // The cast throws if nav_container does not hold a NavHostFragment.
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.nav_container) as NavHostFragment
+
+        val navController = navHostFragment.navController
+
+        val navInflater = navController.navInflater
+
+        val navGraph = navInflater.inflate(R.navigation.nav_graph)
+
+        navGraph.setStartDestination(id)
+
+        navController.setGraph(navGraph,bundle)
+
+        // Only the start destination counts as top level, so every other destination shows an up
+        // arrow.
+        val topLevelDestinationSet = hashSetOf(navController.graph.findStartDestination().id)
+
+        val appBarConfiguration =
+            AppBarConfiguration(topLevelDestinationSet, fallbackOnNavigateUpListener = FalseValue()) // no drawer
+
+        binding.toolbar.setupWithNavController(navController, appBarConfiguration)
+
+    }
+
+}

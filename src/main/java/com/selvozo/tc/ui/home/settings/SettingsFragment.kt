@@ -1,0 +1,82 @@
+package com.selvozo.tc.ui.home.settings
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.fragment.app.activityViewModels
+import auth.AuthRepository
+import com.selvozo.tc.R
+import com.selvozo.tc.databinding.SettingsBinding
+import delegates.viewBinding
+import extensions.hide
+import extensions.show
+import javax.inject.Inject
+import app.settings.home.BranchClickListener
+import app.settings.home.SecondaryBranchClickListener
+import app.settings.home.SettingsFragmentBase
+import app.settings.home.SettingsItemClickListener
+import app.home.update.HomeViewModel
+
+class SettingsFragment : SettingsFragmentBase(R.layout.settings),
+    ViewTreeObserver.OnScrollChangedListener {
+    // ############################################################
+    // # SettingsBinding
+    // ############################################################
+    private val binding by viewBinding(SettingsBinding::bind)
+
+    @Inject
+    lateinit var authRepository: AuthRepository
+
+    // ui components
+    var title = ""
+
+    // ############################################################
+    // # Updates based on panel callback
+    // ############################################################
+    private val viewModel by activityViewModels<HomeViewModel>()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Without an attached context nothing is bound or observed.
+        if (context == null) return
+
+        with(binding) {
+            setUpScreen()
+            titleBar.hide()
+            title.show()
+
+            // ############################################################
+            // # lists
+            // ############################################################
+            topList.setOnItemClickListener(SettingsItemClickListener(this))
+            middleList.setOnItemClickListener(BranchClickListener(0, this))
+            bottomList.setOnItemClickListener(SecondaryBranchClickListener(0, this))
+        }
+
+        // panel observables
+        with(viewModel) {
+            // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are
+            // registered again when it is recreated. Each panel id emission opens the loading
+            // screen for currentPanelId.
+            panelIdLiveData.observe(viewLifecycleOwner) { navigateTo(LoadingScreen(currentPanelId)) }
+            panelStatusLiveData.observe(viewLifecycleOwner) { showNetworkError(it) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Added here and removed in onPause, so scroll callbacks reach the binding only while the
+        // fragment is resumed.
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+    }
+
+    override fun onScrollChanged() {
+        // Only a scroll offset of exactly zero keeps the frame transparent. Any other offset shows
+        // the top-bordered background.
+        val isAtTop = binding.scrollView.scrollY == 0
+        binding.contentFrame.setBackgroundResource(if (isAtTop) R.color.transparent else R.drawable.sc_rounded_rect_corners_border_top_only)
+    }
+}

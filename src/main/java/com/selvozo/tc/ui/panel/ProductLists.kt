@@ -1,0 +1,325 @@
+package com.selvozo.tc.ui.panel
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.ixrivia.GetLocksStatusUseCase
+import app.panel.usecase.PmsRepositoryHolder
+import app.products.ui.LockItem
+import app.products.ui.OfflinePlaceholder
+import app.products.ui.PanelPlaceholder
+import app.products.ui.PanelStatusItem
+import app.products.ui.SmartPlugItem
+import app.products.ui.TemperatureItem
+import app.evdavo.GetEvdaVoStatusUseCase
+import app.temperature.usecase.TemperatureUseCaseDeps
+import app.tracking.Section
+import app.tracking.TrackingListener
+import app.ui.binding.LoadingItemBinding
+import app.ui.binding.ProductPanelsBinding
+import com.selvozo.domain.panel.model.PanelStatusModel
+import com.selvozo.models.Login
+import com.selvozo.models.commands.CodeCommand
+import com.selvozo.tc.R
+import com.selvozo.trackingutils.MiniAppActionType
+import com.selvozo.trackingutils.MiniAppEvent
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.hide
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import localization.StringProvider
+import logging.Logger2
+import result.ApiResult
+
+/**
+ * View that fills each product panel lazily: a panel's statuses are fetched only when it is
+ * opened, and closing it only records a Leave event.
+ */
+@AndroidEntryPoint
+class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+    @Inject
+    lateinit var getPanelIdUseCase: PmsRepositoryHolder
+
+    @Inject
+    lateinit var getLocksStatusUseCase: GetLocksStatusUseCase
+
+    @Inject
+    lateinit var getTemperaturesUseCase: TemperatureUseCaseDeps
+
+    @Inject
+    lateinit var translationService: StringProvider
+
+    @Inject
+    lateinit var getEvdaVoStatusUseCase: GetEvdaVoStatusUseCase
+
+    @Inject
+    lateinit var trackingUtils: TrackingListener
+
+    @Inject
+    lateinit var login: Login
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    private val binding: ProductPanelsBinding
+
+    /**
+     * Tri-state: null until setStatus is first called, then the panel's last reported online flag.
+     */
+    private var onlineStatus: Boolean? = null
+    /**
+     * Set when the temperature panel asked to load before the online state was known, so setStatus
+     * can finish that load.
+     */
+    private var loadWhenStatusKnown: Boolean = false
+
+    var itemClickListener: ItemClickListener? = null
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        binding = ProductPanelsBinding.inflate(inflater, this, true)
+
+        orientation = VERTICAL
+
+        // set on open listeners
+        binding.locksPanel.setOnOpenListener {
+            loadLocks(binding.locksPanel.isOpen)
+        }
+        binding.evdaVoPanel.setOnOpenListener {
+            loadPlugs(binding.evdaVoPanel.isOpen)
+        }
+        binding.temperaturePanel.setOnOpenListener {
+            loadTempsWhenPossible(binding.temperaturePanel.isOpen)
+        }
+        binding.photoPanel.setOnOpenListener {
+            trackMiniAppEvent(Section.Photo, binding.photoPanel.isOpen)
+        }
+
+        binding.container.setOnClickListener {
+            itemClickListener?.onPanelClick()
+        }
+    }
+
+    fun setStatus(status: PanelStatusModel) {
+        onlineStatus = status.isOnline
+
+        Logger2.debug("loadWhenGetStatus=$loadWhenStatusKnown")
+        // Completes a deferred temperature load: fetch when online, otherwise show the no-internet
+        // placeholder in the temperature panel.
+        if (loadWhenStatusKnown) {
+            if (status.isOnline) {
+                loadTempStatus(true)
+            } else {
+                showInternetMessage()
+            }
+        }
+
+        // When offline, the photo panel gets a no-internet placeholder with its spinner hidden.
+        if (!status.isOnline) {
+            val panel = binding.photoPanel
+            val placeholder = OfflinePlaceholder(context)
+            val placeholderBinding = LoadingItemBinding.inflate(LayoutInflater.from(context), placeholder)
+            placeholderBinding.progressBar.hide()
+            val message = placeholderBinding.messageText
+            message.text = placeholder.getTranslation(R.string.capture_no_internet)
+            message.setTextSize(
+                TypedValue.COMPLEX_UNIT_DIP,
+                context.resources.getDimension(2131166061) / context.resources.displayMetrics.scaledDensity
+            )
+            panel.binding.itemContainer.addItem(placeholder)
+        }
+
+        binding.photoPanel.items
+            .filterIsInstance<PanelStatusItem>()
+            .forEach { it.setStatus(status) }
+    }
+
+// =============================================================================================
+// internal functions
+// =============================================================================================
+
+    fun loadOpenLists() {
+        Logger2.info("loadOpenLists")
+
+        with(binding) {
+            if (locksPanel.isOpen) {
+                loadLocks(true)
+            }
+            if (evdaVoPanel.isOpen) {
+                loadPlugs(true)
+            }
+            if (temperaturePanel.isOpen) {
+                loadTempsWhenPossible(true)
+            }
+        }
+    }
+
+
+    private fun loadLocks(loadStatus: Boolean) {
+        if (loadStatus) {
+            with(binding) {
+                locksPanel.setChildrenLoading()
+
+                scope.launch {
+                    // The item list is taken before the request, so items added while it runs get
+                    // no status.
+                    val locks = locksPanel.items
+                        .filterIsInstance<LockItem>()
+
+                    // The items are updated on the main thread, because the scope uses
+                    // Dispatchers.Main.
+                    if (context == null) return@launch
+
+                    when (val lockStatuses = getLocksStatusUseCase()) {
+                        is ApiResult.Success -> locks
+                            .forEach {
+                                it.setStatus(
+                                    lockStatuses.data
+                                )
+                            }
+                        is ApiResult.Failure -> locks
+                            .forEach { it.setError(it.binding) }
+                    }
+                }
+            }
+        }
+
+        // Runs whether or not a load happened: true records Open and false records Leave.
+        trackMiniAppEvent(Section.Locks, loadStatus)
+
+    }
+
+    private fun loadPlugs(loadStatus: Boolean) {
+        if (loadStatus) {
+            with(binding) {
+                evdaVoPanel.setChildrenLoading()
+
+                scope.launch {
+                    getEvdaVoStatusUseCase()
+                        .also {
+                            if (context == null) return@launch
+                            evdaVoPanel.items
+                                .filterIsInstance<SmartPlugItem>()
+                                .also { plugs ->
+                                    when (it) {
+                                        is ApiResult.Success -> plugs.forEach { plug ->
+                                            plug.setStatus(it.data)
+                                        }
+                                        is ApiResult.Failure -> plugs
+                                            .forEach { plug -> plug.setError(plug.binding) }
+                                    }
+                                }
+                        }
+                }
+            }
+        }
+
+        trackMiniAppEvent(Section.EvdaVo, loadStatus)
+    }
+
+    private fun loadTempStatus(loadStatus: Boolean) {
+        Logger2.debug("loadTempStatus() onlineStatus=$onlineStatus")
+        // Returns before the tracking call, so no temperature event is recorded unless the panel
+        // is known to be online.
+        if (onlineStatus != true) return
+        if (loadStatus) {
+            with(binding) {
+                temperaturePanel.setChildrenLoading()
+
+                scope.launch {
+                    getTemperaturesUseCase()
+                        .also {
+                            if (context == null) return@launch
+                            temperaturePanel.items
+                                .filterIsInstance<TemperatureItem>()
+                                .also { temperatures ->
+                                    when (it) {
+                                        is ApiResult.Success -> temperatures.forEach { temperature ->
+                                            temperature.setStatus(it.data)
+                                        }
+                                        is ApiResult.Failure -> temperatures
+                                            .forEach { temperature -> temperature.setError(temperature.binding) }
+                                    }
+                                }
+                        }
+                }
+            }
+        }
+
+        trackMiniAppEvent(Section.Temperature, loadStatus)
+
+    }
+
+    /**
+     * Temperatures need the online state first. While it is unknown, the load is deferred to
+     * setStatus, and in that case no tracking event is sent.
+     */
+    private fun loadTempsWhenPossible(loadStatus: Boolean) {
+        Logger2.debug("loadTempsWhenPossible")
+        when (onlineStatus) {
+            null -> {
+                Logger2.debug("onlineStatus == null")
+                loadWhenStatusKnown = true
+                return
+            }
+            true -> {
+                Logger2.debug("onlineStatus == true")
+                loadTempStatus(loadStatus)
+            }
+            false -> {
+                Logger2.debug("onlineStatus == false")
+                showInternetMessage()
+                return
+            }
+        }
+    }
+
+    fun showInternetMessage() {
+        Logger2.debug("showInternetMessage()")
+        val panel = binding.temperaturePanel
+        // Clears the container and stops each item's spinner, so that only the message remains
+        // visible.
+        panel.binding.itemContainer.reset()
+        panel.items.forEach { it.setLoading(false) }
+        // Adds the placeholder at most once, so repeated offline calls do not stack messages.
+        if (panel.items.filterIsInstance<PanelPlaceholder>().isEmpty()) {
+            val placeholder = PanelPlaceholder(context)
+            val placeholderBinding = LoadingItemBinding.inflate(LayoutInflater.from(context), placeholder)
+            placeholderBinding.progressBar.hide()
+            val message = placeholderBinding.messageText
+            message.text = placeholder.getTranslation(2132018472)
+            message.setTextSize(
+                TypedValue.COMPLEX_UNIT_DIP,
+                context.resources.getDimension(2131166061) / context.resources.displayMetrics.scaledDensity
+            )
+            panel.binding.itemContainer.addItem(placeholder)
+        }
+    }
+
+    private fun trackMiniAppEvent(section: Section, loadStatus: Boolean) {
+        // Launched on the scope, so the click or open handler that triggered it does not wait for
+        // tracking.
+        scope.launch {
+            trackingUtils.onError(
+                MiniAppEvent(
+                    if (loadStatus) MiniAppActionType.Open
+                    else MiniAppActionType.Leave,
+                    section
+                )
+            )
+        }
+    }
+
+// =============================================================================================
+// components
+// =============================================================================================
+
+    interface ItemClickListener {
+        fun onCommandSent(lock: LockItem, command: CodeCommand)
+        fun onPanelClick()
+    }
+
+}

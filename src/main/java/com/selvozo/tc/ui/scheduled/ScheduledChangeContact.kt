@@ -1,0 +1,187 @@
+package com.selvozo.tc.ui.scheduled
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import activities.InjectedActivity
+import com.selvozo.tc.R
+import com.selvozo.tc.util.ReadContactsPermissionState
+import contacts.queryContact
+import contacts.requestContactPick
+import app.ui.binding.ItemListBindingBase
+import domain.planned.interactor.SetPropertyContactUseCase
+import extensions.setGone
+import extensions.setVisible
+import extensions.setVisibleIf
+import app.ui.PermissionChecker
+import app.history.domain.HistoryUseCases
+import results.Result
+import views.ContactComponent
+import app.scheduled.views.PlaceholderView
+import app.scheduled.views.UserCardView
+
+class ScheduledChangeContact:
+    InjectedActivity(2132017570, 16) {
+    lateinit var viewModel: SetPropertyContactUseCase
+    lateinit var getPropertyContactsUseCase: HistoryUseCases
+    lateinit var binding: ItemListBindingBase
+
+    init {
+        injected = false
+        addOnContextAvailableListener(ContactComponent(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ItemListBindingBase.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.footerText.setOnClickListener {
+
+            when {
+                // Once the permission is permanently denied, a runtime request shows no dialog, so
+                // the settings screen is opened instead. Request code 2 must match the check in
+                // onRequestPermissionsResult.
+                PermissionChecker.getContactsPermissionState(this) == ReadContactsPermissionState.DENIED_FOREVER -> startSettings(
+                    this
+                )
+                else -> requestContactsPermission(
+                    this,
+                    2
+                )
+            }
+
+
+        }
+        refreshPermissionVisibility()
+
+        binding.doneButton.setOnClickListener {
+            startActivity(Intent(this, ScheduledAddAdmin::class.java))
+        }
+    }
+
+    override fun onResume() {
+        val binding = binding
+        super.onResume()
+        // The screen is reset to the loading state before the async load starts, so old cards
+        // don't stay on screen while contacts are fetched.
+        binding.itemList.clear()
+        binding.contactsLoader.setVisible()
+        binding.scroll.setGone()
+
+
+
+        // A new load starts on each resume. The list is cleared again when results arrive, so
+        // loads that overlap still rebuild it rather than append to it.
+        lifecycleScope.launchWhenStarted {
+            when (val result = getPropertyContactsUseCase()) {
+                is Result.Success -> {
+                    val list = this@ScheduledChangeContact.binding.itemList
+                    list.clear()
+
+                    for (contact in result.value) {
+                        list.addItem(
+                            UserCardView(
+                                this@ScheduledChangeContact,
+                                contact
+                            )
+                        )
+                    }
+                    // The placeholder is always added as the last item, even when the result is
+                    // empty. Tapping it starts a contact pick.
+                    val placeholder =
+                        PlaceholderView(
+                            this@ScheduledChangeContact
+                        )
+                    View.inflate(
+                        this@ScheduledChangeContact,
+                        2131558610,
+                        placeholder
+                    )
+                    placeholder.findViewById<TextView>(R.id.listItemUserPlaceholderText).text =
+                        placeholder.getTranslatedString(2132017240)
+                    placeholder.setOnClickListener {
+                        requestContactPick(
+                            this@ScheduledChangeContact,
+                            null
+                        )
+                    }
+                    list.addItem(
+                        placeholder
+                    )
+                    // The done button is shown only if at least one card has propertyContact set.
+                    // An empty result hides it.
+                    this@ScheduledChangeContact.binding.doneButton.setVisibleIf(
+                        list.items.filterIsInstance<UserCardView>().any {
+                            it.propertyContact
+                        })
+                }
+                is Result.Failure -> showApiError(result.error)
+            }
+            // This runs after both success and failure, so the loader never stays visible after an
+            // API error.
+            binding.contactsLoader.setGone()
+            binding.scroll.setVisible()
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled picks and a missing data intent are ignored. Only request code 1 is handled
+        // here.
+        if (resultCode == Activity.RESULT_OK) { when (requestCode) {
+            1 ->if (data != null) {
+                val contact=queryContact(this, data)
+
+                val      firstName=contact.firstName
+                val  lastName  = contact.lastName
+                val  phone  = contact.phone
+
+
+                // These extra keys must match the ones ScheduledAddAdmin reads in onResume.
+                val intent = Intent(this, ScheduledAddAdmin::class.java)
+                    .putExtra("com.selvozo.intent.extra.first_name", firstName)
+                    .putExtra("com.selvozo.intent.extra.last_name", lastName)
+                    .putExtra("com.selvozo.intent.extra.phone", phone)
+                startActivity(intent)
+
+            }
+        }
+        }
+
+    }
+
+        /**
+         * Shows the footer unless reading contacts is permanently denied.
+         */
+        fun refreshPermissionVisibility() {
+            val binding = binding
+            val readGranted =
+                PermissionChecker.getContactsPermissionState(this) != ReadContactsPermissionState.DENIED_FOREVER
+
+            // Toggle footer text visibility.
+            if (readGranted) binding.footerText.setVisible() else binding.footerText.setGone()
+        }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The footer is refreshed here because the user's answer may have made the denial
+        // permanent.
+        if (requestCode == 2) {
+            refreshPermissionVisibility()
+
+            // Proceed if read permission was granted.
+            if (PermissionChecker.isGranted(permissions, grantResults)) requestContactPick(this, null)
+        }
+    }
+    }

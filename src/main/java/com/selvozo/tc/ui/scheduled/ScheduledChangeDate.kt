@@ -1,0 +1,98 @@
+package com.selvozo.tc.ui.scheduled
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import activities.InjectedActivity
+import app.ui.binding.ListScreenBindingBase2
+import extensions.setGone
+import extensions.setVisible
+import injection.DateComponent
+import app.humidity.UploadResultCallback
+import results.Result
+import scheduling.SaveTimeSlotUseCase
+import app.scheduled.views.TimeSlotItem
+
+class ScheduledChangeDate:
+    InjectedActivity(2132018099, 17) {
+    lateinit var getInstallationTimeSlotsUseCase: UploadResultCallback
+    lateinit var saveTimeSlotUseCase: SaveTimeSlotUseCase
+    lateinit var binding: ListScreenBindingBase2
+
+    init {
+        injected = false
+        addOnContextAvailableListener(DateComponent(this, 1))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ListScreenBindingBase2.inflate(layoutInflater)
+
+        setContentView(binding.root)
+        binding.subtitleText.text =
+            login.customerServiceNumber
+        binding.titleText.text =
+            getTranslatedString(2132017505)
+        val intent =
+            Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", login.customerServiceNumber, null))
+        // The click listener is attached only if some activity handles ACTION_DIAL. Otherwise
+        // tapping the container does nothing.
+        if (packageManager.queryIntentActivities(intent, 0).size > 0) binding.buttonContainer.setOnClickListener {
+            startActivity(
+                intent
+            )
+        }
+        binding.confirmButton.setOnClickListener {
+            closeKeyboard()
+            finish()
+        }
+        // Both loaders start hidden. onResume shows datesLoader while the slots load.
+        binding.datesLoader.setGone()
+        binding.saveLoader.setGone()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val binding = binding
+        // Each resume hides the previous list and the no-slots frame until the new result arrives.
+        binding.noSlots.setGone()
+        binding.datesLoader.setVisible()
+        binding.list.setGone()
+
+        lifecycleScope.launchWhenStarted {
+            when (val result = getInstallationTimeSlotsUseCase()) {
+                is Result.Success -> {
+                    val currentTimeSlots = result.value
+                    val binding = this@ScheduledChangeDate.binding
+
+                    // Show appropriate screen frame based on result.
+                    if (currentTimeSlots.isEmpty()) {
+                        // Show the no-slots frame.
+                        binding.noSlots.setVisible()
+                    } else {
+                        // Show list screen frame and setup confirm button.
+                        binding.confirmButton.setVisible()
+                        // The list is cleared before it is filled, so repeated resumes don't
+                        // duplicate slots.
+                        binding.list.clear()
+                        binding.list.setVisible()
+                        currentTimeSlots.forEachIndexed { i, timeSlot ->
+                            val item = TimeSlotItem(
+                                this@ScheduledChangeDate, timeSlot
+                            )
+                            // Tags follow the position in the result: three slots get "slot0",
+                            // "slot1" and "slot2".
+                            item.tag = "slot$i"
+                            binding.list.addItem(item)
+                        }
+                    }
+                }
+                is Result.Failure -> showApiError(result.error)
+            }
+            // This runs on both outcomes. After a failure, neither the list nor the no-slots frame
+            // is shown.
+            binding.datesLoader.setGone()
+        }
+    }
+}

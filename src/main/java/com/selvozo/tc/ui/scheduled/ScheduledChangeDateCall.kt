@@ -1,0 +1,32 @@
+package com.selvozo.tc.ui.scheduled
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.consent2.BaseActivity
+import app.ui.binding.InfoCardBaseBinding
+import extensions.setVisibleIf
+
+class ScheduledChangeDateCall:
+    BaseActivity() {
+    lateinit var binding: InfoCardBaseBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = InfoCardBaseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.phoneText.text =
+            login.customerServiceNumber
+        binding.headerText.text =
+            getTranslatedString(2132017505)
+        // The header icon works as a back button.
+        binding.headerIcon.setOnClickListener { onBackPressed() }
+        val intent =
+            Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", login.customerServiceNumber, null))
+        // Without an activity that handles ACTION_DIAL, the number is shown as plain text, with no
+        // arrow and no click action.
+        val hasPhone = packageManager.queryIntentActivities(intent, 0).size > 0
+        binding.supportArrow.setVisibleIf(hasPhone)
+        if (hasPhone) binding.bodyContainer.setOnClickListener { startActivity(intent) }
+    }
+}

@@ -1,0 +1,105 @@
+package com.selvozo.tc.ui.settings
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.consent2.BaseFragment
+import com.selvozo.tc.R
+import com.selvozo.tc.databinding.SettingsDirectionsBinding
+import panelsettings.PanelSettingsViewModel
+import viewbinding.viewBinding
+import views.setGone
+import views.setVisible
+
+/**
+ * Screen for sending free-text directions through the shared view model.
+ */
+class DirectionsFragment : BaseFragment(R.layout.settings_directions) {
+    private val binding by viewBinding(SettingsDirectionsBinding::bind)
+    private val viewModel: PanelSettingsViewModel by activityViewModels()
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only result code 102 triggers this navigation call.
+        if (resultCode == 102) {
+            findNavController().h()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Directions are reloaded on every start.
+        viewModel.getDirections()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = binding
+
+        binding.titleBar.setBackButtonListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.actionButton.setOnClickListener {
+            // Empty or blank text sends nothing. Otherwise the trimmed text is sent.
+            if (binding.messageTextField.text?.isNotBlank() == true) {
+                viewModel.sendDirections(
+                    message = binding.messageTextField.text!!.trim().toString()
+                )
+            }
+        }
+
+        val hint = getTranslatedString(
+            resourceId = R.string.directions_form_hint
+        )
+
+        // The hint is set as the field's text. It stays until non-blank directions arrive, since
+        // null or blank ones are ignored.
+        binding.messageTextField.setText(hint)
+
+        viewModel.directions.observe(viewLifecycleOwner) { directions ->
+            val updatedDirections = directions ?: ""
+            if (updatedDirections.isBlank().not()) {
+                binding.messageTextField.text = SpannableStringBuilder(
+                    updatedDirections
+                )
+            }
+        }
+
+        viewModel.directionsSent.observe(viewLifecycleOwner) {
+            // A false emission changes nothing. On true the field is cleared, the success label
+            // shown and the message label hidden.
+            if (it.not()) {
+                return@observe
+            }
+
+            binding.messageTextField.text = null
+
+            binding.feedbackLabel.text = getTranslatedString(
+                resourceId = R.string.directions_success
+            )
+
+            binding.feedbackLabel.setVisible()
+            binding.messageLabel.setGone()
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) {
+            // Events without an error description show no toast.
+            val message = it?.error?.description ?: return@observe
+
+            Toast.makeText(
+                context,
+                message,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.selvozo.tc.ui.settings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selvozo.models.error.ApiError
+import app.settings3.SetPanelSettingsUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import outcome.Result
+import app.panel.usecase.PmsGetPanelUseCase
+
+internal class PanelSettingsViewModel(
+    private val panelRepository: PmsGetPanelUseCase,
+    private val settingsStore: SetPanelSettingsUseCase,
+) : ViewModel() {
+
+    private val mutableUiState = MutableStateFlow(PanelSettingsUiState())
+
+    // Starts loading the panel settings once the state is collected.
+    val uiState: StateFlow<PanelSettingsUiState> = mutableUiState.onStart {
+        // With Lazily sharing the upstream starts on the first collector and is never restarted,
+        // so the panel is fetched once per view model.
+        loadPanelSettings()
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Lazily,
+        PanelSettingsUiState(),
+    )
+
+    /**
+     * Defaults are shown until the fetch completes; error stays null unless it fails.
+     */
+    data class PanelSettingsUiState(
+        val displayName: String = "",
+        val brameNiaEnabled: Boolean = false,
+        val canBrameNia: Boolean = false,
+        val error: ApiError? = null
+    )
+
+    private fun loadPanelSettings() {
+        viewModelScope.launch {
+            when (val result = panelRepository.fetchPanel(overrideTestMode = false)) {
+                is Result.Success -> {
+                    val panel = result.value
+                    mutableUiState.update {
+                        // A null display name becomes empty, matching the default state.
+                        it.copy(
+                            displayName = panel.displayName ?: "",
+                            brameNiaEnabled = panel.isBrameNiaEnabled,
+                            canBrameNia = panel.canBrameNia
+                        )
+                    }
+                }
+
+                is Result.Failure -> {
+                    mutableUiState.update {
+                        // Only error changes on failure, so the other fields keep their previous
+                        // or default values.
+                        it.copy(error = result.value)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.selvozo.tc.ui.settings
+
+import app.consent2.BaseActivity
+import android.os.Bundle
+import android.view.View
+import app.chat.SwitchClickListener
+import com.selvozo.models.error.ApiError
+import com.selvozo.models.error.SmsCodeError
+import com.selvozo.tc.R
+import com.selvozo.tc.databinding.SettingsSecurityQuestion1Binding
+import javax.inject.Inject
+import results.Result
+import scopes.lifecycleScope
+import app.settings4.SecurityQuestion1FragmentBase
+import app.settings4.SecurityQuestionClickListener
+import text.getTrimmedText
+import app.humidity.PlacesAverageState
+import viewbinding.viewBinding
+import views.setGone
+import views.setVisible
+
+class SecurityQuestion1Fragment : SecurityQuestion1FragmentBase(R.layout.settings_security_question1) {
+    val binding: SettingsSecurityQuestion1Binding by viewBinding(SettingsSecurityQuestion1Binding::bind)
+
+    @Inject
+    lateinit var getCodewordStatusUseCase: PlacesAverageState
+
+    fun updateHints() {
+        val binding = this.binding
+        // Returns without touching either field when the host activity is not a BaseActivity.
+        val baseActivity = activity as? BaseActivity ?: return
+
+        binding.challenge.setHint(getTranslatedString(R.string.pin_hint))
+        binding.answer.apply {
+            setHint(getTranslatedString(R.string.activate_pin_hint))
+            setHintTextColor(baseActivity.getColor(R.color.light_gray))
+        }
+        binding.challenge.apply {
+            setHintTextColor(baseActivity.getColor(R.color.light_gray))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // This runs on every resume, and the block suspends whenever the fragment drops below
+        // STARTED.
+        lifecycleScope.launchWhenStarted {
+            when (val result = getCodewordStatusUseCase.invoke()) {
+                is Result.Success -> {
+                    val codewordStatus = result.value
+                    val binding = this@SecurityQuestion1Fragment.binding
+
+                    // On success the loader is hidden and the panel shown before any early return,
+                    // so this also happens when no codeword is set.
+                    binding.sQuestion1Loader.setGone()
+                    binding.panel.setVisible()
+                    if (!codewordStatus.isSet()) return@launchWhenStarted
+                    // If both fields already hold text, no listeners or hints are changed.
+                    if (binding.answer.getTrimmedText().isNotEmpty() &&
+                        binding.challenge.getTrimmedText().isNotEmpty()
+                    ) return@launchWhenStarted
+                    binding.answer.apply {
+                        onFocusChangeListener = FocusChangeListener()
+                    }
+                    binding.challenge.onFocusChangeListener = FocusChangeListener()
+                    // Both hints become a fixed ten-character string. The focus listeners set
+                    // above bring back the translated hints once either field gains focus.
+                    binding.challenge.hint = "\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf"
+                    binding.answer.hint = "\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf"
+                }
+
+                is Result.Failure -> {
+                    val error = result.value
+                    // Only an invalid SMS code restarts PIN validation. Every other failure must
+                    // be an ApiError, or the cast below throws.
+                    when (error) {
+                        is SmsCodeError.InvalidSmsCode -> startPinRevalidation()
+
+                        else -> showPanelError(error as ApiError)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.nextButton.setOnClickListener(SecurityQuestionClickListener(0, this))
+        binding.apply {
+            titleBar.apply {
+                setText(getTranslatedString(R.string.security_activate_security_code))
+                setBackButtonListener(SwitchClickListener(2, this@SecurityQuestion1Fragment))
+            }
+            hintView.text = getTranslatedString(R.string.application_hint)
+            valueView.text = getTranslatedString(R.string.security_activate_security_code)
+            subtitleView.text = getTranslatedString(R.string.pin_subtitle)
+            footerView.text = getTranslatedString(R.string.pin_footer)
+            statusView.text = getTranslatedString(R.string.zwave_enable_disabled_switch)
+        }
+    }
+
+    inner class FocusChangeListener : View.OnFocusChangeListener {
+        override fun onFocusChange(view: View, hasFocus: Boolean) {
+            // Losing focus leaves the current hints unchanged.
+            if (hasFocus) {
+                updateHints()
+            }
+        }
+    }
+}

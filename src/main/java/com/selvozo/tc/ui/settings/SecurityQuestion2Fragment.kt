@@ -1,0 +1,51 @@
+package com.selvozo.tc.ui.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import com.selvozo.tc.R
+import com.selvozo.tc.databinding.SettingsSecurityQuestion2Binding
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.viewBinding
+import app.settings3.SessionRequestUseCase
+import app.settings4.SecurityQuestion2FragmentArgs
+import app.settings4.SecurityQuestion2FragmentBase
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SecurityQuestion2Fragment : SecurityQuestion2FragmentBase(R.layout.settings_security_question_2) {
+
+    /**
+     * viewModel holds this screen's navigation arguments, so reading it before arguments are set
+     * throws.
+     */
+    private val viewModel: SecurityQuestion2FragmentArgs by navArgs()
+
+    private val binding: SettingsSecurityQuestion2Binding by viewBinding(SettingsSecurityQuestion2Binding::bind)
+
+    @Inject
+    lateinit var viewModelFactory: SessionRequestUseCase
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.titleBar.setText(getTranslatedString(R.string.alarm_verification_header))
+        binding.titleBar.setBackButtonListener {
+            navigateUp()
+        }
+
+        binding.hintView.text = getTranslatedString(R.string.alarm_verification_header)
+        binding.valueView.text = getTranslatedString(R.string.security_question_2_value)
+        binding.statusView.text = getTranslatedString(R.string.security_question_2_status)
+        binding.detailView.text = getTranslatedString(R.string.security_question_2_detail)
+        // The question and answer come only from the navigation arguments; this screen loads
+        // nothing itself.
+        val question = viewModel.challenge
+        val answer = viewModel.answer
+        binding.secondaryLabel.text = question
+        binding.primaryLabel.text = answer
+
+        // Confirm and back both just navigate up, and nothing is saved from this screen.
+        binding.confirmButton.setOnClickListener {
+            navigateUp()
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.selvozo.tc.ui.settings.codes
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.consent2.BaseActivity
+import app.consent2.BaseFragment
+import com.selvozo.models.MainFragment
+import com.selvozo.models.PanelUserDto
+import com.selvozo.tc.R
+import com.selvozo.tc.databinding.SettingsCodesBinding
+import app.handlers.EventHandler
+import app.handlers.ListUpdateHandler
+import kotlinx.coroutines.launch
+import app.chat.FragmentClickListener
+import app.dalmevik.ui.AddInstallerCodeClickListener
+import app.dalmevik.ui.AddUserCodeClickListener
+import app.dalmevik.ui.PanelCodeItemClickListener
+import dalmevik.DalmeVikFragmentArgs
+import app.dalmevik.ui.DalmeVikRefreshListener
+import dalmevik.DalmeVikViewModel
+import dalmevik.SecondListItemClickListener
+import app.settings4.PanelSettingsViewModel
+import app.settings.temperature.SectorUtils
+import viewbinding.viewBinding
+
+class DalmeVikFragment : BaseFragment(R.layout.settings_codes), ViewTreeObserver.OnScrollChangedListener {
+
+    val binding: SettingsCodesBinding by viewBinding(SettingsCodesBinding::bind, this)
+    private val codesViewModel: DalmeVikViewModel by viewModels()
+    val settingsViewModel: PanelSettingsViewModel by viewModels(ownerProducer = { this })
+    private val args: DalmeVikFragmentArgs by navArgs()
+
+    override fun onPause() {
+        super.onPause()
+        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Paired with the removal in onPause, so the listener is registered once per resume and
+        // never fires while paused.
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
+        // Launched in the view model's scope, so the user reload runs on every resume and is not
+        // cancelled when the fragment pauses.
+        settingsViewModel.viewModelScope.launch { settingsViewModel.updatePanelUsers() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val codesBinding = binding
+        codesBinding.titleBar.setBackButtonListener(FragmentClickListener(2, this))
+        v0()
+        v0()
+        SectorUtils.setVisible(codesBinding.add24h)
+        codesBinding.refreshLayout.setOnRefreshListener(DalmeVikRefreshListener(codesBinding, this))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Until a non-null code length arrives, the add buttons get no click listener.
+                // Each new length replaces both listeners.
+                codesViewModel.state.codeLength.collect { length ->
+                    if (length != null) {
+                        codesBinding.addUserCode.setOnClickListener(
+                            AddUserCodeClickListener(this@DalmeVikFragment, length)
+                        )
+                        codesBinding.add24h.setOnClickListener(
+                            AddInstallerCodeClickListener(this@DalmeVikFragment, length)
+                        )
+                    }
+                }
+            }
+        }
+
+        codesBinding.itemList.setOnItemClickListener(PanelCodeItemClickListener(this))
+        codesBinding.secondList.setOnItemClickListener(SecondListItemClickListener(this))
+        settingsViewModel.loading.observe(viewLifecycleOwner, EventHandler(4, codesBinding))
+        settingsViewModel.users.observe(viewLifecycleOwner, ListUpdateHandler(4, this))
+    }
+
+    fun openEditPanelCode(view: View) {
+        // Does nothing unless the host is a BaseActivity and the tapped view's tag is a
+        // PanelUserDto.
+        activity.let { it as? BaseActivity }?.let { activity ->
+            view.tag.let { it as? PanelUserDto }?.let {
+                val args = this.args
+                // The checkpoint is set before PIN verification starts. The code length passed on
+                // comes from the navigation args, not from codesViewModel.
+                settingsViewModel.backNav.setCheckpoint(activity, MainFragment.Settings, R.id.editCodeFragment)
+                activity.startVerifyPinForNext(
+                    Intent(activity, EditPanelCodeActivity::class.java).putExtra("user", it)
+                        .putExtra("com.selvozo.intent.extra.panel_code_length", args.panelCodeLength)
+                )
+            }
+        }
+    }
+
+    override fun onScrollChanged() {
+        // Pull-to-refresh is enabled only while the scroll view sits at the top, so a downward
+        // drag mid-list scrolls the content instead of starting a refresh.
+        binding.refreshLayout.isEnabled = (binding.scrollView.scrollY == 0)
+    }
+}

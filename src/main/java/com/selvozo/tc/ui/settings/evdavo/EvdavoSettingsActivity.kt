@@ -1,0 +1,35 @@
+package com.selvozo.tc.ui.settings.evdavo
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import com.selvozo.tc.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.BaseItemListBinding
+import evdavo.EvdavoViewModel
+
+@AndroidEntryPoint
+class EvdavoSettingsActivity : SectorActivity(titleResId = R.string.title_evdavo) {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { BaseItemListBinding.inflate(layoutInflater) }
+    private val viewModel: EvdavoViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Each panelFlow emission empties the list.
+        viewModel.panelFlow.observe(this@EvdavoSettingsActivity) { binding.itemList.removeAllViews() }
+        // Only true shows the error; false and null are ignored.
+        viewModel.panelState.observe(this) { failed ->
+            if (failed == true) {
+                Toast.makeText(this@EvdavoSettingsActivity, localizedString(R.string.error_getting_evdavo_list), Toast.LENGTH_LONG).show()
+            }
+        }
+        // Null messages are skipped; any other message is shown as a long toast.
+        viewModel.errorState.observe(this) { msg -> msg?.let { message -> Toast.makeText(this@EvdavoSettingsActivity, message, Toast.LENGTH_LONG).show() } }
+    }
+
+    companion object {
+        private val REQUEST_CODE = 0
+    }
+}

@@ -1,0 +1,99 @@
+package com.selvozo.tc.ui.settings.wifi
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.selvozo.tc.R
+import com.selvozo.tc.databinding.SettingsWifiBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import listviews.setListViewHeightBasedOnChildren
+import viewbinding.viewBinding
+import viewextensions.setGone
+import viewextensions.setVisible
+import viewextensions.setVisibleIf
+import app.wifi.settings.HiltPreferenceFragmentBase
+import app.wifi.settings.WifiClientModel
+import app.wifi.settings.WifiViewModel
+
+@AndroidEntryPoint
+class WifiSettingsFragment : HiltPreferenceFragmentBase(R.layout.settings_wifi),
+    ViewTreeObserver.OnScrollChangedListener {
+  private val viewModel by viewModels<WifiViewModel>()
+  val binding by viewBinding(SettingsWifiBinding::bind)
+
+  fun updateVisibility() {
+    binding.wifiLoader.setGone()
+    binding.availableHeader.setVisible()
+    binding.availableList.setVisible()
+    // Both lists are sized to their children because they sit inside the scroll container and
+    // would not measure fully on their own.
+    binding.availableList.setListViewHeightBasedOnChildren()
+    // The connected section stays hidden while that list has no entries.
+    binding.connectedHeader.setVisibleIf(binding.connectedList.count > 0)
+    binding.connectedList.setVisibleIf(binding.connectedList.count > 0)
+    binding.connectedList.setListViewHeightBasedOnChildren()
+  }
+
+  fun refreshNetworks() {
+    viewModel.viewModelScope.launch { viewModel.updateWifis() }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    onCreate(savedInstanceState)
+    with(binding) {
+      titleBar.setBackButtonListener { activity?.onBackPressed() }
+      swipeRefresh.setOnRefreshListener {
+        // The lists are made invisible rather than gone, so the layout keeps its size until the
+        // next wifiItems emission shows them again.
+        connectedList.visibility = View.INVISIBLE
+        availableList.visibility = View.INVISIBLE
+        refreshNetworks()
+      }
+      connectedList.setOnItemClickListener { parent, _, position, _ ->
+        parent.getItemAtPosition(position).let { (it as WifiClientModel).displayInDialog() }
+      }
+
+      availableList.setOnItemClickListener { parent, _, position, _ ->
+        (parent.getItemAtPosition(position)
+            as WifiClientModel)
+            .connect(viewModel.wifiNetwork)
+      }
+    }
+
+    viewModel.isConnecting.observe(viewLifecycleOwner) { connecting ->
+      binding.wifiLoader.visibility = if (connecting) View.VISIBLE else View.GONE
+    }
+
+    viewModel.wifiItems.observe(viewLifecycleOwner) {
+      updateVisibility()
+      // The pull-to-refresh spinner stops only once new items arrive, not when the refresh call
+      // returns.
+      binding.swipeRefresh.isRefreshing = false
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // The scroll listener is added on resume and removed on pause, so repeated resumes never
+    // register it twice.
+    binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(this)
+    // Networks are reloaded every time the screen resumes.
+    refreshNetworks()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    binding.scrollContainer.viewTreeObserver.removeOnScrollChangedListener(this)
+  }
+
+  override fun onScrollChanged() {
+    // Pull-to-refresh works only at the top of the scroll, so swiping down inside scrolled content
+    // scrolls back instead of refreshing.
+    binding.swipeRefresh.isEnabled = (binding.scrollContainer.scrollY == 0)
+  }
+
+  companion object
+}

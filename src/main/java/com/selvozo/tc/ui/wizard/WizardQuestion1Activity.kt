@@ -1,0 +1,155 @@
+package com.selvozo.tc.ui.wizard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.contacts.getTrimmedText
+import app.handlers.ActivityInjector
+import app.humidity.PlacesAverageState
+import app.ui.binding.CredentialsFormBinding
+import com.selvozo.models.CodewordStatus
+import com.selvozo.models.error.ApiError
+import com.selvozo.models.error.SmsCodeError
+import com.selvozo.tc.R
+import kotlin.LazyThreadSafetyMode
+import results.Result
+import views.gone
+import views.visible
+
+/**
+ * Loads the codeword status and returns the trimmed answer as a RESULT_OK extra.
+ */
+class WizardQuestion1Activity : ActivityInjector(R.string.header_confirm_security_code, 6) {
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { CredentialsFormBinding.inflate(layoutInflater) }
+
+    lateinit var getCodewordStatusUseCase: PlacesAverageState
+
+    init {
+        injected = false
+        addOnContextAvailableListener { inject() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val binding = binding
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.submitButton.setOnClickListener {
+            // Only the answer is returned, and the challenge text is not included.
+            setResult(
+                Activity.RESULT_OK,
+                Intent().apply {
+                    putExtra("com.selvozo.intent.extra.answer", binding.answer.getTrimmedText())
+                }
+            )
+
+            finish()
+        }
+
+        binding.titleText.setText(
+            getTranslatedString(R.string.user_information_title_2)
+        )
+
+        binding.hintText.setText(
+            getTranslatedString(R.string.header_confirm_security_code)
+        )
+
+        binding.linkText.setText(
+            getTranslatedString(R.string.please_wait)
+        )
+
+        binding.footerText.setText(
+            getTranslatedString(R.string.confirm_credentials_description_2)
+        )
+
+        binding.helperText.setText(
+            getTranslatedString(R.string.ok)
+        )
+    }
+
+    /**
+     * Activity life cycle override
+     */
+    override fun onResume() {
+        val binding = binding
+
+        super.onResume()
+
+        // The panel stays hidden until the status loads and is shown only on success.
+        binding.panel.gone()
+        binding.question1Loader.visible()
+
+        // This runs on every resume, so the status is fetched again each time the screen returns.
+        lifecycleScope.launchWhenStarted {
+            val result = getCodewordStatusUseCase()
+
+            when (result) {
+                is Result.Successful -> {
+                    val codewordStatus: CodewordStatus = result.data
+
+                    with(binding) {
+                        panel.visible()
+
+                        // When a codeword is set, the empty fields get dot placeholders, and the
+                        // first focus swaps them for the real hints.
+                        if (codewordStatus.isSet) {
+                            // Leave already filled fields untouched
+                            if (answer.getTrimmedText().isNotEmpty() &&
+                                challenge.getTrimmedText().isNotEmpty()
+                            ) {
+                                return@launchWhenStarted
+                            }
+
+                            answer.onFocusChangeListener = HintFocusListener()
+                            challenge.onFocusChangeListener = HintFocusListener()
+
+                            challenge.hint =
+                                "\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf"
+
+                            answer.hint =
+                                "\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf"
+                        }
+                    }
+                }
+                is Result.Error -> {
+                    val smsCodeError = result.error
+
+                    when (smsCodeError) {
+                        is SmsCodeError.InvalidSmsCode -> startPinRevalidation()
+                        else -> showApiError(smsCodeError as ApiError)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Inner class
+     */
+    inner class HintFocusListener : View.OnFocusChangeListener {
+        /**
+         * Focusing either field switches both hints and their colours. Losing focus does not bring
+         * the dots back.
+         */
+        override fun onFocusChange(v: View, hasFocus: Boolean) {
+            if (hasFocus) {
+                with(binding) {
+                    challenge.hint =
+                        getTranslatedString(R.string.credentials_password_int)
+
+                    answer.hint =
+                        getTranslatedString(R.string.credentials_mail)
+                    answer.setHintTextColor(
+                        getColor(R.color.hint)
+                    )
+
+                    challenge.setHintTextColor(
+                        getColor(R.color.hint)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.selvozo.tc.ui.wizard
+
+import android.app.Activity
+import android.os.Bundle
+import app.handlers.ActivityInjector
+import app.settings3.SessionRequestUseCase
+import app.ui.binding.ConfirmBaseBinding
+import com.selvozo.tc.R
+import kotlin.LazyThreadSafetyMode
+import views.gone
+import views.visible
+
+/**
+ * Shows the challenge and answer passed in the extras. Next returns RESULT_OK with no data.
+ */
+class WizardQuestion2Activity : ActivityInjector(R.string.header_confirm_security_code, 7) {
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ConfirmBaseBinding.inflate(layoutInflater) }
+
+    lateinit var questionUseCase: SessionRequestUseCase
+
+    init {
+        injected = false
+        addOnContextAvailableListener { inject() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val binding = binding
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.mThirdLabel.setText(
+            getTranslatedString(R.string.please_wait)
+        )
+
+        binding.mFourthLabel.setText(
+            getTranslatedString(R.string.ok)
+        )
+
+        binding.mSecondLabel.setText(intent.getStringExtra("com.selvozo.intent.extra.challenge"))
+
+        binding.mFirstLabel.setText(intent.getStringExtra("com.selvozo.intent.extra.answer"))
+
+        binding.nextButton.setOnClickListener {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
+    /**
+     * Activity life cycle override
+     */
+    override fun onResume() {
+        val binding = binding
+
+        super.onResume()
+
+        // No request is made here, so the loader is hidden and next is offered on every resume.
+        binding.securityQuestionLoader.gone()
+        binding.nextButton.visible()
+    }
+}

@@ -1,0 +1,15 @@
+package com.selvozo.trackingutils
+
+import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+
+data object DemoAppEvent : AnalyticsEvent {
+    override fun toString(): String = "DemoAppEvent"
+
+    /**
+     * Null means this event is sent with no parameters at all.
+     */
+    override val params: Map<String, EventParamString>?
+        get() = null
+
+    override val eventName: String = "demo_app_domonial"
+}

@@ -1,0 +1,28 @@
+package com.selvozo.ui.account
+
+import android.os.Bundle
+import base.BaseActivity
+import com.selvozo.sectoralarm.R
+import extensions.invisible
+import extensions.show
+import kotlin.LazyThreadSafetyMode
+import listeners.ChangePasswordClickListener
+
+class ChangePasswordActivity : BaseActivity(R.string.change_password) {
+
+    val binding by lazy(LazyThreadSafetyMode.NONE, ChangePasswordBindingInflater(this))
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.changePassword.setOnClickListener(ChangePasswordClickListener(this, 8))
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // Every resume brings back the idle state: the loader is hidden but keeps its space, and
+        // the button is visible.
+        binding.changePasswordLoader.invisible()
+        binding.changePassword.show()
+    }
+}

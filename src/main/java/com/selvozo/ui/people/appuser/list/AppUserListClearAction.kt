@@ -1,0 +1,20 @@
+package com.selvozo.ui.people.appuser.list
+
+import people.viewmodel.tc.PeopleTcViewModel
+
+/**
+ * First drops the error, selection and pending action, then closes any open dialog on the home
+ * state.
+ */
+class AppUserListClearAction(private val target: PeopleTcViewModel) : () -> Unit {
+    override fun invoke() {
+        target.getAppUsersState().copy(
+            error = null,
+            selectedUser = null,
+            pendingAction = null
+        ).let { target.appUsersState.value = it }
+        target.updateHomeState(
+            target.getHomeState().copy(activeDialog = null)
+        )
+    }
+}

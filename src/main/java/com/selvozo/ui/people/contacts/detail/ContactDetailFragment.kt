@@ -1,0 +1,185 @@
+package com.selvozo.ui.people.contacts.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.branding.Branding
+import com.selvozo.ui.people.contacts.model.ContactStepsUiModel
+import com.selvozo.ui.people.permanent.common.model.fullName
+import app.contacts.compose.ContactDetailFragmentArgs
+import app.contacts.compose.ContactDetailFragmentBase
+import contactdetail.ContactEditionOverview
+import contactdetail.ContactGroupStep
+import contactdetail.ContactNameStep
+import contactdetail.ContactPhoneNumberStep
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import jupiter.JupiterTheme
+import contacts2.ContactChangeEvent
+import people.PeopleContactListener
+import people.viewmodel.tc.PeopleTcViewModel
+import ui.people.viewmodel.PeopleViewModel
+import app.tracking.TrackingListener
+import app.localstore.RealTranslationService
+import uistate.collectAsUiState
+
+@AndroidEntryPoint
+class ContactDetailFragment : ContactDetailFragmentBase() {
+
+    val navArgs: ContactDetailFragmentArgs by navArgs()
+    /**
+     * Passes this fragment's default creation extras, which carry its arguments, to the view model
+     * factory.
+     */
+    val viewModel: ContactDetailViewModel by viewModels(
+        extrasProducer = { defaultViewModelCreationExtras }
+    )
+
+    @Inject
+    lateinit var translationService: RealTranslationService
+
+    @Inject
+    lateinit var storageHelper: TrackingListener
+
+    @Inject
+    lateinit var branding: Branding
+
+    /**
+     * People view model shared with the hosting activity; it is told about the
+     * added, edited or deleted contact before this screen closes.
+     */
+    lateinit var peopleViewModel: Lazy<PeopleContactListener>
+
+    override fun getTheme(): Int = 2132083054
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // The list to notify depends on the mode. Activity-scoped, so the hosting screen
+            // shares the instance. Only the lazy holder is stored; the view model is resolved when
+            // a finishing step reads it.
+            peopleViewModel = if (navArgs.isSasMode) {
+                activityViewModels<PeopleViewModel>()
+            } else {
+                activityViewModels<PeopleTcViewModel>()
+            }
+            // Tied to the fragment's lifecycle, not the view's attach state, so the composition is
+            // disposed only when the fragment is destroyed.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+            )
+            setContent {
+                JupiterTheme(translationService, branding) {
+                    // Only the step decides which flow renders. Each renderer collects the full
+                    // model itself for the field values.
+                    val step = viewModel.uiModel.collectAsUiState().value.step
+                    when (step) {
+                        is ContactStepsUiModel.AddSteps -> renderAddStep(step)
+                        is ContactStepsUiModel.EditionSteps -> renderEditionStep(step)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun renderAddStep(steps: ContactStepsUiModel.AddSteps) {
+        val uiModel by viewModel.uiModel.collectAsUiState()
+        when (steps) {
+            // The first add step has no earlier step, so going back leaves the screen.
+            ContactStepsUiModel.AddSteps.Name -> {
+                ContactNameStep(
+                    uiModel.userName,
+                    { viewModel.updateUserName(it) },
+                    { findNavController().popBackStack() },
+                    viewModel::nextStep,
+                    null
+                )
+            }
+
+            ContactStepsUiModel.AddSteps.PhoneNumber -> {
+                // Moving forward goes through the phone check rather than plain nextStep.
+                ContactPhoneNumberStep(
+                    uiModel,
+                    onPreviousStep = viewModel::previousStep,
+                    onNextStep = viewModel::nextIfValidPhone,
+                    onAddPhone = viewModel::addNewPhone,
+                    onCleanErrors = viewModel::cleanErrors,
+                    onPhoneChange = { viewModel.updatePhone(it) }
+                )
+            }
+
+            ContactStepsUiModel.AddSteps.SelectContactGroup -> {
+                // The last add step's forward action saves the contact instead of advancing.
+                ContactGroupStep(
+                    uiModel,
+                    { viewModel.selectContactGroup(it) },
+                    viewModel::previousStep,
+                    { viewModel.saveContact() },
+                    viewModel::cleanErrors,
+                    null
+                )
+            }
+
+            // The change is reported before leaving, and the event carries the full name built
+            // from the entered user name.
+            ContactStepsUiModel.AddSteps.Done -> {
+                peopleViewModel.value.onContactChanged(
+                    ContactChangeEvent.Added(uiModel.userName.fullName())
+                )
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    @Composable
+    fun renderEditionStep(steps: ContactStepsUiModel.EditionSteps) {
+        val uiModel by viewModel.uiModel.collectAsUiState()
+        val isLoading by viewModel.isLoading.collectAsUiState()
+        when (steps) {
+            ContactStepsUiModel.EditionSteps.Overview -> {
+                // The edit flow has a single screen, so going back leaves the screen; delete and
+                // save both start from here.
+                ContactEditionOverview(
+                    uiModel,
+                    isLoading,
+                    viewModel::addNewPhone,
+                    { viewModel.updatePhone(it) },
+                    { findNavController().popBackStack() },
+                    { viewModel.deleteContact() },
+                    { viewModel.saveContact() },
+                    viewModel::cleanAlerts,
+                    viewModel::cleanErrors,
+                    null
+                )
+            }
+
+            ContactStepsUiModel.EditionSteps.EditDone -> {
+                peopleViewModel.value.onContactChanged(
+                    ContactChangeEvent.Edited(uiModel.userName.fullName())
+                )
+                findNavController().popBackStack()
+            }
+
+            // The name sent with the event is the one still held in the model after deletion.
+            ContactStepsUiModel.EditionSteps.DeleteDone -> {
+                peopleViewModel.value.onContactChanged(
+                    ContactChangeEvent.Deleted(uiModel.userName.fullName())
+                )
+                findNavController().popBackStack()
+            }
+        }
+    }
+}

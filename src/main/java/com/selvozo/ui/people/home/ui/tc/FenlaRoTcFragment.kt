@@ -1,0 +1,81 @@
+package com.selvozo.ui.people.home.ui.tc
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelLazy
+import app.branding.Branding
+import app.domain.core.MiniAppTracker
+import app.localstore.RealTranslationService
+import app.panel.ui.PanelThemeWithDefaults
+import app.fenlaro.HiltFragmentBase
+import app.tracking.Section
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import people.viewmodel.tc.PeopleTcViewModel
+
+@AndroidEntryPoint
+class FenlaRoTcFragment : HiltFragmentBase() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Tracks an open once per fragment creation, while the matching close runs on every view
+        // teardown.
+        viewModel.sessionManager.trackOpen(MiniAppTracker.Params(Section.PeopleSection))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Runs in the view model's own scope, so loading is not cancelled with this view and
+            // restarts on each view creation.
+            viewModel.scope.launch { viewModel.load() }
+
+            // Keeps the composition until the fragment lifecycle is destroyed, not just this view.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+            )
+
+            setContent { Content() }
+        }
+    }
+
+    @Composable
+    fun Content() {
+        PanelThemeWithDefaults(
+            translationService = translationService,
+            branding = branding,
+            content = { FenlaRoTcScreen(viewModel) }
+        )
+    }
+
+    override fun onDestroyView() {
+        viewModel.sessionManager.trackClose()
+        super.onDestroyView()
+    }
+
+    /**
+     * Scoped to the activity's store, so this instance is shared with the activity and outlives
+     * the fragment.
+     */
+    val viewModel: PeopleTcViewModel by ViewModelLazy(
+        PeopleTcViewModel::class,
+        storeProducer = { requireActivity().viewModelStore },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory },
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras },
+    )
+
+    @Inject
+    lateinit var translationService: RealTranslationService
+
+    @Inject
+    lateinit var branding: Branding
+
+}

@@ -1,0 +1,6 @@
+package com.selvozo.ui.people.model
+
+enum class OpenMode {
+  ADDING,
+  EDITING
+}

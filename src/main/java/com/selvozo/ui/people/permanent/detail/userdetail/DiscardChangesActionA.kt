@@ -1,0 +1,12 @@
+package com.selvozo.ui.people.permanent.detail.userdetail
+
+/**
+ * Clears the code in both the committed model and the draft.
+ */
+class DiscardChangesActionA(
+    private val viewModel: PermanentUserDetailTcViewModel
+): () -> Unit {
+    override fun invoke() {
+        viewModel.discardChanges()
+    }
+}

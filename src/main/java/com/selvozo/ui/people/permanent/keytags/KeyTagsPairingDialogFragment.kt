@@ -1,0 +1,158 @@
+package com.selvozo.ui.people.permanent.keytags
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.branding.Branding
+import app.keytag.picker.KeyTagColorSheet
+import app.keytag.picker.ShowScreen
+import app.keytag.picker.showKeyTagPairing
+import app.keytag.picker.showPairingFailed
+import app.keytag.picker.showRestartPairing
+import app.localstore.RealTranslationService
+import app.panel.ui.JupiterTheme
+import app.ui.actions.showBackToProfile
+import app.ui.actions.showRetryError
+import com.selvozo.models.Login
+import javax.inject.Inject
+import navigation.ActiveScreen
+import navigation.KeyTagsPairingDialogFragmentArgs
+import smscode.showSmsCodeDialog
+import ui.keytags.pairing.KeyTagsPairingViewModel
+import ui.keytags.pairing.PairingStep
+import ui.keytags.pairing.PairingUiAction
+
+class KeyTagsPairingDialogFragment : ActiveScreen() {
+
+    @Inject
+    lateinit var translationService: RealTranslationService
+
+    @Inject
+    lateinit var branding: Branding
+
+    @Inject
+    lateinit var login: Login
+
+    /**
+     * The default creation extras carry the fragment's arguments to the view model.
+     */
+    private val viewModel by viewModels<KeyTagsPairingViewModel>(
+        extrasProducer = { defaultViewModelCreationExtras }
+    )
+    private val pageArguments by navArgs<KeyTagsPairingDialogFragmentArgs>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        // The composition lives as long as the fragment's view lifecycle, not just while the
+        // ComposeView is attached.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            JupiterTheme(
+                translationService = translationService,
+                branding = branding,
+            ) {
+                when (viewModel.uiState.currentStep) {
+                    PairingStep.InitialStep -> showKeyTagPairing(
+                        userName = pageArguments.userName,
+                        selectedColor = viewModel.uiState.selectedColor,
+                        onClose = ::cancelPairing,
+                        onPairClick = {
+                            viewModel.onUiAction(PairingUiAction.StartPairingAction)
+                        }
+                    )
+
+                    PairingStep.ReadyToStartPairingStep -> {
+                        // While no color is selected, this step draws nothing, rather than failing
+                        // like the animation step.
+                        viewModel.uiState.selectedColor?.let { selectedColor ->
+                            ShowScreen(
+                                color = selectedColor,
+                                onClose = ::cancelPairing,
+                                onClick = {
+                                    viewModel.onUiAction(PairingUiAction.StartPairingAction)
+                                }
+                            )
+                        }
+                    }
+
+                    // checkNotNull throws IllegalStateException if this step is reached while
+                    // selectedColor is null, so a color must be chosen before the view model moves
+                    // to the animation step.
+                    PairingStep.PairingAnimationStep -> KeyTagColorSheet(
+                        color = checkNotNull(viewModel.uiState.selectedColor),
+                        onClose = ::cancelPairing,
+                    )
+
+                    PairingStep.InProgressStep -> showRestartPairing {
+                        viewModel.onUiAction(PairingUiAction.RestartPairingAction)
+                    }
+
+                    // Submitting calls the view model directly, while resend and restart go
+                    // through onUiAction.
+                    PairingStep.RevalidateSmsStep -> showSmsCodeDialog(
+                        onSubmitClick = viewModel::retryPairingWithNewSmsCode,
+                        onResend = {
+                            viewModel.onUiAction(PairingUiAction.ShowResultAction(it))
+                        },
+                        onRestartAuthentication = {
+                            viewModel.onUiAction(PairingUiAction.RestartAuthenticationAction)
+                        }
+                    )
+
+                    PairingStep.SuccessStep -> showBackToProfile {
+                        viewModel.onUiAction(PairingUiAction.CloseDialogAction)
+                    }
+
+                    PairingStep.ErrorStep -> showRetryError(
+                        onRetryClick = ::tryAgain,
+                        onClose = ::cancelPairing,
+                    )
+
+                    is PairingStep.PairingErrorStep -> {
+                        // The pairing screen stays drawn underneath the failure prompt, so the
+                        // user keeps the same background while the failure prompt is shown.
+                        showKeyTagPairing(
+                            userName = pageArguments.userName,
+                            selectedColor = viewModel.uiState.selectedColor,
+                            onClose = ::cancelPairing,
+                            onPairClick = {
+                                viewModel.onUiAction(PairingUiAction.StartPairingAction)
+                            }
+                        )
+                        // Closing the failure prompt leaves this screen through navigateUp instead
+                        // of returning to the initial step.
+                        showPairingFailed {
+                            findNavController().navigateUp()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getTheme(): Int {
+        return 2132083054
+    }
+
+    private fun cancelPairing() {
+        // The cancel action reaches the view model before dismiss() closes the dialog.
+        viewModel.onUiAction(PairingUiAction.CancelAndClosingAction)
+        dismiss()
+    }
+
+    // Returns the pairing flow to its first step.
+    private fun tryAgain() {
+        // This writes uiState directly instead of going through onUiAction, and copy keeps
+        // selectedColor and every other field unchanged.
+        viewModel.uiState = viewModel.uiState.copy(currentStep = PairingStep.InitialStep)
+    }
+}

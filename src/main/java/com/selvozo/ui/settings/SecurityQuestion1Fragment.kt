@@ -1,0 +1,92 @@
+package com.selvozo.ui.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.q_2
+import androidx.compose.ui.platform.j2_2
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.selvozo.sectoralarm.R
+import com.selvozo.utils.android.views.viewBinding
+import d.gone
+import d.visible
+import gg.BaseBindingFragmentActivity
+import gg.BaseFragment
+import lf.SettingsSecurityQuestion1Binding
+
+class SecurityQuestion1Fragment : BaseFragment(R.layout.settings_security_question1) {
+
+    private val binding by viewBinding(SettingsSecurityQuestion1Binding::bind)
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the codeword status is fetched again each time the screen
+        // returns to the foreground.
+        q_2.w(this).c {
+            val codewordStatus = settingsService.getCodewordStatus()
+            binding.apply {
+                // The loader is hidden before any of the three outcomes is shown.
+                sQuestion1Loader.gone()
+                when {
+                    codewordStatus.hasInvalidPin -> showInvalidPin()
+                    codewordStatus.hasError -> showConnectionError(codewordStatus)
+                    else -> {
+                        panel.visible()
+                        // Masked hints stay until one of the fields gets focus
+                        if (codewordStatus.isSet && !(j2_2.l(answer).isNotEmpty() && j2_2.l(challenge).isNotEmpty())) {
+                            // The listeners are attached only in this branch, so refreshHints runs
+                            // only after masking has been applied.
+                            answer.onFocusChangeListener = FocusListener()
+                            challenge.onFocusChangeListener = FocusListener()
+                            challenge.hint = "●●●●●●●●●●"
+                            answer.hint = "●●●●●●●●●●"
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.run {
+            super.onViewCreated(view, savedInstanceState)
+            continueButton.setOnClickListener {
+                // Passes the challenge first, then the answer; nothing here checks that either is
+                // non-empty.
+                findNavController().navigate(
+                    SecurityQuestion1FragmentDirections.actionToSecurityQuestion2(j2_2.l(challenge), j2_2.l(answer))
+                )
+            }
+            titleBar.run {
+                text = getString(R.string.security_question)
+                setBackButtonListener {
+                    activity?.finish()
+                }
+            }
+            descriptionTextView.text = getString(R.string.security_question_info)
+            questionLabelTextView.text = getString(R.string.security_question)
+            questionWeSayTextView.text = getString(R.string.we_say)
+            answerLabelTextView.text = getString(R.string.security_question_answer)
+            answerYouSayTextView.text = getString(R.string.you_say)
+        }
+    }
+
+    private fun refreshHints() {
+        binding.apply {
+            // Returns without changing anything when the host is not a
+            // BaseBindingFragmentActivity, so the masked hints remain.
+            val baseActivity = activity as? BaseBindingFragmentActivity ?: return
+            challenge.hint = getString(R.string.security_question_placeholder)
+            answer.hint = getString(R.string.security_question_answer_placeholder)
+            answer.setHintTextColor(ContextCompat.getColor(baseActivity, R.color.textLightGray))
+            challenge.setHintTextColor(ContextCompat.getColor(baseActivity, R.color.textLightGray))
+        }
+    }
+
+    inner class FocusListener : View.OnFocusChangeListener {
+        override fun onFocusChange(v: View, hasFocus: Boolean) {
+            // Losing focus does nothing, so the placeholders are never masked again.
+            if (hasFocus) refreshHints()
+        }
+    }
+}

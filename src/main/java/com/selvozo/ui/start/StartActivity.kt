@@ -1,0 +1,188 @@
+package com.selvozo.ui.start
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import bindingdi.BindingComponentBuilder
+import bindingdi.BindingEntryPoint
+import app.branding.Branding
+import com.selvozo.configuration.utils.LoginType
+import com.selvozo.crow.CrowActivity
+import com.selvozo.domain.settings.model.ThemeOptionModel
+import com.selvozo.tc.ui.home.DomonialActivity
+import com.selvozo.trackingutils.LoginEvent
+import customlogin.CustomLoginDialog
+import databinding.StartActivityBinding
+import entrypoints.EntryPointAccess
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import loginutils.OnboardingApi
+import provision.Providers
+import ui.server.ServerScreen
+import app.start.ui.InjectingActivity
+import app.tracking.TrackingListener
+import app.localstore.RealTranslationService
+import app.auth.LoginLauncher
+import app.auth.StartLoginLauncher
+import kotlin.LazyThreadSafetyMode
+
+class StartActivity : InjectingActivity() {
+    @Inject lateinit var branding: Branding
+    @Inject lateinit var loginUtils: OnboardingApi
+    @Inject lateinit var webLoginWrapper: LoginLauncher
+    @Inject lateinit var trackingUtil: TrackingListener
+    @Inject lateinit var serverButtonProvider: ServerScreen
+    @Inject lateinit var loginUtilsProvider: RealTranslationService
+    @Inject lateinit var webLogoutWrapper: StartLoginLauncher
+    @Inject lateinit var bindingComponentProvider: Providers.ComponentProvider<BindingComponentBuilder>
+
+    /**
+     * Inflated only from the main thread, so the lazy needs no lock; the first access is
+     * setContentView below.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        StartActivityBinding.inflate(layoutInflater)
+    }
+    private val viewModel by viewModels<StartViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        installSplashScreen()
+
+        setContentView(binding.root)
+
+        val shouldStartWithShowcase = intent.getBooleanExtra("WELTATEC", false)
+
+        // Data binding takes its default component from the injected builder
+        if (DataBindingUtil.getDefaultComponent() == null) {
+            // The default component is process-wide, so only the first StartActivity sets it and
+            // later instances reuse it.
+            DataBindingUtil.setDefaultComponent(
+                EntryPointAccess.get(BindingEntryPoint::class.java, bindingComponentProvider.get().build())
+            )
+        }
+
+        // Anything other than an explicit night mode, including undefined, gets light navigation
+        // bar icons.
+        val themeForStart = when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+            Configuration.UI_MODE_NIGHT_NO -> SystemBarStyle.light(Color.Transparent.toArgb(), Color.Transparent.toArgb())
+            Configuration.UI_MODE_NIGHT_YES -> SystemBarStyle.dark(Color.Transparent.toArgb())
+            else -> SystemBarStyle.light(Color.Transparent.toArgb(), Color.Transparent.toArgb())
+        }
+
+        // The status bar follows the system night mode on its own, apart from themeForStart.
+        val backgroundForStart = SystemBarStyle.auto(
+            android.graphics.Color.TRANSPARENT,
+            android.graphics.Color.TRANSPARENT
+        )
+
+        enableEdgeToEdge(
+            statusBarStyle = backgroundForStart,
+            navigationBarStyle = themeForStart
+        )
+
+        binding.composeView.setContent {
+            StartScreenLayout(viewModel)
+        }
+
+        // Called on every onCreate, including recreation after a configuration change, while the
+        // view model outlives the activity.
+        viewModel.startupTasks.run()
+
+        lifecycleScope.launch {
+            // CREATED keeps collecting until the activity is destroyed, so theme changes apply
+            // even while it is stopped.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                launch {
+                    viewModel.vendorConfig.collect { vendorConfig ->
+                        AppCompatDelegate.setDefaultNightMode(
+                            when (vendorConfig) {
+                                // Exhaustive over ThemeOptionModel, so a new option will not
+                                // compile until it is mapped here.
+                                ThemeOptionModel.AUTO -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                                ThemeOptionModel.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                                ThemeOptionModel.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                            }
+                        )
+                    }
+                }
+            }
+        }
+
+        // Missing keys read as empty strings, so a password login needs both credentials;
+        // LOGIN_MODE only matters without them.
+        intent.extras?.let { args ->
+            val userName = args.getString("USER_NAME", "")
+            val userPassword = args.getString("USER_PASSWORD", "")
+            val mode = args.getBoolean("LOGIN_MODE", false)
+
+            if ((userName.isNotEmpty() && userPassword.isNotEmpty())) {
+                viewModel.loginWithPassword(userName, userPassword)
+            } else {
+                if (mode) {
+                    requestLogin()
+                }
+            }
+        }
+    }
+
+    fun requestLogin() {
+        lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                when (loginUtils.loginType) {
+                    LoginType.UNIVERSAL_LOGIN -> {
+                        // Logging out first makes the web login start without an existing session;
+                        // its result intent replaces this activity.
+                        webLogoutWrapper.logout(this@StartActivity)
+                        webLoginWrapper.login(this@StartActivity) { finishAndStart(it) }
+                    }
+
+                    LoginType.CUSTOM_LOGIN -> {
+                        CustomLoginDialog()
+                        val fragmentManager: FragmentManager = supportFragmentManager
+                    }
+                }
+
+                // Tracked once the flow is launched, not when the login completes.
+                trackingUtil.track(LoginEvent)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Each request code leads on to its own screen once the prompt is answered
+        when (requestCode) {
+            // Request codes not listed here are ignored.
+            112 -> {
+                finishAndStart(Intent(this@StartActivity, DomonialActivity::class.java))
+            }
+            113 -> {
+                finishAndStart(Intent(this@StartActivity, CrowActivity::class.java))
+            }
+        }
+    }
+
+    /**
+     * Finishing first keeps this activity out of the back stack behind the started one.
+     */
+    private fun finishAndStart(intent: Intent){
+        finish()
+        startActivity(intent)
+    }
+}

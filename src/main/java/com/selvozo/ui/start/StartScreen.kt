@@ -1,0 +1,60 @@
+package com.selvozo.ui.start
+
+import androidx.compose.runtime.Composable
+import app.start.ui.LoadingScreen
+import onboarding.StartScreen
+import ui.server.ServerScreen
+
+@Composable
+fun StartScreen(
+    startViewStatus: AuthState,
+    configManager: ServerScreen,
+    onLoginClick: () -> Unit,
+    onDemoClick: () -> Unit,
+    onUserLoggedIn: (LoginOutcome) -> Unit,
+    onCredentialError: () -> Unit,
+    onRecoveringCredentialError: () -> Unit,
+    onNoConnectionError: () -> Unit,
+    onBlockedUserError: () -> Unit,
+    onUnknownError: () -> Unit
+) {
+    // Callbacks here run during composition, so they fire again on every recomposition with the
+    // same state.
+    when (startViewStatus) {
+        AuthState.Loading -> {
+           LoadingScreen(null)
+        }
+        AuthState.LoggedOut -> {
+            StartScreen.show(configManager ,onLoginClick, onDemoClick, null)
+
+        }
+        is AuthState.LoggedIn -> {
+            // The loading screen stays visible while onUserLoggedIn handles the outcome.
+            LoadingScreen(null)
+            onUserLoggedIn(startViewStatus.loggedInState)
+        }
+        AuthState.ErrorRecoveringCredentials -> {
+            // This branch and the no-connection branch draw nothing. The error branches below
+            // still show the start screen behind their callbacks.
+            onRecoveringCredentialError()
+
+        }
+        AuthState.NoConnectionError -> {
+            onNoConnectionError()
+
+        }
+        AuthState.UnknownError -> {
+            onUnknownError()
+            StartScreen.show(configManager ,onLoginClick, onDemoClick, null)
+        }
+        is AuthState.CredentialError -> {
+            onCredentialError()
+            StartScreen.show(configManager ,onLoginClick, onDemoClick, null)
+        }
+        AuthState.UserBlockedError -> {
+            onBlockedUserError()
+            StartScreen.show(configManager ,onLoginClick, onDemoClick, null)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.selvozo.ui.start
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import startui.LoadingImage
+
+object StartScreenComposables {
+    private val unusedStartScreenContent: @Composable () -> Unit = {
+        StartScreen(
+            AuthState.Loading,
+            EmptyServerViewDelegate(),
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { }
+        )
+    }
+
+    /**
+     * Content for an AnimatedVisibilityScope: only a LoadingImage, given null.
+     */
+    val startScreenContent: @Composable AnimatedVisibilityScope.() -> Unit = {
+        LoadingImage(null)
+    }
+}

@@ -1,0 +1,6 @@
+package com.selvozo.util.binding
+
+/**
+ * Marker type with no members, produced by BindingComponentBuilder.build.
+ */
+interface BindingComponent

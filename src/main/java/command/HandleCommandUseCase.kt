@@ -1,0 +1,14 @@
+package command
+
+import app.panel.usecase.PmsRepositoryHolder
+import remote.CommandRemoteSource
+import ui.b_2
+
+/**
+ * Use Cases wraps interactions with the repository.
+ */
+class HandleCommandUseCase(
+    val commandService: CommandRemoteSource,
+    val session: PmsRepositoryHolder,
+    val dispatcher: b_2,
+)

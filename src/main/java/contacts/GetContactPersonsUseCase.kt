@@ -1,0 +1,23 @@
+package contacts
+
+import app.panel.usecase.PmsRepositoryHolder
+import app.people.PeopleRepository
+import com.selvozo.models.people.ContactPersonDto
+import common.Result
+import kotlinx.coroutines.withContext
+import ui.DispatcherProvider
+
+class GetContactPersonsUseCase(
+    private val session: PmsRepositoryHolder,
+    private val contactsRepository: PeopleRepository,
+    private val dispatcher: DispatcherProvider,
+) {
+
+    /**
+     * Uses the current session token with the caller's SMS code and returns the repository Result
+     * unchanged.
+     */
+    suspend operator fun invoke(smsCode: String): Result<List<ContactPersonDto>> = withContext(dispatcher) {
+        contactsRepository.getContactPersons(session.pmsRepository.sessionToken(), smsCode)
+    }
+}

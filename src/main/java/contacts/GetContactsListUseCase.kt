@@ -1,0 +1,86 @@
+package contacts
+
+import limits.LimitsHolder
+import account.AccountRepository
+import app.panel.usecase.PmsGetPanelUseCase
+import com.selvozo.domain.people.model.ContactLefts
+import com.selvozo.domain.people.model.ContactModel
+import com.selvozo.domain.people.model.LimitsUiModel
+import com.selvozo.models.people.ContactPersonDto
+import common.Result
+import kotlinx.coroutines.withContext
+import ui.DispatcherProvider
+
+class GetContactsListUseCase(
+    private val panelRepository: PmsGetPanelUseCase,
+    private val getContactPersonsUseCase: GetContactPersonsUseCase,
+    private val limitsRepository: LimitsHolder,
+    private val smsCodeProvider: AccountRepository,
+    private val dispatcher: DispatcherProvider
+) {
+    suspend operator fun invoke(): Result<ContactModel> = withContext(dispatcher) {
+        // Without a validated PIN, no panel or contact request is made, and an empty ContactModel
+        // is returned as a success.
+        val smsCode = smsCodeProvider.getValidatedPin() ?: return@withContext Result.Success(
+            ContactModel()
+        )
+
+        // useCache = false forces a fresh panel fetch, so canAdministerPeople reflects current
+        // access. A failure returns before any contacts are fetched.
+        val panelId = when (val result = panelRepository.fetchPanel(useCache = false)) {
+            is Result.Success -> {
+                result.value
+            }
+
+            is Result.Failure -> {
+                return@withContext result
+            }
+        }
+
+        val result = getContactPersonsUseCase(smsCode).map {
+            val hasLimits = limitsRepository.repository.staticService.getContactsLimits()
+            when (hasLimits) {
+                is Result.Success -> {
+                    hasLimits.value
+                }
+
+                is Result.Failure -> {
+                    // A limits failure leaves the whole withContext block, so the contacts already
+                    // fetched are discarded.
+                    return@withContext hasLimits
+                }
+            }.let { limits ->
+                val residents = it.filter { it.type == ContactPersonDto.Type.PERMANENT }
+                val neighbours = it.filter { it.type == ContactPersonDto.Type.NEIGHBOUR }
+                val ice = it.filter { it.type == ContactPersonDto.Type.ICE }
+                // Remaining slots are the limit minus the current count, floored at zero. For
+                // example, a limit of 3 with 5 residents gives 0, not -2.
+                LimitsUiModel(
+                    limits.residents.limit,
+                    limits.neighbours.limit,
+                    limits.emergency.limit
+                ).let { domainLimits ->
+                    ContactModel(
+                        contactNumber = it.count(),
+                        residents = residents,
+                        neighbours = neighbours,
+                        otherContacts = ice,
+                        contactLefts = ContactLefts(
+                            leftResidents = (domainLimits.resident - residents.count()).coerceAtLeast(
+                                0
+                            ),
+                            leftNeighbours = (domainLimits.neighbour - neighbours.count()).coerceAtLeast(
+                                0
+                            ),
+                            leftOtherContacts = (domainLimits.other - ice.count()).coerceAtLeast(0)
+                        ),
+                        limits = domainLimits,
+                        false,
+                        canAdministerPeople = panelId.hasAccessTo.canAdministerPeople
+                    )
+                }
+            }
+        }
+        result
+    }
+}

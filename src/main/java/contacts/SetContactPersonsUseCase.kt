@@ -1,0 +1,34 @@
+package contacts
+
+import app.panel.usecase.PmsRepositoryHolder
+import app.people.PeopleRepository
+import com.selvozo.models.people.ContactPersonDto
+import common.Result
+import kotlinx.coroutines.withContext
+import ui.DispatcherProvider
+
+class SetContactPersonsUseCase(
+    private val session: PmsRepositoryHolder,
+    private val contactsRepository: PeopleRepository,
+    private val dispatcher: DispatcherProvider,
+) {
+    /**
+     * updatedContacts holds every group together, because the list replaces the full set.
+     */
+    data class Params(
+        val smsCode: String,
+        val updatedContacts: List<ContactPersonDto>,
+    )
+
+    /**
+     * Sends the complete list with the session token and SMS code, and returns the repository
+     * Result without changes.
+     */
+    suspend operator fun invoke(params: Params): Result<Unit> = withContext(dispatcher) {
+        contactsRepository.setContactPersons(
+            session.pmsRepository.sessionToken(),
+            params.smsCode,
+            params.updatedContacts,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package contacts2;
+
+import com.selvozo.models.people.ContactPersonDto;
+
+import kotlin.Unit;
+
+import Zg.Function2;
+
+import ah.Intrinsics;
+
+/**
+ * Mode 0 is a no-op over a type and an Integer. Any other mode returns a Boolean from a null-safe
+ * equality of the two arguments.
+ */
+public final class SwitchedPairAction implements Function2 {
+
+    public final int mode;
+
+    public SwitchedPairAction(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object type, Object obj2) {
+        int i = mode;
+        switch (i) {
+            case 0:
+                ContactPersonDto.Type type2 = (ContactPersonDto.Type) type;
+                ((Integer) obj2).intValue();
+                Intrinsics.checkNotNullParameter(type2, "<unused var>");
+                return Unit.INSTANCE;
+            default:
+                // Two nulls compare equal here, so no NullPointerException is thrown.
+                return Boolean.valueOf(Intrinsics.areEqual(type, obj2));
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package contacts2;
+
+import kotlin.Unit;
+
+import Zg.Function0;
+
+/**
+ * Returns Unit for selectors 0 and 2, and a fixed integer constant for 1 and for every other
+ * value.
+ */
+public final class SwitchedValueSupplier implements Function0 {
+
+    public final int selector;
+
+    public SwitchedValueSupplier(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return 2132018667;
+            case 2:
+                return Unit.INSTANCE;
+            // Any selector outside 0 to 2, negatives included, lands here.
+            default:
+                return 2132018851;
+        }
+    }
+
+}

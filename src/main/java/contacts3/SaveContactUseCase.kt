@@ -1,0 +1,19 @@
+package contacts3
+
+import app.settings3.InvitePropertyContactUseCase
+import ui.DispatcherProvider
+
+class SaveContactUseCase(
+    val repository: InvitePropertyContactUseCase,
+    val listener: DispatcherProvider
+) {
+
+    /**
+     * These fields are copied one-to-one into InvitePropertyContactParams when saved.
+     */
+    class ContactUser(
+        val firstName: String,
+        val lastName: String,
+        val phoneNumber: String
+    )
+}

@@ -1,0 +1,50 @@
+package crow.onboarding
+
+import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
+import app.panel.usecase.PmsGetPanelUseCase
+import app.tracking.TrackingListener
+
+/**
+ * OnBoardingCompletedViewModel
+ *
+ * Holds the installation status state shown when on boarding is completed
+ *
+ * @property panelRepository fetches the panel
+ * @property trackingUtil provides tracking functionality
+ */
+class OnBoardingCompletedViewModel(
+    val panelRepository: PmsGetPanelUseCase,
+    val trackingUtil: TrackingListener,
+) : ViewModel() {
+
+    /**
+     * Mutable loading
+     *
+     * Live data used to indicate whether installation is complete
+     */
+    val mutableLoading = P_2<Boolean>(false)
+
+    /**
+     * Loading
+     *
+     * States whether installation is complete
+     */
+    val loading: P_2<Boolean>
+        get() = mutableLoading
+
+    /**
+     * Mutable checking
+     *
+     * Live data used to indicate that a check of installation status is being retrieved
+     */
+    val mutableChecking = P_2<Boolean>(false)
+
+    /**
+     * Checking
+     *
+     * States whether the retrieval of installation status is in progress
+     */
+    val checking: P_2<Boolean>
+        get() = mutableChecking
+}

@@ -1,0 +1,31 @@
+package domain.planned.interactor
+
+import app.network.repository.ConnectionRepository
+import app.people.permanent.GetPermanentUsersUseCase
+import ui.DispatcherProvider
+
+/**
+ * PlannedInstallationDataSource
+ *
+ * [PlannedInstallationDataSource] data source for retrieving planned installation data
+ *
+ * @property api source of the property contacts
+ * @property contactsRepository source of the permanent users
+ * @property stringProvider context the property contacts are retrieved in
+ */
+class PlannedInstallationDataSource(
+    val api: ConnectionRepository,
+    val contactsRepository: GetPermanentUsersUseCase,
+    val stringProvider: DispatcherProvider,
+) {
+
+    /**
+     * Params
+     *
+     * param that holds the panel id
+     *
+     * @property panelId unique panel id
+     */
+    data class Params(val panelId: String)
+
+}

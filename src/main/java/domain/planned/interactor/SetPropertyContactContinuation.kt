@@ -1,0 +1,24 @@
+package domain.planned.interactor
+
+import com.selvozo.data.dto.plannedinstallation.PropertyContactRequest
+import com.selvozo.models.error.ApiError
+import result.Result
+
+suspend fun setPropertyContact(
+    useCase: SetPropertyContactUseCase,
+    params: SetPropertyContactUseCase.Params
+): Result<Unit, ApiError> {
+    // The panel id is read before the network check, so it is fetched even when offline.
+    val panelId = useCase.session.pmsRepository.getPanelId()
+
+    if (!useCase.api.networkHandler.isNetworkAvailable()) return Result.Failure(ApiError.ConnectionProblem("Settings/SetPropertyContact"))
+
+    val request = PropertyContactRequest(
+        panelId = panelId,
+        userId = params.userId,
+    )
+    // The data source result is returned unchanged, with no mapping.
+    val response = useCase.api.dataSource.setPropertyContact(request)
+
+    return response
+}

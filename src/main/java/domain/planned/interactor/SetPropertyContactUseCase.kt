@@ -1,0 +1,19 @@
+package domain.planned.interactor
+
+import app.network.repository.ConnectionRepository
+import app.panel.usecase.PmsRepositoryHolder
+import ui.b_2
+
+/**
+ * Holds the session, API and dispatcher for setPropertyContact; Params carries only the user id.
+ */
+class SetPropertyContactUseCase(
+    val session: PmsRepositoryHolder,
+    val api: ConnectionRepository,
+    val dispatcher: b_2,
+) {
+
+    data class Params(
+        val userId: String,
+    )
+}

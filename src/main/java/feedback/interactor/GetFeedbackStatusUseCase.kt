@@ -1,0 +1,27 @@
+package feedback.interactor
+
+import app.bundle.ServiceBundle
+import com.selvozo.domain.feedback.model.FeedbackDomainDto
+import com.selvozo.models.Login
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class GetFeedbackStatusUseCase(
+    val login: Login,
+    val repository: ServiceBundle,
+    val dataStore: CoroutineDispatcher
+) {
+    suspend operator fun invoke(
+    ): FeedbackDomainDto =
+        withContext(dataStore) {
+            GetFeedbackStatusInvokeContinuation(this@GetFeedbackStatusUseCase)()
+        }
+
+    /**
+     * Does not switch dispatcher itself; relies on the caller's context.
+     */
+    suspend fun getFeedbackStatus(
+        personId: String
+    ): FeedbackDomainDto =
+        GetFeedbackStatusContinuation(this)(personId)
+}

@@ -1,0 +1,25 @@
+package feedback.interactor
+
+import app.bundle.ServiceBundle
+import app.liveapp3.SettingsStore
+import com.selvozo.models.Login
+import ui.DispatcherProvider
+
+// The two fields hold either a Login and a ServiceBundle, or the secondary constructor's dependencies.
+class GooglePlayReviewPrompt(
+    private val login: Any,
+    private val repository: Any
+) {
+    constructor(
+        repository: SettingsStore,
+        scope: DispatcherProvider
+    ) : this(login = repository, repository = scope)
+
+    /**
+     * Asks for a review only when the login flag set by the feedback status lookup is true;
+     * otherwise does nothing.
+     */
+    fun promptReview() {
+        if ((login as Login).hasGooglePlayReviewAvailable) (repository as ServiceBundle).store.requestReview()
+    }
+}

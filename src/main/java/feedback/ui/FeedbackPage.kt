@@ -1,0 +1,35 @@
+package feedback.ui
+
+import app.paging.MeasurementValueProvider
+import app.ui2.MultiCaseContent
+import app.callbacks2.ValueAction
+import app.fragment.EventLambda
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.selvozo.ui.feedback.model.FeedbackUiState
+
+class FeedbackPage(
+    private val uiState: FeedbackUiState,
+    private val onRatingSubmitted: (Int, String) -> Unit,
+    private val scrollState: MutableIntState,
+    private val messageState: MutableState<String>,
+) {
+    @Composable
+    operator fun invoke(scope: BoxScope) {
+        // Reading both states here recomposes the page whenever scroll or message changes.
+        val scroll = scrollState.intValue
+        val message = messageState.value
+        val modifier = MeasurementValueProvider.withTestTag(Modifier, "Feedback.Screen.Form")
+        // Callbacks are remembered so FeedbackForm receives stable instances across
+        // recompositions.
+        val onMessage = remember { EventLambda(4, messageState) }
+        // Rebuilt only when onRatingSubmitted changes.
+        val onSubmit = remember(onRatingSubmitted) { MultiCaseContent(onRatingSubmitted) }
+        val onScroll = remember { ValueAction(2, scrollState) }
+        FeedbackForm(uiState, scroll, message, onMessage, onSubmit, modifier, onScroll)
+    }
+}

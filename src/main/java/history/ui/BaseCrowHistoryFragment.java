@@ -1,0 +1,93 @@
+package history.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.actions2.ParcelAndBundleUtils;
+
+import app.feedback.ui.InAppRatingFragment;
+
+import com.selvozo.crow.history.ui.fragments.CrowHistoryFragment;
+
+import contexts.ContextHelper;
+
+import injection.ComponentManager;
+import injection.HiltContextWrappers;
+
+public abstract class BaseCrowHistoryFragment extends InAppRatingFragment {
+    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    /**
+     * True when the first attached context is a fallback context. In that case getContext keeps
+     * returning the wrapper even after the superclass context becomes null.
+     */
+    public boolean hasFallbackContext;
+    /**
+     * Guards injection so it runs once, even though both onAttach overloads call injectMembers.
+     */
+    public boolean injected = false;
+
+    public BaseCrowHistoryFragment() {
+    }
+
+    public BaseCrowHistoryFragment(int i) {
+        super(i);
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrappers.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A wrapper left from an earlier attach must wrap this same activity. Attaching to a
+        // different one fails the state check.
+        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectMembers();
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each inflater is cloned around a wrapper bound to this fragment, so inflated views get
+        // the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before the injector call, so a throw from injection is not retried on a
+        // later attach.
+        this.injected = true;
+        ((CrowHistoryInjector) getComponent()).injectHistory((CrowHistoryFragment) this);
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built only once and reused on later attaches. That is why
+        // onAttach(Activity) checks that the activity matches.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new HiltContextWrappers.FragmentContextWrapper(super.getContext(), this);
+            this.hasFallbackContext = ContextHelper.isFallbackContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.c_2
+    public final Context getContext() {
+        // Returns null while detached, unless the original context was a fallback.
+        if (super.getContext() == null && !this.hasFallbackContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+}

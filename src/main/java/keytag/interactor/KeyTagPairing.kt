@@ -1,0 +1,24 @@
+package keytag.interactor
+
+import app.panel.usecase.PmsRepositoryHolder
+import keytags.KeyTagRepositoryImpl
+import ui.DispatcherProvider
+
+class KeyTagPairing(
+    val api: KeyTagRepositoryImpl,
+    val session: PmsRepositoryHolder,
+    val tracker: DispatcherProvider,
+) {
+    data class StartPairingParams(
+        val personId: String,
+        val keyTagColor: String?,
+        val smsCode: String
+    ) {
+        /**
+         * Replaces the generated toString, so the label reads Params; all three fields still
+         * print.
+         */
+        override fun toString(): String =
+            "Params(personId=$personId, keyTagColor=$keyTagColor, smsCode=$smsCode)"
+    }
+}

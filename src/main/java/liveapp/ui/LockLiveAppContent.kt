@@ -1,0 +1,42 @@
+package liveapp.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.paging.withGraphicsLayerBrush
+import app.liveapp.liveAppContent
+import app.panel.ui.AppTheme
+import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
+import com.selvozo.jupiter.models.liveapp.LiveAppState
+
+/**
+ * An extension on AppTheme, so this@LockLiveAppContent can pass the theme down. iconSize also
+ * serves as the card spacing.
+ */
+@Composable
+internal fun AppTheme.LockLiveAppContent(
+    modifier: Modifier,
+    liveAppState: LiveAppState<LiveAppLockItemModel>,
+    primaryLabel: String,
+    secondaryLabel: String,
+    iconSize: Dp,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    onCheckedChange: (LiveAppLockItemModel, Boolean) -> Unit
+) {
+    // Locked and unknown icons go to liveAppContent; the lambda's model may be null, which
+    // LockItemContent handles.
+    liveAppContent(
+        state = liveAppState,
+        iconRes = R.id.iconLocked,
+        primaryLabel = primaryLabel,
+        secondaryLabel = secondaryLabel,
+        unknownIconRes = R.id.iconUnknown,
+        iconSize = iconSize,
+        enabled = enabled,
+        onClick = onClick,
+        modifier = modifier.withGraphicsLayerBrush()
+    ) { model ->
+        LockItemContent(this@LockLiveAppContent, iconSize, onClick, onCheckedChange, model)
+    }
+}

@@ -1,0 +1,17 @@
+package localization
+
+import android.os.LocaleList
+import java.util.Locale
+
+class DeviceLocaleProvider : LocaleProvider {
+
+    override val locale: Locale
+        get() = localeList.getFirstMatch(SUPPORTED_LOCALES) ?: localeList[0]
+
+    /**
+     * Read once per instance, so later device locale changes are not seen.
+     */
+    private val localeList: LocaleList by lazy {
+        LocaleList.getDefault()
+    }
+}

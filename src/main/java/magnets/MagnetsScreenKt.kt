@@ -1,0 +1,62 @@
+package magnets
+
+import app.alert.NoConnectionAlert
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.selvozo.models.lanredex.RoomEntrancesDto
+import app.ui2.HeaderComponent
+import jupiter.JupiterPage
+import app.lanredex.sensors.SensorCardData
+import app.panel.ui.AppTheme
+import theme.Dimens
+import app.panel.ui.PanelComposables
+
+/**
+ * Shows only the header and a no-connection alert; the alert's callback forwards to onBack.
+ */
+@Composable
+public fun MagnetsScreen(theme: AppTheme,
+    onBack: () -> Unit
+) {
+    JupiterPage {
+        Column(modifier = Modifier.testTag("Magnets.Screen")) {
+            HeaderComponent.showHeader(
+                title = theme.strings.getString(2132017838),
+                modifier = Modifier.testTag("Magnets.Screen.Header"),
+            )
+            NoConnectionAlert(Modifier.padding(Dimens.screenPadding), 2132018460, { onBack() })
+        }
+    }
+}
+
+@Composable
+public fun MagnetsPage(
+    uiState: MagnetsUiState,
+    onRefresh: () -> Unit,
+    onErrorShown: () -> Unit,
+    modifier: Modifier,
+    onPlaceSelected: (RoomEntrancesDto) -> Unit
+) {
+    // MagnetsContent receives state and callbacks positionally; keep their order in step with its
+    // parameters.
+    PanelComposables.ProvideContent {
+        MagnetsContent(uiState, onRefresh, onErrorShown, onPlaceSelected)
+    }
+}
+
+/**
+ * FloorItemCard takes the click handler second and the selection flag third, so positional order
+ * differs from this signature.
+ */
+@Composable
+public fun FloorItemContent(cardData: SensorCardData,
+    isSelected: Boolean,
+    onClick: () -> Unit
+) {
+    PanelComposables.ProvideContent {
+        FloorItemCard(cardData, onClick, isSelected)
+    }
+}

@@ -1,0 +1,32 @@
+package magnets
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.selvozo.models.lanredex.EntranceDeviceDto
+import com.selvozo.models.evdavo.SmartPlugDto
+import logging.Logger
+import semantics.SemanticsHelper
+import semantics.SemanticsScope
+import semantics.SemanticsValues
+import smscode.SmsCodeResult
+
+/**
+ * One function object serving several lambdas: kind picks the branch, and p0 must have the type
+ * that branch casts to, or ClassCastException follows.
+ */
+class SwitchLambda(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p0: Any?): Any? = when (kind) {
+        0 -> { p0 as EntranceDeviceDto; Unit }
+        1 -> {
+            val error = p0 as SmsCodeResult.Failure
+            Logger.log("Sms code was invalid, error: $error")
+            Unit
+        }
+        2 -> { SemanticsHelper.applyDefaults(p0 as SemanticsScope); Unit }
+        // Negates the Int argument, e.g. 5 becomes -5.
+        3 -> -(p0 as Int)
+        4 -> { SemanticsValues.setValue(p0 as SemanticsScope, 0); Unit }
+        5 -> (p0 as SmartPlugDto).copy(state = "on")
+        else -> (p0 as Modifier).testTag("Account.Screen.Information.Password")
+    }
+}

@@ -1,0 +1,56 @@
+package magnets2
+
+import app.magnets.MagnetsRepository
+import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.models.lanredex.HouseEntrancesDto
+import kotlinx.coroutines.withContext
+import result.Result
+import ui.DispatcherProvider
+
+class MagnetsUseCase(
+    private val magnetsRepository: MagnetsRepository,
+    private val settings: PmsRepositoryHolder,
+    private val uiStateMapper: DispatcherProvider,
+
+    ) {
+
+    /**
+     * Runs on the default dispatcher. The pms id is read first because the repository fetch is
+     * keyed by it.
+     */
+    suspend operator fun invoke(): Result<HouseEntrancesDto> = withContext(uiStateMapper.default()) {
+        val pmsId = settings.repository.pmsId()
+        magnetsRepository
+            .getMagnets(pmsId)
+            .let { result -> mapEntrances(result) }
+    }
+
+    /**
+     * The mapping is public so MagnetsMapCollector gives flows the same shape as a one-shot call.
+     */
+    fun mapEntrances(result: Result<HouseEntrancesDto>): Result<HouseEntrancesDto> {
+        return when (result) {
+            is Result.Success -> {
+                result.value.copy(
+
+                    // every room gets the key of the floor it belongs to
+                    floors = result.value.floors.map { floor ->
+                        floor.copy(
+                            rooms = floor.rooms.map {
+                                // A room's own key is overwritten even when already set.
+                                it.copy(key = floor.key)
+                            }
+                        )
+                    }
+                ).let {
+                    Result.Success(it)
+                }
+            }
+
+            is Result.Failure -> {
+                // Failures are returned as is, with no retry or wrapping.
+                result
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package misc
+
+import android.content.Context
+import android.content.Intent
+import com.selvozo.crow.CrowActivity
+import com.selvozo.models.Login
+import com.selvozo.tc.ui.home.DomonialActivity
+import com.selvozo.ui.start.StartActivity
+import f2.o_2
+import navigation.AppNavigator
+
+class ActivityNavigator : AppNavigator {
+    override fun navigateToCheckpoint(activity: o_2, login: Login) {
+        // Without a checkpoint class the user lands on StartActivity.
+        val clazz = login.checkpointClass ?: StartActivity::class.java
+        val intent = Intent(activity, clazz)
+        // The fragment to open is handed to the target activity under this extra key.
+        intent.putExtra("com.sectoralarm.intent.mainFragment", login.checkpointFragment)
+        activity.navigateUpTo(intent)
+    }
+
+    override fun openCrow(context: Context) {
+        context.startActivity(Intent(context, CrowActivity::class.java))
+    }
+
+    override fun openDomonial(context: Context) {
+        context.startActivity(Intent(context, DomonialActivity::class.java))
+    }
+}

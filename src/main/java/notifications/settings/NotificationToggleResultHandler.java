@@ -1,0 +1,47 @@
+package notifications.settings;
+
+import app.settings4.NotificationSettingsResult;
+
+import Zg.l_2;
+
+import ah.k;
+
+import com.selvozo.models.error.ApiError;
+import com.selvozo.tc.ui.controls.Slider;
+import com.selvozo.tc.ui.settings.notifications.NotificationsFragment;
+
+import kotlin.Unit;
+
+public final class NotificationToggleResultHandler implements l_2
+{
+    public final NotificationsFragment fragment;
+    public final Slider slider;
+    public final boolean enabled;
+
+    public NotificationToggleResultHandler(NotificationsFragment notificationsFragment, Slider slider, boolean z) {
+        this.fragment = notificationsFragment;
+        this.slider = slider;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NotificationSettingsResult result = (NotificationSettingsResult) obj;
+        hh.l_2<Object>[] kPropertyArr = NotificationsFragment.bindingDelegates;
+
+        // On error the panel error is shown and the slider is set to the opposite of the requested
+        // state, so a failed enable leaves it off.
+        if (result instanceof NotificationSettingsResult.Error) {
+            ApiError apiError = ((NotificationSettingsResult.Error) result).apiError;
+            fragment.showPanelError(apiError);
+            boolean z = !enabled;
+            slider.setState(z);
+        } else {
+            // Success changes nothing. Any other result type throws Mg.l_2.
+            if (!k.b(result, NotificationSettingsResult.Success.INSTANCE)) {
+                throw new Mg.l_2(0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package onboarding2
+
+import app.compose.drawing.DrawScopeDelegate
+import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.models.people.ContactPersonDto
+import ui.DispatcherProvider
+
+class SetOnboardingContactUseCase(
+    val contactRepository: PmsRepositoryHolder,
+    val apiProvider: DrawScopeDelegate,
+    private val eventTracker: DispatcherProvider,
+) {
+
+    /**
+     * All updated contacts go to the panel together in one request.
+     */
+    data class Params(
+        val updatedContacts: ArrayList<ContactPersonDto>,
+    )
+}

@@ -1,0 +1,346 @@
+package panel.utils
+
+import Ah.n_2
+import Sh.s_2
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.view.KeyEvent
+import android.view.View
+import app.automation.ui3.ActionNameFormatter
+import app.panel.mapping.PanelMapper
+import com.google.android.gms.internal.measurement.n5_2
+import com.google.android.gms.internal.measurement.w6_2
+import com.google.android.gms.measurement.internal.M_2
+import com.google.android.gms.measurement.internal.O_2
+import com.selvozo.domain.automation.model.WeekdaysModel
+import com.selvozo.domain.panel.model.PanelListItemModel
+import com.selvozo.models.PanelListItemDto
+import java.util.AbstractCollection
+import kotlin.reflect.jvm.internal.impl.name.f_2
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import localization.StringProvider
+import ni.G_2
+import oh.V_2
+import oh.b_2
+import qi.q0_2
+import th.g_2
+
+/**
+ * kind selects the branch of a(): 5 and 6 have their own branches, and every other value takes the
+ * else branch.
+ */
+class PanelUtils(
+    @JvmField val kind: Int,
+) : M_2, ActionNameFormatter {
+
+    override fun a(): Any =
+        when (kind) {
+            5 -> {
+                // Reading O_2.a makes sure O_2 is initialised before the value is read.
+                O_2.a
+                // Each branch reads O_2.a before its own get(), so that order is kept in all three
+                // cases.
+                w6_2.u.get().i()
+            }
+            6 -> {
+                O_2.a
+                n5_2.u.get().G().toInt()
+            }
+            else -> {
+                O_2.a
+                n5_2.u.get().h()
+            }
+        }
+
+    override fun format(
+        translationService: StringProvider,
+        selectedDays: WeekdaysModel,
+    ): String = ""
+
+    companion object {
+
+        const val MODE_FIRST = 0
+
+        const val MODE_SECOND = 0
+
+        const val MODE_THIRD = 0
+
+        /**
+         * Runs [action] on [collector] with [cause]; a failure of [action] is rethrown after
+         * [cause] has been passed to it through G_2.
+         */
+        @JvmStatic
+        suspend fun <T> invokeWithCause(
+            collector: q0_2<T>,
+            action: suspend q0_2<T>.(Throwable?) -> Unit,
+            cause: Throwable?,
+        ) {
+            try {
+                collector.action(cause)
+            } catch (e: Throwable) {
+                // The identity check skips G_2.e when action rethrew cause itself, so a throwable
+                // is never paired with itself.
+                if (cause != null && cause !== e) {
+                    G_2.e(e, cause)
+                }
+                // The exception from action is always the one rethrown, never cause.
+                throw e
+            }
+        }
+
+        /**
+         * Only the upper 32 bits of the Long from C0.c_2.i(event) are compared with keyCode; the
+         * lower 32 bits are ignored.
+         */
+        @JvmStatic
+        fun matchesKeyCode(
+            keyCode: Int,
+            event: KeyEvent,
+        ): Boolean = (C0.c_2.i(event) shr 32).toInt() == keyCode
+
+        /**
+         * alpha scales the existing alpha with integer division. For example, alpha 200 with alpha
+         * 128 gives 200 * 128 / 255 = 100, and 255 keeps the existing alpha.
+         */
+        @JvmStatic
+        fun withScaledAlpha(
+            color: Int,
+            alpha: Int,
+        ): Int = y1.c_2.d(color, android.graphics.Color.alpha(color) * alpha / 255)
+
+        /**
+         * @return the element of `k()` of the only element of `descriptor.F()` whose name is [name],
+         * or null if `descriptor.F()` does not hold exactly one element or no element has that name
+         */
+        @JvmStatic
+        fun findPropertyByName(
+            name: f_2,
+            descriptor: b_2,
+        ): V_2? {
+            val member = descriptor.F().singleOrNull() ?: return null
+            return member.k().find { it.name == name }
+        }
+
+        @JvmStatic
+        fun resolveThemeColor(
+            context: Context,
+            attr: Int,
+            defaultColor: Int,
+        ): Int {
+            // A null typedValue falls through to defaultColor.
+            val typedValue = P5.b_2.a(context, attr)
+            val themeColor = typedValue?.run {
+                // A set resourceId means the attribute points at a resource, so the color is
+                // loaded from it; otherwise data holds the color value itself.
+                if (resourceId != Resources.ID_NULL) context.getColor(resourceId) else data
+            }
+            return themeColor ?: defaultColor
+        }
+
+        @JvmStatic
+        fun getViewThemeColor(
+            view: View,
+            attr: Int,
+        ): Int {
+            val context = view.context
+            val typedValue = P5.b_2.c(
+                attr,
+                view.context,
+                view.javaClass.canonicalName,
+            )
+            // Same resource-or-literal rule as resolveThemeColor, but there is no default value
+            // here.
+            val resourceId = typedValue.resourceId
+            return if (resourceId != Resources.ID_NULL) {
+                context.getColor(resourceId)
+            } else {
+                typedValue.data
+            }
+        }
+
+        /**
+         * Calculates if the specified color is light, using the Y component of its XYZ value.
+         * If [color] is 0 (fully transparent black) the method always returns `false`.
+         *
+         * @param color The color to calculate its "lightness".
+         * @return `true` if the specified color is light, `false` otherwise.
+         */
+        @Suppress("MagicNumber")
+        @JvmStatic
+        fun isLightColor(color: Int): Boolean {
+            // Alpha plays no part: only the exact value 0 is skipped, so 0x00FFFFFF still counts
+            // as light.
+            if (color != Color.TRANSPARENT) {
+                val tempArray = y1.c_2.a
+                // The array stored in y1.c_2.a is reused and is created only on first use.
+                var outXyz = tempArray.get() as DoubleArray?
+                if (outXyz == null) {
+                    outXyz = DoubleArray(3)
+                    tempArray.set(outXyz)
+                }
+                val red = Color.red(color)
+                val green = Color.green(color)
+                val blue = Color.blue(color)
+                // The stored array could have a different length, so it is checked before writing
+                // three entries.
+                if (outXyz.size != 3) {
+                    throw IllegalArgumentException("outXyz must have a length of 3.")
+                }
+                val redScaled = red / 255.0
+                // Standard sRGB linearisation: low values use the linear segment, and the rest use
+                // the 2.4 power curve.
+                val redLinear = if (redScaled < 0.04045) {
+                    redScaled / 12.92
+                } else {
+                    Math.pow((redScaled + 0.055) / 1.055, 2.4)
+                }
+                val greenScaled = green / 255.0
+                val greenLinear = if (greenScaled < 0.04045) {
+                    greenScaled / 12.92
+                } else {
+                    Math.pow((greenScaled + 0.055) / 1.055, 2.4)
+                }
+                val blueScaled = blue / 255.0
+                val blueLinear = if (blueScaled < 0.04045) {
+                    blueScaled / 12.92
+                } else {
+                    Math.pow((blueScaled + 0.055) / 1.055, 2.4)
+                }
+                outXyz[0] = (0.1805 * blueLinear + (0.3576 * greenLinear + 0.4124 * redLinear)) * 100.0
+                // Y is luminance scaled to 0..100. For example, white gives 100, and mid grey 128
+                // gives about 21.6.
+                val luminance = (0.0722 * blueLinear + (0.7152 * greenLinear + 0.2126 * redLinear)) * 100.0
+                outXyz[1] = luminance
+                outXyz[2] = (blueLinear * 0.9505 + (greenLinear * 0.1192 + redLinear * 0.0193)) * 100.0
+                // A color is light only when its luminance is above 50, which makes mid grey dark.
+                if (luminance / 100.0 > 0.5) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @Suppress("MagicNumber")
+        @JvmStatic
+        fun applyScaledAlpha(
+            alpha: Float,
+            backgroundColor: Int,
+            overColor: Int,
+        ): Int {
+            // alpha multiplies overColor's own alpha. For example, 255 * 0.5 = 127.5, which rounds
+            // to 128.
+            val alphaFloat = Color.alpha(overColor) * alpha
+            val overColorWithAlpha = y1.c_2.d(overColor, Math.round(alphaFloat))
+            // The adjusted overColor is passed first and backgroundColor second.
+            return y1.c_2.b(overColorWithAlpha, backgroundColor)
+        }
+
+        /**
+         * Maps a list of [PanelListItemDto] to a list of [PanelListItemModel].
+         */
+        @JvmStatic
+        fun List<PanelListItemDto>.toPanelListItems(): ArrayList<PanelListItemModel> =
+            map { panelListItemDto ->
+                com.selvozo.domain.panel.model.PanelListItemModel(
+                    panelId = panelListItemDto.panelId.orEmpty(),
+                    displayName = panelListItemDto.displayName.orEmpty(),
+                    accessGroup = com.selvozo.domain.panel.model.AccessGroupModel.valueOf(
+                        panelListItemDto.accessGroup.name,
+                    ),
+                    panelArmStatusModel = PanelMapper.toPanelArmStatusModel(
+                        panelListItemDto.status,
+                    ),
+                    installationStatus = PanelMapper.toInstallationStatusModel(
+                        panelListItemDto.installationStatus,
+                    ),
+                    isDefaultPanel = panelListItemDto.isDefaultPanel,
+                )
+            } as ArrayList<PanelListItemModel>
+
+        @JvmStatic
+        fun String?.toCommunicationEventType(): com.selvozo.domain.branelor.model.CommunicationEventTypeModel {
+            // Matching is exact and case-sensitive; null and any other string give NONE.
+            return when (this) {
+                "external_link" -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.OPEN_EXTERNAL_LINK
+                "feedback" -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.FEEDBACK
+                "temperature_alert" -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.TEMPERATURE
+                "time_zone_partialarming_notified" -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.AUTOMATION
+                else -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.NONE
+            }
+        }
+
+        @JvmStatic
+        fun collectOverriddenMembers(
+            name: f_2,
+            membersFromSuper: Collection<*>,
+            membersFromCurrent: Collection<*>?,
+            current: b_2,
+            errorReporter: s_2,
+            overridingUtil: OverridingUtil,
+            isStaticMember: Boolean,
+        ): LinkedHashSet<Any?> {
+            // A LinkedHashSet keeps insertion order and drops duplicate members.
+            val result = LinkedHashSet<Any?>()
+            // result is handed to yh.a_2 and returned once overridingUtil.h finishes; this method
+            // adds nothing itself.
+            overridingUtil.h(
+                name,
+                membersFromSuper,
+                membersFromCurrent,
+                current,
+                yh.a_2(errorReporter, result, isStaticMember),
+            )
+            return result
+        }
+
+        /**
+         * This differs from resolveOverridesForStaticMembers only in passing false as
+         * isStaticMember.
+         */
+        @JvmStatic
+        fun resolveOverridesForNonStaticMembers(
+            name: f_2,
+            membersFromSupertypes: AbstractCollection<*>,
+            membersFromCurrent: Collection<*>?,
+            classDescriptor: b_2,
+            errorReporter: s_2,
+            overridingUtil: OverridingUtil,
+        ): LinkedHashSet<Any?> =
+            collectOverriddenMembers(
+                name,
+                membersFromSupertypes,
+                membersFromCurrent,
+                classDescriptor,
+                errorReporter,
+                overridingUtil,
+                false,
+            )
+
+        @JvmStatic
+        fun resolveOverridesForStaticMembers(
+            name: f_2,
+            membersFromSupertypes: Collection<*>,
+            membersFromCurrent: AbstractCollection<*>?,
+            classDescriptor: n_2,
+            errorReporter: g_2,
+            overridingUtil: OverridingUtil,
+        ): LinkedHashSet<Any?> =
+            collectOverriddenMembers(
+                name,
+                membersFromSupertypes,
+                membersFromCurrent,
+                classDescriptor,
+                errorReporter,
+                overridingUtil,
+                true,
+            )
+
+        /**
+         * Math.round rounds halves upward: 2.5 becomes 3 and -2.5 becomes -2.
+         */
+        @JvmStatic
+        fun toRoundedBounds(rect: r0.d_2): d1.k =
+            d1.k(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+    }
+}

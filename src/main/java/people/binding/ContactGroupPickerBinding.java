@@ -1,0 +1,37 @@
+package people.binding;
+
+import android.view.View;
+
+import com.selvozo.models.people.ContactPersonDto;
+import com.selvozo.ui.people.view.ContactGroupPicker;
+
+import S1.c_2;
+import S1.f_2;
+
+/**
+ * Holds the picker view and the last values handed to the setters. The Impl class applies them to
+ * views in G().
+ */
+public abstract class ContactGroupPickerBinding extends f_2 {
+
+  public ContactPersonDto.Type personType;
+
+  public boolean clickEnabled;
+
+  public final ContactGroupPicker picker;
+
+  public ContactGroupPickerBinding(c_2 _bindingComponent, View _root, ContactGroupPicker picker) {
+    super(_bindingComponent, _root, 0);
+    this.picker = picker;
+  }
+
+  public abstract void setClickEnabled(boolean clickEnabled);
+
+  public abstract void setPersonType(ContactPersonDto.Type personType);
+
+  /**
+   * Carries no value. It only marks the error state for reapplying on the next G().
+   */
+  public abstract void refreshPicker();
+
+}

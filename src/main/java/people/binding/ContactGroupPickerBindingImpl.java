@@ -1,0 +1,139 @@
+package people.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selvozo.models.people.ContactPersonDto;
+import com.selvozo.ui.people.view.ContactGroupPicker;
+
+import S1.c_2;
+import S1.f_2;
+
+/**
+ * Dirty bits: 1 click enabled, 2 refresh, 4 person type, 8 full rebind set by L().
+ */
+public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBinding {
+  
+  /**
+   * Starting at -1 sets every bit, so the first G() applies all values even before any setter
+   * runs.
+   */
+  public long dirtyFlags = -1L;
+  
+  public final TextView errorView;
+
+  public ContactGroupPickerBindingImpl(c_2 bindingComponent, View root) {
+    // Three binding positions: 0 root layout, 1 error text, 2 picker.
+    this(bindingComponent, root, f_2.N(bindingComponent, root, 3, null, null));
+  }
+
+  // The views are mapped once from the layout and indexed by binding position.
+  private ContactGroupPickerBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ContactGroupPicker) bindings[2]);
+    F();
+    picker.setTag(null);
+    LinearLayout parent = (LinearLayout) bindings[0];
+    parent.setTag(null);
+    errorView = (TextView) bindings[1];
+    errorView.setTag(null);
+    U(root);
+    L();
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags;
+    // Flags are copied and cleared under the lock. A setter racing this pass leaves its bit for
+    // the next pass instead of losing it.
+    synchronized (this) {
+              dirtyFlags = this.dirtyFlags;
+              this.dirtyFlags = 0L;
+      }
+    boolean clickEnabled = this.clickEnabled;
+    ContactPersonDto.Type personType = this.personType;
+        int groupErrorVisibility = 0;
+    
+    if ((dirtyFlags & 10L) != 0L) {
+      groupErrorVisibility = 8;
+      
+      if ((dirtyFlags & 10L) != 0) {
+                
+                                        dirtyFlags |= 32L;
+      }
+    }
+
+    
+    // Mask 9 means bit 1 or the full-rebind bit 8. After setClickEnabled alone only this block
+    // runs, since 1 & 10 and 1 & 12 are both zero.
+    if ((dirtyFlags & 9L) != 0L) {
+      
+                    picker.setIsClickListenerEnabled(clickEnabled);
+    }
+    
+    if ((dirtyFlags & 10L) != 0L) {
+                    picker.setError(false);
+            errorView.setVisibility(groupErrorVisibility);
+            G.a().setTextRes(errorView, 0);
+    }
+    
+    if ((dirtyFlags & 12L) != 0L) {
+                    picker.setSelected(personType);
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    // True while any change still waits for G().
+    synchronized (this) {
+            if (dirtyFlags == 0) {
+        return false;
+      }
+        }
+    return true;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+          // This assigns rather than ORs. No pending change is dropped, because bit 8 is inside
+          // every mask G() tests (9, 10 and 12).
+          dirtyFlags = 8L;
+    }
+    R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setClickEnabled(boolean clickEnabled) {
+    this.clickEnabled = clickEnabled;
+    synchronized (this) {
+            dirtyFlags |= 1L;
+    }
+    u(4);
+    R();
+  }
+
+  @Override
+  public final void setPersonType(ContactPersonDto.Type personType) {
+    this.personType = personType;
+    synchronized (this) {
+            dirtyFlags |= 4L;
+    }
+    u(21);
+    R();
+  }
+
+  @Override
+  public final void refreshPicker() {
+    synchronized (this) {
+            dirtyFlags |= 2L;
+    }
+    u(25);
+    R();
+  }
+}

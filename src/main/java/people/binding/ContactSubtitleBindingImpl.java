@@ -1,0 +1,97 @@
+package people.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import country.CountryDialCode;
+import phone.validator.PhoneValidator;
+import util.StringHelper;
+
+import S1.c_2;
+
+/**
+ * Dirty bits: 1 item changed, 2 full rebind from L(). Either one trips mask 3.
+ */
+public final class ContactSubtitleBindingImpl extends ContactSubtitleBinding {
+  
+  /**
+   * Starts at 0, so nothing is bound until setItem or L() sets a bit.
+   */
+  public long dirtyFlags;
+  
+  public ContactSubtitleBindingImpl(c_2 bindingComponent, View root, TextView subtitleText) {
+    super(bindingComponent, root, subtitleText);
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags;
+    synchronized (this) {
+              dirtyFlags = this.dirtyFlags;
+              this.dirtyFlags = 0L;
+      }
+    CountryDialCode item = this.item;
+        String subtitleTextTextSubTextValue = null;
+    
+    
+    String dialCode = null;
+            PhoneValidator.Region region = null;
+    
+    if ((dirtyFlags & 3L) != 0) {
+      
+      
+      // With a null item, dialCode and region both stay null and are still passed through concat.
+      if (item!= null) {
+        
+                                dialCode = item.dialCode;
+            region = item.region;
+      }
+
+      // The text is built in two steps: the dial code joined with the space-and-plus string, then
+      // the region's countryCode.
+      String dialCodeText = StringHelper.concat(dialCode, "\u0020\u002b");
+      if (region != null) {
+        subtitleTextTextSubTextValue = region.countryCode;
+      }
+      subtitleTextTextSubTextValue = StringHelper.concat(dialCodeText, subtitleTextTextSubTextValue);
+    }
+
+    
+    if ((dirtyFlags & 3L) != 0L) {
+            T1.a_2.a(this.subtitleText, subtitleTextTextSubTextValue);
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+            if (dirtyFlags == 0) {
+        return false;
+      }
+        }
+    return true;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+          dirtyFlags = 2L;
+    }
+    R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setItem(CountryDialCode item) {
+    this.item = item;
+    synchronized (this) {
+            dirtyFlags |= 1L;
+    }
+    u(3);
+    R();
+  }
+}

@@ -1,0 +1,94 @@
+package people.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selvozo.ui.people.model.ContactUserItemModel;
+
+import S1.c_2;
+
+/**
+ * Dirty bits: 1 user changed, 2 full rebind from L(). Mask 3 covers both.
+ */
+public final class ContactUserBindingImpl extends ContactUserBinding {
+  
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362246, 2);
+  }
+  
+
+  
+  /**
+   * Starts at 0, so the name is written only after setUser or L().
+   */
+  public long dirtyFlags;
+  
+  
+  public ContactUserBindingImpl(c_2 bindingComponent, View root, ImageView avatar,
+      TextView nameText) {
+    super(bindingComponent, root, avatar, nameText);
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags;
+    synchronized (this) {
+              dirtyFlags = this.dirtyFlags;
+              this.dirtyFlags = 0L;
+      }
+    ContactUserItemModel user = this.user;
+        String nameTextTextNameValue = null;
+    
+    if ((dirtyFlags & 3L) != 0) {
+      
+      
+      // A null user leaves the name null, and it is still passed to the setter below.
+      if (user != null) {
+        
+                                nameTextTextNameValue = user.getName();
+      }
+    }
+
+    
+    if ((dirtyFlags & 3L) != 0L) {
+            T1.a_2.a(this.nameText, nameTextTextNameValue);
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+            if (dirtyFlags == 0) {
+        return false;
+      }
+        }
+    return true;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+          dirtyFlags = 2L;
+    }
+    R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setUser(ContactUserItemModel user) {
+    this.user = user;
+    synchronized (this) {
+            dirtyFlags |= 1L;
+    }
+    u(3);
+    R();
+  }
+}

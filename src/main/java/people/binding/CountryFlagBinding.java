@@ -1,0 +1,36 @@
+package people.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import contactform.ContactTypeItemModel;
+
+import S1.c_2;
+import S1.f_2;
+
+/**
+ * Row binding for one ContactTypeItemModel. country keeps the last value passed to setCountry
+ * until the next G() reads it.
+ */
+public abstract class CountryFlagBinding extends f_2 {
+
+  public ContactTypeItemModel country;
+
+  public final ImageView flagIcon;
+
+  public final TextView codeText;
+
+  public final TextView labelText;
+
+  public CountryFlagBinding(c_2 _bindingComponent, View _root, ImageView flagIcon,
+      TextView codeText, TextView labelText) {
+    super(_bindingComponent, _root, 0);
+    this.flagIcon = flagIcon;
+    this.codeText = codeText;
+    this.labelText = labelText;
+  }
+
+  public abstract void setCountry(ContactTypeItemModel country);
+
+}

@@ -1,0 +1,129 @@
+package people.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import contactform.ContactTypeItemModel;
+
+import S1.c_2;
+import S1.f_2;
+
+/**
+ * Dirty bits: 1 country changed, 2 full rebind from L(). Mask 3 covers either.
+ */
+public final class CountryFlagBindingImpl extends CountryFlagBinding {
+  
+  public long dirtyFlags = -1L;
+  
+  public final ConstraintLayout container;
+
+  public CountryFlagBindingImpl(c_2 bindingComponent, View root) {
+    // Four positions: 0 container, 1 label, 2 code, 3 flag icon.
+    this(bindingComponent, root, f_2.N(bindingComponent, root, 4, null, null));
+  }
+
+  // The views are mapped once from the layout and indexed by binding position.
+  private CountryFlagBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+    F();
+    flagIcon.setTag(null);
+    codeText.setTag(null);
+    labelText.setTag(null);
+    container = (ConstraintLayout) bindings[0];
+    container.setTag(null);
+    U(root);
+    L();
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags;
+    // Copy-and-clear under the lock keeps a concurrent setCountry bit for the following pass.
+    synchronized (this) {
+              dirtyFlags = this.dirtyFlags;
+              this.dirtyFlags = 0L;
+      }
+    ContactTypeItemModel country = this.country;
+        Drawable flagDrawable = null;
+    
+    
+    int labelId = 0;
+            int codeId = 0;
+            boolean isEnabled = false;
+            boolean checked = false;
+    
+    if ((dirtyFlags & 3L) != 0) {
+      
+      
+      // A null country leaves both resource ids at 0, all views disabled and the icon cleared.
+      if (country!= null) {
+        
+                                labelId = country.labelRes;
+            codeId = country.contentDescriptionRes;
+            isEnabled = country.isEnabled;
+            checked = country.isChecked;
+      }
+      if ((dirtyFlags & 3L) != 0) {
+        if(checked) {
+                    dirtyFlags |= 8L;
+        } else {
+                    dirtyFlags |= 4L;
+        }
+      }
+
+                        // The flag drawable is shown only for a checked item. Unchecked rows get
+                        // null, so any previous image is removed.
+                        flagDrawable = checked ? B1.a_2.k(flagIcon.getContext(), 2131231049) : null;
+    }
+
+    
+    if ((dirtyFlags & 3L) != 0L) {
+      
+                    flagIcon.setImageDrawable(flagDrawable);
+            codeText.setEnabled(isEnabled);
+            G.a().setTextRes(codeText, codeId);
+            labelText.setEnabled(isEnabled);
+            G.a().setTextRes(labelText, labelId);
+            // Container, code and label always share one enabled state taken from the item.
+            container.setEnabled(isEnabled);
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+            if (dirtyFlags == 0) {
+        return false;
+      }
+        }
+    return true;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+          // Assigning 2 loses nothing, because mask 3 includes bit 2.
+          dirtyFlags = 2L;
+    }
+    R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setCountry(ContactTypeItemModel country) {
+    this.country = country;
+    synchronized (this) {
+            dirtyFlags |= 1L;
+    }
+    u(3);
+    R();
+  }
+}

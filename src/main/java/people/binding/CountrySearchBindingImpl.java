@@ -1,0 +1,92 @@
+package people.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import S1.c_2;
+import S1.f_2;
+
+public final class CountrySearchBindingImpl extends CountrySearchBinding {
+  
+  /**
+   * Maps view ids to binding positions 4 and 5. Position 5 becomes resultsList.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362153, 4);
+    sViewsWithIds.put(2131362151, 5);
+  }
+  
+
+  
+  public long dirtyFlags = -1L;
+  
+  
+  public final TextView titleText;
+
+  public CountrySearchBindingImpl(c_2 bindingComponent, View root) {
+    // Six positions, 0 to 5: 0 container, 1 empty text, 2 title, 3 search input, 4 and 5 from
+    // sViewsWithIds.
+    this(bindingComponent, root, f_2.N(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  // The views are mapped once from the layout and indexed by binding position.
+  private CountrySearchBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (RecyclerView) bindings[5], (TextView) bindings[1], (TextInputEditText) bindings[3]);
+    F();
+    emptyText.setTag(null);
+    searchInput.setTag(null);
+    LinearLayout container = (LinearLayout) bindings[0];
+    container.setTag(null);
+    titleText = (TextView) bindings[2];
+    titleText.setTag(null);
+    U(root);
+    L();
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags;
+    synchronized (this) {
+              dirtyFlags = this.dirtyFlags;
+              this.dirtyFlags = 0L;
+      }
+    // Bit 1 is the only flag, set by L() and by the initial -1. The three string keys are applied
+    // only on a full bind.
+    if ((dirtyFlags & 1L) != 0L) {
+      G.a().setTextKey(emptyText, "cancel");
+            G.a().setHintKey(searchInput, "search_hint");
+            G.a().setTextKey(titleText, "country_code_picker_title");
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+            if (dirtyFlags == 0) {
+        return false;
+      }
+        }
+    return true;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+          dirtyFlags = 1L;
+    }
+    R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,66 @@
+package people.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import S1.c_2;
+
+public final class EmptyStateBindingImpl extends EmptyStateBinding {
+  
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // These ids take binding positions 2 and 3.
+    sViewsWithIds.put(2131362970, 2);
+    sViewsWithIds.put(2131362271, 3);
+  }
+  
+
+  
+  /**
+   * Starts at 0, so the message is set only after L() sets bit 1.
+   */
+  public long dirtyFlags;
+  
+  
+  public EmptyStateBindingImpl(c_2 bindingComponent, View root, TextView messageText) {
+    super(bindingComponent, root, messageText);
+  }
+
+  @Override
+  public final void G() {
+    long dirtyFlags;
+    synchronized (this) {
+              dirtyFlags = this.dirtyFlags;
+              this.dirtyFlags = 0L;
+      }
+    // Bit 1 is the only flag. J() reports pending work until G() clears it.
+    if ((dirtyFlags & 1L) != 0L) {
+      G.a().setTextKey(messageText, "people_contacts_empty");
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized (this) {
+            if (dirtyFlags == 0) {
+        return false;
+      }
+        }
+    return true;
+  }
+
+  @Override
+  public final void L() {
+    synchronized (this) {
+          dirtyFlags = 1L;
+    }
+    R();
+  }
+
+  @Override
+  public final boolean P(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

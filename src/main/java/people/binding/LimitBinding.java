@@ -1,0 +1,22 @@
+package people.binding;
+
+import android.view.View;
+
+import S1.f_2;
+
+/**
+ * Base for the limit message layout. It declares no views or variables.
+ */
+public abstract class LimitBinding extends f_2 {
+
+  public static final int DEFAULT_FLAGS;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  public LimitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}

@@ -1,0 +1,14 @@
+package people.interactor
+
+import app.panel.usecase.PmsRepositoryHolder
+import app.people.PeopleRepository
+import ui.DispatcherProvider
+
+/**
+ * Receiver for people functions such as editPin, which reads service and accountApi.
+ */
+class PeopleDependencies(
+    val service: PmsRepositoryHolder,
+    val accountApi: PeopleRepository,
+    val dispatcher: DispatcherProvider,
+)

@@ -1,0 +1,123 @@
+package people.permanent.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.o0_2;
+
+import app.actions2.ParcelAndBundleUtils;
+import app.supplier.ChainedSupplier;
+
+import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment;
+
+import components.ComponentManager;
+import components.HiltContextWrappers;
+import contexts.ContextHelper;
+import factories.HiltViewModelFactories;
+
+/**
+ * Base for PermanentUserListTcFragment. It lazily builds one ComponentManager, wraps the fragment
+ * context, and injects the fragment once. get2() forwards to the manager.
+ */
+public abstract class InjectableFragment extends androidx.fragment.app.c_2 implements ChainedSupplier {
+    public HiltContextWrappers.FragmentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableFragment() {
+        super();
+    }
+
+    public InjectableFragment(int layoutResourceId) {
+        super(layoutResourceId);
+    }
+
+    @Override
+    public final Object get2() {
+        return getComponentManager().get2();
+    }
+
+    @Override
+    public final ComponentManager getComponentManager() {
+        // double-checked lazy creation of the component manager
+        if (componentManager == null) {
+            // The volatile field plus the lock mean racing first callers still create only one
+            // ComponentManager.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            // The wrapper is built only once. Later calls keep the same wrapper, and nothing shown
+            // resets it.
+            componentContext = new HiltContextWrappers.FragmentContextWrapper(super.w(), this);
+            contextReady = ContextHelper.isHiltContext(super.w());
+        }
+    }
+
+    @Override
+    public final Context w() {
+        // Returns null only when there is no base context and the wrapper was never marked ready.
+        // Otherwise the wrapper is created on demand.
+        if (super.w() == null && !contextReady) {
+            return null;
+        } else {
+            ensureContextWrapper();
+
+            return componentContext;
+        }
+    }
+
+    @Override
+    public final void L(Activity activity) {
+        Z_3 = true;
+        HiltContextWrappers.FragmentContextWrapper wrapper = componentContext;
+
+        // A repeated attach must come from the same activity the current wrapper unwraps to. A
+        // different activity fails this check.
+        ParcelAndBundleUtils.checkState(
+                wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        ensureContextWrapper();
+
+        // inject only on the first attach
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) get2()).injectFragment((PermanentUserListTcFragment) this);
+        }
+    }
+
+    @Override
+    public final void M(Context context) {
+        super.M(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) get2()).injectFragment((PermanentUserListTcFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater U(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.U(savedInstanceState);
+
+        // Views inflated with this inflater see the fragment's wrapped context, not the bare one.
+        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final o0_2.c_2 d() {
+        return HiltViewModelFactories.createViewModelFactory(this, super.d());
+    }
+}

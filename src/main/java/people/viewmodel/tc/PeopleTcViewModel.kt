@@ -1,0 +1,296 @@
+package people.viewmodel.tc
+
+import Eg.a_2
+import Z.v0_2
+import appusers.AppUsersTcUseCase
+import com.selvozo.domain.people.model.tc.AppUserPermissionModel
+import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
+import com.selvozo.ui.people.appuser.model.AppUserListTcUiModel
+import com.selvozo.ui.people.appuser.model.AppUserPermissionLevelUiModel
+import com.selvozo.ui.people.home.model.tc.FenlaRoTcUiModel
+import com.selvozo.ui.people.permanent.common.model.UserNameUiModel
+import com.selvozo.ui.people.permanent.common.model.tc.UserNameTcUiModel
+import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
+import com.selvozo.ui.people.permanent.detail.model.tc.SystemAccessTcUiModel
+import com.selvozo.ui.people.permanent.list.model.tc.PermanentUserListTcUiModel
+import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursSystemAccessUiModel
+import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
+import com.selvozo.ui.people.twentyfourhoursusers.list.model.TwentyFourHoursUserListUiModel
+import contacts2.ContactActionListener
+import contacts2.ContactViewModelDelegateImpl
+import app.domain.core.MiniAppTracker
+import app.media.SingleLiveEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.panel.usecase.PmsGetPanelUseCase
+import app.panelusers.GetPermanentUsersTcUseCase
+import result.Result
+import app.tracking.TrackingListener
+import twentyfourhours.TwentyFourHoursUseCase
+
+class PeopleTcViewModel(
+    private val coroutineScope: CoroutineScope,
+    private val tcUseCase: PmsGetPanelUseCase,
+    private val permanentUsersUseCase: GetPermanentUsersTcUseCase,
+    private val twentyFourHoursUseCase: TwentyFourHoursUseCase,
+    private val appUsersUseCase: AppUsersTcUseCase,
+    private val sessionManager: MiniAppTracker,
+    private val trackingUtil: TrackingListener,
+    private val contactHandler: ContactViewModelDelegateImpl
+) : androidx.lifecycle.ViewModel(coroutineScope), ContactActionListener by contactHandler {
+
+    /**
+     * Each screen section has its own state holder. The list updates only read and copy their own
+     * holder, plus the home holder on failure.
+     */
+    private val homeUiState: v0_2<FenlaRoTcUiModel> =
+        a_2.q(FenlaRoTcUiModel())
+    private val permanentUsersState: v0_2<PermanentUserListTcUiModel> =
+        a_2.q(PermanentUserListTcUiModel())
+    private val twentyFourHoursUsersState: v0_2<TwentyFourHoursUserListUiModel> =
+        a_2.q(TwentyFourHoursUserListUiModel())
+    private val appUsersState: v0_2<AppUserListTcUiModel> =
+        a_2.q(AppUserListTcUiModel())
+
+    val permanentUserDetailEvents = SingleLiveEvent<PermanentUserDetailTcUiModel>()
+    /**
+     * This refers to the same event object as the one above, not a copy. The same applies to the
+     * other *View fields.
+     */
+    val permanentUserDetailEventsView = permanentUserDetailEvents
+    val twentyFourHoursUserEvents = SingleLiveEvent<TwentyFourHoursUserUiModel>()
+    val twentyFourHoursUserEventsView = twentyFourHoursUserEvents
+    val appUserDetailEvents = SingleLiveEvent<AppUserDetailTcUiModel>()
+    val appUserDetailEventsView = appUserDetailEvents
+
+    fun load() {
+        // The three update calls each launch their own coroutine and return at once, so this block
+        // does not wait for any list to load. The loadHomeData call below therefore usually sees
+        // the empty initial lists. Home counts catch up because each successful list refresh calls
+        // loadHomeData again.
+        coroutineScope.launch {
+            updatePermanentUsers()
+            update24HoursUsers()
+            updateAppUsers()
+            onAction(null)
+            loadHomeData()
+        }
+    }
+
+    fun loadHomeData() {
+        coroutineScope.launch {
+
+            // Counts come from whatever each list state holds right now. A list that is still
+            // loading or has failed contributes its previous size, which is 0 before its first
+            // success.
+            val permanentUsers = getPermanentUsersState().permanentUsers.size
+            val twentyFourHoursUsers = getTwentyFourHoursUsersState().twentyFourHoursUsers.size
+            val appUsers = getAppUsersState().appUsers.size
+            val contacts = getContact().contactNumber
+            val panelModel =
+                tcUseCase.fetchPanel(isTokenSafeMode = false)
+                    .asSuccessOrNull()
+
+            // If the panel fetch fails, the home state is left unchanged. That includes the
+            // counts, even when the lists have changed.
+            if (panelModel != null) {
+                // totalActiveGroups is the sum of all four groups. For example, 3 permanent, 2
+                // twenty-four-hour, 1 app user and 4 contacts give 10.
+                updateHomeState(
+                    getHomeState().copy(
+                        totalActiveGroups = permanentUsers + twentyFourHoursUsers + appUsers + contacts,
+                        panelName = panelModel.safeDisplayName,
+                        permanentUsers = permanentUsers,
+                        permanentUserMaxNameLength = getPermanentUsersState().maxNameLength,
+                        contacts = contacts,
+                        twentyFourHoursUsers = twentyFourHoursUsers,
+                        appUsers = appUsers,
+                        smsCodeLength = panelModel.codeLength,
+                        phonePrefix = panelModel.phonePrefix
+                    )
+                )
+            }
+        }
+    }
+
+    fun update24HoursUsers(searchName: String? = null, searchCode: String? = null) {
+        coroutineScope.launch {
+            // isLoading is set before the fetch and cleared in both result branches, so it never
+            // stays true once the fetch returns.
+            twentyFourHoursUsersState.value =
+                getTwentyFourHoursUsersState().copy(
+                    isLoading = true
+                )
+            // The fetch runs on the use case's own dispatcher. Results are written back to state
+            // in the launching coroutine's context.
+            val result = withContext(twentyFourHoursUseCase.dispatcher) {
+                twentyFourHoursUseCase.getTwentyFourHoursUsers()
+            }
+            when (result) {
+                is Result.Success -> {
+                    // The search terms are stored only when the fetch succeeds. After a failure,
+                    // the previous search terms remain.
+                    twentyFourHoursUsersState.value = getTwentyFourHoursUsersState().copy(
+                        isLoading = false,
+                        twentyFourHoursUsers = result.data.users.map { model ->
+                            TwentyFourHoursUserUiModel(
+                                index = model.index,
+                                name = UserNameTcUiModel(
+                                    name = model.name,
+                                    maxLength = model.maxNameLength
+                                ),
+                                systemAccess = TwentyFourHoursSystemAccessUiModel(
+                                    enabled = model.active,
+                                    smsCodeLength = model.pinCodeLength
+                                ),
+                                keyTag = model.keyTag,
+                                canAdministerPeople = model.canAdministerPeople
+                            )
+                        },
+                        canAdministerPeople = result.data.canAdministerPeople,
+                        hasAvailableSlots = result.data.hasAvailableSlots,
+                        searchedGroupName = searchName,
+                        searchedSmsCode = searchCode
+                    )
+                    // Refreshes the home counts now that this list has changed. Every successful
+                    // list refresh does the same, so the last home update to finish decides the
+                    // shown counts.
+                    loadHomeData()
+                }
+
+                is Result.Failure -> {
+                    // The failure is shown through the home state's error modal. The list keeps
+                    // its previous users and search terms and records only the error.
+                    updateHomeState(getHomeState().copy(errorModalUiModel = result.error))
+
+                    twentyFourHoursUsersState.value = getTwentyFourHoursUsersState()
+                        .copy(isLoading = false, error = result.error)
+                }
+            }
+        }
+    }
+
+    fun updateAppUsers(searchName: String? = null, searchCode: String? = null) {
+        coroutineScope.launch {
+
+            appUsersState.value = getAppUsersState().copy(isLoading = true)
+
+            // Unlike the other two lists, this call is made without switching dispatcher.
+            val result = appUsersUseCase()
+            when (result) {
+                is Result.Success -> {
+                    appUsersState.value = getAppUsersState().copy(
+                        isLoading = false,
+                        appUsers = result.data.users.map { appUserModel ->
+                            AppUserDetailTcUiModel(
+                                userId = appUserModel.userId,
+                                userName = appUserModel.run {
+                                    UserNameUiModel(
+                                        firstName = firstName,
+                                        lastName = lastName
+                                    )
+                                },
+                                userPermissionLevel = when (appUserModel.permission) {
+                                    // This `when` is an expression with no else branch. Adding a
+                                    // permission value therefore fails to compile until it is
+                                    // mapped here.
+                                    AppUserPermissionModel.REGULAR_ACCESS ->
+                                        AppUserPermissionLevelUiModel.REGULAR_ACCESS
+
+                                    AppUserPermissionModel.ADMINISTRATOR -> AppUserPermissionLevelUiModel.ADMINISTRATOR
+                                    AppUserPermissionModel.OWNER -> AppUserPermissionLevelUiModel.OWNER
+                                },
+                                isPendingInvitation = appUserModel.isPendingInvitation,
+                                canAdministerPeople = appUserModel.canAdministerPeople,
+                                isViewingSelf = appUserModel.viewingSelf,
+                            )
+                        },
+                        canAdministerPeople = result.data.canAdministerPeople,
+                        searchedGroupName = searchName,
+                        searchedSmsCode = searchCode,
+                    )
+                    loadHomeData()
+                }
+
+                is Result.Failure -> {
+                    // The failure is shown through the home state's error modal. The list keeps
+                    // its previous users and search terms and records only the error.
+                    updateHomeState(getHomeState().copy(errorModalUiModel = result.error))
+                    appUsersState.value =
+                        getAppUsersState().copy(isLoading = false, error = result.error)
+                }
+            }
+        }
+    }
+
+    fun updatePermanentUsers(searchName: String? = null, searchCode: String? = null) {
+        coroutineScope.launch {
+            permanentUsersState.value =
+                getPermanentUsersState().copy(
+                    isLoading = true
+                )
+            // The fetch runs on the use case's own dispatcher. Results are written back to state
+            // in the launching coroutine's context.
+            val result = withContext(permanentUsersUseCase.dispatcher) {
+                permanentUsersUseCase.getPermanentUsers()
+            }
+            when (result) {
+                is Result.Success -> {
+                    permanentUsersState.value = getPermanentUsersState().copy(
+                        isLoading = false,
+                        permanentUsers = result.data.users.map { model ->
+                            PermanentUserDetailTcUiModel(
+                                index = model.index,
+                                name = UserNameTcUiModel(
+                                    name = model.name,
+                                    maxLength = model.maxNameLength
+                                ),
+                                systemAccess = SystemAccessTcUiModel(
+                                    enabled = model.hasSystemAccess,
+                                    smsCodeLength = model.pinCodeLength
+                                ),
+                                keyTag = model.keyTag,
+                                canAdministerPeople = model.canAdministerPeople
+                            )
+                        },
+                        maxNameLength = result.data.maxNameLength,
+                        canAdministerPeople = result.data.canAdministerPeople,
+                        hasAvailableSlots = result.data.hasAvailableSlots,
+                        searchedGroupName = searchName,
+                        searchedSmsCode = searchCode
+                    )
+                    loadHomeData()
+                }
+
+                is Result.Failure -> {
+                    // The failure is shown through the home state's error modal. The list keeps
+                    // its previous users and search terms and records only the error.
+                    updateHomeState(getHomeState().copy(errorModalUiModel = result.error))
+
+                    permanentUsersState.value = getPermanentUsersState()
+                        .copy(isLoading = false, error = result.error)
+                }
+            }
+        }
+    }
+
+    ///////////////////////// States and Stuff////////////////////////
+    fun getAppUsersState(): AppUserListTcUiModel = appUsersState.value
+
+    /**
+     * The state getters return the current snapshot. Updates replace the whole value through copy
+     * rather than changing it in place.
+     */
+    fun getHomeState(): FenlaRoTcUiModel = homeUiState.value
+
+    fun getPermanentUsersState(): PermanentUserListTcUiModel = permanentUsersState.value
+
+    fun getTwentyFourHoursUsersState(): TwentyFourHoursUserListUiModel =
+        twentyFourHoursUsersState.value
+
+    fun updateHomeState(uiModel: FenlaRoTcUiModel) {
+        homeUiState.value = uiModel
+    }
+
+}

@@ -1,0 +1,16 @@
+package perf.gauge;
+
+import callback.Supplier;
+
+import com.google.firebase.perf.session.gauges.GaugeManager;
+
+/**
+ * Returns the memory collector from GaugeManager each time get is called.
+ */
+public final class MemoryGaugeSupplier implements Supplier {
+    @Override
+    public final Object get() {
+        final MemoryGaugeCollector collector = GaugeManager.b();
+        return collector;
+    }
+}

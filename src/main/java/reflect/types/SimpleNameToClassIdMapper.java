@@ -1,0 +1,22 @@
+package reflect.types;
+
+import Zg.l_2;
+
+public final class SimpleNameToClassIdMapper implements l_2 {
+	public static final SimpleNameToClassIdMapper INSTANCE = new SimpleNameToClassIdMapper();
+
+	public SimpleNameToClassIdMapper() {
+	}
+
+	@Override
+	public final Object invoke(Object it) {
+		String simpleName = ((Class) it).getSimpleName();
+		if (!kotlin.reflect.jvm.internal.impl.name.f_2.m(simpleName)) {
+			simpleName = null;
+		}
+		return simpleName != null ?
+				kotlin.reflect.jvm.internal.impl.name.f_2.l(simpleName) :
+				null;
+	}
+
+}

@@ -1,0 +1,29 @@
+package reflect.types;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import Ng.m_2;
+
+import ah.k;
+
+import Zg.l_2;
+
+public final class TypeArgumentsMapper implements l_2 {
+	public static final TypeArgumentsMapper INSTANCE = new TypeArgumentsMapper();
+
+	public TypeArgumentsMapper() {
+	}
+
+	@Override
+	public final Object invoke(Object argument) {
+		ParameterizedType it = (ParameterizedType) argument;
+		List TYPES$iv = TypeConstants.EMPTY_LIST;
+		k.f(it, "it");
+		Type[] actualTypeArguments = it.getActualTypeArguments();
+		k.e(actualTypeArguments, "getActualTypeArguments(...)");
+		return m_2.A(actualTypeArguments);
+	}
+
+}

@@ -1,0 +1,42 @@
+package smartplug.ui;
+
+import functions.Function0;
+import functions.Function2;
+import runtime.Composer;
+import app.ui.ClampUtils;
+
+import kotlin.Unit;
+
+/**
+ * Composable content that shows DiscardChangesDialog with first and second as its two callbacks,
+ * in that order.
+ */
+public final class ContentWrapper implements Function2 {
+
+    public final Function0 first;
+
+    public final Function0 second;
+
+    public final int flags;
+
+    public ContentWrapper(Function0 first, Function0 second, int flags) {
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+
+        int changed = ((Number) arg2).intValue();
+        // Bit 1 is always set on top of flags before mixBits; for example, flags 4 gives
+        // mixBits(5). The composer's own mask is not used.
+        changed = ClampUtils.mixBits(this.flags | 1);
+
+        Function0 first = this.first;
+        Function0 second = this.second;
+        SmartPlugComponentsKt.DiscardChangesDialog(first, second, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package smartplug.ui;
+
+import functions.Function0;
+import functions.Function2;
+import runtime.Composer;
+import app.ui.ClampUtils;
+
+import kotlin.Unit;
+
+/**
+ * Composable content for ConditionalDiscardDialog. enabled is passed first, then onOn and onOff in
+ * that order. The constructor's changed argument is not kept.
+ */
+public final class ToggleContentLambda implements Function2 {
+
+    public final boolean enabled;
+
+    public final Function0 onOn;
+
+    public final Function0 onOff;
+
+    public ToggleContentLambda(boolean enabled, Function0 onOn, Function0 onOff, int changed) {
+        this.enabled = enabled;
+        this.onOn = onOn;
+        this.onOff = onOff;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+
+        int changed = ((Number) arg2).intValue();
+        // The incoming mask is replaced with mixBits(1).
+        changed = ClampUtils.mixBits(1);
+
+        Function0 onOn = this.onOn;
+        Function0 onOff = this.onOff;
+        SmartPlugComponentsKt.ConditionalDiscardDialog(enabled, onOn, onOff, composer, changed);
+
+        return Unit.INSTANCE;
+    }
+}

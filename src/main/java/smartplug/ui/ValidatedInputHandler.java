@@ -1,0 +1,66 @@
+package smartplug.ui;
+
+import functions.Function1;
+import semantics.SemanticsScope;
+import semantics.SemanticsSetters;
+import intrinsics.Intrinsics;
+import localization.StringProvider;
+import com.selvozo.domain.evdavo.model.SmartPlugItemModel;
+
+import java.util.regex.Pattern;
+
+import kotlin.Unit;
+
+/**
+ * Mode 0 filters label edits for a plug. Any other mode sets an accessibility description from a
+ * formatted string.
+ */
+public final class ValidatedInputHandler implements Function1 {
+
+    public final int mode;
+    public final Object source;
+    public final Object callback;
+
+    public ValidatedInputHandler(int mode, Object source, Object callback) {
+        this.mode = mode;
+        this.source = source;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (mode) {
+            case 0: {
+
+                String newValue = (String) input;
+                Intrinsics.checkNotNullParameter(newValue, "it");
+                int maxLength = ((SmartPlugItemModel) this.source).getLabelMaxLength();
+
+                // Labels longer than the limit or containing symbols such as emoji are ignored.
+                boolean invalidLength = newValue.length() > maxLength;
+                // Flag 2 is Pattern.CASE_INSENSITIVE. \p{So} matches "other symbol" characters,
+                // and a single match anywhere rejects the whole value. Length counts UTF-16 units:
+                // with a maximum of 20, a 21-unit string is rejected.
+                boolean containsRestricted = Pattern.compile("\\p{So}+", 2)
+                        .matcher(newValue)
+                        .find();
+
+                // On rejection the callback is not called at all.
+                if (!(invalidLength || containsRestricted)) {
+                    ((Function1) this.callback).invoke(newValue);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {        
+                SemanticsScope $this$clearAndSetSemantics = (SemanticsScope) input;
+                Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+                // In this mode the callback field holds the format argument string, not a
+                // function.
+                String[] args = {(String) this.callback};
+                String description = ((StringProvider) this.source).getFormattedString(2132019303, args);
+                SemanticsSetters.setDescription($this$clearAndSetSemantics, description);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package smscode;
+
+import android.os.Bundle;
+
+public final class SmsCodeResultListener implements f2.J_2 {
+    public final /* synthetic */ Zg.l_2 $onResult;
+    public final /* synthetic */ Zg.l_2 $onText;
+    public final /* synthetic */ Zg.a_2 $onCancel;
+
+    public SmsCodeResultListener(Zg.l_2 onResult, Zg.l_2 onText, Zg.a_2 onCancel) {
+        this.$onResult = onResult;
+        this.$onText = onText;
+        this.$onCancel = onCancel;
+    }
+
+    /**
+     * Exactly one callback runs per result. Failure goes to onResult, Success passes only its code
+     * to onText, and Cancelled calls onCancel.
+     */
+    @Override
+    public final void c(String str, Bundle bundle) {
+        SmsCodeResult smsCodeResult = (SmsCodeResult) bundle.getParcelable("sms-code-dialog-result");
+        // A bundle with no result under this key is treated as Failure.
+        if (smsCodeResult == null) {
+            smsCodeResult = SmsCodeResult.Failure.INSTANCE;
+        }
+        if (smsCodeResult instanceof SmsCodeResult.Failure) {
+            this.$onResult.invoke(smsCodeResult);
+            return;
+        }
+        if (smsCodeResult instanceof SmsCodeResult.Success) {
+            this.$onText.invoke(((SmsCodeResult.Success) smsCodeResult).smsCode);
+        } else {
+            // Any result other than Failure, Success or Cancelled throws Mg.l_2.
+            if (!ah.k.b(smsCodeResult, SmsCodeResult.Cancelled.INSTANCE)) {
+                throw new Mg.l_2(0);
+            }
+            this.$onCancel.e();
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package smscode
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import com.selvozo.jupiter.component.ButtonSize
+import com.selvozo.jupiter.component.ButtonType
+import com.selvozo.ui.twofactor.smscode.Digit
+import components.JupiterButton
+import components.JupiterScaffold
+import insets.currentInsets
+import insets.insetsPadding
+import jupiter.JupiterContext
+import kotlinx.coroutines.launch
+import smscode.SmsCodeState.VerifyResult
+
+@Composable
+fun SmsCodeScreen(
+    errorState: VerifyResult,
+    isLoading: Boolean,
+    onCancel: () -> Unit,
+    onCheckCode: (code: String) -> Unit,
+    onIntroducingNewCode: () -> Unit,
+    onRequestCode: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    JupiterContext {
+        // This focus state is remembered here, above SmsContainer, so it outlives recompositions
+        // of the content lambda.
+        val isFocused = remember { mutableStateOf(false) }
+        val focusedIndex = remember { mutableIntStateOf(0) }
+        Box(modifier.fillMaxSize()) {
+            SmsContainer(onCancel) {
+                SmsCodeScreenContent(
+                    errorState = errorState,
+                    isLoading = isLoading,
+                    onCheckCode = onCheckCode,
+                    onIntroducingNewCode = onIntroducingNewCode,
+                    onRequestCode = onRequestCode,
+                    focusedIndex = focusedIndex,
+                    isFocused = isFocused,
+                )
+            }
+            // The spinner is drawn over the content in the same Box. The content stays composed
+            // and visible underneath while loading.
+            AnimatedVisibility(isLoading, Modifier.align(Alignment.Center)) {
+                CircularProgressIndicator()
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun SmsRequestCodeScreen(
+    errorState: VerifyResult,
+    phoneNumber: String?,
+    onCancel: () -> Unit,
+    onRequestCode: () -> Unit,
+    onLogout: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    JupiterContext {
+        SmsContainer(onCancel) {
+            val snackbarHostState = remember { SnackbarHostState() }
+            JupiterScaffold(snackbarHostState, { snackBarData -> Snackbar(snackBarData) }, modifier) {
+                val coroutineScope = rememberCoroutineScope()
+                Column(
+                    Modifier.fillMaxSize()
+                        .padding(horizontal = 48.dp)
+                        .insetsPadding(currentInsets())
+                        .padding(bottom = 48.dp)
+                ) {
+                    Icon(
+                        painterResource(2131231098),
+                        contentDescription = null,
+                        modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 52.dp),
+                    )
+                    Text(
+                        stringResource(2132018910),
+                        Modifier.fillMaxWidth().padding(top = 32.dp),
+                        textAlign = TextAlign.Center,
+                        style = typography.title,
+                    )
+                    // A null phone number falls back to a generic sentence with no highlighted
+                    // number.
+                    phoneNumber?.let { number ->
+                        val text = buildAnnotatedString {
+                            // Highlight the phone number inside the localized sentence
+                            val parts = formatStringResource(2132018907, number).split(number)
+                            withStyle(typography.body.toSpanStyle()) { append(parts.first()) }
+                            withStyle(typography.bodyBold.toSpanStyle()) { append(number) }
+                            withStyle(typography.body.toSpanStyle()) { append(parts.last()) }
+                        }
+                        Text(
+                            text,
+                            Modifier.fillMaxWidth().padding(top = 16.dp),
+                            textAlign = TextAlign.Center,
+                            style = typography.body,
+                        )
+                    } ?: Text(
+                        stringResource(2132018908),
+                        Modifier.fillMaxWidth().padding(top = 16.dp),
+                        textAlign = TextAlign.Center,
+                        style = typography.body,
+                    )
+                    Text(
+                        stringResource(2132018909),
+                        Modifier.fillMaxWidth().padding(top = 32.dp),
+                        textAlign = TextAlign.Center,
+                        style = typography.body,
+                    )
+                    // With testTagsAsResourceId set, the test tag is exposed as a resource id for
+                    // UI automation.
+                    JupiterButton(
+                        stringResource(2132018905),
+                        ButtonType.Primary,
+                        ButtonSize.Large,
+                        onRequestCode,
+                        Modifier.align(Alignment.CenterHorizontally)
+                            .padding(top = 16.dp)
+                            .semantics { testTagsAsResourceId = true }
+                            .testTag("SmsCode.Screen.Request"),
+                    )
+                }
+
+                // This runs during composition, so onLogout is invoked on every recomposition for
+                // as long as the state stays UserBlocked, not once per transition.
+                if (errorState is VerifyResult.UserBlocked) {
+                    onLogout()
+                }
+
+                // The snackbar is launched from composition as well, so it is shown again whenever
+                // this block recomposes with the same error. UserBlocked both shows its message
+                // and triggers logout.
+                errorMessageRes(errorState)?.let { stringResource(it) }?.let { errorMessage ->
+                    coroutineScope.launch {
+                        snackbarHostState.showSnackbar(errorMessage, duration = SnackbarDuration.Short)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun SmsContainer(
+    onCancel: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    JupiterContext {
+        // The system back gesture calls onCancel instead of the default back behaviour.
+        BackHandler(onBack = onCancel)
+        Column(Modifier.fillMaxSize()) { content() }
+    }
+}
+
+/**
+ * A null result means no snackbar. Only Ok returns null, and Error carries its own message
+ * resource id.
+ */
+private fun errorMessageRes(errorState: VerifyResult): Int? =
+    when (errorState) {
+        VerifyResult.WrongCode -> 2132017884
+        VerifyResult.TooManyAttempts -> 2132019086
+        VerifyResult.UserBlocked -> 2132019237
+        is VerifyResult.Error -> errorState.errorMsg
+        VerifyResult.Ok -> null
+    }
+
+/**
+ * The selection is collapsed at the end of the text so the cursor sits after the digit.
+ */
+private fun Digit.toTextFieldValue() = toString().let {
+    TextFieldValue(text = it, selection = TextRange(it.length))
+}
+
+/**
+ * Null and any non-digit character both map to Digit.EMPTY, so this never fails on bad input.
+ */
+private fun Char?.toDigit() =
+    when (this) {
+        '1' -> Digit.ONE
+        '2' -> Digit.TWO
+        '3' -> Digit.THREE
+        '4' -> Digit.FOUR
+        '5' -> Digit.FIVE
+        '6' -> Digit.SIX
+        '7' -> Digit.SEVEN
+        '8' -> Digit.EIGHT
+        '9' -> Digit.NINE
+        '0' -> Digit.ZERO
+        else -> Digit.EMPTY
+    }

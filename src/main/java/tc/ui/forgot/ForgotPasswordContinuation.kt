@@ -1,0 +1,25 @@
+package tc.ui.forgot
+
+import app.ui.binding.FormBaseBinding
+import com.selvozo.tc.ui.forgot.ForgotPasswordActivity
+import result.Result
+import views.setGone
+import views.setVisible
+
+suspend fun ForgotPasswordActivity.requestPasswordReset(email: String, binding: FormBaseBinding) {
+    when (val response = accountRepository.apiService.forgotPassword(email, false)) {
+        is Result.Success -> {
+            // On success, the form is swapped for the part titled with the email.
+            setGone(binding.pre)
+            binding.titleText.text = email
+            setVisible(binding.post)
+        }
+        is Result.Failure -> {
+            showApiError(response.error)
+            // The button is shown again so another request can be made.
+            setVisible(binding.resetByEmailButton)
+        }
+    }
+    // The loader is hidden after both success and failure.
+    setGone(binding.resetLoader)
+}

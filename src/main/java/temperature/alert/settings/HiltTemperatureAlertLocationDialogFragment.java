@@ -1,0 +1,116 @@
+package temperature.alert.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.actions2.ParcelAndBundleUtils;
+import com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertLocationDialogFragment;
+import components.GeneratedComponentSupplier;
+import contexts.ContextHelper;
+import factories.HiltViewModelFactories;
+import managers.ComponentManager;
+import managers.HiltContextWrappers.FragmentContextWrapper;
+
+/**
+ * Hilt base for TemperatureAlertLocationDialogFragment. It provides the wrapped component context,
+ * a lazily built ComponentManager and one-time field injection. Subclasses must be
+ * TemperatureAlertLocationDialogFragment because of the cast at injection.
+ */
+public abstract class HiltTemperatureAlertLocationDialogFragment extends fragments.BaseFragment implements GeneratedComponentSupplier {
+    public FragmentContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public boolean disableGetContext;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public HiltTemperatureAlertLocationDialogFragment() {
+    }
+
+    public HiltTemperatureAlertLocationDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // mCalled is set directly, which satisfies the Fragment check that super was called
+        // without running the superclass body.
+        mCalled = true;
+        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // Rejects a second attach to a different activity, because the cached context wrapper
+        // would still belong to the first one.
+        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        // The flag stops a second injection when both onAttach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            ((TemperatureAlertLocationInjector) generatedComponent()).injectTemperatureAlertLocationDialogFragment((TemperatureAlertLocationDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        if (!this.injected) {
+            this.injected = true;
+            ((TemperatureAlertLocationInjector) generatedComponent()).injectTemperatureAlertLocationDialogFragment((TemperatureAlertLocationDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapped context, so lookups from those views go through this
+        // fragment.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getNext().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless the getContext fix is disabled. In that case
+        // the cached wrapper is returned even after detach.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        ensureInjected();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ComponentManager getNext() {
+        // Double-checked locking. componentManager is volatile, so other threads only see a fully
+        // built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void ensureInjected() {
+        // The wrapper is built only once and reused on later attaches, which is why
+        // onAttach(Activity) checks that the activity is the same.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package temperature.alert.settings;
+
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+
+import app.home.temperatures.CheckPanelStatusSuspendLambda;
+import app.home.temperatures.TemperatureTcViewModel;
+import app.tracking.TrackingListener;
+import app.util.misc.ValueUtils;
+import com.selvozo.crow.home.communicationhub.CommunicationHubDialogFragment;
+import com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertLocationDialogFragment;
+import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsFragment;
+import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsViewModel;
+import com.selvozo.crow.home.settings.location.LocationViewModelProviderFactory;
+import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsAction;
+import com.selvozo.crow.home.tc.temperatures.TemperatureTcFragment;
+import wifi.overview.WiFiOverviewViewModel;
+import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewIntent;
+import com.selvozo.tc.ui.home.panel.ErrorPanelFragment;
+import com.selvozo.tc.ui.home.panel.ErrorPanelFragmentSuspendAction;
+import com.selvozo.trackingutils.ContactsEvent;
+import com.selvozo.ui.people.appuser.list.AppUserListFragment;
+import com.selvozo.ui.people.contacts.detail.ContactDetailFragment;
+import coroutines.CoroutineLauncher;
+import helpers.MutableStateHelper;
+import scopes.ContextScopeProvider;
+import settings.location.ui.LocationAndDirectionsSettingsFragmentArgs;
+import v2.LinkSource;
+import v2.NavBackStackRefresher;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
+/**
+ * Runs one of several unrelated callbacks, chosen by {@code $t}, on the captured object.
+ */
+public final class TemperatureAlertCallback implements Function0<Object> {
+    public final int $t;
+    public final Object this$0;
+
+    public TemperatureAlertCallback(int i, Object obj) {
+        this.$t = i;
+        this.this$0 = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Most cases return Unit. Case 3 returns a view model factory, and the default returns a
+        // Regex or null, so callers of those cases must cast the result.
+        switch (this.$t) {
+            case 0:
+                ((TemperatureAlertLocationDialogFragment) this.this$0).dismissInternal(false, false);
+                return Unit.INSTANCE;
+            case 1:
+                ((CommunicationHubDialogFragment) this.this$0).dismiss();
+                return Unit.INSTANCE;
+            case 2:
+                ((NavBackStackRefresher) this.this$0).popBackStack();
+                return Unit.INSTANCE;
+            case 3: {
+                LocationAndDirectionsSettingsFragment locationFragment = (LocationAndDirectionsSettingsFragment) this.this$0;
+                LocationAndDirectionsSettingsViewModel.ViewModelFactory viewModelFactory = locationFragment.locationAndDirectionsViewModelFactory;
+                // Throws an uninitialized-property exception if the factory was not injected
+                // before this callback runs.
+                if (viewModelFactory == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("locationAndDirectionsViewModelFactory");
+                    throw null;
+                }
+                // The smsCode from the navigation arguments is forwarded into the factory.
+                String str = ((LocationAndDirectionsSettingsFragmentArgs) locationFragment.viewModelProvider.getValue()).smsCode;
+                return new LocationViewModelProviderFactory(viewModelFactory, str);
+            }
+            case 4:
+                ((Function1) this.this$0).invoke(NotificationsSettingsAction.Refresh.INSTANCE);
+                return Unit.INSTANCE;
+            case 5:
+                ((WiFiOverviewViewModel) this.this$0).handleIntent(WiFiOverviewIntent.ClickAddNetworkManually.INSTANCE);
+                return Unit.INSTANCE;
+            case 6: {
+                TemperatureTcViewModel viewModel = (TemperatureTcViewModel) ((TemperatureTcFragment) this.this$0).panelViewModel.getValue();
+                // Launched in the view model's scope, so the status check is cancelled when that
+                // view model is cleared.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CheckPanelStatusSuspendLambda(viewModel, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 7:
+                ValueUtils.findNavController((AppUserListFragment) this.this$0).popBackStack();
+                return Unit.INSTANCE;
+            case 8:
+                // Sets the captured state to true. Other values are never written here.
+                MutableStateHelper.setBoolean((MutableState) this.this$0, true);
+                return Unit.INSTANCE;
+            case 9: {
+                ErrorPanelFragment errorPanelFragment = (ErrorPanelFragment) this.this$0;
+                ContextScopeProvider.scopeOf(errorPanelFragment).launch(new ErrorPanelFragmentSuspendAction(errorPanelFragment, null));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ContactDetailFragment contactDetailFragment = (ContactDetailFragment) this.this$0;
+                // A missing trackingUtil throws before any navigation happens. The cancel event is
+                // recorded before popping back.
+                TrackingListener trackingListener = contactDetailFragment.trackingUtil;
+                if (trackingListener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
+                    throw null;
+                }
+                trackingListener.onError(ContactsEvent.ContactsEditingAction.EditingCancelAction.INSTANCE);
+                ValueUtils.findNavController(contactDetailFragment).popBackStack();
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Default case. It reads the lazily held pattern and compiles it
+                // case-insensitively, or returns null when the pattern is null.
+                String str2 = (String) ((Lazy) ((LinkSource) this.this$0).pattern).getValue();
+                if (str2 != null) {
+                    return new Regex(str2, RegexOption.IGNORE_CASE);
+                }
+                return null;
+            }
+        }
+    }
+}

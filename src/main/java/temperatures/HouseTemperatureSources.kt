@@ -1,0 +1,14 @@
+package temperatures
+
+import app.panel.usecase.PmsRepositoryHolder
+import dispatchers.DispatcherProvider
+import panel.PanelClient
+
+/**
+ * Holds the client and panel-id holder that HouseTemperaturesSuspend reads from.
+ */
+class HouseTemperatureSources(
+    val api: PanelClient,
+    val houseProvider: PmsRepositoryHolder,
+    val session: DispatcherProvider
+)

@@ -1,0 +1,14 @@
+package twofactor
+
+import account.AccountRepository
+import com.selvozo.domain.twofactor.interactor.GetValidatedSmsCodeUseCase
+
+class GetValidatedSmsCodeInvoke(
+    private val useCase: GetValidatedSmsCodeUseCase
+) {
+    /**
+     * The use case's repository must be an AccountRepository; any other implementation throws
+     * ClassCastException here.
+     */
+    suspend operator fun invoke() = (useCase.repository as AccountRepository).getValidatedPin()
+}

@@ -1,0 +1,73 @@
+package ui.callbacks;
+
+import app.chat.ChatHandler;
+
+import android.view.View;
+
+import com.selvozo.tc.ui.VerifyPin;
+import com.selvozo.tc.ui.forgot.ForgotPasswordActivity;
+import com.selvozo.tc.ui.settings.dalsatro.DalsaTroDialog;
+
+import app.ui.deleteaccount.DeleteAccountFailedFragment;
+
+import no.vellevik.sdk.UI.ChatViewFeedbackFragment;
+
+/**
+ * Kind 0 delays video consent, 1 handles chat feedback, 2 types a digit on the PIN screen, 3 calls
+ * q0 on the delete-failed fragment, and any other value finishes the forgot-password activity.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickActionListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                DalsaTroDialog.Consent consent = DalsaTroDialog.Consent.DELAYED;
+                DalsaTroDialog dalsaTroDialog = (DalsaTroDialog) obj;
+                dalsaTroDialog.setConsent(consent);
+                // Consent is set before o0 runs.
+                dalsaTroDialog.o0();
+                return;
+            case 1:
+                ChatViewFeedbackFragment feedbackFragment = (ChatViewFeedbackFragment) obj;
+                ChatHandler chatHandler = feedbackFragment.t0;
+                // When u0 is set the chat is closed and no feedback is sent. Otherwise feedback is
+                // submitted, then dismissed. A null handler does nothing.
+                if (feedbackFragment.u0) {
+                    if (chatHandler != null) {
+                        chatHandler.closeChat();
+                        return;
+                    }
+                    return;
+                }
+                if (chatHandler != null) {
+                    chatHandler.submitFeedback();
+                }
+                if (chatHandler != null) {
+                    chatHandler.dismissFeedback();
+                    return;
+                }
+                return;
+            case 2:
+                int i = VerifyPin.DEFAULT_FLAGS;
+                ((VerifyPin) obj).onDigitEntered("8");
+                return;
+            case 3:
+                DeleteAccountFailedFragment.Companion companion = DeleteAccountFailedFragment.Companion;
+                ((DeleteAccountFailedFragment) obj).q0(false, false);
+                return;
+            default:
+                int i2 = ForgotPasswordActivity.DEFAULT_FLAGS;
+                ((ForgotPasswordActivity) obj).finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ui.server;
+
+import B.m_2;
+
+import Z.i_2;
+
+import androidx.compose.ui.Modifier;
+
+import functions.Function2;
+
+import kotlin.Unit;
+
+public final class ComposableContentWrapper implements Function2 {
+    public final DefaultServerScreen owner;
+    public final Modifier $modifier;
+    public final int $$changed;
+
+    public ComposableContentWrapper(DefaultServerScreen owner, Modifier modifier, int changed) {
+        this.owner = owner;
+        $modifier = modifier;
+        $$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        i_2 composer = (i_2) o;
+        // Bit 0 of the changed mask is forced on and the other bits are kept, so 4 becomes 5 and 5
+        // stays 5.
+        int i = $$changed | 1;
+        owner.Content($modifier, composer, m_2.x(i));
+        return Unit.INSTANCE;
+    }
+}

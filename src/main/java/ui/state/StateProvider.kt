@@ -1,0 +1,12 @@
+package ui.state
+
+import curl.CurlHeader
+
+interface StateProvider {
+    fun hasContent() : Boolean
+
+    /**
+     * The return type is non-null, so implementations must always return a CurlHeader.
+     */
+    fun getState() : CurlHeader
+}

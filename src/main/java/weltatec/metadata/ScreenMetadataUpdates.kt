@@ -1,0 +1,23 @@
+package weltatec.metadata
+
+import Z.l0_2
+
+/**
+ * Resets every field, including the selected group and component.
+ */
+internal fun l0_2<WeltatecBrowserScreenMetadata>.clearMetadata() = updateValue(
+    ClearMetadataAction
+)
+
+/**
+ * Keeps the selection and ends only the search.
+ */
+internal fun l0_2<WeltatecBrowserScreenMetadata>.clearComponentSelection() =
+    updateValue(ClearComponentSelectionAction)
+
+internal fun <T> l0_2<T>.updateValue(
+    update: (T) -> T
+) {
+    val prev = u()
+    setValue(update(prev))
+}

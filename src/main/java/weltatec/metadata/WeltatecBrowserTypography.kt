@@ -1,0 +1,11 @@
+package weltatec.metadata
+
+/**
+ * All fields default to null, so an instance can be built without arguments.
+ */
+data class WeltatecBrowserTypography(
+    val typographyGroup: String? = null,
+    val typographyName: String? = null,
+    val typographyKDoc: String? = null,
+    val textStyle: Any? = null
+)

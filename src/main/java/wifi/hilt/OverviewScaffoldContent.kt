@@ -1,0 +1,22 @@
+package wifi.hilt
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import components.JupiterPage
+import localization.StringProvider
+import qi.b0_2
+import wifi.overview.WiFiOverviewViewModel
+
+@Composable
+internal fun OverviewScaffoldContent(
+  disconnectResultFlow: b0_2<*>,
+  resources: StringProvider,
+  snackbarHostState: SnackbarHostState,
+  viewModel: WiFiOverviewViewModel,
+) {
+  // The snackbarHostState passed down is the one remembered in OverviewSnackbarContent, which the
+  // snackbar host displays.
+  JupiterPage {
+    OverviewPageContent(disconnectResultFlow, resources, snackbarHostState, viewModel)
+  }
+}

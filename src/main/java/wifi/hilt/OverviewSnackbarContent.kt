@@ -1,0 +1,25 @@
+package wifi.hilt
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import components.SnackbarHostWithModifier
+import localization.StringProvider
+import qi.b0_2
+import wifi.overview.WiFiOverviewViewModel
+
+@Composable
+internal fun OverviewSnackbarContent(
+  disconnectResultFlow: b0_2<*>,
+  resources: StringProvider,
+  viewModel: WiFiOverviewViewModel,
+) {
+  // Remembered so the host state survives recomposition. The same instance goes to the host and
+  // down to collectEffects, so both show snackbars in one place.
+  val snackbarHostState = remember {
+    SnackbarHostState()
+  }
+  SnackbarHostWithModifier(snackbarHostState, SnackbarComposables.snackbarLambda) {
+    OverviewScaffoldContent(disconnectResultFlow, resources, snackbarHostState, viewModel)
+  }
+}

@@ -1,0 +1,48 @@
+package wifi.hilt
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.selvozo.crow.home.settings.wifi.ErrorSnackbarEffect
+import localization.StringProvider
+import qi.b0_2
+import theme.JupiterContext
+import wifi.overview.WiFiOverviewViewModel
+
+@Composable
+internal fun collectEffects(
+  disconnectResultFlow: b0_2<*>,
+  resources: StringProvider,
+  snackbarHostState: SnackbarHostState,
+) {
+  val scope = rememberCoroutineScope()
+  // Keyed only on resources and scope. A different snackbarHostState on its own does not rebuild
+  // the effect.
+  val errorSnackbarEffect = remember(resources, scope) {
+    ErrorSnackbarEffect(resources, null, snackbarHostState, scope)
+  }
+  val lifecycleOwner = LocalLifecycleOwner.current
+  val minActiveState = Lifecycle.State.STARTED
+  // Collects the disconnect results only while the lifecycle is at least STARTED.
+  LaunchedEffect(Unit) {
+    lifecycleOwner.repeatOnLifecycle(minActiveState) {
+      disconnectResultFlow.collect { errorSnackbarEffect(it) }
+    }
+  }
+}
+
+@Composable
+public fun showOverviewScreen(
+  resources: StringProvider,
+  disconnectResultFlow: b0_2<*>,
+  viewModel: WiFiOverviewViewModel,
+) {
+  JupiterContext {
+    OverviewSnackbarContent(disconnectResultFlow, resources, viewModel)
+  }
+}

@@ -1,0 +1,8 @@
+package wifi.hilt;
+
+import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment;
+
+public interface WiFiSettingsOverviewInjector {
+
+    void inject(WiFiSettingsOverviewFragment fragment);
+}

@@ -1,0 +1,8 @@
+package wifi.overview
+
+/**
+ * The emitted Unit carries no data; the emission itself is the signal.
+ */
+internal suspend fun navigateToAddManually(vm: WiFiOverviewViewModel) {
+    vm.intentChannel.emit(Unit)
+}
