@@ -1,0 +1,10 @@
+# Post-processes an R.java that aapt wrote: drops its javadoc (a fourth of the size, half the
+# compile time) and puts android:lStar (0x01010647), which aapt 1 can't compile, back into the
+# ColorStateListItem styleable that androidx.core reads at run time.
+s{/\*.*?\*/}{}gs;
+s{\n\s*\n}{\n}g;
+if (s{(int\[\] ColorStateListItem\s*=\s*\{\s*)((?:0x0101[0-9a-f]{4},\s*)*)}{$1${2}0x01010647, }) {
+  my $n = () = $2 =~ /0x/g;
+  s{(ColorStateListItem_\w+\s*=\s*)(\d+)}{$1 . ($2 >= $n ? $2 + 1 : $2)}ge;
+  s{(public static final int ColorStateListItem_android_alpha\s*=)}{public static final int ColorStateListItem_android_lStar = $n;\n        $1};
+}
