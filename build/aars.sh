@@ -12,9 +12,9 @@ mkdir -p $out
 for f in $dir/*.aar; do
   d=target/aar/$(basename "$f" .aar)
   rm -rf "$d"; mkdir -p "$d"
-  unzip -q -o "$f" classes.jar 'libs/*' 'res/*' AndroidManifest.xml -d "$d" || [ $? = 11 ]
+  unzip -qq -o "$f" classes.jar 'libs/*' 'res/*' AndroidManifest.xml -d "$d" || [ $? = 11 ]
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.version' -d $out || [ $? = 11 ]; }
+    [ -f "$j" ] && { unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.version' -d $out || [ $? = 11 ]; }
   done
 done
 touch $stamp

@@ -1,6 +1,6 @@
 #!/bin/bash
-# Makes R (for the app's packages and each library's), BR and the compiled resources that
-# Robolectric loads, with Debian's aapt (apt-get install aapt android-framework-res).
+# Makes R (for the app's packages and each library's) and BR, compiled into target/classes, and
+# the compiled resources that Robolectric loads, with Debian's aapt (apt-get install aapt android-framework-res).
 # aapt 1 rejects some constructs of newer library resources; each gets a small filter first.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -49,6 +49,17 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $gen -F $out/resources.ap_
 # R without javadoc; ColorStateListItem_android_lStar gets the real attribute, which core reads
 find $gen -name R.java -print0 | xargs -0 perl -0777 -i -p build/r.pl
+# BR: data binding's variable ids, from the <variable> names in the layouts (0 is _all)
+for p in com.selvozo.crow; do
+  mkdir -p $gen/${p//.//}
+  { echo "package $p;"; echo "public class BR {"; echo "  public static final int _all = 0;"
+    { grep -rhoE '<variable[^>]*name="[^"]*"' src/main/res/layout* 2>/dev/null || true; } | sed 's/.*name="\([^"]*\)".*/\1/' | sort -u |
+      awk '{ printf "  public static final int %s = %d;\n", $1, NR }'
+    echo "}"; } > $gen/${p//.//}/BR.java
+done
+# R and BR are compiled here, once, onto the class path of the Kotlin and Java compiles
+find $gen -name '*.java' > target/r-sources.txt
+javac -J-Xmx4g -nowarn -proc:none --release 17 -d target/classes @target/r-sources.txt
 # what Robolectric reads to find the compiled resources
 mkdir -p target/test-classes/com/android/tools
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -14,6 +14,7 @@ import push.PushTokenService
 import qi.j0_2
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import arrow.core.nonFatalOrThrow
 
 class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushTokenSource: DeviceIdProvider,
                           val settings: StatsSettings,
@@ -28,39 +29,39 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
         if (!credentials.value.userLoggedIn)
             return
         // A null or blank token counts as missing, so a fresh one is requested below.
-        val providedToken: o3.a_2<Any, PushToken> =
-            if (!pushToken.isNullOrBlank()) o3.a_2.b_2(PushToken(pushToken))
-            else o3.a_2.a_3(PushToken.Error.Missing)
+        val providedToken: arrow.core.Either<Any, PushToken> =
+            if (!pushToken.isNullOrBlank()) arrow.core.Either.Right(PushToken(pushToken))
+            else arrow.core.Either.Left(PushToken.Error.Missing)
 
         // Without a usable token, a new one is requested from the token service
-        val tokenResult: o3.a_2<Any?, PushToken> = when (providedToken) {
-            is o3.a_2.a_3 -> {
-                val raise = p3.a_2()
+        val tokenResult: arrow.core.Either<Any?, PushToken> = when (providedToken) {
+            is arrow.core.Either.Left -> {
+                val raise = arrow.core.raise.DefaultRaise(false)
                 try {
-                    val token = raise.a(tokenRegistrar.getToken())
+                    val token = raise.bind(tokenRegistrar.getToken())
                     val fetchedToken = PushToken(token.value)
-                    // raise.c() runs on every exit of this block, including the rethrow, so keep
+                    // raise.complete() runs on every exit of this block, including the rethrow, so keep
                     // it on each path.
-                    raise.c()
-                    o3.a_2.b_2(fetchedToken)
-                } catch (e: p3.b_2) {
-                    raise.c()
-                    o3.a_2.a_3(p3.d_2.a(e, raise))
+                    raise.complete()
+                    arrow.core.Either.Right(fetchedToken)
+                } catch (e: arrow.core.raise.RaiseCancellationException) {
+                    raise.complete()
+                    arrow.core.Either.Left(arrow.core.raise.RaiseKt.raisedOrRethrow(e, raise))
                 } catch (e: Throwable) {
-                    raise.c()
-                    A8.j_2.h(e)
+                    raise.complete()
+                    e.nonFatalOrThrow()
                     throw e
                 }
             }
-            is o3.a_2.b_2 -> providedToken
+            is arrow.core.Either.Right -> providedToken
         }
 
-        if (tokenResult is o3.a_2.b_2) {
+        if (tokenResult is arrow.core.Either.Right) {
             // The "success" event is sent after the server call whatever that call returned.
-            registerPushTokenToServer(tokenResult.a.value, reason)
+            registerPushTokenToServer(tokenResult.value.value, reason)
             eventBus.onError(PushNotificationEvent.RetrieveToken("success"))
         }
-        if (tokenResult is o3.a_2.a_3) {
+        if (tokenResult is arrow.core.Either.Left) {
             eventBus.onError(PushNotificationEvent.RetrieveToken("failed"))
         }
     }
@@ -80,52 +81,52 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
         eventBus.onError(PushNotificationEvent.RegisterToken(reason))
         // The flag stays set while the server call returns a_3, so RegisterIfNeededCoroutine tries
         // again later.
-        login.setShouldRegisterPushTokenToServer(result is o3.a_2.a_3)
+        login.setShouldRegisterPushTokenToServer(result is arrow.core.Either.Left)
     }
 
 
-    suspend fun unregisterToken(): o3.a_2<Any?, Unit> {
+    suspend fun unregisterToken(): arrow.core.Either<Any?, Unit> {
         val deviceId = pushTokenSource.getDeviceId()
         // The event is sent before the API call, so it is recorded even when unregistering fails.
         eventBus.onError(PushNotificationEvent.UnregisterToken)
 
         val unregisterResult = api.unregisterToken(deviceId)
-        if (unregisterResult is o3.a_2.b_2) {
+        if (unregisterResult is arrow.core.Either.Right) {
             // Only the b_2 case deletes the token here; the a_3 case may delete it inside the
             // block below.
             tokenRegistrar.deleteToken2()
         }
 
-        val result: o3.a_2<Any?, Unit> = when (unregisterResult) {
-            is o3.a_2.a_3 -> {
-                val raise = p3.a_2()
+        val result: arrow.core.Either<Any?, Unit> = when (unregisterResult) {
+            is arrow.core.Either.Left -> {
+                val raise = arrow.core.raise.DefaultRaise(false)
                 try {
                     // The local cleanup outcome is built here but does not change the result
-                    if (unregisterResult.a is ApiError.ConnectionProblem) {
-                        o3.a_2.a_3(ErrorKind.NoInternetError)
+                    if (unregisterResult.value is ApiError.ConnectionProblem) {
+                        arrow.core.Either.Left(ErrorKind.NoInternetError)
                     } else {
                         when (tokenRegistrar.deleteToken2()) {
-                            is o3.a_2.b_2 -> o3.a_2.b_2(Unit)
-                            is o3.a_2.a_3 -> o3.a_2.a_3(ErrorKind.LocalError)
+                            is arrow.core.Either.Right -> arrow.core.Either.Right(Unit)
+                            is arrow.core.Either.Left -> arrow.core.Either.Left(ErrorKind.LocalError)
                         }
                     }
-                    raise.c()
-                    // An a_3 result from the API still ends as b_2(Unit) unless p3.b_2 is caught,
+                    raise.complete()
+                    // An a_3 result from the API still ends as b_2(Unit) unless arrow.core.raise.RaiseCancellationException is caught,
                     // so device_id can still be removed.
-                    o3.a_2.b_2(Unit)
-                } catch (e: p3.b_2) {
-                    raise.c()
-                    o3.a_2.a_3(p3.d_2.a(e, raise))
+                    arrow.core.Either.Right(Unit)
+                } catch (e: arrow.core.raise.RaiseCancellationException) {
+                    raise.complete()
+                    arrow.core.Either.Left(arrow.core.raise.RaiseKt.raisedOrRethrow(e, raise))
                 } catch (e: Throwable) {
-                    raise.c()
-                    A8.j_2.h(e)
+                    raise.complete()
+                    e.nonFatalOrThrow()
                     throw e
                 }
             }
-            is o3.a_2.b_2 -> unregisterResult
+            is arrow.core.Either.Right -> unregisterResult
         }
 
-        if (result is o3.a_2.b_2) {
+        if (result is arrow.core.Either.Right) {
             // device_id is removed only for a b_2 result.
             val editor = pushTokenSource.prefsLazy.value.edit()
             editor.remove("device_id")

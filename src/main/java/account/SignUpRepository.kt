@@ -6,14 +6,14 @@ import com.selvozo.models.SignUpStep1Status
 import com.selvozo.models.SignUpStep2Status
 
 class SignUpRepository(val api: AccountApi) {
-    suspend fun signUpStep1(customerNumber: String, phone: String): o3.a_2<Any, SignUpStep1Status> {
+    suspend fun signUpStep1(customerNumber: String, phone: String): arrow.core.Either<Any, SignUpStep1Status> {
         val account = RegisterAccount().apply {
             this.customerNumber = customerNumber
             this.phone = phone
         }
         val result = api.signUpStep1(account)
-        if (result is o3.a_2.b_2) {
-            account.countryCode = result.a.countryCode
+        if (result is arrow.core.Either.Right) {
+            account.countryCode = result.value.countryCode
         }
         // Stored even when step 1 fails, so step 2 reuses the customer number and phone from step
         // 1.
@@ -21,14 +21,14 @@ class SignUpRepository(val api: AccountApi) {
         return result
     }
 
-    suspend fun signUpStep2(oneTimeCode: String): o3.a_2<Any, SignUpStep2Status> {
+    suspend fun signUpStep2(oneTimeCode: String): arrow.core.Either<Any, SignUpStep2Status> {
         // Without an earlier step 1, an empty account holding only the code is sent.
         val account = (pendingAccount ?: RegisterAccount()).apply {
             this.oneTimeCode = oneTimeCode
         }
         val result = api.signUpStep2(account)
-        if (result is o3.a_2.b_2) {
-            val status = result.a
+        if (result is arrow.core.Either.Right) {
+            val status = result.value
             account.countryCode = status.countryCode
             account.accountName = status.accountName
             account.email = status.email

@@ -1,7 +1,6 @@
 package addcontact;
 
-import Ci.U_2;
-
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactDialogFragment;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
-import managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * A bottom sheet dialog fragment base class that sets up Hilt injection for
@@ -48,7 +47,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 		ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
 		// The first attach always passes (wrapper is null). A later attach to a different activity
 		// fails this check.
-		U_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initializeComponentContext();
 
 		// Both onAttach overloads may run, so this flag keeps injection to once per instance.
@@ -82,7 +81,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views receive the fragment-scoped wrapper context instead of the plain one.
 		return baseLayoutInflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+				FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
@@ -123,7 +122,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 	public final void initializeComponentContext() {
 		if (this.componentContext == null) {
 			Context superCtx = super.getContext();
-			this.componentContext = new ViewComponentManager.FragmentContextWrapper(superCtx, this);
+			this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superCtx, this);
 			// Read only when the wrapper is first built; later changes to the flag source are not
 			// picked up.
 			this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -3,7 +3,7 @@ package allefen
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 
-import apiresult.Result
+import result.Result
 
 import com.selvozo.crow.home.allefen.humidity.model.WelvaRioUiModel
 import com.selvozo.crow.home.allefen.humidity.viewmodel.HumidityMode

@@ -6,7 +6,7 @@ import com.selvozo.data.automation.dto.EventsInfoDto
 import com.selvozo.data.automation.dto.TimeBasedAutomationRuleDto
 import com.selvozo.data.automation.dto.TimeBasedDraraRixDto
 import com.selvozo.models.error.ApiError
-import o3.a_2
+import arrow.core.Either
 
 /**
  * Every call is scoped to one site by siteId. Event-based rules are only listed and updated, while
@@ -14,7 +14,7 @@ import o3.a_2
  */
 interface DraraRixApi {
 
-    suspend fun getEventBasedRules(siteId: String): a_2<out ApiError, EventsInfoDto>
+    suspend fun getEventBasedRules(siteId: String): Either<out ApiError, EventsInfoDto>
 
     /**
      * Returns the whole EventsInfoDto for the site rather than only the event that changed.
@@ -23,20 +23,20 @@ interface DraraRixApi {
         siteId: String,
         eventId: String,
         eventAction: EventActionResponseDto
-    ): a_2<out ApiError, EventsInfoDto>
+    ): Either<out ApiError, EventsInfoDto>
 
-    suspend fun getTimeBasedRules(siteId: String): a_2<out ApiError, TimeBasedDraraRixDto>
+    suspend fun getTimeBasedRules(siteId: String): Either<out ApiError, TimeBasedDraraRixDto>
 
     suspend fun addTimeBasedRule(
         siteId: String,
         rule: AutomationRuleUpsertDto
-    ): a_2<out ApiError, TimeBasedAutomationRuleDto>
+    ): Either<out ApiError, TimeBasedAutomationRuleDto>
 
     suspend fun updateTimeBasedRule(
         siteId: String,
         ruleId: String,
         rule: AutomationRuleUpsertDto
-    ): a_2<out ApiError, TimeBasedAutomationRuleDto>
+    ): Either<out ApiError, TimeBasedAutomationRuleDto>
 
     /**
      * Success carries Unit, so callers get no rule back after a delete.
@@ -44,10 +44,10 @@ interface DraraRixApi {
     suspend fun deleteTimeBasedRule(
         siteId: String,
         ruleId: String
-    ): a_2<out ApiError, Unit>
+    ): Either<out ApiError, Unit>
 
     suspend fun skipTimeBasedRule(
         siteId: String,
         ruleId: String
-    ): a_2<out ApiError, TimeBasedAutomationRuleDto>
+    ): Either<out ApiError, TimeBasedAutomationRuleDto>
 }

@@ -3,7 +3,7 @@ package camera
 import app.panel.usecase.PmsRepositoryHolder
 import camera2.CameraService
 import panel.PanelClient
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * getCamerasContinuation casts cameraRepository to CameraService when it fetches. An instance

@@ -4,7 +4,7 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import camera2.CameraService
 import data.Repository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class TakePictureUseCase {
     // Both hold a different dependency depending on the constructor used.

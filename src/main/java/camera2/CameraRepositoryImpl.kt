@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import o3.a_2
+import arrow.core.Either
 
 class CameraRepositoryImpl(private val cameraService: LanreDexService) : CameraService {
     /**
@@ -22,12 +22,12 @@ class CameraRepositoryImpl(private val cameraService: LanreDexService) : CameraS
 
     override fun getCachedBitmap(cacheKey: String): Bitmap? = pictureCache[cacheKey]
 
-    override suspend fun takePicture(cid: String, cacheKey: String): a_2<ApiError, PhotographDto> {
+    override suspend fun takePicture(cid: String, cacheKey: String): Either<ApiError, PhotographDto> {
         val result = cameraService.takePicture(cid, cacheKey)
-        if (result is a_2.b_2) {
-            // When the result is a_2.b_2 but has no image, the cache is left unchanged; the result
+        if (result is Either.b_2) {
+            // When the result is Either.b_2 but has no image, the cache is left unchanged; the result
             // is returned either way.
-            result.a.image?.also {
+            result.value.image?.also {
                 // Base64 and bitmap decoding run on the IO dispatcher, off the caller's thread.
                 withContext(Dispatchers.IO) {
                     val decodedString = Base64.decode(it, Base64.DEFAULT)

@@ -3,7 +3,7 @@ package camera2
 import android.graphics.Bitmap
 import com.selvozo.models.PhotographDto
 import com.selvozo.models.error.ApiError
-import o3.a_2
+import arrow.core.Either
 
 /**
  * Wraps camera service to provide access in a form decoded to icon/bitmap.
@@ -15,9 +15,9 @@ interface CameraService {
     suspend fun takePicture(
         nid: String,
         cacheKey: String,
-    ): a_2<ApiError, PhotographDto>
+    ): Either<ApiError, PhotographDto>
 
-    suspend fun getCameras(nid: String): a_2<ApiError, Map<PhotographDto, List<Camera2Dto>>>
+    suspend fun getCameras(nid: String): Either<ApiError, Map<PhotographDto, List<Camera2Dto>>>
 
     /**
      * Returns null when nothing has been stored under this key.

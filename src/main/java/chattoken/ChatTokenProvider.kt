@@ -1,6 +1,6 @@
 package chattoken
 
-import app.result.Result
+import result.Result
 import com.selvozo.chatbot.data.model.AuthenticateTokenResponse
 import com.selvozo.models.error.ApiError
 

@@ -2,9 +2,9 @@ package contacts
 
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.models.people.ContactPersonDto
-import common.Result
+import result.Result
 import kotlinx.coroutines.withContext
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class DeleteContactUseCase(
     private val setContactPersonsUseCase: SetContactPersonsUseCase,

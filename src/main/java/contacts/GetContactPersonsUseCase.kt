@@ -3,9 +3,9 @@ package contacts
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
 import com.selvozo.models.people.ContactPersonDto
-import common.Result
+import result.Result
 import kotlinx.coroutines.withContext
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class GetContactPersonsUseCase(
     private val session: PmsRepositoryHolder,

@@ -7,9 +7,9 @@ import com.selvozo.domain.people.model.ContactLefts
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.domain.people.model.LimitsUiModel
 import com.selvozo.models.people.ContactPersonDto
-import common.Result
+import result.Result
 import kotlinx.coroutines.withContext
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class GetContactsListUseCase(
     private val panelRepository: PmsGetPanelUseCase,

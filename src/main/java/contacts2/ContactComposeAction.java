@@ -111,7 +111,7 @@ public final class ContactComposeAction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) obj2).intValue();
                 // The incoming Integer is ignored, and a fixed 1 is passed on.
-                int changed = B.m_2.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SmartPlugModel smartPlugModel = (SmartPlugModel) first;
                 RuleEventDispatcher ruleEventDispatcher = (RuleEventDispatcher) second;
                 RuleScreensKt.SmartPlugCard(smartPlugModel, ruleEventDispatcher, composer2, changed);

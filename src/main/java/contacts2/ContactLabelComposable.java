@@ -70,7 +70,7 @@ public final class ContactLabelComposable implements Function2 {
     public final Object invoke(Object obj1, Object obj2) {
         ((Integer) obj2).intValue();
         // Changed flags are always 1 here, and the Integer passed in is ignored.
-        int changed = B.m_2.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String str = this.tag;
         int i = this.flags;
         // The argument order follows ContactSection's parameters, not the field order, so keep it

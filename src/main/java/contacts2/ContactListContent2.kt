@@ -9,7 +9,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.ui.BackScreenWithText
+import app.ui2.BackScreenWithText
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.models.people.ContactPersonDto
 import kotlinx.coroutines.CoroutineScope

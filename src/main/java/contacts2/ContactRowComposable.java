@@ -48,7 +48,7 @@ public final class ContactRowComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Changed flags are always 1 here, not derived from any stored value, and the incoming
         // Integer is ignored.
-        int changed = B.m_2.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ContactsScreens.ContactSections(contact, action, primaryCallback, secondaryCallback, modifier, (Composer) obj1, changed, flags);
         return Unit.INSTANCE;
     }

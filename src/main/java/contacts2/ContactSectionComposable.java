@@ -57,7 +57,7 @@ public final class ContactSectionComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The stored flags are reused with bit 0 set, so 6 becomes 7. The Integer passed in is
         // ignored.
-        int changed = B.m_2.updateChangedFlags(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The argument order must match ContactsScaffold. Here changed and the composer come
         // first, before the suppliers.
         ContactsScreens.ContactsScaffold(

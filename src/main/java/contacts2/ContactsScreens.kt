@@ -18,7 +18,7 @@ import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.models.people.ContactPersonDto
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import people.fullNames
+import contact.duplicate.fullNames
 
 /**
  * Wraps ContactListLoadingBox in JupiterContext and passes every callback through unchanged.

@@ -5,23 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.o0_2;
-
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.ui.people.contacts.ContactListFragment;
 
-import Ci.U_2;
-import Dg.FragmentGetContextFix;
-import Gg.DefaultViewModelFactories;
-import Hg.FragmentComponentManager;
-import Hg.ViewComponentManager;
-import Kg.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for ContactListFragment. It injects once, on whichever attach path runs first, and
  * wraps the context so inflated views see the fragment's component.
  */
-public abstract class InjectableContactFragment extends c_2 implements GeneratedComponentManagerHolder {
+public abstract class InjectableContactFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public boolean contextInjected;
     public boolean injected = false;
@@ -38,12 +37,12 @@ public abstract class InjectableContactFragment extends c_2 implements Generated
     }
 
     @Override
-    public final void L(Activity activity) {
-        this.Z_3 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Attach may repeat only with the same activity. The wrapper keeps the first context, so a
         // different activity fails this check.
-        U_2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The shared injected flag prevents a second injection when both attach methods run.
         if (!this.injected) {
@@ -53,9 +52,9 @@ public abstract class InjectableContactFragment extends c_2 implements Generated
     }
 
     @Override
-    public final void M(Context context) {
-        // The superclass runs first, before the wrapper is built from super.w().
-        super.M(context);
+    public final void onAttach(Context context) {
+        // The superclass runs first, before the wrapper is built from super.getContext().
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -64,11 +63,11 @@ public abstract class InjectableContactFragment extends c_2 implements Generated
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper so views inflated through it resolve this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,9 +76,9 @@ public abstract class InjectableContactFragment extends c_2 implements Generated
     }
 
     @Override
-    public final o0_2.c_2 d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory is wrapped by Hilt's fragment factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,17 +98,17 @@ public abstract class InjectableContactFragment extends c_2 implements Generated
     public final void initContextWrapper() {
         // The wrapper is built once and reused. contextInjected is recorded at the same moment.
         if (this.contextWrapper == null) {
-            Context context = super.w();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            Context context = super.getContext();
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // With no base context, null is returned unless contextInjected is true. Otherwise the
         // stored wrapper stands in for the base context.
-        if (super.w() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initContextWrapper();

@@ -1,7 +1,7 @@
 package contacts3
 
 import app.settings3.InvitePropertyContactUseCase
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class SaveContactUseCase(
     val repository: InvitePropertyContactUseCase,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import o3.a_2
+import arrow.core.Either
 import security.Failure
 import security.KeySpecs
 import java.io.IOException
@@ -17,23 +17,23 @@ class EncryptedPrefsFactory(
     /**
      * The master key is resolved first. Preferences are opened only if that succeeds.
      */
-    fun createPreferences(keySpecs: KeySpecs): a_2<CryptoError, SharedPreferences> {
+    fun createPreferences(keySpecs: KeySpecs): Either<CryptoError, SharedPreferences> {
 
-        val masterKeyResult: a_2<Failure, String> = try {
-            a_2.b_2(MasterKeys.getOrCreate(keySpecs.aes256GcmSpec))
+        val masterKeyResult: Either<Failure, String> = try {
+            Either.Right(MasterKeys.getOrCreate(keySpecs.aes256GcmSpec))
         } catch (e: NullPointerException) {
-            a_2.a_3(Failure.NullPointerFailure(e))
+            Either.Left(Failure.NullPointerFailure(e))
         } catch (e: ProviderException) {
-            a_2.a_3(Failure.ProviderFailure(e))
+            Either.Left(Failure.ProviderFailure(e))
         }
 
         return when (masterKeyResult) {
-            is a_2.b_2 -> {
-                val masterKeyAlias = masterKeyResult.a
+            is Either.Right -> {
+                val masterKeyAlias = masterKeyResult.value
                 try {
                     // The file name is fixed, so every call opens the same store. AES256_SIV is
                     // deterministic, which keeps preference names stable for lookup.
-                    a_2.b_2(
+                    Either.Right(
                         EncryptedSharedPreferences.create(
                             "login_cache_secured",
                             masterKeyAlias,
@@ -43,12 +43,12 @@ class EncryptedPrefsFactory(
                         )
                     )
                 } catch (e: GeneralSecurityException) {
-                    a_2.a_3(CryptoError.SecurityFailure(e))
+                    Either.Left(CryptoError.SecurityFailure(e))
                 } catch (e: IOException) {
-                    a_2.a_3(CryptoError.IoFailure(e))
+                    Either.Left(CryptoError.IoFailure(e))
                 }
             }
-            is a_2.a_3 -> a_2.a_3(CryptoError.MasterKeyFailure(masterKeyResult.a.exception))
+            is Either.Left -> Either.Left(CryptoError.MasterKeyFailure(masterKeyResult.value.exception))
         }
     }
 }

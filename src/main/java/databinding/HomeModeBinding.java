@@ -1,7 +1,6 @@
 package databinding;
 
-import S1.f_2;
-
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,14 +26,14 @@ public final class HomeModeBinding extends ModeButtonsBinding {
       VIEW_INDICES.put(2131362098, 6);
    }
 
-   public HomeModeBinding(S1.c_2 bindingComponent, View root) {
+   public HomeModeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Maps seven views from the root; the private constructor reads indices 0 to 6 from that
       // array.
-      this(bindingComponent, root, f_2.N(bindingComponent, root, 7, null, VIEW_INDICES));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_INDICES));
    }
 
    // Receives the views mapped once from the root so the buttons can be handed to the superclass.
-   private HomeModeBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+   private HomeModeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (CustomArcButton) bindings[2], (CustomArcButton) bindings[4]);
       ImageView image = (ImageView) bindings[6];
       F();
@@ -47,12 +46,12 @@ public final class HomeModeBinding extends ModeButtonsBinding {
       this.homeModeText = (TextView) bindings[5];
       this.homeModeText.setTag(null);
       this.homeModeButton.setTag(null);
-      U(root);
-      L();
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override
-   public final void G() {
+   protected final void executeBindings() {
       // Flags are read and cleared under the lock, so an L() that runs concurrently re-sets the
       // bit for the next pass instead of being lost.
       long flags;
@@ -72,7 +71,7 @@ public final class HomeModeBinding extends ModeButtonsBinding {
    }
 
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -83,7 +82,7 @@ public final class HomeModeBinding extends ModeButtonsBinding {
    }
 
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Assigning 1 overwrites any other pending bits rather than adding to them.
          this.dirtyFlags = 1L;
@@ -92,7 +91,7 @@ public final class HomeModeBinding extends ModeButtonsBinding {
    }
 
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always reports no change, whatever field id arrives.
       return false;
    }

@@ -1,7 +1,6 @@
 package databinding;
 
-import S1.f_2;
-
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.selvozo.ui.widget.CustomArcButton;
@@ -10,7 +9,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * Holds the two arc buttons shared by the mode layouts; subclasses supply the views and the
  * binding logic.
  */
-public abstract class ModeButtonsBinding extends f_2 {
+public abstract class ModeButtonsBinding extends ViewDataBinding {
    public static final int DEFAULT_FLAGS;
    public final CustomArcButton armedButton;
    public final CustomArcButton homeModeButton;
@@ -19,7 +18,7 @@ public abstract class ModeButtonsBinding extends f_2 {
       DEFAULT_FLAGS = 0;
    }
 
-   public ModeButtonsBinding(S1.c_2 bindingComponent, View root, CustomArcButton armedButton, CustomArcButton homeModeButton) {
+   public ModeButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomArcButton armedButton, CustomArcButton homeModeButton) {
       super(bindingComponent, root, 0);
       this.armedButton = armedButton;
       this.homeModeButton = homeModeButton;

@@ -16,19 +16,19 @@ public final class StatusImageBinding extends ImageViewBinding {
       VIEW_INDICES.put(2131362098, 2);
    }
 
-   public StatusImageBinding(S1.c_2 bindingComponent, View root, ImageView imageView) {
+   public StatusImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView) {
       super(bindingComponent, root, imageView);
    }
 
    @Override
-   public final void G() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -38,7 +38,7 @@ public final class StatusImageBinding extends ImageViewBinding {
    }
 
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Sets the flag so J() reports pending work until the next G() clears it.
          this.dirtyFlags = 1L;
@@ -47,7 +47,7 @@ public final class StatusImageBinding extends ImageViewBinding {
    }
 
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -17,7 +17,7 @@ import mapper.AutomationRuleMapper
 import app.panel.usecase.PmsGetPanelUseCase
 import resolver.ClassResolver
 import result.Result
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class GetDraraRixUseCase(
     val automationApi: ClassResolver,

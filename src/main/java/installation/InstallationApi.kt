@@ -1,6 +1,6 @@
 package installation
 
-import app.result.Result
+import result.Result
 import com.selvozo.data.dto.plannedinstallation.PropertyContactRequest
 import com.selvozo.data.planned.dto.PropertyContactDto
 import com.selvozo.data.planned.dto.TimeSlotBookRequestDto

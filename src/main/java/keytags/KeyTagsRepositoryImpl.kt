@@ -12,7 +12,7 @@ import network.NetworkProvider
 import pairing.PairingRepository
 import result.Result
 import scoping.Scoped
-import service.ServiceProvider
+import app.factories.ServiceProvider
 import setup.AppSetup
 
 /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
-import app.bindings.PanelListBinding;
+import com.selvozo.databinding.PanelListBinding;
 import app.state.CacheStructure;
 import app.views.ViewExtensions;
 import automation.rules.DraraRixViewModel;

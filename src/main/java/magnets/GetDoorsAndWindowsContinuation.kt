@@ -1,6 +1,6 @@
 package magnets
 
-import collections.Result
+import result.Result
 import com.selvozo.models.error.ApiError
 
 suspend fun MagnetsViewModel.getDoorsAndWindows() {

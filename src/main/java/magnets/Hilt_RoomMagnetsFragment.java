@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for RoomMagnetsFragment. It follows the same attach, injection and context rules as
  * Hilt_MagnetsFragment, and also owns its component manager and the default view model factory.
  */
-public abstract class Hilt_RoomMagnetsFragment extends androidx.fragment.app.c_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomMagnetsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
@@ -59,7 +59,7 @@ public abstract class Hilt_RoomMagnetsFragment extends androidx.fragment.app.c_2
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_RoomMagnetsFragment extends androidx.fragment.app.c_2
     // The wrapper is created once. A later base context does not replace it.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.selvozo.models.lanredex.RoomEntrancesDto
-import components.SnackbarHostWithModifier
+import app.ui2.SnackbarHostWithModifier
 import app.panel.ui.AppTheme
 
 @Composable

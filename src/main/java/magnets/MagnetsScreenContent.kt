@@ -31,7 +31,7 @@ import pullrefresh.PullRefreshIndicator
 import pullrefresh.pullRefresh
 import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 import theme.Spacing
 
 /**

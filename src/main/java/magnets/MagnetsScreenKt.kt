@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.selvozo.models.lanredex.RoomEntrancesDto
 import app.ui2.HeaderComponent
-import jupiter.JupiterPage
+import app.ui2.JupiterPage
 import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
-import theme.Dimens
+import app.panel.ui.Dimens
 import app.panel.ui.PanelComposables
 
 /**

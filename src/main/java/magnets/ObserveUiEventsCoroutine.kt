@@ -3,7 +3,7 @@ package magnets
 import com.selvozo.crow.home.products.torrirex.RoomMagnetsFragment
 import com.selvozo.trackingutils.ChimeSettings
 import kotlinx.coroutines.flow.receiveAsFlow
-import navigation.observeFlow
+import app.media.observeFlow
 
 /**
  * Handles the view model's UI events.

@@ -5,7 +5,7 @@ import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import kotlinx.coroutines.withContext
 import result.Result
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class MagnetsUseCase(
     private val magnetsRepository: MagnetsRepository,

@@ -5,7 +5,7 @@ import h6.p_2
 import o5.d_2
 import o5.i_2
 import o5.j_2
-import state.StateStore
+import app.state3.StateStore
 
 /**
  * Each method casts source and target differently, so an instance suits only one of them.

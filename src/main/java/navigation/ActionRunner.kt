@@ -2,7 +2,7 @@ package navigation
 
 import androidx.lifecycle.viewModelScope
 import app.alarm.state.TemperatureAlertsDefaults
-import app.views.show
+import com.selvozo.common.show
 import callbacks.CallbackRunner
 import com.selvozo.crow.account.presentation.ui.home.AccountHomeFragment
 import com.selvozo.crow.home.miniapps.MiniAppsFragment

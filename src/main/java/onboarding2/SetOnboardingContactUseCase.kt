@@ -3,7 +3,7 @@ package onboarding2
 import app.compose.drawing.DrawScopeDelegate
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.models.people.ContactPersonDto
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class SetOnboardingContactUseCase(
     val contactRepository: PmsRepositoryHolder,

@@ -7,7 +7,7 @@ import u0.h_2;
 
 import kotlin.Unit;
 
-public final class CanvasArcLambda implements Zg.l_2 {
+public final class CanvasArcLambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ long $color;
     public final /* synthetic */ n1_2 $anim$delegate;
 

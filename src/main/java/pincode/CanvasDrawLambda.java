@@ -7,7 +7,7 @@ import u0.g_2;
 
 import kotlin.Unit;
 
-public final class CanvasDrawLambda implements Zg.l_2 {
+public final class CanvasDrawLambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ long $color;
     public final /* synthetic */ n1_2 $targetOffset$delegate;
 

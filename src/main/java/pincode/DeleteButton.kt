@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 internal fun DeleteButton(

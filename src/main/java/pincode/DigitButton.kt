@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import textstyle.withFontScale
 
 @Composable

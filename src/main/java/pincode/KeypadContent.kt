@@ -6,7 +6,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 internal fun KeypadContent(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 internal fun KeypadGrid(

@@ -19,7 +19,7 @@ import com.selvozo.ui.panelstate.model.PinEvent
 import com.selvozo.utils.displaymetrics.Density
 import components.JupiterScaffold
 import components.JupiterSnackbar
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable

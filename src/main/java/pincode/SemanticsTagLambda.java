@@ -5,7 +5,7 @@ import P0.y_2;
 
 import kotlin.Unit;
 
-public final /* synthetic */ class SemanticsTagLambda implements Zg.l_2 {
+public final /* synthetic */ class SemanticsTagLambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ String $text;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.settings3.SetNotificationSettingUseCase
-import outcome.Result
+import result.Result
 import pushconfig.PushNotificationsConfigUseCase
 import app.tracking.TrackingListener
 

@@ -12,15 +12,15 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class DigitTextChangeLambda implements Zg.l_2 {
+public final class DigitTextChangeLambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $index;
-    public final /* synthetic */ Zg.l_2 $onCodeChanged;
-    public final /* synthetic */ Zg.a_2 $onComplete;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $onCodeChanged;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onComplete;
     public final /* synthetic */ q0.j_2 $focusRequester;
     public final /* synthetic */ l0_2 $digitsState$delegate;
     public final /* synthetic */ l0_2 $submitEnabled$delegate;
 
-    public DigitTextChangeLambda(int index, Zg.l_2 onCodeChanged, Zg.a_2 onComplete, q0.j_2 focusRequester, l0_2 digitsStateDelegate, l0_2 submitEnabledDelegate) {
+    public DigitTextChangeLambda(int index, kotlin.jvm.functions.Function1 onCodeChanged, kotlin.jvm.functions.Function0 onComplete, q0.j_2 focusRequester, l0_2 digitsStateDelegate, l0_2 submitEnabledDelegate) {
         this.$index = index;
         this.$onCodeChanged = onCodeChanged;
         this.$onComplete = onComplete;
@@ -71,7 +71,7 @@ public final class DigitTextChangeLambda implements Zg.l_2 {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     if (ah.k.b(((G_2) iterator.next()).a_5.u, Digit.EMPTY.toString())) {
-                        this.$onComplete.e();
+                        this.$onComplete.invoke();
                         this.$focusRequester.l(1);
                         return Unit.INSTANCE;
                     }

@@ -4,7 +4,7 @@ import Z.j0_2;
 
 import kotlin.Unit;
 
-public final class FocusDigitLambda implements Zg.l_2 {
+public final class FocusDigitLambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $index;
     public final /* synthetic */ j0_2 $focusedIndex$delegate;
 

@@ -5,62 +5,61 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for SmsCodeDialog. Both attach paths cast this to SmsCodeDialog, so any other subclass
  * fails with ClassCastException on attach.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 implements Kg.c_2 {
-    public Hg.h_2.a_2 contextWrapper;
+public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
 
     @Override
-    public final void L(Activity activity) {
-        this.Z_3 = true;
-        Hg.h_2.a_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition holds only while no wrapper exists yet, or while the wrapper was built
         // from this same activity.
-        Ci.U_2.j(wrapper == null || Hg.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both attach paths share the injected flag, so inject runs at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) c()).inject((SmsCodeDialog) this);
+            ((FragmentInjector) generatedComponent()).inject((SmsCodeDialog) this);
         }
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) c()).inject((SmsCodeDialog) this);
+            ((FragmentInjector) generatedComponent()).inject((SmsCodeDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
-        final LayoutInflater layoutInflater = super.U(bundle);
-        return layoutInflater.cloneInContext(new Hg.h_2.a_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only before any attach, while there is no base context and
         // contextInitialized is still false. Otherwise it always returns the wrapper.
-        if (super.w() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         initContext();
@@ -68,13 +67,13 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so the check inside componentLock sees
-        // another thread's write, and only one Hg.e_2 is built.
+        // another thread's write, and only one dagger.hilt.android.internal.managers.FragmentComponentManager is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Hg.e_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -84,12 +83,12 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     public final void initContext() {
         // The wrapper is built once; later calls keep the first base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Hg.h_2.a_2(super.w(), this);
-            this.contextInitialized = Dg.a_2.a(super.w());
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public volatile Hg.e_2 componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 }

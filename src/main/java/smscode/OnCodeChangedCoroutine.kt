@@ -1,6 +1,6 @@
 package smscode
 
-import app.common.Result
+import result.Result
 import app.domain.core.LogoutUseCase
 import app.media.ErrorStringMapper
 import com.selvozo.models.error.ApiError

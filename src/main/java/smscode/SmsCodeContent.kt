@@ -8,8 +8,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import app.log.Logger2
 import app.media.ErrorStringMapper
-import app.common.Result
-import app.ui2.JupiterTheme
+import result.Result
+import theme.JupiterTheme
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import smscode.SmsCodeViewModel.ErrorType2

@@ -2,22 +2,22 @@ package smscode;
 
 import kotlin.Unit;
 
-public final class SmsCodeDialogContentLambda implements Zg.p_2 {
+public final class SmsCodeDialogContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ SmsCodeState.ViewState $state;
     public final /* synthetic */ String $code;
-    public final /* synthetic */ Zg.l_2 $onCodeChanged;
-    public final /* synthetic */ Zg.a_2 $onClear;
-    public final /* synthetic */ Zg.a_2 $onResend;
-    public final /* synthetic */ Zg.a_2 $onDone;
-    public final /* synthetic */ Zg.l_2 $onDigitChanged;
-    public final /* synthetic */ Zg.l_2 $onDigitFocus;
-    public final /* synthetic */ Zg.a_2 $onComplete;
-    public final /* synthetic */ androidx.compose.ui.d_2.a_2 $modifier;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $onCodeChanged;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onClear;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onResend;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onDone;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $onDigitChanged;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $onDigitFocus;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onComplete;
+    public final /* synthetic */ androidx.compose.ui.Modifier.Companion $modifier;
 
     /**
      * changed is accepted but never stored, so caller flags never reach Content.
      */
-    public SmsCodeDialogContentLambda(SmsCodeState.ViewState state, String code, Zg.l_2 onCodeChanged, Zg.a_2 onClear, Zg.a_2 onResend, Zg.a_2 onDone, Zg.l_2 onDigitChanged, Zg.l_2 onDigitFocus, Zg.a_2 onComplete, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+    public SmsCodeDialogContentLambda(SmsCodeState.ViewState state, String code, kotlin.jvm.functions.Function1 onCodeChanged, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onResend, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onDigitChanged, kotlin.jvm.functions.Function1 onDigitFocus, kotlin.jvm.functions.Function0 onComplete, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.$state = state;
         this.$code = code;
         this.$onCodeChanged = onCodeChanged;
@@ -35,11 +35,11 @@ public final class SmsCodeDialogContentLambda implements Zg.p_2 {
      * fixed flags built from 1, whatever the caller supplied.
      */
     @Override
-    public final Object D(Object obj, Object changed) {
-        Z.i_2 composer = (Z.i_2) obj;
-        int updatedChanged = B.m_2.x(1);
-        Zg.a_2 onComplete = this.$onComplete;
-        androidx.compose.ui.d_2.a_2 modifier = this.$modifier;
+    public final Object invoke(Object obj, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        kotlin.jvm.functions.Function0 onComplete = this.$onComplete;
+        androidx.compose.ui.Modifier.Companion modifier = this.$modifier;
         SmsCodeScreen.Content(this.$state, this.$code, this.$onCodeChanged, this.$onClear, this.$onResend, this.$onDone, this.$onDigitChanged, this.$onDigitFocus, onComplete, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

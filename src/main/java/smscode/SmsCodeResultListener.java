@@ -3,11 +3,11 @@ package smscode;
 import android.os.Bundle;
 
 public final class SmsCodeResultListener implements f2.J_2 {
-    public final /* synthetic */ Zg.l_2 $onResult;
-    public final /* synthetic */ Zg.l_2 $onText;
-    public final /* synthetic */ Zg.a_2 $onCancel;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $onResult;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $onText;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onCancel;
 
-    public SmsCodeResultListener(Zg.l_2 onResult, Zg.l_2 onText, Zg.a_2 onCancel) {
+    public SmsCodeResultListener(kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onText, kotlin.jvm.functions.Function0 onCancel) {
         this.$onResult = onResult;
         this.$onText = onText;
         this.$onCancel = onCancel;
@@ -35,7 +35,7 @@ public final class SmsCodeResultListener implements f2.J_2 {
             if (!ah.k.b(smsCodeResult, SmsCodeResult.Cancelled.INSTANCE)) {
                 throw new Mg.l_2(0);
             }
-            this.$onCancel.e();
+            this.$onCancel.invoke();
         }
     }
 }

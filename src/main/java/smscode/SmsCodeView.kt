@@ -39,7 +39,7 @@ import components.JupiterButton
 import components.JupiterScaffold
 import insets.currentInsets
 import insets.insetsPadding
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import kotlinx.coroutines.launch
 import smscode.SmsCodeState.VerifyResult
 

@@ -1,7 +1,7 @@
 package temperatures
 
 import app.panel.usecase.PmsRepositoryHolder
-import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import panel.PanelClient
 
 /**

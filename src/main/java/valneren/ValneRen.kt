@@ -6,7 +6,7 @@ import app.account.validation.SecurityValidationError
 import collections.ImmutableList
 import com.selvozo.crow.home.settings.questions.SaveState
 import com.selvozo.models.error.SmsCodeError
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 
 /** Редактор/вьюха секьюрити-данных */
 @Composable

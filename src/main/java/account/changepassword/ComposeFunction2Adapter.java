@@ -1,7 +1,7 @@
 package account.changepassword;
 
-import Z.i_2;
-import Zg.p_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.automation.observer.SmartPlugActionUpdater;
 import app.automation.ui5.EventRulesScreen;
 import app.temperatures.TemperatureItem;
@@ -17,17 +17,17 @@ import kotlin.Unit;
  * One class for two composables. The constructor sets tag, and tag decides which screen is drawn
  * and how target and payload are cast.
  */
-public final class ComposeFunction2Adapter implements p_2 {
+public final class ComposeFunction2Adapter implements Function2 {
     public final int tag;
     public final Object target;
     public final Serializable payload;
-    public final Zg.a_2 onClick;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     /**
      * Tag 0 overload for the change-password screen; the trailing int is not stored.
      */
-    public ComposeFunction2Adapter(TemperatureItem target, String payload, Zg.a_2 onClick, androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public ComposeFunction2Adapter(TemperatureItem target, String payload, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.tag = 0;
         this.target = target;
         this.payload = payload;
@@ -35,22 +35,22 @@ public final class ComposeFunction2Adapter implements p_2 {
         this.modifier = modifier;
     }
 
-    @Override // Zg.p_2
-    public final Object D(Object pr1, Object value) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object pr1, Object value) {
         switch (this.tag) {
             case 0:
-                i_2 composer = (i_2) pr1;
+                Composer composer = (Composer) pr1;
                 // Throws NullPointerException when the second argument is null; it is not
                 // otherwise used.
                 value.getClass();
                 // No flags are kept, so 1 is passed to mixBits on every call.
                 int t = ClampUtils.mixBits(1);
-                Zg.a_2 function0 = this.onClick;
-                androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+                kotlin.jvm.functions.Function0 function0 = this.onClick;
+                androidx.compose.ui.Modifier.Companion modifier = this.modifier;
                 ChangePasswordScreen.show((TemperatureItem) this.target, (String) this.payload, function0, modifier, composer, t);
                 break;
             default:
-                i_2 composer2 = (i_2) pr1;
+                Composer composer2 = (Composer) pr1;
                 value.getClass();
                 int t2 = ClampUtils.mixBits(1);
                 EventRulesScreen.EventRulesSection((EventBasedRulesUiModel) this.target, this.onClick, (SmartPlugActionUpdater) this.payload, this.modifier, composer2, t2);
@@ -63,7 +63,7 @@ public final class ComposeFunction2Adapter implements p_2 {
      * Tag 1 overload; payload must be a SmartPlugActionUpdater to match the cast in the default
      * branch.
      */
-    public ComposeFunction2Adapter(EventBasedRulesUiModel target, Zg.a_2 onClick, SmartPlugActionUpdater payload, androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public ComposeFunction2Adapter(EventBasedRulesUiModel target, kotlin.jvm.functions.Function0 onClick, SmartPlugActionUpdater payload, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.tag = 1;
         this.target = target;
         this.onClick = onClick;

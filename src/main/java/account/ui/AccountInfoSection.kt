@@ -3,7 +3,7 @@ package account.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selvozo.crow.account.presentation.model.AccountModel
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 /**
  * Shows the account header inside JupiterContext, passing wide through unchanged.

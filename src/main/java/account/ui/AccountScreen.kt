@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selvozo.crow.account.presentation.model.AccountModel
 import com.selvozo.crow.account.presentation.ui.home.AccountMenuItem
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 /**
  * Account menu inside JupiterContext. The wide flag is forwarded as enabled, so every menu item

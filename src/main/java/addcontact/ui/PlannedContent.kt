@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.c_2
 import androidx.constraintlayout.compose.k
-import app.locals.LocalStringProvider
+import app.panel.ui.LocalStringProvider
 import com.selvozo.crow.R
 import com.selvozo.crow.planned.presentation.model.FreeTimeSlotsUiModel
 import com.selvozo.crow.planned.presentation.model.TimeSlotFailures

@@ -37,7 +37,7 @@ import com.selvozo.crow.planned.presentation.model.FreeTimeSlotsUiModel
 import com.selvozo.crow.planned.presentation.model.TimeSlotUiModel
 import components.AppText
 import kotlinx.collections.immutable.ImmutableList
-import theme.AppTheme
+import app.panel.ui.AppTheme
 
 @Composable
 fun PhoneLinkText(

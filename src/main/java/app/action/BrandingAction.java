@@ -3,7 +3,7 @@ package app.action;
 import com.selvozo.models.PanelDto;
 
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 3 always throws and kinds 0 to 2 return Unit. Any other kind returns PanelDto.create().

@@ -5,7 +5,7 @@ import android.os.LocaleList;
 import com.selvozo.domain.panel.model.PanelExtKt;
 
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 2 always throws and kind 1 returns the adjusted default locale list. Any kind other than 0

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Calls DisplaySnapshotScreen again with the captured view model and modifier. The composer comes
  * from the first argument, and the second argument is ignored.
  */
-public final class DisplaySnapshotComposable implements Zg.p_2 {
+public final class DisplaySnapshotComposable implements kotlin.jvm.functions.Function2 {
 
     public final SnapshotViewModel param;
     public final Modifier verbose;
@@ -25,11 +25,11 @@ public final class DisplaySnapshotComposable implements Zg.p_2 {
 
     @Override
 
-    public final Object D(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
 
-        Z.i_2 composer = (Z.i_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 
-        int changedFlags = B.m_2.x(49);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
 
         DisplaySnapshotScreenKt.DisplaySnapshotScreen(this.param, this.verbose, composer, changedFlags);
 

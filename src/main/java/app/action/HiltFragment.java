@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.products.cameras.displaysnapshot.DisplaySnapshotFragment;
 
@@ -13,80 +13,80 @@ import com.selvozo.crow.home.products.cameras.displaysnapshot.DisplaySnapshotFra
  * Base class for DisplaySnapshotFragment. Both attach callbacks may run, and the `injected` flag
  * makes injection happen once per instance.
  */
-public abstract class HiltFragment extends androidx.fragment.app.c_2 implements Kg.c_2 {
+public abstract class HiltFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public Hg.h_2.a_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
 
         // Sets the base fragment's attach flag.
-        Z_3 = true;
+        super.onAttach(activity);
 
-        Hg.h_2.a_2 contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
 
         // Attaching again to a different activity fails this check, so instances must not be
         // retained across activities.
-        Ci.U_2.j(
-                contextWrapper == null || Hg.e_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((DisplaySnapshotInjector) c())
+            ((DisplaySnapshotInjector) generatedComponent())
                     .inject((DisplaySnapshotFragment) this);
         }
 
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
 
         super.M(context);
 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((DisplaySnapshotInjector) c())
+            ((DisplaySnapshotInjector) generatedComponent())
                     .inject((DisplaySnapshotFragment) this);
         }
 
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         LayoutInflater inflater = super.U(savedInstanceState);
 
         // The inflater is cloned with the wrapper so that inflated views get the wrapped context.
-        return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
 
-        return p().c();
-
-    }
-
-    @Override
-    public final o0_2.c_2 d() {
-
-        return Gg.a_2.b(this, super.d());
+        return componentManager().generatedComponent();
 
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
 
         // This is double-checked locking. `componentManager` is volatile so that other threads see
         // a fully built instance.
@@ -95,7 +95,7 @@ public abstract class HiltFragment extends androidx.fragment.app.c_2 implements 
             synchronized (lock) {
                 if (componentManager == null) {
 
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 
                 }
             }
@@ -111,16 +111,16 @@ public abstract class HiltFragment extends androidx.fragment.app.c_2 implements 
 
             Context base = super.w();
 
-            contextWrapper = new Hg.h_2.a_2(base, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
             // Set only once, together with the wrapper.
-            usesSuperContext = Dg.a_2.a(super.w());
+            usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
 
         }
 
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
 
         // Returns null while detached, unless usesSuperContext was set when the wrapper was first
         // made.

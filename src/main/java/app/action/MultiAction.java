@@ -1,6 +1,6 @@
 package app.action;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import logging.Logger2;
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import I.o_2;
 
 import Ng.w_2;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alarm.state.DemoPanelState;
 import app.alarm.state.UpperPlaceRegistry;
@@ -52,7 +52,7 @@ import kotlin.Unit;
  * so the index and target must be created as a matching pair. Otherwise the cast throws
  * ClassCastException.
  */
-public final class MultiAction0 implements Zg.a_2 {
+public final class MultiAction0 implements kotlin.jvm.functions.Function0 {
 
     public final int original;
 
@@ -68,7 +68,7 @@ public final class MultiAction0 implements Zg.a_2 {
 
     @Override
 
-    public final Object e() {
+    public final Object invoke() {
 
         // Any index outside 0–6 falls to the default branch, which expects an
         // DraraRixFragment target.
@@ -104,7 +104,7 @@ public final class MultiAction0 implements Zg.a_2 {
                 // event, the user refresh and the navigation call are then all skipped.
                 if (trackingUtil == null) {
 
-                    ah.k.i("trackingUtil");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
 
                     throw null;
 
@@ -122,7 +122,7 @@ public final class MultiAction0 implements Zg.a_2 {
 
             case 3:
 
-                ((Zg.l_2) this.verbose).invoke(HelpCenterSelection.ChatInAppSelection.INSTANCE);
+                ((kotlin.jvm.functions.Function1) this.verbose).invoke(HelpCenterSelection.ChatInAppSelection.INSTANCE);
 
                 return Unit.INSTANCE;
 
@@ -212,7 +212,7 @@ public final class MultiAction0 implements Zg.a_2 {
 
                 // Starts the temperature-alert update without waiting for it. The action returns
                 // Unit at once.
-                ni.e_2.c(m0_2.a(productsViewModel), null, null, new UpdateTemperatureAlertsContinuation(null, productsViewModel), 3);
+                ni.e_2.c(ViewModelKt.getViewModelScope(productsViewModel), null, null, new UpdateTemperatureAlertsContinuation(null, productsViewModel), 3);
 
                 return Unit.INSTANCE;
 
@@ -222,7 +222,7 @@ public final class MultiAction0 implements Zg.a_2 {
 
                 // Starts the opening-rule dismissal without waiting for it. The action returns
                 // Unit at once.
-                ni.e_2.c(m0_2.a(draraRixViewModel), null, null, new OpeningRuleDismissAction(draraRixViewModel, null), 3);
+                ni.e_2.c(ViewModelKt.getViewModelScope(draraRixViewModel), null, null, new OpeningRuleDismissAction(draraRixViewModel, null), 3);
 
                 return Unit.INSTANCE;
 

@@ -2,9 +2,9 @@ package app.action;
 
 import sliders.SliderHost;
 import sliders.SliderValueAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Function3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineLauncher;
 import sliderstate.SliderInfo;
 import temperature.alert.settings.TemperatureAlertSettingsViewModel;

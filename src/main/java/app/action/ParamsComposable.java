@@ -10,18 +10,18 @@ import kotlin.Unit;
  * Calls DisplaySnapshotContent again with the exact arguments it captured. `limit` holds the
  * changed flags and `version` the defaults.
  */
-public final class ParamsComposable implements Zg.p_2 {
+public final class ParamsComposable implements kotlin.jvm.functions.Function2 {
 
     public final DisplaySnapshot param;
     public final ToastState verbose;
-    public final Zg.a_2 text;
-    public final Zg.a_2 pause;
-    public final Zg.a_2 $result;
+    public final kotlin.jvm.functions.Function0 text;
+    public final kotlin.jvm.functions.Function0 pause;
+    public final kotlin.jvm.functions.Function0 $result;
     public final Modifier grid;
     public final int limit;
     public final int version;
 
-    public ParamsComposable(DisplaySnapshot displaySnapshotData, ToastState toastState, Zg.a_2 firstAction, Zg.a_2 secondAction, Zg.a_2 thirdAction, Modifier modifier, int changed, int defaults) {
+    public ParamsComposable(DisplaySnapshot displaySnapshotData, ToastState toastState, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, Modifier modifier, int changed, int defaults) {
 
         this.param = displaySnapshotData;
 
@@ -43,12 +43,12 @@ public final class ParamsComposable implements Zg.p_2 {
 
     @Override
 
-    public final Object D(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
 
-        Z.i_2 composer = (Z.i_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 
         // The lowest bit of the stored changed flags is always set before they are passed on.
-        int changedFlags = B.m_2.x(this.limit | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.limit | 1);
 
         Modifier modifier = this.grid;
 

@@ -51,7 +51,7 @@ import kotlin.Unit;
  * Handles one of ten callbacks, chosen by the index. The index and target must match, because
  * every case casts the target. Exceptions, checked ones included, pass out unchanged.
  */
-public final class ResultHandler implements Zg.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
     public final int EqualsAdapterSetupBuilder;
 
@@ -77,7 +77,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                     C_2 semanticsScope = (C_2) value;
 
-                    ah.k.f(semanticsScope, "$this$semantics");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
 
                     y_2.e(semanticsScope, ((StringProvider) this.setUseAdditiveIndentation).getStringById(2132017961));
 
@@ -89,7 +89,7 @@ public final class ResultHandler implements Zg.l_2 {
                     // users.
                     List<AppUserModel> list = (List) value;
 
-                    ah.k.c(list);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list);
 
                     AppUsersFragment appUsersFragment = (AppUsersFragment) this.setUseAdditiveIndentation;
 
@@ -107,7 +107,7 @@ public final class ResultHandler implements Zg.l_2 {
                         // administrator.
                         for (AppUserModel candidate : list) {
 
-                            if (ah.k.b(candidate.getAppUserId(), appUsersFragment.getUserSession().getPersonId())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getAppUserId(), appUsersFragment.getUserSession().getPersonId())) {
 
                                 appUserModel = candidate;
 
@@ -162,25 +162,25 @@ public final class ResultHandler implements Zg.l_2 {
 
                         LinearLayout ownerContainer = baseListBinding.ownerContainer;
 
-                        ah.k.e(ownerContainer, "ownerContainer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerContainer, "ownerContainer");
 
                         SectorUtils.setVisible(ownerContainer, !owners.isEmpty());
 
                         LinearLayout adminContainer = baseListBinding.adminContainer;
 
-                        ah.k.e(adminContainer, "adminContainer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adminContainer, "adminContainer");
 
                         SectorUtils.setVisible(adminContainer, !admins.isEmpty());
 
                         LinearLayout userContainer = baseListBinding.userContainer;
 
-                        ah.k.e(userContainer, "userContainer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userContainer, "userContainer");
 
                         SectorUtils.setVisible(userContainer, !users.isEmpty());
 
                         LinearLayout ownerContainer2 = baseListBinding.ownerContainer;
 
-                        ah.k.e(ownerContainer2, "ownerContainer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerContainer2, "ownerContainer");
 
                         // Visibility was just set from emptiness, so this block runs only when
                         // owners exist. A heading shows only when another group is also non-empty.
@@ -189,11 +189,11 @@ public final class ResultHandler implements Zg.l_2 {
 
                             TextView ownerHeading = baseListBinding.ownerHeading;
 
-                            ah.k.e(ownerHeading, "ownerHeading");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerHeading, "ownerHeading");
 
                             SectorUtils.setVisible(ownerHeading, !users.isEmpty() || !admins.isEmpty());
 
-                            UserListAdapter userListAdapter = new UserListAdapter((Hg.h_2.a_2) context, owners, appUsersFragment.getStringProvider());
+                            UserListAdapter userListAdapter = new UserListAdapter((android.content.ContextWrapper) context, owners, appUsersFragment.getStringProvider());
 
                             ListView ownerListView = baseListBinding.ownerList;
 
@@ -208,11 +208,11 @@ public final class ResultHandler implements Zg.l_2 {
 
                             TextView adminHeading = baseListBinding.adminHeading;
 
-                            ah.k.e(adminHeading, "adminHeading");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adminHeading, "adminHeading");
 
                             SectorUtils.setVisible(adminHeading, !users.isEmpty() || !owners.isEmpty());
 
-                            UserListAdapter userListAdapter2 = new UserListAdapter((Hg.h_2.a_2) context, admins, appUsersFragment.getStringProvider());
+                            UserListAdapter userListAdapter2 = new UserListAdapter((android.content.ContextWrapper) context, admins, appUsersFragment.getStringProvider());
 
                             ListView adminListView = baseListBinding.adminList;
 
@@ -226,11 +226,11 @@ public final class ResultHandler implements Zg.l_2 {
 
                             TextView userHeading = baseListBinding.userHeading;
 
-                            ah.k.e(userHeading, "userHeading");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userHeading, "userHeading");
 
                             SectorUtils.setVisible(userHeading, (admins.isEmpty() && owners.isEmpty()) ? false : true);
 
-                            UserListAdapter userListAdapter3 = new UserListAdapter((Hg.h_2.a_2) context, users, appUsersFragment.getStringProvider());
+                            UserListAdapter userListAdapter3 = new UserListAdapter((android.content.ContextWrapper) context, users, appUsersFragment.getStringProvider());
 
                             ListView userListView = baseListBinding.userList;
 
@@ -248,7 +248,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                     SystemAccessUiModel systemAccessUiModel = (SystemAccessUiModel) value;
 
-                    ah.k.f(systemAccessUiModel, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemAccessUiModel, "it");
 
                     PermanentUserDetailViewModel detailViewModel = ((PermanentUserFragment) this.setUseAdditiveIndentation).getDetailViewModel();
 
@@ -262,7 +262,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                     String password = (String) value;
 
-                    ah.k.f(password, "password");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
 
                     PermanentUserTcFragment permanentUserTcFragment = (PermanentUserTcFragment) this.setUseAdditiveIndentation;
 
@@ -274,7 +274,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                     WifiActionResult wifiActionResult = (WifiActionResult) value;
 
-                    ah.k.f(wifiActionResult, "wifiConnectResult");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiActionResult, "wifiConnectResult");
 
                     AddWiFiManuallyFragment addWiFiManuallyFragment = (AddWiFiManuallyFragment) this.setUseAdditiveIndentation;
 
@@ -286,7 +286,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                     ApiError apiError = (ApiError) value;
 
-                    ah.k.f(apiError, "error");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "error");
 
                     DomonialActivity domonialActivity = (DomonialActivity) this.setUseAdditiveIndentation;
 
@@ -301,7 +301,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                     PhoneRegionResult phoneRegionResult = (PhoneRegionResult) value;
 
-                    ah.k.f(phoneRegionResult, "countryCodeResult");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneRegionResult, "countryCodeResult");
 
                     // Only a Success result changes the phone input, and every other result is
                     // ignored.
@@ -309,7 +309,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                         PhoneNumberInputView phoneNumberInput = ((AddContactBinding) this.setUseAdditiveIndentation).phoneNumberInput;
 
-                        Zg.l_2 stateUpdate = new StateChangeHandler(7, phoneRegionResult);
+                        kotlin.jvm.functions.Function1 stateUpdate = new StateChangeHandler(7, phoneRegionResult);
 
                         PhoneNumberInputBinding phoneNumberInputBinding = phoneNumberInput.binding;
 
@@ -334,7 +334,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                     ApiError apiError2 = (ApiError) value;
 
-                    ah.k.c(apiError2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(apiError2);
 
                     f2.o_2 hostActivity = ((ScheduledPanelFragment) this.setUseAdditiveIndentation).u();
 
@@ -354,7 +354,7 @@ public final class ResultHandler implements Zg.l_2 {
 
                     String smsCode = (String) value;
 
-                    ah.k.f(smsCode, "smsCode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smsCode, "smsCode");
 
                     OnBoardingSecurityQuestionViewModel viewModel = ((OnBoardingSecurityQuestionFragment) this.setUseAdditiveIndentation).getViewModel();
 
@@ -369,7 +369,7 @@ public final class ResultHandler implements Zg.l_2 {
                     // Splits a full number into a country code and the remainder.
                     String str = (String) value;
 
-                    ah.k.f(str, "fullNumber");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fullNumber");
 
                     Mg.n_2 result;
 

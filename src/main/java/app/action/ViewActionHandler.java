@@ -1,7 +1,7 @@
 package app.action;
 
-import functions.Function0;
-import state.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import app.callbacks2.DeferredAction;
 import app.ui.binding.PhotoGridBinding;
 import app.locks.CallbackDispatcher;
@@ -10,9 +10,9 @@ import app.contacts.ViewExtensionsKt;
 import cydeno.HostActivity;
 import bindingcallbacks.BindingCallback;
 import callbacks.ExtrasCallbacks;
-import extras.MutableViewModelExtras;
-import extras.ViewModelExtras;
-import intrinsics.Intrinsics;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
 import taskrunners.DelayedBindingTask;
 import viewactions.ViewAction;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import com.selvozo.jupiter.models.liveapp.LiveAppState;
 import com.selvozo.tc.ui.account.AccountActivity;
 import com.selvozo.tc.ui.home.panel.PanelFragment;
 import com.selvozo.tc.ui.photo.TakePhotoActivity;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import java.util.List;
 import kotlin.Unit;
 
@@ -75,11 +75,11 @@ public final class ViewActionHandler implements Function0 {
                 }
             case 2:
                 {
-                    androidx.fragment.app.c_2 fragment = (LocksFragment) this.target;
+                    androidx.fragment.app.Fragment fragment = (LocksFragment) this.target;
                     // The cast requires the fragment's extras to be MutableViewModelExtras.
-                    ViewModelExtras extras = fragment.e();
+                    CreationExtras extras = fragment.e();
                     CallbackDispatcher callback = new CallbackDispatcher(0, fragment);
-                    return ExtrasCallbacks.withCallback((MutableViewModelExtras) extras, callback);
+                    return ExtrasCallbacks.withCallback((MutableCreationExtras) extras, callback);
                 }
             case 3:
                 {

@@ -6,7 +6,7 @@ import app.compose2.PasswordDialogKt;
 
 import android.icu.util.Calendar;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsStore;
 import app.temperatures.DraraRixState;
@@ -36,7 +36,7 @@ import wifi.overview.WiFiOverviewViewModel;
  * A single callback type whose behaviour is picked by tag. The cast of target depends on the tag,
  * so a tag paired with a target of another type fails with ClassCastException when invoked.
  */
-public final class SwitchAction implements Zg.a_2 {
+public final class SwitchAction implements kotlin.jvm.functions.Function0 {
     public final int tag;
     public final Object target;
 
@@ -46,7 +46,7 @@ public final class SwitchAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Returned by the default branch when the source string is null.
         fi.k noPattern = null;
         Object result = this.target;
@@ -57,7 +57,7 @@ public final class SwitchAction implements Zg.a_2 {
             case 1:
                 AccountChangePasswordFragment accountChangePasswordFragment = (AccountChangePasswordFragment) result;
                 DraraRixState draraRixState = (DraraRixState) accountChangePasswordFragment.stateFlow.getValue();
-                ni.e_2.c(m0_2.a(draraRixState), null, null, new ChangePasswordJob(draraRixState, null), 3);
+                ni.e_2.c(ViewModelKt.getViewModelScope(draraRixState), null, null, new ChangePasswordJob(draraRixState, null), 3);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Ti.k socketConnection = (Ti.k) result;
@@ -74,13 +74,13 @@ public final class SwitchAction implements Zg.a_2 {
                 
                 return kotlin.Unit.INSTANCE;
             case 3:
-                hh.l_2<Object>[] kPropertys = LocationAndDirectionsSettingsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertys = LocationAndDirectionsSettingsFragment.$$delegatedProperties;
                 LocationAndDirectionsSettingsViewModel viewModel = ((LocationAndDirectionsSettingsFragment) result).getViewModel();
                 DirectionsAction.MessageHandled directionsAction = DirectionsAction.MessageHandled.INSTANCE;
                 viewModel.actionHandler.invoke(directionsAction);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                hh.l_2<Object>[] miniAppsProperties = MiniAppsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] miniAppsProperties = MiniAppsFragment.$$delegatedProperties;
                 AnalyticsStore store = ((MiniAppsFragment) result).getViewModel().analyticsStore;
                 store.getClass();
                 // Wall-clock milliseconds at the moment of the call, stored under the
@@ -94,7 +94,7 @@ public final class SwitchAction implements Zg.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 RuleListAction.OpenAddRuleClicked action = RuleListAction.OpenAddRuleClicked.INSTANCE;
-                ((Zg.l_2)result).invoke(action);
+                ((kotlin.jvm.functions.Function1)result).invoke(action);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 ContactDetailFragment contactDetailFragment = (ContactDetailFragment)result;

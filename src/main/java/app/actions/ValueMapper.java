@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Tag selects the mapping; the argument is cast to a different type per tag.
  */
-public final class ValueMapper implements Zg.l_2 {
+public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     public final int tag;
 
     public ValueMapper(int tag) {
@@ -26,17 +26,17 @@ public final class ValueMapper implements Zg.l_2 {
         switch (this.tag) {
             case 0:
                 // Only checks the argument for null; nothing is mapped.
-                ah.k.f((ActionScope)object, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ActionScope)object, "<this>");
                 result = Unit.INSTANCE;
                 break;
             case 1:
                 I_2 listBuilder = (I_2)object;
-                ah.k.f(listBuilder, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listBuilder, "$this$LazyColumn");
                 I_2.b(listBuilder, null, HistoryPreviews.placeholderPreviewAlt, 3);
                 return Unit.INSTANCE;
             case 2:
                 Context context = (Context)object;
-                ah.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 // Any Context that is not itself an Activity maps to null; wrappers are not
                 // unwrapped.
                 result = context instanceof Activity ? (Activity) context : null;
@@ -44,7 +44,7 @@ public final class ValueMapper implements Zg.l_2 {
             // Every tag above 2 lands here.
             default:
                 Mg.n_2 pair = (Mg.n_2)object;
-                ah.k.f(pair, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
                 result = (String) pair.t;
                 break;
         }

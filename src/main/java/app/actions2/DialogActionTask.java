@@ -36,7 +36,7 @@ import java.util.List;
 import kotlin.Unit;
 
 // Runs one of several dialog and screen actions, chosen by kind, on the captured target.
-public final class DialogActionTask implements Zg.a_2 {
+public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the branch in e(): values 0 to 5 each have their own case, and any other value runs
      * the default branch.
@@ -50,7 +50,7 @@ public final class DialogActionTask implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Only kind 0 reads this. It stays null unless b is non-null.
         ArrayList obj = null;
         Object obj2 = this.target;
@@ -71,13 +71,13 @@ public final class DialogActionTask implements Zg.a_2 {
                 return Unit.INSTANCE;
             case 2:
                 SettingsOption.WiFiOption option = SettingsOption.WiFiOption.INSTANCE;
-                Zg.l_2 onSettingsOptionSelected = (Zg.l_2) obj2;
+                kotlin.jvm.functions.Function1 onSettingsOptionSelected = (kotlin.jvm.functions.Function1) obj2;
                 // The captured callback always receives the Wi-Fi option, whatever state the
                 // screen is in.
                 onSettingsOptionSelected.invoke(option);
                 return Unit.INSTANCE;
             case 3:
-                hh.l_2<Object>[] kPropertyArr = PropertyNameSettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = PropertyNameSettingsFragment.delegatedProperties;
                 ((PropertyNameSettingsFragment) obj2).getViewModel().events.invoke(PropertyEvent.Save.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
@@ -94,19 +94,19 @@ public final class DialogActionTask implements Zg.a_2 {
                 // binding is read twice, and each read is checked. A null binding at either point
                 // ends in throw null.
                 if (takePhotoBinding == null) {
-                    ah.k.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = takePhotoBinding.loaderCheck;
                 imageView.setImageResource(2131230849);
                 ViewUtils.setVisible(imageView);
                 ImageView imageView2 = takePhotoBinding.loader1Check;
-                ah.k.e(imageView2, "loader1Check");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "loader1Check");
                 TakePhotoAdapter takePhotoAdapter = new TakePhotoAdapter(8);
                 takePhotoActivity.zoomInView(imageView2, takePhotoAdapter);
                 TakePhotoBinding takePhotoBinding2 = takePhotoActivity.binding;
                 if (takePhotoBinding2 == null) {
-                    ah.k.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String translatedString = takePhotoActivity.getTranslatedString(2132019136);
@@ -120,7 +120,7 @@ public final class DialogActionTask implements Zg.a_2 {
                 ViewExtensionsKt.postDelayed2(900L, new DeferredActionTask(2, takePhotoBinding2, takePhotoActivity));
                 return Unit.INSTANCE;
             default:
-                ((Zg.a_2) obj2).e();
+                ((kotlin.jvm.functions.Function0) obj2).invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -38,8 +38,6 @@ import com.selvozo.ui.people.permanent.keytags.KeyTagsPairingDialogFragment
 import com.selvozo.ui.people.view.PhoneNumberInputView
 import core.ValuePair
 import coroutines.CoroutineLauncher
-import functions.Function1
-import functions.Function2
 import geometry.ActionScope
 import gestures.ScopeHolder
 import gestures.ScopeHolderTasks

@@ -14,7 +14,7 @@ import app.media.NavGraphRegistry;
 import kotlin.Unit;
 
 // Runs one of several actions, chosen by kind, on two captured values.
-public final class MixedActionTask implements Zg.a_2 {
+public final class MixedActionTask implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the branch in e(): values 0 to 2 each have their own case, and any other value runs
      * the default branch.
@@ -30,7 +30,7 @@ public final class MixedActionTask implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 I_2 source = (I_2) this.first;

@@ -3,7 +3,7 @@ package app.actions2;
 import Ci.G_2;
 
 // Builds one descriptor per element name, each named "<prefix>.<element name>".
-public final class NamedDescriptorArrayTask implements Zg.a_2 {
+public final class NamedDescriptorArrayTask implements kotlin.jvm.functions.Function0 {
     /**
      * Must not exceed the length of descriptor.e, or the loop throws
      * ArrayIndexOutOfBoundsException.
@@ -19,7 +19,7 @@ public final class NamedDescriptorArrayTask implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         int i = this.count;
         Ai.e_2[] descriptors = new Ai.e_2[i];
         for (int i2 = 0; i2 < i; i2++) {

@@ -8,7 +8,7 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserF
 import kotlin.Unit;
 
 // Handles one value, in one of several ways chosen by kind, with two captured values.
-public final class PairConsumer implements Zg.l_2 {
+public final class PairConsumer implements kotlin.jvm.functions.Function1 {
     /**
      * Picks the branch in invoke(): values 0 and 1 each have their own case, and any other value
      * runs the default branch.
@@ -28,7 +28,7 @@ public final class PairConsumer implements Zg.l_2 {
         switch (this.kind) {
             case 0:
                 Ai.a_2 buildClassSerialDescriptor = (Ai.a_2) obj;
-                ah.k.f(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
                 // Adds "first" before "second", each using the descriptor of the matching captured
                 // value.
                 Ai.a_2.a(buildClassSerialDescriptor, "first", ((yi.a_2) this.first).e());
@@ -36,17 +36,17 @@ public final class PairConsumer implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 1:
                 String code = (String) obj;
-                ah.k.f(code, "smsCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "smsCode");
                 // second is passed to submitActivation ahead of the SMS code, so the argument
                 // order matters.
                 TwentyFourHoursUserFragment.getViewModel((TwentyFourHoursUserFragment) this.first).submitActivation((String) this.second, code);
                 return Unit.INSTANCE;
             default:
                 ViewEvent action = (ViewEvent) obj;
-                ah.k.f(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 // The event is handed to ni.e_2.c in the view model's scope. invoke returns Unit
                 // as soon as that call returns.
-                ni.e_2.c(androidx.lifecycle.m0_2.a((OnBoardingDirectionsViewModel) this.first), null, null, new SaveEventSender((qi.b0_2) this.second, action, null), 3);
+                ni.e_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope((OnBoardingDirectionsViewModel) this.first), null, null, new SaveEventSender((qi.b0_2) this.second, action, null), 3);
                 return Unit.INSTANCE;
         }
     }

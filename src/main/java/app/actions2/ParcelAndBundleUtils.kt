@@ -13,7 +13,7 @@ import androidx.compose.material3.f0_2
 import androidx.compose.material3.g0_2
 import androidx.compose.material3.m0_2
 import androidx.compose.material3.y0_2
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.c_2
 import apiclient.SmsClient
 import app.ui.ClampUtils
@@ -25,14 +25,13 @@ import com.google.android.gms.internal.measurement.w6_2
 import com.google.android.gms.measurement.internal.M_2
 import com.google.android.gms.measurement.internal.O_2
 import core.NoWhenBranchException
-import functions.Function2
 import hostviews.ComposeHostView
 import indexing.IndexedCollection
 import interaction.ComposeKeyHolder
 import interaction.LatestEffectBlock
 import providers.ContextScopeProvider
-import remotecall.EventHandler
-import runtime.Composer
+import app.handlers.EventHandler
+import androidx.compose.runtime.Composer
 import runtime.Effects
 import runtime.MutableState
 import session.SessionFunction
@@ -197,7 +196,7 @@ class ParcelAndBundleUtils(
          * A scale of exactly 1 returns the modifier unchanged and adds nothing.
          */
         @JvmStatic
-        fun withScale(modifier: d_2, scale: Float): d_2 =
+        fun withScale(modifier: Modifier, scale: Float): Modifier =
             if (scale == 1f) modifier else c_2.b(
                 modifier, 0.0f, 0.0f, scale,
                 0.0f, 0.0f, null, true, 126971

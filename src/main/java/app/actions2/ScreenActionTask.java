@@ -39,7 +39,7 @@ import java.util.List;
 import kotlin.Unit;
 
 // Runs one of several screen actions, chosen by kind, on the captured target.
-public final class ScreenActionTask implements Zg.a_2 {
+public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the branch in e(): values 0 to 7 each have their own case, and any other value runs
      * the default branch.
@@ -57,7 +57,7 @@ public final class ScreenActionTask implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
@@ -96,7 +96,7 @@ public final class ScreenActionTask implements Zg.a_2 {
                 if (viewModelFactory != null) {
                     return new PropertyViewModelFactory(viewModelFactory, ((PropertyNameArgs) propertyNameSettingsFragment.args.getValue()).name);
                 }
-                ah.k.i("permanentUserAddViewModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permanentUserAddViewModelFactory");
                 throw null;
             case 6:
                 ProductsViewModel productsViewModel = (ProductsViewModel) obj;
@@ -107,7 +107,7 @@ public final class ScreenActionTask implements Zg.a_2 {
                     if (!productsViewModel.productAvailability.get(temperature).isEnabled()) {
                         // The step is handed to ni.e_2.c with the view model's scope, and e()
                         // returns Unit right after that call.
-                        ni.e_2.c(androidx.lifecycle.m0_2.a(productsViewModel), null, null, new TemperatureAlertsStep.StepContinuation(null, productsViewModel), 3);
+                        ni.e_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(productsViewModel), null, null, new TemperatureAlertsStep.StepContinuation(null, productsViewModel), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import Ci.F0_2;
 import Ci.G0_2;
 
 import app.panel.SettingsHolder;
-import app.home.UserViewModel;
-import app.state.ValueHolder;
+import com.selvozo.crow.home.UserViewModel;
+import app.holder.ValueHolder;
 import app.media.FileUtils;
 
 import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment;
@@ -15,7 +15,7 @@ import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel;
 import kotlin.Unit;
 
 // Runs one of several settings-related actions, chosen by kind, on the captured target.
-public final class SettingsActionTask implements Zg.a_2 {
+public final class SettingsActionTask implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the branch in e(): values 0 to 5 each have their own case, and any other value runs
      * the default branch.
@@ -29,7 +29,7 @@ public final class SettingsActionTask implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 F0_2 descriptor = (F0_2) this.target;
@@ -38,7 +38,7 @@ public final class SettingsActionTask implements Zg.a_2 {
                 // Unboxes any Number and reboxes it as a Float, so an Integer 3 becomes 3.0f.
                 return Float.valueOf(((Number) ((w3.b_2) this.target).getValue()).floatValue());
             case 2:
-                ((Zg.a_2) this.target).e();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 3:
                 DalsaTroDialogFragment dalsaTroDialogFragment = (DalsaTroDialogFragment) this.target;
@@ -48,7 +48,7 @@ public final class SettingsActionTask implements Zg.a_2 {
                 return ((ValueHolder) this.target).get();
             case 5:
                 PanelSettingsDto panelSettingsDto = (PanelSettingsDto) this.target;
-                ah.k.f(panelSettingsDto, "panelSettingsDto");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelSettingsDto, "panelSettingsDto");
                 // Both values go into static fields, so every caller shares them and the last call
                 // wins.
                 SettingsHolder.brameNia = panelSettingsDto.getBrameNia();

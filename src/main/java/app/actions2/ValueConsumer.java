@@ -10,7 +10,7 @@ import app.settings.SettingsMenuProvider;
 import app.account.validation.SecurityValidationError;
 import app.snackbar.SnackbarExtensions;
 import localization.StringProvider;
-import app.translation.TranslationService;
+import com.selvozo.services.TranslationService;
 import app.media.ErrorStringMapper;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -30,7 +30,7 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserV
 import kotlin.Unit;
 
 // Handles one value, in one of several ways chosen by kind, with the captured target.
-public final class ValueConsumer implements Zg.l_2 {
+public final class ValueConsumer implements kotlin.jvm.functions.Function1 {
     /**
      * Picks the branch in invoke(): values 0 to 5 each have their own case, and any other value
      * runs the default branch.
@@ -51,7 +51,7 @@ public final class ValueConsumer implements Zg.l_2 {
         switch (this.kind) {
             case 0:
                 Ai.a_2 buildSerialDescriptor = (Ai.a_2) obj;
-                ah.k.f(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 ((u0_2) obj2).getClass();
                 // Overwrites b on the builder with Ng.u_2.t, whatever it held before.
                 buildSerialDescriptor.b = Ng.u_2.t;
@@ -64,7 +64,7 @@ public final class ValueConsumer implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 2:
                 ConsentResult consentResult = (ConsentResult) obj;
-                hh.l_2<Object>[] kPropertyArr = TermsDialog.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = TermsDialog.delegatedProperties;
                 // An ErrorResult shows a snackbar and leaves the dialog open. Any other result
                 // takes the accept path.
                 boolean z2 = consentResult instanceof ErrorResult;
@@ -80,7 +80,7 @@ public final class ValueConsumer implements Zg.l_2 {
                     } else {
                         // Without a translation service no message is shown, and the branch ends
                         // in throw null.
-                        ah.k.i("translationService");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("translationService");
                         throw null;
                     }
                 } else {
@@ -95,7 +95,7 @@ public final class ValueConsumer implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 3:
                 FieldTc it = (FieldTc) obj;
-                ah.k.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 TwentyFourHoursUserViewModel viewModel = TwentyFourHoursUserFragment.getViewModel((TwentyFourHoursUserFragment) obj2);
                 StateTcUiModel.EditUserState userState;
                 // Only USER_NAME and SYSTEM_ACCESS map to a state. Any other field throws Mg.l_2.
@@ -113,11 +113,11 @@ public final class ValueConsumer implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 4:
                 DirectionsEditState state = (DirectionsEditState) obj;
-                hh.l_2<Object>[] kPropertyArr2 = LocationAndDirectionsSettingsFragment.delegatedProperties;
-                ah.k.c(state);
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = LocationAndDirectionsSettingsFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(state);
                 // Save is enabled only when no save is in progress, something has changed, and
                 // validation is null.
-                if (!ah.k.b(state.saveState, SaveState.Saving.INSTANCE) && state.hasChanged && state.validation == null) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(state.saveState, SaveState.Saving.INSTANCE) && state.hasChanged && state.validation == null) {
                     z = true;
                 }
                 SettingsMenuProvider settingsMenuProvider = (SettingsMenuProvider) obj2;
@@ -131,7 +131,7 @@ public final class ValueConsumer implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 5:
                 SecurityValidationError validationError = (SecurityValidationError) obj;
-                ah.k.f(validationError, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validationError, "it");
                 // Both invalid-character errors share one string id. Any error not listed here
                 // throws Mg.l_2.
                 if (validationError.equals(SecurityValidationError.AnswerIsBlank.INSTANCE)) {
@@ -157,7 +157,7 @@ public final class ValueConsumer implements Zg.l_2 {
                 return ((StringProvider) obj2).getStringById(((Number) obj).intValue());
             default:
                 ContactDetailUiModel it2 = (ContactDetailUiModel) obj;
-                ah.k.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 ((ContactDetailFragment) obj2).getViewModel().updateDetails(it2.getUserName(), it2.getPhoneNumbers(), it2.getContactGroup());
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.activity
 
-import listeners.StateCallback
+import app.callbacks2.StateCallback
 
 /**
  * Separate notifications for a change and a reset, both given the state callback.

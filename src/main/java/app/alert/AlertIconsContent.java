@@ -1,12 +1,12 @@
 package app.alert;
 
-import runtime.Composer;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.jupiter.component.alert.AlertIcons;
 
@@ -60,7 +60,7 @@ public final class AlertIconsContent implements Function2 {
     final Composer composer = (Composer) o;
     ((Integer) o1).getClass();
     // The lowest bit of changedFlags is always forced on before mixing.
-    final int localchanged_  = ClampUtils.mixBits(changedFlags | 1);
+    final int localchanged_  = RecomposeScopeImplKt.mixBits(changedFlags | 1);
     AlertComponents.AlertContent(composition, icons, title, message, actionLabel, onAction, subtitle, onDismiss, composer, localchanged_, defaultFlags);
     return Unit.INSTANCE;
   }

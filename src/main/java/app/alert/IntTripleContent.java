@@ -1,12 +1,12 @@
 package app.alert;
 
-import runtime.Composer;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class IntTripleContent implements Function2 {
     final Composer composer = (Composer) o;
     ((Integer) o1).getClass();
     // The second argument must be a non-null Integer; the lowest bit of changedFlags is forced on.
-    final int localchanged_  = ClampUtils.mixBits(changedFlags | 1);
+    final int localchanged_  = RecomposeScopeImplKt.mixBits(changedFlags | 1);
 
     WarningAlertKt.WarningAlert(composition, value, onClick, composer, localchanged_, defaultFlags);
 

@@ -1,12 +1,12 @@
 package app.alert;
 
-import runtime.Composer;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class IntegerContent implements Function2 {
     final Composer composer = (Composer) o;
     ((Integer) o1).getClass();
     // The lowest bit of changedFlags is always forced on before mixing.
-    final int changed = ClampUtils.mixBits(changedFlags | 1);
+    final int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
     AlertComponents.AlertLayout(
             composition,
             value,

@@ -15,36 +15,36 @@ import theme.JupiterTheme
 class ArmStatusRow(
     @JvmField val property: PropertyPresentationModel,
     @JvmField val colors: app.home.ColorConfig,
-) : Function3<JupiterTheme, Z.i_2, Int, Unit> {
-    override fun invoke(jupiterTheme: JupiterTheme, composer: Z.i_2, changed: Int) {
+) : Function3<JupiterTheme, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(jupiterTheme: JupiterTheme, composer: androidx.compose.runtime.Composer, changed: Int) {
         // The receiver is never checked, so the skip test looks only at bits 0x11 of changed.
-        if (changed and 0x11 == 16 && composer.t()) {
-            composer.x()
+        if (changed and 0x11 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
         // One colour tints both icon and text, so a warning recolours the whole row.
         val textColor = if (property.info.warning) colors.warningColor else colors.defaultColor
         val layoutBlock = m0.c_2.a_2.k
-        val rowModifier = androidx.compose.ui.d_2.a_2.t
+        val rowModifier = androidx.compose.ui.Modifier.Companion
         val measurePolicy = G.W_2.a(G.c_2.a, layoutBlock, composer, 48)
-        val keyHash = composer.E()
-        val locals = composer.z()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val modifier = androidx.compose.ui.c_2.c(composer, rowModifier)
         val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_4
-        if (composer.u() == null) {
+        if (composer.applier == null) {
             H1.y_2.k()
         }
-        composer.s()
-        if (composer.n()) {
-            composer.g(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.A()
+            composer.useNode()
         }
         Z.s1_2.a(composer, androidx.compose.ui.node.g_2.a_2.e, measurePolicy)
         Z.s1_2.a(composer, androidx.compose.ui.node.g_2.a_2.d_4, locals)
         val setKeyHash = androidx.compose.ui.node.g_2.a_2.f
-        if (composer.n() || composer.h() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             F1.b_2.c(keyHash, composer, keyHash, setKeyHash)
         }
         Z.s1_2.a(composer, androidx.compose.ui.node.g_2.a_2.c_5, modifier)
@@ -114,6 +114,6 @@ class ArmStatusRow(
         )
 
         // This closes the row node after both children are emitted.
-        composer.H()
+        composer.endNode()
     }
 }

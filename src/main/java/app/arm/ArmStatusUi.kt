@@ -46,6 +46,7 @@ import com.selvozo.jupiter.R
 import com.selvozo.jupiter.models.ArmViewState
 import com.selvozo.jupiter.models.PropertyPresentationModel
 import com.selvozo.jupiter.models.getStringId
+import app.panel.ui.AppTheme
 
 /**
  * All thresholds start at 0 and are read by every function below, so nothing moves until they are

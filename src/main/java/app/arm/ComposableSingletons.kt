@@ -9,22 +9,22 @@ internal object ComposableSingletons {
      */
     @JvmField
     val defaultContent: h0.b_2 =
-        h0.b_2(-1363733307, false, { _: G.i_2, composer: Z.i_2, changed: Int ->
-            if (changed and 0x11 == 16 && composer.t()) {
-                composer.x()
+        h0.b_2(-1363733307, false, { _: G.i_2, composer: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0x11 == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             }
         })
 
     init {
         // Empty content lambdas that are created but not kept
-        h0.b_2(-1623723718, false, { _: G.i_2, composer: Z.i_2, changed: Int ->
-            if (changed and 0x11 == 16 && composer.t()) {
-                composer.x()
+        h0.b_2(-1623723718, false, { _: G.i_2, composer: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0x11 == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             }
         })
-        h0.b_2(-1591486540, false, { _: G.i_2, composer: Z.i_2, changed: Int ->
-            if (changed and 0x11 == 16 && composer.t()) {
-                composer.x()
+        h0.b_2(-1591486540, false, { _: G.i_2, composer: androidx.compose.runtime.Composer, changed: Int ->
+            if (changed and 0x11 == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             }
         })
     }
@@ -34,18 +34,18 @@ internal object ComposableSingletons {
      */
     @JvmField
     val animatedContent: h0.b_2 =
-        h0.b_2(-1683344208, false, { scope: G.i_2, composer: Z.i_2, changed: Int ->
+        h0.b_2(-1683344208, false, { scope: G.i_2, composer: androidx.compose.runtime.Composer, changed: Int ->
             var changed = changed
             // scope is read below, so its change bits must be set before the skip test.
             if (changed and 0x0006 == 0) {
-                changed = changed or if (composer.I(scope)) 4 else 2
+                changed = changed or if (composer.changed(scope)) 4 else 2
             }
-            if (changed and 0x0013 == 0x0012 && composer.t()) {
-                composer.x()
+            if (changed and 0x0013 == 0x0012 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val color = JupiterTheme.colors(composer).accent
                 val boxModifier = androidx.compose.foundation.layout.g_2.j(
-                    scope.b(androidx.compose.ui.d_2.a_2.t, m0.c_2.a_2.e),
+                    scope.b(androidx.compose.ui.Modifier.Companion, m0.c_2.a_2.e),
                     24f,
                 )
                 // The box is 24dp and placed by scope.b, and the accent colour is read on each

@@ -2,7 +2,7 @@ package app.arm
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.panel.theme.PanelTheme
+import app.panel.ui.PanelTheme
 import app.panel.ui.PanelSurface
 import com.selvozo.jupiter.models.PropertyPresentationModel
 

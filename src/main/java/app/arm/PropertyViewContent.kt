@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.panel.theme.PanelTheme
+import app.panel.ui.PanelTheme
 import app.panel.ui.AppTheme
 import app.panel.ui.maxContentWidth
 import app.ui.automationTag

@@ -9,20 +9,20 @@ import theme.JupiterTheme
 class SpacedColumnContent(
     @JvmField val size: Float,
     @JvmField val content: h0.b_2,
-) : Function3<JupiterTheme, Z.i_2, Int, Unit> {
-    override fun invoke(theme: JupiterTheme, composer: Z.i_2, changed: Int) {
+) : Function3<JupiterTheme, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(theme: JupiterTheme, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         if (dirty and 6 == 0) {
-            val themeChanged = if (dirty and 8 == 0) composer.I(theme) else composer.m(theme)
+            val themeChanged = if (dirty and 8 == 0) composer.changed(theme) else composer.changedInstance(theme)
             dirty = dirty or if (themeChanged) 4 else 2
         }
         // This is the same skip rule as elsewhere: masked bits equal 18 and composer.t() holds.
-        if (dirty and 0x13 == 18 && composer.t()) {
-            composer.x()
+        if (dirty and 0x13 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
-        val fillScope = androidx.compose.ui.d_2.a_2.t
+        val fillScope = androidx.compose.ui.Modifier.Companion
         val fillModifier = androidx.compose.foundation.layout.g_2.j(fillScope, 60f)
         val circleShape = O.g_2.a
         val modifier = C2.w0_2.f(fillModifier, circleShape)
@@ -33,18 +33,18 @@ class SpacedColumnContent(
 
         // Outer box node
         val outerPolicy = G.g_2.d(topStart, false)
-        val outerKeyHash = composer.E()
-        val outerLocals = composer.z()
+        val outerKeyHash = composer.compoundKeyHash
+        val outerLocals = composer.currentCompositionLocalMap
         val outerModifier = androidx.compose.ui.c_2.c(composer, backgroundModifier)
         val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_4
-        if (composer.u() == null) {
+        if (composer.applier == null) {
             H1.y_2.k()
         }
-        composer.s()
-        if (composer.n()) {
-            composer.g(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.A()
+            composer.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.e
         Z.s1_2.a(composer, setMeasurePolicy, outerPolicy)
@@ -53,7 +53,7 @@ class SpacedColumnContent(
         val setKeyHash = androidx.compose.ui.node.g_2.a_2.f
         // The key hash is written only when n() holds or the stored value differs, so an unchanged
         // hash costs no write.
-        if (composer.n() || composer.h() != outerKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
             F1.b_2.c(outerKeyHash, composer, outerKeyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.g_2.a_2.c_5
@@ -74,21 +74,21 @@ class SpacedColumnContent(
         // The measure policy and factory match the outer box, and both nodes share the same setter
         // sequence.
         val innerPolicy = G.g_2.d(topStart, false)
-        val innerKeyHash = composer.E()
-        val innerLocals = composer.z()
+        val innerKeyHash = composer.compoundKeyHash
+        val innerLocals = composer.currentCompositionLocalMap
         val innerModifier = androidx.compose.ui.c_2.c(composer, innerBackgroundModifier)
-        if (composer.u() == null) {
+        if (composer.applier == null) {
             H1.y_2.k()
         }
-        composer.s()
-        if (composer.n()) {
-            composer.g(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.A()
+            composer.useNode()
         }
         Z.s1_2.a(composer, setMeasurePolicy, innerPolicy)
         Z.s1_2.a(composer, setLocals, innerLocals)
-        if (composer.n() || composer.h() != innerKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
             F1.b_2.c(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
         Z.s1_2.a(composer, setModifier, innerModifier)
@@ -96,7 +96,7 @@ class SpacedColumnContent(
         content(scope, composer, 6)
         // There is one H() for each of the two nodes begun above, inner first. Dropping either
         // leaves the outer node open.
-        composer.H()
-        composer.H()
+        composer.endNode()
+        composer.endNode()
     }
 }

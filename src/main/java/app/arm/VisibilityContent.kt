@@ -2,8 +2,8 @@ package app.arm
 
 class VisibilityContent(
     @JvmField val visible: Boolean,
-) : Function3<y.x_2, Z.i_2, Int, Unit> {
-    override fun invoke(animatedVisibilityScope: y.x_2, composer: Z.i_2, changed: Int) {
+) : Function3<y.x_2, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(animatedVisibilityScope: y.x_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val currentValue = ArmTransitions.defaultState
         val content = ComposableSingletons.animatedContent
         // Only visible varies per instance, while state and content are shared.

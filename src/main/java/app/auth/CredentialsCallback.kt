@@ -1,6 +1,6 @@
 package app.auth
 
-import app.result.Result
+import result.Result
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.callback.Callback
 import com.auth0.android.result.Credentials
@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  * unmapped.
  */
 internal class CredentialsCallback(
-	private val continuation: Continuation<Result<Credentials, AuthenticationException>>
+	private val continuation: Continuation<Result<AuthenticationException, Credentials>>
 ): Callback<Credentials, AuthenticationException> {
 	override fun onSuccess(result: Credentials) = continuation.resume(Result.Success(result))
 	override fun onFailure(error: AuthenticationException) = continuation.resume(Result.Failure(error))

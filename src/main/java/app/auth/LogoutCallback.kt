@@ -1,7 +1,7 @@
 package app.auth
 
-import app.auth0.ErrorMessage
-import app.result.Result
+import app.auth.error.CredentialError
+import result.Result
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.callback.Callback
 import kotlin.coroutines.Continuation
@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  * throws.
  */
 internal class LogoutCallback(
-	private val continuation: Continuation<Result<Unit, ErrorMessage>>
+	private val continuation: Continuation<Result<CredentialError, Unit>>
 ): Callback<Void?, AuthenticationException> {
 	override fun onSuccess(result: Void?) = continuation.resume(Result.Success(Unit))
 	/**
@@ -21,7 +21,7 @@ internal class LogoutCallback(
 	 */
 	override fun onFailure(error: AuthenticationException) = continuation.resume(
 		Result.Failure(
-			ErrorMessage.LogoutCredentialError
+			CredentialError.LogoutCredentialError
 		)
 	)
 }

@@ -1,12 +1,12 @@
 package app.auth
 
 import android.content.Context
-import app.auth0.ErrorMessage
-import app.result.Result
+import app.auth.error.CredentialError
+import result.Result
 
 interface StartLoginLauncher {
 	/**
 	 * Suspends until launch finishes; success carries no data.
 	 */
-	suspend fun launch(context: Context): Result<Unit, ErrorMessage>
+	suspend fun launch(context: Context): Result<CredentialError, Unit>
 }

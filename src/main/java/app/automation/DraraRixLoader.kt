@@ -25,7 +25,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-import panel.PanelRepository
+import com.selvozo.repository.PanelRepository
 import people.PermanentUsersRepository
 import result.Result
 

@@ -5,7 +5,7 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.people.permanent.GetPermanentUsersUseCase
 import app.evdavo.GetEvdaVoStatusUseCase
 import com.selvozo.models.Login
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Holds the per-session dependencies and adds no behaviour, so each property is exactly the

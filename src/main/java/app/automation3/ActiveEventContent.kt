@@ -9,7 +9,7 @@ import app.panel.ui.AppTheme
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import components.ArmingEventIcon
 import dismiss.ActiveEventDismissAction
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import app.automation.ui6.AlarmSystemSection
 
 // Mode 0 shows the active arming event, any other mode the icon content of a time-based rule.

@@ -7,7 +7,7 @@ import app.automation.ui5.EventRulesRoute
 import automation.rules.DraraRixUiState
 import app.onboarding.ui.ExitFallbackAction
 import multicast.MulticastActionCallback
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import sites.SiteHierarchyLambdaD
 
 /**

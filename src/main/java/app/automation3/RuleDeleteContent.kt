@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import app.automation.observer.RuleEventDispatcher
 import app.systemaccess.JobCancelAction
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import timebased.DeleteRuleButton
 
 class RuleDeleteContent(

@@ -8,7 +8,7 @@ import automation.rules.DraraRixUiState
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import details.DetailsEditAction
 import app.onboarding.ui.ExitAction
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import timebased.RuleDetailsScreen
 
 class RuleDetailsContent(

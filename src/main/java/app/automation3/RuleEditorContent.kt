@@ -9,7 +9,7 @@ import automation.rules.DraraRixUiState
 import app.automation.ui5.ArmingEventRows
 import components.WizardBackAction
 import exits.WizardExitAction
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 /**
  * Only the navigation-bound actions are remembered. The others are passed straight from the held

@@ -6,11 +6,11 @@ import app.automation.observer.CommonActions
 import app.automation.observer.TimeBasedRuleWizardActions
 import automation.rules.DraraRixUiState
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import app.people.userdetail.ActionSupplier
+import app.fragment.ActionSupplier
 import app.ui.evdavo.NavAction
 import navactions.ResetAction
-import navigation.NavBackStackRefresher
-import timebased.RuleWizardEditScreen
+import androidx.navigation.NavHostController as NavBackStackRefresher
+import app.automation.ui6.RuleWizardEditScreen
 
 class RuleFormContent(
     val viewModel: DraraRixUiState,

@@ -6,7 +6,7 @@ import app.automation.observer.RuleEventDispatcher
 import automation.rules.DraraRixUiState
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import app.start.ui.StartActivityAction
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import timebased.RuleSaveScreen
 
 class RuleSaveContent(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import app.automation.observer.EventBasedRuleActions
 import app.automation.ui5.EventRulesSection
 import automation.rules.DraraRixUiState
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import rulelist.RulesListEditAction
 
 /**

@@ -6,7 +6,7 @@ import app.automation.ui6.showAddEditRuleBottomBar
 import automation.rules.DraraRixUiState
 import com.selvozo.domain.automation.model.AutomationSupportLevel
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 @Composable
 fun TimeBasedRuleBottomBar(

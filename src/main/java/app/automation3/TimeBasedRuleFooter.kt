@@ -5,7 +5,7 @@ import app.automation.observer.RuleEventDispatcher
 import app.automation.overview.showOverviewFooter
 import automation.rules.DraraRixUiState
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 @Composable
 fun TimeBasedRuleFooter(

@@ -6,7 +6,7 @@ import app.automation.observer.TimeBasedRuleActions
 import app.automation.ui6.showEditScreen
 import automation.rules.DraraRixUiState
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 /**
  * Arguments are positional, so their order must match showEditScreen's parameter list. The first

@@ -8,7 +8,7 @@ import app.settings.property.DeferredActionTask
 import cancel.RuleCancelAction
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import navactions.SmartPlugLambda
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import timebased.TimeRuleEditorScreen
 
 class TimeRuleContent(

@@ -8,7 +8,7 @@ import automation.rules.DraraRixUiState
 import app.permanent.ui.CallbackLambdaD
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import exits.EditorCloseAction
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import timebased.TimeRuleSettingsScreen
 
 /**

@@ -9,12 +9,12 @@ import com.selvozo.crow.home.propertypanel.PropertyPanelSwitchPanelButtonView;
  * Base for the alarm-system header included in the completed screen. The 0 passed to super matches
  * the subclass's P, which handles no ids.
  */
-public abstract class AlarmSystemOnboardingBindingBase extends S1.f_2 {
+public abstract class AlarmSystemOnboardingBindingBase extends androidx.databinding.ViewDataBinding {
     public final PropertyPanelSwitchPanelButtonView switchButton;
     public final TextView systemName;
     public final TextView systemStatus;
 
-    public AlarmSystemOnboardingBindingBase(S1.c_2 dataBindingComponent, View view, TextView textView, TextView textView2, PropertyPanelSwitchPanelButtonView propertyPanelSwitchPanelButtonView) {
+    public AlarmSystemOnboardingBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, PropertyPanelSwitchPanelButtonView propertyPanelSwitchPanelButtonView) {
         super(dataBindingComponent, view, 0);
         this.systemName = textView;
         this.systemStatus = textView2;

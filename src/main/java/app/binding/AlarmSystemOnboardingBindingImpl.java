@@ -19,7 +19,7 @@ public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardin
         sViewsWithIds.put(R.id.switch_panel_label_text, 5);
     }
 
-    public AlarmSystemOnboardingBindingImpl(S1.c_2 dataBindingComponent, View view, TextView textView, TextView textView2, PropertyPanelSwitchPanelButtonView propertyPanelSwitchPanelButtonView) {
+    public AlarmSystemOnboardingBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, PropertyPanelSwitchPanelButtonView propertyPanelSwitchPanelButtonView) {
         super(dataBindingComponent, view, textView, textView2, propertyPanelSwitchPanelButtonView);
     }
 

@@ -10,7 +10,7 @@ import crow.onboarding.OnBoardingCompletedViewModel;
  * Base for the completed-onboarding screen binding. The 2 passed to super matches the two ids, 0
  * and 1, that the subclass's P handles.
  */
-public abstract class CompletedOnboardingBindingBase extends S1.f_2 {
+public abstract class CompletedOnboardingBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView completedTitle;
     public final AlarmSystemOnboardingBindingBase defaultHeader;
@@ -24,7 +24,7 @@ public abstract class CompletedOnboardingBindingBase extends S1.f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public CompletedOnboardingBindingBase(S1.c_2 dataBindingComponent, View view, TextView textView, AlarmSystemOnboardingBindingBase onboardingDefaultHeaderBinding, TextView textView2, Button button, TextView textView3) {
+    public CompletedOnboardingBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, AlarmSystemOnboardingBindingBase onboardingDefaultHeaderBinding, TextView textView2, Button button, TextView textView3) {
         super(dataBindingComponent, view, 2);
         this.subtitle = textView;
         this.defaultHeader = onboardingDefaultHeaderBinding;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import extensions.ViewExtensions;
 import ui.listeners.ClickListener;
@@ -21,7 +21,7 @@ import crow.onboarding.OnBoardingCompletedViewModel;
  * ids 1 and 2.
  */
 public final class CompletedOnboardingBindingImpl extends CompletedOnboardingBindingBase implements ClickListener.ItemClickHandler {
-    public static final S1.f_2.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public final ClickListener mCallback75;
     public final ClickListener mCallback76;
     public static final SparseIntArray sViewsWithIds;
@@ -37,18 +37,18 @@ public final class CompletedOnboardingBindingImpl extends CompletedOnboardingBin
         // The array has 11 slots. Slot 8 is the included default header, and slots 9 and 10 are
         // the two plain ids. The constructor reads only slots 0 to 8.
         String[] strArr = {"on_boarding_default_header"};
-        sIncludes = new S1.f_2.d_2(11);
-        sIncludes.a(0, new int[]{8}, new int[]{R.layout.on_boarding_default_header}, strArr);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new int[]{8}, new int[]{R.layout.on_boarding_default_header}, strArr);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.congratulations_image, 9);
         sViewsWithIds.put(R.id.in_progress_footer_bottom, 10);
     }
 
-    public CompletedOnboardingBindingImpl(S1.c_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, S1.f_2.N(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
+    public CompletedOnboardingBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.N(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private CompletedOnboardingBindingImpl(S1.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private CompletedOnboardingBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // These indices must agree with the tables above: 8 is the header, and 1, 2, 3 and 7 are
         // the base-class views.
         super(dataBindingComponent, view, (TextView) bindings[2], (AlarmSystemOnboardingBindingBase) bindings[8], (TextView) bindings[7], (Button) bindings[3], (TextView) bindings[1]);
@@ -196,7 +196,7 @@ public final class CompletedOnboardingBindingImpl extends CompletedOnboardingBin
             case 1:
                 OnBoardingCompletedViewModel onBoardingCompletedViewModel = this.viewModel;
                 if (onBoardingCompletedViewModel != null) {
-                    ni.e_2.c(m0_2.a(onBoardingCompletedViewModel), null, null, new CheckStatusAction(onBoardingCompletedViewModel, null), 3);
+                    ni.e_2.c(ViewModelKt.getViewModelScope(onBoardingCompletedViewModel), null, null, new CheckStatusAction(onBoardingCompletedViewModel, null), 3);
                     return;
                 }
                 return;

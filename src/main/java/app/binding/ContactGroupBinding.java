@@ -32,11 +32,11 @@ public final class ContactGroupBinding extends TitleBodyBinding {
         VIEW_ID_MAP.put(2131363118, 11);
     }
 
-    public ContactGroupBinding(S1.c_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, S1.f_2.N(dataBindingComponent, view, 12, null, VIEW_ID_MAP));
+    public ContactGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.N(dataBindingComponent, view, 12, null, VIEW_ID_MAP));
     }
 
-    private ContactGroupBinding(S1.c_2 dataBindingComponent, View view, Object[] boundViews) {
+    private ContactGroupBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slot 0 is the root, 2 the title and 3 the body; slot 1 is kept below as the header.
         super(dataBindingComponent, view, (CoordinatorLayout) boundViews[0], (TextView) boundViews[2], (TextView) boundViews[3]);
         this.mDirtyFlags = -1L;

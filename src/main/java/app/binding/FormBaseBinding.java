@@ -15,7 +15,7 @@ import people.binding.ContactGroupPickerBinding;
 /**
  * Abstract base holding the form views. Every field is final and set once in the constructor.
  */
-public abstract class FormBaseBinding extends S1.f_2 {
+public abstract class FormBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AvatarView avatarView;
     public final Button primaryButton;
@@ -37,7 +37,7 @@ public abstract class FormBaseBinding extends S1.f_2 {
      * TextView and three PhoneNumberInputBindingBase. Swapping two of the same type compiles but
      * wires the wrong view.
      */
-    public FormBaseBinding(S1.c_2 dataBindingComponent, View view, AvatarView avatarView, Button primaryButton, CoordinatorLayout rootLayout, Button secondaryButton, TextInputLayout firstInput, ContactGroupPickerBinding extraHolder, TextInputLayout secondInput, CircularProgressIndicator progressIndicator, TextView titleView, TextButtonBinding contentBinding, PhoneNumberInputBindingBase rowOne, TextView subtitleView, PhoneNumberInputBindingBase rowTwo, PhoneNumberInputBindingBase rowThree) {
+    public FormBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AvatarView avatarView, Button primaryButton, CoordinatorLayout rootLayout, Button secondaryButton, TextInputLayout firstInput, ContactGroupPickerBinding extraHolder, TextInputLayout secondInput, CircularProgressIndicator progressIndicator, TextView titleView, TextButtonBinding contentBinding, PhoneNumberInputBindingBase rowOne, TextView subtitleView, PhoneNumberInputBindingBase rowTwo, PhoneNumberInputBindingBase rowThree) {
         super(dataBindingComponent, view, 11);
         this.avatarView = avatarView;
         this.primaryButton = primaryButton;

@@ -16,7 +16,7 @@ import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsViewModel;
  * Base for the contacts step. It holds the views plus the included steps header and bottom
  * navigation. The 6 passed to super matches ids 0 to 5 in the subclass's P.
  */
-public abstract class OnboardingContactsBindingBase extends S1.f_2 {
+public abstract class OnboardingContactsBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialButton addPersonButton;
     public final CurvedButtonsBinding bottomNavigation;
@@ -41,7 +41,7 @@ public abstract class OnboardingContactsBindingBase extends S1.f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public OnboardingContactsBindingBase(S1.c_2 dataBindingComponent, View view, MaterialButton materialButton, TextView textView, TextView textView2, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, TextView textView3, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding) {
+    public OnboardingContactsBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, TextView textView, TextView textView2, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, TextView textView3, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding) {
         super(dataBindingComponent, view, 6);
         this.addPersonButton = materialButton;
         this.title = textView;

@@ -22,15 +22,15 @@ import extensions.ViewExtensions;
  * Bits 2 and 16 are set by P but tested by no mask in G.
  */
 public final class OnboardingContactsBindingImpl extends OnboardingContactsBindingBase {
-    public static final S1.f_2.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     static {
         // Slots 6 and 7 of the 13-slot array hold the steps header and the bottom navigation.
         // Slots 8 to 12 are plain ids.
         String[] strArr = new String[]{"on_boarding_steps_header", "on_boarding_bottom_navigation"};
-        sIncludes = new S1.f_2.d_2(13);
-        sIncludes.a(0, new int[]{6, 7}, new int[]{R.layout.on_boarding_steps_header, R.layout.on_boarding_bottom_navigation}, strArr);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new int[]{6, 7}, new int[]{R.layout.on_boarding_steps_header, R.layout.on_boarding_bottom_navigation}, strArr);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 8);
         sViewsWithIds.put(R.id.toolbar, 9);
@@ -39,7 +39,7 @@ public final class OnboardingContactsBindingImpl extends OnboardingContactsBindi
         sViewsWithIds.put(R.id.content_info, 12);
     }
 
-    public OnboardingContactsBindingImpl(S1.c_2 dataBindingComponent, View view, MaterialButton materialButton, TextView textView, TextView textView2, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, TextView textView3, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding) {
+    public OnboardingContactsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, TextView textView, TextView textView2, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, TextView textView3, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding) {
         super(dataBindingComponent, view, materialButton, textView, textView2, recyclerView, coordinatorLayout, textView3, circularProgressIndicator, onboardingHeaderStepsBinding, curvedButtonsBinding);
     }
 

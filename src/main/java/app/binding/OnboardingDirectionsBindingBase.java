@@ -13,7 +13,7 @@ import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel;
  * Base for the directions step. The 5 passed to super matches ids 0 to 4 in the subclass's P. The
  * fields declared below the constructor are still assigned exactly once in it.
  */
-public abstract class OnboardingDirectionsBindingBase extends S1.f_2 {
+public abstract class OnboardingDirectionsBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextInputEditText addressInput;
     public final TextInputLayout addressLayout;
@@ -28,7 +28,7 @@ public abstract class OnboardingDirectionsBindingBase extends S1.f_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public OnboardingDirectionsBindingBase(S1.c_2 dataBindingComponent, View view, TextView textView, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView2, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding, TextView textView3) {
+    public OnboardingDirectionsBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView2, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding, TextView textView3) {
         super(dataBindingComponent, view, 5);
         this.locationDescription = textView;
         this.addressLayout = textInputLayout;

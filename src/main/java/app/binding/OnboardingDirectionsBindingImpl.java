@@ -26,20 +26,20 @@ import translation.Translator;
  * 16 are set by P but tested by no mask. Bits 128 and 256 exist only in the local copy of G.
  */
 public final class OnboardingDirectionsBindingImpl extends OnboardingDirectionsBindingBase {
-    public static final S1.f_2.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         String[] strArr = new String[]{"on_boarding_steps_header", "on_boarding_bottom_navigation"};
-        sIncludes = new S1.f_2.d_2(10);
-        sIncludes.a(0, new int[]{6, 7}, new int[]{R.layout.on_boarding_steps_header, R.layout.on_boarding_bottom_navigation}, strArr);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new int[]{6, 7}, new int[]{R.layout.on_boarding_steps_header, R.layout.on_boarding_bottom_navigation}, strArr);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 8);
         sViewsWithIds.put(R.id.location_name, 9);
     }
 
-    public OnboardingDirectionsBindingImpl(S1.c_2 dataBindingComponent, View view, TextView textView, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView2, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding, TextView textView3) {
+    public OnboardingDirectionsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView2, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding, TextView textView3) {
         super(dataBindingComponent, view, textView, textInputLayout, textInputEditText, textView2, circularProgressIndicator, onboardingHeaderStepsBinding, curvedButtonsBinding, textView3);
     }
 

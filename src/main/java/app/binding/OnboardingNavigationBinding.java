@@ -18,7 +18,7 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
         return false;
     }
 
-    public OnboardingNavigationBinding(S1.c_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, CurvedButton curvedButton, CurvedButton curvedButton2) {
+    public OnboardingNavigationBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, CurvedButton curvedButton, CurvedButton curvedButton2) {
         super(dataBindingComponent, view, constraintLayout, curvedButton, curvedButton2);
     }
 

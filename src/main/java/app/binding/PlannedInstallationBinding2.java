@@ -18,14 +18,14 @@ public final class PlannedInstallationBinding2 extends PlannedItemBinding {
     public final TextView mboundView2;
     public long mDirtyFlags;
 
-    public PlannedInstallationBinding2(S1.c_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, S1.f_2.N(dataBindingComponent, view, 4, null, null));
+    public PlannedInstallationBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.N(dataBindingComponent, view, 4, null, null));
     }
 
     /**
      * Slot 0 is the root, slots 1 and 3 go to the base class, and slot 2 is kept here.
      */
-    private PlannedInstallationBinding2(S1.c_2 dataBindingComponent, View view, Object[] boundViews) {
+    private PlannedInstallationBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         super(dataBindingComponent, view, (RadioButton) boundViews[1], (TextView) boundViews[3]);
         this.mDirtyFlags = -1L;
         F();

@@ -10,13 +10,13 @@ import com.selvozo.crow.planned.presentation.model.UserPlannedInstallationModel;
  * Base for a row that shows one UserPlannedInstallationModel; subclasses store the model and flag
  * a rebind in setModel.
  */
-public abstract class PlannedItemBinding extends S1.f_2 {
+public abstract class PlannedItemBinding extends androidx.databinding.ViewDataBinding {
 
     public UserPlannedInstallationModel mModel;
     public final RadioButton radioButton;
     public final TextView textView;
 
-    public PlannedItemBinding(S1.c_2 dataBindingComponent, View view, RadioButton radioButton, TextView textView) {
+    public PlannedItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, RadioButton radioButton, TextView textView) {
         super(dataBindingComponent, view, 0);
         this.radioButton = radioButton;
         this.textView = textView;

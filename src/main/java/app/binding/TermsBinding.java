@@ -35,11 +35,11 @@ public final class TermsBinding extends TermsDialogBindingBase {
         VIEW_ID_MAP.put(2131362009, 8);
     }
 
-    public TermsBinding(S1.c_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, S1.f_2.N(dataBindingComponent, view, 9, null, VIEW_ID_MAP));
+    public TermsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.N(dataBindingComponent, view, 9, null, VIEW_ID_MAP));
     }
 
-    private TermsBinding(S1.c_2 dataBindingComponent, View view, Object[] boundViews) {
+    private TermsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slots 6 and 1 are both CircularProgressIndicator, so swapping those two indexes still
         // compiles but binds the wrong view.
         super(dataBindingComponent, view, (MaterialButton) boundViews[5], (CoordinatorLayout) boundViews[0], (CircularProgressIndicator) boundViews[6], (CircularProgressIndicator) boundViews[1], (MaterialCheckBox) boundViews[4], (WebView) boundViews[2]);
@@ -216,7 +216,7 @@ public final class TermsBinding extends TermsDialogBindingBase {
                 checkboxCheckedField = (termsViewModel != null ? termsViewModel.checkboxChecked : null);
                 W(0, checkboxCheckedField);
                 checkboxCheckedValue = checkboxCheckedField != null ? (Boolean) checkboxCheckedField.d() : null;
-                boolean checkboxChecked = S1.f_2.S(checkboxCheckedValue);
+                boolean checkboxChecked = androidx.databinding.ViewDataBinding.S(checkboxCheckedValue);
                 if ((dirtyFlags & 8385) != 0) {
                     dirtyFlags = checkboxChecked ? dirtyFlags | 512 : dirtyFlags | 256;
                 }
@@ -240,28 +240,28 @@ public final class TermsBinding extends TermsDialogBindingBase {
             if ((dirtyFlags & 194) != 0) {
                 androidx.lifecycle.i_2 termsCheckedField = (termsViewModel != null ? termsViewModel.termsChecked : null);
                 W(1, termsCheckedField);
-                termsChecked = S1.f_2.S(termsCheckedField != null ? (Boolean) termsCheckedField.d() : null);
+                termsChecked = androidx.databinding.ViewDataBinding.S(termsCheckedField != null ? (Boolean) termsCheckedField.d() : null);
             } else {
                 termsChecked = false;
             }
             if ((dirtyFlags & 196) != 0) {
                 androidx.lifecycle.i_2 checkboxEnabledField = (termsViewModel != null ? termsViewModel.checkboxEnabled : null);
                 W(2, checkboxEnabledField);
-                checkboxEnabled = S1.f_2.S(checkboxEnabledField != null ? (Boolean) checkboxEnabledField.d() : null);
+                checkboxEnabled = androidx.databinding.ViewDataBinding.S(checkboxEnabledField != null ? (Boolean) checkboxEnabledField.d() : null);
             } else {
                 checkboxEnabled = false;
             }
             if ((dirtyFlags & 200) != 0) {
                 androidx.lifecycle.i_2 buttonEnabledField = (termsViewModel != null ? termsViewModel.buttonEnabled : null);
                 W(3, buttonEnabledField);
-                buttonEnabled = S1.f_2.S(buttonEnabledField != null ? (Boolean) buttonEnabledField.d() : null);
+                buttonEnabled = androidx.databinding.ViewDataBinding.S(buttonEnabledField != null ? (Boolean) buttonEnabledField.d() : null);
             } else {
                 buttonEnabled = false;
             }
             if ((dirtyFlags & 208) != 0) {
                 androidx.lifecycle.i_2 consentCheckedField = (termsViewModel != null ? termsViewModel.consentChecked : null);
                 W(4, consentCheckedField);
-                boolean consentChecked = S1.f_2.S(consentCheckedField != null ? (Boolean) consentCheckedField.d() : null);
+                boolean consentChecked = androidx.databinding.ViewDataBinding.S(consentCheckedField != null ? (Boolean) consentCheckedField.d() : null);
                 if ((dirtyFlags & 208) != 0) {
                     dirtyFlags = consentChecked ? dirtyFlags | 34816 : dirtyFlags | 17408;
                 }
@@ -293,7 +293,7 @@ public final class TermsBinding extends TermsDialogBindingBase {
             }
             W(0, checkboxCheckedField);
             // With no field, the value read in the first block is reused.
-            boolean checkboxChecked = S1.f_2.S(checkboxCheckedField != null ? (Boolean) checkboxCheckedField.d() : checkboxCheckedValue);
+            boolean checkboxChecked = androidx.databinding.ViewDataBinding.S(checkboxCheckedField != null ? (Boolean) checkboxCheckedField.d() : checkboxCheckedValue);
             if ((dirtyFlags & 8385) != 0) {
                 dirtyFlags = checkboxChecked ? dirtyFlags | 512 : dirtyFlags | 256;
             }

@@ -11,11 +11,11 @@ public final class TextLabelBinding extends SingleTextBindingBase {
 
     public long mDirtyFlags;
 
-    public TextLabelBinding(S1.c_2 dataBindingComponent, View[] views) {
-        this(dataBindingComponent, views, S1.f_2.O(dataBindingComponent, views, 1, null));
+    public TextLabelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View[] views) {
+        this(dataBindingComponent, views, androidx.databinding.ViewDataBinding.O(dataBindingComponent, views, 1, null));
     }
 
-    private TextLabelBinding(S1.c_2 dataBindingComponent, View[] views, Object[] boundViews) {
+    private TextLabelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View[] views, Object[] boundViews) {
         super(dataBindingComponent, views[0], (TextView) boundViews[0]);
         this.mDirtyFlags = -1L;
         this.label.setTag(null);

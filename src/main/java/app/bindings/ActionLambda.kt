@@ -3,7 +3,7 @@ package app.bindings
 import Z.i0_2
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.viewModelScope
-import auth.showPasswordPicker
+import app.compose2.showPasswordPicker
 import com.selvozo.crow.CrowActivity
 import com.selvozo.crow.home.CredentialsStatus
 import com.selvozo.models.LockDto

@@ -59,9 +59,9 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) value;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) value;
                 Intrinsics.checkNotNullParameter(modifier, "$this$Generic");
-                return w0_2.d((androidx.compose.ui.d_2) target, "Locks.Language.List.Item");
+                return w0_2.d((androidx.compose.ui.Modifier) target, "Locks.Language.List.Item");
             }
             case 3: {
                 final TemperatureDeviceModel device = (TemperatureDeviceModel) value;
@@ -73,13 +73,13 @@ public final class DispatchFunction implements Function1 {
             }
             case 4: {
                 String action = (String) value;
-                final hh.l_2<Object>[] properties = SettingsFragment.delegatedProperties;
+                final kotlin.reflect.KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(action, "it");
                 TransportComponents.observeFlow(2131362632, ValueUtils.findNavController((SettingsFragment)target));
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) value;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) value;
                 Intrinsics.checkNotNullParameter(modifier, "$this$Navigation");
                 return androidx.compose.ui.platform.d_2.a(modifier, (String)target);
             }

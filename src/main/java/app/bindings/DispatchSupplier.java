@@ -7,7 +7,7 @@ import app.automation.ui.ArmingStateActionRow;
 import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewIntent;
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import dj.C_2;
 import dj.F_2;
@@ -323,7 +323,7 @@ public final class DispatchSupplier implements Function0 {
                 }
 
                 case 4: {
-                    ArmingStateActionRow.setFlag((l0_2)target, false);
+                    ArmingStateActionRow.setFlag((MutableState)target, false);
                     return Unit.INSTANCE;
                 }
 

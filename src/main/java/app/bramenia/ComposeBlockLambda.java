@@ -41,11 +41,11 @@ public final class ComposeBlockLambda implements Function2 {
             case 0:
                 // Each branch passes a fixed value to B.m_2.x, so the flags do not depend on the
                 // caller's.
-                int updatedFlags = B.m_2.x(385);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 BrameNiaSettingsFragmentKt.ErrorHandling((b0_2) this.target, (StringProvider) this.first, (p3_2) this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags2 = B.m_2.x(49);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 Function0 function0 = (Function0) this.first;
                 Function0 function02 = (Function0) this.second;
                 AppUserDetailKt.AppUserDetailScaffold((AppUserDetailTcUiModel) this.target, function0, function02, composer, updatedFlags2);

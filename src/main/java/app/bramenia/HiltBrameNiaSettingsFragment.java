@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for BrameNiaSettingsFragment. It injects the fragment once on first attach and hands
  * out a context wrapper that is tied to this fragment.
  */
-public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app.c_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**

@@ -1,6 +1,6 @@
 package app.bramenia
 
-import app.result.Result
+import result.Result
 import kotlinx.coroutines.flow.update
 
 suspend fun BrameNiaSettingsViewModel.SetBrameNiaSuspend(enabled: Boolean) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleComposeLambda implements Function2 {
     public ToggleComposeLambda(boolean checked, boolean enabled,
-                             Function1 onCheckedChange, androidx.compose.ui.d_2.a_2 modifier, int changedFlags) {
+                             Function1 onCheckedChange, androidx.compose.ui.Modifier.Companion modifier, int changedFlags) {
         this.checked = checked;
         this.enabled = enabled;
         this.onCheckedChange = onCheckedChange;
@@ -26,11 +26,11 @@ public final class ToggleComposeLambda implements Function2 {
         ((Integer) p2).getClass();
         // The low bit is forced on before the flags pass through B.m_2.x. For example, 6 becomes
         // 7, and 7 stays 7.
-        int updatedFlags = B.m_2.x(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean checked = this.checked;
         boolean enabled = this.enabled;
         Function1 function1 = this.onCheckedChange;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         BrameNiaSettingsFragmentKt.BrameNiaSwitch(checked, enabled, function1, modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
@@ -38,6 +38,6 @@ public final class ToggleComposeLambda implements Function2 {
     public final boolean checked;
     public final boolean enabled;
     public final Function1 onCheckedChange;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int changedFlags;
 }

@@ -1,24 +1,24 @@
 package app.brinerio;
 
-import Z.i_2;
-import Zg.p_2;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.selvozo.crow.home.products.cameras.brinerio.BrineRioScreenKt;
 
 import kotlin.Unit;
 
-public final class BrineRioComposable implements p_2 {
+public final class BrineRioComposable implements Function2 {
     public final Integer count;
     public final boolean enabled;
-    public final Zg.a_2 action;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int flags;
 
     /**
      * Unlike BrineRioBinder, the trailing int is stored and merged into the flags on every
      * call.
      */
-    public BrineRioComposable(Integer num, boolean z, Zg.a_2 function0, androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public BrineRioComposable(Integer num, boolean z, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.count = num;
         this.enabled = z;
         this.action = function0;
@@ -26,15 +26,15 @@ public final class BrineRioComposable implements p_2 {
         this.flags = i;
     }
 
-    @Override // Zg.p_2
-    public final Object D(Object pr1, Object value) {
-        i_2 composer = (i_2) pr1;
+    @Override // Function2
+    public final Object invoke(Object pr1, Object value) {
+        Composer composer = (Composer) pr1;
         value.getClass();
         // Sets the low bit on top of the stored flags; for example, stored 6 becomes 7 before
         // mixBits.
-        int t = ClampUtils.mixBits(this.flags | 1);
-        Zg.a_2 function0 = this.action;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        kotlin.jvm.functions.Function0 function0 = this.action;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         BrineRioScreenKt.LoadingContent(this.count, this.enabled, function0, modifier, composer, t);
         return Unit.INSTANCE;
     }

@@ -5,23 +5,23 @@ import kotlin.Unit;
 /**
  * Forwards to the wrapped action. Both tags do the same and always return Unit.
  */
-public final class NestedActionRunner implements Zg.a_2 {
+public final class NestedActionRunner implements kotlin.jvm.functions.Function0 {
     public final int tag;
-    public final Zg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public NestedActionRunner(int i, Zg.a_2 function0) {
+    public NestedActionRunner(int i, kotlin.jvm.functions.Function0 function0) {
         this.tag = i;
         this.action = function0;
     }
 
-    @Override // Zg.a_2
-    public final Object e() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.tag) {
             case 0:
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
         }
     }

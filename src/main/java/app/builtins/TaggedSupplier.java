@@ -1,6 +1,6 @@
 package app.builtins;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ import oh.C_2;
 /**
  * Merged supplier; the tag selects which value is produced from the target.
  */
-public final class TaggedSupplier implements Zg.a_2 {
+public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
     public final int tag;
     public final Object target;
 
@@ -28,13 +28,13 @@ public final class TaggedSupplier implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Tag 0 yields the target's type, 1 wraps the target, 2 takes the built-ins settings, and
         // any other tag lists four entries.
         switch (tag) {
             case 0:
                 A_2 type = ((Z_2) target).a();
-                k.e(type, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                 return type;
             case 1:
                 return new h_2.a_2<>((h_2) target);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import app.interop.SharedCache
-import app.logging.Logger
+import logging.Logger
 import app.settings.SettingsMenuProvider
 import app.settings.property.PropertyNameEditState
 import app.settings.temperature.SectorUtils

@@ -3,7 +3,7 @@ package app.callbacks
 import Z.j0_2
 import androidx.compose.material3.i3_2
 import app.alarm.state.NotificationDefaults
-import app.home.UserViewModel
+import com.selvozo.crow.home.UserViewModel
 import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment
 import com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageFragment
 import com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageViewModel

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
 import runtime.MutableState;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.actions.ContextDescriptor;
 import app.actions.PolymorphicKind;
@@ -16,7 +16,7 @@ import app.focus.FocusRequester;
 import app.onboarding.OnboardingContactDetailViewModel;
 import app.tracking.TrackingListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;

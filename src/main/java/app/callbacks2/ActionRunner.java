@@ -31,7 +31,7 @@ import smscode.SmsCodeDialogKt;
 /**
  * Zero-argument callbacks bound to a target; {@code kind} selects which one runs.
  */
-public final class ActionRunner implements Zg.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;
@@ -42,7 +42,7 @@ public final class ActionRunner implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Any kind above 7 runs invoke8. Each handler casts target to the type it expects, and a
         // mismatch throws ClassCastException.
         switch (kind) {
@@ -79,7 +79,7 @@ public final class ActionRunner implements Zg.a_2 {
         // The factory must be set before this runs. When it is null, this path ends in a throw and
         // no factory is built.
         if (assistedFactory == null) {
-            ah.k.i("locksViewModelFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locksViewModelFactory");
             throw null;
         }
 

@@ -3,12 +3,12 @@ package app.callbacks2;
 import accent.AccentComposables;
 import accentdata.AccentInfo;
 import composelambdas.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import lambdas.CallbackHolder;
-import runtime.Composer;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws confirmation buttons for kind 0 and an accent row for any other kind.
@@ -43,7 +43,7 @@ public final class ComposableRenderer implements Function2 {
                 // callback.
                 Function0 next = (Function0) holder;
 
-                PermanentUserDetailScreen.ConfirmationButtons((Function0) target, next, composer2, ClampUtils.mixBits(bits));
+                PermanentUserDetailScreen.ConfirmationButtons((Function0) target, next, composer2, RecomposeScopeImplKt.mixBits(bits));
                 return Unit.INSTANCE;
             }
             default:
@@ -53,7 +53,7 @@ public final class ComposableRenderer implements Function2 {
                 int bits = tag | 1;
                 ComposableLambda lambda = (ComposableLambda) this.second;
 
-                AccentComposables.AccentRow(info, lambda, composer2, ClampUtils.mixBits(bits));
+                AccentComposables.AccentRow(info, lambda, composer2, RecomposeScopeImplKt.mixBits(bits));
                 return Unit.INSTANCE;
         }
     }

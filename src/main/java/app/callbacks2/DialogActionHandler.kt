@@ -5,7 +5,7 @@ import com.selvozo.trackingutils.TrackingEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
 import com.selvozo.ui.onboarding.view.route.OnboardingDestinations
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
-import navigation.resolveTransition
+import app.onboarding.ui.resolveTransition
 import util.navigateToRoute
 
 /**

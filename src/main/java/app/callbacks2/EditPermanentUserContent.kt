@@ -2,7 +2,7 @@ package app.callbacks2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.ProvideContent
+import app.panel.ui.ProvideContent
 import com.selvozo.ui.people.permanent.detail.Field
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 

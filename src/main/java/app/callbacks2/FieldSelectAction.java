@@ -1,8 +1,8 @@
 package app.callbacks2;
 
 import com.selvozo.ui.people.permanent.detail.Field;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import temperature.alert.settings.DialogData;
 

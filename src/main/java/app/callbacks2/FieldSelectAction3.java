@@ -2,8 +2,8 @@ package app.callbacks2;
 
 import com.selvozo.crow.home.products.video.rules.CameraRuleActionType;
 import com.selvozo.ui.people.permanent.detail.Field;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -1,9 +1,9 @@
 package app.callbacks2;
 
 import runtime.MutableState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.focus.FocusState;
 

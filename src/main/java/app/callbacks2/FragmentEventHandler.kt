@@ -1,13 +1,13 @@
 package app.callbacks2
 
 import app.focus.ImeActionController
-import app.ui2.FragmentCallback
+import app.wifi.settings.FragmentCallback
 import app.theme.IndexedCallback
 import app.common.ResultCallback
 import app.localstore.RealTranslationService
 import app.account.validation.DirectionsError
 import app.host.ContextHost
-import app.logging.Logger
+import logging.Logger
 import app.views.visible
 import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment
 import com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import actions.FragmentAction;
+import app.callbacks.FragmentAction;
 import app.automation.observer.EventBasedRuleActions;
 import app.automation3.AutomationDestination;
 import app.ui.binding.PhotoGridBinding;
@@ -9,8 +9,8 @@ import com.selvozo.domain.branelor.model.CommunicationModel;
 import com.selvozo.domain.panel.model.PanelArmStatusModel;
 import com.selvozo.tc.ui.photo.TakePhotoActivity;
 import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
 import app.ui.listeners.SharedUtils;

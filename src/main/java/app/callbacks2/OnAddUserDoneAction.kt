@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.media.apiErrorMessageId
-import app.result.Result
+import result.Result
 import com.selvozo.domain.people.model.AddPermanentUserErrorModel
 import com.selvozo.domain.people.model.PermanentUserModel
 import com.selvozo.trackingutils.PermanentUserState

@@ -1,11 +1,11 @@
 package app.callbacks2;
 
-import runtime.Composer;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.panel.ui.AppTheme;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel;
 
@@ -42,7 +42,7 @@ public final class PermanentUserAccessContent implements Function2 {
     ((Integer) o2).getClass();
 
     PermanentUserDetailScreenKt.pinCodeSection(theme, userDetail, onUpdate, enabled, loading, composer,
-            ClampUtils.mixBits(1));
+            RecomposeScopeImplKt.mixBits(1));
 
     return Unit.INSTANCE;
   }

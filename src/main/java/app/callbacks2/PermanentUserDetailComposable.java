@@ -16,7 +16,7 @@ import kotlin.Unit;
  */
 public final class PermanentUserDetailComposable implements Callback2 {
     public final boolean enabled;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final Callback0 onConfirm;
     public final Callback0 onDismiss;
     public final Callback1 onPermissionSelected;
@@ -25,7 +25,7 @@ public final class PermanentUserDetailComposable implements Callback2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public PermanentUserDetailComposable(final int i, final int i2, final Callback0 onDismiss, final Callback0 onConfirm, final Callback0 onRemove, final Callback1 onPermissionSelected, final androidx.compose.ui.d_2.a_2 modifier, final PermanentUserDetailUiModel user, final boolean enabled) {
+    public PermanentUserDetailComposable(final int i, final int i2, final Callback0 onDismiss, final Callback0 onConfirm, final Callback0 onRemove, final Callback1 onPermissionSelected, final androidx.compose.ui.Modifier.Companion modifier, final PermanentUserDetailUiModel user, final boolean enabled) {
         this.user = user;
         this.onPermissionSelected = onPermissionSelected;
         this.onDismiss = onDismiss;
@@ -52,7 +52,7 @@ public final class PermanentUserDetailComposable implements Callback2 {
         final int changedFlags2 = this.changedFlags2;
         final PermanentUserDetailUiModel user = this.user;
         final Callback1 onPermissionSelected = this.onPermissionSelected;
-        final androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        final androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         final boolean enabled = this.enabled;
         // The parameter order here differs from the constructor's: flags first, then the composer,
         // then the callbacks. A new parameter must be placed correctly in both.

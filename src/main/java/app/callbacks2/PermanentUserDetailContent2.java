@@ -4,15 +4,15 @@ import android.os.Parcelable;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel;
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel;
 
-import runtime.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.systemaccess.SystemAccessPinScreenKt;
 
@@ -79,7 +79,7 @@ public final class PermanentUserDetailContent2 implements Function2 {
 
         // The second argument must be a non-null Integer; the lowest bit of changedFlags is forced
         // on.
-        final int changed = ClampUtils.mixBits(changedFlags | 1);
+        final int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
 
         PermanentUserDetailScreenKt.permanentUserDetailContent(changed, defaultFlags, composer,
                 onCancel, onConfirm, onRetry, onSelect, modifier, state, enabled);
@@ -101,7 +101,7 @@ public final class PermanentUserDetailContent2 implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)i2).getClass();
 
-        final int changed = ClampUtils.mixBits(changedFlags | 1);
+        final int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
 
         SystemAccessPinScreenKt.SystemAccessStep(changed, defaultFlags, composer, onCancel,
                 onConfirm, onRetry, onSelect, modifier, state, enabled);

@@ -15,7 +15,7 @@ import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment
 
 import kotlin.Unit;
 
-import ui.callbacks.PasswordResultHandler;
+import app.dalmevik.ui.PasswordResultHandler;
 
 /**
  * Kind 0 turns any boolean into CHILD. Kind 1 opens the password dialog. Every other kind finishes

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
-import app.platform.ContextHolder
+import app.bindings.ContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringProvider

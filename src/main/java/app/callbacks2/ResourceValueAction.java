@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import com.selvozo.jupiter.theme.PanelVendor;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**

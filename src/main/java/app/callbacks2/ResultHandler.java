@@ -66,7 +66,7 @@ public final class ResultHandler implements Callback1 {
                 final OnboardingContactDetailViewModel.ContactViewModelFactory contactViewModelFactory = (OnboardingContactDetailViewModel.ContactViewModelFactory)o;
                 NullChecks.checkParameterNotNull(contactViewModelFactory, "factory");
                 // Every argument falls back to a default when the fragment has no arguments
-                final androidx.fragment.app.c_2 fragment = (ContactStepsFragment)o2;
+                final androidx.fragment.app.Fragment fragment = (ContactStepsFragment)o2;
                 final Bundle arguments = fragment.y_3;
                 ContactLefts contactLefts;
                 if (arguments == null || (contactLefts = (ContactLefts)arguments.getParcelable("CONTACT_LEFTS")) == null) {

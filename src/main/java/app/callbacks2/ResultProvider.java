@@ -22,7 +22,7 @@ import ui.people.viewmodel.PeopleViewModel;
 /**
  * Zero-argument callbacks returning a result; {@code kind} selects which one runs.
  */
-public final class ResultProvider implements Zg.a_2 {
+public final class ResultProvider implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;
@@ -33,7 +33,7 @@ public final class ResultProvider implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Any kind above 2 runs invoke3.
         switch (kind) {
             case 0: return invoke0();
@@ -51,7 +51,7 @@ public final class ResultProvider implements Zg.a_2 {
         // Tracking must be set before this runs. When it is null, this path ends in a throw before
         // any reload or navigation.
         if (trackingUtil == null) {
-            ah.k.i("trackingUtil");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
             throw null;
         }
         trackingUtil.trackEvent(PermanentUserState.EditingState.EditingCancel.INSTANCE);
@@ -67,7 +67,7 @@ public final class ResultProvider implements Zg.a_2 {
     private Object invoke1() {
         List<DemoPerson> persons = DemoPersons.persons;
         AddPermanentUserDto access = (AddPermanentUserDto) target;
-        ah.k.f(access, "access");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(access, "access");
 
         // The new id is one more than the largest numeric id: with ids 1, 4 and 2 it is 5. Every
         // id must parse as an integer, or parseInt throws NumberFormatException. With no persons,
@@ -136,7 +136,7 @@ public final class ResultProvider implements Zg.a_2 {
         String paramsUrl = ((v2.z_2) target).a;
         if (paramsUrl != null) {
             Uri paramsUri = Uri.parse(paramsUrl);
-            ah.k.e(paramsUri, "parse(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paramsUri, "parse(...)");
 
             // Null is returned unless the URL has a fragment. params and the prefix builder are
             // handed to v2.z_2.a, and whatever they hold afterwards forms the result.
@@ -144,11 +144,11 @@ public final class ResultProvider implements Zg.a_2 {
                 List params = new ArrayList();
 
                 Uri paramsUri_3 = Uri.parse(paramsUrl);
-                ah.k.e(paramsUri_3, "parse(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paramsUri_3, "parse(...)");
                 String fragment = paramsUri_3.getFragment();
 
                 StringBuilder fragmentPrefix = new StringBuilder();
-                ah.k.c(fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragment);
 
                 v2.z_2.a(fragment, params, fragmentPrefix);
                 String prefix = fragmentPrefix.toString();

@@ -48,14 +48,14 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import magnets.ButtonAction;
-import people.source.DirectionsAction;
+import com.selvozo.crow.home.settings.location.DirectionsAction;
 import smartplug.ui.ClickAction;
 import smscode.SmsCodeResult;
 
 /**
  * Single-argument callbacks bound to a screen; {@code kind} selects which one runs.
  */
-public final class ScreenCallback implements Zg.l_2 {
+public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -138,7 +138,7 @@ public final class ScreenCallback implements Zg.l_2 {
     private Object invoke3(Object value) {
         SmsCodeResult.Failure it = (SmsCodeResult.Failure) value;
 
-        hh.l_2<Object>[] $$delegatedProperties = SecurityQuestionsSettingsFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] $$delegatedProperties = SecurityQuestionsSettingsFragment.delegatedProperties;
 
         SecurityQuestionsSettingsViewModel vm = ((SecurityQuestionsSettingsFragment) target).getViewModel();
         ViewEvent.Cancelled payload = ViewEvent.Cancelled.INSTANCE;
@@ -163,7 +163,7 @@ public final class ScreenCallback implements Zg.l_2 {
     private Object invoke5(Object value) {
         boolean isLoading = (boolean) (Boolean) value;
 
-        hh.l_2<Object>[] $$delegatedProperties = ActivePanelFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] $$delegatedProperties = ActivePanelFragment.delegatedProperties;
 
         // A false flag does nothing. Panels refresh and content is shown only on true.
         if (isLoading) {
@@ -176,7 +176,7 @@ public final class ScreenCallback implements Zg.l_2 {
 
             // Locks and smart plugs always refresh. The temperature panel refreshes depending on
             // the online status check.
-            if (!ah.k.b(lists.onlineStatus, Boolean.FALSE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(lists.onlineStatus, Boolean.FALSE)) {
                 panels.temperaturePanel.refresh();
             }
 
@@ -200,9 +200,9 @@ public final class ScreenCallback implements Zg.l_2 {
     private Object invoke7(Object value) {
         PanelModel panel = (PanelModel) value;
 
-        hh.l_2<Object>[] $$delegatedProperties = SettingsFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] $$delegatedProperties = SettingsFragment.delegatedProperties;
 
-        ah.k.c(panel);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(panel);
 
         SettingsFragment fragment = (SettingsFragment) target;
         f2.o_2 hostActivity = fragment.u();
@@ -243,7 +243,7 @@ public final class ScreenCallback implements Zg.l_2 {
                 ViewExtensionsKt.setListViewHeightBasedOnChildren(listView);
 
                 LinearLayout layout = fragment.getBinding().userSettings;
-                ah.k.e(layout, "userSettings");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "userSettings");
 
                 SectorUtils.setVisible(layout);
             }
@@ -287,7 +287,7 @@ public final class ScreenCallback implements Zg.l_2 {
             ViewExtensionsKt.setListViewHeightBasedOnChildren(listView2);
 
             LinearLayout layout2 = fragment.getBinding().systemSettings;
-            ah.k.e(layout2, "systemSettings");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout2, "systemSettings");
 
             SectorUtils.setVisible(layout2);
 
@@ -321,11 +321,11 @@ public final class ScreenCallback implements Zg.l_2 {
                 listView3.setAdapter(new SettingsItemAdapter(activity, deviceItems, fragment.getTranslationService()));
                 ViewExtensionsKt.setListViewHeightBasedOnChildren(listView3);
                 LinearLayout deviceSettings = fragment.getBinding().deviceSettings;
-                ah.k.e(deviceSettings, "deviceSettings");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceSettings, "deviceSettings");
                 SectorUtils.setVisible(deviceSettings);
             } else {
                 LinearLayout deviceSettings = fragment.getBinding().deviceSettings;
-                ah.k.e(deviceSettings, "deviceSettings");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceSettings, "deviceSettings");
                 SectorUtils.setGone(deviceSettings);
             }
         }
@@ -338,7 +338,7 @@ public final class ScreenCallback implements Zg.l_2 {
         value = (boolean) (Boolean) value;
 
         DraraRixViewModel viewModel = ((RuleDialogFragment) target).getViewModel();
-        ni.e_2.c(androidx.lifecycle.m0_2.a(viewModel), null, null, new AddTimeBasedRuleSuspendLambda(viewModel, null), 3);
+        ni.e_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new AddTimeBasedRuleSuspendLambda(viewModel, null), 3);
 
         return Unit.INSTANCE;
     }
@@ -359,26 +359,26 @@ public final class ScreenCallback implements Zg.l_2 {
 
             deviceListBinding.refreshLayout.setEnabled(false);
             Loader loader = deviceListBinding.panelsLoader;
-            ah.k.e(loader, "panelsLoader");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loader, "panelsLoader");
             SectorUtils.setVisible(loader);
             LinearLayout layout = deviceListBinding.noSystems;
-            ah.k.e(layout, "noSystems");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "noSystems");
             SectorUtils.setGone(layout);
             layout = deviceListBinding.ownerContainer;
-            ah.k.e(layout, "ownerContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "ownerContainer");
             SectorUtils.setGone(layout);
             layout = deviceListBinding.adminContainer;
-            ah.k.e(layout, "adminContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "adminContainer");
             SectorUtils.setGone(layout);
             layout = deviceListBinding.userContainer;
-            ah.k.e(layout, "userContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "userContainer");
             SectorUtils.setGone(layout);
         } else {
             DeviceListBindingBase deviceListBinding = activity.getBinding();
 
             deviceListBinding.refreshLayout.setEnabled(true);
             Loader it = deviceListBinding.panelsLoader;
-            ah.k.e(it, "panelsLoader");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "panelsLoader");
             SectorUtils.setGone(it);
         }
 

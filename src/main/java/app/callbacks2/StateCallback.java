@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Two-argument callbacks bound to a target and a value; {@code kind} selects which one runs.
  */
-public final class StateCallback implements Zg.p_2 {
+public final class StateCallback implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object target;
@@ -21,7 +21,7 @@ public final class StateCallback implements Zg.p_2 {
      * This constructor always sets kind 1, the only kind that casts target to Zg.p_2 and arg to
      * Z.l0_2.
      */
-    public StateCallback(Zg.p_2 target, Z.l0_2 arg) {
+    public StateCallback(kotlin.jvm.functions.Function2 target, androidx.compose.runtime.MutableState arg) {
         this.kind = 1;
         this.target = target;
         this.arg = arg;
@@ -31,14 +31,14 @@ public final class StateCallback implements Zg.p_2 {
      * marker is not stored. A kind of 1 here would cast the Parcelable arg to Z.l0_2, and any kind
      * above 1 runs invoke2.
      */
-    public StateCallback(f2.f_2 target, Parcelable arg, int marker, int kind) {
+    public StateCallback(androidx.fragment.app.DialogFragment target, Parcelable arg, int marker, int kind) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final Object D(Object arg1, Object arg) {
+    public final Object invoke(Object arg1, Object arg) {
         switch (kind) {
             case 0: return invoke0(arg1, arg);
             case 1: return invoke1(arg1, arg);
@@ -48,9 +48,9 @@ public final class StateCallback implements Zg.p_2 {
 
     // PermanentUserFragment
     private Object invoke0(Object $composer, Object $changed) {
-        Z.i_2 state = (Z.i_2) $composer;
+        androidx.compose.runtime.Composer state = (androidx.compose.runtime.Composer) $composer;
 
-        int $dirty = B.m_2.x(1);
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         ((PermanentUserFragment) target).showAddUserState((StateUiModel.AddUserState) arg, state, $dirty);
 
@@ -65,21 +65,21 @@ public final class StateCallback implements Zg.p_2 {
         change.booleanValue();
 
         Boolean state = Boolean.TRUE;
-        Z.l0_2 disabled = (Z.l0_2) arg;
+        androidx.compose.runtime.MutableState disabled = (androidx.compose.runtime.MutableState) arg;
         // The state is set to TRUE before forwarding, so it is already set when the target's D
         // runs.
         disabled.setValue(state);
 
-        ((Zg.p_2) target).D(event, change);
+        ((kotlin.jvm.functions.Function2) target).invoke(event, change);
 
         return Unit.INSTANCE;
     }
 
     // AppUserFragment
     private Object invoke2(Object $composer, Object $changed) {
-        int $dirty = B.m_2.x(1);
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-        ((AppUserFragment) target).showAddUserState((AppUserStateUiModel.AddUserState) arg, (Z.i_2) $composer, $dirty);
+        ((AppUserFragment) target).showAddUserState((AppUserStateUiModel.AddUserState) arg, (androidx.compose.runtime.Composer) $composer, $dirty);
 
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Composable content callbacks bound to a target and a value; {@code kind} selects which one runs.
  */
-public final class StateEditCallback implements Zg.p_2 {
+public final class StateEditCallback implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object target;
@@ -28,7 +28,7 @@ public final class StateEditCallback implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg) {
+    public final Object invoke(Object arg1, Object arg) {
         switch (kind) {
             case 0: return invoke0(arg1, arg);
             case 1: return invoke1(arg1, arg);
@@ -39,9 +39,9 @@ public final class StateEditCallback implements Zg.p_2 {
 
     // PermanentUserFragment
     private Object invoke0(Object $composer, Object $changed) {
-        Z.i_2 $composer2 = (Z.i_2) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         // In every handler the flags passed on come from B.m_2.x(1), not from $changed.
-        int $dirty = B.m_2.x(1);
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         ((PermanentUserFragment) target).showEditUserState((StateUiModel.EditUserState) arg, $composer2, $dirty);
 
@@ -50,8 +50,8 @@ public final class StateEditCallback implements Zg.p_2 {
 
     // AppUserFragment
     private Object invoke1(Object $composer, Object $changed) {
-        Z.i_2 $composer2 = (Z.i_2) $composer;
-        int $dirty = B.m_2.x(1);
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         ((AppUserFragment) target).showEditUserState((AppUserStateUiModel.EditUserState) arg, $composer2, $dirty);
 
@@ -60,12 +60,12 @@ public final class StateEditCallback implements Zg.p_2 {
 
     // StateChangeModel icon row
     private Object invoke2(Object $composer, Object $changed) {
-        Z.i_2 $composer1 = (Z.i_2) $composer;
-        int $dirty1 = B.m_2.x(1);
+        androidx.compose.runtime.Composer $composer1 = (androidx.compose.runtime.Composer) $composer;
+        int $dirty1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Here target is the model rather than a fragment, and arg is cast to
         // androidx.compose.ui.d_2.a_2.
-        ArmingStateComposables.StateChangeIconRow((StateChangeModel) target, (androidx.compose.ui.d_2.a_2) arg, $composer1, $dirty1);
+        ArmingStateComposables.StateChangeIconRow((StateChangeModel) target, (androidx.compose.ui.Modifier.Companion) arg, $composer1, $dirty1);
 
         return Unit.INSTANCE;
     }
@@ -73,11 +73,11 @@ public final class StateEditCallback implements Zg.p_2 {
     // Title text
     private Object invoke3(Object $composer, Object $changed) {
         String titleText = (String) target;
-        Z.i_2 $composer1 = (Z.i_2) $composer;
-        int $dirty1 = B.m_2.x(1);
+        androidx.compose.runtime.Composer $composer1 = (androidx.compose.runtime.Composer) $composer;
+        int $dirty1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // arg is cast to androidx.compose.ui.d_2 for this kind.
-        DialogComposablesKt.TitleText(titleText, (androidx.compose.ui.d_2) arg, $composer1, $dirty1);
+        DialogComposablesKt.TitleText(titleText, (androidx.compose.ui.Modifier) arg, $composer1, $dirty1);
 
         return Unit.INSTANCE;
     }

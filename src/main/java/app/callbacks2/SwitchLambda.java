@@ -6,7 +6,7 @@ import smscode.SmsCodeResult;
 /**
  * Single-argument callbacks; {@code kind} selects which one runs.
  */
-public final class SwitchLambda implements Zg.l_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -59,7 +59,7 @@ public final class SwitchLambda implements Zg.l_2 {
     }
 
     private Object invoke4(Object arg) {
-        androidx.compose.ui.d_2 testTag = (androidx.compose.ui.d_2) arg;
+        androidx.compose.ui.Modifier testTag = (androidx.compose.ui.Modifier) arg;
 
         // This kind returns the call's result instead of Unit.
         Object res = androidx.compose.ui.platform.d_2.a(testTag, "Account.Screen.Support.RemoveAccount");

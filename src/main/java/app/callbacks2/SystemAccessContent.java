@@ -1,10 +1,10 @@
 package app.callbacks2;
 
 import runtime.MutableState;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.NavigationHelpers;
 import app.onboarding.ui.OnboardingNavigationKt;

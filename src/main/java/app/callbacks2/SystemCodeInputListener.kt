@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 import effect.NoOpDisposeResult
-import navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 /**
  * Shared callback. Kinds 0 and 1 pass a typed system code on when it is numeric and not longer

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import runtime.MutableState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -28,16 +28,16 @@ import directions.ShowTwentyFourHoursUserDetail
 import items.LockItemView
 import items.PhotoItemClickListener
 import items.PhotoItemView
-import items.SmartPlugItemView
+import app.handlers.SmartPlugItemView
 import items.TemperatureItemView
 import kotlinx.coroutines.launch
 import logging.Logger2
 import photo.PhotoClickAction
 import product.ProductListsAction
-import util.navigateSafely
-import views.hide
+import com.selvozo.extensions.navigateSafely
+import com.selvozo.common.hide
 import views.isDisplayed
-import views.show
+import com.selvozo.common.show
 import views.showIf
 import wizard.WizardPopupAction
 

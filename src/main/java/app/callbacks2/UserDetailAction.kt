@@ -9,8 +9,8 @@ import demo2.DemoPerson
 import demo2.DemoPersonsRed
 import java.util.regex.Pattern
 import v2.LinkSource
-import v2.NavBackStackRefresher
-import w3.ValueHolder
+import androidx.navigation.NavHostController as NavBackStackRefresher
+import app.holder.ValueHolder
 
 /**
  * A zero-argument callback whose behaviour is picked by kind. The target must have the type that

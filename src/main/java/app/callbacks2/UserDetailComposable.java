@@ -2,12 +2,12 @@ package app.callbacks2;
 
 import androidx.compose.ui.Modifier;
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Composer;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays UserDetailScaffold with the arguments captured at construction, so a recomposition sees
@@ -45,7 +45,7 @@ public final class UserDetailComposable implements Function2 {
         // The stored changed mask is reused with its lowest bit forced on, for example 4 becomes
         // 5, before mixBits.
         int dirty = this.changed | 1;
-        PermanentUserDetailScreen.UserDetailScaffold(this.model, this.onBack, this.onField, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.modifier, composer, ClampUtils.mixBits(dirty));
+        PermanentUserDetailScreen.UserDetailScaffold(this.model, this.onBack, this.onField, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.modifier, composer, RecomposeScopeImplKt.mixBits(dirty));
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.callbacks2;
 
 import androidx.compose.ui.Modifier;
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Composer;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays UserDetailWithFlags with the values captured at construction; the constructor takes them
@@ -43,7 +43,7 @@ public final class UserDetailComposableWithFlags implements Function2 {
         ((Number) changedObject).intValue();
         // Only flags gets its lowest bit forced on, for example 2 becomes 3, while changed is
         // forwarded as stored.
-        int dirty = ClampUtils.mixBits(this.flags | 1);
+        int dirty = RecomposeScopeImplKt.mixBits(this.flags | 1);
         PermanentUserDetailContent.UserDetailWithFlags(
             dirty,
             this.changed,

@@ -14,7 +14,7 @@ import app.ui2.CardContainer
 import com.selvozo.jupiter.component.JupiterCardColorStyle
 import com.selvozo.ui.R
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
-import com.selvozo.ui.people.permanent.detail.model.PermanentUserState
+import com.selvozo.trackingutils.PermanentUserState
 import com.selvozo.ui.people.permanent.detail.model.hasSystemAccess
 import keytag.canDeleteKeyTag
 import keytag.canEditKeyTag

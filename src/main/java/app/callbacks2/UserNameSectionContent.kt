@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import app.compose2.ConfirmDialog
+import app.callbacks2.ConfirmDialog
 import app.panel.ui.AppTheme
 import app.ui2.SheetContainer
 import app.ui2.SheetTopBar

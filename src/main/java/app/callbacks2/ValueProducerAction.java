@@ -5,7 +5,7 @@ import com.selvozo.domain.panel.model.AppTypeModel$Tc$People;
 import com.selvozo.domain.wifi.model.GetWiFiResultModel;
 import com.selvozo.domain.wifi.model.WiFiStrength;
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import kotlin.Unit;
 import app.ui.listeners.UserSettingsActionHandler;

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import app.alarm.state.BasePlaceRegistry
 import app.alarm.state.UpperPlaceRegistry
-import app.common.Result
+import result.Result
 import app.lanredex.LanreDexService
 import com.selvozo.models.PhotographDto
 import com.selvozo.models.error.ApiError

@@ -26,9 +26,9 @@ import tuples.ValuePair;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.c_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ActionClickListener(int kind, androidx.fragment.app.c_2 fragment) {
+    public ActionClickListener(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

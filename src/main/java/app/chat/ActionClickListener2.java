@@ -35,7 +35,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          // Type 0: first is the link and second the fragment that launches the VIEW intent. The
          // click is then reported as externalLinkClicked.
          case 0: {
-            androidx.fragment.app.c_2 fragment = (androidx.fragment.app.c_2) second;
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) second;
             String link = (String) first;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(link));

@@ -13,11 +13,11 @@ public final class AlphaResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.fragment.app.c_2 host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         View view = this.view;
         // Restores full opacity only while w() returns non-null; otherwise the view keeps its
         // current alpha.
-        if (host.w() != null) {
+        if (host.getContext() != null) {
             view.setAlpha(1.0f);
         }
     }

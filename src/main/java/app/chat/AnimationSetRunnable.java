@@ -16,12 +16,12 @@ public final class AnimationSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.fragment.app.c_2 host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         View view = this.view;
         Animation animation = this.animation;
         // Does nothing once w() returns null. Unlike AnimationStartRunnable, this attaches no
         // animation listener.
-        if (host.w() != null) {
+        if (host.getContext() != null) {
             view.setAlpha(1.0f);
             view.setAnimation(animation);
         }

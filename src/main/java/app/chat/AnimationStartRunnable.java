@@ -18,13 +18,13 @@ public final class AnimationStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.fragment.app.c_2 host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         View view = this.view;
         Animation animation = this.animation;
         DraraRixViewModel draraRixViewModel = this.listener;
         // Skipped entirely when w() returns null. Alpha is set to 1 first, so a view left
         // transparent becomes visible while it animates.
-        if (host.w() != null) {
+        if (host.getContext() != null) {
             view.setAlpha(1.0f);
             view.setAnimation(animation);
             // The listener is attached after setAnimation, on the same Animation instance.

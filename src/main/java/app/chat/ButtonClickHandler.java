@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.VolumeFormBindingBase;
 
@@ -22,7 +22,7 @@ import Eg.ContextScopeProvider;
 
 import Fe.ViewExtensionsKt;
 
-import Ie.StringProvider;
+import localization.StringProvider;
 
 import app.account.ui.LogoutListener;
 
@@ -83,7 +83,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 LockSettingsActivity lockSettingsActivity = (LockSettingsActivity) target;
                 VolumeFormBindingBase value = (VolumeFormBindingBase) ((Mg.j_2) lockSettingsActivity.bindingLazy).getValue();
                 TextInputEditText textInputEditText = value.textInput;
-                k.e(textInputEditText, "name");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "name");
                 StringProvider translationService2 = lockSettingsActivity.getTranslationService();
                 String name = ViewExtensionsKt.getTrimmedText(textInputEditText);
                 // The name must be non-empty and contain only Latin-1 characters
@@ -104,7 +104,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                         AppUtils.clearError(textInputEditText);
                         AppUtils.clearError(textInputEditText);
                         TextInputEditText textInputEditText2 = value.textInput;
-                        k.e(textInputEditText2, "name");
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "name");
                         String trimmedText = ViewExtensionsKt.getTrimmedText(textInputEditText2);
                         boolean enabled = value.slider.z;
                         // The sound level stays UNKNOWN unless the drop-down selection is a

@@ -15,7 +15,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 import no.vellevik.sdk.ChatBackend.Objects.FeedbackValue;
 import no.vellevik.sdk.UI.ChatViewFeedbackFragment;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FormBaseBinding;
 
@@ -52,7 +52,7 @@ public final class ChatClickHandler implements View.OnClickListener {
         switch (tag) {
             case 0:
                 ChatViewFeedbackFragment chatViewFeedbackFragment = (ChatViewFeedbackFragment) target;
-                k.f(chatViewFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatViewFeedbackFragment, "this$0");
                 chatViewFeedbackFragment.u0(FeedbackValue.NEGATIVE, chatViewFeedbackFragment.s0());
                 return;
             case 1:
@@ -64,19 +64,19 @@ public final class ChatClickHandler implements View.OnClickListener {
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) target;
                 FormBaseBinding value = (FormBaseBinding) ((Mg.j_2) forgotPasswordActivity.binding).getValue();
                 TextInputEditText textInputEditText = value.emailField;
-                k.e(textInputEditText, "email");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "email");
                 // If the email fails validation, the click does nothing further here.
                 if (FormUtils.validateEmail(textInputEditText, forgotPasswordActivity.getTranslationService())) {
                     Loader loader = value.progressLoader;
-                    k.e(loader, "resetLoader");
+                    Intrinsics.checkNotNullExpressionValue(loader, "resetLoader");
                     // The loader is shown and the button removed before launching, so the reset
                     // cannot be pressed again while it runs.
                     ViewUtils.setVisible(loader);
                     CustomArcButton customArcButton = value.resetByEmailButton;
-                    k.e(customArcButton, "resetByEmailButton");
+                    Intrinsics.checkNotNullExpressionValue(customArcButton, "resetByEmailButton");
                     ViewUtils.setGone(customArcButton);
                     TextInputEditText textInputEditText2 = value.emailField;
-                    k.e(textInputEditText2, "email");
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText2, "email");
                     // The email is sent trimmed, so surrounding whitespace never reaches the
                     // request.
                     String email = ViewExtensionsKt.getTrimmedText(textInputEditText2);
@@ -85,16 +85,16 @@ public final class ChatClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                hh.l_2<Object>[] properties = ContactsFragment.delegates;
+                kotlin.reflect.KProperty<Object>[] properties = ContactsFragment.delegates;
                 ContactsFragment contactsFragment = (ContactsFragment) target;
                 LinearLayout linearLayout = contactsFragment.getBinding().fabMenu;
-                k.e(linearLayout, "fabMenu");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "fabMenu");
                 // An open menu can always be closed, but opening it requires permission to modify
                 // the panel.
                 boolean isVisible = ViewUtils.isVisible(linearLayout);
                 if (isVisible || ((PanelSettingsViewModel) contactsFragment.viewModel.getValue()).canModifyPanel()) {
                     LinearLayout linearLayout2 = contactsFragment.getBinding().fabMenu;
-                    k.e(linearLayout2, "fabMenu");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "fabMenu");
                     // Visibility flips to the opposite of the state read above.
                     ViewUtils.setVisible(linearLayout2, !isVisible);
                     return;

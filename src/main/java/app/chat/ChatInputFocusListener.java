@@ -2,7 +2,7 @@ package app.chat;
 
 import android.view.View;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import Hi.FeedbackTracker;
 
@@ -177,7 +177,7 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
         // the call ends in a throw instead.
         View view2 = chatFragment.chatInputOutline;
         if (view2 == null) {
-            k.i("chatInputOutline");
+            Intrinsics.throwUninitializedPropertyAccessException("chatInputOutline");
             throw null;
         }
         // The outline and border tint their existing backgrounds, while the top border's
@@ -185,7 +185,7 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
         view2.getBackground().setTint(outlineColor);
         View view3 = chatFragment.chatInputBorder;
         if (view3 == null) {
-            k.i("chatInputBorder");
+            Intrinsics.throwUninitializedPropertyAccessException("chatInputBorder");
             throw null;
         }
         view3.getBackground().setTint(borderColor);
@@ -193,7 +193,7 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
         if (view4 != null) {
             view4.setBackgroundColor(topBorderColor);
         } else {
-            k.i("chatInputWrapperTopBorder");
+            Intrinsics.throwUninitializedPropertyAccessException("chatInputWrapperTopBorder");
             throw null;
         }
     }

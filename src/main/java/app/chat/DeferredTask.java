@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merged runnable; the tag selects which task runs on the target.
@@ -30,7 +30,7 @@ public final class DeferredTask implements Runnable {
         switch (tag) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) target;
-                k.f(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 if (chatFragment.w() != null) {
                     chatFragment.scrollToBottom(true);
                     return;
@@ -116,7 +116,7 @@ public final class DeferredTask implements Runnable {
                 }
             default:
                 androidx.fragment.app.a_2.g_2 controller = (androidx.fragment.app.a_2.g_2) target;
-                k.f(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 f2.B_2.L(2);
                 // Each entry in the controller's list receives the controller, in list order.
                 for (androidx.fragment.app.a_2.h_2 info : (ArrayList<androidx.fragment.app.a_2.h_2>) controller.c) {

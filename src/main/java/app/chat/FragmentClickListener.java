@@ -21,9 +21,9 @@ import no.vellevik.sdk.UI.Events.BoostUIEvents;
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.c_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentClickListener(int kind, androidx.fragment.app.c_2 fragment) {
+    public FragmentClickListener(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -2,7 +2,7 @@ package app.chat;
 
 import androidx.lifecycle.Lifecycle;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merged runnable; the tag selects which task runs on the lifecycle owner.
@@ -23,7 +23,7 @@ public final class LifecycleTask implements Runnable {
         switch (tag) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) owner;
-                k.f(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 if (chatFragment.w() != null) {
                     chatFragment.scrollToBottom(true);
                     return;

@@ -2,7 +2,7 @@ package app.chime;
 
 import androidx.compose.runtime.MutableState;
 
-import app.context.ContextHolder;
+import app.bindings.ContextHolder;
 import app.handlers.HintReceiver;
 
 import com.selvozo.crow.home.settings.property.PropertySettingsOption;

@@ -1,6 +1,6 @@
 package app.communications
 
-import app.result.Result
+import result.Result
 import com.selvozo.data.branelor.dto.CommunicationsDto
 import com.selvozo.data.branelor.dto.DismissCommunicationDto
 import com.selvozo.models.error.ApiError

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class BooleanContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The fixed 385 goes to mixBits whatever int is passed to invoke.
-        int updatedFlags = ClampUtils.mixBits(385);
+        int updatedFlags = RecomposeScopeImplKt.mixBits(385);
         ComposableLambda shape = this.shape;
         PhoneInputKt.BooleanContent(this.checked, this.modifier, shape, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ordering.OrderingList;
 import app.ordering.ui.OrderingListKt;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,11 +42,11 @@ public final class PairedComposeLambda implements Function2 {
 		// ordering list content.
 		switch (type) {
 			case 0:
-				int confirmFlags = ClampUtils.mixBits(7);
+				int confirmFlags = RecomposeScopeImplKt.mixBits(7);
 				ConfirmDialogKt.confirmDialog((Function0) first, (Function0) second, composer, confirmFlags);
 				return Unit.INSTANCE;
 			default:
-				int contentFlags = ClampUtils.mixBits(1);
+				int contentFlags = RecomposeScopeImplKt.mixBits(1);
 				OrderingListKt.content((OrderingList) first, (List) second, composer, contentFlags);
 				return Unit.INSTANCE;
 		}

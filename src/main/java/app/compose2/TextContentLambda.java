@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.style.InputTextStyle;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class TextContentLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // The captured changed bits are ORed with 1 before mixBits, so 0 becomes 1. The int passed
         // to invoke is unboxed and dropped.
-        int updatedFlags = ClampUtils.mixBits(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.mixBits(this.changed | 1);
         String testTag = this.testTag;
         int defaultFlags = this.defaultFlags;
         String text = this.text;

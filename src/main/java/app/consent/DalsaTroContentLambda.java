@@ -21,13 +21,13 @@ public final class DalsaTroContentLambda implements Function2 {
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final Function0 thirdAction;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final Function0 fourthAction;
 
     /**
      * flags is not stored.
      */
-    public DalsaTroContentLambda(p3_2 state, DalsaTro consent, String text, DalsaTro otherConsent, boolean enabled, Function0 firstAction, Function0 secondAction, Function0 thirdAction, androidx.compose.ui.d_2.a_2 modifier, Function0 fourthAction, int flags) {
+    public DalsaTroContentLambda(p3_2 state, DalsaTro consent, String text, DalsaTro otherConsent, boolean enabled, Function0 firstAction, Function0 secondAction, Function0 thirdAction, androidx.compose.ui.Modifier.Companion modifier, Function0 fourthAction, int flags) {
         this.state = state;
         this.consent = consent;
         this.text = text;
@@ -44,7 +44,7 @@ public final class DalsaTroContentLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // The changed value is fixed and does not depend on the constructor.
-        int changed = B.m_2.x(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         // Arguments go in constructor order. If the fields are reordered, this call must keep the
         // parameter order of ConsentDialogContent.
         DalsaTroDialogKt.ConsentDialogContent(state, consent, text, otherConsent, enabled, firstAction, secondAction, thirdAction, modifier, fourthAction, composer, changed);

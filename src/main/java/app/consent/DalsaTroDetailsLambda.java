@@ -23,14 +23,14 @@ public final class DalsaTroDetailsLambda implements Function2 {
     public final boolean enabled;
     public final Function0 firstAction;
     public final Function0 secondAction;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final Function0 thirdAction;
     public final int changedFlags;
 
     /**
      * Here model and extra are both DalsaTro values.
      */
-    public DalsaTroDetailsLambda(DalsaTro consent, String text, DalsaTro otherConsent, boolean enabled, Function0 firstAction, Function0 secondAction, androidx.compose.ui.d_2.a_2 modifier, Function0 thirdAction, int changedFlags) {
+    public DalsaTroDetailsLambda(DalsaTro consent, String text, DalsaTro otherConsent, boolean enabled, Function0 firstAction, Function0 secondAction, androidx.compose.ui.Modifier.Companion modifier, Function0 thirdAction, int changedFlags) {
         variant = 0;
         this.model = consent;
         this.text = text;
@@ -47,7 +47,7 @@ public final class DalsaTroDetailsLambda implements Function2 {
      * Here model is the AccountHomeUiState and extra holds the Function1 callback, not a
      * DalsaTro.
      */
-    public DalsaTroDetailsLambda(AccountHomeUiState uiState, boolean enabled, String text, Function1 callback, androidx.compose.ui.d_2.a_2 modifier, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int changedFlags) {
+    public DalsaTroDetailsLambda(AccountHomeUiState uiState, boolean enabled, String text, Function1 callback, androidx.compose.ui.Modifier.Companion modifier, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int changedFlags) {
         variant = 1;
         this.model = uiState;
         this.enabled = enabled;
@@ -68,14 +68,14 @@ public final class DalsaTroDetailsLambda implements Function2 {
                 {
                     Composer composer = (Composer) arg1;
                     // The captured changedFlags is ORed with 1 on each invoke.
-                    int changed = B.m_2.x(changedFlags | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DalsaTroDialogKt.ConsentDialogBody((DalsaTro) model, text, (DalsaTro) extra, enabled, firstAction, secondAction, modifier, thirdAction, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) arg1;
-                    int changed = B.m_2.x(changedFlags | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     AccountHomeScreenKt.AccountHomeScreen((AccountHomeUiState) model, enabled, text, (Function1) extra, modifier, firstAction, secondAction, thirdAction, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment;
@@ -47,7 +47,7 @@ public abstract class DalsaTroDialogBase extends BottomSheetDialogFragment imple
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // activity matches the one behind the existing wrapper. The wrapper is never rebuilt for a
         // new activity.
-        U_2.j(localFragmentContextWrapper == null || FragmentComponentManager.findActivity(localFragmentContextWrapper) == activity,
+        Preconditions.checkState(localFragmentContextWrapper == null || FragmentComponentManager.findActivity(localFragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach, so this flag stops a second inject.

@@ -26,14 +26,14 @@ public final class DalsaTroFragmentLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    int changed = B.m_2.x(1);
-                    DalsaTroDialogKt.VerticalSpacer((androidx.compose.ui.d_2) target, composer, changed);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    DalsaTroDialogKt.VerticalSpacer((androidx.compose.ui.Modifier) target, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // The fragment renders itself through showContent with the given composer.
-                    int changed = B.m_2.x(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ((PermanentUserListFragment) target).showContent(composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 public final class DalsaTroModifierLambda implements Function2 {
     public final String question;
     public final String answer;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DalsaTroModifierLambda(int changedFlags, int defaultFlags, androidx.compose.ui.d_2 modifier, String question, String answer) {
+    public DalsaTroModifierLambda(int changedFlags, int defaultFlags, androidx.compose.ui.Modifier modifier, String question, String answer) {
         this.question = question;
         this.answer = answer;
         this.modifier = modifier;
@@ -24,7 +24,7 @@ public final class DalsaTroModifierLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // The captured changedFlags is ORed with 1 on every invoke.
-        int changed = B.m_2.x(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The call order differs from the field order: flags first, then composer, modifier,
         // question, answer.
         DalsaTroDialogKt.QuestionAnswerRow(changed, defaultFlags, composer, modifier, question, answer);

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DalsaTroPreviewLambda implements Function2 {
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * flags is ignored and only the modifier is kept.
      */
-    public DalsaTroPreviewLambda(androidx.compose.ui.d_2 modifier, int flags) {
+    public DalsaTroPreviewLambda(androidx.compose.ui.Modifier modifier, int flags) {
         this.modifier = modifier;
     }
 
@@ -19,7 +19,7 @@ public final class DalsaTroPreviewLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // The changed value is fixed and does not depend on the constructor.
-        int changed = B.m_2.x(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         DalsaTroDialogKt.FaqList(modifier, composer, changed);
         return Unit.INSTANCE;
     }

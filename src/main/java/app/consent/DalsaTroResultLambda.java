@@ -26,7 +26,7 @@ public final class DalsaTroResultLambda implements Function2 {
     /**
      * In this variant arg1 is ignored; only the bundle in arg2 is read.
      */
-    public DalsaTroResultLambda(Function1 callback, androidx.fragment.app.c_2 fragment) {
+    public DalsaTroResultLambda(Function1 callback, androidx.fragment.app.Fragment fragment) {
         variant = 0;
         this.target = fragment;
         this.callback = callback;
@@ -56,7 +56,7 @@ public final class DalsaTroResultLambda implements Function2 {
                     // The result is null when the key is missing or holds another type. It is
                     // passed on unchecked.
                     DalsaTroResult result = (DalsaTroResult) parcelable;
-                    androidx.fragment.app.c_2 fragment = (androidx.fragment.app.c_2) target;
+                    androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                     // The result goes to LaunchConsentCoroutine together with the fragment and
                     // callback.
                     ni.e_2.c(Eg.a_2.m(fragment), null, null, new DalsaTroDialogKt.LaunchConsentCoroutine(fragment, callback, result, null), 3);
@@ -65,7 +65,7 @@ public final class DalsaTroResultLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) arg1;
-                    int changed = B.m_2.x(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     EventBasedRulesScreens.SmartPlugActionSelector((SmartPlugActionUiModel) target, callback, composer, changed);
                     return Unit.INSTANCE;
                 }

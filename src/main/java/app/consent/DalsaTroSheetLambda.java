@@ -27,7 +27,7 @@ public final class DalsaTroSheetLambda implements Function2 {
     /**
      * Variant 1 holds the arguments for CommunicationHubList. flags is not stored.
      */
-    public DalsaTroSheetLambda(ii.b_2 items, Function0 action, Function2 content, Function1 callback, androidx.compose.ui.d_2.a_2 modifier, int flags) {
+    public DalsaTroSheetLambda(ii.b_2 items, Function0 action, Function2 content, Function1 callback, androidx.compose.ui.Modifier.Companion modifier, int flags) {
         variant = 1;
         this.state = items;
         this.action = action;
@@ -56,15 +56,15 @@ public final class DalsaTroSheetLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) arg1;
-                    int changed = B.m_2.x(385);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     DalsaTroDialogKt.CollectResultEffect((a0_2) state, (StringProvider) content, (p3_2) host, action, callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) arg1;
-                    int changed = B.m_2.x(1);
-                    androidx.compose.ui.d_2.a_2 modifier = (androidx.compose.ui.d_2.a_2) host;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) host;
                     CommunicationHubListKt.CommunicationHubList((ii.b_2) state, action, (Function2) content, callback, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }

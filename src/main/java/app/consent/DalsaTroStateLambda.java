@@ -20,11 +20,11 @@ public final class DalsaTroStateLambda implements Function2 {
     public final x0.b_2 icon;
     public final BannerVariant bannerVariant;
     public final boolean thirdOption;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public DalsaTroStateLambda(String primaryText, String secondaryText, boolean firstOption, boolean secondOption, x0.b_2 icon, BannerVariant bannerVariant, boolean thirdOption, androidx.compose.ui.d_2 modifier, Function0 onClick, int changedFlags) {
+    public DalsaTroStateLambda(String primaryText, String secondaryText, boolean firstOption, boolean secondOption, x0.b_2 icon, BannerVariant bannerVariant, boolean thirdOption, androidx.compose.ui.Modifier modifier, Function0 onClick, int changedFlags) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.firstOption = firstOption;
@@ -41,7 +41,7 @@ public final class DalsaTroStateLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // The captured changedFlags is ORed with 1 on each invoke.
-        int changed = B.m_2.x(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Arguments go in field order. A reorder must match the parameter order of
         // ConsentOptionButton.
         DalsaTroDialogKt.ConsentOptionButton(primaryText, secondaryText, firstOption, secondOption, icon, bannerVariant, thirdOption, modifier, onClick, composer, changed);

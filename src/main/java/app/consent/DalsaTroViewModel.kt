@@ -2,7 +2,7 @@ package app.consent
 
 import androidx.lifecycle.ViewModel
 import app.panel.usecase.PmsGetPanelUseCase
-import app.result.Result
+import result.Result
 import app.settings3.ArcDalsaTroUseCase
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.models.error.ApiError

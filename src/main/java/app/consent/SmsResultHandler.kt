@@ -3,7 +3,7 @@ package app.consent
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import app.media.ErrorStringMapper
-import app.result.Result
+import result.Result
 import com.selvozo.models.error.SmsCodeError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.consent
 
-import app.result.Result
+import result.Result
 import app.settings3.ArcDalsaTroUseCase
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.models.error.ApiError

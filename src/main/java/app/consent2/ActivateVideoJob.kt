@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.lifecycle.ContextScopeProvider
-import app.result.Result
+import result.Result
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.ui.binding.LoaderButtonBindingBase

@@ -9,7 +9,7 @@ import app.legacy.LegacyFeature
 import app.media.ErrorMessages
 import app.media.ErrorStringMapper
 import app.tracking.TrackingUtil
-import app.translation.TranslationService
+import com.selvozo.services.TranslationService
 import app.ui.dialog.ErrorDialogs
 import com.selvozo.models.Login
 import com.selvozo.models.error.ApiError

@@ -8,7 +8,7 @@ import app.legacy.LegacyFeature
 import app.scope.ScopedResources
 import app.settings.SettingsAdapter
 import app.tracking.TrackingUtil
-import app.translation.TranslationService
+import com.selvozo.services.TranslationService
 import app.ui.dialog.ErrorDialogs
 import com.selvozo.models.Login
 import com.selvozo.models.error.PanelError

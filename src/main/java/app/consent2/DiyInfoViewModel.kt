@@ -3,7 +3,7 @@ package app.consent2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.panel.usecase.PmsGetPanelUseCase
-import app.result.Result
+import result.Result
 import com.selvozo.domain.panel.model.shouldPromptForDalsaTro
 import com.selvozo.models.Login
 import kotlinx.coroutines.flow.MutableStateFlow

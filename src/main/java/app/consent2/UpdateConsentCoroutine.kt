@@ -6,7 +6,7 @@ import com.selvozo.tc.ui.LegacyDalsaTroActivity
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o3.Result
+import result.Result
 
 class UpdateConsentCoroutine(private val activity: LegacyDalsaTroActivity) {
 

@@ -1,7 +1,7 @@
 package app.consent2
 
 import android.text.Html
-import app.result.Result
+import result.Result
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.ui.binding.AbstractScreenBinding

@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.localstore.TranslationService
+import com.selvozo.services.TranslationService
 import app.media.BasePresenter
 import com.selvozo.tc.ui.panel.products.ProductPanel
 

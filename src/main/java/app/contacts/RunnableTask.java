@@ -1,6 +1,6 @@
 package app.contacts;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.concurrent.futures.DeferredFutureAdapter;
 import app.tasks.FeedbackTracker;

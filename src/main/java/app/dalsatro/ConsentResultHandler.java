@@ -1,6 +1,6 @@
 package app.dalsatro;
 
-import app.actions2.PagerCore;
+import app.ui2.PagerCore;
 
 import com.selvozo.crow.dialog.terms.TermsResult;
 import com.selvozo.crow.dialog.dalsatro.DalsaTro;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Handles the terms dialog result. Only Accept goes on to the video consent dialog in the Settings
  * flow, carrying the consent captured at construction.
  */
-public final class ConsentResultHandler implements Zg.l_2 {
+public final class ConsentResultHandler implements kotlin.jvm.functions.Function1 {
     public final VideoPrivacySettingsFragment fragment;
     public final DalsaTro consent;
     public final PagerCore flowLauncher;
@@ -34,9 +34,9 @@ public final class ConsentResultHandler implements Zg.l_2 {
     public final Object invoke(Object object) {
         TermsResult termsResult = (TermsResult)object;
 
-        hh.l_2<Object>[] kPropertyArray = VideoPrivacySettingsFragment.propertyReferences;
+        kotlin.reflect.KProperty<Object>[] kPropertyArray = VideoPrivacySettingsFragment.propertyReferences;
 
-        ah.k.f(termsResult, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsResult, "it");
 
         // Any other result ends here without showing anything; Unit is returned either way.
         if (termsResult == TermsResult.Accept) {
@@ -44,8 +44,8 @@ public final class ConsentResultHandler implements Zg.l_2 {
             VideoPrivacySettingsFragment fragment = this.fragment;
             DalsaTroFlow flow = DalsaTroFlow.Settings;
             DalsaTro consent = this.consent;
-            ah.k.f(flow, "dalsaTroFlow");
-            ah.k.f(consent, "dalsaTroGranted");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flow, "dalsaTroFlow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consent, "dalsaTroGranted");
             DalsaTroDialogKt.launchDalsaTroDialog(fragment, new NavigateToDalsaTroDialog(flow, consent), pagerCore);
         }
 

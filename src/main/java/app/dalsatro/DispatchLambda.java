@@ -1,11 +1,11 @@
 package app.dalsatro;
 
-import app.actions2.PagerCore;
+import app.ui2.PagerCore;
 
 import Ng.m_2;
 import Ng.s_2;
 
-import app.home.UserViewModel;
+import com.selvozo.crow.home.UserViewModel;
 
 import app.mappers.ContactMapper;
 
@@ -34,7 +34,7 @@ import kotlin.Unit;
  * Runs one of several captured actions, selected by {@code kind}, on the captured
  * {@code target} and {@code argument}.
  */
-public final class DispatchLambda implements Zg.a_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Values of kind: 0 is a fragment and a DalsaTro, 1 is a PanelModel and an ArrayList, 2 is
      * a ContactDetailViewModel and a String, and anything else is a PhotoGridBinding and a
@@ -51,7 +51,7 @@ public final class DispatchLambda implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 VideoPrivacySettingsFragment fragment = (VideoPrivacySettingsFragment) target;
@@ -67,8 +67,8 @@ public final class DispatchLambda implements Zg.a_2 {
                     TermsDialogKt.showTermsDialog(fragment, new v2.a_2(2131362627), new ConsentResultHandler(fragment, consentGranted, flowLauncher));
                 } else {
                     DalsaTroFlow dalsaTroFlow = DalsaTroFlow.Settings;
-                    ah.k.f(dalsaTroFlow, "dalsaTroFlow");
-                    ah.k.f(consentGranted, "dalsaTroGranted");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalsaTroFlow, "dalsaTroFlow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentGranted, "dalsaTroGranted");
                     DalsaTroDialogKt.launchDalsaTroDialog(fragment, new NavigateToDalsaTroDialog(dalsaTroFlow, consentGranted),
                             flowLauncher);
                 }

@@ -1,13 +1,13 @@
 package app.dalsatro;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
 
@@ -15,14 +15,14 @@ import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
  * Base for VideoPrivacySettingsFragment: both attach callbacks cast this to that type, so any
  * other subclass fails there.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 implements Kg.c_2 {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public Hg.h_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
      * Volatile, so the unlocked read in p() only sees a fully constructed manager.
      */
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,31 +31,31 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
      * then injects the fragment once.
      */
     @Override
-    public final void L(Activity activity) {
-        Z_3 = true;
-        Hg.h_2.a_2 componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Passes when nothing is wrapped yet or the wrapped context belongs to this same activity;
         // reattaching to another activity fails.
-        boolean check = componentContext == null || Hg.e_2.b(componentContext) == activity;
-        U_2.j(
+        boolean check = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(
                 check, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
         // L and M both inject; the flag limits it to the first of them, once per instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((VideoPrivacySettingsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((VideoPrivacySettingsFragment) this);
         }
     }
 
     /** Injects the fragment once when it is attached to a context. */
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         ensureContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((VideoPrivacySettingsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((VideoPrivacySettingsFragment) this);
         }
     }
 
@@ -64,8 +64,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
         // not replace them.
         if (componentContext == null) {
             componentContext =
-                    new Hg.h_2.a_2(super.w(), this);
-            disableGetContext = Dg.a_2.a(super.w());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
      * context fix is not disabled.
      */
     @Override
-    public final Context w() {
+    public final Context getContext() {
         if (super.w() == null && !disableGetContext) {
             return null;
         }
@@ -88,11 +88,11 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
      * injected.
      */
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.U(savedInstanceState);
         // cloneInContext returns a new inflater, so the one from super.U is left unchanged.
         return layoutInflater.cloneInContext(
-                new Hg.h_2.a_2(
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         layoutInflater, this));
     }
 
@@ -103,17 +103,17 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -121,8 +121,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.demo
 
-import app.result.Result
+import result.Result
 import com.selvozo.trackingutils.DemoAppEvent
 
 @JvmSynthetic

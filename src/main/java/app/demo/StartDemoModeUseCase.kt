@@ -4,7 +4,7 @@ import app.pairing.PairingDependencies
 import app.panel.usecase.PmsGetPanelListUseCase
 import app.panel.usecase.PmsLoadNewPanelUseCase
 import app.tracking.TrackingListener
-import app.ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import javax.inject.Inject
 
 /**

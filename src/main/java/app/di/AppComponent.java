@@ -8,7 +8,7 @@ package app.di;
 public abstract class AppComponent implements
         wifi.brarorix.BraroRixInjector,
         device.crow.ui.CrowDeviceInjector,
-        app.consent2.ActivityInjector,
+        app.handlers.ActivityInjector,
         app.consent2.DiyInfoInjector,
         app.consent2.LegacyDalsaTroInjector,
         app.consent2.LoaderLongRunningInjector,

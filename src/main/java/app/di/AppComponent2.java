@@ -1,10 +1,26 @@
 package app.di;
 
-import Aa.x_2;
+import dagger.internal.Preconditions;
 
-import M3.P_2;
 
 import android.content.Context;
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
+import com.auth0.android.provider.WebAuthProvider;
+import com.auth0.android.request.DefaultClient;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.ktx.Firebase;
+import com.squareup.moshi.Moshi;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import java.util.HashMap;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,8 +37,8 @@ import app.actions2.SerializerUtils;
 import app.api.SettingsApi;
 import app.auth.AuthWebLauncher;
 import app.auth.LoginLauncher;
-import app.auth.LogoutLauncher;
 import app.auth.StartLoginLauncher;
+import app.auth.WebLoginLauncher;
 import app.auth.config.Auth0Config;
 import app.auth.credentials.CredentialsRepository;
 import app.auth.credentials.CredentialsSource;
@@ -178,8 +194,12 @@ import network.NetworkChecker;
 import networkutil.CurlLogger;
 import networkutil.ErrorMessageMapper;
 
-import ni.E_2;
-import ni.z_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import observers.DemoModeObserver;
 
@@ -205,7 +225,7 @@ import providers.WifiModule;
 import pushtoken.LocalPushTokenService;
 import pushtoken.LocalPushTokenServiceImpl;
 
-import qi.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import result.Result;
 import retained.ActivityRetainedComponentBuilder;
@@ -258,7 +278,7 @@ public final class AppComponent2 extends AppSingletonComponent {
      */
     public final AppComponent2 singletonComponent = this;
     public final WidgetModule widgetModule;
-    public final H7.f_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
     public final AlarmSystemModule pmsModule;
     public final DemoModeModule demoModeModule;
     public final OnboardingApi dataModule;
@@ -282,14 +302,14 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final Provider<WidgetStateService> widgetStateServiceProvider;
     public final Provider<DemoModeState> demoModeStateProvider;
     public final Provider<String> baseUrlProvider;
-    public final Provider<Mi.n_2> requestLoggingInterceptorProvider;
-    public final Provider<Mi.n_2> loggingInterceptorProvider;
+    public final Provider<Interceptor> requestLoggingInterceptorProvider;
+    public final Provider<Interceptor> loggingInterceptorProvider;
     public final Provider<Auth0Config> auth0ConfigProvider;
     public final Provider<Branding> brandingProvider;
     public final Provider<String> clientIdProvider;
     public final Provider<String> auth0DomainProvider;
-    public final Provider<I3.a_2> auth0Provider;
-    public final Provider<J3.a_2> apiClientProvider;
+    public final Provider<Auth0> auth0Provider;
+    public final Provider<AuthenticationAPIClient> apiClientProvider;
     public final Provider<SharedPreferences> credentialPreferencesProvider;
     public final Provider<CredentialsStore> impersonateCredentialDataSourceProvider;
     public final Provider<SharedPreferences> logsPreferencesProvider;
@@ -298,16 +318,16 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final Provider<String> audienceProvider;
     public final Provider<String> dbConnectionProvider;
     public final Provider<CredentialsSource> credentialsRepositoryProvider;
-    public final Provider<Mi.n_2> authorizationInterceptorProvider;
+    public final Provider<Interceptor> authorizationInterceptorProvider;
     public final Provider<Integer> buildNumberProvider;
     public final Provider<String> appVersionNameProvider;
     public final Provider<String> appVersionCodeProvider;
-    public final Provider<Mi.n_2> headerInterceptorProvider;
+    public final Provider<Interceptor> headerInterceptorProvider;
     public final Provider<FailedCallsCounter> failedCallsCounterProvider;
     public final Provider<CacheControlInterceptor> headerCacheInterceptorProvider;
     public final Provider<ReadTimeoutInterceptor> headerReadTimeoutInterceptorProvider;
-    public final Provider<Mi.o_2> okHttpClientProvider;
-    public final Provider<com.squareup.moshi.i_2> moshiProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Moshi> moshiProvider;
     public final Provider<ResourceStringResolver> translationKeyResourcesServiceProvider;
     public final Provider<NetworkChecker> networkHandlerProvider;
     public final Provider<Retrofit> retrofitProvider;
@@ -337,9 +357,9 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final Provider<ContactsLimitsSource> contactsLimitsProvider;
     public final Provider<EmailVerificationNetworkDataSource> emailVerificationNetworkDataSourceProvider;
     public final Provider<UserPreferences> userPreferencesProvider;
-    public final Provider<P_2.a_2> webAuthBuilderProvider;
+    public final Provider<WebAuthProvider.Builder> webAuthBuilderProvider;
     public final Provider<LoginLauncher> webAuthRepositoryProvider;
-    public final Provider<P_2.b_2> logoutBuilderProvider;
+    public final Provider<WebAuthProvider.LogoutBuilder> logoutBuilderProvider;
     public final Provider<AuthWebLauncher> webLogoutRepositoryProvider;
     public final Provider<DeviceService> deviceServiceProvider;
     public final Provider<SessionState> sessionStateProvider;
@@ -358,7 +378,7 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final Provider<TemperatureAlertsNetworkDataSource> temperatureAlertsNetworkDataSourceProvider;
     public final Provider<OnboardingNetworkDataSource> onboardingNetworkDataSourceProvider;
 
-    public AppComponent2(AlarmSystemModule alarmSystemModule, H7.f_2 applicationContextModule, AppModule appModule,
+    public AppComponent2(AlarmSystemModule alarmSystemModule, ApplicationContextModule applicationContextModule, AppModule appModule,
             FlowCombiner automationModule, HintReceiver hintReceiver, CameraModule cameraModule,
             SerializerUtils serializerUtils, MeasurementConfigProvider measurementConfigProvider,
             DialogPadding dialogPadding, SerializerUtils clientModule, DemoModeModule demoModeModule,
@@ -505,10 +525,10 @@ public final class AppComponent2 extends AppSingletonComponent {
      * The credentials repository is read on every call. Widgets, the authorization interceptor and
      * the use cases all get their credentials through here.
      */
-    public final j0_2<CredentialsModel> credentials() {
+    public final StateFlow<CredentialsModel> credentials() {
         CredentialsSource credentialsRepository = credentialsRepositoryProvider.get();
-        j0_2<CredentialsModel> credentials = credentialsRepository.getCredentials();
-        x_2.e(credentials);
+        StateFlow<CredentialsModel> credentials = credentialsRepository.observeCredentials();
+        Preconditions.checkNotNullFromProvides(credentials);
         return credentials;
     }
 
@@ -530,7 +550,7 @@ public final class AppComponent2 extends AppSingletonComponent {
      * provider, network source and key resources underneath are shared.
      */
     public final RealTranslationService translationService() {
-        Context context = (Context) applicationContextModule.t;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         LocaleProvider languageUtil = languageUtilProvider.get();
         TranslationsNetworkDataSource source = translationsNetworkDataSourceProvider.get();
         TranslationsUseCase translationsUseCase = new TranslationsUseCase(source);
@@ -612,12 +632,12 @@ public final class AppComponent2 extends AppSingletonComponent {
         PushTokenApi networkSource = (PushTokenNetworkDataSource) pushTokenNetworkDataSourceProvider.get();
         PushTokenApi pushTokenApi = demoModeState.isEnabled() ? new DemoPushTokenService() : networkSource;
         Login login = login();
-        Context context = (Context) applicationContextModule.t;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         DeviceNameProvider deviceNameProvider = new DeviceNameProvider(context);
-        z_2 dispatcher = DispatcherProvider.provideDispatcher(dispatchersModule);
-        si.d_2 scope = E_2.a(Qg.h_2.a_2.a_3.c(H1.y_2.f(), dispatcher));
+        CoroutineDispatcher dispatcher = DispatcherProvider.provideDispatcher(dispatchersModule);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(SupervisorKt.SupervisorJob$default(null, 1, null), dispatcher));
         LocalPushTokenService localPushTokenService = localPushTokenServiceProvider.get();
-        j0_2<CredentialsModel> credentials = credentials();
+        StateFlow<CredentialsModel> credentials = credentials();
         TrackingUtil trackingUtil = trackingUtilProvider.get();
         return new PushTokenUseCase(pushTokenApi, login, deviceNameProvider, scope, localPushTokenService, credentials,
                 trackingUtil);
@@ -661,9 +681,9 @@ public final class AppComponent2 extends AppSingletonComponent {
         DemoModeState demoModeState = demoModeStateProvider.get();
         TrackingUtil trackingUtil = trackingUtilProvider.get();
         FailedCallsCounter failedCallsCounter = failedCallsCounterProvider.get();
-        j0_2<CredentialsModel> credentials = credentials();
-        z_2 dispatcher = DispatcherProvider.provideDispatcher(dispatchersModule);
-        si.d_2 scope = E_2.a(Qg.h_2.a_2.a_3.c(H1.y_2.f(), dispatcher));
+        StateFlow<CredentialsModel> credentials = credentials();
+        CoroutineDispatcher dispatcher = DispatcherProvider.provideDispatcher(dispatchersModule);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(SupervisorKt.SupervisorJob$default(null, 1, null), dispatcher));
         return new AuthenticationUseCase(login, accountApi, twoFactorAuthApi, pushTokenUseCase, widgetEventListener,
                 demoModeState, trackingUtil, failedCallsCounter, credentials, scope);
     }
@@ -709,7 +729,7 @@ public final class AppComponent2 extends AppSingletonComponent {
      * "com.example.app" the file is "com.example.app_preferences".
      */
     public final AppPreferences appPreferences() {
-        Context context = (Context) applicationContextModule.t;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         return new AppPreferences(sharedPreferences);
     }
@@ -779,8 +799,8 @@ public final class AppComponent2 extends AppSingletonComponent {
 
     public final PmsGetPanelUseCase pmsGetPanelUseCase() {
         ArmingRepository pmsRepository = pmsRepositoryProvider.get();
-        ui.b_2 ioDispatcher = ni.U_2.a;
-        x_2.e(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         return new PmsGetPanelUseCase(pmsRepository, ioDispatcher);
     }
 
@@ -794,8 +814,8 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final PmsSyncUseCase pmsSyncUseCase() {
         ArmingRepository pmsRepository = pmsRepositoryProvider.get();
         WidgetEventListener widgetEventListener = widgetEventListenerProvider.get();
-        ui.b_2 ioDispatcher = ni.U_2.a;
-        x_2.e(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         return new PmsSyncUseCase(pmsRepository, widgetEventListener, ioDispatcher);
     }
 
@@ -803,8 +823,8 @@ public final class AppComponent2 extends AppSingletonComponent {
         ArmingRepository pmsRepository = pmsRepositoryProvider.get();
         Login login = login();
         WidgetEventListener widgetEventListener = widgetEventListenerProvider.get();
-        ui.b_2 ioDispatcher = ni.U_2.a;
-        x_2.e(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         return new PmsArmingPanelUseCase(pmsRepository, login, widgetEventListener, ioDispatcher);
     }
 
@@ -859,16 +879,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             // The field is checked again inside the lock, so two threads that both
                             // pass the first check still assign it only once. The outer check
                             // avoids locking once the field is set.
-                            if (B6.a_2.a == null) {
-                                synchronized (B6.a_2.b) {
-                                    if (B6.a_2.a == null) {
-                                        v6.e_2 firebaseApp = v6.e_2.c();
-                                        firebaseApp.a();
-                                        B6.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                                    }
-                                }
-                            }
-                            FirebaseAnalytics analytics = B6.a_2.a;
+                            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                             return (T) new FirebaseEventTracker(analytics);
                         }
                     case 1:
@@ -897,7 +908,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             WidgetModule widgetModule = singleton.widgetModule;
-                            SharedPreferences sharedPreferences = ((Context) singleton.applicationContextModule.t)
+                            SharedPreferences sharedPreferences = (ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule))
                                     .getSharedPreferences("widget_state_prefs", 0);
                             return (T) new SharedPreferencesWidgetStateService(sharedPreferences);
                         }
@@ -935,8 +946,8 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 7:
                         {
                             String baseUrl = component.baseUrlProvider.get();
-                            Mi.o_2 okHttpClient = component.okHttpClientProvider.get();
-                            com.squareup.moshi.i_2 moshi = component.moshiProvider.get();
+                            OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                            Moshi moshi = component.moshiProvider.get();
                             ResourceStringResolver keyResources = component.translationKeyResourcesServiceProvider.get();
                             FailedCallsCounter failedCalls = component.failedCallsCounterProvider.get();
                             TrackingUtil trackingUtil = component.trackingUtilProvider.get();
@@ -961,24 +972,24 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 8:
                         {
                             ServerDto defaultServer = ServerConfig.DEFAULT_SERVER;
-                            return (T) defaultServer.baseUrl;
+                            return (T) defaultServer.getUrl();
                         }
                     case 9:
                         {
                             // This client is built once per component because of its DoubleCheck
                             // wrapper. Every Retrofit service therefore shares it, and the
                             // "retrofit" cache directory below has a single owner.
-                            Mi.n_2 requestLoggingInterceptor = component.requestLoggingInterceptorProvider.get();
-                            Mi.n_2 loggingInterceptor = component.loggingInterceptorProvider.get();
-                            Mi.n_2 authorizationInterceptor = component.authorizationInterceptorProvider.get();
-                            Mi.n_2 headerInterceptor = component.headerInterceptorProvider.get();
+                            Interceptor requestLoggingInterceptor = component.requestLoggingInterceptorProvider.get();
+                            Interceptor loggingInterceptor = component.loggingInterceptorProvider.get();
+                            Interceptor authorizationInterceptor = component.authorizationInterceptorProvider.get();
+                            Interceptor headerInterceptor = component.headerInterceptorProvider.get();
                             AppComponent2 singleton = component;
                             Object companion = TokenRefreshAuthenticator.Companion;
                             CredentialsSource credentialsRepository = singleton.credentialsRepositoryProvider.get();
                             FailedCallsCounter failedCalls = singleton.failedCallsCounterProvider.get();
                             TrackingUtil trackingUtil = singleton.trackingUtilProvider.get();
                             CrashReporter crashReporter = singleton.crashReportingServiceProvider.get();
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             // The session-expired handler looks up the credentials repository
                             // through the same provider as the authenticator above.
                             CredentialsSource handlerCredentials = singleton.credentialsRepositoryProvider.get();
@@ -989,27 +1000,27 @@ public final class AppComponent2 extends AppSingletonComponent {
                             CacheControlInterceptor cacheInterceptor = component.headerCacheInterceptorProvider.get();
                             ReadTimeoutInterceptor readTimeoutInterceptor = component.headerReadTimeoutInterceptorProvider
                                     .get();
-                            Context cacheContext = (Context) component.applicationContextModule.t;
+                            Context cacheContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             File cacheDir = cacheContext.getCacheDir();
                             // The cache lives under the app cache directory, which the system may
                             // clear when storage runs low. Cached responses may therefore be
                             // missing at any time.
                             File file = new File(cacheDir, "retrofit");
-                            okhttp3.b_2 cache = new okhttp3.b_2(file);
-                            Mi.o_2.a_2 builder = new Mi.o_2.a_2();
-                            builder.l = cache;
-                            builder.d.add(cacheInterceptor);
+                            okhttp3.Cache cache = new okhttp3.Cache(file, 10L * 1024 * 1024);
+                            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                            builder.cache(cache);
+                            builder.addNetworkInterceptor(cacheInterceptor);
                             TimeUnit unit = TimeUnit.SECONDS;
                             // 90 with TimeUnit.SECONDS is 90 000 milliseconds.
-                            builder.v = Ni.i_2.b("timeout", 90L, unit);
-                            builder.c.add(authorizationInterceptor);
-                            builder.c.add(headerInterceptor);
-                            builder.c.add(readTimeoutInterceptor);
+                            builder.readTimeout(90L, unit);
+                            builder.addInterceptor(authorizationInterceptor);
+                            builder.addInterceptor(headerInterceptor);
+                            builder.addInterceptor(readTimeoutInterceptor);
                             // The authenticator gets the same failed-call counter and crash
                             // reporter as the call adapter in case 7, so failures counted in
                             // either place add up in one counter.
-                            builder.h = authenticator;
-                            return (T) new Mi.o_2(builder);
+                            builder.authenticator(authenticator);
+                            return (T) builder.build();
                         }
                     case 10:
                         {
@@ -1018,26 +1029,26 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 11:
                         {
-                            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(0);
+                            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                             // BODY logs the request and response lines, the headers and the full
                             // bodies, and holds each body in memory to do so.
                             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-                            interceptor.d = level;
+                            interceptor.setLevel(level);
                             return (T) interceptor;
                         }
                     case 12:
                         {
                             // This runs only when case 9 builds the client, which happens once, so
                             // the interceptor keeps the credentials obtained at that moment.
-                            j0_2<CredentialsModel> credentials = component.credentials();
+                            StateFlow<CredentialsModel> credentials = component.credentials();
                             return (T) new TokenCredentialsInterceptor(credentials);
                         }
                     case 13:
                         {
                             AppComponent2 singleton = component;
-                            Context context = (Context) singleton.applicationContextModule.t;
-                            J3.a_2 apiClient = singleton.apiClientProvider.get();
-                            I3.a_2 auth0 = component.auth0Provider.get();
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
+                            AuthenticationAPIClient apiClient = singleton.apiClientProvider.get();
+                            Auth0 auth0 = component.auth0Provider.get();
                             CredentialsStore impersonateCredentialDataSource = component.impersonateCredentialDataSourceProvider
                                     .get();
                             FlagStore trackingLogsDataSource = component.trackingLogsDataSourceProvider.get();
@@ -1045,9 +1056,9 @@ public final class AppComponent2 extends AppSingletonComponent {
                             CrashReporter crashReporter = component.crashReportingServiceProvider.get();
                             String audience = component.audienceProvider.get();
                             String dbConnection = component.dbConnectionProvider.get();
-                            K3.g_2 storage = new K3.g_2(context);
-                            com.auth0.android.authentication.storage.a_2 credentialsManager = new com.auth0.android.authentication.storage.a_2(
-                                    context, auth0, storage);
+                            SharedPreferencesStorage storage = new SharedPreferencesStorage(context);
+                            SecureCredentialsManager credentialsManager = new SecureCredentialsManager(
+                                    context, apiClient, storage);
                             // The scope comes from the same string resource used in case 61. Web
                             // login and the credentials repository therefore ask for the same
                             // scope, and both change together if the resource changes.
@@ -1058,15 +1069,15 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 14:
                         {
-                            I3.a_2 account = component.auth0Provider.get();
-                            return (T) new J3.a_2(account);
+                            Auth0 account = component.auth0Provider.get();
+                            return (T) new AuthenticationAPIClient(account);
                         }
                     case 15:
                         {
                             String clientId = component.clientIdProvider.get();
                             String auth0Domain = component.auth0DomainProvider.get();
-                            I3.a_2 account = I3.a_2.a_3.a(clientId, auth0Domain);
-                            account.e = new N3.a_2(12, 0);
+                            Auth0 account = new Auth0(clientId, auth0Domain);
+                            account.setNetworkingClient(new DefaultClient(12, DefaultClient.DEFAULT_TIMEOUT_SECONDS, new HashMap<>(), false));
                             return (T) account;
                         }
                     case 16:
@@ -1088,7 +1099,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 18:
                         {
-                            Context context = (Context) component.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             String first = context.getString(2132017605);
                             String second = context.getString(2132017603);
                             String third = context.getString(2132017602);
@@ -1107,7 +1118,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 21:
                         {
-                            Context context = (Context) component.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             try {
                                 // EncryptedSharedPreferences keeps its data in an ordinary
                                 // preferences file with the same name, which is why the recovery
@@ -1121,9 +1132,9 @@ public final class AppComponent2 extends AppSingletonComponent {
                                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                             } catch (IOException exception) {
                                 // The encrypted file could not be opened: wipe it and create it again
-                                ij.a_2.a_3 logger = ij.a_2.a;
-                                logger.b(Strings.concat("Failed to open encrypted preferences. Attempt to clear them. Exception message: ",
-                                        exception.getMessage()));
+                                Timber.Forest logger = Timber.Forest;
+                                logger.e(Strings.concat("Failed to open encrypted preferences. Attempt to clear them. Exception message: ",
+                                        exception.getMessage()), new Object[0]);
                                 // Clearing this file drops every stored credential, so any saved
                                 // session is lost after recovery.
                                 SharedPreferences sharedPreferences = context.getSharedPreferences("CREDENTIAL_PROPERTIES", 0);
@@ -1134,7 +1145,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                                 // call below therefore sees an empty file even before the disk
                                 // write finishes.
                                 editor.apply();
-                                logger.a("Attempt to create encrypted preferences once again.");
+                                logger.d("Attempt to create encrypted preferences once again.", new Object[0]);
                                 // Only one retry is made. A second IOException is not caught here,
                                 // and neither is a GeneralSecurityException from either attempt.
                                 // Both leave through sneakyThrow.
@@ -1142,7 +1153,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                                         MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
                                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-                                logger.a("Encrypted preferences created.");
+                                logger.d("Encrypted preferences created.", new Object[0]);
                                 return (T) preferences;
                             }
                         }
@@ -1153,13 +1164,13 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 23:
                         {
-                            SharedPreferences sharedPreferences = ((Context) component.applicationContextModule.t)
+                            SharedPreferences sharedPreferences = (ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))
                                     .getSharedPreferences("LOGS_PROPERTIES", 0);
                             return (T) sharedPreferences;
                         }
                     case 24:
                         {
-                            E6.h_2 crashlytics = v6.e_2.c().b(E6.h_2.class);
+                            FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                             // A null lookup fails here with a message that names the missing
                             // component, instead of failing later inside the reporter.
                             if (crashlytics == null) {
@@ -1197,7 +1208,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             AppModule appModule = singleton.appModule;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             PackageManager packageManager = context.getPackageManager();
                             String packageName = context.getPackageName();
                             String versionName = AppModule.getPackageInfo(appModule, packageManager, packageName).versionName;
@@ -1209,7 +1220,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             AppModule appModule = singleton.appModule;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             PackageManager packageManager = context.getPackageManager();
                             String packageName = context.getPackageName();
                             PackageInfo info = AppModule.getPackageInfo(appModule, packageManager, packageName);
@@ -1223,7 +1234,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             } else {
                                 versionCode = String.valueOf(info.versionCode);
                             }
-                            x_2.e(versionCode);
+                            Preconditions.checkNotNullFromProvides(versionCode);
                             return (T) versionCode;
                         }
                     case 31:
@@ -1240,21 +1251,21 @@ public final class AppComponent2 extends AppSingletonComponent {
                         return (T) new ReadTimeoutInterceptor();
                     case 34:
                         {
-                            com.squareup.moshi.i_2.a_2 builder = new com.squareup.moshi.i_2.a_2();
+                            Moshi.Builder builder = new Moshi.Builder();
                             // This builder runs once because of the DoubleCheck wrapper, so the
                             // custom adapter is registered a single time. The resulting instance
                             // is shared with the converter in case 7.
-                            builder.a(new CustomJsonAdapter());
-                            return (T) new com.squareup.moshi.i_2(builder);
+                            builder.add(new CustomJsonAdapter());
+                            return (T) builder.build();
                         }
                     case 35:
                         {
-                            Context context = (Context) component.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             return (T) new ResourceStringResolver(context);
                         }
                     case 36:
                         {
-                            Context context = (Context) component.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             return (T) new NetworkChecker(context);
                         }
                     case 37:
@@ -1264,9 +1275,9 @@ public final class AppComponent2 extends AppSingletonComponent {
                             // The plain login_cache file is opened first because it is both the
                             // source of the migration and the fallback when encryption cannot be
                             // set up.
-                            SharedPreferences sharedPreferences = ((Context) singleton.applicationContextModule.t)
+                            SharedPreferences sharedPreferences = (ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule))
                                     .getSharedPreferences("login_cache", 0);
-                            Context context = (Context) component.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             EncryptedPrefsFactory factory = new EncryptedPrefsFactory(context);
                             KeySpecs keySpecs = new KeySpecs();
                             Result<CryptoError, SharedPreferences> created = factory.create(keySpecs);
@@ -1277,8 +1288,8 @@ public final class AppComponent2 extends AppSingletonComponent {
                             } else {
                                 // Opening failed: clear the secured file, drop a broken key and try once more
                                 CryptoError error = (CryptoError) ((Result.Failure) created).error;
-                                ij.a_2.a_3 logger = ij.a_2.a;
-                                logger.b(Strings.concat("Failed to open encrypted preferences. Attempt to clear them. Exception message: ",
+                                Timber.Forest logger = Timber.Forest;
+                                logger.e(Strings.concat("Failed to open encrypted preferences. Attempt to clear them. Exception message: ",
                                         error.exception.getMessage()));
                                 // The secured file is emptied before the retry. apply() updates
                                 // the in-memory copy at once and writes to disk later.
@@ -1300,7 +1311,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                                     keyStore.load(null);
                                     keyStore.deleteEntry(KeySpecs.LOGIN_CACHE_SPEC.getKeystoreAlias());
                                 }
-                                logger.a("Attempt to create encrypted preferences once again.");
+                                logger.d("Attempt to create encrypted preferences once again.", new Object[0]);
                                 // Only one retry is made. If it fails too, prefsResult becomes a
                                 // Failure and the code below hands out the plain login_cache
                                 // preferences. Callers still get a working SharedPreferences, but
@@ -1308,12 +1319,12 @@ public final class AppComponent2 extends AppSingletonComponent {
                                 Result<CryptoError, SharedPreferences> recreated = factory.create(keySpecs);
                                 if (recreated instanceof Result.Success) {
                                     SharedPreferences encrypted = (SharedPreferences) ((Result.Success) recreated).value;
-                                    logger.a("Encrypted preferences created.");
+                                    logger.d("Encrypted preferences created.", new Object[0]);
                                     prefsResult = new PrefsResult.Success(encrypted);
                                 } else {
                                     CryptoError recreateError = (CryptoError) ((Result.Failure) recreated).error;
-                                    logger.b(Strings.concat("Failed to recreate encrypted preferences: ",
-                                            recreateError.exception.getMessage()));
+                                    logger.e(Strings.concat("Failed to recreate encrypted preferences: ",
+                                            recreateError.exception.getMessage()), new Object[0]);
                                     prefsResult = new PrefsResult.Failure(recreateError);
                                 }
                             }
@@ -1392,7 +1403,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                                 // migration run at most once per component.
                                 sharedPreferences = encrypted;
                             }
-                            x_2.e(sharedPreferences);
+                            Preconditions.checkNotNullFromProvides(sharedPreferences);
                             return (T) sharedPreferences;
                         }
                     case 38:
@@ -1406,7 +1417,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             WidgetModule widgetModule = singleton.widgetModule;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             WidgetStateService widgetStateService = singleton.widgetStateServiceProvider.get();
                             WidgetUiUpdater widgetUiUpdater = component.widgetUiUpdaterProvider.get();
                             return (T) new WidgetEventListenerImpl(context, widgetStateService, widgetUiUpdater);
@@ -1415,12 +1426,12 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             WidgetModule widgetModule = singleton.widgetModule;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             WidgetStateService widgetStateService = singleton.widgetStateServiceProvider.get();
                             // The updater is cached, so it keeps the translation service and
                             // credentials obtained when it was first built.
                             RealTranslationService translationService = component.translationService();
-                            j0_2<CredentialsModel> credentials = component.credentials();
+                            StateFlow<CredentialsModel> credentials = component.credentials();
                             return (T) new com.selvozo.widgets.WidgetUiUpdaterImpl(context, widgetStateService,
                                     translationService, credentials);
                         }
@@ -1480,7 +1491,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 51:
                         {
-                            Context context = (Context) component.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             // A new migration setup is built on each call to this case.
                             LinkedHashSet keysToMigrate = X1.e_2.a;
                             X1.d_2 shouldRunMigration = new X1.d_2(keysToMigrate, null);
@@ -1488,7 +1499,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             LinkedHashSet migrationKeys = W1.d_2.a;
                             return (T) Y1.d_2.a(null,
                                     FeatureModule.listOf(new W1.b_2<>(context, migrationKeys, shouldRunMigration, migrate)),
-                                    E_2.a(ni.U_2.a), new DataStoreFileFactory(10, context), 1);
+                                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new DataStoreFileFactory(10, context), 1);
                         }
                     case 52:
                         {
@@ -1500,7 +1511,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             CameraModule cameraModule = singleton.cameraModule;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             DemoModeState demoModeState = singleton.demoModeStateProvider.get();
                             Retrofit retrofit = singleton.retrofitProvider.get();
                             CameraApi cameraApi;
@@ -1525,7 +1536,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 55:
                         {
                             AppComponent2 singleton = component;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             DemoModeState demoModeState = singleton.demoModeStateProvider.get();
                             // login() and the panel repository are resolved before the demo check.
                             // Demo mode therefore still builds the login preferences and the
@@ -1565,56 +1576,53 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 60:
                         {
-                            P_2.a_2 webAuthBuilder = component.webAuthBuilderProvider.get();
+                            WebAuthProvider.Builder webAuthBuilder = component.webAuthBuilderProvider.get();
                             CredentialsSource credentialsRepository = component.credentialsRepositoryProvider.get();
-                            return (T) new StartLoginLauncher(webAuthBuilder, credentialsRepository);
+                            return (T) new WebLoginLauncher(webAuthBuilder, credentialsRepository);
                         }
                     case 61:
                         {
-                            I3.a_2 account = component.auth0Provider.get();
+                            Auth0 account = component.auth0Provider.get();
                             AppComponent2 singleton = component;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             String audience = singleton.audienceProvider.get();
-                            P_2 webAuthProvider = P_2.a;
-                            P_2.a_2 builder = new P_2.a_2(account);
+                            WebAuthProvider.Builder builder = WebAuthProvider.login(account);
                             String scheme = context.getString(2132017606);
                             Locale locale = Locale.ROOT;
                             String lowerCaseScheme = scheme.toLowerCase(locale);
                             scheme.equals(lowerCaseScheme);
                             // Login here and logout in case 63 read the scheme from the same
                             // string resource, so they always agree.
-                            builder.d = scheme;
+                            builder.withScheme(scheme);
                             String scope = context.getString(2132017607);
-                            Map values = builder.b;
                             // The audience is the same branding value the credentials repository
                             // receives in case 13.
-                            values.put("scope", scope);
-                            values.put("audience", audience);
+                            builder.withScope(scope);
+                            builder.withAudience(audience);
                             return (T) builder;
                         }
                     case 62:
                         {
-                            P_2.b_2 logoutBuilder = component.logoutBuilderProvider.get();
-                            return (T) new LogoutLauncher(logoutBuilder);
+                            WebAuthProvider.LogoutBuilder logoutBuilder = component.logoutBuilderProvider.get();
+                            return (T) new AuthWebLauncher(logoutBuilder);
                         }
                     case 63:
                         {
-                            I3.a_2 account = component.auth0Provider.get();
-                            Context context = (Context) component.applicationContextModule.t;
-                            P_2 webAuthProvider = P_2.a;
-                            P_2.b_2 builder = new P_2.b_2(account);
+                            Auth0 account = component.auth0Provider.get();
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                            WebAuthProvider.LogoutBuilder builder = WebAuthProvider.logout(account);
                             String scheme = context.getString(2132017606);
                             Locale locale = Locale.ROOT;
                             String lowerCaseScheme = scheme.toLowerCase(locale);
                             scheme.equals(lowerCaseScheme);
-                            builder.b = scheme;
+                            builder.withScheme(scheme);
                             return (T) builder;
                         }
                     case 64:
                         {
                             AppComponent2 singleton = component;
                             AppModule appModule = singleton.appModule;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             return (T) new DeviceServiceImpl(context);
                         }
                     case 65:
@@ -1634,7 +1642,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             DataSourceModule feedbackModule = singleton.feedbackModule;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             Login login = singleton.login();
                             // Each store opens its own private (mode 0) file: widget_state_prefs,
                             // LOGS_PROPERTIES, app_rating_prefs, automation_tips_prefs,
@@ -1671,7 +1679,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             FlowCombiner automationModule = singleton.automationModule;
-                            Context context = (Context) singleton.applicationContextModule.t;
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             Login login = singleton.login();
                             SharedPreferences sharedPreferences = context.getSharedPreferences("automation_tips_prefs", 0);
                             return (T) new RensaVioPreferences(login, sharedPreferences);

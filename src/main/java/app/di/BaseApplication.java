@@ -11,17 +11,13 @@ import altelix.DialogPadding;
 import app.fragment.CoroutineHelpers;
 import app.fragment.PerfHelper;
 import app.handlers.HandlersModule;
-import app.hilt.AppComponentManager;
 import app.items.DividerItems;
 import app.items.ItemsModule;
 import app.modules.DataModule;
 import app.ui.PermissionChecker;
-import app.prefs.PreferenceStore;
 import app.prefs.SingletonListFactory;
 import app.settings.temperature.SystemAccessHelper;
 import app.interop.SharedCache;
-import app.supplier.ChainedSupplier;
-import app.supplier.Supplier;
 import misc.AnalyticsValueProvider;
 import misc.ComposeUiHelpers;
 import misc.PackageInfoUtils;
@@ -31,26 +27,32 @@ import app.values.ValueModule;
 
 import com.selvozo.App;
 
-import u2.SupportApplication;
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Serves as the root of the supplier chain: getNext() returns the component holder, and get()
- * returns the component that holder builds.
+ * Serves as the root of the component chain: componentManager() returns the component holder, and
+ * generatedComponent() returns the component that holder builds.
  */
-public abstract class BaseApplication extends SupportApplication implements ChainedSupplier {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
     /**
      * The factory captures BaseApplication.this, so the component can only be built once the
      * application object exists.
      */
-    public final AppComponentManager componentHolder = new AppComponentManager(new Object() {
-        public final AppComponent2 create() {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public final Object get() {
             // Arguments are positional. Several module types appear more than once with different
             // integer arguments, so reordering or merging them changes which instance fills which
             // constructor slot.
             return new AppComponent2(
                     new ValueModule(2),
-                    new PreferenceStore(BaseApplication.this),
+                    new ApplicationContextModule(BaseApplication.this),
                     new PackageInfoUtils(),
                     new SerializerUtils(2),
                     new HandlersModule(12),
@@ -84,13 +86,13 @@ public abstract class BaseApplication extends SupportApplication implements Chai
     });
 
     @Override
-    public final Supplier getNext() {
+    public final ApplicationComponentManager componentManager() {
         return componentHolder;
     }
 
     @Override
-    public final Object get() {
-        return componentHolder.get();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -99,7 +101,7 @@ public abstract class BaseApplication extends SupportApplication implements Chai
         // runs. The flag keeps a repeated call from injecting twice.
         if (!injected) {
             injected = true;
-            ((AppInjector) componentHolder.get()).inject((App) this);
+            ((AppInjector) componentHolder.generatedComponent()).inject((App) this);
         }
         super.onCreate();
     }

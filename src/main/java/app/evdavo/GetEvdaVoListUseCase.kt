@@ -1,7 +1,7 @@
 package app.evdavo
 
 import app.panel.usecase.PmsGetPanelUseCase
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * The list fetch needs the panel from api and plug statuses from statusUseCase.

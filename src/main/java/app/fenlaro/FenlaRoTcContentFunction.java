@@ -7,25 +7,25 @@ import kotlin.Unit;
 /**
  * Recomposes the people home screen with the captured arguments.
  */
-public final class FenlaRoTcContentFunction implements Zg.p_2 {
+public final class FenlaRoTcContentFunction implements kotlin.jvm.functions.Function2 {
 
   public final FenlaRoTcUiModel uiModel;
 
-  public final Zg.a_2 onBack;
+  public final kotlin.jvm.functions.Function0 onBack;
 
-  public final Zg.a_2 onSettings;
+  public final kotlin.jvm.functions.Function0 onSettings;
 
-  public final Zg.a_2 onAdd;
+  public final kotlin.jvm.functions.Function0 onAdd;
 
-  public final Zg.a_2 onRefresh;
+  public final kotlin.jvm.functions.Function0 onRefresh;
 
-  public final Zg.a_2 onSearch;
+  public final kotlin.jvm.functions.Function0 onSearch;
 
-  public final androidx.compose.ui.d_2.a_2 content;
+  public final androidx.compose.ui.Modifier.Companion content;
 
   public final int changedFlags;
 
-  public FenlaRoTcContentFunction(FenlaRoTcUiModel uiModel, Zg.a_2 onBack, Zg.a_2 onSettings, Zg.a_2 onAdd, Zg.a_2 onRefresh, Zg.a_2 onSearch, androidx.compose.ui.d_2.a_2 content, int changedFlags) {
+  public FenlaRoTcContentFunction(FenlaRoTcUiModel uiModel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onSearch, androidx.compose.ui.Modifier.Companion content, int changedFlags) {
     this.uiModel = uiModel;
     this.onBack = onBack;
     this.onSettings = onSettings;
@@ -41,13 +41,13 @@ public final class FenlaRoTcContentFunction implements Zg.p_2 {
    * and then ignored.
    */
   @Override
-  public final Object D(Object a, Object b) {
+  public final Object invoke(Object a, Object b) {
     int flags;
-    Z.i_2 composer;
-    composer = (Z.i_2) a;
+    androidx.compose.runtime.Composer composer;
+    composer = (androidx.compose.runtime.Composer) a;
     ((Number) b).intValue();
     // Bit 0 is always set in changedFlags before it is passed through B.m_2.x.
-    flags = B.m_2.x(changedFlags | 1);
+    flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     FenlaRoTcScreenKt.FenlaRoTcScreen(uiModel, onBack, onSettings, onAdd, onRefresh, onSearch, content, composer, flags);
     return Unit.INSTANCE;
   }

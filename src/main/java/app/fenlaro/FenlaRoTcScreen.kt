@@ -2,7 +2,7 @@ package app.fenlaro
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.ProvideContent
+import app.panel.ui.ProvideContent
 import com.selvozo.ui.people.home.model.tc.FenlaRoTcUiModel
 
 /**

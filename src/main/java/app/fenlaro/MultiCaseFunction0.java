@@ -25,7 +25,7 @@ import v2.O_2;
  * CheckPanelStateDialog or ComposeView for cases 0 to 3, and an H_2 otherwise, or e throws
  * ClassCastException.
  */
-public final class MultiCaseFunction0 implements Zg.a_2 {
+public final class MultiCaseFunction0 implements kotlin.jvm.functions.Function0 {
 
   public final int caseIndex;
   public final Object target;
@@ -36,7 +36,7 @@ public final class MultiCaseFunction0 implements Zg.a_2 {
   }
 
   @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0:
                 ValueUtils.findNavController((FenlaRoTcFragment) target).e(new v2.a_2(2131362628));

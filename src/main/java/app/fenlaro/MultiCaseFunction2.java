@@ -14,7 +14,7 @@ import kotlin.Unit;
  * content, case 1 compares two panel results, and any other value draws OnboardingFragment
  * content.
  */
-public final class MultiCaseFunction2 implements Zg.p_2 {
+public final class MultiCaseFunction2 implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class MultiCaseFunction2 implements Zg.p_2 {
      * The fragment must match caseIndex: FenlaRoTcFragment for 0 and OnboardingFragment for
      * values other than 0 and 1. Otherwise D throws ClassCastException.
      */
-    public MultiCaseFunction2(int i, int caseIndex, androidx.fragment.app.c_2 fragment) {
+    public MultiCaseFunction2(int i, int caseIndex, androidx.fragment.app.Fragment fragment) {
         this.caseIndex = caseIndex;
         target = fragment;
     }
@@ -33,18 +33,18 @@ public final class MultiCaseFunction2 implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         switch (caseIndex) {
             case 0:
-                Z.i_2 then = (Z.i_2) a;
+                androidx.compose.runtime.Composer then = (androidx.compose.runtime.Composer) a;
                 ((Number) b).intValue();
-                ((FenlaRoTcFragment) target).Content(then, B.m_2.x(1));
+                ((FenlaRoTcFragment) target).Content(then, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 o3.a_2 to = (o3.a_2) b;
                 o3.a_2 from = (o3.a_2) a;
-                ah.k.f(from, "old");
-                ah.k.f(to, "new");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "old");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "new");
                 ((HistoryViewModel) target).getClass();
                 p3.a_2 raise = new p3.a_2();
                 o3.a_2 r;
@@ -69,7 +69,7 @@ public final class MultiCaseFunction2 implements Zg.p_2 {
                     Mg.n_2 pair = (Mg.n_2) value;
                     Object first = pair.t;
                     Object second = pair.u;
-                    if (ah.k.b(((PanelModel) first).getId(), ((PanelModel) second).getId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((PanelModel) first).getId(), ((PanelModel) second).getId())) {
                         a = Boolean.TRUE;
                     } else {
                         a = Boolean.FALSE;
@@ -83,9 +83,9 @@ public final class MultiCaseFunction2 implements Zg.p_2 {
                 }
                 return (Boolean) a;
             default:
-                Z.i_2 then2 = (Z.i_2) a;
+                androidx.compose.runtime.Composer then2 = (androidx.compose.runtime.Composer) a;
                 ((Number) b).intValue();
-                ((OnboardingFragment) target).OnboardingContent(then2, B.m_2.x(1));
+                ((OnboardingFragment) target).OnboardingContent(then2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

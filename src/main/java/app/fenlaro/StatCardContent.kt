@@ -10,7 +10,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
-import app.ui.ProvideContent
+import app.panel.ui.ProvideContent
 
 @Composable
 internal fun StatCardContent(

@@ -5,7 +5,7 @@ import app.contacts.getTrimmedText
 import app.data.api.UserManagementApi
 import app.datastore.DataUpdateApi
 import app.datastore.MigrationStep
-import app.result.Result
+import result.Result
 import app.wifi.settings.AppUtils.clearError
 import app.wifi.settings.AppUtils.setErrorFromService
 import collections.Capacities

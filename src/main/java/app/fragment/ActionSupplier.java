@@ -28,7 +28,7 @@ import wifi.overview.WiFiOverviewViewModel;
 /**
  * The kind selects the action, and captured must be of the type that branch casts to.
  */
-public final class ActionSupplier implements Zg.a_2 {
+public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object captured;
@@ -39,13 +39,13 @@ public final class ActionSupplier implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((AccountInvoicesViewModel) ((AccountInvoicesFragment) this.captured).viewModel.getValue()).fetchInvoices();
                 return Unit.INSTANCE;
             case 1:
-                ((Z.l0_2) this.captured).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) this.captured).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 2:
                 ((HumidityOrderingDialogFragment) this.captured).o0();
@@ -59,7 +59,7 @@ public final class ActionSupplier implements Zg.a_2 {
                 // Without trackingUtil, o0 is never reached: the branch ends in ah.k.i and a
                 // throw.
                 if (trackingUtil == null) {
-                    ah.k.i("trackingUtil");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
                     throw null;
                 }
                 // Tracks a rooms or a floors cancel according to showRooms, before o0 runs.
@@ -67,13 +67,13 @@ public final class ActionSupplier implements Zg.a_2 {
                 temperatureOrderingDialogFragment.o0();
                 return Unit.INSTANCE;
             case 5:
-                ((Zg.l_2) this.captured).invoke(SettingsOption.NotificationsOption.INSTANCE);
+                ((kotlin.jvm.functions.Function1) this.captured).invoke(SettingsOption.NotificationsOption.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
                 ((v2.H_2) this.captured).g();
                 return Unit.INSTANCE;
             case 7:
-                hh.l_2<Object>[] properties = LocationAndDirectionsSettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = LocationAndDirectionsSettingsFragment.delegatedProperties;
                 ((LocationAndDirectionsSettingsFragment) this.captured).getViewModel().actionHandler.invoke(DirectionsAction.SaveRequested.INSTANCE);
                 return Unit.INSTANCE;
             case 8:

@@ -46,7 +46,7 @@ public final class CoroutineHelpers implements M_2 {
                     throw cause;
                 }
                 Mg.h_2 nullFutureException = new Mg.h_2();
-                ah.k.h(nullFutureException, ah.k.class.getName());
+                kotlin.jvm.internal.Intrinsics.sanitizeStackTrace(nullFutureException, kotlin.jvm.internal.Intrinsics.class.getName());
                 throw nullFutureException;
             }
             ni.j_2 cancellable = new ni.j_2<>(1, H7.b_2.n(continuation));
@@ -81,15 +81,15 @@ public final class CoroutineHelpers implements M_2 {
     }
 
     public static final ph.e_2 concatenate(ph.e_2 first, ph.e_2 second) {
-        ah.k.f(first, "first");
-        ah.k.f(second, "second");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "first");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "second");
         // Returns one input as it is when the other is empty. Both are wrapped only when neither
         // is empty.
         return first.isEmpty() ? second : second.isEmpty() ? first : new ph.i_2(first, second);
     }
 
     public static final hh.d_2 toClassDescriptor(Ai.e_2 descriptor) {
-        ah.k.f(descriptor, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "<this>");
         // Recurses through O0_2 wrappers until a b_2 is found. Any other descriptor gives null.
         if (descriptor instanceof Ai.b_2) {
             return ((Ai.b_2) descriptor).b;
@@ -100,13 +100,13 @@ public final class CoroutineHelpers implements M_2 {
     }
 
     public static final ah.b_2 wrapArray(Object[] array) {
-        ah.k.f(array, "array");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "array");
         return new ah.b_2<>(array);
     }
 
     // Set bits of mask mark arguments left at their defaults.
-    public static androidx.compose.ui.d_2 withShadow(
-            androidx.compose.ui.d_2 modifier, float shadowElevation, S_2 shape, boolean clip, int mask) {
+    public static androidx.compose.ui.Modifier withShadow(
+            androidx.compose.ui.Modifier modifier, float shadowElevation, S_2 shape, boolean clip, int mask) {
         // Bit 2 set means the shape was defaulted. For example, mask 6 uses f_2.a and also derives
         // clip.
         S_2 resolvedShape = (mask & 2) != 0 ? androidx.compose.ui.graphics.f_2.a : shape;
@@ -137,7 +137,7 @@ public final class CoroutineHelpers implements M_2 {
             typeParameter = null;
         }
 
-        ah.k.f(typeUsage, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeUsage, "<this>");
         // A null type parameter gives a null set, not an empty one.
         Set typeParameters = typeParameter != null ? c6.d_2.B(typeParameter) : null;
         return new Bh.a_2(

@@ -17,7 +17,7 @@ import smscode.SmsCodeResult;
 /**
  * The kind is fixed at construction and selects which branch invoke runs.
  */
-public final class DispatchLambda implements Zg.l_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public DispatchLambda(int kind) {
@@ -31,18 +31,18 @@ public final class DispatchLambda implements Zg.l_2 {
         switch (this.kind) {
             case 0:
                 C_2 $this$semantics = (C_2) value;
-                ah.k.f($this$semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 z_2.a($this$semantics);
                 return Unit.INSTANCE;
             case 1:
                 C_2 $this$semantics2 = (C_2) value;
-                ah.k.f($this$semantics2, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics2, "$this$semantics");
                 z_2.a($this$semantics2);
                 y_2.j($this$semantics2, "bottom_navigation_bar");
                 return Unit.INSTANCE;
             case 2:
                 BackgroundBuilder $this$background = (BackgroundBuilder) value;
-                ah.k.f($this$background, "$this$background");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$background, "$this$background");
                 $this$background.primary = 4280229406L;
                 $this$background.secondary = 4281610802L;
                 $this$background.tertiary = 4282465854L;
@@ -51,21 +51,21 @@ public final class DispatchLambda implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 3:
                 LockDto it = (LockDto) value;
-                ah.k.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // True only when ah.k.b matches the lock's status against the Unlocked value; any
                 // other status gives false.
-                return Boolean.valueOf(ah.k.b(it.getStatus(), LockStatus.Unlocked.getValue()));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(it.getStatus(), LockStatus.Unlocked.getValue()));
             case 4:
                 SmsCodeResult.Failure error = (SmsCodeResult.Failure) value;
-                hh.l_2<Object>[] properties = OnBoardingDirectionsFragment.delegatedProperties;
-                ah.k.f(error, "error");
+                kotlin.reflect.KProperty<Object>[] properties = OnBoardingDirectionsFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 // Only logs the failure and returns Unit, so no directions are saved on this path.
                 ij.a_2.a.b("Invalid sms code. Aborting saving directions: " + error);
                 return Unit.INSTANCE;
             // Kinds 5 and up land here, so the value must be a d_2 or the cast fails.
             default:
-                ah.k.f((androidx.compose.ui.d_2) value, "$this$Navigation");
-                return androidx.compose.ui.platform.d_2.a(androidx.compose.ui.d_2.a_2.t, "do-this-action-row");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.Modifier) value, "$this$Navigation");
+                return androidx.compose.ui.platform.d_2.a(androidx.compose.ui.Modifier.Companion, "do-this-action-row");
         }
     }
 }

@@ -45,7 +45,7 @@ import wifi.overview.WiFiOverviewViewModel;
  * The kind selects the body, and captured must be of the type that body casts to, or a
  * ClassCastException follows.
  */
-public final class DispatchSupplier implements Zg.a_2 {
+public final class DispatchSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object captured;
@@ -56,7 +56,7 @@ public final class DispatchSupplier implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Integer maxId;
         WiFiOverviewIntent wiFiOverviewIntent;
         Unit unit = Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class DispatchSupplier implements Zg.a_2 {
             case 1:
                 return Ai.l_2.c("kotlin.Unit", Ai.n_2.d_2.a, new Ai.e_2[0], new t0_2(0, (u0_2) obj));
             case 2:
-                hh.l_2<Object>[] properties = TermsDialog.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = TermsDialog.delegatedProperties;
                 qi.k0_2 mutableStateFlow = ((TermsDialog) obj).getViewModel().accepted;
                 // getClass() forces a null check on the flow before m is called.
                 mutableStateFlow.getClass();
@@ -78,18 +78,18 @@ public final class DispatchSupplier implements Zg.a_2 {
                 ((v2.H_2) obj).g();
                 return unit;
             case 4:
-                hh.l_2<Object>[] properties2 = LocationAndDirectionsSettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties2 = LocationAndDirectionsSettingsFragment.delegatedProperties;
                 LocationAndDirectionsSettingsFragment locationAndDirectionsSettingsFragment = (LocationAndDirectionsSettingsFragment) obj;
                 ni.e_2.c(Eg.a_2.m(locationAndDirectionsSettingsFragment), null, null, new LocationAndDirectionsSettingsFragment.StateEventCoroutine(locationAndDirectionsSettingsFragment, null), 3);
                 return unit;
             case 5:
                 SmsCodeResult.Cancelled cancelled = SmsCodeResult.Cancelled.INSTANCE;
-                ((Zg.l_2) obj).invoke(cancelled);
+                ((kotlin.jvm.functions.Function1) obj).invoke(cancelled);
                 return unit;
             case 6:
                 List<DemoPerson> list = DemoPersonsRed.persons;
                 AddPermanentUserDto access = (AddPermanentUserDto) obj;
-                ah.k.f(access, "access");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(access, "access");
                 // The new id is one above the highest existing id.
                 Iterator<DemoPerson> it = DemoPersonsRed.persons.iterator();
                 // With no persons, maxId stays null and String.valueOf turns it into the text
@@ -136,7 +136,7 @@ public final class DispatchSupplier implements Zg.a_2 {
                 TemperatureTcViewModelFactory viewModelFactory = temperatureTcFragment.viewModelFactory;
                 // Without a factory no view model is built: the branch ends in ah.k.i and a throw.
                 if (viewModelFactory == null) {
-                    ah.k.i("temperatureTcViewModelFactory");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("temperatureTcViewModelFactory");
                     throw null;
                 }
                 Pc.c_2 navArgs = temperatureTcFragment.navArgs;

@@ -31,13 +31,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import people.permanent.ui.NavigateToPermanentUserDetail;
+import app.permanent.ui.NavigateToPermanentUserDetail;
 
 /**
  * The kind selects the handler, and captured must be of the type that branch casts to, or a
  * ClassCastException follows.
  */
-public final class EventLambda implements Zg.l_2 {
+public final class EventLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final Object captured;
@@ -52,17 +52,17 @@ public final class EventLambda implements Zg.l_2 {
         switch (this.kind) {
             case 0:
                 AccountInvoiceModel accountInvoiceModel = (AccountInvoiceModel) value;
-                ah.k.f(accountInvoiceModel, "invoice");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountInvoiceModel, "invoice");
                 v2.w_2 navController = ValueUtils.findNavController((AccountInvoicesFragment) this.captured);
                 String number = accountInvoiceModel.getNumber();
                 String monthNumber = accountInvoiceModel.getMonthNumber();
                 String year = accountInvoiceModel.getYear();
                 // The enum constant's name, not its ordinal, is what goes into the bundle.
                 String paymentStatus = accountInvoiceModel.getPaymentStatus().name();
-                ah.k.f(number, "invoiceNumber");
-                ah.k.f(monthNumber, "invoiceMonth");
-                ah.k.f(year, "invoiceYear");
-                ah.k.f(paymentStatus, "paymentStatus");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(number, "invoiceNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(monthNumber, "invoiceMonth");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(year, "invoiceYear");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentStatus, "paymentStatus");
                 // Bundle keys reuse the names passed to the checks above.
                 Bundle bundle = new Bundle();
                 bundle.putString("invoiceNumber", number);
@@ -77,7 +77,7 @@ public final class EventLambda implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 2:
                 HumidityOrderingModel orderingData = (HumidityOrderingModel) value;
-                ah.k.f(orderingData, "orderingData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingData, "orderingData");
                 HumidityOrderingDialogFragment.saveOrder((HumidityOrderingDialogFragment) this.captured, orderingData, 1);
                 return Unit.INSTANCE;
             case 3:
@@ -86,12 +86,12 @@ public final class EventLambda implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 4:
                 String it = (String) value;
-                ah.k.f(it, "it");
-                ((Z.l0_2) this.captured).setValue(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                ((androidx.compose.runtime.MutableState) this.captured).setValue(it);
                 return Unit.INSTANCE;
             case 5:
                 TemperatureOrderingModel orderingData2 = (TemperatureOrderingModel) value;
-                ah.k.f(orderingData2, "orderingData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingData2, "orderingData");
                 List<RoomTemperaturesModel> savedRooms = orderingData2.getSavedRooms();
                 // A null saved-rooms list counts as 0.
                 int size = savedRooms != null ? savedRooms.size() : 0;
@@ -108,11 +108,11 @@ public final class EventLambda implements Zg.l_2 {
                 TemperatureOrderingDialogFragment.submitOrdering(temperatureOrderingDialogFragment, orderingData2, 1);
                 return Unit.INSTANCE;
             case 6:
-                androidx.compose.ui.d_2 it2 = (androidx.compose.ui.d_2) value;
+                androidx.compose.ui.Modifier it2 = (androidx.compose.ui.Modifier) value;
                 // The incoming modifier is checked but unused. The tag goes on the captured
                 // modifier.
-                ah.k.f(it2, "$this$Generic");
-                return MeasurementValueProvider.withTestTag((androidx.compose.ui.d_2) this.captured, "tc-temperature-item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "$this$Generic");
+                return MeasurementValueProvider.withTestTag((androidx.compose.ui.Modifier) this.captured, "tc-temperature-item");
             case 7:
                 // Only a Success presentation calls h() on the nav controller. Other states do
                 // nothing.
@@ -123,7 +123,7 @@ public final class EventLambda implements Zg.l_2 {
             // Kinds 8 and up land here, so the value must be a UserNameUiModel.
             default:
                 UserNameUiModel it3 = (UserNameUiModel) value;
-                ah.k.f(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 ContactDetailViewModel.updateDetails(((ContactDetailFragment) this.captured).getViewModel(), it3, null, null, 6);
                 return Unit.INSTANCE;
         }

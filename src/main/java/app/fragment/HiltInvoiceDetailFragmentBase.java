@@ -1,25 +1,24 @@
 package app.fragment;
 
-import contextcheck.ContextHelper;
-import viewmodels.HiltViewModelFactories;
-import components.ComponentManager;
-import components.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.actions2.ParcelAndBundleUtils;
 import app.supplier.ChainedSupplier;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailFragment;
 
 /**
  * The cast in the inject step means only AccountInvoiceDetailFragment may extend this base. The
  * fragment is injected at most once, from the generated component.
  */
-public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
-    public volatile ComponentManager componentManager;
-    public HiltContextWrappers.FragmentContextWrapper componentContext;
+public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+    public volatile FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public boolean hiltAttached;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -32,12 +31,12 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     }
 
     @Override
-    public final void L(Activity activity) {
-        Z_3 = true;
-        HiltContextWrappers.FragmentContextWrapper wrappedContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrappedContext = this.componentContext;
         // The first attach always passes because no wrapper exists yet. Attaching later to a
         // different activity fails this state check.
-        ParcelAndBundleUtils.checkState(wrappedContext == null || ComponentManager.baseContextOf(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(wrappedContext == null || FragmentComponentManager.baseContextOf(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Inject only once per fragment instance
         if (!injected) {
@@ -49,7 +48,7 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         initContext();
         // This is the same guard as in L, so when both attach paths run, injection happens only in
@@ -63,11 +62,11 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.U(savedInstanceState);
         // Views inflated through this inflater see the wrapper context instead of the plain base
         // context.
-        return original.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -76,16 +75,16 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.create(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,13 +98,13 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     public final void initContext() {
         if (componentContext == null) {
             Context baseContext = super.w();
-            componentContext = new HiltContextWrappers.FragmentContextWrapper(baseContext, this);
-            hiltAttached = ContextHelper.isHiltContext(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+            hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         if (super.w() == null && !hiltAttached) {
             return null;
         }

@@ -2,8 +2,8 @@ package app.fragment;
 
 import contexts.ContextUnwrapper;
 import checks.Preconditions;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
 import androidx.compose.ui.input.pointer.PointerIcon;

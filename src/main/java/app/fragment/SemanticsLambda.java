@@ -8,7 +8,7 @@ import com.selvozo.models.LockStatus;
 
 import kotlin.Unit;
 
-public final class SemanticsLambda implements Zg.l_2 {
+public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public SemanticsLambda(int kind) {
@@ -20,7 +20,7 @@ public final class SemanticsLambda implements Zg.l_2 {
         switch (this.kind) {
             case 0:
                 C_2 $this$semantics = (C_2) value;
-                ah.k.f($this$semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 z_2.a($this$semantics);
                 return Unit.INSTANCE;
             case 1:
@@ -29,8 +29,8 @@ public final class SemanticsLambda implements Zg.l_2 {
             // Every kind other than 0 and 1 expects a LockDto and tests for Unlocked status.
             default:
                 LockDto it = (LockDto) value;
-                ah.k.f(it, "it");
-                return Boolean.valueOf(ah.k.b(it.getStatus(), LockStatus.Unlocked.getValue()));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(it.getStatus(), LockStatus.Unlocked.getValue()));
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.galmetro
 
-import S1.c_2
-
+import androidx.databinding.DataBindingComponent
 /**
- * Declares no members of its own; everything comes from c_2.
+ * Declares no members of its own; everything comes from DataBindingComponent.
  */
-interface LiveAppDelegate : c_2
+interface LiveAppDelegate : DataBindingComponent

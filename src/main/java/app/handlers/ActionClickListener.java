@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatHandler;
 import app.chat.ChatRequest;
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SectorUtils.setGone(button);
                     EvdaVoViewModel viewModel = (EvdaVoViewModel) activity.viewModel.getValue();
                     P_2 liveData = new P_2<>();
-                    CoroutineLauncher.launch(m0_2.a(viewModel), null, null, new SetTimersContinuation(liveData, viewModel, serial, list, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetTimersContinuation(liveData, viewModel, serial, list, null), 3);
                     // Type 0 needs the binding as extra so it can restore the save button when the
                     // save fails.
                     ResultHandler handler = new ResultHandler(0, activity, binding);

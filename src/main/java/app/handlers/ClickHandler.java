@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.actions2.SerializerUtils;
 import app.chat.HostFragment;
-import app.chat.PanelContent;
+import app.ui2.PanelContent;
 import app.kotlin.Intrinsics;
 import app.kotlin.Reflection;
 import app.kotlin.reflect.KProperty;

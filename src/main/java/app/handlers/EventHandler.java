@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks2.OnAddUserDoneAction;
 import app.content.ContentBinder;
@@ -62,7 +62,7 @@ public final class EventHandler implements UnaryCallback {
                 // Tracking is recorded before the save coroutine starts, so it is logged whether
                 // or not the save succeeds.
                 viewModel.trackingUtil.track(PermanentUserState.AddingState.AddingSave.INSTANCE);
-                CoroutineLauncher.launch(m0_2.a(viewModel), null, null, new OnAddUserDoneAction(viewModel, smsCode, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OnAddUserDoneAction(viewModel, smsCode, null), 3);
             }
             case 3 -> {
                 WiFiOverviewFlow action = (WiFiOverviewFlow) obj;

@@ -3,7 +3,7 @@ package app.handlers;
 import app.functions.UnaryCallback;
 import app.home.update.PanelResult;
 import app.lang.NoWhenBranchException;
-import app.result.Result;
+import result.Result;
 import app.settings.temperature.SectorUtils;
 import app.ui.binding.ScrollableListBinding;
 

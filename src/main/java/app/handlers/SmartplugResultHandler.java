@@ -3,7 +3,7 @@ package app.handlers;
 import app.functions.Function1;
 import app.kotlin.Intrinsics;
 import app.kotlin.errors.NoWhenBranchException;
-import app.result.Result;
+import result.Result;
 import app.settings.temperature.SectorUtils;
 import app.ui.binding.ScrollableListBinding;
 

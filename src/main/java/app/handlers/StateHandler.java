@@ -3,7 +3,7 @@ package app.handlers;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.zalvivio.ZalviVioDialogKt;
 import app.automation.rules.DraraRixAction;
@@ -146,7 +146,7 @@ public final class StateHandler implements UnaryCallback {
                     DraraRixViewModel viewModel = automationFragmentBase.getViewModel();
                     RuleEditOperation operation = ((DisarmState.PanelIsDisarmedResumeOperation) disarmState).operation;
                     // The resume coroutine is launched before the pending operation executes.
-                    CoroutineLauncher.launch(m0_2.a(viewModel), null, null, new PanelDisarmedResumeSuspendLambda(viewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PanelDisarmedResumeSuspendLambda(viewModel, null), 3);
                     viewModel.executeAction(operation);
                 } else if (!disarmState.equals(DisarmState.Idle.INSTANCE)) {
                     throw new NoWhenBranchException(0);

@@ -28,17 +28,17 @@ public final class TimerEditClickListener implements View.OnClickListener {
       // Unused read of the activity's static array
       String[] keys = EditSmartplugTimerActivity.KEYS;
       d.i_2 context = this.activity;
-      ah.k.f(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       String serial = this.serial;
-      ah.k.f(serial, "serial");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serial, "serial");
       String timersJson = this.timersJson;
-      ah.k.f(timersJson, "timersJson");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timersJson, "timersJson");
       Intent intent = new Intent(context, EditSmartplugTimerActivity.class);
       // These extra key strings must match exactly the keys used when the editor reads the intent;
       // any difference in a key yields a missing extra.
       intent = intent.putExtra("com.selvozo.intent.extra.timer_index", this.timerIndex).putExtra("com.selvozo.intent.extra.plug_serial", serial)
             .putExtra("com,sector.intent.extra.timers_json", timersJson);
-      ah.k.e(intent, "putExtra(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
       // Request code 1 is what identifies this launch when the result comes back to the settings
       // activity.
       context.startActivityForResult(intent, 1);

@@ -1,6 +1,6 @@
 package app.helpcenter;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import Hg.h_2;
 
@@ -9,17 +9,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
 
 /**
  * Base class to inject HelpCenterFragment.
  */
-public abstract class HelpCenterBaseFragment extends c_2 implements Kg.c_2 {
+public abstract class HelpCenterBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-  public volatile Hg.e_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   public h_2.a_2 hiltContext;
@@ -34,12 +34,12 @@ public abstract class HelpCenterBaseFragment extends c_2 implements Kg.c_2 {
   }
 
   @Override
-  public final void L(Activity activity) {
-    Z_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A repeated attach must come from the same activity the existing context wrapper holds. On
     // the first attach the wrapper is null, so the check passes.
-    U_2.j(
-        hiltContext == null || Hg.e_2.b(hiltContext) == activity,
+    Preconditions.checkState(
+        hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     injectContextIfNeeded();
@@ -49,49 +49,49 @@ public abstract class HelpCenterBaseFragment extends c_2 implements Kg.c_2 {
       injected = true;
       // Fails with ClassCastException if the component is not a HelpCenterInjector or this is not
       // a HelpCenterFragment.
-      HelpCenterInjector injector = (HelpCenterInjector) c();
+      HelpCenterInjector injector = (HelpCenterInjector) generatedComponent();
       injector.injectHelpCenterFragment((HelpCenterFragment) this);
     }
   }
 
   @Override
-  public final void M(Context context) {
+  public final void onAttach(Context context) {
     super.M(context);
     injectContextIfNeeded();
     if (!injected) {
       injected = true;
-      HelpCenterInjector injector = (HelpCenterInjector) c();
+      HelpCenterInjector injector = (HelpCenterInjector) generatedComponent();
       injector.injectHelpCenterFragment((HelpCenterFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.U(savedInstanceState);
     // Inflated views receive a context that wraps the original inflater together with this
     // fragment.
-    return original.cloneInContext(new h_2.a_2(original, this));
+    return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
-  public final Object c() {
-    return p().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final o0_2.c_2 d() {
-    return Gg.a_2.b(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.d());
   }
 
   @Override
-  public final Hg.e_2 p() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // double-checked locking on componentManager
     if (componentManager == null) {
       // The value is checked again under the lock, so concurrent first calls share one manager.
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Hg.e_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -104,13 +104,13 @@ public abstract class HelpCenterBaseFragment extends c_2 implements Kg.c_2 {
       // Uses super.w() because this.w() would call back into this method before the wrapper
       // exists.
       Context context = super.w();
-      hiltContext = new h_2.a_2(context, this);
-      contextInjected = Dg.a_2.a(super.w());
+      hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
     }
   }
 
   @Override
-  public final Context w() {
+  public final Context getContext() {
     // This yields null only when neither a base context nor an injected one is present.
     if (super.w() == null && !contextInjected) {
       return null;

@@ -3,7 +3,7 @@ package app.home
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o3.Result
+import result.Result
 import qi.Q_2
 
 class ApiErrorFlow(val source: Q_2) : Flow<ApiResultState.ApiErrorWarning?> {

@@ -5,25 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.CrowHomeFragment;
 
 import app.actions2.ParcelAndBundleUtils;
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrappers;
-import app.hilt.flags.ContextHelper;
-import app.hilt.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.supplier.ChainedSupplier;
 
-public abstract class BaseHomeFragment extends androidx.fragment.app.c_2 implements ChainedSupplier {
+public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
     /**
      * Volatile together with the lock gives double-checked creation, so only one manager is ever
      * built.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAttached;
     public boolean injected = false;
 
@@ -35,11 +34,11 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,12 +46,12 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final void L(Activity activity) {
-        Z_3 = true;
-        HiltContextWrappers.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity. A context wrapper that already exists
         // must belong to the same activity.
-        ParcelAndBundleUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        ParcelAndBundleUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContext();
@@ -64,7 +63,7 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         ensureContext();
         if (!injected) {
@@ -76,13 +75,13 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.c_2 impleme
     public final void ensureContext() {
         // The wrapper is created once; the flag is read from the base context at that point.
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrappers.FragmentContextWrapper(super.w(), this);
-            contextAttached = ContextHelper.isGetContextFixDisabled(super.w());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the flag is unset; otherwise it
         // always returns the wrapper.
         if (super.w() == null && !contextAttached) {
@@ -93,10 +92,10 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.U(bundle);
         // Views inflated through this inflater receive a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,8 +104,8 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.result.ApiResult
+import result.Result as ApiResult
 import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.communicationsFetch(isRefresh: Boolean) {

@@ -3,7 +3,7 @@ package app.home
 import com.selvozo.domain.panel.model.PanelStatusModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o3.Result
+import result.Result
 import qi.Y_2
 
 class OnlineStatusFlow(

@@ -1,6 +1,6 @@
 package app.home
 
-import app.result.Result
+import result.Result
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.PanelStatusModel

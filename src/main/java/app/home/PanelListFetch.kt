@@ -5,7 +5,7 @@ import performance.TraceAttribute
 import app.panel.usecase.PanelListMappingFlow
 import app.flow.asResultFlow
 import app.flow.collectResult
-import app.result.ApiResult
+import result.Result as ApiResult
 
 private suspend fun HomeViewModel.panelListFetch(isRefresh: Boolean) {
     when (val result = PanelListMappingFlow(panelListUseCase.repository.observeEvents().asResultFlow()).collectResult()) {

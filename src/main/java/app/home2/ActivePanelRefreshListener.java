@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.update.HomeViewModel;
@@ -28,7 +28,7 @@ public final class ActivePanelRefreshListener implements SwipeRefreshLayout.OnRe
         this.swipeRefreshLayout.setRefreshing(false);
         ActivePanelFragment localPanel = this.fragment;
         HomeViewModel viewModel = localPanel.getViewModel();
-        q2.a_2 scope = m0_2.a(viewModel);
+        q2.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
         ui.b_2 provider = U_2.a;
         UpdateTranslations localFunc2 = new UpdateTranslations(viewModel, null);
         ni.e_2.c(scope, ui.a_2.v, null, localFunc2, 2);

@@ -6,7 +6,7 @@ import app.panels.PanelSelectionViewModel;
 import app.ui.binding.DeviceListBindingBase;
 
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvozo.domain.panel.model.PanelModel;
@@ -106,7 +106,7 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
 
         PanelListActivity localPanelActivity = (PanelListActivity) this.second;
         PanelSelectionViewModel viewModel = localPanelActivity.getViewModel();
-        q2.a_2 scope = m0_2.a(viewModel);
+        q2.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
         GetPanelListSuspend localCb = new GetPanelListSuspend(viewModel, null);
         ni.e_2.c(scope, null, null, localCb, 3);
         return;

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.tc.ui.home.panel.PanelFragment;
 
@@ -15,42 +15,42 @@ import com.selvozo.tc.ui.home.panel.PanelFragment;
  * Lazily builds a component manager and a context wrapper, and injects at most once across both
  * attach paths.
  */
-public abstract class PanelFragmentBase extends androidx.fragment.app.c_2 implements Kg.c_2 {
-    public Hg.h_2.a_2 componentContext;
+public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile Hg.e_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void L(Activity activity) {
-        this.Z_3 = true;
-        Hg.h_2.a_2 parentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper parentContext = this.componentContext;
         // Fails when an existing componentContext does not match this activity, so one instance is
         // never bound to two activities.
-        ParcelAndBundleUtils.checkState(parentContext == null || Hg.e_2.b(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag is set before injecting, so whichever attach path runs second skips it.
         if (!this.injected) {
             this.injected = true;
-            ((PanelFragmentInjector) c()).injectPanelFragment((PanelFragment) this);
+            ((PanelFragmentInjector) generatedComponent()).injectPanelFragment((PanelFragment) this);
         }
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((PanelFragmentInjector) c()).injectPanelFragment((PanelFragment) this);
+            ((PanelFragmentInjector) generatedComponent()).injectPanelFragment((PanelFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.U(savedInstanceState);
-        Hg.h_2.a_2 contextWrapper = new Hg.h_2.a_2(layoutInflater, this);
+        android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
 
@@ -60,24 +60,24 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.c_2 implem
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.w();
-            this.componentContext = new Hg.h_2.a_2(parentContext, this);
-            this.disableGetContext = Dg.a_2.a(super.w());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Builds the component manager through p() on first use.
-        return p().c();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         Object obj;
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the recheck under the lock stops two threads creating two managers.
@@ -85,7 +85,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.c_2 implem
             obj = this.componentLock;
             synchronized (obj) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new Hg.e_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.c_2 implem
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when the parent has no context and the flag is false. Otherwise it
         // returns the wrapper.
         if (super.w() == null && !this.disableGetContext) {

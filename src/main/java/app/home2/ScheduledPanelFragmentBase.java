@@ -15,7 +15,7 @@ import com.selvozo.tc.ui.home.panel.ScheduledPanelFragment;
  * once.
  */
 public abstract class ScheduledPanelFragmentBase extends BaseFragment {
-    public Hg.h_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injected = false;
 
     public ScheduledPanelFragmentBase() {}
@@ -26,18 +26,18 @@ public abstract class ScheduledPanelFragmentBase extends BaseFragment {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.w();
-            this.componentContext = new Hg.h_2.a_2(parentContext, this);
-            this.disableGetContext = Dg.a_2.a(super.w());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
     public final void L(Activity activity) {
         super.L(activity);
-        Hg.h_2.a_2 parentContext = this.componentContext;
+        android.content.ContextWrapper parentContext = this.componentContext;
         // Fails when an existing componentContext does not match this activity, so one instance is
         // never bound to two activities.
-        ParcelAndBundleUtils.checkState(parentContext == null || Hg.e_2.b(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -52,7 +52,7 @@ public abstract class ScheduledPanelFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater U(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.U(savedInstanceState);
-        Hg.h_2.a_2 contextWrapper = new Hg.h_2.a_2(layoutInflater, this);
+        android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
 

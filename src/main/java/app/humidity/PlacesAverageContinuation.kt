@@ -1,6 +1,6 @@
 package app.humidity
 
-import app.result.Result
+import result.Result
 import com.selvozo.domain.humidity.model.HumidityAveragesModel
 import humidity.ordering.HumidityOrderingRepository
 

@@ -2,7 +2,7 @@ package app.humidity
 
 import app.keytag.KeyTagUseCaseDeps
 import app.panel.usecase.PmsRepositoryHolder
-import app.result.Result
+import result.Result
 import com.selvozo.domain.humidity.model.PropertyHumidityAverageModel
 import humidity.ordering.HumidityOrderingRepository
 

@@ -1,7 +1,7 @@
 package app.humidity
 
 import app.panel.usecase.PmsRepositoryHolder
-import app.result.Result
+import result.Result
 import com.selvozo.domain.humidity.model.HumidityAveragesModel
 import humidity.ordering.HumidityOrderingRepository
 

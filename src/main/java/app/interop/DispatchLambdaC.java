@@ -5,7 +5,7 @@ import com.selvozo.crow.account.presentation.ui.home.AccountMenuItem;
 import kotlin.Unit;
 
 // Shared lambda implementation; kind selects the body.
-public final class DispatchLambdaC implements Zg.l_2 {
+public final class DispatchLambdaC implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public DispatchLambdaC(int kind) { this.kind = kind; }
@@ -17,33 +17,33 @@ public final class DispatchLambdaC implements Zg.l_2 {
         // AccountMenuItem.
         switch (kind) {
             case 0: {
-                ah.k.f((String) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) arg, "it");
                 return Unit.INSTANCE;
             }
             case 1: {
-                ah.k.f((P0.C_2) arg, "$this$semantics");
-                hh.l_2<Object>[] properties = P0.y_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((P0.C_2) arg, "$this$semantics");
+                kotlin.reflect.KProperty<Object>[] properties = P0.y_2.a;
                 P0.B_2 key = P0.u_2.n;
                 Unit unit = Unit.INSTANCE;
                 ((P0.C_2) arg).f(key, unit);
                 return unit;
             }
             case 2: {
-                ah.k.f((smscode.SmsCodeResult.Failure) arg, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((smscode.SmsCodeResult.Failure) arg, "error");
                 ij.a_2.a.b("Sms code was invalid, error: " + ((smscode.SmsCodeResult.Failure) arg));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ah.k.f((androidx.compose.ui.text.G_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.text.G_2) arg, "it");
                 return Unit.INSTANCE;
             }
             case 4: {
-                ah.k.f((P0.C_2) arg, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((P0.C_2) arg, "$this$semantics");
                 P0.y_2.j((P0.C_2) arg, "TimeSlotsList");
                 return Unit.INSTANCE;
             }
             default: {
-                ah.k.f((AccountMenuItem) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AccountMenuItem) arg, "it");
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.interop;
 import kotlin.Unit;
 
 // Shared lambda implementation; kind selects the body.
-public final class DispatchLambdaD implements Zg.l_2 {
+public final class DispatchLambdaD implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public DispatchLambdaD(int kind) { this.kind = kind; }
@@ -15,11 +15,11 @@ public final class DispatchLambdaD implements Zg.l_2 {
         // scope.
         switch (kind) {
             case 0: {
-                ah.k.f((String) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) arg, "it");
                 return Unit.INSTANCE;
             }
             default: {
-                ah.k.f((P0.C_2) arg, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((P0.C_2) arg, "$this$semantics");
                 P0.z_2.a((P0.C_2) arg);
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import sector.util.MiscUtils;
 import kotlin.Unit;
 
 // Shared lambda implementation; kind selects the body.
-public final class DispatchLambdaE implements Zg.l_2 {
+public final class DispatchLambdaE implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public DispatchLambdaE(int kind) { this.kind = kind; }
@@ -23,12 +23,12 @@ public final class DispatchLambdaE implements Zg.l_2 {
         // its iterator instead of Unit.
         switch (kind) {
             case 0: {
-                ah.k.f((String) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) arg, "it");
                 return Unit.INSTANCE;
             }
             case 1: {
                 ColorsBuilder colors = (ColorsBuilder) arg;
-                ah.k.f(colors, "$this$light");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colors, "$this$light");
                 ColorsBuilder.editForeground(colors, new ColorsDispatchLambda(4));
                 // transparent, white and black are stored as raw longs, while each Supplementary
                 // pair goes through MiscUtils.longToHighBits.
@@ -59,12 +59,12 @@ public final class DispatchLambdaE implements Zg.l_2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ah.k.f((String) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) arg, "it");
                 return Unit.INSTANCE;
             }
             default: {
                 ei.h_2 sequence = (ei.h_2) arg;
-                ah.k.f(sequence, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             }
         }

@@ -3,7 +3,7 @@ package app.interop;
 import android.os.Bundle;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.work.impl.WorkDatabase;
 
 import app.home.DismissAutomationAnnouncementContinuation;
@@ -29,7 +29,7 @@ import kotlin.Unit;
 import smscode.SmsCodeDialogKt;
 
 // Shared supplier implementation capturing one target; kind selects the body.
-public final class DispatchRunnableC implements Zg.a_2 {
+public final class DispatchRunnableC implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -40,7 +40,7 @@ public final class DispatchRunnableC implements Zg.a_2 {
 
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Each kind casts target to a different type, so a kind paired with the wrong target fails
         // with ClassCastException.
         switch (kind) {
@@ -49,7 +49,7 @@ public final class DispatchRunnableC implements Zg.a_2 {
                 // getClass throws NullPointerException here if target is null, before anything is
                 // launched.
                 viewModel.getClass();
-                ni.e_2.c(m0_2.a(viewModel), null, null, new AlarmCodeDialogLauncher(viewModel, null), 3);
+                ni.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new AlarmCodeDialogLauncher(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class DispatchRunnableC implements Zg.a_2 {
             case 2: {
                 KeyTagsPairingDialogFragment fragment = (KeyTagsPairingDialogFragment) target;
                 KeyTagColor keyTagColor = fragment.getViewModel().getState().selectedColor;
-                ah.k.c(keyTagColor);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(keyTagColor);
                 // With no previous entry or no saved state, the color is dropped but the dialog is
                 // still closed.
                 v2.u_2 previousEntry = Bg.a_2.f(fragment).c();
@@ -80,7 +80,7 @@ public final class DispatchRunnableC implements Zg.a_2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Zg.l_2 onFieldChange = (Zg.l_2) target;
+                kotlin.jvm.functions.Function1 onFieldChange = (kotlin.jvm.functions.Function1) target;
                 // target must be a one-argument lambda; it receives the SYSTEM_ACCESS field.
                 onFieldChange.invoke(FieldTc.SYSTEM_ACCESS);
                 return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class DispatchRunnableC implements Zg.a_2 {
                 // announcementVisible is set false at once, before the dismissal coroutine starts
                 // and without waiting for it.
                 mainViewModel.announcementVisible.setValue(Boolean.FALSE);
-                ni.e_2.c(m0_2.a(mainViewModel), null, null, new DismissAutomationAnnouncementContinuation(mainViewModel, null), 3);
+                ni.e_2.c(ViewModelKt.getViewModelScope(mainViewModel), null, null, new DismissAutomationAnnouncementContinuation(mainViewModel, null), 3);
                 return Unit.INSTANCE;
             }
             default: {

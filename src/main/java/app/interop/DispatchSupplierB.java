@@ -5,14 +5,14 @@ import com.selvozo.jupiter.theme.PanelVendor;
 import kotlin.Unit;
 
 // Shared supplier implementation; kind selects the body.
-public final class DispatchSupplierB implements Zg.a_2 {
+public final class DispatchSupplierB implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DispatchSupplierB(int kind) { this.kind = kind; }
 
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // The result type depends on kind; any kind of 4 or more, or below 0, returns
         // PanelVendor.SAS.
         switch (kind) {

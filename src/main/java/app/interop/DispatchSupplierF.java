@@ -13,14 +13,14 @@ import java.util.Iterator;
 import kotlin.Unit;
 
 // Shared supplier implementation; kind selects the body.
-public final class DispatchSupplierF implements Zg.a_2 {
+public final class DispatchSupplierF implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DispatchSupplierF(int kind) { this.kind = kind; }
 
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 return Unit.INSTANCE;

@@ -3,14 +3,14 @@ package app.interop;
 import kotlin.Unit;
 
 // Shared supplier implementation; kind selects the body.
-public final class DispatchSupplierI implements Zg.a_2 {
+public final class DispatchSupplierI implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DispatchSupplierI(int kind) { this.kind = kind; }
 
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Only kind 1 returns something other than Unit, a boxed Integer; kind 3 also writes a log
         // line first.
         switch (kind) {

@@ -3,14 +3,14 @@ package app.interop;
 import kotlin.Unit;
 
 // Shared supplier implementation; kind selects the body.
-public final class DispatchSupplierJ implements Zg.a_2 {
+public final class DispatchSupplierJ implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DispatchSupplierJ(int kind) { this.kind = kind; }
 
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Kinds 1 and 3 return boxed Integer values; every other kind, including out of range
         // ones, returns Unit.
         switch (kind) {

@@ -5,15 +5,15 @@ import kotlin.Unit;
 /**
  * Replays one PasswordField call with the captured arguments and the composer passed to D.
  */
-public final class EnabledComposableLambda implements Zg.p_2 {
+public final class EnabledComposableLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final String value;
-    public final Zg.l_2 onValueChange;
-    public final Zg.a_2 onClick;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int changed;
 
-    public EnabledComposableLambda(boolean enabled, String value, Zg.l_2 onValueChange, Zg.a_2 onClick, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+    public EnabledComposableLambda(boolean enabled, String value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.enabled = enabled;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -23,11 +23,11 @@ public final class EnabledComposableLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg;
+    public final Object invoke(Object arg, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         ((Integer) arg2).getClass();
         // Bit 0 of the captured changed value is forced on before it goes through B.m_2.x.
-        PasswordFieldKt.PasswordField(this.enabled, this.value, this.onValueChange, this.onClick, this.modifier, composer, B.m_2.x(this.changed | 1));
+        PasswordFieldKt.PasswordField(this.enabled, this.value, this.onValueChange, this.onClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class LambdaAdapter implements Function1 {
                 }
             case 2:
                 {
-                    androidx.compose.ui.d_2 composed = (androidx.compose.ui.d_2) obj;
+                    androidx.compose.ui.Modifier composed = (androidx.compose.ui.Modifier) obj;
                     Intrinsics.checkNotNullParameter(composed, "<this>");
                     return composed;
                 }

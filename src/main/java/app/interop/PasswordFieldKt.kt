@@ -2,7 +2,7 @@ package app.interop
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
-import app.theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 fun PasswordField(

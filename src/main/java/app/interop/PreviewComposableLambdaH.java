@@ -2,15 +2,15 @@ package app.interop;
 
 import kotlin.Unit;
 
-public final class PreviewComposableLambdaH implements Zg.p_2 {
+public final class PreviewComposableLambdaH implements kotlin.jvm.functions.Function2 {
 
 
     @Override
-    public final Object D(Object arg, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg;
+    public final Object invoke(Object arg, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         ((Integer) arg2).getClass();
         // Passes a flags value of 1, which is 0 with bit 0 forced on.
-        AddWiFiManuallyScreen.TitlePreview(composer, B.m_2.x(1));
+        AddWiFiManuallyScreen.TitlePreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

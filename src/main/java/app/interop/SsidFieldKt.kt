@@ -2,7 +2,7 @@ package app.interop
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 fun SsidField(

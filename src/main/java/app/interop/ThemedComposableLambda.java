@@ -10,14 +10,14 @@ import kotlin.Unit;
  * Replays one AddWiFiManuallyScreen.Screen call with the captured arguments and the composer
  * passed to D.
  */
-public final class ThemedComposableLambda implements Zg.p_2 {
+public final class ThemedComposableLambda implements kotlin.jvm.functions.Function2 {
     public final RealTranslationService state;
     public final AddWiFiManuallyViewModel viewModel;
     public final p3_2 colors;
-    public final Zg.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changed;
 
-    public ThemedComposableLambda(RealTranslationService state, AddWiFiManuallyViewModel viewModel, p3_2 colors, Zg.l_2 onClick, int changed) {
+    public ThemedComposableLambda(RealTranslationService state, AddWiFiManuallyViewModel viewModel, p3_2 colors, kotlin.jvm.functions.Function1 onClick, int changed) {
         this.state = state;
         this.viewModel = viewModel;
         this.colors = colors;
@@ -26,12 +26,12 @@ public final class ThemedComposableLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg;
+    public final Object invoke(Object arg, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         ((Integer) arg2).getClass();
         // Bit 0 of changed is forced on; the second argument of D is checked to be an Integer but
         // never used.
-        int changed1 = B.m_2.x(changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AddWiFiManuallyScreen.Screen(state, viewModel, colors, onClick, composer, changed1);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ixrivia
 
-import app.common.Result
+import result.Result
 import app.panel.mapping.LockMapper
 import com.selvozo.data.ixrivia.dto.LocksErrorDto
 import com.selvozo.domain.panel.model.locks.LockModel

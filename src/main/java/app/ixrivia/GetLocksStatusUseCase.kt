@@ -1,11 +1,11 @@
 package app.ixrivia
 
-import app.common.Result
+import result.Result
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.panel.model.locks.LockModel
 import ixrivia.DoorLockRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 internal class GetLocksStatusUseCase(
     val panelSession: PmsRepositoryHolder,

@@ -1,6 +1,6 @@
 package app.ixrivia
 
-import app.common.Result
+import result.Result
 import app.panel.mapping.LockMapper
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.data.ixrivia.dto.LockOrderingRequestDto

@@ -1,7 +1,7 @@
 package app.ixrivia
 
 import com.selvozo.models.LockingEvent
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 internal class LockEventUseCase(
     val lockGateway: LockUseCaseDependencies,

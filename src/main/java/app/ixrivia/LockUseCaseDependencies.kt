@@ -2,7 +2,7 @@ package app.ixrivia
 
 import app.panel.usecase.PmsRepositoryHolder
 import repository.DoorLockRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Collaborators for lockDoor, which reads the panel code from session on every call.

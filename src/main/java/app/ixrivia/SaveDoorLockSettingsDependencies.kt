@@ -4,7 +4,7 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.panel.model.locks.SoundLevelModel
 import repository.DoorLockRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class SaveDoorLockSettingsDependencies(
     val session: PmsRepositoryHolder,

@@ -2,7 +2,7 @@ package app.ixrivia
 
 import app.panel.usecase.PmsRepositoryHolder
 import repository.DoorLockRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class SaveLockLanguageDependencies(
     val session: PmsRepositoryHolder,

@@ -3,7 +3,7 @@ package app.ixrivia
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import repository.DoorLockRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Adds panelRefresher to the lock collaborators, for the refetch after unlocking.

@@ -1,6 +1,6 @@
 package app.lanredex
 
-import app.result.Result
+import result.Result
 import com.selvozo.models.PhotographDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.LanreDexCamerasDto

@@ -68,15 +68,15 @@ public class LayoutHelper implements k, M_2 {
     public static final boolean containsLetter(String text) {
         for (int index = 0; index < text.length(); index++) {
             char character = text.charAt(index);
-            if (ah.k.g(character, 128) >= 0 || Character.isLetter(character)) {
+            if (kotlin.jvm.internal.Intrinsics.compare(character, 128) >= 0 || Character.isLetter(character)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static final void bindExpandButton(PropertyPanelSwitchPanelButtonView view, HomeViewModel viewModel, Zg.a_2 action) {
-        ah.k.f(view, "<this>");
+    public static final void bindExpandButton(PropertyPanelSwitchPanelButtonView view, HomeViewModel viewModel, kotlin.jvm.functions.Function0 action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         // Expanding is offered only when more than one panel exists.
         view.setCanExpand$crow_release(((List)viewModel.panels.getValue()).size() > 1);
         view.setOnExpandClickListener(action);
@@ -162,7 +162,7 @@ public class LayoutHelper implements k, M_2 {
      */
     public static void writeBytes(File file, byte[] array) {
         try {
-            ah.k.f(array, "array");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "array");
 
             FileOutputStream stream = new FileOutputStream(file);
 
@@ -182,7 +182,7 @@ public class LayoutHelper implements k, M_2 {
     }
 
     public static final H_2 createConfigured(Context context) {
-        ah.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         // All three navigators are added to the controller's provider before the host is handed
         // out.
@@ -240,7 +240,7 @@ public class LayoutHelper implements k, M_2 {
         if (v >= 0) {
             kotlin.text.a_2.a(i);
             String digits = Long.toString(v, i);
-            ah.k.e(digits, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
             return digits;
         }
         long j2 = i;
@@ -252,10 +252,10 @@ public class LayoutHelper implements k, M_2 {
         }
         kotlin.text.a_2.a(i);
         String s = Long.toString(j3, i);
-        ah.k.e(s, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
         kotlin.text.a_2.a(i);
         String s1 = Long.toString(j4, i);
-        ah.k.e(s1, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s1, "toString(...)");
         // The remainder is below the radix, so exactly one digit is appended.
         return s.concat(s1);
     }

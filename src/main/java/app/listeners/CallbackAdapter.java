@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MenuItem;
 
@@ -10,7 +10,7 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 import com.selvozo.tc.ui.home.panel.WorkingPanelFragment;
 import com.selvozo.tc.ui.home.panel.WorkingPanelFragment.AwaitStateCoroutine;
 
-import hh.l_2;
+import kotlin.reflect.KProperty;
 
 import t0.i_2;
 import t0.s_2;
@@ -35,14 +35,14 @@ public final class CallbackAdapter implements M5.g_2.b_2, o5.f_2, SwipeRefreshLa
 
     @Override
     public final boolean b(MenuItem menuItem) {
-        k.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The result of B2.f_2.b is passed back as this listener's result.
         return B2.f_2.b(menuItem, (H_2) this.target);
     }
 
     @Override
     public final void c() {
-        l_2<Object>[] kPropertyArray = WorkingPanelFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArray = WorkingPanelFragment.$$delegatedProperties;
         WorkingPanelFragment workingPanelFragment = (WorkingPanelFragment) this.target;
         Eg.a_2.m(workingPanelFragment).b(new AwaitStateCoroutine(workingPanelFragment, null));
         workingPanelFragment.updateSystem();

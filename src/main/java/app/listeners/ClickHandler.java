@@ -2,7 +2,7 @@ package app.listeners;
 
 import B2.b_2;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.selvozo.tc.ui.components.ComponentList;
 import com.selvozo.tc.ui.home.DomonialActivity;
 import com.selvozo.tc.ui.home.panel.WorkingPanelFragment;
 
-import hh.l_2;
+import kotlin.reflect.KProperty;
 
 import v2.H_2;
 import v2.w_2;
@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.tag) {
             case 0:
                 w_2 navController = (H_2) object;
-                k.f(navController, "navController");
+                Intrinsics.checkNotNullParameter(navController, "navController");
                 b_2 configuration = (b_2) this.other;
                 navController.b.g();
                 // The listener is called only when g() returns false, and it is skipped when null.
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             default:
-                l_2<Object>[] kPropertyArray = WorkingPanelFragment.$$delegatedProperties;
+                KProperty<Object>[] kPropertyArray = WorkingPanelFragment.$$delegatedProperties;
                 WorkingPanelFragment this_componentsTutorial = (WorkingPanelFragment) object;
                 int screen = ComponentList.DEFAULT_INDEX;
                 DomonialActivity context = (DomonialActivity) this.other;

@@ -8,14 +8,14 @@ import app.jupiter.util.TextStyleExt
 /** Shows the text when present, otherwise a 1-high placeholder. */
 class NullableTextContent(
     val _text: String?,
-) : Function2<Z.i_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: Z.i_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.x()
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Both the null and non-null paths reach composer.C(), which keeps this group closed.
-            composer.J(1492558811)
+            composer.startReplaceGroup(1492558811)
             val shown: Unit?
             if (_text == null) {
                 shown = null
@@ -25,10 +25,10 @@ class NullableTextContent(
                 c4_2.b(_text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 shown = Unit
             }
-            composer.C()
+            composer.endReplaceGroup()
             // A null text still emits a 1-high placeholder, so the slot is never empty.
             if (shown == null) {
-                A.J_2.c(composer, androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.d_2.a_2.t, 1f))
+                A.J_2.c(composer, androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 1f))
             }
         }
     }

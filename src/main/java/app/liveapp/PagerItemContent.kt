@@ -11,35 +11,35 @@ class PagerItemContent(
     val _pageCount: Int,
     val _visiblePagesState: n1_2<Pair<Int, Int>>,
     val _color: Long,
-) : Function3<I.f_2, Z.i_2, Int, Unit> {
+) : Function3<I.f_2, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(itemScope: I.f_2, composer: Z.i_2, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.x()
+    override fun invoke(itemScope: I.f_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val companion = androidx.compose.ui.d_2.a_2.t
+            val companion = androidx.compose.ui.Modifier.Companion
             val modifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.foundation.layout.f_2.f(companion, 1f), 9f)
             val maybeCachedBoxMeasurePolicy: I_2 = G.g_2.d(m0.c_2.a_2.a, false)
-            val compositeKeyHash = composer.E()
-            val localMap: z0_2 = composer.z()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: z0_2 = composer.currentCompositionLocalMap
             val modifier2 = androidx.compose.ui.c_2.c(composer, modifier)
             val nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_4
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 H1.y_2.k()
                 throw NullPointerException()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.g(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             s1_2.a(composer, androidx.compose.ui.node.g_2.a_2.e, maybeCachedBoxMeasurePolicy)
             s1_2.a(composer, androidx.compose.ui.node.g_2.a_2.d_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.f
             // The key hash is written only on the composer.n() path or when it differs from
             // composer.h().
-            if (composer.n() || composer.h() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 F1.b_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             s1_2.a(composer, androidx.compose.ui.node.g_2.a_2.c_5, modifier2)
@@ -55,7 +55,7 @@ class PagerItemContent(
             val shape = O.g_2.a
             G.g_2.a(androidx.compose.foundation.layout.g_2.c(boxScope.b(androidx.compose.foundation.a_2.b(lineModifier, _color, shape), m0.c_2.a_2.e), 1.0f), composer, 0)
             // This closes the single box opened above.
-            composer.H()
+            composer.endNode()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.liveapp
 
 import R0.I_2
-import Z.l0_2
+import androidx.compose.runtime.MutableState
 import android.text.Layout
 import androidx.compose.ui.text.G_2
 import app.automation.observer.RuleEventDispatcher
@@ -30,7 +30,7 @@ class SwitchingCallback(
             0 -> {
                 // Swaps in the fallback text once the first line of the current text gets ellipsized
                 val result = p1 as G_2
-                val textState = secondary as l0_2<String>
+                val textState = secondary as MutableState<String>
                 val currentText = textState.value
                 val fallbackText = primary as String
                 // Once the fallback is the current text, the check is skipped, so the swap happens

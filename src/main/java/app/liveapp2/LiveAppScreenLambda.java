@@ -1,11 +1,11 @@
 package app.liveapp2;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import compose.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
@@ -44,7 +44,7 @@ public final class LiveAppScreenLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         // Bit 0 is always set on the captured flags before mixing, whatever the caller passed, and
         // the changedFlags argument of invoke is ignored.
-        int flags = ClampUtils.mixBits(this.$changed | 1);
+        int flags = RecomposeScopeImplKt.mixBits(this.$changed | 1);
         AnnexComposables.AnnexScreen($liveAppState, this.$title, this.$subtitle, this.$onAction, this.$modifier, this.$playEntryAnimation, this.$value, currentComposer, flags);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import domain.translations.TranslationsUseCase
 import localization.LocaleProvider
 import localization.StringProvider
 import logging.Logger2
-import results.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale

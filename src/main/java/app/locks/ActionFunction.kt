@@ -10,14 +10,14 @@ import history.paging.PageError
 import app.panel.ui.AppTheme
 import app.placeholder.AppendLoadingContent
 import app.placeholder.CardContent
-import app.placeholder.EmptyContent
+import app.ui2.EmptyContent
 import app.placeholder.EventItem
 import app.placeholder.FooterItem
 import app.placeholder.HistoryHeaderItem
 import app.placeholder.HistoryItemsContent
 import app.placeholder.HistoryStateItem
 import app.placeholder.LoadingContent
-import app.placeholder.SpacerContent
+import app.ui2.SpacerContent
 import app.placeholder.StickyDateHeader
 import app.placeholder.StickyHeaderTime
 import app.settings.temperature.SectorUtils

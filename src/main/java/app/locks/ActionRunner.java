@@ -5,26 +5,26 @@ import kotlin.Unit;
 /**
  * Every kind runs the wrapped action once and returns Unit, so kind does not change behavior.
  */
-public final class ActionRunner implements Zg.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Zg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionRunner(int kind, Zg.a_2 action) {
+    public ActionRunner(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
         }
     }

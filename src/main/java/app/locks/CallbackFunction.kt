@@ -12,7 +12,7 @@ import app.zalvivio.ZalviVioResult
 import app.localstore.RealTranslationService
 import app.media.ErrorStringMapper
 import app.media.FileUtils
-import app.result.Result
+import result.Result
 import app.settings.temperature.SectorUtils
 import com.selvozo.crow.home.products.locks.LocksViewModel
 import com.selvozo.crow.home.settings.wifi.AddWiFiManuallyFragment

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.contactdetail.updateContactDetail
 import app.contacts.steps.ContactStepsFragment
-import app.errors.smsCodeErrorMessageId
+import app.media.smsCodeErrorMessageId
 import com.selvozo.crow.account.presentation.ui.home.AccountHomeFragment
 import com.selvozo.crow.home.products.locks.LocksViewModel
 import com.selvozo.crow.home.settings.notifications.NotificationSettingsFragment

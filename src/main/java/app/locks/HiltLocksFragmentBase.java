@@ -1,6 +1,6 @@
 package app.locks;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import Hg.h_2;
 
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.products.locks.LocksFragment;
 
@@ -17,8 +17,8 @@ import com.selvozo.crow.home.products.locks.LocksFragment;
  * Base for LocksFragment that builds its component lazily and injects the fragment once, on
  * whichever attach callback runs first.
  */
-public abstract class HiltLocksFragmentBase extends androidx.fragment.app.c_2 implements Kg.c_2 {
-    public volatile Hg.e_2 componentManager;
+public abstract class HiltLocksFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextReady;
     public h_2.a_2 hiltContextWrapper;
     public boolean injected;
@@ -36,16 +36,16 @@ public abstract class HiltLocksFragmentBase extends androidx.fragment.app.c_2 im
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -58,55 +58,55 @@ public abstract class HiltLocksFragmentBase extends androidx.fragment.app.c_2 im
      */
     public final void ensureContext() {
         if (hiltContextWrapper == null) {
-            hiltContextWrapper = new h_2.a_2(super.w(), this);
-            contextReady = Dg.a_2.a(super.w());
+            hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         ensureContext();
         // The flag limits injection to one run, even when both attach callbacks fire.
         if (!injected) {
             injected = true;
-            ((LocksFragmentInjector) c()).injectLocksFragment((LocksFragment) this);
+            ((LocksFragmentInjector) generatedComponent()).injectLocksFragment((LocksFragment) this);
         }
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the super call as done, as the base onAttach(Activity) would.
-        Z_3 = true;
+        super.onAttach(activity);
         h_2.a_2 fragmentContextWrapper = hiltContextWrapper;
         boolean sameActivity = true;
         // If no wrapper exists yet, this is a first attach, so sameActivity stays true and the
         // check below passes.
-        if (fragmentContextWrapper != null && Hg.e_2.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        U_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            ((LocksFragmentInjector) c()).injectLocksFragment((LocksFragment) this);
+            ((LocksFragmentInjector) generatedComponent()).injectLocksFragment((LocksFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.U(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(new h_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Before any attach, this returns null rather than wrapping a null context.
         if (super.w() == null && !contextReady) {
             return null;

@@ -2,20 +2,20 @@ package app.locks;
 
 import com.selvozo.crow.home.products.locks.model.LockUiModel;
 
-import Z.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 /**
  * Draws one lock row again with the stored inputs. The trailing constructor int is ignored.
  */
-public final class LockItemComposable implements Zg.p_2 {
+public final class LockItemComposable implements kotlin.jvm.functions.Function2 {
     public final LockUiModel lock;
-    public final Zg.l_2 onClick;
-    public final Zg.p_2 content;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function2 content;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
-    public LockItemComposable(LockUiModel lock, Zg.l_2 onClick, Zg.p_2 content, androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public LockItemComposable(LockUiModel lock, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function2 content, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.lock = lock;
         this.onClick = onClick;
         this.content = content;
@@ -23,12 +23,12 @@ public final class LockItemComposable implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object p1, Object p2) {
-        i_2 composer = (i_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = B.m_2.x(1);
-        Zg.p_2 content = this.content;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        kotlin.jvm.functions.Function2 content = this.content;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         // lock and onClick are read straight from the fields, just like the locals above.
         LocksContentKt.showLockItem(lock, onClick, content, modifier, composer, flags);
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import misc.ComposeUiHelpers;
 /**
  * Four suppliers, chosen by kind. They share one target field whose type depends on kind.
  */
-public final class LockLabelSupplier implements Zg.a_2 {
+public final class LockLabelSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class LockLabelSupplier implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Object target = this.target;
         switch (this.kind) {
             case 0:
@@ -35,7 +35,7 @@ public final class LockLabelSupplier implements Zg.a_2 {
                 }
                 return ComposeUiHelpers.capitalizeFirst(lockStatusLabel);
             case 1:
-                hh.l_2<Object>[] properties = MiniAppsFragment.properties;
+                kotlin.reflect.KProperty<Object>[] properties = MiniAppsFragment.properties;
                 MiniAppsFragment fragment = (MiniAppsFragment) target;
                 // The main view model is reset before the app restarts.
                 fragment.getMainViewModel().reset();
@@ -53,7 +53,7 @@ public final class LockLabelSupplier implements Zg.a_2 {
                 Bg.a_2.f(connectingLoaderFragment).h();
                 return Unit.INSTANCE;
             default:
-                return V.l_2.a(androidx.compose.ui.d_2.a_2.t, (V.o_2) target, true);
+                return V.l_2.a(androidx.compose.ui.Modifier.Companion, (V.o_2) target, true);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.callbacks.ViewModelCallbackRouter
 import app.callbacks.ViewModelEventRouter
-import app.locks.detail.showLockItem
+import app.locks.showLockItem
 import com.selvozo.crow.home.products.locks.LocksViewModel
 
 @Composable

@@ -10,7 +10,7 @@ import ni.F0_2;
  * Two callbacks, chosen by kind. Kind 0 checks its arguments and does nothing; any other kind
  * picks an element while folding.
  */
-public final class LockUiCallback implements Zg.p_2 {
+public final class LockUiCallback implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public LockUiCallback(int kind) {
@@ -18,11 +18,11 @@ public final class LockUiCallback implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 ((Boolean) p1).booleanValue();
-                ah.k.f((LockUiModel) p2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LockUiModel) p2, "<unused var>");
                 return Unit.INSTANCE;
             default:
                 // Keeps the first matching element found while folding.

@@ -9,17 +9,17 @@ import app.ui.history.HistoryEventItemsKt;
 
 import kotlin.Unit;
 
-import B.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Z.i_2;
+import androidx.compose.runtime.Composer;
 
-import Zg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three composable callbacks, chosen by kind. Target and argument must have the types each case
  * casts to, or a ClassCastException follows.
  */
-public final class LocksComposable implements p_2 {
+public final class LocksComposable implements Function2 {
     public final int kind;
     public final Object argument;
 
@@ -35,18 +35,18 @@ public final class LocksComposable implements p_2 {
     public final Object target;
 
     @Override
-    public final Object D(Object p1, Object p2) {
-        i_2 composer = (i_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         switch (this.kind) {
             case 0:
-                LockScreenKt.LockScreen((LocksViewModel) this.target, (p_2) this.argument, composer, m_2.x(1));
+                LockScreenKt.LockScreen((LocksViewModel) this.target, (Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                HistoryEventItemsKt.EventTimeColumn((HistoryUiModel.HistoryEventItemModel) this.target, (androidx.compose.ui.d_2) this.argument, composer, m_2.x(49));
+                HistoryEventItemsKt.EventTimeColumn((HistoryUiModel.HistoryEventItemModel) this.target, (androidx.compose.ui.Modifier) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
-                ((TwentyFourHoursUserFragment) this.target).showEditUserState((StateTcUiModel.EditUserState) this.argument, composer, m_2.x(1));
+                ((TwentyFourHoursUserFragment) this.target).showEditUserState((StateTcUiModel.EditUserState) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,28 +1,28 @@
 package app.locks;
 
-import Z.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 /**
  * Holds every argument of showLocksScreen so the screen can be drawn again with the same inputs.
  */
-public final class LocksContentComposable implements Zg.p_2 {
-    public final Zg.a_2 onAddLock;
-    public final Zg.l_2 onLockSelected;
-    public final androidx.compose.ui.d_2 modifier;
-    public final Zg.a_2 onWifi;
-    public final Zg.p_2 content;
-    public final Zg.a_2 onNavigateBack;
-    public final Zg.a_2 onSettings;
-    public final Zg.a_2 onDismissError;
+public final class LocksContentComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onAddLock;
+    public final kotlin.jvm.functions.Function1 onLockSelected;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onWifi;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 onNavigateBack;
+    public final kotlin.jvm.functions.Function0 onSettings;
+    public final kotlin.jvm.functions.Function0 onDismissError;
     public final LocksUiState uiState;
     public final int changedFlags;
 
     /**
      * Parameter order differs from field order. Callers must follow the constructor order.
      */
-    public LocksContentComposable(LocksUiState uiState, Zg.a_2 onNavigateBack, Zg.a_2 onDismissError, Zg.p_2 content, Zg.a_2 onSettings, Zg.a_2 onWifi, Zg.a_2 onAddLock, Zg.l_2 onLockSelected, androidx.compose.ui.d_2 modifier, int changedFlags) {
+    public LocksContentComposable(LocksUiState uiState, kotlin.jvm.functions.Function0 onNavigateBack, kotlin.jvm.functions.Function0 onDismissError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onWifi, kotlin.jvm.functions.Function0 onAddLock, kotlin.jvm.functions.Function1 onLockSelected, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.uiState = uiState;
         this.onNavigateBack = onNavigateBack;
         this.onDismissError = onDismissError;
@@ -36,11 +36,11 @@ public final class LocksContentComposable implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object p1, Object p2) {
-        i_2 composer = (i_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // ORs 1 into the caller's flags before conversion; for example, 6 becomes 7.
-        int flags = B.m_2.x(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LocksContentKt.showLocksScreen(this.uiState, this.onNavigateBack, this.onDismissError, this.content, this.onSettings, this.onWifi, this.onAddLock, this.onLockSelected, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.locks;
 
 import com.selvozo.data.ixrivia.dto.LocksErrorDto;
 
-import Z.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -10,20 +10,20 @@ import kotlin.Unit;
  * Calls showLocksError again with the stored error and action. The trailing constructor int is
  * ignored.
  */
-public final class LocksErrorComposable implements Zg.p_2 {
+public final class LocksErrorComposable implements kotlin.jvm.functions.Function2 {
     public final LocksErrorDto error;
-    public final Zg.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public LocksErrorComposable(LocksErrorDto error, Zg.a_2 onAction, int i) {
+    public LocksErrorComposable(LocksErrorDto error, kotlin.jvm.functions.Function0 onAction, int i) {
         this.error = error;
         this.onAction = onAction;
     }
 
     @Override
-    public final Object D(Object p1, Object p2) {
-        i_2 composer = (i_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = B.m_2.x(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LocksContentKt.showLocksError(this.error, this.onAction, composer, flags);
         return Unit.INSTANCE;
     }

@@ -9,12 +9,12 @@ import kotlin.Unit;
 /**
  * Fills a lazy column with one item for each lock in the current state.
  */
-public final class LocksLazyListBuilder implements Zg.l_2 {
+public final class LocksLazyListBuilder implements kotlin.jvm.functions.Function1 {
     public final LocksUiState uiState;
-    public final Zg.l_2 onClick;
-    public final Zg.p_2 content;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public LocksLazyListBuilder(LocksUiState uiState, Zg.l_2 onClick, Zg.p_2 content) {
+    public LocksLazyListBuilder(LocksUiState uiState, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function2 content) {
         this.uiState = uiState;
         this.onClick = onClick;
         this.content = content;
@@ -23,7 +23,7 @@ public final class LocksLazyListBuilder implements Zg.l_2 {
     @Override
     public final Object invoke(Object p1) {
         I.I_2 scope = (I.I_2) p1;
-        ah.k.f(scope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List<LockUiModel> list = this.uiState.locks;
         // The size is read once, which fixes the item count for this pass; an empty list adds no
         // items.

@@ -1,6 +1,6 @@
 package app.locks
 
-import app.result.Result
+import result.Result
 import com.selvozo.crow.R
 import com.selvozo.crow.home.products.locks.LocksViewModel
 import com.selvozo.crow.home.products.locks.model.LockStatusUiModel

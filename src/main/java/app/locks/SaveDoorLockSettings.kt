@@ -3,7 +3,7 @@ package app.locks
 import app.ixrivia.SaveDoorLockSettingsContinuation
 import app.ixrivia.SaveDoorLockSettingsDependencies
 import app.media.ErrorStringMapper
-import app.result.Result
+import result.Result
 import com.selvozo.crow.home.products.locks.LocksViewModel
 import com.selvozo.crow.home.products.locks.model.LockStatusUiModel
 import com.selvozo.crow.home.products.locks.model.LockUiModel

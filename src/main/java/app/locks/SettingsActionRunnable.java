@@ -1,6 +1,6 @@
 package app.locks;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.consent2.BaseActivity;
 import app.consent2.BaseFragment;
@@ -24,7 +24,7 @@ import localization.StringProvider;
  * Four actions, chosen by kind. The types of target and argument depend on kind, so each pair must
  * match the casts in its case.
  */
-public final class SettingsActionRunnable implements Zg.a_2 {
+public final class SettingsActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object argument;
     public final Object target;
@@ -36,26 +36,26 @@ public final class SettingsActionRunnable implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Object argument = this.argument;
         Object target = this.target;
         switch (this.kind) {
             case 0:
                 // The default locale is read on every call, so the text follows locale changes.
                 Locale locale = Locale.getDefault();
-                ah.k.e(locale, "getDefault(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 return LockUiExtKt.getStatusText((LockUiModel) target, (StringProvider) argument, locale);
             case 1:
                 // Builds the option from the panel name and hands it to the callback.
                 PropertySettingsOption.VideoPrivacyOption videoPrivacyOption = new PropertySettingsOption.VideoPrivacyOption(((SettingsModel) argument).getPanelName());
-                ((Zg.l_2) target).invoke(videoPrivacyOption);
+                ((kotlin.jvm.functions.Function1) target).invoke(videoPrivacyOption);
                 return Unit.INSTANCE;
             case 2:
-                ((l0_2) argument).setValue(Boolean.FALSE);
-                ((Zg.a_2) target).e();
+                ((MutableState) argument).setValue(Boolean.FALSE);
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return Unit.INSTANCE;
             default:
-                hh.l_2<Object>[] properties = SettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
                 BaseFragment fragment = (SettingsFragment) target;
                 Login login = fragment.getLogin();
                 MainFragment settings = MainFragment.Settings;

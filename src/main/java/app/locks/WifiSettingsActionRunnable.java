@@ -2,7 +2,7 @@ package app.locks;
 
 import I0.O1_2;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Bundle;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Four actions, chosen by kind. The types of target and argument depend on kind, so each pair must
  * match the casts in its case.
  */
-public final class WifiSettingsActionRunnable implements Zg.a_2 {
+public final class WifiSettingsActionRunnable implements kotlin.jvm.functions.Function0 {
     public final Object argument;
     public final int kind;
     public final Object target;
@@ -32,13 +32,13 @@ public final class WifiSettingsActionRunnable implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Object argument = this.argument;
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((l0_2) target).setValue(Boolean.TRUE);
-                ((Zg.a_2) argument).e();
+                ((MutableState) target).setValue(Boolean.TRUE);
+                ((kotlin.jvm.functions.Function0) argument).invoke();
                 return Unit.INSTANCE;
             case 1:
                 O1_2 controller = (O1_2) target;
@@ -46,10 +46,10 @@ public final class WifiSettingsActionRunnable implements Zg.a_2 {
                 if (controller != null) {
                     controller.b();
                 }
-                ((Zg.a_2) argument).e();
+                ((kotlin.jvm.functions.Function0) argument).invoke();
                 return Unit.INSTANCE;
             case 2:
-                hh.l_2<Object>[] properties = SettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
                 SettingsFragment fragment = (SettingsFragment) target;
                 Login login = fragment.getLogin();
                 MainFragment settings = MainFragment.Settings;
@@ -58,7 +58,7 @@ public final class WifiSettingsActionRunnable implements Zg.a_2 {
                 String title = fragment.title;
                 companion.getClass();
                 // Throws on a null title before it goes into the bundle as wifi_serial.
-                ah.k.f(title, "wifiSerial");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "wifiSerial");
                 Bundle bundle = new Bundle();
                 bundle.putString("wifi_serial", title);
                 // Opens Wi-Fi settings behind PIN verification, carrying the serial in the bundle.

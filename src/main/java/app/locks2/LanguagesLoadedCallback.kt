@@ -1,6 +1,6 @@
 package app.locks2
 
-import app.result.Result
+import result.Result
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.ui.binding.ListScreenBindingBase

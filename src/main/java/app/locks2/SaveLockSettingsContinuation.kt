@@ -1,7 +1,7 @@
 package app.locks2
 
 import app.ixrivia.SaveDoorLockSettingsUseCase
-import app.result.Result
+import result.Result
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.ui.binding.VolumeFormBindingBase

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.ProvideContent
+import app.panel.ui.ProvideContent
 import collections.b_2
 
 @Composable

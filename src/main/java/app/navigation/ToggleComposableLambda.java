@@ -1,10 +1,10 @@
 package app.navigation;
 
-import B.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import G.Z_2;
 
-import Zg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -12,16 +12,16 @@ import kotlin.Unit;
  * Holds the arguments of one TitledSection call so it can be run again with the same params,
  * title, icon, enabled flag, modifier and onClick.
  */
-public final class ToggleComposableLambda implements p_2 {
+public final class ToggleComposableLambda implements Function2 {
     public final int changed;
     public final String title;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final JupiterNavigationBarIcon icon;
-    public final Zg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final Z_2 params;
 
-    public ToggleComposableLambda(Z_2 params, String title, JupiterNavigationBarIcon icon, boolean enabled, androidx.compose.ui.d_2 modifier, Zg.a_2 onClick, int changed) {
+    public ToggleComposableLambda(Z_2 params, String title, JupiterNavigationBarIcon icon, boolean enabled, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.params = params;
         this.title = title;
         this.icon = icon;
@@ -35,15 +35,15 @@ public final class ToggleComposableLambda implements p_2 {
      * obj is only unboxed, never used; a null value throws NullPointerException.
      */
     @Override
-    public final Object D(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
-        Z.i_2 composer2 = (Z.i_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // The lowest bit of changed is always set here, for example 4 becomes 5.
         int i = this.changed | 1;
         JupiterNavigationBarIcon mediumButtonWithIcon = this.icon;
-        androidx.compose.ui.d_2 modifier = this.modifier;
-        Zg.a_2 onClick = this.onClick;
-        SectionContent.TitledSection(this.params, this.title, mediumButtonWithIcon, this.enabled, modifier, onClick, composer2, m_2.x(i));
+        androidx.compose.ui.Modifier modifier = this.modifier;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
+        SectionContent.TitledSection(this.params, this.title, mediumButtonWithIcon, this.enabled, modifier, onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.home.DismissCommunicationsContinuation;
 import app.home.HomeViewModel;
 import contacts2.ContactsScreens;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.selvozo.crow.home.communicationhub.CommunicationHubDialogFragment;
 import com.selvozo.domain.people.model.ContactModel;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * One class serves two call shapes. The constructor used sets mode, and target must have the type
  * that mode casts it to, or D throws ClassCastException.
  */
-public final class CommunicationHubCallback implements Zg.p_2 {
+public final class CommunicationHubCallback implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object target;
 
@@ -28,28 +28,28 @@ public final class CommunicationHubCallback implements Zg.p_2 {
 
     // Mode 0 dismisses the given communications, mode 1 renders the contact header.
     @Override
-    public final Object D(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:
                 List ids = (List) arg1;
                 boolean closeAfter = ((Boolean) arg2).booleanValue();
-                ah.k.f(ids, "ids");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
                 CommunicationHubDialogFragment fragment = (CommunicationHubDialogFragment) this.target;
                 HomeViewModel homeViewModel = (HomeViewModel) fragment.viewModel.getValue();
                 // Dismissal is launched as a coroutine in the view model's scope, so it may still
                 // be running after the fragment is closed below.
-                ni.e_2.c(m0_2.a(homeViewModel), null, null, new DismissCommunicationsContinuation(homeViewModel, ids, null), 3);
+                ni.e_2.c(ViewModelKt.getViewModelScope(homeViewModel), null, null, new DismissCommunicationsContinuation(homeViewModel, ids, null), 3);
                 if (closeAfter) {
                     fragment.o0();
                 }
                 return Unit.INSTANCE;
             default:
-                Z.i_2 composer = (Z.i_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 ContactModel contact = (ContactModel) this.target;
                 // A fixed 1 is passed here, unlike CameraRulesContentLambda, which ORs in stored
                 // bits first.
-                int flags = B.m_2.x(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ContactsScreens.ContactNumberHeader(contact, composer, flags);
                 return Unit.INSTANCE;
         }

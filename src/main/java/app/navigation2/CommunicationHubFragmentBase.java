@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same attach and injection pattern as the sheet bases, on f2.f_2. It injects
  * NotificationDialogFragment, so only that subclass can pass the cast.
  */
-public abstract class CommunicationHubFragmentBase extends f2.f_2 implements Kg.c_2 {
+public abstract class CommunicationHubFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean disableGetContext;
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
-    public Hg.h_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injected;
 
     public CommunicationHubFragmentBase() {
@@ -26,60 +26,60 @@ public abstract class CommunicationHubFragmentBase extends f2.f_2 implements Kg.
 
     // Legacy attach: rejects a retained fragment attached to another activity, then injects once.
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass callback as called
-        Z_3 = true;
-        Hg.h_2.a_2 wrapper = componentContext;
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = componentContext;
         // The first call sees a null wrapper and passes. Later calls must come with the same
         // activity the wrapper was built for.
-        Ci.U_2.j(
-                wrapper == null || Hg.e_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
         // Setting the flag before inject means a second L or M call skips injection.
         if (!injected) {
             injected = true;
-            ((CommunicationHubFragmentInjector) c()).inject((NotificationDialogFragment) CommunicationHubFragmentBase.this);
+            ((CommunicationHubFragmentInjector) generatedComponent()).inject((NotificationDialogFragment) CommunicationHubFragmentBase.this);
         }
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((CommunicationHubFragmentInjector) c()).inject((NotificationDialogFragment) CommunicationHubFragmentBase.this);
+            ((CommunicationHubFragmentInjector) generatedComponent()).inject((NotificationDialogFragment) CommunicationHubFragmentBase.this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.U(savedInstanceState);
         // Clones the inflater around this fragment's wrapper, so views inflated through it get
         // that context.
-        return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Locked lazy creation. The volatile read lets the fast path skip the lock once the
         // instance exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -88,7 +88,7 @@ public abstract class CommunicationHubFragmentBase extends f2.f_2 implements Kg.
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Before attach this yields null unless disableGetContext is true. Otherwise it returns
         // the cached wrapper.
         if (super.w() == null && !disableGetContext) {
@@ -101,8 +101,8 @@ public abstract class CommunicationHubFragmentBase extends f2.f_2 implements Kg.
     public final void initializeComponentContext() {
         // The wrapper and the disableGetContext flag are set together, only on the first call.
         if (componentContext == null) {
-            componentContext = new Hg.h_2.a_2(super.w(), this);
-            disableGetContext = Dg.a_2.a(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.communicationhub.CommunicationHubDialogFragment;
 
@@ -13,12 +13,12 @@ import com.selvozo.crow.home.communicationhub.CommunicationHubDialogFragment;
  * Base for CommunicationHubDialogFragment. It casts this to that type, so any other subclass
  * throws ClassCastException on its first L or M call.
  */
-public abstract class CommunicationHubSheetBase extends com.google.android.material.bottomsheet.c_2 implements Kg.c_2 {
+public abstract class CommunicationHubSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean disableGetContext;
     public boolean injected;
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
-    public Hg.h_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public CommunicationHubSheetBase() {
         super();
@@ -34,15 +34,15 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
 
     // Legacy attach: rejects a retained fragment attached to another activity, then injects once.
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass callback as called
-        Z_3 = true;
+        super.onAttach(activity);
         // A null wrapper means this is the first call. Otherwise the value Hg.e_2.b derives from
         // the wrapper must equal the activity passed in, or the check fails with the message
         // below.
-        Hg.h_2.a_2 fragmentContextWrapper = componentContext;
-        Ci.U_2.j(
-                fragmentContextWrapper == null || Hg.e_2.b(fragmentContextWrapper) == activity,
+        android.content.ContextWrapper fragmentContextWrapper = componentContext;
+        dagger.hilt.internal.Preconditions.checkState(
+                fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -50,46 +50,46 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
         // fragment is attached again.
         if (!injected) {
             injected = true;
-            ((CommunicationHubInjector) c()).inject((CommunicationHubDialogFragment) CommunicationHubSheetBase.this);
+            ((CommunicationHubInjector) generatedComponent()).inject((CommunicationHubDialogFragment) CommunicationHubSheetBase.this);
         }
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((CommunicationHubInjector) c()).inject((CommunicationHubDialogFragment) CommunicationHubSheetBase.this);
+            ((CommunicationHubInjector) generatedComponent()).inject((CommunicationHubDialogFragment) CommunicationHubSheetBase.this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.U(savedInstanceState);
         // Every inflater handed out is a clone built on a wrapper that holds this fragment, not
         // the one super returned.
-        return layoutInflater.cloneInContext(new Hg.h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. Because the field is volatile, a second thread sees the finished
         // instance, and only one is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -98,7 +98,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null while super has no context, unless disableGetContext is set. Otherwise it
         // returns the wrapper, never super's context.
         if (super.w() == null && !disableGetContext) {
@@ -112,8 +112,8 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
         // Built once. Later calls keep the first wrapper even if super.w() changes, which is why L
         // compares activities.
         if (componentContext == null) {
-            componentContext = new Hg.h_2.a_2(super.w(), this);
-            disableGetContext = Dg.a_2.a(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 }

@@ -2,28 +2,28 @@ package app.navigation2;
 
 import kotlin.Unit;
 
-public final class ComposableContentLambda implements Zg.p_2 {
-    public final Zg.a_2 content;
-    public final Zg.a_2 actions;
-    public final androidx.compose.ui.d_2 modifier;
+public final class ComposableContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 actions;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The trailing int is ignored.
      */
-    public ComposableContentLambda(Zg.a_2 content, Zg.a_2 actions, androidx.compose.ui.d_2 modifier, int unused) {
+    public ComposableContentLambda(kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 actions, androidx.compose.ui.Modifier modifier, int unused) {
         this.content = content;
         this.actions = actions;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // A fixed 1 is passed, whatever D receives as its second argument.
-        int flags = B.m_2.x(1);
-        Zg.a_2 function0 = this.actions;
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        kotlin.jvm.functions.Function0 function0 = this.actions;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         // Passes content first and actions second, the reverse of the field declaration order.
         NotificationModalDialogKt.NotificationModalDialog(this.content, function0, modifier, composer, flags);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.extensions.navigateSafely
+import com.selvozo.extensions.navigateSafely
 import com.selvozo.crow.R
 import com.selvozo.crow.home.communicationhub.NotificationModalDialogFragment
 import com.selvozo.domain.automation.model.AutomationSupportLevel

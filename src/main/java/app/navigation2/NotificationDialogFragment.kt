@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.extensions.matchParentHeight
+import app.media.matchParentHeight
 import app.localstore.RealTranslationService
 import app.notification.NotificationDialog
-import app.theme.JupiterTheme
+import theme.JupiterTheme
 import app.tracking.TrackingListener
 import app.ui2.ContentSurface
 import app.ui2.JupiterPage

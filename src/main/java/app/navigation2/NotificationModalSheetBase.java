@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.communicationhub.NotificationModalDialogFragment;
 
@@ -13,11 +13,11 @@ import com.selvozo.crow.home.communicationhub.NotificationModalDialogFragment;
  * Base for NotificationModalDialogFragment. The casts in L and M mean no other subclass can be
  * injected.
  */
-public abstract class NotificationModalSheetBase extends com.google.android.material.bottomsheet.c_2 implements Kg.c_2 {
+public abstract class NotificationModalSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean disableGetContext;
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
-    public Hg.h_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injected;
 
     public NotificationModalSheetBase() {
@@ -34,14 +34,14 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
 
     // Legacy attach: rejects a retained fragment attached to another activity, then injects once.
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass callback as called
-        Z_3 = true;
+        super.onAttach(activity);
         // This local shadows the field. It is read before initializeComponentContext so the check
         // sees the previous attach's wrapper, or null on the first.
-        Hg.h_2.a_2 componentContext = this.componentContext;
-        Ci.U_2.j(
-                componentContext == null || Hg.e_2.b(componentContext) == activity,
+        android.content.ContextWrapper componentContext = this.componentContext;
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -49,46 +49,46 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
         // comes first.
         if (!injected) {
             injected = true;
-            ((NotificationModalInjector) c()).inject((NotificationModalDialogFragment) NotificationModalSheetBase.this);
+            ((NotificationModalInjector) generatedComponent()).inject((NotificationModalDialogFragment) NotificationModalSheetBase.this);
         }
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((NotificationModalInjector) c()).inject((NotificationModalDialogFragment) NotificationModalSheetBase.this);
+            ((NotificationModalInjector) generatedComponent()).inject((NotificationModalDialogFragment) NotificationModalSheetBase.this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.U(savedInstanceState);
         // The wrapper is made for this inflater on every call; it is not the cached
         // componentContext.
-        return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Checked again under componentLock, so two racing threads never create two instances; the
         // volatile field publishes the result.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +97,7 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // When super has no context and disableGetContext is false, callers get null rather than a
         // wrapper.
         if (super.w() == null && !disableGetContext) {
@@ -111,8 +111,8 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
         // Runs once per instance. super.w() is read twice, once for the wrapper and once for the
         // flag.
         if (componentContext == null) {
-            componentContext = new Hg.h_2.a_2(super.w(), this);
-            disableGetContext = Dg.a_2.a(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 }

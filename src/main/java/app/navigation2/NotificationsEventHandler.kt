@@ -2,8 +2,8 @@ package app.navigation2
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.extensions.navigateSafely
-import app.extensions.openLink
+import com.selvozo.extensions.navigateSafely
+import app.media.openLink
 import com.selvozo.crow.BottomBarNavigation
 import com.selvozo.crow.CrowActivity
 import com.selvozo.crow.home.communicationhub.NotificationModalDialogFragment

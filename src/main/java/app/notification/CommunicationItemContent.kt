@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.jupiter.JupiterContext
+import app.panel.ui.AppTheme as JupiterContext
 import app.ui2.NotificationCard
 import com.selvozo.domain.branelor.model.CommunicationModel
 import kotlinx.coroutines.CoroutineScope

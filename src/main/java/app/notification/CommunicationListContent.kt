@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.jupiter.Dimensions
-import app.jupiter.JupiterContext
+import app.panel.ui.AppTheme as JupiterContext
 import app.modifier.screenPadding
 import app.ui2.Button
 import app.ui2.HeaderComponent

@@ -2,7 +2,7 @@ package app.notification
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import com.selvozo.domain.branelor.model.CommunicationModel
 import kotlinx.collections.immutable.ImmutableList
 

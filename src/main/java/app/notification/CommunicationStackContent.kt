@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.jupiter.JupiterContext
+import app.panel.ui.AppTheme as JupiterContext
 import app.ui2.NotificationCard
 import app.ui2.NotificationComposables
 import com.selvozo.domain.branelor.model.CommunicationModel

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.util.withoutIndex
+import onboarding2.withoutIndex
 import com.selvozo.models.people.ContactPersonDto
 
 /**

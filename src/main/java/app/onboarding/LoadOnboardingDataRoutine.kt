@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.common.Result
+import result.Result
 import app.media.ErrorStringMapper
 import com.selvozo.domain.onboarding.model.OnboardingContactDomainModel
 import com.selvozo.domain.onboarding.model.StepModel

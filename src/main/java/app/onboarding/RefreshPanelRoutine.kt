@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.common.Result
+import result.Result
 import com.selvozo.domain.panel.model.InstallationStatusModel
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 

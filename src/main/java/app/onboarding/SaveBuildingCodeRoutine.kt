@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.common.Result
+import result.Result
 import app.media.ErrorStringMapper
 import com.selvozo.data.onboarding.dto.BuildingCodeDto
 

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import errors.smsCodeErrorMessageId
+import app.media.smsCodeErrorMessageId
 import onboarding2.SetOnboardingContactUseCase
 import outcome.Outcome
 

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import com.selvozo.data.onboarding.dto.LocationRequestDto
-import errors.apiErrorMessageId
+import app.media.apiErrorMessageId
 import outcome.Outcome
 
 /**

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import com.selvozo.data.onboarding.dto.KeyBoxDto
-import errors.apiErrorMessageId
+import app.media.apiErrorMessageId
 import outcome.Outcome
 
 internal class SaveKeyBoxAction(private val viewModel: OnboardingViewModel, private val onSuccess: () -> Unit) {

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.selvozo.data.onboarding.dto.StorePetsDto
 import com.selvozo.domain.onboarding.model.PetsModel
-import errors.apiErrorMessageId
+import app.media.apiErrorMessageId
 import outcome.Outcome
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.media.ErrorStringMapper
 import com.selvozo.data.onboarding.dto.ValneRenRequestDto
 import kotlinx.coroutines.launch
-import results.Result
+import result.Result
 
 fun OnboardingViewModel.saveValneRen(onSuccess: () -> Unit) {
     viewModelScope.launch {

@@ -15,7 +15,7 @@ import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment;
  * once per instance.
  */
 public abstract class ContactsFragmentBase extends BaseScreenFragment {
-    public Hg.h_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injected = false;
 
     public ContactsFragmentBase(int resourceId) {
@@ -25,10 +25,10 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
     @Override
     public final void L(Activity activity) {
         super.L(activity);
-        Hg.h_2.a_2 parentContext = this.componentContext;
+        android.content.ContextWrapper parentContext = this.componentContext;
         // Fails when a componentContext already exists but does not match this activity, so one
         // instance is never bound to two activities.
-        ParcelAndBundleUtils.checkState(parentContext == null || Hg.e_2.b(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -43,7 +43,7 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
     @Override
     public final LayoutInflater U(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.U(savedInstanceState);
-        Hg.h_2.a_2 contextWrapper = new Hg.h_2.a_2(layoutInflater, this);
+        android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
 
@@ -56,8 +56,8 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.w();
-            this.componentContext = new Hg.h_2.a_2(parentContext, this);
-            this.disableGetContext = Dg.a_2.a(super.w());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 

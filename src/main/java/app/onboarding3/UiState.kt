@@ -3,7 +3,7 @@ package app.onboarding3
 import app.account.validation.Directions2
 import app.account.validation.DirectionsError
 import app.common.FieldErrorList
-import app.common.Result
+import result.Result
 
 /**
  * Holds either the field-level directions errors or a validated Directions2 value.

@@ -26,12 +26,12 @@ import com.selvozo.models.people.ContactPersonDto
 import common.Stub
 import contacts2.NavigateToContactDetail
 import encoding.StructureDecoder
-import encoding.ValueEncoder
+import app.encoding.ValueEncoder
 import java.io.InputStreamReader
 import json.JsonFormat
 import json.JsonObjectNode
 import jsondecoding.JsonTreeReader
-import network.Result
+import result.Result
 import onboarding.OnboardingService
 import parsing.StreamParser
 import serial.SerialStrategy

@@ -3,7 +3,7 @@ package app.pairing
 import app.settings2.DemoModeSettings
 import app.tracking.TrackingListener
 import panel.repository.ArmingRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 // Holds one of two dependency pairs, depending on which constructor was used.
 class PairingDependencies {

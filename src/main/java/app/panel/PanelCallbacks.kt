@@ -1,6 +1,6 @@
 package app.panel
 
-import app.result.Result
+import result.Result
 import com.selvozo.data.evdavo.dto.GetEvdaVoErrorDto
 import com.selvozo.models.PanelDto
 import com.selvozo.models.PanelStatusDto

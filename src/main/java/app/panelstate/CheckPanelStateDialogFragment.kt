@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.components.SnackbarHostWithModifier
+import app.ui2.SnackbarHostWithModifier
 import app.panel.ui.AppTheme
 import app.panel.ui.PanelComposables
 import app.zalvivio.showZalviVioDialog

@@ -9,7 +9,7 @@ import app.media.apiErrorMessageId
 import app.panel.arming.PanelArmingUseCase
 import app.panel.check.PanelUseCases
 import app.panel.usecase.PmsArmingPanelUseCase
-import app.result.Result
+import result.Result
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.arming.toArmingAction
 import app.media.panelErrorMessageId
 import app.panel.usecase.PmsArmingPanelUseCase
-import app.result.Result
+import result.Result
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.ui.panelstate.model.PinEvent
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * One class serves two composable bodies. The shared Object fields hold different types per kind,
  * and D casts them back.
  */
-public final class PanelArmLambda implements Zg.p_2 {
+public final class PanelArmLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the two lambda bodies runs.
     public final int kind;
     // Captured values; their types depend on kind.
@@ -19,14 +19,14 @@ public final class PanelArmLambda implements Zg.p_2 {
     public final Object payload;
     public final Object secondary;
     public final Object status;
-    public final Zg.a_2 onConfirm;
-    public final Zg.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
     /**
      * Kind 0 layout: owner is the dialog fragment, payload the partition id, secondary the panel
      * id, status the arm status.
      */
-    public PanelArmLambda(final CheckPanelStateDialogFragment dialogFragment, final String partitionId, final String panelId, final PanelArmStatusModel status, final Zg.a_2 onConfirm, final Zg.a_2 onCancel, final int flags) {
+    public PanelArmLambda(final CheckPanelStateDialogFragment dialogFragment, final String partitionId, final String panelId, final PanelArmStatusModel status, final kotlin.jvm.functions.Function0 onConfirm, final kotlin.jvm.functions.Function0 onCancel, final int flags) {
         kind = 0;
         owner = dialogFragment;
         payload = partitionId;
@@ -40,7 +40,7 @@ public final class PanelArmLambda implements Zg.p_2 {
      * Kind 1 layout: owner is the UI state, payload the add callback, secondary the modifier,
      * status the display-rules callback.
      */
-    public PanelArmLambda(final DraraRixUiState uiState, final Zg.a_2 onConfirm, final Zg.a_2 onCancel, final Zg.l_2 onAdd, final androidx.compose.ui.d_2.a_2 modifier, final Zg.a_2 displayRulesCallback, final int flags) {
+    public PanelArmLambda(final DraraRixUiState uiState, final kotlin.jvm.functions.Function0 onConfirm, final kotlin.jvm.functions.Function0 onCancel, final kotlin.jvm.functions.Function1 onAdd, final androidx.compose.ui.Modifier.Companion modifier, final kotlin.jvm.functions.Function0 displayRulesCallback, final int flags) {
         kind = 1;
         owner = uiState;
         this.onConfirm = onConfirm;
@@ -51,26 +51,26 @@ public final class PanelArmLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         // Each branch's casts must match its constructor's field layout. Reassigning a field in
         // one constructor breaks the matching branch at runtime.
         switch (kind) {
             case 0: {
-                final Z.i_2 composer = (Z.i_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                final int mixBits = B.m_2.x(1);
+                final int mixBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((CheckPanelStateDialogFragment) owner).showPanelStateContent((String) payload, (String) secondary, (PanelArmStatusModel) status, onConfirm, onCancel, composer, mixBits);
                 return Unit.INSTANCE;
             }
             default: {
-                final Z.i_2 composer = (Z.i_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                final int mixBits = B.m_2.x(1);
-                final Zg.a_2 function0 = (Zg.a_2) status;
-                final Zg.a_2 function02 = onConfirm;
-                final Zg.a_2 function03 = onCancel;
-                final Zg.l_2 function1 = (Zg.l_2) payload;
-                final androidx.compose.ui.d_2.a_2 modifier = (androidx.compose.ui.d_2.a_2) secondary;
+                final int mixBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                final kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) status;
+                final kotlin.jvm.functions.Function0 function02 = onConfirm;
+                final kotlin.jvm.functions.Function0 function03 = onCancel;
+                final kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) payload;
+                final androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) secondary;
                 // The display-rules callback from status is passed last, after the modifier.
                 RulesListScreenKt.RulesListScaffold((DraraRixUiState) owner, function02, function03, function1, modifier, function0, composer, mixBits);
                 return Unit.INSTANCE;

@@ -1,20 +1,20 @@
 package app.panelstate;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for CheckPanelStateDialogFragment only. Injection casts this to that subclass.
  */
-public abstract class PanelFragmentBase extends f2.f_2 implements Kg.c_2 {
-    public volatile Hg.e_2 componentManagerInstance;
-    public Hg.h_2.a_2 contextWrapper;
+public abstract class PanelFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextRetained;
     public final Object componentLock;
     public boolean injected = false;
@@ -24,11 +24,11 @@ public abstract class PanelFragmentBase extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final void L(final Activity activity) {
-        this.Z_3 = true;
-        final Hg.h_2.a_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only if there is no wrapper yet or the wrapper resolves to this same activity.
-        U_2.j(contextWrapper == null || Hg.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Guards against injecting twice when both L and M run.
         if (!this.injected) {
@@ -38,7 +38,7 @@ public abstract class PanelFragmentBase extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final void M(final Context context) {
+    public final void onAttach(final Context context) {
         super.M(context);
         this.ensureContextWrapper();
         if (!this.injected) {
@@ -48,24 +48,24 @@ public abstract class PanelFragmentBase extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final LayoutInflater U(final Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.U(bundle);
         // Inflation uses a context wrapping this inflater and fragment.
-        return onGetLayoutInflater.cloneInContext(new Hg.h_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return this.p().c();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no host context and none was retained. Otherwise the
         // wrapper is built on demand.
         if (super.w() == null && !this.contextRetained) {
@@ -76,13 +76,13 @@ public abstract class PanelFragmentBase extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The volatile field plus a second check under componentLock ensure one instance even
         // under concurrent first calls.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new Hg.e_2(this);
+                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -92,8 +92,8 @@ public abstract class PanelFragmentBase extends f2.f_2 implements Kg.c_2 {
     public final void ensureContextWrapper() {
         // Created once, and contextRetained is fixed from the context seen at that point.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Hg.h_2.a_2(super.w(), this);
-            this.contextRetained = Dg.a_2.a(super.w());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            this.contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 }

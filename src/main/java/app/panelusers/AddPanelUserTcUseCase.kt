@@ -6,7 +6,7 @@ import com.selvozo.data.people.dto.tc.AddPanelUserTcDto
 import com.selvozo.domain.people.model.tc.PanelUserType
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Adds a panel user through the panel user service on the injected dispatcher.

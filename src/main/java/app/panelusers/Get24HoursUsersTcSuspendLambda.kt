@@ -5,7 +5,7 @@ import com.selvozo.domain.people.model.tc.PermanentUserTcModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.toPersonTcModel
+import app.panel.ui2.toPersonTcModel
 import result.Result
 import users.FetchPanelUsersTcUseCase
 

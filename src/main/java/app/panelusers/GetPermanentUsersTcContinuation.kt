@@ -2,7 +2,7 @@ package app.panelusers
 
 import com.selvozo.domain.people.model.tc.PermanentUserTcModel
 import kotlinx.coroutines.withContext
-import mapper.toPersonTcModel
+import app.panel.ui2.toPersonTcModel
 import result.Result
 
 suspend operator fun GetPermanentUsersTcUseCase.invoke():

@@ -2,7 +2,7 @@ package app.panelusers
 
 import app.panel.usecase.PmsGetPanelUseCase
 import app.settings3.PanelUsersLegacyUseCase
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Holds the dependencies; the invoke extension runs on this dispatcher.

@@ -2,7 +2,7 @@ package app.panelusers
 
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class GetTcContactPersonsUseCase(
     val repository: PmsRepositoryHolder,

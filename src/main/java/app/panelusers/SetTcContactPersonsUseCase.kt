@@ -3,7 +3,7 @@ package app.panelusers
 import com.selvozo.models.people.ContactPersonDto
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class SetTcContactPersonsUseCase(
     val repository: PmsRepositoryHolder,

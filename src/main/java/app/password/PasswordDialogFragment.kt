@@ -35,7 +35,7 @@ import components.AppTextField
 import javax.inject.Inject
 import app.localstore.RealTranslationService
 import app.panel.ui.AppTheme
-import ui.JupiterTheme
+import theme.JupiterTheme
 
 /**
  * translationService must be injected before onCreateView runs, or reading the lateinit property

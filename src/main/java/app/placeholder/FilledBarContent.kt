@@ -10,15 +10,15 @@ import app.panel.ui.AppTheme
  */
 class FilledBarContent(
     val modifier: Modifier,
-) : (AppTheme, Z.i_2, Int) -> Unit {
-    override fun invoke(theme: AppTheme, composer: Z.i_2, changed: Int) {
+) : (AppTheme, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(theme: AppTheme, composer: androidx.compose.runtime.Composer, changed: Int) {
         val dirty = if ((changed and 6) == 0) {
-            changed or (if (if ((changed and 8) == 0) composer.I(theme) else composer.m(theme)) 4 else 2)
+            changed or (if (if ((changed and 8) == 0) composer.changed(theme) else composer.changedInstance(theme)) 4 else 2)
         } else {
             changed
         }
-        if ((dirty and 0x13) == 18 && composer.t()) {
-            composer.x()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // fill comes after the caller's modifier, so a weight passed in is applied before
             // filling.

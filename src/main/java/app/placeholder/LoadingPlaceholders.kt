@@ -18,8 +18,8 @@ import z.P_2
  * registration.
  */
 object LoadingPlaceholders {
-    fun placeholderSurface(modifier: Modifier, composer: Z.i_2, changed: Int) {
-        val group = composer.q(-1521521786)
+    fun placeholderSurface(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(-1521521786)
         // Skip when the modifier is unchanged and the composer allows skipping.
         if ((((if (group.I(modifier)) 4 else 2) or changed) and 3) == 2 && group.t()) {
             group.x()
@@ -33,8 +33,8 @@ object LoadingPlaceholders {
         }
     }
 
-    fun progressRow(color: Long, composer: Z.i_2, changed: Int) {
-        val group = composer.q(1770642120)
+    fun progressRow(color: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(1770642120)
         // An unchanged color leaves dirty's low bits at 2, which together with t() lets the whole
         // row be skipped.
         val dirty = (if (group.k(color)) 4 else 2) or changed
@@ -146,14 +146,14 @@ object LoadingPlaceholders {
         modifier: Modifier?,
         count: Int,
         showHeader: Boolean,
-        composer: Z.i_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
     ) {
         var currentModifier = modifier
         var currentCount = count
         var currentShowHeader = showHeader
-        val group = composer.q(1898637124)
+        val group = composer.startRestartGroup(1898637124)
         // Bits of `defaults` mark parameters that take their default value.
         val modifierDefault = defaults and 1
         // A defaulted modifier is marked 6, so it is never compared.
@@ -194,7 +194,7 @@ object LoadingPlaceholders {
             val contentModifier = currentModifier
             val withHeader = currentShowHeader
             PanelComposables.ProvideContent(
-                h0.c_2.c(1251988483, { scope: AppTheme, inner: Z.i_2, innerChanged: Int ->
+                h0.c_2.c(1251988483, { scope: AppTheme, inner: androidx.compose.runtime.Composer, innerChanged: Int ->
                     val innerDirty = if ((innerChanged and 6) == 0) {
                         innerChanged or (if (if ((innerChanged and 8) == 0) inner.I(scope) else inner.m(scope)) 4 else 2)
                     } else {
@@ -276,8 +276,8 @@ object LoadingPlaceholders {
     /**
      * Wraps FilledBarContent; progressRow places one on each side of the bar as weighted filler.
      */
-    fun placeholderContainer(modifier: Modifier, composer: Z.i_2, changed: Int) {
-        val group = composer.q(1483988296)
+    fun placeholderContainer(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(1483988296)
         if ((((if (group.I(modifier)) 4 else 2) or changed) and 3) == 2 && group.t()) {
             group.x()
         } else {

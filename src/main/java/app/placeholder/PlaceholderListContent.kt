@@ -3,10 +3,10 @@ package app.placeholder
 import androidx.compose.ui.Modifier
 import app.panel.ui.ContactsDimens
 
-object PlaceholderListContent : (I.f_2, Z.i_2, Int) -> Unit {
-    override fun invoke(scope: I.f_2, composer: Z.i_2, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.x()
+object PlaceholderListContent : (I.f_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: I.f_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Defaults 6 sets bits 2 and 4, so the 0 and false are ignored: 20 rows with a header.
             LoadingPlaceholders.shimmerList(

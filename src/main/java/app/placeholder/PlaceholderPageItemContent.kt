@@ -11,10 +11,10 @@ import qi.l0_2
  * Renders PageScopePageItemContent with a paging object built from an empty static list, so no
  * items are shown.
  */
-object PlaceholderPageItemContent : (G.i_2, Z.i_2, Int) -> Unit {
-    override fun invoke(scope: G.i_2, composer: Z.i_2, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.x()
+object PlaceholderPageItemContent : (G.i_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: G.i_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // An empty, static paging source for the placeholder page.
             val empty = Ng.u_2.t

@@ -2,10 +2,10 @@ package app.placeholder
 
 import app.ui2.FillWidthContainer
 
-object PlaceholderScaffoldContent : (Z.i_2, Int) -> Unit {
-    override fun invoke(composer: Z.i_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.t()) {
-            composer.x()
+object PlaceholderScaffoldContent : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Wraps pageContent, the static empty page, in SheetContainer, with null as the first
             // argument.

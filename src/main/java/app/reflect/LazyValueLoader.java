@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
 
-public final class LazyValueLoader implements Zg.a_2 {
+public final class LazyValueLoader implements kotlin.jvm.functions.Function0 {
     public final int switchIndex;
     public final Object target;
 
@@ -15,7 +15,7 @@ public final class LazyValueLoader implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         final Object target = this.target;
         // switchIndex chooses the value. Any index other than 0 or 1 treats target as a
         // PrimitiveType, and a mismatched target throws ClassCastException.

@@ -2,7 +2,7 @@ package app.reflect;
 
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
 
-public final class MemberScopeLoader implements Zg.a_2 {
+public final class MemberScopeLoader implements kotlin.jvm.functions.Function0 {
     public final kotlin.reflect.jvm.internal.k container;
     public final kotlin.reflect.jvm.internal.k.a_2 data;
 
@@ -12,13 +12,13 @@ public final class MemberScopeLoader implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         kotlin.reflect.jvm.internal.k.a_2 data = this.data;
         // getClass() throws NullPointerException when data is null, before the lookup runs.
         data.getClass();
-        hh.l_2<Object> property = kotlin.reflect.jvm.internal.k.a_2.g[1];
+        kotlin.reflect.KProperty<Object> property = kotlin.reflect.jvm.internal.k.a_2.g[1];
         Object value = data.d.e();
-        ah.k.e(value, "getValue(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         // Collects members from the loaded scope, keeping only those declared in the container
         // itself.
         return this.container.H((Ph.l_2) value, KDeclarationContainerImpl.MemberBelonginess.DECLARED);

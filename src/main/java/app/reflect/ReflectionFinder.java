@@ -2,7 +2,7 @@ package app.reflect;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
-public final class ReflectionFinder implements Zg.a_2 {
+public final class ReflectionFinder implements kotlin.jvm.functions.Function0 {
     public final Object $classData;
     public final int switchIndex;
     public final Object target;
@@ -14,7 +14,7 @@ public final class ReflectionFinder implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         try {
             Object object = this.$classData;
             // Case 0 loads the facade class of a multifile class part. Every other index runs the
@@ -23,7 +23,7 @@ public final class ReflectionFinder implements Zg.a_2 {
                 case 0:
                     kotlin.reflect.jvm.internal.k.a_2 data = (kotlin.reflect.jvm.internal.k.a_2) object;
                     data.getClass();
-                    hh.l_2<Object> property = kotlin.reflect.jvm.internal.k.a_2.g[0];
+                    kotlin.reflect.KProperty<Object> property = kotlin.reflect.jvm.internal.k.a_2.g[0];
                     th.d_2 classData = (th.d_2) data.c.e();
                     String facadeName = null;
                     if (classData != null) {

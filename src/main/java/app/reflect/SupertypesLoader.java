@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.r_2;
  * Lazily computes the supertype list of a class descriptor, adding a fallback class supertype when
  * only interfaces or annotations are present.
  */
-public final class SupertypesLoader implements Zg.a_2 {
+public final class SupertypesLoader implements kotlin.jvm.functions.Function0 {
     public final kotlin.reflect.jvm.internal.e_2.a_2 $classDescriptor;
     public final kotlin.reflect.jvm.internal.e_2 this$0;
 
@@ -20,15 +20,15 @@ public final class SupertypesLoader implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Each supertype becomes an r_2 paired with its own loader, in the original order.
         Collection<kotlin.reflect.jvm.internal.impl.types.A_2> supertypes = $classDescriptor.a().o().f();
-        ah.k.e(supertypes, "getSupertypes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
 
         ArrayList arrayList = new ArrayList(supertypes.size());
         for (kotlin.reflect.jvm.internal.impl.types.A_2 supertype : supertypes) {
             Object typeFieldValue = r_2.x;
-            ah.k.c(supertype);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(supertype);
 
             SupertypeTypeLoader typeLoader = new SupertypeTypeLoader(supertype, $classDescriptor, this.this$0);
             arrayList.add(new r_2(supertype, typeLoader));
@@ -41,7 +41,7 @@ public final class SupertypesLoader implements Zg.a_2 {
         if (!nh.k.b(descriptor, nh.m_2.a_2.a) && !nh.k.b(descriptor, nh.m_2.a_2.b)) {
             for (Object element : arrayList) {
                 ClassKind kind = Jh.h_2.c(((r_2) element).t).i();
-                ah.k.e(kind, "getKind(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(kind, "getKind(...)");
                 // The first supertype that is neither an interface nor an annotation class ends
                 // the search, and the list is returned as is.
                 if (kind != ClassKind.INTERFACE && kind != ClassKind.ANNOTATION_CLASS) {

@@ -2,7 +2,7 @@ package app.registration;
 
 import app.wifi.settings.AppUtils;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 
 import text.delimiters.r_2;
 
-import hh.l_2;
+import kotlin.reflect.KProperty;
 
 import p.j_2;
 
@@ -48,16 +48,16 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // A missing binding ends in an exception; the click is not silently ignored.
                 if (viewBinding == null) {
-                    k.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 j_2 codeInput = viewBinding.codeInput;
-                k.e(codeInput, "codeInput");
+                Intrinsics.checkNotNullExpressionValue(codeInput, "codeInput");
                 StringProvider translationService = activity.getTranslationService();
 
                 String text = codeInput.getText().toString();
-                k.f(text, "<this>");
+                Intrinsics.checkNotNullParameter(text, "<this>");
                 // When r_2.Q holds for the raw text, the field shows an error from
                 // translationService and no sign-up starts.
                 if (r_2.Q(text)) {
@@ -68,23 +68,23 @@ public final class ClickHandler implements View.OnClickListener {
                 AppUtils.clearError(codeInput);
                 PinEntryBinding pinEntryBinding = activity.binding;
                 if (pinEntryBinding == null) {
-                    k.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The pin sent is the trimmed text, while the check above used the untrimmed text.
                 String pin = ViewExtensionsKt.getTrimmedText(pinEntryBinding.codeInput);
                 CustomArcButton nextButton = pinEntryBinding.nextButton;
-                k.e(nextButton, "nextButton");
+                Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
                 // The next button is hidden and the loader shown before sign-up starts, so the
                 // button cannot be pressed again meanwhile.
                 ViewVisibilityUtils.setGone(nextButton);
                 Loader codeLoader = pinEntryBinding.codeLoader;
-                k.e(codeLoader, "codeLoader");
+                Intrinsics.checkNotNullExpressionValue(codeLoader, "codeLoader");
                 ViewVisibilityUtils.setVisible(codeLoader);
                 Eg.a_2.m(activity).b(new Step2SignUpLambda(activity, pin, pinEntryBinding, null));
                 break;
             default:
-                l_2<Object>[] delegatedProperties = ContactsFragment.delegates;
+                KProperty<Object>[] delegatedProperties = ContactsFragment.delegates;
                 Bg.a_2.f((ContactsFragment) target).h();
                 break;
         }

@@ -1,6 +1,6 @@
 package app.registration
 
-import app.result.ApiResult
+import result.Result as ApiResult
 import app.ui.binding.CredentialsFormBinding2
 import com.selvozo.tc.ui.registration.Step1Activity
 import com.selvozo.tc.ui.registration.Step2Activity

@@ -1,7 +1,7 @@
 package app.registration
 
 import account.SignUpRepository
-import app.result.ApiResult
+import result.Result as ApiResult
 import app.ui.binding.AbstractRegisterFormBinding
 import com.selvozo.models.RegisterAccount
 import com.selvozo.tc.ui.registration.Step3Activity

@@ -1,7 +1,7 @@
 package app.settings;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.selvozo.crow.home.settings.SettingsOption;
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsAction;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;

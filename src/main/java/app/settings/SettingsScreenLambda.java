@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import compose.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +35,7 @@ public final class SettingsScreenLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         // Bit 0 is always set on the captured flags; the changedFlags argument of invoke is
         // ignored.
-        int flags = ClampUtils.mixBits(this.$changed | 1);
+        int flags = RecomposeScopeImplKt.mixBits(this.$changed | 1);
         SettingsScreenKt.SettingsScreen($settingsModel, this.$onChange, this.$modifierBuilder, currentComposer, flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.panel.api.SettingsListener
+import app.liveapp3.SettingsListener
 import dh.a_2
 import kotlin.reflect.KProperty
 

@@ -1,7 +1,7 @@
 package app.settings3
 
 import app.panel.mapping.toAppUserModels
-import common.Result
+import result.Result
 
 /**
  * A failed call is passed through unchanged, and only successes are mapped.

@@ -1,6 +1,6 @@
 package app.settings3
 
-import common.Result
+import result.Result
 
 /**
  * Reads the cached panel first for canBrameNia; if that read fails, no rename is sent.

@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.common.Result
+import result.Result
 import app.contacts.SettingsUseCases
 import app.panel.mapping.PanelMapper
 

@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.common.Result
+import result.Result
 
 internal suspend fun SmartPlugDetailsUseCase.getSmartPlugDetails(smartPlugId: String): Result<SmartplugDetailsDto> {
     // Looks the plug up under the session's current panel id.

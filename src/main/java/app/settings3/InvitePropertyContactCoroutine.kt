@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.common.Result
+import result.Result
 import com.selvozo.data.dto.settings.InvitePropertyContactDto
 import okhttp3.ResponseBody
 

@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.common.Result
+import result.Result
 import okhttp3.ResponseBody
 
 internal suspend fun InviteUserUseCase.inviteUser(

@@ -6,7 +6,7 @@ import com.selvozo.domain.settings.model.NotificationsChannelModel
 import com.selvozo.domain.settings.model.NotificationsEventModel
 import com.selvozo.domain.settings.model.NotificationsEventTypeModel
 import com.selvozo.domain.settings.model.NotificationsSettingModel
-import common.Result
+import result.Result
 
 /**
  * A failed panel read is returned as is, so no settings request is sent.

@@ -2,7 +2,7 @@ package app.settings3
 
 import app.panel.usecase.PmsRepositoryHolder
 import settings.SettingsRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Dependencies are public so the invoke extension can reach them.

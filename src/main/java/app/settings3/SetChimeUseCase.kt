@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.common.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.models.SetChimeDto
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.settings3
 
-import app.common.DispatcherProvider
-import app.common.Result
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import result.Result
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import kotlinx.coroutines.withContext

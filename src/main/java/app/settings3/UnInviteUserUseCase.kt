@@ -1,6 +1,6 @@
 package app.settings3
 
-import app.common.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.data.dto.settings.UserInvitationDto
 import kotlinx.coroutines.withContext

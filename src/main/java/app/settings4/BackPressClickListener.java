@@ -19,7 +19,7 @@ public final class BackPressClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        hh.l_2<Object>[] properties = ContactsFragment.delegates;
+        kotlin.reflect.KProperty<Object>[] properties = ContactsFragment.delegates;
         this.activity.onBackPressed();
     }
 }

@@ -1,6 +1,6 @@
 package app.settings4;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import app.consent2.BaseFragment;
 public abstract class ContactsFragmentBase extends BaseFragment {
     public boolean disableGetContext;
     public boolean injected = false;
-    public Hg.h_2.a_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public ContactsFragmentBase() {
     }
@@ -29,18 +29,18 @@ public abstract class ContactsFragmentBase extends BaseFragment {
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new Hg.h_2.a_2(super.w(), this);
-            this.disableGetContext = Dg.a_2.a(super.w());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
     public final void L(Activity activity) {
         super.L(activity);
-        Hg.h_2.a_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // This runs before initComponentManager, so it compares the wrapper from an earlier call.
         // A repeat call with a different activity fails here.
-        U_2.j(contextWrapper == null || Hg.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -55,7 +55,7 @@ public abstract class ContactsFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater U(Bundle savedInstanceState) {
         LayoutInflater inflater = super.U(savedInstanceState);
-        return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

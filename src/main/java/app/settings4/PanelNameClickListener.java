@@ -24,7 +24,7 @@ public final class PanelNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        hh.l_2<Object>[] properties = PanelSettingsFragment.bindingDelegates;
+        kotlin.reflect.KProperty<Object>[] properties = PanelSettingsFragment.bindingDelegates;
         // The keyboard is hidden before any validation, so it closes even when the input is then
         // rejected. A service that is not an InputMethodManager is skipped.
         Object systemService = this.fragment.g0().getSystemService("input_method");

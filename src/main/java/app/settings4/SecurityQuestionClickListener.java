@@ -36,12 +36,12 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                hh.l_2<Object>[] properties = SecurityQuestion1Fragment.bindingDelegates;
+                kotlin.reflect.KProperty<Object>[] properties = SecurityQuestion1Fragment.bindingDelegates;
                 SecurityQuestion1Fragment securityQuestion1Fragment = (SecurityQuestion1Fragment) this.target;
                 FormContentBinding formContentBinding = securityQuestion1Fragment.getBinding();
                 // While the challenge hint equals this fixed dotted string, the click only updates
                 // hints and focuses the challenge field. Nothing is validated or navigated.
-                if (ah.k.b(formContentBinding.challenge.getHint(), "●●●●●●●●●●")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(formContentBinding.challenge.getHint(), "●●●●●●●●●●")) {
                     securityQuestion1Fragment.updateHints();
                     formContentBinding.challenge.requestFocus();
                     return;

@@ -8,7 +8,7 @@ import ni.F0_2;
 
 import app.stats.D_2;
 
-public final class ConfigurableFold implements Zg.p_2 {
+public final class ConfigurableFold implements kotlin.jvm.functions.Function2 {
   public ConfigurableFold() {
     this.kind = 0;
   }
@@ -19,7 +19,7 @@ public final class ConfigurableFold implements Zg.p_2 {
   }
 
   @Override
-  public Object D(Object a, Object b) {
+  public Object invoke(Object a, Object b) {
     switch (kind) {
       case 0: {
         D_2 state = (D_2) a;
@@ -37,8 +37,8 @@ public final class ConfigurableFold implements Zg.p_2 {
         return state;
       }
       default: {
-        Z.i_2 composer = (Z.i_2) a;
-        AutomationScreenKt.AddAutomationIcon(composer, B.m_2.x(1));
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
+        AutomationScreenKt.AddAutomationIcon(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       }
     }

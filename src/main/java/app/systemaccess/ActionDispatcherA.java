@@ -20,7 +20,7 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserF
 import kotlin.Unit;
 
 // Runs one of several UI actions, selected by kind.
-public final class ActionDispatcherA implements Zg.a_2 {
+public final class ActionDispatcherA implements kotlin.jvm.functions.Function0 {
     /**
      * kind picks the branch in e(); receiver and argument are cast to the types that branch
      * expects, so a mismatched pair fails with ClassCastException only when e() runs.
@@ -36,7 +36,7 @@ public final class ActionDispatcherA implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Any kind other than 0 to 3 falls to the default branch and must carry the receiver and
         // argument types cast there.
         switch (kind) {
@@ -86,7 +86,7 @@ public final class ActionDispatcherA implements Zg.a_2 {
                 // trackingUtil must be set before this action runs. If it is null, the action ends
                 // with an exception before the event is logged and q0 is called.
                 if (tracking == null) {
-                    ah.k.i("trackingUtil");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
                     throw null;
                 }
                 final CommunicationHubEvent.CommunicationHubAction.DialogPrimaryCtaAction act = CommunicationHubEvent.CommunicationHubAction.DialogPrimaryCtaAction.INSTANCE;
@@ -113,7 +113,7 @@ public final class ActionDispatcherA implements Zg.a_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final Zg.l_2 consumer = (Zg.l_2) receiver;
+                final kotlin.jvm.functions.Function1 consumer = (kotlin.jvm.functions.Function1) receiver;
                 final AccentOptionModel model = (AccentOptionModel) argument;
                 consumer.invoke(model);
                 return Unit.INSTANCE;

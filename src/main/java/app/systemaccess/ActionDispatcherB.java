@@ -23,7 +23,7 @@ import androidx.lifecycle.B_2;
 import kotlin.Unit;
 
 // Runs one of several UI actions, selected by kind.
-public final class ActionDispatcherB implements Zg.a_2 {
+public final class ActionDispatcherB implements kotlin.jvm.functions.Function0 {
     /**
      * kind picks the branch in e(). receiver and argument must match the casts of that branch, or
      * e() throws ClassCastException.
@@ -39,7 +39,7 @@ public final class ActionDispatcherB implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 final PanelArmStatusModel query = PanelArmStatusModel.Disarmed;
@@ -58,7 +58,7 @@ public final class ActionDispatcherB implements Zg.a_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final Zg.l_2 consumer = (Zg.l_2) receiver;
+                final kotlin.jvm.functions.Function1 consumer = (kotlin.jvm.functions.Function1) receiver;
                 final KeyTagColor color = (KeyTagColor) argument;
                 consumer.invoke(color);
                 return Unit.INSTANCE;
@@ -73,13 +73,13 @@ public final class ActionDispatcherB implements Zg.a_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final Zg.p_2 cont = (Zg.p_2) receiver;
+                final kotlin.jvm.functions.Function2 cont = (kotlin.jvm.functions.Function2) receiver;
                 final CommunicationModel safeModel = (CommunicationModel) argument;
                 final String ctx = safeModel.getCampaignCode();
                 final String campId = safeModel.getId();
                 // Campaign code is passed first and id second; swapping them changes what the
                 // callback receives.
-                cont.D(ctx, campId);
+                cont.invoke(ctx, campId);
                 return Unit.INSTANCE;
             }
             case 4: {

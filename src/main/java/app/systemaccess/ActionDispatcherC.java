@@ -13,7 +13,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 
 // Actions without captured state, selected by kind.
-public final class ActionDispatcherC implements Zg.a_2 {
+public final class ActionDispatcherC implements kotlin.jvm.functions.Function0 {
     /**
      * Kinds 0, 1, 5 and any unknown kind return Unit, kind 2 returns a PersonMeDto, and kind 4
      * returns null.
@@ -25,7 +25,7 @@ public final class ActionDispatcherC implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class ActionDispatcherC implements Zg.a_2 {
                     String pid = person.id;
                     // Only the first person with id "1" is kept; later entries with the same id
                     // are ignored.
-                    if (!ah.k.b(pid, "1")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(pid, "1")) {
                         continue;
                     }
                     selected = person;
@@ -50,7 +50,7 @@ public final class ActionDispatcherC implements Zg.a_2 {
 
                 // If no person has id "1", selected is still null at this point, and reading
                 // expected.initials would throw NullPointerException.
-                ah.k.c(selected);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
                 final DemoPerson expected = (DemoPerson) selected;
                 final String init = expected.initials;
                 // Initials, email and phone fall back to "" when null. Id and names are passed
@@ -69,7 +69,7 @@ public final class ActionDispatcherC implements Zg.a_2 {
             case 3:
                 return PanelExtKt.soundSettingsTrue();
             case 4: {
-                hh.l_2<Object>[] accessors = MiniAppsFragment.properties;
+                kotlin.reflect.KProperty<Object>[] accessors = MiniAppsFragment.properties;
                 return null;
             }
             case 5: {

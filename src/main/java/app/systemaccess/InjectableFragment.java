@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
 
 // Base fragment that wraps its context and injects the fragment on first attach.
-public abstract class InjectableFragment extends f2.f_2 implements Kg.c_2 {
-    public volatile Hg.e_2 componentManager;
-    public Hg.h_2.a_2 componentContext;
+public abstract class InjectableFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean contextReady;
     /**
@@ -28,13 +28,13 @@ public abstract class InjectableFragment extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // componentManager is volatile and checked again under the lock, so only one manager is
         // created and other threads see it fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Hg.e_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -45,45 +45,45 @@ public abstract class InjectableFragment extends f2.f_2 implements Kg.c_2 {
         // The wrapper is built once. Later calls keep the first one, which is why L rejects a
         // different activity.
         if (this.componentContext == null) {
-            this.componentContext = new Hg.h_2.a_2(super.w(), this);
-            this.contextReady = Dg.a_2.a(super.w());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         initContext();
         // The cast requires this to be a TwentyFourHoursUserFragment; any other subclass fails
         // here with ClassCastException.
         if (!this.injected) {
             this.injected = true;
-            ((TwentyFourHoursUserInjector) c()).inject((TwentyFourHoursUserFragment) this);
+            ((TwentyFourHoursUserInjector) generatedComponent()).inject((TwentyFourHoursUserFragment) this);
         }
     }
 
     @Override
-    public final void L(Activity activity) {
-        this.Z_3 = true;
-        Hg.h_2.a_2 wrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.componentContext;
         // The condition holds on the first attach, when there is no wrapper yet, or when
         // Hg.e_2.b(wrapper) is this same activity.
-        Ci.U_2.j(wrapper == null || Hg.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((TwentyFourHoursUserInjector) c()).inject((TwentyFourHoursUserFragment) this);
+            ((TwentyFourHoursUserInjector) generatedComponent()).inject((TwentyFourHoursUserFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.U(savedInstanceState);
-        return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Before attach, with no base context and contextReady false, this returns null instead of
         // wrapping a null base.
         if (super.w() == null && !this.contextReady) {
@@ -94,12 +94,12 @@ public abstract class InjectableFragment extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

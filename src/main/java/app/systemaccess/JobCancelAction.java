@@ -1,8 +1,8 @@
 package app.systemaccess;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import Zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -25,7 +25,7 @@ import v2.H_2;
  * Runs the action chosen by type on a target of the matching class. Type 3 returns a Boolean; the
  * others return Unit.
  */
-public final class JobCancelAction implements a_2 {
+public final class JobCancelAction implements Function0 {
     public final int type;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class JobCancelAction implements a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 boolean isAutomation = false;
@@ -43,7 +43,7 @@ public final class JobCancelAction implements a_2 {
                 return Unit.INSTANCE;
             case 1:
                 Boolean cancelled = Boolean.FALSE;
-                ((l0_2) target).setValue(cancelled);
+                ((MutableState) target).setValue(cancelled);
                 return Unit.INSTANCE;
             case 2:
                 altelix.P_2 state = (altelix.P_2) target;

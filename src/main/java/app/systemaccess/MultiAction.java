@@ -1,9 +1,9 @@
 package app.systemaccess;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import Zg.a_2;
-import Zg.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.media.NavGraphRegistry;
 import app.ui.binding.PhotoGridBinding;
@@ -23,7 +23,7 @@ import v2.H_2;
  * Runs one of four behaviours chosen by type. first and second are cast per case, so their classes
  * must match the type.
  */
-public final class MultiAction implements a_2 {
+public final class MultiAction implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -35,14 +35,14 @@ public final class MultiAction implements a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 // Type 0 sets the state to false first, then passes the same false value to the
                 // callback.
                 Boolean visible = Boolean.FALSE;
-                ((l0_2) first).setValue(visible);
-                ((l_2) second).invoke(visible);
+                ((MutableState) first).setValue(visible);
+                ((Function1) second).invoke(visible);
                 return Unit.INSTANCE;
             case 1:
                 String route = ((OnboardingDestinations) second).name();

@@ -1,13 +1,13 @@
 package app.systemaccess;
 
-import Zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Running it always returns Unit and changes nothing.
  */
-public final class NoOpAction implements a_2 {
+public final class NoOpAction implements Function0 {
     public final int magicNumber;
 
     public NoOpAction(int number) {
@@ -15,7 +15,7 @@ public final class NoOpAction implements a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

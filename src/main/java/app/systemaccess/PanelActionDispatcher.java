@@ -1,8 +1,8 @@
 package app.systemaccess;
 
-import Zg.a_2;
-import Zg.l_2;
-import Zg.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.arm.ScreenState;
 import app.callbacks2.ConstantValueSupplier;
@@ -23,7 +23,7 @@ import localization.StringProvider;
  * Dispatches one of five actions by type. first and second are cast at use, so their classes must
  * match the type.
  */
-public final class PanelActionDispatcher implements a_2 {
+public final class PanelActionDispatcher implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -35,7 +35,7 @@ public final class PanelActionDispatcher implements a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (type) {
             // Type 0 shows the check-panel dialog with Disarmed. ScreenEventHandler case 0 on the
             // same fragment is passed along, and that case opens the password dialog.
@@ -54,15 +54,15 @@ public final class PanelActionDispatcher implements a_2 {
             // Type 1 passes the temperature alert to the callback together with true.
             case 1:
                 Boolean success = Boolean.TRUE;
-                ((p_2) first).D((TemperatureAlertModel) second, success);
+                ((Function2) first).invoke((TemperatureAlertModel) second, success);
                 return Unit.INSTANCE;
             case 2:
-                ((l_2) first).invoke((VideoRecordingResponse) second);
+                ((Function1) first).invoke((VideoRecordingResponse) second);
                 return Unit.INSTANCE;
             // Type 3 runs the callback first, then collapses the screen and resets the scroll
             // index to 0.
             case 3:
-                ((a_2) first).e();
+                ((Function0) first).invoke();
                 Boolean visible = Boolean.FALSE;
                 ScreenState styles = (ScreenState) second;
                 styles.isExpanded.setValue(visible);
@@ -72,7 +72,7 @@ public final class PanelActionDispatcher implements a_2 {
             default:
                 String name = ((SettingsModel) second).getPanelName();
                 PropertySettingsOption.SoundOption option = new PropertySettingsOption.SoundOption(name);
-                ((l_2) first).invoke(option);
+                ((Function1) first).invoke(option);
                 return Unit.INSTANCE;
         }
     }

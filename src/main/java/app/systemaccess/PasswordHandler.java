@@ -4,14 +4,14 @@ import app.compose2.PasswordDialogKt;
 
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
 
-import Zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Passes the entered password on to the SMS code prompt.
  */
-public final class PasswordHandler implements l_2 {
+public final class PasswordHandler implements Function1 {
     public final TwentyFourHoursUserFragment fragment;
     public final boolean enabled;
 
@@ -27,10 +27,10 @@ public final class PasswordHandler implements l_2 {
     @Override
     public final Object invoke(Object val) {
         String password = (String) val;
-        ah.k.f(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         boolean flag = this.enabled;
         TwentyFourHoursUserFragment screen = fragment;
-        l_2 handler = new SmsPasswordHandler(screen, password, flag);
+        Function1 handler = new SmsPasswordHandler(screen, password, flag);
         PasswordDialogKt.showPasswordPicker(handler, screen);
         return Unit.INSTANCE;
     }

@@ -1,19 +1,19 @@
 package app.systemaccess;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import Zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ResetStateAction implements a_2 {
+public final class ResetStateAction implements Function0 {
     public final int magicVersion;
-    public final l0_2 state;
+    public final MutableState state;
 
     /**
      * The first argument becomes the state, and the second becomes the switch value.
      */
-    public ResetStateAction(l0_2 requestId, int sessionId) {
+    public ResetStateAction(MutableState requestId, int sessionId) {
         this.magicVersion = sessionId;
         this.state = requestId;
     }
@@ -22,7 +22,7 @@ public final class ResetStateAction implements a_2 {
      * Both branches set false, so magicVersion does not change the outcome.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (magicVersion) {
             case 0:
                 Boolean fromValue = Boolean.FALSE;

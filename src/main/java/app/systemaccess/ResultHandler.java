@@ -17,7 +17,7 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserV
 import kotlin.Unit;
 
 // Handles a single result value, selected by kind.
-public final class ResultHandler implements Zg.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     /**
      * kind picks the branch in invoke. receiver and argument are cast per branch, and p1 is the
      * value being handled.
@@ -40,7 +40,7 @@ public final class ResultHandler implements Zg.l_2 {
         switch (kind) {
             case 0: {
                 final ApiError failure = (ApiError) p1;
-                ah.k.f(failure, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failure, "it");
                 // The error is mapped to a message resource id, which is stored together with the
                 // state captured at construction.
                 final int code = SharedCache.errorMessageRes(failure);
@@ -49,8 +49,8 @@ public final class ResultHandler implements Zg.l_2 {
             }
             case 1: {
                 final ZalviVioResult result = (ZalviVioResult) p1;
-                final hh.l_2<Object>[] prop = MiniAppsFragment.properties;
-                ah.k.f(result, "zalviVioResult");
+                final kotlin.reflect.KProperty<Object>[] prop = MiniAppsFragment.properties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "zalviVioResult");
 
                 // Cancelled and Success both restart the lock watcher, Failure runs the
                 // failed-lock continuation, and any other result throws.
@@ -66,7 +66,7 @@ public final class ResultHandler implements Zg.l_2 {
                     final LockEvent event = (LockEvent) extra;
                     final LockingEvent lockEvt = event.getLockingEvent();
                     vm2.getClass();
-                    ah.k.f(lockEvt, "lockingEvent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockEvt, "lockingEvent");
                     final LiveAppDoorlockViewModelDelegateImpl handler = vm2.lockRunner;
                     handler.getClass();
                     final ChangeLockStateFailedContinuation task = new ChangeLockStateFailedContinuation(handler, lockEvt, null);
@@ -87,7 +87,7 @@ public final class ResultHandler implements Zg.l_2 {
                 // The callback receives the state returned by select.
                 ContactGroupsUiModel state = ((ContactGroupsUiModel) extra).select(choice);
 
-                Zg.l_2 handler = (Zg.l_2) stateholder;
+                kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) stateholder;
                 handler.invoke(state);
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,14 @@
 package app.systemaccess;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import Zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.automation.observer.RuleDialogFragment;
 import app.compose2.PasswordDialogKt;
 import app.handlers.StateHandler;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.util.misc.ValueUtils;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Handles one event kind per id. target is cast to the class that the case expects.
  */
-public final class ScreenEventHandler implements l_2 {
+public final class ScreenEventHandler implements Function1 {
     public final Object target;
     public final int id;
 
@@ -40,7 +40,7 @@ public final class ScreenEventHandler implements l_2 {
                 ((Boolean) obj).getClass();
                 TwentyFourHoursUserFragment screen = (TwentyFourHoursUserFragment) target;
                 // Starts the password flow with StateHandler type 2 for the same fragment.
-                l_2 dialogHandler = new StateHandler(2, screen);
+                Function1 dialogHandler = new StateHandler(2, screen);
                 PasswordDialogKt.showPasswordDialog(dialogHandler, screen);
                 return Unit.INSTANCE;
             // Case 1 launches DeleteTimeBasedRuleAction from the fragment's view model.
@@ -49,7 +49,7 @@ public final class ScreenEventHandler implements l_2 {
                 RuleDialogFragment fragment = (RuleDialogFragment) target;
                 DraraRixViewModel viewModel = fragment.getViewModel();
                 ni.e_2.c(
-                        m0_2.a(viewModel),
+                        ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,
                         new DeleteTimeBasedRuleAction(viewModel, null),
@@ -64,8 +64,8 @@ public final class ScreenEventHandler implements l_2 {
             // Any other id stores the incoming String in the state held by target.
             default:
                 String value = (String) obj;
-                ah.k.f(value, "it");
-                ((l0_2) target).setValue(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
+                ((MutableState) target).setValue(value);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.systemaccess;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import Zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,17 +10,17 @@ import kotlin.Unit;
  * Writes a fixed boolean into the held state each time it runs, so repeated runs write the same
  * value.
  */
-public final class SetBooleanState implements a_2 {
+public final class SetBooleanState implements Function0 {
     public final int type;
-    public final l0_2 state;
+    public final MutableState state;
 
-    public SetBooleanState(l0_2 state, int type) {
+    public SetBooleanState(MutableState state, int type) {
         this.state = state;
         this.type = type;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Type 0 sets the state to FALSE, any other type sets it to TRUE.
         switch (type) {
             case 0:

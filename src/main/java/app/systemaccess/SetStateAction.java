@@ -1,21 +1,21 @@
 package app.systemaccess;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
-import Zg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.camera.rules.RulesScreenKt;
 
 import kotlin.Unit;
 
-public final class SetStateAction implements a_2 {
+public final class SetStateAction implements Function0 {
     public final int type;
-    public final l0_2 state;
+    public final MutableState state;
 
     /**
      * The state comes first in the argument list, then the mode.
      */
-    public SetStateAction(l0_2 flag, int mode) {
+    public SetStateAction(MutableState flag, int mode) {
         this.type = mode;
         this.state = flag;
     }
@@ -25,7 +25,7 @@ public final class SetStateAction implements a_2 {
      * type sets false.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 Boolean overlayEnabled = Boolean.TRUE;

@@ -1,6 +1,6 @@
 package app.systemaccess;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.automation.observer.EventBasedRuleActions;
 import app.automation3.AutomationDestination;
@@ -10,7 +10,7 @@ import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel;
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel;
 
-import Zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import v2.H_2;
  * Type 0 submits an SMS code with a password. Other types handle an arming-event click and then
  * navigate.
  */
-public final class SmsCodeHandler implements l_2 {
+public final class SmsCodeHandler implements Function1 {
     // The handler type.
     public final int handlerType;
     public final Object first;
@@ -38,21 +38,21 @@ public final class SmsCodeHandler implements l_2 {
             case 0:
                 // second must be the password String and first the fragment.
                 String smsCode = (String) obj;
-                ah.k.f(smsCode, "smsCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smsCode, "smsCode");
                 TwentyFourHoursUserFragment screen = (TwentyFourHoursUserFragment) first;
                 TwentyFourHoursUserViewModel target =
                         TwentyFourHoursUserFragment.getViewModel(screen);
                 String password = (String) second;
-                ah.k.f(password, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 // The continuation takes the view model, then the password, then the SMS code.
                 // Swapping the two strings would still compile.
                 ni.e_2.c(
-                        m0_2.a(target), null, null,
+                        ViewModelKt.getViewModelScope(target), null, null,
                         new OnAddUserDoneContinuation(target, password, smsCode, null), 3);
                 return Unit.INSTANCE;
             default:
                 ArmingEventUiModel event = (ArmingEventUiModel) obj;
-                ah.k.f(event, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 EventBasedRuleActions actions = (EventBasedRuleActions) first;
                 // The click callback runs before navigation to the smart-plug control route on the
                 // H_2 in second.

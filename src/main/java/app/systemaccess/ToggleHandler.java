@@ -4,14 +4,14 @@ import app.compose2.PasswordDialogKt;
 
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
 
-import Zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Prompt for a password to verify the user.
  */
-public final class ToggleHandler implements l_2 {
+public final class ToggleHandler implements Function1 {
     public final TwentyFourHoursUserFragment fragment;
     public final boolean enabled;
 
@@ -28,7 +28,7 @@ public final class ToggleHandler implements l_2 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         TwentyFourHoursUserFragment screen = fragment;
-        l_2 handler = new PasswordHandler(screen, this.enabled);
+        Function1 handler = new PasswordHandler(screen, this.enabled);
         PasswordDialogKt.showPasswordDialog(handler, screen);
         return Unit.INSTANCE;
     }

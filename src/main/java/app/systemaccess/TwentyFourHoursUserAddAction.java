@@ -1,10 +1,10 @@
 package app.systemaccess;
 
-import Z.i_2;
+import androidx.compose.runtime.Composer;
 
-import Zg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.ui.people.model.tc.StateTcUiModel;
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Compose content that shows the given add-user state on the fragment.
  */
-public final class TwentyFourHoursUserAddAction implements p_2 {
+public final class TwentyFourHoursUserAddAction implements Function2 {
     public final TwentyFourHoursUserFragment fragment;
     public final StateTcUiModel.AddUserState state;
 
@@ -25,12 +25,12 @@ public final class TwentyFourHoursUserAddAction implements p_2 {
     }
 
     @Override
-    public final Object D(Object obj, Object i) {
-        i_2 composer = (i_2) obj;
+    public final Object invoke(Object obj, Object i) {
+        Composer composer = (Composer) obj;
         ((Integer) i).intValue();
         // The composer comes from D's first argument, and the last argument is always
         // ClampUtils.mixBits(1).
-        this.fragment.showAddUserState(this.state, composer, ClampUtils.mixBits(1));
+        this.fragment.showAddUserState(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUs
 import kotlin.Unit;
 
 // Composable content for a twenty-four hours user.
-public final class UserDetailContent implements Zg.p_2 {
+public final class UserDetailContent implements kotlin.jvm.functions.Function2 {
     public final TwentyFourHoursUserUiModel user;
-    public final Zg.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean canEdit;
     public final boolean canDelete;
 
-    public UserDetailContent(TwentyFourHoursUserUiModel user, Zg.l_2 onSelect, boolean canEdit, boolean canDelete, int changed) {
+    public UserDetailContent(TwentyFourHoursUserUiModel user, kotlin.jvm.functions.Function1 onSelect, boolean canEdit, boolean canDelete, int changed) {
         this.user = user;
         this.onSelect = onSelect;
         this.canEdit = canEdit;
@@ -19,12 +19,12 @@ public final class UserDetailContent implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object p1, Object p2) {
-        final Z.i_2 composer = (Z.i_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        final int c = B.m_2.x(1);
+        final int c = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-        Zg.l_2 handler = this.onSelect;
+        kotlin.jvm.functions.Function1 handler = this.onSelect;
         final TwentyFourHoursUserUiModel model = this.user;
         final boolean flagEnable = this.canEdit;
         final boolean flagDisable = this.canDelete;

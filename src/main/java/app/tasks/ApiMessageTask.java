@@ -3,7 +3,7 @@ package app.tasks;
 import fragments.TransitionViews;
 import java.util.ArrayList;
 import no.vellevik.sdk.ChatBackend.Objects.Response.a_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of three deferred actions, selected by kind.
 public final class ApiMessageTask implements Runnable {

@@ -6,7 +6,7 @@ import errors.BodyError;
 import fragments.FragmentStack;
 import fragments.StackTransaction;
 import no.vellevik.sdk.UI.ChatViewFeedbackFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of three deferred actions, selected by kind.
 public final class BodyTask implements Runnable {

@@ -4,7 +4,7 @@ import com.google.firebase.concurrent.n_2$a;
 import concurrent.future.PendingFuture;
 import java.util.concurrent.Callable;
 import no.vellevik.sdk.ChatBackend.Objects.Response.a_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Delivers a message to a callback, or calls a task and completes its future with the result.
 public final class CallableTask implements Runnable {

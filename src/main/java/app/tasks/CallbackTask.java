@@ -4,7 +4,7 @@ import androidx.fragment.app.SpecialEffectsController;
 import app.chat.ChatFragment;
 import fragments.FragmentStack;
 import no.vellevik.sdk.ChatBackend.Objects.t_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sync.StateObserver;
 import sync.SyncState;
 

@@ -8,7 +8,7 @@ import fragments.FragmentStack;
 import fragments.StackTransaction;
 import kotlin.Unit;
 import perfconfig.PreferenceCache;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.ScheduledResume;
 
 // Runs one of four deferred actions, selected by kind.

@@ -7,7 +7,7 @@ import fragments.FragmentStack;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows an error in the chat, enqueues a runnable, or completes an operation.
 public final class ErrorHandlingTask implements Runnable {

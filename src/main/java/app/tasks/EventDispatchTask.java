@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import cydeno.Notifier;
 import model.ChatEvent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of two deferred actions, selected by kind.
 public final class EventDispatchTask implements Runnable {

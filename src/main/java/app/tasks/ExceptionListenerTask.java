@@ -1,7 +1,7 @@
 package app.tasks;
 
 import errors.ChatException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reports a chat exception to the callback, if there is one.
 public final class ExceptionListenerTask implements Runnable {

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import java.util.Iterator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import altelix.WorkListener;
 import altelix.WorkProcessor;
 import work.WorkId;

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.chat.ChatFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of three deferred actions, selected by kind.
 public final class ExceptionTask implements Runnable {

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import model.FileJson;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands the content of a loaded file to the tracker's callback.
 public final class FileJsonTask implements Runnable {

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.internal.b_2;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import no.vellevik.sdk.ChatBackend.Objects.Response.a_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Broadcasts a response or an error to the tracker's listeners, or forwards a config value.
 public final class ListenerNotifyTask implements Runnable {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import no.vellevik.sdk.ChatBackend.Objects.Response.a_2;
 import resume.ResumeContext;
 import resume.ResumeTarget;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of three deferred actions, selected by kind.
 public final class MultiActionTask implements Runnable {

@@ -5,7 +5,7 @@ import com.google.firebase.perf.util.i_2;
 import com.google.firebase.perf.v1.d_2;
 import no.vellevik.sdk.ChatBackend.Objects.Response.a_2;
 import perf.gauge.CpuGaugeCollector;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Delivers a message to a callback, or collects a CPU reading into the collector.
 public final class ParcelableTask implements Runnable {

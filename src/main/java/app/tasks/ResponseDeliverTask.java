@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.chat.PanelContent;
+import app.ui2.PanelContent;
 import no.vellevik.sdk.ChatBackend.Objects.Response.a_2;
 import sync.StateObserver;
 import sync.SyncState;

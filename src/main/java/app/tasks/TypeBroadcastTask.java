@@ -3,7 +3,7 @@ package app.tasks;
 import content.EventDetail;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Notifies every registered type listener.
 public final class TypeBroadcastTask implements Runnable {

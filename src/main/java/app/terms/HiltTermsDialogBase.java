@@ -1,6 +1,6 @@
 package app.terms;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import Hg.h_2;
 
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.dialog.terms.TermsDialog;
 
@@ -17,8 +17,8 @@ import com.selvozo.crow.dialog.terms.TermsDialog;
  * Base for TermsDialog that builds its component lazily and injects the dialog once, on whichever
  * attach callback runs first.
  */
-public abstract class HiltTermsDialogBase extends f2.f_2 implements Kg.c_2 {
-    public volatile Hg.e_2 componentManager;
+public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextInjected;
     public h_2.a_2 hiltContext;
     public boolean injected;
@@ -36,11 +36,11 @@ public abstract class HiltTermsDialogBase extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -48,8 +48,8 @@ public abstract class HiltTermsDialogBase extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -58,55 +58,55 @@ public abstract class HiltTermsDialogBase extends f2.f_2 implements Kg.c_2 {
      */
     public final void ensureInjected() {
         if (hiltContext == null) {
-            hiltContext = new h_2.a_2(super.w(), this);
-            contextInjected = Dg.a_2.a(super.w());
+            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         ensureInjected();
         // The flag limits injection to one run, even when both attach callbacks fire.
         if (!injected) {
             injected = true;
-            ((TermsDialogInjector) c()).injectTermsDialog((TermsDialog) this);
+            ((TermsDialogInjector) generatedComponent()).injectTermsDialog((TermsDialog) this);
         }
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the super call as done, as the base onAttach(Activity) would.
-        Z_3 = true;
+        super.onAttach(activity);
         h_2.a_2 fragmentContextWrapper = hiltContext;
         boolean sameActivity = true;
         // If no wrapper exists yet, this is a first attach, so sameActivity stays true and the
         // check below passes.
-        if (fragmentContextWrapper != null && Hg.e_2.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        U_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!injected) {
             injected = true;
-            ((TermsDialogInjector) c()).injectTermsDialog((TermsDialog) this);
+            ((TermsDialogInjector) generatedComponent()).injectTermsDialog((TermsDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.U(savedInstanceState);
         // The inflater is cloned so that views inflated by this dialog see the wrapped context.
-        return inflater.cloneInContext(new h_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Before any attach, this returns null rather than wrapping a null context.
         if (super.w() == null && !contextInjected) {
             return null;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.selvozo.crow.dialog.terms.TermsDialog;
 import com.selvozo.crow.dialog.terms.TermsViewModel;
 
-import hh.l_2;
+import kotlin.reflect.KProperty;
 
 import qi.k0_2;
 
@@ -21,7 +21,7 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        l_2<Object>[] properties = TermsDialog.delegatedProperties;
+        KProperty<Object>[] properties = TermsDialog.delegatedProperties;
         TermsViewModel viewModel = this.dialog.getViewModel();
         Boolean bool = Boolean.valueOf(isChecked);
         k0_2 termsState = viewModel.termsState;

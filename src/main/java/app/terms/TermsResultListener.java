@@ -1,13 +1,13 @@
 package app.terms;
 
-import B.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Z.i_2;
+import androidx.compose.runtime.Composer;
 
-import Zg.l_2;
-import Zg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -25,45 +25,45 @@ import kotlin.Unit;
  * One class for two callbacks, chosen by kind. Kind 0 handles the terms dialog result and kind 1
  * draws an action icon.
  */
-public final class TermsResultListener implements p_2 {
+public final class TermsResultListener implements Function2 {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public TermsResultListener(l_2 function1, androidx.fragment.app.c_2 dialogFragment) {
+    public TermsResultListener(Function1 function1, androidx.fragment.app.Fragment dialogFragment) {
         this.kind = 0;
         this.target = dialogFragment;
         this.argument = function1;
     }
 
     @Override
-    public final Object D(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 String str = (String) p1;
                 Bundle bundle = (Bundle) p2;
                 // The request key is only checked for null; its value is not used.
-                k.f(str, "<unused var>");
-                k.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // This is null if the bundle lacks the key, and the null is passed on unchanged.
                 TermsResult termsResult = (TermsResult) bundle.getParcelable("terms-dialog-result");
-                B_2 lifecycleCoroutineScope = Eg.a_2.m((androidx.fragment.app.c_2) this.target);
-                DeliverTermsResult delivery = new DeliverTermsResult((l_2) this.argument, termsResult, null);
+                B_2 lifecycleCoroutineScope = Eg.a_2.m((androidx.fragment.app.Fragment) this.target);
+                DeliverTermsResult delivery = new DeliverTermsResult((Function1) this.argument, termsResult, null);
                 // Delivery is launched on a scope taken from the target fragment instead of
                 // running inside this callback.
                 ni.e_2.c(lifecycleCoroutineScope, null, null, new y_2(lifecycleCoroutineScope, delivery, null), 3);
                 return Unit.INSTANCE;
             default:
-                i_2 composer = (i_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The 1 sets the lowest bit of the flags passed to the composable.
-                int flags = m_2.x(1);
-                ActionIcons.ActionIcon((ActionModel) this.target, (androidx.compose.ui.d_2.a_2) this.argument, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                ActionIcons.ActionIcon((ActionModel) this.target, (androidx.compose.ui.Modifier.Companion) this.argument, composer, flags);
                 return Unit.INSTANCE;
         }
     }
 
-    public TermsResultListener(ActionModel actionModel, androidx.compose.ui.d_2.a_2 companion, int i) {
+    public TermsResultListener(ActionModel actionModel, androidx.compose.ui.Modifier.Companion companion, int i) {
         this.kind = 1;
         this.target = actionModel;
         this.argument = companion;

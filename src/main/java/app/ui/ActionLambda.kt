@@ -7,24 +7,24 @@ import kotlin.Unit
  * Tag 0 comes only from the model constructor and tag 1 only from the scope constructor, which
  * keeps the casts in invoke valid.
  */
-class ActionLambda : Function2<Z.i_2, Int, Unit> {
+class ActionLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     val tag: Int
-    val action: h0.b_2
+    val action: androidx.compose.runtime.internal.ComposableLambdaImpl
     val value: Any
 
-    constructor(model: DraraRixViewModel, content: h0.b_2, flags: Int) {
+    constructor(model: DraraRixViewModel, content: androidx.compose.runtime.internal.ComposableLambdaImpl, flags: Int) {
         tag = 0
         value = model
         action = content
     }
 
-    constructor(content: h0.b_2, scope: p0_2) {
+    constructor(content: androidx.compose.runtime.internal.ComposableLambdaImpl, scope: p0_2) {
         tag = 1
         action = content
         value = scope
     }
 
-    override fun invoke(composer: Z.i_2, changed: Int): Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         if (tag == 0) {
             // mixBits(385) is 385, so this call gets the same flags regardless of changed.
             val x = ClampUtils.mixBits(385)

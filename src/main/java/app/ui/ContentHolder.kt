@@ -7,15 +7,15 @@ import kotlin.Unit
  * Entries render in the order add appended them. ContentLambda clears the list before each refill.
  */
 class ContentHolder {
-    val contentList = k0.o_2<Function3<DraraRixViewModel, Z.i_2, Int, Unit>>()
+    val contentList = k0.o_2<Function3<DraraRixViewModel, androidx.compose.runtime.Composer, Int, Unit>>()
 
     companion object {
         fun add(holder: ContentHolder, label: T_2, onClick: Function0<Unit>) {
-            holder.contentList.add(h0.b_2(262103052, true, ContentRenderer(label, onClick)))
+            holder.contentList.add(androidx.compose.runtime.internal.ComposableLambdaImpl(262103052, true, ContentRenderer(label, onClick)))
         }
     }
 
-    fun renderContent(v: DraraRixViewModel, composer: Z.i_2, i: Int) {
+    fun renderContent(v: DraraRixViewModel, composer: androidx.compose.runtime.Composer, i: Int) {
         val started = composer.q(1320309496)
         // Bits 4/2 report whether v changed, and bits 32/16 whether this holder changed.
         val changed = (if (started.I(v)) 4 else 2) or i or (if (started.I(this)) 32 else 16)

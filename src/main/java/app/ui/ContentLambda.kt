@@ -6,14 +6,14 @@ import kotlin.Unit
 class ContentLambda(
     val modifier: DraraRixViewModel,
     val handles: i0_2
-) : Function3<G.q_2, Z.i_2, Int, Unit> {
+) : Function3<G.q_2, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(scope: G.q_2, composer: Z.i_2, changed: Int): Unit {
+    override fun invoke(scope: G.q_2, composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         val flag = (changed and 17) != 16
         if (composer.B(changed and 1, flag)) {
             // One holder is remembered per slot and reused on later compositions.
             var remembered = composer.h()
-            if (remembered == Z.i_2.a_2.a) {
+            if (remembered == androidx.compose.runtime.Composer.Empty) {
                 remembered = ContentHolder()
                 composer.D(remembered)
             }

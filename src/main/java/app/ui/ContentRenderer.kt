@@ -6,9 +6,9 @@ import kotlin.Unit
 class ContentRenderer(
     val state: T_2,
     val content: Function0<Unit>
-) : Function3<DraraRixViewModel, Z.i_2, Int, Unit> {
+) : Function3<DraraRixViewModel, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(model: DraraRixViewModel, composer: Z.i_2, changed: Int): Unit {
+    override fun invoke(model: DraraRixViewModel, composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         var flags = changed
         // The model's change bits are computed here only when the caller left both unset: 4 if
         // changed, else 2.

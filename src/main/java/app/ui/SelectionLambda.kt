@@ -8,9 +8,9 @@ class SelectionLambda(
     val onSelect: Function0<Unit>,
     val handles: i0_2,
     val flags: Int
-) : Function2<Z.i_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: Z.i_2, changed: Int): Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         // Or-ing in 1 keeps bit 0 set; mixBits leaves bit 0 untouched, so it stays set.
         val x = ClampUtils.mixBits((flags or 1))
         ContextMenuComposables.menuPopup(

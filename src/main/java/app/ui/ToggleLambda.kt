@@ -7,9 +7,9 @@ class ToggleLambda(
     val modifier: DraraRixViewModel,
     val content: Function0<Unit>,
     val flags: Int
-) : Function2<Z.i_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: Z.i_2, changed: Int): Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         // Bit 0 is set before mixing, so flags 0 gives mixBits(1) = 1.
         val x = ClampUtils.mixBits((flags or 1))
         ContextMenuComposables.menuItem(

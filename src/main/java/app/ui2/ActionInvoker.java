@@ -2,13 +2,13 @@ package app.ui2;
 
 import kotlin.Unit;
 
-public final class ActionInvoker implements Zg.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final Zg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionInvoker(int kind, Zg.a_2 action) {
+    public ActionInvoker(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -17,13 +17,13 @@ public final class ActionInvoker implements Zg.a_2 {
      * Both kinds run the action exactly once and return Unit, so kind changes nothing here.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
         }
     }

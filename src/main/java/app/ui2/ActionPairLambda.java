@@ -6,14 +6,14 @@ import kotlin.Unit;
  * Re-invokes showDeleteDialog with the captured title, subtitle and two actions in constructor
  * order.
  */
-public final class ActionPairLambda implements Zg.p_2 {
+public final class ActionPairLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
-    public final Zg.a_2 primaryAction;
-    public final Zg.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final int changed;
 
-    public ActionPairLambda(String title, String subtitle, Zg.a_2 primaryAction, Zg.a_2 secondaryAction, int changed) {
+    public ActionPairLambda(String title, String subtitle, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.primaryAction = primaryAction;
@@ -22,10 +22,10 @@ public final class ActionPairLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
-        Z.i_2 composer = (Z.i_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // changed is ORed with 1 before B.m_2.x.
-        int changedFlags = B.m_2.x(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SwipeDeleteKt.showDeleteDialog(title, subtitle, primaryAction, secondaryAction, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,21 +2,21 @@ package app.ui2;
 
 import kotlin.Unit;
 
-public final class ActionsLambda implements Zg.p_2 {
+public final class ActionsLambda implements kotlin.jvm.functions.Function2 {
     public final ii.b_2 model;
     public final String title;
-    public final Zg.l_2 onSecond;
-    public final Zg.p_2 onFirst;
-    public final Zg.l_2 onThird;
-    public final androidx.compose.ui.d_2 modifier;
-    public final Zg.a_2 onCancel;
-    public final h0.b_2 content;
+    public final kotlin.jvm.functions.Function1 onSecond;
+    public final kotlin.jvm.functions.Function2 onFirst;
+    public final kotlin.jvm.functions.Function1 onThird;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     /**
      * The trailing int is not stored.
      */
-    public ActionsLambda(ii.b_2 model, String title, Zg.l_2 onSecond, Zg.p_2 onFirst, Zg.l_2 onThird,
-            androidx.compose.ui.d_2 modifier, Zg.a_2 onCancel, h0.b_2 content, int i) {
+    public ActionsLambda(ii.b_2 model, String title, kotlin.jvm.functions.Function1 onSecond, kotlin.jvm.functions.Function2 onFirst, kotlin.jvm.functions.Function1 onThird,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.internal.ComposableLambdaImpl content, int i) {
         this.model = model;
         this.title = title;
         this.onSecond = onSecond;
@@ -28,13 +28,13 @@ public final class ActionsLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
-        Z.i_2 composer = (Z.i_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // A fixed 1572865 goes to B.m_2.x, not a captured value. This keeps the flags identical on
         // every call.
-        int changed = B.m_2.x(1572865);
-        Zg.a_2 onCancel = this.onCancel;
-        h0.b_2 content = this.content;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
+        kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = this.content;
         SwipeDeleteKt.reorderableItemsWithDialog(model, title, onSecond, onFirst, onThird, modifier, onCancel, content, composer, changed);
         return Unit.INSTANCE;
     }

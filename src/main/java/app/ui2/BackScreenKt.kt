@@ -13,7 +13,7 @@ import app.wifi.settings.WifiUiCallback
  * masks: slot 0 is bits 1-3 (2 = unchanged, 4 = changed), slot 1 is bits 4-6 (16 or 32), and so
  * on. Bit 0 stays apart from the slots.
  */
-fun BackScreen(previousScreenName: String, onBackClick: () -> Unit, composer: Z.i_2, changed: Int) {
+fun BackScreen(previousScreenName: String, onBackClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer3: Z.j_2 = composer.q(384364843)
     // Both slots are recomputed on every call and OR-ed over the caller's bits, with no guard on
     // the caller's value.
@@ -42,7 +42,7 @@ fun BackScreenWithState(
     inputType: Int?,
     onBackClickInput: Boolean,
     onSecondaryClick: (() -> Unit)?,
-    composer: Z.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed2: Int,
 ) {
@@ -72,7 +72,7 @@ fun BackScreenWithState(
     if ((dirtyFlags2 and 74899) == 74898 && composer3.t()) {
         composer3.x()
     } else {
-        val empty = Z.i_2.a_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (defaultSecondaryClick) {
             composer3.J(1849434622)
             // Built only when composer3.h() yields the empty marker. Any other value is cast back
@@ -140,7 +140,7 @@ fun BackScreenWithText(
     honourTotalListPositionXF12: Boolean,
     onActionClick: String?,
     onSecondaryClick: (() -> Unit)?,
-    composer: Z.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed2: Int,
 ) {
@@ -184,7 +184,7 @@ fun BackScreenWithText(
         if (defaultActionTag) {
             actionTag = null
         }
-        val empty = Z.i_2.a_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (defaultSecondaryClick) {
             composer3.J(1849434622)
             var defaultClick = composer3.h()
@@ -218,7 +218,7 @@ fun BackScreenWithText(
             previousScreenName,
             onBackClick,
             h0.c_2.c(
-                708133670, { innerComposer: Z.i_2, innerChanged: Int ->
+                708133670, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
                     if ((innerChanged and 3) == 2 && innerComposer.t()) {
                         innerComposer.x()
                     } else if (text != null) {
@@ -233,7 +233,7 @@ fun BackScreenWithText(
                         val job = lambda
                         val jobChanged = innerComposer.I(job)
                         var after = innerComposer.h()
-                        val innerEmpty = Z.i_2.a_2.a
+                        val innerEmpty = androidx.compose.runtime.Composer.Empty
                         // The click wrapper is rebuilt whenever innerComposer.I reports the job as
                         // different, and also on the first pass.
                         if (jobChanged || after == innerEmpty) {
@@ -359,8 +359,8 @@ fun BackScreenWithText(
 fun BackScreenLayout(
     previousScreenName: String,
     onBackClick: () -> Unit,
-    content: ((Z.i_2, Int) -> Unit)?,
-    composer: Z.i_2,
+    content: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed2: Int,
 ) {

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -15,10 +15,10 @@ public final class ButtonContentLambda2 implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedFlags;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ComposableLambda colors;
 
-    public ButtonContentLambda2(boolean enabled, Function0 onClick, androidx.compose.ui.d_2 modifier, ComposableLambda colors, int changedFlags) {
+    public ButtonContentLambda2(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, ComposableLambda colors, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;

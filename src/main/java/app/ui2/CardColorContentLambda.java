@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.ui.ClampUtils;
 import com.selvozo.jupiter.component.JupiterCardColorStyle;
-import composable.ComposableLambda;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import layout.CardState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -17,11 +17,11 @@ public final class CardColorContentLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
     public final CardState state;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final JupiterCardColorStyle colorStyle;
     public final ComposableLambda colors;
 
-    public CardColorContentLambda(androidx.compose.ui.d_2 modifier, JupiterCardColorStyle colorStyle, CardState state, ComposableLambda colors, int changedFlags, int changedFlags2) {
+    public CardColorContentLambda(androidx.compose.ui.Modifier modifier, JupiterCardColorStyle colorStyle, CardState state, ComposableLambda colors, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.colorStyle = colorStyle;
         this.state = state;

@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.ui.ClampUtils;
 import com.selvozo.jupiter.component.JupiterCardColorStyle;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class CardContentLambda implements Function2 {
     public final ComposableLambda colorsA;
     public final int changedFlags2;
     public final Object value;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final JupiterCardColorStyle colorStyle;
     public final Function2 contentSlot;
     public final ComposableLambda colorsB;
@@ -26,7 +26,7 @@ public final class CardContentLambda implements Function2 {
     public final float elevation;
     public final Function0 onClick;
 
-    public CardContentLambda(Object value, ComposableLambda colorsA, Function2 contentSlot, ComposableLambda colorsB, androidx.compose.ui.d_2 modifier, float elevation, JupiterCardColorStyle colorStyle, Function0 onClick, ComposableLambda colors, int changedFlags, int changedFlags2) {
+    public CardContentLambda(Object value, ComposableLambda colorsA, Function2 contentSlot, ComposableLambda colorsB, androidx.compose.ui.Modifier modifier, float elevation, JupiterCardColorStyle colorStyle, Function0 onClick, ComposableLambda colors, int changedFlags, int changedFlags2) {
         this.value = value;
         this.colorsA = colorsA;
         this.contentSlot = contentSlot;

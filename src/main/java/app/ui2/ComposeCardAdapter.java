@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Replays ListItemKt.ListItemBox. contentModifier is typed Modifier.Companion, so only the bare
  * companion can be stored.
  */
-public final class ComposeCardAdapter implements Zg.p_2 {
+public final class ComposeCardAdapter implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public final DraggableModifierFactory draggableModifierFactory;
@@ -26,11 +26,11 @@ public final class ComposeCardAdapter implements Zg.p_2 {
 
     public final boolean showDivider;
 
-    public final Zg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changedFlags;
 
-    public ComposeCardAdapter(String text, DraggableModifierFactory draggableModifierFactory, Modifier modifier, Modifier.Companion contentModifier, boolean enabled, s0.S_2 colors, boolean selected, boolean showDivider, Zg.a_2 onClick, int changedFlags) {
+    public ComposeCardAdapter(String text, DraggableModifierFactory draggableModifierFactory, Modifier modifier, Modifier.Companion contentModifier, boolean enabled, s0.S_2 colors, boolean selected, boolean showDivider, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
         this.text = text;
         this.draggableModifierFactory = draggableModifierFactory;
         this.modifier = modifier;
@@ -44,12 +44,12 @@ public final class ComposeCardAdapter implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
-        Z.i_2 composer = (Z.i_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // ListItemBox takes no defaultFlags. Two adjacent booleans, selected and showDivider, must
         // keep their order.
-        ListItemKt.ListItemBox(this.text, this.draggableModifierFactory, this.modifier, this.contentModifier, this.enabled, this.colors, this.selected, this.showDivider, this.onClick, composer, B.m_2.x(this.changedFlags | 1));
+        ListItemKt.ListItemBox(this.text, this.draggableModifierFactory, this.modifier, this.contentModifier, this.enabled, this.colors, this.selected, this.showDivider, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Replays ListItemKt.ListItemByType for one ListItem. Because the field is final, every replay
  * passes the same drag modifier factory instance.
  */
-public final class ComposeListAdapter implements Zg.p_2 {
+public final class ComposeListAdapter implements kotlin.jvm.functions.Function2 {
     public final ListItem item;
 
     public final Modifier modifier;
@@ -32,11 +32,11 @@ public final class ComposeListAdapter implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
-        Z.i_2 composer = (Z.i_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Flags follow the composer, and only the first has its lowest bit set.
-        ListItemKt.ListItemByType(this.item, this.modifier, this.colors, this.draggableModifierFactory, composer, B.m_2.x(this.changedFlags | 1), this.defaultFlags);
+        ListItemKt.ListItemByType(this.item, this.modifier, this.colors, this.draggableModifierFactory, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

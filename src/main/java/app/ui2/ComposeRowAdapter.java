@@ -8,20 +8,20 @@ import kotlin.Unit;
  * Replays SwipeDeleteKt.defaultItemColumn. Its content slot is an h0.b_2, not the Zg.p_2 that
  * ComposeSlotAdapter holds.
  */
-public final class ComposeRowAdapter implements Zg.p_2 {
+public final class ComposeRowAdapter implements kotlin.jvm.functions.Function2 {
     public final ii.b_2 items;
 
     public final Modifier modifier;
 
     public final boolean enabled;
 
-    public final h0.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public ComposeRowAdapter(ii.b_2 items, Modifier modifier, boolean enabled, h0.b_2 content, int changedFlags, int defaultFlags) {
+    public ComposeRowAdapter(ii.b_2 items, Modifier modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -31,11 +31,11 @@ public final class ComposeRowAdapter implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
-        Z.i_2 composer = (Z.i_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The lowest bit is forced on changedFlags, and defaultFlags is unchanged.
-        SwipeDeleteKt.defaultItemColumn(this.items, this.modifier, this.enabled, this.content, composer, B.m_2.x(this.changedFlags | 1), this.defaultFlags);
+        SwipeDeleteKt.defaultItemColumn(this.items, this.modifier, this.enabled, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Replays ListItemKt.ReorderableListItem. Here draggableModifierFactory comes first, while
  * ComposeListAdapter and ComposeCardAdapter place it later.
  */
-public final class ComposeRowWithActionAdapter implements Zg.p_2 {
+public final class ComposeRowWithActionAdapter implements kotlin.jvm.functions.Function2 {
     public final DraggableModifierFactory draggableModifierFactory;
 
     public final String text;
@@ -20,13 +20,13 @@ public final class ComposeRowWithActionAdapter implements Zg.p_2 {
 
     public final s0.S_2 colors;
 
-    public final Zg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public ComposeRowWithActionAdapter(DraggableModifierFactory draggableModifierFactory, String text, boolean enabled, Modifier modifier, s0.S_2 colors, Zg.a_2 onClick, int changedFlags, int defaultFlags) {
+    public ComposeRowWithActionAdapter(DraggableModifierFactory draggableModifierFactory, String text, boolean enabled, Modifier modifier, s0.S_2 colors, kotlin.jvm.functions.Function0 onClick, int changedFlags, int defaultFlags) {
         this.draggableModifierFactory = draggableModifierFactory;
         this.text = text;
         this.enabled = enabled;
@@ -38,11 +38,11 @@ public final class ComposeRowWithActionAdapter implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
-        Z.i_2 composer = (Z.i_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Only changedFlags gets its lowest bit set, and defaultFlags is passed as stored.
-        ListItemKt.ReorderableListItem(this.draggableModifierFactory, this.text, this.enabled, this.modifier, this.colors, this.onClick, composer, B.m_2.x(this.changedFlags | 1), this.defaultFlags);
+        ListItemKt.ReorderableListItem(this.draggableModifierFactory, this.text, this.enabled, this.modifier, this.colors, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,20 +7,20 @@ import kotlin.Unit;
 /**
  * Replays SwipeDeleteKt.itemColumn with the stored items, modifier, enabled flag and content slot.
  */
-public final class ComposeSlotAdapter implements Zg.p_2 {
+public final class ComposeSlotAdapter implements kotlin.jvm.functions.Function2 {
     public final ii.b_2 items;
 
     public final Modifier modifier;
 
     public final boolean enabled;
 
-    public final Zg.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public ComposeSlotAdapter(ii.b_2 items, Modifier modifier, boolean enabled, Zg.p_2 content, int changedFlags, int defaultFlags) {
+    public ComposeSlotAdapter(ii.b_2 items, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 content, int changedFlags, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -30,12 +30,12 @@ public final class ComposeSlotAdapter implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
-        Z.i_2 composer = (Z.i_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The lowest bit is forced into changedFlags on every call. defaultFlags passes through as
         // stored.
-        SwipeDeleteKt.itemColumn(this.items, this.modifier, this.enabled, this.content, composer, B.m_2.x(this.changedFlags | 1), this.defaultFlags);
+        SwipeDeleteKt.itemColumn(this.items, this.modifier, this.enabled, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

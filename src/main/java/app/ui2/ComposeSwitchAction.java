@@ -15,11 +15,11 @@ public final class ComposeSwitchAction implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final h0.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
     public final int defaults;
 
-    public ComposeSwitchAction(Function0 onClick, Modifier modifier, boolean enabled, h0.b_2 content, int changed, int defaults) {
+    public ComposeSwitchAction(Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class ComposeSwitchAction implements Function2 {
         // The force bit makes the replayed button recompose. defaults keeps which parameters used
         // their default values.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        h0.b_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = this.content;
         int defaults = this.defaults;
         ButtonKt.TonalButton(this.onClick, this.modifier, this.enabled, content, composer, flags, defaults);
         return Unit.INSTANCE;

@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-public final class ComposeSwitchAdapter implements Zg.p_2 {
+public final class ComposeSwitchAdapter implements kotlin.jvm.functions.Function2 {
     public final ii.b_2 items;
 
-    public final h0.b_2 header;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl header;
 
-    public final h0.b_2 footer;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl footer;
 
     public final ii.b_2 extraItems;
 
@@ -17,7 +17,7 @@ public final class ComposeSwitchAdapter implements Zg.p_2 {
 
     public final boolean enabled;
 
-    public ComposeSwitchAdapter(ii.b_2 items, h0.b_2 header, h0.b_2 footer, ii.b_2 extraItems, Modifier modifier, boolean enabled, int changedFlags) {
+    public ComposeSwitchAdapter(ii.b_2 items, androidx.compose.runtime.internal.ComposableLambdaImpl header, androidx.compose.runtime.internal.ComposableLambdaImpl footer, ii.b_2 extraItems, Modifier modifier, boolean enabled, int changedFlags) {
         this.items = items;
         this.header = header;
         this.footer = footer;
@@ -27,12 +27,12 @@ public final class ComposeSwitchAdapter implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
-        Z.i_2 composer = (Z.i_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The flags are always the constant 433, not the changedFlags passed to the constructor.
         // items and extraItems share a type, so their order matters.
-        LockCardLayouts.LockCardWithContent(this.items, this.header, this.footer, this.extraItems, this.modifier, this.enabled, composer, B.m_2.x(433));
+        LockCardLayouts.LockCardWithContent(this.items, this.header, this.footer, this.extraItems, this.modifier, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
         return Unit.INSTANCE;
     }
 }

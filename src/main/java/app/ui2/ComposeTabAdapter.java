@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Replays SwipeDeleteKt.swipeItem. index and count are adjacent ints, so swapping them compiles
  * and passes the wrong values.
  */
-public final class ComposeTabAdapter implements Zg.p_2 {
+public final class ComposeTabAdapter implements kotlin.jvm.functions.Function2 {
     public final ListItem item;
 
     public final int index;
@@ -17,13 +17,13 @@ public final class ComposeTabAdapter implements Zg.p_2 {
 
     public final Modifier.Companion modifier;
 
-    public final h0.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public ComposeTabAdapter(ListItem item, int index, int count, Modifier.Companion modifier, h0.b_2 content, int changedFlags, int defaultFlags) {
+    public ComposeTabAdapter(ListItem item, int index, int count, Modifier.Companion modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.item = item;
         this.index = index;
         this.count = count;
@@ -34,11 +34,11 @@ public final class ComposeTabAdapter implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
-        Z.i_2 composer = (Z.i_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The lowest bit is forced on changedFlags, and defaultFlags is unchanged.
-        SwipeDeleteKt.swipeItem(this.item, this.index, this.count, this.modifier, this.content, composer, B.m_2.x(this.changedFlags | 1), this.defaultFlags);
+        SwipeDeleteKt.swipeItem(this.item, this.index, this.count, this.modifier, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ComposeTextFieldAction implements Function2 {
     public final int maxLines;
     public final int minLines;
     public final E.k colors;
-    public final h0.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
     /**
      * Second word of change flags for parameters beyond what the first int can hold.
@@ -34,7 +34,7 @@ public final class ComposeTextFieldAction implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ComposeTextFieldAction(String value, String label, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.J_2 style, boolean enabled, P.F0_2 keyboardOptions, P.E0_2 keyboardActions, String placeholder, androidx.compose.ui.text.input.Q_2 visualTransformation, int maxLines, int minLines, E.k colors, h0.b_2 content, int changed, int changed1, int defaults) {
+    public ComposeTextFieldAction(String value, String label, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.J_2 style, boolean enabled, P.F0_2 keyboardOptions, P.E0_2 keyboardActions, String placeholder, androidx.compose.ui.text.input.Q_2 visualTransformation, int maxLines, int minLines, E.k colors, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int changed1, int defaults) {
         this.value = value;
         this.label = label;
         this.onValueChange = onValueChange;
@@ -75,7 +75,7 @@ public final class ComposeTextFieldAction implements Function2 {
         int maxLines = this.maxLines;
         int minLines = this.minLines;
         E.k colors = this.colors;
-        h0.b_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = this.content;
         int defaults = this.defaults;
         // Order must match TextField exactly. value, label and placeholder are all Strings, and
         // maxLines and minLines are both ints, so a swap compiles silently and shows the wrong

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import style.ItemStyle;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class ContentStateLambda implements Function2 {
     public final boolean isError;
     public final int changedFlags;
     public final String label;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 action;
     public final String description;
     public final ComposableLambda colors;
@@ -26,7 +26,7 @@ public final class ContentStateLambda implements Function2 {
     public final int changedFlags2;
     public final boolean selected;
 
-    public ContentStateLambda(String label, boolean enabled, androidx.compose.ui.d_2 modifier, boolean selected, ItemStyle valueStyle, ComposableLambda colors, String description, boolean isError, Function0 action, int changedFlags, int changedFlags2) {
+    public ContentStateLambda(String label, boolean enabled, androidx.compose.ui.Modifier modifier, boolean selected, ItemStyle valueStyle, ComposableLambda colors, String description, boolean isError, Function0 action, int changedFlags, int changedFlags2) {
         this.label = label;
         this.enabled = enabled;
         this.modifier = modifier;

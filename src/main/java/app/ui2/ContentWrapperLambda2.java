@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -13,11 +13,11 @@ import kotlin.Unit;
 public final class ContentWrapperLambda2 implements Function2 {
     public final long spacing;
     public final int changedFlags;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags2;
     public final Function2 content;
 
-    public ContentWrapperLambda2(androidx.compose.ui.d_2 modifier, long spacing, Function2 content, int changedFlags, int changedFlags2) {
+    public ContentWrapperLambda2(androidx.compose.ui.Modifier modifier, long spacing, Function2 content, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.spacing = spacing;
         this.content = content;

@@ -2,14 +2,14 @@ package app.ui2;
 
 import kotlin.Unit;
 
-public final class ErrorDismissAction implements Zg.l_2 {
-    public final Zg.a_2 onDismiss;
+public final class ErrorDismissAction implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final Zg.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
     public final String value;
 
-    public ErrorDismissAction(Zg.a_2 onDismiss, Zg.l_2 onResult, String value) {
+    public ErrorDismissAction(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onResult, String value) {
         this.onDismiss = onDismiss;
         this.onResult = onResult;
         this.value = value;
@@ -21,7 +21,7 @@ public final class ErrorDismissAction implements Zg.l_2 {
      */
     @Override
     public final Object invoke(Object cause) {
-        this.onDismiss.e();
+        this.onDismiss.invoke();
         this.onResult.invoke(this.value);
         return Unit.INSTANCE;
     }

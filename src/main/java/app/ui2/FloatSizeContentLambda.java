@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -14,10 +14,10 @@ public final class FloatSizeContentLambda implements Function2 {
     public final int changedFlags;
     public final float fraction;
     public final int changedFlags2;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long durationMillis;
 
-    public FloatSizeContentLambda(float fraction, int changedFlags, int changedFlags2, long durationMillis, androidx.compose.ui.d_2 modifier) {
+    public FloatSizeContentLambda(float fraction, int changedFlags, int changedFlags2, long durationMillis, androidx.compose.ui.Modifier modifier) {
         this.modifier = modifier;
         this.durationMillis = durationMillis;
         this.fraction = fraction;
@@ -33,7 +33,7 @@ public final class FloatSizeContentLambda implements Function2 {
         float fraction = this.fraction;
         int changedFlags2 = this.changedFlags2;
         long durationMillis = this.durationMillis;
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         // Divider wants the flag words right after fraction, then durationMillis, then the
         // composer, with the modifier last.
         DividerKt.Divider(fraction, flags, changedFlags2, durationMillis, composer, modifier);

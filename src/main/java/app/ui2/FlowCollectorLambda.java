@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Kinds 0–2 call composables. Any other kind, including the 3 from the single-argument
  * constructor, folds one coroutine context element into a running count.
  */
-public final class FlowCollectorLambda implements Zg.p_2 {
+public final class FlowCollectorLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object source;
 
@@ -22,26 +22,26 @@ public final class FlowCollectorLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0:
                 {
-                    Z.i_2 composer = (Z.i_2) o;
-                    int changed = B.m_2.x(7);
-                    ButtonKt.ButtonScaffold((h0.b_2) source, composer, changed);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                    ButtonKt.ButtonScaffold((androidx.compose.runtime.internal.ComposableLambdaImpl) source, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Z.i_2 composer = (Z.i_2) o;
-                    int changed = B.m_2.x(1);
-                    HistoryEventItemsKt.TimelineSegment((androidx.compose.ui.d_2) source, composer, changed);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    HistoryEventItemsKt.TimelineSegment((androidx.compose.ui.Modifier) source, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    Z.i_2 composer = (Z.i_2) o;
-                    int changed = B.m_2.x(1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ((CrowHistoryFragment) source).showContent(composer, changed);
                     return Unit.INSTANCE;
                 }

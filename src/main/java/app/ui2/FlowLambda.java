@@ -7,27 +7,27 @@ import kotlin.Unit;
  * draggableItem, because neighbouring parameters share types (ints, booleans, Zg.l_2) and a swap
  * would still compile.
  */
-public final class FlowLambda implements Zg.p_2 {
+public final class FlowLambda implements kotlin.jvm.functions.Function2 {
     public final ListItem.DragDropItem item;
     public final int index;
     public final int count;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final float weight;
     public final boolean enabled;
     public final boolean selected;
-    public final Zg.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String label;
-    public final Zg.l_2 onLabelChange;
-    public final Zg.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onLabelChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final hj.y_2 dragScope;
-    public final h0.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
     public final int changedTwo;
     public final int defaultFlags;
 
-    public FlowLambda(ListItem.DragDropItem item, int index, int count, androidx.compose.ui.d_2.a_2 modifier, float weight,
-            boolean enabled, boolean selected, Zg.l_2 onSelect, String label, Zg.l_2 onLabelChange, Zg.a_2 onDismiss,
-            hj.y_2 dragScope, h0.b_2 content, int changed, int changedTwo, int defaultFlags) {
+    public FlowLambda(ListItem.DragDropItem item, int index, int count, androidx.compose.ui.Modifier.Companion modifier, float weight,
+            boolean enabled, boolean selected, kotlin.jvm.functions.Function1 onSelect, String label, kotlin.jvm.functions.Function1 onLabelChange, kotlin.jvm.functions.Function0 onDismiss,
+            hj.y_2 dragScope, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int changedTwo, int defaultFlags) {
         this.item = item;
         this.index = index;
         this.count = count;
@@ -47,13 +47,13 @@ public final class FlowLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
-        Z.i_2 composer = (Z.i_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Only the first flag word is ORed with 1. changedTwo goes to B.m_2.x as stored, and
         // defaultFlags is forwarded untouched.
-        int changedFlags = B.m_2.x(changed | 1);
-        int changedFlagsTwo = B.m_2.x(changedTwo);
-        h0.b_2 content = this.content;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int changedFlagsTwo = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedTwo);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = this.content;
         int defaultFlags = this.defaultFlags;
         SwipeDeleteKt.draggableItem(item, index, count, modifier, weight, enabled, selected, onSelect, label, onLabelChange,
                 onDismiss, dragScope, content, composer, changedFlags, changedFlagsTwo, defaultFlags);

@@ -1,11 +1,11 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
-import style.Colors;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import app.theme.Colors;
 import style.ItemStyle;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class FormContentLambda implements Function2 {
     public final boolean singleLine;
     public final int changedFlags;
     public final int changedFlags2;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags3;
     public final Function2 leading;
     public final String title;
@@ -37,7 +37,7 @@ public final class FormContentLambda implements Function2 {
     public final Function0 onAction;
     public final int maxLines;
 
-    public FormContentLambda(String title, androidx.compose.ui.d_2 modifier, String subtitle, String hint, int maxLines, String prefix, Colors textStyle, String value, ComposableLambda colors, boolean singleLine, boolean enabled, Function2 leading, ItemStyle prefixStyle, boolean readOnly, Function2 trailing, Colors suffixStyle, Function0 onAction, Function2 supporting, int changedFlags, int changedFlags2, int changedFlags3) {
+    public FormContentLambda(String title, androidx.compose.ui.Modifier modifier, String subtitle, String hint, int maxLines, String prefix, Colors textStyle, String value, ComposableLambda colors, boolean singleLine, boolean enabled, Function2 leading, ItemStyle prefixStyle, boolean readOnly, Function2 trailing, Colors suffixStyle, Function0 onAction, Function2 supporting, int changedFlags, int changedFlags2, int changedFlags3) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

@@ -7,14 +7,14 @@ import kotlin.Unit;
 /**
  * Fills a J.K_2 scope: one header entry first, then one entry per element of items.
  */
-public final class GridContentLambda implements Zg.l_2 {
+public final class GridContentLambda implements kotlin.jvm.functions.Function1 {
     public final ii.b_2 items;
-    public final h0.b_2 header;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl header;
     public final boolean showHeader;
-    public final h0.b_2 footer;
-    public final h0.b_2 empty;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl footer;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl empty;
 
-    public GridContentLambda(ii.b_2 items, h0.b_2 header, boolean showHeader, h0.b_2 footer, h0.b_2 empty) {
+    public GridContentLambda(ii.b_2 items, androidx.compose.runtime.internal.ComposableLambdaImpl header, boolean showHeader, androidx.compose.runtime.internal.ComposableLambdaImpl footer, androidx.compose.runtime.internal.ComposableLambdaImpl empty) {
         this.items = items;
         this.header = header;
         this.showHeader = showHeader;
@@ -28,7 +28,7 @@ public final class GridContentLambda implements Zg.l_2 {
         ScreenLambdaDispatcher headerSpan = new ScreenLambdaDispatcher(0);
         ContentSlot headerContent = new ContentSlot(0, header);
         // The header is added before the items, so it comes first in the scope.
-        J.K_2.a(scope, null, headerSpan, new h0.b_2(1729357226, true, headerContent), 5);
+        J.K_2.a(scope, null, headerSpan, new androidx.compose.runtime.internal.ComposableLambdaImpl(1729357226, true, headerContent), 5);
         IndexedItemColorSelector colorSelector = new IndexedItemColorSelector(showHeader);
         // The same list drives the count, span provider, content type and renderer, so all of them
         // index the same elements.
@@ -37,7 +37,7 @@ public final class GridContentLambda implements Zg.l_2 {
         ItemSpanProvider itemSpan = new ItemSpanProvider(colorSelector, items);
         A.E_2 contentType = new A.E_2(1, items);
         TabContentRenderer itemContent = new TabContentRenderer(items, footer, empty);
-        scope.g(size, null, itemSpan, contentType, new h0.b_2(1229287273, true, itemContent));
+        scope.g(size, null, itemSpan, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(1229287273, true, itemContent));
         return Unit.INSTANCE;
     }
 }

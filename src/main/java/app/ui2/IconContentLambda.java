@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -13,10 +13,10 @@ import kotlin.Unit;
 public final class IconContentLambda implements Function2 {
     public final androidx.compose.material3.i3_2 typography;
     public final int changedFlags;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags2;
 
-    public IconContentLambda(androidx.compose.material3.i3_2 typography, androidx.compose.ui.d_2 modifier, int changedFlags, int changedFlags2) {
+    public IconContentLambda(androidx.compose.material3.i3_2 typography, androidx.compose.ui.Modifier modifier, int changedFlags, int changedFlags2) {
         this.typography = typography;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -30,7 +30,7 @@ public final class IconContentLambda implements Function2 {
         // The lowest bit of the first flag word is always set, and the second word is forwarded
         // unchanged.
         int flags = ClampUtils.mixBits(this.changedFlags | 1);
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         int changedFlags2 = this.changedFlags2;
         SnackbarComposables.ErrorSnackbar(this.typography, modifier, composer, flags, changedFlags2);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class IndexedItemColorSelector implements Zg.q_2 {
+public final class IndexedItemColorSelector implements kotlin.jvm.functions.Function3 {
 
     public final boolean fullWidthContent;
 
@@ -18,8 +18,8 @@ public final class IndexedItemColorSelector implements Zg.q_2 {
         J.v_2 itemScope = (J.v_2) scopeArg;
         ((Number) indexArg).intValue();
         DialogItem dialogItem = (DialogItem) itemArg;
-        ah.k.f(itemScope, "$this$itemsIndexed");
-        ah.k.f(dialogItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$itemsIndexed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogItem, "item");
         if (dialogItem instanceof DialogItem.HeaderItem) {
             span = A8.o_2.b(2);
         } else {

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.design.JupiterContext
+import app.panel.ui.JupiterContext
 import com.selvozo.jupiter.component.JupiterCardColorStyle
 
 /**

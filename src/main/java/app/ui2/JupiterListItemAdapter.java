@@ -10,12 +10,12 @@ import kotlin.Unit;
  * Replays ListItemKt.ListItemLayout with 22 stored arguments. Three long colours, four Zg.p_2
  * slots, two text styles and four Strings share types, so a reordered argument still compiles.
  */
-public final class JupiterListItemAdapter implements Zg.p_2 {
+public final class JupiterListItemAdapter implements kotlin.jvm.functions.Function2 {
     public final String title;
 
     public final String subtitle;
 
-    public final Zg.p_2 leadingContent;
+    public final kotlin.jvm.functions.Function2 leadingContent;
 
     public final Modifier modifier;
 
@@ -35,7 +35,7 @@ public final class JupiterListItemAdapter implements Zg.p_2 {
 
     public final s0.S_2 colors;
 
-    public final Zg.p_2 trailingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
 
     public final JupiterListItemState state;
 
@@ -47,13 +47,13 @@ public final class JupiterListItemAdapter implements Zg.p_2 {
 
     public final boolean showDivider;
 
-    public final Zg.p_2 badge;
+    public final kotlin.jvm.functions.Function2 badge;
 
     public final boolean selected;
 
-    public final Zg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final Zg.p_2 bottomContent;
+    public final kotlin.jvm.functions.Function2 bottomContent;
 
     public final int changedFlags;
 
@@ -63,7 +63,7 @@ public final class JupiterListItemAdapter implements Zg.p_2 {
 
     public final int defaultFlags;
 
-    public JupiterListItemAdapter(String title, String subtitle, Zg.p_2 leadingContent, Modifier modifier, Modifier contentModifier, androidx.compose.ui.text.J_2 titleStyle, int maxLines, boolean enabled, String description, long titleColor, long subtitleColor, s0.S_2 colors, Zg.p_2 trailingContent, JupiterListItemState state, long descriptionColor, androidx.compose.ui.text.J_2 descriptionStyle, String label, boolean showDivider, Zg.p_2 badge, boolean selected, Zg.a_2 onClick, Zg.p_2 bottomContent, int changedFlags, int changedFlags1, int changedFlags2, int defaultFlags) {
+    public JupiterListItemAdapter(String title, String subtitle, kotlin.jvm.functions.Function2 leadingContent, Modifier modifier, Modifier contentModifier, androidx.compose.ui.text.J_2 titleStyle, int maxLines, boolean enabled, String description, long titleColor, long subtitleColor, s0.S_2 colors, kotlin.jvm.functions.Function2 trailingContent, JupiterListItemState state, long descriptionColor, androidx.compose.ui.text.J_2 descriptionStyle, String label, boolean showDivider, kotlin.jvm.functions.Function2 badge, boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 bottomContent, int changedFlags, int changedFlags1, int changedFlags2, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.leadingContent = leadingContent;
@@ -93,16 +93,16 @@ public final class JupiterListItemAdapter implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         // The first argument must be the composer type. flagsArg must be a Number, and its value
         // is discarded.
-        Z.i_2 composer = (Z.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Only the first of the three changed words gets its lowest bit set. The other two go
         // through the same conversion as stored, and defaultFlags is unchanged.
-        int updatedFlags = B.m_2.x(this.changedFlags | 1);
-        int updatedFlags1 = B.m_2.x(this.changedFlags1);
-        int updatedFlags2 = B.m_2.x(this.changedFlags2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int defaultFlags = this.defaultFlags;
         // The composer comes after all 22 arguments and is followed by the three converted words
         // and then defaultFlags.

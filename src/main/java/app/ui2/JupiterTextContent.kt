@@ -8,7 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import app.design.JupiterContext
+import app.panel.ui.JupiterContext
 import app.design.JupiterContextScope
 
 class JupiterTextContent(

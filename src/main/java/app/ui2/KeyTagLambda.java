@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Kind 0 draws the swipe-delete background from an s0.S_2. Any other kind draws a KeyTag from a
  * KeyTagColor, so source must match the kind.
  */
-public final class KeyTagLambda implements Zg.p_2 {
+public final class KeyTagLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object source;
 
@@ -22,19 +22,19 @@ public final class KeyTagLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        Z.i_2 composer = (Z.i_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         switch (kind) {
             case 0:
                 {
-                    int changed = B.m_2.x(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     SwipeDeleteKt.deleteBackground((s0.S_2) source, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = B.m_2.x(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     KeyTagComposables.KeyTag((KeyTagColor) source, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -5,7 +5,7 @@ import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment;
 import contacts2.ContactUsersListAdapter;
 import app.media.NavGraphRegistry;
 import P0.SemanticsHelper;
-import P0.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 0: 
         }
-        SemanticsScope semanticsScope = (SemanticsScope)object;
+        SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
         // Kind 0 throws, naming "$this$semantics", before applySemantics runs if the scope is
         // null.
         Intrinsics.checkNotNullParameter((Object)semanticsScope, "$this$semantics");

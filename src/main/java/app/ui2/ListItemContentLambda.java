@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.ui.ClampUtils;
 import com.selvozo.jupiter.component.JupiterListItemState;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import style.ItemStyle;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class ListItemContentLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
     public final androidx.compose.ui.text.J_2 titleStyle;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags3;
     public final boolean isSelected;
     public final Function2 subtitleSlot;
@@ -32,7 +32,7 @@ public final class ListItemContentLambda implements Function2 {
     public final long containerColor;
     public final String secondaryText;
 
-    public ListItemContentLambda(String title, Function2 subtitleSlot, androidx.compose.ui.d_2 modifier, Function2 trailingSlot, androidx.compose.ui.text.J_2 titleStyle, String subtitle, JupiterListItemState itemState, ItemStyle itemStyle, String label, long containerColor, androidx.compose.ui.text.J_2 contentStyle, String secondaryText, boolean isSelected, Function0 action, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ListItemContentLambda(String title, Function2 subtitleSlot, androidx.compose.ui.Modifier modifier, Function2 trailingSlot, androidx.compose.ui.text.J_2 titleStyle, String subtitle, JupiterListItemState itemState, ItemStyle itemStyle, String label, long containerColor, androidx.compose.ui.text.J_2 contentStyle, String secondaryText, boolean isSelected, Function0 action, int changedFlags, int changedFlags2, int changedFlags3) {
         this.title = title;
         this.subtitleSlot = subtitleSlot;
         this.modifier = modifier;

@@ -9,34 +9,34 @@ import kotlin.Unit;
  * BaseListItem exactly, because several neighbours share a type (Strings, longs, Zg.p_2) and a
  * swap would still compile.
  */
-public final class ListItemLambda implements Zg.p_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final String caption;
     public final int flags;
     public final String description;
     public final long duration;
     public final String tag;
-    public final h0.b_2 leading;
-    public final Zg.p_2 trailing;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl leading;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final Integer badge;
     public final float weight;
     public final long seed;
-    public final Zg.p_2 accessory;
+    public final kotlin.jvm.functions.Function2 accessory;
     public final s0.S_2 style;
     public final JupiterListItemState state;
     public final boolean enabled;
-    public final Zg.a_2 onClick;
-    public final Zg.p_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function2 onLongClick;
     public final int changed;
     public final int changedTwo;
     public final int defaultFlags;
 
-    public ListItemLambda(String label, androidx.compose.ui.d_2 modifier, String subtitle, String caption, int flags,
-            String description, long duration, String tag, h0.b_2 leading, Zg.p_2 trailing, Integer badge, float weight,
-            long seed, Zg.p_2 accessory, s0.S_2 style, JupiterListItemState state, boolean enabled, Zg.a_2 onClick,
-            Zg.p_2 onLongClick, int changed, int changedTwo, int defaultFlags) {
+    public ListItemLambda(String label, androidx.compose.ui.Modifier modifier, String subtitle, String caption, int flags,
+            String description, long duration, String tag, androidx.compose.runtime.internal.ComposableLambdaImpl leading, kotlin.jvm.functions.Function2 trailing, Integer badge, float weight,
+            long seed, kotlin.jvm.functions.Function2 accessory, s0.S_2 style, JupiterListItemState state, boolean enabled, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function2 onLongClick, int changed, int changedTwo, int defaultFlags) {
         this.label = label;
         this.modifier = modifier;
         this.subtitle = subtitle;
@@ -62,13 +62,13 @@ public final class ListItemLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
-        Z.i_2 composer = (Z.i_2) o;
-        int changedFlags = B.m_2.x(changed | 1);
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Only the first flag word is ORed with 1. changedTwo goes to B.m_2.x as stored, and
         // defaultFlags is forwarded untouched.
-        int changedFlagsTwo = B.m_2.x(changedTwo);
-        Zg.p_2 onLongClick = this.onLongClick;
+        int changedFlagsTwo = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedTwo);
+        kotlin.jvm.functions.Function2 onLongClick = this.onLongClick;
         int defaultFlags = this.defaultFlags;
         ListItemKt.BaseListItem(label, modifier, subtitle, caption, flags, description, duration, tag, leading, trailing,
                 badge, weight, seed, accessory, style, state, enabled, onClick, onLongClick, composer, changedFlags,

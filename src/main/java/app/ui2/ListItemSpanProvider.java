@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.fragment.PerfHelper;
-import checks.ParameterChecks;
-import errors.NoWhenBranchException;
-import functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
 import grid.GridSpan;
 import grid.GridSpanScope;
 
@@ -23,8 +23,8 @@ public final class ListItemSpanProvider implements Function3 {
         GridSpanScope scope = (GridSpanScope) scopeArg;
         ((Integer) indexArg).intValue();
         DialogItem dialogItem = (DialogItem) itemArg;
-        ParameterChecks.checkNotNull(scope, "$this$itemsIndexed");
-        ParameterChecks.checkNotNull(dialogItem, "item");
+        Intrinsics.checkNotNullParameter(scope, "$this$itemsIndexed");
+        Intrinsics.checkNotNullParameter(dialogItem, "item");
         // Header items always get a span of 2, content items only when enabled.
         if (dialogItem instanceof DialogItem.HeaderItem) {
             return new GridSpan(PerfHelper.checkSpan(2));
@@ -32,6 +32,6 @@ public final class ListItemSpanProvider implements Function3 {
         if (dialogItem instanceof DialogItem.ContentItem) {
             return new GridSpan(PerfHelper.checkSpan(!this.isEnabled ? 1 : 2));
         }
-        throw new NoWhenBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.ui.ClampUtils;
 import com.selvozo.jupiter.component.JupiterListItemState;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import style.ItemStyle;
 
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class ListItemStateContentLambda implements Function2 {
     public final int changedFlags2;
     public final boolean isSelected;
     public final ComposableLambda colors;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final JupiterListItemState state;
     public final ItemStyle style;
 
-    public ListItemStateContentLambda(androidx.compose.ui.d_2 modifier, JupiterListItemState state, ItemStyle style, boolean isEnabled, boolean isSelected, Function0 action, ComposableLambda colors, int changedFlags, int changedFlags2) {
+    public ListItemStateContentLambda(androidx.compose.ui.Modifier modifier, JupiterListItemState state, ItemStyle style, boolean isEnabled, boolean isSelected, Function0 action, ComposableLambda colors, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.state = state;
         this.style = style;

@@ -15,7 +15,7 @@ fun MessageList(
     textAlignment: String,
     onTitleClick: (() -> Unit)?,
     statusIcon: Int?,
-    composer: Z.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val currentComposer = composer.q(-1315341287)
@@ -53,7 +53,7 @@ fun MessageList(
     if ((skipFlags and 599187) == 599186 && currentComposer.t()) {
         currentComposer.x()
     } else {
-        val emptyKey = Z.i_2.a_2.a
+        val emptyKey = androidx.compose.runtime.Composer.Empty
         // An empty list registers its own recompose lambda and returns before anything is emitted,
         // so the final scope update below is never reached.
         if (messages.isEmpty()) {
@@ -130,7 +130,7 @@ fun SingleMessage(
     textAlignment: String?,
     onTitleClick: (() -> Unit)?,
     statusIcon: Int?,
-    composer: Z.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed2: Int
 ) {
@@ -185,7 +185,7 @@ fun SingleMessage(
         if (defaultTitleClick) {
             effective.J(1849434622)
             var emptyClick = effective.h()
-            if (emptyClick == Z.i_2.a_2.a) {
+            if (emptyClick == androidx.compose.runtime.Composer.Empty) {
                 emptyClick = TitleClickDefault(0)
                 effective.D(emptyClick)
             }

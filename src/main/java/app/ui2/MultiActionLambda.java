@@ -1,19 +1,19 @@
 package app.ui2;
 
-import channels.Channel;
-import checks.ParameterChecks;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel;
 import com.selvozo.crow.home.settings.questions.ViewEvent;
 import com.selvozo.trackingutils.TrackingEvent;
 import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel;
 import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment;
 import confirm.SubmitSmsCodeBlock;
-import coroutines.Builders;
-import functions.Function1;
-import ranges.IntRange;
-import runtime.MutableFloatState;
-import runtime.MutableIntState;
-import units.Density;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
 
@@ -37,14 +37,14 @@ public final class MultiActionLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 androidx.compose.ui.layout.r_2 coordinates = (androidx.compose.ui.layout.r_2) arg;
-                ParameterChecks.checkNotNull(coordinates, "coord");
+                Intrinsics.checkNotNullParameter(coordinates, "coord");
                 // The low 32 bits of the packed values hold the vertical component.
                 ((MutableFloatState) this.first).setFloatValue(Float.intBitsToFloat((int) (coordinates.l0(0L) & 4294967295L)));
                 ((MutableIntState) this.second).setIntValue((int) (coordinates.a() & 4294967295L));
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.layout.c0_2.a_2 placementScope = (androidx.compose.ui.layout.c0_2.a_2) arg;
-                ParameterChecks.checkNotNull(placementScope, "$this$layout");
+                Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
                 Density density = (androidx.compose.ui.layout.L_2) this.first;
                 // IntRange bounds are inclusive and the upper range is tested first, so a height
                 // equal to the 48 dp pixel value gets -28, never -26. At density 2.0 the ranges
@@ -57,21 +57,21 @@ public final class MultiActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 String smsCode = (String) arg;
-                ParameterChecks.checkNotNull(smsCode, "smsCode");
+                Intrinsics.checkNotNullParameter(smsCode, "smsCode");
                 PermanentUserDetailTcViewModel viewModel = PermanentUserTcFragment.viewModelOf((PermanentUserTcFragment) this.first);
                 String password = (String) this.second;
-                ParameterChecks.checkNotNull(password, "password");
+                Intrinsics.checkNotNullParameter(password, "password");
                 // The save event is tracked before the submit coroutine starts, so it is recorded
                 // whatever the submission's outcome.
                 viewModel.tracker.track(TrackingEvent.Adding.Save.INSTANCE);
-                Builders.launch(androidx.lifecycle.m0_2.a(viewModel), null, null, new SubmitSmsCodeBlock(viewModel, password, smsCode, null), 3);
+                BuildersKt.launch(androidx.lifecycle.m0_2.a(viewModel), null, null, new SubmitSmsCodeBlock(viewModel, password, smsCode, null), 3);
                 return Unit.INSTANCE;
             default:
                 ViewEvent viewEvent = (ViewEvent) arg;
-                ParameterChecks.checkNotNull(viewEvent, "action");
+                Intrinsics.checkNotNullParameter(viewEvent, "action");
                 // Each event launches its own coroutine in the view model's scope, carrying the
                 // channel and that event.
-                Builders.launch(androidx.lifecycle.m0_2.a((SecurityQuestionsSettingsViewModel) this.first), null, null, new SecurityQuestionsSettingsViewModel.InitCollector((Channel) this.second, viewEvent, null), 3);
+                BuildersKt.launch(androidx.lifecycle.m0_2.a((SecurityQuestionsSettingsViewModel) this.first), null, null, new SecurityQuestionsSettingsViewModel.InitCollector((Channel) this.second, viewEvent, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.notification.CommunicationHubScreenKt;
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

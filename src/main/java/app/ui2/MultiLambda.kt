@@ -8,7 +8,7 @@ import app.action.MultiAction0
 import app.activity.NotificationManagerWrapper
 import app.callbacks2.NavigateToKeyTagsColorList
 import demo.DemoDevice
-import app.dialogs.showSmsCodeDialog
+import smscode.showSmsCodeDialog
 import app.fragment.PerfHelper
 import app.fragment.SemanticsLambda
 import app.graphics.LayerScope

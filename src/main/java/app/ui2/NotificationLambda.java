@@ -8,19 +8,19 @@ import kotlin.Unit;
  * Holds every ShowNotification argument so the call can run later against the composer passed to
  * D. D ignores its second parameter.
  */
-public final class NotificationLambda implements Zg.p_2 {
+public final class NotificationLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final Zg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Mg.n_2 primaryState;
     public final Mg.n_2 secondaryState;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final NotificationType notificationType;
 
     /**
      * The trailing int is not stored.
      */
-    public NotificationLambda(String text, Zg.a_2 onClick, Mg.n_2 primaryState, Mg.n_2 secondaryState,
-            androidx.compose.ui.d_2 modifier, NotificationType notificationType, int i) {
+    public NotificationLambda(String text, kotlin.jvm.functions.Function0 onClick, Mg.n_2 primaryState, Mg.n_2 secondaryState,
+            androidx.compose.ui.Modifier modifier, NotificationType notificationType, int i) {
         this.text = text;
         this.onClick = onClick;
         this.primaryState = primaryState;
@@ -30,13 +30,13 @@ public final class NotificationLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
-        Z.i_2 composer = (Z.i_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // The value handed to B.m_2.x is fixed at 1 and does not come from a field.
-        int changed = B.m_2.x(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Mg.n_2 primaryState = this.primaryState;
         Mg.n_2 secondaryState = this.secondaryState;
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         NotificationType notificationType = this.notificationType;
         NotificationComposables.ShowNotification(text, onClick, primaryState, secondaryState, modifier, notificationType, composer, changed);
         return Unit.INSTANCE;

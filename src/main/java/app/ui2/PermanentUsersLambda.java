@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Kind 0 validates a phone number, kind 1 fills I.I_2 with header, users and footer, and other
  * kinds set values on a P0.C_2 receiver. The three slots hold different types per kind.
  */
-public final class PermanentUsersLambda implements Zg.l_2 {
+public final class PermanentUsersLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -45,7 +45,7 @@ public final class PermanentUsersLambda implements Zg.l_2 {
                     Z.l0_2 result = (Z.l0_2) this.third;
                     result.setValue(validation);
                     Boolean hasResult = result.getValue() != null;
-                    ((Zg.q_2) second).l(prefix, phone, hasResult);
+                    ((kotlin.jvm.functions.Function3) second).l(prefix, phone, hasResult);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -57,14 +57,14 @@ public final class PermanentUsersLambda implements Zg.l_2 {
                     PermanentUserListHeader header = new PermanentUserListHeader((PermanentUserListActions) second,
                             model = (PermanentUserListUiModel) this.first);
                     // Added in this order: header, one entry per permanent user, then the footer.
-                    I.I_2.b(scope, null, new h0.b_2(-1414866296, true, header), 3);
+                    I.I_2.b(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1414866296, true, header), 3);
                     List<PermanentUserDetailUiModel> permanentUsers = model.getPermanentUsers();
                     // The count, itemKey and itemContent all use the same list, so keys and
                     // content index the same users.
                     int size = permanentUsers.size();
                     SwitchFunction1 itemKey = new SwitchFunction1(0, permanentUsers);
-                    PermanentUserItemContent itemContent = new PermanentUserItemContent(permanentUsers, (Zg.l_2) this.third);
-                    scope.f(size, itemKey, new h0.b_2(-1091073711, true, itemContent));
+                    PermanentUserItemContent itemContent = new PermanentUserItemContent(permanentUsers, (kotlin.jvm.functions.Function1) this.third);
+                    scope.f(size, itemKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent));
                     I.I_2.b(scope, null, PermanentUserComposables.listFooter, 3);
                     return Unit.INSTANCE;
                 }

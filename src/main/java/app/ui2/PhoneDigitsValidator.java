@@ -6,12 +6,12 @@ import app.home.actions.PhoneCountryUtils;
 
 import kotlin.Unit;
 
-public final class PhoneDigitsValidator implements Zg.l_2 {
+public final class PhoneDigitsValidator implements kotlin.jvm.functions.Function1 {
     public final String countryCode;
-    public final Zg.q_2 listener;
+    public final kotlin.jvm.functions.Function3 listener;
     public final Z.l0_2 result;
 
-    public PhoneDigitsValidator(String countryCode, Zg.q_2 listener, Z.l0_2 result) {
+    public PhoneDigitsValidator(String countryCode, kotlin.jvm.functions.Function3 listener, Z.l0_2 result) {
         this.countryCode = countryCode;
         this.listener = listener;
         this.result = result;

@@ -24,7 +24,7 @@ import app.country.CountryComparator
 import app.country.FeaturedCountryComparator
 import app.nodes.NodeUpdates
 import app.panel.ui.AppTheme
-import app.theme.ProvideContent
+import app.panel.ui.ProvideContent
 import app.util.CoroutineScopes
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope

@@ -3,9 +3,9 @@ package app.ui2;
 import app.ui.ClampUtils;
 import com.selvozo.jupiter.component.PillStyle;
 import feedback.ui.FeedbackScreenKt;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class PillTextContentLambda implements Function2 {
     public final int changedFlags;
     public final boolean enabled;
     public final String text;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object style;
     public final int changedFlags2;
     public final int mode;
@@ -27,7 +27,7 @@ public final class PillTextContentLambda implements Function2 {
      * Mode 0 constructor. It takes text before enabled, while the mode 1 constructor takes enabled
      * first.
      */
-    public PillTextContentLambda(String text, androidx.compose.ui.d_2 modifier, PillStyle pillStyle, boolean enabled, int changedFlags, int changedFlags2) {
+    public PillTextContentLambda(String text, androidx.compose.ui.Modifier modifier, PillStyle pillStyle, boolean enabled, int changedFlags, int changedFlags2) {
         this.mode = 0;
         this.text = text;
         this.modifier = modifier;
@@ -65,7 +65,7 @@ public final class PillTextContentLambda implements Function2 {
         }
     }
 
-    public PillTextContentLambda(boolean enabled, String text, androidx.compose.ui.d_2 modifier, Function1 onChange, int changedFlags, int changedFlags2) {
+    public PillTextContentLambda(boolean enabled, String text, androidx.compose.ui.Modifier modifier, Function1 onChange, int changedFlags, int changedFlags2) {
         this.mode = 1;
         this.enabled = enabled;
         this.text = text;

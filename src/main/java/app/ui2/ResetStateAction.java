@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Both kinds write Boolean.FALSE to state, so kind does not change the outcome. e always returns
  * Unit.
  */
-public final class ResetStateAction implements Zg.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Z.l0_2 state;
 
@@ -16,7 +16,7 @@ public final class ResetStateAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 state.setValue(Boolean.FALSE);

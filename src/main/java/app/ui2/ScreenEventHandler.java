@@ -27,7 +27,7 @@ import kotlin.Unit;
  * kind selects the branch and, with it, the required types of both target and value. A mismatched
  * pair fails with ClassCastException.
  */
-public final class ScreenEventHandler implements Zg.l_2 {
+public final class ScreenEventHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class ScreenEventHandler implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 1:
                 PermissionLevelUiModel permissionLevelUiModel = (PermissionLevelUiModel) value;
-                ah.k.f(permissionLevelUiModel, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionLevelUiModel, "it");
                 PermanentUserFragment permanentUserFragment = (PermanentUserFragment) this.target;
                 PermanentUserDetailViewModel detailViewModel = permanentUserFragment.getDetailViewModel();
                 // Mask 11 is binary 1011, so parameters 0, 1 and 3 take their defaults and the
@@ -59,7 +59,7 @@ public final class ScreenEventHandler implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 2:
                 String password = (String) value;
-                ah.k.f(password, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 TwentyFourHoursUserFragment twentyFourHoursUserFragment = (TwentyFourHoursUserFragment) this.target;
                 // The picker's consumer carries the original password along with the fragment.
                 PasswordDialogKt.showPasswordPicker(new PairConsumer(1, twentyFourHoursUserFragment, password), twentyFourHoursUserFragment);
@@ -75,7 +75,7 @@ public final class ScreenEventHandler implements Zg.l_2 {
                 return Unit.INSTANCE;
             case 4:
                 String text = (String) value;
-                ah.k.f(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 ContactDetailFragment contactDetailFragment = (ContactDetailFragment) this.target;
                 ContactDetailViewModel viewModel = contactDetailFragment.getViewModel();
                 // The contact list passed combines viewModel.contactPersons with contacts mapped
@@ -104,7 +104,7 @@ public final class ScreenEventHandler implements Zg.l_2 {
             // value must be a Number and is ignored. target must be a Zg.a_2 and is run once.
             default:
                 ((Number) value).intValue();
-                ((Zg.a_2) this.target).e();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return Unit.INSTANCE;
         }
     }

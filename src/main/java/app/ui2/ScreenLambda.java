@@ -10,7 +10,7 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUs
 import kotlin.Unit;
 
 // Composable lambda shared by several screens; kind selects the content that is invoked.
-public final class ScreenLambda implements Zg.p_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects which composable D calls: 0, 1 and 2 have their own branches, and any other value,
      * including the 3 set by the RegionList constructor, falls to the region-row branch.
@@ -23,7 +23,7 @@ public final class ScreenLambda implements Zg.p_2 {
     /**
      * Always kind 3, which D serves from its default branch. The trailing int is not stored.
      */
-    public ScreenLambda(RegionList.Item item, Zg.l_2 onSelect, androidx.compose.ui.d_2 modifier, int i) {
+    public ScreenLambda(RegionList.Item item, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier, int i) {
         kind = 3;
         this.first = item;
         this.third = onSelect;
@@ -31,42 +31,42 @@ public final class ScreenLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // Each branch casts first, second and third to the types its composable expects. The
         // constructor that built this object must put matching objects in matching slots, or D
         // throws ClassCastException.
         int kind = this.kind;
-        Z.i_2 composer = (Z.i_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         switch (kind) {
             case 0:
                 {
                     // Branch 0 hands 385 to B.m_2.x, where the other branches hand 1.
-                    int changed = B.m_2.x(385);
-                    h0.b_2 content = (h0.b_2) this.third;
-                    ButtonKt.ContentButton((Zg.a_2) this.first, (androidx.compose.ui.d_2) this.second, content, composer, changed);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third;
+                    ButtonKt.ContentButton((kotlin.jvm.functions.Function0) this.first, (androidx.compose.ui.Modifier) this.second, content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = B.m_2.x(1);
-                    Zg.a_2 onClick = (Zg.a_2) this.first;
-                    androidx.compose.ui.d_2.a_2 modifier = (androidx.compose.ui.d_2.a_2) this.third;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.first;
+                    androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.third;
                     TwentyFourHoursScreens.TwentyFourHoursUserItem((TwentyFourHoursUserUiModel) this.second, onClick, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int changed = B.m_2.x(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     VideoViewModel state = (VideoViewModel) this.second;
-                    androidx.compose.ui.d_2.a_2 modifier = (androidx.compose.ui.d_2.a_2) this.third;
+                    androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.third;
                     ((VideoFragment) this.first).Content(state, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = B.m_2.x(1);
-                    Zg.l_2 onSelect = (Zg.l_2) this.third;
-                    androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) this.second;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                     RegionComposables.RegionRow((RegionList.Item) this.first, onSelect, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class ScreenLambda implements Zg.p_2 {
      * Always kind 1. The user goes into second and onClick into first, which is the slot order
      * case 1 reads.
      */
-    public ScreenLambda(TwentyFourHoursUserUiModel user, Zg.a_2 onClick, androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public ScreenLambda(TwentyFourHoursUserUiModel user, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier.Companion modifier, int i) {
         kind = 1;
         this.second = user;
         this.first = onClick;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * One class serves several callbacks. kind picks the branch and fixes the argument's expected
  * type. Any kind above 2 takes the Context branch.
  */
-public final class ScreenLambdaDispatcher implements Zg.l_2 {
+public final class ScreenLambdaDispatcher implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -26,21 +26,21 @@ public final class ScreenLambdaDispatcher implements Zg.l_2 {
         switch (this.kind) {
             case 0:
                 J.v_2 itemScope = (J.v_2) value;
-                ah.k.f(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 return new J.c_2(A8.o_2.b(2));
             case 1:
                 I.I_2 lazyListScope = (I.I_2) value;
-                ah.k.f(lazyListScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 I.I_2.b(lazyListScope, null, HistoryPreviews.itemContent, 3);
                 return Unit.INSTANCE;
             case 2:
                 Modifier modifier = (Modifier) value;
-                ah.k.f(modifier, "$this$Navigation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$Navigation");
                 // Test lookups match on this exact tag string, so it must stay as written.
                 return TestTagKt.testTag(modifier, "Settings.Screen.Options.Notifications");
             default:
                 Context context = (Context) value;
-                ah.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 // Unwraps only one level. A context that is not a ContextWrapper yields null.
                 ContextWrapper contextWrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
                 if (contextWrapper != null) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Kind 0 shows a reorderable list, kind 1 a theme accent preview, and any other kind prompt
  * content. third and fourth are h0.b_2 for kind 0 and Zg.a_2 for the prompt.
  */
-public final class SettingsLambda implements Zg.p_2 {
+public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object third;
@@ -22,7 +22,7 @@ public final class SettingsLambda implements Zg.p_2 {
     /**
      * Always kind 1. accent is stored in third and modifier in second, the slots case 1 reads.
      */
-    public SettingsLambda(ThemeOptionModel theme, AccentOptionModel accent, androidx.compose.ui.d_2 modifier, Zg.l_2 onSelect, int i) {
+    public SettingsLambda(ThemeOptionModel theme, AccentOptionModel accent, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onSelect, int i) {
         kind = 1;
         this.first = theme;
         this.third = accent;
@@ -31,34 +31,34 @@ public final class SettingsLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0:
                 {
-                    Z.i_2 composer = (Z.i_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Branch 0 hands 433 to B.m_2.x, where the other branches hand 1.
-                    int changed = B.m_2.x(433);
-                    h0.b_2 third = (h0.b_2) this.third;
-                    h0.b_2 fourth = (h0.b_2) this.fourth;
-                    SwipeDeleteKt.reorderableList((ii.b_2) first, (androidx.compose.ui.d_2) this.second, third, fourth, composer, changed);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl third = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl fourth = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth;
+                    SwipeDeleteKt.reorderableList((ii.b_2) first, (androidx.compose.ui.Modifier) this.second, third, fourth, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Z.i_2 composer = (Z.i_2) o;
-                    int changed = B.m_2.x(1);
-                    androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) this.second;
-                    Zg.l_2 onSelect = (Zg.l_2) this.fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.fourth;
                     ThemeOptionsKt.ThemeAccentPreview((ThemeOptionModel) first, (AccentOptionModel) this.third, modifier, onSelect, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Z.i_2 composer = (Z.i_2) o;
-                    int changed = B.m_2.x(1);
-                    Zg.a_2 third = (Zg.a_2) this.third;
-                    Zg.a_2 fourth = (Zg.a_2) this.fourth;
-                    NotificationPromptKt.PromptContent((TipsUiState) first, (Zg.a_2) this.second, third, fourth, composer, changed);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    kotlin.jvm.functions.Function0 third = (kotlin.jvm.functions.Function0) this.third;
+                    kotlin.jvm.functions.Function0 fourth = (kotlin.jvm.functions.Function0) this.fourth;
+                    NotificationPromptKt.PromptContent((TipsUiState) first, (kotlin.jvm.functions.Function0) this.second, third, fourth, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import composable.ComposableLambda;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -14,14 +14,14 @@ import kotlin.Unit;
 public final class SlotContentLambda implements Function2 {
     public final Function2 startSlot;
     public final int changedFlags;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function2 endSlot;
     public final int changedFlags2;
     public final Function2 contentSlot;
     public final ComposableLambda colors;
     public final Function2 leadingSlot;
 
-    public SlotContentLambda(ComposableLambda colors, Function2 leadingSlot, androidx.compose.ui.d_2 modifier, Function2 contentSlot, Function2 startSlot, Function2 endSlot, int changedFlags, int changedFlags2) {
+    public SlotContentLambda(ComposableLambda colors, Function2 leadingSlot, androidx.compose.ui.Modifier modifier, Function2 contentSlot, Function2 startSlot, Function2 endSlot, int changedFlags, int changedFlags2) {
         this.colors = colors;
         this.leadingSlot = leadingSlot;
         this.modifier = modifier;

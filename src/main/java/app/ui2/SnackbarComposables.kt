@@ -24,8 +24,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.ContactsTheme
-import app.theme.Dimens
-import app.theme.JupiterContext
+import app.panel.ui.Dimens
+import app.panel.ui.JupiterContext
 import app.util.exposeTestTag
 
 @Composable

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -12,10 +12,10 @@ import kotlin.Unit;
  */
 public final class TextActionContentLambda implements Function2 {
     public final String label;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
 
-    public TextActionContentLambda(String label, androidx.compose.ui.d_2 modifier, Function0 onClick, int changedFlags) {
+    public TextActionContentLambda(String label, androidx.compose.ui.Modifier modifier, Function0 onClick, int changedFlags) {
         this.label = label;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -27,7 +27,7 @@ public final class TextActionContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The flag word is a fixed constant, not derived from any field.
         int flags = ClampUtils.mixBits(49);
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;
         TextButtonSection.TextButton(this.label, modifier, onClick, composer, flags);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class TextFieldComposable implements Function2 {
     public final String $supportingText;
     public final String $errorText;
     public final androidx.compose.ui.text.J_2 $textStyle;
-    public final h0.b_2 $trailingIcon;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $trailingIcon;
     public final boolean $readOnly;
     public final androidx.compose.ui.text.input.Q_2 $visualTransformation;
     public final String $prefix;
@@ -36,7 +36,7 @@ public final class TextFieldComposable implements Function2 {
     public final int $flags1;
     public final int $defaultFlags;
 
-    public TextFieldComposable(String string2, Function1 function1, Modifier modifier, boolean bl, String string3, String string4, String string5, String string6, androidx.compose.ui.text.J_2 textStyle, h0.b_2 trailingIcon, boolean bl2, androidx.compose.ui.text.input.Q_2 visualTransformation, String string7, boolean bl3, int n, int n2, Integer n3, O.f_2 shape, P.F0_2 keyboardOptions, P.E0_2 keyboardActions, int n4, int n5, int n6) {
+    public TextFieldComposable(String string2, Function1 function1, Modifier modifier, boolean bl, String string3, String string4, String string5, String string6, androidx.compose.ui.text.J_2 textStyle, androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon, boolean bl2, androidx.compose.ui.text.input.Q_2 visualTransformation, String string7, boolean bl3, int n, int n2, Integer n3, O.f_2 shape, P.F0_2 keyboardOptions, P.E0_2 keyboardActions, int n4, int n5, int n6) {
         this.$value = string2;
         this.$onValueChange = function1;
         this.$modifier = modifier;

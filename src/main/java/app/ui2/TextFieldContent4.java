@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Replays one ListItemKt.ToggleListItem call with every argument stored here; a composer is
  * supplied only when the call is made. Field order follows that function's parameter order.
  */
-public final class TextFieldContent4 implements Zg.p_2 {
+public final class TextFieldContent4 implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public final boolean checked;
@@ -35,11 +35,11 @@ public final class TextFieldContent4 implements Zg.p_2 {
 
     public final boolean loading;
 
-    public final Zg.p_2 trailingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
 
-    public final Zg.l_2 onCheckedChange;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
 
-    public final Zg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changedFlags;
 
@@ -47,7 +47,7 @@ public final class TextFieldContent4 implements Zg.p_2 {
 
     public final int defaultFlags;
 
-    public TextFieldContent4(String text, boolean checked, Modifier modifier, androidx.compose.ui.text.J_2 textStyle, int maxLines, boolean enabled, boolean singleLine, boolean readOnly, s0.S_2 colors, String description, long textColor, androidx.compose.ui.text.J_2 descriptionStyle, boolean loading, Zg.p_2 trailingContent, Zg.l_2 onCheckedChange, Zg.a_2 onClick, int changedFlags, int changedFlags1, int defaultFlags) {
+    public TextFieldContent4(String text, boolean checked, Modifier modifier, androidx.compose.ui.text.J_2 textStyle, int maxLines, boolean enabled, boolean singleLine, boolean readOnly, s0.S_2 colors, String description, long textColor, androidx.compose.ui.text.J_2 descriptionStyle, boolean loading, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function0 onClick, int changedFlags, int changedFlags1, int defaultFlags) {
         this.text = text;
         this.checked = checked;
         this.modifier = modifier;
@@ -70,15 +70,15 @@ public final class TextFieldContent4 implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         // The first argument must be the composer type or the cast throws. flagsArg must be a
         // Number, but its value is read and never used.
-        Z.i_2 composer = (Z.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Only the first flags word gets its lowest bit set. The second word goes through the same
         // conversion as stored, and defaultFlags is passed unchanged.
-        int updatedFlags = B.m_2.x(this.changedFlags | 1);
-        int updatedFlags1 = B.m_2.x(this.changedFlags1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         String text = this.text;
         boolean checked = this.checked;
         Modifier modifier = this.modifier;
@@ -92,9 +92,9 @@ public final class TextFieldContent4 implements Zg.p_2 {
         long textColor = this.textColor;
         androidx.compose.ui.text.J_2 descriptionStyle = this.descriptionStyle;
         boolean loading = this.loading;
-        Zg.p_2 trailingContent = this.trailingContent;
-        Zg.l_2 onCheckedChange = this.onCheckedChange;
-        Zg.a_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function2 trailingContent = this.trailingContent;
+        kotlin.jvm.functions.Function1 onCheckedChange = this.onCheckedChange;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         int defaultFlags = this.defaultFlags;
         // Arguments must stay in ToggleListItem's order. Three booleans sit side by side, and
         // there are two text styles and two Strings, so a swap still compiles.

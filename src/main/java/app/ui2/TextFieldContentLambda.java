@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import composable.ComposableLambda;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -17,12 +17,12 @@ public final class TextFieldContentLambda implements Function2 {
     public final int changedFlags;
     public final ComposableLambda colors;
     public final int changedFlags2;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ComposableLambda colorsC;
     public final ComposableLambda colorsB;
 
-    public TextFieldContentLambda(String title, String subtitle, ComposableLambda colors, androidx.compose.ui.d_2 modifier, boolean enabled, ComposableLambda colorsB, ComposableLambda colorsC, int changedFlags, int changedFlags2) {
+    public TextFieldContentLambda(String title, String subtitle, ComposableLambda colors, androidx.compose.ui.Modifier modifier, boolean enabled, ComposableLambda colorsB, ComposableLambda colorsC, int changedFlags, int changedFlags2) {
         this.title = title;
         this.subtitle = subtitle;
         this.colors = colors;

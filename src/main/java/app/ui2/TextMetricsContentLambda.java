@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -16,11 +16,11 @@ public final class TextMetricsContentLambda implements Function2 {
     public final int maxLines;
     public final int changedFlags;
     public final float alpha;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long letterSpacing;
     public final long lineHeight;
 
-    public TextMetricsContentLambda(String text, long lineHeight, androidx.compose.ui.d_2 modifier, float alpha, long letterSpacing, int maxLines, int minLines, int changedFlags, int defaultFlags) {
+    public TextMetricsContentLambda(String text, long lineHeight, androidx.compose.ui.Modifier modifier, float alpha, long letterSpacing, int maxLines, int minLines, int changedFlags, int defaultFlags) {
         this.text = text;
         this.lineHeight = lineHeight;
         this.modifier = modifier;

@@ -2,17 +2,17 @@ package app.ui2;
 
 import kotlin.Unit;
 
-public final class ToggleAction2 implements Zg.a_2 {
-    public final Zg.l_2 callback;
+public final class ToggleAction2 implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean value;
 
-    public ToggleAction2(Zg.l_2 callback, boolean value) {
+    public ToggleAction2(kotlin.jvm.functions.Function1 callback, boolean value) {
         this.callback = callback;
         this.value = value;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Sends the inverse of the captured value. value never changes, so every call sends the
         // same Boolean.
         Boolean toggled = !value;

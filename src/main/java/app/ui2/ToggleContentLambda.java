@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.ui.ClampUtils;
-import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import style.ItemStyle;
 
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import kotlin.Unit;
  */
 public final class ToggleContentLambda implements Function2 {
     public final Function0 onCheckedChange;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ItemStyle style;
     public final ComposableLambda colors;
     public final boolean checked;
     public final boolean enabled;
 
-    public ToggleContentLambda(boolean checked, androidx.compose.ui.d_2 modifier, ItemStyle style, boolean enabled, Function0 onCheckedChange, ComposableLambda colors, int changedFlags) {
+    public ToggleContentLambda(boolean checked, androidx.compose.ui.Modifier modifier, ItemStyle style, boolean enabled, Function0 onCheckedChange, ComposableLambda colors, int changedFlags) {
         this.checked = checked;
         this.modifier = modifier;
         this.style = style;

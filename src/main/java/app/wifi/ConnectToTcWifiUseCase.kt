@@ -2,7 +2,7 @@ package app.wifi
 
 import app.panel.usecase.PmsRepositoryHolder
 import app.places.PlaceContext
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Holds dependencies only; the work lives in the connectToTcWifi extension.

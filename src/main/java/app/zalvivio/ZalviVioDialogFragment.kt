@@ -18,7 +18,7 @@ import app.media.FragmentUtils
 import app.viewbinding.viewBinding
 import com.selvozo.ui.panelstate.R
 import com.selvozo.ui.panelstate.databinding.PanelStateEmptyComposeFragmentBinding
-import display.PanelState
+import app.domain.core.PanelState
 import kotlinx.collections.immutable.toImmutableList
 import pincode.PinScreen
 import theme.JupiterTheme

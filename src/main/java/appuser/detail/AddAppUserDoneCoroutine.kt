@@ -7,7 +7,7 @@ import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import app.media.ErrorStringMapper
 import kotlinx.coroutines.withContext
 import phone.formatPhoneNumber
-import results.Result
+import result.Result
 import app.settings3.InviteUserCoroutine
 import app.settings3.InviteUserUseCase
 

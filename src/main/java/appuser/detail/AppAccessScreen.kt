@@ -2,7 +2,7 @@ package appuser.detail
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui2.PanelSurface
+import app.panel.ui.PanelSurface
 import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 

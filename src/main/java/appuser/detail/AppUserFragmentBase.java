@@ -2,27 +2,25 @@ package appuser.detail;
 
 import base.BaseFragment;
 
-import Ci.U_2;
-
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.ui.people.appuser.detail.AppUserFragment;
 
 /**
  * BaseFragment subclass that injects AppUserFragment once and returns a wrapped context from w().
  */
-public abstract class AppUserFragmentBase extends BaseFragment implements Kg.c_2 {
-   public Hg.h_2.a_2 componentManager;
+public abstract class AppUserFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
    /**
     * Declared volatile so the first check in p(), which runs without the lock, sees a fully
     * constructed component.
     */
-   public volatile Hg.e_2 component;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean injected = false;
    public boolean isHiltContext;
@@ -36,30 +34,30 @@ public abstract class AppUserFragmentBase extends BaseFragment implements Kg.c_2
 
    // Marks the attach as handled and refuses a retained fragment re-attached to another activity.
    @Override
-   public final void L(Activity activity) {
-      Z_3 = true;
-      Hg.h_2.a_2 wrapper = this.componentManager;
-      // Passes on a first attach, when no manager exists yet, or when Hg.e_2.b yields this same
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      // Passes on a first attach, when no manager exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity yields this same
       // activity.
-      U_2.j(wrapper == null || Hg.e_2.b(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       // Shared guard with M(): injection happens only once, and the cast requires an
       // AppUserFragment instance.
       if (!this.injected) {
          this.injected = true;
-         ((AppUserFragmentInjector) this.c()).injectAppUserFragment((AppUserFragment) this);
+         ((AppUserFragmentInjector) this.generatedComponent()).injectAppUserFragment((AppUserFragment) this);
       }
    }
 
    @Override
-   public final void M(Context context) {
+   public final void onAttach(Context context) {
       // Super runs first; after that, injection follows the same once-only rule as L().
-      super.M(context);
+      super.onAttach(context);
       this.ensureComponentManager();
       if (!this.injected) {
          this.injected = true;
-         ((AppUserFragmentInjector) this.c()).injectAppUserFragment((AppUserFragment) this);
+         ((AppUserFragmentInjector) this.generatedComponent()).injectAppUserFragment((AppUserFragment) this);
       }
    }
 
@@ -67,26 +65,26 @@ public abstract class AppUserFragmentBase extends BaseFragment implements Kg.c_2
    public final LayoutInflater U(Bundle savedInstanceState) {
       LayoutInflater inflater = super.U(savedInstanceState);
       // The wrapper is created per call from the parent inflater and this fragment.
-      return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureComponentManager() {
       // Created only once; a later change of base context does not replace the manager.
       if (this.componentManager == null) {
-         Context context = super.w();
-         this.componentManager = new Hg.h_2.a_2(context, this);
-         this.isHiltContext = Dg.a_2.a(super.w());
+         Context context = super.getContext();
+         this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    // Lazily creates the component manager using double-checked locking.
    @Override
-   public final Hg.e_2 p() {
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       if (this.component == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.component == null) {
-               this.component = new Hg.e_2(this);
+               this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
@@ -94,21 +92,21 @@ public abstract class AppUserFragmentBase extends BaseFragment implements Kg.c_2
    }
 
    @Override
-   public final Object c() {
-      return this.p().c();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final o0_2.c_2 d() {
-      o0_2.c_2 factory = super.d();
-      return Gg.a_2.b(this, factory);
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
    }
 
    @Override
-   public final Context w() {
+   public final Context getContext() {
       // Null only when there is no base context and isHiltContext was false when the manager was
       // created.
-      if (super.w() == null && !this.isHiltContext) {
+      if (super.getContext() == null && !this.isHiltContext) {
          return null;
       }
       this.ensureComponentManager();

@@ -9,11 +9,11 @@ import kotlin.Unit;
 /**
  * Kind 0 turns any Boolean into ADMINISTRATOR. Every other kind wraps a String in EditRuleTime.
  */
-public final class PermissionLevelCallback implements Zg.l_2 {
+public final class PermissionLevelCallback implements kotlin.jvm.functions.Function1 {
    public final int kind;
-   public final Zg.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public PermissionLevelCallback(int kind, Zg.l_2 callback) {
+   public PermissionLevelCallback(int kind, kotlin.jvm.functions.Function1 callback) {
       this.kind = kind;
       this.callback = callback;
    }

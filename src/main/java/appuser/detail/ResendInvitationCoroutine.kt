@@ -4,7 +4,7 @@ import com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel
 import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import app.media.ErrorStringMapper
 import kotlinx.coroutines.withContext
-import results.Result
+import result.Result
 import app.settings3.ResendUserInviteContinuation
 
 /**

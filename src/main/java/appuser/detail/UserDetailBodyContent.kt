@@ -23,7 +23,7 @@ import com.selvozo.ui.people.permanent.common.model.fullName
 import components.ActionButton
 import components.ContentCard
 import components.InfoListItem
-import components.showHeader
+import app.ui2.showHeader
 import app.panel.ui.AppTheme
 
 /**

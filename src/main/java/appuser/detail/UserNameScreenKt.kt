@@ -22,7 +22,7 @@ import com.selvozo.ui.people.permanent.common.model.UserNameUiModel
 import kotlinx.coroutines.launch
 import app.panel.ui.JupiterContext
 import app.compose2.TextInputField
-import app.compose2.ConfirmDialog
+import app.callbacks2.ConfirmDialog
 import app.ui2.ContentSurface
 import app.ui2.JupiterPage
 import app.ui2.SnackbarScaffold

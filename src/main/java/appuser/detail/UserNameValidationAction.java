@@ -10,22 +10,22 @@ import kotlin.Unit;
 /**
  * Sends an empty user name to onEmptyName; otherwise sets nameValid to true.
  */
-public final class UserNameValidationAction implements Zg.a_2 {
+public final class UserNameValidationAction implements kotlin.jvm.functions.Function0 {
     public final AppUserDetailTcUiModel userDetail;
-    public final Zg.a_2 onEmptyName;
+    public final kotlin.jvm.functions.Function0 onEmptyName;
     public final l0_2 nameValid;
 
-    public UserNameValidationAction(AppUserDetailTcUiModel userDetail, Zg.a_2 onEmptyName, l0_2 nameValid) {
+    public UserNameValidationAction(AppUserDetailTcUiModel userDetail, kotlin.jvm.functions.Function0 onEmptyName, l0_2 nameValid) {
         this.userDetail = userDetail;
         this.onEmptyName = onEmptyName;
         this.nameValid = nameValid;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // This action only ever sets nameValid to true and never resets it to false.
         if (!UserNameUiModelKt.isNotEmpty(userDetail.getUserName())) {
-            onEmptyName.e();
+            onEmptyName.invoke();
         } else if (UserNameUiModelKt.isNotEmpty(userDetail.getUserName())) {
             nameValid.setValue(Boolean.TRUE);
         }

@@ -4,7 +4,7 @@ import app.automation.timebased.DeleteTimeBasedRuleUseCase
 import com.selvozo.trackingutils.AutomationEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import o3.Result
+import result.Result
 
 class DeleteTimeBasedRuleAction(private val viewModel: DraraRixViewModel) {
 

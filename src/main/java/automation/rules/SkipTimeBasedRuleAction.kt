@@ -6,7 +6,7 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import com.selvozo.trackingutils.AutomationEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import o3.Result
+import result.Result
 
 class SkipTimeBasedRuleAction(
     private val viewModel: DraraRixViewModel,

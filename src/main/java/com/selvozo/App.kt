@@ -12,8 +12,9 @@ import binding.BindingComponentHolder
 import app.galmetro.LiveAppDelegate
 import channels.NotificationChannels
 import com.selvozo.trackingutils.AppStateChangeEvent
-import databinding.DraraRixState
-import databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.DataBindingComponent
+import dagger.hilt.EntryPoints
 import demomode.DemoModeDependencies
 import app.demo.DescriptorCreatingVisitor
 import di.AppComponent
@@ -23,7 +24,6 @@ import notifications.ChannelSetup
 import settings.DemoModeStore
 import startup.ContextInstaller
 import app.tracking.TrackingListener
-import app.util.misc.ValueUtils
 import work.AppWorkerFactory
 
 class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver {
@@ -88,11 +88,11 @@ class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver 
 
         val componentProvider = bindingComponentProvider
         // An existing defaultComponent is kept; it is only resolved while still null.
-        if (DraraRixState.defaultComponent == null) {
-            DraraRixState.defaultComponent = ValueUtils.resolveComponent(
-                LiveAppDelegate::class.java,
-                (componentProvider.get() as BindingComponentHolder).getUiState()
-            ) as DataBindingComponent
+        if (DataBindingUtil.getDefaultComponent() == null) {
+            DataBindingUtil.setDefaultComponent(EntryPoints.get(
+                (componentProvider.get() as BindingComponentHolder).getUiState(),
+                LiveAppDelegate::class.java
+            ) as DataBindingComponent)
         }
 
         // Notification channels only exist from API 26 (O), so older devices skip this block.

@@ -3,7 +3,7 @@ package crow.onboarding
 import com.selvozo.domain.panel.model.InstallationStatusModel
 import com.selvozo.trackingutils.DigitalActionPlanEvent
 import logging.Logger
-import results.Result
+import result.Result
 
 /**
  * CheckStatusAction

@@ -11,9 +11,9 @@ import com.selvozo.models.error.ApiError
  */
 interface HumidityApi {
 
-	suspend fun getPlacesAverageHumidity(placeId: String): o3.Result<ApiError, HumidityAveragesDto>
-	suspend fun getSectionsAverageHumidity(sectionId: String): o3.Result<ApiError, HumidityAveragesDto>
-	suspend fun getPropertyHumidity(propertyId: String): o3.Result<ApiError, PropertyHumidityDto>
-	suspend fun getPropertyAverageHumidity(propertyId: String): o3.Result<ApiError, PropertyHumidityAverageDto>
+	suspend fun getPlacesAverageHumidity(placeId: String): result.Result<ApiError, HumidityAveragesDto>
+	suspend fun getSectionsAverageHumidity(sectionId: String): result.Result<ApiError, HumidityAveragesDto>
+	suspend fun getPropertyHumidity(propertyId: String): result.Result<ApiError, PropertyHumidityDto>
+	suspend fun getPropertyAverageHumidity(propertyId: String): result.Result<ApiError, PropertyHumidityAverageDto>
 
 }

@@ -8,13 +8,13 @@ import com.selvozo.models.error.ApiError
 
 interface WifiApi {
 
-	suspend fun getWifiNetworks(request: GetWiFiNetworksRequestDto): o3.Result<ApiError, List<WiFiNetworkDto>>
+	suspend fun getWifiNetworks(request: GetWiFiNetworksRequestDto): result.Result<ApiError, List<WiFiNetworkDto>>
 
 	/**
 	 * Connect and disconnect carry Unit on success, so only the error side holds information.
 	 */
-	suspend fun connectToWifi(request: ConnectToWiFiRequestDto): o3.Result<ApiError, Unit>
+	suspend fun connectToWifi(request: ConnectToWiFiRequestDto): result.Result<ApiError, Unit>
 
-	suspend fun disconnectFromWifi(request: DisconnectFromWiFiRequestDto): o3.Result<ApiError, Unit>
+	suspend fun disconnectFromWifi(request: DisconnectFromWiFiRequestDto): result.Result<ApiError, Unit>
 
 }

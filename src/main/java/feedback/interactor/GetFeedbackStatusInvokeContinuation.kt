@@ -2,7 +2,7 @@ package feedback.interactor
 
 import com.selvozo.domain.feedback.model.FeedbackDomainDto
 import ij.Logger2
-import o3.Result
+import result.Result
 
 class GetFeedbackStatusInvokeContinuation(private val useCase: GetFeedbackStatusUseCase) {
 

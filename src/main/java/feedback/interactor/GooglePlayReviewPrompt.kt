@@ -3,7 +3,7 @@ package feedback.interactor
 import app.bundle.ServiceBundle
 import app.liveapp3.SettingsStore
 import com.selvozo.models.Login
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 // The two fields hold either a Login and a ServiceBundle, or the secondary constructor's dependencies.
 class GooglePlayReviewPrompt(

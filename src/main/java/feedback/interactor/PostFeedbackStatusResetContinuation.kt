@@ -2,7 +2,7 @@ package feedback.interactor
 
 import com.selvozo.data.feedback.dto.ResetNativeRatingDto
 import app.branelor.interactor.PanelRequestService
-import o3.Result
+import result.Result
 
 class PostFeedbackStatusResetContinuation(
     private val hasGooglePlayReview: Boolean?,

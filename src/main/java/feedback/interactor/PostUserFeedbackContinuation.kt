@@ -3,7 +3,7 @@ package feedback.interactor
 import android.os.Build
 import com.selvozo.data.feedback.dto.SendFeedbackRequestDto
 import com.selvozo.trackingutils.FeedbackEvent
-import o3.Result
+import result.Result
 
 class PostUserFeedbackContinuation(
     private val useCase: PostUserFeedbackUseCase,

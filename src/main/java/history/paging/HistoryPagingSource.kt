@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import app.datetime.PanelTime
 import app.datetime.PanelTimeZone
 import app.history.domain.GetHistoryPageUseCase
-import app.result.Result
+import result.Result
 import com.selvozo.crow.history.ui.model.HistoryUiModel.HistoryEventItemModel
 import com.selvozo.models.error.ApiError
 

@@ -11,13 +11,13 @@ import app.feedback.ui.InAppRatingFragment;
 
 import com.selvozo.crow.history.ui.fragments.CrowHistoryFragment;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentManager;
-import injection.HiltContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class BaseCrowHistoryFragment extends InAppRatingFragment {
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * True when the first attached context is a fallback context. In that case getContext keeps
      * returning the wrapper even after the superclass context becomes null.
@@ -35,30 +35,30 @@ public abstract class BaseCrowHistoryFragment extends InAppRatingFragment {
         super(i);
     }
 
-    @Override // androidx.fragment.app.c_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrappers.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must wrap this same activity. Attaching to a
         // different one fails the state check.
-        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }
 
-    @Override // androidx.fragment.app.c_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
         injectMembers();
     }
 
-    @Override // androidx.fragment.app.c_2
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a wrapper bound to this fragment, so inflated views get
         // the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -69,19 +69,19 @@ public abstract class BaseCrowHistoryFragment extends InAppRatingFragment {
         // The flag is set before the injector call, so a throw from injection is not retried on a
         // later attach.
         this.injected = true;
-        ((CrowHistoryInjector) getComponent()).injectHistory((CrowHistoryFragment) this);
+        ((CrowHistoryInjector) generatedComponent()).injectHistory((CrowHistoryFragment) this);
     }
 
     public final void ensureContext() {
         // The wrapper is built only once and reused on later attaches. That is why
         // onAttach(Activity) checks that the activity matches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrappers.FragmentContextWrapper(super.getContext(), this);
-            this.hasFallbackContext = ContextHelper.isFallbackContext(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.c_2
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null while detached, unless the original context was a fallback.
         if (super.getContext() == null && !this.hasFallbackContext) {

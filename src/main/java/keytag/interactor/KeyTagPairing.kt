@@ -2,7 +2,7 @@ package keytag.interactor
 
 import app.panel.usecase.PmsRepositoryHolder
 import keytags.KeyTagRepositoryImpl
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class KeyTagPairing(
     val api: KeyTagRepositoryImpl,

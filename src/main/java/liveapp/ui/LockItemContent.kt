@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import app.animation.rememberSpinner
-import app.lottie.rememberColorFilter
+import app.lanredex.place.rememberColorFilter
 import app.panel.ui.AppTheme
 import app.ui2.JupiterCard
 import com.airbnb.lottie.compose.LottieCompositionSpec

@@ -21,11 +21,11 @@ public final class NoSystemContentLambda implements Function2 {
 
     public final RealTranslationService uiState;
 
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     public final Function0 onClick;
 
-    public NoSystemContentLambda(String str, RealTranslationService realTranslationService, androidx.compose.ui.d_2.a_2 modifier, Function0 function0, int i) {
+    public NoSystemContentLambda(String str, RealTranslationService realTranslationService, androidx.compose.ui.Modifier.Companion modifier, Function0 function0, int i) {
         this.label = str;
         this.uiState = realTranslationService;
         this.modifier = modifier;
@@ -38,7 +38,7 @@ public final class NoSystemContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         String str = this.label;
         RealTranslationService realTranslationService = this.uiState;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         Function0 function0 = this.onClick;
         NoSystemScreenKt.NoSystemScreen(str, realTranslationService, modifier, function0, composer, ClampUtils.mixBits(1));
         return Unit.INSTANCE;

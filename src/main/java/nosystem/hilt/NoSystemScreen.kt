@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.alert.AlertContent
 import app.humidity.ui.MultiActionCallback
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.ui2.ContentSurface
 import com.selvozo.jupiter.component.alert.AlertIcons
 

@@ -13,7 +13,7 @@ import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsE
 import components.ListItemDefinition
 import components.SwitchList
 import designsystem.BlockLarge
-import designsystem.JupiterContext
+import app.panel.ui.JupiterContext
 import designsystem.JupiterScope
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList

@@ -1,19 +1,18 @@
 package notifications.screen;
 
-import Zg.a_2;
-import Zg.l_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsAction;
 
 import kotlin.Unit;
 
 import smscode.SmsCodeResult;
 
-public final class NotificationsActionLambda implements a_2 {
+public final class NotificationsActionLambda implements Function0 {
     public final int kind;
-    public final l_2 onAction;
+    public final Function1 onAction;
 
-    public NotificationsActionLambda(int kind, l_2 onAction) {
+    public NotificationsActionLambda(int kind, Function1 onAction) {
         this.kind = kind;
         this.onAction = onAction;
     }
@@ -23,7 +22,7 @@ public final class NotificationsActionLambda implements a_2 {
      * SmsCodeResult.Cancelled. The action goes to onAction, and Unit is always returned.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Object action;
         switch (this.kind) {
             case 0:

@@ -2,14 +2,13 @@ package notifications.screen;
 
 import java.util.List;
 
-import Zg.l_2;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.focus.r_2;
 import app.focus.z_2;
 
-public final class NotificationsFocusLambda implements l_2 {
+public final class NotificationsFocusLambda implements Function1 {
     public final int index;
     public final Object items;
     public final int kind;
@@ -29,7 +28,7 @@ public final class NotificationsFocusLambda implements l_2 {
             // items must be a String here. index 2 with items "alerts" yields
             // "Notifications.Screen.List.alerts.Item.2".
             case 0:
-                androidx.compose.ui.d_2 toggleModifier = (androidx.compose.ui.d_2) receiver;
+                androidx.compose.ui.Modifier toggleModifier = (androidx.compose.ui.Modifier) receiver;
                 return androidx.compose.ui.platform.d_2.a(
                         toggleModifier,
                         "Notifications.Screen.List." + (String) this.items + ".Item." + this.index);

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsAction
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsEvent
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsUiModel
-import designsystem.JupiterContext
+import app.panel.ui.JupiterContext
 import kotlinx.coroutines.flow.Flow
 
 /**

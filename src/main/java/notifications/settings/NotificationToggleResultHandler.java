@@ -2,8 +2,7 @@ package notifications.settings;
 
 import app.settings4.NotificationSettingsResult;
 
-import Zg.l_2;
-
+import kotlin.jvm.functions.Function1;
 import ah.k;
 
 import com.selvozo.models.error.ApiError;
@@ -12,7 +11,7 @@ import com.selvozo.tc.ui.settings.notifications.NotificationsFragment;
 
 import kotlin.Unit;
 
-public final class NotificationToggleResultHandler implements l_2
+public final class NotificationToggleResultHandler implements Function1
 {
     public final NotificationsFragment fragment;
     public final Slider slider;

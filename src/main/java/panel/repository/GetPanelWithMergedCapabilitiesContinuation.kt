@@ -4,7 +4,7 @@ import com.selvozo.models.PanelCapability
 import com.selvozo.models.PanelDto
 import com.selvozo.models.perVendor
 import ij.Logger2
-import o3.Result
+import result.Result
 
 class GetPanelWithMergedCapabilitiesContinuation(private val repository: PmsRepositoryImpl) {
 

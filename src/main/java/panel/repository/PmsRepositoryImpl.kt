@@ -6,7 +6,7 @@ import app.datetime.PanelTimeZone.PanelTimeZoneFactory
 import app.demo.services.DemoKeypadService
 import app.handlers.HintReceiver
 import app.panel.api.PanelApiFactory
-import app.result.Result
+import result.Result
 import app.tracking.TrackingListener
 import app.ui2.PanelVendorAdapter
 import app.ui2.PersonMappingAdapter

@@ -5,14 +5,13 @@ import android.view.View;
 import com.selvozo.models.people.ContactPersonDto;
 import com.selvozo.ui.people.view.ContactGroupPicker;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * Holds the picker view and the last values handed to the setters. The Impl class applies them to
  * views in G().
  */
-public abstract class ContactGroupPickerBinding extends f_2 {
+public abstract class ContactGroupPickerBinding extends ViewDataBinding {
 
   public ContactPersonDto.Type personType;
 
@@ -20,7 +19,7 @@ public abstract class ContactGroupPickerBinding extends f_2 {
 
   public final ContactGroupPicker picker;
 
-  public ContactGroupPickerBinding(c_2 _bindingComponent, View _root, ContactGroupPicker picker) {
+  public ContactGroupPickerBinding(DataBindingComponent _bindingComponent, View _root, ContactGroupPicker picker) {
     super(_bindingComponent, _root, 0);
     this.picker = picker;
   }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import com.selvozo.models.people.ContactPersonDto;
 import com.selvozo.ui.people.view.ContactGroupPicker;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 1 click enabled, 2 refresh, 4 person type, 8 full rebind set by L().
  */
@@ -23,13 +22,13 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
   
   public final TextView errorView;
 
-  public ContactGroupPickerBindingImpl(c_2 bindingComponent, View root) {
+  public ContactGroupPickerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three binding positions: 0 root layout, 1 error text, 2 picker.
-    this(bindingComponent, root, f_2.N(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   // The views are mapped once from the layout and indexed by binding position.
-  private ContactGroupPickerBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private ContactGroupPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ContactGroupPicker) bindings[2]);
     F();
     picker.setTag(null);
@@ -37,12 +36,12 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
     parent.setTag(null);
     errorView = (TextView) bindings[1];
     errorView.setTag(null);
-    U(root);
-    L();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock. A setter racing this pass leaves its bit for
     // the next pass instead of losing it.
@@ -83,7 +82,7 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     // True while any change still waits for G().
     synchronized (this) {
             if (dirtyFlags == 0) {
@@ -94,17 +93,17 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
           // This assigns rather than ORs. No pending change is dropped, because bit 8 is inside
           // every mask G() tests (9, 10 and 12).
           dirtyFlags = 8L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -114,8 +113,8 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
     synchronized (this) {
             dirtyFlags |= 1L;
     }
-    u(4);
-    R();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
@@ -124,8 +123,8 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
     synchronized (this) {
             dirtyFlags |= 4L;
     }
-    u(21);
-    R();
+    notifyPropertyChanged(21);
+    requestRebind();
   }
 
   @Override
@@ -133,7 +132,7 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
     synchronized (this) {
             dirtyFlags |= 2L;
     }
-    u(25);
-    R();
+    notifyPropertyChanged(25);
+    requestRebind();
   }
 }

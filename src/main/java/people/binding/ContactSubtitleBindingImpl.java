@@ -7,8 +7,7 @@ import country.CountryDialCode;
 import phone.validator.PhoneValidator;
 import util.StringHelper;
 
-import S1.c_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Dirty bits: 1 item changed, 2 full rebind from L(). Either one trips mask 3.
  */
@@ -19,12 +18,12 @@ public final class ContactSubtitleBindingImpl extends ContactSubtitleBinding {
    */
   public long dirtyFlags;
   
-  public ContactSubtitleBindingImpl(c_2 bindingComponent, View root, TextView subtitleText) {
+  public ContactSubtitleBindingImpl(DataBindingComponent bindingComponent, View root, TextView subtitleText) {
     super(bindingComponent, root, subtitleText);
   }
 
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
               dirtyFlags = this.dirtyFlags;
@@ -58,12 +57,12 @@ public final class ContactSubtitleBindingImpl extends ContactSubtitleBinding {
 
     
     if ((dirtyFlags & 3L) != 0L) {
-            T1.a_2.a(this.subtitleText, subtitleTextTextSubTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextTextSubTextValue);
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -73,15 +72,15 @@ public final class ContactSubtitleBindingImpl extends ContactSubtitleBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -91,7 +90,7 @@ public final class ContactSubtitleBindingImpl extends ContactSubtitleBinding {
     synchronized (this) {
             dirtyFlags |= 1L;
     }
-    u(3);
-    R();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 }

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import com.selvozo.ui.people.model.ContactUserItemModel;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * One contact row. Only the name is bound from user, the last value given to setUser.
  */
-public abstract class ContactUserBinding extends f_2 {
+public abstract class ContactUserBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
 
@@ -26,7 +25,7 @@ public abstract class ContactUserBinding extends f_2 {
 
   public final TextView nameText;
 
-  public ContactUserBinding(c_2 _bindingComponent, View _root,
+  public ContactUserBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView avatar, TextView nameText) {
     super(_bindingComponent, _root, 0);
     this.avatar = avatar;

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.selvozo.ui.people.model.ContactUserItemModel;
 
-import S1.c_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Dirty bits: 1 user changed, 2 full rebind from L(). Mask 3 covers both.
  */
@@ -28,13 +27,13 @@ public final class ContactUserBindingImpl extends ContactUserBinding {
   public long dirtyFlags;
   
   
-  public ContactUserBindingImpl(c_2 bindingComponent, View root, ImageView avatar,
+  public ContactUserBindingImpl(DataBindingComponent bindingComponent, View root, ImageView avatar,
       TextView nameText) {
     super(bindingComponent, root, avatar, nameText);
   }
 
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
               dirtyFlags = this.dirtyFlags;
@@ -55,12 +54,12 @@ public final class ContactUserBindingImpl extends ContactUserBinding {
 
     
     if ((dirtyFlags & 3L) != 0L) {
-            T1.a_2.a(this.nameText, nameTextTextNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextTextNameValue);
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -70,15 +69,15 @@ public final class ContactUserBindingImpl extends ContactUserBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -88,7 +87,7 @@ public final class ContactUserBindingImpl extends ContactUserBinding {
     synchronized (this) {
             dirtyFlags |= 1L;
     }
-    u(3);
-    R();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 }

@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import contactform.ContactTypeItemModel;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * Row binding for one ContactTypeItemModel. country keeps the last value passed to setCountry
  * until the next G() reads it.
  */
-public abstract class CountryFlagBinding extends f_2 {
+public abstract class CountryFlagBinding extends ViewDataBinding {
 
   public ContactTypeItemModel country;
 
@@ -23,7 +22,7 @@ public abstract class CountryFlagBinding extends f_2 {
 
   public final TextView labelText;
 
-  public CountryFlagBinding(c_2 _bindingComponent, View _root, ImageView flagIcon,
+  public CountryFlagBinding(DataBindingComponent _bindingComponent, View _root, ImageView flagIcon,
       TextView codeText, TextView labelText) {
     super(_bindingComponent, _root, 0);
     this.flagIcon = flagIcon;

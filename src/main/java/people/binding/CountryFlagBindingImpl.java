@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import contactform.ContactTypeItemModel;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 1 country changed, 2 full rebind from L(). Mask 3 covers either.
  */
@@ -21,13 +20,13 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
   
   public final ConstraintLayout container;
 
-  public CountryFlagBindingImpl(c_2 bindingComponent, View root) {
+  public CountryFlagBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four positions: 0 container, 1 label, 2 code, 3 flag icon.
-    this(bindingComponent, root, f_2.N(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // The views are mapped once from the layout and indexed by binding position.
-  private CountryFlagBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private CountryFlagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
     F();
     flagIcon.setTag(null);
@@ -35,12 +34,12 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
     labelText.setTag(null);
     container = (ConstraintLayout) bindings[0];
     container.setTag(null);
-    U(root);
-    L();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     long dirtyFlags;
     // Copy-and-clear under the lock keeps a concurrent setCountry bit for the following pass.
     synchronized (this) {
@@ -77,7 +76,7 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
 
                         // The flag drawable is shown only for a checked item. Unchecked rows get
                         // null, so any previous image is removed.
-                        flagDrawable = checked ? B1.a_2.k(flagIcon.getContext(), 2131231049) : null;
+                        flagDrawable = checked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(flagIcon.getContext(), 2131231049) : null;
     }
 
     
@@ -94,7 +93,7 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -104,16 +103,16 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
           // Assigning 2 loses nothing, because mask 3 includes bit 2.
           dirtyFlags = 2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -123,7 +122,7 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
     synchronized (this) {
             dirtyFlags |= 1L;
     }
-    u(3);
-    R();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 }

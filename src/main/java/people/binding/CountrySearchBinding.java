@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * Search screen views. There is no variable to set, so all text comes from the full bind.
  */
-public abstract class CountrySearchBinding extends f_2 {
+public abstract class CountrySearchBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
 
@@ -27,7 +26,7 @@ public abstract class CountrySearchBinding extends f_2 {
 
   public final TextInputEditText searchInput;
 
-  public CountrySearchBinding(c_2 _bindingComponent, View _root,
+  public CountrySearchBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView resultsList, TextView emptyText, TextInputEditText searchInput) {
     super(_bindingComponent, _root, 0);
     this.resultsList = resultsList;

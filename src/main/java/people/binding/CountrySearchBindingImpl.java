@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 public final class CountrySearchBindingImpl extends CountrySearchBinding {
   
   /**
@@ -31,14 +30,14 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
   
   public final TextView titleText;
 
-  public CountrySearchBindingImpl(c_2 bindingComponent, View root) {
+  public CountrySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six positions, 0 to 5: 0 container, 1 empty text, 2 title, 3 search input, 4 and 5 from
     // sViewsWithIds.
-    this(bindingComponent, root, f_2.N(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // The views are mapped once from the layout and indexed by binding position.
-  private CountrySearchBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private CountrySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[5], (TextView) bindings[1], (TextInputEditText) bindings[3]);
     F();
     emptyText.setTag(null);
@@ -47,12 +46,12 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
     container.setTag(null);
     titleText = (TextView) bindings[2];
     titleText.setTag(null);
-    U(root);
-    L();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
               dirtyFlags = this.dirtyFlags;
@@ -68,7 +67,7 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -78,15 +77,15 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

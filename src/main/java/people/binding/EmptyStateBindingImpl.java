@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import S1.c_2;
-
+import androidx.databinding.DataBindingComponent;
 public final class EmptyStateBindingImpl extends EmptyStateBinding {
   
   public static final SparseIntArray sViewsWithIds;
@@ -24,12 +23,12 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
   public long dirtyFlags;
   
   
-  public EmptyStateBindingImpl(c_2 bindingComponent, View root, TextView messageText) {
+  public EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, TextView messageText) {
     super(bindingComponent, root, messageText);
   }
 
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
               dirtyFlags = this.dirtyFlags;
@@ -42,7 +41,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -52,15 +51,15 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -2,12 +2,11 @@ package people.binding;
 
 import android.view.View;
 
-import S1.f_2;
-
+import androidx.databinding.ViewDataBinding;
 /**
  * Base for the limit message layout. It declares no views or variables.
  */
-public abstract class LimitBinding extends f_2 {
+public abstract class LimitBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
 

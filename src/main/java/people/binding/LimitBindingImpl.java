@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 public final class LimitBindingImpl extends LimitBinding {
   
   public static final SparseIntArray sViewsWithIds;
@@ -25,25 +24,25 @@ public final class LimitBindingImpl extends LimitBinding {
   
   public final TextView messageText;
 
-  public LimitBindingImpl(c_2 bindingComponent, View root) {
+  public LimitBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four positions: 0 container, 1 message, and 2 and 3 from sViewsWithIds, which are not kept.
-    this(bindingComponent, root, f_2.N(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // The views are mapped once from the layout and indexed by binding position.
-  private LimitBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private LimitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     F();
     ConstraintLayout container = (ConstraintLayout) bindings[0];
     container.setTag(null);
     messageText = (TextView) bindings[1];
     messageText.setTag(null);
-    U(root);
-    L();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
               dirtyFlags = this.dirtyFlags;
@@ -57,7 +56,7 @@ public final class LimitBindingImpl extends LimitBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -67,15 +66,15 @@ public final class LimitBindingImpl extends LimitBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

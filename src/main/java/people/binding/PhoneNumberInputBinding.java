@@ -14,13 +14,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * Phone entry row. state is the last ViewState given to setState and is read on the next G().
  */
-public abstract class PhoneNumberInputBinding extends f_2 {
+public abstract class PhoneNumberInputBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
 
@@ -50,7 +49,7 @@ public abstract class PhoneNumberInputBinding extends f_2 {
 
   public final ConstraintLayout bottomContainer;
 
-  public PhoneNumberInputBinding(c_2 _bindingComponent, View _root,
+  public PhoneNumberInputBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView iconView, Button actionButton, Barrier barrier, TextInputEditText numberInput,
       Guideline guideline, ConstraintLayout container, MaterialButton submitButton,
       TextView errorLabel, TextInputLayout inputLayout, ConstraintLayout bottomContainer) {

@@ -15,9 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 1 state changed, 2 full rebind from L(). Every view update sits under mask 3.
  */
@@ -36,14 +35,14 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
   public long dirtyFlags = -1L;
   
   
-  public PhoneNumberInputBindingImpl(c_2 bindingComponent, View[] roots) {
+  public PhoneNumberInputBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
     // Eleven positions, 0 to 10, gathered across several root views. Positions 8 to 10 are the ids
     // in sViewsWithIds.
-    this(bindingComponent, roots, f_2.O(bindingComponent, roots, 11, sViewsWithIds));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 11, null, sViewsWithIds));
   }
 
   // The views are mapped once from the layout and indexed by binding position.
-  private PhoneNumberInputBindingImpl(c_2 bindingComponent, View[] roots, Object[] bindings) {
+  private PhoneNumberInputBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // The first root serves as this binding's root. errorLabel (position 8) and iconView (position
     // 9) are found by id, so their tags are left as they are.
     super(bindingComponent, roots[0], (ImageView) bindings[9], (Button) bindings[5], (Barrier) bindings[7], (TextInputEditText) bindings[4], (Guideline) bindings[0], (ConstraintLayout) bindings[2], (MaterialButton) bindings[6], (TextView) bindings[8], (TextInputLayout) bindings[3], (ConstraintLayout) bindings[1]);
@@ -55,12 +54,12 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
     submitButton.setTag(null);
     inputLayout.setTag(null);
     bottomContainer.setTag(null);
-    V(roots);
-    L();
+    setRootTag(roots);
+    invalidateAll();
   }
 
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
               // Copy-and-clear under the lock keeps a concurrent setState bit for the next pass.
@@ -117,8 +116,8 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
 
         int submitButtonEnabledVoid = (submitButtonEnabled) ? 1 : 0;
     if ((dirtyFlags & 3L) != 0L) {
-            T1.a_2.a(this.actionButton, countryCode);
-            T1.a_2.a(this.numberInput, number);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, countryCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberInput, number);
             this.submitButton.setEnabled(submitButtonEnabledVoid != 0);
             this.submitButton.setVisibility(submitButtonVisibility);
             // The text is set before the enabled flag, so a null error ends with the error area
@@ -129,7 +128,7 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -139,15 +138,15 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -158,6 +157,6 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
             dirtyFlags |= 1L;
     }
     super.u(22);
-    R();
+    requestRebind();
   }
 }

@@ -3,13 +3,12 @@ package people.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import S1.c_2;
-import S1.f_2;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 /**
  * Title and value views with no bound variables. G() in the Impl class writes nothing to them.
  */
-public abstract class SummaryBinding extends f_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
 
@@ -21,7 +20,7 @@ public abstract class SummaryBinding extends f_2 {
 
   public final TextView valueText;
 
-  public SummaryBinding(c_2 _bindingComponent, View _root, TextView titleText,
+  public SummaryBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText,
       TextView valueText) {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;

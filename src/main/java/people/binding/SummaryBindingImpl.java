@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import S1.c_2;
-
+import androidx.databinding.DataBindingComponent;
 public final class SummaryBindingImpl extends SummaryBinding {
   
   public static final SparseIntArray sViewsWithIds;
@@ -22,7 +21,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
   public long dirtyFlags;
   
   
-  public SummaryBindingImpl(c_2 bindingComponent, View root, TextView titleText,
+  public SummaryBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText,
       TextView valueText) {
     super(bindingComponent, root, titleText, valueText);
   }
@@ -31,14 +30,14 @@ public final class SummaryBindingImpl extends SummaryBinding {
    * Only clears the flags and binds no view, so J() turns false after the first pass.
    */
   @Override
-  public final void G() {
+  protected final void executeBindings() {
     synchronized (this) {
               this.dirtyFlags = 0L;
       }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -48,16 +47,16 @@ public final class SummaryBindingImpl extends SummaryBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     // Bit 1 is still set so that J() reports one pass, which then clears it.
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -1,6 +1,6 @@
 package people.interactor
 
-import app.result.Result
+import result.Result
 import com.selvozo.models.error.ApiError
 
 suspend fun PeopleDependencies.editPin(

@@ -2,7 +2,7 @@ package people.interactor
 
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Receiver for people functions such as editPin, which reads service and accountApi.

@@ -1,6 +1,6 @@
 package perf.gauge;
 
-import callback.Supplier;
+import app.supplier.Supplier;
 
 import com.google.firebase.perf.session.gauges.GaugeManager;
 

@@ -2,7 +2,7 @@ package phone.validator
 
 import android.os.Parcelable
 import com.google.i18n.phonenumbers.Phonenumber
-import com.selvozo.utils.phone.validator.NumberParseError
+import com.selvozo.common.phonenumberhelper.NumberParseError
 import kotlinx.parcelize.Parcelize
 import result.Result
 

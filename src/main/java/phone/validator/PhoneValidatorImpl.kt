@@ -3,7 +3,7 @@ package phone.validator
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.Phonenumber
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.selvozo.utils.phone.validator.NumberParseError
+import com.selvozo.common.phonenumberhelper.NumberParseError
 import result.Result
 
 class PhoneValidatorImpl constructor(val phoneNumberUtil: PhoneNumberUtil) : PhoneValidator {

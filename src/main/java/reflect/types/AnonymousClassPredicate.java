@@ -1,8 +1,7 @@
 package reflect.types;
 
-import Zg.l_2;
-
-public final class AnonymousClassPredicate implements l_2 {
+import kotlin.jvm.functions.Function1;
+public final class AnonymousClassPredicate implements Function1 {
     public static final AnonymousClassPredicate INSTANCE = new AnonymousClassPredicate();
 
     public AnonymousClassPredicate() {

@@ -6,9 +6,8 @@ import java.util.List;
 
 import ah.k;
 
-import Zg.l_2;
-
-public final class OwnerTypeMapper implements l_2 {
+import kotlin.jvm.functions.Function1;
+public final class OwnerTypeMapper implements Function1 {
 	public static final OwnerTypeMapper INSTANCE = new OwnerTypeMapper();
 
 	public OwnerTypeMapper() {

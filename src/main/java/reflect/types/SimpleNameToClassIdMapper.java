@@ -1,8 +1,7 @@
 package reflect.types;
 
-import Zg.l_2;
-
-public final class SimpleNameToClassIdMapper implements l_2 {
+import kotlin.jvm.functions.Function1;
+public final class SimpleNameToClassIdMapper implements Function1 {
 	public static final SimpleNameToClassIdMapper INSTANCE = new SimpleNameToClassIdMapper();
 
 	public SimpleNameToClassIdMapper() {

@@ -8,9 +8,8 @@ import Ng.m_2;
 
 import ah.k;
 
-import Zg.l_2;
-
-public final class TypeArgumentsMapper implements l_2 {
+import kotlin.jvm.functions.Function1;
+public final class TypeArgumentsMapper implements Function1 {
 	public static final TypeArgumentsMapper INSTANCE = new TypeArgumentsMapper();
 
 	public TypeArgumentsMapper() {

@@ -36,7 +36,7 @@ import com.selvozo.models.evdavo.SmartPlugTimerDto
 import demo.selectByKey
 import fixtures.SingletonListFactory
 import kotlinx.coroutines.delay
-import outcome.Result
+import result.Result
 import panels.HeaderText
 
 /**

@@ -13,7 +13,7 @@ import com.selvozo.crow.home.products.temperatures.details.TemperatureDetailsFra
 import com.selvozo.models.commands.CodeCommand;
 import com.selvozo.tc.ui.panel.ProductLists;
 import components.HostComponent;
-import flows.StateStore;
+import app.state3.StateStore;
 
 import kotlin.Unit;
 

@@ -18,7 +18,7 @@ import app.components.ErrorMessage
 import app.ui.evdavo.EvdaVoUiState
 import app.ui2.AppDimens
 import app.panel.ui.AppTheme
-import app.ui2.JupiterContext
+import app.panel.ui.JupiterContext
 import com.selvozo.dealer.R
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import com.selvozo.domain.evdavo.model.SmartPlugTypeModel

@@ -28,12 +28,12 @@ import components.ListItemWithActions
 import components.NavigationTopBar
 import components.ScreenContainer
 import app.panel.ui.AppTheme
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.listItemIconSize
 import properties.rememberDynamicProperties
 import smartplug.presentation.SmartPlugsEmptyState
 import app.ui.evdavo.EvdaVoUiState
-import smartplug.presentation.formatStatusText
+import app.ui.evdavo.formatStatusText
 import tint.rememberColorProperty
 import java.util.Locale
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.ui.evdavo.EvdaVoUiState
-import app.ui2.JupiterContext
+import app.panel.ui.JupiterContext
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import destinations.SmartPlugDestination
 

@@ -1,7 +1,7 @@
 package tc.history
 
 import app.history.domain.GetHistoryLogsContinuation
-import app.result.Result
+import result.Result
 import com.selvozo.domain.history.model.HistoryEventModel
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import app.localstore.TranslationService
-import app.panel.ui.JupiterTheme
+import com.selvozo.services.TranslationService
+import theme.JupiterTheme
 import app.ui.ActiveScreen
 import com.selvozo.ui.telmetix.model.PropertyItemUiModel
 import com.selvozo.ui.telmetix.model.TelmeTixListItemUiModel

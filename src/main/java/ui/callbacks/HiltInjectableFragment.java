@@ -7,12 +7,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import app.supplier.ChainedSupplier;
 
-import helpers.ContextHelper;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hilt.ComponentManager;
 
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment;
@@ -22,8 +21,8 @@ import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment;
  * DalsaTroSettingsFragment, so any other subclass fails with ClassCastException when it
  * attaches.
  */
-public abstract class HiltInjectableFragment extends androidx.fragment.app.c_2 implements ChainedSupplier {
-    public Hg.h_2.a_2 componentContext;
+public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,11 +35,11 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.c_2 i
         super(i);
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final void L(Activity activity) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
         // Marks the superclass attach callback as called.
-        this.Z_3 = true;
-        Hg.h_2.a_2 contextWrapper = this.componentContext;
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must use the same base activity context, because componentContext is
         // kept from the first attach.
         ParcelAndBundleUtils.checkState(contextWrapper == null || ComponentManager.getBaseContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,9 +52,9 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.c_2 i
         ((ConsentFragmentInjector) get()).inject((DalsaTroSettingsFragment) this);
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final void M(Context context) {
-        super.M(context);
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initHiltContext();
         if (this.injected) {
             return;
@@ -64,12 +63,12 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.c_2 i
         ((ConsentFragmentInjector) get()).inject((DalsaTroSettingsFragment) this);
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.U(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper, so views inflated by this fragment
         // resolve through its component.
-        return onGetLayoutInflater.cloneInContext(new Hg.h_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // app.supplier.ChainedSupplier
@@ -77,9 +76,9 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.c_2 i
         return getNext().get();
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.getFactory(this, super.d());
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.supplier.ChainedSupplier
@@ -97,18 +96,18 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.c_2 i
     }
 
     public final void initHiltContext() {
-        // The wrapper is made once. Later calls keep it even if super.w() changes.
+        // The wrapper is made once. Later calls keep it even if super.getContext() changes.
         if (this.componentContext == null) {
-            this.componentContext = new Hg.h_2.a_2(super.w(), this);
-            this.contextInjected = ContextHelper.isEnabled(super.w());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final Context w() {
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
         // Before attach this returns null unless contextInjected was set. When it is set, the
         // wrapper is returned even with no base context.
-        if (super.w() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initHiltContext();

@@ -40,19 +40,19 @@ import app.media.FragmentUtils;
  * Result callback keyed by kind. The host must be the fragment type its case casts to. The default
  * case returns a String, not Unit.
  */
-public final class ResultHandler implements Zg.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final androidx.fragment.app.c_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ResultHandler(int i, androidx.fragment.app.c_2 host) {
+    public ResultHandler(int i, androidx.fragment.app.Fragment host) {
         this.kind = i;
         this.fragment = host;
     }
 
-    @Override // Zg.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        androidx.fragment.app.c_2 host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         switch (this.kind) {
             case 0:
                 PanelModel panel = (PanelModel) obj;

@@ -1,9 +1,7 @@
 package ui.server;
 
-import B.m_2;
-
-import Z.i_2;
-
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import functions.Function2;
@@ -23,11 +21,11 @@ public final class ComposableContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        i_2 composer = (i_2) o;
+        Composer composer = (Composer) o;
         // Bit 0 of the changed mask is forced on and the other bits are kept, so 4 becomes 5 and 5
         // stays 5.
         int i = $$changed | 1;
-        owner.Content($modifier, composer, m_2.x(i));
+        owner.Content($modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import functions.Function2;
 
 import app.ui.ClampUtils;
 
-import androidx.compose.ui.d_2;
-
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -18,10 +17,10 @@ public final class ComposableAdapter implements Function2 {
    public final LockLanguageSelectorUiState component;
    public final String title;
    public final Function1 body;
-   public final d_2 modifier;
+   public final Modifier modifier;
    public final int flags;
 
-   public ComposableAdapter(LockLanguageSelectorUiState component, String title, Function1 body, d_2 modifier, int flags) {
+   public ComposableAdapter(LockLanguageSelectorUiState component, String title, Function1 body, Modifier modifier, int flags) {
       this.component = component;
       this.title = title;
       this.body = body;

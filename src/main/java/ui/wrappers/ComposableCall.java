@@ -8,8 +8,7 @@ import functions.Function2;
 
 import app.ui.ClampUtils;
 
-import androidx.compose.ui.d_2;
-
+import androidx.compose.ui.Modifier;
 import com.selvozo.crow.home.products.temperatures.TemperatureUiState;
 import com.selvozo.crow.home.products.temperatures.TemperaturesScreenKt;
 
@@ -24,9 +23,9 @@ public final class ComposableCall implements Function2 {
     public final Object value;
     public final Object newValue;
     public final Function1 handler;
-    public final d_2.a_2 modifier;
+    public final Modifier.Companion modifier;
 
-    public ComposableCall(Object value, Object newValue, Function1 handler, d_2.a_2 modifier, int flags, int kind) {
+    public ComposableCall(Object value, Object newValue, Function1 handler, Modifier.Companion modifier, int flags, int kind) {
         this.kind = kind;
         this.value = value;
         this.newValue = newValue;

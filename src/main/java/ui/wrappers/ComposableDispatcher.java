@@ -15,8 +15,7 @@ import app.panel.ui.AppTheme;
 
 import intrinsics.Intrinsics;
 
-import androidx.compose.ui.d_2;
-
+import androidx.compose.ui.Modifier;
 import com.selvozo.crow.home.products.temperatures.TemperatureUiState;
 import com.selvozo.crow.home.products.temperatures.TemperaturesScreenKt;
 import com.selvozo.ui.people.dialog.countrycode.PhoneRegionResult;
@@ -54,7 +53,7 @@ public final class ComposableDispatcher implements Function2 {
             Composer composer = (Composer) param1;
             ((Integer) param2).getClass();
             int changed = ClampUtils.mixBits(1);
-            LockLanguageSelectorComponentsKt.LoadingContent((d_2.a_2) this.value, composer, changed);
+            LockLanguageSelectorComponentsKt.LoadingContent((Modifier.Companion) this.value, composer, changed);
             return Unit.INSTANCE;
         }
         case 1: {

@@ -2,13 +2,13 @@ package ui.wrappers;
 
 import app.actions2.ParcelAndBundleUtils;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import components.ComponentManager;
 
-import components.HiltContextWrappers;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.supplier.ChainedSupplier;
 
@@ -17,17 +17,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
-
-import androidx.lifecycle.o0_2;
-
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.home.products.locks.settings.language.LockLanguageSelectorFragment;
 
 /**
  * Hilt injection base for fragments. Injection casts this to LockLanguageSelectorFragment, so only
  * that subclass can be injected.
  */
-public abstract class HiltBaseFragment extends c_2 implements ChainedSupplier {
+public abstract class HiltBaseFragment extends Fragment implements ChainedSupplier {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,10 +39,10 @@ public abstract class HiltBaseFragment extends c_2 implements ChainedSupplier {
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null while the base has no context and no wrapper has been checked yet.
         // Otherwise it creates the wrapper on first use and returns it.
-        if (super.w() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         injectIfNeeded();
@@ -52,19 +50,19 @@ public abstract class HiltBaseFragment extends c_2 implements ChainedSupplier {
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a Hilt wrapper, so views inflated from it resolve against
         // this fragment's component.
         return inflater.cloneInContext(
-                new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         // base class state flag set on attach
-        Z_3 = true;
-        HiltContextWrappers.FragmentContextWrapper wrapper = componentContext;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must belong to the same activity, so a fragment
         // reattached to another activity fails here.
         ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
@@ -81,8 +79,8 @@ public abstract class HiltBaseFragment extends c_2 implements ChainedSupplier {
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
@@ -92,13 +90,13 @@ public abstract class HiltBaseFragment extends c_2 implements ChainedSupplier {
     }
 
     /**
-     * The wrapper is created only once, so later calls keep the first context even if super.w()
+     * The wrapper is created only once, so later calls keep the first context even if super.getContext()
      * changes.
      */
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrappers.FragmentContextWrapper(super.w(), this);
-            contextChecked = ContextHelper.isHiltContext(super.w());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +114,7 @@ public abstract class HiltBaseFragment extends c_2 implements ChainedSupplier {
         return componentManager;
     }
 
-    public HiltContextWrappers.FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     /**
      * Result of {@link ContextHelper#isHiltContext} for the original context.
@@ -124,10 +122,10 @@ public abstract class HiltBaseFragment extends c_2 implements ChainedSupplier {
     public boolean contextChecked;
 
     @Override
-    public final o0_2.c_2 d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models of this fragment are created through the Hilt factory, which wraps the
         // default one.
-        return HiltViewModelFactories.createFragmentFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltBaseFragment() {

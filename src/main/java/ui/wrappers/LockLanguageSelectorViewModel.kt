@@ -2,7 +2,7 @@ package ui.wrappers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.Result
+import result.Result
 import app.settings3.GetLockLanguagesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -7,8 +7,7 @@ import functions.Function2;
 
 import app.ui.ClampUtils;
 
-import androidx.compose.ui.d_2;
-
+import androidx.compose.ui.Modifier;
 import collections.ImmutableList;
 
 import kotlin.Unit;
@@ -21,10 +20,10 @@ public final class TitledComposable implements Function2 {
    public final ImmutableList header;
    public final Function1 onAction;
    public final String label;
-   public final d_2.a_2 modifier;
+   public final Modifier.Companion modifier;
    public final int flags;
 
-   public TitledComposable(ImmutableList element, Function1 onAction, String label, d_2.a_2 modifier, int flags) {
+   public TitledComposable(ImmutableList element, Function1 onAction, String label, Modifier.Companion modifier, int flags) {
       this.header = element;
       this.onAction = onAction;
       this.label = label;

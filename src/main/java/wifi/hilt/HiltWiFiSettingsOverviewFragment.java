@@ -1,11 +1,11 @@
 package wifi.hilt;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ComponentManager;
-import managers.HiltContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,12 +13,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment;
 
-import contexts.ContextHelper;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for WiFiSettingsOverviewFragment. It builds a context wrapper and a lazily created
@@ -26,10 +25,10 @@ import viewmodels.HiltViewModelFactories;
  * WiFiSettingsOverviewFragment subclass works here, because the inject calls cast this to that
  * type.
  */
-public abstract class HiltWiFiSettingsOverviewFragment extends Fragment implements ComponentHolder {
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+public abstract class HiltWiFiSettingsOverviewFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Set by whichever of L or M runs first, so the inject call runs at most once per instance
@@ -40,59 +39,59 @@ public abstract class HiltWiFiSettingsOverviewFragment extends Fragment implemen
     public HiltWiFiSettingsOverviewFragment() {}
 
     @Override
-    public final void L(Activity activity) {
-        Z_3 = true;
-        HiltContextWrappers.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // This reads the wrapper left by an earlier call before ensureContextWrapper can create
         // one. A wrapper whose activity differs from the given one fails the state check.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // the fragment is injected only once per instance
         if (!injected) {
             injected = true;
-            ((WiFiSettingsOverviewInjector) getComponent()).inject((WiFiSettingsOverviewFragment) this);
+            ((WiFiSettingsOverviewInjector) generatedComponent()).inject((WiFiSettingsOverviewFragment) this);
         }
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((WiFiSettingsOverviewInjector) getComponent()).inject((WiFiSettingsOverviewFragment) this);
+            ((WiFiSettingsOverviewInjector) generatedComponent()).inject((WiFiSettingsOverviewFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater see a new FragmentContextWrapper tied to
         // this fragment. That wrapper is built on each call and is separate from contextWrapper.
-        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.wrapFragmentFactory(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field and the second null check under the lock make concurrent first calls
-        // share one ComponentManager.
+        // share one FragmentComponentManager.
         if (componentManager == null) {
             Object lock;
             lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,18 +100,18 @@ public abstract class HiltWiFiSettingsOverviewFragment extends Fragment implemen
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.w();
-            contextWrapper = new HiltContextWrappers.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // The flag is set only here, when the wrapper is first created, and stays false until
             // then.
-            getContextFixDisabled = ContextHelper.isGetContextFixDisabled(super.w());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // without a host context there is none to wrap, unless the fix is disabled
-        if (super.w() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             // Because the flag starts false, a first call with no host context returns null
             // without creating the wrapper.
             return null;

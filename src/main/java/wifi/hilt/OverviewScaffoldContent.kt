@@ -2,7 +2,7 @@ package wifi.hilt
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import components.JupiterPage
+import app.ui2.JupiterPage
 import localization.StringProvider
 import qi.b0_2
 import wifi.overview.WiFiOverviewViewModel

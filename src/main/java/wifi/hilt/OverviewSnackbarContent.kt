@@ -3,7 +3,7 @@ package wifi.hilt
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import components.SnackbarHostWithModifier
+import app.ui2.SnackbarHostWithModifier
 import localization.StringProvider
 import qi.b0_2
 import wifi.overview.WiFiOverviewViewModel

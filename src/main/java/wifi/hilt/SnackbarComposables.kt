@@ -2,7 +2,7 @@ package wifi.hilt
 
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
-import components.ErrorSnackbar
+import app.ui2.ErrorSnackbar
 
 public object SnackbarComposables {
   /**

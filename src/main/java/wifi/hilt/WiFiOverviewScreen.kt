@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.selvozo.crow.home.settings.wifi.ErrorSnackbarEffect
 import localization.StringProvider
 import qi.b0_2
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 import wifi.overview.WiFiOverviewViewModel
 
 @Composable

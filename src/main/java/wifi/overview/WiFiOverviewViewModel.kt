@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import results.Result
+import result.Result
 import tracking.WiFiDisconnectTracker
 import tracking.WiFiTracker
 import app.wifi.interactor.DisconnectFromWiFiUseCase

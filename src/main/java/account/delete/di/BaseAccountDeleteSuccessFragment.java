@@ -1,26 +1,23 @@
 package account.delete.di;
 
-import Ci.U_2;
-
-import Hg.h_2;
-
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.account.presentation.ui.delete.AccountDeleteSuccessFragment;
 
 /**
  * Both L and M run the same initialization and injection, so either attach path leaves the
  * fragment injected.
  */
-public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment.app.c_2 implements Kg.c_2 {
-	public h_2.a_2 componentContext;
+public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+	public ViewComponentManager.FragmentContextWrapper componentContext;
 	public final Object componentLock = new Object();
-	public volatile Hg.e_2 generatedComponentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 	public boolean disableGetContextFix;
 	/**
 	 * Set before injecting, so whichever of L or M runs second skips it.
@@ -36,34 +33,34 @@ public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment
     }
 
 	@Override
-	public final void L(Activity activity) {
-		Z_3 = true;
-		h_2.a_2 contextWrapper = componentContext;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
 		// componentContext is tied to the first context. Attaching again to a different activity
 		// fails this check.
-		U_2.j(contextWrapper == null || Hg.e_2.b(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		if (!injected) {
 			injected = true;
-			AccountDeleteSuccessEntryPoint entryPoint = (AccountDeleteSuccessEntryPoint) c();
+			AccountDeleteSuccessEntryPoint entryPoint = (AccountDeleteSuccessEntryPoint) generatedComponent();
 			entryPoint.injectFragment((AccountDeleteSuccessFragment)this);
 		}
 	}
 
 	@Override
-	public final Object c() {
-		return p().c();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
-	public final Hg.e_2 p() {
+	public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
 		// Created at most once: the check is repeated under componentLock, and the volatile field
 		// publishes the instance to other threads.
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new Hg.e_2(this);
+					generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
@@ -71,12 +68,12 @@ public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment
 	}
 
 	@Override
-	public final void M(Context context) {
-		super.M(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initializeComponentContext();
 		if (!injected) {
 			injected = true;
-			AccountDeleteSuccessEntryPoint entryPoint = (AccountDeleteSuccessEntryPoint) c();
+			AccountDeleteSuccessEntryPoint entryPoint = (AccountDeleteSuccessEntryPoint) generatedComponent();
 			entryPoint.injectFragment((AccountDeleteSuccessFragment)this);
 		}
 	}
@@ -84,27 +81,27 @@ public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment
 	@Override
 	public final LayoutInflater U(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.U(savedInstanceState);
-		return inflater.cloneInContext(new h_2.a_2(inflater, this));
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final o0_2.c_2 d() {
-		return Gg.a_2.b(this, super.d());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
 		// Only the first call builds the wrapper. Later calls keep it, and L compares against it.
 		if (componentContext == null) {
-			componentContext = new h_2.a_2(super.w(), this);
-			disableGetContextFix = Dg.a_2.a(super.w());
+			componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Context w() {
-		// While super.w() is null, this returns null unless disableGetContextFix is set; then it
+	public final Context getContext() {
+		// While super.getContext() is null, this returns null unless disableGetContextFix is set; then it
 		// returns the cached wrapper.
-		if (super.w() == null && !disableGetContextFix) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();

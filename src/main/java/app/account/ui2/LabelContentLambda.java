@@ -1,6 +1,6 @@
 package app.account.ui2;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -30,7 +30,7 @@ public final class LabelContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The caller's changed value is only type-checked. The flags come from changedFlags with
         // bit 0 forced on, so 4 becomes 5.
-        int changed = ClampUtils.mixBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
         BrandNameHeaderKt.BrandNameHeader(label, modifier, composer, changed);
         return Unit.INSTANCE;
     }

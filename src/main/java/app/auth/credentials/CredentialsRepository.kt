@@ -1,20 +1,19 @@
 package app.auth.credentials
 
-import adapters.CredentialsAdapter
 import app.auth.error.CredentialError
 import app.auth.error.toErrorType
 import app.auth.storage2.CredentialsStore
 import app.auth.storage2.FlagStore
-import app.auth0.Auth0ApiClient
-import app.auth0.Auth0Exception
-import app.auth0.RequestParams
 import app.crashreporting.CrashReporter
 import app.home.TwoWayFlowOperator
 import app.tracking.TrackingListener
-import auth0callback.Callback
-import auth0core.RequestError
-import auth0storage.CryptoException
-import auth0storage.DeviceNotCompatibleException
+import com.auth0.android.Auth0Exception
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.authentication.storage.CryptoException
+import com.auth0.android.authentication.storage.IncompatibleDeviceException
+import com.auth0.android.authentication.storage.SecureCredentialsManager
+import com.auth0.android.callback.Callback
 import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.result.Credentials
 import com.selvozo.authentication.data.error.ErrorType
@@ -24,23 +23,22 @@ import com.selvozo.trackingutils.Auth0CredentialsEvent.Auth0ActionType
 import com.selvozo.trackingutils.Auth0CredentialsEvent.Auth0ErrorType
 import com.selvozo.trackingutils.TrackingEvent
 import com.selvozo.trackingutils.withOptionalParam
-import converters.ResponseAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import logging.Logger2
-import network.isNetworkError
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import scopes.normalizeScope
+import misc.isNetworkError
+import result.Result
+import com.selvozo.models.error.ApiError
+import timber.log.Timber
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Publishes credential state through one StateFlow. A value with logoutRequested true means a load
+ * Publishes credential state through one StateFlow. A value with loading true means a load
  * is pending; every load path ends with a value where it is false.
  */
 class CredentialsRepository(
-    private val credentialsManager: com.auth0.android.authentication.storage.a_2,
-    private val authenticationApi: Auth0ApiClient,
+    private val credentialsManager: SecureCredentialsManager,
+    private val authenticationApi: AuthenticationAPIClient,
     private val sessionManager: CredentialsStore,
     val loginState: FlagStore,
     val statusReporter: TrackingListener,
@@ -66,7 +64,7 @@ class CredentialsRepository(
     fun loadCredentials() {
         // Marked pending first, so awaitCredentials does not return the previous value before a
         // result arrives.
-        val setFalseStateInCredentials = CredentialsModel(logoutRequested = true)
+        val setFalseStateInCredentials = CredentialsModel(loading = true)
         credentialsFlow.value = setFalseStateInCredentials
 
         if (hasCredentials()) {
@@ -76,42 +74,42 @@ class CredentialsRepository(
                 override fun onSuccess(result: Credentials) {
                     statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.GetCredentials))
                     logger.log("Get Credentials: Success getting credentials")
-                    Logger2.info("Get Credentials: ${formatCredentials(result)}")
+                    Timber.i("Get Credentials: ${formatCredentials(result)}")
                     loginState.setUserLoggedInPreviously(true)
                     // The token comes from the fresh result; the first field uses the same call as
                     // hasCredentials.
                     val newRequestResultSuccess = CredentialsModel(
-                        credentialsManager.o(0L),
+                        credentialsManager.hasValidCredentials(0L),
                         false,
                         token = result.accessToken,
-                        logoutRequested = false
+                        loading = false
                     )
                     credentialsFlow.value = newRequestResultSuccess
                 }
 
                 override fun onFailure(error: CredentialsManagerException) {
                     val authenticationError = error
-                    Logger2.error(authenticationError, "Error recovering Credentials")
+                    Timber.e(authenticationError, "Error recovering Credentials")
 
-                    Logger2.info("There are NOT Legacy Credentials, $error")
+                    Timber.i("There are NOT Legacy Credentials, $error")
 
                     // Invalid credentials cannot be recovered, so setLoadingState logs the user
                     // out and clears the session store. Any other cause keeps what is stored and
                     // only attaches an error.
-                    if (authenticationError.cause is Auth0Exception && (authenticationError.cause as Auth0Exception?)!!.isInvalidCredentials()) {
+                    if (authenticationError.cause is AuthenticationException && (authenticationError.cause as AuthenticationException?)!!.isInvalidCredentials) {
                         logger.log("Get Credentials: Invalid Credentials")
                         statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.GetCredentials, false, Auth0ErrorType.InvalidRefreshToken))
 
-                        Logger2.info("Invalid refresh Token")
+                        Timber.i("Invalid refresh Token")
                         setLoadingState(false, false)
 
                     } else {
-                        Logger2.warn("Token is wrong but we can recover")
+                        Timber.w("Token is wrong but we can recover")
 
                         // Causes are tested in order; the first match picks the reported error
                         // type, and the generic type covers the rest.
                         when {
-                            authenticationError.cause is DeviceNotCompatibleException -> {
+                            authenticationError.cause is IncompatibleDeviceException -> {
                                 logger.log("Get Credentials: Error Device is Not Compatible")
 
                                 statusReporter.onError(
@@ -133,7 +131,7 @@ class CredentialsRepository(
                                     )
                                 )
                             }
-                            (authenticationError.cause as? RequestError)?.let { isNetworkError(it) } == true -> {
+                            (authenticationError.cause as? Auth0Exception)?.let { isNetworkError(it) } == true -> {
                                 logger.log("Get Credentials: Network exception")
 
                                 statusReporter.onError(
@@ -165,7 +163,7 @@ class CredentialsRepository(
                         // Copies the current value, normally the pending empty model, clearing the
                         // pending flag and adding the error.
                         val newRequestResultError = credentialsFlow.value.copy(
-                            logoutRequested = false,
+                            loading = false,
                             error = CredentialError.RecoverCredentialError
                         )
                         credentialsFlow.value = newRequestResultError
@@ -174,17 +172,17 @@ class CredentialsRepository(
             }
 
             // Credentials that fail the validity check are reported to the callback directly
-            if (!credentialsManager.o(6L)) {
+            if (!credentialsManager.hasValidCredentials(6L)) {
                 // Returns right after, so the failure branch runs once and n is not called.
-                callback.onFailure(CredentialsManagerException.v)
+                callback.onFailure(CredentialsManagerException("No Credentials were previously set.", null))
                 return
             }
-            credentialsManager.n(scope, 6, parameters, emptyMap(), false, callback)
+            credentialsManager.getCredentials(scope, 6, parameters, false, callback)
         } else {
-            Logger2.info("There are NOT valid credentials")
+            Timber.i("There are NOT valid credentials")
             // Nothing stored: publish a non-pending empty model so waiting callers resume.
             val newRequestResult = CredentialsModel(
-                logoutRequested = false
+                loading = false
             )
             stateFlow.value = newRequestResult
         }
@@ -202,19 +200,19 @@ class CredentialsRepository(
             CredentialsModel(
                 false,
                 error = CredentialError.LoginCredentialError(ErrorType.USER_BLOCKED),
-                logoutRequested = false
+                loading = false
             )
         } else {
             CredentialsModel(
                 false,
-                logoutRequested = false,
-                loggedIn = loggedOut
+                loading = false,
+                skipNavigation = loggedOut
             )
         }
 
         credentialsFlow.value = newCredentialState
 
-        credentialsManager.m()
+        credentialsManager.clearCredentials()
         sessionManager.clear()
     }
 
@@ -222,15 +220,15 @@ class CredentialsRepository(
         // Failures are caught and never rethrown; on failure the published state is left unchanged
         // and the exception is recorded after the event is sent.
         try {
-            Logger2.info("Saving credentials: " + formatCredentials(credentials))
-            credentialsManager.p(credentials)
+            Timber.i("Saving credentials: " + formatCredentials(credentials))
+            credentialsManager.saveCredentials(credentials)
             // Built only after the save call returns, so a failed save never publishes this token.
-            val newRequestResult = CredentialsModel(credentialsManager.o(0L), true, token = credentials.accessToken, logoutRequested = false)
+            val newRequestResult = CredentialsModel(credentialsManager.hasValidCredentials(0L), true, token = credentials.accessToken, loading = false)
             statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.StoreCredentials))
             stateFlow.value = newRequestResult
         } catch (e: Exception) {
-            Logger2.error(e, "Errors saving credentials")
-            if (e is CredentialsManagerException && e.cause is DeviceNotCompatibleException) {
+            Timber.e(e, "Errors saving credentials")
+            if (e is CredentialsManagerException && e.cause is IncompatibleDeviceException) {
                 logger.log("Saving credentials: Error Device is Not Compatible")
                 statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.StoreCredentials, false, Auth0ErrorType.InvalidDevice))
 
@@ -246,56 +244,28 @@ class CredentialsRepository(
     }
 
     override fun hasCredentials(): Boolean {
-        return credentialsManager.o(0L)
+        return credentialsManager.hasValidCredentials(0L)
     }
 
     override fun login(username: String, password: String): TwoWayFlowOperator {
         // Clears any previous error and pending flag before the request starts.
-        stateFlow.value = CredentialsModel(logoutRequested = false)
-        val apiClient = authenticationApi
-
-        // Password grant parameters
-        val loginParameters = RequestParams.newBuilder()
-        // Password grant fields, later merged after client_id.
-        loginParameters.add("scope", normalizeScope("openid profile email"))
-        loginParameters.add("username", username)
-        loginParameters.add("password", password)
-        loginParameters.add("grant_type", "password")
-        val parameters = loginParameters.parameters.toMap()
-
-        val config = apiClient.config
-        // Appends the path segments oauth and token to the configured domain URL.
-        val url = config.domainUrl.toString().toHttpUrl().newBuilder()
-            .addPathSegment("oauth")
-            .addPathSegment("token")
-            .build()
-
-        val requestParameters = RequestParams.newBuilder()
-        val clientId = config.clientId
-        requestParameters.add("client_id", clientId)
-        // Null values are dropped so the non-null assertion below cannot fail.
-        parameters.filterValues { it != null }.forEach { (key, value) ->
-            requestParameters.parameters.put(key, value!!)
-        }
-        val dictionary = requestParameters.parameters.toMap()
-
-        val request = apiClient.requestFactory.a(url.toString(), CredentialsAdapter(apiClient.serializer))
-        val authenticationRequest = com.auth0.android.request.internal.a_2(request, clientId, config.domainUrl.toString())
-        request.c(dictionary)
-        request.b("scope", scope)
-        request.b("audience", audience)
+        stateFlow.value = CredentialsModel(loading = false)
+        // Password grant on oauth/token; the configured scope and audience replace the defaults.
         // The result arrives through MigrationCallback: success stores the credentials, failure
         // goes to reportError.
-        authenticationRequest.a.e(com.auth0.android.request.internal.a.a(authenticationRequest, MigrationCallback(this)))
+        authenticationApi.login(username, password)
+            .setScope(scope)
+            .setAudience(audience)
+            .start(MigrationCallback(this))
         return TwoWayFlowOperator(credentialsFlow, 1)
     }
 
     override suspend fun awaitCredentials(): CredentialsModel {
-        Logger2.info("Refresh Credentials - Enter Refresh method")
+        Timber.i("Refresh Credentials - Enter Refresh method")
         loadCredentials()
         // Suspends with no timeout until a non-pending value appears. StateFlow keeps its latest
         // value, so a result that arrives before collection starts is still seen.
-        return credentialsFlow.first { !it.logoutRequested }
+        return credentialsFlow.first { !it.loading }
     }
 
     /**
@@ -303,30 +273,18 @@ class CredentialsRepository(
      * CredentialsResultCallback gets the continuation and must resume it exactly once, since a
      * second resume throws IllegalStateException.
      */
-    override suspend fun fetchCredentials(email: String): Boolean = suspendCoroutine { continuation ->
-                                                    val apiClient = authenticationApi
-                                                    val config = apiClient.config
-                                                    val url = config.domainUrl.toString().toHttpUrl().newBuilder()
-                                                        .addPathSegment("dbconnections")
-                                                        .addPathSegment("change_password")
-                                                        .build()
-                                                    val requestParameters = RequestParams.newBuilder()
-                                                    requestParameters.add("email", email)
-                                                    requestParameters.add("client_id", config.clientId)
-                                                    requestParameters.add("connection", connection)
-                                                    val parameters = requestParameters.parameters.toMap()
-                                                    val request = apiClient.requestFactory.a(url.toString(), ResponseAdapter(8))
-                                                    request.c(parameters)
-                                                    request.e(CredentialsResultCallback(this, continuation))
+    override suspend fun fetchCredentials(email: String): Result<ApiError, Unit> = suspendCoroutine { continuation ->
+                                                    authenticationApi.resetPassword(email, connection)
+                                                        .start(CredentialsResultCallback(this, continuation))
                                                 }
 
     override fun clear() {
         // Marks state pending without starting a load; the next loadCredentials call resolves it.
-        credentialsFlow.value = CredentialsModel(logoutRequested = true)
+        credentialsFlow.value = CredentialsModel(loading = true)
     }
 
-    override fun reportError(authenticationError: Auth0Exception) {
-        Logger2.error(authenticationError, "exception login")
+    override fun reportError(authenticationError: AuthenticationException) {
+        Timber.e(authenticationError, "exception login")
         logger.log( "Login Error")
         // Login failure parameters for each error type
         when (authenticationError.toErrorType()) {
@@ -351,8 +309,8 @@ class CredentialsRepository(
         // its error type and the exception.
         stateFlow.value =
             CredentialsModel(
-                logoutRequested = false,
-                error = if (authenticationError.errorCode != "a0.authentication_canceled" && !authenticationError.isInvalidCredentials()) {
+                loading = false,
+                error = if (authenticationError.getCode() != "a0.authentication_canceled" && !authenticationError.isInvalidCredentials) {
                     CredentialError.LoginCredentialError(authenticationError.toErrorType(), authenticationError)
                 } else {
                     null

@@ -1,9 +1,10 @@
 package app.auth.credentials
 
-import J3.b_2
-import L3.a_2
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.callback.Callback
 import com.selvozo.models.error.ApiError
 import java.net.SocketTimeoutException
+import timber.log.Timber
 import java.net.UnknownHostException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -16,14 +17,14 @@ import result.Result
 internal class CredentialsResultCallback(
     private val mapper: CredentialsRepository,
     private val continuation: Continuation<Result<ApiError, Unit>>
-) : a_2<Void?, b_2> {
+) : Callback<Void?, AuthenticationException> {
 
-    override fun a(result: Void?) {
+    override fun onSuccess(result: Void?) {
         continuation.resume(Result.Success(Unit))
     }
 
-    override fun b(error: b_2) {
-        ij.a_2.a("Failure: $error")
+    override fun onFailure(error: AuthenticationException) {
+        Timber.d("Failure: $error")
         // The network failure is wrapped twice inside the reported error
         val thr = error.cause?.cause
         // Only the cause's cause is checked. A null or other cause maps to Unknown.

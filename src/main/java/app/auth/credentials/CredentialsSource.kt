@@ -1,10 +1,12 @@
 package app.auth.credentials
 
-import J3.b_2
+import com.auth0.android.authentication.AuthenticationException
 import app.home.TwoWayFlowOperator
 import com.auth0.android.result.Credentials
 import com.selvozo.authentication.data.model.CredentialsModel
-import qi.j0_2
+import com.selvozo.models.error.ApiError
+import kotlinx.coroutines.flow.StateFlow
+import result.Result
 
 /**
  * Contract for storing, observing and fetching credentials together with their loading and error
@@ -18,15 +20,15 @@ interface CredentialsSource {
 
     fun login(username: String, password: String): TwoWayFlowOperator
 
-    fun observeCredentials(): j0_2<CredentialsModel>
+    fun observeCredentials(): StateFlow<CredentialsModel>
 
     fun setLoadingState(loading: Boolean, clearError: Boolean)
 
     suspend fun awaitCredentials(): CredentialsModel
 
-    fun reportError(error: b_2?)
+    fun reportError(error: AuthenticationException)
 
     fun clear()
 
-    suspend fun fetchCredentials(token: String): CredentialsModel
+    suspend fun fetchCredentials(token: String): Result<ApiError, Unit>
 }

@@ -1,14 +1,14 @@
 package app.auth.credentials
 
-import app.auth0.Auth0Exception
-import auth0callback.Callback
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.callback.Callback
 import auth0core.ServerError
 import com.auth0.android.result.Credentials
 import com.selvozo.trackingutils.Auth0LoginEvent
 
 class MigrationCallback(
         private val owner: CredentialsRepository,
-    ) : Callback<Credentials, Auth0Exception> {
+    ) : Callback<Credentials, AuthenticationException> {
     /**
      * Sets the previously-logged-in flag before storing; storeCredentials swallows its own
      * failures, so the flag stays set.
@@ -21,7 +21,7 @@ class MigrationCallback(
         }
     }
 
-    override fun onFailure(error: Auth0Exception) {
+    override fun onFailure(error: AuthenticationException) {
         owner.run {
             statusReporter.onError(Auth0LoginEvent.Fail)
             // Server errors skip the crash report; every failure is still reported.

@@ -1,6 +1,6 @@
 package app.auth.error
 
-import J3.b_2
+import com.auth0.android.authentication.AuthenticationException
 import com.selvozo.authentication.data.error.ErrorType
 
 sealed interface CredentialError {
@@ -9,7 +9,7 @@ sealed interface CredentialError {
      */
     data class LoginCredentialError(
         val errorType: ErrorType = ErrorType.GENERAL,
-        val cause: b_2? = null,
+        val cause: AuthenticationException? = null,
     ) : CredentialError
 
     data object RecoverCredentialError : CredentialError

@@ -1,25 +1,25 @@
 package app.auth.error
 
-import J3.b_2
+import com.auth0.android.authentication.AuthenticationException
 import com.selvozo.authentication.data.error.ErrorType
-import I3.c_2
+import com.auth0.android.NetworkErrorException
 
 /**
- * Branch order matters: a c_2 cause wins over any code, and a null t counts as the unknown code.
+ * Branch order matters: a c_2 cause wins over any code, and the SDK gives the unknown code when none came.
  */
-internal fun b_2.toErrorType(): ErrorType = when {
-    cause is c_2 -> {
+internal fun AuthenticationException.toErrorType(): ErrorType = when {
+    cause is NetworkErrorException -> {
         ErrorType.CONNECTION
     }
 
     (
-        t == "too_many_attempts" ||
-            (t == "unauthorized" && a().equals("User is blocked", ignoreCase = true))
+        code == "too_many_attempts" ||
+            (code == "unauthorized" && description.equals("User is blocked", ignoreCase = true))
         ) -> {
         ErrorType.USER_BLOCKED
     }
 
-    (t ?: "a0.sdk.internal_error.unknown") == "a0.sdk.internal_error.unknown" && v == 0 -> ErrorType.UNKNOWN
+    code == "a0.sdk.internal_error.unknown" && statusCode == 0 -> ErrorType.UNKNOWN
 
     else -> ErrorType.GENERAL
 }

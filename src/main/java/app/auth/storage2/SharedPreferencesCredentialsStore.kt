@@ -13,13 +13,13 @@ class SharedPreferencesCredentialsStore(
     override fun getCredentials(): CredentialsModel {
         val token = preferences.getString("IMPERSONATE_TOKEN", null)
         val authorizationId = preferences.getString("IMPERSONATE_AUTHORIZATION_ID", null)
-        // hasLoggedInBefore depends on the token alone. A stored authorization id without a token
+        // userLoggedIn depends on the token alone. A stored authorization id without a token
         // still reports false.
         return CredentialsModel(
-            hasLoggedInBefore = token != null,
-            accessToken = token,
-            userId = authorizationId,
-            isMigrationEmail = false,
+            userLoggedIn = token != null,
+            token = token,
+            authorizationUserId = authorizationId,
+            loading = false,
         )
     }
 

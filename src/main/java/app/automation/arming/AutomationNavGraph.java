@@ -35,7 +35,7 @@ import composable.ComposableLambda;
 
 import internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

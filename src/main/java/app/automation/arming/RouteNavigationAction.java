@@ -9,7 +9,7 @@ import navigation.NavigationDestination;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back action for the automation wizard. Depending on the current route, it closes the whole

@@ -2,12 +2,12 @@ package app.automation.arming;
 
 import app.panel.ui.AppTheme;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class RuleContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is ignored. The stored flags get their low bit set, e.g. flags 2
         // becomes 3 before mixBits.
-        int changed2 = ClampUtils.mixBits(flags | 1);
+        int changed2 = RecomposeScopeImplKt.mixBits(flags | 1);
         Function0 onSelect = this.onSelect;
         Function0 onEdit = this.onEdit;
         AutomationWizardKt.ConfirmationDialog(viewState, onSelect, onEdit, this2, changed2);

@@ -2,13 +2,13 @@ package app.automation.arming;
 
 import automation.rules.DraraRixUiState;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +46,7 @@ public final class RuleEditorContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is ignored. The stored flags get their low bit set, e.g. flags 6
         // becomes 7 before mixBits.
-        int changed2 = ClampUtils.mixBits(flags | 1);
+        int changed2 = RecomposeScopeImplKt.mixBits(flags | 1);
         Function0 onOpenSettings = this.onOpenSettings;
         Modifier modifier = this.modifier;
         // The arguments are passed in ArmingDialog's parameter order, with the confirm, dismiss

@@ -10,7 +10,7 @@ import automation.rules.DraraRixUiState;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 

@@ -2,12 +2,12 @@ package app.automation.arming;
 
 import app.panel.ui.AppTheme;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class SettingsContentLambda implements Function2 {
         Composer this2 = (Composer) composer;
         ((Integer) changed).intValue();
         // The changed argument is ignored, and mixBits always receives the constant 1.
-        int changed2 = ClampUtils.mixBits(1);
+        int changed2 = RecomposeScopeImplKt.mixBits(1);
         AutomationWizardKt.ConditionalConfirmDialog(this.viewState, this.enabled, this.onSave, this.onCancel, this2, changed2);
 
         return Unit.INSTANCE;

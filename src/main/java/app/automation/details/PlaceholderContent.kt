@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.paging.R
 import com.selvozo.jupiter.component.JupiterTagType
-import components.Tag
+import app.ui2.Tag
 import app.panel.ui.AppTheme
 
 /**

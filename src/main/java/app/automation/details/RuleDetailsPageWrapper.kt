@@ -30,7 +30,7 @@ import app.focus.ImeActionController
 import app.panel.ui.AppTheme
 import app.ui2.JupiterPage
 import app.ui2.LabeledTextField
-import app.ui2.LoadingSpinner
+import addcontact.ui.LoadingSpinner
 import app.automation.rules.DraraRixUiState as RuleState
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import kotlinx.coroutines.CoroutineScope

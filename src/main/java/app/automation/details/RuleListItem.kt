@@ -12,7 +12,7 @@ import app.paging.R
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import components.TextListItem
 import modifiers.withScale
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 fun RuleListItem(

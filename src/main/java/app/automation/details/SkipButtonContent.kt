@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.paging.R
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 /**
  * `enabled` only changes the look; clicks reach onClick either way.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import app.paging.R
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 fun SkipSection(

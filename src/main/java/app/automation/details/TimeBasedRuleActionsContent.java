@@ -10,19 +10,19 @@ import kotlin.Unit;
  * Holds the arguments for TimeBasedRuleScreenForMode, including a modifier, for a later call with
  * the composer passed to D.
  */
-public final class TimeBasedRuleActionsContent implements Zg.p_2 {
-    public final Zg.a_2 onBack;
+public final class TimeBasedRuleActionsContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean inProgress;
-    public final Zg.l_2 onEvent;
-    public final androidx.compose.ui.d_2.a_2 modifier;
-    public final Zg.a_2 onDelete;
-    public final Zg.a_2 onSave;
-    public final Zg.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onEvent;
+    public final androidx.compose.ui.Modifier.Companion modifier;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final TimeBasedRuleModel rule;
     public final DraraRixUiState uiState;
 
-    public TimeBasedRuleActionsContent(DraraRixUiState uiState, TimeBasedRuleModel rule, boolean inProgress, Zg.a_2 onBack, Zg.a_2 onSave, Zg.a_2 onDelete, Zg.l_2 onEvent,
-            androidx.compose.ui.d_2.a_2 modifier, Zg.a_2 onDismiss, int changed) {
+    public TimeBasedRuleActionsContent(DraraRixUiState uiState, TimeBasedRuleModel rule, boolean inProgress, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onEvent,
+            androidx.compose.ui.Modifier.Companion modifier, kotlin.jvm.functions.Function0 onDismiss, int changed) {
         this.uiState = uiState;
         this.rule = rule;
         this.inProgress = inProgress;
@@ -35,12 +35,12 @@ public final class TimeBasedRuleActionsContent implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
-        int changedFlags = B.m_2.x(1);
-        androidx.compose.ui.d_2.a_2 currentModifier = modifier;
-        Zg.a_2 dismiss = onDismiss;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        androidx.compose.ui.Modifier.Companion currentModifier = modifier;
+        kotlin.jvm.functions.Function0 dismiss = onDismiss;
         // The order differs from TimeBasedRuleScreen: inProgress follows rule, and modifier
         // precedes dismiss.
         TimeBasedRuleScreenKt.TimeBasedRuleScreenForMode(uiState, rule, inProgress, onBack, onSave, onDelete, onEvent, currentModifier, dismiss, composer, changedFlags);

@@ -9,12 +9,12 @@ import kotlin.Unit;
 /**
  * A no-argument callback that may send one fixed event to onEvent. It always returns Unit.
  */
-public final class TimeBasedRuleDeleteAction implements Zg.a_2 {
+public final class TimeBasedRuleDeleteAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean enabled;
-    public final Zg.l_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public TimeBasedRuleDeleteAction(int variant, Zg.l_2 onEvent, boolean enabled) {
+    public TimeBasedRuleDeleteAction(int variant, kotlin.jvm.functions.Function1 onEvent, boolean enabled) {
         this.variant = variant;
         this.enabled = enabled;
         this.onEvent = onEvent;
@@ -22,7 +22,7 @@ public final class TimeBasedRuleDeleteAction implements Zg.a_2 {
 
     // One class serves two callbacks, selected by variant.
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Variant 0 sends DeleteRuleClicked only when enabled. Any other variant sends
@@ -34,7 +34,7 @@ public final class TimeBasedRuleDeleteAction implements Zg.a_2 {
                 break;
             default:
                 if (!this.enabled) {
-                    Zg.l_2 handler = this.onEvent;
+                    kotlin.jvm.functions.Function1 handler = this.onEvent;
                     AccountMenuItem.Password item = AccountMenuItem.Password.INSTANCE;
                     handler.invoke(item);
                 }

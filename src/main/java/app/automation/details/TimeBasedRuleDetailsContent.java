@@ -10,18 +10,18 @@ import kotlin.Unit;
  * Holds the arguments for TimeBasedRuleScreenWithModifier, so it can be called with the composer
  * passed to D.
  */
-public final class TimeBasedRuleDetailsContent implements Zg.p_2 {
-    public final Zg.a_2 onBack;
+public final class TimeBasedRuleDetailsContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean inProgress;
-    public final Zg.l_2 onEvent;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function1 onEvent;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final DraraRixUiState uiState;
-    public final Zg.a_2 onSave;
+    public final kotlin.jvm.functions.Function0 onSave;
     public final TimeBasedRuleModel rule;
-    public final Zg.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public TimeBasedRuleDetailsContent(DraraRixUiState uiState, TimeBasedRuleModel rule, Zg.a_2 onBack, Zg.a_2 onSave, Zg.l_2 onEvent, androidx.compose.ui.d_2.a_2 modifier, boolean inProgress,
-            Zg.a_2 onDismiss, int changed) {
+    public TimeBasedRuleDetailsContent(DraraRixUiState uiState, TimeBasedRuleModel rule, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onEvent, androidx.compose.ui.Modifier.Companion modifier, boolean inProgress,
+            kotlin.jvm.functions.Function0 onDismiss, int changed) {
         this.uiState = uiState;
         this.rule = rule;
         this.onBack = onBack;
@@ -33,12 +33,12 @@ public final class TimeBasedRuleDetailsContent implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
-        int changedFlags = B.m_2.x(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         boolean busy = inProgress;
-        Zg.a_2 dismiss = onDismiss;
+        kotlin.jvm.functions.Function0 dismiss = onDismiss;
         // Here the modifier comes before busy, unlike the order in TimeBasedRuleScreenForMode.
         TimeBasedRuleScreenKt.TimeBasedRuleScreenWithModifier(uiState, rule, onBack, onSave, onEvent, modifier, busy, dismiss, composer, changedFlags);
         return Unit.INSTANCE;

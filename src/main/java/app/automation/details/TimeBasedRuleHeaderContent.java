@@ -9,18 +9,18 @@ import kotlin.Unit;
 /**
  * Holds the arguments for TimeBasedRuleContentScreen and also keeps the caller's changed flags.
  */
-public final class TimeBasedRuleHeaderContent implements Zg.p_2 {
-    public final Zg.a_2 onBack;
+public final class TimeBasedRuleHeaderContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int changed;
-    public final Zg.a_2 onDelete;
-    public final Zg.a_2 onSave;
-    public final Zg.l_2 onEvent;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final TimeBasedRuleModel rule;
-    public final Zg.l_2 onValueChange;
-    public final Zg.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final DraraRixUiState uiState;
 
-    public TimeBasedRuleHeaderContent(DraraRixUiState uiState, TimeBasedRuleModel rule, Zg.a_2 onBack, Zg.a_2 onSave, Zg.a_2 onDelete, Zg.l_2 onEvent, Zg.a_2 onDismiss, Zg.l_2 onValueChange, int changed) {
+    public TimeBasedRuleHeaderContent(DraraRixUiState uiState, TimeBasedRuleModel rule, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onValueChange, int changed) {
         this.uiState = uiState;
         this.rule = rule;
         this.onBack = onBack;
@@ -33,14 +33,14 @@ public final class TimeBasedRuleHeaderContent implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // changed | 1 keeps the caller's bits and always sets the lowest one. For example, 6
         // becomes 7 and 7 stays 7.
-        int changedFlags = B.m_2.x(changed | 1);
-        Zg.a_2 dismiss = onDismiss;
-        Zg.l_2 valueChange = onValueChange;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        kotlin.jvm.functions.Function0 dismiss = onDismiss;
+        kotlin.jvm.functions.Function1 valueChange = onValueChange;
         TimeBasedRuleScreenKt.TimeBasedRuleContentScreen(uiState, rule, onBack, onSave, onDelete, onEvent, dismiss, valueChange, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -17,14 +17,14 @@ import kotlin.Unit;
  * Builds the LazyColumn items. With no rules it adds a single empty-state item. Otherwise it adds
  * info text, an optional notice, an optional header and one item per rule.
  */
-public final class TimeBasedRuleListLazyContent implements Zg.l_2 {
+public final class TimeBasedRuleListLazyContent implements kotlin.jvm.functions.Function1 {
     public final n1_2 headerVisible;
-    public final Zg.l_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final DraraRixUiState uiState;
     public final AppTheme theme;
-    public final Zg.a_2 onHeaderAction;
+    public final kotlin.jvm.functions.Function0 onHeaderAction;
 
-    public TimeBasedRuleListLazyContent(DraraRixUiState uiState, Zg.l_2 onEvent, AppTheme theme, n1_2 headerVisible, Zg.a_2 onHeaderAction) {
+    public TimeBasedRuleListLazyContent(DraraRixUiState uiState, kotlin.jvm.functions.Function1 onEvent, AppTheme theme, n1_2 headerVisible, kotlin.jvm.functions.Function0 onHeaderAction) {
         this.uiState = uiState;
         this.onEvent = onEvent;
         this.theme = theme;
@@ -35,7 +35,7 @@ public final class TimeBasedRuleListLazyContent implements Zg.l_2 {
     @Override
     public final Object invoke(Object arg) {
         I.I_2 scope = (I.I_2) arg;
-        ah.k.f(scope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         DraraRixUiState state = uiState;
         AppTheme currentTheme;
         // An empty rules list shows only the empty-state item: no info text, notice or header.
@@ -55,7 +55,7 @@ public final class TimeBasedRuleListLazyContent implements Zg.l_2 {
             // headerVisible is read on every run, so its current value decides whether the header
             // is added.
             if ((Boolean) headerVisible.getValue()) {
-                Zg.a_2 headerAction = onHeaderAction;
+                kotlin.jvm.functions.Function0 headerAction = onHeaderAction;
                 // The header gets !showNotice, which tells it whether a notice sits above it.
                 AutomationHeaderItem header = new AutomationHeaderItem(currentTheme, headerAction, !showNotice);
                 I.I_2.b(scope, null, new h0.b_2(1457388080, true, header), 3);

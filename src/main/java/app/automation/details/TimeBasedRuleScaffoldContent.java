@@ -10,16 +10,16 @@ import kotlin.Unit;
  * Holds the arguments for RulesListSuccessState, including the coroutine scope and snackbar host
  * state it shares with the screen.
  */
-public final class TimeBasedRuleScaffoldContent implements Zg.p_2 {
-    public final androidx.compose.ui.d_2 modifier;
+public final class TimeBasedRuleScaffoldContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final p3_2 snackbarHostState;
     public final DraraRixUiState uiState;
-    public final Zg.l_2 onEvent;
-    public final Zg.a_2 onCreateRule;
+    public final kotlin.jvm.functions.Function1 onEvent;
+    public final kotlin.jvm.functions.Function0 onCreateRule;
     public final ni.D_2 scope;
-    public final Zg.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public TimeBasedRuleScaffoldContent(DraraRixUiState uiState, Zg.a_2 onBack, Zg.l_2 onEvent, Zg.a_2 onCreateRule, ni.D_2 scope, p3_2 snackbarHostState, androidx.compose.ui.d_2 modifier, int changed) {
+    public TimeBasedRuleScaffoldContent(DraraRixUiState uiState, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 onCreateRule, ni.D_2 scope, p3_2 snackbarHostState, androidx.compose.ui.Modifier modifier, int changed) {
         this.uiState = uiState;
         this.onBack = onBack;
         this.onEvent = onEvent;
@@ -30,13 +30,13 @@ public final class TimeBasedRuleScaffoldContent implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // The flags are always derived from 196609, whatever changed was passed in.
-        int changedFlags = B.m_2.x(196609);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
         p3_2 hostState = snackbarHostState;
-        androidx.compose.ui.d_2 currentModifier = modifier;
+        androidx.compose.ui.Modifier currentModifier = modifier;
         RulesListScreenKt.RulesListSuccessState(uiState, onBack, onEvent, onCreateRule, scope, hostState, currentModifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -9,17 +9,17 @@ import kotlin.Unit;
 /**
  * Holds the arguments for TimeBasedRuleScreen, so it can be called with the composer passed to D.
  */
-public final class TimeBasedRuleSectionContent implements Zg.p_2 {
+public final class TimeBasedRuleSectionContent implements kotlin.jvm.functions.Function2 {
     public final DraraRixUiState uiState;
-    public final Zg.a_2 onBack;
-    public final Zg.a_2 onSave;
-    public final Zg.l_2 onEvent;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final TimeBasedRuleModel rule;
-    public final Zg.a_2 onDelete;
-    public final Zg.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean inProgress;
 
-    public TimeBasedRuleSectionContent(DraraRixUiState uiState, TimeBasedRuleModel rule, Zg.a_2 onBack, Zg.a_2 onSave, Zg.l_2 onEvent, Zg.a_2 onDelete, boolean inProgress, Zg.a_2 onDismiss, int changed) {
+    public TimeBasedRuleSectionContent(DraraRixUiState uiState, TimeBasedRuleModel rule, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 onDelete, boolean inProgress, kotlin.jvm.functions.Function0 onDismiss, int changed) {
         this.uiState = uiState;
         this.rule = rule;
         this.onBack = onBack;
@@ -31,13 +31,13 @@ public final class TimeBasedRuleSectionContent implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // The flags come from the constant 1, not from the caller.
-        int changedFlags = B.m_2.x(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         boolean busy = inProgress;
-        Zg.a_2 dismiss = onDismiss;
+        kotlin.jvm.functions.Function0 dismiss = onDismiss;
         // The argument order must match TimeBasedRuleScreen: busy comes after onDelete, and
         // dismiss comes last before the composer.
         TimeBasedRuleScreenKt.TimeBasedRuleScreen(uiState, rule, onBack, onSave, onEvent, onDelete, busy, dismiss, composer, changedFlags);

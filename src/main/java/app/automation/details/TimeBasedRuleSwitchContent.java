@@ -6,24 +6,24 @@ import kotlin.Unit;
  * Holds checked, onToggle and modifier, so SwitchAction can be called later with the composer
  * passed to D.
  */
-public final class TimeBasedRuleSwitchContent implements Zg.p_2 {
-    public final Zg.a_2 onToggle;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+public final class TimeBasedRuleSwitchContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onToggle;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final boolean checked;
 
-    public TimeBasedRuleSwitchContent(boolean checked, Zg.a_2 onToggle, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+    public TimeBasedRuleSwitchContent(boolean checked, kotlin.jvm.functions.Function0 onToggle, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.checked = checked;
         this.onToggle = onToggle;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
-        int changedFlags = B.m_2.x(1);
-        Zg.a_2 toggle = onToggle;
-        androidx.compose.ui.d_2.a_2 currentModifier = modifier;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        kotlin.jvm.functions.Function0 toggle = onToggle;
+        androidx.compose.ui.Modifier.Companion currentModifier = modifier;
         RulesListScreenKt.SwitchAction(checked, toggle, currentModifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

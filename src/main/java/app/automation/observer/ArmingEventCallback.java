@@ -1,6 +1,6 @@
 package app.automation.observer;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import automation.rules.DraraRixViewModel;
 import automation.rules.OpenEventBasedRulesStatusContinuation;
@@ -12,7 +12,7 @@ import com.selvozo.trackingutils.AutomationEvent;
 
 import kotlin.Unit;
 
-public final class ArmingEventCallback implements Zg.l_2 {
+public final class ArmingEventCallback implements kotlin.jvm.functions.Function1 {
   public ArmingEventCallback(DraraRixFragment fragment, ArmingEventUiModel armingEvent) {
     this.fragment = fragment;
     this.armingEvent = armingEvent;
@@ -30,7 +30,7 @@ public final class ArmingEventCallback implements Zg.l_2 {
     DraraRixViewModel viewModel = fragment.getViewModel();
     RuleScreenNavigation.ToEditEventBasedRulesScreen destination =
         new RuleScreenNavigation.ToEditEventBasedRulesScreen(0);
-    ni.e_2.c(m0_2.a(viewModel), null, null,
+    ni.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, null,
         new OpenEventBasedRulesStatusContinuation(viewModel, armingEvent, destination, null), 3);
     viewModel.trackEvent(AutomationEvent.AutomationAction.Edit.INSTANCE, null);
     return Unit.INSTANCE;

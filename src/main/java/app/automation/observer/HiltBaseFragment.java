@@ -1,13 +1,13 @@
 package app.automation.observer;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.automation.observer.RuleDialogFragment;
 
@@ -15,20 +15,20 @@ import app.automation.observer.RuleDialogFragment;
  * Builds its component manager and wrapped context lazily, and injects this fragment only once
  * across both attach callbacks.
  */
-public abstract class HiltBaseFragment extends RuleDialogFragment implements Kg.c_2 {
-  public volatile Hg.e_2 componentManager;
+public abstract class HiltBaseFragment extends RuleDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean wrapperNeeded;
 
-  public Hg.h_2.a_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean injected = false;
 
   @Override
-  public final o0_2.c_2 d() {
-    return Gg.a_2.b(this, super.d());
+  public final ViewModelProvider.Factory d() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
   }
 
   @Override
@@ -44,22 +44,22 @@ public abstract class HiltBaseFragment extends RuleDialogFragment implements Kg.
   @Override
   public final LayoutInflater U(Bundle savedInstanceState) {
     LayoutInflater inflater = super.U(savedInstanceState);
-    return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void L(Activity activity) {
-    Z_3 = true;
-    Hg.h_2.a_2 currentContext = componentContext;
+    super.onAttach(activity);
+    android.content.ContextWrapper currentContext = componentContext;
     // Fails if the fragment is attached again to an activity other than the one the existing
     // context wraps.
-    U_2.j(currentContext == null || Hg.e_2.b(currentContext) == activity,
+    Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag keeps injection to one call, whichever attach callback runs first.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) c()).injectFragment((InjectableFragment) this);
+      ((FragmentInjector) generatedComponent()).injectFragment((InjectableFragment) this);
     }
   }
 
@@ -69,23 +69,23 @@ public abstract class HiltBaseFragment extends RuleDialogFragment implements Kg.
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) c()).injectFragment((InjectableFragment) this);
+      ((FragmentInjector) generatedComponent()).injectFragment((InjectableFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
-    return p().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final Hg.e_2 p() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field lets other threads see the manager once it is
     // built.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Hg.e_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -95,8 +95,8 @@ public abstract class HiltBaseFragment extends RuleDialogFragment implements Kg.
   public final void initializeComponentContext() {
     // Built once; later calls keep the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = new Hg.h_2.a_2(super.w(), this);
-      wrapperNeeded = Dg.a_2.a(super.w());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+      wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
     }
   }
 }

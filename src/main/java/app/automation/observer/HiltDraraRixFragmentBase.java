@@ -1,13 +1,13 @@
 package app.automation.observer;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.products.automation.v2.fragments.DraraRixFragment;
 
@@ -15,19 +15,19 @@ import com.selvozo.crow.home.products.automation.v2.fragments.DraraRixFragment;
  * Dialog variant of the same pattern: lazy component manager, wrapped context, and a single
  * injection of this fragment as an DraraRixFragment.
  */
-public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.c_2 implements Kg.c_2 {
-  public volatile Hg.e_2 componentManager;
+public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean wrapperNeeded;
 
-  public Hg.h_2.a_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean injected = false;
 
   @Override
-  public final Context w() {
+  public final Context getContext() {
     // Null only when there is no host context and no wrapper was requested.
     if (super.w() == null && !wrapperNeeded) {
       return null;
@@ -37,53 +37,53 @@ public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.c_2
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.U(savedInstanceState);
-    return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final void L(Activity activity) {
-    Z_3 = true;
-    Hg.h_2.a_2 currentContext = componentContext;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    android.content.ContextWrapper currentContext = componentContext;
     // A second attach must wrap the same activity as the first, otherwise this check fails.
-    U_2.j(currentContext == null || Hg.e_2.b(currentContext) == activity,
+    Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Guarded so that the two attach callbacks together inject only once.
     if (!injected) {
       injected = true;
-      ((DraraRixInjector) c()).injectDraraRixFragment((DraraRixFragment) this);
+      ((DraraRixInjector) generatedComponent()).injectDraraRixFragment((DraraRixFragment) this);
     }
   }
 
   @Override
-  public final void M(Context context) {
+  public final void onAttach(Context context) {
     super.M(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((DraraRixInjector) c()).injectDraraRixFragment((DraraRixFragment) this);
+      ((DraraRixInjector) generatedComponent()).injectDraraRixFragment((DraraRixFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
-    return p().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final o0_2.c_2 d() {
-    return Gg.a_2.b(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
   }
 
   @Override
-  public final Hg.e_2 p() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Second null check under the lock stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Hg.e_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -93,8 +93,8 @@ public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.c_2
   public final void initializeComponentContext() {
     // The wrapper and flag are set on first use and never replaced.
     if (componentContext == null) {
-      componentContext = new Hg.h_2.a_2(super.w(), this);
-      wrapperNeeded = Dg.a_2.a(super.w());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+      wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
     }
   }
 

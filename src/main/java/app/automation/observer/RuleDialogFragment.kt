@@ -20,9 +20,9 @@ import androidx.navigation.compose.rememberNavController
 import app.automation.arming.AutomationWizardScreen
 import app.automation3.AutomationDestination
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.panelstate.showCheckPanelStateDialog
-import app.ui.dialog.matchParentHeight
+import app.media.matchParentHeight
 import automation.rules.DraraRixViewModel
 import automation.rules.WizardEvent
 import com.selvozo.crow.R

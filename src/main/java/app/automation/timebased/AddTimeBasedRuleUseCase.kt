@@ -2,7 +2,7 @@ package app.automation.timebased
 
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import resolver.ClassResolver
 
 class AddTimeBasedRuleUseCase(

@@ -1,7 +1,7 @@
 package app.automation.timebased
 
 import app.panel.usecase.PmsRepositoryHolder
-import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import resolver.ClassResolver
 
 class SkipTimeBasedRuleUseCase(

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.domain.automation.model.WeekdaysModel
 import components.CardItem
 import components.GenericItemCard
-import jupiter.Dimens
-import jupiter.JupiterContext
+import app.panel.ui.Dimens
+import app.panel.ui.JupiterContext
 import kotlinx.collections.immutable.toImmutableList
 import textstyle.styled
 

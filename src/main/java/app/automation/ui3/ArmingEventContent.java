@@ -1,6 +1,6 @@
 package app.automation.ui3;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Re-invokes ActionIcons.ArmingEventIcon with the captured event. onClick holds the modifier
  * passed in. Both flag values are unused.
  */
-public final class ArmingEventContent implements functions.Function2 {
+public final class ArmingEventContent implements kotlin.jvm.functions.Function2 {
     public final ArmingEventUiModel event;
     public final Modifier.Companion onClick;
     public ArmingEventContent(ArmingEventUiModel event, Modifier.Companion modifier, int flags) {
@@ -25,7 +25,7 @@ public final class ArmingEventContent implements functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
-        final int mixBits = ClampUtils.mixBits(1);
+        final int mixBits = RecomposeScopeImplKt.mixBits(1);
         ActionIcons.ArmingEventIcon(this.event, this.onClick, composer, mixBits);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.automation.ui3;
 
 import app.automation.ui4.AutomationScreenKt;
 import app.panel.ui.AppTheme;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -15,13 +15,13 @@ import kotlin.Unit;
  * theme constructor. target's type follows kind, so each cast in invoke fits only its own
  * constructor.
  */
-public final class DeferredContent implements functions.Function2 {
+public final class DeferredContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final boolean enabled;
-    public final functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public DeferredContent(AppTheme theme, boolean enabled, functions.Function0 onAction, int flags) {
+    public DeferredContent(AppTheme theme, boolean enabled, kotlin.jvm.functions.Function0 onAction, int flags) {
         this.kind = 1;
         this.target = theme;
         this.enabled = enabled;
@@ -34,18 +34,18 @@ public final class DeferredContent implements functions.Function2 {
         switch (kind) {
         case 0:
             Composer composer = (Composer) obj;
-            int mixBits = ClampUtils.mixBits(1);
+            int mixBits = RecomposeScopeImplKt.mixBits(1);
             TimePickerSkipKt.SkipActionRow(enabled, onAction, (Modifier.Companion) target, composer, mixBits);
             return Unit.INSTANCE;
         default:
             Composer composer2 = (Composer) obj;
-            int mixBits2 = ClampUtils.mixBits(1);
+            int mixBits2 = RecomposeScopeImplKt.mixBits(1);
             AutomationScreenKt.AddAutomationRow((AppTheme) target, enabled, onAction, composer2, mixBits2);
             return Unit.INSTANCE;
         }
     }
 
-    public DeferredContent(boolean enabled, functions.Function0 onAction, Modifier.Companion modifier, int flags) {
+    public DeferredContent(boolean enabled, kotlin.jvm.functions.Function0 onAction, Modifier.Companion modifier, int flags) {
         this.kind = 0;
         this.enabled = enabled;
         this.onAction = onAction;

@@ -1,7 +1,7 @@
 package app.automation.ui3;
 
 import compose.MinuteState;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import app.settings.property.ImageViewTask;
 
 import com.selvozo.tc.ui.photo.TakePhotoActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * kind 0 applies the time picker's selection. Any other kind runs the photo zoom-out.
  */
-public final class DeferredUiAction implements functions.Function0 {
+public final class DeferredUiAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object activity;
@@ -41,7 +41,7 @@ public final class DeferredUiAction implements functions.Function0 {
     public final Object invoke() {
         switch (kind) {
         default:
-            functions.Function0 from = (functions.Function0)callback;
+            kotlin.jvm.functions.Function0 from = (kotlin.jvm.functions.Function0)callback;
             ImageView imageView = (ImageView)target;
             // An unset zoomOut throws UninitializedPropertyAccessException instead of starting the
             // animation.
@@ -76,7 +76,7 @@ public final class DeferredUiAction implements functions.Function0 {
                 formatted = "";
             }
             if (formatted.length() > 0) {
-                ((functions.Function1)activity).invoke(formatted);
+                ((kotlin.jvm.functions.Function1)activity).invoke(formatted);
             }
             return Unit.INSTANCE;
         }

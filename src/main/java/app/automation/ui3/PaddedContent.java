@@ -1,6 +1,6 @@
 package app.automation.ui3;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui2.BannerVariant;
 
 import androidx.compose.ui.Modifier;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Re-invokes ActionIcons.Icon with the captured arguments. defaultFlags is passed through
  * unchanged.
  */
-public final class PaddedContent implements functions.Function2 {
+public final class PaddedContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Modifier modifier;
     public final float weight;
@@ -34,7 +34,7 @@ public final class PaddedContent implements functions.Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         // Bit 0 is set before mixing, so for example a changed value of 6 becomes 7.
-        int mixBits = ClampUtils.mixBits(this.changed | 1);
+        int mixBits = RecomposeScopeImplKt.mixBits(this.changed | 1);
         ActionIcons.Icon(this.variant, this.modifier, this.weight, this.content, composer, mixBits, this.defaultFlags);
         return Unit.INSTANCE;
     }

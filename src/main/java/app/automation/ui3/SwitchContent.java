@@ -1,6 +1,6 @@
 package app.automation.ui3;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -12,12 +12,12 @@ import kotlin.Unit;
  * Re-invokes TimePickerSkipKt.ActionRow with the captured arguments. The constructor's flags and
  * invoke's flags are unused.
  */
-public final class SwitchContent implements functions.Function2 {
+public final class SwitchContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final functions.Function0 onChange;
+    public final kotlin.jvm.functions.Function0 onChange;
     public final Modifier.Companion modifier;
 
-    public SwitchContent(boolean enabled, functions.Function0 onChange, Modifier.Companion modifier, int flags) {
+    public SwitchContent(boolean enabled, kotlin.jvm.functions.Function0 onChange, Modifier.Companion modifier, int flags) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.modifier = modifier;
@@ -26,7 +26,7 @@ public final class SwitchContent implements functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
-        int mixBits = ClampUtils.mixBits(1);
+        int mixBits = RecomposeScopeImplKt.mixBits(1);
         TimePickerSkipKt.ActionRow(this.enabled, this.onChange, this.modifier, composer, mixBits);
         return Unit.INSTANCE;
     }

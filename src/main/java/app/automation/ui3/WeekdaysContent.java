@@ -1,6 +1,6 @@
 package app.automation.ui3;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -14,13 +14,13 @@ import kotlin.Unit;
  * Re-invokes WeekdaysPickerKt.WeekdaysSection, whose arguments start with the flags and the
  * composer. The constructor's flags are not stored.
  */
-public final class WeekdaysContent implements functions.Function2 {
+public final class WeekdaysContent implements kotlin.jvm.functions.Function2 {
     public final WeekdaysModel weekdays;
-    public final functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final boolean enabled;
     public final Modifier.Companion modifier;
 
-    public WeekdaysContent(int flags, functions.Function1 onChange, Modifier.Companion modifier, WeekdaysModel weekdays, boolean enabled) {
+    public WeekdaysContent(int flags, kotlin.jvm.functions.Function1 onChange, Modifier.Companion modifier, WeekdaysModel weekdays, boolean enabled) {
         this.weekdays = weekdays;
         this.onChange = onChange;
         this.enabled = enabled;
@@ -30,7 +30,7 @@ public final class WeekdaysContent implements functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int mixBits = ClampUtils.mixBits(1);
+        int mixBits = RecomposeScopeImplKt.mixBits(1);
         WeekdaysPickerKt.WeekdaysSection(mixBits, composer, onChange, modifier, weekdays, enabled);
         return Unit.INSTANCE;
     }

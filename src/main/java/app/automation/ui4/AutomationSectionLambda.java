@@ -1,6 +1,6 @@
 package app.automation.ui4;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -47,7 +47,7 @@ public final class AutomationSectionLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // 12582913 is 0xC00001, which sets bits 22 and 23 plus bit 0. It is fixed and never
         // derived from the caller's changed value.
-        int changed = ClampUtils.mixBits(12582913);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
         p3_2 colors = this.colors;
         Modifier modifier = this.modifier;
         AutomationScreenKt.AutomationsContent(state, onSelect, onAdd, onToggle, onEdit, onDelete, schedule, colors, modifier, composer, changed);

@@ -1,6 +1,6 @@
 package app.automation.ui4;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +39,7 @@ public final class AutomationStateLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, otherwise the cast throws. Its value is
         // discarded, and mixBits receives a fixed 1.
-        int changed = ClampUtils.mixBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SkipForTodayModel skipModel = this.skipModel;
         Function0 onAction = this.onAction;
         AutomationScreenKt.ScheduleRow(enabled, stateChange, stateChangeCallback, timeWhen, skipModel, onAction, composer, changed);

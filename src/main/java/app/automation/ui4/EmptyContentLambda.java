@@ -1,6 +1,6 @@
 package app.automation.ui4;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +16,7 @@ public final class EmptyContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        AutomationScreenKt.BottomSpacer(composer, ClampUtils.mixBits(1));
+        AutomationScreenKt.BottomSpacer(composer, RecomposeScopeImplKt.mixBits(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.automation.ui4;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +40,7 @@ public final class EvdaVoActionsLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, otherwise the cast throws. Its value is not
         // passed on; mixBits always receives 1.
-        int changed = ClampUtils.mixBits(1);
+        int changed = RecomposeScopeImplKt.mixBits(1);
         EvdaVoActionsUiModel actions = this.actions;
         Function1 onClick = this.onClick;
         Modifier.Companion modifier = this.modifier;

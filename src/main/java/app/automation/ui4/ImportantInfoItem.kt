@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import app.views.SingleMessage
+import app.ui2.SingleMessage
 import com.selvozo.jupiter.component.InformationType
 
 @Composable

@@ -7,7 +7,7 @@ import automation.rules.DraraRixUiState
 import app.panel.ui.AppTheme
 import app.ui2.BackScreen
 import app.ui2.ContentSurface
-import app.views.JupiterPage
+import app.ui2.JupiterPage
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import kotlinx.coroutines.CoroutineScope

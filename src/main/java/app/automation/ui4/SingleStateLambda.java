@@ -1,6 +1,6 @@
 package app.automation.ui4;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,7 +24,7 @@ public final class SingleStateLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The caller's changed value is only type-checked; mixBits always gets 1.
-        int changed = ClampUtils.mixBits(1);
+        int changed = RecomposeScopeImplKt.mixBits(1);
         AutomationScreenKt.AutomationsTitle(state, composer, changed);
         return Unit.INSTANCE;
     }

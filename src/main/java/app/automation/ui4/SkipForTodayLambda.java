@@ -1,6 +1,6 @@
 package app.automation.ui4;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +26,7 @@ public final class SkipForTodayLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Incoming changed value is only type-checked; mixBits always receives 1.
-        int changed = ClampUtils.mixBits(1);
+        int changed = RecomposeScopeImplKt.mixBits(1);
         AutomationScreenKt.SkipStatus(enabled, skipModel, composer, changed);
         return Unit.INSTANCE;
     }

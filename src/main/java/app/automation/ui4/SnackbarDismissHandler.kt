@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import components.InfoSnackbar
-import components.SuccessSnackbar
+import app.ui2.SuccessSnackbar
 import components.WarningSnackbar
 import automation.rules.DraraRixUiState
 import automation.rules.Operation

@@ -1,6 +1,6 @@
 package app.automation.ui4;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +26,7 @@ public final class StateChangeContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Incoming changed value is only type-checked; mixBits gets a fixed 1.
-        int changed = ClampUtils.mixBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutomationScreenKt.StateChangeAction(stateChangeCallback, stateChange, composer, changed);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ import automation.rules.DraraRixUiState
 import automation.rules.RuleDeleteEvent
 import app.panel.ui.AppTheme
 import app.panel.ui.HeaderSpacing
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 /**
  * Forwards every callback unchanged to RulesSectionContent and wraps it in JupiterContext so the

@@ -8,14 +8,14 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel;
  * Calls showRuleEditor again with the values captured at construction and the composer passed to
  * D.
  */
-public final class AutomationRuleContent implements Zg.p_2 {
-    public final androidx.compose.ui.d_2.a_2 val$modifier;
-    public final Zg.a_2 val$onRuleChange;
+public final class AutomationRuleContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier.Companion val$modifier;
+    public final kotlin.jvm.functions.Function0 val$onRuleChange;
     public final RuleEventDispatcher val$ruleEditor;
     public final DraraRixState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleContent(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, Zg.a_2 onRuleChange, androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public AutomationRuleContent(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onRuleChange, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$ruleEditor = ruleEventDispatcher;
@@ -23,12 +23,12 @@ public final class AutomationRuleContent implements Zg.p_2 {
         this.val$modifier = modifier;
     }
 
-    @Override // Zg.p_2
-    public final Object D(Object composer, Object num) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // Always derived from the constant 1, never from any flags the constructor received.
-        int changed = B.m_2.x(1);
-        RuleEditorScreen.showRuleEditor(this.val$ruleState, this.val$rule, this.val$ruleEditor, this.val$onRuleChange, this.val$modifier, (Z.i_2) composer, changed);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        RuleEditorScreen.showRuleEditor(this.val$ruleState, this.val$rule, this.val$ruleEditor, this.val$onRuleChange, this.val$modifier, (androidx.compose.runtime.Composer) composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel;
  * Calls showRuleEditScreen again. onSave has type Zg.l_2, unlike onBack and onDelete, which are
  * Zg.a_2.
  */
-public final class AutomationRuleDetail implements Zg.p_2 {
+public final class AutomationRuleDetail implements kotlin.jvm.functions.Function2 {
     public final int val$flags;
-    public final androidx.compose.ui.d_2.a_2 val$modifier;
-    public final Zg.a_2 val$onBack;
-    public final Zg.a_2 val$onDelete;
-    public final Zg.l_2 val$onSave;
+    public final androidx.compose.ui.Modifier.Companion val$modifier;
+    public final kotlin.jvm.functions.Function0 val$onBack;
+    public final kotlin.jvm.functions.Function0 val$onDelete;
+    public final kotlin.jvm.functions.Function1 val$onSave;
     public final DraraRixState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleDetail(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, Zg.a_2 onBack, Zg.l_2 onSave, Zg.a_2 onDelete, androidx.compose.ui.d_2.a_2 modifier, int flags) {
+    public AutomationRuleDetail(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onDelete, androidx.compose.ui.Modifier.Companion modifier, int flags) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$onBack = onBack;
@@ -26,14 +26,14 @@ public final class AutomationRuleDetail implements Zg.p_2 {
         this.val$flags = flags;
     }
 
-    @Override // Zg.p_2
-    public final Object D(Object composer, Object num) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // Bit 0 of the stored flags is forced on before x, so flags 2 becomes 3.
-        int changed = B.m_2.x(this.val$flags | 1);
-        Zg.a_2 onDelete = this.val$onDelete;
-        androidx.compose.ui.d_2.a_2 modifier = this.val$modifier;
-        RuleEditScreenKt.showRuleEditScreen(this.val$ruleState, this.val$rule, this.val$onBack, this.val$onSave, onDelete, modifier, (Z.i_2) composer, changed);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.val$flags | 1);
+        kotlin.jvm.functions.Function0 onDelete = this.val$onDelete;
+        androidx.compose.ui.Modifier.Companion modifier = this.val$modifier;
+        RuleEditScreenKt.showRuleEditScreen(this.val$ruleState, this.val$rule, this.val$onBack, this.val$onSave, onDelete, modifier, (androidx.compose.runtime.Composer) composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

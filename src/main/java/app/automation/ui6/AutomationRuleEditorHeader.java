@@ -7,16 +7,16 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel;
  * Calls RuleSetupScreen again with the captured state, rule, back, save and delete callbacks and
  * modifier.
  */
-public final class AutomationRuleEditorHeader implements Zg.p_2 {
+public final class AutomationRuleEditorHeader implements kotlin.jvm.functions.Function2 {
     public final int val$flags;
-    public final androidx.compose.ui.d_2.a_2 val$modifier;
-    public final Zg.a_2 val$onBack;
-    public final Zg.a_2 val$onDelete;
-    public final Zg.a_2 val$onSave;
+    public final androidx.compose.ui.Modifier.Companion val$modifier;
+    public final kotlin.jvm.functions.Function0 val$onBack;
+    public final kotlin.jvm.functions.Function0 val$onDelete;
+    public final kotlin.jvm.functions.Function0 val$onSave;
     public final DraraRixState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleEditorHeader(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, Zg.a_2 onBack, Zg.a_2 onSave, androidx.compose.ui.d_2.a_2 modifier, Zg.a_2 onDelete, int flags) {
+    public AutomationRuleEditorHeader(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, androidx.compose.ui.Modifier.Companion modifier, kotlin.jvm.functions.Function0 onDelete, int flags) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$onBack = onBack;
@@ -26,15 +26,15 @@ public final class AutomationRuleEditorHeader implements Zg.p_2 {
         this.val$flags = flags;
     }
 
-    @Override // Zg.p_2
-    public final Object D(Object composer, Object num) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // The stored flags get bit 0 set before x; for example, flags 0 becomes 1 and flags 4
         // becomes 5.
-        int changed = B.m_2.x(this.val$flags | 1);
-        androidx.compose.ui.d_2.a_2 modifier = this.val$modifier;
-        Zg.a_2 onDelete = this.val$onDelete;
-        RuleSetupScreenKt.RuleSetupScreen(this.val$ruleState, this.val$rule, this.val$onBack, this.val$onSave, modifier, onDelete, (Z.i_2) composer, changed);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.val$flags | 1);
+        androidx.compose.ui.Modifier.Companion modifier = this.val$modifier;
+        kotlin.jvm.functions.Function0 onDelete = this.val$onDelete;
+        RuleSetupScreenKt.RuleSetupScreen(this.val$ruleState, this.val$rule, this.val$onBack, this.val$onSave, modifier, onDelete, (androidx.compose.runtime.Composer) composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

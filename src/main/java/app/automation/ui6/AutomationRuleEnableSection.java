@@ -5,25 +5,25 @@ import automation.rules.DraraRixState;
 /**
  * Calls deleteRuleButton again with the captured state, enabled flag and onToggle callback.
  */
-public final class AutomationRuleEnableSection implements Zg.p_2 {
+public final class AutomationRuleEnableSection implements kotlin.jvm.functions.Function2 {
     public final boolean val$enabled;
-    public final Zg.l_2 val$onToggle;
+    public final kotlin.jvm.functions.Function1 val$onToggle;
     public final DraraRixState val$ruleState;
 
-    public AutomationRuleEnableSection(DraraRixState draraRixState, boolean enabled, Zg.l_2 onToggle, int i) {
+    public AutomationRuleEnableSection(DraraRixState draraRixState, boolean enabled, kotlin.jvm.functions.Function1 onToggle, int i) {
         this.val$ruleState = draraRixState;
         this.val$enabled = enabled;
         this.val$onToggle = onToggle;
     }
 
-    @Override // Zg.p_2
-    public final Object D(Object composer, Object num) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // Always derived from the constant 1.
-        int changed = B.m_2.x(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         boolean enabled = this.val$enabled;
-        Zg.l_2 onToggle = this.val$onToggle;
-        AutomationRuleScreensKt.deleteRuleButton(this.val$ruleState, enabled, onToggle, (Z.i_2) composer, changed);
+        kotlin.jvm.functions.Function1 onToggle = this.val$onToggle;
+        AutomationRuleScreensKt.deleteRuleButton(this.val$ruleState, enabled, onToggle, (androidx.compose.runtime.Composer) composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 /**
  * Calls RuleWizardEditScreen again with the captured state, rule, callbacks and editor.
  */
-public final class AutomationRuleFields implements Zg.p_2 {
-    public final Zg.a_2 val$onDelete;
-    public final Zg.a_2 val$onNameChange;
+public final class AutomationRuleFields implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 val$onDelete;
+    public final kotlin.jvm.functions.Function0 val$onNameChange;
     public final RuleEventDispatcher val$ruleEditor;
     public final DraraRixState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleFields(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, Zg.a_2 onNameChange, RuleEventDispatcher ruleEventDispatcher, Zg.a_2 onDelete, int i) {
+    public AutomationRuleFields(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function0 onNameChange, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onDelete, int i) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$onNameChange = onNameChange;
@@ -22,16 +22,16 @@ public final class AutomationRuleFields implements Zg.p_2 {
         this.val$onDelete = onDelete;
     }
 
-    @Override // Zg.p_2
-    public final Object D(Object composer, Object num) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // Always derived from the constant 1.
-        int changed = B.m_2.x(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RuleEventDispatcher ruleEventDispatcher = this.val$ruleEditor;
-        Zg.a_2 onDelete = this.val$onDelete;
+        kotlin.jvm.functions.Function0 onDelete = this.val$onDelete;
         // The argument order is state, rule, onNameChange, editor, onDelete, matching the
         // constructor, so keep it aligned by name.
-        RuleScreensKt.RuleWizardEditScreen(this.val$ruleState, this.val$rule, this.val$onNameChange, ruleEventDispatcher, onDelete, (Z.i_2) composer, changed);
+        RuleScreensKt.RuleWizardEditScreen(this.val$ruleState, this.val$rule, this.val$onNameChange, ruleEventDispatcher, onDelete, (androidx.compose.runtime.Composer) composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

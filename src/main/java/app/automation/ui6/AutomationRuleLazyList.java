@@ -9,14 +9,14 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel;
  * Content block for a LazyColumn. It adds a control row first, then a second row only when the
  * rule has smart plugs at a sufficient support level.
  */
-public final class AutomationRuleLazyList implements Zg.l_2 {
+public final class AutomationRuleLazyList implements kotlin.jvm.functions.Function1 {
     public final AppTheme val$listState;
-    public final Zg.a_2 val$onSchedule;
-    public final Zg.a_2 val$onEvdaVo;
+    public final kotlin.jvm.functions.Function0 val$onSchedule;
+    public final kotlin.jvm.functions.Function0 val$onEvdaVo;
     public final DraraRixState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleLazyList(AppTheme appTheme, Zg.a_2 onEvdaVo, Zg.a_2 onSchedule, TimeBasedRuleModel timeBasedRuleModel, DraraRixState draraRixState) {
+    public AutomationRuleLazyList(AppTheme appTheme, kotlin.jvm.functions.Function0 onEvdaVo, kotlin.jvm.functions.Function0 onSchedule, TimeBasedRuleModel timeBasedRuleModel, DraraRixState draraRixState) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$listState = appTheme;
@@ -24,10 +24,10 @@ public final class AutomationRuleLazyList implements Zg.l_2 {
         this.val$onSchedule = onSchedule;
     }
 
-    @Override // Zg.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         I.I_2 lazyListScope = (I.I_2) scope;
-        ah.k.f(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // This row is always added first and is wired to onEvdaVo.
         I.I_2.b(lazyListScope, null, new h0.b_2(-1530136747, true, new ControlRowItem(this.val$listState, this.val$onEvdaVo)), 3);
         // The smart plug row is only shown when smart plugs are supported and the rule has some

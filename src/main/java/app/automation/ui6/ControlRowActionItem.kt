@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import components.TextListItem
-import theme.Resources
+import app.panel.ui.AppTheme as Resources
 
 /**
  * Mirrors ControlRowItem: same test tags and padding, but with its own label text and

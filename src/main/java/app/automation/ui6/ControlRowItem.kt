@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import components.TextListItem
-import theme.Resources
+import app.panel.ui.AppTheme as Resources
 
 /**
  * Uses the same test tags, padding and click handling as ControlRowActionItem; only the label and

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import app.automation.observer.RuleEventDispatcher
 import app.automation.ui3.WeekdaysPicker
-import pickers.showCurrentTime
-import theme.Resources
+import app.automation.ui3.showCurrentTime
+import app.panel.ui.AppTheme as Resources
 import automation.rules.DraraRixUiState
 
 /**

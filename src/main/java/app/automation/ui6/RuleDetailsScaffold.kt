@@ -2,9 +2,9 @@ package app.automation.ui6
 
 import androidx.compose.runtime.Composable
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import components.PanelSurface
+import app.panel.ui.PanelSurface
 import app.automation.observer.RuleEventDispatcher
-import theme.Resources
+import app.panel.ui.AppTheme as Resources
 import automation.rules.DraraRixUiState
 
 class RuleDetailsScaffold(

@@ -9,7 +9,7 @@ import com.selvozo.domain.automation.model.ActionTypeModel
 import com.selvozo.domain.automation.model.StateChangeModel
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import jupiter.Jupiter
-import rules.hasTimeSelected
+import app.automation.arming.hasTimeSelected
 import automation.rules.DraraRixUiState
 import app.automation.observer.RuleEventDispatcher
 

@@ -2,7 +2,7 @@ package app.automation.ui6
 
 import androidx.compose.runtime.Composable
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import components.JupiterPage
+import app.ui2.JupiterPage
 import jupiter.Jupiter
 import app.automation.observer.RuleEventDispatcher
 

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.domain.automation.model.SmartPlugModel
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import app.automation.observer.RuleEventDispatcher
-import theme.PanelTheme
-import theme.Resources
+import app.panel.ui.PanelTheme
+import app.panel.ui.AppTheme as Resources
 import automation.rules.DraraRixUiState
 
 /**

@@ -6,9 +6,9 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 /**
  * Calls RuleSummary again with the captured rule model, editor, modifier and composable lambda.
  */
-public final class SmartPlugRuleList implements Zg.p_2 {
+public final class SmartPlugRuleList implements kotlin.jvm.functions.Function2 {
     public final h0.b_2 val$plugState;
-    public final androidx.compose.ui.d_2.a_2 val$rule;
+    public final androidx.compose.ui.Modifier.Companion val$rule;
     public final RuleEventDispatcher val$ruleEditor;
     public final TimeBasedRuleModel val$evdaVo;
 
@@ -16,21 +16,21 @@ public final class SmartPlugRuleList implements Zg.p_2 {
      * Field names differ from contents: val$evdaVo holds the rule model and val$rule holds the
      * modifier.
      */
-    public SmartPlugRuleList(TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, androidx.compose.ui.d_2.a_2 modifier, h0.b_2 composableLambda, int i) {
+    public SmartPlugRuleList(TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, androidx.compose.ui.Modifier.Companion modifier, h0.b_2 composableLambda, int i) {
         this.val$evdaVo = timeBasedRuleModel;
         this.val$ruleEditor = ruleEventDispatcher;
         this.val$rule = modifier;
         this.val$plugState = composableLambda;
     }
 
-    @Override // Zg.p_2
-    public final Object D(Object composer, Object num) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // Derived from the fixed constant 3073 on every call.
-        int changed = B.m_2.x(3073);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         RuleEventDispatcher ruleEventDispatcher = this.val$ruleEditor;
         h0.b_2 composableLambda = this.val$plugState;
-        RuleScreensKt.RuleSummary(this.val$evdaVo, ruleEventDispatcher, this.val$rule, composableLambda, (Z.i_2) composer, changed);
+        RuleScreensKt.RuleSummary(this.val$evdaVo, ruleEventDispatcher, this.val$rule, composableLambda, (androidx.compose.runtime.Composer) composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

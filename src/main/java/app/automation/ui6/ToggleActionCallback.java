@@ -6,17 +6,17 @@ import automation.rules.RuleEditAction;
  * Sends DeleteRuleClickedEdit to onToggle only when enabled is true; otherwise the call does
  * nothing.
  */
-public final class ToggleActionCallback implements Zg.a_2 {
+public final class ToggleActionCallback implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
-    public final Zg.l_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
 
-    public ToggleActionCallback(boolean enabled, Zg.l_2 onToggle) {
+    public ToggleActionCallback(boolean enabled, kotlin.jvm.functions.Function1 onToggle) {
         this.enabled = enabled;
         this.onToggle = onToggle;
     }
 
-    @Override // Zg.a_2
-    public final Object e() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         if (this.enabled) {
             this.onToggle.invoke(RuleEditAction.DeleteRuleClickedEdit.INSTANCE);
         }

@@ -1,16 +1,16 @@
 package app.automation.ui6;
 
-public final class ToggleNegatedCallback implements Zg.a_2 {
+public final class ToggleNegatedCallback implements kotlin.jvm.functions.Function0 {
     public final boolean current;
-    public final Zg.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public ToggleNegatedCallback(Zg.l_2 onChange, boolean current) {
+    public ToggleNegatedCallback(kotlin.jvm.functions.Function1 onChange, boolean current) {
         this.onChange = onChange;
         this.current = current;
     }
 
-    @Override // Zg.a_2
-    public final Object e() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Reports the opposite of the captured value, so true sends false and false sends true.
         this.onChange.invoke(Boolean.valueOf(!this.current));
         return kotlin.Unit.INSTANCE;

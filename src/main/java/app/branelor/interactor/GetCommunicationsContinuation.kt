@@ -12,7 +12,7 @@ import com.selvozo.domain.branelor.model.CommunicationModel
 import com.selvozo.domain.branelor.model.CommunicationType
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.models.UserFeature
-import outcome.Result
+import result.Result
 import shared.DomonialViewModel
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package app.branelor.interactor
 
 import com.selvozo.models.Login
 import features.FeatureStore
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Groups the login and feature store that ShouldShowNotificationsContinuation reads.

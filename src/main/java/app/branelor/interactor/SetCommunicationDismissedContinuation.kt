@@ -4,7 +4,7 @@ import app.communications.CommunicationsDataSource
 import app.panel.usecase.PmsRepositoryHolder
 import app.ui.listeners2.FieldCallbacks
 import com.selvozo.data.branelor.dto.DismissCommunicationDto
-import outcome.Result
+import result.Result
 
 class SetCommunicationDismissedContinuation(
     val dependencies: PanelRequestService,

@@ -5,15 +5,15 @@ import kotlin.Unit;
 /**
  * Captures the arguments of one RulesScaffold call and replays them every time D runs.
  */
-public final class CameraRulesContentLambda implements Zg.p_2 {
+public final class CameraRulesContentLambda implements kotlin.jvm.functions.Function2 {
     public final CameraRulesUiState uiState;
-    public final Zg.l_2 onNavigateBack;
-    public final Zg.l_2 onAction;
-    public final Zg.p_2 content;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function1 onNavigateBack;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function2 content;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public CameraRulesContentLambda(CameraRulesUiState uiState, Zg.l_2 onNavigateBack, Zg.l_2 onAction, Zg.p_2 content, androidx.compose.ui.d_2 modifier, int changed) {
+    public CameraRulesContentLambda(CameraRulesUiState uiState, kotlin.jvm.functions.Function1 onNavigateBack, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function2 content, androidx.compose.ui.Modifier modifier, int changed) {
         this.uiState = uiState;
         this.onNavigateBack = onNavigateBack;
         this.onAction = onAction;
@@ -23,13 +23,13 @@ public final class CameraRulesContentLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // The stored changed bits are ORed with 1. For example, changed 6 becomes 7, and an odd
         // value passes through unchanged.
-        int flags = B.m_2.x(this.changed | 1);
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        androidx.compose.ui.Modifier modifier = this.modifier;
         RulesScreenKt.RulesScaffold(this.uiState, this.onNavigateBack, this.onAction, this.content, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.products.video.rules.CameraRulesFragment;
 
@@ -13,13 +13,13 @@ import com.selvozo.crow.home.products.video.rules.CameraRulesFragment;
  * Base for CameraRulesFragment, on androidx.fragment.app.c_2. The casts in L and M accept only
  * that subclass.
  */
-public abstract class CameraRulesFragmentBase extends androidx.fragment.app.c_2 implements Kg.c_2 {
+public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public boolean disableGetContext;
     public boolean injected;
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
-    public Hg.h_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public CameraRulesFragmentBase() {
         super();
@@ -35,59 +35,59 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.c_2 
 
     // Legacy attach: rejects a retained fragment attached to another activity, then injects once.
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass callback as called
-        Z_3 = true;
+        super.onAttach(activity);
         // The previous wrapper is read before initializeComponentContext runs. A non-null wrapper
         // must belong to the same activity, or the check fails.
-        Hg.h_2.a_2 componentContext = this.componentContext;
-        Ci.U_2.j(
-                componentContext == null || Hg.e_2.b(componentContext) == activity,
+        android.content.ContextWrapper componentContext = this.componentContext;
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
         // injected makes injection happen once, whether L, M or both are called.
         if (!injected) {
             injected = true;
-            ((CameraRulesFragmentInjector) c()).inject((CameraRulesFragment) CameraRulesFragmentBase.this);
+            ((CameraRulesFragmentInjector) generatedComponent()).inject((CameraRulesFragment) CameraRulesFragmentBase.this);
         }
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((CameraRulesFragmentInjector) c()).inject((CameraRulesFragment) CameraRulesFragmentBase.this);
+            ((CameraRulesFragmentInjector) generatedComponent()).inject((CameraRulesFragment) CameraRulesFragmentBase.this);
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.U(savedInstanceState);
         // Each inflater is cloned around a new wrapper that holds this fragment.
-        return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked lock on componentLock with a volatile field, so exactly one instance is
         // built and seen by every thread.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +96,7 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.c_2 
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null when super has no context, unless disableGetContext is set. Otherwise it
         // returns the lazily built wrapper.
         if (super.w() == null && !disableGetContext) {
@@ -109,8 +109,8 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.c_2 
     public final void initializeComponentContext() {
         // Built only once, so later changes in super.w() are not picked up.
         if (componentContext == null) {
-            componentContext = new Hg.h_2.a_2(super.w(), this);
-            disableGetContext = Dg.a_2.a(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 }

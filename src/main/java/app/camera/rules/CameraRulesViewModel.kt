@@ -2,7 +2,7 @@ package app.camera.rules
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.Result
+import result.Result
 import app.panel.usecase.PmsRepositoryHolder
 import app.tracking.TrackingListener
 import com.selvozo.crow.R

@@ -2,13 +2,13 @@ package app.camera.rules;
 
 import kotlin.Unit;
 
-public final class CollapseSheetAction implements Zg.a_2 {
+public final class CollapseSheetAction implements kotlin.jvm.functions.Function0 {
     public final boolean notify;
-    public final Zg.p_2 onChange;
+    public final kotlin.jvm.functions.Function2 onChange;
     public final AutomationScenario scenario;
-    public final Z.l0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public CollapseSheetAction(boolean notify, Zg.p_2 onChange, AutomationScenario scenario, Z.l0_2 state) {
+    public CollapseSheetAction(boolean notify, kotlin.jvm.functions.Function2 onChange, AutomationScenario scenario, androidx.compose.runtime.MutableState state) {
         this.notify = notify;
         this.onChange = onChange;
         this.scenario = scenario;
@@ -16,11 +16,11 @@ public final class CollapseSheetAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // The flag is cleared before onChange runs. With notify false, only the state changes.
         RulesScreenKt.setBooleanState(this.state, false);
         if (this.notify) {
-            this.onChange.D(Boolean.FALSE, this.scenario);
+            this.onChange.invoke(Boolean.FALSE, this.scenario);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Three composables share this class. The mode picks the branch and the meaning of each field, so
  * constructor arguments must follow that mode's order.
  */
-public final class ComposableLambda implements Zg.p_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object subject;
     public final Mg.e_2 holder;
@@ -32,42 +32,42 @@ public final class ComposableLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0: {
-                Z.i_2 composer = (Z.i_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int flags = B.m_2.x(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CameraRulesUiState uiState = (CameraRulesUiState) this.subject;
-                Zg.l_2 onAction = (Zg.l_2) this.holder;
-                Zg.p_2 content = (Zg.p_2) this.extra;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) this.holder;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.extra;
                 // Modes 0 and 1 require extra2 to be a d_2.a_2. Mode 2 takes any d_2, and reads it
                 // from extra instead.
-                androidx.compose.ui.d_2.a_2 modifier = (androidx.compose.ui.d_2.a_2) this.extra2;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.extra2;
                 RulesScreenKt.RulesScreen(uiState, onAction, content, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Z.i_2 composer = (Z.i_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int flags = B.m_2.x(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommunicationModel communication = (CommunicationModel) this.subject;
-                Zg.a_2 onDismiss = (Zg.a_2) this.holder;
-                Zg.p_2 content = (Zg.p_2) this.extra;
-                androidx.compose.ui.d_2.a_2 modifier = (androidx.compose.ui.d_2.a_2) this.extra2;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.holder;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.extra;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.extra2;
                 CommunicationDialogKt.CommunicationDialog(communication, onDismiss, content, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                Z.i_2 composer = (Z.i_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
-                int flags = B.m_2.x(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TimeBasedRuleModel rule = (TimeBasedRuleModel) this.subject;
                 RuleEventDispatcher dispatcher = (RuleEventDispatcher) this.holder;
-                androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) this.extra;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
                 // In mode 2, extra2 holds the dismiss callback rather than a modifier, the reverse
                 // of the other modes.
-                Zg.a_2 onDismissRequest = (Zg.a_2) this.extra2;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.extra2;
                 RuleEditPanelKt.showRuleEditPanel(rule, dispatcher, modifier, onDismissRequest, composer, flags);
                 return Unit.INSTANCE;
             }

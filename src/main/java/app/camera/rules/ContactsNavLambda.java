@@ -11,7 +11,7 @@ import v2.T_2;
  * Mode 0 edits semantics, and any other mode fills navigation options. The argument must match the
  * mode, or the cast throws.
  */
-public final class ContactsNavLambda implements Zg.l_2 {
+public final class ContactsNavLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public ContactsNavLambda(int mode) {
@@ -23,17 +23,17 @@ public final class ContactsNavLambda implements Zg.l_2 {
         switch (this.mode) {
             case 0:
                 P0.C_2 semantics = (P0.C_2) arg;
-                ah.k.f(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 P0.y_2.h(semantics, 0);
                 return Unit.INSTANCE;
             default:
                 K_2 options = (K_2) arg;
-                hh.l_2<Object>[] properties = ContactsFragment.delegatedProperties;
-                ah.k.f(options, "$this$navOptions");
+                kotlin.reflect.KProperty<Object>[] properties = ContactsFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "$this$navOptions");
                 options.d = 2131362135;
                 options.e = false;
                 T_2 builder = new T_2();
-                hh.l_2<Object>[] sameProperties = ContactsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] sameProperties = ContactsFragment.delegatedProperties;
                 builder.a = true;
                 Unit unit = Unit.INSTANCE;
                 // builder.a was set to true, so options.e ends up true, replacing the false

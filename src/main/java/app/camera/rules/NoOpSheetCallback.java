@@ -2,12 +2,12 @@ package app.camera.rules;
 
 import kotlin.Unit;
 
-public final class NoOpSheetCallback implements Zg.p_2 {
+public final class NoOpSheetCallback implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object D(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         ((Boolean) o).booleanValue();
         AutomationScenario scenario = (AutomationScenario) o1;
-        ah.k.f(scenario, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scenario, "<unused var>");
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.camera.rules;
 
 import androidx.compose.material3.SheetValue;
 
-public final class SheetLambda implements Zg.l_2 {
+public final class SheetLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     /**
@@ -18,11 +18,11 @@ public final class SheetLambda implements Zg.l_2 {
         switch (this.mode) {
             case 0:
                 SheetValue it = (SheetValue) arg;
-                ah.k.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.TRUE;
             default:
-                androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) arg;
-                ah.k.f(modifier, "$this$Generic");
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$Generic");
                 // Anything that matches on this literal must change along with it.
                 return androidx.compose.ui.platform.d_2.a(modifier, "action-row");
         }

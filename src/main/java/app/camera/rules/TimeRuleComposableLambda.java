@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Two composables share this class. holder is an l_2 in mode 0 and an a_2 in any other mode.
  */
-public final class TimeRuleComposableLambda implements Zg.p_2 {
+public final class TimeRuleComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object subject;
     public final Object extra;
@@ -25,25 +25,25 @@ public final class TimeRuleComposableLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // Cast before the switch, so a wrong composer type fails in every mode.
-        Z.i_2 composer = (Z.i_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         switch (this.mode) {
             case 0: {
-                int flags = B.m_2.x(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CameraRulesUiState uiState = (CameraRulesUiState) this.subject;
-                androidx.compose.ui.d_2.a_2 modifier = (androidx.compose.ui.d_2.a_2) this.extra;
-                Zg.l_2 onAction = (Zg.l_2) this.holder;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.extra;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) this.holder;
                 RulesScreenKt.RulesLinks(uiState, modifier, onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 // A fixed 1 is passed, as in mode 0.
-                int flags = B.m_2.x(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TimeBasedRuleModel rule = (TimeBasedRuleModel) this.subject;
-                Zg.a_2 onEdit = (Zg.a_2) this.extra;
-                Zg.a_2 onRemove = (Zg.a_2) this.holder;
+                kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) this.extra;
+                kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) this.holder;
                 AutomationRuleScreensKt.ruleSummaryRows(rule, onEdit, onRemove, composer, flags);
                 return Unit.INSTANCE;
             }

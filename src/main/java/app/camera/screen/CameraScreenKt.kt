@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui2.Button
 import app.components.InformationMessage
-import app.components.SheetContainer
-import app.components.SnackbarHostWithModifier
+import app.ui2.SheetContainer
+import app.ui2.SnackbarHostWithModifier
 import app.lanredex.place.PlaceResources
 import app.panel.ui.AppShapes
 import app.panel.ui.AppTheme

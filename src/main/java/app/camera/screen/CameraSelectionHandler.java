@@ -1,8 +1,8 @@
 package app.camera.screen;
 
-import Zg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selvozo.crow.home.products.cameras.CamerasFragment;
 import com.selvozo.domain.camera.model.LanreDexCameraModel;
@@ -15,7 +15,7 @@ import qi.k0_2;
  * Callback taking a Boolean whose value is never read; its arrival alone clears the panel-status
  * flag and opens the selected camera.
  */
-public final class CameraSelectionHandler implements l_2
+public final class CameraSelectionHandler implements Function1
 {
     public final CamerasFragment fragment;
     public final LanreDexCameraModel selectedCamera;
@@ -38,9 +38,9 @@ public final class CameraSelectionHandler implements l_2
         viewModel = fragment.getViewModel();
 
         LanreDexCameraModel selectedCamera = this.selectedCamera;
-        k.f(selectedCamera, "selectedCamera");
+        Intrinsics.checkNotNullParameter(selectedCamera, "selectedCamera");
         String roomName = this.roomName;
-        k.f(roomName, "roomName");
+        Intrinsics.checkNotNullParameter(roomName, "roomName");
         // Carries the camera's serial and label plus the room name fixed at construction.
         CameraArgs args = new CameraArgs(selectedCamera.getSerial(), selectedCamera.getLabel(), roomName);
         CamerasEvent.OpenCamera event = new CamerasEvent.OpenCamera(args);

@@ -1,13 +1,13 @@
 package app.camera.screen;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.products.cameras.CamerasFragment;
 
@@ -15,8 +15,8 @@ import com.selvozo.crow.home.products.cameras.CamerasFragment;
  * Both attach paths cast this to CamerasFragment, so it must be the only subclass. injectCameras
  * runs at most once per instance because injected is never reset.
  */
-public abstract class CamerasFragmentBase extends androidx.fragment.app.c_2 implements Kg.c_2 {
-  public volatile Hg.e_2 componentManager;
+public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -25,58 +25,58 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.c_2 impl
   }
 
   @Override
-  public final void L(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the framework's super-call check as satisfied
-    Z_3 = true;
+    super.onAttach(activity);
     // The condition holds only when no wrapper exists yet or the existing one resolves to this
     // same activity.
-    U_2.j(
+    Preconditions.checkState(
         contextWrapper == null
-            || Hg.e_2.b(contextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     inject();
     // Guards against injecting twice when both attach overloads run on one instance.
     if (!injected) {
       injected = true;
-      ((CamerasEntryPoint) c()).injectCameras((CamerasFragment) this);
+      ((CamerasEntryPoint) generatedComponent()).injectCameras((CamerasFragment) this);
     }
   }
 
   @Override
-  public final void M(Context context) {
+  public final void onAttach(Context context) {
     super.M(context);
     inject();
     if (!injected) {
       injected = true;
-      ((CamerasEntryPoint) c()).injectCameras((CamerasFragment) this);
+      ((CamerasEntryPoint) generatedComponent()).injectCameras((CamerasFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.U(savedInstanceState);
-    return inflater.cloneInContext(new Hg.h_2.a_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object c() {
-    return p().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final o0_2.c_2 d() {
-    return Gg.a_2.b(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.d());
   }
 
   @Override
-  public final Hg.e_2 p() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked first read see a fully built
     // manager, and the lock ensures only one is created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Hg.e_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -87,17 +87,17 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.c_2 impl
     // The wrapper is built only on the first call, and later calls keep that first context.
     if (contextWrapper == null) {
       Context fragmentContext = super.w();
-      contextWrapper = new Hg.h_2.a_2(fragmentContext, this);
-      disableGetContext = Dg.a_2.a(super.w());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentContext, this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
     }
   }
 
-  public Hg.h_2.a_2 contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
 
   @Override
-  public final Context w() {
+  public final Context getContext() {
     // Returns null only when the framework has no context and disableGetContext is false.
     // Otherwise the wrapper is returned, created first if needed.
     if (super.w() == null && !disableGetContext) {

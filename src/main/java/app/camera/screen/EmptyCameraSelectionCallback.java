@@ -1,8 +1,8 @@
 package app.camera.screen;
 
-import Zg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selvozo.domain.camera.model.LanreDexCameraModel;
 
@@ -12,14 +12,14 @@ import kotlin.Unit;
  * Same behaviour as EmptyCameraSelectionHandler: both arguments are cast and passed to k.f, and
  * nothing else happens.
  */
-public final class EmptyCameraSelectionCallback implements p_2
+public final class EmptyCameraSelectionCallback implements Function2
 {
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         LanreDexCameraModel camera = (LanreDexCameraModel) obj;
         String roomName = (String) obj2;
-        k.f(camera, "<unused var>");
-        k.f(roomName, "<unused var>");
+        Intrinsics.checkNotNullParameter(camera, "<unused var>");
+        Intrinsics.checkNotNullParameter(roomName, "<unused var>");
         return Unit.INSTANCE;
     }
 }

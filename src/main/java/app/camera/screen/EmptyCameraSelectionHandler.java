@@ -1,8 +1,8 @@
 package app.camera.screen;
 
-import Zg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selvozo.domain.camera.model.LanreDexCameraModel;
 
@@ -12,14 +12,14 @@ import kotlin.Unit;
  * Casts both arguments and passes each to k.f, with no other effect. A wrong argument type throws
  * ClassCastException.
  */
-public final class EmptyCameraSelectionHandler implements p_2
+public final class EmptyCameraSelectionHandler implements Function2
 {
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         LanreDexCameraModel selectedCamera = (LanreDexCameraModel) obj;
         String selectedRoom = (String) obj2;
-        k.f(selectedCamera, "<unused var>");
-        k.f(selectedRoom, "<unused var>");
+        Intrinsics.checkNotNullParameter(selectedCamera, "<unused var>");
+        Intrinsics.checkNotNullParameter(selectedRoom, "<unused var>");
         return Unit.INSTANCE;
     }
 }

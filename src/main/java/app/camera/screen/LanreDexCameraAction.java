@@ -1,7 +1,7 @@
 package app.camera.screen;
 
-import Zg.a_2;
-import Zg.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.selvozo.domain.camera.model.LanreDexCameraModel;
 
@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Zero-argument callback that passes the camera and room name fixed at construction to the
  * handler, once per call.
  */
-public final class LanreDexCameraAction implements a_2 {
-    public final p_2 handler;
+public final class LanreDexCameraAction implements Function0 {
+    public final Function2 handler;
     public final LanreDexCameraModel camera;
     public final String roomName;
 
-    public LanreDexCameraAction(p_2 handler, LanreDexCameraModel camera,
+    public LanreDexCameraAction(Function2 handler, LanreDexCameraModel camera,
                                   String roomName) {
         this.handler = handler;
         this.camera = camera;
@@ -24,8 +24,8 @@ public final class LanreDexCameraAction implements a_2 {
     }
 
     @Override
-    public final Object e() {
-        handler.D(camera, roomName);
+    public final Object invoke() {
+        handler.invoke(camera, roomName);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.camera.screen;
 
-import Zg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds no state and returns the same static field on every call.
  */
-public final class ModifierProvider implements a_2
+public final class ModifierProvider implements Function0
 {
     @Override
-    public final Object e() {
-        return d_2.a_2.t;
+    public final Object invoke() {
+        return Modifier.Companion;
     }
 }

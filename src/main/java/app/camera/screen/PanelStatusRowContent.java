@@ -1,30 +1,30 @@
 package app.camera.screen;
 
-import B.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Z.i_2;
+import androidx.compose.runtime.Composer;
 
-import Zg.a_2;
-import Zg.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.selvozo.domain.panel.model.PanelStatusModel;
 
 import kotlin.Unit;
 
-public final class PanelStatusRowContent implements p_2
+public final class PanelStatusRowContent implements Function2
 {
     public final CamerasUiState.Success state;
     public final PanelStatusModel panelStatus;
-    public final p_2 onRetry;
-    public final a_2 onDismiss;
-    public final d_2 modifier;
+    public final Function2 onRetry;
+    public final Function0 onDismiss;
+    public final Modifier modifier;
 
     /**
      * The trailing int parameter is accepted but never stored.
      */
-    public PanelStatusRowContent(CamerasUiState.Success success, PanelStatusModel panelStatusModel, p_2 function2, a_2 function0, d_2 modifier, int i) {
+    public PanelStatusRowContent(CamerasUiState.Success success, PanelStatusModel panelStatusModel, Function2 function2, Function0 function0, Modifier modifier, int i) {
         this.state = success;
         this.panelStatus = panelStatusModel;
         this.onRetry = function2;
@@ -33,14 +33,14 @@ public final class PanelStatusRowContent implements p_2
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
-        i_2 composer = (i_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Built from the constant 1, not from a captured value, so the same number is passed on
         // every call.
-        int changed = m_2.x(1);
-        a_2 function0 = this.onDismiss;
-        d_2 modifier = this.modifier;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        Function0 function0 = this.onDismiss;
+        Modifier modifier = this.modifier;
         CameraScreenKt.FloorCameraList(this.state, this.panelStatus, this.onRetry, function0, modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.datastore.ScopedSession
 import app.datastore.ValueState
 import app.form.DraraRixViewModel
 import app.liveapp3.SettingsStore
-import di.InstanceProvider
+import app.di.providers.InstanceProvider
 import drawscope.DrawScopeState
 import graphics.DrawChecks
 import kotlinx.coroutines.flow.MutableStateFlow

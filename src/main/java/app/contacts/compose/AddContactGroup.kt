@@ -16,9 +16,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.selvozo.ui.library.R
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
-import components.JupiterCard
+import app.ui2.JupiterCard
 import app.panel.ui.AppTheme
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import modifiers.dialogStyle
 
 /**

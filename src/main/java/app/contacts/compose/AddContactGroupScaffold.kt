@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.ContactGroupsUiModel
-import components.SnackbarHostWithModifier
+import app.ui2.SnackbarHostWithModifier
 import jupiter.Theme
 
 /**

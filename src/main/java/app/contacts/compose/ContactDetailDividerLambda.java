@@ -8,26 +8,26 @@ import kotlin.Unit;
  * Replays ContactDetailContent with the captured arguments in the same order; the modifier sits
  * between the second and third actions.
  */
-public final class ContactDetailDividerLambda implements Zg.p_2 {
+public final class ContactDetailDividerLambda implements kotlin.jvm.functions.Function2 {
 
     public final ContactDetailUiModel model;
-    public final Zg.l_2 onValueChange;
-    public final Zg.a_2 firstAction;
-    public final Zg.a_2 secondAction;
-    public final androidx.compose.ui.d_2.a_2 modifier;
-    public final Zg.a_2 thirdAction;
-    public final Zg.a_2 fourthAction;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final androidx.compose.ui.Modifier.Companion modifier;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
     public final int flags;
     public final int defaults;
 
     public ContactDetailDividerLambda(
             ContactDetailUiModel model,
-            Zg.l_2 onValueChange,
-            Zg.a_2 firstAction,
-            Zg.a_2 secondAction,
-            androidx.compose.ui.d_2.a_2 modifier,
-            Zg.a_2 thirdAction,
-            Zg.a_2 fourthAction,
+            kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction,
+            androidx.compose.ui.Modifier.Companion modifier,
+            kotlin.jvm.functions.Function0 thirdAction,
+            kotlin.jvm.functions.Function0 fourthAction,
             int flags,
             int defaults
     ) {
@@ -43,14 +43,14 @@ public final class ContactDetailDividerLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer, or this throws; its value is ignored.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
 
         // Forces the lowest bit of flags on; for example 8 becomes 9; defaults is passed through
         // unchanged.
-        int changed = B.m_2.x(flags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 
         ContactDetailFormKt.ContactDetailContent(
                 model,

@@ -7,15 +7,15 @@ import kotlin.Unit;
 /**
  * Replays ContactDetailScreen with the captured model and two actions.
  */
-public final class ContactDetailFooterLambda implements Zg.p_2 {
+public final class ContactDetailFooterLambda implements kotlin.jvm.functions.Function2 {
     public final ContactDetailUiModel model;
-    public final Zg.a_2 primaryAction;
-    public final Zg.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
 
     public ContactDetailFooterLambda(
             ContactDetailUiModel model,
-            Zg.a_2 primaryAction,
-            Zg.a_2 secondaryAction,
+            kotlin.jvm.functions.Function0 primaryAction,
+            kotlin.jvm.functions.Function0 secondaryAction,
             int unusedChanged
     ) {
         this.model = model;
@@ -24,13 +24,13 @@ public final class ContactDetailFooterLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object scopeObj) {
+    public final Object invoke(Object composerObj, Object scopeObj) {
         // The second argument must be a non-null Integer; its value is ignored and the constant
         // 0x31 is passed on.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) scopeObj).getClass();
 
-        int changed = B.m_2.x(0x31);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x31);
 
         AddContactGroupKt.ContactDetailScreen(
                 this.model,

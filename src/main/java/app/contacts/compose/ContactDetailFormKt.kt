@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import app.ui.panel.ProvideContent
+import app.panel.ui.ProvideContent
 import app.ui.phone.PhoneNumberField
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.PhoneNumberUiModel

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment;
 
@@ -17,10 +17,10 @@ import fragments.ContentFragment;
  * The only subclass the injection cast accepts is ContactDetailFragment; any other fails on
  * attach.
  */
-public abstract class ContactDetailFragmentBase extends ContentFragment implements Kg.c_2 {
-    public Hg.h_2.a_2 contextWrapper;
+public abstract class ContactDetailFragmentBase extends ContentFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile Hg.e_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,11 +30,11 @@ public abstract class ContactDetailFragmentBase extends ContentFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Hg.h_2.a_2 wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The wrapper is never rebuilt, so a second attach must come from the activity the
         // existing wrapper reports.
-        U_2.j(
-                wrapper == null || Hg.e_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.ensureContextWrapper();
@@ -63,18 +63,18 @@ public abstract class ContactDetailFragmentBase extends ContentFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new Hg.h_2.a_2(inflater, this)
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return this.p().c();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,14 +89,14 @@ public abstract class ContactDetailFragmentBase extends ContentFragment implemen
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the first check skip the lock once set,
         // and the second check under the lock keeps two threads from each building one.
         if (this.componentManagerInstance == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new Hg.e_2(this);
+                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -106,10 +106,10 @@ public abstract class ContactDetailFragmentBase extends ContentFragment implemen
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new Hg.h_2.a_2(baseContext, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             // This result decides whether getContext() keeps returning the wrapper after the base
             // context is gone.
-            this.contextChecked = Dg.a_2.a(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

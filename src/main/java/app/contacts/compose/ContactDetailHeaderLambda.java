@@ -7,14 +7,14 @@ import kotlin.Unit;
 /**
  * Replays ContactDetailBody with the captured model, action and flag.
  */
-public final class ContactDetailHeaderLambda implements Zg.p_2 {
+public final class ContactDetailHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final ContactDetailUiModel model;
-    public final Zg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final boolean flag;
 
     public ContactDetailHeaderLambda(
             ContactDetailUiModel model,
-            Zg.a_2 action,
+            kotlin.jvm.functions.Function0 action,
             boolean flag,
             int unusedChanged
     ) {
@@ -24,13 +24,13 @@ public final class ContactDetailHeaderLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object scopeObj) {
+    public final Object invoke(Object composerObj, Object scopeObj) {
         // The second argument must be a non-null Integer; its value is ignored and only the
         // constant 1 is passed on.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) scopeObj).getClass();
 
-        int changed = B.m_2.x(0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1);
 
         AddContactGroupKt.ContactDetailBody(
                 this.model,

@@ -3,7 +3,7 @@ package app.contacts.compose
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
-import components.ErrorSnackbar
+import app.ui2.ErrorSnackbar
 import jupiter.Theme
 import labels.SectionLabel
 

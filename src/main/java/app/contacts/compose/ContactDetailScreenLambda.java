@@ -7,30 +7,30 @@ import kotlin.Unit;
 /**
  * Replays AddContactGroupView with the captured arguments, keeping their order.
  */
-public final class ContactDetailScreenLambda implements Zg.p_2 {
+public final class ContactDetailScreenLambda implements kotlin.jvm.functions.Function2 {
     public final ContactDetailUiModel model;
     public final boolean flag;
-    public final Zg.a_2 firstAction;
-    public final Zg.l_2 callback;
-    public final Zg.a_2 secondAction;
-    public final Zg.a_2 thirdAction;
-    public final Zg.a_2 fourthAction;
-    public final Zg.a_2 fifthAction;
-    public final Zg.a_2 sixthAction;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
+    public final kotlin.jvm.functions.Function0 fifthAction;
+    public final kotlin.jvm.functions.Function0 sixthAction;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int changed;
 
     public ContactDetailScreenLambda(
             ContactDetailUiModel model,
             boolean flag,
-            Zg.a_2 firstAction,
-            Zg.l_2 callback,
-            Zg.a_2 secondAction,
-            Zg.a_2 thirdAction,
-            Zg.a_2 fourthAction,
-            Zg.a_2 fifthAction,
-            Zg.a_2 sixthAction,
-            androidx.compose.ui.d_2.a_2 modifier,
+            kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function1 callback,
+            kotlin.jvm.functions.Function0 secondAction,
+            kotlin.jvm.functions.Function0 thirdAction,
+            kotlin.jvm.functions.Function0 fourthAction,
+            kotlin.jvm.functions.Function0 fifthAction,
+            kotlin.jvm.functions.Function0 sixthAction,
+            androidx.compose.ui.Modifier.Companion modifier,
             int changed
     ) {
         this.model = model;
@@ -47,14 +47,14 @@ public final class ContactDetailScreenLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer, or this throws; its value is ignored.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
 
         // The lowest bit is forced on in the stored flags, for example 0x30 becomes 0x31; other
         // bits pass through.
-        int newChanged = B.m_2.x(this.changed | 0x1);
+        int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
 
         AddContactGroupKt.AddContactGroupView(
                 this.model,

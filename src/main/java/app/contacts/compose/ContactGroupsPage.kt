@@ -1,6 +1,6 @@
 package app.contacts.compose
 
-import Z.i_2
+import androidx.compose.runtime.Composer
 import Z.s1_2
 import androidx.compose.material3.c4_2
 import com.selvozo.ui.people.contacts.model.ContactGroupsUiModel
@@ -14,10 +14,10 @@ class ContactGroupsPage(
 
     val theme: AppTheme,
     val groups: ContactGroupsUiModel,
-    val onGroupSelected: Zg.l_2<ContactGroupsUiModel, Unit>,
+    val onGroupSelected: Function1<ContactGroupsUiModel, Unit>,
 
     ) :
-    Zg.q_2<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
     override fun l(
         p1: Any?,
         p2: Any?,
@@ -25,34 +25,34 @@ class ContactGroupsPage(
     ): Any? {
 
         // p1 is never read; only the composer and the flags are used.
-        val composer = p2 as i_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips when nothing changed since the last composition
-        if ((changed and 0x11) == 16 && composer.t()) {
-            composer.x()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Column layout node holding the title and the groups
-            val modifier = androidx.compose.ui.d_2.a_2.t
+            val modifier = androidx.compose.ui.Modifier.Companion
             val measurePolicy = G.n_2.a(G.c_2.c, m0.c_2.a_2.m, composer, 0)
-            val compositeKeyHash = composer.E()
-            val localMap = composer.z()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.c_2.c(composer, modifier)
             val factory = androidx.compose.ui.node.g_2.a_2.b_4
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 H1.y_2.k()
             }
-            composer.s()
-            if (composer.n()) {
-                composer.g(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.A()
+                composer.useNode()
             }
             s1_2.a(composer, androidx.compose.ui.node.g_2.a_2.e, measurePolicy)
             s1_2.a(composer, androidx.compose.ui.node.g_2.a_2.d_4, localMap)
             val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.f
             // The composite key hash is written when n() is true or when the slot value differs
             // from it. An unchanged hash is not written again.
-            if (composer.n() || composer.h() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 F1.b_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             // The materialized modifier is set last, after the measure policy, the locals and the
@@ -69,7 +69,7 @@ class ContactGroupsPage(
             // groups and onGroupSelected are passed through as given, so the selected group
             // reaches the caller directly.
             ContactGroupsScreen(groups, onGroupSelected, null, false, composer, 0, 12)
-            composer.H()
+            composer.endNode()
         }
         return Unit
     }

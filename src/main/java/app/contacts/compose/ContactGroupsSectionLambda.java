@@ -7,17 +7,17 @@ import kotlin.Unit;
 /**
  * Replays ContactGroupsScreen; the constructor's fifth argument is not kept.
  */
-public final class ContactGroupsSectionLambda implements Zg.p_2 {
+public final class ContactGroupsSectionLambda implements kotlin.jvm.functions.Function2 {
     public final ContactGroupsUiModel model;
-    public final Zg.l_2 onSelect;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final boolean flag;
     public final int changedDefault;
 
     public ContactGroupsSectionLambda(
             ContactGroupsUiModel model,
-            Zg.l_2 onSelect,
-            androidx.compose.ui.d_2.a_2 modifier,
+            kotlin.jvm.functions.Function1 onSelect,
+            androidx.compose.ui.Modifier.Companion modifier,
             boolean flag,
             int unusedIntParam,
             int changedDefault
@@ -30,13 +30,13 @@ public final class ContactGroupsSectionLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer; its value is ignored, and the constant 1
         // goes in its place.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
 
-        int changed = B.m_2.x(0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1);
 
         // changedDefault is passed through unchanged after the derived flags.
         ContactComposables.ContactGroupsScreen(

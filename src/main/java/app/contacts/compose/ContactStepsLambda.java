@@ -12,7 +12,7 @@ import kotlin.Unit;
  * kind 0 renders an add step from a ContactDetailFragment receiver; any other value renders an
  * arming event icon. The first constructor argument is not kept.
  */
-public final class ContactStepsLambda implements Zg.p_2 {
+public final class ContactStepsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object receiver;
     public final Object arg;
@@ -24,23 +24,23 @@ public final class ContactStepsLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                     // The second argument must be a non-null Integer, or the cast fails; its value
                     // is ignored, and the constant 1 is passed on instead.
-                    Z.i_2 composer = (Z.i_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int cg = B.m_2.x(1);
+                    int cg = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ((ContactDetailFragment) this.receiver).renderAddStep((ContactStepsUiModel.AddSteps) this.arg, composer, cg);
                     return Unit.INSTANCE;
             }
             default: {
-                    Z.i_2 composer = (Z.i_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int cg = B.m_2.x(1);
+                    int cg = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // receiver must be an ArmingEventUiModel and arg the modifier for this kind.
-                    RuleWizardComposablesKt.ArmingEventIcon((ArmingEventUiModel) this.receiver, (androidx.compose.ui.d_2.a_2) this.arg, composer, cg);
+                    RuleWizardComposablesKt.ArmingEventIcon((ArmingEventUiModel) this.receiver, (androidx.compose.ui.Modifier.Companion) this.arg, composer, cg);
                     return Unit.INSTANCE;
            }
        }

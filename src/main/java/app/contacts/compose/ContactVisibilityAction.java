@@ -1,21 +1,21 @@
 package app.contacts.compose;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 /**
  * Either shows the flagged content or falls back to elseAction, never both.
  */
-public final class ContactVisibilityAction implements Zg.a_2 {
+public final class ContactVisibilityAction implements kotlin.jvm.functions.Function0 {
     public final boolean condition;
-    public final Zg.a_2 elseAction;
-    public final l0_2 visibleState;
+    public final kotlin.jvm.functions.Function0 elseAction;
+    public final MutableState visibleState;
 
     public ContactVisibilityAction(
             boolean condition,
-            Zg.a_2 elseAction,
-            l0_2 visibleState
+            kotlin.jvm.functions.Function0 elseAction,
+            MutableState visibleState
     ) {
         this.condition = condition;
         this.elseAction = elseAction;
@@ -23,12 +23,12 @@ public final class ContactVisibilityAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         if (this.condition) {
             // Only ever sets true; nothing here hides it again.
             this.visibleState.setValue(Boolean.TRUE);
         } else {
-            this.elseAction.e();
+            this.elseAction.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.contacts.compose
 
-import Z.i_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.c4_2
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
@@ -12,12 +12,12 @@ import app.panel.ui.AppTheme
 class FullNameTitle(
     val theme: AppTheme,
     val uiModel: ContactDetailUiModel
-) : Zg.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun D(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as i_2
+        val composer = p1 as Composer
         // Skips when nothing changed since the last composition
-        if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-            composer.x()
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // fullName() runs again on every pass that is not skipped.
             val args = arrayOf<Any>(uiModel.userName.fullName())

@@ -8,11 +8,11 @@ import kotlin.Unit;
  * Replays PhoneNumbersSection with the captured arguments; defaults goes after the derived flags,
  * unchanged.
  */
-public final class PhoneNumbersLambda implements Zg.p_2 {
+public final class PhoneNumbersLambda implements kotlin.jvm.functions.Function2 {
     public final PhoneNumbersUiModel model;
-    public final Zg.l_2 onValueChange;
-    public final Zg.a_2 action;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flagA;
     public final boolean flagB;
     public final int flags;
@@ -20,9 +20,9 @@ public final class PhoneNumbersLambda implements Zg.p_2 {
 
     public PhoneNumbersLambda(
             PhoneNumbersUiModel model,
-            Zg.l_2 onValueChange,
-            Zg.a_2 action,
-            androidx.compose.ui.d_2 modifier,
+            kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 action,
+            androidx.compose.ui.Modifier modifier,
             boolean flagA,
             boolean flagB,
             int flags,
@@ -39,13 +39,13 @@ public final class PhoneNumbersLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer, or this throws; its value is ignored.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
 
         // Forces the lowest bit of flags on; for example 0x20 becomes 0x21.
-        int changed = B.m_2.x(flags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 
         ContactDetailFormKt.PhoneNumbersSection(
                 model,

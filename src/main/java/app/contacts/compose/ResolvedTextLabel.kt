@@ -1,6 +1,6 @@
 package app.contacts.compose
 
-import Z.i_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.c4_2
 import com.google.android.gms.internal.measurement.p3_2
 import common.ResourceIdSuppliers
@@ -12,32 +12,32 @@ import app.panel.ui.AppTheme
  */
 class ResolvedTextLabel(
     val theme: AppTheme
-) : Zg.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     override fun D(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as i_2
+        val composer = p1 as Composer
         // Skips when nothing changed since the last composition
-        if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
-            composer.x()
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val branding = theme.branding(composer)
-            composer.J(1849434622)
-            var first = composer.h()
-            val empty = i_2.a_2.a
+            composer.startReplaceGroup(1849434622)
+            var first = composer.rememberedValue()
+            val empty = Composer.a_2.a
             if (first == empty) {
                 first = ResourceIdSuppliers(3)
-                composer.D(first)
+                composer.updateRememberedValue(first)
             }
-            val firstProvider = first as Zg.a_2<*>
+            val firstProvider = first as Function0<*>
             // The second slot is read with the same key, 1849434622, as the first. Each supplier
             // is built only when its slot reads back as the empty sentinel.
             var second = p3_2.c(composer, 1849434622)
             if (second == empty) {
                 second = ResourceIdLambdas(8)
-                composer.D(second)
+                composer.updateRememberedValue(second)
             }
-            val secondProvider = second as Zg.a_2<*>
-            composer.C()
+            val secondProvider = second as Function0<*>
+            composer.endReplaceGroup()
             // select returns the id boxed. The Number cast turns it into an Int and throws if
             // branding returns anything else.
             val textResource: Int =

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Leaves the semantics untouched when enabled is true; otherwise it applies P0.y_2.c.
  */
-public final class SemanticsDisabledSetter implements Zg.l_2 {
+public final class SemanticsDisabledSetter implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
 
     public SemanticsDisabledSetter(boolean enabled) {
@@ -15,7 +15,7 @@ public final class SemanticsDisabledSetter implements Zg.l_2 {
     @Override
     public final Object invoke(Object scopeObj) {
         P0.C_2 scope = (P0.C_2) scopeObj;
-        ah.k.f(scope, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$semantics");
 
         if (!this.enabled) {
             P0.y_2.c(scope);

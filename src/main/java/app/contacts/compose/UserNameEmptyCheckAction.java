@@ -2,7 +2,7 @@ package app.contacts.compose;
 
 import com.selvozo.ui.people.permanent.common.model.UserNameUiModel;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import text.delimiters.r_2;
 
@@ -12,15 +12,15 @@ import kotlin.Unit;
  * Runs onEmpty only when r_2.Q is true for both name parts; in every other case it sets showError
  * to true.
  */
-public final class UserNameEmptyCheckAction implements Zg.a_2 {
+public final class UserNameEmptyCheckAction implements kotlin.jvm.functions.Function0 {
     public final UserNameUiModel userName;
-    public final Zg.a_2 onEmpty;
-    public final l0_2 showError;
+    public final kotlin.jvm.functions.Function0 onEmpty;
+    public final MutableState showError;
 
     public UserNameEmptyCheckAction(
             UserNameUiModel userName,
-            Zg.a_2 onEmpty,
-            l0_2 showError
+            kotlin.jvm.functions.Function0 onEmpty,
+            MutableState showError
     ) {
         this.userName = userName;
         this.onEmpty = onEmpty;
@@ -28,12 +28,12 @@ public final class UserNameEmptyCheckAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         UserNameUiModel name = this.userName;
-        ah.k.f(name, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "<this>");
 
         if (r_2.Q(name.getFirstName()) && r_2.Q(name.getLastName())) {
-            this.onEmpty.e();
+            this.onEmpty.invoke();
         } else {
             // Only ever sets true; nothing here clears it.
             this.showError.setValue(Boolean.TRUE);

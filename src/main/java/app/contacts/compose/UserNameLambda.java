@@ -7,21 +7,21 @@ import kotlin.Unit;
 /**
  * Replays UserNameSection with the captured arguments in the same order.
  */
-public final class UserNameLambda implements Zg.p_2 {
+public final class UserNameLambda implements kotlin.jvm.functions.Function2 {
 
     public final UserNameUiModel model;
-    public final Zg.l_2 onValueChange;
-    public final Zg.a_2 firstAction;
-    public final Zg.a_2 secondAction;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int flags;
 
     public UserNameLambda(
             UserNameUiModel model,
-            Zg.l_2 onValueChange,
-            Zg.a_2 firstAction,
-            Zg.a_2 secondAction,
-            androidx.compose.ui.d_2.a_2 modifier,
+            kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction,
+            androidx.compose.ui.Modifier.Companion modifier,
             int flags
     ) {
         this.model = model;
@@ -33,13 +33,13 @@ public final class UserNameLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer, or this throws; its value is ignored.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
 
         // Forces the lowest bit of flags on; for example 0x10 becomes 0x11.
-        int changed = B.m_2.x(flags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 
         UserNameComposables.UserNameSection(
                 model,

@@ -7,22 +7,22 @@ import kotlin.Unit;
 /**
  * Replays ContactComposables.ContactDetailScreen with the captured arguments in the same order.
  */
-public final class UserNameSectionLambda implements Zg.p_2 {
+public final class UserNameSectionLambda implements kotlin.jvm.functions.Function2 {
     public final ContactDetailUiModel model;
-    public final Zg.l_2 onValueChange;
-    public final Zg.a_2 firstAction;
-    public final Zg.a_2 secondAction;
-    public final Zg.a_2 thirdAction;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int flags;
 
     public UserNameSectionLambda(
             ContactDetailUiModel model,
-            Zg.l_2 onValueChange,
-            Zg.a_2 firstAction,
-            Zg.a_2 secondAction,
-            Zg.a_2 thirdAction,
-            androidx.compose.ui.d_2.a_2 modifier,
+            kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction,
+            kotlin.jvm.functions.Function0 thirdAction,
+            androidx.compose.ui.Modifier.Companion modifier,
             int flags
     ) {
         this.model = model;
@@ -35,13 +35,13 @@ public final class UserNameSectionLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer, or this throws; its value is ignored.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
 
         // Forces the lowest bit of the stored flags on; for example 6 becomes 7 and 7 stays 7.
-        int changed = B.m_2.x(this.flags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
 
         ContactComposables.ContactDetailScreen(
                 this.model,

@@ -7,20 +7,20 @@ import kotlin.Unit;
 /**
  * Replays UserNameSectionWithModifier; defaults goes after the derived flags, unchanged.
  */
-public final class UserNameWithModifierLambda implements Zg.p_2 {
+public final class UserNameWithModifierLambda implements kotlin.jvm.functions.Function2 {
     public final UserNameUiModel model;
-    public final Zg.l_2 onValueChange;
-    public final Zg.a_2 firstAction;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flag;
     public final int flags;
     public final int defaults;
 
     public UserNameWithModifierLambda(
             UserNameUiModel model,
-            Zg.l_2 onValueChange,
-            Zg.a_2 firstAction,
-            androidx.compose.ui.d_2 modifier,
+            kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 firstAction,
+            androidx.compose.ui.Modifier modifier,
             boolean flag,
             int flags,
             int defaults
@@ -35,13 +35,13 @@ public final class UserNameWithModifierLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer, or this throws; its value is ignored.
-        Z.i_2 composer = (Z.i_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
 
         // Forces the lowest bit of flags on; for example 4 becomes 5; defaults is not changed.
-        int changed = B.m_2.x(flags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 
         UserNameComposables.UserNameSectionWithModifier(
                 model,

@@ -15,7 +15,7 @@ import app.branding.Branding
 import app.contacts.compose.AddContactGroupView
 import app.contacts.compose.ContactDetailContent
 import app.contacts.compose.ContactDetailScreen
-import app.contacts.compose.UserNameSection
+import app.systemaccess.UserNameSection
 import app.localstore.RealTranslationService
 import app.onboarding.OnboardingContactDetailViewModel
 import app.onboarding.OnboardingViewModel

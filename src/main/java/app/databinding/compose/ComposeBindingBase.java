@@ -1,13 +1,13 @@
 package app.databinding.compose;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-public abstract class ComposeBindingBase extends f_2 {
+public abstract class ComposeBindingBase extends ViewDataBinding {
 
 	public static final int NO_DIRTY_FLAGS = 0;
 
@@ -16,7 +16,7 @@ public abstract class ComposeBindingBase extends f_2 {
 	 */
 	public final ComposeView composeView;
 
-	public ComposeBindingBase(c_2 dataBindingComponent,
+	public ComposeBindingBase(DataBindingComponent dataBindingComponent,
 										View parentContainer,
 										ComposeView composeView) {
 		super(dataBindingComponent,

@@ -1,6 +1,6 @@
 package app.databinding.compose;
 
-import S1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class ComposeBindingImpl extends ComposeBindingBase {
 	@Override public final boolean P(int localFieldId, int variableId, Object value) { return false; }
 
 
-	public ComposeBindingImpl(c_2 dataBindingComponent,
+	public ComposeBindingImpl(DataBindingComponent dataBindingComponent,
 					   View parentContainer,
 					   ComposeView composeView) {
 		super(dataBindingComponent,

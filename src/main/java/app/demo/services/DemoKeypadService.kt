@@ -1,6 +1,6 @@
 package app.demo.services
 
-import app.common.result.Result
+import result.Result
 import com.selvozo.data.alarmsystem.dto.KeypadComponentDto
 import com.selvozo.data.alarmsystem.dto.KeypadConfigurationDto
 import com.selvozo.data.alarmsystem.dto.KeypadPlaceDto

@@ -1,6 +1,6 @@
 package app.demo.services
 
-import app.common.result.Result
+import result.Result
 import app.data.api.PushTokenApi
 import app.wifi.settings.AppUtils
 import com.selvozo.models.error.ApiError

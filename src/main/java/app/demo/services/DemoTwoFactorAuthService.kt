@@ -1,6 +1,6 @@
 package app.demo.services
 
-import app.common.result.Result
+import result.Result
 import app.wifi.settings.AppUtils
 import com.selvozo.R
 import com.selvozo.data.dto.AuthenticateSmsCodeDto

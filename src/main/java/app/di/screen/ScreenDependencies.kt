@@ -5,7 +5,7 @@ import app.demo.DescriptorCreatingVisitor
 import app.panel.usecase.PmsRepositoryHolder
 import app.settings3.SetNotificationSettingUseCase
 import keytags.KeyTagsRepositoryImpl
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Holds the collaborators a screen needs; all are passed in, none are created here.

@@ -1,15 +1,14 @@
 package app.dialog.confirm
 
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
 import app.panel.ui.PanelComposables
 import composition.ComposableLambdaFactory
-import runtime.Composer
-
+import androidx.compose.runtime.Composer
 fun showConfirmDialog(
     title: String,
     detail: String,
     confirm: () -> Unit,
-    modifier: d_2.a_2?,
+    modifier: Modifier.Companion?,
     composer: Composer,
     changed: Int
 ) {
@@ -28,7 +27,7 @@ fun showConfirmDialog(
     if (((withConfirm or 0xc00) and 0x493) == 1170 && group.isSkipping()) {
         group.skipToGroupEnd()
     } else {
-        currentModifier = d_2.a_2.t
+        currentModifier = Modifier.Companion
         PanelComposables.JupiterContext(
             ComposableLambdaFactory.create(
                 1106781053,

@@ -1,12 +1,11 @@
 package app.dialog.confirm
 
 import androidx.compose.material3.s_2
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 import composition.ComposableLambdaFactory
 import content.ThemedTextContent
-import runtime.Composer
-
+import androidx.compose.runtime.Composer
 class ConfirmDialogContent(
     val onConfirm: () -> Unit,
     val title: String,
@@ -52,7 +51,7 @@ class ConfirmDialogContent(
                 s_2.a(
                     confirm,
                     confirmButton,
-                    d_2.a_2.t,
+                    Modifier.Companion,
                     null,
                     titleContent,
                     detailContent,

@@ -2,11 +2,10 @@ package app.dialog.confirm
 
 import androidx.compose.foundation.b_2
 import androidx.compose.material3.c4_2
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 import com.selvozo.tc.R
-import runtime.Composer
-
+import androidx.compose.runtime.Composer
 /**
  * Renders the confirm label in the theme's text style and hands onConfirm on to b_2.c.
  */
@@ -23,7 +22,7 @@ class ConfirmTextContent(
             val quicksandImpl = AppTheme.typography(composer).textStyle
             c4_2.b(
                 confirmText,
-                b_2.c(d_2.a_2.t, false, null, null, onConfirm, 7),
+                b_2.c(Modifier.Companion, false, null, null, onConfirm, 7),
                 0L,
                 0L,
                 null,

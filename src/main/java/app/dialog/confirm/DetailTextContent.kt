@@ -2,8 +2,7 @@ package app.dialog.confirm
 
 import androidx.compose.material3.c4_2
 import app.panel.ui.AppTheme
-import runtime.Composer
-
+import androidx.compose.runtime.Composer
 /**
  * Renders the detail text in the theme's text style, with no action attached.
  */

@@ -16,7 +16,7 @@ public final class ActivityDelegateListener implements J_2 {
      * function0 is cast to ah.j_2 here, so a supplier of another type fails at construction rather
      * than when the result arrives.
      */
-    public ActivityDelegateListener(Zg.a_2 function0, e_2 activity, OfflineDialogFragment offlineDialogFragment) {
+    public ActivityDelegateListener(kotlin.jvm.functions.Function0 function0, e_2 activity, OfflineDialogFragment offlineDialogFragment) {
         this.delegate = (ah.j_2) function0;
         this.activity = activity;
         this.fragment = offlineDialogFragment;
@@ -24,7 +24,7 @@ public final class ActivityDelegateListener implements J_2 {
 
     @Override
     public final void c(String str, Bundle bundle) {
-        ((Zg.a_2) this.delegate).e();
+        ((kotlin.jvm.functions.Function0) this.delegate).invoke();
         Activity activity = this.activity;
         // q0(false, false) closes the dialog only while the activity is still active; the delegate
         // has already run regardless.

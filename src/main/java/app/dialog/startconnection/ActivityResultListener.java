@@ -14,9 +14,9 @@ import j.e_2;
 public final class ActivityResultListener implements J_2 {
     public final e_2 activity;
     public final TranslationDialogFragment fragment;
-    public final Zg.a_2 supplier;
+    public final kotlin.jvm.functions.Function0 supplier;
 
-    public ActivityResultListener(Zg.a_2 supplier2, e_2 activity, TranslationDialogFragment fragment) {
+    public ActivityResultListener(kotlin.jvm.functions.Function0 supplier2, e_2 activity, TranslationDialogFragment fragment) {
         this.supplier = supplier2;
         this.activity = activity;
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class ActivityResultListener implements J_2 {
 
     @Override
     public final void c(String str, Bundle bundle) {
-        this.supplier.e();
+        this.supplier.invoke();
         Activity activity = this.activity;
         // Skips touching the fragment once its activity is going away.
         if (!activity.isFinishing() && !activity.isDestroyed()) {

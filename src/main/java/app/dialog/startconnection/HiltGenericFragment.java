@@ -1,19 +1,19 @@
 package app.dialog.startconnection;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds its component holder once and injects itself as a TranslationDialogFragment, so any
  * subclass must be that type or the cast in M and L throws ClassCastException.
  */
-public abstract class HiltGenericFragment extends f2.f_2 implements Kg.c_2 {
+public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public boolean injected = false;
 
@@ -22,13 +22,13 @@ public abstract class HiltGenericFragment extends f2.f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final Hg.e_2 p() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: componentManager is volatile, so a thread that skips the lock still
     // sees a fully built instance.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new Hg.e_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -36,12 +36,12 @@ public abstract class HiltGenericFragment extends f2.f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return this.p().c();
   }
 
   @Override
-  public final Context w() {
+  public final Context getContext() {
     // Without a base context the wrapper is only handed out when isHiltContext is set.
     if (super.w() == null && !this.isHiltContext) {
       return null;
@@ -52,7 +52,7 @@ public abstract class HiltGenericFragment extends f2.f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final void M(Context context) {
+  public final void onAttach(Context context) {
     super.M(context);
     this.initializeContext();
 
@@ -64,12 +64,12 @@ public abstract class HiltGenericFragment extends f2.f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final void L(Activity activity) {
-    Z_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // componentContext is never replaced once set, so a later call with a different activity fails
     // here instead of keeping a stale wrapper.
-    U_2.j(
-        this.componentContext == null || Hg.e_2.b(this.componentContext) == activity,
+    Preconditions.checkState(
+        this.componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeContext();
 
@@ -80,14 +80,14 @@ public abstract class HiltGenericFragment extends f2.f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.U(savedInstanceState);
-    return localInflater.cloneInContext(new Hg.h_2.a_2(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final o0_2.c_2 d() {
-    return Gg.a_2.b(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.d());
   }
 
@@ -97,16 +97,16 @@ public abstract class HiltGenericFragment extends f2.f_2 implements Kg.c_2 {
    */
   public final void initializeContext() {
     if (this.componentContext == null) {
-      this.componentContext = new Hg.h_2.a_2(super.w(), this);
-      this.isHiltContext = Dg.a_2.a(super.w());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
     }
   }
 
-  public volatile Hg.e_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock;
 
-  public Hg.h_2.a_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean isHiltContext;
 }

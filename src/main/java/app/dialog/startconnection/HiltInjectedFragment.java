@@ -1,40 +1,40 @@
 package app.dialog.startconnection;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import f2.f_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Same lazy component and one-time injection scheme, but it injects itself as an
  * OfflineDialogFragment, so subclasses must be that type.
  */
-public abstract class HiltInjectedFragment extends f_2 implements Kg.c_2 {
+public abstract class HiltInjectedFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public boolean injected = false;
 
-  public volatile Hg.e_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public Hg.h_2.a_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean isHiltContext;
 
   @Override
-  public final Hg.e_2 p() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The outer null check avoids locking on every call; volatile makes the unlocked read see a
     // completed object.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new Hg.e_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -42,17 +42,17 @@ public abstract class HiltInjectedFragment extends f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return this.p().c();
   }
 
   @Override
-  public final o0_2.c_2 d() {
-    return Gg.a_2.b(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
   }
 
   @Override
-  public final Context w() {
+  public final Context getContext() {
     // Without a base context the wrapper is only handed out when isHiltContext is set.
     if (super.w() == null && !this.isHiltContext) {
       return null;
@@ -63,7 +63,7 @@ public abstract class HiltInjectedFragment extends f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final void M(Context context) {
+  public final void onAttach(Context context) {
     super.M(context);
     this.initializeContext();
 
@@ -75,12 +75,12 @@ public abstract class HiltInjectedFragment extends f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final void L(Activity activity) {
-    Z_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails when the existing wrapper was made for a different activity, because initializeContext
     // never rebuilds componentContext.
-    U_2.j(
-        this.componentContext == null || Hg.e_2.b(this.componentContext) == activity,
+    Preconditions.checkState(
+        this.componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeContext();
 
@@ -91,10 +91,10 @@ public abstract class HiltInjectedFragment extends f_2 implements Kg.c_2 {
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.U(savedInstanceState);
     return localInflater.cloneInContext(
-        new Hg.h_2.a_2(localInflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   /**
@@ -102,8 +102,8 @@ public abstract class HiltInjectedFragment extends f_2 implements Kg.c_2 {
    */
   public final void initializeContext() {
     if (this.componentContext == null) {
-      this.componentContext = new Hg.h_2.a_2(super.w(), this);
-      this.isHiltContext = Dg.a_2.a(super.w());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
     }
   }
 }

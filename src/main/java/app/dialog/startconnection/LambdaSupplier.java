@@ -31,7 +31,7 @@ import wifi.overview.WiFiOverviewViewModel;
  * caseId selects one of five actions; target must have the type that case casts to, or
  * ClassCastException is thrown.
  */
-public final class LambdaSupplier implements Zg.a_2 {
+public final class LambdaSupplier implements kotlin.jvm.functions.Function0 {
     public final int caseId;
 
     public LambdaSupplier(int caseId, Object object) {
@@ -42,7 +42,7 @@ public final class LambdaSupplier implements Zg.a_2 {
     public final Object target;
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 TranslationDialogFragment fragment = (TranslationDialogFragment) this.target;
@@ -62,7 +62,7 @@ public final class LambdaSupplier implements Zg.a_2 {
                     }
                     return Unit.INSTANCE;
                 }
-                ah.k.i("networkHandler");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkHandler");
                 throw null;
             case 1:
                 boolean z = true;
@@ -97,11 +97,11 @@ public final class LambdaSupplier implements Zg.a_2 {
                 if (disconnectingLoaderFactory != null) {
                     ValidatedSmsCode smsCode = new ValidatedSmsCode(((DisconnectingLoaderFragmentArgs) disconnectingLoaderFragment.argsViewModelLazy.getValue()).smsCode);
                     b0_2 refreshConnectionTrigger = ((WiFiOverviewViewModel) disconnectingLoaderFragment.parentViewModel.getValue()).refreshConnectionTrigger;
-                    ah.k.f(refreshConnectionTrigger, "refreshConnectionTrigger");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshConnectionTrigger, "refreshConnectionTrigger");
                     return new DisconnectingLoaderViewModelFactory(disconnectingLoaderFactory, smsCode, refreshConnectionTrigger);
                 }
                 // A null viewModelFactory ends in throw null, so no factory is returned.
-                ah.k.i("viewModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

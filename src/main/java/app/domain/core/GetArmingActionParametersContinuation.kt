@@ -2,7 +2,7 @@ package app.domain.core
 
 import app.media.ErrorStringMapper
 import app.panel.usecase.GetPanelUseCase
-import app.result.Result
+import result.Result
 import com.selvozo.domain.model.ArmingActionParametersModel
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.models.error.ApiError

@@ -6,7 +6,7 @@ import app.crashreporting.CrashReporter
 import app.settings2.DemoModeSettings
 import account.PushTokenRepository
 import kotlinx.coroutines.withContext
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class LogoutUseCase(
     private val credentialsRepository: CredentialsSource,

@@ -2,7 +2,7 @@ package app.history.domain
 
 import app.actions2.HistoryRecordMapper
 import app.history.source.HistoryDataSource
-import app.result.Result
+import result.Result
 import com.selvozo.domain.history.model.HistoryPageModel
 import com.selvozo.models.error.ApiError
 

@@ -1,7 +1,7 @@
 package app.history.domain
 
 import app.panel.usecase.PmsRepositoryHolder
-import app.ui.binding.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class GetHistoryPageUseCase(
     val repository: PmsRepositoryHolder,

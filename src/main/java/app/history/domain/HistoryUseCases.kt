@@ -1,7 +1,7 @@
 package app.history.domain
 
 import app.panel.usecase.PmsRepositoryHolder
-import app.ui.binding.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import settings.SettingsRepository
 
 // The client is kept untyped: it is either a HistoryApiClient or a SettingsRepository.

@@ -3,7 +3,7 @@ package app.home.actions
 import app.fragment.Utils
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import core.Result
+import result.Result
 import java.util.Collections
 import java.util.Locale
 import text.delimiters.StringUtils

@@ -1,8 +1,8 @@
 package app.home.actions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.selvozo.crow.CrowActivity;
 import com.selvozo.crow.home.HomeStatus;

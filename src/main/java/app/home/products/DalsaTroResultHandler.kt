@@ -1,7 +1,7 @@
 package app.home.products
 
 import app.home.HomeNavigationEvent
-import app.home.UserViewModel
+import com.selvozo.crow.home.UserViewModel
 import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
 
 /**

@@ -1,6 +1,6 @@
 package app.home.products;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,10 +16,10 @@ import com.selvozo.crow.home.miniapps.MiniAppsFragment;
  * Base fragment that wraps its context for component injection and injects the MiniAppsFragment
  * once, on the first attach.
  */
-public abstract class HiltMiniAppsFragmentBase extends Fragment implements Kg.c_2 {
-    public Hg.h_2.a_2 componentContext;
+public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,13 +35,13 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements Kg.c_
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new Hg.h_2.a_2(context, this);
-            this.contextReady = Dg.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return this.p().c();
     }
 
@@ -58,18 +58,18 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements Kg.c_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock makes sure only one is created.
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Hg.e_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -81,16 +81,16 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements Kg.c_
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so views inflated through it get the same
         // wrapping.
-        return layoutInflater.cloneInContext(new Hg.h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Hg.h_2.a_2 fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails if a second attach brings a different activity, because the kept wrapper would
         // still point at the first one.
-        U_2.j(fragmentContextWrapper == null || Hg.e_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // The flag keeps injection to a single run when both onAttach overloads are called.
         if (!this.injected) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.home.actions.SmartPlugHandler;
 import app.panel.ui.AppTheme;
 import app.people.home.MultiCaseHandler;
-import lambdas.ListItemLambda;
+import app.ui2.ListItemLambda;
 import qi.j0_2;
 
 /**

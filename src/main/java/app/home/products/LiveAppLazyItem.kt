@@ -2,15 +2,15 @@ package app.home.products
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
-import app.common.ModifierLambda
+import addcontact.ui.ModifierLambda
 import app.home.actions.SmartPlugHandler
 import app.home.callbacks.ProductTypeCallback
-import app.home.allefen.annex.AnnexScreen
+import app.liveapp2.AnnexScreen
 import liveapp.ui.LockLiveApp
 import welvario.WelvaRio
 import app.liveapp.temperature2.TemperatureLiveApp
 import app.panel.ui.AppTheme
-import app.ui.lifecycle.collectAsStateWithLocalLifecycle
+import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.ui.modifier.chooseModifier
 import app.ui.withTestTag
 import com.selvozo.crow.R

@@ -37,7 +37,7 @@ public final class MiniAppsBodyLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        int n = B.m_2.x(1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SmartPlugHandler smartPlugHandler = onClick;
         MiniAppsComponents.MiniAppsScaffold(state, itemState, viewModel, modifier, smartPlugHandler, (Composer)composer, n);
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class MiniAppsContentLambda implements Function2 {
     public final Object invoke(Object composerObj, Object variableValue) {
         KProperty<Object>[] delegatedProperties = MiniAppsFragment.properties;
         // The value 1 is always passed here, whatever changed was given.
-        int mixBits = B.m_2.x(1);
+        int mixBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Composer composer = (Composer) composerObj;
 
         this.fragment.renderContent(flag1, flag2, flag3, flag4, composer, mixBits);

@@ -42,7 +42,7 @@ public final class MiniAppsStateLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         // The lowest bit of $force is always set before it goes through B.m_2.x and into
         // ControlPanel as the last argument.
-        int mixBits = B.m_2.x($force | 1);
+        int mixBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($force | 1);
         Composer composer2 = (Composer) composer;
         SmartPlugHandler smartPlugHandler = navigator;
         Function2 contentLambda = this.contentLambda;

@@ -20,11 +20,11 @@ public final class MiniAppsToolbarLambda implements Function2 {
 
     public final DemoModeSettings viewModel;
 
-    public final Zg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final Modifier modifier;
 
-    public MiniAppsToolbarLambda(ServerScreen state, DemoModeSettings viewModel, Zg.a_2 onClick, Modifier modifier, int changed) {
+    public MiniAppsToolbarLambda(ServerScreen state, DemoModeSettings viewModel, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changed) {
         this.state = state;
         this.viewModel = viewModel;
         this.onClick = onClick;
@@ -34,7 +34,7 @@ public final class MiniAppsToolbarLambda implements Function2 {
     @Override
     public final Object invoke(Object variable, Object variable2) {
         Composer composer = (Composer) variable;
-        int mixBits = B.m_2.x(1);
+        int mixBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         MiniAppsComponents.DemoModeBanner(state, viewModel, onClick, modifier, composer, mixBits);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.home.products
 
-import app.logger.Logger
+import logging.Logger
 
 /**
  * The error is logged at debug level only and is not rethrown.

@@ -3,7 +3,7 @@ package app.home.products
 import com.selvozo.crow.home.allefen.annex.model.AnnexArmingEvent
 import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import panelstate.toPinEventArming
-import pincode.showZalviVioDialog
+import app.zalvivio.showZalviVioDialog
 
 /**
  * Asks for an arming code of pinCodeLength digits, then passes it on with the event's panel and

@@ -17,7 +17,7 @@ import app.di.screen.GetTemperatureAlertsUseCase
 import magnets2.MagnetsUseCase
 import app.productsettings.productSettingsKey
 import app.productstore.ProductStore
-import app.result.Result
+import result.Result
 import feedback.interactor.GooglePlayReviewPrompt
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.ProductModel

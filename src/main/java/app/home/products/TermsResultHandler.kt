@@ -2,7 +2,7 @@ package app.home.products
 
 import androidx.lifecycle.viewModelScope
 import app.home.ManageTermsResultJob
-import app.home.UserViewModel
+import com.selvozo.crow.home.UserViewModel
 import com.selvozo.crow.dialog.terms.TermsResult
 import kotlinx.coroutines.launch
 

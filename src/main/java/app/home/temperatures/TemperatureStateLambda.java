@@ -5,16 +5,16 @@ import kotlin.Unit;
 /**
  * Re-invokes TemperatureTcScreen with the captured state, callbacks and modifier.
  */
-public final class TemperatureStateLambda implements Zg.p_2 {
+public final class TemperatureStateLambda implements kotlin.jvm.functions.Function2 {
    public final TemperatureTcUiState state;
-   public final Zg.a_2 onBack;
-   public final Zg.a_2 onNavigate;
-   public final androidx.compose.ui.d_2.a_2 modifier;
+   public final kotlin.jvm.functions.Function0 onBack;
+   public final kotlin.jvm.functions.Function0 onNavigate;
+   public final androidx.compose.ui.Modifier.Companion modifier;
 
    /**
     * The changed argument is not stored; D always passes the constant 1 through B.m_2.x.
     */
-   public TemperatureStateLambda(TemperatureTcUiState state, Zg.a_2 onBack, Zg.a_2 onNavigate, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+   public TemperatureStateLambda(TemperatureTcUiState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNavigate, androidx.compose.ui.Modifier.Companion modifier, int changed) {
       this.state = state;
       this.onBack = onBack;
       this.onNavigate = onNavigate;
@@ -22,9 +22,9 @@ public final class TemperatureStateLambda implements Zg.p_2 {
    }
 
    @Override
-   public final Object D(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object changed) {
       ((Integer) changed).getClass();
-      TemperatureTcScreenKt.access$TemperatureTcScreen(this.state, this.onBack, this.onNavigate, this.modifier, (Z.i_2) composer, B.m_2.x(1));
+      TemperatureTcScreenKt.access$TemperatureTcScreen(this.state, this.onBack, this.onNavigate, this.modifier, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ import app.panel.usecase.PmsGetPanelListUseCase
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsLoadNewPanelUseCase
 import app.panel.usecase.PmsSyncUseCase
-import app.result.Result
+import result.Result
 import app.tracking.TrackingListener
 import com.selvozo.domain.panel.model.ArmingActionModel
 import com.selvozo.domain.panel.model.PanelListItemModel

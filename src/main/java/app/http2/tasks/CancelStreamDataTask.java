@@ -1,6 +1,6 @@
 package app.http2.tasks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import source.Source;
 

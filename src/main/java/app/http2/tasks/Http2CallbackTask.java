@@ -1,9 +1,9 @@
 package app.http2.tasks;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.ObjectRef;
 
 import app.automation.observer.ArmingEventActivator;
@@ -12,7 +12,7 @@ import app.automation.ui5.ArmingEventListItemModel;
 import app.contacts.ViewExtensionsKt;
 import app.media.NavGraphRegistry;
 import app.onboarding.ui.OnboardingNavigationKt;
-import dispatch.ActionDispatcher;
+import addcontact.ActionDispatcher;
 import app.ui.binding.PhotoGridBinding;
 import app.ui.listeners.SharedUtils;
 

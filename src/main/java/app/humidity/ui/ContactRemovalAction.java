@@ -1,6 +1,6 @@
 package app.humidity.ui;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Kinds 0 and 1 behave identically on a collection; other kinds read a ContactDetailUiModel and
  * set one of two state holders.
  */
-public final class ContactRemovalAction implements Zg.a_2 {
+public final class ContactRemovalAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object contact;
     public final Object onCannotRemove;
@@ -26,36 +26,36 @@ public final class ContactRemovalAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 Collection items = (ii.d_2) this.contact;
-                ah.k.f(items, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "<this>");
                 // More than one item sends false to the first callback; zero or one sends 2 to the
                 // second.
                 if (items.size() > 1) {
-                    ((Zg.l_2) this.onCannotRemove).invoke(Boolean.FALSE);
+                    ((kotlin.jvm.functions.Function1) this.onCannotRemove).invoke(Boolean.FALSE);
                 } else {
-                    ((Zg.l_2) this.onCanRemove).invoke(2);
+                    ((kotlin.jvm.functions.Function1) this.onCanRemove).invoke(2);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Collection items = (ii.d_2) this.contact;
-                ah.k.f(items, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "<this>");
                 if (items.size() > 1) {
-                    ((Zg.l_2) this.onCannotRemove).invoke(Boolean.FALSE);
+                    ((kotlin.jvm.functions.Function1) this.onCannotRemove).invoke(Boolean.FALSE);
                 } else {
-                    ((Zg.l_2) this.onCanRemove).invoke(2);
+                    ((kotlin.jvm.functions.Function1) this.onCanRemove).invoke(2);
                 }
                 return Unit.INSTANCE;
             }
             default:
                 // Exactly one holder is set to true; neither is reset to false here.
                 if (((ContactDetailUiModel) this.contact).getCanNotRemoveContact()) {
-                    ((l0_2) this.onCannotRemove).setValue(Boolean.TRUE);
+                    ((MutableState) this.onCannotRemove).setValue(Boolean.TRUE);
                 } else {
-                    ((l0_2) this.onCanRemove).setValue(Boolean.TRUE);
+                    ((MutableState) this.onCanRemove).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.humidity.ui;
 
 import android.os.Parcelable;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.crow.home.products.video.VideoScreenKt;
 import com.selvozo.domain.humidity.model.PlaceHumidityModel;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Field types change with kind: 0 place humidity content, 1 permanent user dialog with two
  * actions, 2 camera list.
  */
-public final class ContentComposableFunction implements Zg.p_2 {
+public final class ContentComposableFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object model;
     public final Object text;
@@ -30,23 +30,23 @@ public final class ContentComposableFunction implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Z.i_2 composer = (Z.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int changed = ClampUtils.mixBits(1);
-                PlaceHumidityContentKt.PlaceHumidityContent((PlaceHumidityModel) this.model, (String) this.text, (androidx.compose.ui.d_2.a_2) this.modifier, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                PlaceHumidityContentKt.PlaceHumidityContent((PlaceHumidityModel) this.model, (String) this.text, (androidx.compose.ui.Modifier.Companion) this.modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 // The dialog gets 49 rather than 1 for its changed flags.
-                int dialogChanged = ClampUtils.mixBits(49);
-                PermanentUserDetailComposables.PermanentUserDialog((PermanentUserDetailTcUiModel) this.model, (Zg.a_2) this.text, (Zg.a_2) this.modifier, composer, dialogChanged);
+                int dialogChanged = RecomposeScopeImplKt.updateChangedFlags(49);
+                PermanentUserDetailComposables.PermanentUserDialog((PermanentUserDetailTcUiModel) this.model, (kotlin.jvm.functions.Function0) this.text, (kotlin.jvm.functions.Function0) this.modifier, composer, dialogChanged);
                 return Unit.INSTANCE;
             default:
-                int listChanged = ClampUtils.mixBits(1);
-                VideoScreenKt.CameraList(listChanged, composer, (Zg.l_2) this.text, (androidx.compose.ui.d_2.a_2) this.modifier, (ii.b_2) this.model);
+                int listChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                VideoScreenKt.CameraList(listChanged, composer, (kotlin.jvm.functions.Function1) this.text, (androidx.compose.ui.Modifier.Companion) this.modifier, (ii.b_2) this.model);
                 return Unit.INSTANCE;
         }
     }
@@ -54,7 +54,7 @@ public final class ContentComposableFunction implements Zg.p_2 {
     /**
      * Always kind 2; i is unused. text holds the callback and model the list.
      */
-    public ContentComposableFunction(ii.b_2 immutableList, androidx.compose.ui.d_2.a_2 element, Zg.l_2 function1, int i) {
+    public ContentComposableFunction(ii.b_2 immutableList, androidx.compose.ui.Modifier.Companion element, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 2;
         this.model = immutableList;
         this.modifier = element;

@@ -10,7 +10,7 @@ import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
 import com.selvozo.tc.ui.home.settings.SettingsFragment;
 import com.selvozo.tc.ui.wizard.WizardDirectionsActivity;
 
-import I0.ContextHolder;
+import app.bindings.ContextHolder;
 
 import app.automation.observer.EventBasedRuleActions;
 import app.automation.observer.RuleDialogFragment;
@@ -30,7 +30,7 @@ import v2.NavBackStackRefresher;
 /**
  * arg1 and arg2 change type with kind and must match the casts below.
  */
-public final class DeferredAction implements Zg.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -42,7 +42,7 @@ public final class DeferredAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // ACTION_DIAL only pre-fills the dialer with arg1, so no call permission is
@@ -56,20 +56,20 @@ public final class DeferredAction implements Zg.a_2 {
                 if (contextHolder != null) {
                     contextHolder.b();
                 }
-                ((Zg.a_2) this.arg2).e();
+                ((kotlin.jvm.functions.Function0) this.arg2).invoke();
                 return Unit.INSTANCE;
             case 2:
-                hh.l_2<Object>[] kPropertyArr = ActivePanelFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = ActivePanelFragment.delegatedProperties;
                 WizardPreferences wizardPreferences = ((ActivePanelFragment) this.arg1).preferences;
                 // Without preferences this branch never returns normally; it ends in a throw.
                 if (wizardPreferences != null) {
                     wizardPreferences.markWizardDeclined(((PanelModel) this.arg2).getId());
                     return Unit.INSTANCE;
                 }
-                ah.k.i("preferences");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             case 3:
-                hh.l_2<Object>[] kPropertyArr2 = SettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr2 = SettingsFragment.delegatedProperties;
                 BaseFragment baseFragment = (SettingsFragment) this.arg1;
                 // The checkpoint is recorded before PIN verification starts the wizard activity.
                 baseFragment.getLogin().setCheckpoint((BaseActivity) this.arg2, MainFragment.Settings, 2132017745);

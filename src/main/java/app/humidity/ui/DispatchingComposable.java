@@ -1,7 +1,7 @@
 package app.humidity.ui;
 
 import app.locks.settings.LocksSettingsScreenKt;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.crow.home.products.humidity.HumidityOrderingKt;
 import com.selvozo.crow.home.products.humidity.HumidityViewModel;
@@ -9,7 +9,7 @@ import com.selvozo.crow.home.products.humidity.HumidityViewModel;
 import androidx.compose.material3.p3_2;
 
 import collections.ItemList;
-import composing.ComposeContext;
+import androidx.compose.runtime.Composer;
 import effects.EffectStream;
 import lambdas.BinaryFunction;
 import lambdas.NullaryFunction;
@@ -42,31 +42,31 @@ public final class DispatchingComposable implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         final int operation = this.kind;
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The second argument must be a Number; its value is read and discarded.
         switch (operation) {
 
             case 0: {
-                int mask = ClampUtils.mixBits(1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
                 HumidityOrderingKt.HumidityRoute((HumidityViewModel) element1,
-                        (androidx.compose.ui.d_2.a_2) element2, (NullaryFunction) element3, composer, mask);
+                        (androidx.compose.ui.Modifier.Companion) element2, (NullaryFunction) element3, composer, mask);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                int flags = ClampUtils.mixBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LocksSettingsScreenKt.LocksOrderingList(
                         (ItemList) element1,
                         (BinaryFunction) element2,
-                        (androidx.compose.ui.d_2) element3, composer, flags);
+                        (androidx.compose.ui.Modifier) element3, composer, flags);
                 return Unit.INSTANCE;
             }
 
             // Any kind other than 0 and 1 lands here.
             default: {
                 // 385 is fixed here, unlike the 1 used by the other branches.
-                int flags = ClampUtils.mixBits(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 WiFiOverviewScreenKt.collectEffects((EffectStream) element1,
                         (StringProvider) element2,
                         (p3_2) element3, composer, flags);

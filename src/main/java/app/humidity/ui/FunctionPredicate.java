@@ -9,9 +9,9 @@ import java.util.function.Predicate;
  */
 public final class FunctionPredicate implements Predicate {
     public final int kind;
-    public final Zg.l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public FunctionPredicate(int i, Zg.l_2 function1) {
+    public FunctionPredicate(int i, kotlin.jvm.functions.Function1 function1) {
         this.kind = i;
         this.delegate = function1;
     }

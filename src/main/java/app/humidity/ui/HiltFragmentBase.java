@@ -5,26 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.actions2.ParcelAndBundleUtils;
 import app.supplier.ChainedSupplier;
 
 import com.selvozo.crow.home.products.humidity.HumidityFragment;
 
-import Dg.ContextHelper;
-import Gg.HiltViewModelFactories;
-import Hg.ComponentManager;
-import Hg.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for HumidityFragment: wraps the context and injects once, on whichever attach callback runs
  * first.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
-    public HiltContextWrappers.FragmentWrapper contextWrapper;
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -35,13 +34,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
         super(contentLayoutId);
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final void L(Activity activity) {
-        this.Z_3 = true;
-        HiltContextWrappers.FragmentWrapper fragmentContextWrapper = this.contextWrapper;
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained.
-        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || ComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag keeps injection to one run across both attach paths; the cast requires
         // this to be a HumidityFragment.
@@ -51,8 +50,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
         }
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final void M(Context context) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
         super.M(context);
         ensureContextWrapper();
         if (!this.injected) {
@@ -61,11 +60,11 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
         }
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final LayoutInflater U(Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.U(bundle);
         // Views inflated here get a context wrapped for this fragment.
-        return inflater.cloneInContext(new HiltContextWrappers.FragmentWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // app.supplier.ChainedSupplier
@@ -73,18 +72,18 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
         return getNext().getComponent();
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.b(this, super.d());
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override // app.supplier.ChainedSupplier
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         // Double-checked locking; volatile ensures other threads see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,14 +92,14 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrappers.FragmentWrapper(super.w(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
             // The flag is computed once, together with the wrapper.
-            this.disableGetContextFix = ContextHelper.a(super.w());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final Context w() {
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
         // Detached fragments return null unless ContextHelper flagged the context, in which case
         // the wrapper is still returned.
         if (super.w() == null && !this.disableGetContextFix) {

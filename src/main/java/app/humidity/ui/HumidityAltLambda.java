@@ -5,9 +5,9 @@ import com.selvozo.crow.home.products.humidity.HumidityState;
 
 import androidx.compose.material3.p3_2;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composing.ComposeContext;
+import androidx.compose.runtime.Composer;
 import layout.ContentState;
 import lambdas.BinaryFunction;
 import lambdas.UnaryFunction;
@@ -20,12 +20,12 @@ public final class HumidityAltLambda implements BinaryFunction {
   public final ContentState component2;
   public final HumidityState component1;
   public final p3_2 viewModel;
-  public final androidx.compose.ui.d_2.a_2 component3;
+  public final androidx.compose.ui.Modifier.Companion component3;
   public final UnaryFunction onShowSnackbar;
   public final int component4;
 
   public HumidityAltLambda(ContentState contentState, HumidityState humidityState, p3_2 snackbarState,
-      androidx.compose.ui.d_2.a_2 modifier, UnaryFunction callback, int changed) {
+      androidx.compose.ui.Modifier.Companion modifier, UnaryFunction callback, int changed) {
     this.component2 = contentState;
     this.component1 = humidityState;
     this.viewModel = snackbarState;
@@ -36,11 +36,11 @@ public final class HumidityAltLambda implements BinaryFunction {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    ComposeContext composer = (ComposeContext) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Number) changedArg).intValue();
     // Only changed has bit 0 forced on, so 4 becomes 5.
-    int mask = ClampUtils.mixBits(this.component4 | 0x1);
-    androidx.compose.ui.d_2.a_2 modifier = this.component3;
+    int mask = RecomposeScopeImplKt.updateChangedFlags(this.component4 | 0x1);
+    androidx.compose.ui.Modifier.Companion modifier = this.component3;
     UnaryFunction p5 = this.onShowSnackbar;
     // Order is content state, humidity state, the p3_2 value, modifier, callback, matching the
     // constructor's first five parameters.

@@ -3,9 +3,9 @@ package app.humidity.ui;
 import com.selvozo.crow.home.products.humidity.HumidityOrderingKt;
 import com.selvozo.crow.home.products.humidity.HumidityState;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composing.ComposeContext;
+import androidx.compose.runtime.Composer;
 import lambdas.BinaryFunction;
 import lambdas.UnaryFunction;
 import kotlin.Unit;
@@ -16,12 +16,12 @@ import kotlin.Unit;
 public final class HumidityContentLambda implements BinaryFunction {
 
   public final HumidityState humidityState;
-  public final androidx.compose.ui.d_2 component1;
+  public final androidx.compose.ui.Modifier component1;
   public final UnaryFunction component2;
   public final int component3;
   public final int component4;
 
-  public HumidityContentLambda(HumidityState humidityState, androidx.compose.ui.d_2 modifier, UnaryFunction callback,
+  public HumidityContentLambda(HumidityState humidityState, androidx.compose.ui.Modifier modifier, UnaryFunction callback,
       int changed, int defaults) {
     this.humidityState = humidityState;
     this.component1 = modifier;
@@ -32,10 +32,10 @@ public final class HumidityContentLambda implements BinaryFunction {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    ComposeContext composer = (ComposeContext) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Number) changedArg).intValue();
     // Bit 0 is forced on before mixing: changed 6 gives 7, and 7 stays 7.
-    int mask = ClampUtils.mixBits(this.component3 | 0x1);
+    int mask = RecomposeScopeImplKt.updateChangedFlags(this.component3 | 0x1);
     UnaryFunction p3 = this.component2;
     // defaults is passed through without any bit changes.
     int i = this.component4;

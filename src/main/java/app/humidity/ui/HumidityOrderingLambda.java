@@ -2,9 +2,9 @@ package app.humidity.ui;
 
 import com.selvozo.domain.humidity.model.HumidityOrderingModel;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composing.ComposeContext;
+import androidx.compose.runtime.Composer;
 import lambdas.BinaryFunction;
 import lambdas.NullaryFunction;
 import lambdas.UnaryFunction;
@@ -20,11 +20,11 @@ public final class HumidityOrderingLambda implements BinaryFunction {
   public final HumidityOrderingModel element3;
   public final int state;
   public final boolean enabled;
-  public final androidx.compose.ui.d_2.a_2 modifier;
+  public final androidx.compose.ui.Modifier.Companion modifier;
   public final int element;
 
   public HumidityOrderingLambda(NullaryFunction onClick, UnaryFunction onShowSnackbar, HumidityOrderingModel model,
-                                int state, boolean enabled, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+                                int state, boolean enabled, androidx.compose.ui.Modifier.Companion modifier, int changed) {
     this.onClick = onClick;
     this.onShowSnackbar = onShowSnackbar;
     this.element3 = model;
@@ -36,13 +36,13 @@ public final class HumidityOrderingLambda implements BinaryFunction {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    ComposeContext composer = (ComposeContext) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Number) changedArg).intValue();
     // Only changed has bit 0 forced on, so 8 becomes 9; all other values pass through unchanged.
-    int i = ClampUtils.mixBits(this.element | 1);
+    int i = RecomposeScopeImplKt.updateChangedFlags(this.element | 1);
     HumidityOrderingModel humidityOrderingModel = this.element3;
     boolean enabled = this.enabled;
-    androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+    androidx.compose.ui.Modifier.Companion modifier = this.modifier;
     HumidityOrderingScreen.OrderingActions(onClick, onShowSnackbar, humidityOrderingModel,
         state, enabled, modifier, composer, i);
     return Unit.INSTANCE;

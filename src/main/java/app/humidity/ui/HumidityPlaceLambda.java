@@ -3,9 +3,9 @@ package app.humidity.ui;
 import com.selvozo.crow.home.products.humidity.HumidityOrderingKt;
 
 import app.lanredex.sensors.SensorCardData;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composing.ComposeContext;
+import androidx.compose.runtime.Composer;
 import lambdas.BinaryFunction;
 import lambdas.NullaryFunction;
 import kotlin.Unit;
@@ -17,12 +17,12 @@ public final class HumidityPlaceLambda implements BinaryFunction {
 
     public final SensorCardData sensorCardData;
     public final NullaryFunction onClick;
-    public final androidx.compose.ui.d_2 humidityOrderingState;
+    public final androidx.compose.ui.Modifier humidityOrderingState;
     public final boolean humidityNotGrouped;
     public final int rowByIndex;
     public final int itemAt;
 
-  public HumidityPlaceLambda(SensorCardData model, NullaryFunction onClick, androidx.compose.ui.d_2 modifier,
+  public HumidityPlaceLambda(SensorCardData model, NullaryFunction onClick, androidx.compose.ui.Modifier modifier,
       boolean humidityNotGrouped, int changed, int defaults) {
     this.sensorCardData = model;
     this.onClick = onClick;
@@ -34,11 +34,11 @@ public final class HumidityPlaceLambda implements BinaryFunction {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    ComposeContext composer = (ComposeContext) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Number) changedArg).intValue();
     // rowByIndex holds changed with bit 0 set (2 gives 3). itemAt holds defaults and is passed
     // unchanged.
-    int i = ClampUtils.mixBits(this.rowByIndex | 1);
+    int i = RecomposeScopeImplKt.updateChangedFlags(this.rowByIndex | 1);
     SensorCardData sensorCardData = this.sensorCardData;
     boolean b2 = this.humidityNotGrouped;
     int i3 = this.itemAt;

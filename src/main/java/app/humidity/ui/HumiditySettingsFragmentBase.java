@@ -5,14 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.supplier.ChainedSupplier;
 import checks.Conditions;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.selvozo.crow.home.products.humidity.HumiditySettingsFragment;
 
@@ -20,9 +19,9 @@ import com.selvozo.crow.home.products.humidity.HumiditySettingsFragment;
  * Hilt base for HumiditySettingsFragment. The casts in L and M assume every subclass is that
  * fragment; any other subclass fails at injection.
  */
-public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
+public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
 
-    public HiltContextWrappers.WrappedFragmentContext contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean disableContext;
 
@@ -30,7 +29,7 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
      * volatile backs the double-checked lock in getNext, so a thread reading without the lock
      * never sees a half-built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,15 +41,15 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     public HumiditySettingsFragmentBase() {}
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
 
         // Records that the superclass callback was reached.
-        Z_3 = true;
+        super.onAttach(activity);
 
-        HiltContextWrappers.WrappedFragmentContext contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Must run before inject(). Afterwards the field is never null, so re-attaching to a
         // different activity would no longer be caught.
-        Conditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Conditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         inject();
@@ -63,7 +62,7 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
 
         super.M(context);
 
@@ -77,10 +76,10 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater copy = super.U(savedInstanceState);
         // Views inflated through this inflater see the wrapped context, not the plain one.
-        return copy.cloneInContext(new HiltContextWrappers.WrappedFragmentContext(copy, this));
+        return copy.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(copy, this));
     }
 
     @Override
@@ -89,16 +88,16 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.forFragment(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,14 +108,14 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     public final void inject() {
         if (contextWrapper == null) {
 
-            contextWrapper = new HiltContextWrappers.WrappedFragmentContext(super.w(), this);
-            disableContext = ContextHelper.isFixDisabled(super.w());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
 
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // With no superclass context this returns null, unless the disable flag was set. In that
         // case it returns the cached wrapper.
         if (super.w() == null && !disableContext) {

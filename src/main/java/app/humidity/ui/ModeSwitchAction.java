@@ -16,20 +16,20 @@ import v2.NavBackStackRefresher;
  * Field types change with kind: for kinds 0 and 1 source is a list and stateModel a callback; kind
  * 2 holds navigation state.
  */
-public final class ModeSwitchAction implements Zg.a_2 {
+public final class ModeSwitchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
-    public final Zg.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Object stateModel;
 
-    public ModeSwitchAction(ii.d_2 persistentList, Zg.l_2 function1, Zg.l_2 function12, int i) {
+    public ModeSwitchAction(ii.d_2 persistentList, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.kind = i;
         this.source = persistentList;
         this.onResult = function1;
         this.stateModel = function12;
     }
 
-    public ModeSwitchAction(Zg.l_2 function1, NavBackStackRefresher navBackStackRefresher, StateUiModel stateUiModel) {
+    public ModeSwitchAction(kotlin.jvm.functions.Function1 function1, NavBackStackRefresher navBackStackRefresher, StateUiModel stateUiModel) {
         this.kind = 2;
         this.onResult = function1;
         this.source = navBackStackRefresher;
@@ -37,7 +37,7 @@ public final class ModeSwitchAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // With more than one item onResult gets true; with zero or one the second callback
@@ -46,14 +46,14 @@ public final class ModeSwitchAction implements Zg.a_2 {
                     this.onResult.invoke(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
-                ((Zg.l_2) this.stateModel).invoke(1);
+                ((kotlin.jvm.functions.Function1) this.stateModel).invoke(1);
                 return Unit.INSTANCE;
             case 1:
                 if (ProductSettingsUtils.countPlaces((ii.d_2) this.source) > 1) {
                     this.onResult.invoke(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
-                ((Zg.l_2) this.stateModel).invoke(1);
+                ((kotlin.jvm.functions.Function1) this.stateModel).invoke(1);
                 return Unit.INSTANCE;
             default:
                 // The event is reported before navigating to the destination resolved from

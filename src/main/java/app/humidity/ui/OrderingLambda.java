@@ -4,10 +4,10 @@ import com.selvozo.domain.humidity.model.HumidityOrderingModel;
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel;
 
 import app.onboarding.mapper.TemperatureOrderingKt;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import collections.ItemList;
-import composing.ComposeContext;
+import androidx.compose.runtime.Composer;
 import lambdas.BinaryFunction;
 import lambdas.NullaryFunction;
 import lambdas.UnaryFunction;
@@ -22,14 +22,14 @@ public final class OrderingLambda implements BinaryFunction {
   public final ItemList sensorCardData;
   public final Object sectionOrderingState;
   public final NullaryFunction onClick;
-  public final androidx.compose.ui.d_2.a_2 modifier;
+  public final androidx.compose.ui.Modifier.Companion modifier;
   public final UnaryFunction onShowSnackbar;
 
   /**
    * ordering must be a HumidityOrderingModel for kind 0 and a TemperatureOrderingModel otherwise,
    * or invoke throws ClassCastException.
    */
-  public OrderingLambda(ItemList data, Object ordering, NullaryFunction onClick, androidx.compose.ui.d_2.a_2 modifier,
+  public OrderingLambda(ItemList data, Object ordering, NullaryFunction onClick, androidx.compose.ui.Modifier.Companion modifier,
       UnaryFunction callback, int changed, int kind) {
     this.kind = kind;
     this.sensorCardData = data;
@@ -44,23 +44,23 @@ public final class OrderingLambda implements BinaryFunction {
     switch (this.kind) {
 
       case 0: {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Both branches pass 1 to mixBits, whatever changed value was given to the constructor.
-        int mask = ClampUtils.mixBits(1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         HumidityOrderingModel ordering = (HumidityOrderingModel) this.sectionOrderingState;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         UnaryFunction callback = this.onShowSnackbar;
         HumidityOrderingScreen.RoomOrderingContent(this.sensorCardData, ordering, this.onClick, modifier, callback, composer, mask);
         return Unit.INSTANCE;
       }
 
       default: {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int mask = ClampUtils.mixBits(1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         TemperatureOrderingModel ordering = (TemperatureOrderingModel) this.sectionOrderingState;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         UnaryFunction callback = this.onShowSnackbar;
         TemperatureOrderingKt.orderByFloor(this.sensorCardData, ordering,
             this.onClick, modifier, callback, composer, mask);

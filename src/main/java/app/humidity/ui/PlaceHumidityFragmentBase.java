@@ -5,14 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.supplier.ChainedSupplier;
 import checks.Conditions;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.selvozo.crow.home.products.humidity.PlaceHumidityFragment;
 
@@ -20,15 +19,15 @@ import com.selvozo.crow.home.products.humidity.PlaceHumidityFragment;
  * Hilt base for PlaceHumidityFragment. L and M cast this to it, so any other subclass fails on
  * injection.
  */
-public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
-  public HiltContextWrappers.WrappedFragmentContext contextWrapper;
+public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean disableContext;
 
   /**
    * volatile so the unlocked first read in getNext sees a fully constructed manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,14 +36,14 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.c_
   public PlaceHumidityFragmentBase() {}
 
   @Override
-  public final void L(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Records that the superclass callback was reached.
-    Z_3 = true;
+    super.onAttach(activity);
 
-    HiltContextWrappers.WrappedFragmentContext contextWrapper = this.contextWrapper;
+    android.content.ContextWrapper contextWrapper = this.contextWrapper;
     // Compares against the wrapper from an earlier attach. It has to come before inject(), which
     // fills the field.
-    Conditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+    Conditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     inject();
@@ -57,7 +56,7 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.c_
   }
 
   @Override
-  public final void M(Context context) {
+  public final void onAttach(Context context) {
     super.M(context);
     inject();
     if (!injected) {
@@ -67,9 +66,9 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.c_
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater copy = super.U(savedInstanceState);
-    return copy.cloneInContext(new HiltContextWrappers.WrappedFragmentContext(copy, this));
+    return copy.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(copy, this));
   }
 
   @Override
@@ -78,16 +77,16 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.c_
   }
 
   @Override
-  public final o0_2.c_2 d() {
-    return HiltViewModelFactories.forFragment(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.d());
   }
 
   @Override
-  public final ComponentManager getNext() {
+  public final FragmentComponentManager getNext() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -97,14 +96,14 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.c_
   // Creates the wrapped context once.
   public final void inject() {
     if (contextWrapper == null) {
-      contextWrapper = new HiltContextWrappers.WrappedFragmentContext(super.w(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
       // Read once together with the wrapper and never refreshed on later attaches.
-      disableContext = ContextHelper.isFixDisabled(super.w());
+      disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
     }
   }
 
   @Override
-  public final Context w() {
+  public final Context getContext() {
     // Returns null while there is no superclass context, unless the flag is set; then it returns
     // the first cached wrapper.
     if (super.w() == null && !disableContext) {

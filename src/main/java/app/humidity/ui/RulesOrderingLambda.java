@@ -5,11 +5,11 @@ import com.selvozo.domain.humidity.model.HumidityOrderingModel;
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel;
 
 import app.onboarding.mapper.TemperatureOrderingKt;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.automation.ui5.EventBasedRulesScreens;
 
 import collections.ItemList;
-import composing.ComposeContext;
+import androidx.compose.runtime.Composer;
 import lambdas.BinaryFunction;
 import lambdas.NullaryFunction;
 import lambdas.UnaryFunction;
@@ -26,13 +26,13 @@ public final class RulesOrderingLambda implements BinaryFunction {
     public final NullaryFunction component2;
     public final Object elements;
     public final UnaryFunction onShowSnackbar;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     /**
      * Use this constructor only with kind 0 or 1. Any other kind reaches the rules branch, where
      * casting the ItemList to EventBasedRulesUiModel throws.
      */
-    public RulesOrderingLambda(ItemList data, Object ordering, NullaryFunction onClick, androidx.compose.ui.d_2.a_2 modifier,
+    public RulesOrderingLambda(ItemList data, Object ordering, NullaryFunction onClick, androidx.compose.ui.Modifier.Companion modifier,
             UnaryFunction callback, int changed, int kind) {
       this.kind = kind;
       this.component1 = data;
@@ -47,7 +47,7 @@ public final class RulesOrderingLambda implements BinaryFunction {
      * navigation, elements the create navigation.
      */
     public RulesOrderingLambda(EventBasedRulesUiModel eventBasedRulesUiModel, NullaryFunction navigateToDetails,
-            NullaryFunction navigateToCreate, UnaryFunction callback, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+            NullaryFunction navigateToCreate, UnaryFunction callback, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.kind = 2;
         this.component1 = eventBasedRulesUiModel;
         this.component2 = navigateToDetails;
@@ -61,35 +61,35 @@ public final class RulesOrderingLambda implements BinaryFunction {
         switch (this.kind) {
 
             case 0: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int mask = ClampUtils.mixBits(1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
                 // elements must be a HumidityOrderingModel here and a TemperatureOrderingModel for
                 // kind 1.
                 HumidityOrderingModel ordering = (HumidityOrderingModel) this.elements;
-                androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier.Companion modifier = this.modifier;
                 UnaryFunction callback = this.onShowSnackbar;
                 HumidityOrderingScreen.FloorOrderingContent((ItemList) this.component1, ordering, this.component2, modifier, callback, composer, mask);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int mask = ClampUtils.mixBits(1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
                 TemperatureOrderingModel ordering = (TemperatureOrderingModel) this.elements;
-                androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier.Companion modifier = this.modifier;
                 UnaryFunction callback = this.onShowSnackbar;
                 TemperatureOrderingKt.orderByRoom((ItemList) this.component1, ordering, this.component2, modifier, callback, composer, mask);
                 return Unit.INSTANCE;
             }
 
             default: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int mask = ClampUtils.mixBits(1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
                 UnaryFunction callback = this.onShowSnackbar;
-                androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier.Companion modifier = this.modifier;
                 // Callback comes before modifier here, the reverse of the two ordering branches.
                 EventBasedRulesScreens.EventRulesRoute
                         (

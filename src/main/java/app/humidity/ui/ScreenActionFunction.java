@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.locks.ValidSmsCodeSuspend;
 import app.settings.temperature.ProductSettingsViewModel;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import Eg.ContextScopeProvider;
 
@@ -27,23 +27,23 @@ import qi.k0_2;
  * Two-argument callback chosen by kind: 0 humidity settings, 1 locks, 2 temperature settings, 3
  * account divider. The target must match the cast for its kind.
  */
-public final class ScreenActionFunction implements Zg.p_2 {
+public final class ScreenActionFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
 
-    public ScreenActionFunction(int i, androidx.fragment.app.c_2 fragment) {
+    public ScreenActionFunction(int i, androidx.fragment.app.Fragment fragment) {
         this.kind = i;
         this.target = fragment;
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                ah.k.f(str, "<unused var>");
-                ah.k.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 HumiditySettingsFragment humiditySettingsFragment = (HumiditySettingsFragment) this.target;
                 // getInt yields 0 when the key is absent. Order matters: the mode is updated
                 // first, then the ordering is read and pushed below.
@@ -56,10 +56,10 @@ public final class ScreenActionFunction implements Zg.p_2 {
                 humidityOrdering.m(null, humidityModel);
                 return Unit.INSTANCE;
             case 1:
-                Zg.a_2 function0 = (Zg.a_2) obj;
-                Zg.l_2 function1 = (Zg.l_2) obj2;
-                ah.k.f(function0, "onCancellation");
-                ah.k.f(function1, "onContinuation");
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "onCancellation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onContinuation");
                 LocksFragment locksFragment = (LocksFragment) this.target;
                 // Work runs in a scope derived from locksFragment; both callbacks are handed to
                 // ValidSmsCodeSuspend, not called here.
@@ -68,8 +68,8 @@ public final class ScreenActionFunction implements Zg.p_2 {
             case 2:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
-                ah.k.f(str2, "<unused var>");
-                ah.k.f(bundle2, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle2, "bundle");
                 TemperatureSettingsFragment temperatureSettingsFragment = (TemperatureSettingsFragment) this.target;
                 // Same steps as kind 0 for temperature; a missing key also gives mode 0.
                 temperatureSettingsFragment.getViewModel().updateOrderingMode(ProductTypeModel.Temperature.INSTANCE, bundle2.getInt("TEMPERATURE_ORDERING_MODE"));
@@ -80,12 +80,12 @@ public final class ScreenActionFunction implements Zg.p_2 {
                 temperatureOrdering.m(null, temperatureModel);
                 return Unit.INSTANCE;
             default:
-                Z.i_2 composer = (Z.i_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming Integer is only null-checked by getClass; a fixed mixBits(1) is
                 // passed instead.
-                int changed = ClampUtils.mixBits(1);
-                AccountHomeScreenKt.AccountHomeDivider((androidx.compose.ui.d_2.a_2) this.target, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                AccountHomeScreenKt.AccountHomeDivider((androidx.compose.ui.Modifier.Companion) this.target, composer, changed);
                 return Unit.INSTANCE;
         }
     }
@@ -93,7 +93,7 @@ public final class ScreenActionFunction implements Zg.p_2 {
     /**
      * Always builds kind 3; the int argument is unused.
      */
-    public ScreenActionFunction(androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public ScreenActionFunction(androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.kind = 3;
         this.target = modifier;
     }

@@ -4,11 +4,11 @@ import android.content.Intent
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.lifecycle.Lifecycle
-import app.extensions.hide
-import app.extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import app.extensions.showIf
-import app.logging.Logger
-import app.navigation.navigateSafely
+import logging.Logger
+import com.selvozo.extensions.navigateSafely
 import app.permanent.ui.NavigateToPermanentUserDetail
 import app.ui.binding.DirectionsBindingBase
 import app.util.misc.ValueUtils

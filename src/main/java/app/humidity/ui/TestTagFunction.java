@@ -14,7 +14,7 @@ import y.k;
  * Stateless lambdas picked by kind; most attach a fixed tag string to a modifier, so renaming a
  * string changes what a lookup by it finds.
  */
-public final class TestTagFunction implements Zg.l_2 {
+public final class TestTagFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public TestTagFunction(int i) {
@@ -25,35 +25,35 @@ public final class TestTagFunction implements Zg.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) obj;
-                ah.k.f(modifier, "$this$Selectable");
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$Selectable");
                 return androidx.compose.ui.platform.d_2.a(modifier, "qa-cycle-places");
             case 1:
                 SemanticsScope semanticsScope = (SemanticsScope) obj;
-                ah.k.f(semanticsScope, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsHelper.a(semanticsScope);
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.ui.d_2 modifier2 = (androidx.compose.ui.d_2) obj;
-                ah.k.f(modifier2, "$this$Selectable");
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "$this$Selectable");
                 return androidx.compose.ui.platform.d_2.a(modifier2, "TemperatureSettingsScreen.Option.Rooms");
             case 3:
-                androidx.compose.ui.d_2 modifier3 = (androidx.compose.ui.d_2) obj;
-                ah.k.f(modifier3, "$this$Navigation");
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier3, "$this$Navigation");
                 return androidx.compose.ui.platform.d_2.a(modifier3, "Settings.Property.Options.SecurityQuestions");
             case 4:
                 // Only the receiver is null-checked; the shared NavGraphRegistry.a value is
                 // returned.
-                ah.k.f((k) obj, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((k) obj, "$this$composable");
                 return NavGraphRegistry.a;
             case 5:
                 SemanticsScope semanticsScope2 = (SemanticsScope) obj;
-                ah.k.f(semanticsScope2, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 y_2.h(semanticsScope2, 0);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.ui.d_2 modifier4 = (androidx.compose.ui.d_2) obj;
-                ah.k.f(modifier4, "$this$Generic");
+                androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier4, "$this$Generic");
                 return androidx.compose.ui.platform.d_2.a(modifier4, "Account.Information.Screen.Email");
         }
     }

@@ -1,6 +1,6 @@
 package app.injectable.fragments;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import Hg.h_2;
 
@@ -9,15 +9,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that creates its component on first use and injects itself once, on whichever
  * attach callback runs first. Only subclasses of BaseScreenFragment can be injected, because of
  * the cast in injectFragment.
  */
-public abstract class InjectableFragment extends androidx.fragment.app.c_2 implements Kg.c_2 {
-    public volatile Hg.e_2 componentManager;
+public abstract class InjectableFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public h_2.a_2 hiltContext;
@@ -35,12 +35,12 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
      * Called when the fragment is attached to its activity. This is where the fragment is injected.
      */
     @Override
-    public void L(Activity activity) {
-        Z_3 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The first attach always passes because hiltContext is still null. A later attach fails
         // unless its activity is the one the existing wrapper was built on.
-        U_2.j(
-                hiltContext == null || Hg.e_2.b(hiltContext) == activity,
+        Preconditions.checkState(
+                hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
 
@@ -54,17 +54,17 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
      * Called when the fragment is attached to its context. This is where the fragment is injected.
      */
     @Override
-    public void M(Context context) {
+    public void onAttach(Context context) {
         super.M(context);
         injectContextIfNeeded();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.U(savedInstanceState);
         return original.cloneInContext(
-                new h_2.a_2(original, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 
     /**
@@ -77,31 +77,31 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
             injected = true;
             // The component must implement FragmentInjector, or this cast throws
             // ClassCastException.
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.injectFragment((BaseScreenFragment) this);
         }
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.d());
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // double-checked locking on componentManager
         if (componentManager == null) {
             // The second null check inside the lock keeps two racing threads from each creating a
             // manager. Because the field is volatile, the fast path sees a fully built instance.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Hg.e_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -114,8 +114,8 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
             // The wrapper is built on super.w(). Calling this.w() here would re-enter this method
             // while hiltContext is still null and recurse.
             Context context = super.w();
-            hiltContext = new h_2.a_2(context, this);
-            contextInjected = Dg.a_2.a(super.w());
+            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
      * <p>The only case when return value should be non-null is the very last bullet.
      */
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was injected. Otherwise it
         // always returns the wrapper.
         if (super.w() == null && !contextInjected) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Zero-argument callback; {@code kind} selects the action it runs.
  */
-public final class CallbackAction implements Zg.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
     /**
      * Values 0 to 5 pick a case in e(); any other value runs the property switcher with target and
      * argument.
@@ -31,7 +31,7 @@ public final class CallbackAction implements Zg.a_2 {
      * Kind 3 keeps the callback in target and the result receiver in argument, which is the order
      * the casts in case 3 expect.
      */
-    public CallbackAction(Zg.l_2 callback, Zg.p_2 receiveResult) {
+    public CallbackAction(kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function2 receiveResult) {
         this.kind = 3;
         this.argument = receiveResult;
         this.target = callback;
@@ -44,27 +44,27 @@ public final class CallbackAction implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Each case casts target and argument to its own types, so a mismatched pair throws
         // ClassCastException only when e() runs, not at construction.
         switch (this.kind) {
             case 0:
-                ((Zg.l_2) this.target).invoke((AccountInvoiceModel) this.argument);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((AccountInvoiceModel) this.argument);
                 return Unit.INSTANCE;
             case 1:
-                ((Zg.l_2) this.target).invoke((EntranceDeviceDto) this.argument);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((EntranceDeviceDto) this.argument);
                 return Unit.INSTANCE;
             case 2:
-                ((Zg.l_2) this.target).invoke(((JupiterNavigationBarItem) this.argument).fragmentId);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(((JupiterNavigationBarItem) this.argument).fragmentId);
                 return Unit.INSTANCE;
             case 3:
-                ((Zg.p_2) this.argument).D(new HomeLambda(2), new CodeCallbackLambda(0, (Zg.l_2) this.target));
+                ((kotlin.jvm.functions.Function2) this.argument).D(new HomeLambda(2), new CodeCallbackLambda(0, (kotlin.jvm.functions.Function1) this.target));
                 return Unit.INSTANCE;
             case 4:
-                ((Zg.l_2) this.target).invoke((ThemeOptionModel) this.argument);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((ThemeOptionModel) this.argument);
                 return Unit.INSTANCE;
             case 5:
-                ((Zg.l_2) this.target).invoke(Integer.valueOf(((PetUiModel) this.argument).getNumberOfPets() - 1));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(((PetUiModel) this.argument).getNumberOfPets() - 1));
                 return Unit.INSTANCE;
             default:
                 SharedUtils.showTelmeTix((OnBoardingDirectionsFragment) this.target, (List) this.argument);

@@ -4,7 +4,7 @@ import com.selvozo.ui.people.appuser.list.AppUserListFragment;
 
 import kotlin.Unit;
 
-public final class ComposeContentLambda implements Zg.p_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object owner;
 
@@ -14,21 +14,21 @@ public final class ComposeContentLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
         // arg1 must be the composer and arg2 a non-null Integer, or the casts below throw.
-        Z.i_2 composer = (Z.i_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
         // Kind 0 uses owner as a modifier; every other kind treats owner as an
         // AppUserListFragment.
         switch (kind) {
             case 0: {
-                int changed = B.m_2.x(1);
-                InvoiceComponentsKt.CardContent((androidx.compose.ui.d_2) this.owner, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                InvoiceComponentsKt.CardContent((androidx.compose.ui.Modifier) this.owner, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = B.m_2.x(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((AppUserListFragment) this.owner).AppUserListContent(composer, changed);
                 return Unit.INSTANCE;
             }

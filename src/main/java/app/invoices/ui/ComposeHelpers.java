@@ -6,7 +6,7 @@ public final class ComposeHelpers {
     /**
      * Returns a new Mg.l_2(0) on every call.
      */
-    public static Mg.l_2 createRememberedState(Z.i_2 composer, int i) {
+    public static Mg.l_2 createRememberedState(androidx.compose.runtime.Composer composer, int i) {
         composer.J(i);
         composer.C();
         return new Mg.l_2(0);
@@ -19,7 +19,7 @@ public final class ComposeHelpers {
         return new StringBuilder().append(a).append(b);
     }
 
-    public static Q0_2 rememberHolder(Qg.h_2 holder, Z.i_2 composer) {
+    public static Q0_2 rememberHolder(Qg.h_2 holder, androidx.compose.runtime.Composer composer) {
         Q0_2 rememberedHolder = new Q0_2(holder);
         composer.D(rememberedHolder);
         return rememberedHolder;

@@ -2,10 +2,10 @@ package app.invoices.ui;
 
 import kotlin.Unit;
 
-public final class ContentLambda implements Zg.p_2 {
-    public final androidx.compose.ui.d_2 modifier;
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ContentLambda(androidx.compose.ui.d_2 modifier, int i) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, int i) {
         this.modifier = modifier;
     }
 
@@ -14,10 +14,10 @@ public final class ContentLambda implements Zg.p_2 {
      * null.
      */
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
-        int changed = B.m_2.x(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OkayAlertKt.showOkayAlert(this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import pincode.PinFieldKt;
 /**
  * DispatchContentLambda - Multi-purpose content composable with 2 parameters
  */
-public final class DispatchContentLambda implements Zg.p_2 {
+public final class DispatchContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 0 is the bitmap viewer, 1 humidity details and 2 the temperature frame; any other value
      * renders the pin field.
@@ -31,33 +31,33 @@ public final class DispatchContentLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        Z.i_2 composer = (Z.i_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
         // primary and secondary change type with kind, so the wrong pair fails only when D runs,
         // with ClassCastException.
         switch (kind) {
             case 0: {
-                int changed = B.m_2.x(1);
-                PdfComposables.zoomableBitmap((Bitmap) this.primary, (androidx.compose.ui.d_2.a_2) this.secondary, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                PdfComposables.zoomableBitmap((Bitmap) this.primary, (androidx.compose.ui.Modifier.Companion) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = B.m_2.x(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 HumidityScreensKt2.PlaceHumidityDetails((PlaceHumidityModel) this.primary, (String) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 // This case passes 49 instead of 1, and secondary is the frame's inner content.
-                int changed = B.m_2.x(49);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 h0.b_2 content = (h0.b_2) this.secondary;
-                HistoryComposables.TemperatureScreenFrame((androidx.compose.ui.d_2) this.primary, content, composer, changed);
+                HistoryComposables.TemperatureScreenFrame((androidx.compose.ui.Modifier) this.primary, content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = B.m_2.x(1);
-                PinFieldKt.PinField((ii.b_2) this.primary, (androidx.compose.ui.d_2) this.secondary, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                PinFieldKt.PinField((ii.b_2) this.primary, (androidx.compose.ui.Modifier) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
         }

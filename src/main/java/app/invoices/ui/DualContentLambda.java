@@ -6,14 +6,14 @@ import wifi.overview.WiFiOverviewViewModel;
 
 import wifi.hilt.WiFiOverviewScreenKt;
 
-import channel.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 import qi.b0_2;
 
 /**
  * DualContentLambda - Content composable with 3 parameters
  */
-public final class DualContentLambda implements Zg.p_2 {
+public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 0 renders an invoice row; any other value shows the WiFi overview.
      */
@@ -30,19 +30,19 @@ public final class DualContentLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        Z.i_2 composer = (Z.i_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
         switch (kind) {
             case 0:
                 // InvoiceRow takes flags and composer first and the item, primary, last; secondary
                 // and tertiary stay in constructor order.
-                InvoiceListKt.InvoiceRow(B.m_2.x(1), composer, (Zg.l_2) this.secondary, (androidx.compose.ui.d_2.a_2) this.tertiary, (ii.b_2) this.primary);
+                InvoiceListKt.InvoiceRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, (kotlin.jvm.functions.Function1) this.secondary, (androidx.compose.ui.Modifier.Companion) this.tertiary, (ii.b_2) this.primary);
                 return Unit.INSTANCE;
             default: {
                 // Passes 513 here, not 1.
-                int changed = B.m_2.x(513);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
                 WiFiOverviewScreenKt.showOverviewScreen((Channel) this.primary, (b0_2) this.secondary, (WiFiOverviewViewModel) this.tertiary, composer, changed);
                 return Unit.INSTANCE;
             }

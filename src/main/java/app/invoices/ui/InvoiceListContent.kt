@@ -11,7 +11,7 @@ import components.itemColumn
 import logging.Logger
 import text.capitalized
 import app.panel.ui.ContactsDimens
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 import java.time.DateTimeException
 import java.time.Month
 import java.time.format.TextStyle

@@ -4,13 +4,13 @@ import com.selvozo.crow.account.presentation.ui.invoices.InvoicesListState;
 
 import kotlin.Unit;
 
-public final class InvoiceListContentLambda implements Zg.p_2 {
+public final class InvoiceListContentLambda implements kotlin.jvm.functions.Function2 {
     public final InvoicesListState state;
-    public final Zg.a_2 action;
-    public final androidx.compose.ui.d_2 modifier;
-    public final Zg.l_2 callback;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public InvoiceListContentLambda(InvoicesListState state, Zg.a_2 action, androidx.compose.ui.d_2 modifier, Zg.l_2 callback, int i) {
+    public InvoiceListContentLambda(InvoicesListState state, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 callback, int i) {
         this.state = state;
         this.action = action;
         this.modifier = modifier;
@@ -18,12 +18,12 @@ public final class InvoiceListContentLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
         // Passes 3079 rather than 1 on every call; state, action, modifier and callback are fixed
         // at construction.
-        int changed = B.m_2.x(3079);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079);
         InvoicesScreenKt.renderInvoicesScreen(this.state, this.action, this.modifier, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.LoaderSize
 import app.panel.ui.ScreenPadding
 import app.text.formatTitle
-import app.ui2.LoadingSpinner
+import addcontact.ui.LoadingSpinner
 
 // Invoice detail: title with a loading indicator, payment status, and below
 // them either the error message with retry or the invoice PDF.

@@ -20,7 +20,7 @@ import animation.AccentAnimationEffect;
 /**
  * MultiContentLambda - Multi-purpose content composable
  */
-public final class MultiContentLambda implements Zg.p_2 {
+public final class MultiContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 1 is network options and 2 the dialog header; 0 and 3 come only through the generic
      * constructor; 4 or any other value runs the accent animation.
@@ -33,14 +33,14 @@ public final class MultiContentLambda implements Zg.p_2 {
     /**
      * Kind 2 puts the title in target and the modifier in extra, matching the casts in case 2.
      */
-    public MultiContentLambda(String title, androidx.compose.ui.d_2 modifier, Zg.a_2 onAction, int i) {
+    public MultiContentLambda(String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onAction, int i) {
         this.kind = 2;
         this.target = title;
         this.extra = modifier;
         this.action = onAction;
     }
 
-    public MultiContentLambda(Object target, Zg.a_2 action, Object extra, int i, int kind) {
+    public MultiContentLambda(Object target, kotlin.jvm.functions.Function0 action, Object extra, int i, int kind) {
         this.kind = kind;
         this.target = target;
         this.action = action;
@@ -51,7 +51,7 @@ public final class MultiContentLambda implements Zg.p_2 {
      * Kind 1 keeps first in action and second in target, so AddNetworkOptions receives first
      * before second.
      */
-    public MultiContentLambda(Zg.a_2 first, Zg.a_2 second, androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public MultiContentLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.kind = 1;
         this.action = first;
         this.target = second;
@@ -70,44 +70,44 @@ public final class MultiContentLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                Z.i_2 composer = (Z.i_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
-                int changed = B.m_2.x(1);
-                InvoiceErrorKt.InvoiceErrorContent((InvoiceError) this.target, (Zg.a_2) this.action, (androidx.compose.ui.d_2) this.extra, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                InvoiceErrorKt.InvoiceErrorContent((InvoiceError) this.target, (kotlin.jvm.functions.Function0) this.action, (androidx.compose.ui.Modifier) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Z.i_2 composer = (Z.i_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
-                int changed = B.m_2.x(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AddNetworkOptionsKt.AddNetworkOptions(
-                        (Zg.a_2) this.action,
-                        (Zg.a_2) this.target,
-                        (androidx.compose.ui.d_2.a_2) this.extra,
+                        (kotlin.jvm.functions.Function0) this.action,
+                        (kotlin.jvm.functions.Function0) this.target,
+                        (androidx.compose.ui.Modifier.Companion) this.extra,
                         composer, changed);
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                Z.i_2 composer = (Z.i_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
-                int changed = B.m_2.x(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogComposablesKt.DialogHeader(
                         (String) this.target,
-                        (androidx.compose.ui.d_2) this.extra,
-                        (Zg.a_2) this.action,
+                        (androidx.compose.ui.Modifier) this.extra,
+                        (kotlin.jvm.functions.Function0) this.action,
                         composer, changed);
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                Z.i_2 composer = (Z.i_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
-                int changed = B.m_2.x(1);
-                ArmingDialogs.ArmingConfirmDialog((AppTheme) this.target, (Zg.a_2) this.action, (Zg.a_2) this.extra, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ArmingDialogs.ArmingConfirmDialog((AppTheme) this.target, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function0) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
 

@@ -9,7 +9,7 @@ import app.panel.ui.AppTheme;
 /**
  * PdfPageListLambda - Lambda for PDF page list content
  */
-public final class PdfPageListLambda implements Zg.l_2 {
+public final class PdfPageListLambda implements kotlin.jvm.functions.Function1 {
     public final PdfRenderer renderer;
     public final int width;
     public final AppTheme listener;
@@ -26,7 +26,7 @@ public final class PdfPageListLambda implements Zg.l_2 {
     @Override
     public final Object invoke(Object arg) {
         I.I_2 lazyListScope = (I.I_2) arg;
-        ah.k.f(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         PdfRenderer renderer = this.renderer;
         // Page count is read on each invocation, and one PdfPageItem serves every page index.
         int pageCount = renderer.getPageCount();

@@ -2,11 +2,11 @@ package app.invoices.ui;
 
 import kotlin.Unit;
 
-public final class ProgressContentLambda implements Zg.p_2 {
+public final class ProgressContentLambda implements kotlin.jvm.functions.Function2 {
     public final long value;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
-    public ProgressContentLambda(long value, androidx.compose.ui.d_2.a_2 modifier, int i) {
+    public ProgressContentLambda(long value, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.value = value;
         this.modifier = modifier;
     }
@@ -16,10 +16,10 @@ public final class ProgressContentLambda implements Zg.p_2 {
      * modifier.
      */
     @Override
-    public final Object D(Object arg1, Object arg2) {
-        Z.i_2 composer = (Z.i_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
-        int changed = B.m_2.x(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         InvoiceComponentsKt.ProgressContent(this.value, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.t_2;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -38,7 +38,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public Date read(JsonReader2 in) throws IOException {
+    public Date read(JsonReader in) throws IOException {
         synchronized (this) {
             // A JSON null is consumed and read as a null Date, so the parser stays on the next
             // token.

@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.t_2;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -37,7 +37,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public Time read(JsonReader2 in) throws IOException {
+    public Time read(JsonReader in) throws IOException {
         synchronized (this) {
             // A JSON null is consumed and read as a null Time.
             if (in.peek() == JsonToken.NULL) {

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.domain.keytags.model.KeyTagColor
 import com.selvozo.ui.keytags.screens.startpairing.KeyPadStatus
 import com.selvozo.ui.keytags.screens.startpairing.KeyTagPosition
+import app.panel.ui.AppTheme
 
 @Composable
 fun KeyTagIcon() {

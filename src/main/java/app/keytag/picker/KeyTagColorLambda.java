@@ -33,7 +33,7 @@ public final class KeyTagColorLambda implements Function2 {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
         // Only $$changed has bit 0 set; $$default is passed exactly as captured.
-        int n = B.m_2.x(this.$$changed | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         KeyTagColor keyTagColor = this.color;
         Function0<Unit> function0 = this.onClick;
         Modifier modifier = this.modifier;

@@ -33,7 +33,7 @@ public final class KeyTagDetailLambda implements Function2 {
         Composer composer = (Composer)obj;
         ((Number)obj2).intValue();
         // The flags passed here are always B.m_2.x(1), whatever int the constructor received.
-        int n = B.m_2.x(1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String name = this.name;
         Function1 function1 = this.onChange;
         Modifier.Companion modifier = this.modifier;

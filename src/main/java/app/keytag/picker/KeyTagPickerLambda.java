@@ -31,7 +31,7 @@ public final class KeyTagPickerLambda implements Function2 {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
         // The flags are always B.m_2.x(1).
-        StartPairingScreen.ShowScreen(this.color, this.primaryAction, this.secondaryAction, this.modifier, composer, B.m_2.x(1));
+        StartPairingScreen.ShowScreen(this.color, this.primaryAction, this.secondaryAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

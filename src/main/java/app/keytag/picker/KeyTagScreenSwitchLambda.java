@@ -31,7 +31,7 @@ public final class KeyTagScreenSwitchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer)p1;
                 ((Number)p2).intValue();
-                int n = B.m_2.x(1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 int n2 = n;
                 PairingScreensKt.showPairingFailed((Function0)first, (Modifier)second, composer, n2);
                 return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class KeyTagScreenSwitchLambda implements Function2 {
                         (String)this.first,
                         (ii.b_2)this.second,
                         (Composer)p1,
-                        B.m_2.x(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ public final class PreviewLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
-        KeyPadContent.KeyTagIcon(composer, B.m_2.x(1));
+        KeyPadContent.KeyTagIcon(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.domain.keytags.model.KeyTagColor
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
+import app.panel.ui.JupiterContext
 
 /* Show the keytag pairing page. */
 

@@ -39,12 +39,12 @@ public final class TimeSlotLambda implements Function2 {
                 Composer composer = (Composer)p1;
                 ((Number)p2).intValue();
                 // This branch passes B.m_2.x(49) as flags rather than B.m_2.x(1).
-                KeyTagColorPicker.KeyTagColorPicker((KeyTagColor)this.item, this.onSelect, this.modifier, composer, B.m_2.x(49));
+                KeyTagColorPicker.KeyTagColorPicker((KeyTagColor)this.item, this.onSelect, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
                 Composer slotComposer = (Composer)p1;
                 ((Number)p2).intValue();
-                TimeSlotComposablesKt.TimeSlotCard((TimeSlotUiModel)this.item, (Modifier.Companion)this.modifier, this.onSelect, slotComposer, B.m_2.x(1));
+                TimeSlotComposablesKt.TimeSlotCard((TimeSlotUiModel)this.item, (Modifier.Companion)this.modifier, this.onSelect, slotComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

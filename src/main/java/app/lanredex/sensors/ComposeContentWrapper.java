@@ -1,8 +1,8 @@
 package app.lanredex.sensors;
 
-import B.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Zg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -10,17 +10,17 @@ import kotlin.Unit;
  * Holds every argument of one SensorCardClickable call so the same call can be replayed later with
  * identical values. All fields are final and set only in the constructor.
  */
-public final class ComposeContentWrapper implements p_2 {
-    public final androidx.compose.ui.d_2 $modifier;
+public final class ComposeContentWrapper implements Function2 {
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $shouldLog;
     public final int $$changed;
     public final int $$default;
-    public final Zg.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final h0.b_2 $overlayIcon;
     public final h0.b_2 $startIcon;
     public final SensorCardData $viewModel;
 
-    public ComposeContentWrapper(SensorCardData sensorCardData, Zg.a_2 onClick, androidx.compose.ui.d_2 modifier, boolean shouldLog, h0.b_2 startIcon, h0.b_2 overlayIcon, int changed, int defaults) {
+    public ComposeContentWrapper(SensorCardData sensorCardData, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean shouldLog, h0.b_2 startIcon, h0.b_2 overlayIcon, int changed, int defaults) {
         this.$viewModel = sensorCardData;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -32,9 +32,9 @@ public final class ComposeContentWrapper implements p_2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
-        Z.i_2 composer = (Z.i_2) obj;
-        ClickableSensorCard.SensorCardClickable(this.$viewModel, this.$onClick, this.$modifier, this.$shouldLog, this.$startIcon, this.$overlayIcon, composer, m_2.x(this.$$changed | 1), this.$$default);
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        ClickableSensorCard.SensorCardClickable(this.$viewModel, this.$onClick, this.$modifier, this.$shouldLog, this.$startIcon, this.$overlayIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

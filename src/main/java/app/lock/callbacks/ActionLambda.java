@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import app.camera.screen.CameraSelectionHandler;
 import app.localstore.RealTranslationService;
 import app.panelstate.CheckPanelStateDialogKt;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui2.MultiAction;
 
 import com.selvozo.crow.home.miniapps.MiniAppsFragment;
@@ -48,7 +48,7 @@ public final class ActionLambda implements Function2 {
                 // The second argument is a boxed int that is unboxed but not otherwise used.
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                LockConfigScreenKt.ManufacturerInfo((LockUiModel) receiver, composer, ClampUtils.mixBits(1));
+                LockConfigScreenKt.ManufacturerInfo((LockUiModel) receiver, composer, RecomposeScopeImplKt.mixBits(1));
                 return Unit.INSTANCE;
             case 1:
                 String code = (String) first;

@@ -10,7 +10,7 @@ import com.selvozo.crow.home.products.locks.model.LockUiModel
 import designsystem.ChevronIcon
 import designsystem.LanguageIcon
 import designsystem.SelectField
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.Spacing
 
 @Composable

@@ -3,7 +3,7 @@ package app.lock.callbacks;
 import androidx.compose.runtime.Composer;
 
 import app.liveapp.SwitchingCallback;
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.crow.home.products.locks.model.LockUiModel;
 
@@ -28,7 +28,7 @@ public final class LockChangeLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
-        LockConfigScreenKt.LockDetailsSection(this.lock, this.callback, composer, ClampUtils.mixBits(1));
+        LockConfigScreenKt.LockDetailsSection(this.lock, this.callback, composer, RecomposeScopeImplKt.mixBits(1));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.selvozo.crow.home.products.locks.model.LockUiModel
 import designsystem.JupiterScaffold
 import insets.screenPadding
 import jupiter.Jupiter
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.Spacing
 import kotlinx.coroutines.CoroutineScope
 import loading.LockConfigLoading

@@ -1,11 +1,11 @@
 package app.locks.settings;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import collections.ImmutableList;
 
@@ -21,9 +21,9 @@ public final class ComposableBlockAction implements Function2 {
     public final ImmutableList items;
     public final Function2 onAction;
     public final Function1 onChange;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
-    public ComposableBlockAction(boolean enabled, ImmutableList items, Function2 onAction, Function1 onChange, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+    public ComposableBlockAction(boolean enabled, ImmutableList items, Function2 onAction, Function1 onChange, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.enabled = enabled;
         this.items = items;
         this.onAction = onAction;
@@ -35,8 +35,8 @@ public final class ComposableBlockAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Recomputed on every invocation, not stored with the other arguments.
-        int flags = ClampUtils.updateChangedFlags(1);
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         LocksSettingsScreenKt.LocksSettingsScreen(this.enabled, this.items,
                 this.onAction, this.onChange, modifier, composer,
                 flags);

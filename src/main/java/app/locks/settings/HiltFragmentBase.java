@@ -3,17 +3,16 @@ package app.locks.settings;
 import app.actions2.ParcelAndBundleUtils;
 import app.supplier.ChainedSupplier;
 
-import helpers.ContextHelper;
-import viewmodels.HiltViewModelFactories;
-import components.ComponentManager;
-import components.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.products.locks.settings.LocksSettingsFragment;
 
@@ -21,15 +20,15 @@ import com.selvozo.crow.home.products.locks.settings.LocksSettingsFragment;
  * Builds its component manager lazily and injects once per instance. The casts to
  * LocksSettingsFragment mean only that subclass can extend this.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public HiltContextWrappers.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -40,12 +39,12 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final void L(Activity activity) {
-        Z_3 = true;
-        HiltContextWrappers.FragmentContextWrapper wrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = componentContext;
         // Attaching again to the same activity is allowed; a different activity fails the check.
         ParcelAndBundleUtils.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         injectComponent();
@@ -58,7 +57,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         injectComponent();
         if (!injected) {
@@ -69,17 +68,17 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.getFragmentFactory(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.d());
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.U(savedInstanceState);
         // The clone carries the component wrapper, so views inflated with it see the component
         // context.
-        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,13 +87,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager,
         // and the lock ensures only one is created.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,13 +107,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
         if (componentContext == null) {
             // super.w() is used because this class's w() calls back into this method.
             Context ctx = super.w();
-            componentContext = new HiltContextWrappers.FragmentContextWrapper(ctx, this);
-            contextInjected = ContextHelper.isContextFixDisabled(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Without an attached context, the wrapper is only returned when the context fix is disabled.
         if (super.w() == null && !contextInjected) {
             return null;

@@ -25,7 +25,7 @@ import app.ui2.Divider
 import rensavio.TipsUiState
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.JupiterScope
 import jupiter.Sizes
 

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
-import app.ui2.ProvideContent
+import app.panel.ui.ProvideContent
 import app.ui2.Button
 import app.ui2.ContentSurface
 import com.selvozo.jupiter.component.ButtonSize

@@ -6,14 +6,14 @@ import P.D0_2;
 
 import kotlin.Unit;
 
-public final class ConditionalFocusAction implements Zg.l_2 {
+public final class ConditionalFocusAction implements kotlin.jvm.functions.Function1 {
     public final O1_2 focusManager;
     public final boolean shouldAdvance;
-    public final Zg.a_2 next;
+    public final kotlin.jvm.functions.Function0 next;
 
     @Override
     public final Object invoke(Object obj) {
-        ah.k.f((D0_2) obj, "$this$KeyboardActions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D0_2) obj, "$this$KeyboardActions");
         O1_2 focusManager = this.focusManager;
         if (focusManager != null) {
             focusManager.b();
@@ -21,12 +21,12 @@ public final class ConditionalFocusAction implements Zg.l_2 {
         // shouldAdvance is fixed at construction. False only calls b on the focus manager; true
         // also runs next.
         if (this.shouldAdvance) {
-            this.next.e();
+            this.next.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    public ConditionalFocusAction(O1_2 focusManager, boolean z, Zg.a_2 function0) {
+    public ConditionalFocusAction(O1_2 focusManager, boolean z, kotlin.jvm.functions.Function0 function0) {
         this.focusManager = focusManager;
         this.shouldAdvance = z;
         this.next = function0;

@@ -22,34 +22,34 @@ import pincode.KeypadAction;
  * What model, target and state hold depends on kind. Each branch casts them, so a combination that
  * does not match its kind throws ClassCastException.
  */
-public final class ContactAddOrNavigateAction implements Zg.a_2 {
+public final class ContactAddOrNavigateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object model;
     public final Object target;
     public final Object state;
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 runs the target callback when adding is allowed, and otherwise sets state
                 // to true instead.
                 if (((ContactModel) this.model).getCanAddContacts()) {
-                    ((Zg.a_2) this.target).e();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 } else {
-                    ((Z.l0_2) this.state).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) this.state).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             // Kind 1 passes the digit key to the model callback, then calls a with 0 on state, in
             // that order.
             case 1:
-                ((Zg.l_2) this.model).invoke((KeypadAction.DigitKey) this.target);
+                ((kotlin.jvm.functions.Function1) this.model).invoke((KeypadAction.DigitKey) this.target);
                 ((A0.a_2) this.state).a(0);
                 return Unit.INSTANCE;
             // Other kinds show a confirm dialog on the activity held in model. ActionRunner here
             // is the imported magnets class, not the one in this package.
             default:
-                hh.l_2<Object>[] delegatedProperties = SettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = SettingsFragment.delegatedProperties;
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 BaseActivity activity = (BaseActivity) this.model;
                 DeferredAction deferredAction = new DeferredAction(3, settingsFragment, activity);

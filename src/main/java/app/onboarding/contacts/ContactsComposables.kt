@@ -2,7 +2,7 @@ package app.onboarding.contacts
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.JupiterContext
+import app.panel.ui.JupiterContext
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.models.people.ContactPersonDto
 

@@ -17,11 +17,11 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import app.people.ContactSections
+import contacts2.ContactSections
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.ui2.Button
-import app.ui.MessageList
+import app.ui2.MessageList
 import com.selvozo.R
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.jupiter.component.ButtonSize

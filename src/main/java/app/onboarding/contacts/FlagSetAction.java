@@ -2,15 +2,15 @@ package app.onboarding.contacts;
 
 import kotlin.Unit;
 
-public final class FlagSetAction implements Zg.a_2 {
+public final class FlagSetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Z.l0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Z.l0_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // Kind 0 toggles the flag. The state must already hold a non-null Boolean or
                 // unboxing throws.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
@@ -25,7 +25,7 @@ public final class FlagSetAction implements Zg.a_2 {
         }
     }
 
-    public FlagSetAction(Z.l0_2 mutableState, int i) {
+    public FlagSetAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

@@ -39,7 +39,7 @@ import components.JupiterSurface
 import components.JupiterTextField
 import modifiers.keyboardPadding
 import state.rememberKeyboardVisible
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 import theme.ScreenHorizontalPadding
 
 @Composable

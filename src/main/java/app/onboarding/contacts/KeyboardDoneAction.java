@@ -9,14 +9,14 @@ import kotlin.Unit;
 /**
  * On the keyboard action, calls b on the focus manager if there is one, then may run onFallback.
  */
-public final class KeyboardDoneAction implements Zg.l_2 {
+public final class KeyboardDoneAction implements kotlin.jvm.functions.Function1 {
     public final O1_2 focusManager;
     public final String errorMessage;
-    public final Zg.a_2 onFallback;
+    public final kotlin.jvm.functions.Function0 onFallback;
 
     @Override
     public final Object invoke(Object obj) {
-        ah.k.f((D0_2) obj, "$this$KeyboardActions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D0_2) obj, "$this$KeyboardActions");
         O1_2 focusManager = this.focusManager;
         if (focusManager != null) {
             focusManager.b();
@@ -24,12 +24,12 @@ public final class KeyboardDoneAction implements Zg.l_2 {
         // The message is fixed when this object is built. Null lets onFallback run; any non-null
         // text, even empty, blocks it.
         if (this.errorMessage == null) {
-            this.onFallback.e();
+            this.onFallback.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    public KeyboardDoneAction(O1_2 focusManager, String str, Zg.a_2 function0) {
+    public KeyboardDoneAction(O1_2 focusManager, String str, kotlin.jvm.functions.Function0 function0) {
         this.focusManager = focusManager;
         this.errorMessage = str;
         this.onFallback = function0;

@@ -10,14 +10,14 @@ import kotlin.Unit;
 
 import onboarding.verification.ValneRenValidatorKt;
 
-public final class KeyboardDoneWordsAction implements Zg.l_2 {
+public final class KeyboardDoneWordsAction implements kotlin.jvm.functions.Function1 {
     public final O1_2 focusManager;
     public final ValneRenUiModel valneRen;
-    public final Zg.a_2 onFallback;
+    public final kotlin.jvm.functions.Function0 onFallback;
 
     @Override
     public final Object invoke(Object obj) {
-        ah.k.f((D0_2) obj, "$this$KeyboardActions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D0_2) obj, "$this$KeyboardActions");
         O1_2 focusManager = this.focusManager;
         if (focusManager != null) {
             focusManager.b();
@@ -25,12 +25,12 @@ public final class KeyboardDoneWordsAction implements Zg.l_2 {
         // Validates the model captured at construction. A null result lets onFallback run; any
         // other result skips it, though b was already called.
         if (ValneRenValidatorKt.validateAnswer(this.valneRen) == null) {
-            this.onFallback.e();
+            this.onFallback.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    public KeyboardDoneWordsAction(O1_2 focusManager, ValneRenUiModel valneRenUiModel, Zg.a_2 function0) {
+    public KeyboardDoneWordsAction(O1_2 focusManager, ValneRenUiModel valneRenUiModel, kotlin.jvm.functions.Function0 function0) {
         this.focusManager = focusManager;
         this.valneRen = valneRenUiModel;
         this.onFallback = function0;

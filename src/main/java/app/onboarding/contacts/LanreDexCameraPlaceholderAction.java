@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Kind 1 ignores both arguments and returns Unit. Kind 0 renders the key box preview.
  */
-public final class LanreDexCameraPlaceholderAction implements Zg.p_2 {
+public final class LanreDexCameraPlaceholderAction implements kotlin.jvm.functions.Function2 {
     // 1: no-op camera callback, 0: key box preview content
     public final int kind;
 
@@ -19,20 +19,20 @@ public final class LanreDexCameraPlaceholderAction implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 1:
                 LanreDexCameraModel lanreDexCameraModel = (LanreDexCameraModel) obj;
                 String cameraId = (String) obj2;
-                ah.k.f(lanreDexCameraModel, "<unused var>");
-                ah.k.f(cameraId, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lanreDexCameraModel, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraId, "<unused var>");
                 break;
             default:
                 // The second argument must be a non-null Integer or the cast or getClass throws.
                 // Its value is not read.
-                Z.i_2 composer = (Z.i_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                KeyBoxPreviewKt.KeyBoxPreview(composer, B.m_2.x(1));
+                KeyBoxPreviewKt.KeyBoxPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

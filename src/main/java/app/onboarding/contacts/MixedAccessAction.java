@@ -32,13 +32,13 @@ import kotlin.Unit;
  * Four unrelated actions are selected by kind. first and second are cast per branch, so the wrong
  * types for a kind throw ClassCastException.
  */
-public final class MixedAccessAction implements Zg.a_2 {
+public final class MixedAccessAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kind 0 runs next even when there is no focus manager, as FocusThenAction does.
             case 0:
@@ -46,26 +46,26 @@ public final class MixedAccessAction implements Zg.a_2 {
                 if (focusManager != null) {
                     focusManager.b();
                 }
-                ((Zg.a_2) this.second).e();
+                ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 1:
                 List<DemoPerson> list = DemoPersons.persons;
                 String personId = (String) this.first;
-                ah.k.f(personId, "personId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personId, "personId");
                 ChangeAccessDto newAccess = (ChangeAccessDto) this.second;
-                ah.k.f(newAccess, "newAccess");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAccess, "newAccess");
                 Iterable persons = DemoPersons.persons;
-                ah.k.f(persons, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(persons, "list");
                 // Replace the matching demo person with a copy carrying the new access
                 ArrayList updated = new ArrayList(Ng.o_2.E(persons, 10));
                 for (Object item : persons) {
                     DemoPerson person = (DemoPerson) item;
-                    ah.k.f(person, "person");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(person, "person");
                     // Every person whose id equals personId is updated, not only the first. When
                     // none match, a list with the same contents is still installed.
-                    if (ah.k.b(person.id, personId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(person.id, personId)) {
                         DemoPerson demoPerson = (DemoPerson) item;
-                        ah.k.f(demoPerson, "demoPerson");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(demoPerson, "demoPerson");
                         item = demoPerson.withAccess(newAccess);
                     }
                     updated.add(item);
@@ -75,7 +75,7 @@ public final class MixedAccessAction implements Zg.a_2 {
                 DemoPersons.persons = updated;
                 return Unit.INSTANCE;
             case 2:
-                hh.l_2<Object>[] delegatedProperties = SettingsFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = SettingsFragment.delegatedProperties;
                 BaseFragment fragment = (SettingsFragment) this.first;
                 Login login = fragment.getLogin();
                 MainFragment mainFragment = MainFragment.Settings;
@@ -86,7 +86,7 @@ public final class MixedAccessAction implements Zg.a_2 {
                 return Unit.INSTANCE;
             // Any kind above 2 passes the time-based rule to the callback held in first.
             default:
-                ((Zg.l_2) this.first).invoke((TimeBasedRuleModel) this.second);
+                ((kotlin.jvm.functions.Function1) this.first).invoke((TimeBasedRuleModel) this.second);
                 return Unit.INSTANCE;
         }
     }

@@ -6,20 +6,20 @@ import kotlin.Unit;
  * Renders the add contact button. enabled goes last, after the modifier, matching the order
  * AddContactButton takes.
  */
-public final class ModifierToggleAction implements Zg.p_2 {
+public final class ModifierToggleAction implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final Zg.a_2 action;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.ui.Modifier modifier;
 
     @Override
-    public final Object D(Object obj, Object obj2) {
-        Z.i_2 composer = (Z.i_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        ContactsComposablesKt.AddContactButton(B.m_2.x(1), composer, this.action, this.modifier, this.enabled);
+        ContactsComposablesKt.AddContactButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.action, this.modifier, this.enabled);
         return Unit.INSTANCE;
     }
 
-    public ModifierToggleAction(int i, Zg.a_2 function0, androidx.compose.ui.d_2 modifier, boolean z) {
+    public ModifierToggleAction(int i, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, boolean z) {
         this.enabled = z;
         this.action = function0;
         this.modifier = modifier;

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
-import app.ui2.ProvideContent
+import app.panel.ui.ProvideContent
 import app.ui2.colors.roundButtonColors
 import app.ui2.Button
 import app.ui2.ContentSurface

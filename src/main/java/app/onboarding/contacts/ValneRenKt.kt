@@ -3,7 +3,7 @@ package app.onboarding.contacts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selvozo.ui.onboarding.model.ValneRenUiModel
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 fun ValneRenScreen(

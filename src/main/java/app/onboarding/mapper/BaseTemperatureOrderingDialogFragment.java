@@ -3,17 +3,16 @@ package app.onboarding.mapper;
 import app.actions2.ParcelAndBundleUtils;
 import app.supplier.ChainedSupplier;
 
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
@@ -25,13 +24,13 @@ import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFrag
 public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetDialogFragment
         implements ChainedSupplier {
 
-    public HiltContextWrappers.FragmentWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean isHiltContext;
 
     public final Object componentLock = new Object();
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -43,13 +42,13 @@ public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetD
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         // Double-checked locking. Because componentManager is volatile, a thread that sees it
         // non-null sees a fully built manager. At most one manager exists per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,11 +59,11 @@ public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetD
     public final void onAttach(Activity activity) {
         // Marks the lifecycle call as handled without invoking super.onAttach(Activity).
         this.mCalled = true;
-        HiltContextWrappers.FragmentWrapper wrapper = componentContext;
+        android.content.ContextWrapper wrapper = componentContext;
         // Rejects attaching to a different activity once a wrapper exists; the wrapper is never
         // rebuilt.
         ParcelAndBundleUtils.checkState(
-                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -95,9 +94,9 @@ public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetD
         // Hilt context.
         if (componentContext == null) {
             componentContext =
-                    new HiltContextWrappers.FragmentWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext =
-                    ContextHelper.isHiltContext(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,13 +115,13 @@ public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetD
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the fragment wrapper, so inflated views see the component context.
         return inflater.cloneInContext(
-                new HiltContextWrappers.FragmentWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final o0_2.c_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through this fragment's component.
-        return HiltViewModelFactories.wrapViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.automation.rules.RuleListAction
 import app.compose2.showPasswordPicker
 import app.onboarding.OnboardingContactDetailViewModel
-import app.people.userdetail.UserDetailAction
+import app.callbacks2.UserDetailAction
 import app.util.misc.ValueUtils
 import automation.tips.fragments.RensaVioDialogFragment
 import com.selvozo.crow.home.products.temperatures.TemperatureFragment

@@ -1,6 +1,6 @@
 package app.onboarding.mapper;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -52,7 +52,7 @@ public final class TemperatureSettingsContentLambda implements Lambda2 {
         ((Integer) obj2).intValue();
         // Spacing is ORed with 1 before mixing, so bit 0 is always set in the input. For example,
         // spacing 6 becomes 7, and 7 stays 7.
-        int n = ClampUtils.mixBits(this.spacing | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.spacing | 1);
         final String action = this.action;
         // SpacingPadding is passed last, unmixed, after composer.
         final int spacingPadding = this.spacingPadding;

@@ -19,7 +19,7 @@ import jupiter.JupiterSpacing
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import places.nameRes
-import temperatures.displayName
+import app.settings.temperature.displayName
 import temperatures.totalRoomCount
 
 @Composable

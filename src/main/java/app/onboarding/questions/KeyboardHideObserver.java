@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
 
-import hh.l_2;
+import kotlin.reflect.KProperty;
 
 import smscode.SmsCodeDialogKt;
 
@@ -32,7 +32,7 @@ public final class KeyboardHideObserver implements Observer {
         // Each emitted value must be a SecurityQuestionUiState, or the cast throws.
         SecurityQuestionUiState securityQuestionUiState = (SecurityQuestionUiState) obj;
         if (securityQuestionUiState.isValid()) {
-            l_2<Object>[] kPropertyArr = OnBoardingSecurityQuestionFragment.delegatedProperties;
+            KProperty<Object>[] kPropertyArr = OnBoardingSecurityQuestionFragment.delegatedProperties;
             OnBoardingSecurityQuestionFragment onBoardingSecurityQuestionFragment = this.fragment;
             onBoardingSecurityQuestionFragment.getClass();
             SmsCodeDialogKt.show(onBoardingSecurityQuestionFragment, new ResultHandler(8, onBoardingSecurityQuestionFragment), new SelectorFunction(3), 4);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.injectable.fragments.BaseScreenFragment;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
 
@@ -17,7 +17,7 @@ import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
  */
 public abstract class OnboardingFragmentBase extends BaseScreenFragment {
     public boolean contextChecked;
-    public Hg.h_2.a_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;
 
     // Passes the layout resource id to the base fragment
@@ -32,9 +32,9 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
 
         // Once built, the wrapper is never replaced, so a later attach must come from the activity
         // the existing wrapper reports.
-        Hg.h_2.a_2 wrapper = this.contextWrapper;
-        U_2.j(
-                wrapper == null || Hg.e_2.b(wrapper) == activity,
+        android.content.ContextWrapper wrapper = this.contextWrapper;
+        Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -61,7 +61,7 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh inflater instead of reusing contextWrapper.
         return inflater.cloneInContext(
-                new Hg.h_2.a_2(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Performs dependency injection once
@@ -79,10 +79,10 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new Hg.h_2.a_2(baseContext, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             // This result decides whether getContext() keeps returning the wrapper once the base
             // context is gone.
-            this.contextChecked = Dg.a_2.a(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
 
-import hh.l_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Submits the security answer when the keyboard's send action fires on the answer field.
@@ -23,7 +23,7 @@ public final class SecurityAnswerEditorListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        l_2<Object>[] kPropertyArr = OnBoardingSecurityQuestionFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = OnBoardingSecurityQuestionFragment.delegatedProperties;
         OnBoardingSecurityQuestionFragment onBoardingSecurityQuestionFragment = this.fragment;
 
         // 4 is EditorInfo.IME_ACTION_SEND; only that action starts a SecurityAnswerSendBlock for

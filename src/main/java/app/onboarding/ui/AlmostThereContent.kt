@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.panel.ui.AppTheme
-import app.navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import app.onboarding.contacts.SystemSwitchDialog
-import app.notification.NotificationLambda
+import app.ui2.NotificationLambda
 import app.ui2.TakePhotoAdapter
 import com.selvozo.ui.onboarding.model.StateUiModel
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.onboarding.contacts.VerificationInput
-import app.navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import app.panel.ui.AppTheme
 import app.onboarding.verification.lengthErrorMessage
 import ui.callbacks.ViewActionHandler

@@ -6,7 +6,7 @@ import app.onboarding.contacts.QuestionDialog
 import app.panel.ui.AppTheme
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 /**
  * Key box detail screen. Writes the screen's key into the shared loader state and shows the key

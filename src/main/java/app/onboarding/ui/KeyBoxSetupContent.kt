@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import app.onboarding.contacts.KeyBoxScreen
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 /**
  * Key box setup screen. Edits `state.accessToProperty.keyBox` in place and saves through

@@ -1,6 +1,6 @@
 package app.onboarding.ui
 
-import app.permanent.ui.ContextHolder
+import app.bindings.ContextHolder
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.ui.onboarding.model.StateUiModel
 

@@ -4,8 +4,8 @@ import com.selvozo.ui.onboarding.model.StateUiModel;
 
 import navigation.NavBackStackRefresher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

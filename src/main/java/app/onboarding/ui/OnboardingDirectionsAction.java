@@ -9,8 +9,8 @@ import app.media.NavGraphRegistry;
 
 import navigation.NavBackStackRefresher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -14,8 +14,8 @@ import app.panel.home.ProductsUseCase;
 
 import navigation.NavBackStackRefresher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.util.ArrayList;

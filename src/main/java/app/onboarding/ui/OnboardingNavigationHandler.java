@@ -13,7 +13,7 @@ import app.people.userdetail.BuilderLambda;
 
 import serializers.SealedSerializer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import app.http2.tasks.Http2CallbackTask
 import app.compose2.FragmentActionLambda
 import com.selvozo.ui.onboarding.model.PetUiModel
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 @Composable
 internal fun OnboardingPetDetailsComposable(

@@ -6,7 +6,7 @@ import app.panel.ui.PanelComposables
 import com.selvozo.trackingutils.AnalyticsEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
 import com.selvozo.ui.onboarding.view.route.OnboardingDestinations
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 /**
  * Root onboarding entry point. By default, navigation starts at the destination mapped from the

@@ -2,15 +2,15 @@ package app.onboarding.ui;
 
 import com.selvozo.ui.onboarding.model.StateUiModel;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import navigation.NavBackStackRefresher;
 
 import compose.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Function3;
 
 import androidx.compose.ui.Modifier;
@@ -114,7 +114,7 @@ public final class OnboardingScreenLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         // Unlike the other restart lambdas, no captured changed value is used; the mix of the
         // constant 1 is passed on every restart.
-        int flags = ClampUtils.mixBits(1);
+        int flags = RecomposeScopeImplKt.mixBits(1);
         // Arguments follow the field order, which must match the OnboardingScreen parameter order.
         // A shift between parameters of the same function type compiles without error and wires
         // the wrong callback.

@@ -6,8 +6,8 @@ import app.humidity.ui.ModeSwitchAction;
 
 import navigation.NavBackStackRefresher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -6,8 +6,8 @@ import app.lock.callbacks.SoundDisabledAction;
 
 import navigation.NavBackStackRefresher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import app.callbacks2.MultiActionB
 import app.onboarding.contacts.SystemSwitchDialog
 import app.panel.ui.AppTheme
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 @Composable
 fun PanelListComposable(

@@ -9,7 +9,7 @@ import app.panel.ui.AppTheme
 import app.onboarding.contacts.VerificationInput
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 @Composable
 fun PetDescriptionComposable(

@@ -8,7 +8,7 @@ import app.onboarding.verification.lengthErrorMessage
 import app.panel.ui.AppTheme
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 @Composable
 fun SmartLockCodeComposable(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.onboarding.contacts.QuestionDialog
-import app.navigation.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 import app.panel.ui.AppTheme
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel

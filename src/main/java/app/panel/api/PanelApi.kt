@@ -1,6 +1,6 @@
 package app.panel.api
 
-import app.result.Result
+import result.Result
 import com.selvozo.data.panel.dto.ArmingActionDto
 import com.selvozo.data.panel.dto.ArmingChangeRequestDto
 import com.selvozo.models.Components

@@ -1,6 +1,6 @@
 package app.panel.diff;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selvozo.domain.panel.model.PanelStatusModel;
 import com.selvozo.models.error.ApiError;
@@ -8,11 +8,11 @@ import com.selvozo.models.error.ApiError;
 import core.NoWhenBranchException;
 import core.Pair;
 
-import either.Result;
+import result.Result;
 
 import errors.Throwables;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import raise.RaiseCancelled;
 import arrow.core.raise.RaiseContext;

@@ -16,12 +16,12 @@ import com.selvozo.utils.displaymetrics.Density;
 import com.selvozo.utils.displaymetrics.DisplayScale;
 import com.selvozo.utils.displaymetrics.FontScale;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.internal.ContinuationImpl;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import descriptors.TypeParameterDescriptor;
 
@@ -50,7 +50,7 @@ import kotlin.reflect.jvm.internal.impl.types.Y_2;
 import kotlin.reflect.jvm.internal.impl.types.Z_2;
 import kotlin.reflect.jvm.internal.impl.types.b0_2;
 
-import metrics.PanelState;
+import app.domain.core.PanelState;
 
 import shape.ShapePath;
 

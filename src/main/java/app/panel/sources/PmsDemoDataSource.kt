@@ -10,7 +10,7 @@ import app.branding.Branding
 import app.demo.SingletonListFactory
 import app.humidity.ui.MultiActionCallback
 import app.panel.api.PanelApi
-import app.result.Result
+import result.Result
 import app.ui.ClampUtils
 import app.wifi.settings.AppUtils
 import com.selvozo.data.panel.dto.ArmingActionDto

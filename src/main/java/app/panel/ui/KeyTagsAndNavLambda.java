@@ -3,8 +3,8 @@ package app.panel.ui;
 import app.theme.KeyTag2;
 import app.theme.KeyTagBuilder;
 import app.theme.KeyTagsBuilder;
-import checks.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import logging.Logger2;
 import semantics.SemanticsHelper;
 import semantics.SemanticsScope;
@@ -89,8 +89,8 @@ public final class KeyTagsAndNavLambda implements Function1 {
             default:
                 // Every kind other than 0 to 4 ends here. It is the only branch whose result is
                 // something other than Unit.
-                Intrinsics.checkNotNullParameter((androidx.compose.ui.d_2) obj, "$this$Navigation");
-                return androidx.compose.ui.platform.d_2.a(androidx.compose.ui.d_2.a_2.t, "schedule-row");
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.Modifier) obj, "$this$Navigation");
+                return androidx.compose.ui.platform.d_2.a(androidx.compose.ui.Modifier.Companion, "schedule-row");
         }
     }
 }

@@ -3,12 +3,12 @@ package app.panel.ui;
 import localization.StringProvider;
 import app.branding.Branding;
 import com.selvozo.jupiter.theme.PanelVendor;
-import state.PanelState;
+import app.domain.core.PanelState;
 import lambdas.ComposableLambda;
-import runtime.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class PanelComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags passed on are mixBits of the constant 196609, the same on every call.
-        int changedFlags = ClampUtils.mixBits(196609);
+        int changedFlags = RecomposeScopeImplKt.mixBits(196609);
         ComposableLambda style = this.style;
         int defaults = this.defaults;
         PanelComposables.PanelThemeWithDefaults(this.theme, this.panelState, this.vendor, this.settings, this.enabled, style, composer, changedFlags, defaults);

@@ -3,12 +3,12 @@ package app.panel.ui;
 import localization.StringProvider;
 import app.branding.Branding;
 import com.selvozo.jupiter.theme.PanelVendor;
-import state.PanelState;
+import app.domain.core.PanelState;
 import lambdas.ComposableLambda;
-import runtime.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class PanelComposableB implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before mixBits; e.g. changed 6 becomes 7.
-        int changedFlags = ClampUtils.mixBits(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.mixBits(this.changed | 1);
         ComposableLambda style = this.style;
         PanelComposables.PanelTheme(this.theme, this.panelState, this.vendor, this.settings, this.enabled, style, composer, changedFlags);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import app.branding.Branding
-import app.state.PanelState
+import app.domain.core.PanelState
 import com.selvozo.jupiter.theme.PanelVendor
 import localization.StringProvider
 import localization.StringResources

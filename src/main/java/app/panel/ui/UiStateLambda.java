@@ -8,8 +8,8 @@ import app.theme.KeyTagsBuilder;
 import com.selvozo.crow.home.products.automation.v2.model.SmartPlugActionUiModel;
 import com.selvozo.crow.home.settings.SettingsOption;
 
-import checks.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import nullability.NullableWrapper;
 import reflect.ClassType;
 import serializers.SessionFunction;

@@ -2,7 +2,7 @@ package app.panel.usecase
 
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.models.error.ApiError
-import core.Result
+import result.Result
 import kotlinx.coroutines.withContext
 import panel.interactor.PanelUseCases
 

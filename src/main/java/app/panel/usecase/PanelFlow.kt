@@ -1,7 +1,7 @@
 package app.panel.usecase
 
 import com.selvozo.domain.panel.model.PanelModel
-import com.selvozo.domain.result.Result
+import result.Result
 import com.selvozo.models.PanelDto
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package app.panel.usecase
 
 import com.selvozo.domain.panel.model.PanelListItemModel
 import com.selvozo.models.error.ApiError
-import core.Result
+import result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import panel.utils.PanelUtils

@@ -2,7 +2,7 @@ package app.panel.usecase
 
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Sets the panel identified by the given id as the default panel.

@@ -4,7 +4,7 @@ import app.panel.mapping.PanelMapper
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.models.PanelStatusDto
 import com.selvozo.models.error.ApiError
-import core.Result
+import result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

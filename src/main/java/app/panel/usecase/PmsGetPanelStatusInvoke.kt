@@ -3,7 +3,7 @@ package app.panel.usecase
 import app.panel.mapping.PanelMapper
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.models.error.ApiError
-import core.Result
+import result.Result
 
 class PmsGetPanelStatusInvoke(
     private val useCase: PmsGetPanelStatusUseCase,

@@ -4,13 +4,13 @@ import app.panel.PanelCallbacks
 import app.panel.mapping.PanelMapper
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.PanelVendorModel
-import com.selvozo.domain.result.Result
+import result.Result
 import com.selvozo.models.Login
 import com.selvozo.models.PanelDto
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import util.asFlow
 
 /**

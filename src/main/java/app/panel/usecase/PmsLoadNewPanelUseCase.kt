@@ -2,7 +2,7 @@ package app.panel.usecase
 
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Use case for loading a new panel.

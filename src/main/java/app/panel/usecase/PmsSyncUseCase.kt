@@ -3,7 +3,7 @@ package app.panel.usecase
 import app.panel.PanelCallbacks
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import util.asFlow
 
 class PmsSyncUseCase(private val pmsRepository: ArmingRepository, private val widgetEventListener: PanelCallbacks, private val ioDispatcher: DispatcherProvider) {

@@ -15,12 +15,12 @@ import kotlin.Unit;
 /**
  * Builds the lazy list: header, one item per app user, then a trailing spacer.
  */
-public final class AppUserLazyColumnContent implements Zg.l_2 {
+public final class AppUserLazyColumnContent implements kotlin.jvm.functions.Function1 {
     public final AppUserListTcUiModel $appUserListModel;
-    public final Zg.l_2 $onDeleteItem;
+    public final kotlin.jvm.functions.Function1 $onDeleteItem;
     public final AppTheme $onItemClick;
 
-    public AppUserLazyColumnContent(AppTheme onItemClick, Zg.l_2 onDeleteItem, AppUserListTcUiModel appUserListTcUiModel) {
+    public AppUserLazyColumnContent(AppTheme onItemClick, kotlin.jvm.functions.Function1 onDeleteItem, AppUserListTcUiModel appUserListTcUiModel) {
         this.$appUserListModel = appUserListTcUiModel;
         this.$onItemClick = onItemClick;
         this.$onDeleteItem = onDeleteItem;
@@ -29,7 +29,7 @@ public final class AppUserLazyColumnContent implements Zg.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         I_2 lazyListScope = (I_2)receiver;
-        ah.k.f(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The header goes first, so it stays above the user items.
         I_2.b(lazyListScope, null, new h0.b_2(1277683572, true, new AppUserListHeaderItem(this.$onItemClick, this.$appUserListModel)), 3);
         List mutableList = this.$appUserListModel.getAppUsers();

@@ -1,30 +1,30 @@
 package app.people.appuser;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.ui.people.appuser.list.AppUserListFragment;
 
 /**
  * Base class to inject AppUserListFragment.
  */
-public abstract class AppUserListBaseFragment extends androidx.fragment.app.c_2 implements
-    Kg.c_2 {
+public abstract class AppUserListBaseFragment extends androidx.fragment.app.Fragment implements
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Same state as the other injecting base fragments: a lazily built manager, a one-shot injection
    * flag, and the context wrapper.
    */
-  public volatile Hg.e_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public Hg.h_2.a_2 hiltContext;
+  public android.content.ContextWrapper hiltContext;
   public boolean contextInjected;
 
   public AppUserListBaseFragment() {
@@ -36,11 +36,11 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.c_2 
   }
 
   @Override
-  public final void L(Activity activity) {
-    Z_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Fails when an earlier attach already built the wrapper around a different activity.
-    U_2.j(
-        hiltContext == null || Hg.e_2.b(hiltContext) == activity,
+    Preconditions.checkState(
+        hiltContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     injectContextIfNeeded();
@@ -49,47 +49,47 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.c_2 
       injected = true;
       // The component must implement AppUserListInjector, and this must be an AppUserListFragment.
       // Otherwise the casts throw.
-      AppUserListInjector injector = (AppUserListInjector) c();
+      AppUserListInjector injector = (AppUserListInjector) generatedComponent();
       injector.injectAppUserListFragment((AppUserListFragment) this);
     }
   }
 
   @Override
-  public final void M(Context context) {
+  public final void onAttach(Context context) {
     super.M(context);
     injectContextIfNeeded();
     if (!injected) {
       injected = true;
-      AppUserListInjector injector = (AppUserListInjector) c();
+      AppUserListInjector injector = (AppUserListInjector) generatedComponent();
       injector.injectAppUserListFragment((AppUserListFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.U(savedInstanceState);
-    return original.cloneInContext(new Hg.h_2.a_2(original, this));
+    return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
-  public final Object c() {
-    return p().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final o0_2.c_2 d() {
-    return Gg.a_2.b(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.d());
   }
 
   @Override
-  public final Hg.e_2 p() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // double-checked locking on componentManager
     if (componentManager == null) {
       // The re-check under the lock prevents two managers when threads race on first use.
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Hg.e_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -101,13 +101,13 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.c_2 
     if (hiltContext == null) {
       // Reads the unwrapped context. this.w() would recurse here while hiltContext is null.
       Context context = super.w();
-      hiltContext = new Hg.h_2.a_2(context, this);
-      contextInjected = Dg.a_2.a(super.w());
+      hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
     }
   }
 
   @Override
-  public final Context w() {
+  public final Context getContext() {
     // The only null result is when there is no base context and none was injected.
     if (super.w() == null && !contextInjected) {
       return null;

@@ -7,17 +7,17 @@ import kotlin.Unit;
 /**
  * Recomposition callback that calls AppUserListScreen again with the captured arguments and flags.
  */
-public final class AppUserListContent implements Zg.p_2 {
+public final class AppUserListContent implements kotlin.jvm.functions.Function2 {
     public final AppUserListTcUiModel $appUserListModel;
-    public final androidx.compose.ui.d_2.a_2 $modifier;
-    public final Zg.a_2 $onAddClick;
-    public final Zg.a_2 $onDeleteClick;
-    public final Zg.a_2 $onEditClick;
-    public final Zg.a_2 $onRefresh;
-    public final Zg.l_2 $stringProvider;
+    public final androidx.compose.ui.Modifier.Companion $modifier;
+    public final kotlin.jvm.functions.Function0 $onAddClick;
+    public final kotlin.jvm.functions.Function0 $onDeleteClick;
+    public final kotlin.jvm.functions.Function0 $onEditClick;
+    public final kotlin.jvm.functions.Function0 $onRefresh;
+    public final kotlin.jvm.functions.Function1 $stringProvider;
     public final int $changed;
 
-    public AppUserListContent(AppUserListTcUiModel appUserListTcUiModel, Zg.a_2 onAddClick, Zg.a_2 onEditClick, Zg.l_2 stringProvider, Zg.a_2 onDeleteClick, Zg.a_2 onRefresh, androidx.compose.ui.d_2.a_2 modifier, int $changed) {
+    public AppUserListContent(AppUserListTcUiModel appUserListTcUiModel, kotlin.jvm.functions.Function0 onAddClick, kotlin.jvm.functions.Function0 onEditClick, kotlin.jvm.functions.Function1 stringProvider, kotlin.jvm.functions.Function0 onDeleteClick, kotlin.jvm.functions.Function0 onRefresh, androidx.compose.ui.Modifier.Companion modifier, int $changed) {
         this.$appUserListModel = appUserListTcUiModel;
         this.$onAddClick = onAddClick;
         this.$onEditClick = onEditClick;
@@ -29,12 +29,12 @@ public final class AppUserListContent implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object composerObject, Object changedObject) {
-        Z.i_2 composer = (Z.i_2)composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         ((Integer)changedObject).getClass();
         // OR-ing 1 sets the lowest bit of the captured flags before they go through B.m_2.x. For
         // example, a captured 6 becomes 7, and 7 stays 7.
-        int flags = B.m_2.x(this.$changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         AppUserComposables.AppUserListScreen(this.$appUserListModel, this.$onAddClick, this.$onEditClick, this.$stringProvider, this.$onDeleteClick, this.$onRefresh, this.$modifier, composer, flags);
         return Unit.INSTANCE;
     }

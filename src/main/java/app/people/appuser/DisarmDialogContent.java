@@ -13,17 +13,17 @@ import kotlin.Unit;
  * Action that opens the check-panel-state dialog for the Disarmed status, using two strings looked
  * up by resource ID.
  */
-public final class DisarmDialogContent implements Zg.a_2 {
+public final class DisarmDialogContent implements kotlin.jvm.functions.Function0 {
     public final AppUserListFragment $fragment;
-    public final Zg.l_2 $stringProvider;
+    public final kotlin.jvm.functions.Function1 $stringProvider;
 
-    public DisarmDialogContent(Zg.l_2 stringProvider, AppUserListFragment fragment) {
+    public DisarmDialogContent(kotlin.jvm.functions.Function1 stringProvider, AppUserListFragment fragment) {
         this.$stringProvider = stringProvider;
         this.$fragment = fragment;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // The integers are resource IDs, resolved through the string provider before the dialog is
         // shown.
         CheckPanelStateDialogKt.showCheckPanelStateDialog(this.$fragment, (String)this.$stringProvider.invoke(2132017725), (String)this.$stringProvider.invoke(2132018746), PanelArmStatusModel.Disarmed, new DispatchConsumer(2, this.$fragment), new NoOpLambda(4));

@@ -28,7 +28,7 @@ import w3.b_2;
  * Each kind runs a different deferred action on target, which must match that branch's cast. Any
  * kind above 12 is treated as a nav controller.
  */
-public final class DeferredFragmentAction implements Zg.a_2 {
+public final class DeferredFragmentAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
 
@@ -38,7 +38,7 @@ public final class DeferredFragmentAction implements Zg.a_2 {
    }
 
    @Override
-   public final Object e() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          PeopleFragment peopleFragment = (PeopleFragment)this.target;
@@ -65,7 +65,7 @@ public final class DeferredFragmentAction implements Zg.a_2 {
       case 6:
          // A new DialogData replaces the state's value on every call.
          DialogData data = new DialogData(null, null, null, null, 127);
-         ((Z.l0_2)this.target).setValue(data);
+         ((androidx.compose.runtime.MutableState)this.target).setValue(data);
          return Unit.INSTANCE;
       case 7:
          ValueUtils.findNavController((TwentyFourHoursUserListFragment)this.target).g();
@@ -104,7 +104,7 @@ public final class DeferredFragmentAction implements Zg.a_2 {
 
          return listener;
       case 12:
-         ((Zg.a_2)this.target).e();
+         ((kotlin.jvm.functions.Function0)this.target).invoke();
          return Unit.INSTANCE;
       default:
          v2.w_2 navController = (v2.w_2)this.target;

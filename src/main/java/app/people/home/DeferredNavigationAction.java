@@ -33,7 +33,7 @@ import kotlin.Unit;
  * Each kind runs a different deferred action on target, which must match that branch's cast. Any
  * kind above 9 falls to the default branch.
  */
-public final class DeferredNavigationAction implements Zg.a_2 {
+public final class DeferredNavigationAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
 
@@ -43,7 +43,7 @@ public final class DeferredNavigationAction implements Zg.a_2 {
    }
 
    @Override
-   public final Object e() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          ValueUtils.findNavController((PeopleFragment)this.target).g();
@@ -57,7 +57,7 @@ public final class DeferredNavigationAction implements Zg.a_2 {
          // A missing trackingUtil ends in a NullPointerException from throw null. The cancel is
          // then not tracked, and q0 is not reached.
          if(trackingUtil == null) {
-            ah.k.i("trackingUtil");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
             throw null;
          }
 
@@ -77,7 +77,7 @@ public final class DeferredNavigationAction implements Zg.a_2 {
          return Unit.INSTANCE;
       case 4:
          // properties is read but not used.
-         hh.l_2<Object>[] properties = SecurityQuestionsSettingsFragment.$$delegatedProperties;
+         kotlin.reflect.KProperty<Object>[] properties = SecurityQuestionsSettingsFragment.$$delegatedProperties;
          SecurityQuestionsSettingsFragment questionsFragment = (SecurityQuestionsSettingsFragment)this.target;
          SecurityQuestionsSettingsViewModel questionsViewModel = questionsFragment.getViewModel();
          ViewEvent.Cancelled event = ViewEvent.Cancelled.INSTANCE;
@@ -99,7 +99,7 @@ public final class DeferredNavigationAction implements Zg.a_2 {
          ArmDialogListener listener = (ArmDialogListener)codePanelFragment.Q;
          return listener == null ? (ArmDialogListener)codePanelFragment.u() : listener;
       case 8:
-         ((Zg.a_2)this.target).e();
+         ((kotlin.jvm.functions.Function0)this.target).invoke();
          return Unit.INSTANCE;
       case 9:
          // Returns true only for an empty string; a null target throws NullPointerException.

@@ -2,7 +2,7 @@ package app.people.home;
 
 import C.F0_2;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Application;
 
@@ -31,7 +31,7 @@ import people.viewmodel.tc.PeopleTcViewModel;
  * Each kind runs a different deferred action on target, whose runtime type must match that
  * branch's cast. Any kind above 6 falls to the default branch.
  */
-public final class DeferredStartupAction implements Zg.a_2 {
+public final class DeferredStartupAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
 
@@ -41,7 +41,7 @@ public final class DeferredStartupAction implements Zg.a_2 {
    }
 
    @Override
-   public final Object e() {
+   public final Object invoke() {
       // Starts true and is cleared only when the annotation scan in case 2 runs past the end
       // without a match.
       boolean found = true;
@@ -61,12 +61,12 @@ public final class DeferredStartupAction implements Zg.a_2 {
          // can name it.
          Object[] args = new Object[1];
          Application application = F0_2.g(((PushService)target).getApplicationContext());
-         boolean isHolder = application instanceof Kg.c_2;
+         boolean isHolder = application instanceof dagger.hilt.internal.GeneratedComponentManagerHolder;
          args[0] = application.getClass();
-         U_2.j(isHolder,
+         Preconditions.checkState(isHolder,
                "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s",
                args);
-         Kg.b_2 manager = ((Kg.c_2)application).p();
+         Kg.b_2 manager = ((dagger.hilt.internal.GeneratedComponentManagerHolder)application).componentManager();
          Object entryPoint;
          // For a Kg.d_2 manager, PushEntryPoint must carry the Cg.b_2 annotation. Any other
          // manager resolves the entry point through ValueUtils.resolveComponent instead.
@@ -90,14 +90,14 @@ public final class DeferredStartupAction implements Zg.a_2 {
                ++index;
             }
 
-            U_2.j(found, "%s should be called with EntryPoints.get() rather than EarlyEntryPoints.get()",
+            Preconditions.checkState(found, "%s should be called with EntryPoints.get() rather than EarlyEntryPoints.get()",
                   PushService.PushEntryPoint.class.getCanonicalName());
             entryPoint = PushService.PushEntryPoint.class.cast(((Kg.d_2)manager).f());
          } else {
             entryPoint = ValueUtils.resolveComponent(PushService.PushEntryPoint.class, application);
          }
 
-         ah.k.e(entryPoint, "get(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryPoint, "get(...)");
          return (PushService.PushEntryPoint)entryPoint;
       case 3:
          TwentyFourHoursUserFragment fragment = (TwentyFourHoursUserFragment)target;

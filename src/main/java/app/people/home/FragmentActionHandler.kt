@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.automation.observer.RuleDialogFragment
 import app.callbacks.FragmentCallbackHandler
-import app.common.Result
+import result.Result
 import app.popup.PopupCallbacks
 import app.settings.temperature.ViewUtils
 import app.util.misc.ValueUtils

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Kind 0 renders a PeopleFragment and any other kind renders a TwentyFourHoursUserListFragment.
  * The constructor's flags argument is dropped.
  */
-public final class FragmentArgsCallback implements Zg.p_2 {
+public final class FragmentArgsCallback implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Fragment fragment;
 
@@ -21,19 +21,19 @@ public final class FragmentArgsCallback implements Zg.p_2 {
    }
 
    @Override
-   public final Object D(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object changed) {
       switch(this.kind) {
       case 0:
          ((Integer)changed).intValue();
          PeopleFragment peopleFragment = (PeopleFragment)this.fragment;
-         int flags = B.m_2.x(1);
-         peopleFragment.renderContent((Z.i_2)composer, flags);
+         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+         peopleFragment.renderContent((androidx.compose.runtime.Composer)composer, flags);
          return Unit.INSTANCE;
       default:
          ((Integer)changed).intValue();
          TwentyFourHoursUserListFragment listFragment = (TwentyFourHoursUserListFragment)this.fragment;
-         int listFlags = B.m_2.x(1);
-         listFragment.renderContent((Z.i_2)composer, listFlags);
+         int listFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+         listFragment.renderContent((androidx.compose.runtime.Composer)composer, listFlags);
          return Unit.INSTANCE;
       }
    }

@@ -1,6 +1,6 @@
 package app.people.home;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,11 @@ import com.selvozo.ui.people.home.ui.PeopleFragment;
  * Fragment base that injects itself as a PeopleFragment on attach. Both M and L may run, and the
  * injected flag keeps injection to a single time.
  */
-public abstract class InjectableFragment extends Fragment implements Kg.c_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
-   public volatile Hg.e_2 componentManager;
-   public Hg.h_2.a_2 contextWrapper;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+   public android.content.ContextWrapper contextWrapper;
    public boolean getContextFixDisabled;
 
    public InjectableFragment() {
@@ -31,7 +31,7 @@ public abstract class InjectableFragment extends Fragment implements Kg.c_2 {
    }
 
    @Override
-   public final void M(Context context) {
+   public final void onAttach(Context context) {
       super.M(context);
       this.initializeContext();
       if(!this.injected) {
@@ -43,12 +43,12 @@ public abstract class InjectableFragment extends Fragment implements Kg.c_2 {
    }
 
    @Override
-   public final void L(Activity activity) {
-      this.Z_3 = true;
-      Hg.h_2.a_2 contextWrapper = this.contextWrapper;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      android.content.ContextWrapper contextWrapper = this.contextWrapper;
       // Fails with the quoted message when a wrapper from an earlier attach exists and does not
       // match this activity.
-      U_2.j(contextWrapper == null || Hg.e_2.b(contextWrapper) == activity,
+      Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContext();
       if(!this.injected) {
@@ -60,31 +60,31 @@ public abstract class InjectableFragment extends Fragment implements Kg.c_2 {
    }
 
    @Override
-   public final LayoutInflater U(Bundle savedInstanceState) {
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.U(savedInstanceState);
-      Hg.h_2.a_2 wrapper = new Hg.h_2.a_2(inflater, this);
+      android.content.ContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
       return inflater.cloneInContext(wrapper);
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       return this.p().c();
    }
 
    @Override
-   public final ViewModelProvider.Factory d() {
-      return Gg.a_2.b(this, super.d());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
    }
 
    @Override
-   public final Hg.e_2 p() {
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       // componentManager is volatile, so the unlocked first check sees a fully built instance. The
       // second check under the lock stops two threads from each creating one.
       if(this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               this.componentManager = new Hg.e_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
@@ -96,13 +96,13 @@ public abstract class InjectableFragment extends Fragment implements Kg.c_2 {
       // never updated later.
       if(this.contextWrapper == null) {
          Context context = super.w();
-         this.contextWrapper = new Hg.h_2.a_2(context, this);
-         this.getContextFixDisabled = Dg.a_2.a(super.w());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
       }
    }
 
    @Override
-   public final Context w() {
+   public final Context getContext() {
       // Returns null only while the base context is absent and the flag is false. Otherwise the
       // wrapper is returned, and it may wrap a null base context.
       if(super.w() == null && !this.getContextFixDisabled) {

@@ -7,7 +7,7 @@ import com.selvozo.domain.people.model.AddPermanentUserErrorModel
 import com.selvozo.domain.people.model.PermanentUserModel
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
-import o3.Result
+import result.Result
 import ui.b_2
 
 class AddPermanentUserUseCase(

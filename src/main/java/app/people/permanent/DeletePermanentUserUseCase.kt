@@ -4,7 +4,7 @@ import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
 import com.selvozo.data.dto.people.DeletePermanentUserDto
 import kotlinx.coroutines.withContext
-import o3.Result
+import result.Result
 import ui.b_2
 
 class DeletePermanentUserUseCase(

@@ -2,7 +2,7 @@ package app.people.permanent
 
 import app.panel.usecase.PmsGetPanelListUseCase
 import app.people.PeopleRepository
-import o3.Result
+import result.Result
 
 suspend fun PmsGetPanelListUseCase.editPermanentUserName(
         installationId: String, firstName: String,

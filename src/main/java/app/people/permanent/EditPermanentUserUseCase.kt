@@ -6,7 +6,7 @@ import app.people.PeopleRepository
 import com.selvozo.data.dto.people.ChangeAccessDto
 import com.selvozo.domain.people.model.PersonToEdit
 import kotlinx.coroutines.withContext
-import o3.Result
+import result.Result
 import ui.b_2
 
 class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,

@@ -116,9 +116,9 @@ public final class ActionHandler implements Function1 {
                     }
                     // The panel status coroutine is launched before the arming event coroutine.
                     // Mask 3 leaves the first two launch arguments at their defaults.
-                    CoroutineLauncher.launch$default(androidx.lifecycle.m0_2.a(mainViewModel), null, null, new UpdatePanelStatusCoroutine(mainViewModel, statusModel, null), 3);
+                    CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, null, new UpdatePanelStatusCoroutine(mainViewModel, statusModel, null), 3);
                     TabViewModel tabViewModel = (TabViewModel) miniAppsFragment.tabViewModel.getValue();
-                    CoroutineLauncher.launch$default(androidx.lifecycle.m0_2.a(tabViewModel), null, null, new SendArmingEventCoroutine(tabViewModel, event, null), 3);
+                    CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(tabViewModel), null, null, new SendArmingEventCoroutine(tabViewModel, event, null), 3);
                 }
                 return Unit.INSTANCE;
             case 3:

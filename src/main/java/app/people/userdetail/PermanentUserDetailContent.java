@@ -19,13 +19,13 @@ public final class PermanentUserDetailContent implements Function2 {
     public final Function1 onChange;
     public final Function0 onBack;
     public final Function0 onSave;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final boolean editable;
     public final Function0 onRemove;
     public final int changed;
     public final int defaults;
 
-    public PermanentUserDetailContent(PermanentUserDetailTcUiModel userModel, Function1 onChange, Function0 onBack, Function0 onSave, androidx.compose.ui.d_2.a_2 modifier, boolean editable, Function0 onRemove, int changed, int defaults) {
+    public PermanentUserDetailContent(PermanentUserDetailTcUiModel userModel, Function1 onChange, Function0 onBack, Function0 onSave, androidx.compose.ui.Modifier.Companion modifier, boolean editable, Function0 onRemove, int changed, int defaults) {
         this.userModel = userModel;
         this.onChange = onChange;
         this.onBack = onBack;

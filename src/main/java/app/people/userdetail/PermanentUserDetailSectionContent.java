@@ -20,10 +20,10 @@ public final class PermanentUserDetailSectionContent implements Function2 {
     public final Function1 onChange;
     public final Function0 onSave;
     public final Function0 onRemove;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int changed;
 
-    public PermanentUserDetailSectionContent(PermanentUserDetailTcUiModel userModel, Function0 onBack, Function1 onChange, Function0 onSave, Function0 onRemove, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+    public PermanentUserDetailSectionContent(PermanentUserDetailTcUiModel userModel, Function0 onBack, Function1 onChange, Function0 onSave, Function0 onRemove, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.userModel = userModel;
         this.onBack = onBack;
         this.onChange = onChange;
@@ -40,7 +40,7 @@ public final class PermanentUserDetailSectionContent implements Function2 {
         // call.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 function0 = this.onRemove;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         // The arguments are positional, so their order must match the screen's parameter list.
         PermanentUserDetailSections.PermanentUserDetailScreen(this.userModel, this.onBack, this.onChange, this.onSave, function0, modifier, composer, updatedChanged);
         return Unit.INSTANCE;

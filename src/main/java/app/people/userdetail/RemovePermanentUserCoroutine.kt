@@ -2,7 +2,7 @@ package app.people.userdetail
 
 import app.media.ErrorStringMapper
 import app.panelusers.DeletePanelUserTcSuspendLambda
-import app.result.ApiResult
+import result.Result as ApiResult
 import com.selvozo.domain.people.model.tc.PanelUserType
 import com.selvozo.models.error.ApiError
 import com.selvozo.ui.people.model.tc.StateTcUiModel

@@ -38,7 +38,7 @@ public final class SectionContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                OfflineRow.OfflineRow((androidx.compose.ui.d_2.a_2) target, composer, updatedChanged2);
+                OfflineRow.OfflineRow((androidx.compose.ui.Modifier.Companion) target, composer, updatedChanged2);
                 return Unit.INSTANCE;
             default:
                 int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -26,12 +26,12 @@ public final class UserDetailContent2 implements Function2 {
     public final Function0 onBack;
     public final Function0 onSave;
     public final Function0 onRemove;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final boolean editable;
     public final int changed;
     public final int defaults;
 
-    public UserDetailContent2(int changed, int defaults, int variant, Function0 onBack, Function0 onSave, Function0 onRemove, Function1 onChange, Parcelable user, androidx.compose.ui.d_2.a_2 modifier, boolean editable) {
+    public UserDetailContent2(int changed, int defaults, int variant, Function0 onBack, Function0 onSave, Function0 onRemove, Function1 onChange, Parcelable user, androidx.compose.ui.Modifier.Companion modifier, boolean editable) {
         this.variant = variant;
         this.user = user;
         this.onChange = onChange;

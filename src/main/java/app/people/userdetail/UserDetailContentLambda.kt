@@ -13,7 +13,7 @@ import app.systemaccess.ErrorComposables
 import app.ui2.SnackbarComposables
 import app.widget.WidgetIcon
 import app.widget.WidgetLabel
-import app.widget.WidgetState
+import com.selvozo.data.model.WidgetState
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.detail.userdetail.FieldTc
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel

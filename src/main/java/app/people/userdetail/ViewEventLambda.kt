@@ -45,7 +45,7 @@ class ViewEventLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val focusState = value as q0.E_2
                 val isFocused = focusState.isFocused
                 @Suppress("UNCHECKED_CAST")
-                val focusedState = target as Z.l0_2<Boolean>
+                val focusedState = target as androidx.compose.runtime.MutableState<Boolean>
                 // Mirrors the current focus flag into the held state.
                 focusedState.setValue(isFocused)
                 Unit

@@ -8,12 +8,12 @@ import app.contacts.steps.ContactStepsFragment;
 import app.util.misc.ValueUtils;
 import coroutines.CoroutineLauncher;
 import creation.CreationCallbacks;
-import extras.MutableViewModelExtras;
-import extras.ViewModelExtras;
-import functions.Function0;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 import navigation.NavBackStackRefresher;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.selvozo.crow.home.miniapps.MiniAppsFragment;
 import com.selvozo.domain.panel.model.PanelModel;
@@ -51,10 +51,10 @@ public final class CallbackLambdaC implements Function0 {
             case 1:
                 // This branch returns the attach result instead of Unit. The fragment's extras
                 // must be MutableViewModelExtras, or the cast throws.
-                androidx.fragment.app.c_2 fragment = (ContactStepsFragment) this.target;
-                ViewModelExtras extras = fragment.e();
+                androidx.fragment.app.Fragment fragment = (ContactStepsFragment) this.target;
+                CreationExtras extras = fragment.e();
                 ResultHandler resultHandler = new ResultHandler(2, fragment);
-                return CreationCallbacks.attach((MutableViewModelExtras) extras, resultHandler);
+                return CreationCallbacks.attach((MutableCreationExtras) extras, resultHandler);
             case 2:
                 ((NavBackStackRefresher) this.target).popBackStack();
                 break;
@@ -66,7 +66,7 @@ public final class CallbackLambdaC implements Function0 {
                 miniAppsFragment.getTrackingUtil().track(new CommunicationHubEvent(CommunicationHubEvent.CommunicationHubAction.HomeDismissAction.INSTANCE, CommunicationHubEvent.CommunicationHubType.SmartPlugAutomationType.INSTANCE.label, ""));
                 HomeViewModel mainViewModel = miniAppsFragment.getMainViewModel();
                 mainViewModel.announcementVisible.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(m0_2.a(mainViewModel), null, null, new DismissSmartplugAutomationAnnouncement(mainViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null, new DismissSmartplugAutomationAnnouncement(mainViewModel, null), 3);
                 break;
             case 4:
                 // This branch returns the Boolean from ArrayList.add, which is always true, rather

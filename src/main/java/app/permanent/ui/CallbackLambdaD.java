@@ -17,8 +17,8 @@ import com.selvozo.ui.people.permanent.list.PermanentUserListFragment;
 import kotlin.Unit;
 
 import navigation.NavBackStackRefresher;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import automation.rules.RuleEditAction;
 import app.automation3.AutomationDestination;
 

@@ -2,7 +2,7 @@ package app.permanent.ui;
 
 import com.selvozo.domain.evdavo.model.SmartPlugTypeModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import logging.Logger2;
 
 import kotlin.Unit;

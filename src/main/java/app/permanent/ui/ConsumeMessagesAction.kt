@@ -9,7 +9,7 @@ class ConsumeMessagesAction(
     name: String?,
     signature: String?,
     flags: Int
-) : ah.j_2(arity, receiver, owner, name, signature, flags), Zg.a_2 {
+) : ah.j_2(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     override fun e(): Any? {
         // The receiver u must be a PermanentUserListViewModel, or this cast throws.

@@ -7,13 +7,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.supplier.ChainedSupplier;
-import components.ComponentManager;
-import components.HiltContextWrappers;
-import viewmodels.HiltViewModelFactories;
-import contexts.ContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.selvozo.ui.people.permanent.list.PermanentUserListFragment;
 
@@ -21,25 +20,25 @@ import com.selvozo.ui.people.permanent.list.PermanentUserListFragment;
  * Builds its component lazily and wraps its context. The fragment is injected exactly once,
  * whichever of L or M runs first.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean contextRetained;
 
     @Override
-    public final void L(Activity activity) {
-        this.Z_3 = true;
-        HiltContextWrappers.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Attaching to a different activity fails this check, because the wrapper is built once
         // and bound to the first context.
-        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextInitialized();
         // The flag stops a second injection when both L and M run. The cast means only a
         // PermanentUserListFragment can be injected; any other subclass throws.
@@ -50,7 +49,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         ensureContextInitialized();
         if (!this.injected) {
@@ -60,16 +59,16 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.U(bundle);
         // Views inflated for this fragment get a context wrapper built around the parent inflater
         // and this fragment.
-        return layoutInflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     @Override
@@ -78,13 +77,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock lets only one manager be created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,13 +95,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.c_2 impleme
         // changes.
         if (this.contextWrapper == null) {
             Context context = super.w();
-            this.contextWrapper = new HiltContextWrappers.FragmentContextWrapper(context, this);
-            this.contextRetained = ContextHelper.retainsContext(super.w());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // With no base context, this returns null unless the context was marked as retained when
         // the wrapper was built.
         if (super.w() == null && !this.contextRetained) {

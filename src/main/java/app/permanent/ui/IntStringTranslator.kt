@@ -9,7 +9,7 @@ class IntStringTranslator(
     name: String?,
     signature: String?,
     flags: Int
-) : ah.j_2(arity, receiver, owner, name, signature, flags), Zg.l_2 {
+) : ah.j_2(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // A null or non-numeric value throws here. toInt narrows the Number, so 3.7 becomes 3.
         val textId = (value as Number).toInt()

@@ -2,11 +2,11 @@ package app.permanent.ui;
 
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel;
 
-import runtime.Composer;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class PermanentUserDetailComposable implements Function2 {
 
     public final Function0 action;
 
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -27,14 +27,14 @@ public final class PermanentUserDetailComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are always mixBits(1), the same on every call.
-        int changedFlags = ClampUtils.mixBits(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 action = this.action;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         PermanentUserScreens.PermanentUserDetail(this.uiModel, action, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 
-    public PermanentUserDetailComposable(PermanentUserDetailUiModel permanentUserDetailUiModel, Function0 action, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+    public PermanentUserDetailComposable(PermanentUserDetailUiModel permanentUserDetailUiModel, Function0 action, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.uiModel = permanentUserDetailUiModel;
         this.action = action;
         this.modifier = modifier;

@@ -2,12 +2,12 @@ package app.permanent.ui;
 
 import com.selvozo.ui.people.permanent.list.model.PermanentUserListUiModel;
 
-import runtime.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class PermanentUserListComposable implements Function2 {
 
     public final Function0 fourthAction;
 
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     public final int changed;
 
@@ -39,14 +39,14 @@ public final class PermanentUserListComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set before mixBits; e.g. changed 2 becomes 3.
-        int changedFlags = ClampUtils.mixBits(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 fourthAction = this.fourthAction;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         PermanentUserScreens.PermanentUserList(this.uiModel, this.firstAction, this.secondAction, this.itemAction, this.thirdAction, fourthAction, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 
-    public PermanentUserListComposable(PermanentUserListUiModel permanentUserListUiModel, Function0 firstAction, Function0 secondAction, Function1 itemAction, Function0 thirdAction, Function0 fourthAction, androidx.compose.ui.d_2.a_2 modifier, int changed) {
+    public PermanentUserListComposable(PermanentUserListUiModel permanentUserListUiModel, Function0 firstAction, Function0 secondAction, Function1 itemAction, Function0 thirdAction, Function0 fourthAction, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.uiModel = permanentUserListUiModel;
         this.firstAction = firstAction;
         this.secondAction = secondAction;

@@ -9,7 +9,7 @@ class PermanentUsersRefreshAction(
     name: String?,
     signature: String?,
     flags: Int
-) : ah.a_2(arity, receiver, owner, name, signature, flags), Zg.a_2 {
+) : ah.a_2(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * The receiver t must be a PermanentUserListViewModel, or this cast throws.
      */

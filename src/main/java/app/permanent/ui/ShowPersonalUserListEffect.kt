@@ -1,6 +1,6 @@
 package app.permanent.ui
 
-import Z.l0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import app.media.ErrorStringMapper
@@ -13,7 +13,7 @@ fun CoroutineScope.ShowPersonalUserListEffect(
     model: PermanentUserListUiModel,
     snackbarState: SnackbarHostState,
     stringProvider: StringProvider,
-    currentOnDismiss: l0_2<() -> Unit>,
+    currentOnDismiss: MutableState<() -> Unit>,
     snackbarState2: SnackbarHostState,
 ) {
     // Only one snackbar per call: error wins over userAdded, which wins over userDeleted.

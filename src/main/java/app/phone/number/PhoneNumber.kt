@@ -1,6 +1,6 @@
 package app.phone.number
 
-import com.selvozo.utils.phone.validator.NumberParseError
+import com.selvozo.common.phonenumberhelper.NumberParseError
 import phone.validator.PhoneValidator
 import result.Result
 

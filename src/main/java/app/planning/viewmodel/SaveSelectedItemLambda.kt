@@ -1,6 +1,6 @@
 package app.planning.viewmodel
 
-import app.result.ApiResult
+import result.Result as ApiResult
 import com.selvozo.crow.planned.presentation.model.TimeSlotFailures
 import com.selvozo.crow.planned.presentation.model.TimeSlotUiModel
 import com.selvozo.domain.planned.model.TimeSlotDomainModel

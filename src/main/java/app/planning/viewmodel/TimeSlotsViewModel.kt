@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.panel.usecase.PmsGetPanelUseCase
-import app.result.ApiResult
+import result.Result as ApiResult
 import app.state.mutableStateHolderOf
 import app.state2.MutableStateHolder
 import com.selvozo.crow.planned.presentation.model.FreeTimeSlotsUiModel

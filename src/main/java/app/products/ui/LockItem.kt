@@ -2,7 +2,7 @@ package app.products.ui
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.logging.Logger
+import logging.Logger
 import app.ui.binding.LoadingItemBinding
 import app.ui.extensions.setGone
 import app.ui.extensions.setGoneIf

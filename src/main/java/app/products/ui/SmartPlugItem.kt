@@ -3,7 +3,7 @@ package app.products.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
-import app.result.Result
+import result.Result
 import app.evdavo.TurnOffSmartPlugUseCase
 import app.evdavo.TurnOnSmartPlugUseCase
 import app.tracking.TrackingListener

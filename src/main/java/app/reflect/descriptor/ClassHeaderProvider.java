@@ -3,7 +3,7 @@ package app.reflect.descriptor;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 resolves a related class descriptor. Any other kind builds a new Ph.h_2 over the owner's
@@ -19,7 +19,7 @@ public final class ClassHeaderProvider implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
                 final LazyClassDescriptor lazyClassDescriptor = (LazyClassDescriptor) this.owner;

@@ -4,9 +4,9 @@ import kotlin.reflect.jvm.internal.impl.name.f_2;
 
 import oh.J_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a member name to its entry. A name with no proto in protosByName yields null instead.
@@ -25,7 +25,7 @@ public final class ClassMemberLookup implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final f_2 name = (f_2) o;
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         final kotlin.reflect.jvm.internal.impl.metadata.d_2 obj = (kotlin.reflect.jvm.internal.impl.metadata.d_2) classProto.protosByName.get(name);
 

@@ -14,9 +14,9 @@ import kotlin.reflect.jvm.internal.impl.types.N_2;
 
 import oh.E_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind chooses the computation and the type owner is cast to. Whatever is thrown, checked
@@ -32,7 +32,7 @@ public final class DelegateFieldGetter implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         try {
             Object getResult2 = owner;
             switch (kind) {
@@ -45,7 +45,7 @@ public final class DelegateFieldGetter implements Function0 {
                     final Object companion = kotlin.reflect.jvm.internal.r_2.x;
                     kotlin.reflect.jvm.internal.d_2 po = (kotlin.reflect.jvm.internal.d_2) getResult2;
                     A_2 returnType = po.L().n();
-                    Intrinsics.c(returnType);
+                    Intrinsics.checkNotNull(returnType);
                     final kh.k lambda = new kh.k(0, po);
                     return new kotlin.reflect.jvm.internal.r_2(returnType, lambda);
                 }
@@ -117,7 +117,7 @@ public final class DelegateFieldGetter implements Function0 {
                                     // X_2.e's value for the second parameter's type.
                                     case 2 -> {
                                         final Class<?> parameterType = ((Method) field).getParameterTypes()[1];
-                                        Intrinsics.e(parameterType, "get(...)");
+                                        Intrinsics.checkNotNullExpressionValue(parameterType, "get(...)");
 
                                         final Object argument = X_2.e(parameterType);
                                         final Object invoked = method.invoke(null, ((Object[]) new Object[]{value, argument}));

@@ -12,9 +12,9 @@ import oh.J_2;
 
 import rh.B_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects what e() computes, and owner must have the type that branch casts to.
@@ -29,7 +29,7 @@ public final class DescriptorLazyProvider implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kind 0 yields the class's constructor, or null when none is found.
             case 0 -> {
@@ -60,7 +60,7 @@ public final class DescriptorLazyProvider implements Function0 {
 
                 } else {
                     final Iterable constructorList = lazyClassDescriptor.classProto.I;
-                    Intrinsics.e(constructorList, "getConstructorList(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructorList, "getConstructorList(...)");
                     final Iterator iterator = constructorList.iterator();
 
                     // picks the first constructor proto whose flag is not set

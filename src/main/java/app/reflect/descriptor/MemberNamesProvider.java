@@ -4,7 +4,7 @@ import app.form.FormUtils;
 
 import java.util.Set;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the table's own keys joined with the names from owner's getNext, which must return an

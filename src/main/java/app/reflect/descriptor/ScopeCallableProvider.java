@@ -1,6 +1,6 @@
 package app.reflect.descriptor;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads the items for one proto of the container through the loader's c, then hands them to
@@ -17,7 +17,7 @@ public final class ScopeCallableProvider implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         final LazyClassDescriptor lazyClassDescriptor = this.container;
         final Sh.g_2 loader = lazyClassDescriptor.context.a.e;
         final Object list = Ng.s_2.E0(loader.c(lazyClassDescriptor.protoContainer, this.proto));

@@ -1,19 +1,19 @@
 package app.reflect.descriptor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 import oh.x_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind chooses the computation and the type owner is cast to.
@@ -28,7 +28,7 @@ public final class SealedSubclassesProvider implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             // A class that is not sealed keeps the default Ng.u_2.t value unchanged.
             case 0 -> {
@@ -37,7 +37,7 @@ public final class SealedSubclassesProvider implements Function0 {
 
                 if (lazyClassDescriptor.modality == Modality.SEALED) {
                     List<Integer> sealedSubclassFqNameList = lazyClassDescriptor.classProto.N;
-                    Intrinsics.c(sealedSubclassFqNameList);
+                    Intrinsics.checkNotNull(sealedSubclassFqNameList);
 
                     // Each listed index resolves to a class through the name table. Indices that
                     // resolve to nothing are dropped, and the metadata order is kept.
@@ -46,7 +46,7 @@ public final class SealedSubclassesProvider implements Function0 {
                         for (int index : sealedSubclassFqNameList) {
                             final Sh.n_2 context = lazyClassDescriptor.context;
                             final Sh.l_2 components = context.a;
-                            Intrinsics.c(Integer.valueOf(index));
+                            Intrinsics.checkNotNull(Integer.valueOf(index));
                             final oh.b_2 subclass = components.b(Sh.G_2.a(context.b, index));
                             if (subclass != null) {
                                 result.add(subclass);
@@ -67,7 +67,7 @@ public final class SealedSubclassesProvider implements Function0 {
                                 Jh.b_2.e1(lazyClassDescriptor, descriptors, ((x_2) declarationDescriptor).v(), false);
                             }
                             final Ph.l_2 unsubstitutedInnerClassesScope = lazyClassDescriptor.E0();
-                            Intrinsics.e(unsubstitutedInnerClassesScope, "getUnsubstitutedInnerClassesScope(...)");
+                            Intrinsics.checkNotNullExpressionValue(unsubstitutedInnerClassesScope, "getUnsubstitutedInnerClassesScope(...)");
                             Jh.b_2.e1(lazyClassDescriptor, descriptors, unsubstitutedInnerClassesScope, true);
                             content = Ng.s_2.x0(descriptors, new Jh.a_2<>());
                         }

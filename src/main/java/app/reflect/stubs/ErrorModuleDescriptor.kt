@@ -3,8 +3,6 @@ package app.reflect.stubs
 import Mg.k
 import Mg.s_2
 
-import Zg.l_2
-
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity
 
 import oh.C_2
@@ -41,7 +39,7 @@ object ErrorModuleDescriptor : u_2 {
 
 	override fun t(
 		fqName: kotlin.reflect.jvm.internal.impl.name.c_2,
-		nameFilter: l_2<kotlin.reflect.jvm.internal.impl.name.f_2, Boolean>?,
+		nameFilter: Function1<kotlin.reflect.jvm.internal.impl.name.f_2, Boolean>?,
 	): Collection<kotlin.reflect.jvm.internal.impl.name.c_2> = emptyDependencies
 
 	/**

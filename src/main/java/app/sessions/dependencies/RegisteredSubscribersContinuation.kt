@@ -6,7 +6,7 @@ import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import com.google.firebase.sessions.api.SessionSubscriber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import sync.Lock
+import com.selvozo.models.Lock
 
 /**
  * Suspended state of FirebaseSessionsDependencies.getRegisteredSubscribers.

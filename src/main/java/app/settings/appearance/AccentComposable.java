@@ -1,14 +1,14 @@
 package app.settings.appearance;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.domain.settings.model.AccentOptionModel;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for ThemeOptionsKt.AccentPicker, including the colour as a long, so it can
@@ -17,7 +17,7 @@ import functions.Function2;
 public final class AccentComposable implements Function2 {
     public final AccentOptionModel accent;
     public final long colorValue;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onSelect;
     public final String name;
     public final AccentOptionModel selectedAccent;
@@ -25,7 +25,7 @@ public final class AccentComposable implements Function2 {
     /**
      * flags is not stored.
      */
-    public AccentComposable(String name, AccentOptionModel accentOption, AccentOptionModel selectedAccent, long colorValue, androidx.compose.ui.d_2 modifier, Function1 onSelect, int flags) {
+    public AccentComposable(String name, AccentOptionModel accentOption, AccentOptionModel selectedAccent, long colorValue, androidx.compose.ui.Modifier modifier, Function1 onSelect, int flags) {
         this.name = name;
         this.accent = accentOption;
         this.selectedAccent = selectedAccent;
@@ -34,11 +34,11 @@ public final class AccentComposable implements Function2 {
         this.onSelect = onSelect;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // The flags passed on are mixBits(24625).
-        int iMixBits = ClampUtils.mixBits(24625);
+        int iMixBits = RecomposeScopeImplKt.updateChangedFlags(24625);
         ThemeOptionsKt.AccentPicker(this.name, this.accent, this.selectedAccent, this.colorValue, this.modifier, this.onSelect, (Composer) composer, iMixBits);
         return Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@ import com.selvozo.models.LockDto;
 
 import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import demo.DemoDevice;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards a non-null AccentOptionModel to callback and returns Unit. Any other kind tests
@@ -22,7 +22,7 @@ public final class AccentSelectFunction implements Function1 {
         this.callback = callback;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:

@@ -1,15 +1,15 @@
 package app.settings.appearance;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.domain.settings.model.AccentOptionModel;
 import com.selvozo.domain.settings.model.ThemeOptionModel;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for ThemeOptionsKt.ThemeOptionItem so it can be called later with only a
@@ -18,7 +18,7 @@ import functions.Function2;
 public final class AppearanceComposable implements Function2 {
     public final int accentIndex;
     public final AccentOptionModel accentOption;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onSelect;
     public final ThemeOptionModel selectedTheme;
     public final ThemeOptionModel themeOption;
@@ -27,7 +27,7 @@ public final class AppearanceComposable implements Function2 {
     /**
      * flags is dropped.
      */
-    public AppearanceComposable(int themeIndex, int accentIndex, ThemeOptionModel themeOption, ThemeOptionModel selectedTheme, AccentOptionModel accentOption, androidx.compose.ui.d_2 modifier, Function1 onSelect, int flags) {
+    public AppearanceComposable(int themeIndex, int accentIndex, ThemeOptionModel themeOption, ThemeOptionModel selectedTheme, AccentOptionModel accentOption, androidx.compose.ui.Modifier modifier, Function1 onSelect, int flags) {
         this.themeIndex = themeIndex;
         this.accentIndex = accentIndex;
         this.themeOption = themeOption;
@@ -37,11 +37,11 @@ public final class AppearanceComposable implements Function2 {
         this.onSelect = onSelect;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // The change flags come from mixBits(385), not from the incoming argument.
-        int iMixBits = ClampUtils.mixBits(385);
+        int iMixBits = RecomposeScopeImplKt.updateChangedFlags(385);
         ThemeOptionsKt.ThemeOptionItem(this.themeIndex, this.accentIndex, this.themeOption, this.selectedTheme, this.accentOption, this.modifier, this.onSelect, (Composer) composer, iMixBits);
         return Unit.INSTANCE;
     }

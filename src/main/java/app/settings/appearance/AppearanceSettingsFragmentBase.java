@@ -2,18 +2,17 @@ package app.settings.appearance;
 
 import app.actions2.ParcelAndBundleUtils;
 import app.supplier.ChainedSupplier;
-import components.ComponentManager;
-import components.HiltContextWrappers;
-import viewmodel.HiltViewModelFactories;
-import contexts.ContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment;
 
@@ -21,11 +20,11 @@ import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment;
  * Base fragment that wraps its context for component lookup and injects itself once. Subclasses
  * must be AppearanceSettingsFragment, because inject casts this.
  */
-public abstract class AppearanceSettingsFragmentBase extends c_2 implements ChainedSupplier {
-    public HiltContextWrappers.FragmentContextWrapper componentContext;
+public abstract class AppearanceSettingsFragmentBase extends Fragment implements ChainedSupplier {
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public boolean injected = false;
 
     public AppearanceSettingsFragmentBase() {
@@ -35,13 +34,13 @@ public abstract class AppearanceSettingsFragmentBase extends c_2 implements Chai
         super(contentLayoutId);
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final void L(Activity activity) {
-        this.Z_3 = true;
-        HiltContextWrappers.FragmentContextWrapper wrapper = this.componentContext;
+    @Override // Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.componentContext;
         // The wrapper is kept across attaches, so a later attach must come from the same activity
         // or checkState fails with this message.
-        ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
         // L and M both reach this point, and the injected flag keeps inject to a single call.
         if (this.injected) {
@@ -56,19 +55,19 @@ public abstract class AppearanceSettingsFragmentBase extends c_2 implements Chai
         return getNext().getComponent();
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.wrapFactory(this, super.d());
+    @Override // Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.wrapFactory(this, super.d());
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         // componentManagerCache is volatile and set under componentLock, so only one
         // ComponentManager is created and other threads see it fully built.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,14 +80,14 @@ public abstract class AppearanceSettingsFragmentBase extends c_2 implements Chai
         // context changes.
         if (this.componentContext == null) {
             Context context = super.w();
-            this.componentContext = new HiltContextWrappers.FragmentContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Records whether w() should still return the wrapper once the base context is null.
-            this.contextInjected = ContextHelper.shouldKeepContext(super.w());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final Context w() {
+    @Override // Fragment
+    public final Context getContext() {
         // Returns null only when there is no base context and contextInjected is false; otherwise
         // it returns the wrapper, creating it if needed.
         if (super.w() == null && !this.contextInjected) {
@@ -98,8 +97,8 @@ public abstract class AppearanceSettingsFragmentBase extends c_2 implements Chai
         return this.componentContext;
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final void M(Context context) {
+    @Override // Fragment
+    public final void onAttach(Context context) {
         super.M(context);
         injectOnce();
         if (this.injected) {
@@ -109,11 +108,11 @@ public abstract class AppearanceSettingsFragmentBase extends c_2 implements Chai
         ((AppearanceSettingsInjector) getComponent()).inject((AppearanceSettingsFragment) this);
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final LayoutInflater U(Bundle bundle) {
+    @Override // Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.U(bundle);
         // Inflation goes through a clone whose context is a FragmentContextWrapper built from the
         // inflater and this fragment.
-        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

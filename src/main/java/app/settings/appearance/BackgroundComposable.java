@@ -1,13 +1,13 @@
 package app.settings.appearance;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import functions.Function0;
-import functions.Function2;
-import graphics.Painter;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Holds the arguments for ThemeOptionsKt.LabeledIconOption so it can be called later with a
@@ -17,7 +17,7 @@ public final class BackgroundComposable implements Function2 {
     public final Painter brush;
     public final long endColor;
     public final boolean enabled;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final long startColor;
     public final String title;
@@ -25,7 +25,7 @@ public final class BackgroundComposable implements Function2 {
     /**
      * flags is not stored.
      */
-    public BackgroundComposable(String title, Painter brush, long startColor, long endColor, boolean enabled, androidx.compose.ui.d_2 modifier, Function0 onClick, int flags) {
+    public BackgroundComposable(String title, Painter brush, long startColor, long endColor, boolean enabled, androidx.compose.ui.Modifier modifier, Function0 onClick, int flags) {
         this.title = title;
         this.brush = brush;
         this.startColor = startColor;
@@ -35,11 +35,11 @@ public final class BackgroundComposable implements Function2 {
         this.onClick = onClick;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // The flags passed on are mixBits(1), not changed.
-        int iMixBits = ClampUtils.mixBits(1);
+        int iMixBits = RecomposeScopeImplKt.updateChangedFlags(1);
         ThemeOptionsKt.LabeledIconOption(this.title, this.brush, this.startColor, this.endColor, this.enabled, this.modifier, this.onClick, (Composer) composer, iMixBits);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.settings.appearance;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import composables.ComposableLambda;
 
 /**
@@ -13,25 +13,25 @@ import composables.ComposableLambda;
  */
 public final class ColorComposable implements Function2 {
     public final ComposableLambda colors;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long primary;
     public final long secondary;
 
     /**
      * flags is not stored.
      */
-    public ColorComposable(long primary, long secondary, androidx.compose.ui.d_2 modifier, ComposableLambda composableLambda, int flags) {
+    public ColorComposable(long primary, long secondary, androidx.compose.ui.Modifier modifier, ComposableLambda composableLambda, int flags) {
         this.primary = primary;
         this.secondary = secondary;
         this.modifier = modifier;
         this.colors = composableLambda;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // The flags passed on are mixBits(3073).
-        int iMixBits = ClampUtils.mixBits(3073);
+        int iMixBits = RecomposeScopeImplKt.updateChangedFlags(3073);
         ThemeOptionsKt.GradientPreview(this.primary, this.secondary, this.modifier, this.colors, (Composer) composer, iMixBits);
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import com.selvozo.models.LockDto;
 
 import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import demo.DemoDevice;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three behaviours chosen by kind: 0 forwards an accent, 1 replaces a device's lock, and any other
@@ -23,7 +23,7 @@ public final class LockSelectFunction implements Function1 {
         this.callback = callback;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:

@@ -3,17 +3,17 @@ package app.settings.appearance;
 import app.paging.MeasurementValueProvider;
 import app.panel.ui.AppTheme;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.domain.settings.model.AccentOptionModel;
 
 import kotlin.Unit;
 
 import callbacks.CallbackHolder;
-import runtime.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two calls, chosen by kind: 0 calls AccentSwatch and any other value calls
@@ -36,7 +36,7 @@ public final class OptionComposable implements Function2 {
         this.callback = callback;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changed) {
         int i = this.kind;
         Composer composer = (Composer) composerArg;
@@ -44,12 +44,12 @@ public final class OptionComposable implements Function2 {
         // Fields of the wrong type for kind only fail here, with a ClassCastException.
         switch (i) {
             case 0:
-                int iMixBits = ClampUtils.mixBits(1);
-                ThemeOptionsKt.AccentSwatch((AccentOptionModel) this.first, (androidx.compose.ui.d_2) this.second, (Function1) this.callback, composer, iMixBits);
+                int iMixBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                ThemeOptionsKt.AccentSwatch((AccentOptionModel) this.first, (androidx.compose.ui.Modifier) this.second, (Function1) this.callback, composer, iMixBits);
                 return Unit.INSTANCE;
             default:
                 AppTheme appTheme = (AppTheme) this.first;
-                int iMixBits2 = ClampUtils.mixBits(1);
+                int iMixBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MeasurementValueProvider.showConfirmDialog(appTheme, (Function0) this.second, (Function0) this.callback, (Composer) composerArg, iMixBits2);
                 return Unit.INSTANCE;
         }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import app.automation.ui6.SmartPlugActionItem;
 import automation.rules.RuleEditAction;
 import app.automation.observer.RuleEventDispatcher;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action chosen by kind: 0 passes listener, as a ThemeOptionModel, to owner as a Function1. Any
@@ -27,7 +27,7 @@ public final class ThemeSelectAction implements Function0 {
         this.listener = listener;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

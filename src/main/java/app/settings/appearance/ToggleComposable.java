@@ -1,11 +1,11 @@
 package app.settings.appearance;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for ThemeOptionsKt.DescriptionItem so it can be called later with a
@@ -14,14 +14,14 @@ import functions.Function2;
 public final class ToggleComposable implements Function2 {
     public final boolean checked;
     public final long endColor;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long startColor;
     public final String title;
 
     /**
      * flags is not stored.
      */
-    public ToggleComposable(String title, long startColor, long endColor, boolean checked, androidx.compose.ui.d_2 modifier, int flags) {
+    public ToggleComposable(String title, long startColor, long endColor, boolean checked, androidx.compose.ui.Modifier modifier, int flags) {
         this.title = title;
         this.startColor = startColor;
         this.endColor = endColor;
@@ -29,11 +29,11 @@ public final class ToggleComposable implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // The flags passed on are mixBits(1).
-        int iMixBits = ClampUtils.mixBits(1);
+        int iMixBits = RecomposeScopeImplKt.updateChangedFlags(1);
         ThemeOptionsKt.DescriptionItem(this.title, this.startColor, this.endColor, this.checked, this.modifier, (Composer) composer, iMixBits);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import Mg.n_2;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.media.NavGraphRegistry;
 import app.password.PasswordDialogFragment;
@@ -15,7 +15,7 @@ import com.selvozo.tc.ui.home.settings.SettingsFragment;
 
 import text.delimiters.r_2;
 
-import hh.l_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -25,24 +25,24 @@ import v2.w_2;
  * kind selects both the action and the expected types: 0 needs a SettingsFragment host and a
  * PanelModel source; any other value needs a PasswordDialogFragment host and an l0_2 source.
  */
-public final class SettingsDialogAction implements Zg.a_2 {
+public final class SettingsDialogAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final androidx.fragment.app.c_2 host;
+    public final androidx.fragment.app.Fragment host;
     public final Object source;
 
-    public SettingsDialogAction(androidx.fragment.app.c_2 host, Object source, int kind) {
+    public SettingsDialogAction(androidx.fragment.app.Fragment host, Object source, int kind) {
         this.kind = kind;
         this.host = host;
         this.source = source;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
        switch (this.kind) {
            case 0: {
-                   androidx.fragment.app.c_2 fragment = this.host;
+                   androidx.fragment.app.Fragment fragment = this.host;
                    PanelModel panel = (PanelModel) this.source;
-                   l_2<Object>[] properties = SettingsFragment.delegatedProperties;
+                   KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
                    w_2 navDef = Bg.a_2.f((SettingsFragment) fragment);
                    // The panel's temporary-user support and code length travel with the navigation
                    // action.
@@ -51,8 +51,8 @@ public final class SettingsDialogAction implements Zg.a_2 {
                    return Unit.INSTANCE;
            }
           default:
-              l0_2 passwordState = (l0_2) this.source;
-              androidx.fragment.app.c_2 fragment = this.host;
+              MutableState passwordState = (MutableState) this.source;
+              androidx.fragment.app.Fragment fragment = this.host;
               String password = (String) passwordState.getValue();
               PasswordDialogFragment passwordFragment = (PasswordDialogFragment) fragment;
               passwordFragment.getClass();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.consent2.BaseFragment;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.selvozo.tc.ui.home.settings.SettingsFragment;
 
@@ -15,7 +15,7 @@ import com.selvozo.tc.ui.home.settings.SettingsFragment;
  * The only subclass inject() accepts is SettingsFragment; any other fails its cast on attach.
  */
 public abstract class SettingsFragmentBase extends BaseFragment {
-    public Hg.h_2.a_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -30,10 +30,10 @@ public abstract class SettingsFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Hg.h_2.a_2 contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is never rebuilt, so a second attach must come from the activity the
         // existing wrapper reports.
-        U_2.j(contextWrapper == null || Hg.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper comes before injection, so getContext() already returns it during injection.
         ensureComponentManager();
         inject();
@@ -51,7 +51,7 @@ public abstract class SettingsFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new Hg.h_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -66,8 +66,8 @@ public abstract class SettingsFragmentBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new Hg.h_2.a_2(context, this);
-            this.contextChecked = Dg.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

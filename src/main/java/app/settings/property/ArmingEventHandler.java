@@ -17,13 +17,13 @@ import localization.StringProvider;
  * Both the fragment and the payload are cast according to kind; a mismatched pairing throws
  * ClassCastException.
  */
-public final class ArmingEventHandler implements Zg.l_2 {
+public final class ArmingEventHandler implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled handlers runs.
     public final int kind;
-    public final androidx.fragment.app.c_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final Object payload;
 
-    public ArmingEventHandler(androidx.fragment.app.c_2 fragment, Object payload, int kind) {
+    public ArmingEventHandler(androidx.fragment.app.Fragment fragment, Object payload, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.payload = payload;

@@ -25,7 +25,7 @@ import automation.rules.RuleEditAction;
 /**
  * The types of first and second depend on kind; a mismatched pairing throws ClassCastException.
  */
-public final class DeferredActionTask implements Zg.a_2 {
+public final class DeferredActionTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled actions runs.
     public final int kind;
     public final Object first;
@@ -38,10 +38,10 @@ public final class DeferredActionTask implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                Zg.l_2 function1 = (Zg.l_2) this.first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 SettingsModel settings = (SettingsModel) second;
                 // Sends a NameOption carrying the current panel name to the callback held in
                 // first.

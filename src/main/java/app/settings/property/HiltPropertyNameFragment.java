@@ -13,10 +13,10 @@ import com.selvozo.crow.home.settings.property.PropertyNameSettingsFragment;
  * Base class that injects PropertyNameSettingsFragment and hands out a context that wraps this
  * fragment.
  */
-public abstract class HiltPropertyNameFragment extends androidx.fragment.app.c_2 implements Kg.c_2 {
-    public Hg.h_2.a_2 fragmentContext;
+public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper fragmentContext;
     public boolean contextAttached;
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,15 +31,15 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.c_2
     public final void onAttach(Activity activity) {
         // Sets mCalled directly instead of calling super.onAttach.
         this.mCalled = true;
-        Hg.h_2.a_2 wrapper = this.fragmentContext;
+        android.content.ContextWrapper wrapper = this.fragmentContext;
         // Reattaching to a different activity fails this check, so the fragment cannot be retained
         // across activities.
-        Ci.U_2.j(wrapper == null || Hg.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initFragmentContext();
         // Both onAttach overloads can run, so the injected flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            ((PropertyNameInjector) c()).inject((PropertyNameSettingsFragment) this);
+            ((PropertyNameInjector) generatedComponent()).inject((PropertyNameSettingsFragment) this);
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.c_2
         initFragmentContext();
         if (!this.injected) {
             this.injected = true;
-            ((PropertyNameInjector) c()).inject((PropertyNameSettingsFragment) this);
+            ((PropertyNameInjector) generatedComponent()).inject((PropertyNameSettingsFragment) this);
         }
 
     }
@@ -58,28 +58,28 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.c_2
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, not the bare activity context.
-        return layoutInflater.cloneInContext(new Hg.h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return this.p().c();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 // The second null check under the lock, together with the volatile field, means
                 // only one Hg.e_2 is ever created.
                 if (this.componentManager == null) {
-                    this.componentManager = new Hg.e_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -90,8 +90,8 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.c_2
         // The wrapper is created once; later calls reuse it even if the base context changes.
         if (this.fragmentContext == null) {
             Context parentContext = super.getContext();
-            this.fragmentContext = new Hg.h_2.a_2(parentContext, this);
-            this.contextAttached = Dg.a_2.a(super.getContext());
+            this.fragmentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

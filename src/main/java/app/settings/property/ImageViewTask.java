@@ -13,7 +13,7 @@ import app.settings.temperature.SectorUtils;
 /**
  * The types of first and second depend on kind; a mismatched pairing throws ClassCastException.
  */
-public final class ImageViewTask implements Zg.a_2 {
+public final class ImageViewTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled actions runs.
     public final int kind;
     public final Object first;
@@ -26,10 +26,10 @@ public final class ImageViewTask implements Zg.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                Zg.l_2 function1 = (Zg.l_2) this.first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 SettingsModel settings = (SettingsModel) second;
                 // Sends a SecurityQuestionsOption carrying the current panel name to the callback
                 // held in first.
@@ -41,7 +41,7 @@ public final class ImageViewTask implements Zg.a_2 {
                 int i = TakePhotoActivity.defaultFlags;
                 // Any nonzero kind hides the image first, then runs the callback held in second.
                 SectorUtils.setInvisible((ImageView) this.first);
-                ((Zg.a_2) this.second).e();
+                ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return Unit.INSTANCE;
         }
     }

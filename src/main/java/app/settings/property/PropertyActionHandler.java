@@ -12,7 +12,7 @@ import qi.b0_2;
 /**
  * Forwards each PropertyEvent to the settings view model together with the stored scope.
  */
-public final class PropertyActionHandler implements Zg.l_2 {
+public final class PropertyActionHandler implements kotlin.jvm.functions.Function1 {
     public final PropertyNameSettingsViewModel settingsModel;
     public final b0_2 scope;
 

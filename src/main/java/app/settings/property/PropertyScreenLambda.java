@@ -9,20 +9,20 @@ import kotlin.Unit;
  * Captures the arguments to PropertyEditor so it can be rerun with the composer from D's first
  * argument.
  */
-public final class PropertyScreenLambda implements Zg.p_2 {
+public final class PropertyScreenLambda implements kotlin.jvm.functions.Function2 {
 
     public final String name;
     public final String smsCode;
     public final String panelId;
     public final SaveState state;
-    public final Zg.a_2 onClick;
-    public final androidx.compose.ui.d_2.a_2 modifier;
-    public final Zg.l_2 onEvent;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier.Companion modifier;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
     /**
      * The changed argument is not stored.
      */
-    public PropertyScreenLambda(String name, String smsCode, String panelId, SaveState state, Zg.a_2 onClick, androidx.compose.ui.d_2.a_2 modifier, Zg.l_2 onEvent, int changed) {
+    public PropertyScreenLambda(String name, String smsCode, String panelId, SaveState state, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier.Companion modifier, kotlin.jvm.functions.Function1 onEvent, int changed) {
         this.name = name;
         this.smsCode = smsCode;
         this.panelId = panelId;
@@ -33,13 +33,13 @@ public final class PropertyScreenLambda implements Zg.p_2 {
     }
 
     @Override
-    public final Object D(Object arg0, Object arg1) {
-        Z.i_2 composer = (Z.i_2) arg0;
+    public final Object invoke(Object arg0, Object arg1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         // B.m_2.x is always given 1, not a stored value, and arg1 is unused.
-        int mixed = B.m_2.x(1);
+        int mixed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String name = this.name;
-        androidx.compose.ui.d_2.a_2 modifier = this.modifier;
-        Zg.l_2 onEvent = this.onEvent;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
+        kotlin.jvm.functions.Function1 onEvent = this.onEvent;
         PropertyScreenKt.PropertyEditor(name, this.smsCode, this.panelId, this.state, this.onClick, modifier, onEvent, composer, mixed);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import kotlinx.collections.immutable.PersistentList
 import kotlin.reflect.jvm.internal.impl.name.Name
 import rooms.RoomNames
-import translations.TranslationService
+import com.selvozo.services.TranslationService
 
 @Composable
 fun mutableStateSaveable(vararg inputs: Any?, saver: Saver<Any?, Any>, init: () -> MutableState<Any?>): MutableState<Any?> {

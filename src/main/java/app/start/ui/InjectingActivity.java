@@ -2,33 +2,40 @@ package app.start.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.handlers.ResultDispatcher;
 
 /**
  Base activity that lazily creates its component manager and attaches a state holder on create.
  */
-public abstract class InjectingActivity extends j.e_2 implements Kg.c_2 {
+public abstract class InjectingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-  public volatile Hg.a_2 component;
+  public volatile ActivityComponentManager component;
   public boolean injected = false;
 
   public InjectingActivity() {
     super();
-    this.t(
+    this.addOnContextAvailableListener(
       new ResultDispatcher(this, 2)
     );
   }
 
   @Override
-  public final Hg.a_2 p() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: component is volatile, so other threads never see a partly built
     // instance.
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new Hg.a_2(this);
+          component = new ActivityComponentManager(this);
         }
       }
     }
@@ -36,25 +43,26 @@ public abstract class InjectingActivity extends j.e_2 implements Kg.c_2 {
   }
 
   @Override
-  public final Object c() {
-    return p().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final o0_2.c_2 d() {
-    return Gg.a_2.a(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // State is fetched only when the application implements Kg.b_2; otherwise it stays null.
-    if (getApplication() instanceof Kg.b_2) {
-      this.state = p().b();
-      // An existing state.a is kept; e() is used only when it is null.
-      if (state.a == null) {
-        state.a = (o2.d_2) e();
+    // State is fetched only when the application implements GeneratedComponentManager; otherwise
+    // it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.state = componentManager().getSavedStateHandleHolder();
+      // Existing extras are kept; the default creation extras are used only when there are none.
+      if (state.isInvalid()) {
+        state.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -64,11 +72,11 @@ public abstract class InjectingActivity extends j.e_2 implements Kg.c_2 {
     super.onDestroy();
     // Guards against onCreate having left state null.
     if (state != null) {
-      state.a = null;
+      state.clear();
     }
   }
 
-  public Hg.f_2 state;
+  public SavedStateHandleHolder state;
 
   public final Object componentLock = new Object();
 }

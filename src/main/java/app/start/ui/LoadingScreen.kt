@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import app.panel.ui.AppTheme
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 import theme.SpinnerStrokeWidth
 
 /**

@@ -1,21 +1,22 @@
 package app.start.ui
 
+import authentication.usecases.LoginInvokeCoroutine
 import authentication.usecases.LoginUseCase
-import com.selvozo.ui.start.StartActivityViewModel
+import com.selvozo.ui.start.StartViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-suspend fun StartActivityViewModel.login(
+suspend fun StartViewModel.login(
     email: String,
     password: String,
 ) {
     // Demo mode is turned off before the request, even if the login then fails.
     demoModeState.setDemoMode(false)
-    val params = LoginUseCase.LoginParams(email, password)
+    val params = LoginUseCase.Params(email, password)
     val loginResponse =
         withContext(authConfig.dispatcher) {
-            authConfig.login(params)
+            LoginInvokeCoroutine(authConfig, params)
         }.first()
     if (loginResponse.error == null) {
         // Only the language part is used, mapped to a fixed region. For example, "fr" on an fr-CA

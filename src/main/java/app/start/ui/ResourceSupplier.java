@@ -49,7 +49,7 @@ public final class ResourceSupplier implements Zg.a_2 {
           }
         }
 
-        return new common.Result.Success(destination);
+        return new result.Result.Success(destination);
       }
     }
   }

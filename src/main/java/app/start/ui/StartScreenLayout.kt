@@ -14,11 +14,11 @@ import emailverified.DialogResultListener
 import app.dialog.retry.showErrorLceAndRetryDialogAccordingPanelType
 import app.dialog.startconnection.launchCredentialRecuperableErrorDialogForResult
 import app.lanredex.place.collectAsStateWithLocalLifecycle
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import com.selvozo.R
 import com.selvozo.crow.CrowActivity
 import com.selvozo.tc.ui.home.DomonialActivity
-import com.selvozo.ui.start.LogInState
+import com.selvozo.ui.start.LoginOutcome
 import com.selvozo.ui.start.StartActivity
 import com.selvozo.ui.start.StartScreen
 
@@ -30,20 +30,20 @@ class StartScreenLayout(private val activity: StartActivity) {
     @Composable
     operator fun invoke() {
         JupiterTheme(
-            translationService = activity.translationService,
+            translationService = activity.loginUtilsProvider,
             branding = activity.branding,
         ) {
             val viewModel = activity.viewModel
             val viewState =
                 viewModel.startViewStatus.collectAsStateWithLocalLifecycle().value
-            val configManager = activity.configManager
-            val onLoginRequested = remember(activity) { activity::loginRequested }
-            val onForgotPasswordRequested = remember(activity) { activity::requestResetPassword }
+            val configManager = activity.serverButtonProvider
+            val onLoginRequested = remember(activity) { activity::requestLogin }
+            val onForgotPasswordRequested = remember(activity) { activity::startDemoMode }
             val onLoggedIn =
                 remember(activity) {
-                    { outcome: LogInState ->
+                    { outcome: LoginOutcome ->
                         when (outcome) {
-                            is LogInState.SuccessOutcome -> {
+                            is LoginOutcome.SuccessOutcome -> {
                                 val intent: Intent
                                 val isLegacy = outcome.isLegacy
                                 if (isLegacy) {
@@ -110,12 +110,12 @@ class StartScreenLayout(private val activity: StartActivity) {
                             // The result listener is registered before the dialog is shown. A
                             // result on that key calls viewModel.refresh, and the listener is tied
                             // to the activity's lifecycle.
-                            LogInState.ConfirmEmailRequiredOutcome -> {
+                            LoginOutcome.ConfirmEmailRequiredOutcome -> {
                                 ConfirmEmailDialog().also {
                                     activity.supportFragmentManager.setFragmentResultListener(
                                         "email-not-verified-dialog-key",
                                         activity,
-                                        DialogResultListener(viewModel::refresh),
+                                        DialogResultListener(viewModel::retryLogin),
                                     )
                                 }.show(
                                     activity.supportFragmentManager,
@@ -123,33 +123,33 @@ class StartScreenLayout(private val activity: StartActivity) {
                                 )
                             }
 
-                            is LogInState.FetchingUserDataErrorOutcome -> {
+                            is LoginOutcome.FetchingUserDataErrorOutcome -> {
                                 // Same dialog as ErrorOutcome: yes retries the login, no logs out.
                                 activity.launchCredentialRecuperableErrorDialogForResult(
-                                    onYes = viewModel::retryLoginWhenConnectionError,
-                                    onNo = viewModel::logout,
+                                    retry = viewModel::retryLogin,
+                                    signOut = viewModel::logout,
                                 )
                             }
 
-                            is LogInState.ErrorOutcome -> {
+                            is LoginOutcome.ErrorOutcome -> {
                                 activity.launchCredentialRecuperableErrorDialogForResult(
-                                    onYes = viewModel::retryLoginWhenConnectionError,
-                                    onNo = viewModel::logout,
+                                    retry = viewModel::retryLogin,
+                                    signOut = viewModel::logout,
                                 )
                             }
 
                             // The user is told the credentials failed and is sent back to the
                             // login request.
-                            LogInState.AuthenticationErrorOutcome -> {
+                            LoginOutcome.AuthenticationErrorOutcome -> {
                                 Toast.makeText(
                                     activity,
                                     R.string.registrarse_error_en_datos_comprobacion,
                                     Toast.LENGTH_LONG,
                                 ).show()
-                                activity.loginRequested()
+                                activity.requestLogin()
                             }
 
-                            is LogInState.ConnectionProblemOutcome -> {
+                            is LoginOutcome.ConnectionProblemOutcome -> {
                                 activity.showErrorLceAndRetryDialogAccordingPanelType {
                                     // Each retry writes a new value, so observers see a change
                                     // even on repeated taps.
@@ -159,7 +159,7 @@ class StartScreenLayout(private val activity: StartActivity) {
 
                             // Opens CrowActivity with no CTA extras and without the notification
                             // permission prompt.
-                            LogInState.NoPanelErrorOutcome -> {
+                            LoginOutcome.NoPanelErrorOutcome -> {
                                 val intent = Intent(activity, CrowActivity::class.java)
                                 activity.finishAndStart(intent)
                             }
@@ -170,11 +170,13 @@ class StartScreenLayout(private val activity: StartActivity) {
             val toastAction = remember(activity) {
                 { Toast.makeText(activity, R.string.noInternet, Toast.LENGTH_LONG).show() }
             }
+            // Recovering the credentials failed, or there is no connection: the dialog retries or
+            // signs out.
             val navigateToPermissionsSystemSettingsAction = remember(activity) {
-                { activity.navigateToPermissionsSystemSettings() }
+                { activity.launchCredentialRecuperableErrorDialogForResult(viewModel::retryLogin, viewModel::logout) }
             }
             val appUpdateAction = remember(activity) {
-                { activity.startAppUpdate() }
+                { activity.launchCredentialRecuperableErrorDialogForResult(viewModel::retryLogin, viewModel::logout) }
             }
             val appUpdateCheckAction = remember(activity) {
                 { activity.checkAppUpdate() }

@@ -3,7 +3,7 @@ package app.status.text
 import datetime.DateZone
 import datetime.ParsedDate
 import localization.StringProvider
-import strings.capitalizeFirst
+import misc.capitalizeFirst
 import java.util.Locale
 
 object StatusTextFormatter {

@@ -2,7 +2,7 @@ package app.temperature.usecase
 
 import app.panel.usecase.PmsRepositoryHolder
 import client.PanelClient
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Holds dependencies only; GetTcTemperaturesInvokeState does the work.

@@ -7,7 +7,7 @@ import app.temperature.api.TemperatureAlertApi
 import app.alarm.state.TemperatureAlertsDefaults
 import app.alarm.state.TemperatureAlertsDefaultsAlt
 
-import app.result.Result
+import result.Result
 
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.temperatures.TemperatureAlertDto

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.actions2.ParcelAndBundleUtils;
 
@@ -13,20 +13,19 @@ import app.supplier.ChainedSupplier;
 
 import com.selvozo.crow.home.products.temperatures.details.TemperatureDetailsFragment;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentManager;
-import injection.HiltContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseTemperatureFragment extends androidx.fragment.app.c_2 implements ChainedSupplier {
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+public abstract class BaseTemperatureFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
+    public android.content.ContextWrapper contextWrapper;
     /**
      * volatile together with componentLock makes the lazy creation in getNext double-checked: at
      * most one ComponentManager is built, and it is published fully built.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean hasFallbackContext;
     public boolean injected;
@@ -42,15 +41,15 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.c_2 
         this.injected = false;
     }
 
-    @Override // androidx.fragment.app.c_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         boolean z = true;
         // Sets mCalled directly; super.onAttach(activity) is not called here.
         this.mCalled = true;
-        HiltContextWrappers.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the activity wrapped by the existing wrapper. Any other
         // activity fails the state check below.
-        if (fragmentContextWrapper != null && ComponentManager.unwrap(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.unwrap(fragmentContextWrapper) != activity) {
             z = false;
         }
         ParcelAndBundleUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -64,7 +63,7 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.c_2 
         ((TemperatureDetailsInjector) getComponent()).showDetails((TemperatureDetailsFragment) this);
     }
 
-    @Override // androidx.fragment.app.c_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
@@ -75,12 +74,12 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.c_2 
         ((TemperatureDetailsInjector) getComponent()).showDetails((TemperatureDetailsFragment) this);
     }
 
-    @Override // androidx.fragment.app.c_2
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper bound to this fragment, so inflated views get the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // app.supplier.ChainedSupplier
@@ -89,21 +88,21 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.c_2 
         return getNext().getComponent();
     }
 
-    @Override // androidx.fragment.app.c_2
-    public final o0_2.c_2 getDefaultViewModelProviderFactory() {
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed in, and HiltViewModelFactories builds the
         // returned factory from it.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.supplier.ChainedSupplier
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         // Unlocked check for speed, then a recheck under componentLock so two threads cannot each
         // build a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,14 +111,14 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.c_2 
 
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrappers.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, when the wrapper is first built. Later context changes do not update
             // it.
-            this.hasFallbackContext = ContextHelper.isFallbackContext(super.getContext());
+            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.c_2
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Returns null while detached, unless the original context was a fallback.
         if (super.getContext() == null && !this.hasFallbackContext) {

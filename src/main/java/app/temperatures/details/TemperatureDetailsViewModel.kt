@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.screen.GetTemperatureAlertsUseCase
-import app.result.Result
+import result.Result
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.models.people.UserType
 import kotlinx.coroutines.flow.MutableStateFlow

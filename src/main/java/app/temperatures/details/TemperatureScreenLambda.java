@@ -1,17 +1,17 @@
 package app.temperatures.details;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class TemperatureScreenLambda implements Function2 {
     public final RoomTemperaturesModel model;
@@ -21,14 +21,14 @@ public final class TemperatureScreenLambda implements Function2 {
     public final Function0 onBack;
     public final Function2 onSelect;
     public final Function0 onDismiss;
-    public final d_2 modifier;
+    public final Modifier modifier;
     /**
      * Stored at construction. invoke sets bit 1 on it before mixing; for example, 6 becomes 7.
      */
     public final int changedFlags;
 
     public TemperatureScreenLambda(RoomTemperaturesModel model, TemperatureDetailsUiState navigator, TemperatureAlertUiEvents state, boolean showAlerts, Function0 onBack,
-                            Function2 onSelect, Function0 onDismiss, d_2 modifier, int changedFlags) {
+                            Function2 onSelect, Function0 onDismiss, Modifier modifier, int changedFlags) {
         this.model = model;
         this.navigator = navigator;
         this.state = state;
@@ -40,16 +40,16 @@ public final class TemperatureScreenLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object composer, Object changed) {
         var castComposer = (Composer) composer;
         ((Integer) changed).getClass();
 
         // Only changedFlags feeds the flags; the changed argument does not.
-        var updatedFlags = ClampUtils.mixBits(this.changedFlags | 1);
+        var updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RoomTemperaturesModel model = this.model;
         Function0 onDismissFunc0 = this.onDismiss;
-        d_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
 
         TemperatureDetailsScreenKt2.TemperatureDetailsScreen(model, navigator, state, showAlerts, onBack, onSelect, onDismissFunc0, modifier, castComposer, updatedFlags);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.media.NavGraphRegistry;
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel;
 import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
 
-import platform.ContextHolder;
+import app.bindings.ContextHolder;
 
 import localization.StringProvider;
 
@@ -17,8 +17,8 @@ import navigation.NavBackStackRefresher;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for several deferred actions, selected by kind. target and argument are cast only

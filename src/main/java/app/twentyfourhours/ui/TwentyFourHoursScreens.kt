@@ -2,7 +2,7 @@ package app.twentyfourhours.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 import com.selvozo.ui.people.twentyfourhoursusers.list.model.TwentyFourHoursUserListUiModel
 

@@ -42,7 +42,7 @@ public final class TwentyFourHoursUserListLambda implements Function2 {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
         // Bit 0 of $$changed is always set before it goes through B.m_2.x.
-        int n = B.m_2.x(this.$$changed | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TwentyFourHoursUserListUiModel twentyFourHoursUserListUiModel = this.model;
         Function0<Unit> function0 = this.onBack;
         Function0<Unit> function02 = this.onRefresh;

@@ -29,7 +29,7 @@ public final class UserListLazyColumnContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         I_2 lazyColumnContent = (I_2)obj;
-        ah.k.f(lazyColumnContent, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyColumnContent, "$this$LazyColumn");
         TwentyFourHoursUserListUiModel model = this.model;
         UserListHeaderContent header = new UserListHeaderContent(this.theme, model);
         // The call order fixes the row order: header first, then users, then the spacer.

@@ -23,6 +23,7 @@ import app.ui2.TwoSnackbarHosts
 import com.selvozo.ui.people.twentyfourhoursusers.list.model.TwentyFourHoursUserListUiModel
 import indicator.PullToRefreshBox
 import kotlinx.coroutines.launch
+import app.panel.ui.JupiterContext
 
 @Composable
 fun AppTheme.UserListRootContent(

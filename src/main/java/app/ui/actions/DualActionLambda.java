@@ -1,9 +1,9 @@
 package app.ui.actions;
 
-import Z.i_2;
+import androidx.compose.runtime.Composer;
 
-import Zg.a_2;
-import Zg.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.ClampUtils;
 
@@ -12,18 +12,18 @@ import kotlin.Unit;
 /**
  * Compose content for the retry error screen, passing both click actions in order.
  */
-public final class DualActionLambda implements p_2 {
-    public final a_2 firstAction;
-    public final a_2 secondAction;
+public final class DualActionLambda implements Function2 {
+    public final Function0 firstAction;
+    public final Function0 secondAction;
 
-    public DualActionLambda(a_2 onClickFirst, a_2 onClickSecond, int flags) {
+    public DualActionLambda(Function0 onClickFirst, Function0 onClickSecond, int flags) {
         this.firstAction = onClickFirst;
         this.secondAction = onClickSecond;
     }
 
     @Override
-    public final Object D(Object obj, Object i) {
-        i_2 composer = (i_2) obj;
+    public final Object invoke(Object obj, Object i) {
+        Composer composer = (Composer) obj;
         ((Integer) i).intValue();
         // Always mixBits(1); the incoming int does not affect it.
         int mask = ClampUtils.mixBits(1);

@@ -26,7 +26,7 @@ import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import app.ui2.Button
 import app.panel.ui.ContactsDimens
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 /**
  * Centred icon, title, message and one button. backgroundColor fills only the icon circle; the

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import androidx.compose.runtime.Composable
 import info.InfoScreen
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 fun showBackToProfile(

@@ -27,7 +27,7 @@ import com.selvozo.jupiter.component.ButtonType
 import app.ui2.Button
 import app.panel.ui.ContactsDimens
 import theme.IconSizes
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 /**
  * Full-screen error with Retry and Cancel buttons. Both callbacks go straight to the buttons, so

@@ -2,7 +2,7 @@ package app.ui.actions2;
 
 import Ng.s_2;
 
-import ah.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ public final class ActionClickHandler implements Function1 {
             case 0:
                 PinInput pinInput = (PinInput) value;
                 // A null action throws here, before any job starts.
-                k.f(pinInput, "action");
+                Intrinsics.checkNotNullParameter(pinInput, "action");
                 e_2.c(m0_2.a((PinCodeViewModel) this.owner), null, null, new PinCodeViewModel.InitCollectorJob((b0_2) this.dependency, pinInput, null), 3);
                 return Unit.INSTANCE;
             default:

@@ -6,20 +6,20 @@ import android.window.OnBackInvokedCallback;
  * Adapts a Zg.a_2 to the platform back callback, which exists only from API 33.
  */
 public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
-    public final Zg.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * @param callback invoked when back is triggered; may be null, in which
      *                 case the back event is ignored.
      */
-    public BackInvokedCallbackAdapter(Zg.a_2 callback) {
+    public BackInvokedCallbackAdapter(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 
 
     public void onBackInvoked() {
         if (callback != null) {
-            callback.e();
+            callback.invoke();
         }
     }
 }

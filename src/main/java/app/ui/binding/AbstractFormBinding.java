@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds the email and password form views. Parameters are in alphabetical order.
  */
-public abstract class AbstractFormBinding extends S1.f_2 {
+public abstract class AbstractFormBinding extends androidx.databinding.ViewDataBinding {
    public static final int sNoFlags = 0;
    // fields
    public final com.selvozo.ui.widget.CustomArcButton continueButton;
@@ -13,7 +13,7 @@ public abstract class AbstractFormBinding extends S1.f_2 {
    public final com.google.android.material.textfield.TextInputEditText passwordTextView;
    public final com.google.android.material.textfield.TextInputEditText repeatPasswordTextView;
    // methods
-   public AbstractFormBinding(S1.c_2 component, android.view.View root, com.selvozo.ui.widget.CustomArcButton continueButton, com.google.android.material.textfield.TextInputEditText emailAddressTextView, android.widget.TextView headerTextView, com.selvozo.commons.views.Loader loader, com.google.android.material.textfield.TextInputEditText passwordTextView, com.google.android.material.textfield.TextInputEditText repeatPasswordTextView) {
+   public AbstractFormBinding(androidx.databinding.DataBindingComponent component, android.view.View root, com.selvozo.ui.widget.CustomArcButton continueButton, com.google.android.material.textfield.TextInputEditText emailAddressTextView, android.widget.TextView headerTextView, com.selvozo.commons.views.Loader loader, com.google.android.material.textfield.TextInputEditText passwordTextView, com.google.android.material.textfield.TextInputEditText repeatPasswordTextView) {
       // passwordTextView and repeatPasswordTextView share a type and are adjacent, so swapping
       // them still compiles.
       super(component, root, 0);
@@ -24,4 +24,5 @@ public abstract class AbstractFormBinding extends S1.f_2 {
       this.passwordTextView = passwordTextView;
       this.repeatPasswordTextView = repeatPasswordTextView;
    }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

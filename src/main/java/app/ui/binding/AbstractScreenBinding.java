@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds all 28 screen views as final fields, set once by the subclass in a single call.
  */
-public abstract class AbstractScreenBinding extends S1.f_2 {
+public abstract class AbstractScreenBinding extends androidx.databinding.ViewDataBinding {
    public static final int sNoFlags = 0;
    // fields
    public final android.widget.Button button1;
@@ -42,7 +42,7 @@ public abstract class AbstractScreenBinding extends S1.f_2 {
    public final com.selvozo.commons.views.Loader webviewViewLoader;
    public final android.widget.TextView webviewWrapperContent;
    // methods
-   public AbstractScreenBinding(S1.c_2 component, android.view.View root, android.widget.Button button1, android.widget.Button button10, android.widget.Button button2, android.widget.Button button3, android.widget.Button button4, android.widget.Button button5, android.widget.Button button6, android.widget.Button button7, android.widget.Button button8, android.widget.Button button9, android.widget.ImageView imageView, android.widget.TextView messageTextView1, android.widget.TextView messageTextView10, android.widget.TextView messageTextView2, android.widget.TextView messageTextView3, android.widget.TextView messageTextView4, android.widget.TextView messageTextView5, android.widget.LinearLayout messageTextView7, android.widget.RelativeLayout relativeLayout, android.widget.TextView screenHeader, android.widget.LinearLayout screenWrapperContent, android.widget.LinearLayout scrollView, com.selvozo.commons.views.Loader viewLoader, android.widget.LinearLayout viewWrapperContent, android.widget.TextView webviewText, com.selvozo.commons.views.Loader webviewViewLoader, android.widget.TextView webviewWrapperContent, android.widget.TextView messageTextView6) {
+   public AbstractScreenBinding(androidx.databinding.DataBindingComponent component, android.view.View root, android.widget.Button button1, android.widget.Button button10, android.widget.Button button2, android.widget.Button button3, android.widget.Button button4, android.widget.Button button5, android.widget.Button button6, android.widget.Button button7, android.widget.Button button8, android.widget.Button button9, android.widget.ImageView imageView, android.widget.TextView messageTextView1, android.widget.TextView messageTextView10, android.widget.TextView messageTextView2, android.widget.TextView messageTextView3, android.widget.TextView messageTextView4, android.widget.TextView messageTextView5, android.widget.LinearLayout messageTextView7, android.widget.RelativeLayout relativeLayout, android.widget.TextView screenHeader, android.widget.LinearLayout screenWrapperContent, android.widget.LinearLayout scrollView, com.selvozo.commons.views.Loader viewLoader, android.widget.LinearLayout viewWrapperContent, android.widget.TextView webviewText, com.selvozo.commons.views.Loader webviewViewLoader, android.widget.TextView webviewWrapperContent, android.widget.TextView messageTextView6) {
       // Parameters follow string order, so button10 comes after button1, except messageTextView6,
       // which is last. Ten Buttons sit in a row, so an argument shifted by one still compiles.
       super(component, root, 0);
@@ -75,4 +75,5 @@ public abstract class AbstractScreenBinding extends S1.f_2 {
       this.webviewWrapperContent = webviewWrapperContent;
       this.messageTextView6 = messageTextView6;
    }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

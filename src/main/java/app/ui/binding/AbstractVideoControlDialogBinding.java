@@ -4,7 +4,7 @@ package app.ui.binding;
  * Fields are declared alphabetically, but the constructor interleaves options and buttons:
  * firstOption, firstButton, secondOption, secondButton. Arguments are positional.
  */
-public abstract class AbstractVideoControlDialogBinding extends S1.f_2 {
+public abstract class AbstractVideoControlDialogBinding extends androidx.databinding.ViewDataBinding {
    public static final int sNoFlags = 0;
    // fields
    public final android.widget.Button firstButton;
@@ -16,7 +16,7 @@ public abstract class AbstractVideoControlDialogBinding extends S1.f_2 {
    public final android.widget.TextView videoDialogContent;
    public final android.widget.TextView videoDialogContentTitle;
    // methods
-   public AbstractVideoControlDialogBinding(S1.c_2 component, android.view.View root, android.widget.RadioButton firstOption, android.widget.Button firstButton, android.widget.RadioButton secondOption, android.widget.Button secondButton, android.widget.RadioGroup settingsOptions, android.widget.TextView title, android.widget.TextView videoDialogContent, android.widget.TextView videoDialogContentTitle) {
+   public AbstractVideoControlDialogBinding(androidx.databinding.DataBindingComponent component, android.view.View root, android.widget.RadioButton firstOption, android.widget.Button firstButton, android.widget.RadioButton secondOption, android.widget.Button secondButton, android.widget.RadioGroup settingsOptions, android.widget.TextView title, android.widget.TextView videoDialogContent, android.widget.TextView videoDialogContentTitle) {
       super(component, root, 0);
       this.firstOption = firstOption;
       this.firstButton = firstButton;
@@ -27,4 +27,5 @@ public abstract class AbstractVideoControlDialogBinding extends S1.f_2 {
       this.videoDialogContent = videoDialogContent;
       this.videoDialogContentTitle = videoDialogContentTitle;
    }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -33,11 +33,11 @@ public final class AccountBinding extends BaseAccountBinding {
   public final TextView accountRemoveText;
   public final TextView accountRemovePlaceholderText;
 
-  public AccountBinding(S1.c_2 bindingComponent, View root) {
+  public AccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 21 covers indexes 0 to 20. Indexes 11 to 20 come from sViewsWithIds.
-    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 21, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
-  private AccountBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+  private AccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[12]
         , (TextView) bindings[11]
@@ -53,7 +53,7 @@ public final class AccountBinding extends BaseAccountBinding {
         , (LinearLayout) bindings[17]
         , (TextView) bindings[18]
         );
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     this.loaderFrame.setTag(null);
     this.progressBar.setTag(null);
     this.logoutText.setTag(null);
@@ -72,13 +72,13 @@ public final class AccountBinding extends BaseAccountBinding {
     this.accountRemoveText.setTag(null);
     this.accountRemovePlaceholderText = (TextView) bindings[8];
     this.accountRemovePlaceholderText.setTag(null);
-    U(root);
-    L();
+    setRootTag(root);
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -88,17 +88,17 @@ public final class AccountBinding extends BaseAccountBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only 0x2 is set here, yet G() also refreshes loader visibility because that test masks
       // 0x3.
       mDirtyFlags = 0x2L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the loading observer registered by setIsLoading through W(0, ...).
@@ -127,12 +127,12 @@ public final class AccountBinding extends BaseAccountBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    u(12);
-    super.R();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -146,7 +146,7 @@ public final class AccountBinding extends BaseAccountBinding {
 
     if (loadingFlags != 0) {
       // A null observer passes null to S.
-      boolean isLoading = S1.f_2.S(loadingObserver != null ? (Boolean) loadingObserver.d() : null);
+      boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingObserver != null ? (Boolean) loadingObserver.d() : null);
       if (loadingFlags != 0) {
         dirtyFlags |= isLoading ? 0x8L : 0x4L;
       }

@@ -20,27 +20,27 @@ public final class AccountRemoveBinding extends TextFieldsBindingBase {
      * This constructor does not call L(). Because mDirtyFlags starts at 0, G binds nothing until
      * L() has run once.
      */
-    public AccountRemoveBinding(S1.c_2 bindingComponent, View root, TextView primaryText,
+    public AccountRemoveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView primaryText,
                                 TextView secondaryText, TextView tertiaryText, TextView quaternaryText,
                                 TextView quinaryText) {
         super(bindingComponent, root, primaryText, secondaryText, tertiaryText, quaternaryText, quinaryText);
     }
 
     @Override
-    public final boolean P(int fieldIndex, int propertyId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class AccountRemoveBinding extends TextFieldsBindingBase {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -20,26 +20,26 @@ public final class AccountRemoveSuccessBinding extends ThreeTextBindingBase {
      * This constructor does not call L(), and mDirtyFlags starts at 0, so nothing is bound until
      * L() runs.
      */
-    public AccountRemoveSuccessBinding(S1.c_2 bindingComponent, View root, TextView primaryText,
+    public AccountRemoveSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView primaryText,
                                        TextView secondaryText, TextView tertiaryText) {
         super(bindingComponent, root, primaryText, secondaryText, tertiaryText);
     }
 
     @Override
-    public final boolean P(int fieldIndex, int propertyId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class AccountRemoveSuccessBinding extends ThreeTextBindingBase {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -7,14 +7,14 @@ import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.ui.widget.CustomArcButton;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds nine views for subclasses. Each is final and set once, and nothing here checks them for
  * null.
  */
-public abstract class ActionFormBinding extends f_2 {
+public abstract class ActionFormBinding extends ViewDataBinding {
     public static final int noId = 0;
     public final CustomArcButton actionButton;
     public final TextView detailView;
@@ -30,7 +30,7 @@ public abstract class ActionFormBinding extends f_2 {
      * Arguments are positional in an order unlike the fields. Six TextView parameters share one
      * type, so a swapped pair still compiles.
      */
-    public ActionFormBinding(c_2 dataBindingComponent, View view, TextView textView, TextView textView2, CustomArcButton customArcButton, Loader loader, TitleBar titleBar, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    public ActionFormBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, CustomArcButton customArcButton, Loader loader, TitleBar titleBar, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(dataBindingComponent, view, 0);
         this.primaryLabel = textView;
         this.secondaryLabel = textView2;
@@ -42,4 +42,5 @@ public abstract class ActionFormBinding extends f_2 {
         this.statusView = textView5;
         this.detailView = textView6;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -14,7 +14,7 @@ import com.selvozo.commons.views.Loader;
  */
 public final class ActivatingAlarmBinding extends AlarmBindingBase{
 
-    public ActivatingAlarmBinding(S1.c_2 bindingComponent, View root, Loader loader,
+    public ActivatingAlarmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Loader loader,
             SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
         super(bindingComponent, root, loader, swipeRefreshLayout, textView);
     }
@@ -23,7 +23,7 @@ public final class ActivatingAlarmBinding extends AlarmBindingBase{
      * Flags are copied and cleared under the lock and applied outside it. An L() call arriving
      * after the copy is kept for the next pass.
      */
-    @Override public final void G() {
+    @Override public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -42,11 +42,11 @@ public final class ActivatingAlarmBinding extends AlarmBindingBase{
     }
     
     
-	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    return false;
 	}
 	
-	@Override public final boolean J() {
+	@Override public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,10 +60,10 @@ public final class ActivatingAlarmBinding extends AlarmBindingBase{
      */
     public long dirtyFlags;
     
-    @Override public final void L() {
+    @Override public final void invalidateAll() {
         synchronized(this) {
         	dirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class AddAdminBinding extends SignupFormBinding  {
     }
     
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under one lock, so an L call after this point is kept for the
@@ -44,15 +44,15 @@ public final class AddAdminBinding extends SignupFormBinding  {
         }
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,14 +62,17 @@ public final class AddAdminBinding extends SignupFormBinding  {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public final android.widget.TextView nameLabel;
     public final android.widget.TextView mobileLabel;
-    public AddAdminBinding(S1.c_2 presenter, View root) {
+    public AddAdminBinding(androidx.databinding.DataBindingComponent presenter, View root) {
         // The size of 15 covers slots 0 to 14.
-        final Object[] bindings = S1.f_2.N(presenter, root, 15, null, VIEW_ID_INDEX);
+        this(presenter, root, androidx.databinding.ViewDataBinding.mapBindings(presenter, root, 15, null, VIEW_ID_INDEX));
+    }
+
+    private AddAdminBinding(androidx.databinding.DataBindingComponent presenter, View root, Object[] bindings) {
         // Arguments follow SignupFormBinding's parameter order, not slot order. For example, the
         // title is slot 10 and the submit button is slot 8.
         super(presenter, root
@@ -86,7 +89,7 @@ public final class AddAdminBinding extends SignupFormBinding  {
             , (android.widget.ScrollView) bindings[12]
             , (com.selvozo.commons.views.Loader) bindings[11]
         );
-        this.F();
+        this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         // Tags are cleared on the root and on the ten views that G sets text on.
         this.titleLabel.setTag(null);
         this.submitButton.setTag(null);
@@ -102,8 +105,8 @@ public final class AddAdminBinding extends SignupFormBinding  {
         this.confirmInput.setTag(null);
         this.errorLabel.setTag(null);
         this.hintLabel.setTag(null);
-        this.U(root);
+        this.setRootTag(root);
         // This runs after nameLabel and mobileLabel are assigned, since G reads them.
-        this.L();
+        this.invalidateAll();
     }
 }

@@ -31,12 +31,12 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
     @NonNull
     public final TextView infoText;
 
-    public AddAdminBinding2(@Nullable S1.c_2 bindingComponent, @NonNull View root) {
+    public AddAdminBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one more than the highest slot read below (9).
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private AddAdminBinding2(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private AddAdminBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (CustomArcButton) bindings[8],
                 (TextInputEditText) bindings[3],
@@ -44,7 +44,7 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
                 (Loader) bindings[9],
                 (TextInputEditText) bindings[4],
                 (TextInputEditText) bindings[6]);
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
 
         this.customButton.setTag(null);
         this.emailInput.setTag(null);
@@ -60,22 +60,22 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
         this.infoText = (TextView) bindings[7];
         this.infoText.setTag(null);
         confirmPasswordInput.setTag(null);
-        U(root);
+        setRootTag(root);
 
         // Sets the single dirty bit so the first G applies every label and hint.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,12 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
     }
 
     @Override
-    public final boolean P(int fieldIndex, int propertyId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -26,27 +26,27 @@ public final class AddContactBinding extends ItemListBindingBase {
      * No L() call here. With mDirtyFlags starting at 0, the three labels appear only after L() has
      * run.
      */
-    public AddContactBinding(S1.c_2 bindingComponent, View root, ItemList itemList, Loader loader,
+    public AddContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ItemList itemList, Loader loader,
                              CustomArcButton confirmButton, TextView headerText, TextView footerText,
                              ScrollView scrollView) {
         super(bindingComponent, root, itemList, loader, confirmButton, headerText, footerText, scrollView);
     }
 
     @Override
-    public final boolean P(int fieldIndex, int propertyId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class AddContactBinding extends ItemListBindingBase {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

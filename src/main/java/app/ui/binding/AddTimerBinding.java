@@ -11,8 +11,8 @@ import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.ItemList;
 import com.selvozo.ui.widget.CustomArcButton;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class AddTimerBinding extends ScrollableListBinding {
     /**
@@ -32,28 +32,31 @@ public final class AddTimerBinding extends ScrollableListBinding {
         viewIds.put(2131362870, 8);
     }
 
-    public AddTimerBinding(c_2 dataBindingComponent, View view) {
+    public AddTimerBinding(DataBindingComponent dataBindingComponent, View view) {
         // This runs before super so its results can be passed up. Slot 3 becomes loader and slot 8
         // becomes secondaryLoader. Both are Loader, so swapping them would still compile.
-        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 9, null, viewIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIds));
+    }
+
+    private AddTimerBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
+        super(dataBindingComponent, view, (LinearLayout) mapChildViews[6], (ItemList) mapChildViews[5], (Loader) mapChildViews[3], (Loader) mapChildViews[8], (CustomArcButton) mapChildViews[2], (ScrollView) mapChildViews[4]);
         LinearLayout linearLayout = (LinearLayout) mapChildViews[6];
         // Type check only; this view is not kept.
         ImageView imageView = (ImageView) mapChildViews[7];
-        super(dataBindingComponent, view, linearLayout, (ItemList) mapChildViews[5], (Loader) mapChildViews[3], (Loader) mapChildViews[8], (CustomArcButton) mapChildViews[2], (ScrollView) mapChildViews[4]);
         // Every bit stays set until L() below narrows the flags to 1.
         this.dirtyFlags = -1;
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((LinearLayout) mapChildViews[0]).setTag(null);
         this.addTimerView = (TextView) mapChildViews[1];
         this.addTimerView.setTag(null);
         this.actionButton.setTag(null);
-        U(view);
+        setRootTag(view);
         // Keep this last, because G() reads addTimerView and actionButton.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,15 +66,15 @@ public final class AddTimerBinding extends ScrollableListBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -86,7 +89,7 @@ public final class AddTimerBinding extends ScrollableListBinding {
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

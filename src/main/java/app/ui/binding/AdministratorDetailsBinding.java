@@ -29,9 +29,12 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
         VIEW_ID_INDEX.put(2131361901, 17);
     }
     
-    public AdministratorDetailsBinding(S1.c_2 presenter, View root) {
+    public AdministratorDetailsBinding(androidx.databinding.DataBindingComponent presenter, View root) {
         // The size of 18 covers slots 0 to 17, one past the highest index mapped above.
-        final Object[] bindings = S1.f_2.N(presenter, root, 18, null, VIEW_ID_INDEX);
+        this(presenter, root, androidx.databinding.ViewDataBinding.mapBindings(presenter, root, 18, null, VIEW_ID_INDEX));
+    }
+
+    private AdministratorDetailsBinding(androidx.databinding.DataBindingComponent presenter, View root, Object[] bindings) {
         super(presenter, root
             , (android.widget.LinearLayout) bindings[15]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[17]
@@ -49,7 +52,7 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
             , (android.widget.ListView) bindings[13]
             , (com.selvozo.commons.views.Loader) bindings[7]
         );
-        this.F();
+        this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         // Tags are cleared on the root and on exactly the five views whose text G sets.
         this.administratorLabel.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
@@ -61,15 +64,15 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
         this.roleSubtitle.setTag(null);
         this.legalOwnerLabel.setTag(null);
         this.userLabel.setTag(null);
-        this.U(root);
+        this.setRootTag(root);
         // This runs last, after every field that G reads has been assigned, and it marks the text
         // as pending.
-        this.L();
+        this.invalidateAll();
     }
     public final android.widget.TextView roleTitle;
     public final android.widget.TextView roleSubtitle;
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under one lock. An L call that lands after this point
@@ -86,15 +89,15 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
         }
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // This reads under the same lock that L and G write under.
@@ -105,7 +108,7 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding reports no change for any field id.
         return false;
     }

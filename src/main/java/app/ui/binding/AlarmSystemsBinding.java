@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvozo.commons.views.Loader;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class AlarmSystemsBinding extends DeviceListBindingBase {
     /**
@@ -34,15 +34,18 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
         viewIds.put(2131363096, 13);
     }
 
-    public AlarmSystemsBinding(c_2 dataBindingComponent, View view) {
+    public AlarmSystemsBinding(DataBindingComponent dataBindingComponent, View view) {
         // This runs before super so its results can be passed up. Each slot is cast to the type
         // the base constructor expects, and a mismatch throws ClassCastException.
-        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 14, null, viewIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, viewIds));
+    }
+
+    private AlarmSystemsBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
         super(dataBindingComponent, view, (LinearLayout) mapChildViews[10], (TextView) mapChildViews[4], (ListView) mapChildViews[11], (LinearLayout) mapChildViews[7], (LinearLayout) mapChildViews[8], (TextView) mapChildViews[3], (ListView) mapChildViews[9], (Loader) mapChildViews[6], (SwipeRefreshLayout) mapChildViews[0], (LinearLayout) mapChildViews[12], (TextView) mapChildViews[5], (ListView) mapChildViews[13]);
         // Every bit stays set until L() below narrows the flags to 1, so J() reports pending work
         // in the meantime.
         this.dirtyFlags = -1;
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.layout.setTag(null);
         this.noAlarmTitleView = (TextView) mapChildViews[1];
         this.noAlarmTitleView.setTag(null);
@@ -51,14 +54,14 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
         this.titleText2.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleText3.setTag(null);
-        U(view);
+        setRootTag(view);
         // Keep this last, because G() reads noAlarmTitleView and noAlarmInfoView, which are
         // assigned above.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,15 +71,15 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Take a snapshot and clear it under the lock, then translate outside the lock. An L()
@@ -95,7 +98,7 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import com.selvozo.tc.ui.panel.ProductLists;
  */
 public final class AnnexBinding extends HomeBindingBase{
 
-    public AnnexBinding(S1.c_2 bindingComponent, View root, AlarmStatusIcon alarmStatusIcon,
+    public AnnexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AlarmStatusIcon alarmStatusIcon,
             RelativeLayout relativeLayout, TextView annexText, LinearLayout linearLayout, Slider firstSlider,
             Slider secondSlider, TextView firstText, TextView secondText, ProductLists productLists,
             SwipeRefreshLayout swipeRefreshLayout, ScrollView scrollView) {
@@ -36,7 +36,7 @@ public final class AnnexBinding extends HomeBindingBase{
      * The copy and clear share a lock with L(), so a flag set after the copy survives for the next
      * pass.
      */
-    @Override public final void G() {
+    @Override public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,11 +66,11 @@ public final class AnnexBinding extends HomeBindingBase{
     }
     
     
-	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    return false;
 	}
 	
-	@Override public final boolean J() {
+	@Override public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,10 +79,10 @@ public final class AnnexBinding extends HomeBindingBase{
         return false;
     }
     
-    @Override public final void L() {
+    @Override public final void invalidateAll() {
         synchronized(this) {
         	dirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public final class AvailableNetworksBinding extends NetworkListBinding  {
     }
     
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under one lock, so an L call after this point is kept for the
@@ -47,15 +47,15 @@ public final class AvailableNetworksBinding extends NetworkListBinding  {
         }
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,10 +65,10 @@ public final class AvailableNetworksBinding extends NetworkListBinding  {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    public AvailableNetworksBinding(S1.c_2 presenter, View root, TextView availableText,
+    public AvailableNetworksBinding(androidx.databinding.DataBindingComponent presenter, View root, TextView availableText,
         ListView availableList, TextView connectedText, ListView connectedList, ScrollView scrollContainer,
         TitleBar titleBar, Loader loadingProgress, SwipeRefreshLayout refresh) {
         // Arguments are forwarded unchanged, in NetworkListBinding's order.

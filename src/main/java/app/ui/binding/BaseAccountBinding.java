@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public abstract class BaseAccountBinding extends S1.f_2 {
+public abstract class BaseAccountBinding extends androidx.databinding.ViewDataBinding {
   public final TextView welcomeTitle;
   public final TextView welcomeSubtitle;
   public final FrameLayout loaderFrame;
@@ -25,7 +25,7 @@ public abstract class BaseAccountBinding extends S1.f_2 {
    * sectionFive comes before sectionFour here. With six LinearLayout and five TextView parameters,
    * a misordered call still compiles.
    */
-  public BaseAccountBinding(S1.c_2 bindingComponent, View root
+  public BaseAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   , TextView welcomeTitle
   , TextView welcomeSubtitle
   , FrameLayout loaderFrame
@@ -58,4 +58,5 @@ public abstract class BaseAccountBinding extends S1.f_2 {
     this.footerText = footerText;
   }
   public abstract void setIsLoading(androidx.lifecycle.P_2 isLoading);
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

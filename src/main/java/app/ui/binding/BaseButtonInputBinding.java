@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.selvozo.ui.widget.CustomArcButton;
 
-public abstract class BaseButtonInputBinding extends S1.f_2 {
+public abstract class BaseButtonInputBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView logoImage;
   public final TextView enterPasswordText;
   public final CustomArcButton actionButton;
@@ -16,7 +16,7 @@ public abstract class BaseButtonInputBinding extends S1.f_2 {
    * Stores four views. ButtonInputBinding sets text on enterPasswordText and actionButton and a
    * hint on passwordInput.
    */
-  public BaseButtonInputBinding(S1.c_2 bindingComponent, View root
+  public BaseButtonInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   , ImageView logoImage
   , TextView enterPasswordText
   , CustomArcButton actionButton
@@ -28,4 +28,5 @@ public abstract class BaseButtonInputBinding extends S1.f_2 {
     this.actionButton = actionButton;
     this.passwordInput = passwordInput;
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,12 +9,12 @@ import com.selvozo.ui.widget.CustomArcButton;
 /**
  * Stores the views as given. In ImageButtonBinding only actionButton receives text.
  */
-public abstract class BaseImageButtonBinding extends S1.f_2 {
+public abstract class BaseImageButtonBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView logoImage;
   public final ImageView secondaryImage;
   public final CustomArcButton actionButton;
   public final TextView titleText;
-  public BaseImageButtonBinding(S1.c_2 bindingComponent, View root
+  public BaseImageButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   , ImageView logoImage
   , ImageView secondaryImage
   , CustomArcButton actionButton
@@ -26,4 +26,5 @@ public abstract class BaseImageButtonBinding extends S1.f_2 {
     this.actionButton = actionButton;
     this.titleText = titleText;
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

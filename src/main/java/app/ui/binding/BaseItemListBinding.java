@@ -8,10 +8,10 @@ import com.selvozo.tc.ui.controls.ItemList;
 /**
  * Holds the list and loader, and ItemListBinding applies nothing to either.
  */
-public abstract class BaseItemListBinding extends S1.f_2 {
+public abstract class BaseItemListBinding extends androidx.databinding.ViewDataBinding {
   public final ItemList itemList;
   public final Loader loader;
-  public BaseItemListBinding(S1.c_2 bindingComponent, View root
+  public BaseItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   , ItemList itemList
   , Loader loader
   ) {
@@ -19,4 +19,5 @@ public abstract class BaseItemListBinding extends S1.f_2 {
     this.itemList = itemList;
     this.loader = loader;
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
 
-public abstract class BaseListBinding extends S1.f_2 {
+public abstract class BaseListBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout topLayout;
   public final FloatingActionButton addButton;
   public final LinearLayout firstLayout;
@@ -29,7 +29,7 @@ public abstract class BaseListBinding extends S1.f_2 {
    * Stores fifteen views in the order given. Six LinearLayout, three TextView and three ListView
    * parameters share types, so a swapped argument still compiles and lands in the wrong field.
    */
-  public BaseListBinding(S1.c_2 bindingComponent, View root
+  public BaseListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   , LinearLayout topLayout
   , FloatingActionButton addButton
   , LinearLayout firstLayout
@@ -63,4 +63,5 @@ public abstract class BaseListBinding extends S1.f_2 {
     this.thirdList = thirdList;
     this.loader = loader;
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

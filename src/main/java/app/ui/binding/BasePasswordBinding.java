@@ -11,12 +11,12 @@ import com.selvozo.ui.widget.CustomArcButton;
  * Stores the four views in the order given. The subclass decides which bindings index feeds each
  * parameter.
  */
-public abstract class BasePasswordBinding extends S1.f_2 {
+public abstract class BasePasswordBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView logoImage;
   public final CustomArcButton actionButton;
   public final TextInputEditText passwordInput;
   public final Loader loader;
-  public BasePasswordBinding(S1.c_2 bindingComponent, View root
+  public BasePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   , ImageView logoImage
   , CustomArcButton actionButton
   , TextInputEditText passwordInput
@@ -28,4 +28,5 @@ public abstract class BasePasswordBinding extends S1.f_2 {
     this.passwordInput = passwordInput;
     this.loader = loader;
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

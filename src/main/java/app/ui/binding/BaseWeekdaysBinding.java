@@ -7,7 +7,7 @@ import android.widget.TextView;
  * All nine parameters are TextView, so swapped arguments still compile. The header and footer
  * slots receive the subclass's indexes 9 and 10.
  */
-public abstract class BaseWeekdaysBinding extends S1.f_2 {
+public abstract class BaseWeekdaysBinding extends androidx.databinding.ViewDataBinding {
   public final TextView headerLabel;
   public final TextView fridayLabel;
   public final TextView mondayLabel;
@@ -17,7 +17,7 @@ public abstract class BaseWeekdaysBinding extends S1.f_2 {
   public final TextView footerLabel;
   public final TextView tuesdayLabel;
   public final TextView wednesdayLabel;
-  public BaseWeekdaysBinding(S1.c_2 bindingComponent, View root
+  public BaseWeekdaysBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   , TextView headerLabel
   , TextView fridayLabel
   , TextView mondayLabel
@@ -39,4 +39,5 @@ public abstract class BaseWeekdaysBinding extends S1.f_2 {
     this.tuesdayLabel = tuesdayLabel;
     this.wednesdayLabel = wednesdayLabel;
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

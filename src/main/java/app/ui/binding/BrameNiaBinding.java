@@ -11,8 +11,8 @@ import com.selvozo.tc.ui.controls.Slider;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.ui.widget.CustomArcButton;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class BrameNiaBinding extends EditFormBindingBase {
     /**
@@ -33,16 +33,19 @@ public final class BrameNiaBinding extends EditFormBindingBase {
         viewIds.put(2131362728, 9);
     }
 
-    public BrameNiaBinding(c_2 dataBindingComponent, View view) {
+    public BrameNiaBinding(DataBindingComponent dataBindingComponent, View view) {
         // This runs before super so its results can be passed up, and nothing before super may use
         // this. A view of another type at any slot read below fails its cast with
         // ClassCastException.
-        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 10, null, viewIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIds));
+    }
+
+    private BrameNiaBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
         super(dataBindingComponent, view, (CustomArcButton) mapChildViews[4], (TextInputEditText) mapChildViews[6], (Loader) mapChildViews[9], (Slider) mapChildViews[8], (LinearLayout) mapChildViews[7], (TitleBar) mapChildViews[5]);
         // -1 sets every bit, so J() reports pending work from here on. L() below narrows the flags
         // to 1.
         this.dirtyFlags = -1;
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.button.setTag(null);
         ((LinearLayout) mapChildViews[0]).setTag(null);
         this.nameView = (TextView) mapChildViews[1];
@@ -51,13 +54,13 @@ public final class BrameNiaBinding extends EditFormBindingBase {
         this.titleView.setTag(null);
         this.infoView = (TextView) mapChildViews[3];
         this.infoView.setTag(null);
-        U(view);
+        setRootTag(view);
         // Keep this last, because G() reads the button and the three text fields assigned above.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,15 +70,15 @@ public final class BrameNiaBinding extends EditFormBindingBase {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Take a snapshot and clear it under the lock, then translate outside the lock. An L()
@@ -93,7 +96,7 @@ public final class BrameNiaBinding extends EditFormBindingBase {
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

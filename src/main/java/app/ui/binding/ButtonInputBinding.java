@@ -20,7 +20,7 @@ public final class ButtonInputBinding extends BaseButtonInputBinding {
    * The views arrive ready-made. The constructor neither reads sViewsWithIds nor calls L(), so no
    * text is applied until L() runs.
    */
-  public ButtonInputBinding(S1.c_2 bindingComponent, View root, ImageView logoImage, TextView enterPasswordText,
+  public ButtonInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView logoImage, TextView enterPasswordText,
       CustomArcButton actionButton, TextInputEditText passwordInput) {
     super(bindingComponent, root, logoImage, enterPasswordText, actionButton, passwordInput);
   }
@@ -30,7 +30,7 @@ public final class ButtonInputBinding extends BaseButtonInputBinding {
   public long mDirtyFlags;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -40,20 +40,20 @@ public final class ButtonInputBinding extends BaseButtonInputBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

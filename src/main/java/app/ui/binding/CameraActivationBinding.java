@@ -19,7 +19,7 @@ public final class CameraActivationBinding extends TermsBinding  {
     }
     
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -41,15 +41,15 @@ public final class CameraActivationBinding extends TermsBinding  {
         }
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,18 @@ public final class CameraActivationBinding extends TermsBinding  {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public final android.widget.TextView camera1Label;
     public final android.widget.TextView camera2Label;
     public final android.widget.TextView setupStepLabel;
-    public CameraActivationBinding(S1.c_2 presenter, View root) {
+    public CameraActivationBinding(androidx.databinding.DataBindingComponent presenter, View root) {
         // The size of 11 covers slots 0 to 10.
-        final Object[] bindings = S1.f_2.N(presenter, root, 11, null, VIEW_ID_INDEX);
+        this(presenter, root, androidx.databinding.ViewDataBinding.mapBindings(presenter, root, 11, null, VIEW_ID_INDEX));
+    }
+
+    private CameraActivationBinding(androidx.databinding.DataBindingComponent presenter, View root, Object[] bindings) {
         // The order follows TermsBinding: the agree button is slot 5, the check box slot 4, and
         // the two panels slots 9 and 7.
         super(presenter, root
@@ -79,7 +82,7 @@ public final class CameraActivationBinding extends TermsBinding  {
             , (com.selvozo.commons.views.Loader) bindings[10]
             , (android.webkit.WebView) bindings[8]
         );
-        this.F();
+        this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.agreeButton.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Slots 1 to 3 stay with this class, and G reads all three.
@@ -90,8 +93,8 @@ public final class CameraActivationBinding extends TermsBinding  {
         this.setupStepLabel = ((android.widget.TextView) bindings[3]);
         this.setupStepLabel.setTag(null);
         this.termsCheckBox.setTag(null);
-        this.U(root);
+        this.setRootTag(root);
         // This runs after the three labels are assigned, so G finds them set.
-        this.L();
+        this.invalidateAll();
     }
 }

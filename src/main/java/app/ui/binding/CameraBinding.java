@@ -31,7 +31,7 @@ public final class CameraBinding extends PhotoGridBinding  {
     }
     
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under one lock, so an L call after this point is kept for the
@@ -45,15 +45,15 @@ public final class CameraBinding extends PhotoGridBinding  {
         }
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,13 +63,13 @@ public final class CameraBinding extends PhotoGridBinding  {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
      * Arguments are forwarded unchanged, in the base class's order.
      */
-    public CameraBinding(S1.c_2 presenter, View root, ImageView photoFront,
+    public CameraBinding(androidx.databinding.DataBindingComponent presenter, View root, ImageView photoFront,
         ImageView photoBack, ImageView photoLeft, ImageView photoRight,
         ImageView photoTop, ImageView photoBottom, TextView captionText,
         ImageView thumbnail1, ImageView thumbnail2, ImageView thumbnail3,

@@ -12,17 +12,17 @@ public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBinding
     public final android.widget.TextView setupInfo2Text;
     public final android.widget.TextView setupStepText;
 
-    public CameraSetupBinding(S1.c_2 bindingComponent, View root) {
+    public CameraSetupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks N for 7 slots. The private constructor reads indexes 0 to 6, so this count must
         // stay above the highest index it uses.
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private CameraSetupBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private CameraSetupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.selvozo.commons.views.Loader) bindings[6]
             , (com.selvozo.ui.widget.CustomArcButton) bindings[4]
             );
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.setupInfo1Text = (android.widget.TextView) bindings[1];
         this.setupInfo1Text.setTag(null);
@@ -31,12 +31,12 @@ public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBinding
         this.setupStepText = (android.widget.TextView) bindings[3];
         this.setupStepText.setTag(null);
         this.actionButton.setTag(null);
-        U(root);
+        setRootTag(root);
         // Runs last, after every view field that G reads has been assigned.
-        L();
+        invalidateAll();
     }
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         // Read and clear under the lock so that an L arriving before the translations below is not
         // lost. The translations themselves run without the lock.
@@ -53,20 +53,20 @@ public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBinding
     }
 
     @Override
-    public final boolean P(int fieldId, int localFieldId, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;

@@ -17,14 +17,14 @@ public final class ChangePasswordBinding extends BaseLoaderButtonBinding {
    * The constructor does not call L(), so the button text is set only after L() raises 0x1 and G()
    * runs.
    */
-  public ChangePasswordBinding(S1.c_2 bindingComponent, View root, Loader loader,
+  public ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Loader loader,
       CustomArcButton changePasswordWithEmailButton) {
     super(bindingComponent, root, loader, changePasswordWithEmailButton);
   }
   public long mDirtyFlags;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -34,20 +34,20 @@ public final class ChangePasswordBinding extends BaseLoaderButtonBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

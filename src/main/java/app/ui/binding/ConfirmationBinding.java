@@ -10,8 +10,8 @@ import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.ui.widget.CustomArcButton;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ConfirmationBinding extends ActionFormBinding {
     /**
@@ -34,32 +34,35 @@ public final class ConfirmationBinding extends ActionFormBinding {
         viewIds.put(2131362910, 11);
     }
 
-    public ConfirmationBinding(c_2 dataBindingComponent, View view) {
+    public ConfirmationBinding(DataBindingComponent dataBindingComponent, View view) {
         // This runs before super so its results can be passed up. A view of another type at any
         // slot read here fails its cast.
-        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 12, null, viewIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, viewIds));
+    }
+
+    private ConfirmationBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
+        super(dataBindingComponent, view, (TextView) mapChildViews[10], (TextView) mapChildViews[6], (CustomArcButton) mapChildViews[2], (Loader) mapChildViews[11], (TitleBar) mapChildViews[3], (TextView) mapChildViews[4], (TextView) mapChildViews[5], (TextView) mapChildViews[8], (TextView) mapChildViews[9]);
         // Slot 10 becomes primaryLabel and slot 6 becomes secondaryLabel. Slot numbers do not
         // follow the base parameter order.
         TextView textView = (TextView) mapChildViews[10];
         TextView textView2 = (TextView) mapChildViews[6];
         // Type check only; this view is not kept.
         ImageView imageView = (ImageView) mapChildViews[7];
-        super(dataBindingComponent, view, textView, textView2, (CustomArcButton) mapChildViews[2], (Loader) mapChildViews[11], (TitleBar) mapChildViews[3], (TextView) mapChildViews[4], (TextView) mapChildViews[5], (TextView) mapChildViews[8], (TextView) mapChildViews[9]);
         // Every bit stays set until L() below narrows the flags to 1.
         this.dirtyFlags = -1;
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((ScrollView) mapChildViews[0]).setTag(null);
         this.getThatRightView = (TextView) mapChildViews[1];
         this.getThatRightView.setTag(null);
         this.actionButton.setTag(null);
-        U(view);
+        setRootTag(view);
         // Keep this last, because G() reads getThatRightView and actionButton, which are both set
         // by now.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,15 +72,15 @@ public final class ConfirmationBinding extends ActionFormBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Take a snapshot and clear it under the lock. An L() after the clear leaves bit 1 set
@@ -92,7 +95,7 @@ public final class ConfirmationBinding extends ActionFormBinding {
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Base for constraint-layout screens. Holds eight views passed in by a subclass constructor, each
  * final and assigned once.
  */
-public abstract class  ConstraintBaseBinding extends S1.f_2 {
+public abstract class  ConstraintBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.widget.TextView titleText;
@@ -18,7 +18,7 @@ public abstract class  ConstraintBaseBinding extends S1.f_2 {
     public final android.widget.TextView captionText;
     public final android.widget.TextView hintText;
 
-    public ConstraintBaseBinding(S1.c_2 bindingComponent, View root, android.widget.TextView titleText
+    public ConstraintBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, android.widget.TextView titleText
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.widget.TextView headerText
         , android.widget.TextView detailText
@@ -38,4 +38,5 @@ public abstract class  ConstraintBaseBinding extends S1.f_2 {
         this.captionText = captionText;
         this.hintText = hintText;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

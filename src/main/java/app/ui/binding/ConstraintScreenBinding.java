@@ -18,30 +18,33 @@ public final class ConstraintScreenBinding extends BaseDataBinding {
    // fields
    public long mDirtyFlags;
    // methods
-   public ConstraintScreenBinding(S1.c_2 component, android.view.View[] roots) {
+   public ConstraintScreenBinding(androidx.databinding.DataBindingComponent component, android.view.View[] roots) {
       // The size 5 covers mapped indices 1 to 4. Index 0 is the ConstraintLayout.
-      Object[] bindings = S1.f_2.O(component, roots, 5, sViewsWithIds);
+      this(component, roots, androidx.databinding.ViewDataBinding.mapBindings(component, roots, 5, null, sViewsWithIds));
+   }
+
+   private ConstraintScreenBinding(androidx.databinding.DataBindingComponent component, android.view.View[] roots, Object[] bindings) {
+      super(component, roots[0], 0);
       // views of the layout that get no field of their own
       android.widget.ImageView unboundImage4 = (android.widget.ImageView)bindings[4];
       android.widget.ImageView unboundImage1 = (android.widget.ImageView)bindings[1];
       android.widget.TextView unboundText3 = (android.widget.TextView)bindings[3];
       android.widget.TextView unboundText2 = (android.widget.TextView)bindings[2];
       // An empty roots array throws ArrayIndexOutOfBoundsException here.
-      super(component, roots[0], 0);
       mDirtyFlags = -1L;
       ((android.view.View)(androidx.constraintlayout.widget.ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.V(roots);
-      this.L();
+      this.setRootTag(roots);
+      this.invalidateAll();
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       synchronized(this){
          // Nothing is set from translations, so a pass only clears the flags and J() turns false.
          this.mDirtyFlags = 0L;
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -51,15 +54,15 @@ public final class ConstraintScreenBinding extends BaseDataBinding {
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          // Setting exactly 1 marks bit 0. R() runs outside the lock.
          this.mDirtyFlags = 1L;
       }
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

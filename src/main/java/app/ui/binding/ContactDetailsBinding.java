@@ -40,12 +40,12 @@ public final class ContactDetailsBinding extends ContactFormBindingBase {
     @NonNull
     public final TextView addPhoneText;
 
-    public ContactDetailsBinding(@Nullable S1.c_2 bindingComponent, @NonNull View root) {
+    public ContactDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is one more than the highest slot read below (18).
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private ContactDetailsBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ContactDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots reach the base fields purely by position: slot 17 becomes headerLayout, slot 11
         // phoneLayout and slot 15 addressLayout.
         super(bindingComponent, root,
@@ -64,7 +64,7 @@ public final class ContactDetailsBinding extends ContactFormBindingBase {
                 (Loader) bindings[18],
                 (TextInputEditText) bindings[7],
                 (LinearLayout) bindings[15]);
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
 
         this.deleteText.setTag(null);
         this.firstNameField.setTag(null);
@@ -83,22 +83,22 @@ public final class ContactDetailsBinding extends ContactFormBindingBase {
         this.doneButton.setTag(null);
         this.workField.setTag(null);
 
-        U(root);
+        setRootTag(root);
 
         // Sets bit 0x1 so the first G applies all ten strings.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,12 +108,12 @@ public final class ContactDetailsBinding extends ContactFormBindingBase {
     }
 
     @Override
-    public final boolean P(int fieldIndex, int propertyId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -16,7 +16,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * the subclass's super call decides which view lands in which field, regardless of the id it was
  * looked up by.
  */
-public abstract class ContactFormBindingBase extends S1.f_2 {
+public abstract class ContactFormBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     @NonNull
     public final LinearLayout headerLayout;
@@ -54,7 +54,7 @@ public abstract class ContactFormBindingBase extends S1.f_2 {
      * phone layout, last name, mobile, phone numbers layout, done button, loader, work field,
      * address layout.
      */
-    public ContactFormBindingBase(S1.c_2 bindingComponent, @NonNull View view, LinearLayout header_layout,
+    public ContactFormBindingBase(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view, LinearLayout header_layout,
                                   TextView deleteText, ImageView header_icon, ImageView home_icon, ImageView work_icon, TextInputEditText first_name_field,
                                   TextInputEditText home_field, LinearLayout phoneLayout, TextInputEditText lastNameField,
                                   TextInputEditText mobile_field, LinearLayout phoneNumbersLayout,
@@ -79,4 +79,5 @@ public abstract class ContactFormBindingBase extends S1.f_2 {
         this.workField = work_field;
         this.addressLayout = addressLayout;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -27,7 +27,7 @@ public final class ContentBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized(this) {
             this.pendingFlags = 0L;
         }
@@ -35,23 +35,23 @@ public final class ContentBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.pendingFlags = 1L;
         }
 
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

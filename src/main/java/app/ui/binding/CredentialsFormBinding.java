@@ -12,7 +12,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * Abstract holder of the form's views. Fields are final and assigned only in the constructor, in
  * parameter order, so callers must pass the views in exactly that order.
  */
-public abstract class CredentialsFormBinding extends S1.f_2 {
+public abstract class CredentialsFormBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
 
     public final TextInputEditText emailInput;
@@ -30,7 +30,7 @@ public abstract class CredentialsFormBinding extends S1.f_2 {
         NO_ID = 0;
     }
 
-    public CredentialsFormBinding(S1.c_2 component, View root, TextInputEditText emailInput, TextInputEditText passwordInput, TextView titleText, CustomArcButton submitButton, LinearLayout formLayout, Loader loader, TextView hintText, TextView linkText, TextView footerText, TextView helperText) {
+    public CredentialsFormBinding(androidx.databinding.DataBindingComponent component, View root, TextInputEditText emailInput, TextInputEditText passwordInput, TextView titleText, CustomArcButton submitButton, LinearLayout formLayout, Loader loader, TextView hintText, TextView linkText, TextView footerText, TextView helperText) {
         super(component, root, 0);
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
@@ -43,4 +43,5 @@ public abstract class CredentialsFormBinding extends S1.f_2 {
         this.footerText = footerText;
         this.helperText = helperText;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

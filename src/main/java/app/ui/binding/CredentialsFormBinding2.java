@@ -9,7 +9,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 /**
  * Holds the two inputs, the next button and the loader of a credentials form.
  */
-public abstract class CredentialsFormBinding2 extends S1.f_2{
+public abstract class CredentialsFormBinding2 extends androidx.databinding.ViewDataBinding{
 	public static final int NONE;
 	public final TextInputEditText accountNumberInput;
 	public final CustomArcButton nextButton;
@@ -23,7 +23,7 @@ public abstract class CredentialsFormBinding2 extends S1.f_2{
 	/**
 	 * The two TextInputEditText arguments are told apart only by position.
 	 */
-	public CredentialsFormBinding2(S1.c_2 component, View view,
+	public CredentialsFormBinding2(androidx.databinding.DataBindingComponent component, View view,
 			TextInputEditText accountNumberInput,
 			CustomArcButton nextButton, TextInputEditText mobileInput,
 			Loader loadingView) {
@@ -33,4 +33,5 @@ public abstract class CredentialsFormBinding2 extends S1.f_2{
 		this.mobileInput = mobileInput;
 		this.loadingView = loadingView;
 	}
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

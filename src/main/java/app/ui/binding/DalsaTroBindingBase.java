@@ -14,7 +14,7 @@ import com.selvozo.domain.panel.model.PanelModel;
  * Base for the video consent screen. Writing dalsaTroEnabled or panel directly marks nothing
  * dirty, so subclasses expose setters that both store the value and schedule a rebind.
  */
-public abstract class DalsaTroBindingBase extends S1.f_2 {
+public abstract class DalsaTroBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public boolean dalsaTroEnabled;
     public PanelModel panel;
@@ -42,7 +42,7 @@ public abstract class DalsaTroBindingBase extends S1.f_2 {
      * Arguments are stored by position: the five text views first, in this order, then the
      * toolbar, then the consent switch.
      */
-    public DalsaTroBindingBase(S1.c_2 bindingComponent,
+    public DalsaTroBindingBase(androidx.databinding.DataBindingComponent bindingComponent,
                                    @NonNull View view,
                                    TextView arcVideoControlConsentDescription,
                                    TextView dialogTitle,
@@ -63,4 +63,5 @@ public abstract class DalsaTroBindingBase extends S1.f_2 {
 
     public final MaterialToolbar toolbar;
     public final SwitchMaterial consentSwitch;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -28,11 +28,11 @@ public final class DaysScheduleBinding extends ScheduleSettingsBinding {
   }
   public final TextView daysLabel;
 
-  public DaysScheduleBinding(S1.c_2 bindingComponent, View root) {
+  public DaysScheduleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 18 covers indexes 0 to 17, and the private constructor reads all of them.
-    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
-  private DaysScheduleBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+  private DaysScheduleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the base constructor. Many arguments share a type, so a swapped
     // pair still compiles.
     super(bindingComponent, root
@@ -53,7 +53,7 @@ public final class DaysScheduleBinding extends ScheduleSettingsBinding {
         , (ToggleButton) bindings[5]
         , (ToggleButton) bindings[6]
         );
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     this.deleteButton.setTag(null);
     this.doneButton.setTag(null);
     this.fridayToggle.setTag(null);
@@ -68,9 +68,9 @@ public final class DaysScheduleBinding extends ScheduleSettingsBinding {
     this.thursdayToggle.setTag(null);
     this.tuesdayToggle.setTag(null);
     this.wednesdayToggle.setTag(null);
-    U(root);
+    setRootTag(root);
     // Sets bit 0x1 so the first G() applies every text.
-    L();
+    invalidateAll();
   }
   /**
    * Every bit is set here, and L() at the end of the constructor narrows it to 0x1.
@@ -78,7 +78,7 @@ public final class DaysScheduleBinding extends ScheduleSettingsBinding {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -88,20 +88,20 @@ public final class DaysScheduleBinding extends ScheduleSettingsBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear happen under one lock, so a bit set after this point waits for the next
     // pass instead of being lost.

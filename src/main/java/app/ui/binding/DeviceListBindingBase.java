@@ -14,7 +14,7 @@ import com.selvozo.commons.views.Loader;
  * refresh layout. All twelve views are final and are stored exactly as passed, with no null
  * checks.
  */
-public abstract class DeviceListBindingBase extends S1.f_2 {
+public abstract class DeviceListBindingBase extends androidx.databinding.ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT = 0;
 
     public final LinearLayout layout;
@@ -30,7 +30,7 @@ public abstract class DeviceListBindingBase extends S1.f_2 {
     public final TextView titleText3;
     public final ListView list3;
 
-    public DeviceListBindingBase(S1.c_2 bindingComponent, View root, LinearLayout layout,
+    public DeviceListBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout layout,
 			TextView titleText1, ListView list1, LinearLayout layout1, LinearLayout layout2,
 			TextView titleText2, ListView list2, Loader loader, SwipeRefreshLayout refreshLayout, LinearLayout layout4, TextView titleText3, ListView list3) {
         // LOCAL_FIELD_COUNT is 0, the same value every binding base here passes.
@@ -48,4 +48,5 @@ public abstract class DeviceListBindingBase extends S1.f_2 {
 		this.titleText3 = titleText3;
 		this.list3 = list3;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -16,7 +16,7 @@ public final class DirectionsBinding extends InputFormBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long pendingFlags;
 
-    public DirectionsBinding(S1.c_2 component, View root, Loader loader, EditText directionsInput, TextView helperText, CustomArcButton nextButton) {
+    public DirectionsBinding(androidx.databinding.DataBindingComponent component, View root, Loader loader, EditText directionsInput, TextView helperText, CustomArcButton nextButton) {
         super(component, root, loader, directionsInput, helperText, nextButton);
     }
 
@@ -30,7 +30,7 @@ public final class DirectionsBinding extends InputFormBinding {
      * depend on bit 1.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.pendingFlags;
@@ -45,23 +45,23 @@ public final class DirectionsBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.pendingFlags = 1L;
         }
 
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

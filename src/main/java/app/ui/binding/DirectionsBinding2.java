@@ -11,7 +11,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 
 public final class DirectionsBinding2 extends DirectionsBindingBase{
 
-    public DirectionsBinding2(S1.c_2 bindingComponent, View root, EditText directionsText, Loader loader,
+    public DirectionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText directionsText, Loader loader,
             TextView textView, CustomArcButton doneButton, TitleBar titleBar) {
         super(bindingComponent, root, directionsText, loader, textView, doneButton, titleBar);
     }
@@ -25,7 +25,7 @@ public final class DirectionsBinding2 extends DirectionsBindingBase{
      * Copies and clears the flags under the lock, then applies them outside it. An L() call after
      * the copy sets the bit again, and the next pass handles it.
      */
-    @Override public final void G() {
+    @Override public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,11 +48,11 @@ public final class DirectionsBinding2 extends DirectionsBindingBase{
     }
     
     
-	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    return false;
 	}
 	
-	@Override public final boolean J() {
+	@Override public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,10 +61,10 @@ public final class DirectionsBinding2 extends DirectionsBindingBase{
         return false;
     }
     
-    @Override public final void L() {
+    @Override public final void invalidateAll() {
         synchronized(this) {
         	dirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * Holds the directions screen views. Each is stored once in a final field exactly as passed, with
  * no null check.
  */
-public abstract class DirectionsBindingBase extends S1.f_2 {
+public abstract class DirectionsBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public final EditText directionsText;
@@ -21,7 +21,7 @@ public abstract class DirectionsBindingBase extends S1.f_2 {
     public final CustomArcButton doneButton;
     public final TitleBar titleBar;
 
-	public DirectionsBindingBase(S1.c_2 bindingComponent, View root, EditText directionsText,
+	public DirectionsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText directionsText,
 			Loader loader, TextView textView, CustomArcButton doneButton, TitleBar titleBar) {
 		// LOCAL_FIELD_COUNT is 0, which agrees with DirectionsBinding2, whose P always returns
 		// false.
@@ -33,4 +33,5 @@ public abstract class DirectionsBindingBase extends S1.f_2 {
         this.titleBar = titleBar;
 	}
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -12,7 +12,7 @@ public final class DragListBinding extends app.ui.binding.DragListBindingBase {
      * Unlike the self-inflating bindings, this constructor never calls L and dirtyFlags starts at
      * 0. J stays false and G translates nothing until L is called.
      */
-    public DragListBinding(S1.c_2 bindingComponent, View root
+    public DragListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , com.google.android.material.floatingactionbutton.FloatingActionButton floatingButton
         , android.widget.TextView textView
         , android.widget.LinearLayout layout
@@ -23,7 +23,7 @@ public final class DragListBinding extends app.ui.binding.DragListBindingBase {
         super(bindingComponent, root, floatingButton, textView, layout, loader, dragListView, arcButton);
     }
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         // Swapping to 0 under the lock means each L is handled by exactly one G.
         synchronized(this) {
@@ -39,20 +39,20 @@ public final class DragListBinding extends app.ui.binding.DragListBindingBase {
      * Returns false for every field, so nothing here reacts to field changes.
      */
     @Override
-    public final boolean P(int fieldId, int localFieldId, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;

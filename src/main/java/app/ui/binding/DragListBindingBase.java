@@ -15,7 +15,7 @@ import com.woxthebox.draglistview.DragListView;
  * Holds the views of a draggable list screen. Constructor order is add button, empty text, empty
  * layout, loader, drag list, save button, and subclasses must pass them exactly so.
  */
-public abstract class DragListBindingBase extends S1.f_2 {
+public abstract class DragListBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     @NonNull
     public final FloatingActionButton addButton;
@@ -30,7 +30,7 @@ public abstract class DragListBindingBase extends S1.f_2 {
     @NonNull
     public final LinearLayout emptyLayout;
 
-    public DragListBindingBase(S1.c_2 bindingComponent, @NonNull View view,
+    public DragListBindingBase(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view,
                                FloatingActionButton addButton,
                                TextView emptyText,
                                LinearLayout emptyLayout,
@@ -45,4 +45,5 @@ public abstract class DragListBindingBase extends S1.f_2 {
         this.dragListView = dragListView;
         this.saveButton = saveButton;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

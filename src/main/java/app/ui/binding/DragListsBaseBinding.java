@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.binder.BindingComponent;
+import com.selvozo.util.binding.BindingComponent;
 import app.ui.binder.BindingInflater;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

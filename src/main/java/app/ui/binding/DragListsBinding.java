@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.binder.BindingComponent;
+import com.selvozo.util.binding.BindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selvozo.commons.views.Loader;

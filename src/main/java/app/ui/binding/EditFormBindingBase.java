@@ -13,7 +13,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * Holds the edit form views. Each is stored once in a final field exactly as passed, with no null
  * check.
  */
-public abstract class EditFormBindingBase extends S1.f_2 {
+public abstract class EditFormBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public final CustomArcButton button;
@@ -23,7 +23,7 @@ public abstract class EditFormBindingBase extends S1.f_2 {
     public final LinearLayout layout;
     public final TitleBar titleBar;
 
-    public EditFormBindingBase(S1.c_2 bindingComponent, View root,
+    public EditFormBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
 			CustomArcButton button, TextInputEditText editText, Loader loader, Slider slider,
 			LinearLayout layout, TitleBar titleBar) {
         // LOCAL_FIELD_COUNT is 0, the same value every binding base here passes.
@@ -35,4 +35,5 @@ public abstract class EditFormBindingBase extends S1.f_2 {
         this.layout = layout;
         this.titleBar = titleBar;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

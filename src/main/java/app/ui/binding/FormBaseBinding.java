@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the views shared by form screens. Subclasses cast them from their binding slots and pass
  * them here, and no null check is made.
  */
-public abstract class  FormBaseBinding extends S1.f_2 {
+public abstract class  FormBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final com.selvozo.ui.widget.CustomArcButton doneButton;
@@ -17,7 +17,7 @@ public abstract class  FormBaseBinding extends S1.f_2 {
     public final com.selvozo.commons.views.Loader progressLoader;
     public final android.widget.TextView titleText;
 
-    public FormBaseBinding(S1.c_2 bindingComponent, View root, com.selvozo.ui.widget.CustomArcButton doneButton
+    public FormBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, com.selvozo.ui.widget.CustomArcButton doneButton
         , com.google.android.material.textfield.TextInputEditText emailField
         , android.widget.LinearLayout contentLayout
         , android.widget.LinearLayout footerLayout
@@ -36,4 +36,5 @@ public abstract class  FormBaseBinding extends S1.f_2 {
         this.titleText = titleText;
     }
     public static final int NO_FLAGS = 0;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,14 +9,14 @@ import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.ui.widget.CustomArcButton;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eleven views for subclasses. Each field is final and assigned once, and nothing here
  * checks them for null.
  */
-public abstract class FormContentBinding extends f_2 {
+public abstract class FormContentBinding extends ViewDataBinding {
     public static final int noId = 0;
     public final CustomArcButton actionButton;
     public final LinearLayout container;
@@ -35,7 +35,7 @@ public abstract class FormContentBinding extends f_2 {
      * parameters share one type, and the two inputs are TextViews too, so a swapped pair still
      * compiles and binds the wrong view.
      */
-    public FormContentBinding(c_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public FormContentBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(dataBindingComponent, view, 0);
         this.primaryInput = textInputEditText;
         this.secondaryInput = textInputEditText2;
@@ -49,4 +49,5 @@ public abstract class FormContentBinding extends f_2 {
         this.footerView = textView4;
         this.statusView = textView5;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

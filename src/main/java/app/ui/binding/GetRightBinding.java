@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.binder.BindingComponent;
+import com.selvozo.util.binding.BindingComponent;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.ui.widget.CustomArcButton;

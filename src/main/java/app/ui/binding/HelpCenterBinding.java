@@ -14,7 +14,7 @@ public final class HelpCenterBinding extends ConstraintBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long pendingFlags;
 
-    public HelpCenterBinding(S1.c_2 component, View root, TextView titleText, ConstraintLayout headerLayout, TextView subtitleText, TextView detailText, TextView footerText, ConstraintLayout footerLayout, TextView captionText, TextView hintText) {
+    public HelpCenterBinding(androidx.databinding.DataBindingComponent component, View root, TextView titleText, ConstraintLayout headerLayout, TextView subtitleText, TextView detailText, TextView footerText, ConstraintLayout footerLayout, TextView captionText, TextView hintText) {
         super(component, root, titleText, headerLayout, subtitleText, detailText, footerText, footerLayout, captionText, hintText);
     }
 
@@ -29,7 +29,7 @@ public final class HelpCenterBinding extends ConstraintBaseBinding {
      * An L call after the swap sets the flags to 1 again and schedules another pass.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.pendingFlags;
@@ -49,7 +49,7 @@ public final class HelpCenterBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
@@ -59,19 +59,19 @@ public final class HelpCenterBinding extends ConstraintBaseBinding {
      * Overwrites pendingFlags with 1 rather than OR-ing in a bit, then calls R.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.pendingFlags = 1L;
         }
 
-        this.R();
+        this.requestRebind();
     }
 
     /**
      * Returns false for every field id.
      */
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

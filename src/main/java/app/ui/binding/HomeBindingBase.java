@@ -16,7 +16,7 @@ import com.selvozo.tc.ui.panel.ProductLists;
  * Holds the home screen views. AnnexBinding passes all eleven straight through, and only annexText
  * receives text in its G.
  */
-public abstract class HomeBindingBase extends S1.f_2 {
+public abstract class HomeBindingBase extends androidx.databinding.ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT = 0;
 
     public final AlarmStatusIcon alarmStatusIcon;
@@ -31,7 +31,7 @@ public abstract class HomeBindingBase extends S1.f_2 {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final ScrollView scrollView;
 
-    public HomeBindingBase(S1.c_2 bindingComponent, View root,
+    public HomeBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
 			AlarmStatusIcon alarmStatusIcon, RelativeLayout relativeLayout, TextView annexText,
 			LinearLayout linearLayout, Slider firstSlider, Slider secondSlider, TextView firstText,
 			TextView secondText, ProductLists productLists, SwipeRefreshLayout swipeRefreshLayout, ScrollView scrollView) {
@@ -50,4 +50,5 @@ public abstract class HomeBindingBase extends S1.f_2 {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.scrollView = scrollView;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.ui.binder.BindingComponent;
+import com.selvozo.util.binding.BindingComponent;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.home.TopBar;

@@ -20,14 +20,14 @@ public final class ImageButtonBinding extends BaseImageButtonBinding {
    * The constructor neither reads sViewsWithIds nor calls L(), so mDirtyFlags stays 0 until L()
    * sets 0x1.
    */
-  public ImageButtonBinding(S1.c_2 bindingComponent, View root, ImageView logoImage, ImageView secondaryImage,
+  public ImageButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView logoImage, ImageView secondaryImage,
       CustomArcButton actionButton, TextView titleText) {
     super(bindingComponent, root, logoImage, secondaryImage, actionButton, titleText);
   }
   public long mDirtyFlags;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -37,20 +37,20 @@ public final class ImageButtonBinding extends BaseImageButtonBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

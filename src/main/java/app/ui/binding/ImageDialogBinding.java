@@ -15,18 +15,18 @@ public final class ImageDialogBinding extends AbstractDialogBinding {
    // fields
    public long mDirtyFlags;
    // methods
-   public ImageDialogBinding(S1.c_2 component, android.view.View root, android.widget.ImageButton close, android.widget.TextView title, android.widget.TextView message) {
+   public ImageDialogBinding(androidx.databinding.DataBindingComponent component, android.view.View root, android.widget.ImageButton close, android.widget.TextView title, android.widget.TextView message) {
       super(component, root, close, title, message);
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       // This only clears the flags, so J() returns false afterwards and no view changes.
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -36,15 +36,15 @@ public final class ImageDialogBinding extends AbstractDialogBinding {
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          // L() still marks bit 0 and calls R(), even though the next G() only clears it again.
          this.mDirtyFlags = 1L;
       }
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -4,7 +4,7 @@ package app.ui.binding;
  * Holds the views of one row: an image, a clear image, a text and the row layout. All four are set
  * once.
  */
-public final class ImageTextHolder implements Z2.a_2 {
+public final class ImageTextHolder implements androidx.viewbinding.ViewBinding {
    // fields
    public final android.widget.ImageView imageView;
    public final android.widget.ImageView imageViewClear;
@@ -17,4 +17,5 @@ public final class ImageTextHolder implements Z2.a_2 {
       this.rootView = rootView;
       this.textView = textView;
    }
+    @Override public android.widget.LinearLayout getRoot() { return rootView; }
 }

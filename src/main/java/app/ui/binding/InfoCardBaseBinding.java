@@ -6,7 +6,7 @@ import android.view.View;
  * Holds header and body views for info-card layouts. Each field is final and set once by this
  * constructor.
  */
-public abstract class  InfoCardBaseBinding extends S1.f_2 {
+public abstract class  InfoCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.widget.TextView headerText;
@@ -15,7 +15,7 @@ public abstract class  InfoCardBaseBinding extends S1.f_2 {
     public final android.widget.ImageView bodyIcon;
     public final android.widget.LinearLayout bodyContainer;
 
-    public InfoCardBaseBinding(S1.c_2 bindingComponent, View root, android.widget.TextView headerText
+    public InfoCardBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, android.widget.TextView headerText
         , android.widget.ImageView headerIcon
         , android.widget.TextView bodyText
         , android.widget.ImageView bodyIcon
@@ -29,4 +29,5 @@ public abstract class  InfoCardBaseBinding extends S1.f_2 {
         this.bodyContainer = bodyContainer;
     }
     public static final int NO_FLAGS = 0;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,7 +11,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 /**
  * Holds an input field with its icon, button and two labels. This class sets no text.
  */
-public abstract class InputFieldBinding extends S1.f_2 {
+public abstract class InputFieldBinding extends androidx.databinding.ViewDataBinding {
 	public static final int NONE;
 
 	static {
@@ -22,7 +22,7 @@ public abstract class InputFieldBinding extends S1.f_2 {
 	 * inputTitle is the TextInputLayout and inputSubtitle is the edit text. labelTitle and
 	 * labelSubtitle map to labelOne and labelTwo.
 	 */
-	public InputFieldBinding(S1.c_2 component, View view, ImageView checkImage,
+	public InputFieldBinding(androidx.databinding.DataBindingComponent component, View view, ImageView checkImage,
 		CustomArcButton installButton, TextView labelTitle, TextView labelSubtitle,
 		TextInputEditText inputSubtitle, TextInputLayout inputTitle) {
 		super(component, view, 0);
@@ -40,4 +40,5 @@ public abstract class InputFieldBinding extends S1.f_2 {
 	public final TextView labelTwo;
 	public final TextInputEditText inputField;
 	public final TextInputLayout inputLayout;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,7 +11,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * Abstract holder of the form's views. DirectionsBinding sets a translated hint on directionsInput
  * and translated text on nextButton.
  */
-public abstract class InputFormBinding extends S1.f_2 {
+public abstract class InputFormBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
 
     public final Loader loader;
@@ -23,11 +23,12 @@ public abstract class InputFormBinding extends S1.f_2 {
         NO_ID = 0;
     }
 
-    public InputFormBinding(S1.c_2 component, View root, Loader loader, EditText directionsInput, TextView helperText, CustomArcButton nextButton) {
+    public InputFormBinding(androidx.databinding.DataBindingComponent component, View root, Loader loader, EditText directionsInput, TextView helperText, CustomArcButton nextButton) {
         super(component, root, 0);
         this.loader = loader;
         this.directionsInput = directionsInput;
         this.helperText = helperText;
         this.nextButton = nextButton;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class InstallInfoBinding extends MainScreenBinding2 {
     /**
@@ -41,30 +41,33 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
         viewIds.put(2131362820, 17);
     }
 
-    public InstallInfoBinding(c_2 dataBindingComponent, View view) {
+    public InstallInfoBinding(DataBindingComponent dataBindingComponent, View view) {
         // This runs before super so its results can be passed up. Fifteen casts follow in base
         // parameter order. Slots 13 and 17 are both ImageView, so swapping them compiles but binds
         // the wrong view.
-        Object[] mapChildViews = f_2.N(dataBindingComponent, view, 18, null, viewIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, viewIds));
+    }
+
+    private InstallInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
+        super(dataBindingComponent, view, (ImageView) mapChildViews[13], (TextView) mapChildViews[11], (TextView) mapChildViews[12], (LinearLayout) mapChildViews[10], (LinearLayout) mapChildViews[8], (TextView) mapChildViews[1], (LinearLayout) mapChildViews[14], (TextView) mapChildViews[16], (ImageView) mapChildViews[17], (TextView) mapChildViews[15], (SwipeRefreshLayout) mapChildViews[0], (RelativeLayout) mapChildViews[5], (RelativeLayout) mapChildViews[6], (ScrollView) mapChildViews[4], (RelativeLayout) mapChildViews[9]);
         // Type check only; this view is not kept.
         ImageView imageView = (ImageView) mapChildViews[7];
-        super(dataBindingComponent, view, (ImageView) mapChildViews[13], (TextView) mapChildViews[11], (TextView) mapChildViews[12], (LinearLayout) mapChildViews[10], (LinearLayout) mapChildViews[8], (TextView) mapChildViews[1], (LinearLayout) mapChildViews[14], (TextView) mapChildViews[16], (ImageView) mapChildViews[17], (TextView) mapChildViews[15], (SwipeRefreshLayout) mapChildViews[0], (RelativeLayout) mapChildViews[5], (RelativeLayout) mapChildViews[6], (ScrollView) mapChildViews[4], (RelativeLayout) mapChildViews[9]);
         // Every bit stays set until L() below narrows the flags to 1.
         this.dirtyFlags = -1;
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.seeOrderView = (TextView) mapChildViews[2];
         this.seeOrderView.setTag(null);
         this.beforeInstallView = (TextView) mapChildViews[3];
         this.beforeInstallView.setTag(null);
         this.labelView.setTag(null);
         this.refreshLayout.setTag(null);
-        U(view);
+        setRootTag(view);
         // Keep this last, because G() reads seeOrderView, beforeInstallView and labelView.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,15 +77,15 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Cleared under the lock before translating. A later L() sets bit 1 again for the next
@@ -98,7 +101,7 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

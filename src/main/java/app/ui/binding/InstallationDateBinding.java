@@ -11,11 +11,11 @@ public final class InstallationDateBinding extends app.ui.binding.InfoCardBaseBi
     public final android.widget.TextView installationDateTitleText;
     public final android.widget.TextView installationDateInfoText;
 
-    public InstallationDateBinding(S1.c_2 bindingComponent, View root) {
+    public InstallationDateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Requests 9 slots. The highest index read below is 8.
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private InstallationDateBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private InstallationDateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 6 and 7 are TextViews, 3 and 8 are ImageViews, and 5 is a LinearLayout. Any layout
         // change must keep these casts in step.
         super(bindingComponent, root
@@ -25,18 +25,18 @@ public final class InstallationDateBinding extends app.ui.binding.InfoCardBaseBi
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[5]
             );
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.installationDateTitleText = (android.widget.TextView) bindings[1];
         this.installationDateTitleText.setTag(null);
         this.installationDateInfoText = (android.widget.TextView) bindings[2];
         this.installationDateInfoText.setTag(null);
-        U(root);
+        setRootTag(root);
         // Sets bit 0 after both the title and info fields exist, so G can translate them.
-        L();
+        invalidateAll();
     }
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         // Snapshot, then clear under the lock. A concurrent L sets the bit again, and the next G
         // picks it up.
@@ -51,20 +51,20 @@ public final class InstallationDateBinding extends app.ui.binding.InfoCardBaseBi
     }
 
     @Override
-    public final boolean P(int fieldId, int localFieldId, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;

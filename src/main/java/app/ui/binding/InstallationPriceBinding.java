@@ -19,25 +19,28 @@ public final class InstallationPriceBinding extends TextViewsBinding {
    public final android.widget.TextView mboundView1;
    public final android.widget.TextView mboundView2;
    // methods
-   public InstallationPriceBinding(S1.c_2 component, android.view.View root) {
+   public InstallationPriceBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
       // The size 6 counts the root, indices 1 and 2 for the two fields, and the mapped indices 3
       // to 5.
-      Object[] bindings = S1.f_2.N(component, root, 6, null, sViewsWithIds);
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
+   }
+
+   private InstallationPriceBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
       super(component, root, (android.widget.TextView)bindings[5], (android.widget.TextView)bindings[4], (android.widget.TextView)bindings[3]);
       // With all bits set, the first G() pass is certain to apply the translations.
       mDirtyFlags = -1L;
-      this.F();
+      this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.widget.LinearLayout)bindings[0]).setTag((Object)null);
       this.mboundView1 = (android.widget.TextView)bindings[1];
       ((android.view.View)this.mboundView1).setTag((Object)null);
       this.mboundView2 = (android.widget.TextView)bindings[2];
       ((android.view.View)this.mboundView2).setTag((Object)null);
-      this.U(root);
+      this.setRootTag(root);
       // This runs last because G() reads mboundView1 and mboundView2, which are assigned above.
-      this.L();
+      this.invalidateAll();
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Taking and clearing the flags under one lock makes a concurrent L() count for this pass or
       // for the next.
@@ -51,7 +54,7 @@ public final class InstallationPriceBinding extends TextViewsBinding {
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -61,15 +64,15 @@ public final class InstallationPriceBinding extends TextViewsBinding {
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          this.mDirtyFlags = 1L;
       }
       // R() runs after the lock is released.
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -28,10 +28,10 @@ public final class InstallationStatusBinding extends RefreshableLayoutBinding {
   public final TextView installationLabel;
   public final TextView seeOrderLabel;
 
-  public InstallationStatusBinding(S1.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 8, null, sViewsWithIds));
+  public InstallationStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private InstallationStatusBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+  private InstallationStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (SwipeRefreshLayout) bindings[0]
         , (RelativeLayout) bindings[7]
@@ -41,20 +41,20 @@ public final class InstallationStatusBinding extends RefreshableLayoutBinding {
     // Looked up views that are not bound by this layout
     ImageView appLogo = (ImageView) bindings[6];
     LinearLayout container = (LinearLayout) bindings[3];
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     this.installationLabel = (TextView) bindings[1];
     this.installationLabel.setTag(null);
     this.seeOrderLabel = (TextView) bindings[2];
     this.seeOrderLabel.setTag(null);
     this.swipeRefreshLayout.setTag(null);
-    U(root);
+    setRootTag(root);
     // L() sets 0x1, so the first G() fills both labels.
-    L();
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -64,20 +64,20 @@ public final class InstallationStatusBinding extends RefreshableLayoutBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear together, so no bit raised by a concurrent setter is dropped.
     synchronized(this) {

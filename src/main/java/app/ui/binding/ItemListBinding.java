@@ -14,7 +14,7 @@ public final class ItemListBinding extends BaseItemListBinding {
     sViewsWithIds.put(2131362457, 2);
   }
 
-  public ItemListBinding(S1.c_2 bindingComponent, View root, ItemList itemList, Loader loader) {
+  public ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ItemList itemList, Loader loader) {
     super(bindingComponent, root, itemList, loader);
   }
   /**
@@ -23,7 +23,7 @@ public final class ItemListBinding extends BaseItemListBinding {
   public long mDirtyFlags;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -33,15 +33,15 @@ public final class ItemListBinding extends BaseItemListBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -49,7 +49,7 @@ public final class ItemListBinding extends BaseItemListBinding {
    * Only clears the flags, since this layout has no text or state to apply.
    */
   @Override
-  public final void G() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -15,7 +15,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * order item list, loader, button, header, footer, scroll view, which differs from the field
  * order.
  */
-public abstract class ItemListBindingBase extends S1.f_2 {
+public abstract class ItemListBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     @NonNull
     public final CustomArcButton confirmButton;
@@ -30,7 +30,7 @@ public abstract class ItemListBindingBase extends S1.f_2 {
     @NonNull
     public final TextView headerText;
 
-    public ItemListBindingBase(S1.c_2 bindingComponent, @NonNull View view,
+    public ItemListBindingBase(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view,
                                               ItemList itemList,
                                               Loader loader,
                                               CustomArcButton confirmButton,
@@ -45,4 +45,5 @@ public abstract class ItemListBindingBase extends S1.f_2 {
         this.footerText = footerText;
         this.scrollView = scrollView;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

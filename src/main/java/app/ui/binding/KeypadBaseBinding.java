@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.binder.BindingComponent;
+import com.selvozo.util.binding.BindingComponent;
 import app.ui.binder.BindingInflater;
 
 /**

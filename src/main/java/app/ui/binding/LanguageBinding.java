@@ -15,21 +15,21 @@ import com.selvozo.ui.widget.CustomArcButton;
 
 public final class LanguageBinding extends ListScreenBindingBase{
 
-    public LanguageBinding(S1.c_2 bindingComponent, View root) {
+    public LanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the length of the bindings array; the casts below read indices 0 to 9.
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
     }
 
     /**
      * Argument order differs from index order, for example dropDownList is at 7 and saveButton at
      * 3. Each cast must match the view type at its index.
      */
-    private LanguageBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (DropDownList) bindings[7], 
         		(ProgressBar) bindings[6], (LinearLayout) bindings[5], 
         		(ListView) bindings[8], (FrameLayout) bindings[9], (CustomArcButton) bindings[3], 
         		(TitleBar) bindings[4]);
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Indices 0 to 3 are absent from VIEWS_WITH_IDS, which covers 4 to 9. Those views,
         // including saveButton at 3, have their tag cleared.
@@ -38,10 +38,10 @@ public final class LanguageBinding extends ListScreenBindingBase{
         locksLabel = (TextView) bindings[2];
         locksLabel.setTag(null);
         saveButton.setTag(null);
-        U(root);
+        setRootTag(root);
         // L() comes after all fields are set, so the first G can write to both labels and the
         // button.
-        L();
+        invalidateAll();
     }
     
     /**
@@ -66,7 +66,7 @@ public final class LanguageBinding extends ListScreenBindingBase{
     }
     
     
-    @Override public final void G() {
+    @Override public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,11 +79,11 @@ public final class LanguageBinding extends ListScreenBindingBase{
         }
     }
     
-	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    return false;
 	}
 	
-	@Override public final boolean J() {
+	@Override public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,10 +92,10 @@ public final class LanguageBinding extends ListScreenBindingBase{
         return false;
     }
     
-    @Override public final void L() {
+    @Override public final void invalidateAll() {
         synchronized(this) {
         	dirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 }

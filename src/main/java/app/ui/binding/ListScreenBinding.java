@@ -13,7 +13,7 @@ import com.selvozo.tc.ui.controls.TitleBar;
  * Abstract holder of view references. Each field is final and assigned once from the constructor
  * argument in the same position. UsersSettingsBinding supplies them from its mapped view array.
  */
-public abstract class ListScreenBinding extends S1.f_2 {
+public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
 
     public final ListView topList;
@@ -31,7 +31,7 @@ public abstract class ListScreenBinding extends S1.f_2 {
         NO_ID = 0;
     }
 
-    public ListScreenBinding(S1.c_2 component, View root, ListView topList, LinearLayout topContainer, ScrollView scrollView, FrameLayout contentFrame, ListView middleList, LinearLayout middleContainer, TextView summaryText, TitleBar titleBar, ListView bottomList, LinearLayout bottomContainer) {
+    public ListScreenBinding(androidx.databinding.DataBindingComponent component, View root, ListView topList, LinearLayout topContainer, ScrollView scrollView, FrameLayout contentFrame, ListView middleList, LinearLayout middleContainer, TextView summaryText, TitleBar titleBar, ListView bottomList, LinearLayout bottomContainer) {
         // The superclass always receives 0 as its third argument.
         super(component, root, 0);
         this.topList = topList;
@@ -45,4 +45,5 @@ public abstract class ListScreenBinding extends S1.f_2 {
         this.bottomList = bottomList;
         this.bottomContainer = bottomContainer;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

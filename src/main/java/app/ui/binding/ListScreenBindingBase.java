@@ -15,7 +15,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * that differs from these parameters, so each cast there must match the parameter position it
  * feeds.
  */
-public abstract class ListScreenBindingBase extends S1.f_2 {
+public abstract class ListScreenBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public final DropDownList dropDownList;
@@ -26,7 +26,7 @@ public abstract class ListScreenBindingBase extends S1.f_2 {
     public final CustomArcButton saveButton;
     public final TitleBar titleBar;
 
-    public ListScreenBindingBase(S1.c_2 bindingComponent, View root, DropDownList dropDownList,
+    public ListScreenBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, DropDownList dropDownList,
 			ProgressBar progressBar, LinearLayout linearLayout, ListView listView, FrameLayout frameLayout,
 			CustomArcButton saveButton, TitleBar titleBar) {
         // LOCAL_FIELD_COUNT 0 agrees with LanguageBinding, whose P always returns false.
@@ -39,4 +39,5 @@ public abstract class ListScreenBindingBase extends S1.f_2 {
         this.saveButton = saveButton;
         this.titleBar = titleBar;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

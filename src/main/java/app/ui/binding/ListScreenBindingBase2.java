@@ -15,7 +15,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * title, button container, action button, subtitle, loader, footer text, item list, footer layout,
  * second loader.
  */
-public abstract class ListScreenBindingBase2 extends S1.f_2 {
+public abstract class ListScreenBindingBase2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     @NonNull
     public final CustomArcButton actionButton;
@@ -36,7 +36,7 @@ public abstract class ListScreenBindingBase2 extends S1.f_2 {
     @NonNull
     public final TextView titleText;
 
-    public ListScreenBindingBase2(S1.c_2 bindingComponent, @NonNull View view,
+    public ListScreenBindingBase2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view,
                                      TextView titleText,
                                      LinearLayout buttonContainer,
                                      CustomArcButton actionButton,
@@ -58,4 +58,5 @@ public abstract class ListScreenBindingBase2 extends S1.f_2 {
         this.secondLoader = secondLoader;
 
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -14,7 +14,7 @@ import com.selvozo.tc.ui.controls.TitleBar;
  * Holds the list screen views. NotificationSettingsBinding supplies swipeRefreshLayout from index
  * 0 of its bindings array and the other views from higher indices.
  */
-public abstract class ListsBindingBase extends S1.f_2 {
+public abstract class ListsBindingBase extends androidx.databinding.ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT = 0;
 
     public final LinearLayout layout1;
@@ -28,7 +28,7 @@ public abstract class ListsBindingBase extends S1.f_2 {
     public final TextView infoText;
     public final TitleBar titleBar;
 
-    public ListsBindingBase(S1.c_2 bindingComponent, View root,
+    public ListsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
 			LinearLayout layout1, ListView listView, LinearLayout layout2, Loader loader,
 			SwipeRefreshLayout swipeRefreshLayout, LinearLayout layout3, ListView listView2, TextView headerText,
 			TextView infoText, TitleBar titleBar) {
@@ -46,4 +46,5 @@ public abstract class ListsBindingBase extends S1.f_2 {
         this.infoText = infoText;
         this.titleBar = titleBar;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public final class LoadingBinding extends PasswordScreen {
 
-    public LoadingBinding(S1.c_2 bindingComponent, View root, ProgressBar progressBar, TextView textView) {
+    public LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ProgressBar progressBar, TextView textView) {
         super(bindingComponent, root, progressBar, textView);
     }
     
@@ -27,17 +27,17 @@ public final class LoadingBinding extends PasswordScreen {
         VIEWS_WITH_IDS.put(2131362812, 2);
     };
     
-    @Override public final void G() {
+    @Override public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
-	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    return false;
     }
 	
-	@Override public final boolean J() {
+	@Override public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,10 +46,10 @@ public final class LoadingBinding extends PasswordScreen {
         return false;
     }
 
-    @Override public final void L() {
+    @Override public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 }

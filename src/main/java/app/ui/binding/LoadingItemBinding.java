@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import C0.c_2;
+import androidx.viewbinding.ViewBindings;
 import Z2.a_2;
 import app.ui.common.TranslatedLayout;
 
@@ -41,22 +41,22 @@ public final class LoadingItemBinding implements a_2 {
         // i always holds the id being checked, so the exception names the first missing view. The
         // view under R.id.iconView must be present even though it is not kept.
         i = R.id.iconView;
-        ImageView imageView = c_2.g(inflate, R.id.iconView);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iconView);
         if (imageView != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar = c_2.g(inflate, R.id.progressBar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
             if (progressBar != null) {
                 i = R.id.txtLabel;
-                TextView textView = c_2.g(inflate, R.id.txtLabel);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtLabel);
                 if (textView != null) {
                     i = R.id.slider;
-                    Slider slider = c_2.g(inflate, R.id.slider);
+                    Slider slider = ViewBindings.findChildViewById(inflate, R.id.slider);
                     if (slider != null) {
                         i = R.id.txtMin;
-                        TextView textView2 = c_2.g(inflate, R.id.txtMin);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtMin);
                         if (textView2 != null) {
                             i = R.id.txtMax;
-                            TextView textView3 = c_2.g(inflate, R.id.txtMax);
+                            TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.txtMax);
                             if (textView3 != null) {
                                 // Only checks that the root view is a TableRow.
                                 TableRow tableRow = (TableRow) inflate;

@@ -13,20 +13,20 @@ import com.selvozo.ui.widget.CustomArcButton;
 
 public final class LockSettingsBinding extends VolumeFormBindingBase{
 
-    public LockSettingsBinding(S1.c_2 bindingComponent, View root) {
+    public LockSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the length of the bindings array the casts below read. Indices run from 0 to 11,
         // with loader at 11 being the highest.
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
     }
 
     /**
      * Every index must hold a view of the cast type, or construction throws ClassCastException.
      */
-    private LockSettingsBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private LockSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Slider) bindings[8], 
         		(TextInputEditText) bindings[2], (CustomArcButton) bindings[7], (TextView) bindings[10], 
         		(Loader) bindings[11], (DropDownList) bindings[9]);
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Indices 0 to 7 are the views absent from VIEWS_WITH_IDS, which covers 8 to 11. Each of
         // them has its tag cleared here, including nameInput and saveButton below.
@@ -42,9 +42,9 @@ public final class LockSettingsBinding extends VolumeFormBindingBase{
         volumeInfo.setTag(null);
         nameInput.setTag(null);
         saveButton.setTag(null);
-        U(root);
+        setRootTag(root);
         // L() runs last, after every label field is assigned, so the first G can reach them all.
-        L();
+        invalidateAll();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class LockSettingsBinding extends VolumeFormBindingBase{
     }
     
     
-    @Override public final void G() {
+    @Override public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,11 +88,11 @@ public final class LockSettingsBinding extends VolumeFormBindingBase{
         }
     }
     
-	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    return false;
 	}
 	
-	@Override public final boolean J() {
+	@Override public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,10 +101,10 @@ public final class LockSettingsBinding extends VolumeFormBindingBase{
         return false;
     }
     
-    @Override public final void L() {
+    @Override public final void invalidateAll() {
         synchronized(this) {
         	dirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 }

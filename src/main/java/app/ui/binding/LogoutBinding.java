@@ -16,7 +16,7 @@ import com.selvozo.tc.ui.home.TopBar;
  */
 public final class LogoutBinding extends TopBarBindingBase{
 
-    public LogoutBinding(S1.c_2 bindingComponent, View root, TextView textView,
+    public LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView,
             SwipeRefreshLayout swipeRefreshLayout, TextView logoutText, Loader loader, Toolbar toolbar,
             TopBar topBar) {
         super(bindingComponent, root, textView, swipeRefreshLayout, logoutText, loader, toolbar, topBar);
@@ -44,7 +44,7 @@ public final class LogoutBinding extends TopBarBindingBase{
      * Copies and clears the flags under the lock and applies the text outside it. An L() call
      * after the copy is handled on the next pass.
      */
-    @Override public final void G() {
+    @Override public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,11 +56,11 @@ public final class LogoutBinding extends TopBarBindingBase{
     }
     
 	
-	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    return false;
 	}
 	
-	@Override public final boolean J() {
+	@Override public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,10 +72,10 @@ public final class LogoutBinding extends TopBarBindingBase{
     /**
      * Overwrites the flags with exactly 0x1 and then calls R() after leaving the lock.
      */
-    @Override public final void L() {
+    @Override public final void invalidateAll() {
         synchronized(this) {
         	dirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds the root layout and its bottom navigation view. Both are stored exactly as passed.
  */
-public final class MainNavBinding implements Z2.a_2 {
+public final class MainNavBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNav;
 
@@ -14,4 +14,5 @@ public final class MainNavBinding implements Z2.a_2 {
         this.rootView = rootView;
         this.bottomNav = bottomNav;
     }
+    @Override public androidx.constraintlayout.widget.ConstraintLayout getRoot() { return rootView; }
 }

@@ -13,7 +13,7 @@ import com.selvozo.tc.ui.home.TopBar;
  * Abstract holder of the main screen's views. Every field is final and set only in the
  * constructor.
  */
-public abstract class MainScreenBinding extends S1.f_2 {
+public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
 
     public final Button actionButton;
@@ -26,7 +26,7 @@ public abstract class MainScreenBinding extends S1.f_2 {
         NO_ID = 0;
     }
 
-    public MainScreenBinding(S1.c_2 component, View root, Button actionButton, Loader loader, FragmentContainerView fragmentContainer, Toolbar toolbar, TopBar topBar) {
+    public MainScreenBinding(androidx.databinding.DataBindingComponent component, View root, Button actionButton, Loader loader, FragmentContainerView fragmentContainer, Toolbar toolbar, TopBar topBar) {
         super(component, root, 0);
         this.actionButton = actionButton;
         this.loader = loader;
@@ -34,4 +34,5 @@ public abstract class MainScreenBinding extends S1.f_2 {
         this.toolbar = toolbar;
         this.topBar = topBar;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds fifteen final views for subclasses, each set once. Nothing here checks them for null.
  */
-public abstract class MainScreenBinding2 extends f_2 {
+public abstract class MainScreenBinding2 extends ViewDataBinding {
     public static final int noId = 0;
     public final LinearLayout buttonRow;
     public final TextView captionView;
@@ -38,7 +38,7 @@ public abstract class MainScreenBinding2 extends f_2 {
      * RelativeLayout and two ImageView parameters share types, so a swapped pair compiles and
      * binds the wrong view. imageView is the first view parameter and iconView is the ninth.
      */
-    public MainScreenBinding2(c_2 dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView3, LinearLayout linearLayout3, TextView textView4, ImageView imageView2, TextView textView5, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ScrollView scrollView, RelativeLayout relativeLayout3) {
+    public MainScreenBinding2(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView3, LinearLayout linearLayout3, TextView textView4, ImageView imageView2, TextView textView5, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ScrollView scrollView, RelativeLayout relativeLayout3) {
         super(dataBindingComponent, view, 0);
         this.imageView = imageView;
         this.titleView = textView;
@@ -56,4 +56,5 @@ public abstract class MainScreenBinding2 extends f_2 {
         this.scrollView = scrollView;
         this.bottomPanel = relativeLayout3;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

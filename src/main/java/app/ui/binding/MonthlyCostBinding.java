@@ -15,27 +15,30 @@ public final class MonthlyCostBinding extends PriceSummaryBinding {
    public final android.widget.TextView monthlyCostView;
    public final android.widget.TextView monthlyInstallationFeeView;
    // methods
-   public MonthlyCostBinding(S1.c_2 component, android.view.View root) {
+   public MonthlyCostBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
       // The size 7 counts the root, indices 1 and 2, and the four id-mapped indices 3 to 6. It
       // must stay above the highest index in sViewsWithIds.
-      Object[] bindings = S1.f_2.N(component, root, 7, null, sViewsWithIds);
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
+   }
+
+   private MonthlyCostBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
       // The superclass takes indices 4, 6, 5 and 3 in its own parameter order, not in index order.
       super(component, root, (android.widget.TextView)bindings[4], (android.widget.TextView)bindings[6], (android.widget.TextView)bindings[5], (android.widget.TextView)bindings[3]);
       // With all bits set, the first G() pass sees bit 0 and applies the translations.
       mDirtyFlags = -1L;
-      this.F();
+      this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.widget.LinearLayout)bindings[0]).setTag((Object)null);
       this.monthlyCostView = (android.widget.TextView)bindings[1];
       ((android.view.View)this.monthlyCostView).setTag((Object)null);
       this.monthlyInstallationFeeView = (android.widget.TextView)bindings[2];
       ((android.view.View)this.monthlyInstallationFeeView).setTag((Object)null);
-      this.U(root);
+      this.setRootTag(root);
       // This comes after the field assignments because G() reads monthlyCostView and
       // monthlyInstallationFeeView.
-      this.L();
+      this.invalidateAll();
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Reading and clearing in one locked step keeps a concurrent L() from being lost.
       synchronized(this){
@@ -48,7 +51,7 @@ public final class MonthlyCostBinding extends PriceSummaryBinding {
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -58,15 +61,15 @@ public final class MonthlyCostBinding extends PriceSummaryBinding {
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          this.mDirtyFlags = 1L;
       }
       // R() is called outside the lock.
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

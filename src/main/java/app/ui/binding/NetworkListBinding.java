@@ -14,7 +14,7 @@ import com.selvozo.tc.ui.controls.TitleBar;
  * Holds the views of a network list screen with two lists, one for available networks and one for
  * connected ones.
  */
-public abstract class NetworkListBinding extends S1.f_2  {
+public abstract class NetworkListBinding extends androidx.databinding.ViewDataBinding  {
     public static final int NONE;
     public final TextView availableLabel;
     public final ListView networkList;
@@ -33,7 +33,7 @@ public abstract class NetworkListBinding extends S1.f_2  {
      * TextView and ListView arguments alternate. Position decides which list is which, and
      * availableList is stored in networkList.
      */
-    public NetworkListBinding(S1.c_2 component, View view, TextView availableText,
+    public NetworkListBinding(androidx.databinding.DataBindingComponent component, View view, TextView availableText,
         ListView availableList, TextView connectedText, ListView connectedList, ScrollView scrollContainer,
         TitleBar titleBar, Loader loadingProgress, SwipeRefreshLayout swipeRefresh) {
         super(component, view, 0);
@@ -46,4 +46,5 @@ public abstract class NetworkListBinding extends S1.f_2  {
         this.loadingView = loadingProgress;
         this.swipeRefresh = swipeRefresh;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

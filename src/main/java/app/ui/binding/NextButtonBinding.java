@@ -12,14 +12,14 @@ public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBindin
      * This constructor does not call L and dirtyFlags starts at 0, so nextText stays untranslated
      * until L is called.
      */
-    public NextButtonBinding(S1.c_2 bindingComponent, View root
+    public NextButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , android.widget.TextView textView
         , com.selvozo.ui.widget.CustomArcButton arcButton
         ) {
         super(bindingComponent, root, textView, arcButton);
     }
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = dirtyFlags;
@@ -31,20 +31,20 @@ public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBindin
     }
 
     @Override
-    public final boolean P(int fieldId, int localFieldId, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that G and L use, so the 64-bit field is never seen
         // half-written.
         synchronized (this) {

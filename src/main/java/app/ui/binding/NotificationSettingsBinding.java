@@ -13,22 +13,22 @@ import com.selvozo.tc.ui.controls.TitleBar;
 
 public final class NotificationSettingsBinding extends ListsBindingBase{
 
-    public NotificationSettingsBinding(S1.c_2 bindingComponent, View root) {
+    public NotificationSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the length of the bindings array; the casts below read indices 0 to 13.
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 14, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEWS_WITH_IDS));
     }
 
     /**
      * Index 0 holds the SwipeRefreshLayout, and headerText and infoText sit at 1 and 2. Every cast
      * must match the view at its index, or construction throws ClassCastException.
      */
-    private NotificationSettingsBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[12], (ListView) bindings[13], 
         		(LinearLayout) bindings[9], (Loader) bindings[8], 
         		(SwipeRefreshLayout) bindings[0], (LinearLayout) bindings[10], 
         		(ListView) bindings[11], (TextView) bindings[1], 
         		(TextView) bindings[2], (TitleBar) bindings[7]);
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         // Indices 0 to 6 are absent from VIEWS_WITH_IDS, which covers 7 to 13. Each of those views
         // has its tag cleared, including the three base-class ones below.
         pushHeader = (TextView) bindings[3];
@@ -42,9 +42,9 @@ public final class NotificationSettingsBinding extends ListsBindingBase{
         swipeRefreshLayout.setTag(null);
         headerText.setTag(null);
         infoText.setTag(null);
-        U(root);
+        setRootTag(root);
         // L() comes last, so every text field above is set before the first G.
-        L();
+        invalidateAll();
     }
     
     /**
@@ -70,7 +70,7 @@ public final class NotificationSettingsBinding extends ListsBindingBase{
     }
     
     
-    @Override public final void G() {
+    @Override public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,11 +88,11 @@ public final class NotificationSettingsBinding extends ListsBindingBase{
         }
     }
     
-	@Override public final boolean P(int localFieldId, int fieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    return false;
 	}
 	
-	@Override public final boolean J() {
+	@Override public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,10 +101,10 @@ public final class NotificationSettingsBinding extends ListsBindingBase{
         return false;
     }
     
-    @Override public final void L() {
+    @Override public final void invalidateAll() {
         synchronized(this) {
         	dirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.binder.BindingComponent;
+import com.selvozo.util.binding.BindingComponent;
 
 import com.selvozo.ui.widget.CustomArcButton;
 

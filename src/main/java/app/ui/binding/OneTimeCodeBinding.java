@@ -14,14 +14,17 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
    public final android.widget.TextView mboundView3;
    public final android.widget.TextView mboundView5;
    // methods
-   public OneTimeCodeBinding(S1.c_2 component, android.view.View root) {
+   public OneTimeCodeBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
       // The size 8 covers indices 0 to 7. Any smaller size leaves no slot for the loader at index
       // 7.
-      Object[] bindings = S1.f_2.N(component, root, 8, null, sViewsWithIds);
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
+   }
+
+   private OneTimeCodeBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
       // The pin input is index 3, the next button is index 4 and passwordTextView is index 6.
       super(component, root, (com.google.android.material.textfield.TextInputEditText)bindings[3], (com.selvozo.commons.views.Loader)bindings[7], (com.selvozo.ui.widget.CustomArcButton)bindings[4], (android.widget.TextView)bindings[6]);
       mDirtyFlags = -1L;
-      this.F();
+      this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.view.View)this.pinTextView).setTag((Object)null);
       ((android.widget.ScrollView)bindings[0]).setTag((Object)null);
       // mboundView2, mboundView3 and mboundView5 take indices 1, 2 and 5, so the number in a field
@@ -34,11 +37,11 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
       ((android.view.View)this.mboundView5).setTag((Object)null);
       ((android.view.View)this.nextButton).setTag((Object)null);
       ((android.view.View)this.passwordTextView).setTag((Object)null);
-      this.U(root);
-      this.L();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are taken and zeroed under one lock, so the translations below run once per L().
       synchronized(this){
@@ -57,7 +60,7 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -67,15 +70,15 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          // Setting exactly 1 marks bit 0, which is the only bit G() checks.
          this.mDirtyFlags = 1L;
       }
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

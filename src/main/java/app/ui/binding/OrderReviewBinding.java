@@ -24,7 +24,7 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
     }
     
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -48,15 +48,15 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
         }
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public final TextView orderLabel2;
@@ -74,9 +74,12 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
     public final TextView totalLabel2;
     public final TextView monthlyCostLabel2;
     public final TextView installationFeeLabel;
-    public OrderReviewBinding(S1.c_2 presenter, View root) {
+    public OrderReviewBinding(androidx.databinding.DataBindingComponent presenter, View root) {
         // The size of 17 covers slots 0 to 16.
-        final Object[] bindings = S1.f_2.N(presenter, root, 17, null, VIEW_ID_INDEX);
+        this(presenter, root, androidx.databinding.ViewDataBinding.mapBindings(presenter, root, 17, null, VIEW_ID_INDEX));
+    }
+
+    private OrderReviewBinding(androidx.databinding.DataBindingComponent presenter, View root, Object[] bindings) {
         // Arguments follow OrderSummaryBinding's order. Slots 16 and 15 become totalLabel and
         // monthlyCostLabel.
         super(presenter, root
@@ -92,7 +95,7 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TableLayout) bindings[14]
         );
-        this.F();
+        this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.closeButton.setTag(null);
         this.orderLabel.setTag(null);
         this.reviewLabel.setTag(null);
@@ -108,8 +111,8 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
         this.monthlyCostLabel2.setTag(null);
         this.installationFeeLabel = ((android.widget.TextView) bindings[7]);
         this.installationFeeLabel.setTag(null);
-        this.U(root);
+        this.setRootTag(root);
         // This runs after the five labels above are assigned, since G reads them.
-        this.L();
+        this.invalidateAll();
     }
 }

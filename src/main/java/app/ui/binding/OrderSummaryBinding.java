@@ -11,7 +11,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 /**
  * Holds the order summary views. The subclass decides which text each label gets.
  */
-public abstract class OrderSummaryBinding  extends S1.f_2{
+public abstract class OrderSummaryBinding  extends androidx.databinding.ViewDataBinding{
 	public static final int NONE;
 	public final TextView orderLabel;
 	public final ItemList extrasList;
@@ -33,7 +33,7 @@ public abstract class OrderSummaryBinding  extends S1.f_2{
 	 * There are three TableLayout, two ItemList and four TextView arguments. Only position tells
 	 * views of the same type apart.
 	 */
-	public OrderSummaryBinding(S1.c_2 component, View view, Loader loadingView,
+	public OrderSummaryBinding(androidx.databinding.DataBindingComponent component, View view, Loader loadingView,
 		CustomArcButton closeButton, TableLayout orderTable, TextView orderHeader,
 		ItemList extrasList, TableLayout reviewTable, TextView reviewHeader,
 		ItemList kitsList, TextView orderTotalText, TextView monthlyCostText,
@@ -51,4 +51,5 @@ public abstract class OrderSummaryBinding  extends S1.f_2{
 		this.monthlyCostLabel = monthlyCostText;
 		this.summaryTable = summaryTable;
 	}
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

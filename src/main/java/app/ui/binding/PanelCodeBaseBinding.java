@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.binder.BindingComponent;
+import com.selvozo.util.binding.BindingComponent;
 import app.ui.binder.BindingInflater;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -20,30 +20,30 @@ public final class PasswordBinding extends BasePasswordBinding {
   }
   public final TextView enterPasswordLabel;
 
-  public PasswordBinding(S1.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 6, null, sViewsWithIds));
+  public PasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private PasswordBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+  private PasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[4]
         , (CustomArcButton) bindings[3]
         , (TextInputEditText) bindings[2]
         , (Loader) bindings[5]
         );
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.enterPasswordLabel = (TextView) bindings[1];
     this.enterPasswordLabel.setTag(null);
     this.actionButton.setTag(null);
     this.passwordInput.setTag(null);
-    U(root);
+    setRootTag(root);
     // L() marks 0x1, so the first G() sets the label, the button text and the input hint.
-    L();
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -53,20 +53,20 @@ public final class PasswordBinding extends BasePasswordBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -17,11 +17,11 @@ public final class PasswordConnectBinding extends InputFieldBinding {
    // fields
    public long mDirtyFlags;
    // methods
-   public PasswordConnectBinding(S1.c_2 component, android.view.View root, android.widget.ImageView imageView, com.selvozo.ui.widget.CustomArcButton button, android.widget.TextView textView, android.widget.TextView textView2, com.google.android.material.textfield.TextInputEditText editText, com.google.android.material.textfield.TextInputLayout inputLayout) {
+   public PasswordConnectBinding(androidx.databinding.DataBindingComponent component, android.view.View root, android.widget.ImageView imageView, com.selvozo.ui.widget.CustomArcButton button, android.widget.TextView textView, android.widget.TextView textView2, com.google.android.material.textfield.TextInputEditText editText, com.google.android.material.textfield.TextInputLayout inputLayout) {
       super(component, root, imageView, button, textView, textView2, editText, inputLayout);
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are read and cleared in one locked step, so an L() from another thread is either
       // consumed by this pass or stays pending for the next one.
@@ -36,7 +36,7 @@ public final class PasswordConnectBinding extends InputFieldBinding {
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -46,16 +46,16 @@ public final class PasswordConnectBinding extends InputFieldBinding {
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          // This replaces every bit with 1 rather than adding to them. R() runs after the lock is
          // released.
          this.mDirtyFlags = 1L;
       }
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observed fields, so every change notice is reported as not handled.
       return false;
    }

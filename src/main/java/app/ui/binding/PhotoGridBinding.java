@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds the views of the photo grid layout. Subclasses pass the views in and add the text binding.
  */
-public abstract class PhotoGridBinding extends S1.f_2 {
+public abstract class PhotoGridBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public final TextView captionLabel;
     public final ImageView photoFront;
@@ -30,7 +30,7 @@ public abstract class PhotoGridBinding extends S1.f_2 {
      * Parameter order differs from field order. The six photos come first, then captionText, then
      * the four thumbnails, with statusLabel last. Subclasses must pass views in this order.
      */
-    public PhotoGridBinding(S1.c_2 component, View view, ImageView photoFront,
+    public PhotoGridBinding(androidx.databinding.DataBindingComponent component, View view, ImageView photoFront,
         ImageView photoBack, ImageView photoLeft, ImageView photoRight,
         ImageView photoTop, ImageView photoBottom, TextView captionText,
         ImageView thumbnail1, ImageView thumbnail2, ImageView thumbnail3,
@@ -49,4 +49,5 @@ public abstract class PhotoGridBinding extends S1.f_2 {
         this.thumbnail4 = thumbnail4;
         this.statusLabel = statusLabel;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -60,12 +60,12 @@ public final class PinCodeValidationBinding extends AbstractScreenBinding {
     @NonNull
     public final TextView mboundView3;
 
-    public PinCodeValidationBinding(@Nullable S1.c_2 bindingComponent, @NonNull View root) {
+    public PinCodeValidationBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is one more than the highest slot read below (31).
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
 
-    private PinCodeValidationBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private PinCodeValidationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (Button) bindings[29],
                 (Button) bindings[20],
@@ -95,7 +95,7 @@ public final class PinCodeValidationBinding extends AbstractScreenBinding {
                 (Loader) bindings[10],
                 (TextView) bindings[3],
                 (TextView) bindings[2]);
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
 
         ((RelativeLayout) bindings[0]).setTag(null);
         // Field numbering does not follow slot numbering: mboundView2 comes from slot 5 and
@@ -109,23 +109,23 @@ public final class PinCodeValidationBinding extends AbstractScreenBinding {
         this.eighthTextView.setTag(null);
         this.ninthTextView.setTag(null);
         this.tenthTextView.setTag(null);
-        U(root);
+        setRootTag(root);
 
         // Until this call mDirtyFlags still holds all ones from its initializer. Afterwards only
         // bit 0x1 is pending, so the first G applies every text.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,12 +135,12 @@ public final class PinCodeValidationBinding extends AbstractScreenBinding {
     }
 
     @Override
-    public final boolean P(int fieldIndex, int propertyId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

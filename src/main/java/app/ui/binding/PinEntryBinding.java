@@ -10,7 +10,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 /**
  * Holds the views of a PIN entry screen.
  */
-public abstract class PinEntryBinding extends S1.f_2{
+public abstract class PinEntryBinding extends androidx.databinding.ViewDataBinding{
 	public static final int NONE;
 	public final TextInputEditText pinInput;
 	public final Loader loadingView;
@@ -25,7 +25,7 @@ public abstract class PinEntryBinding extends S1.f_2{
 	 * agreeButton is stored as submitButton and enterPinInput as pinInput. Subclasses must pass
 	 * them by position.
 	 */
-	public PinEntryBinding(S1.c_2 component, View view,
+	public PinEntryBinding(androidx.databinding.DataBindingComponent component, View view,
 		TextInputEditText enterPinInput, Loader loadingProgress,
 		CustomArcButton agreeButton, TextView messageText) {
 		super(component, view, 0);
@@ -34,4 +34,5 @@ public abstract class PinEntryBinding extends S1.f_2{
 		this.submitButton = agreeButton;
 		this.messageLabel = messageText;
 	}
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

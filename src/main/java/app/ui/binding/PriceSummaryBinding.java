@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds four labels of a price summary.
  */
-public abstract class PriceSummaryBinding  extends S1.f_2{
+public abstract class PriceSummaryBinding  extends androidx.databinding.ViewDataBinding{
 	public static final int NONE;
 	public final TextView firstLabel;
 	public final TextView secondLabel;
@@ -21,7 +21,7 @@ public abstract class PriceSummaryBinding  extends S1.f_2{
 	 * Fields are named by position: kitLabel goes to firstLabel, and so on through totalLabel to
 	 * fourthLabel.
 	 */
-	public PriceSummaryBinding(S1.c_2 component, View view,
+	public PriceSummaryBinding(androidx.databinding.DataBindingComponent component, View view,
 		TextView kitLabel, TextView monthlyCostLabel,
 		TextView installationFeeLabel, TextView totalLabel) {
 		super(component, view, 0);
@@ -30,4 +30,5 @@ public abstract class PriceSummaryBinding  extends S1.f_2{
 		this.thirdLabel = installationFeeLabel;
 		this.fourthLabel = totalLabel;
 	}
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

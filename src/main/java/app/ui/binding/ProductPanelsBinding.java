@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.selvozo.tc.ui.panel.products.ProductPanel;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductPanelsBinding extends f_2 {
+public abstract class ProductPanelsBinding extends ViewDataBinding {
     public static final int noId = 0;
     public final TextView camerasView;
     public final LinearLayout container;
@@ -24,7 +24,7 @@ public abstract class ProductPanelsBinding extends f_2 {
      * The four ProductPanel parameters in a row share one type. Their order alone decides which
      * panel receives which translation key in ProductsBinding.
      */
-    public ProductPanelsBinding(c_2 dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView, ProductPanel productPanel, ProductPanel productPanel2, ProductPanel productPanel3, ProductPanel productPanel4) {
+    public ProductPanelsBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView, ProductPanel productPanel, ProductPanel productPanel2, ProductPanel productPanel3, ProductPanel productPanel4) {
         super(dataBindingComponent, view, 0);
         this.container = linearLayout;
         this.imageView = imageView;
@@ -34,4 +34,5 @@ public abstract class ProductPanelsBinding extends f_2 {
         this.evdaVoPanel = productPanel3;
         this.temperaturePanel = productPanel4;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selvozo.tc.ui.panel.products.ProductPanel;
 
-import S1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This constructor only forwards views. dirtyFlags is never set here, so it stays 0 and nothing is
@@ -24,12 +24,12 @@ public final class ProductsBinding extends ProductPanelsBinding {
         viewIds.put(2131362285, 8);
     }
 
-    public ProductsBinding(c_2 dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView, ProductPanel productPanel, ProductPanel productPanel2, ProductPanel productPanel3, ProductPanel productPanel4) {
+    public ProductsBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView, ProductPanel productPanel, ProductPanel productPanel2, ProductPanel productPanel3, ProductPanel productPanel4) {
         super(dataBindingComponent, view, linearLayout, imageView, textView, productPanel, productPanel2, productPanel3, productPanel4);
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,15 +39,15 @@ public final class ProductsBinding extends ProductPanelsBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -67,7 +67,7 @@ public final class ProductsBinding extends ProductPanelsBinding {
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RefreshableLayoutBinding extends f_2 {
+public abstract class RefreshableLayoutBinding extends ViewDataBinding {
     public static final int noId = 0;
     public final RelativeLayout firstPanel;
     public final SwipeRefreshLayout refreshLayout;
@@ -19,11 +19,12 @@ public abstract class RefreshableLayoutBinding extends f_2 {
      * The three RelativeLayout parameters share one type. Argument order alone decides the first,
      * second and third panel.
      */
-    public RefreshableLayoutBinding(c_2 dataBindingComponent, View view, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3) {
+    public RefreshableLayoutBinding(DataBindingComponent dataBindingComponent, View view, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3) {
         super(dataBindingComponent, view, 0);
         this.refreshLayout = swipeRefreshLayout;
         this.firstPanel = relativeLayout;
         this.secondPanel = relativeLayout2;
         this.thirdPanel = relativeLayout3;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

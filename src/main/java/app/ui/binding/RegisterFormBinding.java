@@ -20,14 +20,17 @@ public final class RegisterFormBinding extends AbstractRegisterFormBinding {
    public final android.widget.TextView mboundView2;
    public final android.widget.TextView mboundView9;
    // methods
-   public RegisterFormBinding(S1.c_2 component, android.view.View root) {
+   public RegisterFormBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
       // The size 12 is needed to reach index 11, the loader.
-      Object[] bindings = S1.f_2.N(component, root, 12, null, sViewsWithIds);
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 12, null, sViewsWithIds));
+   }
+
+   private RegisterFormBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
       // helloTextView gets index 10, but the "hello" text in G() goes to mboundView2 at index 1.
       super(component, root, (android.widget.CheckBox)bindings[8], (com.google.android.material.textfield.TextInputEditText)bindings[3], (com.google.android.material.textfield.TextInputEditText)bindings[4], (android.widget.TextView)bindings[10], (com.selvozo.ui.widget.CustomArcButton)bindings[9], (com.google.android.material.textfield.TextInputEditText)bindings[5], (com.google.android.material.textfield.TextInputEditText)bindings[6], (com.selvozo.commons.views.Loader)bindings[11], (android.widget.TextView)bindings[7]);
       // With all bits set, the first pass applies every key below.
       mDirtyFlags = -1L;
-      this.F();
+      this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.view.View)this.cbUserTerms).setTag((Object)null);
       ((android.view.View)this.etEmailaddress).setTag((Object)null);
       ((android.view.View)this.etRepeatEmail).setTag((Object)null);
@@ -41,11 +44,11 @@ public final class RegisterFormBinding extends AbstractRegisterFormBinding {
       ((android.view.View)this.passwordTextView).setTag((Object)null);
       ((android.view.View)this.repeatTextView).setTag((Object)null);
       ((android.view.View)this.textViewUserTerms).setTag((Object)null);
-      this.U(root);
-      this.L();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are read and zeroed together, so no concurrent L() is dropped.
       synchronized(this){
@@ -72,7 +75,7 @@ public final class RegisterFormBinding extends AbstractRegisterFormBinding {
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -82,15 +85,15 @@ public final class RegisterFormBinding extends AbstractRegisterFormBinding {
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          // Setting exactly 1 marks bit 0, which is the bit G() tests.
          this.mDirtyFlags = 1L;
       }
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -12,11 +12,11 @@ public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
     public final android.widget.TextView emailSentText;
     public final android.widget.TextView checkMailText;
 
-    public ResetPasswordBinding(S1.c_2 bindingComponent, View root) {
+    public ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Requests 12 slots. The private constructor reads indexes up to 11.
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ResetPasswordBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot numbers: the done button is
         // slot 6 and the email field is slot 2.
         super(bindingComponent, root
@@ -28,7 +28,7 @@ public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
             , (com.selvozo.commons.views.Loader) bindings[9]
             , (android.widget.TextView) bindings[11]
             );
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.doneButton.setTag(null);
         this.emailField.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
@@ -39,12 +39,12 @@ public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
         this.checkMailText = (android.widget.TextView) bindings[5];
         this.checkMailText.setTag(null);
         this.resetByEmailButton.setTag(null);
-        U(root);
+        setRootTag(root);
         // Called last so every text view that G touches is already assigned.
-        L();
+        invalidateAll();
     }
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         // Take and clear the flags atomically. The six translations then run outside the lock.
         synchronized(this) {
@@ -64,20 +64,20 @@ public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
     }
 
     @Override
-    public final boolean P(int fieldId, int localFieldId, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         // Any non-zero bit counts as pending, not only bit 0.
         synchronized (this) {
             if (dirtyFlags == 0L) {

@@ -10,13 +10,13 @@ import android.widget.ToggleButton;
 
 import com.selvozo.ui.widget.CustomArcButton;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds sixteen final views for subclasses, each set once. Nothing here checks them for null.
  */
-public abstract class ScheduleSettingsBinding extends f_2 {
+public abstract class ScheduleSettingsBinding extends ViewDataBinding {
     public static final int noId = 0;
     public final CustomArcButton actionButton;
     public final LinearLayout container;
@@ -40,7 +40,7 @@ public abstract class ScheduleSettingsBinding extends f_2 {
      * and daysLayout sits between the Wednesday and Thursday toggles. A swapped pair compiles and
      * wires the wrong toggle. radioOn comes before radioOff, and hourPicker before minutePicker.
      */
-    public ScheduleSettingsBinding(c_2 dataBindingComponent, View view, LinearLayout linearLayout, TextView textView, CustomArcButton customArcButton, ToggleButton toggleButton, NumberPicker numberPicker, NumberPicker numberPicker2, ToggleButton toggleButton2, RadioButton radioButton, RadioButton radioButton2, RadioGroup radioGroup, ToggleButton toggleButton3, ToggleButton toggleButton4, ToggleButton toggleButton5, LinearLayout linearLayout2, ToggleButton toggleButton6, ToggleButton toggleButton7) {
+    public ScheduleSettingsBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, TextView textView, CustomArcButton customArcButton, ToggleButton toggleButton, NumberPicker numberPicker, NumberPicker numberPicker2, ToggleButton toggleButton2, RadioButton radioButton, RadioButton radioButton2, RadioGroup radioGroup, ToggleButton toggleButton3, ToggleButton toggleButton4, ToggleButton toggleButton5, LinearLayout linearLayout2, ToggleButton toggleButton6, ToggleButton toggleButton7) {
         super(dataBindingComponent, view, 0);
         this.container = linearLayout;
         this.titleView = textView;
@@ -59,4 +59,5 @@ public abstract class ScheduleSettingsBinding extends f_2 {
         this.thursdayToggle = toggleButton6;
         this.fridayToggle = toggleButton7;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

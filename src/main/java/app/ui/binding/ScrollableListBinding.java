@@ -8,10 +8,10 @@ import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.ItemList;
 import com.selvozo.ui.widget.CustomArcButton;
 
-import S1.c_2;
-import S1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ScrollableListBinding extends f_2 {
+public abstract class ScrollableListBinding extends ViewDataBinding {
     public static final int noId = 0;
     public final CustomArcButton actionButton;
     public final LinearLayout container;
@@ -24,7 +24,7 @@ public abstract class ScrollableListBinding extends f_2 {
      * The two Loader parameters sit side by side and share one type. Their order alone decides
      * which becomes loader and which becomes secondaryLoader.
      */
-    public ScrollableListBinding(c_2 dataBindingComponent, View view, LinearLayout linearLayout, ItemList itemList, Loader loader, Loader loader2, CustomArcButton customArcButton, ScrollView scrollView) {
+    public ScrollableListBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, ItemList itemList, Loader loader, Loader loader2, CustomArcButton customArcButton, ScrollView scrollView) {
         super(dataBindingComponent, view, 0);
         this.container = linearLayout;
         this.itemList = itemList;
@@ -33,4 +33,5 @@ public abstract class ScrollableListBinding extends f_2 {
         this.actionButton = customArcButton;
         this.scrollView = scrollView;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,7 +10,7 @@ import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.ui.widget.CustomArcButton;
 
-import S1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This constructor only forwards views to the base class. Unlike the other concrete bindings here,
@@ -38,12 +38,12 @@ public final class SetupStepBinding extends FormContentBinding {
         viewIds.put(2131361955, 12);
     }
 
-    public SetupStepBinding(c_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public SetupStepBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(dataBindingComponent, view, textInputEditText, textInputEditText2, customArcButton, textView, linearLayout, loader, titleBar, textView2, textView3, textView4, textView5);
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public final class SetupStepBinding extends FormContentBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -76,7 +76,7 @@ public final class SetupStepBinding extends FormContentBinding {
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

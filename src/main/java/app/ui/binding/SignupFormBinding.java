@@ -13,7 +13,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * Holds the signup form views. Subclasses supply them and decide which translated text each one
  * shows.
  */
-public abstract class SignupFormBinding extends S1.f_2 {
+public abstract class SignupFormBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public final TextView titleLabel;
     public final CustomArcButton submitButton;
@@ -37,7 +37,7 @@ public abstract class SignupFormBinding extends S1.f_2 {
      * progressView (tenth) and secondaryProgress (last) still compiles. The same goes for the
      * three TextInputEditText arguments.
      */
-    public SignupFormBinding(S1.c_2 component, View view, LinearLayout formContainer,
+    public SignupFormBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout formContainer,
             TextView titleText, CustomArcButton submitButton, TextInputEditText emailInput,
             TextView emailLabel, TextInputEditText passwordInput,
             TextInputEditText confirmInput, TextView errorLabel,
@@ -57,4 +57,5 @@ public abstract class SignupFormBinding extends S1.f_2 {
         this.hintLabel = hintLabel;
         this.secondaryProgress = secondaryProgress;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

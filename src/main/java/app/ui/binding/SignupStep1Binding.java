@@ -15,7 +15,7 @@ public final class SignupStep1Binding extends CredentialsFormBinding2  {
     }
     
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -34,15 +34,15 @@ public final class SignupStep1Binding extends CredentialsFormBinding2  {
         }
     }
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,14 +52,17 @@ public final class SignupStep1Binding extends CredentialsFormBinding2  {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public final android.widget.TextView step1Label;
     public final android.widget.TextView of3Label;
-    public SignupStep1Binding(S1.c_2 presenter, View root) {
+    public SignupStep1Binding(androidx.databinding.DataBindingComponent presenter, View root) {
         // The size of 7 covers slots 0 to 6.
-        final Object[] bindings = S1.f_2.N(presenter, root, 7, null, VIEW_ID_INDEX);
+        this(presenter, root, androidx.databinding.ViewDataBinding.mapBindings(presenter, root, 7, null, VIEW_ID_INDEX));
+    }
+
+    private SignupStep1Binding(androidx.databinding.DataBindingComponent presenter, View root, Object[] bindings) {
         // The order follows CredentialsFormBinding2: the account number is slot 3, the next button
         // slot 5, mobile slot 4 and the loader slot 6.
         super(presenter, root
@@ -68,7 +71,7 @@ public final class SignupStep1Binding extends CredentialsFormBinding2  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.selvozo.commons.views.Loader) bindings[6]
         );
-        this.F();
+        this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.accountNumberInput.setTag(null);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // Slots 1 and 2 are not passed to the base class, so this class keeps them.
@@ -78,8 +81,8 @@ public final class SignupStep1Binding extends CredentialsFormBinding2  {
         this.of3Label.setTag(null);
         this.nextButton.setTag(null);
         this.mobileInput.setTag(null);
-        this.U(root);
+        this.setRootTag(root);
         // This runs last, once every field that G reads is assigned.
-        this.L();
+        this.invalidateAll();
     }
 }

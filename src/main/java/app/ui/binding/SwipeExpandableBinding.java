@@ -9,7 +9,7 @@ import com.selvozo.commons.views.Loader;
 /**
  * Holds four views passed in. It keeps no dirty flags and applies no text.
  */
-public final class SwipeExpandableBinding implements Z2.a_2 {
+public final class SwipeExpandableBinding implements androidx.viewbinding.ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   public final Loader loader;
@@ -31,4 +31,5 @@ public final class SwipeExpandableBinding implements Z2.a_2 {
     this.expandableList = expandableList;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
+    @Override public SwipeRefreshLayout getRoot() { return rootView; }
 }

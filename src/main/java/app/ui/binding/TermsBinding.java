@@ -12,7 +12,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 /**
  * Holds the seven views of the terms layout, each stored as passed.
  */
-public abstract class TermsBinding extends S1.f_2{
+public abstract class TermsBinding extends androidx.databinding.ViewDataBinding{
 	public static final int NONE;
 	public final CustomArcButton agreeButton;
 	public final LinearLayout leftPanel;
@@ -29,7 +29,7 @@ public abstract class TermsBinding extends S1.f_2{
 	/**
 	 * leftPanel and rightPanel are both LinearLayout, so only their position tells them apart.
 	 */
-	public TermsBinding(S1.c_2 component, View view,
+	public TermsBinding(androidx.databinding.DataBindingComponent component, View view,
 		CustomArcButton agreeButton, LinearLayout leftPanel,
 		LinearLayout rightPanel, ScrollView contentScroll,
 		CheckBox termsCheckBox, Loader loadingView,
@@ -43,4 +43,5 @@ public abstract class TermsBinding extends S1.f_2{
 		this.loadingView = loadingView;
 		this.termsWebView = termsWebView;
 	}
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

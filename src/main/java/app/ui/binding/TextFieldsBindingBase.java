@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Holds five text views for subclasses. Arguments are stored by position, so callers must pass
  * them as primary, secondary, tertiary, quaternary, quinary.
  */
-public abstract class TextFieldsBindingBase extends S1.f_2 {
+public abstract class TextFieldsBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     @NonNull
     public final TextView primaryText;
@@ -22,7 +22,7 @@ public abstract class TextFieldsBindingBase extends S1.f_2 {
     @NonNull
     public final TextView tertiaryText;
 
-    public TextFieldsBindingBase(S1.c_2 bindingComponent, @NonNull View view,
+    public TextFieldsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view,
                                  TextView primaryText,
                                  TextView secondaryText, TextView tertiaryText,
                                  TextView quaternaryText,
@@ -34,4 +34,5 @@ public abstract class TextFieldsBindingBase extends S1.f_2 {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

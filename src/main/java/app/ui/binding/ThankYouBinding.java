@@ -13,26 +13,29 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
    public final android.widget.TextView mboundView2;
    public final android.widget.TextView mboundView3;
    // methods
-   public ThankYouBinding(S1.c_2 component, android.view.View root) {
+   public ThankYouBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
       // The size 5 covers index 4.
-      Object[] bindings = S1.f_2.N(component, root, 5, null, sViewsWithIds);
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
+   }
+
+   private ThankYouBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
       // The superclass gets index 4 as a TextView and index 3 as nextButton.
       super(component, root, (android.widget.TextView)bindings[4], (com.selvozo.ui.widget.CustomArcButton)bindings[3]);
       // With all bits set, the first pass sets all three texts.
       mDirtyFlags = -1L;
-      this.F();
+      this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.widget.ScrollView)bindings[0]).setTag((Object)null);
       this.mboundView2 = (android.widget.TextView)bindings[1];
       ((android.view.View)this.mboundView2).setTag((Object)null);
       this.mboundView3 = (android.widget.TextView)bindings[2];
       ((android.view.View)this.mboundView3).setTag((Object)null);
       ((android.view.View)this.nextButton).setTag((Object)null);
-      this.U(root);
+      this.setRootTag(root);
       // This runs last because G() reads mboundView2, mboundView3 and nextButton.
-      this.L();
+      this.invalidateAll();
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Reading and zeroing happen in one lock, so a concurrent L() is not lost.
       synchronized(this){
@@ -47,7 +50,7 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -57,15 +60,15 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          // Setting exactly 1 marks bit 0. R() runs outside the lock.
          this.mDirtyFlags = 1L;
       }
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

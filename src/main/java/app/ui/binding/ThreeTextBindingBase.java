@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Holds three text views, stored by position as primary, secondary, tertiary. Each subclass
  * decides which of them get text.
  */
-public abstract class ThreeTextBindingBase extends S1.f_2 {
+public abstract class ThreeTextBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     @NonNull
     public final TextView primaryText;
@@ -18,7 +18,7 @@ public abstract class ThreeTextBindingBase extends S1.f_2 {
     @NonNull
     public final TextView tertiaryText;
 
-    public ThreeTextBindingBase(S1.c_2 bindingComponent, @NonNull View view,
+    public ThreeTextBindingBase(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view,
                                 TextView primaryText,
                                 TextView secondaryText,
                                 TextView tertiaryText) {
@@ -27,4 +27,5 @@ public abstract class ThreeTextBindingBase extends S1.f_2 {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,12 +11,12 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
     public final android.widget.TextView noTimeSlotsHeaderText;
     public final android.widget.TextView noTimeSlotsInfoText;
 
-    public TimeslotsBinding(S1.c_2 bindingComponent, View root) {
+    public TimeslotsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Requests 12 slots. Index 11 is the highest the private constructor casts, so adding a
         // view means raising this count.
-        this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private TimeslotsBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private TimeslotsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the view type in the inflated layout, or the cast throws
         // ClassCastException.
         super(bindingComponent, root
@@ -30,7 +30,7 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
             , (android.widget.LinearLayout) bindings[7]
             , (com.selvozo.commons.views.Loader) bindings[11]
             );
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.confirmButton.setTag(null);
         this.footerText.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
@@ -38,13 +38,13 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
         this.noTimeSlotsHeaderText.setTag(null);
         this.noTimeSlotsInfoText = (android.widget.TextView) bindings[3];
         this.noTimeSlotsInfoText.setTag(null);
-        U(root);
+        setRootTag(root);
         // Marks the texts pending only after both no-time-slot fields are set, since G translates
         // them.
-        L();
+        invalidateAll();
     }
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         // The flags are swapped to 0 under the lock. A later L sets bit 0 again, and the next G
         // repeats all four translations.
@@ -61,20 +61,20 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
     }
 
     @Override
-    public final boolean P(int fieldId, int localFieldId, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;

@@ -13,7 +13,7 @@ import com.selvozo.tc.ui.home.TopBar;
  * Holds the top bar views. Each is stored once in a final field exactly as passed, with no null
  * check.
  */
-public abstract class TopBarBindingBase extends S1.f_2 {
+public abstract class TopBarBindingBase extends androidx.databinding.ViewDataBinding {
     public final TextView textView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView logoutText;
@@ -21,7 +21,7 @@ public abstract class TopBarBindingBase extends S1.f_2 {
     public final Toolbar toolbar;
     public final TopBar topBar;
 
-    public TopBarBindingBase(S1.c_2 bindingComponent, View root, TextView textView,
+    public TopBarBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView,
 			SwipeRefreshLayout swipeRefreshLayout, TextView logoutText, Loader loader, Toolbar toolbar, TopBar topBar) {
         // A literal 0 is passed here, the same value the sibling bases pass as LOCAL_FIELD_COUNT.
         // LogoutBinding's P always returns false.
@@ -33,4 +33,5 @@ public abstract class TopBarBindingBase extends S1.f_2 {
         this.toolbar = toolbar;
         this.topBar = topBar;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

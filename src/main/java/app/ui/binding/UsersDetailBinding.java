@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.binder.BindingComponent;
+import com.selvozo.util.binding.BindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selvozo.commons.views.Loader;

@@ -20,18 +20,18 @@ public final class UsersSettingsBinding extends ListScreenBinding {
     public final TextView systemText;
     public final TextView devicesText;
 
-    public UsersSettingsBinding(S1.c_2 component, View root) {
+    public UsersSettingsBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The array has 14 slots. VIEW_IDS supplies slots 5 to 13, and slots 0 to 4 are read as
         // the root LinearLayout, summaryText and the three text views.
-        this(component, root, S1.f_2.N(component, root, 14, null, VIEW_IDS));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 14, null, VIEW_IDS));
     }
 
     // Maps the views once and hands the same array to the superclass and this constructor
-    private UsersSettingsBinding(S1.c_2 component, View root, Object[] mappedViews) {
+    private UsersSettingsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] mappedViews) {
         // Slot indices must match the superclass parameter order. A wrong index either fails at
         // the cast or wires the wrong view.
         super(component, root, (ListView) mappedViews[13], (LinearLayout) mappedViews[12], (ScrollView) mappedViews[7], (FrameLayout) mappedViews[6], (ListView) mappedViews[11], (LinearLayout) mappedViews[10], (TextView) mappedViews[1], (TitleBar) mappedViews[5], (ListView) mappedViews[9], (LinearLayout) mappedViews[8]);
-        this.F();
+        this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((LinearLayout) mappedViews[0]).setTag(null);
         this.usersText = (TextView) mappedViews[2];
         this.usersText.setTag(null);
@@ -40,9 +40,9 @@ public final class UsersSettingsBinding extends ListScreenBinding {
         this.devicesText = (TextView) mappedViews[4];
         this.devicesText.setTag(null);
         this.summaryText.setTag(null);
-        this.U(root);
+        this.setRootTag(root);
         // L runs last, after every text view field is assigned, because G reads those fields.
-        this.L();
+        this.invalidateAll();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class UsersSettingsBinding extends ListScreenBinding {
      * lock first.
      */
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.pendingFlags;
@@ -67,19 +67,19 @@ public final class UsersSettingsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.pendingFlags = 1L;
         }
 
-        this.R();
+        this.requestRebind();
     }
 
     static {
@@ -96,7 +96,7 @@ public final class UsersSettingsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -17,31 +17,34 @@ public final class VideoControlDialogBinding extends AbstractVideoControlDialogB
    // fields
    public long mDirtyFlags;
    // methods
-   public VideoControlDialogBinding(S1.c_2 component, android.view.View root) {
+   public VideoControlDialogBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
       // The size 12 covers index 11, the second option.
-      Object[] bindings = S1.f_2.N(component, root, 12, null, sViewsWithIds);
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 12, null, sViewsWithIds));
+   }
+
+   private VideoControlDialogBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
+      super(component, root, (android.widget.RadioButton)bindings[10], (android.widget.Button)bindings[4], (android.widget.RadioButton)bindings[11], (android.widget.Button)bindings[5], (android.widget.RadioGroup)bindings[9], (android.widget.TextView)bindings[3], (android.widget.TextView)bindings[2], (android.widget.TextView)bindings[1]);
       // views of the layout that get no field of their own
       android.view.View unboundView6 = (android.view.View)bindings[6];
       android.view.View unboundView8 = (android.view.View)bindings[8];
       android.widget.ImageView unboundImage7 = (android.widget.ImageView)bindings[7];
       // Both options come from mapped ids 10 and 11. The buttons use indices 4 and 5, and the
       // texts run 3, 2, 1 for title, videoDialogContent and videoDialogContentTitle.
-      super(component, root, (android.widget.RadioButton)bindings[10], (android.widget.Button)bindings[4], (android.widget.RadioButton)bindings[11], (android.widget.Button)bindings[5], (android.widget.RadioGroup)bindings[9], (android.widget.TextView)bindings[3], (android.widget.TextView)bindings[2], (android.widget.TextView)bindings[1]);
       // With all bits set, the first G() pass sets all five texts.
       mDirtyFlags = -1L;
-      this.F();
+      this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.view.View)this.firstButton).setTag((Object)null);
       ((android.view.View)this.secondButton).setTag((Object)null);
       ((android.widget.ScrollView)bindings[0]).setTag((Object)null);
       ((android.view.View)this.title).setTag((Object)null);
       ((android.view.View)this.videoDialogContent).setTag((Object)null);
       ((android.view.View)this.videoDialogContentTitle).setTag((Object)null);
-      this.U(root);
+      this.setRootTag(root);
       // This runs after every field is set because G() reads them.
-      this.L();
+      this.invalidateAll();
    }
    @Override
-   public final void G() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are taken and cleared atomically, so a concurrent L() is consumed here or stays
       // pending.
@@ -59,7 +62,7 @@ public final class VideoControlDialogBinding extends AbstractVideoControlDialogB
       }
    }
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       boolean pending = false;
       synchronized(this){
          if (this.mDirtyFlags != 0L) {
@@ -69,15 +72,15 @@ public final class VideoControlDialogBinding extends AbstractVideoControlDialogB
       return pending;
    }
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this){
          // Setting exactly 1 marks bit 0. R() follows outside the lock.
          this.mDirtyFlags = 1L;
       }
-      this.R();
+      this.requestRebind();
    }
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -32,14 +32,14 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
         sViewsWithIds.put(R.id.guideline_left, 10);
     }
 
-    public VideoControlSettingsBinding(@Nullable S1.c_2 bindingComponent, @NonNull View view) {
+    public VideoControlSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 11 is one more than the highest slot read below (10).
-        this(bindingComponent, view, S1.f_2.N(bindingComponent, view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
 
 
-    private VideoControlSettingsBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoControlSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[6],
                 (TextView) bindings[5],
@@ -48,7 +48,7 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
                 (TextView) bindings[2],
                 (MaterialToolbar) bindings[1],
                 (SwitchMaterial) bindings[7]);
-        F();
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
 
         this.arcVideoControlConsentDescription.setTag(null);
         this.dialogTitle.setTag(null);
@@ -62,21 +62,21 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
         this.toolbar.setTag(null);
         this.consentSwitch.setTag(null);
 
-        U(root);
-        L();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 0x4 rather than 0x1 because 0x1 and 0x2 already belong to the two properties.
             mDirtyFlags = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
     }
 
     @Override
-    public final boolean P(int fieldIndex, int propertyId, Object source) {
+    public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
@@ -99,8 +99,8 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        u(12);
-        R();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -111,13 +111,13 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        u(18);
-        R();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     // Dirty bits: 0x1 dalsaTroEnabled, 0x2 panel, 0x4 full rebind; higher bits mark derived values.
     @Override
-    public final void G() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -167,7 +167,7 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
         // The checked state is recomputed only for a panel change or a full rebind. A null panel
         // passes null to S.
         if (panelDirtyFlags != 0) {
-            boolean panelArcDalsaTro = S1.f_2.S(panel != null ? panel.getArcDalsaTro() : null);
+            boolean panelArcDalsaTro = androidx.databinding.ViewDataBinding.safeUnbox(panel != null ? panel.getArcDalsaTro() : null);
             consentChecked = true;
             if (!panelArcDalsaTro) {
                 consentChecked = false;

@@ -13,7 +13,7 @@ import com.selvozo.ui.widget.CustomArcButton;
  * Holds the volume form views. LockSettingsBinding fills them by casting entries of its bindings
  * array, so each parameter must receive the view type declared here.
  */
-public abstract class VolumeFormBindingBase extends S1.f_2 {
+public abstract class VolumeFormBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public final Slider slider;
@@ -23,7 +23,7 @@ public abstract class VolumeFormBindingBase extends S1.f_2 {
     public final Loader loader;
     public final DropDownList dropDownList;
 
-    public VolumeFormBindingBase(S1.c_2 bindingComponent, View root, Slider slider,
+    public VolumeFormBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, Slider slider,
 			TextInputEditText nameInput, CustomArcButton saveButton, TextView textView, Loader loader,
 			DropDownList dropDownList) {
         // LOCAL_FIELD_COUNT 0 agrees with LockSettingsBinding, whose P always returns false.
@@ -35,4 +35,5 @@ public abstract class VolumeFormBindingBase extends S1.f_2 {
         this.loader = loader;
         this.dropDownList = dropDownList;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -19,10 +19,10 @@ public final class WeekdaysBinding extends BaseWeekdaysBinding {
   }
   public final TextView daysLabel;
 
-  public WeekdaysBinding(S1.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, S1.f_2.N(bindingComponent, root, 11, null, sViewsWithIds));
+  public WeekdaysBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
-  private WeekdaysBinding(S1.c_2 bindingComponent, View root, Object[] bindings) {
+  private WeekdaysBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] through bindings[8] run from Monday to Sunday, bindings[9] is the header and
     // bindings[10] is the footer.
     super(bindingComponent, root
@@ -36,7 +36,7 @@ public final class WeekdaysBinding extends BaseWeekdaysBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[4]
         );
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     this.fridayLabel.setTag(null);
     ((TableLayout) bindings[0]).setTag(null);
     this.daysLabel = (TextView) bindings[1];
@@ -47,14 +47,14 @@ public final class WeekdaysBinding extends BaseWeekdaysBinding {
     this.thursdayLabel.setTag(null);
     this.tuesdayLabel.setTag(null);
     this.wednesdayLabel.setTag(null);
-    U(root);
+    setRootTag(root);
     // L() marks 0x1 for the first full text pass.
-    L();
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
           return true;
@@ -64,20 +64,20 @@ public final class WeekdaysBinding extends BaseWeekdaysBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void G() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

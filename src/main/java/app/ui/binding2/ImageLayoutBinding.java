@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the root layout and its image view exactly as passed in.
  */
-public final class ImageLayoutBinding implements Z2.a_2 {
+public final class ImageLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView image;
 
@@ -17,4 +17,5 @@ public final class ImageLayoutBinding implements Z2.a_2 {
 
     }
 
+    @Override public ConstraintLayout getRoot() { return root; }
 }

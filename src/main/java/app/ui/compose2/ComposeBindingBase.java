@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
@@ -25,4 +25,5 @@ public abstract class ComposeBindingBase extends ViewDataBinding {
     super(bindingComponent, root_, 0);
     this.composeView = composeView;
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

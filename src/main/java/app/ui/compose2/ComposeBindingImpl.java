@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;

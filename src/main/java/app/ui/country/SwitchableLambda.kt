@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ui.theme.LocalAppTypography
 import s3.NavigationContent
-import v2.NavBackStackRefresher
+import androidx.navigation.NavHostController as NavBackStackRefresher
 
 // kind 0: content of the constraint layout; kind 1: recomposition of NavigationContent
 class SwitchableLambda private constructor(

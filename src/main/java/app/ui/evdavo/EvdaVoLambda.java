@@ -4,7 +4,7 @@ import app.zalvivio.ZalviVioDialogFragment;
 import app.contacts.steps.ContactStepsFragment;
 import app.lifecycle.ContextScopeProvider;
 import app.navigation.NavBackStackRefresher;
-import app.result.Result;
+import result.Result;
 import app.tracking.TrackingListener;
 import app.util.ListUtils2;
 import app.util.misc.ValueUtils;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.core.MiniAppTracker
 import app.panel.domain.PanelUseCases
-import app.result.Result
+import result.Result
 import app.evdavo.GetEvdaVoListUseCase
 import app.evdavo.SetSmartPlugLabelUseCase
 import app.evdavo.TurnOffSmartPlugUseCase

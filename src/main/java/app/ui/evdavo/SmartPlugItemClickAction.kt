@@ -1,6 +1,6 @@
 package app.ui.evdavo
 
-import app.result.Result
+import result.Result
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import kotlinx.coroutines.flow.update

@@ -6,9 +6,9 @@ import app.datetime.PanelTime;
 
 import androidx.compose.ui.Modifier;
 
-import composition.ComposerState;
-import functions.Lambda0;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Two modes fixed by the constructor used: 0 for the PanelTime overload and 1 for the fragment
  * overload. The value and action fields hold different classes in each mode.
  */
-public final class ComposeLambda implements Lambda2 {
+public final class ComposeLambda implements Function2 {
 
     public final int type;
     public final Object value;
@@ -25,7 +25,7 @@ public final class ComposeLambda implements Lambda2 {
 
     public ComposeLambda(CheckPanelStateDialogFragment inlayoutInspectorService,
                          int indate,
-                         Lambda0 inregion,
+                         Function0 inregion,
                          int flags) {
         type = 1;
         value = inlayoutInspectorService;
@@ -44,10 +44,10 @@ public final class ComposeLambda implements Lambda2 {
     }
 
     @Override
-    public final Object call(final Object obj,
+    public final Object invoke(final Object obj,
                              final Object obj2) {
         int type = this.type;
-        ComposerState composer = (ComposerState) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Any type other than 0 takes the fragment branch.
         switch (type) {
@@ -61,7 +61,7 @@ public final class ComposeLambda implements Lambda2 {
             default:
                 int n2 = ClampUtils.mixBits(1);
                 ((CheckPanelStateDialogFragment) value)
-                        .showStatusMessage(count, (Lambda0) action, composer, n2);
+                        .showStatusMessage(count, (Function0) action, composer, n2);
                 return Unit.INSTANCE;
         }
     }

@@ -4,8 +4,8 @@ import app.ui.ClampUtils;
 
 import androidx.compose.ui.Modifier;
 
-import composition.ComposerState;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Calls HistoryPlaceholder with the modifier and flags. Flags comes from the second constructor
  * argument; the third is not stored.
  */
-public final class ContentLambda implements Lambda2 {
+public final class ContentLambda implements Function2 {
 
     public final Modifier.a_2 modifier;
     public final int flags;
@@ -27,8 +27,8 @@ public final class ContentLambda implements Lambda2 {
     }
 
     @Override
-    public final Object call(final Object obj, final Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+    public final Object invoke(final Object obj, final Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Derived from the constant 1, not from obj2.
         int n = ClampUtils.mixBits(1);

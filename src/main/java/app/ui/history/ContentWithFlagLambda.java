@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import com.selvozo.crow.history.ui.model.HistoryUiModel;
 
-import composition.ComposerState;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Changed is forwarded as the third argument of HistoryEventItem. The fourth constructor argument
  * is not stored.
  */
-public final class ContentWithFlagLambda implements Lambda2 {
+public final class ContentWithFlagLambda implements Function2 {
 
     public final HistoryUiModel.HistoryEventItemModel item;
     public final Modifier.a_2 modifier;
@@ -31,8 +31,8 @@ public final class ContentWithFlagLambda implements Lambda2 {
     }
 
     @Override
-    public final Object call(final Object obj, final Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+    public final Object invoke(final Object obj, final Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The int passed after composer is derived from the constant 1. The captured changed value
         // travels separately and is not mixed.

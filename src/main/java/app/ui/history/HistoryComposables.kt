@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.selvozo.crow.history.ui.model.HistoryUiModel
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.JupiterCorners
 import jupiter.JupiterScope
 import timeline.HistoryDate

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import com.selvozo.crow.history.ui.model.HistoryUiModel;
 
-import composition.ComposerState;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Renders one history event item from the captured item and modifier. The third constructor
  * argument is not stored.
  */
-public final class HistoryEventItemContent implements Lambda2 {
+public final class HistoryEventItemContent implements Function2 {
     public final HistoryUiModel.HistoryEventItemModel item;
     public final Modifier.a_2 modifier;
 
@@ -25,8 +25,8 @@ public final class HistoryEventItemContent implements Lambda2 {
     }
 
     @Override
-    public final Object call(final Object obj, final Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+    public final Object invoke(final Object obj, final Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The last argument is always derived from the constant 1, whatever obj2 holds.
         int n = ClampUtils.mixBits(1);

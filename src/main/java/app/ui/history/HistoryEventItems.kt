@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import com.selvozo.crow.history.ui.model.HistoryUiModel
 import app.panel.ui.AppTheme
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 
 @Composable
 internal fun EventItemBox(

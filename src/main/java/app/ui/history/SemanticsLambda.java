@@ -1,19 +1,18 @@
 package app.ui.history;
 
-import semantics.SemanticsHelper;
-import semantics.SemanticsScope;
-import semantics.SemanticsTags;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Type 0 marks the node as a heading. Every other type sets the test tag "headerTitle".
  */
-public final class SemanticsLambda implements Lambda1 {
+public final class SemanticsLambda implements Function1 {
     public final int type;
 
     public SemanticsLambda(int i) {
@@ -24,15 +23,15 @@ public final class SemanticsLambda implements Lambda1 {
     public final Object invoke(final Object obj) {
         int type = this.type;
         // The cast runs before the switch, so both branches require a SemanticsScope argument.
-        SemanticsScope semanticsScope = (SemanticsScope) obj;
+        SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
         switch (type) {
             case 0:
-                ParamChecks.checkParameter(semanticsScope, "$this$semantics");
-                SemanticsHelper.heading(semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+                SemanticsPropertiesKt.heading(semanticsScope);
                 return Unit.INSTANCE;
             default:
-                ParamChecks.checkParameter(semanticsScope, "$this$semantics");
-                SemanticsTags.setTestTag(semanticsScope, "headerTitle");
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+                SemanticsPropertiesKt.setTestTag(semanticsScope, "headerTitle");
                 return Unit.INSTANCE;
         }
     }

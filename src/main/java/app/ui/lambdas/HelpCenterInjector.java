@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import com.selvozo.crow.helpcenter.HelpCenterFragment;
+import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
 
 /**
  * getComponent() results are cast to this; inject runs at most once per fragment instance.

@@ -15,7 +15,7 @@ import app.hilt.HiltContextWrappers;
 import app.hilt.HiltViewModelFactories;
 import app.supplier.ChainedSupplier;
 
-import com.selvozo.crow.helpcenter.HelpCenterFragment;
+import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
 
 /**
  * Base for HelpCenterFragment only: injection casts this to HelpCenterFragment, so any other

@@ -12,7 +12,7 @@ import app.systemaccess.ToggleHandler;
 import localization.StringProvider;
 
 import com.selvozo.crow.helpcenter.FeedbackContent;
-import com.selvozo.crow.helpcenter.HelpCenterFragment;
+import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
 import com.selvozo.crow.helpcenter.HelpCenterNavContent;
 import com.selvozo.domain.panel.model.PanelArmStatusModel;
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;

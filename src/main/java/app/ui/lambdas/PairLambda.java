@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.ClampUtils;
 
-import com.selvozo.crow.helpcenter.HelpCenterFragment;
+import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
 import com.selvozo.models.people.ContactPersonDto;
 
 import kotlin.Unit;

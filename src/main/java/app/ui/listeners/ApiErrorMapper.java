@@ -8,7 +8,7 @@ import kotlin.Unit;
  * kind 0 returns the ApiError unchanged, 1 calls P0.z_2.a on the receiver, and others tag a
  * modifier with a fixed string.
  */
-public final class ApiErrorMapper implements Zg.l_2 {
+public final class ApiErrorMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ApiErrorMapper(int i) {
@@ -28,7 +28,7 @@ public final class ApiErrorMapper implements Zg.l_2 {
                 }
             default:
                 {
-                    androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) obj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                     // Fixed tag string for the When section of the rule details screen.
                     return androidx.compose.ui.platform.d_2.a(modifier, "AutomationRule.RuleDetails.Screen.When");
                 }

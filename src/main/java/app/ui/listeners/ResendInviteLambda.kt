@@ -4,7 +4,7 @@ import app.ui.binding.SignupFormBinding
 import com.selvozo.domain.panel.model.AppUserModel
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.settings.users.UserDetailsActivity
-import extensions.showToast
+import app.media.showToast
 import result.Result
 import app.settings.temperature.SectorUtils
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * kind picks the mapping: 0 passes a Boolean through, 1 and 2 log an SMS code failure, others wrap
  * text in RuleEditAction.Update.
  */
-public final class ResultMapper implements Zg.l_2 {
+public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ResultMapper(int i) {

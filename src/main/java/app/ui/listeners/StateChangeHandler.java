@@ -24,7 +24,7 @@ import kotlin.Unit;
  * One-argument callback. kind picks the branch, and target and argument must match its casts.
  * Every branch except the last returns Unit.
  */
-public final class StateChangeHandler implements Zg.l_2 {
+public final class StateChangeHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -64,7 +64,7 @@ public final class StateChangeHandler implements Zg.l_2 {
             case 3:
                 {
                     String text = (String) obj;
-                    ((Zg.l_2) target).invoke(text);
+                    ((kotlin.jvm.functions.Function1) target).invoke(text);
                     return Unit.INSTANCE;
                 }
             case 4:

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import app.R
 import app.ui2.ConfirmDialogs
 import app.panel.ui.AppTheme
-import app.ui2.theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 /**
  * Asks for confirmation before turning off Wi-Fi. Dismissing or cancelling calls closeDialog, and

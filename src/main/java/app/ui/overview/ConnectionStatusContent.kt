@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.ui2.LoadingSpinner
+import addcontact.ui.LoadingSpinner
 import app.panel.ui.HeaderSpacing
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.R
 import app.panel.ui.AppTheme
-import app.ui2.theme.JupiterContext
+import app.panel.ui.JupiterContext
 import com.selvozo.crow.wifi.ui.screens.overview.model.CurrentConnectionUiModel
 
 @Composable

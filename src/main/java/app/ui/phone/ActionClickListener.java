@@ -12,11 +12,11 @@ import com.selvozo.crow.R;
 import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsFragment;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Kind picks both the action and the cast applied to target, so each listener must be built with

@@ -1,8 +1,8 @@
 package app.ui.phone;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selvozo.ui.people.view.ContactGroupPicker;
 

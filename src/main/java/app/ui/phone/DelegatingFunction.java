@@ -1,13 +1,13 @@
 package app.ui.phone;
 
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import ui.UiReceiver;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.actions.OrderingComparator;
 
@@ -17,7 +17,7 @@ import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
 
-import runtime.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 

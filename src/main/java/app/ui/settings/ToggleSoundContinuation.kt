@@ -1,7 +1,7 @@
 package app.ui.settings
 
 import app.keypad.SetKeypadConfigurationUseCase
-import app.result.Result
+import result.Result
 import com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel
 import com.selvozo.crow.home.settings.sounds.toSoundsError
 import com.selvozo.domain.alarmsystem.model.KeypadComponentModel

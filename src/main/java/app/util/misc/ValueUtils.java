@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.measurement.e6_2;
@@ -14,7 +14,7 @@ import com.google.android.gms.measurement.internal.M_2;
 
 import dj.I_2;
 
-import f2.f_2;
+import androidx.fragment.app.DialogFragment;
 import f2.h_2;
 
 import L.W_2;
@@ -61,7 +61,7 @@ public class ValueUtils implements M_2 {
     }
 
     public static final double convertDoubleDuration(double $this$convertDurationUnit, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        ah.k.f(targetUnit, "targetUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // scale is the whole number of target units in one source unit. Seconds to milliseconds
         // gives 1000, so 2.5 s becomes 2500.0. Milliseconds to seconds gives 0, so 2500 ms is
         // divided by 1000 instead, giving 2.5.
@@ -74,16 +74,16 @@ public class ValueUtils implements M_2 {
     }
 
     public static final long convertLongDuration(long $this$convertDurationUnit, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        ah.k.f(sourceUnit, "sourceUnit");
-        ah.k.f(targetUnit, "targetUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // TimeUnit.convert truncates toward zero and clamps to Long.MIN_VALUE or Long.MAX_VALUE on
         // overflow. For example, 1500 ms gives 1 s.
         return targetUnit.getTimeUnit$kotlin_stdlib().convert($this$convertDurationUnit, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
     public static final long convertLongValue(long $this$convertDurationUnit, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        ah.k.f(sourceUnit, "sourceUnit");
-        ah.k.f(targetUnit, "targetUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // Same conversion as convertLongDuration.
         return targetUnit.getTimeUnit$kotlin_stdlib().convert($this$convertDurationUnit, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
@@ -94,14 +94,14 @@ public class ValueUtils implements M_2 {
         return ch.a_2.c($this$computeTotalLength.k() * $this$computeTotalLength.o()) + length;
     }
 
-    public static final w_2 findNavController(c_2 $this$findNavController) {
-        ah.k.f($this$findNavController, "<this>");
+    public static final w_2 findNavController(Fragment $this$findNavController) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$findNavController, "<this>");
         // Walk up the parent chain looking for a hosting or primary navigation NavHostFragment.
-        for (c_2 current = $this$findNavController; current != null; current = current.Q) {
+        for (Fragment current = $this$findNavController; current != null; current = current.Q) {
             if (current instanceof NavHostFragment) {
                 return ((NavHostFragment) current).o0();
             }
-            c_2 primaryNavigationFragment = current.z().A;
+            Fragment primaryNavigationFragment = current.z().A;
             if (primaryNavigationFragment instanceof NavHostFragment) {
                 return ((NavHostFragment) primaryNavigationFragment).o0();
             }
@@ -113,7 +113,7 @@ public class ValueUtils implements M_2 {
             return O_2.a(view);
         }
         View decorView = null;
-        final f_2 base = ($this$findNavController instanceof f_2) ? ((f_2) $this$findNavController) : null;
+        final DialogFragment base = ($this$findNavController instanceof DialogFragment) ? ((DialogFragment) $this$findNavController) : null;
         if (base != null) {
             final Dialog dialog = base.E0;
             if (dialog != null) {
@@ -156,7 +156,7 @@ public class ValueUtils implements M_2 {
     }
 
     public static final boolean isValueClassType(A_2 $this$isValueClassType) {
-        ah.k.f($this$isValueClassType, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$isValueClassType, "<this>");
         final i0_2 unwrapped = $this$isValueClassType.Y0();
         return unwrapped instanceof Vh.g_2
                 || unwrapped instanceof s_2 && ((s_2) unwrapped).c1() instanceof Vh.g_2;
@@ -172,13 +172,13 @@ public class ValueUtils implements M_2 {
     }
 
     public static final int findLineIndex(I_2 $this$findLineIndex, int offset) {
-        ah.k.f($this$findLineIndex, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$findLineIndex, "<this>");
         // Searches y for offset + 1, using only the first x.length entries, which must be sorted
         // ascending. With y = {0, 5, 9}, offset 4 gives 1 and offset 6 gives 2.
         final int n = offset + 1;
         final int length = $this$findLineIndex.x.length;
         final int[] directory = $this$findLineIndex.y;
-        ah.k.f(directory, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directory, "<this>");
         int hi = length - 1;
         int lo = 0;
         int mid;

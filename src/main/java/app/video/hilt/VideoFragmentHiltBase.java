@@ -2,10 +2,9 @@ package app.video.hilt;
 
 import app.actions2.ParcelAndBundleUtils;
 import app.supplier.ChainedSupplier;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,8 +19,8 @@ import com.selvozo.crow.home.products.video.VideoFragment;
  * Hilt base for VideoFragment. The component is built lazily and the context is wrapped once.
  * Members are injected on first attach, and the cast means only a VideoFragment can be attached.
  */
-public abstract class VideoFragmentHiltBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
-    public volatile ComponentManager componentManager;
+public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public HiltContextWrappers.ContextWrapper componentContext;
@@ -53,7 +52,7 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.c_2 im
         HiltContextWrappers.ContextWrapper contextWrapper = componentContext;
         // A re-attach must use the activity the wrapper was first built from. Attaching to a
         // different activity fails this check.
-        ParcelAndBundleUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ParcelAndBundleUtils.checkState(contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
             injected = true;
@@ -78,7 +77,7 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.c_2 im
         if (componentContext == null) {
             componentContext =
                     new HiltContextWrappers.ContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,13 +93,13 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.c_2 im
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager getNext() {
         // Double-checked locking. The volatile field makes a manager created on one thread visible
         // to others.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,7 +108,7 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.c_2 im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
                 (this), super.getDefaultViewModelProviderFactory());
     }
 }

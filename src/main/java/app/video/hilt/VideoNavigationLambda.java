@@ -3,7 +3,7 @@ package app.video.hilt;
 import semantics.SemanticsPropertiesKt;
 import semantics.SemanticsScope;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import transitions.ComposeUnit;
 import transitions.NavScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several unrelated lambdas, and kind picks which one runs. Any kind

@@ -1,11 +1,11 @@
 package app.video.hilt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 

@@ -2,13 +2,13 @@ package app.video.hilt;
 
 import composer.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.crow.home.products.video.VideoScreenKt;
 import com.selvozo.crow.home.products.video.VideoUiState;
@@ -42,7 +42,7 @@ public final class VideoScreenContent implements Function2 {
         ((Integer)obj2).getClass();
         // The lowest bit of flags is always set before mixing, while changed passes through as
         // captured.
-        VideoScreenKt.VideoScreen(onBack, modifier, state, onEvent, composer, ClampUtils.mixBits(flags | 1), changed);
+        VideoScreenKt.VideoScreen(onBack, modifier, state, onEvent, composer, RecomposeScopeImplKt.mixBits(flags | 1), changed);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.video.hilt;
 
 import composer.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.ClampUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selvozo.crow.home.products.video.VideoScreenKt;
 
@@ -30,7 +30,7 @@ public final class VideoScreenPreview implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The constructor's changed argument is not used here; the call always passes mixBits(1).
-        VideoScreenKt.VideoAppsSection(ClampUtils.mixBits(1), composer, onEvent, modifierProvider);
+        VideoScreenKt.VideoAppsSection(RecomposeScopeImplKt.mixBits(1), composer, onEvent, modifierProvider);
         return Unit.INSTANCE;
     }
 }

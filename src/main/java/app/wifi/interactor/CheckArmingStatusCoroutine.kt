@@ -1,7 +1,7 @@
 package app.wifi.interactor
 
 import com.selvozo.domain.wifi.model.WiFiPanelStatusError
-import outcome.Result
+import result.Result
 import usecase.CheckArmingStatusUseCase
 
 internal class CheckArmingStatusCoroutine(

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.X2_2
 import com.selvozo.domain.wifi.model.WiFiSmsError
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
-import outcome.Result
+import result.Result
 import sms.SmsCodeRepository
 import account.SmsCodeResult
 import account.ValidatedSmsCode

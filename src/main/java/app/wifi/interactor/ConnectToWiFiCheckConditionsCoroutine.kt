@@ -2,7 +2,7 @@ package app.wifi.interactor
 
 import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
 import kotlinx.coroutines.withContext
-import outcome.Result
+import result.Result
 import ui.b_2
 
 internal class ConnectToWiFiCheckConditionsCoroutine(

@@ -3,7 +3,7 @@ package app.wifi.interactor
 import arrow.core.flatMap
 import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
 import kotlinx.coroutines.withContext
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 suspend fun DisconnectFromWiFiUseCase.checkConditions() = withContext(dispatcher) {
     val checkStatusResult = withContext(checkRepository.dispatcher) { checkArmingStatus(checkRepository) }

@@ -5,7 +5,7 @@ import app.panel.usecase.PmsRepositoryHolder
 import app.settings3.GetLockLanguagesUseCase
 import com.google.android.gms.internal.measurement.X2_2
 import data.wifi.WifiApi
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Holds the disconnect dependencies; the checkConditions and invoke extensions both run on

@@ -3,7 +3,7 @@ package app.wifi.interactor
 import arrow.core.flatMap
 import com.selvozo.data.wifi.dto.GetWiFiNetworksRequestDto
 import kotlinx.coroutines.withContext
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 suspend operator fun GetWiFiUseCase.invoke() = withContext(dispatcher) {
     val smsCodeResult = withContext(smsRepository.b as DispatcherProvider) { checkCachedSmsCode(smsRepository) }

@@ -7,7 +7,7 @@ import com.selvozo.domain.wifi.model.GetWiFiErrorModel
 import com.selvozo.domain.wifi.model.WiFiSmsError
 import data.wifi.WifiApi
 import features.FeatureStore
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class GetWiFiUseCase(
     val wifiService: WifiApi,

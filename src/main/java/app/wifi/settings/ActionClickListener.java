@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatFragment;
 
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditText editText2 = directionsBindingBase.editText;
                     String trimmedText = ViewExtensionsKt.getTrimmedText(editText2);
                     PanelSettingsViewModel panelSettingsViewModel = (PanelSettingsViewModel) directionsFragment.viewModel.getValue();
-                    ni.e_2.c(m0_2.a(panelSettingsViewModel), null, null, new SetDirectionJob(panelSettingsViewModel, trimmedText, null), 3);
+                    ni.e_2.c(ViewModelKt.getViewModelScope(panelSettingsViewModel), null, null, new SetDirectionJob(panelSettingsViewModel, trimmedText, null), 3);
                 }
                 break;
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import properties.PropertyDescriptorNode
 import resolve.ResolverContext
 import synthetic.SyntheticMembersProvider
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import util.setOfHints
 
 /**

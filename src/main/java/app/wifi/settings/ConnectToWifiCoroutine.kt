@@ -2,7 +2,7 @@ package app.wifi.settings
 
 import androidx.lifecycle.MutableLiveData
 import app.wifi.ConnectToTcWifiUseCase
-import cydeno.Result
+import result.Result
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.wifi.settings
 
 import androidx.lifecycle.MutableLiveData
-import cydeno.Result
+import result.Result
 import com.selvozo.models.error.SmsCodeError
 import kotlinx.coroutines.withContext
 

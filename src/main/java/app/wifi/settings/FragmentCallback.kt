@@ -25,7 +25,7 @@ import pincode.DeleteItem
 import pincode.DigitItem
 import pincode.EmptyItem
 import pincode.ZeroItem
-import results.Result
+import result.Result
 
 /**
  * Runs the callback selected by [index] against [target].

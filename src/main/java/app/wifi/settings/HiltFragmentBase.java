@@ -1,20 +1,20 @@
 package app.wifi.settings;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.tc.ui.settings.wifi.WifiConnectFragment;
 
-public abstract class HiltFragmentBase extends f2.f_2 implements Kg.c_2 {
-    public Hg.h_2.a_2 componentContextWrapper;
+public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentContextWrapper;
     public boolean contextInjected;
-    public volatile Hg.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,12 +23,12 @@ public abstract class HiltFragmentBase extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final Object c() {
-        return p().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final Hg.e_2 p() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Lazily creates the component manager once, guarded by the lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase extends f2.f_2 implements Kg.c_2 {
                 // first check from creating two managers. The field is volatile so the unlocked
                 // read sees a fully built manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new Hg.e_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -44,32 +44,32 @@ public abstract class HiltFragmentBase extends f2.f_2 implements Kg.c_2 {
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.U(bundle);
         // The inflater is cloned around the component context wrapper, so views inflated for this
         // fragment get the wrapper rather than the plain host context.
-        return layoutInflater.cloneInContext(new Hg.h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return Gg.a_2.b(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
     }
 
     public final void initContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new Hg.h_2.a_2(super.w(), this);
-            this.contextInjected = Dg.a_2.a(super.w());
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.L(activity);
-        Hg.h_2.a_2 contextWrapper = this.componentContextWrapper;
+        android.content.ContextWrapper contextWrapper = this.componentContextWrapper;
         // This fails when a wrapper already exists and Hg.e_2.b of it differs from the newly
         // attached activity.
-        U_2.j(contextWrapper == null || Hg.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach overloads can run. The flag limits injection to once per instance.
         if (this.injected) {
@@ -77,22 +77,22 @@ public abstract class HiltFragmentBase extends f2.f_2 implements Kg.c_2 {
         }
         // The cast below throws ClassCastException unless this instance is a WifiConnectFragment.
         this.injected = true;
-        ((WifiSettingsInjector) c()).inject((WifiConnectFragment) this);
+        ((WifiSettingsInjector) generatedComponent()).inject((WifiConnectFragment) this);
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.M(context);
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((WifiSettingsInjector) c()).inject((WifiConnectFragment) this);
+        ((WifiSettingsInjector) generatedComponent()).inject((WifiConnectFragment) this);
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // This returns null only while there is no base context and contextInjected is false.
         // Otherwise the wrapper is created on first use and reused.
         if (super.w() == null && !this.contextInjected) {

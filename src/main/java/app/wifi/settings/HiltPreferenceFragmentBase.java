@@ -1,6 +1,6 @@
 package app.wifi.settings;
 
-import Ci.U_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment;
  * inject(), which the injected4 flag guards.
  */
 public abstract class HiltPreferenceFragmentBase extends BaseFragment {
-    public Hg.h_2.a_2 componentContextWrapper;
+    public android.content.ContextWrapper componentContextWrapper;
     public boolean contextInjected;
     public boolean injected4 = false;
 
@@ -30,23 +30,23 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater U(Bundle bundle) {
         LayoutInflater layoutInflater = super.U(bundle);
-        return layoutInflater.cloneInContext(new Hg.h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new Hg.h_2.a_2(super.w(), this);
-            this.contextInjected = Dg.a_2.a(super.w());
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
         }
     }
 
     @Override
     public final void L(Activity activity) {
         super.L(activity);
-        Hg.h_2.a_2 fragmentContextWrapper = this.componentContextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // This fails when an existing wrapper's Hg.e_2.b differs from the activity now being
         // attached.
-        U_2.j(fragmentContextWrapper == null || Hg.e_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -26,7 +26,7 @@ import contactform.ContactTypeItemModel
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.launch
 import magnets.SwitchLambda
-import results.Result
+import result.Result
 import smscode.showSmsCodeDialog
 import text.delimiters.DelimiterSet
 

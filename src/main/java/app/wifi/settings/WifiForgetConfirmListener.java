@@ -3,7 +3,7 @@ package app.wifi.settings;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks.FragmentActionCallback;
 
@@ -23,7 +23,7 @@ public final class WifiForgetConfirmListener implements DialogInterface.OnClickL
         // A new result holder is made per confirmation. Unlike the connect path, the disconnect
         // job receives no network.
         P_2 result = new P_2<>();
-        ni.e_2.c(m0_2.a(liveAppScreens), null, null, new DisconnectFromWifiCoroutine(liveAppScreens, result, null), 3);
+        ni.e_2.c(ViewModelKt.getViewModelScope(liveAppScreens), null, null, new DisconnectFromWifiCoroutine(liveAppScreens, result, null), 3);
         result.e(wifiSettingsFragment.C(), new WifiSettingsFragment.ObserverAdapter(new FragmentActionCallback(1, wifiSettingsFragment)));
     }
 }

@@ -3,7 +3,7 @@ package app.wifi.settings;
 import android.view.View;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.localstore.RealTranslationService;
 
@@ -38,7 +38,7 @@ public final class WifiPasswordSubmitListener implements View.OnClickListener {
             // A new result holder is made per click, so each connect attempt reports to its own
             // observer.
             P_2 result = new P_2<>();
-            ni.e_2.c(m0_2.a(liveAppScreens), null, null, new ConnectToWifiCoroutine(liveAppScreens, result, this.state, string, null), 3);
+            ni.e_2.c(ViewModelKt.getViewModelScope(liveAppScreens), null, null, new ConnectToWifiCoroutine(liveAppScreens, result, this.state, string, null), 3);
             // The observer is registered after the job is launched, and it sits on the settings
             // fragment, not on this one.
             result.e(this.settingsFragment.C(), new WifiSettingsFragment.ObserverAdapter(new FragmentCallback(0, this.settingsFragment)));

@@ -3,7 +3,7 @@ package app.wifi.settings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import animationspecs.tweenSpec
-import cydeno.Result
+import result.Result
 import com.selvozo.data.wifi.dto.WiFiNetworkDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import app.humidity.PlacesAverageState
 import app.keytag.KeyTagUseCaseDeps
 import app.wifi.ConnectToTcWifiUseCase
-import cydeno.Result
+import result.Result
 import com.selvozo.data.wifi.dto.WiFiNetworkDto
 import com.selvozo.models.Login
 import com.selvozo.models.error.ApiError

@@ -12,7 +12,7 @@ import app.fragment.DispatchLambda;
 import app.onboarding3.UiState;
 import app.people.userdetail.UserDetailDispatch;
 import app.result.FieldErrorList;
-import app.result.Result;
+import result.Result;
 import smscode.SmsCodeDialogKt;
 
 import androidx.core.os.BundleKt;

@@ -64,7 +64,7 @@ public final class Question2ClickListener implements View.OnClickListener {
          break;
       case 1:
          PasswordDialogFragment.Companion companion = PasswordDialogFragment.Companion;
-         f2.f_2 dialog = (PasswordDialogFragment)target;
+         androidx.fragment.app.DialogFragment dialog = (PasswordDialogFragment)target;
          // Posts a bundle with a null "password" under the "password-dialog-result" key before q0
          // is called on the dialog.
          C0.c_2.n(dialog, "password-dialog-result", BundleKt.bundleOf(new Pair<>("password", null)));

@@ -3,7 +3,7 @@ package app.wizard.coroutines
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.result.Result
+import result.Result
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.ui.binding.ConfirmBaseBinding

@@ -28,8 +28,7 @@ import app.binding.TermsBinding;
 import app.binding.TextLabelBinding;
 import databinding.UserAtHomeBinding;
 
-import S1.f_2;
-
+import androidx.databinding.ViewDataBinding;
 import app.navigation2.ParcelHelper;
 
 import android.util.SparseIntArray;
@@ -65,7 +64,7 @@ import java.util.List;
  * switch cases in b() must stay in step: a layout added to one and not the others is either never
  * found or fails its tag check.
  */
-public class DataBinderMapperImpl extends S1.b_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     /**
      * Layout codes run from 1 to 25 and must stay positive and distinct. SparseIntArray.get
      * returns 0 for an id that was never put, and b() and c() treat any code of 0 or below as an
@@ -134,7 +133,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
     }
 
     @Override
-    public final f_2 b(S1.c_2 bindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int i) {
         int memberVar = idToLayoutCode.get(i);
         // An id outside the 25 put above yields 0 here, so the method returns null before the tag
         // is read. A view from such a layout is never required to carry a tag by this mapper.
@@ -168,35 +167,35 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     // 0 and 1). If the layout gains views, the count and the indexes must change
                     // together. Each cast assumes the element at that index has that type, and a
                     // mismatch is a ClassCastException while binding.
-                    Object[] mapChildren = f_2.N(bindingComponent, view, 2, null, EmptyComposeBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, EmptyComposeBindingImpl.VIEWS_WITH_IDS);
                     EmptyComposeBindingImpl emptyComposeBinding = new EmptyComposeBindingImpl(bindingComponent, view, (ComposeView) mapChildren[1]);
                     // -1L has all 64 bits set, so every position in dirtyFlags starts set before
                     // the first L() call. The same value is used in every case that builds its
                     // binding here.
                     emptyComposeBinding.dirtyFlags = -1L;
                     ((FrameLayout) mapChildren[0]).setTag(null);
-                    emptyComposeBinding.U(view);
-                    emptyComposeBinding.L();
+                    emptyComposeBinding.setRootTag(view);
+                    emptyComposeBinding.invalidateAll();
                     return emptyComposeBinding;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for empty_compose_fragment is invalid. Received: "));
             case LAYOUT_ITEMPERMISSION /* 4 */:
                 if ("layout/item_permission_0".equals(tag)) {
-                    Object[] mapChildren2 = f_2.N(bindingComponent, view, 3, null, PermissionItemBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren2 = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PermissionItemBindingImpl.VIEWS_WITH_IDS);
                     ImageView imageView = (ImageView) mapChildren2[1];
                     TextView textView = (TextView) mapChildren2[2];
                     PermissionItemBindingImpl permissionItemBinding = new PermissionItemBindingImpl(bindingComponent, view, 0);
                     permissionItemBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) mapChildren2[0]).setTag(null);
-                    permissionItemBinding.U(view);
-                    permissionItemBinding.L();
+                    permissionItemBinding.setRootTag(view);
+                    permissionItemBinding.invalidateAll();
                     return permissionItemBinding;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for item_permission is invalid. Received: "));
             case LAYOUT_NOITEMSLAYOUT /* 5 */:
                 if ("layout/no_items_layout_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2. No id table is passed for this layout.
-                    Object[] mapChildren3 = f_2.N(bindingComponent, view, 3, null, null);
+                    Object[] mapChildren3 = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
                     LinearLayout linearLayout = (LinearLayout) mapChildren3[0];
                     TextView textView2 = (TextView) mapChildren3[2];
                     TextView textView3 = (TextView) mapChildren3[1];
@@ -212,7 +211,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     // a fixed key instead of calling U(view). Android throws
                     // IllegalArgumentException for a key that is not an application resource id.
                     view.setTag(2131362177, noItemsBinding);
-                    noItemsBinding.L();
+                    noItemsBinding.invalidateAll();
                     return noItemsBinding;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for no_items_layout is invalid. Received: "));
@@ -224,7 +223,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
             case LAYOUT_ONBOARDINGBOTTOMNAVIGATION /* 7 */:
                 if ("layout/on_boarding_bottom_navigation_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2.
-                    Object[] mapChildren4 = f_2.N(bindingComponent, view, 3, null, null);
+                    Object[] mapChildren4 = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
                     ConstraintLayout constraintLayout = (ConstraintLayout) mapChildren4[0];
                     CurvedButton curvedButton = (CurvedButton) mapChildren4[2];
                     CurvedButton curvedButton2 = (CurvedButton) mapChildren4[1];
@@ -239,7 +238,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     // Same keyed tag as in the no-items case. It must be set before L() runs on
                     // this binding.
                     view.setTag(2131362177, bottomNavigationBinding);
-                    bottomNavigationBinding.L();
+                    bottomNavigationBinding.invalidateAll();
                     return bottomNavigationBinding;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for on_boarding_bottom_navigation is invalid. Received: "));
@@ -254,7 +253,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     // navigation include bindings, and the others hold plain views. Several views
                     // are read but never reach the constructor, and the constructor's argument
                     // order, not index order, decides which field each view fills.
-                    Object[] mapChildren5 = f_2.N(bindingComponent, view, 13, OnboardingContactsBindingImpl.INCLUDES, OnboardingContactsBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren5 = ViewDataBinding.mapBindings(bindingComponent, view, 13, OnboardingContactsBindingImpl.INCLUDES, OnboardingContactsBindingImpl.VIEWS_WITH_IDS);
                     MaterialButton materialButton = (MaterialButton) mapChildren5[5];
                     TextView textView4 = (TextView) mapChildren5[2];
                     Barrier barrier = (Barrier) mapChildren5[11];
@@ -279,16 +278,16 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     // The header and navigation fields can be null. Only a non-null include gets H
                     // set to the enclosing binding. This happens after the tags are cleared and
                     // before U(view) and L() run on the enclosing binding.
-                    f_2 contactsHeaderBinding = onboardingContactsBindingImpl.header;
+                    ViewDataBinding contactsHeaderBinding = onboardingContactsBindingImpl.header;
                     if (contactsHeaderBinding != null) {
                         contactsHeaderBinding.H = onboardingContactsBindingImpl;
                     }
-                    f_2 contactsNavigationBinding = onboardingContactsBindingImpl.navigation;
+                    ViewDataBinding contactsNavigationBinding = onboardingContactsBindingImpl.navigation;
                     if (contactsNavigationBinding != null) {
                         contactsNavigationBinding.H = onboardingContactsBindingImpl;
                     }
-                    onboardingContactsBindingImpl.U(view);
-                    onboardingContactsBindingImpl.L();
+                    onboardingContactsBindingImpl.setRootTag(view);
+                    onboardingContactsBindingImpl.invalidateAll();
                     return onboardingContactsBindingImpl;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for on_boarding_contacts_fragment is invalid. Received: "));
@@ -296,7 +295,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
                 if ("layout/on_boarding_default_header_0".equals(tag)) {
                     // The count 6 covers indexes 0 to 5. Only indexes 1, 2 and 5 reach the
                     // constructor.
-                    Object[] mapChildren6 = f_2.N(bindingComponent, view, 6, null, AlarmSystemOnboardingBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren6 = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, AlarmSystemOnboardingBindingImpl.VIEWS_WITH_IDS);
                     Guideline guideline3 = (Guideline) mapChildren6[3];
                     TextView textView7 = (TextView) mapChildren6[1];
                     Guideline guideline4 = (Guideline) mapChildren6[4];
@@ -308,8 +307,8 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     ((ConstraintLayout) mapChildren6[0]).setTag(null);
                     alarmSystemOnboardingBindingImpl.titleText.setTag(null);
                     alarmSystemOnboardingBindingImpl.subtitleText.setTag(null);
-                    alarmSystemOnboardingBindingImpl.U(view);
-                    alarmSystemOnboardingBindingImpl.L();
+                    alarmSystemOnboardingBindingImpl.setRootTag(view);
+                    alarmSystemOnboardingBindingImpl.invalidateAll();
                     return alarmSystemOnboardingBindingImpl;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for on_boarding_default_header is invalid. Received: "));
@@ -317,7 +316,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
                 if ("layout/on_boarding_directions_fragment_0".equals(tag)) {
                     // The count 10 covers indexes 0 to 9, with the include bindings at indexes 6
                     // and 7.
-                    Object[] mapChildren7 = f_2.N(bindingComponent, view, 10, DirectionsBindingImpl.INCLUDES, DirectionsBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren7 = ViewDataBinding.mapBindings(bindingComponent, view, 10, DirectionsBindingImpl.INCLUDES, DirectionsBindingImpl.VIEWS_WITH_IDS);
                     ScrollView scrollView = (ScrollView) mapChildren7[8];
                     TextView textView9 = (TextView) mapChildren7[4];
                     TextInputLayout textInputLayout = (TextInputLayout) mapChildren7[5];
@@ -337,17 +336,17 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     ((ConstraintLayout) mapChildren7[0]).setTag(null);
                     // Same rule as in the contacts case: only non-null includes get H, and this is
                     // done before U(view) and L().
-                    f_2 directionsHeaderBinding = directionsBinding.header;
+                    ViewDataBinding directionsHeaderBinding = directionsBinding.header;
                     if (directionsHeaderBinding != null) {
                         directionsHeaderBinding.H = directionsBinding;
                     }
-                    f_2 directionsNavigationBinding = directionsBinding.navigation;
+                    ViewDataBinding directionsNavigationBinding = directionsBinding.navigation;
                     if (directionsNavigationBinding != null) {
                         directionsNavigationBinding.H = directionsBinding;
                     }
                     directionsBinding.descriptionText.setTag(null);
-                    directionsBinding.U(view);
-                    directionsBinding.L();
+                    directionsBinding.setRootTag(view);
+                    directionsBinding.invalidateAll();
                     return directionsBinding;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for on_boarding_directions_fragment is invalid. Received: "));
@@ -356,7 +355,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     // The count 15 covers indexes 0 to 14, with the include bindings at 8 and 9.
                     // Fifteen constructor arguments follow index order only in part: for example,
                     // index 14 is passed second and index 2 is passed last.
-                    Object[] mapChildren8 = f_2.N(bindingComponent, view, 15, SecurityQuestionBindingImpl.INCLUDES, SecurityQuestionBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren8 = ViewDataBinding.mapBindings(bindingComponent, view, 15, SecurityQuestionBindingImpl.INCLUDES, SecurityQuestionBindingImpl.VIEWS_WITH_IDS);
                     TextInputLayout textInputLayout2 = (TextInputLayout) mapChildren8[6];
                     TextInputEditText textInputEditText2 = (TextInputEditText) mapChildren8[14];
                     TextView textView12 = (TextView) mapChildren8[5];
@@ -381,26 +380,26 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     ((ConstraintLayout) mapChildren8[0]).setTag(null);
                     // Same rule as in the contacts case: only non-null includes get H, and this is
                     // done before U(view) and L().
-                    f_2 securityHeaderBinding = securityQuestionBinding.header;
+                    ViewDataBinding securityHeaderBinding = securityQuestionBinding.header;
                     if (securityHeaderBinding != null) {
                         securityHeaderBinding.H = securityQuestionBinding;
                     }
-                    f_2 securityNavigationBinding = securityQuestionBinding.navigation;
+                    ViewDataBinding securityNavigationBinding = securityQuestionBinding.navigation;
                     if (securityNavigationBinding != null) {
                         securityNavigationBinding.H = securityQuestionBinding;
                     }
                     securityQuestionBinding.questionInputLayout.setTag(null);
                     securityQuestionBinding.questionLabelText.setTag(null);
                     securityQuestionBinding.titleText.setTag(null);
-                    securityQuestionBinding.U(view);
-                    securityQuestionBinding.L();
+                    securityQuestionBinding.setRootTag(view);
+                    securityQuestionBinding.invalidateAll();
                     return securityQuestionBinding;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for on_boarding_security_question_fragment is invalid. Received: "));
             case LAYOUT_ONBOARDINGSTEPSHEADER /* 13 */:
                 if ("layout/on_boarding_steps_header_0".equals(tag)) {
                     // The count 6 covers indexes 0 to 5. Here index 2 is passed before index 1.
-                    Object[] mapChildren9 = f_2.N(bindingComponent, view, 6, null, OnboardingHeaderStepsBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren9 = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, OnboardingHeaderStepsBindingImpl.VIEWS_WITH_IDS);
                     Guideline guideline5 = (Guideline) mapChildren9[3];
                     TextView textView15 = (TextView) mapChildren9[2];
                     TextView textView16 = (TextView) mapChildren9[1];
@@ -412,8 +411,8 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     ((ConstraintLayout) mapChildren9[0]).setTag(null);
                     onboardingHeaderStepsBindingImpl.stepText.setTag(null);
                     onboardingHeaderStepsBindingImpl.titleText.setTag(null);
-                    onboardingHeaderStepsBindingImpl.U(view);
-                    onboardingHeaderStepsBindingImpl.L();
+                    onboardingHeaderStepsBindingImpl.setRootTag(view);
+                    onboardingHeaderStepsBindingImpl.invalidateAll();
                     return onboardingHeaderStepsBindingImpl;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for on_boarding_steps_header is invalid. Received: "));
@@ -421,7 +420,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
                 if ("layout/on_boarding_welcome_fragment_0".equals(tag)) {
                     // The count 8 covers indexes 0 to 7. Only the header include at index 3 is
                     // linked below, because this layout has no navigation include.
-                    Object[] mapChildren10 = f_2.N(bindingComponent, view, 8, OnboardingStartBindingImpl.INCLUDES, OnboardingStartBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren10 = ViewDataBinding.mapBindings(bindingComponent, view, 8, OnboardingStartBindingImpl.INCLUDES, OnboardingStartBindingImpl.VIEWS_WITH_IDS);
                     FrameLayout frameLayout = (FrameLayout) mapChildren10[7];
                     ScrollView scrollView2 = (ScrollView) mapChildren10[4];
                     OnboardingHeaderBinding welcomeHeader = (OnboardingHeaderBinding) mapChildren10[3];
@@ -434,14 +433,14 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     onboardingStartBindingImpl.F();
                     ((ConstraintLayout) mapChildren10[0]).setTag(null);
                     // Only a non-null header gets H, and this is done before U(view) and L().
-                    f_2 welcomeHeaderBinding = onboardingStartBindingImpl.header;
+                    ViewDataBinding welcomeHeaderBinding = onboardingStartBindingImpl.header;
                     if (welcomeHeaderBinding != null) {
                         welcomeHeaderBinding.H = onboardingStartBindingImpl;
                     }
                     onboardingStartBindingImpl.continueButton.setTag(null);
                     onboardingStartBindingImpl.titleText.setTag(null);
-                    onboardingStartBindingImpl.U(view);
-                    onboardingStartBindingImpl.L();
+                    onboardingStartBindingImpl.setRootTag(view);
+                    onboardingStartBindingImpl.invalidateAll();
                     return onboardingStartBindingImpl;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for on_boarding_welcome_fragment is invalid. Received: "));
@@ -458,7 +457,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
             case LAYOUT_PHONENUMBERINPUTLEGACY /* 17 */:
                 if ("layout/phone_number_input_legacy_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Only index 1 reaches the constructor.
-                    Object[] mapChildren11 = f_2.N(bindingComponent, view, 5, null, PhoneInputBinding.VIEWS_WITH_IDS);
+                    Object[] mapChildren11 = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PhoneInputBinding.VIEWS_WITH_IDS);
                     ImageView imageView3 = (ImageView) mapChildren11[3];
                     TextInputEditText textInputEditText4 = (TextInputEditText) mapChildren11[1];
                     TextView textView19 = (TextView) mapChildren11[2];
@@ -468,8 +467,8 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     phoneInputBinding.F();
                     ((ConstraintLayout) mapChildren11[0]).setTag(null);
                     ((TextInputEditText) phoneInputBinding.phoneNumberInput).setTag(null);
-                    phoneInputBinding.U(view);
-                    phoneInputBinding.L();
+                    phoneInputBinding.setRootTag(view);
+                    phoneInputBinding.invalidateAll();
                     return phoneInputBinding;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for phone_number_input_legacy is invalid. Received: "));
@@ -486,7 +485,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
             case LAYOUT_SETTINGSFRAGMENT /* 20 */:
                 if ("layout/settings_fragment_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2. Only index 1 reaches the constructor.
-                    Object[] mapChildren12 = f_2.N(bindingComponent, view, 3, null, SettingsBindingImpl.VIEWS_WITH_IDS);
+                    Object[] mapChildren12 = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, SettingsBindingImpl.VIEWS_WITH_IDS);
                     RecyclerView recyclerView2 = (RecyclerView) mapChildren12[2];
                     TextView textView20 = (TextView) mapChildren12[1];
                     SettingsBindingImpl settingsBinding = new SettingsBindingImpl(bindingComponent, view, textView20);
@@ -494,8 +493,8 @@ public class DataBinderMapperImpl extends S1.b_2 {
                     settingsBinding.F();
                     ((ConstraintLayout) mapChildren12[0]).setTag(null);
                     settingsBinding.titleText.setTag(null);
-                    settingsBinding.U(view);
-                    settingsBinding.L();
+                    settingsBinding.setRootTag(view);
+                    settingsBinding.invalidateAll();
                     return settingsBinding;
                 }
                 throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for settings_fragment is invalid. Received: "));
@@ -535,7 +534,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
      * Multi-root variant of b(). Only tooltip_view is built here; every other id gives null.
      */
     @Override
-    public final f_2 c(S1.c_2 bindingComponent, View[] views, int i) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int i) {
         // An empty array, or an id unknown to this module, gives null without reading any tag.
         // Only views[0] carries the tag that is checked.
         if (views.length != 0 && idToLayoutCode.get(i) > 0) {
@@ -561,7 +560,7 @@ public class DataBinderMapperImpl extends S1.b_2 {
      * SparseIntArray.get uses for a missing id.
      */
     @Override
-    public final int d(String str) {
+    public final int getLayoutId(String str) {
         Integer num;
         // The result is the resource id stored for the tag, not a layout code from 1 to 25. For
         // example, "layout/settings_fragment_0" gives 2131558623, and passing that to b() selects
@@ -573,10 +572,10 @@ public class DataBinderMapperImpl extends S1.b_2 {
     }
 
     @Override
-    public final List<S1.b_2> a() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The capacity of 9 equals the nine mappers added below. Adding one more makes the list
         // grow.
-        ArrayList<S1.b_2> arrayList = new ArrayList<>(9);
+        ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(9);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.selvozo.chatbot.DataBinderMapperImpl());
         arrayList.add(new com.selvozo.commons.views.DataBinderMapperImpl());
@@ -601,18 +600,18 @@ public class DataBinderMapperImpl extends S1.b_2 {
         static {
             // Each call names two resource ids and two tags. The twelve calls name 24 of the 25
             // tags.
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558438, tagToLayoutCode, "layout/add_contact_dialog_fragment_0", 2131558439, "layout/add_phone_number_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558489, tagToLayoutCode, "layout/empty_compose_fragment_0", 2131558502, "layout/item_permission_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558562, tagToLayoutCode, "layout/no_items_layout_0", 2131558569, "layout/on_boarding_add_contact_dialog_fragment_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558570, tagToLayoutCode, "layout/on_boarding_bottom_navigation_0", 2131558571, "layout/on_boarding_completed_fragment_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558572, tagToLayoutCode, "layout/on_boarding_contacts_fragment_0", 2131558573, "layout/on_boarding_default_header_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558574, tagToLayoutCode, "layout/on_boarding_directions_fragment_0", 2131558575, "layout/on_boarding_security_question_fragment_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558576, tagToLayoutCode, "layout/on_boarding_steps_header_0", 2131558577, "layout/on_boarding_welcome_fragment_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558578, tagToLayoutCode, "layout/option_item_view_0", 2131558595, "layout/permission_toggle_item_view_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558597, tagToLayoutCode, "layout/phone_number_input_legacy_0", 2131558598, "layout/phone_number_optional_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558601, tagToLayoutCode, "layout/planned_installation_fragment_0", 2131558623, "layout/settings_fragment_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558648, tagToLayoutCode, "layout/something_went_wrong_0", 2131558653, "layout/terms_dialog_fragment_0");
-            com.google.firebase.crashlytics.internal.common.A_2.a(2131558656, tagToLayoutCode, "layout/tooltip_view_0", 2131558658, "layout/user_at_home_0");
+            tagToLayoutCode.put("layout/add_contact_dialog_fragment_0", 2131558438); tagToLayoutCode.put("layout/add_phone_number_0", 2131558439);
+            tagToLayoutCode.put("layout/empty_compose_fragment_0", 2131558489); tagToLayoutCode.put("layout/item_permission_0", 2131558502);
+            tagToLayoutCode.put("layout/no_items_layout_0", 2131558562); tagToLayoutCode.put("layout/on_boarding_add_contact_dialog_fragment_0", 2131558569);
+            tagToLayoutCode.put("layout/on_boarding_bottom_navigation_0", 2131558570); tagToLayoutCode.put("layout/on_boarding_completed_fragment_0", 2131558571);
+            tagToLayoutCode.put("layout/on_boarding_contacts_fragment_0", 2131558572); tagToLayoutCode.put("layout/on_boarding_default_header_0", 2131558573);
+            tagToLayoutCode.put("layout/on_boarding_directions_fragment_0", 2131558574); tagToLayoutCode.put("layout/on_boarding_security_question_fragment_0", 2131558575);
+            tagToLayoutCode.put("layout/on_boarding_steps_header_0", 2131558576); tagToLayoutCode.put("layout/on_boarding_welcome_fragment_0", 2131558577);
+            tagToLayoutCode.put("layout/option_item_view_0", 2131558578); tagToLayoutCode.put("layout/permission_toggle_item_view_0", 2131558595);
+            tagToLayoutCode.put("layout/phone_number_input_legacy_0", 2131558597); tagToLayoutCode.put("layout/phone_number_optional_0", 2131558598);
+            tagToLayoutCode.put("layout/planned_installation_fragment_0", 2131558601); tagToLayoutCode.put("layout/settings_fragment_0", 2131558623);
+            tagToLayoutCode.put("layout/something_went_wrong_0", 2131558648); tagToLayoutCode.put("layout/terms_dialog_fragment_0", 2131558653);
+            tagToLayoutCode.put("layout/tooltip_view_0", 2131558656); tagToLayoutCode.put("layout/user_at_home_0", 2131558658);
             // The 25th tag is put directly, which brings the map to 25 entries, matching the 25
             // ids in idToLayoutCode.
             tagToLayoutCode.put("layout/view_contact_dialog_fragment_0", Integer.valueOf(2131558661));

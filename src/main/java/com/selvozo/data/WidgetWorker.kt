@@ -20,11 +20,11 @@ import java.time.OffsetDateTime
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import panel.PanelRepository
+import com.selvozo.repository.PanelRepository
 import q6.a_2
 import scheduling.glitchHackDelay
 import scheduling.widgetUpdateIntervalMillis
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import tu.l1_2
 import widgetstate.WidgetStateService
 import widgetui.WidgetUIUpdater

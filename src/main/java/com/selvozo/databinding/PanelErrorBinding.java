@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvozo.R;
-import com.selvozo.ui.home.TopBar;
+import com.selvozo.tc.ui.home.TopBar;
 
 /**
  * Typed view holder for R.layout.panel_error. The six fields are set once in the constructor and

@@ -41,7 +41,7 @@ public class PanelErrorBindingImpl extends PanelErrorBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
-            , (com.selvozo.ui.home.TopBar) bindings[3]
+            , (com.selvozo.tc.ui.home.TopBar) bindings[3]
             );
         // Throws if the component is null, because executeBindings uses its TextBinder.
         this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvozo.R;
-import com.selvozo.ui.panel.products.ProductPanel;
+import com.selvozo.tc.ui.panel.products.ProductPanel;
 
 /**
  * Abstract data binding for the product lists layout. Instances come from inflateInternal or bind

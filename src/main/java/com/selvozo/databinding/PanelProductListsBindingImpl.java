@@ -54,10 +54,10 @@ public class PanelProductListsBindingImpl extends PanelProductListsBinding {
         , (android.widget.ImageView) bindings[8]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.TextView) bindings[1]
-        , (com.selvozo.ui.panel.products.ProductPanel) bindings[3]
-        , (com.selvozo.ui.panel.products.ProductPanel) bindings[2]
-        , (com.selvozo.ui.panel.products.ProductPanel) bindings[4]
-        , (com.selvozo.ui.panel.products.ProductPanel) bindings[5]
+        , (com.selvozo.tc.ui.panel.products.ProductPanel) bindings[3]
+        , (com.selvozo.tc.ui.panel.products.ProductPanel) bindings[2]
+        , (com.selvozo.tc.ui.panel.products.ProductPanel) bindings[4]
+        , (com.selvozo.tc.ui.panel.products.ProductPanel) bindings[5]
         );
         // A null component fails here. executeBindings reads both the text binder and the legacy
         // compatible binder from it.

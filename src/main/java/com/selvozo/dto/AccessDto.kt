@@ -1,15 +1,15 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * featureAccesses is nullable, so null and empty list both need handling.
  */
 data class AccessDto(
-    @b_2("IsLegalOwner") val isLegalOwner: Boolean,
-    @b_2("IsSystemUser") val isSystemUser: Boolean,
-    @b_2("IsAppUser") val isAppUser: Boolean,
-    @b_2("IsAdminUser") val isAdminUser: Boolean,
-    @b_2("IsChild") val isChild: Boolean,
-    @b_2("FeatureAccesses") val featureAccesses: List<String>?
+    @SerializedName("IsLegalOwner") val isLegalOwner: Boolean,
+    @SerializedName("IsSystemUser") val isSystemUser: Boolean,
+    @SerializedName("IsAppUser") val isAppUser: Boolean,
+    @SerializedName("IsAdminUser") val isAdminUser: Boolean,
+    @SerializedName("IsChild") val isChild: Boolean,
+    @SerializedName("FeatureAccesses") val featureAccesses: List<String>?
 )

@@ -1,12 +1,12 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Initials may be null; first and last name are required.
  */
 data class ChangeNameDto(
-    @b_2("FirstName") private val name: String,
-    @b_2("LastName") private val surname: String,
-    @b_2("Initials") private val initials: String?
+    @SerializedName("FirstName") private val name: String,
+    @SerializedName("LastName") private val surname: String,
+    @SerializedName("Initials") private val initials: String?
 )

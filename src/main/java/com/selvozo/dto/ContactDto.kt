@@ -1,15 +1,15 @@
 package com.selvozo.dto
 
 import com.selvozo.models.people.ContactPerson
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ContactDto(
-    @b_2("FirstName") val firstName: String,
-    @b_2("LastName") val lastName: String,
-    @b_2("Home") val home: String?,
-    @b_2("Work") val work: String?,
-    @b_2("Mobile") val mobile: String,
-    @b_2("Type") val type: Int
+    @SerializedName("FirstName") val firstName: String,
+    @SerializedName("LastName") val lastName: String,
+    @SerializedName("Home") val home: String?,
+    @SerializedName("Work") val work: String?,
+    @SerializedName("Mobile") val mobile: String,
+    @SerializedName("Type") val type: Int
 ) {
     /**
      * Takes type as contactPerson.type.type, an Int, not the object.

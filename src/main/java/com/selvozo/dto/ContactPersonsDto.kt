@@ -1,10 +1,10 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * contacts may be null, which differs from an empty list.
  */
 data class ContactPersonsDto(
-    @b_2("Contacts") val contacts: List<ContactDto>?
+    @SerializedName("Contacts") val contacts: List<ContactDto>?
 )

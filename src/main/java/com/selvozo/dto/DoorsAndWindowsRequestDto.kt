@@ -1,8 +1,8 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one panel id tagged "PanelId", the same shape as PanelIDWrapper.
  */
-data class DoorsAndWindowsRequestDto(@b_2("PanelId") private val panelId: String)
+data class DoorsAndWindowsRequestDto(@SerializedName("PanelId") private val panelId: String)

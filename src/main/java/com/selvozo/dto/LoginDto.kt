@@ -1,8 +1,8 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field, tagged "AuthorizationToken", is public and non-nullable.
  */
-data class LoginDto(@b_2("AuthorizationToken") val authorizationToken: String)
+data class LoginDto(@SerializedName("AuthorizationToken") val authorizationToken: String)

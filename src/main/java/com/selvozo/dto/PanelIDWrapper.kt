@@ -1,8 +1,8 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same single "PanelId" field as DoorsAndWindowsRequestDto, kept as its own type.
  */
-data class PanelIDWrapper(@b_2("PanelId") private val panelId: String)
+data class PanelIDWrapper(@SerializedName("PanelId") private val panelId: String)

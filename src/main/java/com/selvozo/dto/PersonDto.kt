@@ -1,13 +1,13 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private; only initials may be null, the rest are non-null.
  */
 data class PersonDto(
-    @b_2("PersonId") private val id: String,
-    @b_2("FirstName") private val firstName: String,
-    @b_2("LastName") private val lastName: String,
-    @b_2("Initials") private val initials: String?,
-    @b_2("Email") private val email: String)
+    @SerializedName("PersonId") private val id: String,
+    @SerializedName("FirstName") private val firstName: String,
+    @SerializedName("LastName") private val lastName: String,
+    @SerializedName("Initials") private val initials: String?,
+    @SerializedName("Email") private val email: String)

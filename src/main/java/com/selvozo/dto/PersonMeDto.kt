@@ -1,15 +1,15 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are public and all non-null except initials, including phoneNumber.
  */
 data class PersonMeDto(
-    @b_2("PersonId") val id: String,
-    @b_2("FirstName") val firstName: String,
-    @b_2("LastName") val lastName: String,
-    @b_2("Initials") val initials: String?,
-    @b_2("Email") val email: String,
-    @b_2("PhoneNumber") val phoneNumber: String
+    @SerializedName("PersonId") val id: String,
+    @SerializedName("FirstName") val firstName: String,
+    @SerializedName("LastName") val lastName: String,
+    @SerializedName("Initials") val initials: String?,
+    @SerializedName("Email") val email: String,
+    @SerializedName("PhoneNumber") val phoneNumber: String
 )

@@ -1,10 +1,10 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single non-null average as a Double, with no unit recorded here.
  */
 data class PropertyTemperatureAverageDto(
-    @b_2("AverageTemperature") val temperature:Double
+    @SerializedName("AverageTemperature") val temperature:Double
 )

@@ -1,13 +1,13 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only password may be null; only contactPersons is public.
  */
 data class SetContactPersonsDto(
-    @b_2("Password") private val password:String?,
-    @b_2("ValidationCode")  private val smsCode:String,
-    @b_2("PanelId")  private val panelId:String,
-    @b_2("ContactPersons") val contactPersons: List<ContactDto>
+    @SerializedName("Password") private val password:String?,
+    @SerializedName("ValidationCode")  private val smsCode:String,
+    @SerializedName("PanelId")  private val panelId:String,
+    @SerializedName("ContactPersons") val contactPersons: List<ContactDto>
 )

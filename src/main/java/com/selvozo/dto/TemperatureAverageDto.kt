@@ -1,14 +1,14 @@
 package com.selvozo.dto
 
 import com.selvozo.models.lanredex.PlaceKey
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name is private; placeKey, placeIndex and temperature stay readable.
  */
 data class TemperatureAverageDto(
-    @b_2("Name") private val name :String,
-    @b_2("Key") val placeKey: PlaceKey,
-    @b_2("Index") val placeIndex :Int,
-    @b_2("AverageTemperature") val temperature:Double
+    @SerializedName("Name") private val name :String,
+    @SerializedName("Key") val placeKey: PlaceKey,
+    @SerializedName("Index") val placeIndex :Int,
+    @SerializedName("AverageTemperature") val temperature:Double
  )

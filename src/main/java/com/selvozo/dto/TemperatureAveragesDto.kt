@@ -1,10 +1,10 @@
 package com.selvozo.dto
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null, so "no averages" is an empty list rather than null.
  */
 data class TemperatureAveragesDto(
-    @b_2("Averages") val averages: List<TemperatureAverageDto>
+    @SerializedName("Averages") val averages: List<TemperatureAverageDto>
 )

@@ -1,26 +1,26 @@
 package com.selvozo.models
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so missing fields are allowed; access falls back to USER rather
  * than NONE.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppUser(
-  @f_2(name = "AppUserId")
+  @Json(name = "AppUserId")
   val appUserId: String = "",
-  @f_2(name = "FirstName")
+  @Json(name = "FirstName")
   val firstName: String? = null,
-  @f_2(name = "LastName")
+  @Json(name = "LastName")
   val lastName: String? = null,
-  @f_2(name = "PhoneNumber")
+  @Json(name = "PhoneNumber")
   val phoneNumber: String? = null,
-  @f_2(name = "AccessGroup")
+  @Json(name = "AccessGroup")
   val accessGroup: AccessGroup = AccessGroup.USER,
-  @f_2(name = "IsPropertyContact")
+  @Json(name = "IsPropertyContact")
   val isPropertyContact: Boolean = false,
-  @f_2(name = "IsInvite")
+  @Json(name = "IsInvite")
   val isInvite: Boolean = false
 )

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class AppUserJsonAdapter(
 	moshi: Moshi,
@@ -62,7 +62,7 @@ public class AppUserJsonAdapter(
           // A JSON null for a non-null property throws here instead of falling back to the
           // default.
           if (appUserId == null) {
-            throw b_2.l("appUserId", "AppUserId", reader)
+            throw Util.unexpectedNull("appUserId", "AppUserId", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -85,7 +85,7 @@ public class AppUserJsonAdapter(
         4 -> {
           accessGroup = accessGroupAdapter.fromJson(reader)
           if (accessGroup == null) {
-            throw b_2.l("accessGroup", "AccessGroup", reader)
+            throw Util.unexpectedNull("accessGroup", "AccessGroup", reader)
           }
           mask0 = mask0 and 0xffffffef.toInt()
         }
@@ -93,7 +93,7 @@ public class AppUserJsonAdapter(
         5 -> {
           isPropertyContact = booleanAdapter.fromJson(reader)
           if (isPropertyContact == null) {
-            throw b_2.l("isPropertyContact", "IsPropertyContact", reader)
+            throw Util.unexpectedNull("isPropertyContact", "IsPropertyContact", reader)
           }
           mask0 = mask0 and 0xffffffdf.toInt()
         }
@@ -101,7 +101,7 @@ public class AppUserJsonAdapter(
         6 -> {
           isInvite = booleanAdapter.fromJson(reader)
           if (isInvite == null) {
-            throw b_2.l("isInvite", "IsInvite", reader)
+            throw Util.unexpectedNull("isInvite", "IsInvite", reader)
           }
           mask0 = mask0 and 0xffffffbf.toInt()
         }
@@ -135,7 +135,7 @@ public class AppUserJsonAdapter(
       val localConstructor = this.constructorRef ?: AppUser::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, String::class.java,
           AccessGroup::class.java, Boolean::class.java, Boolean::class.java, Int::class.java,
-          b_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Still-set mask bits tell the Kotlin synthetic constructor which parameters take their
       // default values.
       localConstructor.newInstance(
@@ -155,25 +155,25 @@ public class AppUserJsonAdapter(
   /**
    * Keys written here must match the names in options so fromJson can read this output back.
    */
-  public override fun toJson(writer: m_2, value_: AppUser?) {
+  public override fun toJson(writer: JsonWriter, value_: AppUser?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("AppUserId")
+    writer.beginObject()
+    writer.name("AppUserId")
     stringAdapter.toJson(writer, value_.appUserId)
-    writer.A("FirstName")
+    writer.name("FirstName")
     nullableStringAdapter.toJson(writer, value_.firstName)
-    writer.A("LastName")
+    writer.name("LastName")
     nullableStringAdapter.toJson(writer, value_.lastName)
-    writer.A("PhoneNumber")
+    writer.name("PhoneNumber")
     nullableStringAdapter.toJson(writer, value_.phoneNumber)
-    writer.A("AccessGroup")
+    writer.name("AccessGroup")
     accessGroupAdapter.toJson(writer, value_.accessGroup)
-    writer.A("IsPropertyContact")
+    writer.name("IsPropertyContact")
     booleanAdapter.toJson(writer, value_.isPropertyContact)
-    writer.A("IsInvite")
+    writer.name("IsInvite")
     booleanAdapter.toJson(writer, value_.isInvite)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -1,27 +1,27 @@
 package com.selvozo.models
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Data-class equality and this hashCode cover only the five constructor fields, so contacts
  * differing only in type or dummyId count as equal.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Contact(
-    @f_2(name = "FirstName")
+    @Json(name = "FirstName")
     var firstName: String? = null,
 
-    @f_2(name = "LastName")
+    @Json(name = "LastName")
     var lastName: String? = null,
 
-    @f_2(name = "Home")
+    @Json(name = "Home")
     var home: String? = null,
 
-    @f_2(name = "Work")
+    @Json(name = "Work")
     var work: String? = null,
 
-    @f_2(name = "Mobile")
+    @Json(name = "Mobile")
     var mobile: String? = null
 ) {
 

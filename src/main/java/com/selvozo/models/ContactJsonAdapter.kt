@@ -3,8 +3,8 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
@@ -86,9 +86,9 @@ internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
                     // An absent type or dummyId is accepted, but an explicit JSON null is rejected
                     // with an exception.
                     5 -> type = intAdapter.fromJson(this)
-                            ?: throw b_2.l("type", "type", this)
+                            ?: throw Util.unexpectedNull("type", "type", this)
                     6 -> dummyId = longAdapter.fromJson(this)
-                            ?: throw b_2.l("dummyId", "dummyId", this)
+                            ?: throw Util.unexpectedNull("dummyId", "dummyId", this)
                 }
             }
             endObject()
@@ -111,7 +111,7 @@ internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
                     Contact::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, String::class.java, String::class.java,
                             String::class.java, Int::class.javaPrimitiveType,
-                            b_2.c).apply {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
                         this@ContactJsonAdapter.constructorRef = this
                     }
             // The mask follows the five values in the same order as the getDeclaredConstructor
@@ -127,7 +127,7 @@ internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
         }
     }
 
-    override fun toJson(writer: m_2, value_: Contact?) {
+    override fun toJson(writer: JsonWriter, value_: Contact?) {
         // A null Contact is refused rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +

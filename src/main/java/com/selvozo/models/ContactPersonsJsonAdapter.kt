@@ -3,8 +3,8 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import xg.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 internal class ContactPersonsJsonAdapter(moshi: Moshi) : JsonAdapter<ContactPersons>() {
     /**
@@ -13,7 +13,7 @@ internal class ContactPersonsJsonAdapter(moshi: Moshi) : JsonAdapter<ContactPers
     private val options: JsonReader.Options = JsonReader.Options.of("Contacts")
 
     private val nullableListOfContactAdapter: JsonAdapter<List<Contact>?> =
-            moshi.adapter(o_2.d(List::class.java, Contact::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Contact::class.java), emptySet(),
                     "contacts")
 
     override fun toString(): String {
@@ -52,7 +52,7 @@ internal class ContactPersonsJsonAdapter(moshi: Moshi) : JsonAdapter<ContactPers
         return result
     }
 
-    override fun toJson(writer: m_2, value_: ContactPersons?) {
+    override fun toJson(writer: JsonWriter, value_: ContactPersons?) {
         // A null ContactPersons is refused rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +

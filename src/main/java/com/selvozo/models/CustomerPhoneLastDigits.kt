@@ -1,13 +1,13 @@
 package com.selvozo.models
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * digits has no default and is non-null, so deserialising requires a Digits value.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CustomerPhoneLastDigits(
-        @f_2(name = "Digits")
+        @Json(name = "Digits")
         val digits: String
 )

@@ -3,8 +3,8 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class CustomerPhoneLastDigitsJsonAdapter(moshi: Moshi) :
         JsonAdapter<CustomerPhoneLastDigits>() {
@@ -33,7 +33,7 @@ internal class CustomerPhoneLastDigitsJsonAdapter(moshi: Moshi) :
                     // An explicit null Digits fails here, and the error names both the property
                     // and the JSON key.
                     0 -> digits = stringAdapter.fromJson(this)
-                            ?: throw b_2.l("digits", "Digits", this)
+                            ?: throw Util.unexpectedNull("digits", "Digits", this)
                 }
             }
             endObject()
@@ -41,11 +41,11 @@ internal class CustomerPhoneLastDigitsJsonAdapter(moshi: Moshi) :
         // A missing Digits key fails here instead, after the whole object has been consumed.
         // Either way no instance with null digits is ever built.
         return CustomerPhoneLastDigits(
-                digits = digits ?: throw b_2.g("digits", "Digits", reader)
+                digits = digits ?: throw Util.missingProperty("digits", "Digits", reader)
         )
     }
 
-    override fun toJson(writer: m_2, value_: CustomerPhoneLastDigits?) {
+    override fun toJson(writer: JsonWriter, value_: CustomerPhoneLastDigits?) {
         // A null value is refused rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +

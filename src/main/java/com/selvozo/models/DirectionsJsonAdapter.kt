@@ -3,7 +3,7 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
+import com.squareup.moshi.JsonWriter
 
 internal class DirectionsJsonAdapter(moshi: Moshi) : JsonAdapter<Directions>() {
     /**
@@ -49,7 +49,7 @@ internal class DirectionsJsonAdapter(moshi: Moshi) : JsonAdapter<Directions>() {
         return result
     }
 
-    override fun toJson(writer: m_2, value_: Directions?) {
+    override fun toJson(writer: JsonWriter, value_: Directions?) {
         // A null Directions is refused rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +

@@ -1,11 +1,11 @@
 package com.selvozo.models
 
-import xg.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so any subset of keys still builds an instance.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Extra(
         val name: String = "",
         val count: Int = 1,

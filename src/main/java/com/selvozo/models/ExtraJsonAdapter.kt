@@ -3,8 +3,8 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
@@ -51,25 +51,25 @@ internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
                     // only absence falls back to a default.
                     0 -> {
                         name = stringAdapter.fromJson(this)
-                                ?: throw b_2.l("name", "name", this)
+                                ?: throw Util.unexpectedNull("name", "name", this)
                         `extra$constructor_marker` = `extra$constructor_marker` and
                                 (0x1.inv())
                     }
                     1 -> {
                         count = intAdapter.fromJson(this)
-                                ?: throw b_2.l("count", "count", this)
+                                ?: throw Util.unexpectedNull("count", "count", this)
                         `extra$constructor_marker` = `extra$constructor_marker` and
                                 (0x2.inv())
                     }
                     2 -> {
                         monthlyCost = stringAdapter.fromJson(this)
-                                ?: throw b_2.l("monthlyCost", "monthlyCost", this)
+                                ?: throw Util.unexpectedNull("monthlyCost", "monthlyCost", this)
                         `extra$constructor_marker` = `extra$constructor_marker` and
                                 (0x4.inv())
                     }
                     3 -> {
                         installationFee = stringAdapter.fromJson(this)
-                                ?: throw b_2.l("installationFee", "installationFee", this)
+                                ?: throw Util.unexpectedNull("installationFee", "installationFee", this)
                         `extra$constructor_marker` = `extra$constructor_marker` and
                                 (0x8.inv())
                     }
@@ -94,7 +94,7 @@ internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
             val localConstructor: Constructor<Extra> = this.constructorRef ?:
                     Extra::class.java.getDeclaredConstructor(String::class.java,
                             Int::class.javaPrimitiveType, String::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, b_2.c).apply {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
                         this@ExtraJsonAdapter.constructorRef = this
                     }
             localConstructor.newInstance(name, count, monthlyCost, installationFee,
@@ -102,7 +102,7 @@ internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
         }
     }
 
-    override fun toJson(writer: m_2, value_: Extra?) {
+    override fun toJson(writer: JsonWriter, value_: Extra?) {
         // A null Extra is refused rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +

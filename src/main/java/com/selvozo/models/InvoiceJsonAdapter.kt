@@ -1,7 +1,7 @@
 package com.selvozo.models
 
-import Gf.n_2
-import Hf.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -48,35 +48,35 @@ public class InvoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Invoice>() {
           year = stringAdapter.fromJson(reader)
           // An explicit JSON null is an error. Only a missing key falls back to the default.
           if (year == null) {
-            throw b_2.l("year", "year", reader)
+            throw Util.unexpectedNull("year", "year", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           status = stringAdapter.fromJson(reader)
           if (status == null) {
-            throw b_2.l("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           month = stringAdapter.fromJson(reader)
           if (month == null) {
-            throw b_2.l("month", "month", reader)
+            throw Util.unexpectedNull("month", "month", reader)
           }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           invoiceNumber = stringAdapter.fromJson(reader)
           if (invoiceNumber == null) {
-            throw b_2.l("invoiceNumber", "invoiceNumber", reader)
+            throw Util.unexpectedNull("invoiceNumber", "invoiceNumber", reader)
           }
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           overdue = booleanAdapter.fromJson(reader)
           if (overdue == null) {
-            throw b_2.l("overdue", "Overdue", reader)
+            throw Util.unexpectedNull("overdue", "Overdue", reader)
           }
           mask0 = mask0 and 0xffffffef.toInt()
         }
@@ -109,7 +109,7 @@ public class InvoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Invoice>() {
             String::class.java,
             Boolean::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            b_2.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     return localConstructor.newInstance(
         year,
@@ -122,22 +122,22 @@ public class InvoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Invoice>() {
     )
   }
 
-  override fun toJson(writer: n_2, value: Invoice?) {
+  override fun toJson(writer: JsonWriter, value: Invoice?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All five keys are written every time, default values included.
-    writer.e()
-    writer.A("year")
+    writer.beginObject()
+    writer.name("year")
     stringAdapter.toJson(writer, value.year)
-    writer.A("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value.status)
-    writer.A("month")
+    writer.name("month")
     stringAdapter.toJson(writer, value.month)
-    writer.A("invoiceNumber")
+    writer.name("invoiceNumber")
     stringAdapter.toJson(writer, value.invoiceNumber)
-    writer.A("Overdue")
+    writer.name("Overdue")
     booleanAdapter.toJson(writer, value.overdue)
-    writer.u()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import nd.m_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -80,7 +80,7 @@ class LockJsonAdapter(moshi: Moshi) : JsonAdapter<Lock>() {
           // A JSON null is rejected here instead of being stored, because this field is a non-null
           // Boolean.
           autoLockEnabled = booleanAdapter.fromJson(reader) ?:
-              throw b_2.l("autoLockEnabled", "AutoLockEnabled", reader)
+              throw Util.unexpectedNull("autoLockEnabled", "AutoLockEnabled", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
@@ -108,7 +108,7 @@ class LockJsonAdapter(moshi: Moshi) : JsonAdapter<Lock>() {
       val localConstructorRef = this.constructorRef ?:
           Lock::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
           String::class.java, String::class.java, SoundLevel::class.java, Boolean::class.java,
-          String::class.java, Int::class.javaPrimitiveType, b_2.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The bits still set in mask0 mark the parameters that take Lock's default values. The
@@ -127,28 +127,28 @@ class LockJsonAdapter(moshi: Moshi) : JsonAdapter<Lock>() {
     }
   }
 
-  override fun toJson(writer: m_2, value_: Lock?) {
+  override fun toJson(writer: JsonWriter, value_: Lock?) {
     if (value_ == null) {
       // This adapter cannot write null. Callers that need null output must wrap it with
       // nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
+    writer.beginObject()
     // Keys are written in the same spelling fromJson matches.
-    writer.r("Label")
+    writer.name("Label")
     nullableStringAdapter.toJson(writer, value_.label)
-    writer.r("Id")
+    writer.name("Id")
     nullableIntAdapter.toJson(writer, value_.id)
-    writer.r("Serial")
+    writer.name("Serial")
     nullableStringAdapter.toJson(writer, value_.serial)
-    writer.r("Status")
+    writer.name("Status")
     nullableStringAdapter.toJson(writer, value_.status)
-    writer.r("SoundLevel")
+    writer.name("SoundLevel")
     nullableSoundLevelAdapter.toJson(writer, value_.soundLevel)
-    writer.r("AutoLockEnabled")
+    writer.name("AutoLockEnabled")
     booleanAdapter.toJson(writer, value_.autoLockEnabled)
-    writer.r("LastChanged")
+    writer.name("LastChanged")
     nullableStringAdapter.toJson(writer, value_.lastChanged)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package com.selvozo.models
 
-import com.google.common.hash.e_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -27,7 +26,7 @@ class PanelListItemJsonAdapter (moshi : Moshi) : JsonAdapter<PanelListItem> () {
      */
     @Volatile
     private var constructorRef: Constructor<PanelListItem>? = null
-    override fun toString(): String = e_2.b(35, "GeneratedJsonAdapter(PanelListItem)")
+    override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(PanelListItem)") }
 
     @Throws(IOException::class)
     override fun fromJson(reader : JsonReader) : PanelListItem {

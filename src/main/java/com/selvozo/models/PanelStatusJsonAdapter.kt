@@ -1,6 +1,5 @@
 package com.selvozo.models
 
-import com.google.common.hash.e_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -34,7 +33,7 @@ internal class PanelStatusJsonAdapter (moshi: Moshi) : JsonAdapter<PanelStatus>(
      */
     @Volatile
     private var constructorRef: Constructor<PanelStatus>? = null
-    override fun toString(): String = e_2.b(33, "GeneratedJsonAdapter(PanelStatus)")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(PanelStatus)") }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PanelStatus {

@@ -1,8 +1,7 @@
 package com.selvozo.models
 
-import Gf.n_2
-import Hf.b_2
-import Wf.x_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -18,12 +17,12 @@ class PanelUserJsonAdapter(moshi: Moshi) : JsonAdapter<PanelUser>() {
             "Index", "Type", "Name")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-            x_2.t, "isActive")
+            emptySet(), "isActive")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, x_2.t,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "index")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, x_2.t,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "name")
 
     override fun toString(): String = buildString(31) {
@@ -55,31 +54,31 @@ class PanelUserJsonAdapter(moshi: Moshi) : JsonAdapter<PanelUser>() {
                     // An explicit JSON null for a non-null field throws instead of falling back to
                     // the default.
                     if (isActive == null)
-                        throw b_2.l("isActive", "IsActive", reader)
+                        throw Util.unexpectedNull("isActive", "IsActive", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     hasCode = booleanAdapter.fromJson(reader)
                     if (hasCode == null)
-                        throw b_2.l("hasCode", "HasCode", reader)
+                        throw Util.unexpectedNull("hasCode", "HasCode", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     hasTag = booleanAdapter.fromJson(reader)
                     if (hasTag == null)
-                        throw b_2.l("hasTag", "HasTag", reader)
+                        throw Util.unexpectedNull("hasTag", "HasTag", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     index = intAdapter.fromJson(reader)
                     if (index == null)
-                        throw b_2.l("index", "Index", reader)
+                        throw Util.unexpectedNull("index", "Index", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     type = intAdapter.fromJson(reader)
                     if (type == null)
-                        throw b_2.l("type", "Type", reader)
+                        throw Util.unexpectedNull("type", "Type", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
@@ -110,7 +109,7 @@ class PanelUserJsonAdapter(moshi: Moshi) : JsonAdapter<PanelUser>() {
                     Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                    b_2.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Cached after the first lookup. Threads racing here resolve the same constructor.
                 this.constructorRef = it
             }
@@ -127,27 +126,27 @@ class PanelUserJsonAdapter(moshi: Moshi) : JsonAdapter<PanelUser>() {
         }
     }
 
-    override fun toJson(writer: n_2, value_: PanelUser?) {
+    override fun toJson(writer: JsonWriter, value_: PanelUser?) {
         if (value_ == null) {
             // Null is rejected. Callers that need null must wrap the adapter with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
-        writer.e()
+        writer.beginObject()
         // Keys are written under the same names fromJson reads, so the output parses back.
-        writer.A("IsActive")
+        writer.name("IsActive")
         booleanAdapter.toJson(writer, value_.isActive)
-        writer.A("HasCode")
+        writer.name("HasCode")
         booleanAdapter.toJson(writer, value_.hasCode)
-        writer.A("HasTag")
+        writer.name("HasTag")
         booleanAdapter.toJson(writer, value_.hasTag)
-        writer.A("Index")
+        writer.name("Index")
         intAdapter.toJson(writer, value_.index)
-        writer.A("Type")
+        writer.name("Type")
         intAdapter.toJson(writer, value_.type)
-        writer.A("Name")
+        writer.name("Name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.u()
+        writer.endObject()
     }
 
     @Volatile

@@ -3,7 +3,7 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
+import com.squareup.moshi.JsonWriter
 
 class SignUpStep2StatusJsonAdapter(
   moshi: Moshi
@@ -84,20 +84,20 @@ class SignUpStep2StatusJsonAdapter(
    * A null value throws instead of writing anything. All four names are always written, including
    * those whose property is null.
    */
-  override fun toJson(writer: m_2, value_: SignUpStep2Status?) {
+  override fun toJson(writer: JsonWriter, value_: SignUpStep2Status?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("EulaUrl")
+    writer.beginObject()
+    writer.name("EulaUrl")
     nullableStringAdapter.toJson(writer, value_.eulaUrl)
-    writer.A("CountryCode")
+    writer.name("CountryCode")
     nullableStringAdapter.toJson(writer, value_.countryCode)
-    writer.A("AccountName")
+    writer.name("AccountName")
     nullableStringAdapter.toJson(writer, value_.accountName)
-    writer.A("Email")
+    writer.name("Email")
     nullableStringAdapter.toJson(writer, value_.email)
-    writer.l()
+    writer.endObject()
   }
 
 }

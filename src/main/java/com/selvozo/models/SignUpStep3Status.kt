@@ -1,14 +1,14 @@
 package com.selvozo.models
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class SignUpStep3Status {
   /**
    * The JSON key is CustomerServicePhone. The property stays null when it is absent.
    */
-  @f_2(name = "CustomerServicePhone")
+  @Json(name = "CustomerServicePhone")
   var customerServicePhone: String? = null
 
 }

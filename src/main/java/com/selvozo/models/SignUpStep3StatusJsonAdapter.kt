@@ -3,7 +3,7 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
+import com.squareup.moshi.JsonWriter
 
 class SignUpStep3StatusJsonAdapter(
   moshi: Moshi
@@ -51,14 +51,14 @@ class SignUpStep3StatusJsonAdapter(
   /**
    * A null value throws. The CustomerServicePhone key is written even when the phone is null.
    */
-  override fun toJson(writer: m_2, value_: SignUpStep3Status?) {
+  override fun toJson(writer: JsonWriter, value_: SignUpStep3Status?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("CustomerServicePhone")
+    writer.beginObject()
+    writer.name("CustomerServicePhone")
     nullableStringAdapter.toJson(writer, value_.customerServicePhone)
-    writer.l()
+    writer.endObject()
   }
 
 }

@@ -2,35 +2,35 @@ package com.selvozo.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Locale
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Smartplug(
-        @f_2(name = "Id")
+        @Json(name = "Id")
         var id: String? = null,
-        @f_2(name = "Label")
+        @Json(name = "Label")
         var label: String? = null,
-        @f_2(name = "PanelId")
+        @Json(name = "PanelId")
         var panelId: String? = null,
-        @f_2(name = "SerialNo")
+        @Json(name = "SerialNo")
         var serialNo: String? = null,
-        @f_2(name = "Consumption")
+        @Json(name = "Consumption")
         var consumption: String? = null,
-        @f_2(name = "DisplayScenarios")
+        @Json(name = "DisplayScenarios")
         var displayScenarios: Boolean = false,
-        @f_2(name = "Status")
+        @Json(name = "Status")
         var status: String? = null,
-        @f_2(name = "TimerActive")
+        @Json(name = "TimerActive")
         var timerActive: Boolean = false,
-        @f_2(name = "LastChanged")
+        @Json(name = "LastChanged")
         var lastChanged: String? = null,
-        @f_2(name = "TimerEvents")
+        @Json(name = "TimerEvents")
         var timerEvents: List<String>? = null,
-        @f_2(name = "TimerEventsSchedule")
+        @Json(name = "TimerEventsSchedule")
         var timerEventsSchedule: List<String>? = null,
-        @f_2(name = "Manufacturer")
+        @Json(name = "Manufacturer")
         var type: String? = null
 ) : Parcelable {
 

@@ -3,19 +3,19 @@ package com.selvozo.models
 import android.os.Parcel
 import android.os.Parcelable
 import annotations.FallbackValue
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class SoundLevel(val value: Int) : Parcelable {
-  @f_2(name = "0")
+  @Json(name = "0")
   DISABLED(0),
-  @f_2(name = "1")
+  @Json(name = "1")
   LOW(1),
-  @f_2(name = "2")
+  @Json(name = "2")
   HIGH(2),
   @FallbackValue
-  @f_2(name = "-1")
+  @Json(name = "-1")
   UNKNOWN(-1);
 
   override fun describeContents(): Int = 0

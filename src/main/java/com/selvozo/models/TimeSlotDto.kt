@@ -1,18 +1,18 @@
 package com.selvozo.models
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TimeSlotDto(
-  @f_2(name = "Id")
+  @Json(name = "Id")
   var id: String? = null,
-  @f_2(name = "PromBandField")
+  @Json(name = "PromBandField")
   var promBandField: String? = null,
-  @f_2(name = "PromTypeField")
+  @Json(name = "PromTypeField")
   var promTypeField: String? = null,
-  @f_2(name = "StartDate")
+  @Json(name = "StartDate")
   var startDate: String = "",
-  @f_2(name = "EndDate")
+  @Json(name = "EndDate")
   var endDate: String = ""
 )

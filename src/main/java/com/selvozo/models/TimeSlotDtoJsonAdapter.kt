@@ -3,8 +3,8 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TimeSlotDtoJsonAdapter(
@@ -54,12 +54,12 @@ class TimeSlotDtoJsonAdapter(
         3 -> {
           // An explicit null for StartDate or EndDate throws, because those properties are
           // non-null.
-          startDate = stringAdapter.fromJson(reader) ?: throw b_2.l("startDate",
+          startDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate",
               "StartDate", reader)
           mask0 = mask0 and (8.inv())
         }
         4 -> {
-          endDate = stringAdapter.fromJson(reader) ?: throw b_2.l("endDate",
+          endDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate",
               "EndDate", reader)
           mask0 = mask0 and (16.inv())
         }
@@ -85,7 +85,7 @@ class TimeSlotDtoJsonAdapter(
     // threads. A race only repeats the lookup. The constructor takes the Int mask, and any
     // parameter whose bit is still set gets its declared default.
     val localConstructor: Constructor<TimeSlotDto> = this.constructorRef ?: TimeSlotDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          b_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     val result = localConstructor.newInstance(
           id,
           promBandField,
@@ -101,22 +101,22 @@ class TimeSlotDtoJsonAdapter(
   /**
    * A null value throws. All five names are always written, including null ones.
    */
-  override fun toJson(writer: m_2, value_: TimeSlotDto?) {
+  override fun toJson(writer: JsonWriter, value_: TimeSlotDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("Id")
+    writer.beginObject()
+    writer.name("Id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.A("PromBandField")
+    writer.name("PromBandField")
     nullableStringAdapter.toJson(writer, value_.promBandField)
-    writer.A("PromTypeField")
+    writer.name("PromTypeField")
     nullableStringAdapter.toJson(writer, value_.promTypeField)
-    writer.A("StartDate")
+    writer.name("StartDate")
     stringAdapter.toJson(writer, value_.startDate)
-    writer.A("EndDate")
+    writer.name("EndDate")
     stringAdapter.toJson(writer, value_.endDate)
-    writer.l()
+    writer.endObject()
   }
 
 }

@@ -1,30 +1,30 @@
 package com.selvozo.models
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys differ from some property names, such as "Id" for personId. Every property has a
  * default, so any key missing from the JSON takes that default.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class User(
-    @f_2(name = "FirstName") val firstName: String? = null,
-    @f_2(name = "LastName") val lastName: String? = null,
-    @f_2(name = "UserCultureInfo") val userCultureInfo: String? = null,
-    @f_2(name = "CustomerNo") val customerNo: String? = null,
-    @f_2(name = "NationId") val nationId: Int? = null,
-    @f_2(name = "CountryCode") val countryCode: String? = null,
-    @f_2(name = "Id") val personId: String? = null,
-    @f_2(name = "UserId") val userId: Int? = null,
-    @f_2(name = "UserName") val userName: String? = null,
-    @f_2(name = "NationHasCRM") val nationHasCRM: Boolean = false,
-    @f_2(name = "Roles") val roles: Set<String> = setOf(),
-    @f_2(name = "UpdatedTermsRequired") val updatedTermsRequired: Boolean = false,
-    @f_2(name = "Features") val features: Set<UserFeature> = setOf(),
-    @f_2(name = "UnreadMessages") val unreadMessages: Int? = null,
-    @f_2(name = "CellPhone") val cellPhone: String? = null,
-    @f_2(name = "CanDeleteOwnAccount") val canDeleteOwnAccount: Boolean = false,
+    @Json(name = "FirstName") val firstName: String? = null,
+    @Json(name = "LastName") val lastName: String? = null,
+    @Json(name = "UserCultureInfo") val userCultureInfo: String? = null,
+    @Json(name = "CustomerNo") val customerNo: String? = null,
+    @Json(name = "NationId") val nationId: Int? = null,
+    @Json(name = "CountryCode") val countryCode: String? = null,
+    @Json(name = "Id") val personId: String? = null,
+    @Json(name = "UserId") val userId: Int? = null,
+    @Json(name = "UserName") val userName: String? = null,
+    @Json(name = "NationHasCRM") val nationHasCRM: Boolean = false,
+    @Json(name = "Roles") val roles: Set<String> = setOf(),
+    @Json(name = "UpdatedTermsRequired") val updatedTermsRequired: Boolean = false,
+    @Json(name = "Features") val features: Set<UserFeature> = setOf(),
+    @Json(name = "UnreadMessages") val unreadMessages: Int? = null,
+    @Json(name = "CellPhone") val cellPhone: String? = null,
+    @Json(name = "CanDeleteOwnAccount") val canDeleteOwnAccount: Boolean = false,
 ) {
     fun getFullName(): String {
         // A null name is rendered as the text "null", so a null firstName with lastName "Berg"

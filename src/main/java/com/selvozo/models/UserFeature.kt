@@ -1,73 +1,73 @@
 package com.selvozo.models
 
 import pg.a_2
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
-@g_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class UserFeature : Serializable {
-    @f_2(name = "AppearanceSettings")
+    @Json(name = "AppearanceSettings")
     AppearanceSettings,
 
-    @f_2(name = "AppUpdatePopUp")
+    @Json(name = "AppUpdatePopUp")
     AppUpdatePopUp,
 
-    @f_2(name = "ArcDalsaTro")
+    @Json(name = "ArcDalsaTro")
     ArcDalsaTro,
 
-    @f_2(name = "Booking")
+    @Json(name = "Booking")
     Booking,
 
-    @f_2(name = "ChatInApp")
+    @Json(name = "ChatInApp")
     ChatInApp,
 
-    @f_2(name = "ChatInAppAuthentication")
+    @Json(name = "ChatInAppAuthentication")
     ChatInAppAuthentication,
 
-    @f_2(name = "ChatInAppSingleDomain")
+    @Json(name = "ChatInAppSingleDomain")
     ChatInAppSingleDomain,
 
-    @f_2(name = "ChimeSettings")
+    @Json(name = "ChimeSettings")
     ChimeSettings,
 
     /**
      * The JSON key spells a lowercase "t", unlike the constant.
      */
-    @f_2(name = "EditKeytags")
+    @Json(name = "EditKeytags")
     EditKeyTags,
 
-    @f_2(name = "FeatureAnnouncement")
+    @Json(name = "FeatureAnnouncement")
     FeatureAnnouncement,
 
-    @f_2(name = "HumidityNotifications")
+    @Json(name = "HumidityNotifications")
     HumidityNotifications,
 
-    @f_2(name = "JupiterTC")
+    @Json(name = "JupiterTC")
     JupiterTC,
 
-    @f_2(name = "ScheduledArming")
+    @Json(name = "ScheduledArming")
     ScheduledArming,
 
-    @f_2(name = "SmartPlugAutomation")
+    @Json(name = "SmartPlugAutomation")
     SmartPlugAutomation,
 
-    @f_2(name = "SmartPlugAlarmAutomation")
+    @Json(name = "SmartPlugAlarmAutomation")
     SmartPlugAlarmAutomation,
 
-    @f_2(name = "TemperatureNotifications")
+    @Json(name = "TemperatureNotifications")
     TemperatureNotifications,
 
-    @f_2(name = "VideoRecordingAutomation")
+    @Json(name = "VideoRecordingAutomation")
     VideoRecordingAutomation,
 
     /**
      * The constant name differs from its JSON key "OnboardingInstallation".
      */
-    @f_2(name = "OnboardingInstallation")
+    @Json(name = "OnboardingInstallation")
     NewOnboarding,
 
-    @f_2(name = "CommunicationHub")
+    @Json(name = "CommunicationHub")
     CommunicationHub,
 
     @a_2

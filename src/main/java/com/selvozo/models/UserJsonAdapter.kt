@@ -3,9 +3,9 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import xg.o_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UserJsonAdapter(
@@ -61,7 +61,7 @@ class UserJsonAdapter(
     )
 
     private val setOfStringAdapter: JsonAdapter<Set<String>> = moshi.adapter(
-        o_2.d(
+        Types.newParameterizedType(
             MutableSet::class.java,
             String::class.javaObjectType
         ),
@@ -70,7 +70,7 @@ class UserJsonAdapter(
     )
 
     private val setOfUserFeatureAdapter: JsonAdapter<Set<UserFeature>> = moshi.adapter(
-        o_2.d(
+        Types.newParameterizedType(
             MutableSet::class.java,
             UserFeature::class.javaObjectType
         ),
@@ -188,7 +188,7 @@ class UserJsonAdapter(
                     // An explicit JSON null for a non-null property throws instead of falling back
                     // to the default.
                     nationHasCRM = booleanAdapter.fromJson(reader)
-                        ?: throw b_2.l(
+                        ?: throw Util.unexpectedNull(
                             "nationHasCRM",
                             "NationHasCRM",
                             reader
@@ -197,7 +197,7 @@ class UserJsonAdapter(
                 }
 
                 10 -> {
-                    roles = setOfStringAdapter.fromJson(reader) ?: throw b_2.l(
+                    roles = setOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "roles",
                         "Roles",
                         reader
@@ -207,7 +207,7 @@ class UserJsonAdapter(
 
                 11 -> {
                     updatedTermsRequired = booleanAdapter.fromJson(reader)
-                        ?: throw b_2.l(
+                        ?: throw Util.unexpectedNull(
                             "updatedTermsRequired",
                             "UpdatedTermsRequired",
                             reader
@@ -216,7 +216,7 @@ class UserJsonAdapter(
                 }
 
                 12 -> {
-                    features = setOfUserFeatureAdapter.fromJson(reader) ?: throw b_2.l(
+                    features = setOfUserFeatureAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "features",
                         "Features",
                         reader
@@ -238,7 +238,7 @@ class UserJsonAdapter(
 
                 15 -> {
                     canDeleteOwnAccount = booleanAdapter.fromJson(reader)
-                        ?: throw b_2.l(
+                        ?: throw Util.unexpectedNull(
                             "canDeleteOwnAccount",
                             "CanDeleteOwnAccount",
                             reader
@@ -296,7 +296,7 @@ class UserJsonAdapter(
                     String::class.java,
                     Boolean::class.java,
                     Int::class.java,
-                    b_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
             // There are 18 slots: 16 properties, then the mask, then null. Kotlin reads bit i of
@@ -327,47 +327,47 @@ class UserJsonAdapter(
         }
     }
 
-    override fun toJson(writer: m_2, value_: User?) {
+    override fun toJson(writer: JsonWriter, value_: User?) {
         // A null User is rejected instead of being written as JSON null.
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.e()
+        writer.beginObject()
         // Properties are written in the same order as the keys in options.
-        writer.A("FirstName")
+        writer.name("FirstName")
         nullableStringAdapter.toJson(writer, value_.firstName)
-        writer.A("LastName")
+        writer.name("LastName")
         nullableStringAdapter.toJson(writer, value_.lastName)
-        writer.A("UserCultureInfo")
+        writer.name("UserCultureInfo")
         nullableStringAdapter.toJson(writer, value_.userCultureInfo)
-        writer.A("CustomerNo")
+        writer.name("CustomerNo")
         nullableStringAdapter.toJson(writer, value_.customerNo)
-        writer.A("NationId")
+        writer.name("NationId")
         nullableIntAdapter.toJson(writer, value_.nationId)
-        writer.A("CountryCode")
+        writer.name("CountryCode")
         nullableStringAdapter.toJson(writer, value_.countryCode)
-        writer.A("Id")
+        writer.name("Id")
         nullableStringAdapter.toJson(writer, value_.personId)
-        writer.A("UserId")
+        writer.name("UserId")
         nullableIntAdapter.toJson(writer, value_.userId)
-        writer.A("UserName")
+        writer.name("UserName")
         nullableStringAdapter.toJson(writer, value_.userName)
-        writer.A("NationHasCRM")
+        writer.name("NationHasCRM")
         booleanAdapter.toJson(writer, value_.nationHasCRM)
-        writer.A("Roles")
+        writer.name("Roles")
         setOfStringAdapter.toJson(writer, value_.roles)
-        writer.A("UpdatedTermsRequired")
+        writer.name("UpdatedTermsRequired")
         booleanAdapter.toJson(writer, value_.updatedTermsRequired)
-        writer.A("Features")
+        writer.name("Features")
         setOfUserFeatureAdapter.toJson(writer, value_.features)
-        writer.A("UnreadMessages")
+        writer.name("UnreadMessages")
         nullableIntAdapter.toJson(writer, value_.unreadMessages)
-        writer.A("CellPhone")
+        writer.name("CellPhone")
         nullableStringAdapter.toJson(writer, value_.cellPhone)
-        writer.A("CanDeleteOwnAccount")
+        writer.name("CanDeleteOwnAccount")
         booleanAdapter.toJson(writer, value_.canDeleteOwnAccount)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.selvozo.models
 
-import Gf.f_2
-import Gf.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When Serial is absent from the JSON, serial becomes the empty string.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WifiInfo(
-		@f_2(name = "Serial")
+		@Json(name = "Serial")
 		val serial: String = ""
 )

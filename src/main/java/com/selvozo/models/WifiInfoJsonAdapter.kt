@@ -1,8 +1,7 @@
 package com.selvozo.models
 
-import Gf.n_2
-import Hf.b_2
-import Wf.x_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -12,7 +11,7 @@ import java.lang.reflect.Constructor
 class WifiInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WifiInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("Serial")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, x_2.t, "serial")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "serial")
 
     override fun toString(): String = buildString(30) {
         append("GeneratedJsonAdapter(").append("WifiInfo").append(')') }
@@ -33,7 +32,7 @@ class WifiInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WifiInfo>() {
                     serial = stringAdapter.fromJson(reader)
                     // A JSON null for Serial throws instead of falling back to the empty string.
                     if (serial == null)
-                        throw b_2.l("serial", "Serial", reader)
+                        throw Util.unexpectedNull("serial", "Serial", reader)
                     mask0 = -2
                 }
             }
@@ -49,22 +48,22 @@ class WifiInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WifiInfo>() {
             // Otherwise the mask stays -1, and the default-arguments constructor fills serial with
             // its default.
             val localConstructor = constructorRef ?: WifiInfo::class.java.getDeclaredConstructor(
-                    String::class.java, Int::class.javaPrimitiveType, b_2.c).also {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Cached after the first lookup.
                 this.constructorRef = it }
             return localConstructor.newInstance(serial, mask0, null)
         }
     }
 
-    override fun toJson(writer: n_2, value_: WifiInfo?) {
+    override fun toJson(writer: JsonWriter, value_: WifiInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
-        writer.e()
-        writer.A("Serial")
+        writer.beginObject()
+        writer.name("Serial")
         stringAdapter.toJson(writer, value_.serial)
-        writer.u()
+        writer.endObject()
     }
 
     @Volatile

@@ -3,16 +3,15 @@ package com.selvozo.ui;
 import app.databinding.FrameImageItemBinding;
 import app.databinding.ImageTextBinding;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.navigation2.ParcelHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.google.firebase.crashlytics.internal.common.A_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,14 +33,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id absent from layoutIds gives 0 and falls through to return null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -73,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no first view to read a tag from, so it counts as no match.
     if(views.length == 0) {
       return null;
@@ -119,8 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(2);
 
     static {
-      A_2.a(com.selvozo.ui.R.layout.alarm_status_icon, tagToLayoutId, "layout/alarm_status_icon_0",
-          com.selvozo.ui.R.layout.avatar_view, "layout/avatar_view_0");
+      tagToLayoutId.put("layout/alarm_status_icon_0", com.selvozo.ui.R.layout.alarm_status_icon); tagToLayoutId.put("layout/avatar_view_0", com.selvozo.ui.R.layout.avatar_view);
     }
   }
 }

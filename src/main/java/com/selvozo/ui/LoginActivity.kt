@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.selvozo.sectoralarm.R
 import common.BaseLoginActivity
-import databinding.LoginBinding
+import com.selvozo.databinding.LoginBinding
 import extensions.clearError
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import extensions.showError
 import javax.inject.Inject
 import tracking.TrackingEvent

@@ -15,8 +15,8 @@ import common.BiometricCallback
 import databinding.PasswordBinding
 import device.DeviceService
 import extensions.conceal
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import javax.inject.Inject
 import repository.LegacyPanelRepository
 

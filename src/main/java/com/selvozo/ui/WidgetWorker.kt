@@ -17,7 +17,7 @@ import app.evdavo.TurnOffSmartPlugUseCase
 import app.evdavo.TurnOnSmartPlugUseCase
 import app.ui.widget.WidgetActions
 import widget.WidgetStore
-import app.result.ApiResult
+import result.Result as ApiResult
 import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.domain.panel.model.ArmingActionModel
 import com.selvozo.models.PanelStatusDto

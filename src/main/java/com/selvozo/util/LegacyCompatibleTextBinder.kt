@@ -2,7 +2,7 @@ package com.selvozo.util
 
 import androidx.databinding.BindingAdapter
 import com.selvozo.services.TranslationService
-import com.selvozo.ui.panel.products.ProductPanel
+import com.selvozo.tc.ui.panel.products.ProductPanel
 import javax.inject.Inject
 import javax.inject.Singleton
 

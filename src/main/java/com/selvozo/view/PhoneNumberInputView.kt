@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.widget.textChanges
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint
 class PhoneNumberInputView(context: Context, attrs: AttributeSet?) : BaseCustomView(context, attrs, 0) {

@@ -12,7 +12,7 @@ import app.zalvivio.ZalviVioDialogFragment
 import app.zalvivio.ZalviVioListener
 import app.zalvivio.ZalviVioResult
 import app.consent2.BaseActivity
-import app.widget.ArmDialogViewModel
+import codepanel.ArmDialogViewModel
 import app.widget.ArmingEventListener
 import pinevent.PinEventMapper
 import codepanel.ArmOptionsFragment

@@ -5,7 +5,7 @@ import com.selvozo.domain.planned.model.PlannedInstallationDomainModel
 import com.selvozo.domain.planned.model.UserDomainModel
 import kotlinx.coroutines.withContext
 import logging.Logger
-import results.Result
+import result.Result
 import text.withSuffix
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

@@ -2,7 +2,7 @@ package domain.planned.interactor
 
 import app.network.repository.ConnectionRepository
 import app.people.permanent.GetPermanentUsersUseCase
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * PlannedInstallationDataSource

@@ -3,7 +3,7 @@ package domain.planned.interactor
 import app.datetime.LocalDateFormatter
 import app.panel.usecase.PmsGetPanelUseCase
 import com.selvozo.models.Login
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * PlannedInstallationDependencies

@@ -4,7 +4,7 @@ import com.selvozo.data.planned.dto.PropertyContactDto
 import com.selvozo.domain.planned.model.UserDomainModel
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.people.UserType
-import results.Result
+import result.Result
 
 /**
  * PropertyContactsAction

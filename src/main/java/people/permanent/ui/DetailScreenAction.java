@@ -3,8 +3,7 @@ package people.permanent.ui;
 import app.ui.ClampUtils;
 import app.ui.settings.SoundsSettingsState;
 
-import androidx.compose.ui.d_2;
-
+import androidx.compose.ui.Modifier;
 import callbacks.CallbackHolder;
 
 import com.selvozo.crow.home.settings.sounds.SoundsSettingsScreenKt;
@@ -22,9 +21,9 @@ public final class DetailScreenAction implements Function2 {
     public final int kind;
     public final Object data;
     public final CallbackHolder action;
-    public final d_2 modifier;
+    public final Modifier modifier;
 
-    public DetailScreenAction(Object data, CallbackHolder action, d_2 modifier, int mask, int kind) {
+    public DetailScreenAction(Object data, CallbackHolder action, Modifier modifier, int mask, int kind) {
         this.kind = kind;
         this.data = data;
         this.action = action;
@@ -44,14 +43,14 @@ public final class DetailScreenAction implements Function2 {
               // Each screen gets a fixed flag value, 1 or 385, whatever the caller passed.
               int bits = ClampUtils.mixBits(1);
               Function0 action = (Function0) this.action;
-              d_2.a_2 modifier = (d_2.a_2) this.modifier;
+              Modifier.Companion modifier = (Modifier.Companion) this.modifier;
               PermanentUserScreens.detailScreen((PermanentUserDetailTcUiModel) data, action, modifier, composer, bits);
               return Unit.INSTANCE;
            }
            default: {
               int bits = ClampUtils.mixBits(385);
               Function1 action = (Function1) this.action;
-              d_2 modifier = this.modifier;
+              Modifier modifier = this.modifier;
               SoundsSettingsScreenKt.SoundsSettingsScreen((SoundsSettingsState) data, action, modifier, composer, bits);
               return Unit.INSTANCE;
            }

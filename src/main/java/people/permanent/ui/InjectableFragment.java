@@ -5,24 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import app.actions2.ParcelAndBundleUtils;
 import app.supplier.ChainedSupplier;
 
 import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment;
 
 import components.ComponentManager;
-import components.HiltContextWrappers;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PermanentUserListTcFragment. It lazily builds one ComponentManager, wraps the fragment
  * context, and injects the fragment once. get2() forwards to the manager.
  */
-public abstract class InjectableFragment extends androidx.fragment.app.c_2 implements ChainedSupplier {
-    public HiltContextWrappers.FragmentContextWrapper componentContext;
+public abstract class InjectableFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -61,16 +60,16 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
         if (componentContext == null) {
             // The wrapper is built only once. Later calls keep the same wrapper, and nothing shown
             // resets it.
-            componentContext = new HiltContextWrappers.FragmentContextWrapper(super.w(), this);
-            contextReady = ContextHelper.isHiltContext(super.w());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the wrapper was never marked ready.
         // Otherwise the wrapper is created on demand.
-        if (super.w() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         } else {
             ensureContextWrapper();
@@ -80,9 +79,9 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
     }
 
     @Override
-    public final void L(Activity activity) {
-        Z_3 = true;
-        HiltContextWrappers.FragmentContextWrapper wrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 
         // A repeated attach must come from the same activity the current wrapper unwraps to. A
         // different activity fails this check.
@@ -99,8 +98,8 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -109,15 +108,15 @@ public abstract class InjectableFragment extends androidx.fragment.app.c_2 imple
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated with this inflater see the fragment's wrapped context, not the bare one.
-        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final o0_2.c_2 d() {
-        return HiltViewModelFactories.createViewModelFactory(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

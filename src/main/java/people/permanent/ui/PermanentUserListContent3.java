@@ -2,8 +2,7 @@ package people.permanent.ui;
 
 import app.ui.ClampUtils;
 
-import androidx.compose.ui.d_2;
-
+import androidx.compose.ui.Modifier;
 import com.selvozo.ui.people.permanent.list.model.tc.PermanentUserListTcUiModel;
 
 import kotlin.Unit;
@@ -23,10 +22,10 @@ public final class PermanentUserListContent3 implements Function2 {
     public final Function1 onSelect;
     public final Function0 onThird;
     public final Function0 onFourth;
-    public final d_2.a_2 modifier;
+    public final Modifier.Companion modifier;
     public final int flags;
 
-    public PermanentUserListContent3(PermanentUserListTcUiModel uiModel, Function0 onFirst, Function0 onSecond, Function1 onSelect, Function0 onThird, Function0 onFourth, d_2.a_2 modifier, int flags) {
+    public PermanentUserListContent3(PermanentUserListTcUiModel uiModel, Function0 onFirst, Function0 onSecond, Function1 onSelect, Function0 onThird, Function0 onFourth, Modifier.Companion modifier, int flags) {
         this.uiModel = uiModel;
         this.onFirst = onFirst;
         this.onSecond = onSecond;
@@ -45,7 +44,7 @@ public final class PermanentUserListContent3 implements Function2 {
         // listScreen.
         int i = ClampUtils.mixBits(flags | 1);
         Function0 _onFourth = this.onFourth;
-        d_2.a_2 _modifier = this.modifier;
+        Modifier.Companion _modifier = this.modifier;
         PermanentUserScreens.listScreen(uiModel, onFirst, onSecond, onSelect, onThird, _onFourth, _modifier, composer, i);
 
         return Unit.INSTANCE;

@@ -8,23 +8,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsFragment;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import managers.ComponentManager;
-import managers.HiltContextWrappers;
-import managers.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base fragment: wraps the fragment context, creates the component lazily, and injects once
  * into LocationAndDirectionsSettingsFragment, so the subclass must be that type.
  */
-public abstract class LocationSettingsFragmentBase extends androidx.fragment.app.c_2 implements ChainedSupplier {
+public abstract class LocationSettingsFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
   public volatile ComponentManager componentManager;
   public boolean wrapperFromParent;
   public final Object componentManagerLock;
@@ -42,18 +41,18 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     componentManagerLock = new Object();
   }
   
-  public final Context w() {
+  public final Context getContext() {
     // Returns null when there is no parent context and no retained wrapper, instead of wrapping
     // null.
-    if (super.w() == null && !wrapperFromParent) {
+    if (super.getContext() == null && !wrapperFromParent) {
       return null;
     }
     ensureContextWrapper();
     return contextWrapper;
   }
   
-  public final void L(Activity activity) {
-    Z_3 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     FragmentContextWrapper fragmentContextWrapper = contextWrapper;
     // Attaching again to a different activity is rejected, because the wrapper stays bound to the
     // first one.
@@ -66,8 +65,8 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     }
   }
   
-  public final void M(Context context) {
-    super.M(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -75,19 +74,19 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     }
   }
   
-  public final LayoutInflater U(Bundle bundle) {
-    LayoutInflater layoutInflater = super.U(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater receive the fragment-scoped wrapper context.
-    return layoutInflater.cloneInContext((Context)new HiltContextWrappers.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
   
   public final Object getComponent() {
     return componentManager().getComponent();
   }
   
-  public final o0_2.c_2 d() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models get Hilt's factory, which wraps the default factory as a fallback.
-    return HiltViewModelFactories.getFragmentFactory(this, super.d());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final ComponentManager componentManager() {
@@ -107,9 +106,9 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
   public final void ensureContextWrapper() {
     // Created once; later calls keep the first wrapper and its retention flag.
     if (contextWrapper == null) {
-      Context context = super.w();
-      contextWrapper = new FragmentContextWrapper(context, this);
-      wrapperFromParent = ContextHelper.isWrapperRetained(super.w());
+      Context context = super.getContext();
+      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      wrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

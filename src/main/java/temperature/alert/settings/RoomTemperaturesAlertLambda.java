@@ -36,8 +36,8 @@ public final class RoomTemperaturesAlertLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
-        // Bit 0 of $$changed is always set before it goes through B.m_2.x.
-        int n = B.m_2.x(this.$$changed | 1);
+        // Bit 0 of $$changed is always set before it goes through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RoomTemperaturesModel roomTemperaturesModel = this.roomTemperatures;
         TemperatureAlertModel temperatureAlertModel = this.alertModel;
         TemperatureDeviceModel temperatureDeviceModel = this.deviceModel;

@@ -36,9 +36,9 @@ public final class RoomTemperaturesContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
-        // Bit 0 of the captured $$changed is always set before it goes through B.m_2.x and is
+        // Bit 0 of the captured $$changed is always set before it goes through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and is
         // passed as the final flags argument.
-        int n = B.m_2.x(this.$$changed | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RoomTemperaturesModel roomTemperaturesModel = this.roomTemperatures;
         TemperatureAlertModel temperatureAlertModel = this.alertModel;
         TemperatureDeviceModel temperatureDeviceModel = this.deviceModel;

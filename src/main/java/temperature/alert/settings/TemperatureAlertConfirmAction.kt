@@ -1,7 +1,7 @@
 package temperature.alert.settings
 
 import androidx.lifecycle.viewModelScope
-import app.result.Result
+import result.Result
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ import com.selvozo.domain.temperatures.model.TemperatureDeviceModel
 import app.ui2.ListItem
 import components.ListItemModel
 import components.ListItemsGroup
-import components.SurfaceButton
+import app.ui2.SurfaceButton
 import details.TemperatureDetailsScreen2
 import kotlinx.collections.immutable.toImmutableList
 import modifiers.screenPadding

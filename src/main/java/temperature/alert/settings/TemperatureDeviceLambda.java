@@ -27,7 +27,7 @@ public final class TemperatureDeviceLambda implements Function2 {
         ((Number)p2).intValue();
         // This callee takes the flags and composer before onClick and modifier, unlike the sibling
         // callbacks.
-        TemperatureAlertContentKt.AlertLocationHeader(B.m_2.x(this.$$changed | 1), composer, this.onClick, this.modifier);
+        TemperatureAlertContentKt.AlertLocationHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.onClick, this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.selvozo.common.arming
 
 import androidx.lifecycle.ViewModel
 
-import repository.PanelRepository
+import com.selvozo.repository.PanelRepository
 
 /**
  * panelRepository is a plain constructor parameter and is not stored as a property.

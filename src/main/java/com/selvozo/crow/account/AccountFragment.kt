@@ -9,7 +9,7 @@ import com.selvozo.crow.databinding.AccountFragmentBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 import ui.BaseFragment
 import ui.UiStateObserver

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 
-import com.selvozo.crow.account.model.AccountModel
+import com.selvozo.crow.account.presentation.model.AccountModel
 import com.selvozo.crow.view.model.account.AccountItemModel
 import com.selvozo.crow.view.model.account.AccountSectionFooter
 import com.selvozo.crow.view.model.account.AccountSectionHeader
@@ -33,7 +33,7 @@ import ui.PasswordClickListener
 import ui.UiState
 import ui.VersionLongClickListener
 
-import repository.AccountRepository
+import account.AccountRepository
 
 import services.LoginService
 import services.VersionService

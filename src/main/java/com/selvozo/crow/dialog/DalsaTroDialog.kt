@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selvozo.crow.databinding.ContentArcDalsaTroDialogBinding
 import com.selvozo.sectoralarm.R
 import consent.ConsentCheckedListener
-import consent.ConsentClickListener
+import ui.callbacks.ConsentClickListener
 import injection.Injector
 import listeners.ConsentCloseClickListener
 

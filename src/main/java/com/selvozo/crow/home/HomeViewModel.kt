@@ -10,7 +10,7 @@ import cd.unwrap
 import com.selvozo.dto.DoorsAndWindowsRequestDto
 import com.selvozo.models.InstallationStatus
 import com.selvozo.models.PanelList
-import fg.TranslationService
+import com.selvozo.services.TranslationService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import rf.PanelRepository
+import com.selvozo.repository.PanelRepository
 import wf.DirectionsRepository
 import wf.PanelListService
 

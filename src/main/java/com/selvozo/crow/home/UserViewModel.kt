@@ -3,7 +3,7 @@ package com.selvozo.crow.home
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rf.AccountRepository
+import account.AccountRepository
 import wf.LoginService
 
 class UserViewModel(

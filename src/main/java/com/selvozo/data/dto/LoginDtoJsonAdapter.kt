@@ -3,8 +3,8 @@ package com.selvozo.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class LoginDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoginDto>() {
 
@@ -24,7 +24,7 @@ internal class LoginDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoginDto>() {
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
         0 -> authorizationToken = this.stringAdapter.fromJson(reader)
-          ?: throw b_2.l("authorizationToken", "AuthorizationToken", reader)
+          ?: throw Util.unexpectedNull("authorizationToken", "AuthorizationToken", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,17 +36,17 @@ internal class LoginDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoginDto>() {
     // A JSON null token throws inside the loop. An absent key is caught only here, after the whole
     // object has been read.
     return LoginDto(
-      authorizationToken = authorizationToken ?: throw b_2.g("authorizationToken", "AuthorizationToken", reader)
+      authorizationToken = authorizationToken ?: throw Util.missingProperty("authorizationToken", "AuthorizationToken", reader)
     )
   }
 
-  override fun toJson(writer: m_2, value: LoginDto?) {
+  override fun toJson(writer: JsonWriter, value: LoginDto?) {
     // Only non-null values can be written.
     if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-    writer.e()
-    writer.A("AuthorizationToken")
+    writer.beginObject()
+    writer.name("AuthorizationToken")
     this.stringAdapter.toJson(writer, value.authorizationToken)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.selvozo.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class NestedErrorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NestedErrorDto>() {
 
@@ -37,7 +37,7 @@ internal class NestedErrorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NestedError
         0 -> reasonPhrase = this.nullableStringAdapter.fromJson(reader)
         // A JSON null error throws at once. A missing error throws only after endObject. A
         // repeated key keeps the last value read.
-        1 -> error = this.stringAdapter.fromJson(reader) ?: throw b_2.l("error", "error", reader)
+        1 -> error = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error", "error", reader)
         2 -> isSuccessStatusCode = this.nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,22 +49,22 @@ internal class NestedErrorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NestedError
     reader.endObject()
     return NestedErrorDto(
       reasonPhrase = reasonPhrase,
-      error = error ?: throw b_2.g("error", "error", reader),
+      error = error ?: throw Util.missingProperty("error", "error", reader),
       isSuccessStatusCode = isSuccessStatusCode
     )
   }
 
-  override fun toJson(writer: m_2, value: NestedErrorDto?) {
+  override fun toJson(writer: JsonWriter, value: NestedErrorDto?) {
     if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
     // All three names are written every time, in the same order they are read.
-    writer.e()
-    writer.A("reasonPhrase")
+    writer.beginObject()
+    writer.name("reasonPhrase")
     this.nullableStringAdapter.toJson(writer, value.reasonPhrase)
-    writer.A("error")
+    writer.name("error")
     this.stringAdapter.toJson(writer, value.error)
-    writer.A("isSuccessStatusCode")
+    writer.name("isSuccessStatusCode")
     this.nullableBooleanAdapter.toJson(writer, value.isSuccessStatusCode)
-    writer.l()
+    writer.endObject()
   }
 }

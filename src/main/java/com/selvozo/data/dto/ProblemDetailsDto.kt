@@ -1,11 +1,11 @@
 package com.selvozo.data.dto
 
-import xg.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an empty object {} yields all nulls.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProblemDetailsDto(
   val type: String?,
   val title: String?,

@@ -3,7 +3,7 @@ package com.selvozo.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
+import com.squareup.moshi.JsonWriter
 
 internal class ProblemDetailsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProblemDetailsDto>() {
 
@@ -60,21 +60,21 @@ internal class ProblemDetailsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProblemD
     )
   }
 
-  override fun toJson(writer: m_2, value: ProblemDetailsDto?) {
+  override fun toJson(writer: JsonWriter, value: ProblemDetailsDto?) {
     if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
     // All five names are written every time, in the same order as options.
-    writer.e()
-    writer.A("type")
+    writer.beginObject()
+    writer.name("type")
     this.nullableStringAdapter.toJson(writer, value.type)
-    writer.A("title")
+    writer.name("title")
     this.nullableStringAdapter.toJson(writer, value.title)
-    writer.A("status")
+    writer.name("status")
     this.nullableIntAdapter.toJson(writer, value.status)
-    writer.A("detail")
+    writer.name("detail")
     this.nullableStringAdapter.toJson(writer, value.detail)
-    writer.A("instance")
+    writer.name("instance")
     this.nullableStringAdapter.toJson(writer, value.instance)
-    writer.l()
+    writer.endObject()
   }
 }

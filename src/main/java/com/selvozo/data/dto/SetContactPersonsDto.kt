@@ -1,15 +1,15 @@
 package com.selvozo.data.dto
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON names differ from the properties: smsCode travels as "ValidationCode". All three fields are
  * required.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SetContactPersonsDto(
-  @f_2(name = "ValidationCode") val smsCode: String,
-  @f_2(name = "PanelId") val panelId: String,
-  @f_2(name = "ContactPersons") val contactPersons: List<ContactDto>
+  @Json(name = "ValidationCode") val smsCode: String,
+  @Json(name = "PanelId") val panelId: String,
+  @Json(name = "ContactPersons") val contactPersons: List<ContactDto>
 )

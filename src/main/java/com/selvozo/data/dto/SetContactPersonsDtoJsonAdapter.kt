@@ -3,9 +3,9 @@ package com.selvozo.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import xg.o_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class SetContactPersonsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SetContactPersonsDto>() {
 
@@ -20,7 +20,7 @@ internal class SetContactPersonsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SetCo
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "smsCode")
 
   private val listOfContactDtoAdapter: JsonAdapter<List<ContactDto>> =
-      moshi.adapter(o_2.d(List::class.java, ContactDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ContactDto::class.java),
       emptySet(), "contactPersons")
 
   override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(SetContactPersonsDto)") }
@@ -32,12 +32,12 @@ internal class SetContactPersonsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SetCo
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
-        0 -> smsCode = this.stringAdapter.fromJson(reader) ?: throw b_2.l("smsCode", "ValidationCode",
+        0 -> smsCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("smsCode", "ValidationCode",
             reader)
-        1 -> panelId = this.stringAdapter.fromJson(reader) ?: throw b_2.l("panelId", "PanelId", reader)
+        1 -> panelId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "PanelId", reader)
         // An empty array is accepted. Only null or a missing key throws.
         2 -> contactPersons = this.listOfContactDtoAdapter.fromJson(reader)
-          ?: throw b_2.l("contactPersons", "ContactPersons", reader)
+          ?: throw Util.unexpectedNull("contactPersons", "ContactPersons", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -49,23 +49,23 @@ internal class SetContactPersonsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SetCo
     // Missing keys are checked in field order. With all three absent, only ValidationCode is
     // reported.
     return SetContactPersonsDto(
-      smsCode = smsCode ?: throw b_2.g("smsCode", "ValidationCode", reader),
-      panelId = panelId ?: throw b_2.g("panelId", "PanelId", reader),
-      contactPersons = contactPersons ?: throw b_2.g("contactPersons", "ContactPersons", reader)
+      smsCode = smsCode ?: throw Util.missingProperty("smsCode", "ValidationCode", reader),
+      panelId = panelId ?: throw Util.missingProperty("panelId", "PanelId", reader),
+      contactPersons = contactPersons ?: throw Util.missingProperty("contactPersons", "ContactPersons", reader)
     )
   }
 
-  override fun toJson(writer: m_2, value: SetContactPersonsDto?) {
+  override fun toJson(writer: JsonWriter, value: SetContactPersonsDto?) {
     if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-    writer.e()
+    writer.beginObject()
     // Output order matches options: ValidationCode, PanelId, ContactPersons.
-    writer.A("ValidationCode")
+    writer.name("ValidationCode")
     this.stringAdapter.toJson(writer, value.smsCode)
-    writer.A("PanelId")
+    writer.name("PanelId")
     this.stringAdapter.toJson(writer, value.panelId)
-    writer.A("ContactPersons")
+    writer.name("ContactPersons")
     this.listOfContactDtoAdapter.toJson(writer, value.contactPersons)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -1,18 +1,18 @@
 package com.selvozo.data.dto
 
 import com.selvozo.models.lanredex.PlaceKey
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Key and SectionKey fall back to UNKNOWN and Id to null when the JSON leaves them out.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TemperatureAverageDto(
-    @f_2(name = "Name") val name: String,
-    @f_2(name = "Key") val placeKey: PlaceKey = PlaceKey.UNKNOWN,
-    @f_2(name = "Index") val placeIndex: Int,
-    @f_2(name = "SectionKey") val sectionKey: PlaceKey = PlaceKey.UNKNOWN,
-    @f_2(name = "AverageTemperature") val temperature: Double,
-    @f_2(name = "Id") val roomId: String? = null,
+    @Json(name = "Name") val name: String,
+    @Json(name = "Key") val placeKey: PlaceKey = PlaceKey.UNKNOWN,
+    @Json(name = "Index") val placeIndex: Int,
+    @Json(name = "SectionKey") val sectionKey: PlaceKey = PlaceKey.UNKNOWN,
+    @Json(name = "AverageTemperature") val temperature: Double,
+    @Json(name = "Id") val roomId: String? = null,
 )

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import nd.m_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class TemperatureAverageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAverageDto>() {
     /**
@@ -45,23 +45,23 @@ internal class TemperatureAverageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Temp
                 0 -> {
                     // A JSON null throws here at once; an absent Name throws only when the object
                     // is built.
-                    name = nameAdapter.fromJson(reader) ?: throw b_2.l("name", "Name", reader)
+                    name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "Name", reader)
                 }
                 1 -> {
-                    placeKey = placeKeyAdapter.fromJson(reader) ?: throw b_2.l("placeKey", "Key", reader)
+                    placeKey = placeKeyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeKey", "Key", reader)
                     // Bit 1 is placeKey's parameter position; bits 3 and 5 below are sectionKey's
                     // and roomId's.
                     mask = mask and 0b11111111111111111111111111111101.toInt()
                 }
                 2 -> {
-                    placeIndex = placeIndexAdapter.fromJson(reader) ?: throw b_2.l("placeIndex", "Index", reader)
+                    placeIndex = placeIndexAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeIndex", "Index", reader)
                 }
                 3 -> {
-                    sectionKey = placeKeyAdapter.fromJson(reader) ?: throw b_2.l("sectionKey", "SectionKey", reader)
+                    sectionKey = placeKeyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sectionKey", "SectionKey", reader)
                     mask = mask and 0b11111111111111111111111111110111.toInt()
                 }
                 4 -> {
-                    temperature = temperatureAdapter.fromJson(reader) ?: throw b_2.l("temperature", "AverageTemperature", reader)
+                    temperature = temperatureAdapter.fromJson(reader) ?: throw Util.unexpectedNull("temperature", "AverageTemperature", reader)
                 }
                 5 -> {
                     // An explicit null still counts as present and clears the bit; it gives the
@@ -76,12 +76,12 @@ internal class TemperatureAverageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Temp
         // constructor applies and the casts cannot fail.
         return if (mask == 0b11111111111111111111111111010101.toInt()) {
             TemperatureAverageDto(
-                name = name ?: throw b_2.g("name", "Name", reader),
+                name = name ?: throw Util.missingProperty("name", "Name", reader),
                 placeKey = placeKey as PlaceKey,
-                placeIndex = placeIndex ?: throw b_2.g("placeIndex", "Index", reader),
+                placeIndex = placeIndex ?: throw Util.missingProperty("placeIndex", "Index", reader),
                 sectionKey = sectionKey as PlaceKey,
                 temperature = temperature
-                    ?: throw b_2.g("temperature", "AverageTemperature", reader),
+                    ?: throw Util.missingProperty("temperature", "AverageTemperature", reader),
                 roomId = roomId
             )
         } else {
@@ -91,12 +91,12 @@ internal class TemperatureAverageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Temp
             constructorCache
                 ?: TemperatureAverageDto::class.java.getDeclaredConstructor(
                     String::class.java, PlaceKey::class.java, Int::class.javaPrimitiveType, PlaceKey::class.java, Double::class.javaPrimitiveType,
-                    String::class.java, Int::class.javaPrimitiveType, b_2.c
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorCache = it }
                 .newInstance(
-                    name ?: throw b_2.g("name", "Name", reader),
-                    placeKey, placeIndex ?: throw b_2.g("placeIndex", "Index", reader), sectionKey,
-                    temperature ?: throw b_2.g("temperature", "AverageTemperature", reader),
+                    name ?: throw Util.missingProperty("name", "Name", reader),
+                    placeKey, placeIndex ?: throw Util.missingProperty("placeIndex", "Index", reader), sectionKey,
+                    temperature ?: throw Util.missingProperty("temperature", "AverageTemperature", reader),
                     roomId, mask, null
                 )
         }
@@ -106,24 +106,24 @@ internal class TemperatureAverageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Temp
      * Every field is written, Id included when roomId is null, under the same names fromJson
      * reads.
      */
-    override fun toJson(writer: m_2, value_: TemperatureAverageDto?) {
+    override fun toJson(writer: JsonWriter, value_: TemperatureAverageDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("Name")
+        writer.beginObject()
+        writer.name("Name")
         nameAdapter.toJson(writer, value_.name)
-        writer.r("Key")
+        writer.name("Key")
         placeKeyAdapter.toJson(writer, value_.placeKey)
-        writer.r("Index")
+        writer.name("Index")
         placeIndexAdapter.toJson(writer, value_.placeIndex)
-        writer.r("SectionKey")
+        writer.name("SectionKey")
         placeKeyAdapter.toJson(writer, value_.sectionKey)
-        writer.r("AverageTemperature")
+        writer.name("AverageTemperature")
         temperatureAdapter.toJson(writer, value_.temperature)
-        writer.r("Id")
+        writer.name("Id")
         roomIdAdapter.toJson(writer, value_.roomId)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

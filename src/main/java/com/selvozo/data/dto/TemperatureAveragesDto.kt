@@ -1,12 +1,12 @@
 package com.selvozo.data.dto
 
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Averages has no default, so a missing key fails parsing.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TemperatureAveragesDto(
-    @f_2(name = "Averages") val averages: List<TemperatureAverageDto>,
+    @Json(name = "Averages") val averages: List<TemperatureAverageDto>,
 )

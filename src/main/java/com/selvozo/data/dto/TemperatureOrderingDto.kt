@@ -2,12 +2,12 @@ package com.selvozo.data.dto
 
 import com.selvozo.models.lanredex.FloorTemperatures
 import com.selvozo.models.lanredex.RoomTemperatures
-import nd.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both saved lists have no defaults; the adapter leaves them null when absent.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TemperatureOrderingDto(
     val orderType: OrderType,
     val savedRooms: List<RoomTemperatures>?,

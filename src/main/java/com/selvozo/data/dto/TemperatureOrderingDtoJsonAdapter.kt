@@ -5,9 +5,9 @@ import com.selvozo.models.lanredex.RoomTemperatures
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import nd.m_2
-import nd.o_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class TemperatureOrderingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureOrderingDto>() {
     /**
@@ -16,8 +16,8 @@ internal class TemperatureOrderingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Tem
      */
     private val options: JsonReader.Options = JsonReader.Options.of("orderType", "savedRooms", "savedFloors")
     private val orderTypeAdapter: JsonAdapter<OrderType> = moshi.adapter(OrderType::class.java, emptySet(), "orderType")
-    private val savedRoomsAdapter: JsonAdapter<List<RoomTemperatures>?> = moshi.adapter(o_2.d(List::class.java, RoomTemperatures::class.java), emptySet(), "savedRooms")
-    private val savedFloorsAdapter: JsonAdapter<List<FloorTemperatures>?> = moshi.adapter(o_2.d(List::class.java, FloorTemperatures::class.java), emptySet(), "savedFloors")
+    private val savedRoomsAdapter: JsonAdapter<List<RoomTemperatures>?> = moshi.adapter(Types.newParameterizedType(List::class.java, RoomTemperatures::class.java), emptySet(), "savedRooms")
+    private val savedFloorsAdapter: JsonAdapter<List<FloorTemperatures>?> = moshi.adapter(Types.newParameterizedType(List::class.java, FloorTemperatures::class.java), emptySet(), "savedFloors")
 
     override fun fromJson(reader: JsonReader): TemperatureOrderingDto {
         var orderType: OrderType? = null
@@ -34,7 +34,7 @@ internal class TemperatureOrderingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Tem
                 0 -> {
                     // orderType is the only required field: a JSON null throws here, and absence
                     // throws at construction.
-                    orderType = orderTypeAdapter.fromJson(reader) ?: throw b_2.l("orderType", "orderType", reader)
+                    orderType = orderTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderType", "orderType", reader)
                 }
                 1 -> {
                     // Null or absent saved lists stay null; unlike orderType, no error is raised.
@@ -46,25 +46,25 @@ internal class TemperatureOrderingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Tem
             }
         }
         reader.endObject()
-        return TemperatureOrderingDto(orderType ?: throw b_2.g("orderType", "orderType", reader), savedRooms, savedFloors)
+        return TemperatureOrderingDto(orderType ?: throw Util.missingProperty("orderType", "orderType", reader), savedRooms, savedFloors)
     }
 
     /**
      * Keys are written under the same names fromJson reads, so the output parses back through this
      * adapter.
      */
-    override fun toJson(writer: m_2, value_: TemperatureOrderingDto?) {
+    override fun toJson(writer: JsonWriter, value_: TemperatureOrderingDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("orderType")
+        writer.beginObject()
+        writer.name("orderType")
         orderTypeAdapter.toJson(writer, value_.orderType)
-        writer.r("savedRooms")
+        writer.name("savedRooms")
         savedRoomsAdapter.toJson(writer, value_.savedRooms)
-        writer.r("savedFloors")
+        writer.name("savedFloors")
         savedFloorsAdapter.toJson(writer, value_.savedFloors)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,8 +1,8 @@
 package com.selvozo.datasource.config
 
-import g5.DataResult
+import result.Result as DataResult
 
-import ag.ApiError
+import com.selvozo.models.error.ApiError
 
 import retrofit2.http.GET
 

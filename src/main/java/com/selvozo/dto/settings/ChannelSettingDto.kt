@@ -1,17 +1,17 @@
 package com.selvozo.dto.settings
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing channel or events list must be handled.
  */
 internal data class ChannelSettingDto(
-    @b_2("Channel")
+    @SerializedName("Channel")
     val channel: String?,
 
-    @b_2("TranslationKey")
+    @SerializedName("TranslationKey")
     private val translationKey: String?,
 
-    @b_2("Events")
+    @SerializedName("Events")
     val events: List<EventSettingDto>?
 )

@@ -1,17 +1,17 @@
 package com.selvozo.dto.settings
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Enabled is nullable here, unlike EventSetting, where it defaults to false.
  */
 internal data class EventSettingDto(
-    @b_2("EventType")
+    @SerializedName("EventType")
     val eventType: String?,
 
-    @b_2("TranslationKey")
+    @SerializedName("TranslationKey")
     private val translationKey: String?,
 
-    @b_2("Enabled")
+    @SerializedName("Enabled")
     val enabled: Boolean?
 )

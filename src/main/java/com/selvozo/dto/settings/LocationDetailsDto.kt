@@ -1,20 +1,20 @@
 package com.selvozo.dto.settings
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only password may be null; panelId, smsCode and directions are always required.
  */
 internal data class LocationDetailsDto(
-    @b_2("panelId")
+    @SerializedName("panelId")
     private val panelId: String,
 
-    @b_2("password")
+    @SerializedName("password")
     private val password: String?,
 
-    @b_2("validationCode")
+    @SerializedName("validationCode")
     private val smsCode: String,
 
-    @b_2("directions")
+    @SerializedName("directions")
     val directions: String
 )

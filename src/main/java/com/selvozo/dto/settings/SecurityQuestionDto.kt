@@ -1,23 +1,23 @@
 package com.selvozo.dto.settings
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only password is nullable; question and answer must always be supplied.
  */
 internal data class SecurityQuestionDto(
-    @b_2("panelId")
+    @SerializedName("panelId")
     private val panelId: String,
 
-    @b_2("password")
+    @SerializedName("password")
     private val password: String?,
 
-    @b_2("validationCode")
+    @SerializedName("validationCode")
     private val smsCode: String,
 
-    @b_2("alarmCenterCodeword")
+    @SerializedName("alarmCenterCodeword")
     private val question: String,
 
-    @b_2("customerCodeword")
+    @SerializedName("customerCodeword")
     private val answer: String
 )

@@ -1,20 +1,20 @@
 package com.selvozo.dto.settings
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, so a toggle always names panel, channel, event and state.
  */
 internal data class ToggleEventSettingDto(
-    @b_2("PanelId")
+    @SerializedName("PanelId")
     private val panelId: String,
 
-    @b_2("Channel")
+    @SerializedName("Channel")
     val channel: String,
 
-    @b_2("EventType")
+    @SerializedName("EventType")
     val eventType: String,
 
-    @b_2("Enabled")
+    @SerializedName("Enabled")
     val enabled: Boolean
 )

@@ -1,17 +1,17 @@
 package com.selvozo.models.error
 
 import java.net.HttpURLConnection
-import o3.a_2
+import arrow.core.Either
 
 /**
  * Only an ApiError.Forbidden inside a_3 is remapped, by its errorKey. Other a_3 errors and any b_2
  * value are rewrapped unchanged.
  */
-fun <T : Any> a_2<out ApiError, T>.mapLeftAsSmsCodeError(): a_2<SmsCodeError, T> =
+fun <T : Any> Either<out ApiError, T>.mapLeftAsSmsCodeError(): Either<SmsCodeError, T> =
     when (this) {
-        is a_2.a_3 -> {
+        is Either.a_3 -> {
             val error = a
-            a_2.a_3(
+            Either.a_3(
                 when (error) {
                     is ApiError.Forbidden -> with(error) {
                         // Several server keys map to one case. An expired validation code counts
@@ -36,17 +36,17 @@ fun <T : Any> a_2<out ApiError, T>.mapLeftAsSmsCodeError(): a_2<SmsCodeError, T>
             )
         }
 
-        is a_2.b_2 -> a_2.b_2(a)
+        is Either.b_2 -> Either.b_2(a)
     }
 
 /**
  * Every Forbidden error becomes InvalidPanelCode, whatever its key, and keeps its stringId.
  */
-fun <T : Any> a_2<out ApiError, T>.mapLeftPanelError(): a_2<PanelError, T> =
+fun <T : Any> Either<out ApiError, T>.mapLeftPanelError(): Either<PanelError, T> =
     when (this) {
-        is a_2.a_3 -> {
+        is Either.a_3 -> {
             val error = a
-            a_2.a_3(
+            Either.a_3(
                 when (error) {
                     is ApiError.Forbidden -> PanelError.InvalidPanelCode(error.stringId)
                     else -> error
@@ -54,14 +54,14 @@ fun <T : Any> a_2<out ApiError, T>.mapLeftPanelError(): a_2<PanelError, T> =
             )
         }
 
-        is a_2.b_2 -> a_2.b_2(a)
+        is Either.b_2 -> Either.b_2(a)
     }
 
-fun <T : Any> a_2<out ApiError, T>.mapLeftAsEmailError(): a_2<EmailError, T> =
+fun <T : Any> Either<out ApiError, T>.mapLeftAsEmailError(): Either<EmailError, T> =
     when (this) {
-        is a_2.a_3 -> {
+        is Either.a_3 -> {
             val error = a
-            a_2.a_3(
+            Either.a_3(
                 when (error) {
                     is ApiError.HttpError -> {
                         when (error.code) {
@@ -77,5 +77,5 @@ fun <T : Any> a_2<out ApiError, T>.mapLeftAsEmailError(): a_2<EmailError, T> =
             )
         }
 
-        is a_2.b_2 -> a_2.b_2(a)
+        is Either.b_2 -> Either.b_2(a)
     }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import xg.m_2
-import xg.o_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class HistoryPageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryPageDto>() {
     /**
@@ -20,7 +20,7 @@ class HistoryPageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryPageDto>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("Records", "TotalRecords", "TotalPages", "PageSize")
 
-    private val listOfEventDtoAdapter: JsonAdapter<List<EventDto>> = moshi.adapter(o_2.d(List::class.java, EventDto::class.java),
+    private val listOfEventDtoAdapter: JsonAdapter<List<EventDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, EventDto::class.java),
             emptySet(), "records")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
@@ -43,22 +43,22 @@ class HistoryPageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryPageDto>() {
             when (reader.selectName(options)) {
                 0 -> {
                     records = listOfEventDtoAdapter.fromJson(reader)
-                            ?: throw b_2.l("records", "Records", reader)
+                            ?: throw Util.unexpectedNull("records", "Records", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     totalRecords = intAdapter.fromJson(reader)
-                            ?: throw b_2.l("totalRecords", "TotalRecords", reader)
+                            ?: throw Util.unexpectedNull("totalRecords", "TotalRecords", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     totalPages = intAdapter.fromJson(reader)
-                            ?: throw b_2.l("totalPages", "TotalPages", reader)
+                            ?: throw Util.unexpectedNull("totalPages", "TotalPages", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     pageSize = intAdapter.fromJson(reader)
-                            ?: throw b_2.l("pageSize", "PageSize", reader)
+                            ?: throw Util.unexpectedNull("pageSize", "PageSize", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 -1 -> {
@@ -82,27 +82,27 @@ class HistoryPageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryPageDto>() {
         // Missing properties are filled in by the synthetic defaults constructor
         val localConstructor = this.constructorRef ?: HistoryPageDto::class.java.getDeclaredConstructor(
                 List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Bits still set in mask0 tell the constructor which arguments to replace with defaults.
         // For example, with only Records and TotalPages present, mask0 is -1 & ~1 & ~4 = -6, so
         // totalRecords and pageSize get defaults.
         return localConstructor.newInstance(records, totalRecords, totalPages, pageSize, mask0, null)
     }
 
-    override fun toJson(writer: m_2, value: HistoryPageDto?) {
+    override fun toJson(writer: JsonWriter, value: HistoryPageDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.A("Records")
+        writer.beginObject()
+        writer.name("Records")
         listOfEventDtoAdapter.toJson(writer, value.records)
-        writer.A("TotalRecords")
+        writer.name("TotalRecords")
         intAdapter.toJson(writer, value.totalRecords)
-        writer.A("TotalPages")
+        writer.name("TotalPages")
         intAdapter.toJson(writer, value.totalPages)
-        writer.A("PageSize")
+        writer.name("PageSize")
         intAdapter.toJson(writer, value.pageSize)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -2,13 +2,13 @@ package com.selvozo.models.lanredex
 
 import android.os.Parcel
 import android.os.Parcelable
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChimeDto(
-    @f_2(name = "Status") val status: String = "NotSupported",
-    @f_2(name = "Sound") val soundKey: String? = null
+    @Json(name = "Status") val status: String = "NotSupported",
+    @Json(name = "Sound") val soundKey: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

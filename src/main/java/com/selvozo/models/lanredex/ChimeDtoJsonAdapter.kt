@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ChimeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChimeDto>() {
     @Volatile
@@ -35,7 +35,7 @@ class ChimeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChimeDto>() {
                 0 -> {
                     // An explicit JSON null for Status throws rather than taking the default.
                     status = stringAdapter.fromJson(reader)
-                            ?: throw b_2.l("status", "Status", reader)
+                            ?: throw Util.unexpectedNull("status", "Status", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
@@ -59,23 +59,23 @@ class ChimeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChimeDto>() {
         }
         // Missing properties are filled in by the synthetic defaults constructor
         val localConstructor = this.constructorRef ?: ChimeDto::class.java.getDeclaredConstructor(
-                String::class.java, String::class.java, Int::class.javaPrimitiveType, b_2.c)
+                String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // For example, with only "Status" present, mask0 is -2 and bit 1 stays set, so soundKey
         // takes its default null. Without "Status", status becomes "NotSupported".
         return localConstructor.newInstance(status, soundKey, mask0, null)
     }
 
-    override fun toJson(writer: m_2, value: ChimeDto?) {
+    override fun toJson(writer: JsonWriter, value: ChimeDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.e()
-        writer.A("Status")
+        writer.beginObject()
+        writer.name("Status")
         stringAdapter.toJson(writer, value.status)
-        writer.A("Sound")
+        writer.name("Sound")
         nullableStringAdapter.toJson(writer, value.soundKey)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -1,9 +1,9 @@
 package com.selvozo.models.lanredex
 
 import pg.a_2
-import xg.g_2
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class ComponentType(val apiValue: String) {
     @a_2
     UNKNOWN("Unknown"),

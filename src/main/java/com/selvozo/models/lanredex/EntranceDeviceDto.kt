@@ -2,22 +2,22 @@ package com.selvozo.models.lanredex
 
 import android.os.Parcel
 import android.os.Parcelable
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EntranceDeviceDto(
-    @f_2(name = "Id") val id: String? = null,
-    @f_2(name = "Name") val name: String? = null,
-    @f_2(name = "Type") val type: EntranceType = EntranceType.UNKNOWN,
-    @f_2(name = "Closed") val closed: Boolean = false,
-    @f_2(name = "LowBattery") val lowBattery: Boolean = false,
-    @f_2(name = "Alarm") val alarm: Boolean = false,
-    @f_2(name = "SerialString") val serial: String? = null,
-    @f_2(name = "LastChanged") val lastChanged: String? = null,
-    @f_2(name = "MountIndex") val mountIndex: Int? = null,
-    @f_2(name = "MountType") val mountType: MountType? = MountType.UNKNOWN,
-    @f_2(name = "ChimeSettings") val chime: ChimeDto? = null
+    @Json(name = "Id") val id: String? = null,
+    @Json(name = "Name") val name: String? = null,
+    @Json(name = "Type") val type: EntranceType = EntranceType.UNKNOWN,
+    @Json(name = "Closed") val closed: Boolean = false,
+    @Json(name = "LowBattery") val lowBattery: Boolean = false,
+    @Json(name = "Alarm") val alarm: Boolean = false,
+    @Json(name = "SerialString") val serial: String? = null,
+    @Json(name = "LastChanged") val lastChanged: String? = null,
+    @Json(name = "MountIndex") val mountIndex: Int? = null,
+    @Json(name = "MountType") val mountType: MountType? = MountType.UNKNOWN,
+    @Json(name = "ChimeSettings") val chime: ChimeDto? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

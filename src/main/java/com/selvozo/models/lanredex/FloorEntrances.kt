@@ -3,14 +3,14 @@ package com.selvozo.models.lanredex
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FloorEntrances(
-    @f_2(name = "Name") val name: String? = null,
-    @f_2(name = "Key") val key: PlaceKey,
-    @f_2(name = "Rooms") val rooms: List<RoomEntrances> = emptyList()
+    @Json(name = "Name") val name: String? = null,
+    @Json(name = "Key") val key: PlaceKey,
+    @Json(name = "Rooms") val rooms: List<RoomEntrances> = emptyList()
 ) : Parcelable {
     /**
      * The order below (name, key name, count, rooms) must match the read order in

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import nd.m_2
-import nd.o_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class FloorEntrancesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorEntrances>() {
 
@@ -17,7 +17,7 @@ class FloorEntrancesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorEntrances>() {
     private val options: JsonReader.Options = JsonReader.Options.of("Name", "Key", "Rooms")
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     private val placeKeyAdapter = moshi.adapter<PlaceKey>(PlaceKey::class.java, emptySet(), "key")
-    private val listOfRoomEntrancesAdapter = moshi.adapter<List<RoomEntrances>>(o_2.d(MutableList::class.java, RoomEntrances::class.java), emptySet(), "rooms")
+    private val listOfRoomEntrancesAdapter = moshi.adapter<List<RoomEntrances>>(Types.newParameterizedType(MutableList::class.java, RoomEntrances::class.java), emptySet(), "rooms")
     /**
      * Cached after the first reflective lookup. Concurrent first calls may each look it up and
      * store the same constructor.
@@ -52,12 +52,12 @@ class FloorEntrancesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorEntrances>() {
                     key = placeKeyAdapter.fromJson(reader)
                     // An explicit null for "Key" fails here. "Key" has no default, so it takes no
                     // mask bit.
-                    if (key == null) throw b_2.l("key", "Key", reader)
+                    if (key == null) throw Util.unexpectedNull("key", "Key", reader)
                 }
 
                 2 -> {
                     rooms = listOfRoomEntrancesAdapter.fromJson(reader)
-                    if (rooms == null) throw b_2.l("rooms", "Rooms", reader)
+                    if (rooms == null) throw Util.unexpectedNull("rooms", "Rooms", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
             }
@@ -66,34 +66,34 @@ class FloorEntrancesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorEntrances>() {
         // `0xfffffffa` means bits 0 and 2 are cleared (-1 with 1 and 4 removed), so both "Name"
         // and "Rooms" were present. `rooms` is then non-null.
         if (mask == 0xfffffffa.toInt()) {
-            if (key == null) throw b_2.g("key", "Key", reader)
+            if (key == null) throw Util.missingProperty("key", "Key", reader)
             return FloorEntrances(name, key, rooms as List<RoomEntrances>)
         }
         val localConstructor0 = constructorRef ?: (FloorEntrances::class.java.getDeclaredConstructor(
-            String::class.java, PlaceKey::class.java, MutableList::class.java, Integer.TYPE, b_2.c
+            String::class.java, PlaceKey::class.java, MutableList::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also {
             constructorRef = it
         })
 
         // Absence of "Key" is checked before the reflective call, because no default can stand in
         // for it.
-        if (key == null) throw b_2.g("key", "Key", reader)
+        if (key == null) throw Util.missingProperty("key", "Key", reader)
         // Any bit left set, for example `0xfffffffe` when "Rooms" is absent, makes the constructor
         // use that parameter's default.
         return localConstructor0.newInstance(name, key, rooms, mask, null)
     }
 
-    override fun toJson(writer: m_2, value_: FloorEntrances?) {
+    override fun toJson(writer: JsonWriter, value_: FloorEntrances?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("Name")
+        writer.beginObject()
+        writer.name("Name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.r("Key")
+        writer.name("Key")
         placeKeyAdapter.toJson(writer, value_.key)
-        writer.r("Rooms")
+        writer.name("Rooms")
         listOfRoomEntrancesAdapter.toJson(writer, value_.rooms)
-        writer.m()
+        writer.endObject()
     }
 }

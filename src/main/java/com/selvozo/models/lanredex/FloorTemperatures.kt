@@ -3,14 +3,14 @@ package com.selvozo.models.lanredex
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FloorTemperatures(
-        @f_2(name = "Name") val name: String? = null,
-        @f_2(name = "Key") val key: PlaceKey = PlaceKey.UNKNOWN,
-        @f_2(name = "Places") val places: List<RoomTemperatures> = emptyList()
+        @Json(name = "Name") val name: String? = null,
+        @Json(name = "Key") val key: PlaceKey = PlaceKey.UNKNOWN,
+        @Json(name = "Places") val places: List<RoomTemperatures> = emptyList()
 ) : Parcelable {
     /**
      * Written as name, key name, place count, then each place. `createFromParcel` must read in the

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import nd.m_2
-import nd.o_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class FloorTemperaturesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorTemperatures>() {
 
@@ -16,7 +16,7 @@ class FloorTemperaturesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorTemperatures
     private val options: JsonReader.Options = JsonReader.Options.of("Name", "Key", "Places")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     private val placeKeyAdapter: JsonAdapter<PlaceKey> = moshi.adapter<PlaceKey>(PlaceKey::class.java, emptySet(), "key")
-    private val listOfRoomTemperaturesAdapter: JsonAdapter<List<RoomTemperatures>> = moshi.adapter<List<RoomTemperatures>>(o_2.d(MutableList::class.java, RoomTemperatures::class.java), emptySet(), "places")
+    private val listOfRoomTemperaturesAdapter: JsonAdapter<List<RoomTemperatures>> = moshi.adapter<List<RoomTemperatures>>(Types.newParameterizedType(MutableList::class.java, RoomTemperatures::class.java), emptySet(), "places")
     /**
      * Cached reflective constructor. Concurrent first calls may each look it up and store the same
      * constructor.
@@ -47,7 +47,7 @@ class FloorTemperaturesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorTemperatures
 
                 1 -> {
                     key = placeKeyAdapter.fromJson(reader)
-                            ?: throw b_2.l("key", "Key", reader)
+                            ?: throw Util.unexpectedNull("key", "Key", reader)
                     // Bit 1 is cleared only after a non-null "Key", and this holds the `as
                     // PlaceKey` cast on the fast path.
                     mask = mask and 0xfffffffd.toInt()
@@ -55,7 +55,7 @@ class FloorTemperaturesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorTemperatures
 
                 2 -> {
                     places = listOfRoomTemperaturesAdapter.fromJson(reader)
-                            ?: throw b_2.l("places", "Places", reader)
+                            ?: throw Util.unexpectedNull("places", "Places", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
 
@@ -73,7 +73,7 @@ class FloorTemperaturesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorTemperatures
                             PlaceKey::class.java,
                             MutableList::class.java,
                             Integer.TYPE,
-                            b_2.c
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                         constructorRef = it
                     })
@@ -83,18 +83,18 @@ class FloorTemperaturesJsonAdapter(moshi: Moshi) : JsonAdapter<FloorTemperatures
         }
     }
 
-    override fun toJson(writer: m_2, value_: FloorTemperatures?) {
+    override fun toJson(writer: JsonWriter, value_: FloorTemperatures?) {
         // Nulls must be handled by a `nullSafe()` wrapper rather than by this adapter.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("Name")
+        writer.beginObject()
+        writer.name("Name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.r("Key")
+        writer.name("Key")
         placeKeyAdapter.toJson(writer, value_.key)
-        writer.r("Places")
+        writer.name("Places")
         listOfRoomTemperaturesAdapter.toJson(writer, value_.places)
-        writer.m()
+        writer.endObject()
     }
 }

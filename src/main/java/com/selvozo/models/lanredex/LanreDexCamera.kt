@@ -2,14 +2,14 @@ package com.selvozo.models.lanredex
 
 import android.os.Parcel
 import android.os.Parcelable
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LanreDexCamera(
-    @f_2(name = "Serial") val serial: String,
-    @f_2(name = "Label") val label: String,
-    @f_2(name = "LowBattery") val lowBattery: Boolean
+    @Json(name = "Serial") val serial: String,
+    @Json(name = "Label") val label: String,
+    @Json(name = "LowBattery") val lowBattery: Boolean
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,18 +2,18 @@ package com.selvozo.models.lanredex
 
 import android.os.Parcel
 import android.os.Parcelable
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SectionHumidityDTO(
-    @f_2(name = "Name")
+    @Json(name = "Name")
     val name: String? = null,
-    @f_2(name = "Key")
+    @Json(name = "Key")
     val key: PlaceKey = PlaceKey.UNKNOWN,
-    @f_2(name = "Places")
+    @Json(name = "Places")
     val places: List<PlaceHumidityDTO> = listOf(),
-    @f_2(name = "AverageHumidity")
+    @Json(name = "AverageHumidity")
     val averageHumidity: String? = null
 ) : Parcelable {
 

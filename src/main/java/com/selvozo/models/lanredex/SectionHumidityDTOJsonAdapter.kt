@@ -3,9 +3,9 @@ package com.selvozo.models.lanredex
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import nd.m_2
-import nd.o_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SectionHumidityDTOJsonAdapter(
@@ -21,7 +21,7 @@ class SectionHumidityDTOJsonAdapter(
       "key")
 
   private val listOfPlaceHumidityDTOAdapter: JsonAdapter<List<PlaceHumidityDTO>> =
-      moshi.adapter(o_2.d(List::class.java, PlaceHumidityDTO::class.java), emptySet(), "places")
+      moshi.adapter(Types.newParameterizedType(List::class.java, PlaceHumidityDTO::class.java), emptySet(), "places")
 
   @Volatile
   private var constructorRef: Constructor<SectionHumidityDTO>? = null
@@ -55,12 +55,12 @@ class SectionHumidityDTOJsonAdapter(
           // An explicit JSON null for Key or Places throws, while a missing name falls back to the
           // default.
           key = placeKeyAdapter.fromJson(reader)
-              ?: throw b_2.l("key", "Key", reader)
+              ?: throw Util.unexpectedNull("key", "Key", reader)
           mask0 = mask0 and (2).inv()
         }
         2 -> {
           places = listOfPlaceHumidityDTOAdapter.fromJson(reader)
-              ?: throw b_2.l("places", "Places", reader)
+              ?: throw Util.unexpectedNull("places", "Places", reader)
           mask0 = mask0 and (4).inv()
         }
         3 -> {
@@ -84,7 +84,7 @@ class SectionHumidityDTOJsonAdapter(
       val localConstructor: Constructor<SectionHumidityDTO> = constructorRef ?:
           SectionHumidityDTO::class.java.getDeclaredConstructor(String::class.java, PlaceKey::class.java,
           List::class.java, String::class.java, Int::class.javaPrimitiveType,
-          b_2.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(name,
           key,
           places,
@@ -94,19 +94,19 @@ class SectionHumidityDTOJsonAdapter(
     }
   }
 
-  override fun toJson(writer: m_2, value_: SectionHumidityDTO?) {
+  override fun toJson(writer: JsonWriter, value_: SectionHumidityDTO?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.r("Name")
+    writer.beginObject()
+    writer.name("Name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.r("Key")
+    writer.name("Key")
     placeKeyAdapter.toJson(writer, value_.key)
-    writer.r("Places")
+    writer.name("Places")
     listOfPlaceHumidityDTOAdapter.toJson(writer, value_.places)
-    writer.r("AverageHumidity")
+    writer.name("AverageHumidity")
     nullableStringAdapter.toJson(writer, value_.averageHumidity)
-    writer.m()
+    writer.endObject()
   }
 }

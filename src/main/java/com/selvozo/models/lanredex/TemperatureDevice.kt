@@ -2,28 +2,28 @@ package com.selvozo.models.lanredex
 
 import android.os.Parcel
 import android.os.Parcelable
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TemperatureDevice(
-        @f_2(name = "Id")
+        @Json(name = "Id")
         val id: String? = null,
-        @f_2(name = "Label")
+        @Json(name = "Label")
         val label: String? = null,
-        @f_2(name = "SerialNo")
+        @Json(name = "SerialNo")
         val serialNo: String? = null,
-        @f_2(name = "Temperature")
+        @Json(name = "Temperature")
         val temperature: String? = null,
-        @f_2(name = "DeviceId")
+        @Json(name = "DeviceId")
         val deviceId: String? = null,
-        @f_2(name = "MountIndex")
+        @Json(name = "MountIndex")
         val mountIndex: Int? = null,
-        @f_2(name = "MountType")
+        @Json(name = "MountType")
         val mountType: MountType? = MountType.UNKNOWN,
-        @f_2(name = "Type")
+        @Json(name = "Type")
         val type: String? = null,
-        @f_2(name = "LowBattery")
+        @Json(name = "LowBattery")
         val lowBattery: Boolean = false
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null)

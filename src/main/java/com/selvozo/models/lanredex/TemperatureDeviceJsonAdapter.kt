@@ -3,8 +3,8 @@ package com.selvozo.models.lanredex
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import nd.m_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TemperatureDeviceJsonAdapter(
@@ -92,7 +92,7 @@ class TemperatureDeviceJsonAdapter(
         8 -> {
           // LowBattery is non-nullable, so an explicit null throws instead of defaulting to false.
           lowBattery = booleanAdapter.fromJson(reader)
-              ?: throw b_2.l("lowBattery", "LowBattery", reader)
+              ?: throw Util.unexpectedNull("lowBattery", "LowBattery", reader)
           mask0 = mask0 and (256).inv()
         }
       }
@@ -116,7 +116,7 @@ class TemperatureDeviceJsonAdapter(
           TemperatureDevice::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
           MountType::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, b_2.c).also { constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Example: only Label missing gives mask -510, with bit 1 set. Label then takes its declared
       // null default, while present fields keep their parsed values.
       localConstructor.newInstance(id,
@@ -133,29 +133,29 @@ class TemperatureDeviceJsonAdapter(
     }
   }
 
-  override fun toJson(writer: m_2, value_: TemperatureDevice?) {
+  override fun toJson(writer: JsonWriter, value_: TemperatureDevice?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.r("Id")
+    writer.beginObject()
+    writer.name("Id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.r("Label")
+    writer.name("Label")
     nullableStringAdapter.toJson(writer, value_.label)
-    writer.r("SerialNo")
+    writer.name("SerialNo")
     nullableStringAdapter.toJson(writer, value_.serialNo)
-    writer.r("Temperature")
+    writer.name("Temperature")
     nullableStringAdapter.toJson(writer, value_.temperature)
-    writer.r("DeviceId")
+    writer.name("DeviceId")
     nullableStringAdapter.toJson(writer, value_.deviceId)
-    writer.r("MountIndex")
+    writer.name("MountIndex")
     nullableIntAdapter.toJson(writer, value_.mountIndex)
-    writer.r("MountType")
+    writer.name("MountType")
     nullableMountTypeAdapter.toJson(writer, value_.mountType)
-    writer.r("Type")
+    writer.name("Type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.r("LowBattery")
+    writer.name("LowBattery")
     booleanAdapter.toJson(writer, value_.lowBattery)
-    writer.m()
+    writer.endObject()
   }
 }

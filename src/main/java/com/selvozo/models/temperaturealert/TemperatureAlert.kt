@@ -3,12 +3,12 @@ package com.selvozo.models.temperaturealert
 import android.os.Parcel
 import android.os.Parcelable
 
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TemperatureAlert(
-    @f_2(name = "id") val id: String? = null,
+    @Json(name = "id") val id: String? = null,
     val panelId: String = "",
     val roomId: String? = "",
     val sensorId: String? = null,

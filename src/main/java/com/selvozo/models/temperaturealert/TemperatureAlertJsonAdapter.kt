@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import nd.m_2
+import com.squareup.moshi.JsonWriter
 
-import od.b_2
+import com.squareup.moshi.internal.Util
 
 class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>() {
 
@@ -62,7 +62,7 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
         1 -> {
           // panelId is non-nullable, so a JSON null throws rather than falling back to the
           // default.
-          arg1 = stringAdapter.fromJson(reader) ?: throw b_2.l("panelId", "panelId", reader)
+          arg1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("panelId", "panelId", reader)
           _mask0 = _mask0 and 2.inv()
         }
 
@@ -103,7 +103,7 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
         Int::class.javaObjectType, // thresholdHigh
         Int::class.javaObjectType, // thresholdLow
         Int::class.javaPrimitiveType, // mask0
-        b_2.c
+        Util.DEFAULT_CONSTRUCTOR_MARKER
       )
               .also { constructorRef = it }
       // Any property whose bit is still set in _mask0 takes its declared default; a missing roomId
@@ -112,24 +112,24 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
     }
   }
 
-  override fun toJson(writer: m_2, value: TemperatureAlert?) {
+  override fun toJson(writer: JsonWriter, value: TemperatureAlert?) {
     // Accepts non-null values only and writes all six names in options order.
     if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-    writer.e()
-    writer.r("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
-    writer.r("panelId")
+    writer.name("panelId")
     stringAdapter.toJson(writer, value.panelId)
-    writer.r("roomId")
+    writer.name("roomId")
     nullableStringAdapter.toJson(writer, value.roomId)
-    writer.r("sensorId")
+    writer.name("sensorId")
     nullableStringAdapter.toJson(writer, value.sensorId)
-    writer.r("thresholdHigh")
+    writer.name("thresholdHigh")
     nullableIntAdapter.toJson(writer, value.thresholdHigh)
-    writer.r("thresholdLow")
+    writer.name("thresholdLow")
     nullableIntAdapter.toJson(writer, value.thresholdLow)
-    writer.m()
+    writer.endObject()
   }
 
 }

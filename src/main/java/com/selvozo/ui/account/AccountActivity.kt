@@ -8,7 +8,7 @@ import base.BaseActivity
 import com.selvozo.sectoralarm.R
 import com.selvozo.ui.Password
 import com.selvozo.ui.controls.Slider
-import extensions.show
+import com.selvozo.common.show
 import extensions.showOrGone
 import kotlin.LazyThreadSafetyMode
 import listeners.ErrorReportClickListener

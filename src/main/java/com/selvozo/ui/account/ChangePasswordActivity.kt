@@ -4,7 +4,7 @@ import android.os.Bundle
 import base.BaseActivity
 import com.selvozo.sectoralarm.R
 import extensions.invisible
-import extensions.show
+import com.selvozo.common.show
 import kotlin.LazyThreadSafetyMode
 import listeners.ChangePasswordClickListener
 

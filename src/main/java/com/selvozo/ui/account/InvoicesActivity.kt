@@ -11,7 +11,7 @@ import androidx.activity.q_2
 import androidx.core.app.ActivityCompat
 import com.selvozo.sectoralarm.R
 import extensions.invisible
-import extensions.show
+import com.selvozo.common.show
 import invoices.BaseInvoicesActivity
 import invoices.InvoicesAdapter
 import kotlin.reflect.jvm.internal.impl.types.checker.p_2

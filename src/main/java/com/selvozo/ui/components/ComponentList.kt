@@ -5,11 +5,11 @@ import actions.ComponentsClickListener
 import androidx.activity.q_2
 import base.BaseBindingFragmentActivity
 import databinding.ComponentsBinding
-import items.ExtraItem
-import items.KitItem
+import com.selvozo.ui.components.ExtraItem
+import com.selvozo.ui.components.KitItem
 import kotlin.LazyThreadSafetyMode
-import views.hide
-import views.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 
 class ComponentList : BaseBindingFragmentActivity() {
 

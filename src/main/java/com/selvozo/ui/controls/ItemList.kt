@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.selvozo.sectoralarm.R
-import widgets.ItemBase
+import com.selvozo.ui.controls.ItemBase
 
 class ItemList(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 

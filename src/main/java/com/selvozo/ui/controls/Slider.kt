@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.selvozo.sectoralarm.R
 import javax.inject.Inject
-import services.TranslationService
+import com.selvozo.services.TranslationService
 import views.isHidden
-import views.isVisible
+import app.settings.temperature.isVisible
 import views.makeInvisible
-import views.show
+import com.selvozo.common.show
 import widgets.ControlBase
 
 class Slider(context: Context, attrs: AttributeSet) : ControlBase(context, attrs) {

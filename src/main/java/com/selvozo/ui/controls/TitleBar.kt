@@ -8,7 +8,7 @@ import android.view.View
 import com.selvozo.sectoralarm.R
 import databinding.TitleBarBinding
 import javax.inject.Inject
-import services.TranslationService
+import com.selvozo.services.TranslationService
 import widgets.BaseBindingLinearLayout
 
 class TitleBar(context: Context, attrs: AttributeSet) : BaseBindingLinearLayout(context, attrs) {

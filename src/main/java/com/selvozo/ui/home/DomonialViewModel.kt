@@ -20,10 +20,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import repository.LegacyPanelRepository
-import results.DataResult
+import result.Result as DataResult
 import services.PanelListService
 import services.SecondaryService
-import translations.TranslationService
+import com.selvozo.services.TranslationService
 
 class DomonialViewModel constructor(
     private val panelListService: PanelListService,

@@ -22,8 +22,8 @@ import panelitems.OfflineMessageItem
 import panelitems.PlugItem
 import panelitems.StatusItem
 import panelitems.TempItem
-import result.DataResult
-import translation.TranslationService
+import result.Result as DataResult
+import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint
 class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {

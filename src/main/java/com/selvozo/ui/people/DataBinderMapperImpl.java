@@ -10,9 +10,9 @@ import people.binding.LimitBindingImpl;
 import people.binding.PhoneNumberInputBindingImpl;
 import people.binding.SummaryBindingImpl;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.navigation2.ParcelHelper;
 
@@ -25,7 +25,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.crashlytics.internal.common.A_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.selvozo.ui.DataBinderMapperImpl());
@@ -87,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * unexpected tag throws instead.
    */
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -212,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -256,14 +255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(9);
 
     static {
-      A_2.a(R.layout.contact_group_picker_layout, tagToLayoutId, "layout/contact_group_picker_layout_0",
-          R.layout.contact_type_item, "layout/contact_type_item_0");
-      A_2.a(R.layout.country_code_picker_dialog, tagToLayoutId, "layout/country_code_picker_dialog_0",
-          R.layout.country_code_picker_dialog_item, "layout/country_code_picker_dialog_item_0");
-      A_2.a(R.layout.people_contact_empty_item, tagToLayoutId, "layout/people_contact_empty_item_0",
-          R.layout.people_contact_header_item, "layout/people_contact_header_item_0");
-      A_2.a(R.layout.people_contact_item, tagToLayoutId, "layout/people_contact_item_0",
-          R.layout.people_contact_limit_reached_item, "layout/people_contact_limit_reached_item_0");
+      tagToLayoutId.put("layout/contact_group_picker_layout_0", R.layout.contact_group_picker_layout); tagToLayoutId.put("layout/contact_type_item_0", R.layout.contact_type_item);
+      tagToLayoutId.put("layout/country_code_picker_dialog_0", R.layout.country_code_picker_dialog); tagToLayoutId.put("layout/country_code_picker_dialog_item_0", R.layout.country_code_picker_dialog_item);
+      tagToLayoutId.put("layout/people_contact_empty_item_0", R.layout.people_contact_empty_item); tagToLayoutId.put("layout/people_contact_header_item_0", R.layout.people_contact_header_item);
+      tagToLayoutId.put("layout/people_contact_item_0", R.layout.people_contact_item); tagToLayoutId.put("layout/people_contact_limit_reached_item_0", R.layout.people_contact_limit_reached_item);
       // The key must keep the "_0" suffix that the phone_number_input cases compare against.
       tagToLayoutId.put("layout/phone_number_input_0", R.layout.phone_number_input);
     }

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import base.BaseBindingFragmentActivity
 import databinding.PhotoShowBinding
-import extensions.show
+import com.selvozo.common.show
 import java.util.Date
 import kotlin.math.max
 import kotlin.math.min

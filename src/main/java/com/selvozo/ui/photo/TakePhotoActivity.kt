@@ -14,7 +14,7 @@ import base.BaseBindingFragmentActivity
 import com.selvozo.sectoralarm.R
 import databinding.PhotoTakeBinding
 import extensions.makeInvisible
-import extensions.show
+import com.selvozo.common.show
 import listeners.ChooseContactClickListener
 import photoflow.FlashEndAction
 import photoflow.LoaderCheckedAction

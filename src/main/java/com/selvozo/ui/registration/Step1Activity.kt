@@ -4,8 +4,8 @@ import android.os.Bundle
 import base.BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.RegistrationStep1Binding
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import navigation.NextClickListener
 
 class Step1Activity : BaseActivity(R.string.register_account) {

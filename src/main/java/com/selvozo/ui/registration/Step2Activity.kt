@@ -5,8 +5,8 @@ import android.os.Bundle
 import base.BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.RegistrationStep2Binding
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import navigation.ProceedClickListener
 
 class Step2Activity : BaseActivity(R.string.register_account) {

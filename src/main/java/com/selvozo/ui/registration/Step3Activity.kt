@@ -2,11 +2,11 @@ package com.selvozo.ui.registration
 
 import android.os.Bundle
 import base.BaseActivity
-import callbacks.LinkClickListener
+import app.chat.LinkClickListener
 import com.selvozo.sectoralarm.R
 import databinding.RegistrationStep3Binding
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import handlers.RegisterClickListener
 
 class Step3Activity : BaseActivity(R.string.register_account) {

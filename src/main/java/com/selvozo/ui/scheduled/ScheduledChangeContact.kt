@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.selvozo.sectoralarm.R
 import contacts.ContactPicker
-import databinding.ScheduledChangeContactBinding
+import com.selvozo.databinding.ScheduledChangeContactBinding
 import items.AddContactItem
 import items.ContactItem
 import listeners.ChooseContactClickListener
 import listeners.ContactTextClickListener
 import permission.PermissionUtils
-import views.hide
+import com.selvozo.common.hide
 import views.setActive
-import views.show
+import com.selvozo.common.show
 
 class ScheduledChangeContact : BaseActivity(R.string.change_property_contact_header) {
 

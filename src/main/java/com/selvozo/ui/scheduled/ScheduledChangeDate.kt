@@ -7,12 +7,12 @@ import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.selvozo.sectoralarm.R
-import databinding.ScheduledChangeDateBinding
-import handlers.ConfirmClickListener
+import com.selvozo.databinding.ScheduledChangeDateBinding
+import account.home.ui.ConfirmClickListener
 import items.DialItem
 import items.TimeSlotItem
-import views.hide
-import views.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 
 class ScheduledChangeDate : BaseActivity(R.string.installation_date_title) {
 

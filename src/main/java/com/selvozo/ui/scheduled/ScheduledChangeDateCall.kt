@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import base.BaseBindingFragmentActivity
 import callbacks.DialClickListener
 import com.selvozo.sectoralarm.R
-import databinding.ScheduledChangeDateCallBinding
-import handlers.ChangeDateClickListener
+import com.selvozo.databinding.ScheduledChangeDateCallBinding
+import app.home2.ChangeDateClickListener
 import views.setActive
 
 class ScheduledChangeDateCall : BaseBindingFragmentActivity() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.biometric.b0_2
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
-import d.visibleIf
+import app.settings.temperature.visibleIf
 import gg.BaseFragment
 import lf.SettingsPanelBinding
 

@@ -9,7 +9,7 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.ui.StartActivity
 import com.selvozo.utils.android.views.viewBinding
 import gg.BaseFragment
-import lf.SettingsSecurityQuestion2Binding
+import com.selvozo.databinding.SettingsSecurityQuestion2Binding
 import p2.ActivityLauncher
 
 class SecurityQuestion2Fragment : BaseFragment(R.layout.settings_security_question2) {

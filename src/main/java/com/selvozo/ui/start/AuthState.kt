@@ -1,8 +1,8 @@
 package com.selvozo.ui.start
 
-import auth.CredentialError as AuthCredentialError
+import app.auth.error.CredentialError as AuthCredentialError
 
-internal sealed class AuthState {
+sealed class AuthState {
     data object NoConnectionError : AuthState()
     data object UserBlockedError : AuthState()
     data object UnknownError : AuthState()

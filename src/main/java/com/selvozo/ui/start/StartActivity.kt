@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bindingdi.BindingComponentBuilder
-import bindingdi.BindingEntryPoint
+import com.selvozo.util.binding.BindingComponentBuilder
+import com.selvozo.util.binding.DataBindingEntryPoint
 import app.branding.Branding
 import com.selvozo.configuration.utils.LoginType
 import com.selvozo.crow.CrowActivity
@@ -24,14 +24,18 @@ import com.selvozo.domain.settings.model.ThemeOptionModel
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.trackingutils.LoginEvent
 import customlogin.CustomLoginDialog
-import databinding.StartActivityBinding
-import entrypoints.EntryPointAccess
+import app.ui.compose2.ComposeBindingBase
+import com.selvozo.R
+import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loginutils.OnboardingApi
-import provision.Providers
+import javax.inject.Provider
+import androidx.lifecycle.viewModelScope
+import app.start.ui.StartScreenLayout
+import app.start.ui.startDemoMode
 import ui.server.ServerScreen
 import app.start.ui.InjectingActivity
 import app.tracking.TrackingListener
@@ -48,16 +52,16 @@ class StartActivity : InjectingActivity() {
     @Inject lateinit var serverButtonProvider: ServerScreen
     @Inject lateinit var loginUtilsProvider: RealTranslationService
     @Inject lateinit var webLogoutWrapper: StartLoginLauncher
-    @Inject lateinit var bindingComponentProvider: Providers.ComponentProvider<BindingComponentBuilder>
+    @Inject lateinit var bindingComponentProvider: Provider<BindingComponentBuilder>
 
     /**
      * Inflated only from the main thread, so the lazy needs no lock; the first access is
      * setContentView below.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        StartActivityBinding.inflate(layoutInflater)
+        DataBindingUtil.inflate<ComposeBindingBase>(layoutInflater, R.layout.start_activity, null, false)
     }
-    private val viewModel by viewModels<StartViewModel>()
+    val viewModel by viewModels<StartViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +77,7 @@ class StartActivity : InjectingActivity() {
             // The default component is process-wide, so only the first StartActivity sets it and
             // later instances reuse it.
             DataBindingUtil.setDefaultComponent(
-                EntryPointAccess.get(BindingEntryPoint::class.java, bindingComponentProvider.get().build())
+                EntryPoints.get(bindingComponentProvider.get().build(), DataBindingEntryPoint::class.java)
             )
         }
 
@@ -97,7 +101,7 @@ class StartActivity : InjectingActivity() {
         )
 
         binding.composeView.setContent {
-            StartScreenLayout(viewModel)
+            StartScreenLayout(this)()
         }
 
         // Called on every onCreate, including recreation after a configuration change, while the
@@ -141,6 +145,14 @@ class StartActivity : InjectingActivity() {
         }
     }
 
+    /**
+     * Enters demo mode without waiting for it to finish, then opens the main screen.
+     */
+    fun startDemoMode() {
+        viewModel.viewModelScope.launch { viewModel.startDemoMode() }
+        finishAndStart(Intent(this, CrowActivity::class.java))
+    }
+
     fun requestLogin() {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
@@ -148,8 +160,8 @@ class StartActivity : InjectingActivity() {
                     LoginType.UNIVERSAL_LOGIN -> {
                         // Logging out first makes the web login start without an existing session;
                         // its result intent replaces this activity.
-                        webLogoutWrapper.logout(this@StartActivity)
-                        webLoginWrapper.login(this@StartActivity) { finishAndStart(it) }
+                        webLogoutWrapper.launch(this@StartActivity)
+                        webLoginWrapper.login(this@StartActivity)
                     }
 
                     LoginType.CUSTOM_LOGIN -> {
@@ -159,7 +171,7 @@ class StartActivity : InjectingActivity() {
                 }
 
                 // Tracked once the flow is launched, not when the login completes.
-                trackingUtil.track(LoginEvent)
+                trackingUtil.onError(LoginEvent)
             }
         }
     }
@@ -181,7 +193,7 @@ class StartActivity : InjectingActivity() {
     /**
      * Finishing first keeps this activity out of the back stack behind the started one.
      */
-    private fun finishAndStart(intent: Intent){
+    fun finishAndStart(intent: Intent){
         finish()
         startActivity(intent)
     }

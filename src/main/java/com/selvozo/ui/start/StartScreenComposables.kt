@@ -2,7 +2,7 @@ package com.selvozo.ui.start
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import startui.LoadingImage
+import app.start.ui.LoadingImage
 
 object StartScreenComposables {
     private val unusedStartScreenContent: @Composable () -> Unit = {

@@ -1,11 +1,10 @@
 package com.selvozo.ui.start
 
-import Ng.s_2
 import account.AccountRepository
 import account.PushTokenRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.CredentialError
+import app.auth.error.CredentialError
 import authentication.usecases.CredentialsDeserializer
 import authentication.usecases.LoginUseCase
 import com.selvozo.authentication.data.error.ErrorType
@@ -18,7 +17,8 @@ import config.AppConfig
 import app.crashreporting.CrashReporter
 import app.demo.StartDemoModeUseCase
 import app.domain.core.LogoutUseCase
-import errors.apiErrorMessageId
+import app.start.ui.login
+import app.media.apiErrorMessageId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,7 +32,6 @@ import logging.Logger
 import app.panel.usecase.PmsGetPanelListUseCase
 import app.panel.usecase.PmsLoadNewPanelUseCase
 import performance.TraceListener
-import qi.j0_2
 import result.Result
 import services.AppServices
 import app.settings2.DemoModeSettings
@@ -40,20 +39,20 @@ import app.settings3.ThemeSettingFlow
 import userdata.DefaultPanelSource
 
 class StartViewModel(
-    private val authConfig: LoginUseCase,
+    val authConfig: LoginUseCase,
     private val credentialsStore: CredentialsDeserializer,
-    private val demoModeState: DemoModeSettings,
+    val demoModeState: DemoModeSettings,
     private val sessionRepository: PushTokenRepository,
-    private val logoutHelper: StartDemoModeUseCase,
+    val logoutHelper: StartDemoModeUseCase,
     private val authRepository: AppServices,
     private val panelRepository: PmsLoadNewPanelUseCase,
     private val userDataRepository: PmsGetPanelListUseCase,
     private val performanceUtil: TraceListener,
     private val defaultPanelSource: DefaultPanelSource,
-    private val navigator: AccountRepository,
+    val navigator: AccountRepository,
     private val logoutUseCase: LogoutUseCase,
     private val crashReportingService: CrashReporter,
-    credentialsFlow: j0_2<CredentialsModel>,
+    credentialsFlow: StateFlow<CredentialsModel>,
     settingsHolder: kotlin.reflect.jvm.internal.impl.storage.b_2
 ): ViewModel() {
 
@@ -69,7 +68,7 @@ class StartViewModel(
      * A new value restarts collection of credentialsFlow through flatMapLatest. StateFlow ignores
      * setting the value it already holds, so the number has to change.
      */
-    private val retryTrigger = MutableStateFlow(0)
+    val retryTrigger = MutableStateFlow(0)
 
 
     /**
@@ -150,9 +149,9 @@ class StartViewModel(
                         if (userDataResult.value.isEmpty()) {
                             LoginOutcome.NoPanelErrorOutcome
                         } else {
-                            // The first panel marked isDefaultPanel wins. If none is marked, s_2.Z
-                            // is applied to the list, and its result may be null.
-                            val defaultPanelId = userDataResult.value.find { it.isDefaultPanel } ?: s_2.Z(userDataResult.value)
+                            // The first panel marked isDefaultPanel wins. If none is marked, the first
+                            // panel is taken.
+                            val defaultPanelId = userDataResult.value.find { it.isDefaultPanel } ?: userDataResult.value.firstOrNull()
                             val panelId = defaultPanelId?.id
                             if (panelId == null) {
                                 Logger.error("Error fetching default panel")
@@ -197,7 +196,7 @@ class StartViewModel(
                         // Carries apiErrorMessageId so the screen can show a message for the
                         // specific API error.
                         LoginOutcome.FetchingUserDataErrorOutcome(
-                            errorId = defaultPanelResult.error.apiErrorMessageId,
+                            errorId = apiErrorMessageId(defaultPanelResult.error),
                             firstLogin = firstLogin
                         )
                     }
@@ -206,10 +205,16 @@ class StartViewModel(
         }
     }
 
+    fun loginWithPassword(email: String, password: String) {
+        viewModelScope.launch {
+            login(email, password)
+        }
+    }
+
     fun logout() {
         // Runs in viewModelScope, so the logout is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            logoutUseCase.logout()
+            logoutUseCase()
         }
     }
 

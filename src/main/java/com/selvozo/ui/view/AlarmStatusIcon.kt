@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import com.selvozo.sectoralarm.R
-import ig.PulsarAnimator
-import lg.AlarmStatusIconBinding
+import com.selvozo.ui.anim.PulsarAnimator
+import com.selvozo.ui.databinding.AlarmStatusIconBinding
 
 /**
  * House icon whose tint, background and pulse reflect a Status. The warning icon replaces it for

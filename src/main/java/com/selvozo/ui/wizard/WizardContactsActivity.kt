@@ -16,7 +16,7 @@ import com.woxthebox.draglistview.DragListView
 import d.ViewUtils
 import gg.BaseActivity
 import lc.ButtonClickListener
-import lf.WizardContactsBinding
+import com.selvozo.databinding.WizardContactsBinding
 import vc.ActivityClickListener
 
 /**

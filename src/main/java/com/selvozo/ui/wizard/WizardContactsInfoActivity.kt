@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.selvozo.sectoralarm.R
 import gg.BaseActivity
 import lc.InfoClickListener
-import lf.WizardContactsInfoBinding
+import com.selvozo.databinding.WizardContactsInfoBinding
 
 class WizardContactsInfoActivity : BaseActivity(R.string.contact_persons) {
 

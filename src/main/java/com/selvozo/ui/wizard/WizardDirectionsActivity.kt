@@ -7,8 +7,8 @@ import androidx.activity.q_2
 import base.BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.WizardDirectionsBinding
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import listeners.DirectionsNextClickListener
 
 class WizardDirectionsActivity : BaseActivity(R.string.directions) {

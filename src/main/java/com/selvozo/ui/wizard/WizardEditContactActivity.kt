@@ -9,10 +9,10 @@ import com.selvozo.models.TwoFactorResult
 import com.selvozo.models.util.Json
 import com.selvozo.sectoralarm.R
 import databinding.WizardEditContactBinding
-import extensions.hide
+import com.selvozo.common.hide
 import extensions.setHidden
 import extensions.setVisibility
-import extensions.show
+import com.selvozo.common.show
 import listeners.AddNumberClickListener
 import listeners.DeleteContactClickListener
 import listeners.RemoveMobileClickListener

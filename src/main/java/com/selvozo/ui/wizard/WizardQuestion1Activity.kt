@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import base.BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.WizardQuestion1Binding
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import questionlisteners.QuestionNextClickListener
 
 class WizardQuestion1Activity : BaseActivity(R.string.security_question) {

@@ -3,7 +3,7 @@ package com.selvozo.chatbot.data.source
 import chattoken.ChatTokenProvider
 import com.selvozo.chatbot.data.model.AuthenticateTokenResponse
 import com.selvozo.models.error.ApiError
-import results.Result
+import result.Result
 import retrofit2.http.POST
 
 interface AuthenticateChatNetworkDataSource : ChatTokenProvider {

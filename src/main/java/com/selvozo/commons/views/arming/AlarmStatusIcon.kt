@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import animation.LoopingPulsarAnimators
 import com.selvozo.sectoralarm.R
-import databinding.AlarmStatusIconBinding
+import com.selvozo.ui.databinding.AlarmStatusIconBinding
 
 class AlarmStatusIcon(
         context: Context,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.mapLatest
-import repository.AccountRepository
+import account.AccountRepository
 import javax.inject.Inject
 
 @HiltViewModel

@@ -9,13 +9,13 @@ import cd.data
 import cd.errors
 import com.selvozo.models.Invoice
 import com.selvozo.models.ResultError
-import g5.DataResult
+import result.Result as DataResult
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import oc.InvoiceItem
 import oc.InvoiceStatus
-import rf.AccountRepository
+import account.AccountRepository
 
 /**
  * Setting a LiveData value is only allowed on the main thread. The onStart, map and onEach steps

@@ -25,7 +25,7 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import validation.CurrentPasswordError
 import validation.CurrentPasswordValue
 import validation.NewPasswordError

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
-import repository.AccountRepository
+import account.AccountRepository
 
 @HiltViewModel
 class AccountPasswordViewModel @Inject constructor(

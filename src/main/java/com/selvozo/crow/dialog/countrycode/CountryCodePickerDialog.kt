@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.DividerItemDecor
 import decoration.PaddingItemDecor
 import dialogs.keepToolbarVisibleOnScrollAbove26
-import language.LanguageUtil
+import com.selvozo.translations.LanguageUtil
 import listadapter.SimpleListAdapter
 import phone.PhoneNumberHelper
 import q2.N_2

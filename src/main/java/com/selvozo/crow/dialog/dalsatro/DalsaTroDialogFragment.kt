@@ -17,10 +17,10 @@ import app.binding.ComposeHostBinding
 import app.consent.DalsaTroDialogArgs
 import app.consent.DalsaTroDialogBase
 import app.consent.DalsaTroViewModel
-import app.home.UserViewModel
+import com.selvozo.crow.home.UserViewModel
 import app.localstore.RealTranslationService
 import app.branding.Branding
-import util.matchParentHeight
+import app.media.matchParentHeight
 import panel.PanelThemeWithDefaults
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
 import rf.CommandRepository
-import rf.PanelRepository
+import com.selvozo.repository.PanelRepository
 
 class DalsaTroViewModel(
     private val panelRepository: PanelRepository,

@@ -1,7 +1,7 @@
 package com.selvozo.crow.dialog.error
 
 import branding.BrandedContent
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import config.ErrorConfig
 import android.app.Dialog
 import android.content.Context

@@ -22,13 +22,13 @@ import com.selvozo.crow.databinding.PasswordDialogBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import injection.Injector
 import listeners.ChooseContactClickListener
 import editor.PasswordEditorActionListener
-import actions.ConfirmClickListener
+import account.home.ui.ConfirmClickListener
 import actions.BiometricClickListener
-import preferences.Preferences
+import com.selvozo.common.Preferences
 import android.app.Dialog
 import javax.inject.Inject
 

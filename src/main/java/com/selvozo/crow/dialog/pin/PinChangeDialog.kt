@@ -1,8 +1,8 @@
 package com.selvozo.crow.dialog.pin
 
-import cancel.CancelClickListener
-import confirm.ConfirmClickListener
-import translation.TranslationService
+import account.home.ui.CancelClickListener
+import account.home.ui.ConfirmClickListener
+import com.selvozo.services.TranslationService
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selvozo.crow.R
-import com.selvozo.crow.dialog.smscode.SmsCodeState
+import com.selvozo.tc.ui.settings.SmsCodeState
 import bindings.PinChangeBinding
 import common.BaseFormDialog
 import common.ErrorListener

@@ -24,7 +24,7 @@ import sms.SmsBroadcastReceiver
 import smsdialog.BaseSmsCodeDialog
 import smsdialog.SmsCodeResultCallback
 import theme.Crow2Theme
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint
 class SmsCodeDialog : BaseSmsCodeDialog() {

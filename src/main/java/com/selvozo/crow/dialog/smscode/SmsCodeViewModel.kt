@@ -10,7 +10,7 @@ import com.selvozo.crow.view.SmsCodeDigitsView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import repository.AccountRepository
+import account.AccountRepository
 
 class SmsCodeViewModel(
     val accountRepository: AccountRepository,

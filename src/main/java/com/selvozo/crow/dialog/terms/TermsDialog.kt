@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.home.UserViewModel
+import com.selvozo.crow.home.UserViewModel
 import app.localstore.RealTranslationService
 import app.media.matchParentHeight
 import app.terms.HiltTermsDialogBase

@@ -1,8 +1,8 @@
 package com.selvozo.crow.feedback.ui
 
 import theme.BrandedContent
-import translation.TranslationService
-import viewmodel.FeedbackViewModel
+import com.selvozo.services.TranslationService
+import app.feedback.viewmodels.FeedbackViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import branding.Branding
+import app.branding.Branding
 import base.BaseFragment
 
 class FeedbackFragment : BaseFragment() {

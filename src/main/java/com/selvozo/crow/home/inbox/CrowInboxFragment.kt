@@ -12,11 +12,11 @@ import com.selvozo.crow.databinding.CrowInboxItemHolder
 import dates.DateFormatter
 import inbox.BaseFragment
 import inbox.CrowInboxItem
-import inbox.CrowInboxViewModel
-import inbox.RefreshListener
+import com.selvozo.crow.home.inbox.CrowInboxViewModel
+import ui.listeners.RefreshListener
 import javax.inject.Inject
-import result.ApiResult
-import translation.TranslationService
+import result.Result as ApiResult
+import com.selvozo.services.TranslationService
 import ui.ListDividerDecoration
 import viewbinding.viewBinding
 

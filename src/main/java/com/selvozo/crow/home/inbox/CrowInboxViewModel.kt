@@ -10,7 +10,7 @@ import com.selvozo.models.Messages
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import wf.AccountService
+import com.selvozo.services.AccountService
 
 class CrowInboxViewModel(private val accountService: AccountService) : ViewModel() {
     private val refreshing = MutableLiveData(false)

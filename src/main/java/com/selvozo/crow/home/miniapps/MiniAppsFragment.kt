@@ -41,8 +41,8 @@ import installer.AppInstaller
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import jobs.AppJobsViewModel
-import jupiter.JupiterContext
-import jupiter.ProvideContent
+import app.panel.ui.JupiterContext
+import app.panel.ui.ProvideContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -59,7 +59,7 @@ import prompt.PromptViewModel
 import routing.Navigator
 import timber.log.Timber
 import tracking.TrackingUtil
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import util.safeNavigate
 import viewbinding.viewBinding
 

@@ -28,7 +28,7 @@ import modifiers.surfaceStyle
 import app.notification.CommunicationHubScreen
 import slider.ArmingSliderHandler
 import app.panel.ui.AppTheme
-import theme.Dimens
+import app.panel.ui.Dimens
 import theme.JupiterColors
 import ui.ClearItemHandler
 import app.ui2.ContentSurface

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import ag.ApiError
+import com.selvozo.models.error.ApiError
 import be.TemperatureItem
 import com.selvozo.dto.PanelIDWrapper
 import com.selvozo.dto.TemperatureAveragesDto
@@ -15,7 +15,7 @@ import com.selvozo.models.isArmedOrPartiallyArmed
 import com.selvozo.models.product.Product
 import com.selvozo.models.product.ProductType
 import com.selvozo.sectoralarm.R
-import g5.DataResult
+import result.Result as DataResult
 import g5.TemperatureFormatter
 import kd.ProductItem
 import kd.Resource
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import nf.PlaceKeys
 import nf.refreshEvery
-import rf.PanelRepository
+import com.selvozo.repository.PanelRepository
 import java.util.concurrent.CancellationException
 import zb.LiveAppPreference
 import zb.LiveAppPreferences

@@ -1,7 +1,7 @@
 package com.selvozo.crow.home.nosystems
 
 import androidx.compose.ui.platform.ComposeView
-import util.postToMainLooper
+import misc.postToMainLooper
 
 suspend fun NoSystemFragment.logoutCoroutine(view: ComposeView) {
     logoutUseCase.logout()

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiError
+import com.selvozo.models.error.ApiError
 import com.selvozo.crow.home.people.models.ContactUsersModel
 import com.selvozo.models.people.ContactPerson
-import dataresult.DataResult
+import result.Result as DataResult
 import flows.errors
 import flows.onEachSuccess
 import javax.inject.Inject
@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import repository.AccountRepository
-import repository.PanelRepository
-import repository.PeopleRepository
+import account.AccountRepository
+import com.selvozo.repository.PanelRepository
+import app.people.PeopleRepository
 
 class PeopleSharedViewModel @Inject constructor(
     val panelRepository: PanelRepository,

@@ -20,15 +20,15 @@ import com.selvozo.models.isArmedOrPartiallyArmed
 import com.selvozo.sectoralarm.R
 import com.selvozo.view.ArmingSwitch
 import databinding.PropertyPanelBinding
-import errors.ErrorType
+import com.selvozo.authentication.data.error.ErrorType
 import panel.BasePanelView
 import panel.PanelHelper
-import result.DataResult
+import result.Result as DataResult
 import schedule.ScheduleMode
 import schedule.ScheduledTime
 import touch.TouchAreaExpander
-import translation.LanguageUtil
-import translation.TranslationService
+import com.selvozo.translations.LanguageUtil
+import com.selvozo.services.TranslationService
 import ui.adjustToState
 import ui.resolveThemeColor
 import ui.themeColor

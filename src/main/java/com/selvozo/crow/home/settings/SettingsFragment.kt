@@ -27,7 +27,7 @@ import app.domain.core.MiniAppTracker
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 import app.ui2.ContentSurface
-import ui.JupiterPage
+import app.ui2.JupiterPage
 import viewbinding.viewBinding
 
 @AndroidEntryPoint

@@ -6,13 +6,13 @@ import androidx.lifecycle.asLiveData
 import cd.toSuccessFlow
 import com.selvozo.models.ResultError
 import com.selvozo.models.VideoStatus
-import g5.DataResult
+import result.Result as DataResult
 import he.SettingsState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import rf.CommandRepository
-import rf.PanelRepository
+import com.selvozo.repository.PanelRepository
 import wf.LoginService
 
 class SettingsViewModel(

@@ -14,7 +14,7 @@ import app.home.HomeViewModel
 import kotlinx.coroutines.launch
 import outcome.Outcome
 import switchpanel.setupSwitchPanelButton
-import textfield.setupTextFieldValidation
+import app.flow.update.setupTextFieldValidation
 import viewbinding.viewBinding
 
 class OnBoardingDirectionsFragment :

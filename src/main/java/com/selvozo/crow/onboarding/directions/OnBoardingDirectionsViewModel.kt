@@ -21,7 +21,7 @@ import app.onboarding3.UiState
 import text.startSpellcheck
 import app.tracking.TrackingListener
 import validation.FieldErrorList
-import validation.Result
+import result.Result
 
 class OnBoardingDirectionsViewModel(
     private val smsRepository: UserSettingsDataSource,

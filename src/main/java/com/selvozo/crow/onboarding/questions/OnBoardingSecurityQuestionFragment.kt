@@ -17,7 +17,7 @@ import app.onboarding.questions.OnboardingFragmentBase
 import app.onboarding.questions.SecurityAnswerEditorListener
 import propertypanel.bindExpandButton
 import result.Result2
-import textfield.setupTextFieldSingleValidation
+import app.flow.update.setupTextFieldSingleValidation
 import viewbinding.viewBinding
 
 class OnBoardingSecurityQuestionFragment :

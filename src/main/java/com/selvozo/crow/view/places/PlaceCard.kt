@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.selvozo.models.lanredex.PlaceKey
 import com.selvozo.sectoralarm.R
 
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 import devices.BaseCardView
 import devices.Sensor

@@ -3,8 +3,8 @@ package com.selvozo.data.dto.arming
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ArmStatusRequestDtoJsonAdapter(moshi: Moshi) :
@@ -40,13 +40,13 @@ class ArmStatusRequestDtoJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> panelId = stringAdapter.fromJson(reader)
-                        ?: throw b_2.l("panelId", "panelId", reader)
+                        ?: throw Util.unexpectedNull("panelId", "panelId", reader)
                 1 -> {
                     panelPin = nullableStringAdapter.fromJson(reader)
                 }
                 2 -> {
                     platform = stringAdapter.fromJson(reader)
-                            ?: throw b_2.l("platform", "platform", reader)
+                            ?: throw Util.unexpectedNull("platform", "platform", reader)
                     // Clearing bit 2 (value 4) records that platform was supplied, so its "app"
                     // default is not applied.
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -63,7 +63,7 @@ class ArmStatusRequestDtoJsonAdapter(moshi: Moshi) :
         // constructor can be used.
         if (mask0 == 0xfffffffb.toInt()) {
             return ArmStatusRequestDto(
-                    panelId = panelId ?: throw b_2.g("panelId", "panelId", reader),
+                    panelId = panelId ?: throw Util.missingProperty("panelId", "panelId", reader),
             panelPin = panelPin,
             platform = platform as String
             )
@@ -73,9 +73,9 @@ class ArmStatusRequestDtoJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<ArmStatusRequestDto> = this.constructorRef ?:
             ArmStatusRequestDto::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    b_2.c).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
-            panelId ?: throw b_2.g("panelId", "panelId", reader),
+            panelId ?: throw Util.missingProperty("panelId", "panelId", reader),
             panelPin,
             platform,
             mask0,
@@ -84,17 +84,17 @@ class ArmStatusRequestDtoJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: m_2, value_: ArmStatusRequestDto?) {
+    override fun toJson(writer: JsonWriter, value_: ArmStatusRequestDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.A("panelId")
+        writer.beginObject()
+        writer.name("panelId")
         stringAdapter.toJson(writer, value_.panelId)
-        writer.A("panelCode")
+        writer.name("panelCode")
         nullableStringAdapter.toJson(writer, value_.panelPin)
-        writer.A("platform")
+        writer.name("platform")
         stringAdapter.toJson(writer, value_.platform)
-        writer.l()
+        writer.endObject()
     }
 }

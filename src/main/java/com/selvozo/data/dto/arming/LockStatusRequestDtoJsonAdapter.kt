@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import nd.m_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class LockStatusRequestDtoJsonAdapter(
     moshi: Moshi
@@ -40,14 +40,14 @@ internal class LockStatusRequestDtoJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> panelId = stringAdapter.fromJson(reader) ?: throw
-                        b_2.l("panelId", "panelId", reader)
+                        Util.unexpectedNull("panelId", "panelId", reader)
                 1 -> panelPin = stringAdapter.fromJson(reader) ?: throw
-                        b_2.l("panelPin", "panelCode", reader)
+                        Util.unexpectedNull("panelPin", "panelCode", reader)
                 2 -> lockSerial = stringAdapter.fromJson(reader) ?: throw
-                        b_2.l("lockSerial", "lockSerial", reader)
+                        Util.unexpectedNull("lockSerial", "lockSerial", reader)
                 3 -> {
                     platform = stringAdapter.fromJson(reader) ?: throw
-                            b_2.l("platform", "platform", reader)
+                            Util.unexpectedNull("platform", "platform", reader)
                     // platform is present, so its default is not used
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
@@ -64,9 +64,9 @@ internal class LockStatusRequestDtoJsonAdapter(
         // constructor then receives every argument.
         if (mask0 == 0xfffffff7.toInt()) {
             return LockStatusRequestDto(
-                    panelId = panelId ?: throw b_2.g("panelId", "panelId", reader),
-                    panelPin = panelPin ?: throw b_2.g("panelPin", "panelCode", reader),
-                    lockSerial = lockSerial ?: throw b_2.g("lockSerial", "lockSerial", reader),
+                    panelId = panelId ?: throw Util.missingProperty("panelId", "panelId", reader),
+                    panelPin = panelPin ?: throw Util.missingProperty("panelPin", "panelCode", reader),
+                    lockSerial = lockSerial ?: throw Util.missingProperty("lockSerial", "lockSerial", reader),
                     platform = platform as String
             )
         } else {
@@ -75,13 +75,13 @@ internal class LockStatusRequestDtoJsonAdapter(
             val localConstructor: Constructor<LockStatusRequestDto> = this.constructorRef
                     ?: LockStatusRequestDto::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, String::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // platform may be null here, and mask bit 3 makes the constructor substitute the
             // default; the trailing null fills the final parameter.
             return localConstructor.newInstance(
-                    panelId ?: throw b_2.g("panelId", "panelId", reader),
-                    panelPin ?: throw b_2.g("panelPin", "panelCode", reader),
-                    lockSerial ?: throw b_2.g("lockSerial", "lockSerial", reader),
+                    panelId ?: throw Util.missingProperty("panelId", "panelId", reader),
+                    panelPin ?: throw Util.missingProperty("panelPin", "panelCode", reader),
+                    lockSerial ?: throw Util.missingProperty("lockSerial", "lockSerial", reader),
                     platform,
                     mask0,
                     null
@@ -89,22 +89,22 @@ internal class LockStatusRequestDtoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: m_2, value: LockStatusRequestDto?) {
+    override fun toJson(writer: JsonWriter, value: LockStatusRequestDto?) {
         // Writing a null value throws; wrap this adapter with nullSafe() to allow it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // platform is always written, so a defaulted value is still sent explicitly.
-        writer.e()
-        writer.r("panelId")
+        writer.beginObject()
+        writer.name("panelId")
         stringAdapter.toJson(writer, value.panelId)
-        writer.r("panelCode")
+        writer.name("panelCode")
         stringAdapter.toJson(writer, value.panelPin)
-        writer.r("lockSerial")
+        writer.name("lockSerial")
         stringAdapter.toJson(writer, value.lockSerial)
-        writer.r("platform")
+        writer.name("platform")
         stringAdapter.toJson(writer, value.platform)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(LockStatusRequestDto)"

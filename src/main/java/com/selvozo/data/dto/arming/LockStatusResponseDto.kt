@@ -1,16 +1,16 @@
 package com.selvozo.data.dto.arming
 
-import nd.f_2
-import nd.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys are capitalised; reasonPhrase and error may be null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class LockStatusResponseDto(
-    @f_2(name = "Content") val content: Int,
-    @f_2(name = "StatusCode") val statusCode: Int,
-    @f_2(name = "IsSuccessStatusCode") val isSuccessStatusCode: Boolean,
-    @f_2(name = "ReasonPhrase") val reasonPhrase: String?,
-    @f_2(name = "Error") val error: String?,
+    @Json(name = "Content") val content: Int,
+    @Json(name = "StatusCode") val statusCode: Int,
+    @Json(name = "IsSuccessStatusCode") val isSuccessStatusCode: Boolean,
+    @Json(name = "ReasonPhrase") val reasonPhrase: String?,
+    @Json(name = "Error") val error: String?,
 )

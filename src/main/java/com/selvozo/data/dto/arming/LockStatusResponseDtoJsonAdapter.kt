@@ -3,8 +3,8 @@ package com.selvozo.data.dto.arming
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import nd.m_2
-import od.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class LockStatusResponseDtoJsonAdapter(
     moshi: Moshi
@@ -37,12 +37,12 @@ internal class LockStatusResponseDtoJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> content = intAdapter.fromJson(reader) ?: throw b_2.l("content",
+                0 -> content = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
                         "Content", reader)
-                1 -> statusCode = intAdapter.fromJson(reader) ?: throw b_2.l("statusCode",
+                1 -> statusCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("statusCode",
                         "StatusCode", reader)
                 2 -> isSuccessStatusCode = booleanAdapter.fromJson(reader) ?:
-                        throw b_2.l("isSuccessStatusCode", "IsSuccessStatusCode", reader)
+                        throw Util.unexpectedNull("isSuccessStatusCode", "IsSuccessStatusCode", reader)
                 // Null is stored as-is because both string properties are nullable.
                 3 -> reasonPhrase = stringAdapter.fromJson(reader)
                 4 -> error = stringAdapter.fromJson(reader)
@@ -57,10 +57,10 @@ internal class LockStatusResponseDtoJsonAdapter(
         // No property has a default, so the primary constructor is always used and no mask is
         // needed.
         return LockStatusResponseDto(
-                content = content ?: throw b_2.g("content", "Content", reader),
-                statusCode = statusCode ?: throw b_2.g("statusCode", "StatusCode", reader),
+                content = content ?: throw Util.missingProperty("content", "Content", reader),
+                statusCode = statusCode ?: throw Util.missingProperty("statusCode", "StatusCode", reader),
                 isSuccessStatusCode = isSuccessStatusCode ?: throw
-                        b_2.g("isSuccessStatusCode", "IsSuccessStatusCode", reader),
+                        Util.missingProperty("isSuccessStatusCode", "IsSuccessStatusCode", reader),
                 reasonPhrase = reasonPhrase,
                 error = error
         )
@@ -69,22 +69,22 @@ internal class LockStatusResponseDtoJsonAdapter(
     /**
      * A null value throws; wrap this adapter with nullSafe() to write null.
      */
-    override fun toJson(writer: m_2, value: LockStatusResponseDto?) {
+    override fun toJson(writer: JsonWriter, value: LockStatusResponseDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("Content")
+        writer.beginObject()
+        writer.name("Content")
         intAdapter.toJson(writer, value.content)
-        writer.r("StatusCode")
+        writer.name("StatusCode")
         intAdapter.toJson(writer, value.statusCode)
-        writer.r("IsSuccessStatusCode")
+        writer.name("IsSuccessStatusCode")
         booleanAdapter.toJson(writer, value.isSuccessStatusCode)
-        writer.r("ReasonPhrase")
+        writer.name("ReasonPhrase")
         stringAdapter.toJson(writer, value.reasonPhrase)
-        writer.r("Error")
+        writer.name("Error")
         stringAdapter.toJson(writer, value.error)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(LockStatusResponseDto)"

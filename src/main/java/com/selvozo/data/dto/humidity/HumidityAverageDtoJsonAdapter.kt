@@ -4,8 +4,8 @@ import com.selvozo.models.lanredex.PlaceKey
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HumidityAverageDtoJsonAdapter(moshi: Moshi) :
@@ -88,7 +88,7 @@ class HumidityAverageDtoJsonAdapter(moshi: Moshi) :
             HumidityAverageDto::class.java.getDeclaredConstructor(String::class.java,
                     PlaceKey::class.java, Int::class.javaObjectType, PlaceKey::class.java,
                     Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                    b_2.c).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
             name,
             placeKey,
@@ -101,21 +101,21 @@ class HumidityAverageDtoJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: m_2, value_: HumidityAverageDto?) {
+    override fun toJson(writer: JsonWriter, value_: HumidityAverageDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.A("Name")
+        writer.beginObject()
+        writer.name("Name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.A("Key")
+        writer.name("Key")
         nullablePlaceKeyAdapter.toJson(writer, value_.placeKey)
-        writer.A("Index")
+        writer.name("Index")
         nullableIntAdapter.toJson(writer, value_.placeIndex)
-        writer.A("SectionKey")
+        writer.name("SectionKey")
         nullablePlaceKeyAdapter.toJson(writer, value_.floorKey)
-        writer.A("AverageHumidity")
+        writer.name("AverageHumidity")
         nullableDoubleAdapter.toJson(writer, value_.humidity)
-        writer.l()
+        writer.endObject()
     }
 }

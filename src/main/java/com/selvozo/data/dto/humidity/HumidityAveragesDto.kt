@@ -1,12 +1,12 @@
 package com.selvozo.data.dto.humidity
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "Averages" key and a JSON null both yield null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HumidityAveragesDto(
-    @f_2(name = "Averages") val averages: List<HumidityAverageDto>?
+    @Json(name = "Averages") val averages: List<HumidityAverageDto>?
 )

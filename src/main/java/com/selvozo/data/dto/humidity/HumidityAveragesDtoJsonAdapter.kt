@@ -3,15 +3,15 @@ package com.selvozo.data.dto.humidity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import xg.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class HumidityAveragesDtoJsonAdapter(moshi: Moshi) :
         JsonAdapter<HumidityAveragesDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("Averages")
 
     private val nullableListOfHumidityAverageDtoAdapter: JsonAdapter<List<HumidityAverageDto>?> =
-            moshi.adapter(o_2.d(List::class.java, HumidityAverageDto::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, HumidityAverageDto::class.java),
                     emptySet(), "averages")
 
     override fun toString(): String = buildString {
@@ -40,15 +40,15 @@ class HumidityAveragesDtoJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: m_2, value_: HumidityAveragesDto?) {
+    override fun toJson(writer: JsonWriter, value_: HumidityAveragesDto?) {
         // Null is rejected here, so a caller writing a nullable value must wrap this adapter with
         // nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.A("Averages")
+        writer.beginObject()
+        writer.name("Averages")
         nullableListOfHumidityAverageDtoAdapter.toJson(writer, value_.averages)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -1,23 +1,23 @@
 package com.selvozo.data.dto.people
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every flag is required when read; only FeatureAccesses may be absent or null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AccessDto(
-    @f_2(name = "IsLegalOwner")
+    @Json(name = "IsLegalOwner")
     val isLegalOwner: Boolean,
-    @f_2(name = "IsSystemUser")
+    @Json(name = "IsSystemUser")
     val isSystemUser: Boolean,
-    @f_2(name = "IsAppUser")
+    @Json(name = "IsAppUser")
     val isAppUser: Boolean,
-    @f_2(name = "IsAdminUser")
+    @Json(name = "IsAdminUser")
     val isAdminUser: Boolean,
-    @f_2(name = "IsChild")
+    @Json(name = "IsChild")
     val isChild: Boolean,
-    @f_2(name = "FeatureAccesses")
+    @Json(name = "FeatureAccesses")
     val featureAccesses: List<String>?
 )

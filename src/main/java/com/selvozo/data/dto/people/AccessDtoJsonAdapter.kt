@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import xg.m_2
-import xg.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import yg.b_2
+import com.squareup.moshi.internal.Util
 
 class AccessDtoJsonAdapter(
     moshi: Moshi
@@ -26,7 +26,7 @@ class AccessDtoJsonAdapter(
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isLegalOwner")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(o_2.d(List::class.java, String::class.java), emptySet(), "featureAccesses")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "featureAccesses")
 
     /**
      * Capacity 31 is exact: 21 chars of "GeneratedJsonAdapter(", 9 of "AccessDto", 1 of ')'.
@@ -53,21 +53,21 @@ class AccessDtoJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    isLegalOwner = booleanAdapter.fromJson(reader) ?: throw b_2.l("isLegalOwner", "IsLegalOwner",
+                    isLegalOwner = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLegalOwner", "IsLegalOwner",
                         reader)
                 }
                 1 -> {
-                    isSystemUser = booleanAdapter.fromJson(reader) ?: throw b_2.l("isSystemUser", "IsSystemUser",
+                    isSystemUser = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSystemUser", "IsSystemUser",
                         reader)
                 }
                 2 -> {
-                    isAppUser = booleanAdapter.fromJson(reader) ?: throw b_2.l("isAppUser", "IsAppUser", reader)
+                    isAppUser = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isAppUser", "IsAppUser", reader)
                 }
                 3 -> {
-                    isAdminUser = booleanAdapter.fromJson(reader) ?: throw b_2.l("isAdminUser", "IsAdminUser", reader)
+                    isAdminUser = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isAdminUser", "IsAdminUser", reader)
                 }
                 4 -> {
-                    isChild = booleanAdapter.fromJson(reader) ?: throw b_2.l("isChild", "IsChild", reader)
+                    isChild = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isChild", "IsChild", reader)
                 }
                 5 -> {
                     // No null check here: a JSON null leaves featureAccesses null, same as an
@@ -79,32 +79,32 @@ class AccessDtoJsonAdapter(
         reader.endObject()
         // Checked only after the whole object is read: any missing boolean key throws here.
         return AccessDto(
-            isLegalOwner = isLegalOwner ?: throw b_2.g("isLegalOwner", "IsLegalOwner", reader),
-            isSystemUser = isSystemUser ?: throw b_2.g("isSystemUser", "IsSystemUser", reader),
-            isAppUser = isAppUser ?: throw b_2.g("isAppUser", "IsAppUser", reader),
-            isAdminUser = isAdminUser ?: throw b_2.g("isAdminUser", "IsAdminUser", reader),
-            isChild = isChild ?: throw b_2.g("isChild", "IsChild", reader),
+            isLegalOwner = isLegalOwner ?: throw Util.missingProperty("isLegalOwner", "IsLegalOwner", reader),
+            isSystemUser = isSystemUser ?: throw Util.missingProperty("isSystemUser", "IsSystemUser", reader),
+            isAppUser = isAppUser ?: throw Util.missingProperty("isAppUser", "IsAppUser", reader),
+            isAdminUser = isAdminUser ?: throw Util.missingProperty("isAdminUser", "IsAdminUser", reader),
+            isChild = isChild ?: throw Util.missingProperty("isChild", "IsChild", reader),
             featureAccesses = featureAccesses
         )
     }
 
-    override fun toJson(writer: m_2, value_: AccessDto?) {
+    override fun toJson(writer: JsonWriter, value_: AccessDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.A("IsLegalOwner")
+        writer.beginObject()
+        writer.name("IsLegalOwner")
         booleanAdapter.toJson(writer, value_.isLegalOwner)
-        writer.A("IsSystemUser")
+        writer.name("IsSystemUser")
         booleanAdapter.toJson(writer, value_.isSystemUser)
-        writer.A("IsAppUser")
+        writer.name("IsAppUser")
         booleanAdapter.toJson(writer, value_.isAppUser)
-        writer.A("IsAdminUser")
+        writer.name("IsAdminUser")
         booleanAdapter.toJson(writer, value_.isAdminUser)
-        writer.A("IsChild")
+        writer.name("IsChild")
         booleanAdapter.toJson(writer, value_.isChild)
-        writer.A("FeatureAccesses")
+        writer.name("FeatureAccesses")
         nullableListOfStringAdapter.toJson(writer, value_.featureAccesses)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -1,34 +1,34 @@
 package com.selvozo.data.dto.people
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * PhoneNumber and PanelPinCode are the only fields that may be null; all others are required when
  * read.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AddPermanentUserDto(
-    @f_2(name = "ValidationCode")
+    @Json(name = "ValidationCode")
     val validationCode: String,
-    @f_2(name = "FirstName")
+    @Json(name = "FirstName")
     val firstName: String,
-    @f_2(name = "LastName")
+    @Json(name = "LastName")
     val lastName: String,
-    @f_2(name = "Initials")
+    @Json(name = "Initials")
     val initials: String,
-    @f_2(name = "PhoneNumber")
+    @Json(name = "PhoneNumber")
     val phoneNumber: String?,
-    @f_2(name = "IsChild")
+    @Json(name = "IsChild")
     val isChild: Boolean,
-    @f_2(name = "IsLegalOwner")
+    @Json(name = "IsLegalOwner")
     val isLegalOwner: Boolean,
-    @f_2(name = "IsSystemUser")
+    @Json(name = "IsSystemUser")
     val isSystemUser: Boolean,
-    @f_2(name = "IsAppUser")
+    @Json(name = "IsAppUser")
     val isAppUser: Boolean,
-    @f_2(name = "IsAdminUser")
+    @Json(name = "IsAdminUser")
     val isAdminUser: Boolean,
-    @f_2(name = "PanelPinCode")
+    @Json(name = "PanelPinCode")
     val panelPinCode: String?
 )

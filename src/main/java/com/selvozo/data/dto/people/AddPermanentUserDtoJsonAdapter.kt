@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import xg.m_2
+import com.squareup.moshi.JsonWriter
 
-import yg.b_2
+import com.squareup.moshi.internal.Util
 
 class AddPermanentUserDtoJsonAdapter(
     moshi: Moshi
@@ -64,25 +64,25 @@ class AddPermanentUserDtoJsonAdapter(
                     // A null for a required string throws immediately, before later keys are read.
                     validationCode = stringAdapter.fromJson(reader)
                     if (validationCode == null) {
-                        throw b_2.l("validationCode", "ValidationCode", reader)
+                        throw Util.unexpectedNull("validationCode", "ValidationCode", reader)
                     }
                 }
                 1 -> {
                     firstName = stringAdapter.fromJson(reader)
                     if (firstName == null) {
-                        throw b_2.l("firstName", "FirstName", reader)
+                        throw Util.unexpectedNull("firstName", "FirstName", reader)
                     }
                 }
                 2 -> {
                     lastName = stringAdapter.fromJson(reader)
                     if (lastName == null) {
-                        throw b_2.l("lastName", "LastName", reader)
+                        throw Util.unexpectedNull("lastName", "LastName", reader)
                     }
                 }
                 3 -> {
                     initials = stringAdapter.fromJson(reader)
                     if (initials == null) {
-                        throw b_2.l("initials", "Initials", reader)
+                        throw Util.unexpectedNull("initials", "Initials", reader)
                     }
                 }
                 4 -> {
@@ -94,31 +94,31 @@ class AddPermanentUserDtoJsonAdapter(
                     // its indices cannot be reused here.
                     isChild = booleanAdapter.fromJson(reader)
                     if (isChild == null) {
-                        throw b_2.l("isChild", "IsChild", reader)
+                        throw Util.unexpectedNull("isChild", "IsChild", reader)
                     }
                 }
                 6 -> {
                     isLegalOwner = booleanAdapter.fromJson(reader)
                     if (isLegalOwner == null) {
-                        throw b_2.l("isLegalOwner", "IsLegalOwner", reader)
+                        throw Util.unexpectedNull("isLegalOwner", "IsLegalOwner", reader)
                     }
                 }
                 7 -> {
                     isSystemUser = booleanAdapter.fromJson(reader)
                     if (isSystemUser == null) {
-                        throw b_2.l("isSystemUser", "IsSystemUser", reader)
+                        throw Util.unexpectedNull("isSystemUser", "IsSystemUser", reader)
                     }
                 }
                 8 -> {
                     isAppUser = booleanAdapter.fromJson(reader)
                     if (isAppUser == null) {
-                        throw b_2.l("isAppUser", "IsAppUser", reader)
+                        throw Util.unexpectedNull("isAppUser", "IsAppUser", reader)
                     }
                 }
                 9 -> {
                     isAdminUser = booleanAdapter.fromJson(reader)
                     if (isAdminUser == null) {
-                        throw b_2.l("isAdminUser", "IsAdminUser", reader)
+                        throw Util.unexpectedNull("isAdminUser", "IsAdminUser", reader)
                     }
                 }
                 10 -> {
@@ -132,49 +132,49 @@ class AddPermanentUserDtoJsonAdapter(
         // Any required key absent from the object throws here; e.g. JSON with only ValidationCode
         // fails on firstName first.
         return AddPermanentUserDto(
-            validationCode = validationCode ?: throw b_2.g("validationCode", "ValidationCode", reader),
-            firstName = firstName ?: throw b_2.g("firstName", "FirstName", reader),
-            lastName = lastName ?: throw b_2.g("lastName", "LastName", reader),
-            initials = initials ?: throw b_2.g("initials", "Initials", reader),
+            validationCode = validationCode ?: throw Util.missingProperty("validationCode", "ValidationCode", reader),
+            firstName = firstName ?: throw Util.missingProperty("firstName", "FirstName", reader),
+            lastName = lastName ?: throw Util.missingProperty("lastName", "LastName", reader),
+            initials = initials ?: throw Util.missingProperty("initials", "Initials", reader),
             phoneNumber = phoneNumber,
-            isChild = isChild ?: throw b_2.g("isChild", "IsChild", reader),
-            isLegalOwner = isLegalOwner ?: throw b_2.g("isLegalOwner", "IsLegalOwner", reader),
-            isSystemUser = isSystemUser ?: throw b_2.g("isSystemUser", "IsSystemUser", reader),
-            isAppUser = isAppUser ?: throw b_2.g("isAppUser", "IsAppUser", reader),
-            isAdminUser = isAdminUser ?: throw b_2.g("isAdminUser", "IsAdminUser", reader),
+            isChild = isChild ?: throw Util.missingProperty("isChild", "IsChild", reader),
+            isLegalOwner = isLegalOwner ?: throw Util.missingProperty("isLegalOwner", "IsLegalOwner", reader),
+            isSystemUser = isSystemUser ?: throw Util.missingProperty("isSystemUser", "IsSystemUser", reader),
+            isAppUser = isAppUser ?: throw Util.missingProperty("isAppUser", "IsAppUser", reader),
+            isAdminUser = isAdminUser ?: throw Util.missingProperty("isAdminUser", "IsAdminUser", reader),
             panelPinCode = panelPinCode
         )
     }
 
-    override fun toJson(writer: m_2, value_: AddPermanentUserDto?) {
+    override fun toJson(writer: JsonWriter, value_: AddPermanentUserDto?) {
         // A null DTO is rejected; only the two nullable fields may hold null when written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Keys are passed in the same order as the reading options list.
-        writer.A("ValidationCode")
+        writer.name("ValidationCode")
         stringAdapter.toJson(writer, value_.validationCode)
-        writer.A("FirstName")
+        writer.name("FirstName")
         stringAdapter.toJson(writer, value_.firstName)
-        writer.A("LastName")
+        writer.name("LastName")
         stringAdapter.toJson(writer, value_.lastName)
-        writer.A("Initials")
+        writer.name("Initials")
         stringAdapter.toJson(writer, value_.initials)
-        writer.A("PhoneNumber")
+        writer.name("PhoneNumber")
         nullableStringAdapter.toJson(writer, value_.phoneNumber)
-        writer.A("IsChild")
+        writer.name("IsChild")
         booleanAdapter.toJson(writer, value_.isChild)
-        writer.A("IsLegalOwner")
+        writer.name("IsLegalOwner")
         booleanAdapter.toJson(writer, value_.isLegalOwner)
-        writer.A("IsSystemUser")
+        writer.name("IsSystemUser")
         booleanAdapter.toJson(writer, value_.isSystemUser)
-        writer.A("IsAppUser")
+        writer.name("IsAppUser")
         booleanAdapter.toJson(writer, value_.isAppUser)
-        writer.A("IsAdminUser")
+        writer.name("IsAdminUser")
         booleanAdapter.toJson(writer, value_.isAdminUser)
-        writer.A("PanelPinCode")
+        writer.name("PanelPinCode")
         nullableStringAdapter.toJson(writer, value_.panelPinCode)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.selvozo.data.feedback.sources
 
-import result.ApiResult
+import result.Result as ApiResult
 import network.NetworkDataSource
 import com.selvozo.data.feedback.model.FeedbackStatusDto
 import com.selvozo.data.feedback.model.ResetNativeRatingDto

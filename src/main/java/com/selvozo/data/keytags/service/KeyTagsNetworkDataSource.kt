@@ -5,7 +5,7 @@ import com.selvozo.data.keytags.dto.KeyTagStatusDto
 import com.selvozo.data.keytags.dto.RemoveKeyTagBodyDto
 import com.selvozo.data.keytags.dto.StartPairingBodyDto
 import com.selvozo.models.error.ApiError
-import response.Result
+import result.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -4,7 +4,7 @@ import com.selvozo.data.magnets.dto.DoorsAndWindowsRequestDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import torrirex.DoorsAndWindowsApi
-import response.Result
+import result.Result
 import retrofit2.http.Body
 import retrofit2.http.POST
 

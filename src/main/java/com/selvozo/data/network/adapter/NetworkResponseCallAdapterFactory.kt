@@ -5,7 +5,7 @@ import app.crashreporting.CrashReporter
 import app.tracking.TrackingListener
 import com.selvozo.models.error.ApiError
 import network.NetworkChecker
-import response.Result
+import result.Result
 import stringkeys.StringIdFunction
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

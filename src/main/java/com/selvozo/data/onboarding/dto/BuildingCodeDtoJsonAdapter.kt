@@ -3,8 +3,8 @@ package com.selvozo.data.onboarding.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class BuildingCodeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BuildingCodeDto>() {
   /**
@@ -28,7 +28,7 @@ internal class BuildingCodeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BuildingCo
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null throws here; a missing key throws at construction below.
-        0 -> code = stringAdapter.fromJson(reader) ?: throw b_2.l("code", "code",
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,17 +39,17 @@ internal class BuildingCodeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BuildingCo
     }
     reader.endObject()
     return BuildingCodeDto(
-        code = code ?: throw b_2.g("code", "code", reader)
+        code = code ?: throw Util.missingProperty("code", "code", reader)
     )
   }
 
-  override fun toJson(writer: m_2, value_: BuildingCodeDto?) {
+  override fun toJson(writer: JsonWriter, value_: BuildingCodeDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("code")
+    writer.beginObject()
+    writer.name("code")
     stringAdapter.toJson(writer, value_.code)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.selvozo.data.onboarding.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class CommunityCodeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityCodeDto>() {
   /**
@@ -27,7 +27,7 @@ internal class CommunityCodeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Community
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A repeated "code" key overwrites the earlier value; an explicit null throws at once.
-        0 -> code = stringAdapter.fromJson(reader) ?: throw b_2.l("code", "code",
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,17 +38,17 @@ internal class CommunityCodeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Community
     }
     reader.endObject()
     return CommunityCodeDto(
-        code = code ?: throw b_2.g("code", "code", reader)
+        code = code ?: throw Util.missingProperty("code", "code", reader)
     )
   }
 
-  override fun toJson(writer: m_2, value_: CommunityCodeDto?) {
+  override fun toJson(writer: JsonWriter, value_: CommunityCodeDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("code")
+    writer.beginObject()
+    writer.name("code")
     stringAdapter.toJson(writer, value_.code)
-    writer.l()
+    writer.endObject()
   }
 }

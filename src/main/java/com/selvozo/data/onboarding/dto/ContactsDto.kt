@@ -1,11 +1,11 @@
 package com.selvozo.data.onboarding.dto
 
-import xg.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Non-null contacts: the adapter rejects a missing or null list but accepts [].
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContactsDto(
     val contacts: List<OnboardingContactDto>
 )

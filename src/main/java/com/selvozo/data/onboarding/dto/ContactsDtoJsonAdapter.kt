@@ -3,9 +3,9 @@ package com.selvozo.data.onboarding.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import xg.o_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class ContactsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ContactsDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("contacts")
@@ -14,7 +14,7 @@ internal class ContactsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ContactsDto>()
    * The list adapter is looked up once, when this adapter is built, not on each read.
    */
   private val listOfOnboardingContactDtoAdapter: JsonAdapter<List<OnboardingContactDto>> =
-      moshi.adapter<List<OnboardingContactDto>>(o_2.d(List::class.java,
+      moshi.adapter<List<OnboardingContactDto>>(Types.newParameterizedType(List::class.java,
       OnboardingContactDto::class.java), emptySet(), "contacts")
 
   /**
@@ -30,7 +30,7 @@ internal class ContactsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ContactsDto>()
       when (reader.selectName(options)) {
         // A null list throws here; an empty array passes and yields an empty contacts list.
         0 -> contacts = listOfOnboardingContactDtoAdapter.fromJson(reader) ?:
-            throw b_2.l("contacts", "contacts", reader)
+            throw Util.unexpectedNull("contacts", "contacts", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,17 +41,17 @@ internal class ContactsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ContactsDto>()
     reader.endObject()
     // contacts is still unset here only when the key was absent, and that case throws too.
     return ContactsDto(
-        contacts = contacts ?: throw b_2.g("contacts", "contacts", reader)
+        contacts = contacts ?: throw Util.missingProperty("contacts", "contacts", reader)
     )
   }
 
-  override fun toJson(writer: m_2, value_: ContactsDto?) {
+  override fun toJson(writer: JsonWriter, value_: ContactsDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("contacts")
+    writer.beginObject()
+    writer.name("contacts")
     listOfOnboardingContactDtoAdapter.toJson(writer, value_.contacts)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.selvozo.data.onboarding.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class DirectionsRequestDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<DirectionsRequestDto>() {
@@ -27,7 +27,7 @@ internal class DirectionsRequestDtoJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> directions = stringAdapter.fromJson(reader) ?: throw b_2.l("directions",
+        0 -> directions = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("directions",
             "directions", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,17 +39,17 @@ internal class DirectionsRequestDtoJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // An absent key throws here; an explicit null already threw while reading.
     return DirectionsRequestDto(
-        directions = directions ?: throw b_2.g("directions", "directions", reader)
+        directions = directions ?: throw Util.missingProperty("directions", "directions", reader)
     )
   }
 
-  override fun toJson(writer: m_2, value_: DirectionsRequestDto?) {
+  override fun toJson(writer: JsonWriter, value_: DirectionsRequestDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("directions")
+    writer.beginObject()
+    writer.name("directions")
     stringAdapter.toJson(writer, value_.directions)
-    writer.l()
+    writer.endObject()
   }
 }

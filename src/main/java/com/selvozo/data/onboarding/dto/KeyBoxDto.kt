@@ -1,11 +1,11 @@
 package com.selvozo.data.onboarding.dto
 
-import xg.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects a record missing either key.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class KeyBoxDto(
     val location: String,
     val code: String

@@ -3,8 +3,8 @@ package com.selvozo.data.onboarding.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class KeyBoxDtoJsonAdapter(moshi: Moshi) : JsonAdapter<KeyBoxDto>() {
   /**
@@ -30,9 +30,9 @@ internal class KeyBoxDtoJsonAdapter(moshi: Moshi) : JsonAdapter<KeyBoxDto>() {
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> location = stringAdapter.fromJson(reader) ?: throw b_2.l("location",
+        0 -> location = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("location",
             "location", reader)
-        1 -> code = stringAdapter.fromJson(reader) ?: throw b_2.l("code", "code",
+        1 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,20 +44,20 @@ internal class KeyBoxDtoJsonAdapter(moshi: Moshi) : JsonAdapter<KeyBoxDto>() {
     reader.endObject()
     // Checks run in field order, so if both keys are missing the error names location.
     return KeyBoxDto(
-        location = location ?: throw b_2.g("location", "location", reader),
-        code = code ?: throw b_2.g("code", "code", reader)
+        location = location ?: throw Util.missingProperty("location", "location", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader)
     )
   }
 
-  override fun toJson(writer: m_2, value_: KeyBoxDto?) {
+  override fun toJson(writer: JsonWriter, value_: KeyBoxDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.A("location")
+    writer.beginObject()
+    writer.name("location")
     stringAdapter.toJson(writer, value_.location)
-    writer.A("code")
+    writer.name("code")
     stringAdapter.toJson(writer, value_.code)
-    writer.l()
+    writer.endObject()
   }
 }

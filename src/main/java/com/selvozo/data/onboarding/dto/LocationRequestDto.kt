@@ -1,12 +1,12 @@
 package com.selvozo.data.onboarding.dto
 
-import xg.f_2
-import xg.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * locationDescription is non-null; the annotation names the same key as the property.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LocationRequestDto(
-    @f_2(name = "locationDescription") val locationDescription: String
+    @Json(name = "locationDescription") val locationDescription: String
 )

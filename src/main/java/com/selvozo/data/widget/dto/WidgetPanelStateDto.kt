@@ -2,9 +2,9 @@ package com.selvozo.data.widget.dto
 
 import com.selvozo.models.InstallationStatus
 import com.selvozo.models.PanelDto
-import xg.g_2
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WidgetPanelStateDto(
     val errorMessageKey: String?,
     val canPartialArm: Boolean,

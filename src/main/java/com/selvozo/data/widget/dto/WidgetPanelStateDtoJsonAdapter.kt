@@ -1,12 +1,11 @@
 package com.selvozo.data.widget.dto
 
-import Ng.w_2
 import com.selvozo.models.InstallationStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes WidgetPanelStateDto with fixed keys. Only errorMessageKey and displayName may
@@ -22,11 +21,11 @@ class WidgetPanelStateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelStat
      * nullableStringAdapter serves both errorMessageKey and displayName, and booleanAdapter serves
      * all four boolean fields.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, w_2.t, "errorMessageKey")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, w_2.t, "canPartialArm")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, w_2.t, "panelId")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, w_2.t, "pinCodeLength")
-    private val installationStatusAdapter: JsonAdapter<InstallationStatus> = moshi.adapter(InstallationStatus::class.java, w_2.t, "installationStatus")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "errorMessageKey")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "canPartialArm")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "panelId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "pinCodeLength")
+    private val installationStatusAdapter: JsonAdapter<InstallationStatus> = moshi.adapter(InstallationStatus::class.java, emptySet(), "installationStatus")
 
     override fun toString(): String {
         return buildString(41) { append("GeneratedJsonAdapter(WidgetPanelStateDto)") }
@@ -60,44 +59,44 @@ class WidgetPanelStateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelStat
                     // the remaining keys are read.
                     canPartialArm = booleanAdapter.fromJson(reader)
                     if (canPartialArm == null) {
-                        throw b_2.l("canPartialArm", "canPartialArm", reader)
+                        throw Util.unexpectedNull("canPartialArm", "canPartialArm", reader)
                     }
                 }
                 2 -> {
                     canBrameNia = booleanAdapter.fromJson(reader)
                     if (canBrameNia == null) {
-                        throw b_2.l("canBrameNia", "canBrameNia", reader)
+                        throw Util.unexpectedNull("canBrameNia", "canBrameNia", reader)
                     }
                 }
                 3 -> {
                     brameNiaEnabled = booleanAdapter.fromJson(reader)
                     if (brameNiaEnabled == null) {
-                        throw b_2.l("brameNiaEnabled", "brameNiaEnabled", reader)
+                        throw Util.unexpectedNull("brameNiaEnabled", "brameNiaEnabled", reader)
                     }
                 }
                 4 -> {
                     panelId = stringAdapter.fromJson(reader)
                     if (panelId == null) {
-                        throw b_2.l("panelId", "panelId", reader)
+                        throw Util.unexpectedNull("panelId", "panelId", reader)
                     }
                 }
                 5 -> {
                     pinCodeLength = intAdapter.fromJson(reader)
                     if (pinCodeLength == null) {
-                        throw b_2.l("pinCodeLength", "pinCodeLength", reader)
+                        throw Util.unexpectedNull("pinCodeLength", "pinCodeLength", reader)
                     }
                 }
                 6 -> displayName = nullableStringAdapter.fromJson(reader)
                 7 -> {
                     installationStatus = installationStatusAdapter.fromJson(reader)
                     if (installationStatus == null) {
-                        throw b_2.l("installationStatus", "installationStatus", reader)
+                        throw Util.unexpectedNull("installationStatus", "installationStatus", reader)
                     }
                 }
                 8 -> {
                     hasEvdavo = booleanAdapter.fromJson(reader)
                     if (hasEvdavo == null) {
-                        throw b_2.l("hasEvdavo", "hasEvdavo", reader)
+                        throw Util.unexpectedNull("hasEvdavo", "hasEvdavo", reader)
                     }
                 }
             }
@@ -106,57 +105,57 @@ class WidgetPanelStateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelStat
         // These checks catch non-null keys that never appeared. The checks inside the loop only
         // catch explicit nulls, and both paths reject the object.
         if (canPartialArm == null) {
-            throw b_2.g("canPartialArm", "canPartialArm", reader)
+            throw Util.missingProperty("canPartialArm", "canPartialArm", reader)
         }
         if (canBrameNia == null) {
-            throw b_2.g("canBrameNia", "canBrameNia", reader)
+            throw Util.missingProperty("canBrameNia", "canBrameNia", reader)
         }
         if (brameNiaEnabled == null) {
-            throw b_2.g("brameNiaEnabled", "brameNiaEnabled", reader)
+            throw Util.missingProperty("brameNiaEnabled", "brameNiaEnabled", reader)
         }
         if (panelId == null) {
-            throw b_2.g("panelId", "panelId", reader)
+            throw Util.missingProperty("panelId", "panelId", reader)
         }
         if (pinCodeLength == null) {
-            throw b_2.g("pinCodeLength", "pinCodeLength", reader)
+            throw Util.missingProperty("pinCodeLength", "pinCodeLength", reader)
         }
         if (installationStatus == null) {
-            throw b_2.g("installationStatus", "installationStatus", reader)
+            throw Util.missingProperty("installationStatus", "installationStatus", reader)
         }
         if (hasEvdavo == null) {
-            throw b_2.g("hasEvdavo", "hasEvdavo", reader)
+            throw Util.missingProperty("hasEvdavo", "hasEvdavo", reader)
         }
         // If a key appears twice, the last value read wins, because each branch overwrites its
         // local.
         return WidgetPanelStateDto(errorMessageKey, canPartialArm, canBrameNia, brameNiaEnabled, panelId, pinCodeLength, displayName, installationStatus, hasEvdavo)
     }
 
-    override fun toJson(writer: m_2, value_: WidgetPanelStateDto?) {
+    override fun toJson(writer: JsonWriter, value_: WidgetPanelStateDto?) {
         // Writing a null value throws instead of producing a JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Every key is always emitted, in the same order as options. The two nullable values go
         // through nullableStringAdapter.
-        writer.A("errorMessageKey")
+        writer.name("errorMessageKey")
         nullableStringAdapter.toJson(writer, value_.errorMessageKey)
-        writer.A("canPartialArm")
+        writer.name("canPartialArm")
         booleanAdapter.toJson(writer, value_.canPartialArm)
-        writer.A("canBrameNia")
+        writer.name("canBrameNia")
         booleanAdapter.toJson(writer, value_.canBrameNia)
-        writer.A("brameNiaEnabled")
+        writer.name("brameNiaEnabled")
         booleanAdapter.toJson(writer, value_.brameNiaEnabled)
-        writer.A("panelId")
+        writer.name("panelId")
         stringAdapter.toJson(writer, value_.panelId)
-        writer.A("pinCodeLength")
+        writer.name("pinCodeLength")
         intAdapter.toJson(writer, value_.pinCodeLength)
-        writer.A("displayName")
+        writer.name("displayName")
         nullableStringAdapter.toJson(writer, value_.displayName)
-        writer.A("installationStatus")
+        writer.name("installationStatus")
         installationStatusAdapter.toJson(writer, value_.installationStatus)
-        writer.A("hasEvdavo")
+        writer.name("hasEvdavo")
         booleanAdapter.toJson(writer, value_.hasEvdavo)
-        writer.l()
+        writer.endObject()
     }
 }

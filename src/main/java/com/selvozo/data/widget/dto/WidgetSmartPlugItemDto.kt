@@ -8,7 +8,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
-import xg.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents a [SmartPlugDto] which is used in the widget. DTO to store additional data for display states.
@@ -21,7 +21,7 @@ import xg.g_2
  * @param isLoading Whether the status is loading.
  * @param errorMessageKey Key of the error message.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WidgetSmartPlugItemDto(
     var id: String?,
     var label: String?,

@@ -1,13 +1,12 @@
 package com.selvozo.data.wifi.dto
 
-import Ng.w_2
 import com.selvozo.app.fragment.buildStringWithCapacity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import xg.m_2
-import yg.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Options order fixes the indices 0 to 3 matched below, and each index owns one mask bit: 1, 2, 4
@@ -15,7 +14,7 @@ import yg.b_2
  */
 class WiFiNetworkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetworkDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("Name", "Connected", "RadioLevel", "EncryptionType")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, w_2.t, "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * The constructor is looked up once and cached. Threads racing on the first lookup each store
@@ -37,12 +36,12 @@ class WiFiNetworkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetworkDto>() {
                 0 -> {
                     // An explicit JSON null fails here. Only an absent key falls back to the
                     // default.
-                    name = stringAdapter.fromJson(reader) ?: throw b_2.l("name", "Name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "Name", reader)
                     mask = mask and 1.inv()
                 }
 
                 1 -> {
-                    connected = stringAdapter.fromJson(reader) ?: throw b_2.l(
+                    connected = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "connected",
                         "Connected",
                         reader
@@ -51,7 +50,7 @@ class WiFiNetworkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetworkDto>() {
                 }
 
                 2 -> {
-                    radioLevel = stringAdapter.fromJson(reader) ?: throw b_2.l(
+                    radioLevel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "radioLevel",
                         "RadioLevel",
                         reader
@@ -60,7 +59,7 @@ class WiFiNetworkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetworkDto>() {
                 }
 
                 3 -> {
-                    encryptionType = stringAdapter.fromJson(reader) ?: throw b_2.l(
+                    encryptionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "encryptionType",
                         "EncryptionType",
                         reader
@@ -93,29 +92,29 @@ class WiFiNetworkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetworkDto>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // The mask tells the constructor which arguments to replace with defaults. The final
         // argument is passed as null.
         return constructor.newInstance(name, connected, radioLevel, encryptionType, mask, null)
     }
 
-    override fun toJson(writer: m_2, value_: WiFiNetworkDto?) {
+    override fun toJson(writer: JsonWriter, value_: WiFiNetworkDto?) {
         // A null value is never written as JSON null here; it always throws.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Key names match the read options, so written output reads back into the same fields.
-        writer.A("Name")
+        writer.name("Name")
         stringAdapter.toJson(writer, value_.name)
-        writer.A("Connected")
+        writer.name("Connected")
         stringAdapter.toJson(writer, value_.connected)
-        writer.A("RadioLevel")
+        writer.name("RadioLevel")
         stringAdapter.toJson(writer, value_.radioLevel)
-        writer.A("EncryptionType")
+        writer.name("EncryptionType")
         stringAdapter.toJson(writer, value_.encryptionType)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = buildStringWithCapacity(36, "GeneratedJsonAdapter(WiFiNetworkDto)")

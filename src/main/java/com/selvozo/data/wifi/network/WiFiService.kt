@@ -1,6 +1,6 @@
 package com.selvozo.data.wifi.network
 
-import result.ApiResult
+import result.Result as ApiResult
 import com.selvozo.models.error.ApiError
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -8,7 +8,7 @@ import com.selvozo.models.Login
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 import result.Result
-import ui.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import app.panel.usecase.PmsGetPanelUseCase
 
 /**

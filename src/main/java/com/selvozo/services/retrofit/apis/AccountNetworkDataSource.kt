@@ -1,7 +1,7 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
-import bb.AccountApi
+import result.Result as ApiResult
+import app.data.api.AccountApi
 import com.selvozo.data.dto.ChangePasswordRequestDto
 import com.selvozo.models.CustomerPhoneLastDigits
 import com.selvozo.models.Invoice

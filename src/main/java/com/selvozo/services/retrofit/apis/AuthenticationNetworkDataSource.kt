@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import com.selvozo.data.dto.CredentialsDto
 import com.selvozo.data.dto.LoginDto
 import com.selvozo.models.error.ApiError

@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.CamerasApi
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.LanreDexCameras

@@ -1,7 +1,7 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
-import bb.DoorsAndWindowsApi
+import result.Result as ApiResult
+import torrirex.DoorsAndWindowsApi
 import com.selvozo.data.dto.DoorsAndWindowsRequestDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.HouseEntrances

@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.EmailVerificationApi
 import com.selvozo.models.error.ApiError
 import retrofit2.http.POST

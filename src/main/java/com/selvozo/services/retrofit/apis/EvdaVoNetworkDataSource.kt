@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import result.ApiResult
+import result.Result as ApiResult
 import remote.SmartPlugsRemoteApi
 import com.selvozo.models.SetSmartplugLabelDto
 import com.selvozo.models.Smartplug

@@ -1,7 +1,7 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
-import bb.HumidityApi
+import result.Result as ApiResult
+import data.humidity.HumidityApi
 import com.selvozo.data.dto.HumidityAveragesDto
 import com.selvozo.data.dto.PropertyHumidityAverageDto
 import com.selvozo.models.error.ApiError

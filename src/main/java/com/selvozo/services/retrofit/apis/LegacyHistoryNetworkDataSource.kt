@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.LegacyHistoryApi
 import com.selvozo.models.Event
 import com.selvozo.models.error.ApiError

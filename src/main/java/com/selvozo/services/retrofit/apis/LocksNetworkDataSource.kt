@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.LocksApi
 import com.selvozo.data.dto.settings.LockLanguageDto
 import com.selvozo.data.dto.settings.LockSettingsDto

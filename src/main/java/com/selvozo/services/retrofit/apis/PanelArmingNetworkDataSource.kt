@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.PanelArmingApi
 import com.selvozo.data.dto.arming.ArmStatusRequestDto
 import com.selvozo.data.dto.arming.LockStatusRequestDto

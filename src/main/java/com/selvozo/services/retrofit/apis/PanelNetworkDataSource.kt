@@ -1,7 +1,7 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
-import bb.PanelApi
+import result.Result as ApiResult
+import app.panel.api.PanelApi
 import com.selvozo.data.dto.ActivatePanelRequestDto
 import com.selvozo.data.dto.ActivateVideoDto
 import com.selvozo.data.dto.ChangeLockStatusRequestDto

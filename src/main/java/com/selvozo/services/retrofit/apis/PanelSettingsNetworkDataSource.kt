@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.PanelSettingsApi
 import com.selvozo.data.dto.settings.PanelSettingsDto
 import com.selvozo.models.error.ApiError

@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.PanelUserApi
 import com.selvozo.data.dto.AddPanelUserDto
 import com.selvozo.data.dto.DeactivatePanelUserDto

@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.PeopleApi
 import com.selvozo.data.dto.people.AccessDto
 import com.selvozo.data.dto.people.AddPermanentUserDto

@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import U2.ApiResult
+import result.Result as ApiResult
 import bb.PlannedInstallationApi
 import com.selvozo.data.dto.plannedinstallation.PropertyContactEntity
 import com.selvozo.data.dto.plannedinstallation.PropertyContactRequest

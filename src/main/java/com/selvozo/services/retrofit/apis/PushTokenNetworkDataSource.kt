@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import result.ApiResult
+import result.Result as ApiResult
 import remote.PushTokenRemoteApi
 import com.selvozo.models.error.ApiError
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import result.ApiResult
+import result.Result as ApiResult
 import remote.SettingsRemoteApi
 import com.selvozo.data.dto.ContactPersonsDto
 import com.selvozo.data.dto.ContactPersonsRequestDto

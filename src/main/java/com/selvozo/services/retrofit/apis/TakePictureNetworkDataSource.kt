@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import result.ApiResult
+import result.Result as ApiResult
 import remote.TakePictureRemoteApi
 import com.selvozo.models.PhotographDto
 import com.selvozo.models.error.ApiError

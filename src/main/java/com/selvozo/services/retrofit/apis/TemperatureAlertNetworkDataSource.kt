@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import result.ApiResult
+import result.Result as ApiResult
 import remote.TemperatureAlertRemoteApi
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.temperaturealert.TemperatureAlert

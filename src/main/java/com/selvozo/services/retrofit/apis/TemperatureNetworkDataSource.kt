@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import result.ApiResult
+import result.Result as ApiResult
 import remote.TemperatureRemoteApi
 import com.selvozo.data.dto.PanelIDWrapper
 import com.selvozo.data.dto.PropertyTemperatureAverageDto

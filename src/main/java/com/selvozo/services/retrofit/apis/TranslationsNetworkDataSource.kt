@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import result.ApiResult
+import result.Result as ApiResult
 import com.selvozo.models.error.ApiError
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -1,6 +1,6 @@
 package com.selvozo.services.retrofit.apis
 
-import result.ApiResult
+import result.Result as ApiResult
 import remote.UserMessagesRemoteApi
 import com.selvozo.models.Message
 import com.selvozo.models.MessageMetaData

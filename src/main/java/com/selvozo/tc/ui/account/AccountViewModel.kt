@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.domain.core.LogoutUseCase
 import kotlinx.coroutines.launch
 import app.media.SingleLiveEvent
-import results.Result
-import services.AccountService
+import result.Result
+import com.selvozo.services.AccountService
 
 class AccountViewModel(private val deleteAccountUseCase: LogoutUseCase, private val accountService: AccountService) : ViewModel() {
 

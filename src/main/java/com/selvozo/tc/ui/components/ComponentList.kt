@@ -10,7 +10,7 @@ import app.ui.binding.PriceSummaryBinding
 import app.ui.binding.TextViewsBinding
 import app.consent2.ViewClickListener
 import repository.FloorTemperatureRepository
-import results.Result
+import result.Result
 import scopes.ContextScopeProvider
 import app.settings.temperature.SectorUtils
 

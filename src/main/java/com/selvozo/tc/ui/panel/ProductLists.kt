@@ -26,14 +26,14 @@ import com.selvozo.tc.R
 import com.selvozo.trackingutils.MiniAppActionType
 import com.selvozo.trackingutils.MiniAppEvent
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hide
+import com.selvozo.common.hide
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import localization.StringProvider
 import logging.Logger2
-import result.ApiResult
+import result.Result as ApiResult
 
 /**
  * View that fills each product panel lazily: a panel's statuses are fetched only when it is

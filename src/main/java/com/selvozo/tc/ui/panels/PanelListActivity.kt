@@ -6,9 +6,9 @@ import app.home2.PanelArmSliderListener
 import app.panels.PanelListAdapter
 import app.panels.PanelSelectionViewModel
 import extensions.gone
-import extensions.isVisible
-import extensions.visibleIf
-import listviews.setListViewHeightBasedOnChildren
+import app.settings.temperature.isVisible
+import app.settings.temperature.visibleIf
+import app.contacts.setListViewHeightBasedOnChildren
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import android.os.Bundle

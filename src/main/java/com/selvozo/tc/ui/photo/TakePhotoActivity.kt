@@ -13,7 +13,7 @@ import camera.TakePictureUseCase
 import com.selvozo.domain.camera.model.PhotographModel
 import com.selvozo.tc.R
 import app.ui.binding.PhotoGridBinding
-import outcome.Result
+import result.Result
 import photoactions.TakePhotoOnSuccessAction
 import app.photo.ui.ColorFilterUpdateListener
 import photobase.PhotoBaseActivity

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import activities.InjectedActivity
 import com.selvozo.tc.R
 import com.selvozo.tc.util.ReadContactsPermissionState
-import contacts.queryContact
-import contacts.requestContactPick
+import app.contacts.queryContact
+import app.contacts.requestContactPick
 import app.ui.binding.ItemListBindingBase
 import domain.planned.interactor.SetPropertyContactUseCase
 import extensions.setGone
@@ -18,7 +18,7 @@ import extensions.setVisible
 import extensions.setVisibleIf
 import app.ui.PermissionChecker
 import app.history.domain.HistoryUseCases
-import results.Result
+import result.Result
 import views.ContactComponent
 import app.scheduled.views.PlaceholderView
 import app.scheduled.views.UserCardView

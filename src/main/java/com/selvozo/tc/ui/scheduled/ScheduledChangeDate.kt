@@ -10,7 +10,7 @@ import extensions.setGone
 import extensions.setVisible
 import injection.DateComponent
 import app.humidity.UploadResultCallback
-import results.Result
+import result.Result
 import scheduling.SaveTimeSlotUseCase
 import app.scheduled.views.TimeSlotItem
 

@@ -13,13 +13,13 @@ import backpress.addBackPressedCallback
 import com.selvozo.models.Contact
 import com.selvozo.models.util.MoshiExtensions
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsContactsBinding
+import com.selvozo.databinding.SettingsContactsBinding
 import com.selvozo.tc.ui.wizard.WizardEditContactActivity
 import com.woxthebox.draglistview.DragItemAdapter
 import com.woxthebox.draglistview.DragListView
 import app.settings4.ContactsFragmentBase
 import panelsettings.PanelSettingsViewModel
-import utils.showToast
+import app.media.showToast
 import viewbinding.viewBinding
 import views.setGone
 import views.setVisible

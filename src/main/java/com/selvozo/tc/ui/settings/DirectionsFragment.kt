@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.consent2.BaseFragment
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsDirectionsBinding
+import com.selvozo.databinding.SettingsDirectionsBinding
 import panelsettings.PanelSettingsViewModel
 import viewbinding.viewBinding
 import views.setGone

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import outcome.Result
+import result.Result
 import app.panel.usecase.PmsGetPanelUseCase
 
 internal class PanelSettingsViewModel(

@@ -9,7 +9,7 @@ import com.selvozo.models.error.SmsCodeError
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.SettingsSecurityQuestion1Binding
 import javax.inject.Inject
-import results.Result
+import result.Result
 import scopes.lifecycleScope
 import app.settings4.SecurityQuestion1FragmentBase
 import app.settings4.SecurityQuestionClickListener

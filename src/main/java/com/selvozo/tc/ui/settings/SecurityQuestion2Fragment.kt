@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsSecurityQuestion2Binding
+import com.selvozo.databinding.SettingsSecurityQuestion2Binding
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.viewBinding
 import app.settings3.SessionRequestUseCase

@@ -1,6 +1,6 @@
 package com.selvozo.tc.ui.settings
 
-import outcome.Result
+import result.Result
 import settings.SettingsViewModel
 
 internal suspend fun setDirection(

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.setGone
 import extensions.setVisible
 import javax.inject.Inject
-import outcome.Result
+import result.Result
 
 @AndroidEntryPoint
 class WizardContactsActivity : ActivityInjector(2132017666, 3) {

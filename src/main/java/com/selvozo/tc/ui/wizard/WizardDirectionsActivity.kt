@@ -12,7 +12,7 @@ import directions.GetDirectionsUseCase
 import extensions.setGone
 import extensions.setVisible
 import javax.inject.Inject
-import outcome.Result
+import result.Result
 import updates.SetDirectionsUseCase
 
 @AndroidEntryPoint

@@ -20,11 +20,11 @@ import com.squareup.moshi.Types
 import java.io.IOException
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import results.Result
+import result.Result
 import timber.log.Timber
 import views.gone
 import views.visible
-import views.visibleIf
+import app.settings.temperature.visibleIf
 
 /**
  * Edits one contact inside a list passed in as JSON. A save always sends the whole list, and a

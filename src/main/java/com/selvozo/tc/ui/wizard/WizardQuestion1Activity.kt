@@ -14,7 +14,7 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.tc.R
 import kotlin.LazyThreadSafetyMode
-import results.Result
+import result.Result
 import views.gone
 import views.visible
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
 import app.domain.core.LogoutUseCase
-import util.postToMainLooper
+import misc.postToMainLooper
 
 /**
  * Onboarding start screen: the start button moves on to the next wizard screen, and the logout

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import base.BaseFragment
-import com.selvozo.databinding.HistoryBinding
+import app.ui.binding.HistoryBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 

@@ -8,8 +8,8 @@ import com.selvozo.models.Event
 import kotlinx.coroutines.launch
 import legacy.LegacyPanelRepository
 import livedata.SingleLiveEvent
-import navigation.NavigationEvent
-import repository.PanelRepository
+import app.automation.rules.NavigationEvent
+import com.selvozo.repository.PanelRepository
 
 class HistoryFragmentViewModel(
   val panelRepository: PanelRepository,

@@ -15,8 +15,8 @@ import inbox.InboxAdapter
 import inbox.ScreenFragment
 import loading.IsLoadingObserver
 import messagelist.MessagesObserver
-import messaging.MessageFragment
-import translation.TranslationService
+import com.selvozo.ui.home.inbox.message.MessageFragment
+import com.selvozo.services.TranslationService
 
 class InboxFragment : ScreenFragment() {
     

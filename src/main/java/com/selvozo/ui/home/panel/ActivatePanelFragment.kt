@@ -13,8 +13,8 @@ import com.selvozo.utils.android.views.viewBinding
 import kotlinx.coroutines.launch
 import observers.PanelLoadedObserver
 import panel.PanelBaseFragment
-import refresh.RefreshListener
-import views.show
+import ui.listeners.RefreshListener
+import com.selvozo.common.show
 
 class ActivatePanelFragment : PanelBaseFragment(R.layout.panel_activate) {
     

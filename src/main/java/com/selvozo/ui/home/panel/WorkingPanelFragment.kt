@@ -18,8 +18,8 @@ import panels.loadSystem
 import refresh.WorkingRefreshListener
 import stateobservers.StateObserver
 import valueobservers.ValueObserver
-import viewext.hide
-import viewext.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 
 @AndroidEntryPoint
 class WorkingPanelFragment : BaseFragment(R.layout.panel_working) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.selvozo.models.Panel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import messages.Message
-import repositories.PanelRepository
+import com.selvozo.models.Message
+import com.selvozo.repository.PanelRepository
 
 @HiltViewModel
 class WorkingPanelViewModel @Inject constructor(

@@ -15,8 +15,8 @@ import com.selvozo.utils.SortUtils
 import com.selvozo.utils.android.views.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.enable
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import javax.inject.Inject
 import logging.Logger
 import viewmodel.ViewModelFactory

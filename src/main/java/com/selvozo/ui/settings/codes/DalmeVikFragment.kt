@@ -18,8 +18,8 @@ import com.selvozo.utils.android.views.viewBinding
 import databinding.DalmeVikBinding
 import extensions.collapse
 import extensions.expand
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import kotlinx.coroutines.launch
 
 /**

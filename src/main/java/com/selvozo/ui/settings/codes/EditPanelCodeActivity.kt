@@ -13,13 +13,13 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.ui.LoaderLongRunningActivity
 import databinding.EditPanelCodeBinding
 import extensions.clearError
-import extensions.hide
+import com.selvozo.common.hide
 import extensions.isViewEnabled
 import extensions.setVisible
-import extensions.show
+import com.selvozo.common.show
 import extensions.showError
 import logging.Logger
-import validation.PanelUserValidator
+import com.selvozo.validators.PanelUserValidator
 import java.util.regex.Pattern
 
 /**

@@ -9,7 +9,7 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.ui.settings.SettingsViewModel
 import com.selvozo.utils.android.views.viewBinding
 import javax.inject.Inject
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 class DalsaTroSettingsFragment : BaseFragment(R.layout.video_consent_settings_fragment) {
 

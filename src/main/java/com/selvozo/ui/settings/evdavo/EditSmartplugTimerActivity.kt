@@ -11,7 +11,7 @@ import com.selvozo.models.SmartplugTimer
 import com.selvozo.models.util.Json
 import com.selvozo.sectoralarm.R
 import databinding.EditSmartplugTimerBinding
-import extensions.show
+import com.selvozo.common.show
 import listeners.CaseClickListener
 import listeners.IndexedClickListener
 import logging.Logger

@@ -9,7 +9,7 @@ import directions.DirectionsRepository
 import flows.toPanelFlow
 import flows.toStateFlow
 import kotlinx.coroutines.flow.Flow
-import repositories.PanelRepository
+import com.selvozo.repository.PanelRepository
 import states.SmartPlugState
 
 /** Exposes the panel's [SmartPlugState] and the panel as live data. */

@@ -10,16 +10,16 @@ import com.selvozo.models.SmartplugTimer
 import com.selvozo.models.util.Json
 import com.selvozo.sectoralarm.R
 import databinding.SmartplugSettingsBinding
-import extensions.hide
+import com.selvozo.common.hide
 import extensions.scopeOf
-import extensions.show
+import com.selvozo.common.show
 import kotlinx.coroutines.launch
 import listeners.AddAdminClickListener
 import listeners.CaseClickListener
 import logging.Logger
 import plugs.DiscardClickListener
 import plugs.TimerRowBuilder
-import plugs.TitledActivity
+import app.consent2.TitledActivity
 import results.PlugObserver
 
 /**

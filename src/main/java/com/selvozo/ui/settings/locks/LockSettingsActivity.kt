@@ -7,8 +7,8 @@ import com.selvozo.models.Lock
 import com.selvozo.sectoralarm.R
 import gg.BaseActivity
 import kotlin.LazyThreadSafetyMode
-import lf.SettingsLockBinding
-import xl.Logger
+import com.selvozo.databinding.SettingsLockBinding
+import logging.Logger
 
 class LockSettingsActivity : BaseActivity(R.string.lock_settings) {
 

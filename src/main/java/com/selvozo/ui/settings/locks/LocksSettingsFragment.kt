@@ -11,7 +11,7 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.ui.home.DomonialViewModel
 import com.selvozo.ui.settings.SettingsViewModel
 import com.selvozo.utils.android.views.viewBinding
-import lf.SettingsLocksBinding
+import com.selvozo.databinding.SettingsLocksBinding
 
 class LocksSettingsFragment : BaseSettingsFragment(R.layout.settings_locks) {
     private val binding by viewBinding(SettingsLocksBinding::bind)

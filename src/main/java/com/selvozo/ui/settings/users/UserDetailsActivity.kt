@@ -15,8 +15,8 @@ import com.selvozo.models.AppUser
 import com.selvozo.models.util.Json
 import com.selvozo.sectoralarm.R
 import contacts.ContactPicker
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import panel.PanelStateObserver

@@ -10,7 +10,7 @@ import flows.toPanelFlow
 import flows.toStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import panelstate.PanelState
+import app.domain.core.PanelState
 import repository.LegacyPanelRepository
 
 class UserDetailsViewModel(private val legacyPanelRepository: LegacyPanelRepository) : ViewModel() {

@@ -12,7 +12,7 @@ import com.selvozo.crow.databinding.AccountFragmentBinding
 import delegates.viewBinding
 import ui.preview.ActiveScreen
 import ui.preview.BaseFragment
-import ui.preview.DestinationChangedListener
+import app.home.DestinationChangedListener
 import ui.preview.PreviewHolder
 
 class AccountFragment : BaseFragment(R.layout.account_fragment) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
 import zalvivio.ZalviVioDialogFragmentArgs
-import zalvivio.ZalviVioResult
+import app.zalvivio.ZalviVioResult
 import zalvivio.BaseZalviVioDialogFragment
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -30,9 +30,9 @@ import databinding.EmptyComposeFragmentBinding
 
 import javax.inject.Inject
 
-import theme.AppTheme
+import app.panel.ui.AppTheme
 
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 import util.setUpFragment
 

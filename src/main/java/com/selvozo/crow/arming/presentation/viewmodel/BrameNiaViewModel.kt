@@ -1,12 +1,12 @@
 package com.selvozo.crow.arming.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
-import arming.ArmingRepository
+import panel.repository.ArmingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import bramenia.ArmingState
+import arming.state.ArmingState
 import bramenia.BrameNiaState
 
 class BrameNiaViewModel(

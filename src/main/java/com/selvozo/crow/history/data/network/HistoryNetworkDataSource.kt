@@ -3,7 +3,7 @@ package com.selvozo.crow.history.data.network
 import com.selvozo.crow.history.data.model.EventDto
 import com.selvozo.crow.history.data.model.HistoryPageDto
 import com.selvozo.models.error.ApiError
-import result.ApiResult
+import result.Result as ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Query
 

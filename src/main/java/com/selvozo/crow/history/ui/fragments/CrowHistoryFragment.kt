@@ -9,11 +9,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import history.ui.BaseCrowHistoryFragment
-import app.logging.Logger
+import logging.Logger
 import app.branding.Branding
 import app.localstore.RealTranslationService
 import app.panel.diff.HistoryViewModel
-import app.theme.JupiterTheme
+import theme.JupiterTheme
 import app.tracking.Section
 import app.tracking.TrackingListener
 import app.domain.core.MiniAppTracker

@@ -8,7 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.history.HorizontalUsageList
-import app.logging.Logger
+import logging.Logger
 import app.panel.diff.toHistoryItems
 import app.panel.diff.withDateSeparators
 import app.ui2.NavigationBarSpacers

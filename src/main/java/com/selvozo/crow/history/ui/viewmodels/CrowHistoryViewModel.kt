@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import rf.PanelRepository
+import com.selvozo.repository.PanelRepository
 import rh.ScheduleMode
 
 /**

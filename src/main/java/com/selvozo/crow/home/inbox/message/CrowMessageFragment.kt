@@ -3,7 +3,7 @@ package com.selvozo.crow.home.inbox.message
 import C8.BaseFragment
 import C8.MessageArgs
 import C8.ParagraphAdapter
-import Ic.TranslationService
+import com.selvozo.services.TranslationService
 import N6.viewBinding
 import android.os.Bundle
 import android.view.View

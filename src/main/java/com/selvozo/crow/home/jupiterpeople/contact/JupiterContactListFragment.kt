@@ -7,14 +7,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import base.BaseFragment
-import branding.Branding
+import app.branding.Branding
 import com.selvozo.trackingutils.TrackingEvent
 import contactlist.ContactListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.AppTheme
+import app.panel.ui.AppTheme
 import tracking.TrackingUtil
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint
 class JupiterContactListFragment : BaseFragment() {

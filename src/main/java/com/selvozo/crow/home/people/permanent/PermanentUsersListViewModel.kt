@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import api.ApiError
+import com.selvozo.models.error.ApiError
 import dagger.hilt.EntryPoints
-import dataresult.DataResult
+import result.Result as DataResult
 import di.PeopleComponentEntryPoint
 import di.PeopleComponentHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import permanentusers.PanelArmState
 import permanentusers.PermanentUsersModel
-import repository.PanelRepository
+import com.selvozo.repository.PanelRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class PermanentUsersListViewModel @ViewModelInject constructor(

@@ -11,8 +11,8 @@ import automation.AutomationViewModel
 import automation.BaseFragment
 import com.selvozo.sectoralarm.R
 import javax.inject.Inject
-import theme.AppTheme
-import translation.TranslationService
+import app.panel.ui.AppTheme
+import com.selvozo.services.TranslationService
 
 class AutomationRuleDetailFragment : BaseFragment() {
     // Scoped to the automation nav graph so the rule screens share one view model

@@ -13,12 +13,12 @@ import automation.BaseRulesFragment
 import com.selvozo.sectoralarm.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import app.panel.ui.AppTheme
 import tracking.EnterScreenEvent
 import tracking.LeaveScreenEvent
 import tracking.Screen
 import tracking.TrackingUtil
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 class DraraRixFragment : BaseRulesFragment() {
     // Scoped to the automation nav graph so the rule screens share one view model

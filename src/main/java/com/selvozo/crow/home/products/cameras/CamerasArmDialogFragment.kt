@@ -18,7 +18,7 @@ import camerasui.CamerasArmDialogFragmentArgs
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint
 class CamerasArmDialogFragment : BaseCamerasArmDialogFragment() {

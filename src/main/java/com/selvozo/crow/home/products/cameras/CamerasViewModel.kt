@@ -3,17 +3,17 @@ package com.selvozo.crow.home.products.cameras
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import api.ApiError
+import com.selvozo.models.error.ApiError
 import cameras.CameraItem
 import cameras.CameraSettings
 import com.selvozo.models.ArmStatus
 import com.selvozo.models.Panel
 import com.selvozo.models.PanelStatus
-import dataresult.DataResult
+import result.Result as DataResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
-import repository.PanelRepository
+import com.selvozo.repository.PanelRepository
 
 class CamerasViewModel(panelRepository: PanelRepository) : ViewModel() {
     private val panels: SharedFlow<DataResult<ApiError, Panel>> = panelRepository.panels()

@@ -10,7 +10,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.tracking.TrackedScreen
 import app.ui.evdavo.HiltEvdaVoFragment
 import app.ui.evdavo.EvdaVoViewModel
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.tracking.TrackingListener
 import app.domain.core.MiniAppTracker
 import app.localstore.RealTranslationService

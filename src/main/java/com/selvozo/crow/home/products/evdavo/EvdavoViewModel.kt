@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.PanelRepository
-import result.DataResult
+import com.selvozo.repository.PanelRepository
+import result.Result as DataResult
 import schedule.ScheduleMode
 import smartplug.PlugsEvent
-import smartplug.SmartplugItem
+import com.selvozo.ui.panel.products.SmartplugItem
 import java.time.OffsetDateTime
 
 class EvdavoViewModel(

@@ -13,8 +13,8 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import de.BaseFragment
 import de.SmartplugDetailsFragmentArgs
-import fg.LanguageUtil
-import fg.TranslationService
+import com.selvozo.translations.LanguageUtil
+import com.selvozo.services.TranslationService
 import javax.inject.Inject
 
 class SmartplugDetailsFragment : BaseFragment(R.layout.fragment_smartplug_details) {

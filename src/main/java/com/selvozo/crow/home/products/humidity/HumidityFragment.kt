@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import display.PanelState
+import app.domain.core.PanelState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService

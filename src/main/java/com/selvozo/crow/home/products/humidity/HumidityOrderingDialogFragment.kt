@@ -20,7 +20,7 @@ import com.selvozo.domain.humidity.model.HumidityOrderingModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
-import mapping.toDeviceDto
+import app.humidity.toDeviceDto
 import panel.PanelSurfaceWithDefaults
 import app.humidity.ui.HiltBottomSheetBase
 import app.humidity.ui.HumidityOrderingDialogArgs

@@ -22,11 +22,11 @@ import com.selvozo.models.lanredex.PlaceKey
 import app.ui2.DialogItem
 import components.LockCardWithFooter
 import humidityui.toHumidityItem
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import app.panel.diff.ResponsiveLayoutHelper
-import sensorcard.SensorCardClickable
+import app.lanredex.sensors.SensorCardClickable
 import app.lanredex.sensors.SensorCardData
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
 import app.ui2.ContentSurface
-import components.JupiterPage
+import app.ui2.JupiterPage
 import humidityui.FloorOrderingContent
 import humidityui.RoomOrderingContent
 import kotlinx.collections.immutable.toImmutableList

@@ -2,11 +2,11 @@ package com.selvozo.crow.home.products.humidity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import composeutils.collectAsStateWithLocalLifecycle
+import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.ui2.ContentSurface
-import designsystem.JupiterPage
+import app.ui2.JupiterPage
 import app.panel.ui.AppTheme
-import humidityui.HumidityOrderingScreen
+import app.humidity.ui.HumidityOrderingScreen
 import kotlinx.collections.immutable.toPersistentList
 
 /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preferences.DataStorePreferences
-import results.Result
+import result.Result
 import app.domain.core.MiniAppTracker
 
 @HiltViewModel

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.humidity.ui.PlaceHumidityFragmentBase
-import app.localstore.TranslationService
-import app.panel.ui.JupiterTheme
+import com.selvozo.services.TranslationService
+import theme.JupiterTheme
 import javax.inject.Inject
 
 class PlaceHumidityFragment : PlaceHumidityFragmentBase() {

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui2.ContentSurface
-import designsystem.JupiterPage
+import app.ui2.JupiterPage
 import app.panel.ui.AppTheme
-import com.selvozo.crow.home.products.humidity.PlaceHumidityContent
-import lifecyclecompose.collectAsStateWithLifecycle
+import app.humidity.ui.PlaceHumidityContent
+import app.lanredex.place.collectAsStateWithLifecycle
 
 internal fun PlaceHumidityTheme(
     fragment: PlaceHumidityFragment

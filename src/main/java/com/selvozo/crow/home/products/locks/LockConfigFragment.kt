@@ -20,11 +20,11 @@ import com.selvozo.models.Lock
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import fg.PanelListNavigator
-import fg.TranslationService
+import com.selvozo.services.TranslationService
 import kotlinx.coroutines.launch
 import nh.SmsCodeCallbacks
 import tc.FragmentLockConfigBinding
-import zc.showSmsCodeDialog
+import smscode.showSmsCodeDialog
 
 class LockConfigFragment : BaseFragment(R.layout.fragment_lock_config) {
     lateinit var navigator: PanelListNavigator

@@ -22,7 +22,7 @@ import com.selvozo.jupiter.theme.PanelVendor
 import com.selvozo.ui.panelstate.model.PinEvent
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import designsystem.JupiterTheme
+import theme.JupiterTheme
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ import navigationext.safeNavigate
 import panel.PanelViewModel
 import pin.showArmingCodeDialog
 import tracking.TrackingEvent
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint
 class LocksFragment : Fragment() {

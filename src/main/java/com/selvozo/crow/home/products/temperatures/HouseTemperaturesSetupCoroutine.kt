@@ -6,7 +6,7 @@ import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.models.error.ApiError
 import app.media.ErrorStringMapper
 import kotlinx.coroutines.launch
-import outcome.Result
+import result.Result
 
 /**
  * Always emits Loading first, then exactly one of Success, ConnectionError, Timeout or

@@ -5,7 +5,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import components.JupiterPage
+import app.ui2.JupiterPage
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

@@ -21,7 +21,7 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import localization.LocalTranslationService
 import localization.TranslationProvider
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 class TemperatureDetailsFragment : BaseFragment(R.layout.empty_compose_fragment) {
     private val viewBinding by viewBinding(EmptyComposeFragmentBinding::bind)

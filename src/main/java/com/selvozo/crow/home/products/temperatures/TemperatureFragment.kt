@@ -26,7 +26,7 @@ import app.tracking.TrackingListener
 import com.selvozo.crow.R
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import dagger.hilt.android.AndroidEntryPoint
-import display.PanelState
+import app.domain.core.PanelState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.safeNavigate

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialogs.setupBottomSheet
 import events.asEventFlow
 import javax.inject.Inject
-import jupiter.JupiterTheme
+import theme.JupiterTheme
 import kotlinx.coroutines.launch
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService

@@ -1,7 +1,7 @@
 package com.selvozo.crow.home.products.temperatures
 
 import androidx.compose.runtime.Composable
-import components.JupiterPage
+import app.ui2.JupiterPage
 
 /**
  * The page layer sits between the content surface and the ordering page.

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.selvozo.trackingutils.TemperatureMiniAppEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jupiter.JupiterTheme
+import theme.JupiterTheme
 import app.settings.temperature.ProductSettingsViewModel
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService

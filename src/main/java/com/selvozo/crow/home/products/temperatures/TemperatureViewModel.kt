@@ -11,7 +11,7 @@ import feedback.interactor.GooglePlayReviewPrompt
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
-import preferences.SettingsStore
+import app.liveapp3.SettingsStore
 import temperatures.HouseTemperatureSources
 
 class TemperatureViewModel constructor(

@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.ImmutableList
 import modifiers.styled
 import rooms.RoomUiModel
 import app.panel.ui.AppTheme
-import theme.JupiterContext
+import app.panel.ui.JupiterContext
 
 /**
  * Subtitle is shown only while loading or after success; error and timeout states pass an empty

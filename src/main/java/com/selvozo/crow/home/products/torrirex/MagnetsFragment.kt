@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.findNavController
 import app.domain.core.MiniAppTracker
 import app.localstore.RealTranslationService
-import app.panel.model.PanelState
-import app.panel.ui.JupiterTheme
+import app.domain.core.PanelState
+import theme.JupiterTheme
 import app.tracking.Section
 import app.tracking.TrackingListener
 import app.ui.listeners.UiCallback

@@ -11,7 +11,7 @@ import com.selvozo.dto.DoorsAndWindowsRequestDto
 import com.selvozo.models.lanredex.RoomEntrances
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import rf.PanelRepository
+import com.selvozo.repository.PanelRepository
 import wf.LoginService
 
 class MagnetsViewModel(private val panelRepository: PanelRepository, private val login: LoginService) : ViewModel() {

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.alert.NoConnectionAlert
 import app.localstore.RealTranslationService
 import app.panel.ui.ContactsDimens
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.tracking.TrackingListener
 import app.ui2.ContentSurface
 import android.os.Bundle

@@ -30,7 +30,7 @@ import app.video.hilt.NavigateToDalsaTroDialog
 import app.video.hilt.VideoRefreshListener
 import common.navigateToCameraRules
 import app.ui2.ContentSurface
-import components.SheetContainer
+import app.ui2.SheetContainer
 import dialogs.launchVideoConsentDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow

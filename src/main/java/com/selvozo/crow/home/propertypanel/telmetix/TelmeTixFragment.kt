@@ -19,7 +19,7 @@ import repository.SettingsRepository
 import settings.AppSettings
 import switcher.PropertySwitcherViewModel
 import translation.TranslationConfig
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 class TelmeTixFragment : BaseDialogFragment() {
 

@@ -7,15 +7,15 @@ import androidx.lifecycle.viewModelScope
 import com.selvozo.models.PanelListItem
 import com.selvozo.models.PanelStatus
 import listitems.PanelItem
-import results.DataResult
-import errors.ApiError
+import result.Result as DataResult
+import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.scan
-import repositories.PanelRepository
+import com.selvozo.repository.PanelRepository
 
 /**
  * View model for the property and panel switcher. Combines the known panels, the selected panel

@@ -1,8 +1,8 @@
 package com.selvozo.crow.home.settings.appearance
 
 import androidx.compose.runtime.Composable
-import appearance.ThemePreview
-import state.collectAsStateWithLifecycle
+import app.settings.appearance.ThemePreview
+import app.lanredex.place.collectAsStateWithLifecycle
 import ui.PageScope
 
 /**

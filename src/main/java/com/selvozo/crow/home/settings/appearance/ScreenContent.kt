@@ -1,7 +1,7 @@
 package com.selvozo.crow.home.settings.appearance
 
 import androidx.compose.runtime.Composable
-import design.JupiterPage
+import app.ui2.JupiterPage
 
 /**
  * Places the page content inside JupiterPage, passing this fragment on.

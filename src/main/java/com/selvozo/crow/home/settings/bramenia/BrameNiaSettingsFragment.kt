@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.binding.viewBinding
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.bramenia.ErrorHandling
 import app.bramenia.BrameNiaComposables
 import app.bramenia.BrameNiaEvent

@@ -7,7 +7,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import app.ui2.ContentSurface
-import components.SnackbarHostWithModifier
+import app.ui2.SnackbarHostWithModifier
 import consent.ObserveOnStart
 import consent.VideoConsentDialog
 import app.panel.ui.AppTheme

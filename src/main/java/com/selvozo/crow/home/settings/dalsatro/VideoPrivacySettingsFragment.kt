@@ -16,7 +16,7 @@ import com.selvozo.crow.R
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
 import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
 import dagger.hilt.android.AndroidEntryPoint
-import app.home.UserViewModel
+import com.selvozo.crow.home.UserViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.selvozo.models.Panel
-import g5.DataResult
+import result.Result as DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import rf.PanelRepository
+import com.selvozo.repository.PanelRepository
 import timber.log.Timber
 import wf.LoginService
 

@@ -15,7 +15,7 @@ import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
 import com.selvozo.crow.util.viewBinding
 import app.ui2.ContentSurface
 import javax.inject.Inject
-import jupiter.JupiterTheme
+import theme.JupiterTheme
 import kotlinx.coroutines.launch
 import localization.localized
 import app.settings.SettingsMenuProvider

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.selvozo.models.error.SmsCodeError
 import components.ScreenScaffold
 import errors.messageRes
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import semantics.withTag
 import snackbar.LocationSnackbarHost
 

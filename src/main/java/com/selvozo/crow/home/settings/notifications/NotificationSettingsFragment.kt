@@ -17,7 +17,7 @@ import app.binding.viewBinding
 import app.branding.Branding
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.ui2.ContentSurface
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding

@@ -15,7 +15,7 @@ import app.delegates.viewBinding
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService
 import app.panel.ui.AppTheme
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.settings.SettingsMenuProvider
 import app.settings.property.HiltPropertyNameFragment
 import app.settings.property.PropertyNameSettingsFragmentArgs

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import outcome.FieldErrorList
-import outcome.Result
+import result.Result
 import app.settings3.ChangePanelNameUseCase
 import app.settings3.SettingsFlowFactory
 import app.settings.property.PropertyNameEditState

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.branding.Branding
 import app.delegates.viewBinding
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.settings.SettingsViewModel
 import app.settings.property.HiltPropertySettingsFragment
 import com.selvozo.crow.R

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import altelix.S_2
-import designsystem.JupiterPage
+import app.ui2.JupiterPage
 
 class PropertySettingsScaffold(
     private val fragment: PropertySettingsFragment

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selvozo.crow.home.settings.questions.SaveState.ReadyState
-import dialogs.showSmsCodeDialog
+import smscode.showSmsCodeDialog
 import kotlinx.collections.immutable.toImmutableList
 import screens.VerificationWordsScreen
 

@@ -112,13 +112,13 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                     state.update {
                         when (val saveResult =
                             repository.execute(event.smsCode, it.verificationWord, it.answer)) {
-                            is o3.a_2.b_2 -> it.copy(verificationWord = "",
+                            is arrow.core.Either.Right -> it.copy(verificationWord = "",
                                 answer = "",
                                 saveState = SaveState.SuccessState)
-                            is o3.a_2.a_3 -> {
+                            is arrow.core.Either.Left -> {
                                 // The error is published while the state update is still in
                                 // progress. MessageHandled clears it again.
-                                error.emit(saveResult.a)
+                                error.emit(saveResult.value)
                                 it.copy(saveState = SaveState.FailedState)
                             }
                         }
@@ -172,7 +172,7 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                         LetterPatterns.validCharacter.replace(verificationWord, "").toList()
                     )
                 )
-                else -> o3.a_2.b_2(Question(verificationWord))
+                else -> arrow.core.Either.Right(Question(verificationWord))
             }
 
             val answer = state.answer
@@ -185,24 +185,24 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                         LetterPatterns.validCharacter.replace(answer, "").toList()
                     )
                 )
-                else -> o3.a_2.b_2(Answer(answer))
+                else -> arrow.core.Either.Right(Answer(answer))
             }
 
             // The answer may not repeat the verification word
             val matchResult =
                 if (verificationWord.isBlank() || !verificationWord.trim().equals(answer.trim(), ignoreCase = true)) {
-                    o3.a_2.b_2(Unit)
+                    arrow.core.Either.Right(Unit)
                 } else {
                     Bg.a_2.j(SecurityValidationError.ValuesMatch)
                 }
 
             // The three checks are independent, so one pass can report a question, an answer and a
             // match error together.
-            return if (questionResult is o3.a_2.b_2
-                && answerResult is o3.a_2.b_2
-                && matchResult is o3.a_2.b_2
+            return if (questionResult is arrow.core.Either.Right
+                && answerResult is arrow.core.Either.Right
+                && matchResult is arrow.core.Either.Right
             ) {
-                SecurityQuestion(questionResult.a.value, answerResult.a.value)
+                SecurityQuestion(questionResult.value.value, answerResult.value.value)
                 return newState(
                     state.copy(
                         validation = ValneRenErrors(emptyList(),
@@ -213,14 +213,14 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
             } else {
                 val allValuesErrors =
                     buildList<SecurityValidationError> {
-                        if (questionResult is o3.a_2.a_3) {
-                            addAll(questionResult.a)
+                        if (questionResult is arrow.core.Either.Left) {
+                            addAll(questionResult.value)
                         }
-                        if (answerResult is o3.a_2.a_3) {
-                            addAll(answerResult.a)
+                        if (answerResult is arrow.core.Either.Left) {
+                            addAll(answerResult.value)
                         }
-                        if (matchResult is o3.a_2.a_3) {
-                            addAll(matchResult.a)
+                        if (matchResult is arrow.core.Either.Left) {
+                            addAll(matchResult.value)
                         }
                     }
 

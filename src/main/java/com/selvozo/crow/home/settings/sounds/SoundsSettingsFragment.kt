@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.binding.viewBinding
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.ui.settings.SoundsScreen
 import app.ui2.ContentSurface
 import com.selvozo.crow.R

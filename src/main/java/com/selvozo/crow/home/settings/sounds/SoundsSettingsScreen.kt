@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.settings.sounds
 
-import jupiter.ProvideContent
+import app.panel.ui.ProvideContent
 import app.ui.settings.SoundsScaffoldContent
 import app.ui.settings.SoundsScreenContent
 import app.ui.settings.SoundsSettingsKeypad

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import outcome.Result
+import result.Result
 import app.ui.settings.SoundsSettingsKeypad
 import app.ui.settings.SoundsSettingsState
 

@@ -1,7 +1,7 @@
 package com.selvozo.crow.home.settings.wifi
 
 import androidx.compose.runtime.Composable
-import overview.showOverviewScreen
+import wifi.hilt.showOverviewScreen
 
 /**
  * Hands the fragment's translation service, connect-result flow and view model to the overview

@@ -17,7 +17,7 @@ import app.home.temperatures.TemperatureTcViewModelFactory
 import app.home.temperatures.TemperatureTcViewModelFactory2
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import com.selvozo.crow.R
 import javax.inject.Inject
 

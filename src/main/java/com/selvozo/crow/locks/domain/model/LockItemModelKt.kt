@@ -9,7 +9,7 @@ import com.selvozo.domain.panel.model.locks.SoundLevelModel
 import common.ThemeScope
 import dates.formatLastChanged
 import java.util.Locale
-import localization.TranslationService
+import com.selvozo.services.TranslationService
 import strings.format
 import texts.prefixWith
 import timezone.TimeZoneModel

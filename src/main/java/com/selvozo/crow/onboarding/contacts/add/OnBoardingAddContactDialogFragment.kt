@@ -15,10 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AddContactBinding
-import fragments.matchParentHeight
+import app.media.matchParentHeight
 import javax.inject.Inject
 import app.localstore.RealTranslationService
-import validation.setupTextFieldValidation
+import app.flow.update.setupTextFieldValidation
 
 @AndroidEntryPoint
 class OnBoardingAddContactDialogFragment : HiltBottomSheetDialogFragment() {

@@ -11,7 +11,7 @@ import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.people.ContactPersonDto
 import com.selvozo.ui.people.model.ContactUsersModel
 import com.selvozo.ui.people.model.ContactsCount
-import com.selvozo.ui.people.model.UserLimits
+import com.selvozo.crow.home.people.models.UserLimits
 import contacts.GetContactPersonsUseCase
 import core.AppServices
 import flows.asInvalidFlow

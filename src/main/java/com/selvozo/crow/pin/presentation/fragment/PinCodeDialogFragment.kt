@@ -24,7 +24,7 @@ import pincode.PinCodeDialogListener
 import pinviewmodel.PinCodeViewModel
 import pinviewmodel.PinCodeViewModelFactory
 import pinviewmodel.PinViewModelFactory
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 class PinCodeDialogFragment : BaseDialogFragment() {
 

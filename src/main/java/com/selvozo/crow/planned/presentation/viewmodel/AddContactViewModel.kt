@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvozo.crow.planned.presentation.model.AddContactError
 import com.selvozo.crow.planned.presentation.model.AddContactModel
-import g5.DataResult
+import result.Result as DataResult
 import kotlinx.coroutines.launch
 import xe.AddContactUseCase
 import xe.ContactRepository
-import xe.ContactValidator
+import com.selvozo.validators.ContactValidator
 
 class AddContactViewModel(
     private val contactRepository: ContactRepository,

@@ -1,13 +1,13 @@
 package com.selvozo.crow.planned.presentation.viewmodel
 
-import ag.ApiError
+import com.selvozo.models.error.ApiError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvozo.crow.planned.presentation.model.PlannedInstallationModel
 import com.selvozo.crow.planned.presentation.model.toPresentationModel
-import g5.DataResult
+import result.Result as DataResult
 import k8.update
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

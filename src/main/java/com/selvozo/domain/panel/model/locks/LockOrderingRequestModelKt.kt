@@ -3,7 +3,7 @@
 package com.selvozo.domain.panel.model.locks
 
 import com.selvozo.data.ixrivia.dto.LockOrderingRequestDto
-import mapping.toLockDto
+import app.panel.mapping.toLockDto
 
 /**
  * A null lockList stays null in the DTO; an empty list maps to an empty list.

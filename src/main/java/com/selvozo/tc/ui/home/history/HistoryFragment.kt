@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.HistoryBinding
+import app.ui.binding.HistoryBinding
 import tc.history.ErrorMessage
 import tc.history.HistoryRefreshListener
 import tc.history.HistoryViewModel

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import com.selvozo.sectoralarm.R
 
 import common.VerticalPaddingItemDecoration
-import common.hide
-import common.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 
 import databinding.FragmentInboxBinding
 
@@ -21,17 +21,17 @@ import errors.showErrorDialogForChat
 
 import inbox.InboxAdapter
 import inbox.InboxBaseFragment
-import inbox.InboxViewModel
+import com.selvozo.ui.home.inbox.InboxViewModel
 
 import javax.inject.Inject
 
-import message.MessageFragment
+import com.selvozo.ui.home.inbox.message.MessageFragment
 
 import navigation.Navigator
 
 import response.ResponseHandler
 
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 class InboxFragment : InboxBaseFragment(){
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home2.ActivatePanelFragmentBase
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.PanelActivateBinding
+import com.selvozo.databinding.PanelActivateBinding
 import delegates.viewBinding
 import extensions.setVisible
 import app.home.update.HomeViewModel

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
-import databinding.PanelScheduledBinding
+import com.selvozo.databinding.PanelScheduledBinding
 import delegates.viewBinding
 import app.home2.PanelRefreshListener
 import app.home2.ScheduledPanelClickListener

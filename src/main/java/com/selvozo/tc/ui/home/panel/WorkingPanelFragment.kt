@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.consent2.BaseFragment
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.PanelWorkingBinding
+import com.selvozo.databinding.PanelWorkingBinding
 import com.selvozo.tc.ui.home.DomonialActivity
 import delegates.viewBinding
 import extensions.setGone

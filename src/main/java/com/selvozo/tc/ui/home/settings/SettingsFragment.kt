@@ -8,8 +8,8 @@ import auth.AuthRepository
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.SettingsBinding
 import delegates.viewBinding
-import extensions.hide
-import extensions.show
+import com.selvozo.common.hide
+import com.selvozo.common.show
 import javax.inject.Inject
 import app.settings.home.BranchClickListener
 import app.settings.home.SecondaryBranchClickListener

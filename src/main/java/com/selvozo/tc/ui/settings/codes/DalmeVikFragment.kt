@@ -23,7 +23,7 @@ import app.chat.FragmentClickListener
 import app.dalmevik.ui.AddInstallerCodeClickListener
 import app.dalmevik.ui.AddUserCodeClickListener
 import app.dalmevik.ui.PanelCodeItemClickListener
-import dalmevik.DalmeVikFragmentArgs
+import com.selvozo.ui.settings.codes.DalmeVikFragmentArgs
 import app.dalmevik.ui.DalmeVikRefreshListener
 import dalmevik.DalmeVikViewModel
 import dalmevik.SecondListItemClickListener

@@ -19,7 +19,7 @@ import app.chat.SwitchClickListener
 import textfields.getTrimmedText
 import validation.validateRequired
 import app.ui.listeners2.CodeFieldValidator
-import views.isVisible
+import app.settings.temperature.isVisible
 import views.setGone
 import views.setGoneIf
 import views.setVisible

@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selvozo.sectoralarm.R
-import databinding.ContentArcDalsaTroDialogBinding
+import com.selvozo.crow.databinding.ContentArcDalsaTroDialogBinding
 import dialogs.DialogFragmentSetup
 import listeners.ConsentCheckedChangeListener
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.selvozo.tc.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseItemListBinding
-import evdavo.EvdavoViewModel
+import com.selvozo.crow.home.products.evdavo.EvdavoViewModel
 
 @AndroidEntryPoint
 class EvdavoSettingsActivity : SectorActivity(titleResId = R.string.title_evdavo) {

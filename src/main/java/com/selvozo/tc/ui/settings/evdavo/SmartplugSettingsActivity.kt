@@ -18,7 +18,7 @@ import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.launch
 import logging.Logger
-import evdavo.EvdavoViewModel
+import com.selvozo.crow.home.products.evdavo.EvdavoViewModel
 import evdavo.StickLinearLayout
 import java.io.IOException
 

@@ -2,7 +2,7 @@ package com.selvozo.tc.ui.settings.locks
 
 import app.handlers.ActivityInjector
 import app.ixrivia.SaveDoorLockSettingsDependencies
-import app.logging.Logger
+import logging.Logger
 import app.ui.binding.VolumeFormBindingBase
 import com.selvozo.domain.panel.model.locks.LockModel
 import com.selvozo.domain.panel.model.locks.SoundLevelModel

@@ -16,7 +16,7 @@ import com.selvozo.tc.databinding.SettingsUsersBinding
 import delegates.viewBinding
 import kotlinx.coroutines.launch
 import app.settings4.PanelSettingsViewModel
-import app.ui.listeners.AppUsersViewModel
+import com.selvozo.ui.settings.users.AppUsersViewModel
 import app.ui.listeners.HiltFragmentBase
 
 class AppUsersFragment : HiltFragmentBase(R.layout.settings_users) {

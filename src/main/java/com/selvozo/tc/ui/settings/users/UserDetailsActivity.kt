@@ -17,8 +17,8 @@ import com.selvozo.models.util.MoshiExtensions
 import com.selvozo.tc.R
 import app.ui.binding.SignupFormBinding
 import com.selvozo.tc.util.ReadContactsPermissionState
-import contacts.queryContact
-import contacts.requestContactPick
+import app.contacts.queryContact
+import app.contacts.requestContactPick
 import dagger.hilt.android.AndroidEntryPoint
 import app.settings3.InviteUserUseCase
 import java.io.IOException

@@ -9,7 +9,7 @@ import com.selvozo.tc.R
 import com.selvozo.tc.databinding.SettingsWifiBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import listviews.setListViewHeightBasedOnChildren
+import app.contacts.setListViewHeightBasedOnChildren
 import viewbinding.viewBinding
 import viewextensions.setGone
 import viewextensions.setVisible

@@ -1,6 +1,6 @@
 package com.selvozo.ui.home.inbox.message
 
-import account.AccountService
+import com.selvozo.services.AccountService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -21,7 +21,7 @@ import appuser.detail.AppUserFragmentBase
 import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
 import javax.inject.Inject
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.PanelSurfaceWithDefaults
 import loading.LoadingContent
 import app.localstore.RealTranslationService

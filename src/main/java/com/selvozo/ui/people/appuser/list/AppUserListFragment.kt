@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.people.appuser.AppUserListBaseFragment
-import appuserlist.AppUserListScreen
+import app.people.appuser.AppUserListScreen
 import app.people.appuser.DisarmDialogContent
 import com.selvozo.trackingutils.PermanentUserState
 import app.ui2.ScreenEventHandler

@@ -23,7 +23,7 @@ import contactdetail.ContactNameStep
 import contactdetail.ContactPhoneNumberStep
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jupiter.JupiterTheme
+import theme.JupiterTheme
 import contacts2.ContactChangeEvent
 import people.PeopleContactListener
 import people.viewmodel.tc.PeopleTcViewModel

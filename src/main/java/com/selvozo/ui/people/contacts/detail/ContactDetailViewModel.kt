@@ -22,7 +22,7 @@ import contacts.SetContactPersonsUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import duplicate.findDuplicateNumber
+import contact.duplicate.findDuplicateNumber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -29,7 +29,7 @@ import dagger.assisted.AssistedInject
 import errors.asMessageId
 import people.interactor.PeopleDependencies
 import kotlinx.coroutines.launch
-import outcome.Result
+import result.Result
 import app.panel.usecase.PmsGetPanelListUseCase
 import app.people.permanent.AddPermanentUserUseCase
 import app.people.permanent.DeletePermanentUserUseCase

@@ -17,7 +17,7 @@ import com.selvozo.ui.people.permanent.detail.model.StateUiModel
 import com.selvozo.ui.people.permanent.detail.model.fullName
 import javax.inject.Inject
 import app.panel.ui.AppTheme
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.JupiterContextScope
 import loading.LoadingIndicator
 import permanentuser.BaseBottomSheetFragment
@@ -28,7 +28,7 @@ import permanentuser.PermanentUserOverview
 import permanentuser.PermissionLevelEditor
 import permanentuser.SystemAccessEditor
 import settings.SettingsProvider
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 /**
  * Bottom sheet that shows either the add flow or the edit flow for a permanent user, choosing the

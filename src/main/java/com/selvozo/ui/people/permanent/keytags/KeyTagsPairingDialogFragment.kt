@@ -16,7 +16,7 @@ import app.keytag.picker.showKeyTagPairing
 import app.keytag.picker.showPairingFailed
 import app.keytag.picker.showRestartPairing
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.ui.actions.showBackToProfile
 import app.ui.actions.showRetryError
 import com.selvozo.models.Login

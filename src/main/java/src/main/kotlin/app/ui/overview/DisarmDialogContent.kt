@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.panel.ui.AppTheme
-import app.ui2.ConfirmDialog
+import app.callbacks2.ConfirmDialog
 
 /**
  * Confirming calls onDisarm and dismissing calls onClose. All four texts are read from the theme

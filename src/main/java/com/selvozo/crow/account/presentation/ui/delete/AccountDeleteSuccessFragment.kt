@@ -10,7 +10,7 @@ import app.branding.Branding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import theme.BrandedJupiterTheme
-import tracking.TrackingListener
+import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 
 /**

@@ -22,10 +22,10 @@ import app.media.FileUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.settings2.DemoModeSettings
 import javax.inject.Inject
-import navigation.navigateSafely
+import com.selvozo.extensions.navigateSafely
 import app.ui2.ContentSurface
 import theme.JupiterTheme
-import tracking.TrackingListener
+import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.activityViewModels
 import app.ui2.ContentSurface
-import components.JupiterPage
+import app.ui2.JupiterPage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import screens.AccountInformationScreen

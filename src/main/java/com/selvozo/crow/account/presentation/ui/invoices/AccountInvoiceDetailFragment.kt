@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lifecyclestate.collectAsStateWithLocalLifecycle
+import app.lanredex.place.collectAsStateWithLocalLifecycle
 import theme.JupiterTheme
 import timber.log.Timber
 import app.localstore.RealTranslationService

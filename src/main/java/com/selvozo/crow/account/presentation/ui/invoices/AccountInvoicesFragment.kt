@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
-import lifecycleutil.collectAsStateWithLocalLifecycle
+import app.lanredex.place.collectAsStateWithLocalLifecycle
 import theme.JupiterTheme
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService

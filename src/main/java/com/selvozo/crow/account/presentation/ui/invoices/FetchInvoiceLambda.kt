@@ -5,7 +5,7 @@ import com.selvozo.crow.account.presentation.ui.invoices.InvoiceDetailUiState.Re
 import com.selvozo.models.error.ApiError
 import account.domain.GetAccountInvoiceDetailUseCase
 import kotlinx.coroutines.flow.update
-import outcome.Result
+import result.Result
 
 /**
  * Loads one invoice's bytes and turns the outcome into Received or a typed Error.

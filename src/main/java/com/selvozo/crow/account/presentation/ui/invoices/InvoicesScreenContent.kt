@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import jupiter.JupiterPage
+import app.ui2.JupiterPage
 
 /**
  * testTagsAsResourceId exposes the "Account.Invoices.Screen" test tag as a resource id, so UI

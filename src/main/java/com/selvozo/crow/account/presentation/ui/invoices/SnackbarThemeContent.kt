@@ -14,8 +14,8 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.selvozo.crow.account.presentation.model.JupiterInvoicePaymentStatus
 import dates.formatIsoDate
 import app.ui2.ContentSurface
-import designsystem.SnackbarHostWithModifier
-import invoicedetail.renderInvoiceDetails
+import app.ui2.SnackbarHostWithModifier
+import app.invoices.ui.renderInvoiceDetails
 import logging.Logger2
 import app.panel.ui.AppTheme
 import java.text.ParseException

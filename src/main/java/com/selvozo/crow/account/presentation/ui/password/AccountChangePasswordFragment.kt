@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import account.changepassword.ChangePasswordScreen
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.temperatures.AccountChangePasswordViewModel
 import app.temperatures.Hilt_AccountChangePasswordFragment
 import app.ui2.ContentSurface

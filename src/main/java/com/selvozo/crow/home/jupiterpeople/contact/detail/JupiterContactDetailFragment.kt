@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
-import branding.Branding
+import app.branding.Branding
 import com.selvozo.crow.home.jupiterpeople.common.model.fullName
 import com.selvozo.crow.home.jupiterpeople.contact.model.Steps
 import contactdetail.ContactBaseFragment
@@ -27,7 +27,7 @@ import routing.Router
 import shared.ContactEvent
 import shared.SharedViewModel
 import theme.ThemeHost
-import translations.TranslationService
+import com.selvozo.services.TranslationService
 
 class JupiterContactDetailFragment : ContactBaseFragment() {
 

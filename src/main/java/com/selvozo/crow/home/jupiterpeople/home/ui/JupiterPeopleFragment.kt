@@ -6,9 +6,9 @@ import events.ScreenEvent
 
 import theme.JupiterTheme
 
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
-import branding.Branding
+import app.branding.Branding
 
 import viewmodel.JupiterPeopleViewModel
 

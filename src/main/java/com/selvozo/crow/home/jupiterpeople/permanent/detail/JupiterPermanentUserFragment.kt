@@ -15,19 +15,19 @@ import androidx.navigation.fragment.navArgs
 import com.selvozo.crow.home.jupiterpeople.permanent.detail.model.State
 import com.selvozo.crow.home.jupiterpeople.permanent.detail.model.fullName
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.JupiterContext
+import app.panel.ui.JupiterContext
 import designsystem.JupiterContextScope
-import designsystem.JupiterTheme
+import theme.JupiterTheme
 import message.PeopleMessageViewModel
-import permanentuser.AppAccessScreen
+import appuser.detail.AppAccessScreen
 import permanentuser.JupiterBaseFragment
 import permanentuser.JupiterPermanentUserFragmentArgs
 import permanentuser.LoadingScreen
 import permanentuser.PermissionLevelScreen
 import permanentuser.SystemAccessScreen
-import permanentuser.UserNameScreen
+import app.contacts.compose.UserNameScreen
 import permanentuser.UserOverviewScreen
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import user.UserService
 import javax.inject.Inject
 

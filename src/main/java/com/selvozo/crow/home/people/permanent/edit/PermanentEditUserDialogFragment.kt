@@ -30,7 +30,7 @@ import permanentedit.BaseDialogFragment
 import permanentedit.PermanentEditUserArgs
 import reactivecircus.flowbinding.android.view.clicks
 import textinput.bindInput
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import viewmodel.PermanentEditUserViewModel
 import viewmodel.PermanentEditUserViewModelFactory
 

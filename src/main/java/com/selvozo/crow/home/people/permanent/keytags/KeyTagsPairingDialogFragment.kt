@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import brand.Branding
+import app.branding.Branding
 import com.selvozo.crow.R
 import com.selvozo.models.Login
 import common.CrowApp
@@ -17,7 +17,7 @@ import dialog.KeyTagsPairingArgs
 import javax.inject.Inject
 import pairing.KeyTagsPairingEvent
 import pairing.KeyTagsPairingViewModel
-import translations.TranslationService
+import com.selvozo.services.TranslationService
 
 class KeyTagsPairingDialogFragment : BaseDialogFragment() {
 

@@ -15,7 +15,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import automation.NavEvent
 import automation.ProgressEvent
-import automationui.AutomationRuleDetailsFragmentArgs
+import app.automation.ui2.AutomationRuleDetailsFragmentArgs
 import automationui.BaseAutomationRuleDetailsFragment
 import branding.BrandedContent
 import com.selvozo.crow.R

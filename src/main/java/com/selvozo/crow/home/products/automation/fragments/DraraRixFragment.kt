@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import automation.AutomationEvent
-import automationui.BaseDraraRixFragment
+import app.automation.ui2.BaseDraraRixFragment
 import branding.BrandedContent
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint

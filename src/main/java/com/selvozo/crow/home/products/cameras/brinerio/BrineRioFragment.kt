@@ -17,8 +17,8 @@ import app.brinerio.BrineRioFragmentArgs
 import app.brinerio.BrineRioScreen
 import app.localstore.RealTranslationService
 import app.media.FragmentUtils
-import app.panel.PanelState
-import app.panel.ui.JupiterTheme
+import app.domain.core.PanelState
+import theme.JupiterTheme
 import app.ui2.ContentSurface
 import com.selvozo.crow.R
 import com.selvozo.domain.camera.model.PhotographModel

@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.products.cameras.brinerio
 
-import common.Result
+import result.Result
 
 internal suspend fun BrineRioViewModel.getPhoto() {
     // A missing "photoCameraId" argument is passed as an empty string.

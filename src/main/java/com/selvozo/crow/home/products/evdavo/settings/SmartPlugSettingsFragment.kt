@@ -13,7 +13,7 @@ import com.selvozo.crow.R
 import javax.inject.Inject
 import smartplug.SmartPlugSettingsViewModel
 import translation.TranslationConfig
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 
 class SmartPlugSettingsFragment : BaseFragment() {
 

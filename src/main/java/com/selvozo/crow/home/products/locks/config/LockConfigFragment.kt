@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import com.selvozo.crow.home.products.locks.LocksViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.AppTheme
-import translation.TranslationService
+import app.panel.ui.AppTheme
+import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint
 class LockConfigFragment : Fragment() {

@@ -5,7 +5,7 @@ import com.selvozo.domain.panel.model.locks.LockManufacturerModel
 import localization.StringProvider
 import java.util.Locale
 import text.StringCombiner
-import text.capitalizeFirst
+import misc.capitalizeFirst
 import text.delimiters.combine
 
 fun LockUiModel.getSimpleStatusText() = lockStatusLabel?.capitalizeFirst().toString()

@@ -13,13 +13,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui2.ContentSurface
-import designsystem.JupiterPage
+import app.ui2.JupiterPage
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import app.localstore.RealTranslationService as TranslationService
 import app.locks.settings.HiltFragmentBase
 import app.locks.settings.LocksSettingsFragmentArgs
-import lockssettings.LocksSettingsScreen
+import app.locks.settings.LocksSettingsScreen
 import theme.JupiterTheme
 
 class LocksSettingsFragment : HiltFragmentBase() {

@@ -22,7 +22,7 @@ import app.temperatures.details.BaseTemperatureFragment
 import app.temperatures.details.TemperatureDetailsArgs
 import app.temperatures.details.TemperatureDetailsScreen
 import app.temperatures.details.TemperatureDetailsViewModel
-import app.temperatures.details.UiEventsCollector
+import temperature.alert.settings.UiEventsCollector
 import theme.JupiterTheme
 import app.tracking.TrackingListener
 

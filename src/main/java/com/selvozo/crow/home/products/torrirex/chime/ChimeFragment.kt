@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import app.ui2.ContentSurface
-import ui.JupiterPage
+import app.ui2.JupiterPage
 
 @AndroidEntryPoint
 class ChimeFragment: Fragment() {

@@ -21,7 +21,7 @@ import app.camera.rules.CameraRulesUiState
 import app.camera.rules.CameraRulesViewModel
 import app.camera.rules.RulesScaffold
 import app.localstore.RealTranslationService
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.ui2.ContentSurface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

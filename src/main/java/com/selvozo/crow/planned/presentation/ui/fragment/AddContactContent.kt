@@ -5,7 +5,7 @@ import app.callbacks2.ActionRunner
 import app.onboarding.mapper.DeferredAction
 import com.selvozo.crow.planned.presentation.model.AddContactModel
 import com.selvozo.crow.planned.presentation.model.AddContactValidableFields
-import app.planning.viewmodel.AddContactViewModel
+import com.selvozo.crow.planned.presentation.viewmodel.AddContactViewModel
 import addcontact.ui.AddContactScreen
 import kotlin.Unit
 

@@ -4,7 +4,7 @@ import addcontact.ui.HiltAddContactFragment
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.localstore.RealTranslationService
-import app.planning.viewmodel.AddContactViewModel
+import com.selvozo.crow.planned.presentation.viewmodel.AddContactViewModel
 import crow.theme.CrowTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

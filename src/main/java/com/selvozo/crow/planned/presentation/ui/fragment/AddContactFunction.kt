@@ -2,7 +2,7 @@ package com.selvozo.crow.planned.presentation.ui.fragment
 
 import com.selvozo.crow.planned.presentation.model.AddContactModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.planning.viewmodel.AddContactViewModel
+import com.selvozo.crow.planned.presentation.viewmodel.AddContactViewModel
 
 /**
  * Bound function reference: calling it passes the model to the receiver's setModel.

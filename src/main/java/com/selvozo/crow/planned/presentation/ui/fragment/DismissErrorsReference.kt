@@ -1,7 +1,7 @@
 package com.selvozo.crow.planned.presentation.ui.fragment
 
 import com.selvozo.crow.planned.presentation.model.AddContactValidableFields
-import app.planning.viewmodel.AddContactViewModel
+import com.selvozo.crow.planned.presentation.viewmodel.AddContactViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,6 +1,6 @@
 package com.selvozo.crow.planned.presentation.ui.fragment
 
-import actions.FragmentAction
+import app.callbacks.FragmentAction
 import actions.MultiAction
 import android.os.Bundle
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
-import callbacks.FragmentCallback
+import app.wifi.settings.FragmentCallback
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.PlannedInstallationFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint

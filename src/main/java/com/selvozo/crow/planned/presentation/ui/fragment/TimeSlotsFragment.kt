@@ -16,7 +16,7 @@ import app.systemaccess.ScreenEventHandler
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import providers.MultiAction
-import theme.AppTheme
+import app.panel.ui.AppTheme
 import app.localstore.RealTranslationService
 import addcontact.ui.HiltTimeSlotsFragment
 import addcontact.ui.TimeSlotsFragmentArgs

@@ -20,13 +20,13 @@ import com.selvozo.ui.people.model.tc.StateTcUiModel
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import app.panel.ui.AppTheme
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.PanelSurfaceWithDefaults
 import people.viewmodel.tc.PeopleTcViewModel
 import permanentuser.BaseFragment
-import permanentuser.PermanentUserDetailScreen
+import app.permanent.ui.PermanentUserDetailScreen
 import app.people.userdetail.PermanentUserTcFragmentArgs
-import permanentuser.SystemAccessContent
+import app.callbacks2.SystemAccessContent
 import permanentuser.UserNameContent
 import progress.permanentUserDetailProgressPreview
 import app.localstore.RealTranslationService

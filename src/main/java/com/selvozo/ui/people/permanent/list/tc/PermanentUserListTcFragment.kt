@@ -14,7 +14,7 @@ import app.tracking.TrackingListener
 import com.selvozo.trackingutils.PermanentUserState
 import javax.inject.Inject
 import people.permanent.ui.InjectableFragment
-import people.permanent.ui.PermanentUserListContent
+import app.permanent.ui.PermanentUserListContent
 import people.viewmodel.tc.PeopleTcViewModel
 
 class PermanentUserListTcFragment : InjectableFragment() {

@@ -18,7 +18,7 @@ import com.selvozo.ui.people.model.tc.StateTcUiModel.EditUserState
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import app.panel.ui.AppTheme
-import jupiter.JupiterContext
+import app.panel.ui.JupiterContext
 import jupiter.panelSurface
 import app.localstore.RealTranslationService
 import people.viewmodel.tc.PeopleTcViewModel
@@ -26,7 +26,7 @@ import preview.showProgressPreview
 import app.systemaccess.InjectableFragment
 import systemaccess.SystemAccessStep
 import app.systemaccess.TwentyFourHoursUserFragmentArgs
-import systemaccess.TwentyFourHoursUserSection
+import app.systemaccess.TwentyFourHoursUserSection
 import app.systemaccess.UpdateUserNameDialog
 import app.tracking.TrackingListener
 

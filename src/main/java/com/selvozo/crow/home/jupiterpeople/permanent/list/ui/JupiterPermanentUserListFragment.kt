@@ -16,7 +16,7 @@ import javax.inject.Inject
 import people.JupiterPeopleViewModel
 import theme.JupiterTheme
 import tracking.TrackingUtil
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import userlist.BaseFragment
 import userlist.ScreenContent
 

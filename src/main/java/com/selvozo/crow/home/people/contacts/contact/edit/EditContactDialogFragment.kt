@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ContactBinding
 import dialog.setUpBottomSheet
 import javax.inject.Inject
-import translation.TranslationService
+import com.selvozo.services.TranslationService
 import ui.applyStyle
 import util.setUpScreen
 import util.toMessageId

@@ -14,7 +14,7 @@ import app.automation.ui2.AutomationRuleDetailsFragmentArgs
 import backpress.addBackPressedCallback
 import kotlinx.coroutines.launch
 import app.automation.details.TimeBasedRuleScreen
-import state.collectAsStateWithLocalLifecycle
+import app.lanredex.place.collectAsStateWithLocalLifecycle
 import theme.JupiterTheme
 
 class AutomationRuleDetailsFragment : AutomationFragmentBase() {

@@ -18,7 +18,7 @@ import com.selvozo.trackingutils.AutomationEvent.AutomationAction
 import app.domain.core.MiniAppTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import rulescreen.RulesListScaffold
+import app.automation.details.RulesListScaffold
 import theme.JupiterTheme
 import app.tracking.Section
 import app.tracking.TrackingListener

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import ui.wrappers.HiltBaseFragment
 import ui.wrappers.LockLanguageSelectorFragmentArgs
 import ui.wrappers.LockLanguageSelectorViewModel
-import app.panel.ui.JupiterTheme
+import theme.JupiterTheme
 import app.localstore.RealTranslationService
 
 class LockLanguageSelectorFragment : HiltBaseFragment() {

@@ -9,10 +9,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import alertlocation.SheetContainer
+import app.ui2.SheetContainer
 import app.ui2.ContentSurface
-import components.JupiterPage
-import extensions.matchParentHeight
+import app.ui2.JupiterPage
+import app.media.matchParentHeight
 import javax.inject.Inject
 import app.localstore.RealTranslationService
 import temperaturealerts.BaseLocationDialogFragment

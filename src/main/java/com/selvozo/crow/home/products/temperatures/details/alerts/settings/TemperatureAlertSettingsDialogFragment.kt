@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.ui2.ContentSurface
-import extensions.matchParentHeight
+import app.media.matchParentHeight
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
@@ -21,10 +21,10 @@ import temperaturealerts.BaseSettingsDialogFragment
 import temperaturealerts.NewSensorSelected
 import temperaturealerts.SensorClickedModel
 import temperature.alert.settings.TemperatureAlertScreenData
-import temperaturealerts.TemperatureAlertSettings
+import temperature.alert.settings.TemperatureAlertSettings
 import temperature.alert.settings.TemperatureAlertSettingsDialogFragmentArgs
 import temperature.alert.settings.TemperatureAlertSettingsViewModel
-import app.temperatures.details.UiEventsCollector
+import temperature.alert.settings.UiEventsCollector
 import theme.JupiterTheme
 
 class TemperatureAlertSettingsDialogFragment : BaseSettingsDialogFragment() {

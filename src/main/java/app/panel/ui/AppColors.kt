@@ -1,0 +1,138 @@
+package app.panel.ui
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colour groups the screens read through AppTheme.colors. Every slot is taken from the current
+ * Material colour scheme, so light and dark follow the MaterialTheme that the content runs in.
+ */
+class AppColors(scheme: ColorScheme) {
+    val text = TextColors(
+        primary = scheme.onBackground,
+        secondary = scheme.onSurfaceVariant,
+        accent = scheme.primary,
+        action = scheme.primary,
+        disabled = scheme.onSurface.copy(alpha = DISABLED_ALPHA),
+        highlight = scheme.primary,
+        link = scheme.primary,
+    )
+    val content = ContentColors(
+        primary = scheme.onSurface,
+        secondary = scheme.onSurfaceVariant,
+        tertiary = scheme.outline,
+        accent = scheme.primary,
+        disabled = scheme.onSurface.copy(alpha = DISABLED_ALPHA),
+        error = scheme.error,
+        highlight = scheme.primary,
+        inverse = scheme.inverseOnSurface,
+        link = scheme.primary,
+        warning = WARNING,
+    )
+    val background = BackgroundColors(
+        primary = scheme.background,
+        secondary = scheme.surfaceContainerLow,
+        tertiary = scheme.surfaceContainerHigh,
+        card = scheme.surface,
+        divider = scheme.outlineVariant,
+        surface = scheme.surface,
+    )
+    val surface = SurfaceColors(
+        primary = scheme.surface,
+        secondary = scheme.surfaceContainerLow,
+        tertiary = scheme.surfaceContainerHigh,
+        brand = scheme.primary,
+        container = scheme.surfaceContainer,
+        disabled = scheme.onSurface.copy(alpha = DISABLED_CONTAINER_ALPHA),
+        divider = scheme.outlineVariant,
+        variant = scheme.surfaceVariant,
+    )
+    val foreground = ForegroundColors(
+        primary = scheme.onSurface,
+        secondary = scheme.onSurfaceVariant,
+        disabled = scheme.onSurface.copy(alpha = DISABLED_ALPHA),
+        error = scheme.error,
+    )
+    val brand = BrandColors(primary = scheme.primary, secondary = scheme.secondary)
+    val icon = IconColors(primary = scheme.onSurface)
+    val neutral = NeutralColors(
+        secondary = scheme.onSurfaceVariant,
+        border = scheme.outline,
+        divider = scheme.outlineVariant,
+        iconBackground = scheme.surfaceVariant,
+    )
+    val warning = StatusColors(primary = WARNING, background = WARNING.copy(alpha = STATUS_BACKGROUND_ALPHA))
+    val success = StatusColors(primary = SUCCESS, background = SUCCESS.copy(alpha = STATUS_BACKGROUND_ALPHA))
+
+    private companion object {
+        // Material's alphas for disabled content and disabled containers.
+        const val DISABLED_ALPHA = 0.38f
+        const val DISABLED_CONTAINER_ALPHA = 0.12f
+        const val STATUS_BACKGROUND_ALPHA = 0.12f
+        val WARNING = Color(0xFFB26A00)
+        val SUCCESS = Color(0xFF2E7D32)
+    }
+}
+
+data class TextColors(
+    val primary: Color,
+    val secondary: Color,
+    val accent: Color,
+    val action: Color,
+    val disabled: Color,
+    val highlight: Color,
+    val link: Color,
+)
+
+data class ContentColors(
+    val primary: Color,
+    val secondary: Color,
+    val tertiary: Color,
+    val accent: Color,
+    val disabled: Color,
+    val error: Color,
+    val highlight: Color,
+    val inverse: Color,
+    val link: Color,
+    val warning: Color,
+)
+
+data class BackgroundColors(
+    val primary: Color,
+    val secondary: Color,
+    val tertiary: Color,
+    val card: Color,
+    val divider: Color,
+    val surface: Color,
+)
+
+data class SurfaceColors(
+    val primary: Color,
+    val secondary: Color,
+    val tertiary: Color,
+    val brand: Color,
+    val container: Color,
+    val disabled: Color,
+    val divider: Color,
+    val variant: Color,
+)
+
+data class ForegroundColors(
+    val primary: Color,
+    val secondary: Color,
+    val disabled: Color,
+    val error: Color,
+)
+
+data class BrandColors(val primary: Color, val secondary: Color)
+
+data class IconColors(val primary: Color)
+
+data class NeutralColors(
+    val secondary: Color,
+    val border: Color,
+    val divider: Color,
+    val iconBackground: Color,
+)
+
+data class StatusColors(val primary: Color, val background: Color)

@@ -1,0 +1,76 @@
+package app.panel.ui
+
+import androidx.annotation.StringRes
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource as resourceString
+import localization.StringProvider
+import localization.StringResources
+
+/**
+ * The downloaded translations of the enclosing JupiterTheme; null where there is none, and the
+ * strings then come from the string resources.
+ */
+val LocalAppStrings = staticCompositionLocalOf<StringProvider?> { null }
+
+/**
+ * The theme as the screens read it: colours, text styles and strings of the current composition.
+ * JupiterContext and ProvideContent run their content with this object as the receiver.
+ */
+object AppTheme {
+    val colors: AppColors
+        @Composable
+        @ReadOnlyComposable
+        get() = AppColors(MaterialTheme.colorScheme)
+
+    val typography: AppTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = AppTypography(MaterialTheme.typography)
+
+    @Composable
+    @ReadOnlyComposable
+    fun colors(): AppColors = colors
+
+    @Composable
+    @ReadOnlyComposable
+    fun typography(): AppTypography = typography
+
+    @Composable
+    @ReadOnlyComposable
+    fun string(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun getString(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun getStringById(@StringRes id: Int): String = resolve(id, emptyArray())
+
+    @Composable
+    @ReadOnlyComposable
+    fun translate(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun stringProvider(): StringProvider = LocalAppStrings.current ?: StringResources(LocalContext.current)
+
+    @Composable
+    @ReadOnlyComposable
+    private fun resolve(id: Int, formatArgs: Array<out Any>): String {
+        val strings = LocalAppStrings.current
+        return when {
+            strings == null -> resourceString(id, *formatArgs)
+            formatArgs.isEmpty() -> strings.getStringById(id)
+            else -> strings.getFormattedStringById(id, *formatArgs)
+        }
+    }
+}
