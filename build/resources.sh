@@ -41,7 +41,22 @@ fi
 # @id/x used before its definition: @+id/x outside values
 find $lib -name '*.xml' -not -path '*/values*' -exec grep -l '"@id/' {} + | xargs -r sed -i 's|"@id/|"@+id/|g'
 
-res_args=(-S src/main/res)
+# the app's res as aapt 1 takes it: data-binding layouts stripped to their view tree, as the data-binding
+# compiler does, and the navigation graphs, a folder aapt 1 doesn't know, as xml (R.navigation is added after)
+app_res=target/res
+rm -rf $app_res; cp -r src/main/res $app_res
+{ grep -l '<layout' $app_res/layout*/*.xml 2>/dev/null || true; } | xargs -r perl -0777 -i -pe '
+  if (s{<layout\b([^>]*)>}{}) { my $ns = $1;
+    s{\s*<data\b[^>]*/>}{}s; s{\s*<data\b.*?</data>}{}s; s{</layout>\s*$}{\n};
+    s{^((?:<\?xml[^>]*\?>)?(?:\s|<!--.*?-->)*)<([\w.]+)}{$1<$2$ns}s; }'
+export NAV_GRAPHS=""
+if [ -d $app_res/navigation ]; then
+  NAV_GRAPHS=$(ls $app_res/navigation | sed 's/\.xml$//' | tr '\n' ' ')
+  sed -i 's|"@id/|"@+id/|g' $app_res/navigation/*.xml   # a destination named before its definition
+  mkdir -p $app_res/xml; mv $app_res/navigation/* $app_res/xml/; rmdir $app_res/navigation
+fi
+
+res_args=(-S $app_res)
 for d in $lib/*/res; do res_args+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I $fw "${res_args[@]}" \

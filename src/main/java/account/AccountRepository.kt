@@ -3,23 +3,24 @@ package account
 import app.data.api.AccountApi
 import app.data.api.SmsVerificationApi
 import app.fragment.applyLockStatus
-import arrow.core.Either
-import arrow.core.recover
 import com.selvozo.R
 import com.selvozo.data.dto.AuthenticateSmsCodeDto
+import com.selvozo.models.Invoice
 import com.selvozo.models.Login
 import com.selvozo.models.LoginResponse
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.error.mapLeftAsSmsCodeError
+import com.selvozo.trackingutils.LoginEvent
+import result.Result
 import app.counter.Counter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import app.panel.PanelCallbacks
-import qi.j0_2
+import kotlinx.coroutines.flow.StateFlow as j0_2
 import app.settings2.DemoModeSettings
 import app.tracking.TrackingListener
 import app.tracking.TrackingUserData
@@ -28,12 +29,12 @@ class AccountRepository(
     private val login: Login,
     private val apiService: AccountApi,
     private val authApi: SmsVerificationApi,
-    private val eventLogger: EventLogger,
+    private val eventLogger: TrackingListener,
     private val configStore: Counter,
     private val resourceProvider: DemoModeSettings,
     private val eventBus: TrackingListener,
     private val preferences: PanelCallbacks,
-    annexStateFlow: j0_2,
+    annexStateFlow: j0_2<*>,
     private val scope: CoroutineScope,
 ) {
     init {
@@ -54,93 +55,95 @@ class AccountRepository(
         emit(emptyList())
     }
 
-    suspend fun acceptTerms(): Either<ApiError, Unit> {
-        val termsOr: Either<ApiError, Unit> = apiService
+    suspend fun acceptTerms(): Result<ApiError, Unit> {
+        val termsOr: Result<ApiError, Unit> = apiService
             .acceptLatestTerms()
 
         // Terms that the server reports as already accepted count as success
-        return termsOr
-            .recover { error ->
+        return when (termsOr) {
+            is Result.Success -> termsOr
+            is Result.Failure -> termsOr.error.let { error ->
                 if (error is ApiError.HttpError && error.messageId == R.string.error_terms_recently_accepted) {
                     // The local login is marked as accepted too, so it agrees with the server
                     // instead of offering the terms again.
                     login.setTermsAccepted()
-                    Either.Right(Unit)
+                    Result.Success(Unit)
                 } else {
                     // Any other error, including other HTTP errors, is passed through unchanged.
-                    Either.Left(error)
-                }.bind()
+                    termsOr
+                }
             }
+        }
     }
 
-    suspend fun authenticateSmsCode(pinCode: String): Either<SmsCodeError, Unit> {
+    suspend fun authenticateSmsCode(pinCode: String): Result<SmsCodeError, Unit> {
         return authApi
             .authenticateSmsCode(
                 AuthenticateSmsCodeDto(
-                    pinCode = pinCode
+                    smsCode = pinCode
                 )
             )
             .mapLeftAsSmsCodeError()
     }
 
-    suspend fun fetchInvoicePdf(id: String): Either<ApiError, ByteArray> {
-        return apiService
-            .getInvoicePdf(id)
-            .fold(
-                ifLeft = { error ->
-                    Logger2.error("Error while getting Invoice PDF")
-                    Either.Left(error)
-                },
-                ifRight = { Either.Right(it.bytes()) }
-            )
+    suspend fun fetchInvoicePdf(id: String): Result<ApiError, ByteArray> {
+        return when (val pdf = apiService.getInvoicePdf(id)) {
+                is Result.Failure -> {
+                    Logger.error("Error while getting Invoice PDF")
+                    pdf
+                }
+                is Result.Success -> Result.Success(pdf.value.bytes())
+            }
     }
 
-    suspend fun getCustomerPhoneLastDigits(): Either<ApiError, String> {
+    suspend fun getCustomerPhoneLastDigits(): Result<ApiError, String?> {
         return apiService
             .getCustomerPhoneNumberLastDigits()
-            .map { it.digits }
+            .map { it?.digits }
     }
 
-    suspend fun loginUser(): Either<ApiError, LoginResponse> {
-        val userOr: Either<ApiError, LoginResponse> = apiService.getUser()
+    suspend fun loginUser(): Result<ApiError, LoginResponse> {
+        val userOr: Result<ApiError, LoginResponse> = apiService.getUser()
 
         // The login update and tracking calls run only on success; a failed fetch changes nothing.
-        return userOr.onRight { loginResponse: LoginResponse ->
+        if (userOr is Result.Success) {
+            val loginResponse: LoginResponse = userOr.value
             login.update(loginResponse)
-            eventLogger.userLoggedIn(null, "login")
+            eventLogger.onError(LoginEvent)
 
-            eventBus.setData(
+            eventBus.onUserData(
                 TrackingUserData(
-                    code = loginResponse.user?.personId ?: "",
-                    name = loginResponse.user?.countryCode ?: ""
+                    userId = loginResponse.user?.personId ?: "",
+                    panelCountryCode = loginResponse.user?.countryCode ?: ""
                 )
             )
         }
+        return userOr
     }
 
     /**
      * Both NoCache and Failed collapse to null here; callers cannot tell them apart.
      */
-    suspend fun getValidatedPin(): String? = validateCachedSmsCode().getOrNull()?.pin
+    suspend fun getValidatedPin(): String? = validateCachedSmsCode().getOrNull()?.value
 
     @Suppress("ReturnCount")
-    suspend fun validateCachedSmsCode(): Either<SmsCodeResult, ValidatedSmsCode> {
-        val pinCode: String = login.pinCode
+    suspend fun validateCachedSmsCode(): Result<SmsCodeResult, ValidatedSmsCode> {
+        val pinCode: String = login.pinCode.orEmpty()
 
         // An empty cached pin means nothing to check, so no network call is made and NoCache is
         // returned.
         if (pinCode.isEmpty()) {
-            return Either.Left(SmsCodeResult.NoCache)
+            return Result.Failure(SmsCodeResult.NoCache)
         }
 
-        val authOr: Either<SmsCodeError, Unit> = authenticateSmsCode(pinCode)
+        val authOr: Result<SmsCodeError, Unit> = authenticateSmsCode(pinCode)
 
         // The return inside onLeft leaves the whole function, so a rejected cached pin becomes
         // Failed carrying the server error and never reaches the success line.
-        authOr.onLeft { error: SmsCodeError ->
-            return Either.Left(SmsCodeResult.Failed(cause = error))
+        if (authOr is Result.Failure) {
+            return Result.Failure(SmsCodeResult.Failed(error = authOr.error))
         }
 
-        return Either.Right(ValidatedSmsCode(pin = pinCode))
+        return Result.Success(ValidatedSmsCode(value = pinCode))
     }
 }

@@ -11,7 +11,7 @@ import com.selvozo.trackingutils.PushNotificationEvent
 import device.id.DeviceIdProvider
 import push.PushToken
 import push.PushTokenService
-import qi.j0_2
+import kotlinx.coroutines.flow.StateFlow as j0_2
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import arrow.core.nonFatalOrThrow

@@ -1,6 +1,6 @@
 package account
 
-import ni.D_2
+import kotlinx.coroutines.CoroutineScope as D_2
 
 class RegisterIfNeededCoroutine(private val repository: PushTokenRepository)  {
     suspend operator fun invoke(scope: D_2) {

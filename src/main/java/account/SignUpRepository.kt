@@ -4,16 +4,18 @@ import app.data.api.AccountApi
 import com.selvozo.models.RegisterAccount
 import com.selvozo.models.SignUpStep1Status
 import com.selvozo.models.SignUpStep2Status
+import com.selvozo.models.error.ApiError
+import result.Result
 
 class SignUpRepository(val api: AccountApi) {
-    suspend fun signUpStep1(customerNumber: String, phone: String): arrow.core.Either<Any, SignUpStep1Status> {
+    suspend fun signUpStep1(customerNumber: String, phone: String): Result<ApiError, SignUpStep1Status?> {
         val account = RegisterAccount().apply {
             this.customerNumber = customerNumber
             this.phone = phone
         }
         val result = api.signUpStep1(account)
-        if (result is arrow.core.Either.Right) {
-            account.countryCode = result.value.countryCode
+        if (result is Result.Success) {
+            account.countryCode = result.value?.countryCode
         }
         // Stored even when step 1 fails, so step 2 reuses the customer number and phone from step
         // 1.
@@ -21,17 +23,17 @@ class SignUpRepository(val api: AccountApi) {
         return result
     }
 
-    suspend fun signUpStep2(oneTimeCode: String): arrow.core.Either<Any, SignUpStep2Status> {
+    suspend fun signUpStep2(oneTimeCode: String): Result<ApiError, SignUpStep2Status?> {
         // Without an earlier step 1, an empty account holding only the code is sent.
         val account = (pendingAccount ?: RegisterAccount()).apply {
             this.oneTimeCode = oneTimeCode
         }
         val result = api.signUpStep2(account)
-        if (result is arrow.core.Either.Right) {
+        if (result is Result.Success) {
             val status = result.value
-            account.countryCode = status.countryCode
-            account.accountName = status.accountName
-            account.email = status.email
+            account.countryCode = status?.countryCode
+            account.accountName = status?.accountName
+            account.email = status?.email
         }
         return result
     }

@@ -1,7 +1,7 @@
 package altelix
 
 import kotlinx.coroutines.delay
-import work.Logger
+import androidx.work.Logger
 
 class AlteLixDelayCoroutine(
     private val alteLixInvocations: Long

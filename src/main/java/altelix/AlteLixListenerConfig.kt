@@ -1,7 +1,7 @@
 package altelix
 
 import java.util.concurrent.TimeUnit
-import work.Logger
+import androidx.work.Logger
 
 object AlteLixListenerConfig {
 

@@ -24,8 +24,8 @@ class CameraRepositoryImpl(private val cameraService: LanreDexService) : CameraS
 
     override suspend fun takePicture(cid: String, cacheKey: String): Either<ApiError, PhotographDto> {
         val result = cameraService.takePicture(cid, cacheKey)
-        if (result is Either.b_2) {
-            // When the result is Either.b_2 but has no image, the cache is left unchanged; the result
+        if (result is Either.Right) {
+            // When the result is Either.Right but has no image, the cache is left unchanged; the result
             // is returned either way.
             result.value.image?.also {
                 // Base64 and bitmap decoding run on the IO dispatcher, off the caller's thread.

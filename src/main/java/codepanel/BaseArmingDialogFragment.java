@@ -1,6 +1,6 @@
 package codepanel;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,25 +9,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dialogs.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Dialog version of the injected-fragment base: one lazily built ComponentManager, one context
+ * Dialog version of the injected-fragment base: one lazily built FragmentComponentManager, one context
  * wrapper, and injection on first attach.
  */
-public abstract class BaseArmingDialogFragment extends BaseFragment implements ChainedSupplier {
-    public FragmentContextWrapper contextWrapper;
+public abstract class BaseArmingDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean wrapperFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,14 +35,14 @@ public abstract class BaseArmingDialogFragment extends BaseFragment implements C
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on componentLock; the volatile field makes the unlocked read see
         // a fully built manager.
         if (this.componentManager == null) {
             Object var1 = componentLock;
             synchronized (var1) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,13 +51,13 @@ public abstract class BaseArmingDialogFragment extends BaseFragment implements C
     }
 
     @Override
-    public final Object getComponent() {
-        return this.getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,13 +66,13 @@ public abstract class BaseArmingDialogFragment extends BaseFragment implements C
 
         // Fails if the fragment is reattached to another activity than the one the wrapper was
         // made for.
-        ParcelAndBundleUtils.checkState((this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         // The shared flag keeps injection to one run, since both onAttach overloads carry this
         // same block.
         if (!injected) {
             injected = true;
-            ArmingDialogInjector injector = (ArmingDialogInjector) getComponent();
+            ArmingDialogInjector injector = (ArmingDialogInjector) generatedComponent();
             injector.inject(((ArmDialog) this));
         }
     }
@@ -85,7 +85,7 @@ public abstract class BaseArmingDialogFragment extends BaseFragment implements C
         // first attach.
         if (!injected) {
             injected = true;
-            ArmingDialogInjector injector = (ArmingDialogInjector) getComponent();
+            ArmingDialogInjector injector = (ArmingDialogInjector) generatedComponent();
             injector.inject(((ArmDialog) this));
         }
     }
@@ -93,14 +93,14 @@ public abstract class BaseArmingDialogFragment extends BaseFragment implements C
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle var1) {
         LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
+        return var2.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var2, this));
     }
 
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context var1 = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(var1, this);
-            this.wrapperFromParent = ContextHelper.isFromParent(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.wrapperFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

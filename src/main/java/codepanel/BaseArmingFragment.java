@@ -1,6 +1,6 @@
 package codepanel;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,23 +10,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Injected-fragment base that always inflates the fragment_link layout; holds one lazily built
- * ComponentManager and one context wrapper.
+ * FragmentComponentManager and one context wrapper.
  */
-public abstract class BaseArmingFragment extends Fragment implements ChainedSupplier {
-    public FragmentContextWrapper contextWrapper;
+public abstract class BaseArmingFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean wrapperFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,17 +38,17 @@ public abstract class BaseArmingFragment extends Fragment implements ChainedSupp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextwrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextwrapper = contextWrapper;
 
         // The wrapper is tied to the first activity, so attaching to a different one fails this
         // state check.
-        ParcelAndBundleUtils.checkState(contextwrapper == null || ComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         // The flag is set before the casts, so this runs once; a component that is not a
         // GetPanelStatusUseCase, or a subclass other than LinkFragment, throws ClassCastException.
         if (!injected) {
             injected = true;
-            GetPanelStatusUseCase injector = (GetPanelStatusUseCase) this.getComponent();
+            GetPanelStatusUseCase injector = (GetPanelStatusUseCase) this.generatedComponent();
             LinkFragment linkFragment = (LinkFragment) this;
             injector.getClass();
         }
@@ -62,7 +62,7 @@ public abstract class BaseArmingFragment extends Fragment implements ChainedSupp
         if (!this.injected) {
             this.injected = true;
             {
-                GetPanelStatusUseCase injector = (GetPanelStatusUseCase) this.getComponent();
+                GetPanelStatusUseCase injector = (GetPanelStatusUseCase) this.generatedComponent();
                 LinkFragment linkFragment = (LinkFragment) this;
                 injector.getClass();
             }
@@ -74,28 +74,28 @@ public abstract class BaseArmingFragment extends Fragment implements ChainedSupp
         // Each inflater is cloned with a fresh wrapper so inflated views see this fragment's
         // context.
         LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
+        return var2.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var2, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return this.getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Second null check under the lock guarantees a single manager even with concurrent first
         // calls.
         if (this.componentManager == null) {
             Object var1 = this.componentLock;
             synchronized (var1) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,8 +106,8 @@ public abstract class BaseArmingFragment extends Fragment implements ChainedSupp
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context var1 = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(var1, this);
-            this.wrapperFromParent = ContextHelper.isFromParent(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.wrapperFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

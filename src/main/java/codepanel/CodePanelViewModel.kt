@@ -2,7 +2,7 @@ package codepanel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.panel.usecase2.PanelCodeLengthUseCase
+import com.selvozo.domain.panel.interactor.tc.PmsGetPanelCodeLengthUseCase as PanelCodeLengthUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -29,7 +29,7 @@ class CodePanelViewModel @Inject constructor(private val repository: PanelCodeLe
             // Launched in viewModelScope so the load outlives this subscription. The result flows
             // back through codeState.
             viewModelScope.launch {
-                codeState.value = repository.get()
+                codeState.value = repository()
             }
         }.stateIn(
             viewModelScope,

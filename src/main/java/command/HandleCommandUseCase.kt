@@ -2,7 +2,7 @@ package command
 
 import app.panel.usecase.PmsRepositoryHolder
 import remote.CommandRemoteSource
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 /**
  * Use Cases wraps interactions with the repository.

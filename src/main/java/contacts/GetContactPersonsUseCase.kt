@@ -18,6 +18,6 @@ class GetContactPersonsUseCase(
      * unchanged.
      */
     suspend operator fun invoke(smsCode: String): Result<List<ContactPersonDto>> = withContext(dispatcher) {
-        contactsRepository.getContactPersons(session.pmsRepository.sessionToken(), smsCode)
+        contactsRepository.getContactPersons(session.pmsRepository.getPanelId(), smsCode)
     }
 }

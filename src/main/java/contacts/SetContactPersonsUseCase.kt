@@ -26,7 +26,7 @@ class SetContactPersonsUseCase(
      */
     suspend operator fun invoke(params: Params): Result<Unit> = withContext(dispatcher) {
         contactsRepository.setContactPersons(
-            session.pmsRepository.sessionToken(),
+            session.pmsRepository.getPanelId(),
             params.smsCode,
             params.updatedContacts,
         )

@@ -7,7 +7,7 @@ import app.alarm.state.EventTimeComparatorAlt
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.history.EventDto
 import com.selvozo.models.history.HistoryPageDto
-import datasource.HistoryDataSource
+import app.history.source.HistoryDataSource
 import result.Result
 
 class HistoryRepository : HistoryDataSource {
@@ -61,8 +61,8 @@ class HistoryRepository : HistoryDataSource {
         // With 95 events, page 3 holds events 80..94, and totalPages is 95 / 40 + 1 = 3.
         return Result.Success(
             HistoryPageDto(
-                events     = slice,
-                totalItems = all.size,
+                records    = slice,
+                totalRecords = all.size,
                 totalPages = (all.size / 40) + 1,
                 pageSize   = 40
             )

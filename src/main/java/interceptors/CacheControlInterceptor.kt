@@ -1,6 +1,6 @@
 package interceptors
 
-import ij.a_2
+import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -34,7 +34,7 @@ class CacheControlInterceptor : Interceptor {
             if (!maxAge.isNullOrEmpty()) {
                 // addHeader appends rather than replaces any existing Cache-Control entry.
                 responseBuilder.addHeader("Cache-Control", maxAge)
-                a_2.a.a("Added cache control header with maxAge: $maxAge")
+                Logger.d("Added cache control header with maxAge: $maxAge")
             }
         }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import qi.j0_2
+import kotlinx.coroutines.flow.StateFlow as j0_2
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -3,7 +3,7 @@ package misc
 import Qg.h_2
 import Z.O_2
 import Z.i_2
-import Z.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 import Zg.l_2
 import android.view.DragEvent
 import androidx.compose.ui.ZIndexElement

@@ -1,6 +1,6 @@
 package pincode
 
-import Z.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult

@@ -1,6 +1,6 @@
 package pincode
 
-import Z.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 
 @Sg.e_2(c = "com.selvozo.ui.panelstate.change.PinCodeScreenKt\$PinCodeScreen\$1\$3\$1", f = "PinCodeScreen.kt", l = [], m = "invokeSuspend")
 class InvokeCallbackContinuation(

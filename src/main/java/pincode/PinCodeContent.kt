@@ -2,7 +2,7 @@ package pincode
 
 import Ed.V3_2
 import Z.O_2
-import Z.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 import androidx.compose.material3.B0_2
 import androidx.compose.material3.c4_2
 import androidx.compose.material3.p3_2

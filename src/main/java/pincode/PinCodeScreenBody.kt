@@ -2,7 +2,7 @@ package pincode
 
 import C2.w0_2
 import I0.J0_2
-import Z.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 import Z.o0_2
 import Z.v0_2
 import androidx.compose.material3.p3_2

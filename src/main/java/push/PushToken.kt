@@ -1,6 +1,6 @@
 package push
 
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 data class PushToken(val value: String) {

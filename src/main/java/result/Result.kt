@@ -13,4 +13,10 @@ sealed class Result<out E, out T> {
         is Success -> value
         is Failure -> null
     }
+
+    /** Maps the success value; a failure passes through unchanged. */
+    inline fun <R> map(transform: (T) -> R): Result<E, R> = when (this) {
+        is Success -> Success(transform(value))
+        is Failure -> this
+    }
 }

@@ -23,7 +23,7 @@ class SettingsRepository(
      * panelName, so callers get back the name they sent.
      */
     suspend fun setPanelSettings(panelId: String, panelName: String, isAlarmOn: Boolean) = api
-        .setPanelSettings(PanelSettingsDto(panelId, login.pinCode, panelName, isAlarmOn))
+        .setPanelSettings(PanelSettingsDto(panelId, login.pinCode.orEmpty(), panelName, isAlarmOn))
         .map { panelName }
 
     /**
@@ -34,7 +34,7 @@ class SettingsRepository(
         api.getDirections(DirectionsDto(panelId, pinCode)).mapLeftAsSmsCodeError()
 
     suspend fun changePanelName(panelId: String, panelName: String, isAlarmOn: Boolean) = api
-        .setPanelSettings(PanelSettingsDto(panelId, login.pinCode, panelName, isAlarmOn))
+        .setPanelSettings(PanelSettingsDto(panelId, login.pinCode.orEmpty(), panelName, isAlarmOn))
         .map { panelName }
 
     suspend fun changeDirections(address: String, town: String, postCode: String) = api
@@ -70,7 +70,7 @@ class SettingsRepository(
      * Sends the SMS code together with the PIN stored in login.
      */
     suspend fun getCodewordStatus(smsCode: String) = api
-        .getCodewordStatus(GenericTcRequestDto(smsCode, login.pinCode))
+        .getCodewordStatus(GenericTcRequestDto(smsCode, login.pinCode.orEmpty()))
         .mapLeftAsSmsCodeError()
 
 

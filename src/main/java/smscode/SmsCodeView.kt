@@ -200,7 +200,7 @@ private fun errorMessageRes(errorState: VerifyResult): Int? =
 /**
  * The selection is collapsed at the end of the text so the cursor sits after the digit.
  */
-private fun Digit.toTextFieldValue() = toString().let {
+internal fun Digit.toTextFieldValue() = toString().let {
     TextFieldValue(text = it, selection = TextRange(it.length))
 }
 

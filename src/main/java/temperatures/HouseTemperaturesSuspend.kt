@@ -9,7 +9,7 @@ class HouseTemperaturesSuspend(val sources: HouseTemperatureSources) {
 
     suspend operator fun invoke(): Result<ApiError, LanreDexTemperaturesModel> {
         val temperatures = sources.api.temperatureApi
-            .getLanreDexTemperatures(PanelIdDto(sources.houseProvider.pmsRepository.panelId()))
+            .getLanreDexTemperatures(PanelIdDto(sources.houseProvider.pmsRepository.getPanelId()))
         // A failure is returned unchanged; on success each section becomes a floor model, in the
         // same order.
         return when (temperatures) {

@@ -1,13 +1,12 @@
 package temperatures
 
-import app.form.ResendUserInviteUseCase
 import com.selvozo.data.temperatures.dto.PanelIdDto
 
 /**
  * Reads the panel id on every call, then requests place averages.
  */
-class PlacesAverageTemperatureSuspend(private val repository: ResendUserInviteUseCase) {
+class PlacesAverageTemperatureSuspend(private val repository: HouseTemperatureSources) {
 
     suspend operator fun invoke() =
-        repository.panelClient.temperatureApi.getPlacesAverageTemperature(PanelIdDto(repository.pmsRepositoryHolder.pmsRepository.panelId()))
+        repository.api.temperatureApi.getPlacesAverageTemperature(PanelIdDto(repository.houseProvider.pmsRepository.getPanelId()))
 }

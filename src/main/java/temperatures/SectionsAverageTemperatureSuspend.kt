@@ -1,13 +1,12 @@
 package temperatures
 
-import camera.GetCamerasParams
 import com.selvozo.data.temperatures.dto.PanelIdDto
 
 /**
  * Reads the panel id on every call, then requests section averages.
  */
-class SectionsAverageTemperatureSuspend(private val repository: GetCamerasParams) {
+class SectionsAverageTemperatureSuspend(private val repository: HouseTemperatureSources) {
 
     suspend operator fun invoke() =
-        repository.cameraRepository.temperatureApi.getSectionsAverageTemperatures(PanelIdDto(repository.session.pmsRepository.panelId()))
+        repository.api.temperatureApi.getSectionsAverageTemperatures(PanelIdDto(repository.houseProvider.pmsRepository.getPanelId()))
 }

@@ -61,7 +61,7 @@ object TemperatureMappers {
         return FloorTemperaturesModel(
             name = dto.name,
             key = dto.key,
-            rooms = dto.places.map { toRoomModel(it) },
+            places = dto.places.map { toRoomModel(it) },
             averageTemperature = dto.averageTemperature
         )
     }

@@ -8,7 +8,7 @@ import com.selvozo.models.Login
 import com.selvozo.models.account.Username
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.people.UserType
-import ni.z_2
+import kotlinx.coroutines.CoroutineDispatcher as z_2
 import result.Result
 
 class GetAccountInformationDataUseCase(

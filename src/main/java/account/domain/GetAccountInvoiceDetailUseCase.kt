@@ -1,7 +1,7 @@
 package account.domain
 
 import account.AccountRepository
-import ni.z_2
+import kotlinx.coroutines.CoroutineDispatcher as z_2
 
 class GetAccountInvoiceDetailUseCase(
     private val invoiceService: AccountRepository,

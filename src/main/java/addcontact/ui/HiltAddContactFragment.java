@@ -8,34 +8,34 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.crow.planned.presentation.ui.fragment.AddContactFragment;
 
-import contextfix.GetContextFix;
-import di.ComponentManager;
-import di.ContextWrappers.ContextHelper;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AddContactFragment: builds the component, wraps the context and injects on attach.
  * inject casts this to AddContactFragment, so only that subclass works.
  */
-public abstract class HiltAddContactFragment extends Fragment implements ChainedSupplier {
-    public volatile ComponentManager componentManager;
+public abstract class HiltAddContactFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
-    public ContextHelper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextHelper contextHelper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextHelper = this.contextWrapper;
         // A reattach to a different activity fails here, because the wrapper keeps the first
         // context.
-        ParcelAndBundleUtils.checkState(contextHelper == null || ComponentManager.unwrapActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextHelper == null || FragmentComponentManager.findActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach. The injected flag limits injection to
         // once.
@@ -52,26 +52,26 @@ public abstract class HiltAddContactFragment extends Fragment implements Chained
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ContextHelper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,14 +84,14 @@ public abstract class HiltAddContactFragment extends Fragment implements Chained
         }
         // Set first, so a reentrant call returns early and a failed injection is never retried.
         this.injected = true;
-        ((AddContactFragmentInjector) getComponent()).injectAddContactFragment((AddContactFragment) this);
+        ((AddContactFragmentInjector) generatedComponent()).injectAddContactFragment((AddContactFragment) this);
     }
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextHelper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken once, from the first attached context.
-            this.disableGetContextFix = GetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,34 +8,34 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.crow.planned.presentation.ui.fragment.PlannedInstallationFragment;
 
-import contextfix.GetContextFix;
-import di.ComponentManager;
-import di.ContextWrappers.ContextHelper;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PlannedInstallationFragment that creates the component, wraps the context and injects
  * on attach. inject casts this to PlannedInstallationFragment, so that is the only valid subclass.
  */
-public abstract class HiltPlannedInstallationFragment extends Fragment implements ChainedSupplier {
-    public volatile ComponentManager componentManager;
+public abstract class HiltPlannedInstallationFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
-    public ContextHelper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextHelper contextHelper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextHelper = this.contextWrapper;
         // Fails if the fragment is reattached to a different activity, because the wrapper is
         // built only once.
-        ParcelAndBundleUtils.checkState(contextHelper == null || ComponentManager.unwrapActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextHelper == null || FragmentComponentManager.findActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -52,26 +52,26 @@ public abstract class HiltPlannedInstallationFragment extends Fragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ContextHelper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,14 +85,14 @@ public abstract class HiltPlannedInstallationFragment extends Fragment implement
         // Set before injecting, so reentry returns early and a thrown injection is not attempted
         // again.
         this.injected = true;
-        ((PlannedInstallationFragmentInjector) getComponent()).injectPlannedInstallationFragment((PlannedInstallationFragment) this);
+        ((PlannedInstallationFragmentInjector) generatedComponent()).injectPlannedInstallationFragment((PlannedInstallationFragment) this);
     }
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextHelper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided once, from the context seen at first init.
-            this.disableGetContextFix = GetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,34 +8,34 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.crow.planned.presentation.ui.fragment.TimeSlotsFragment;
 
-import contextfix.GetContextFix;
-import di.ComponentManager;
-import di.ContextWrappers.ContextHelper;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TimeSlotsFragment: sets up the component, the wrapped context and injection on attach.
  * inject casts this to TimeSlotsFragment, so only that subclass works.
  */
-public abstract class HiltTimeSlotsFragment extends Fragment implements ChainedSupplier {
-    public volatile ComponentManager componentManager;
+public abstract class HiltTimeSlotsFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
-    public ContextHelper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextHelper contextHelper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextHelper = this.contextWrapper;
         // A reattach under a different activity fails here, since the wrapper keeps its first
         // context.
-        ParcelAndBundleUtils.checkState(contextHelper == null || ComponentManager.unwrapActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextHelper == null || FragmentComponentManager.findActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -52,26 +52,26 @@ public abstract class HiltTimeSlotsFragment extends Fragment implements ChainedS
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ContextHelper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,14 +84,14 @@ public abstract class HiltTimeSlotsFragment extends Fragment implements ChainedS
         }
         // Flag set first: a reentrant call returns early, and a failed injection is not retried.
         this.injected = true;
-        ((TimeSlotsFragmentInjector) getComponent()).injectTimeSlotsFragment((TimeSlotsFragment) this);
+        ((TimeSlotsFragmentInjector) generatedComponent()).injectTimeSlotsFragment((TimeSlotsFragment) this);
     }
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextHelper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, from the first attached context.
-            this.disableGetContextFix = GetContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,6 @@ import app.panel.ui.PanelComposables
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.jupiter.component.alert.AlertIcons
-import misc.capitalizeFirst
 
 object AlertComponents {
 
@@ -111,9 +110,8 @@ object AlertComponents {
                             .padding(top = 24.dp)
                             .testTag("genericErrorButton"),
                         text = actionLabel,
-                        type = ButtonType.Primary,
-                        size = ButtonSize.Large,
-                        widthFactor = 1.3f,
+                        buttonType = ButtonType.Primary,
+                        buttonSize = ButtonSize.Large,
                         onClick = onAction,
                     )
                 }
@@ -122,10 +120,9 @@ object AlertComponents {
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 8.dp),
-                        text = it.toLowerCase(Locale.current).capitalizeFirst(),
-                        type = ButtonType.Secondary,
-                        size = ButtonSize.Large,
-                        widthFactor = 1.3f,
+                        text = it.toLowerCase(Locale.current).replaceFirstChar { c -> c.titlecase(java.util.Locale.getDefault()) },
+                        buttonType = ButtonType.Secondary,
+                        buttonSize = ButtonSize.Large,
                         onClick = onDismiss
                     )
                 }

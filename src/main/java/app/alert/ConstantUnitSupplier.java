@@ -16,7 +16,7 @@ public final class ConstantUnitSupplier implements Function0 {
   }
 
   @Override
-  public Object get() {
+  public Object invoke() {
     switch (kind) {
       case 0: {
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ContentSwitch implements Function2 {
         final Composer composer = (Composer) o;
         ((Integer) i).getClass();
         // The flags here are fixed constants and are not carried over from a caller.
-        final int changed = RecomposeScopeImplKt.mixBits(1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         TemperatureTcScreenKt.ErrorContent(error, onSwipeEnd, modifier, composer, changed);
         return Unit.INSTANCE;
       }
@@ -75,7 +75,7 @@ public final class ContentSwitch implements Function2 {
         final Function2 denyHandler = (Function2) third;
         final Composer composer = (Composer) o;
         ((Integer) i).getClass();
-        final int changed = RecomposeScopeImplKt.mixBits(49);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         NotificationSettingsComponentsKt.NotificationSettingsEventList(alertNotificationList, denyAction, denyHandler, composer, changed);
         return Unit.INSTANCE;
       }
@@ -86,7 +86,7 @@ public final class ContentSwitch implements Function2 {
         final Modifier modifier = (Modifier) third;
         final Composer composer = (Composer) o;
         ((Integer) i).getClass();
-        final int changed = RecomposeScopeImplKt.mixBits(385);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         RetrySignOutAlertKt.RetrySignOutAlert(onBackClick, onSwipeEnd, modifier, composer, changed);
         return Unit.INSTANCE;
       }

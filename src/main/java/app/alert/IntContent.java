@@ -39,7 +39,7 @@ public final class IntContent implements Function2 {
     final Composer composer = (Composer) o;
     ((Integer) o1).getClass();
     // The second argument must be a non-null Integer; the lowest bit of changedFlags is forced on.
-    final int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
+    final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     WarningAlerts.WarningAlert(composition, value, onClick, composer, changed,
             defaultFlags);
     return Unit.INSTANCE;

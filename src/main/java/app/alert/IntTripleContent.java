@@ -38,7 +38,7 @@ public final class IntTripleContent implements Function2 {
     final Composer composer = (Composer) o;
     ((Integer) o1).getClass();
     // The second argument must be a non-null Integer; the lowest bit of changedFlags is forced on.
-    final int localchanged_  = RecomposeScopeImplKt.mixBits(changedFlags | 1);
+    final int localchanged_  = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
     WarningAlertKt.WarningAlert(composition, value, onClick, composer, localchanged_, defaultFlags);
 

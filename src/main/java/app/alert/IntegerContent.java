@@ -56,7 +56,7 @@ public final class IntegerContent implements Function2 {
     final Composer composer = (Composer) o;
     ((Integer) o1).getClass();
     // The lowest bit of changedFlags is always forced on before mixing.
-    final int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
+    final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     AlertComponents.AlertLayout(
             composition,
             value,

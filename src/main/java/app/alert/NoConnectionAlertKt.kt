@@ -17,13 +17,13 @@ fun NoConnectionAlert(
     // This alert has no sign-out action. The message is a string resource id, and the default
     // onRetry does nothing.
     JupiterContext {
-        AlertContent(
+        AlertComponents.AlertContent(
             modifier = modifier,
-            icon = AlertIcons.NO_CONNECTION,
+            icons = AlertIcons.NO_CONNECTION,
             title = stringResource(R.string.no_connection_title),
             message = stringResource(message),
-            retryText = stringResource(R.string.retry_button_text),
-            onRetry = onRetry
+            actionLabel = stringResource(R.string.retry_button_text),
+            onAction = onRetry
         )
     }
 }

@@ -18,15 +18,15 @@ fun RetrySignOutAlert(
     modifier: Modifier
 ) {
     JupiterContext {
-        AlertContent(
+        AlertComponents.AlertContent(
             modifier = modifier,
-            icon = AlertIcons.INFO,
+            icons = AlertIcons.INFO,
             title = stringResource(R.string.connection_failed_title),
             message = stringResource(R.string.connection_failed_body),
-            retryText = stringResource(R.string.retry_button_text),
-            onRetry = retryAction,
-            signOutText = stringResource(R.string.log_out),
-            onSignOut = onSignOut,
+            actionLabel = stringResource(R.string.retry_button_text),
+            onAction = retryAction,
+            dismissLabel = stringResource(R.string.log_out),
+            onDismiss = onSignOut,
         )
     }
 }

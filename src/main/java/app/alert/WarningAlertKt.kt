@@ -17,13 +17,13 @@ fun WarningAlert(
     // Same shape as NoConnectionAlert, but with a warning icon and the connection-failed title. By
     // default it shows the connection-failed body and retry does nothing.
     JupiterContext {
-        AlertContent(
+        AlertComponents.AlertContent(
             modifier = modifier,
-            icon = AlertIcons.WARNING,
+            icons = AlertIcons.WARNING,
             title = stringResource(R.string.connection_failed_title),
             message = stringResource(message),
-            retryText = stringResource(R.string.retry_button_text),
-            onRetry = onRetry
+            actionLabel = stringResource(R.string.retry_button_text),
+            onAction = onRetry
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.PanelComposables
+import com.selvozo.tc.R
 import com.selvozo.jupiter.component.alert.AlertIcons
 
 object WarningAlerts {

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Visibility
-import com.selvozo.jupiter.R
+import com.selvozo.crow.R
 import com.selvozo.jupiter.models.ArmViewState
 import com.selvozo.jupiter.models.PropertyPresentationModel
 import com.selvozo.jupiter.models.getStringId

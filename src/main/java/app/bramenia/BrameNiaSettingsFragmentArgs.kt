@@ -2,7 +2,7 @@ package app.bramenia
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.fragment.bundleHasKey
+import app.fragment.StringBuildersKt.bundleHasKey
 
 data class BrameNiaSettingsFragmentArgs(
     val backButtonLabel: String,
@@ -14,7 +14,7 @@ data class BrameNiaSettingsFragmentArgs(
             // argument has no default value. Callers must always put a non-null backButtonLabel
             // string in the bundle.
             val __backButtonLabel : String?
-            if (bundle.bundleHasKey("bundle", BrameNiaSettingsFragmentArgs::class.java, "backButtonLabel")) {
+            if (bundleHasKey(bundle, "bundle", BrameNiaSettingsFragmentArgs::class.java, "backButtonLabel")) {
                 __backButtonLabel = bundle.getString("backButtonLabel")
                 if (__backButtonLabel == null) {
                     throw IllegalArgumentException("Argument \"backButtonLabel\" is marked as non-null but was passed a null value.")

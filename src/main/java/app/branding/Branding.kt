@@ -3,7 +3,7 @@ package app.branding
 import android.content.Context
 
 import app.auth.config.Auth0Config
-import f2.o_2
+import androidx.fragment.app.FragmentActivity
 
 interface Branding {
 
@@ -12,7 +12,7 @@ interface Branding {
    */
   fun <T> select(sectorAlarm: () -> T, phonewatch: () -> T): T
 
-  fun launchVideoApp(activity: o_2, username: String)
+  fun launchVideoApp(activity: FragmentActivity, username: String)
 
   fun openInstallPage(context: Context)
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 
 import app.auth.config.Auth0Config
-import f2.o_2
+import androidx.fragment.app.FragmentActivity
 
 data class BrandingImp(
   private val brand: Brand,
@@ -19,7 +19,7 @@ data class BrandingImp(
    */
   private val appBrandFlavor = "acmeguard"
 
-  override fun launchVideoApp(activity: o_2, username: String) {
+  override fun launchVideoApp(activity: FragmentActivity, username: String) {
     try {
       val launchIntent =
         activity.packageManager.getLaunchIntentForPackage(videoApp.videoAppPackageName)

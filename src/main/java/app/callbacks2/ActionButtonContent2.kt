@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import androidx.compose.foundation.clickable
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -64,7 +64,7 @@ public final class ActionContent implements Function2 {
         ((Integer)i).getClass();
 
         // The flags are fixed constants, and the second argument must be a non-null Integer.
-        final int changed = RecomposeScopeImplKt.mixBits(385);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(385);
 
         HumidityScreensKt2.ComponentHumidityList(alertNotificationList, text, priorityAction,
                 composer, changed);
@@ -78,7 +78,7 @@ public final class ActionContent implements Function2 {
         final Function0 onCancel = (Function0)callback;
         final Composer composer = (Composer)o;
         ((Integer)i).getClass();
-        final int changed = RecomposeScopeImplKt.mixBits(49);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         PermanentUserDetailScreenKt.showConfirmDialog(text, onConfirm, onCancel, composer, changed);
         return Unit.INSTANCE;
       }

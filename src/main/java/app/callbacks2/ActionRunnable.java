@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -64,7 +64,7 @@ public final class ActionRunnable implements Function0 {
     payload = delegate_;
   }
 
-  public Object get() {
+  public Object invoke() {
     switch (kind) {
       case 0: {
         ((MutableState)payload).setValue(false);

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a fixed boolean into state: kind 0 writes false, and every other kind writes true.

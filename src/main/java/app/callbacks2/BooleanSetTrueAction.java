@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Always writes true into state; kind is stored but never changes the result.

@@ -43,7 +43,7 @@ public final class ComposableRenderer implements Function2 {
                 // callback.
                 Function0 next = (Function0) holder;
 
-                PermanentUserDetailScreen.ConfirmationButtons((Function0) target, next, composer2, RecomposeScopeImplKt.mixBits(bits));
+                PermanentUserDetailScreen.ConfirmationButtons((Function0) target, next, composer2, RecomposeScopeImplKt.updateChangedFlags(bits));
                 return Unit.INSTANCE;
             }
             default:
@@ -53,7 +53,7 @@ public final class ComposableRenderer implements Function2 {
                 int bits = tag | 1;
                 ComposableLambda lambda = (ComposableLambda) this.second;
 
-                AccentComposables.AccentRow(info, lambda, composer2, RecomposeScopeImplKt.mixBits(bits));
+                AccentComposables.AccentRow(info, lambda, composer2, RecomposeScopeImplKt.updateChangedFlags(bits));
                 return Unit.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ public final class ConstantValueSupplier implements Function0 {
    * match the kind; every other kind returns Unit.
    */
   @Override
-  public Object get() {
+  public Object invoke() {
     switch (kind) {
       case 0: {
         return Unit.INSTANCE;

@@ -44,14 +44,14 @@ public final class DetailRenderer implements Function2 {
             case 0: {
                 // All three branches use 385, which is binary 110000001, so the lowest bit is set
                 // together with two higher bits.
-                int dirty = RecomposeScopeImplKt.mixBits(385);
+                int dirty = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 onFirst = (Function0) this.second;
                 Function0 onSecond = (Function0) this.third;
                 PermanentUserDetailScreen.KeyTagSection((PermanentUserDetailUiModel) this.first, onFirst, onSecond, composer, dirty);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int dirty = RecomposeScopeImplKt.mixBits(385);
+                int dirty = RecomposeScopeImplKt.updateChangedFlags(385);
                 TemperatureAlertScreenData screenData = (TemperatureAlertScreenData) this.second;
                 Modifier modifier = (Modifier) this.third;
                 TemperatureAlertSettingsKt.TemperatureAlertSettings((TemperatureAlertSettingsViewModel) this.first, screenData, modifier, composer, dirty);
@@ -60,7 +60,7 @@ public final class DetailRenderer implements Function2 {
             // Any kind other than 0 or 1 draws the accent section, with the accent info in second
             // and the content in third.
             default: {
-                int dirty = RecomposeScopeImplKt.mixBits(385);
+                int dirty = RecomposeScopeImplKt.updateChangedFlags(385);
                 AccentState state = (AccentState) this.first;
                 ComposableLambda content = (ComposableLambda) this.third;
                 AccentComposables.AccentSection(state, (AccentInfo) this.second, content, composer, dirty);

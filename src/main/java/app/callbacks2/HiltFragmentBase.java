@@ -1,7 +1,7 @@
 package app.callbacks2;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.HiltContextWrappers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,27 +10,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
 
-import contextfix.ContextHelper;
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base fragment that wraps its context, builds its component manager lazily and injects once on
  * attach. The injection casts mean only a PermanentUserFragment can attach.
  */
 public abstract class HiltFragmentBase extends
-        BaseFragment implements ChainedSupplier {
-  public HiltContextWrappers.FragmentContextWrapper hiltContextWrapper;
+        Fragment implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
 
   public boolean contextAttached;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -56,16 +56,16 @@ public abstract class HiltFragmentBase extends
 
   @Override
   public final void onAttach(final Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
 
-    final HiltContextWrappers.FragmentContextWrapper wrapper = hiltContextWrapper;
+    final ViewComponentManager.FragmentContextWrapper wrapper = hiltContextWrapper;
 
     // A fragment attached again to a different activity would keep a wrapper for the old one, so
     // that case fails the check.
     boolean sameContext = wrapper == null ||
-            ComponentManager.findActivity(wrapper) == activity;
+            FragmentComponentManager.findActivity(wrapper) == activity;
 
-    ParcelAndBundleUtils.checkState(
+    Preconditions.checkState(
             sameContext,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase extends
     if (!injected) {
       injected = true;
 
-      ((PermanentUserFragmentInjector) get2()).injectPermanentUserFragment((PermanentUserFragment) this);
+      ((PermanentUserFragmentInjector) generatedComponent()).injectPermanentUserFragment((PermanentUserFragment) this);
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends
     if (!injected) {
       injected = true;
 
-      ((PermanentUserFragmentInjector) get2()).injectPermanentUserFragment((PermanentUserFragment) this);
+      ((PermanentUserFragmentInjector) generatedComponent()).injectPermanentUserFragment((PermanentUserFragment) this);
     }
   }
 
@@ -100,18 +100,18 @@ public abstract class HiltFragmentBase extends
     // Inflated views get the fragment's wrapper as their context instead of the plain host
     // context.
     return layoutInflater.cloneInContext(
-            new HiltContextWrappers.FragmentContextWrapper(layoutInflater, this)
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this)
     );
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object get2() {
-    return getNext().get2();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -121,20 +121,20 @@ public abstract class HiltFragmentBase extends
   public final void ensureContextWrapper() {
     if (hiltContextWrapper == null) {
       Context context = super.getContext();
-      hiltContextWrapper = new HiltContextWrappers.FragmentContextWrapper(
+      hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               context, this);
-      contextAttached = ContextHelper.isGetContextFixDisabled(super.getContext());
+      contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ComponentManager getNext() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the fully built manager visible to other
     // threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.ui.listeners.SharedUtils;
 import localization.StringProvider;
 import app.panelstate.CheckPanelStateDialogKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import userdetail.TcFragmentAction;
 
 /**

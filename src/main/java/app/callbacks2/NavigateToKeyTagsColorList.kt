@@ -1,20 +1,21 @@
 package app.callbacks2
 
 import android.os.Bundle
-import v2.D_2
+import com.selvozo.crow.R
+import androidx.navigation.NavDirections
 
 public data class NavigateToKeyTagsColorList(
     public val personId: String,
     public val userName: String?,
     public val smsCode: String,
-) : D_2 {
+) : NavDirections {
 
-    override fun a(): Int = R.id.nav_to_key_tags_list
+    override val actionId: Int get() = R.id.nav_to_key_tags_list
 
     /**
      * userName may be null; it is still put under its key.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("personId", this.personId)
         result.putString("userName", this.userName)

@@ -54,14 +54,14 @@ public final class ParcelableRenderer implements Function2 {
             case 0: {
                 // Kinds 0 and 1 pass 49, binary 110001, so the lowest bit is set; the header
                 // branch passes only that bit, 1.
-                int dirty = RecomposeScopeImplKt.mixBits(49);
+                int dirty = RecomposeScopeImplKt.updateChangedFlags(49);
                 Function0 onFirst = this.first;
                 Function0 onSecond = (Function0) this.second;
                 PermanentUserDetailScreen.UserDetailContent((PermanentUserDetailUiModel) this.data, onFirst, onSecond, composer, dirty);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int dirty = RecomposeScopeImplKt.mixBits(49);
+                int dirty = RecomposeScopeImplKt.updateChangedFlags(49);
                 Function0 onFirst = this.first;
                 Function0 onSecond = (Function0) this.second;
                 TwentyFourHoursUserScreensKt.UserActionsDialog((TwentyFourHoursUserUiModel) this.data, onFirst, onSecond, composer, dirty);
@@ -69,7 +69,7 @@ public final class ParcelableRenderer implements Function2 {
             }
             // Any kind other than 0 or 1 lands here and casts second to Modifier.Companion.
             default: {
-                int dirty = RecomposeScopeImplKt.mixBits(1);
+                int dirty = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier.Companion modifier = (Modifier.Companion) this.second;
                 Function0 onFirst = this.first;
                 AutomationScreenKt.ActionHeader((RuleError) this.data, modifier, onFirst, composer, dirty);

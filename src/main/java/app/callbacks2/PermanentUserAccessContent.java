@@ -42,7 +42,7 @@ public final class PermanentUserAccessContent implements Function2 {
     ((Integer) o2).getClass();
 
     PermanentUserDetailScreenKt.pinCodeSection(theme, userDetail, onUpdate, enabled, loading, composer,
-            RecomposeScopeImplKt.mixBits(1));
+            RecomposeScopeImplKt.updateChangedFlags(1));
 
     return Unit.INSTANCE;
   }

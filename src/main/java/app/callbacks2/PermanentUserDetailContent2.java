@@ -79,7 +79,7 @@ public final class PermanentUserDetailContent2 implements Function2 {
 
         // The second argument must be a non-null Integer; the lowest bit of changedFlags is forced
         // on.
-        final int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         PermanentUserDetailScreenKt.permanentUserDetailContent(changed, defaultFlags, composer,
                 onCancel, onConfirm, onRetry, onSelect, modifier, state, enabled);
@@ -101,7 +101,7 @@ public final class PermanentUserDetailContent2 implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)i2).getClass();
 
-        final int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         SystemAccessPinScreenKt.SystemAccessStep(changed, defaultFlags, composer, onCancel,
                 onConfirm, onRetry, onSelect, modifier, state, enabled);

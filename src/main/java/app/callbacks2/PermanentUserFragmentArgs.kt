@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import java.io.Serializable
-import v2.r_2
+import androidx.navigation.NavArgs
 
 public data class PermanentUserFragmentArgs(
     public val user: PermanentUserDetailUiModel,
-) : r_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): PermanentUserFragmentArgs {

@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import androidx.compose.foundation.layout.Arrangement
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PageScope

@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import app.ui2.PillBadge
+import com.selvozo.crow.R
 import localization.StringProvider
 
 import androidx.compose.foundation.layout.padding

@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import app.ui2.SwipeDeleteItems
+import com.selvozo.crow.R
 import app.ui2.ListItem
 
 import androidx.compose.foundation.layout.Column

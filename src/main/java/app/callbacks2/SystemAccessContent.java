@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +43,7 @@ public final class SystemAccessContent implements Function0 <Object> {
     third = third_;
   }
 
-  public Object get() {
+  public Object invoke() {
     switch (kind) {
 
       default: {

@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import androidx.compose.material3.Text
+import com.selvozo.crow.R
 import androidx.compose.runtime.Composable
 import app.panel.ui.AppTheme
 

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class ToggleState implements Function0 <Object> {
   }
 
   @Override
-  public Object get() {
+  public Object invoke() {
     // Kind 0 flips the stored value and needs a non-null Boolean in state; every other kind sets
     // it to false.
     switch (kind) {

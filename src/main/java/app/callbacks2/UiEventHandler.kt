@@ -31,7 +31,7 @@ import items.PhotoItemView
 import app.handlers.SmartPlugItemView
 import items.TemperatureItemView
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import photo.PhotoClickAction
 import product.ProductListsAction
 import com.selvozo.extensions.navigateSafely
@@ -229,7 +229,7 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
                             // does not hide the wizard on another. With no stored flag the popup
                             // is shown.
                             if (!preferences.sharedPreferences.getBoolean("wizard_declined_${panel.id}", false)) {
-                                Logger2.instance.log("show wizard popup")
+                                Logger.log("show wizard popup")
 
                                 val cVar = contextSwitch.u() as BaseActivity
                                 AlertDialogs.showWizardPopup(

@@ -45,7 +45,7 @@ public final class UserDetailComposable implements Function2 {
         // The stored changed mask is reused with its lowest bit forced on, for example 4 becomes
         // 5, before mixBits.
         int dirty = this.changed | 1;
-        PermanentUserDetailScreen.UserDetailScaffold(this.model, this.onBack, this.onField, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.modifier, composer, RecomposeScopeImplKt.mixBits(dirty));
+        PermanentUserDetailScreen.UserDetailScaffold(this.model, this.onBack, this.onField, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(dirty));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class UserDetailComposableWithFlags implements Function2 {
         ((Number) changedObject).intValue();
         // Only flags gets its lowest bit forced on, for example 2 becomes 3, while changed is
         // forwarded as stored.
-        int dirty = RecomposeScopeImplKt.mixBits(this.flags | 1);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PermanentUserDetailContent.UserDetailWithFlags(
             dirty,
             this.changed,

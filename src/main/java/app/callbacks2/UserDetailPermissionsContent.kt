@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import app.ui2.WizardStepScaffold
+import com.selvozo.crow.R
 import app.ui2.FillWidthContainer
 
 import app.views.ComposeErrors

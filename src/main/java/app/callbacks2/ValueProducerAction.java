@@ -15,7 +15,7 @@ import owners.OwnerImpl;
 import ranges.IntRange;
 import ranges.IntRangeUtils;
 import automation.rules.DraraRixUiState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.StringsKt;
 import viewmodels.ViewModelFactory;
 

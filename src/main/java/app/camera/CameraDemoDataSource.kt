@@ -1,6 +1,7 @@
 package app.camera
 
 import android.content.Context
+import com.selvozo.crow.R
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.util.Base64

@@ -1,6 +1,7 @@
 package app.compose
 
 import androidx.compose.foundation.layout.Box
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

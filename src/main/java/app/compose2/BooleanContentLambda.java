@@ -29,7 +29,7 @@ public final class BooleanContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The fixed 385 goes to mixBits whatever int is passed to invoke.
-        int updatedFlags = RecomposeScopeImplKt.mixBits(385);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         ComposableLambda shape = this.shape;
         PhoneInputKt.BooleanContent(this.checked, this.modifier, shape, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class ContentWrapperLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // The captured changed bits are ORed with 1 before mixBits, so 6 becomes 7. The int passed
         // to invoke is unboxed and not used.
-        int updatedFlags = RecomposeScopeImplKt.mixBits(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 onClick = this.onClick;
         // defaultFlags goes through unchanged.
         int defaultFlags = this.defaultFlags;

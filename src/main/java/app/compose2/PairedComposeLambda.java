@@ -42,11 +42,11 @@ public final class PairedComposeLambda implements Function2 {
 		// ordering list content.
 		switch (type) {
 			case 0:
-				int confirmFlags = RecomposeScopeImplKt.mixBits(7);
+				int confirmFlags = RecomposeScopeImplKt.updateChangedFlags(7);
 				ConfirmDialogKt.confirmDialog((Function0) first, (Function0) second, composer, confirmFlags);
 				return Unit.INSTANCE;
 			default:
-				int contentFlags = RecomposeScopeImplKt.mixBits(1);
+				int contentFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 				OrderingListKt.content((OrderingList) first, (List) second, composer, contentFlags);
 				return Unit.INSTANCE;
 		}

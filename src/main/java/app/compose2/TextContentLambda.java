@@ -48,7 +48,7 @@ public final class TextContentLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // The captured changed bits are ORed with 1 before mixBits, so 0 becomes 1. The int passed
         // to invoke is unboxed and dropped.
-        int updatedFlags = RecomposeScopeImplKt.mixBits(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String testTag = this.testTag;
         int defaultFlags = this.defaultFlags;
         String text = this.text;

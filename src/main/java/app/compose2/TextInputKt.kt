@@ -1,6 +1,7 @@
 package app.compose2
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow
 import java.io.Serializable
-import v2.r_2
+import androidx.navigation.NavArgs
 
 class DalsaTroDialogFragmentArgs(
     val dalsaTroFlow: DalsaTroFlow,
     val dalsaTroGranted: DalsaTro,
-) : r_2 {
+) : NavArgs {
     companion object {
         /**
          * Both arguments are required and non-null; any missing key or null value throws instead

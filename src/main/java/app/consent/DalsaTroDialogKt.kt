@@ -51,7 +51,7 @@ import com.selvozo.crow.dialog.dalsatro.DalsaTroEvent
 import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import localization.R
+import com.selvozo.crow.R
 import localization.StringProvider
 
 @Composable

@@ -8,7 +8,7 @@ import app.data.api.TwoFactorAuthenticationService
 import app.legacy.LegacyFeature
 import app.media.ErrorMessages
 import app.media.ErrorStringMapper
-import app.tracking.TrackingUtil
+import app.tracking.TrackingListener
 import com.selvozo.services.TranslationService
 import app.ui.dialog.ErrorDialogs
 import com.selvozo.models.Login
@@ -39,7 +39,7 @@ abstract class BaseActivity : InjectableActivity() {
     lateinit var translationService: TranslationService
 
     @Inject
-    lateinit var trackingUtil: TrackingUtil
+    lateinit var trackingUtil: TrackingListener
 
     @Inject
     lateinit var backportInterface: BackportInterface

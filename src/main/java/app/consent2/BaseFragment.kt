@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import app.legacy.LegacyFeature
 import app.scope.ScopedResources
 import app.settings.SettingsAdapter
-import app.tracking.TrackingUtil
+import app.tracking.TrackingListener
 import com.selvozo.services.TranslationService
 import app.ui.dialog.ErrorDialogs
 import com.selvozo.models.Login
@@ -26,7 +26,7 @@ abstract class BaseFragment : InjectableFragment {
     lateinit var translationService: TranslationService
 
     @Inject
-    lateinit var trackingUtil: TrackingUtil
+    lateinit var trackingUtil: TrackingListener
 
     @Inject
     lateinit var backportInterface: BackportInterface

@@ -5,18 +5,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import app.hilt.HiltViewModelFactories;
-import app.hilt.InjectionState;
-import app.hilt.SavedStateHolder;
-import app.supplier.ChainedSupplier;
-import app.supplier.Supplier;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that injects itself once through its component when a context becomes available.
  */
-public abstract class InjectableActivity extends ComponentActivity implements ChainedSupplier {
-    public InjectionState injectionState;
+public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder injectionState;
     /**
      * Volatile so the unlocked null check in getNext sees a fully built manager.
      */
@@ -31,7 +30,7 @@ public abstract class InjectableActivity extends ComponentActivity implements Ch
     }
 
     @Override
-    public final ActivityComponentManager getNext() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked lazy creation of the component manager.
         if (componentManager == null) {
             Object guard;
@@ -50,30 +49,30 @@ public abstract class InjectableActivity extends ComponentActivity implements Ch
         // BaseActivity.
         if (!injected) {
             injected = true;
-            ((ActivityInjector) getComponent()).inject((BaseActivity) this);
+            ((ActivityInjector) generatedComponent()).inject((BaseActivity) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Injection state is tracked only when the application acts as a Supplier.
-        if (getApplication() instanceof Supplier) {
-            InjectionState state = getNext().getInjectionState();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder state = componentManager().getSavedStateHandleHolder();
             injectionState = state;
             // The holder is set only when none is held, so an existing holder is kept.
-            if (state.holder == null) {
-                state.holder = (SavedStateHolder) getDefaultViewModelCreationExtras();
+            if (state.isInvalid()) {
+                state.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,10 +80,10 @@ public abstract class InjectableActivity extends ComponentActivity implements Ch
     @Override
     public void onDestroy() {
         super.onDestroy();
-        InjectionState state = injectionState;
+        SavedStateHandleHolder state = injectionState;
         if (state != null) {
             // Clears the holder so the state no longer refers to this activity's creation extras.
-            state.holder = null;
+            state.clear();
         }
     }
 }

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentManager;
-import app.hilt.ContextHelper;
-import app.hilt.HiltContextWrappers;
-import app.hilt.HiltViewModelFactories;
-import app.supplier.ChainedSupplier;
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds a context wrapper and injects itself once on attach.
  */
-public abstract class InjectableFragment extends Fragment implements ChainedSupplier {
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasContext;
     /**
      * Volatile so the unlocked null check in getNext sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -35,10 +35,10 @@ public abstract class InjectableFragment extends Fragment implements ChainedSupp
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrappers.FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails, because the wrapper and injected values
         // belong to the first one.
-        ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -55,28 +55,28 @@ public abstract class InjectableFragment extends Fragment implements ChainedSupp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             Object guard;
             guard = this.lock;
             synchronized (guard) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,8 +88,8 @@ public abstract class InjectableFragment extends Fragment implements ChainedSupp
             // Built once; hasContext records whether the base context is a wrapping context, and
             // getContext uses it when the base context is null.
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrappers.FragmentContextWrapper(context, this);
-            hasContext = ContextHelper.isWrappingContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends Fragment implements ChainedSupp
         // At most one injection; the cast means every subclass must be a BaseFragment.
         if (!injected) {
             injected = true;
-            ((FragmentBaseInjector) getComponent()).inject((BaseFragment) this);
+            ((FragmentBaseInjector) generatedComponent()).inject((BaseFragment) this);
         }
     }
 

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentManager;
-import app.hilt.ContextHelper;
-import app.hilt.HiltContextWrappers;
-import app.hilt.HiltViewModelFactories;
-import app.supplier.ChainedSupplier;
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base that builds a context wrapper and injects itself once on attach; the casts mean only
  * PasswordDialogFragment may extend it.
  */
-public abstract class InjectableLayoutFragment extends DialogFragment implements ChainedSupplier {
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+public abstract class InjectableLayoutFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasContext;
     /**
      * Volatile so the unlocked null check in getNext sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -41,15 +41,15 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrappers.FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails, because the wrapper and injected values
         // belong to the first one.
-        ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) getComponent()).injectFragment((PasswordDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PasswordDialogFragment) this);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) getComponent()).injectFragment((PasswordDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PasswordDialogFragment) this);
         }
     }
 
@@ -67,17 +67,17 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get a context wrapped around this fragment.
-        return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,14 +92,14 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             Object guard;
             guard = this.lock;
             synchronized (guard) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,8 +111,8 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
             // Built once; hasContext records whether the base context is a wrapping context, and
             // getContext uses it when the base context is null.
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrappers.FragmentContextWrapper(context, this);
-            hasContext = ContextHelper.isWrappingContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

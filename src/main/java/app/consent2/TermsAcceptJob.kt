@@ -10,7 +10,7 @@ import com.selvozo.tc.ui.DiyInfoActivity
 import com.selvozo.tc.ui.LegacyDalsaTroActivity
 import com.selvozo.tc.ui.TermsActivity
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import result.Result
 
 internal class TermsAcceptJob(private val termsActivity: TermsActivity) {
@@ -32,7 +32,7 @@ internal class TermsAcceptJob(private val termsActivity: TermsActivity) {
 
                 // If the extra is missing, it counts as false, so the video consent path is taken.
                 if (termsActivity.intent.getBooleanExtra("terms.diy", false)) {
-                    Logger2.instance.log("showDiy")
+                    Logger.log("showDiy")
 
                     val isDiy = termsActivity.intent.getBooleanExtra("terms.diy", false)
                     val intent = Intent(termsActivity, DiyInfoActivity::class.java).apply {
@@ -47,7 +47,7 @@ internal class TermsAcceptJob(private val termsActivity: TermsActivity) {
                             // The StateFlow delivers its current value first, then each change.
                             termsActivity.viewModel.dalsaTro.collect {
                                 if (it) {
-                                    Logger2.instance.log("showDalsaTro")
+                                    Logger.log("showDalsaTro")
                                     termsActivity.run {
                                         startActivity(
                                             Intent(this, LegacyDalsaTroActivity::class.java)
@@ -57,7 +57,7 @@ internal class TermsAcceptJob(private val termsActivity: TermsActivity) {
                                         finish()
                                     }
                                 } else {
-                                    Logger2.instance.log("finish")
+                                    Logger.log("finish")
                                     // Result code 2131 reports that terms were accepted without
                                     // video consent.
                                     termsActivity.setResult(2131)

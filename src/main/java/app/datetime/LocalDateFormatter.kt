@@ -1,8 +1,7 @@
 package app.datetime
 
 import android.os.LocaleList
-import logging.Logger2
-import misc.ComposeUiHelpers
+import logging.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -42,7 +41,7 @@ class LocalDateFormatter {
         val date = try {
             dateTime?.let { parser.parse((it)) } ?: Date()
         } catch (e: ParseException) {
-            Logger2.d(e, "Failed to parse date: $dateTime")
+            Logger.d(e, "Failed to parse date: $dateTime")
 
             Date()
         }
@@ -57,7 +56,7 @@ class LocalDateFormatter {
         }
 
         // Weekday names are lowercase in some languages, so the first letter is raised.
-        return ComposeUiHelpers.capitalizeFirst(formatWithPattern(dateTime, pattern))
+        return formatWithPattern(dateTime, pattern).replaceFirstChar { it.titlecase(Locale.getDefault()) }
     }
 
     companion object {
@@ -70,7 +69,7 @@ class LocalDateFormatter {
             val date = try {
                 dateTime?.let { parser.parse((it)) } ?: Date()
             } catch (e: ParseException) {
-                Logger2.d(e, "Failed to parse date: $dateTime")
+                Logger.d(e, "Failed to parse date: $dateTime")
 
                 Date()
             }

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
-import logging.Logger2
+import logging.Logger
 
 data class PanelTime(
 	val localDateTime: LocalDateTime,
@@ -26,7 +26,7 @@ data class PanelTime(
 						DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(timeStamp)
 					)
 				} catch (e: DateTimeParseException) {
-					Logger2.d(e, "Error parsing legacy server timestamp: $timeStamp")
+					Logger.d(e, "Error parsing legacy server timestamp: $timeStamp")
 					null
 				}?.let { LocalDateTime.from(it) }
 
@@ -35,7 +35,7 @@ data class PanelTime(
 						DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(timeStamp)
 					).toInstant()
 				} catch (e: DateTimeParseException) {
-					Logger2.d(e, "Error parsing server timestamp: $timeStamp")
+					Logger.d(e, "Error parsing server timestamp: $timeStamp")
 					null
 				}?.let { instant ->
 					panelTimeZone.run {

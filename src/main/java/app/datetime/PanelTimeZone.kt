@@ -1,6 +1,6 @@
 package app.datetime
 
-import logging.Logger2
+import logging.Logger
 import java.io.Serializable
 import java.time.Instant
 import java.time.LocalDateTime
@@ -34,7 +34,7 @@ sealed interface PanelTimeZone : Serializable {
 			timezone: String?,
 		): PanelTimeZone? {
 			fun Throwable.logThisError(msg: String): Throwable = this.also {
-				Logger2.d(this, "Error $msg $timezone")
+				Logger.d(this, "Error $msg $timezone")
 			}
 
 			// A value without ":" is read as a region id; a value with ":" is read as an offset,

@@ -20,6 +20,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import java.util.HashMap;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -31,9 +34,10 @@ import androidx.security.crypto.MasterKeys;
 import androidx.work.WorkerParameters;
 
 import app.actions2.FeedbackDemoSource;
-import app.actions2.FlowCombiner;
-import app.actions2.ParcelAndBundleUtils;
-import app.actions2.SerializerUtils;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import work.AppWorkerFactory;
+import work.AssistedWorkerFactory;
 import app.api.SettingsApi;
 import app.auth.AuthWebLauncher;
 import app.auth.LoginLauncher;
@@ -46,7 +50,6 @@ import app.auth.storage2.CredentialsStore;
 import app.auth.storage2.FlagStore;
 import app.auth.storage2.SharedPreferencesCredentialsStore;
 import app.auth.storage2.SharedPreferencesFlagStore;
-import app.bindings.HumidityModule;
 import app.branding.Brand;
 import app.branding.BrandSelector;
 import app.branding.Branding;
@@ -65,17 +68,13 @@ import app.demo.services.DemoTwoFactorAuthService;
 import app.demo.services.DemoVideoRecordingService;
 import app.handlers.HintReceiver;
 import installation.InstallationApi;
-import app.interop.MeasurementConfigProvider;
 import app.localstore.RealTranslationService;
 import app.localstore.ResourceStringResolver;
 import app.localstore.SharedPrefsLogin;
 import app.network.auth.TokenRefreshAuthenticator;
-import app.paging.AlarmSystemModule;
-import app.paging.MeasurementValueProvider;
-import app.paging.OnboardingApi;
 import app.panel.api.PanelApiFactory;
-import app.panel.usecase.PmsArmingPanelUseCase;
 import app.panel.usecase.PmsGetPanelUseCase;
+import app.panel.usecase.PmsArmingPanelUseCase;
 import app.panel.usecase.PmsRepositoryHolder;
 import app.panel.usecase.PmsSyncUseCase;
 import settings.demo.SettingsDemoDataSource;
@@ -83,19 +82,16 @@ import app.evdavo.GetEvdaVoStatusUseCase;
 import app.evdavo.TurnOffSmartPlugUseCase;
 import app.evdavo.TurnOnSmartPlugUseCase;
 
-import appmodules.AppModule;
 import appmodules.ClientSettingsImpl;
-import appmodules.DemoLoginModule;
 import appmodules.LocalSettingsImpl;
-import appmodules.SessionExpiredHandler;
-import appmodules.WidgetModule;
+import misc.ListenerAdapter;
 
 import appprefs.AppPreferences;
 import apprating.AppRatingPrefsDataSource;
 import automation.RensaVioPreferences;
 import camera2.CameraRepositoryImpl;
 import camera2.CameraService;
-import cameraapi.CameraApi;
+import app.lanredex.LanreDexService;
 import client.ClientSettings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -132,8 +128,6 @@ import com.selvozo.ui.WidgetWorker;
 import com.selvozo.widgets.PlugWidgetProvider;
 import com.selvozo.widgets.StatusWidgetProvider;
 
-import common.DividerItems;
-import common.PeopleModule;
 import contactslimits.ContactsLimitsHolder;
 import crypto.CryptoError;
 import crypto.EncryptedPrefsFactory;
@@ -144,22 +138,17 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import datamodules.DataSourceModule;
-import demomode.DemoModeState;
-import demomodule.DemoModeModule;
+import app.settings2.DemoModeSettings;
 import demotracking.DemoModeTracker;
 import device.DeviceService;
 import device.DeviceServiceImpl;
 import deviceinfo.DeviceNameProvider;
-import dispatch.DispatchersModule;
-import dispatchers.DispatcherProvider;
 import ixrivia.LockApi;
 import doorlocksdemo.DemoLockApi;
 import emailverification.DemoEmailVerificationSource;
-import failures.FailedCallsCounter;
+import app.counter.Counter;
 import failures.InMemoryFailedCallsCounter;
-import features.FeatureModule;
-import features.SmartPlugsRepository;
+import network.ApiClient;
 import feedback.AppRatingApi;
 import app.feedback.api.FeedbackApi;
 import formatting.LocalizedFormatter;
@@ -186,9 +175,8 @@ import localization.LocaleProvider;
 import localsettings.LocalSettings;
 import login.DemoLogin;
 import app.magnets.MagnetsRepository;
-import magnetsapi.MagnetsApi;
+import torrirex.DoorsAndWindowsApi;
 import magnetsdemo.DemoMagnetsApi;
-import media.CameraModule;
 import messages.TranslatedMessages;
 import network.NetworkChecker;
 import networkutil.CurlLogger;
@@ -214,14 +202,12 @@ import people.service.ContactsLimitsSource;
 import people.service.EmailVerificationService;
 import people.service.PeopleService;
 import people.source.PeopleDemoDataSource;
-import performance.FirebasePerformanceTracker;
-import performance.PerformanceTracker;
+import com.google.firebase.perf.FirebasePerformance;
+import performance.FirebaseTraceListener;
+import performance.TraceListener;
 import phone.PhoneNumberValidator;
 import phone.PhoneNumberValidatorImpl;
-import providerhelpers.SwitchingProviders;
 import providers.DataStoreFileFactory;
-import providers.TemperatureModule;
-import providers.WifiModule;
 import pushtoken.LocalPushTokenService;
 import pushtoken.LocalPushTokenServiceImpl;
 
@@ -237,29 +223,25 @@ import security.KeySpecs;
 import services.ServiceComponentBuilder;
 import session.SessionState;
 import settings.SettingsRepository;
-import settingsstore.SettingsDataStoreSource;
+import appearance.datastore.AppearanceSettingsDatastoreDataSource;
 import evdavo.EvdaVoDemoDataSource;
 import sellatro.SellaTro;
-import support.SupportModule;
 import temperatures.TemperaturesApi;
 import temperaturesdemo.DemoTemperaturesApi;
-import text.Strings;
 import texts.TranslatedTextProvider;
-import textutil.Messages;
-import tracking.TrackingUtil;
+import app.tracking.TrackingListener;
 import translations.TranslationsRepository;
-import altelix.DialogPadding;
 import usecases.AccountUseCase;
 import usecases.AuthenticationUseCase;
-import usecases.PushTokenUseCase;
+import account.PushTokenRepository;
 import domain.translations.TranslationsUseCase;
 import userprefs.UserPreferences;
 import userprefs.UserPreferencesImpl;
 import video.VideoRecordingRepository;
 import webauth.placeholder.Unused;
-import widgetevents.WidgetEventListener;
+import app.panel.PanelCallbacks;
 import widgetstate.SharedPreferencesWidgetStateService;
-import widgetstate.WidgetStateService;
+import widget.WidgetStore;
 import widgetui.WidgetUiUpdater;
 import wifidemo.DemoWifiApi;
 import data.wifi.WifiApi;
@@ -271,7 +253,7 @@ import wifisetupimpl.WifiSetupStateImpl;
  * results follow the current setting. Values behind DoubleCheck providers keep whatever was chosen
  * when they were first built.
  */
-public final class AppComponent2 extends AppSingletonComponent {
+public final class AppComponent2 extends ReceiverComponent {
     /**
      * Passed to ActivityRetainedComponentBuilder and ServiceComponentBuilder so child components
      * can reach these bindings.
@@ -279,28 +261,28 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final AppComponent2 singletonComponent = this;
     public final WidgetModule widgetModule;
     public final ApplicationContextModule applicationContextModule;
-    public final AlarmSystemModule pmsModule;
+    public final PmsModule pmsModule;
     public final DemoModeModule demoModeModule;
-    public final OnboardingApi dataModule;
+    public final DataModule dataModule;
     public final AlarmSystemModule alarmSystemModule;
     public final AppModule appModule;
     public final DemoLoginModule demoLoginModule;
     public final DispatchersModule dispatchersModule;
-    public final SerializerUtils clientModule;
+    public final ClientModule clientModule;
     public final CameraModule cameraModule;
-    public final FeatureModule plannedInstallationModule;
+    public final PlannedInstallationModule plannedInstallationModule;
     public final PeopleModule peopleModule;
-    public final FeatureModule emailVerificationModule;
-    public final DataSourceModule feedbackModule;
+    public final EmailVerificationModule emailVerificationModule;
+    public final FeedbackModule feedbackModule;
     public final WifiModule wifiModule;
     public final TemperatureModule temperatureModule;
-    public final FlowCombiner automationModule;
-    public final DataSourceModule magnetsModule;
+    public final AutomationModule automationModule;
+    public final MagnetsModule magnetsModule;
     public final HumidityModule humidityModule;
-    public final Provider<TrackingUtil> trackingUtilProvider;
+    public final Provider<TrackingListener> trackingUtilProvider;
     public final SwitchingProvider appDependenciesProvider;
-    public final Provider<WidgetStateService> widgetStateServiceProvider;
-    public final Provider<DemoModeState> demoModeStateProvider;
+    public final Provider<WidgetStore> widgetStateServiceProvider;
+    public final Provider<DemoModeSettings> demoModeStateProvider;
     public final Provider<String> baseUrlProvider;
     public final Provider<Interceptor> requestLoggingInterceptorProvider;
     public final Provider<Interceptor> loggingInterceptorProvider;
@@ -323,7 +305,7 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final Provider<String> appVersionNameProvider;
     public final Provider<String> appVersionCodeProvider;
     public final Provider<Interceptor> headerInterceptorProvider;
-    public final Provider<FailedCallsCounter> failedCallsCounterProvider;
+    public final Provider<Counter> failedCallsCounterProvider;
     public final Provider<CacheControlInterceptor> headerCacheInterceptorProvider;
     public final Provider<ReadTimeoutInterceptor> headerReadTimeoutInterceptorProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
@@ -338,7 +320,7 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final Provider<LocaleProvider> languageUtilProvider;
     public final Provider<TranslationsNetworkDataSource> translationsNetworkDataSourceProvider;
     public final Provider<WidgetUiUpdater> widgetUiUpdaterProvider;
-    public final Provider<WidgetEventListener> widgetEventListenerProvider;
+    public final Provider<PanelCallbacks> widgetEventListenerProvider;
     public final Provider<Object> widgetWorkerFactoryProvider;
     public final Provider<PushTokenNetworkDataSource> pushTokenNetworkDataSourceProvider;
     public final Provider<LocalPushTokenService> localPushTokenServiceProvider;
@@ -348,7 +330,7 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final Provider<AccountNetworkDataSource> accountNetworkDataSourceProvider;
     public final Provider<TwoFactorAuthNetworkDataSource> twoFactorAuthNetworkDataSourceProvider;
     public final Provider<LocalSettings> localSettingsProvider;
-    public final Provider<U1.j_2<Y1.e_2>> dataStoreProvider;
+    public final Provider<DataStore<Preferences>> dataStoreProvider;
     public final Provider<PanelUserNetworkDataSource> panelUserNetworkDataSourceProvider;
     public final Provider<CameraService> cameraRepositoryProvider;
     public final Provider<PlannedInstallationNetworkDataSource> plannedInstallationNetworkDataSourceProvider;
@@ -372,23 +354,19 @@ public final class AppComponent2 extends AppSingletonComponent {
     public final Provider<RensaVioPreferences> rensaVioPreferencesProvider;
     public final Provider<VideoRecordingNetworkDataSource> videoRecordingNetworkDataSourceProvider;
     public final Provider<MagnetsRepository> magnetsRepositoryProvider;
-    public final Provider<PerformanceTracker> performanceTrackerProvider;
+    public final Provider<TraceListener> performanceTrackerProvider;
     public final Provider<LocalizedFormatter> localizedFormatterProvider;
     public final Provider<HumidityNetworkDataSource> humidityNetworkDataSourceProvider;
     public final Provider<TemperatureAlertsNetworkDataSource> temperatureAlertsNetworkDataSourceProvider;
     public final Provider<OnboardingNetworkDataSource> onboardingNetworkDataSourceProvider;
 
     public AppComponent2(AlarmSystemModule alarmSystemModule, ApplicationContextModule applicationContextModule, AppModule appModule,
-            FlowCombiner automationModule, HintReceiver hintReceiver, CameraModule cameraModule,
-            SerializerUtils serializerUtils, MeasurementConfigProvider measurementConfigProvider,
-            DialogPadding dialogPadding, SerializerUtils clientModule, DemoModeModule demoModeModule,
-            DispatchersModule dispatchersModule, FeedbackDemoSource feedbackDemoSource,
-            FeatureModule emailVerificationModule, DataSourceModule feedbackModule, DividerItems dividerItems,
-            HumidityModule humidityModule, MeasurementValueProvider measurementValueProvider,
-            DemoLoginModule demoLoginModule, DataSourceModule magnetsModule, AlarmSystemModule pmsModule,
-            DataSourceModule dataSourceModule, PeopleModule peopleModule, FeatureModule plannedInstallationModule,
-            OnboardingApi dataModule, SupportModule supportModule, HintReceiver hintReceiver2,
-            TemperatureModule temperatureModule, ParcelAndBundleUtils parcelAndBundleUtils, WidgetModule widgetModule,
+            AutomationModule automationModule, CameraModule cameraModule, ClientModule clientModule,
+            DemoModeModule demoModeModule, DispatchersModule dispatchersModule,
+            EmailVerificationModule emailVerificationModule, FeedbackModule feedbackModule,
+            HumidityModule humidityModule, DemoLoginModule demoLoginModule, MagnetsModule magnetsModule,
+            PmsModule pmsModule, PeopleModule peopleModule, PlannedInstallationModule plannedInstallationModule,
+            DataModule dataModule, TemperatureModule temperatureModule, WidgetModule widgetModule,
             WifiModule wifiModule) {
         this.widgetModule = widgetModule;
         this.applicationContextModule = applicationContextModule;
@@ -413,31 +391,31 @@ public final class AppComponent2 extends AppSingletonComponent {
         // The constructor only creates providers and never calls them, so the order of these
         // assignments does not matter. Every field must still be set before anything calls get(),
         // because the cases read sibling fields directly.
-        trackingUtilProvider = SwitchingProviders.create(this, 0);
+        trackingUtilProvider = new SwitchingProvider<>(this, 0);
         appDependenciesProvider = new SwitchingProvider<>(this, 1);
-        widgetStateServiceProvider = SwitchingProviders.create(this, 3);
-        demoModeStateProvider = SwitchingProviders.create(this, 5);
-        baseUrlProvider = SwitchingProviders.create(this, 8);
-        requestLoggingInterceptorProvider = SwitchingProviders.create(this, 10);
-        loggingInterceptorProvider = SwitchingProviders.create(this, 11);
-        auth0ConfigProvider = SwitchingProviders.create(this, 18);
-        brandingProvider = SwitchingProviders.create(this, 17);
-        clientIdProvider = SwitchingProviders.create(this, 16);
-        auth0DomainProvider = SwitchingProviders.create(this, 19);
-        auth0Provider = SwitchingProviders.create(this, 15);
-        apiClientProvider = SwitchingProviders.create(this, 14);
-        credentialPreferencesProvider = SwitchingProviders.create(this, 21);
-        impersonateCredentialDataSourceProvider = SwitchingProviders.create(this, 20);
-        logsPreferencesProvider = SwitchingProviders.create(this, 23);
-        trackingLogsDataSourceProvider = SwitchingProviders.create(this, 22);
-        crashReportingServiceProvider = SwitchingProviders.create(this, 24);
-        audienceProvider = SwitchingProviders.create(this, 25);
-        dbConnectionProvider = SwitchingProviders.create(this, 26);
-        credentialsRepositoryProvider = SwitchingProviders.create(this, 13);
-        authorizationInterceptorProvider = SwitchingProviders.create(this, 12);
-        buildNumberProvider = SwitchingProviders.create(this, 28);
-        appVersionNameProvider = SwitchingProviders.create(this, 29);
-        appVersionCodeProvider = SwitchingProviders.create(this, 30);
+        widgetStateServiceProvider = new SwitchingProvider<>(this, 3);
+        demoModeStateProvider = new SwitchingProvider<>(this, 5);
+        baseUrlProvider = new SwitchingProvider<>(this, 8);
+        requestLoggingInterceptorProvider = new SwitchingProvider<>(this, 10);
+        loggingInterceptorProvider = new SwitchingProvider<>(this, 11);
+        auth0ConfigProvider = new SwitchingProvider<>(this, 18);
+        brandingProvider = new SwitchingProvider<>(this, 17);
+        clientIdProvider = new SwitchingProvider<>(this, 16);
+        auth0DomainProvider = new SwitchingProvider<>(this, 19);
+        auth0Provider = new SwitchingProvider<>(this, 15);
+        apiClientProvider = new SwitchingProvider<>(this, 14);
+        credentialPreferencesProvider = new SwitchingProvider<>(this, 21);
+        impersonateCredentialDataSourceProvider = new SwitchingProvider<>(this, 20);
+        logsPreferencesProvider = new SwitchingProvider<>(this, 23);
+        trackingLogsDataSourceProvider = new SwitchingProvider<>(this, 22);
+        crashReportingServiceProvider = new SwitchingProvider<>(this, 24);
+        audienceProvider = new SwitchingProvider<>(this, 25);
+        dbConnectionProvider = new SwitchingProvider<>(this, 26);
+        credentialsRepositoryProvider = new SwitchingProvider<>(this, 13);
+        authorizationInterceptorProvider = new SwitchingProvider<>(this, 12);
+        buildNumberProvider = new SwitchingProvider<>(this, 28);
+        appVersionNameProvider = new SwitchingProvider<>(this, 29);
+        appVersionCodeProvider = new SwitchingProvider<>(this, 30);
         // DoubleCheck gives one instance per component, built under a lock on the first get().
         // Bindings created through SwitchingProviders.create do not get this wrapper here.
         headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
@@ -467,31 +445,31 @@ public final class AppComponent2 extends AppSingletonComponent {
         clientSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
         accountNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
         twoFactorAuthNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
-        localSettingsProvider = SwitchingProviders.create(this, 50);
-        dataStoreProvider = SwitchingProviders.create(this, 51);
-        panelUserNetworkDataSourceProvider = SwitchingProviders.create(this, 52);
-        cameraRepositoryProvider = SwitchingProviders.create(this, 53);
-        plannedInstallationNetworkDataSourceProvider = SwitchingProviders.create(this, 54);
-        panelSyncServiceProvider = SwitchingProviders.create(this, 55);
-        peopleNetworkDataSourceProvider = SwitchingProviders.create(this, 56);
-        contactsLimitsProvider = SwitchingProviders.create(this, 57);
-        emailVerificationNetworkDataSourceProvider = SwitchingProviders.create(this, 58);
-        userPreferencesProvider = SwitchingProviders.create(this, 59);
-        webAuthBuilderProvider = SwitchingProviders.create(this, 61);
-        webAuthRepositoryProvider = SwitchingProviders.create(this, 60);
-        logoutBuilderProvider = SwitchingProviders.create(this, 63);
-        webLogoutRepositoryProvider = SwitchingProviders.create(this, 62);
-        deviceServiceProvider = SwitchingProviders.create(this, 64);
-        sessionStateProvider = SwitchingProviders.create(this, 65);
-        appFeedbackNetworkDataSourceProvider = SwitchingProviders.create(this, 66);
-        appRatingPrefsProvider = SwitchingProviders.create(this, 67);
-        wifiNetworkDataSourceProvider = SwitchingProviders.create(this, 68);
-        wifiSetupStateProvider = SwitchingProviders.create(this, 69);
-        phoneNumberValidatorProvider = SwitchingProviders.create(this, 70);
-        draraRixNetworkDataSourceProvider = SwitchingProviders.create(this, 71);
-        rensaVioPreferencesProvider = SwitchingProviders.create(this, 72);
-        videoRecordingNetworkDataSourceProvider = SwitchingProviders.create(this, 73);
-        magnetsRepositoryProvider = SwitchingProviders.create(this, 74);
+        localSettingsProvider = new SwitchingProvider<>(this, 50);
+        dataStoreProvider = new SwitchingProvider<>(this, 51);
+        panelUserNetworkDataSourceProvider = new SwitchingProvider<>(this, 52);
+        cameraRepositoryProvider = new SwitchingProvider<>(this, 53);
+        plannedInstallationNetworkDataSourceProvider = new SwitchingProvider<>(this, 54);
+        panelSyncServiceProvider = new SwitchingProvider<>(this, 55);
+        peopleNetworkDataSourceProvider = new SwitchingProvider<>(this, 56);
+        contactsLimitsProvider = new SwitchingProvider<>(this, 57);
+        emailVerificationNetworkDataSourceProvider = new SwitchingProvider<>(this, 58);
+        userPreferencesProvider = new SwitchingProvider<>(this, 59);
+        webAuthBuilderProvider = new SwitchingProvider<>(this, 61);
+        webAuthRepositoryProvider = new SwitchingProvider<>(this, 60);
+        logoutBuilderProvider = new SwitchingProvider<>(this, 63);
+        webLogoutRepositoryProvider = new SwitchingProvider<>(this, 62);
+        deviceServiceProvider = new SwitchingProvider<>(this, 64);
+        sessionStateProvider = new SwitchingProvider<>(this, 65);
+        appFeedbackNetworkDataSourceProvider = new SwitchingProvider<>(this, 66);
+        appRatingPrefsProvider = new SwitchingProvider<>(this, 67);
+        wifiNetworkDataSourceProvider = new SwitchingProvider<>(this, 68);
+        wifiSetupStateProvider = new SwitchingProvider<>(this, 69);
+        phoneNumberValidatorProvider = new SwitchingProvider<>(this, 70);
+        draraRixNetworkDataSourceProvider = new SwitchingProvider<>(this, 71);
+        rensaVioPreferencesProvider = new SwitchingProvider<>(this, 72);
+        videoRecordingNetworkDataSourceProvider = new SwitchingProvider<>(this, 73);
+        magnetsRepositoryProvider = new SwitchingProvider<>(this, 74);
         performanceTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 75));
         localizedFormatterProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
         humidityNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
@@ -508,17 +486,17 @@ public final class AppComponent2 extends AppSingletonComponent {
      * Demo mode is checked on every call, and a new repository is built each time. Retrofit is
      * resolved before the check, so the shared client is built even in demo mode.
      */
-    public final SmartPlugsRepository evdaVoRepository() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+    public final ApiClient<SellaTro> evdaVoRepository() {
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         Retrofit retrofit = retrofitProvider.get();
         SellaTro sellaTro;
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             sellaTro = new EvdaVoDemoDataSource();
         } else {
             Object created = retrofit.create(EvdaVoNetworkDataSource.class);
             sellaTro = (SellaTro) created;
         }
-        return new SmartPlugsRepository(sellaTro);
+        return new ApiClient<>(sellaTro);
     }
 
     /**
@@ -536,9 +514,9 @@ public final class AppComponent2 extends AppSingletonComponent {
      * The cached Retrofit is fetched even when the demo API is returned.
      */
     public final TemperaturesApi temperaturesService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         Retrofit retrofit = retrofitProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new DemoTemperaturesApi();
         }
         Object created = retrofit.create(TemperaturesNetworkDataSource.class);
@@ -561,21 +539,21 @@ public final class AppComponent2 extends AppSingletonComponent {
 
     public final TurnOnSmartPlugUseCase turnOnSmartPlugUseCase() {
         return new TurnOnSmartPlugUseCase(pmsRepositoryHolder(), evdaVoRepository(),
-                DispatcherProvider.provideDispatcher(dispatchersModule));
+                dispatchersModule.provideDispatcher());
     }
 
     public final TurnOffSmartPlugUseCase turnOffSmartPlugUseCase() {
         return new TurnOffSmartPlugUseCase(pmsRepositoryHolder(), evdaVoRepository(),
-                DispatcherProvider.provideDispatcher(dispatchersModule));
+                dispatchersModule.provideDispatcher());
     }
 
     /**
      * The network source is resolved before the check, even when the demo service is returned.
      */
     public final SmsVerificationApi twoFactorAuthService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         TwoFactorAuthNetworkDataSource source = twoFactorAuthNetworkDataSourceProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new DemoTwoFactorAuthService();
         }
         return source;
@@ -586,16 +564,16 @@ public final class AppComponent2 extends AppSingletonComponent {
      * per call.
      */
     public final VideoRecordingRepository videoRecordingRepository() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         Object networkSource = (VideoRecordingNetworkDataSource) videoRecordingNetworkDataSourceProvider.get();
-        Object source = demoModeState.isEnabled() ? new DemoVideoRecordingService() : networkSource;
+        Object source = demoModeState.isDemoMode() ? new DemoVideoRecordingService() : networkSource;
         return new VideoRecordingRepository(source);
     }
 
     public final WifiApi wifiService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         WifiNetworkDataSource source = wifiNetworkDataSourceProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new DemoWifiApi(0);
         }
         return source;
@@ -613,9 +591,9 @@ public final class AppComponent2 extends AppSingletonComponent {
         keysAndValues[0] = "com.selvozo.ui.WidgetWorker";
         // The value slot is filled inside the argument list, so the array is complete before the
         // map is built from it.
-        SerializerUtils.checkEntryNotNull("com.selvozo.ui.WidgetWorker", keysAndValues[1] = widgetWorkerFactoryProvider);
-        com.google.common.collect.l_2 workerFactories = com.google.common.collect.l_2.a(1, keysAndValues, null);
-        app.workerFactory = new j2.a_2(workerFactories);
+        keysAndValues[1] = widgetWorkerFactoryProvider;
+        Map<String, Provider<Object>> workerFactories = ImmutableMap.of((String) keysAndValues[0], widgetWorkerFactoryProvider);
+        app.workerFactory = new AppWorkerFactory(workerFactories);
         app.demoModeObserver = new DemoModeObserver(demoModeTracker());
     }
 
@@ -625,21 +603,21 @@ public final class AppComponent2 extends AppSingletonComponent {
     }
 
     @Override
-    public final PushTokenUseCase pushTokenUseCase() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+    public final PushTokenRepository getSession() {
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         // The push-token API is chosen by demo mode at call time. The network source is resolved
         // either way.
         PushTokenApi networkSource = (PushTokenNetworkDataSource) pushTokenNetworkDataSourceProvider.get();
-        PushTokenApi pushTokenApi = demoModeState.isEnabled() ? new DemoPushTokenService() : networkSource;
+        PushTokenApi pushTokenApi = demoModeState.isDemoMode() ? new DemoPushTokenService() : networkSource;
         Login login = login();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         DeviceNameProvider deviceNameProvider = new DeviceNameProvider(context);
-        CoroutineDispatcher dispatcher = DispatcherProvider.provideDispatcher(dispatchersModule);
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(SupervisorKt.SupervisorJob$default(null, 1, null), dispatcher));
+        CoroutineDispatcher dispatcher = dispatchersModule.provideDispatcher();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
         LocalPushTokenService localPushTokenService = localPushTokenServiceProvider.get();
         StateFlow<CredentialsModel> credentials = credentials();
-        TrackingUtil trackingUtil = trackingUtilProvider.get();
-        return new PushTokenUseCase(pushTokenApi, login, deviceNameProvider, scope, localPushTokenService, credentials,
+        TrackingListener trackingUtil = trackingUtilProvider.get();
+        return new PushTokenRepository(pushTokenApi, login, deviceNameProvider, scope, localPushTokenService, credentials,
                 trackingUtil);
     }
 
@@ -658,9 +636,8 @@ public final class AppComponent2 extends AppSingletonComponent {
     }
 
     @Override
-    public final com.google.common.collect.m_2 f() {
-        int unused = com.google.common.collect.g_2.v;
-        return com.google.common.collect.m_2.C;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
@@ -676,49 +653,49 @@ public final class AppComponent2 extends AppSingletonComponent {
         Login login = login();
         AccountApi accountApi = accountService();
         SmsVerificationApi twoFactorAuthApi = twoFactorAuthService();
-        PushTokenUseCase pushTokenUseCase = pushTokenUseCase();
-        WidgetEventListener widgetEventListener = widgetEventListenerProvider.get();
-        DemoModeState demoModeState = demoModeStateProvider.get();
-        TrackingUtil trackingUtil = trackingUtilProvider.get();
-        FailedCallsCounter failedCallsCounter = failedCallsCounterProvider.get();
+        PushTokenRepository pushTokenUseCase = getSession();
+        PanelCallbacks widgetEventListener = widgetEventListenerProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
+        TrackingListener trackingUtil = trackingUtilProvider.get();
+        Counter failedCallsCounter = failedCallsCounterProvider.get();
         StateFlow<CredentialsModel> credentials = credentials();
-        CoroutineDispatcher dispatcher = DispatcherProvider.provideDispatcher(dispatchersModule);
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(SupervisorKt.SupervisorJob$default(null, 1, null), dispatcher));
+        CoroutineDispatcher dispatcher = dispatchersModule.provideDispatcher();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
         return new AuthenticationUseCase(login, accountApi, twoFactorAuthApi, pushTokenUseCase, widgetEventListener,
                 demoModeState, trackingUtil, failedCallsCounter, credentials, scope);
     }
 
     public final AccountApi accountService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         AccountNetworkDataSource source = accountNetworkDataSourceProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new DemoAccountService();
         }
         return source;
     }
 
     public final KeypadApi alarmSystemService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         AlarmSystemNetworkDataSource source = alarmSystemNetworkDataSourceProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new DemoKeypadService();
         }
         return source;
     }
 
     public final FeedbackApi appFeedbackService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         AppFeedbackNetworkDataSource source = appFeedbackNetworkDataSourceProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new FeedbackDemoSource(5);
         }
         return source;
     }
 
     public final AppRatingApi appRatingService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         AppRatingPrefsDataSource appRatingPrefs = appRatingPrefsProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new HintReceiver(5);
         }
         return appRatingPrefs;
@@ -735,15 +712,15 @@ public final class AppComponent2 extends AppSingletonComponent {
     }
 
     public final DemoModeTracker demoModeTracker() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
-        TrackingUtil trackingUtil = trackingUtilProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
+        TrackingListener trackingUtil = trackingUtilProvider.get();
         return new DemoModeTracker(trackingUtil, demoModeState);
     }
 
     public final LockApi ixriViaService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         Retrofit retrofit = retrofitProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new DemoLockApi();
         }
         Object created = retrofit.create(IxriViaNetworkDataSource.class);
@@ -751,9 +728,9 @@ public final class AppComponent2 extends AppSingletonComponent {
     }
 
     public final EmailVerificationService emailVerificationService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         EmailVerificationNetworkDataSource source = emailVerificationNetworkDataSourceProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new DemoEmailVerificationSource(7);
         }
         return source;
@@ -761,7 +738,7 @@ public final class AppComponent2 extends AppSingletonComponent {
 
     public final GetEvdaVoStatusUseCase getEvdaVoStatusUseCase() {
         return new GetEvdaVoStatusUseCase(pmsRepositoryHolder(), evdaVoRepository(),
-                widgetEventListenerProvider.get(), DispatcherProvider.provideDispatcher(dispatchersModule));
+                widgetEventListenerProvider.get(), dispatchersModule.provideDispatcher());
     }
 
     /**
@@ -771,37 +748,37 @@ public final class AppComponent2 extends AppSingletonComponent {
      */
     public final Login login() {
         SharedPreferences preferences = loginPreferencesProvider.get();
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         DemoLogin demoLogin = demoLoginProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return demoLogin;
         }
         return new SharedPrefsLogin(preferences);
     }
 
     public final PeopleService peopleService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         PeopleNetworkDataSource source = peopleNetworkDataSourceProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new PeopleDemoDataSource();
         }
         return source;
     }
 
     public final InstallationApi plannedInstallationService() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         PlannedInstallationNetworkDataSource source = plannedInstallationNetworkDataSourceProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new DemoPlannedInstallationSource(10);
         }
         return source;
     }
 
-    public final PmsGetPanelUseCase pmsGetPanelUseCase() {
+    public final PmsArmingPanelUseCase pmsArmingPanelUseCase() {
         ArmingRepository pmsRepository = pmsRepositoryProvider.get();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(ioDispatcher);
-        return new PmsGetPanelUseCase(pmsRepository, ioDispatcher);
+        return new PmsArmingPanelUseCase(pmsRepository, ioDispatcher);
     }
 
     /**
@@ -813,26 +790,26 @@ public final class AppComponent2 extends AppSingletonComponent {
 
     public final PmsSyncUseCase pmsSyncUseCase() {
         ArmingRepository pmsRepository = pmsRepositoryProvider.get();
-        WidgetEventListener widgetEventListener = widgetEventListenerProvider.get();
+        PanelCallbacks widgetEventListener = widgetEventListenerProvider.get();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(ioDispatcher);
         return new PmsSyncUseCase(pmsRepository, widgetEventListener, ioDispatcher);
     }
 
-    public final PmsArmingPanelUseCase pmsArmingPanelUseCase() {
+    public final PmsGetPanelUseCase pmsGetPanelUseCase() {
         ArmingRepository pmsRepository = pmsRepositoryProvider.get();
         Login login = login();
-        WidgetEventListener widgetEventListener = widgetEventListenerProvider.get();
+        PanelCallbacks widgetEventListener = widgetEventListenerProvider.get();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(ioDispatcher);
-        return new PmsArmingPanelUseCase(pmsRepository, login, widgetEventListener, ioDispatcher);
+        return new PmsGetPanelUseCase(pmsRepository, login, widgetEventListener, ioDispatcher);
     }
 
     public final SettingsRepository settingsRepository() {
         SettingsApi settingsApi = settingsApi();
         Login login = login();
-        U1.j_2<Y1.e_2> dataStore = dataStoreProvider.get();
-        SettingsDataStoreSource dataStoreSource = new SettingsDataStoreSource(dataStore);
+        DataStore<Preferences> dataStore = dataStoreProvider.get();
+        AppearanceSettingsDatastoreDataSource dataStoreSource = new AppearanceSettingsDatastoreDataSource(dataStore);
         return new SettingsRepository(settingsApi, login, dataStoreSource);
     }
 
@@ -841,12 +818,12 @@ public final class AppComponent2 extends AppSingletonComponent {
      * instead.
      */
     public final SettingsApi settingsApi() {
-        DemoModeState demoModeState = demoModeStateProvider.get();
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
         Retrofit retrofit = retrofitProvider.get();
         Object created = retrofit.create(SettingsNetworkDataSource.class);
         SettingsNetworkDataSource source = (SettingsNetworkDataSource) created;
         Branding branding = brandingProvider.get();
-        if (demoModeState.isEnabled()) {
+        if (demoModeState.isDemoMode()) {
             return new SettingsDemoDataSource(branding);
         }
         return source;
@@ -891,15 +868,15 @@ public final class AppComponent2 extends AppSingletonComponent {
                         // A new worker is built for each request, with freshly created use cases
                         // and translation service. Providers behind DoubleCheck, such as the
                         // widget UI updater and the panel repository, are shared by all workers.
-                        return (T) new j2.b_2() {
+                        return (T) new AssistedWorkerFactory() {
                             @Override
-                            public final WidgetWorker a(Context context, WorkerParameters parameters) {
+                            public final WidgetWorker create(Context context, WorkerParameters parameters) {
                                 AppComponent2 component;
                                 return new WidgetWorker(context, parameters,
                                         (component = SwitchingProvider.this.component).widgetStateServiceProvider.get(),
-                                        component.pmsArmingPanelUseCase(), component.pmsSyncUseCase(),
-                                        component.pmsGetPanelUseCase(), component.getEvdaVoStatusUseCase(),
-                                        component.turnOnSmartPlugUseCase(), component.turnOffSmartPlugUseCase(),
+                                        component.pmsGetPanelUseCase(), component.pmsSyncUseCase(),
+                                        component.pmsArmingPanelUseCase(), component.getEvdaVoStatusUseCase(),
+                                        component.turnOffSmartPlugUseCase(), component.turnOnSmartPlugUseCase(),
                                         component.widgetUiUpdaterProvider.get(), component.translationService(),
                                         component.credentials());
                             }
@@ -919,21 +896,21 @@ public final class AppComponent2 extends AppSingletonComponent {
                             // demo-or-network choice stays fixed for this cached repository even
                             // if demo mode changes later.
                             AppComponent2 singleton = component;
-                            AlarmSystemModule pmsModule = singleton.pmsModule;
-                            DemoModeState demoModeState = singleton.demoModeStateProvider.get();
+                            PmsModule pmsModule = singleton.pmsModule;
+                            DemoModeSettings demoModeState = singleton.demoModeStateProvider.get();
                             KeypadApi alarmSystemService = singleton.alarmSystemService();
                             Retrofit retrofit = singleton.retrofitProvider.get();
                             Branding branding = singleton.brandingProvider.get();
                             PanelApiFactory panelApiFactory = new PanelApiFactory(demoModeState, alarmSystemService,
                                     retrofit, branding);
                             HintReceiver hintReceiver = new HintReceiver(3);
-                            TrackingUtil trackingUtil = component.trackingUtilProvider.get();
+                            TrackingListener trackingUtil = component.trackingUtilProvider.get();
                             return (T) new PmsRepositoryImpl(panelApiFactory, hintReceiver, trackingUtil);
                         }
                     case 5:
                         {
                             DemoModeModule demoModeModule = component.demoModeModule;
-                            return (T) new DemoModeState();
+                            return (T) new DemoModeSettings();
                         }
                     case 6:
                         {
@@ -949,8 +926,8 @@ public final class AppComponent2 extends AppSingletonComponent {
                             OkHttpClient okHttpClient = component.okHttpClientProvider.get();
                             Moshi moshi = component.moshiProvider.get();
                             ResourceStringResolver keyResources = component.translationKeyResourcesServiceProvider.get();
-                            FailedCallsCounter failedCalls = component.failedCallsCounterProvider.get();
-                            TrackingUtil trackingUtil = component.trackingUtilProvider.get();
+                            Counter failedCalls = component.failedCallsCounterProvider.get();
+                            TrackingListener trackingUtil = component.trackingUtilProvider.get();
                             CrashReporter crashReporter = component.crashReportingServiceProvider.get();
                             NetworkChecker networkHandler = component.networkHandlerProvider.get();
                             // Retrofit rejects a base URL that does not end in "/" by throwing
@@ -986,14 +963,14 @@ public final class AppComponent2 extends AppSingletonComponent {
                             AppComponent2 singleton = component;
                             Object companion = TokenRefreshAuthenticator.Companion;
                             CredentialsSource credentialsRepository = singleton.credentialsRepositoryProvider.get();
-                            FailedCallsCounter failedCalls = singleton.failedCallsCounterProvider.get();
-                            TrackingUtil trackingUtil = singleton.trackingUtilProvider.get();
+                            Counter failedCalls = singleton.failedCallsCounterProvider.get();
+                            TrackingListener trackingUtil = singleton.trackingUtilProvider.get();
                             CrashReporter crashReporter = singleton.crashReportingServiceProvider.get();
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             // The session-expired handler looks up the credentials repository
                             // through the same provider as the authenticator above.
                             CredentialsSource handlerCredentials = singleton.credentialsRepositoryProvider.get();
-                            SessionExpiredHandler sessionExpiredHandler = new SessionExpiredHandler(handlerCredentials,
+                            ListenerAdapter sessionExpiredHandler = new ListenerAdapter(handlerCredentials,
                                     context);
                             TokenRefreshAuthenticator authenticator = new TokenRefreshAuthenticator(credentialsRepository,
                                     failedCalls, trackingUtil, crashReporter, sessionExpiredHandler);
@@ -1052,7 +1029,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             CredentialsStore impersonateCredentialDataSource = component.impersonateCredentialDataSourceProvider
                                     .get();
                             FlagStore trackingLogsDataSource = component.trackingLogsDataSourceProvider.get();
-                            TrackingUtil trackingUtil = component.trackingUtilProvider.get();
+                            TrackingListener trackingUtil = component.trackingUtilProvider.get();
                             CrashReporter crashReporter = component.crashReportingServiceProvider.get();
                             String audience = component.audienceProvider.get();
                             String dbConnection = component.dbConnectionProvider.get();
@@ -1083,7 +1060,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 16:
                         {
                             Branding branding = component.brandingProvider.get();
-                            return (T) branding.getAuthSettings().clientId;
+                            return (T) branding.getAuth0Conf().getClientId();
                         }
                     case 17:
                         {
@@ -1109,7 +1086,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 19:
                         {
                             Branding branding = component.brandingProvider.get();
-                            return (T) branding.getAuthSettings().domain;
+                            return (T) branding.getAuth0Conf().getDomain();
                         }
                     case 20:
                         {
@@ -1133,7 +1110,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             } catch (IOException exception) {
                                 // The encrypted file could not be opened: wipe it and create it again
                                 Timber.Forest logger = Timber.Forest;
-                                logger.e(Strings.concat("Failed to open encrypted preferences. Attempt to clear them. Exception message: ",
+                                logger.e("Failed to open encrypted preferences. Attempt to clear them. Exception message: " + String.valueOf(
                                         exception.getMessage()), new Object[0]);
                                 // Clearing this file drops every stored credential, so any saved
                                 // session is lost after recovery.
@@ -1181,12 +1158,12 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 25:
                         {
                             Branding branding = component.brandingProvider.get();
-                            return (T) branding.getAuthSettings().audience;
+                            return (T) branding.getAuth0Conf().getAudience();
                         }
                     case 26:
                         {
                             Branding branding = component.brandingProvider.get();
-                            return (T) branding.getAuthSettings().connection;
+                            return (T) branding.getAuth0Conf().getDbConnection();
                         }
                     case 27:
                         {
@@ -1211,7 +1188,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             PackageManager packageManager = context.getPackageManager();
                             String packageName = context.getPackageName();
-                            String versionName = AppModule.getPackageInfo(appModule, packageManager, packageName).versionName;
+                            String versionName = appModule.getPackageInfo(packageManager, packageName).versionName;
                             // A package without a versionName yields null. It is turned into "" so
                             // HeadersInterceptor never receives null.
                             return versionName == null ? (T) "" : (T) versionName;
@@ -1223,7 +1200,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             PackageManager packageManager = context.getPackageManager();
                             String packageName = context.getPackageName();
-                            PackageInfo info = AppModule.getPackageInfo(appModule, packageManager, packageName);
+                            PackageInfo info = appModule.getPackageInfo(packageManager, packageName);
                             String versionCode;
                             // From API 28, getLongVersionCode() combines versionCodeMajor in the
                             // high 32 bits with versionCode in the low 32 bits. Major 1 with code
@@ -1239,7 +1216,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 31:
                         {
-                            OnboardingApi dataModule = component.dataModule;
+                            DataModule dataModule = component.dataModule;
                             // A single shared counter object. The Retrofit adapter in case 7, the
                             // token authenticator in case 9 and authenticationUseCase() all see
                             // the same counts.
@@ -1289,7 +1266,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                                 // Opening failed: clear the secured file, drop a broken key and try once more
                                 CryptoError error = (CryptoError) ((Result.Failure) created).error;
                                 Timber.Forest logger = Timber.Forest;
-                                logger.e(Strings.concat("Failed to open encrypted preferences. Attempt to clear them. Exception message: ",
+                                logger.e("Failed to open encrypted preferences. Attempt to clear them. Exception message: " + String.valueOf(
                                         error.exception.getMessage()));
                                 // The secured file is emptied before the retry. apply() updates
                                 // the in-memory copy at once and writes to disk later.
@@ -1323,7 +1300,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                                     prefsResult = new PrefsResult.Success(encrypted);
                                 } else {
                                     CryptoError recreateError = (CryptoError) ((Result.Failure) recreated).error;
-                                    logger.e(Strings.concat("Failed to recreate encrypted preferences: ",
+                                    logger.e("Failed to recreate encrypted preferences: " + String.valueOf(
                                             recreateError.exception.getMessage()), new Object[0]);
                                     prefsResult = new PrefsResult.Failure(recreateError);
                                 }
@@ -1376,7 +1353,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                                                     list.add(item);
                                                 }
                                             }
-                                            editor.putStringSet(key, Ng.s_2.I0(list)).commit();
+                                            editor.putStringSet(key, CollectionsKt.toSet(list)).commit();
                                         } else {
                                             // Any other value type throws
                                             // IllegalArgumentException, which ends this provider
@@ -1384,7 +1361,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                                             // stay migrated, and entries after it stay in the
                                             // plain file.
                                             if (!(value instanceof String)) {
-                                                String message = Messages.withPrefix(value, "Unsupported type during migration ");
+                                                String message = "Unsupported type during migration " + value;
                                                 throw new IllegalArgumentException(message);
                                             }
                                             editor.putString(key, (String) value).commit();
@@ -1418,7 +1395,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             AppComponent2 singleton = component;
                             WidgetModule widgetModule = singleton.widgetModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                            WidgetStateService widgetStateService = singleton.widgetStateServiceProvider.get();
+                            WidgetStore widgetStateService = singleton.widgetStateServiceProvider.get();
                             WidgetUiUpdater widgetUiUpdater = component.widgetUiUpdaterProvider.get();
                             return (T) new WidgetEventListenerImpl(context, widgetStateService, widgetUiUpdater);
                         }
@@ -1427,7 +1404,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             AppComponent2 singleton = component;
                             WidgetModule widgetModule = singleton.widgetModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                            WidgetStateService widgetStateService = singleton.widgetStateServiceProvider.get();
+                            WidgetStore widgetStateService = singleton.widgetStateServiceProvider.get();
                             // The updater is cached, so it keeps the translation service and
                             // credentials obtained when it was first built.
                             RealTranslationService translationService = component.translationService();
@@ -1469,7 +1446,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                         }
                     case 47:
                         {
-                            SerializerUtils clientModule = component.clientModule;
+                            ClientModule clientModule = component.clientModule;
                             return (T) new ClientSettingsImpl();
                         }
                     case 48:
@@ -1498,7 +1475,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                             X1.c_2 migrate = new X1.c_2(3, null);
                             LinkedHashSet migrationKeys = W1.d_2.a;
                             return (T) Y1.d_2.a(null,
-                                    FeatureModule.listOf(new W1.b_2<>(context, migrationKeys, shouldRunMigration, migrate)),
+                                    CollectionsKt.listOf(new W1.b_2<>(context, migrationKeys, shouldRunMigration, migrate)),
                                     CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new DataStoreFileFactory(10, context), 1);
                         }
                     case 52:
@@ -1512,23 +1489,23 @@ public final class AppComponent2 extends AppSingletonComponent {
                             AppComponent2 singleton = component;
                             CameraModule cameraModule = singleton.cameraModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                            DemoModeState demoModeState = singleton.demoModeStateProvider.get();
+                            DemoModeSettings demoModeState = singleton.demoModeStateProvider.get();
                             Retrofit retrofit = singleton.retrofitProvider.get();
-                            CameraApi cameraApi;
+                            LanreDexService cameraApi;
                             // The demo or network camera API is chosen when this repository is
                             // built, not on each call.
-                            if (demoModeState.isEnabled()) {
+                            if (demoModeState.isDemoMode()) {
                                 cameraApi = new CameraDemoDataSource(context);
                             } else {
                                 Object created = retrofit.create(CameraNetworkDataSource.class);
-                                cameraApi = (CameraApi) created;
+                                cameraApi = (LanreDexService) created;
                             }
                             return (T) new CameraRepositoryImpl(cameraApi);
                         }
                     case 54:
                         {
                             AppComponent2 singleton = component;
-                            FeatureModule plannedInstallationModule = singleton.plannedInstallationModule;
+                            PlannedInstallationModule plannedInstallationModule = singleton.plannedInstallationModule;
                             Retrofit retrofit = singleton.retrofitProvider.get();
                             Object created = retrofit.create(PlannedInstallationNetworkDataSource.class);
                             return (T) created;
@@ -1537,13 +1514,13 @@ public final class AppComponent2 extends AppSingletonComponent {
                         {
                             AppComponent2 singleton = component;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                            DemoModeState demoModeState = singleton.demoModeStateProvider.get();
+                            DemoModeSettings demoModeState = singleton.demoModeStateProvider.get();
                             // login() and the panel repository are resolved before the demo check.
                             // Demo mode therefore still builds the login preferences and the
                             // cached panel repository.
                             Login login = component.login();
                             ArmingRepository pmsRepository = component.pmsRepositoryProvider.get();
-                            if (demoModeState.isEnabled()) {
+                            if (demoModeState.isDemoMode()) {
                                 return (T) new DemoPanelSyncService();
                             }
                             return (T) new PanelSyncServiceImpl(context, login, pmsRepository);
@@ -1564,7 +1541,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 58:
                         {
                             AppComponent2 singleton = component;
-                            FeatureModule emailVerificationModule = singleton.emailVerificationModule;
+                            EmailVerificationModule emailVerificationModule = singleton.emailVerificationModule;
                             Retrofit retrofit = singleton.retrofitProvider.get();
                             Object created = retrofit.create(EmailVerificationNetworkDataSource.class);
                             return (T) created;
@@ -1633,7 +1610,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 66:
                         {
                             AppComponent2 singleton = component;
-                            DataSourceModule feedbackModule = singleton.feedbackModule;
+                            FeedbackModule feedbackModule = singleton.feedbackModule;
                             Retrofit retrofit = singleton.retrofitProvider.get();
                             Object created = retrofit.create(AppFeedbackNetworkDataSource.class);
                             return (T) created;
@@ -1641,7 +1618,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 67:
                         {
                             AppComponent2 singleton = component;
-                            DataSourceModule feedbackModule = singleton.feedbackModule;
+                            FeedbackModule feedbackModule = singleton.feedbackModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             Login login = singleton.login();
                             // Each store opens its own private (mode 0) file: widget_state_prefs,
@@ -1670,7 +1647,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 71:
                         {
                             AppComponent2 singleton = component;
-                            FlowCombiner automationModule = singleton.automationModule;
+                            AutomationModule automationModule = singleton.automationModule;
                             Retrofit retrofit = singleton.retrofitProvider.get();
                             Object created = retrofit.create(DraraRixNetworkDataSource.class);
                             return (T) created;
@@ -1678,7 +1655,7 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 72:
                         {
                             AppComponent2 singleton = component;
-                            FlowCombiner automationModule = singleton.automationModule;
+                            AutomationModule automationModule = singleton.automationModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             Login login = singleton.login();
                             SharedPreferences sharedPreferences = context.getSharedPreferences("automation_tips_prefs", 0);
@@ -1693,23 +1670,22 @@ public final class AppComponent2 extends AppSingletonComponent {
                     case 74:
                         {
                             AppComponent2 singleton = component;
-                            DataSourceModule magnetsModule = singleton.magnetsModule;
-                            DemoModeState demoModeState = singleton.demoModeStateProvider.get();
+                            MagnetsModule magnetsModule = singleton.magnetsModule;
+                            DemoModeSettings demoModeState = singleton.demoModeStateProvider.get();
                             Retrofit retrofit = singleton.retrofitProvider.get();
-                            MagnetsApi magnetsApi;
-                            if (demoModeState.isEnabled()) {
+                            DoorsAndWindowsApi magnetsApi;
+                            if (demoModeState.isDemoMode()) {
                                 magnetsApi = new DemoMagnetsApi();
                             } else {
                                 Object created = retrofit.create(MagnetsNetworkDataSource.class);
-                                magnetsApi = (MagnetsApi) created;
+                                magnetsApi = (DoorsAndWindowsApi) created;
                             }
                             return (T) new MagnetsRepository(magnetsApi);
                         }
                     case 75:
                         {
-                            m7.a_2 logger = i7.c_2.e;
-                            i7.c_2 performance = v6.e_2.c().b(i7.c_2.class);
-                            return (T) new FirebasePerformanceTracker(performance);
+                            FirebasePerformance performance = FirebaseApp.getInstance().get(FirebasePerformance.class);
+                            return (T) new FirebaseTraceListener(performance);
                         }
                     case 76:
                         {

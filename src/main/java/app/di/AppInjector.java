@@ -6,5 +6,5 @@ import com.selvozo.App;
  * Fills the application's fields; BaseApplication calls it once, before super.onCreate().
  */
 public interface AppInjector {
-    void inject(App application);
+    void injectApp(App application);
 }

@@ -9,10 +9,10 @@ import com.selvozo.push.PushService;
 public abstract class ReceiverComponent implements
         AppInjector,
         PushService.PushEntryPoint,
-        app.widget.WidgetEntryPoint,
-        app.widget.WidgetReceiverEntryPoint,
-        app.hilt.flags.ContextHelper.FixEntryPoint,
+        com.selvozo.widgets.PlugWidgetProvider_GeneratedInjector,
+        com.selvozo.widgets.StatusWidgetProvider_GeneratedInjector,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         app.hilt.RetainedComponents.BuilderEntryPoint,
         app.hilt.ServiceComponents.BuilderEntryPoint,
-        app.supplier.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
 }

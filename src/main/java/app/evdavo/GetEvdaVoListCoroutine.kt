@@ -21,7 +21,7 @@ suspend fun GetEvdaVoListUseCase.GetEvdaVoListCoroutine(): Result<EvdaVoErrorMod
     val useCase = statusUseCase
     // The status fetch runs on the status use case's dispatcher.
     val result = withContext(useCase.dispatcher) {
-        app.evdavo.GetEvdaVoStatusCoroutine()
+        useCase.GetEvdaVoStatusCoroutine()
     }
     // Each status error maps to the model error of the same name.
     if (result is Result.Failure) {

@@ -7,7 +7,7 @@ import result.Result
 
 @Suppress("DuplicatedCode")
 suspend fun GetEvdaVoStatusUseCase.GetEvdaVoStatusCoroutine(): Result<GetEvdaVoErrorDto, List<SmartPlugDto>> {
-    val id = panelProvider.pmsRepository.panelId()
+    val id = panelProvider.pmsRepository.getPanelId()
     val apiResult = apiClient.service.getSmartPlugStatus(id)
     // ConnectionProblem becomes NoInternet, Timeout becomes SystemsNotResponding, and every other
     // ApiError becomes Error.

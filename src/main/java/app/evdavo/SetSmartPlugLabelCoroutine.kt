@@ -10,12 +10,12 @@ suspend fun SetSmartPlugLabelUseCase.SetSmartPlugLabelCoroutine(
 ): Result<ApiError, Unit> {
     // The repository's panel id goes into every label request, and the API's Result is returned
     // without mapping its error.
-    val id = panelProvider.pmsRepository.panelId()
+    val id = panelProvider.pmsRepository.getPanelId()
     val apiResult = with(params) {
         apiClient.service.setSmartPlugLabel(
             SetSmartplugLabelDto(
-                id = id,
-                deviceId = plugSerial,
+                panelId = id,
+                serial = plugSerial,
                 label = newLabel
             )
         )

@@ -1,19 +1,19 @@
 package app.evdavo
 
-import app.api.ApiHolder
+import network.ApiClient
 import app.panel.usecase.PmsRepositoryHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import sellatro.SellaTro
 
 class TurnOffSmartPlugUseCase(
-    private val session: PmsRepositoryHolder, private val api: ApiHolder, private val dispatcher: CoroutineDispatcher
+    private val session: PmsRepositoryHolder, private val api: ApiClient<SellaTro>, private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * Runs the call on the injected dispatcher. The service must be a SellaTro or the cast
      * throws; the panel id is read anew on every call.
      */
     suspend operator fun invoke(plugId: String) = withContext(dispatcher) {
-        (api.service as SellaTro).turnOff(session.pmsRepository.panelId(), plugId)
+        (api.service as SellaTro).turnOff(session.pmsRepository.getPanelId(), plugId)
     }
 }

@@ -1,6 +1,7 @@
 package app.fenlaro
 
 import androidx.compose.foundation.layout.Column
+import com.selvozo.crow.R
 import androidx.compose.runtime.Composable
 import app.panel.ui.AppTheme
 import app.ui2.BackScreen

@@ -3,8 +3,8 @@ package app.fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailFra
  * The cast in the inject step means only AccountInvoiceDetailFragment may extend this base. The
  * fragment is injected at most once, from the generated component.
  */
-public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public android.content.ContextWrapper componentContext;
     public boolean hiltAttached;
@@ -36,7 +36,7 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
         android.content.ContextWrapper wrappedContext = this.componentContext;
         // The first attach always passes because no wrapper exists yet. Attaching later to a
         // different activity fails this state check.
-        ParcelAndBundleUtils.checkState(wrappedContext == null || FragmentComponentManager.baseContextOf(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Inject only once per fragment instance
         if (!injected) {
@@ -49,7 +49,7 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initContext();
         // This is the same guard as in L, so when both attach paths run, injection happens only in
         // the first.
@@ -63,7 +63,7 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater original = super.U(savedInstanceState);
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapper context instead of the plain base
         // context.
         return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
@@ -71,16 +71,16 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
 
     @Override
     public final Object generatedComponent() {
-        return getNext().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -92,20 +92,20 @@ public abstract class HiltInvoiceDetailFragmentBase extends androidx.fragment.ap
     }
 
     /**
-     * The wrapper is built once. Later calls keep the first wrapper even if super.w() returns a
+     * The wrapper is built once. Later calls keep the first wrapper even if super.getContext() returns a
      * different context.
      */
     public final void initContext() {
         if (componentContext == null) {
-            Context baseContext = super.w();
+            Context baseContext = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
-            hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.w() == null && !hiltAttached) {
+        if (super.getContext() == null && !hiltAttached) {
             return null;
         }
         initContext();

@@ -3,8 +3,8 @@ package app.fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesFragment
  * Because this is cast to AccountInvoicesFragment, only that subclass may extend this base.
  * Injection runs at most once per instance.
  */
-public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public android.content.ContextWrapper componentContext;
     public boolean hiltAttached;
@@ -35,7 +35,7 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
         super.onAttach(activity);
         android.content.ContextWrapper wrappedContext = this.componentContext;
         // The check passes when no wrapper exists yet; re-attaching to another activity fails it.
-        ParcelAndBundleUtils.checkState(wrappedContext == null || FragmentComponentManager.baseContextOf(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Inject only once per fragment instance
         if (!injected) {
@@ -48,7 +48,7 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initContext();
         // Shares the injected flag with L, so whichever attach path runs first does the injection.
         if (!injected) {
@@ -61,23 +61,23 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater original = super.U(savedInstanceState);
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so that inflated views get the wrapping context.
         return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getNext().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -93,15 +93,15 @@ public abstract class HiltInvoicesFragmentBase extends androidx.fragment.app.Fra
      */
     public final void initContext() {
         if (componentContext == null) {
-            Context baseContext = super.w();
+            Context baseContext = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
-            hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            hiltAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.w() == null && !hiltAttached) {
+        if (super.getContext() == null && !hiltAttached) {
             return null;
         }
         initContext();

@@ -21,7 +21,7 @@ public final class StringBuildersKt {
     }
 
     public static boolean bundleHasKey(Bundle bundle, String name, Class clazz, String key) {
-        ah.k.f(bundle, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, name);
         // The bundle needs clazz's class loader before containsKey, since that call may unparcel
         // custom types.
         bundle.setClassLoader(clazz.getClassLoader());

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.consent2.BaseActivity;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.common.AlertDialogs;
 import app.ui.evdavo.EvdaVoLambda;
 
@@ -26,9 +26,9 @@ import java.util.List;
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final ChainedSupplier host;
+    public final GeneratedComponentManagerHolder host;
 
-    public MultiActionClickListener(ChainedSupplier host, int i) {
+    public MultiActionClickListener(GeneratedComponentManagerHolder host, int i) {
         this.kind = i;
         this.host = host;
     }

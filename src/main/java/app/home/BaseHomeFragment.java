@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.crow.home.CrowHomeFragment;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile together with the lock gives double-checked creation, so only one manager is ever
      * built.
@@ -34,7 +34,7 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -51,32 +51,32 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
         android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity. A context wrapper that already exists
         // must belong to the same activity.
-        ParcelAndBundleUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContext();
         // Both attach paths check the same flag, so injection runs only once even when both run.
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector) get()).inject((CrowHomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).inject((CrowHomeFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector) get()).inject((CrowHomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).inject((CrowHomeFragment) this);
         }
     }
 
     public final void ensureContext() {
         // The wrapper is created once; the flag is read from the base context at that point.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
     public final Context getContext() {
         // Returns null only when there is no base context and the flag is unset; otherwise it
         // always returns the wrapper.
-        if (super.w() == null && !contextAttached) {
+        if (super.getContext() == null && !contextAttached) {
             return null;
         }
         ensureContext();
@@ -93,19 +93,19 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a context wrapper tied to this fragment.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object get() {
-        return getNext().get();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

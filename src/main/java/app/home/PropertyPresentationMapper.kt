@@ -1,6 +1,6 @@
 package app.home
 
-import app.R
+import com.selvozo.crow.R
 import app.datetime.PanelTime
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.panel.model.PanelListItemModel

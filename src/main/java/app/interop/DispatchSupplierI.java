@@ -24,7 +24,7 @@ public final class DispatchSupplierI implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ij.a_2.a.a("user cancelled.");
+                timber.log.Timber.Forest.d("user cancelled.");
                 return Unit.INSTANCE;
             }
             default: {

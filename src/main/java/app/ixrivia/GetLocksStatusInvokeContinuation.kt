@@ -12,7 +12,7 @@ internal class GetLocksStatusInvokeContinuation(
     suspend fun invoke(coroutineScope: CoroutineScope): Result<LocksErrorDto, List<LockModel>> {
 
 
-        val locksStatusResult = useCase.lockRepository.api.getLockStatuses(useCase.panelSession.pmsRepository.panelId())
+        val locksStatusResult = useCase.lockRepository.api.getLockStatuses(useCase.panelSession.pmsRepository.getPanelId())
         return when (locksStatusResult) {
             is Result.Success -> {
                 val lockStatuses = locksStatusResult.value

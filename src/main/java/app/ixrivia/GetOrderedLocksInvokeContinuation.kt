@@ -17,7 +17,7 @@ internal class GetOrderedLocksInvokeContinuation(
     suspend operator fun invoke(
         coroutineScope: CoroutineScope
     ): Result<LocksErrorDto, List<LockModel>> {
-        return when (val getLocksResult = lockRepository.api.getLockStatuses(panelSession.pmsRepository.panelId())) {
+        return when (val getLocksResult = lockRepository.api.getLockStatuses(panelSession.pmsRepository.getPanelId())) {
             is Result.Success -> {
                 val allLocks = LockMapper.toLockModels(getLocksResult.value)
                 val lockRequest = LockOrderingRequestDto()

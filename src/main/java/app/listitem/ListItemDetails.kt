@@ -1,6 +1,7 @@
 package app.listitem
 
 import androidx.compose.foundation.background
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -18,7 +18,7 @@ import app.panel.ui.HeaderSpacing
 import app.panel.ui.JupiterContext
 import app.resources.resolveString
 import app.ui.compose3.TextStyleScaler
-import app.ui.modifier.withTestTag
+import app.paging.withTestTag
 import app.ui.modifier.withoutGraphicsLayerBrush
 import app.ui.text.asTitle
 import app.ui2.InfoCard

@@ -44,7 +44,7 @@ public final class LiveAppScreenLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         // Bit 0 is always set on the captured flags before mixing, whatever the caller passed, and
         // the changedFlags argument of invoke is ignored.
-        int flags = RecomposeScopeImplKt.mixBits(this.$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         AnnexComposables.AnnexScreen($liveAppState, this.$title, this.$subtitle, this.$onAction, this.$modifier, this.$playEntryAnimation, this.$value, currentComposer, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import domain.translations.TranslationsUseCase
 import localization.LocaleProvider
 import localization.StringProvider
-import logging.Logger2
+import logging.Logger
 import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class RealTranslationService(
      * Resolved on first use and then kept. All reads and updateTranslations() use the texts_ file
      * for that one locale.
      */
-    private val locale by lazy(textSource::getCurrentLocale)
+    private val locale by lazy { textSource.locale }
     
     /**
      * A pattern that doesn't match its arguments is logged and returned unformatted rather than
@@ -30,7 +30,7 @@ class RealTranslationService(
         return try {
             format.format(*args)
         } catch (e: IllegalArgumentException) {
-            Logger2.logger.logException(e, "Failed to format string")
+            Logger.logError(e, "Failed to format string")
             format
         }
     }
@@ -43,29 +43,29 @@ class RealTranslationService(
         getStoredText(key)?.let { return it }
         val resolvedId = keyResolver.findStringId(key)
         if (resolvedId != null) return getStringById(resolvedId)
-        Logger2.logger.log("FAILED to find anything for $key")
+        Logger.log("FAILED to find anything for $key")
         return key
     }
 
     override fun getStringByKey(key: String) = getStringByName(key)
 
-    override fun getFormattedString(id: Int, vararg formatArgs: Any): String =
+    override fun getFormattedString(id: Int, vararg formatArgs: Any?): String =
         formatString(getStringById(id), *formatArgs)
 
     override fun getStringById(id: Int): String {
         // Resource id 0 is never valid, and returning "" avoids getResourceEntryName throwing.
         if (id == 0) {
-            Logger2.logger.log("Nothing to find for string id 0")
+            Logger.log("Nothing to find for string id 0")
             return ""
         }
         val name = context.resources.getResourceEntryName(id)
         return getStoredText(name) ?: run {
-            Logger2.logger.log("Fallback for $name for lang $locale")
+            Logger.log("Fallback for $name for lang $locale")
             context.getString(id)
         }
     }
 
-    override fun getFormattedStringById(id: Int, vararg args: Any) = getFormattedString(id, *args)
+    override fun getFormattedStringById(id: Int, vararg args: Any?) = getFormattedString(id, *args)
 
     override fun getString2(id: Int): String {
         return getStringById(id)
@@ -92,10 +92,10 @@ class RealTranslationService(
             "ca" -> "ca-ES"
             else -> "en-US"
         }
-        val params = TranslationsUseCase.Params(language = languageCode)
+        val params = TranslationsUseCase.Params(culture = languageCode)
 
         // On failure the stored texts stay as they are.
-        when (val result = withContext(Dispatchers.IO) { remoteApi.getTranslations(params) }) {
+        when (val result = withContext(Dispatchers.IO) { remoteApi(params) }) {
             is Result.Success -> {
                 val prefs = context.getSharedPreferences("texts_$locale", Context.MODE_PRIVATE)
                 with(prefs.edit()) {
@@ -114,7 +114,7 @@ class RealTranslationService(
                     } catch (e: Throwable) {
                         // Still reaches apply(), which keeps the entries written before the
                         // exception.
-                        Logger2.logger.logException(e, "Failed to apply translation value")
+                        Logger.logError(e, "Failed to apply translation value")
                     }
                     apply()
                 }

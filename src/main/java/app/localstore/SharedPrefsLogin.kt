@@ -8,7 +8,7 @@ import com.selvozo.models.Login
 import com.selvozo.models.LoginResponse
 import com.selvozo.models.MainFragment
 import com.selvozo.models.UserFeature
-import logging.Logger2
+import logging.Logger
 
 /**
  * Reads and writes the logged-in user's session data in the given SharedPreferences. Most values
@@ -197,7 +197,7 @@ internal class SharedPrefsLogin(private val prefs: SharedPreferences) : Login {
             return try {
                 Class.forName(className)
             } catch (e: ClassNotFoundException) {
-                Logger2.logger.logException(e, "Could not find class $className")
+                Logger.logError(e, "Could not find class $className")
                 null
             }
         }

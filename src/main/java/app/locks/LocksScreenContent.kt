@@ -1,6 +1,7 @@
 package app.locks
 
 import androidx.compose.foundation.layout.Box
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,6 +1,7 @@
 package app.locks
 
 import androidx.compose.foundation.layout.Column
+import com.selvozo.crow.R
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.SnackbarHostState

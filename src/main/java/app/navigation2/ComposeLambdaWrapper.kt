@@ -1,6 +1,7 @@
 package app.navigation2
 
 import app.ui2.NotificationCard
+import com.selvozo.crow.R
 import app.panel.ui.AppTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable

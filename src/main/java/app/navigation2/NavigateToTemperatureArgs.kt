@@ -1,6 +1,7 @@
 package app.navigation2
 
 import android.os.Bundle
+import com.selvozo.crow.R
 import androidx.annotation.IdRes
 import androidx.navigation.NavDirections
 

@@ -3,7 +3,7 @@ package app.navigation2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.fragment.bundleHasKey
+import app.fragment.StringBuildersKt.bundleHasKey
 import com.selvozo.domain.branelor.model.CommunicationModel
 import java.io.Serializable
 

@@ -1,6 +1,7 @@
 package app.notification
 
 import androidx.compose.animation.AnimatedVisibility
+import com.selvozo.crow.R
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically

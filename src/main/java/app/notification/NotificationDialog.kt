@@ -1,6 +1,7 @@
 package app.notification
 
 import androidx.annotation.DrawableRes
+import com.selvozo.crow.R
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -84,8 +85,8 @@ fun NotificationDialog(
         // count defaults to null, so callers that leave it out pass null as the button's icon.
         Button(
             content = AppTheme.label(buttonResId),
-            type = ButtonType.Primary,
-            size = ButtonSize.Large,
+            buttonType = ButtonType.Primary,
+            buttonSize = ButtonSize.Large,
             onClick = callToAction,
             modifier = modifier
                 .padding(bottom = 16.dp)

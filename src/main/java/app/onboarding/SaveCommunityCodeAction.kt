@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.selvozo.data.onboarding.dto.CommunityCodeDto
 import app.media.apiErrorMessageId
-import outcome.Outcome
+import result.Result as Outcome
 
 /**
  * Stores the community access code for the current session. onSuccess runs only when the call

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.media.smsCodeErrorMessageId
 import onboarding2.SetOnboardingContactUseCase
-import outcome.Outcome
+import result.Result as Outcome
 
 internal class SaveContactsAction(private val viewModel: OnboardingViewModel, private val onSuccess: () -> Unit) {
     suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.selvozo.data.onboarding.dto.DirectionsRequestDto
 import app.media.apiErrorMessageId
-import outcome.Outcome
+import result.Result as Outcome
 
 /**
  * Stores the directions text for the current session, with isLoading set while the call runs.

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.selvozo.data.onboarding.dto.LocationRequestDto
 import app.media.apiErrorMessageId
-import outcome.Outcome
+import result.Result as Outcome
 
 /**
  * Stores the fuse box location for the current session. isLoading is not changed here.

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.selvozo.data.onboarding.dto.KeyBoxDto
 import app.media.apiErrorMessageId
-import outcome.Outcome
+import result.Result as Outcome
 
 internal class SaveKeyBoxAction(private val viewModel: OnboardingViewModel, private val onSuccess: () -> Unit) {
     suspend operator fun invoke() {

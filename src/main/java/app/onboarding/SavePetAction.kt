@@ -3,7 +3,7 @@ package app.onboarding
 import com.selvozo.data.onboarding.dto.StorePetsDto
 import com.selvozo.domain.onboarding.model.PetsModel
 import app.media.apiErrorMessageId
-import outcome.Outcome
+import result.Result as Outcome
 
 /**
  * Stores the pet count and description for the current session. onSuccess runs only when the call

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.selvozo.data.onboarding.dto.SmartLockDto
 import app.media.apiErrorMessageId
-import outcome.Outcome
+import result.Result as Outcome
 
 /**
  * Stores the smart lock code for the current session. On failure only errorMessageId is set.

@@ -1,6 +1,7 @@
 package app.panels
 
 import android.view.View
+import com.selvozo.crow.R
 import android.widget.TextView
 import app.ui.common.ItemArrayAdapter
 import com.selvozo.domain.panel.model.PanelListItemModel

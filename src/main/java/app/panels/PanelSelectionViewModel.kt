@@ -1,6 +1,6 @@
 package app.panels
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.panel.usecase.PmsGetPanelListUseCase
@@ -15,30 +15,30 @@ class PanelSelectionViewModel constructor(internal val defaultPanelUseCase: PmsL
     /**
      * Starts false; internal so setDefaultPanelSuspend can write it.
      */
-    internal val _loadingState = P_2<Boolean>(false)
-    val loadingLiveData: P_2<Boolean> = _loadingState
+    internal val _loadingState = MutableLiveData<Boolean>(false)
+    val loadingLiveData: MutableLiveData<Boolean> = _loadingState
 
-    private val _panelListState = P_2<List<PanelListItemModel>>()
-    val panelListLiveData: P_2<List<PanelListItemModel>> = _panelListState
+    private val _panelListState = MutableLiveData<List<PanelListItemModel>>()
+    val panelListLiveData: MutableLiveData<List<PanelListItemModel>> = _panelListState
 
-    internal val _resultState = P_2<Result<ApiError, Unit>>()
-    val resultLiveData: P_2<Result<ApiError, Unit>> = _resultState
+    internal val _resultState = MutableLiveData<Result<ApiError, Unit>>()
+    val resultLiveData: MutableLiveData<Result<ApiError, Unit>> = _resultState
 
     /**
      * The panel list is requested once, when this ViewModel is created.
      */
     init {
         viewModelScope.launch {
-            _loadingState.i(true)
+            _loadingState.setValue(true)
 
             // On failure the list is left unset, but loading is still reset below.
             when (val result = panelListUseCase()) {
-                is Result.Success -> _panelListState.i(result.value)
+                is Result.Success -> _panelListState.setValue(result.value)
                 else -> {}
             }
 
             // Reached after every outcome, so loading always ends after the request.
-            _loadingState.i(false)
+            _loadingState.setValue(false)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.panelstate
 
 import androidx.compose.foundation.clickable
+import com.selvozo.crow.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

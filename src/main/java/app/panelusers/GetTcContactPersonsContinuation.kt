@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  */
 suspend operator fun GetTcContactPersonsUseCase.invoke(contactsPhone: String) = withContext(dispatcher) {
     contactPersonsApi.getTcContactPersons(
-        repository.pmsRepository.panelId(),
+        repository.pmsRepository.getPanelId(),
         contactsPhone
     )
 }

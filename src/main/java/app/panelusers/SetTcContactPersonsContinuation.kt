@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  */
 suspend operator fun SetTcContactPersonsUseCase.invoke(params: SetTcContactPersonsUseCase.Params) = withContext(dispatcher) {
     contactPersonsApi.setTcContactPersons(
-        repository.pmsRepository.panelId(),
+        repository.pmsRepository.getPanelId(),
         params.smsCode,
         params.contacts
     )

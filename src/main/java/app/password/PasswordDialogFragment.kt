@@ -1,6 +1,7 @@
 package app.password
 
 import android.app.Dialog
+import com.selvozo.crow.R
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,7 @@
 package app.placeholder
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.selvozo.crow.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.alert.AlertComponents

@@ -1,6 +1,7 @@
 package app.placeholder
 
 import androidx.compose.foundation.layout.Column
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -80,8 +81,8 @@ internal class HeaderContent(
             // refresh.
             Button(
                 text = context.getString(R.string.try_again),
-                type = ButtonType.Primary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.Primary,
+                buttonSize = ButtonSize.Large,
                 onClick = onRetry,
                 modifier = Modifier.padding(top = 16.dp)
             )

@@ -1,6 +1,7 @@
 package app.placeholder
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.heading

@@ -1,6 +1,7 @@
 package app.placeholder
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.alert.NoConnectionAlert

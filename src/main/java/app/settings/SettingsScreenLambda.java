@@ -35,7 +35,7 @@ public final class SettingsScreenLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         // Bit 0 is always set on the captured flags; the changedFlags argument of invoke is
         // ignored.
-        int flags = RecomposeScopeImplKt.mixBits(this.$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         SettingsScreenKt.SettingsScreen($settingsModel, this.$onChange, this.$modifierBuilder, currentComposer, flags);
         return Unit.INSTANCE;
     }

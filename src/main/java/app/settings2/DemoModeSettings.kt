@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.liveapp3.SettingsListener
-import dh.a_2
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 class DemoModeSettings {
@@ -11,8 +11,8 @@ class DemoModeSettings {
 
     private class DemoModeDelegate(
         private val owner: DemoModeSettings,
-    ) : a_2<Boolean>(false) {
-        override fun a(
+    ) : ObservableProperty<Boolean>(false) {
+        override fun afterChange(
             property: KProperty<*>,
             oldValue: Boolean,
             newValue: Boolean,

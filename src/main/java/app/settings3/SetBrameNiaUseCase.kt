@@ -16,7 +16,7 @@ class SetBrameNiaUseCase(
         withContext(dispatcher.android) {
             // Reads the panel first for its id and name; on failure that result is returned and
             // nothing is saved.
-            val panelResult = panelRepository.fetchPanel(retry = false)
+            val panelResult = panelRepository.fetchPanel(forceRefresh = false)
             if (panelResult is Result.Success) {
                 val panel = panelResult.value
 
@@ -31,7 +31,7 @@ class SetBrameNiaUseCase(
                 val result = api.service.setPanelSettings(dto = dto)
 
                 if (result is Result.Success) {
-                    panelRepository.fetchPanel(retry = true)
+                    panelRepository.fetchPanel(forceRefresh = true)
                 }
 
                 return@withContext result

@@ -28,7 +28,7 @@ class SetPanelSettingsUseCase(
             if (result is Result.Success) {
                 // The reload's own result is ignored, so a failed refetch still returns the
                 // successful save result.
-                panelRepository.fetchPanel(retry = true)
+                panelRepository.fetchPanel(forceRefresh = true)
             }
 
             return@withContext result

@@ -1,6 +1,6 @@
 package app.settings4
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.settings3.SetNotificationSettingInvokeContinuation
 import app.settings3.SetNotificationSettingUseCase
 import com.selvozo.domain.settings.model.NotificationsChannelModel
@@ -14,7 +14,7 @@ import result.Result
  * the given holder. No loading flag is changed here.
  */
 public fun setNotificationSettingsTask(
-    result: P_2<NotificationSettingsResult>,
+    result: MutableLiveData<NotificationSettingsResult>,
     viewModel: SettingsViewModel,
     channel: NotificationsChannelModel,
     eventType: NotificationsEventTypeModel,
@@ -23,7 +23,7 @@ public fun setNotificationSettingsTask(
     val params = SetNotificationSettingUseCase.Params(channel, eventType, enabled)
     val useCase = viewModel.setNotificationSettingUseCase
     val response = withContext(useCase.dispatcher, SetNotificationSettingInvokeContinuation(useCase, params))
-    result.l(
+    result.postValue(
         when (response) {
             is Result.Success -> NotificationSettingsResult.Success
             is Result.Failure -> NotificationSettingsResult.Error(response.value)

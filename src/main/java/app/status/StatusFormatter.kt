@@ -1,6 +1,7 @@
 package app.status
 
 import app.datetime.PanelTime
+import com.selvozo.crow.R
 import app.localstore.RealTranslationService
 import app.util.CompositionHelper
 import java.util.Locale

@@ -1,6 +1,7 @@
 package app.systemaccess
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Column

@@ -1,6 +1,7 @@
 package app.systemaccess
 
 import androidx.compose.foundation.layout.Column
+import com.selvozo.crow.R
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf

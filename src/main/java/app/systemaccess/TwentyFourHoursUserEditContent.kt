@@ -59,8 +59,8 @@ fun TwentyFourHoursUserEditContent(
             )
             Button(
                 text = stringResource(R.string.edit),
-                type = ButtonType.Secondary,
-                size = ButtonSize.Medium,
+                buttonType = ButtonType.Secondary,
+                buttonSize = ButtonSize.Medium,
                 onClick = { onFieldClick(FieldTc.Name) },
                 modifier = Modifier.height(32.dp).alignByBaseline()
             )
@@ -97,7 +97,7 @@ fun TwentyFourHoursUserEditContent(
         Button(
             text = activeText,
             type = activeType,
-            size = ButtonSize.Large,
+            buttonSize = ButtonSize.Large,
             onClick = {
                 // Deactivating asks for confirmation first
                 if (user.systemAccess.active) {

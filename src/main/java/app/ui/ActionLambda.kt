@@ -9,16 +9,16 @@ import kotlin.Unit
  */
 class ActionLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     val tag: Int
-    val action: androidx.compose.runtime.internal.ComposableLambdaImpl
+    val action: androidx.compose.runtime.internal.ComposableLambda
     val value: Any
 
-    constructor(model: DraraRixViewModel, content: androidx.compose.runtime.internal.ComposableLambdaImpl, flags: Int) {
+    constructor(model: DraraRixViewModel, content: androidx.compose.runtime.internal.ComposableLambda, flags: Int) {
         tag = 0
         value = model
         action = content
     }
 
-    constructor(content: androidx.compose.runtime.internal.ComposableLambdaImpl, scope: p0_2) {
+    constructor(content: androidx.compose.runtime.internal.ComposableLambda, scope: p0_2) {
         tag = 1
         action = content
         value = scope

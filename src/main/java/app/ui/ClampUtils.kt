@@ -1,39 +1,18 @@
 package app.ui
 
-import Mg.C_2
-import T8.N_2
 import android.view.Window
-import android.widget.EditText
 import android.widget.TextView
-import altelix.S_2
-import com.google.android.gms.internal.measurement.L5_2
-import com.google.android.gms.internal.measurement.N5_2
-import com.google.android.gms.internal.measurement.n5_2
-import com.google.android.gms.measurement.internal.M_2
-import com.google.android.gms.measurement.internal.O_2
-import com.google.firebase.crashlytics.internal.common.K_2
+import androidx.core.widget.doAfterTextChanged
 import com.selvozo.ui.people.contacts.model.PhoneNumbersUiModel
 import java.util.Arrays
-import qi.L_2
 
 /**
  * Mode 7 takes the first branch of a(); every other mode, including the 0 of MODE_A and MODE_B,
  * takes the second.
  */
-class ClampUtils(val mode: Int) : M_2, d.u_2 {
+class ClampUtils(val mode: Int) {
 
-    override fun a(): Any {
-        when (mode) {
-            7 -> return (L5_2.u.t.t as N5_2).a()
-            else -> {
-                // Static read kept for its class-initialization side effect
-                O_2.a
-                return n5_2.u.get().r()
-            }
-        }
-    }
-
-    override fun c(window: Window) {}
+    fun c(window: Window) {}
 
     companion object {
         /**
@@ -61,6 +40,7 @@ class ClampUtils(val mode: Int) : M_2, d.u_2 {
          * Same reference or both null is equal; one null or a size mismatch is not. Nested arrays
          * are compared element by element.
          */
+        @OptIn(ExperimentalUnsignedTypes::class)
         fun deepEquals(a: Array<out Any?>?, b: Array<out Any?>?): Boolean {
             if (a === b) return true
             if (a == null || b == null || a.size != b.size) return false
@@ -88,14 +68,14 @@ class ClampUtils(val mode: Int) : M_2, d.u_2 {
                     if (!aValue.contentEquals(bValue)) return false
                 } else if (aValue is BooleanArray && bValue is BooleanArray) {
                     if (!aValue.contentEquals(bValue)) return false
-                } else if (aValue is Mg.v_2 && bValue is Mg.v_2) {
-                    if (!Arrays.equals(aValue.t, bValue.t)) return false
-                } else if (aValue is C_2 && bValue is C_2) {
-                    if (!Arrays.equals(aValue.t, bValue.t)) return false
-                } else if (aValue is Mg.x_2 && bValue is Mg.x_2) {
-                    if (!Arrays.equals(aValue.t, bValue.t)) return false
-                } else if (aValue is Mg.z_2 && bValue is Mg.z_2) {
-                    if (!Arrays.equals(aValue.t, bValue.t)) return false
+                } else if (aValue is UByteArray && bValue is UByteArray) {
+                    if (!aValue.contentEquals(bValue)) return false
+                } else if (aValue is UShortArray && bValue is UShortArray) {
+                    if (!aValue.contentEquals(bValue)) return false
+                } else if (aValue is UIntArray && bValue is UIntArray) {
+                    if (!aValue.contentEquals(bValue)) return false
+                } else if (aValue is ULongArray && bValue is ULongArray) {
+                    if (!aValue.contentEquals(bValue)) return false
                 } else if (aValue != bValue) return false
             }
             return true
@@ -163,7 +143,7 @@ class ClampUtils(val mode: Int) : M_2, d.u_2 {
             }
         }
 
-        fun fillRange(source: Array<Any?>, value: K_2, startIndex: Int, endIndex: Int) {
+        fun fillRange(source: Array<Any?>, value: Any?, startIndex: Int, endIndex: Int) {
             Arrays.fill(source, startIndex, endIndex, value)
         }
 
@@ -171,7 +151,7 @@ class ClampUtils(val mode: Int) : M_2, d.u_2 {
             Arrays.fill(source, 0, source.size, value)
         }
 
-        fun fillAll(source: Array<Any?>, value: K_2) {
+        fun fillAll(source: Array<Any?>, value: Any?) {
             fillRange(source, value, 0, source.size)
         }
 
@@ -180,7 +160,7 @@ class ClampUtils(val mode: Int) : M_2, d.u_2 {
          * change.
          */
         fun addTextChangedListener(view: TextView, listener: (Any?) -> Unit) {
-            view.addTextChangedListener(zf.a_2(listener))
+            view.doAfterTextChanged(listener)
         }
 
         /**
@@ -193,23 +173,16 @@ class ClampUtils(val mode: Int) : M_2, d.u_2 {
             return result
         }
 
-        fun jvmInternalDescriptor(classDescriptor: oh.b_2, jvmDescriptor: String): String {
-            // Static read kept for its class-initialization side effect
-            kotlin.reflect.jvm.internal.impl.builtins.jvm.c_2.a
-            val classId = kotlin.reflect.jvm.internal.impl.builtins.jvm.c_2.f(Mh.c_2.g(classDescriptor).a)
+        fun jvmInternalDescriptor(classDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor, jvmDescriptor: String): String {
+            val classId = kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(classDescriptor))
             // A non-null result from c_2.f takes precedence over the descriptor-based fallback.
             // Either way the result is the name, a dot, then jvmDescriptor unchanged.
             val internalName = if (classId != null) {
-                Nh.a_2.e(classId)
+                kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName.byClassId(classId).internalName
             } else {
-                m7.b_2.c(classDescriptor, kotlin.reflect.jvm.internal.impl.load.kotlin.z_2.a)
+                kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl.INSTANCE)
             }
             return "$internalName.$jvmDescriptor"
-        }
-
-        fun textChangesFlow(text: EditText, op: kotlin.jvm.functions.Function2<Any, Any, Any>): L_2 {
-            val changes = S_2.l(S_2.n(fj.a_2.a(text).t, 1), 0L)
-            return L_2(op, N_2(changes, 1));
         }
 
         // For every 3-bit group, bit 1 becomes (bit 1 or bit 2) and bit 2 becomes (bit 1 and bit 2)
@@ -232,11 +205,11 @@ class ClampUtils(val mode: Int) : M_2, d.u_2 {
          */
         fun isOnlyMobileValid(model: PhoneNumbersUiModel): Boolean {
             val mobile = model.mobilePhone
-            if (mobile == null || Ld.b_2.c(mobile.prefix, mobile.number) != null) return false
+            if (mobile == null || app.home.actions.PhoneCountryUtils.validatePhoneNumber(mobile.prefix, mobile.number) != null) return false
             val home = model.homePhone
-            if (home != null && Ld.b_2.c(home.prefix, home.number) != null) return false
+            if (home != null && app.home.actions.PhoneCountryUtils.validatePhoneNumber(home.prefix, home.number) != null) return false
             val work = model.workPhone
-            return work == null || Ld.b_2.c(work.prefix, work.number) == null
+            return work == null || app.home.actions.PhoneCountryUtils.validatePhoneNumber(work.prefix, work.number) == null
         }
 
         /**

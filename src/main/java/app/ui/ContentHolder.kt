@@ -11,7 +11,7 @@ class ContentHolder {
 
     companion object {
         fun add(holder: ContentHolder, label: T_2, onClick: Function0<Unit>) {
-            holder.contentList.add(androidx.compose.runtime.internal.ComposableLambdaImpl(262103052, true, ContentRenderer(label, onClick)))
+            holder.contentList.add(androidx.compose.runtime.internal.composableLambdaInstance(262103052, true, ContentRenderer(label, onClick)))
         }
     }
 

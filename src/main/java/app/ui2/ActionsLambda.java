@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 
 public final class ActionsLambda implements kotlin.jvm.functions.Function2 {
-    public final ii.b_2 model;
+    public final kotlinx.collections.immutable.ImmutableList model;
     public final String title;
     public final kotlin.jvm.functions.Function1 onSecond;
     public final kotlin.jvm.functions.Function2 onFirst;
@@ -15,7 +15,7 @@ public final class ActionsLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ActionsLambda(ii.b_2 model, String title, kotlin.jvm.functions.Function1 onSecond, kotlin.jvm.functions.Function2 onFirst, kotlin.jvm.functions.Function1 onThird,
+    public ActionsLambda(kotlinx.collections.immutable.ImmutableList model, String title, kotlin.jvm.functions.Function1 onSecond, kotlin.jvm.functions.Function2 onFirst, kotlin.jvm.functions.Function1 onThird,
             androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.internal.ComposableLambdaImpl content, int i) {
         this.model = model;
         this.title = title;

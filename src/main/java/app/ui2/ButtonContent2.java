@@ -18,13 +18,13 @@ public final class ButtonContent2 implements Function2 {
    public final Modifier modifier;
    public final String subtitle;
    public final boolean enabled;
-   public final b_2 shape;
+   public final ComposableLambdaImpl shape;
    public final S_2 textStyle;
    public final Function0 onClick;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ButtonContent2(String title, Modifier modifier, String subtitle, boolean enabled, b_2 shape, S_2 textStyle, Function0 onClick, int changedFlags, int defaultFlags) {
+   public ButtonContent2(String title, Modifier modifier, String subtitle, boolean enabled, ComposableLambdaImpl shape, S_2 textStyle, Function0 onClick, int changedFlags, int defaultFlags) {
       this.title = title;
       this.modifier = modifier;
       this.subtitle = subtitle;
@@ -50,7 +50,7 @@ public final class ButtonContent2 implements Function2 {
       Modifier modifier = this.modifier;
       String subtitle = this.subtitle;
       boolean enabled = this.enabled;
-      b_2 shape = this.shape;
+      ComposableLambdaImpl shape = this.shape;
       S_2 textStyle = this.textStyle;
       Function0 onClick = this.onClick;
       int defaultFlags = this.defaultFlags;

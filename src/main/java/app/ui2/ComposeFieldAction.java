@@ -19,11 +19,11 @@ public final class ComposeFieldAction implements Function2 {
     public final Function1 onValueChange;
     public final Modifier modifier;
     public final boolean enabled;
-    public final androidx.compose.ui.text.J_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final boolean readOnly;
     public final CursorParcelHelper cursorHelper;
-    public final P.F0_2 keyboardOptions;
-    public final P.E0_2 keyboardActions;
+    public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
+    public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
     public final E.k colors;
@@ -31,7 +31,7 @@ public final class ComposeFieldAction implements Function2 {
     public final androidx.compose.material3.P3_2 decorator;
     public final G.Q_2 visualTransformation;
 
-    public ComposeFieldAction(androidx.compose.ui.text.input.G_2 value, Function1 onValueChange, Modifier modifier, boolean enabled, androidx.compose.ui.text.J_2 style, boolean readOnly, CursorParcelHelper cursorHelper, P.F0_2 keyboardOptions, P.E0_2 keyboardActions, boolean singleLine, int maxLines, E.k colors, O.f_2 brush, androidx.compose.material3.P3_2 decorator, G.Q_2 visualTransformation, int changed) {
+    public ComposeFieldAction(androidx.compose.ui.text.input.G_2 value, Function1 onValueChange, Modifier modifier, boolean enabled, androidx.compose.ui.text.TextStyle style, boolean readOnly, CursorParcelHelper cursorHelper, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, E.k colors, O.f_2 brush, androidx.compose.material3.P3_2 decorator, G.Q_2 visualTransformation, int changed) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -60,11 +60,11 @@ public final class ComposeFieldAction implements Function2 {
         Function1 onValueChange = this.onValueChange;
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
-        androidx.compose.ui.text.J_2 style = this.style;
+        androidx.compose.ui.text.TextStyle style = this.style;
         boolean readOnly = this.readOnly;
         CursorParcelHelper cursorHelper = this.cursorHelper;
-        P.F0_2 keyboardOptions = this.keyboardOptions;
-        P.E0_2 keyboardActions = this.keyboardActions;
+        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = this.keyboardOptions;
+        androidx.compose.foundation.text.KeyboardActions keyboardActions = this.keyboardActions;
         boolean singleLine = this.singleLine;
         int maxLines = this.maxLines;
         E.k colors = this.colors;

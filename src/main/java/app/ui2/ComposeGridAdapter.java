@@ -9,7 +9,7 @@ import kotlin.Unit;
  * their order is the only thing keeping them apart.
  */
 public final class ComposeGridAdapter implements kotlin.jvm.functions.Function2 {
-    public final ii.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
 
     public final androidx.compose.runtime.internal.ComposableLambdaImpl header;
 
@@ -25,7 +25,7 @@ public final class ComposeGridAdapter implements kotlin.jvm.functions.Function2 
 
     public final int defaultFlags;
 
-    public ComposeGridAdapter(ii.b_2 items, androidx.compose.runtime.internal.ComposableLambdaImpl header, androidx.compose.runtime.internal.ComposableLambdaImpl footer, Modifier modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
+    public ComposeGridAdapter(kotlinx.collections.immutable.ImmutableList items, androidx.compose.runtime.internal.ComposableLambdaImpl header, androidx.compose.runtime.internal.ComposableLambdaImpl footer, Modifier modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.items = items;
         this.header = header;
         this.footer = footer;

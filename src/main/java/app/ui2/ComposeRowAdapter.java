@@ -9,7 +9,7 @@ import kotlin.Unit;
  * ComposeSlotAdapter holds.
  */
 public final class ComposeRowAdapter implements kotlin.jvm.functions.Function2 {
-    public final ii.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
 
     public final Modifier modifier;
 
@@ -21,7 +21,7 @@ public final class ComposeRowAdapter implements kotlin.jvm.functions.Function2 {
 
     public final int defaultFlags;
 
-    public ComposeRowAdapter(ii.b_2 items, Modifier modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
+    public ComposeRowAdapter(kotlinx.collections.immutable.ImmutableList items, Modifier modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Replays SwipeDeleteKt.itemColumn with the stored items, modifier, enabled flag and content slot.
  */
 public final class ComposeSlotAdapter implements kotlin.jvm.functions.Function2 {
-    public final ii.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
 
     public final Modifier modifier;
 
@@ -20,7 +20,7 @@ public final class ComposeSlotAdapter implements kotlin.jvm.functions.Function2 
 
     public final int defaultFlags;
 
-    public ComposeSlotAdapter(ii.b_2 items, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 content, int changedFlags, int defaultFlags) {
+    public ComposeSlotAdapter(kotlinx.collections.immutable.ImmutableList items, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 content, int changedFlags, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -5,19 +5,19 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class ComposeSwitchAdapter implements kotlin.jvm.functions.Function2 {
-    public final ii.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
 
     public final androidx.compose.runtime.internal.ComposableLambdaImpl header;
 
     public final androidx.compose.runtime.internal.ComposableLambdaImpl footer;
 
-    public final ii.b_2 extraItems;
+    public final kotlinx.collections.immutable.ImmutableList extraItems;
 
     public final Modifier modifier;
 
     public final boolean enabled;
 
-    public ComposeSwitchAdapter(ii.b_2 items, androidx.compose.runtime.internal.ComposableLambdaImpl header, androidx.compose.runtime.internal.ComposableLambdaImpl footer, ii.b_2 extraItems, Modifier modifier, boolean enabled, int changedFlags) {
+    public ComposeSwitchAdapter(kotlinx.collections.immutable.ImmutableList items, androidx.compose.runtime.internal.ComposableLambdaImpl header, androidx.compose.runtime.internal.ComposableLambdaImpl footer, kotlinx.collections.immutable.ImmutableList extraItems, Modifier modifier, boolean enabled, int changedFlags) {
         this.items = items;
         this.header = header;
         this.footer = footer;

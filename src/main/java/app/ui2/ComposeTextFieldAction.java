@@ -17,12 +17,12 @@ public final class ComposeTextFieldAction implements Function2 {
     public final String label;
     public final Function1 onValueChange;
     public final Modifier modifier;
-    public final androidx.compose.ui.text.J_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final boolean enabled;
-    public final P.F0_2 keyboardOptions;
-    public final P.E0_2 keyboardActions;
+    public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
+    public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
     public final String placeholder;
-    public final androidx.compose.ui.text.input.Q_2 visualTransformation;
+    public final androidx.compose.ui.text.input.VisualTransformation visualTransformation;
     public final int maxLines;
     public final int minLines;
     public final E.k colors;
@@ -34,7 +34,7 @@ public final class ComposeTextFieldAction implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ComposeTextFieldAction(String value, String label, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.J_2 style, boolean enabled, P.F0_2 keyboardOptions, P.E0_2 keyboardActions, String placeholder, androidx.compose.ui.text.input.Q_2 visualTransformation, int maxLines, int minLines, E.k colors, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int changed1, int defaults) {
+    public ComposeTextFieldAction(String value, String label, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.TextStyle style, boolean enabled, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, String placeholder, androidx.compose.ui.text.input.VisualTransformation visualTransformation, int maxLines, int minLines, E.k colors, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int changed1, int defaults) {
         this.value = value;
         this.label = label;
         this.onValueChange = onValueChange;
@@ -66,12 +66,12 @@ public final class ComposeTextFieldAction implements Function2 {
         String label = this.label;
         Function1 onValueChange = this.onValueChange;
         Modifier modifier = this.modifier;
-        androidx.compose.ui.text.J_2 style = this.style;
+        androidx.compose.ui.text.TextStyle style = this.style;
         boolean enabled = this.enabled;
-        P.F0_2 keyboardOptions = this.keyboardOptions;
-        P.E0_2 keyboardActions = this.keyboardActions;
+        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = this.keyboardOptions;
+        androidx.compose.foundation.text.KeyboardActions keyboardActions = this.keyboardActions;
         String placeholder = this.placeholder;
-        androidx.compose.ui.text.input.Q_2 visualTransformation = this.visualTransformation;
+        androidx.compose.ui.text.input.VisualTransformation visualTransformation = this.visualTransformation;
         int maxLines = this.maxLines;
         int minLines = this.minLines;
         E.k colors = this.colors;

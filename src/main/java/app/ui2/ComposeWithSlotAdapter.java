@@ -9,7 +9,7 @@ import kotlin.Unit;
  * carried.
  */
 public final class ComposeWithSlotAdapter implements kotlin.jvm.functions.Function2 {
-    public final ii.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
 
     public final kotlin.jvm.functions.Function2 header;
 
@@ -19,7 +19,7 @@ public final class ComposeWithSlotAdapter implements kotlin.jvm.functions.Functi
 
     public final int changedFlags;
 
-    public ComposeWithSlotAdapter(ii.b_2 items, kotlin.jvm.functions.Function2 header, Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
+    public ComposeWithSlotAdapter(kotlinx.collections.immutable.ImmutableList items, kotlin.jvm.functions.Function2 header, Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
         this.items = items;
         this.header = header;
         this.modifier = modifier;

@@ -20,7 +20,7 @@ internal class ContentSlotRenderer(private val kind: Int, private val captured: 
                 // This shows only while requestError is set. argument must then be the snackbar
                 // data type.
                 if (data.requestError != null) {
-                    SnackbarComposables.ErrorSnackbar(argument as androidx.compose.material3.i3_2)
+                    SnackbarComposables.ErrorSnackbar(argument as androidx.compose.material3.SnackbarData)
                 }
             }
 

@@ -18,9 +18,9 @@ public final class DividerContent implements Function2 {
    public final long end;
    public final Modifier modifier;
    public final O_2 colors;
-   public final b_2 shape;
+   public final ComposableLambdaImpl shape;
 
-   public DividerContent(float width, long start, float height, long end, Modifier modifier, O_2 colors, b_2 shape, int changed) {
+   public DividerContent(float width, long start, float height, long end, Modifier modifier, O_2 colors, ComposableLambdaImpl shape, int changed) {
       this.width = width;
       this.start = start;
       this.height = height;
@@ -45,7 +45,7 @@ public final class DividerContent implements Function2 {
       long end = this.end;
       Modifier modifier = this.modifier;
       O_2 colors = this.colors;
-      b_2 shape = this.shape;
+      ComposableLambdaImpl shape = this.shape;
       // The float and long arguments alternate. Swapping width with height, or start with end,
       // would still compile, so the order must follow Divider's parameters.
       ComposeWidgets.Divider(width, start, height, end, modifier, colors, shape, composer, updatedFlags);

@@ -8,13 +8,13 @@ import kotlin.Unit;
  * Fills a J.K_2 scope: one header entry first, then one entry per element of items.
  */
 public final class GridContentLambda implements kotlin.jvm.functions.Function1 {
-    public final ii.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl header;
     public final boolean showHeader;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl footer;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl empty;
 
-    public GridContentLambda(ii.b_2 items, androidx.compose.runtime.internal.ComposableLambdaImpl header, boolean showHeader, androidx.compose.runtime.internal.ComposableLambdaImpl footer, androidx.compose.runtime.internal.ComposableLambdaImpl empty) {
+    public GridContentLambda(kotlinx.collections.immutable.ImmutableList items, androidx.compose.runtime.internal.ComposableLambdaImpl header, boolean showHeader, androidx.compose.runtime.internal.ComposableLambdaImpl footer, androidx.compose.runtime.internal.ComposableLambdaImpl empty) {
         this.items = items;
         this.header = header;
         this.showHeader = showHeader;

@@ -21,7 +21,7 @@ public final class JupiterListItemAdapter implements kotlin.jvm.functions.Functi
 
     public final Modifier contentModifier;
 
-    public final androidx.compose.ui.text.J_2 titleStyle;
+    public final androidx.compose.ui.text.TextStyle titleStyle;
 
     public final int maxLines;
 
@@ -41,7 +41,7 @@ public final class JupiterListItemAdapter implements kotlin.jvm.functions.Functi
 
     public final long descriptionColor;
 
-    public final androidx.compose.ui.text.J_2 descriptionStyle;
+    public final androidx.compose.ui.text.TextStyle descriptionStyle;
 
     public final String label;
 
@@ -63,7 +63,7 @@ public final class JupiterListItemAdapter implements kotlin.jvm.functions.Functi
 
     public final int defaultFlags;
 
-    public JupiterListItemAdapter(String title, String subtitle, kotlin.jvm.functions.Function2 leadingContent, Modifier modifier, Modifier contentModifier, androidx.compose.ui.text.J_2 titleStyle, int maxLines, boolean enabled, String description, long titleColor, long subtitleColor, s0.S_2 colors, kotlin.jvm.functions.Function2 trailingContent, JupiterListItemState state, long descriptionColor, androidx.compose.ui.text.J_2 descriptionStyle, String label, boolean showDivider, kotlin.jvm.functions.Function2 badge, boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 bottomContent, int changedFlags, int changedFlags1, int changedFlags2, int defaultFlags) {
+    public JupiterListItemAdapter(String title, String subtitle, kotlin.jvm.functions.Function2 leadingContent, Modifier modifier, Modifier contentModifier, androidx.compose.ui.text.TextStyle titleStyle, int maxLines, boolean enabled, String description, long titleColor, long subtitleColor, s0.S_2 colors, kotlin.jvm.functions.Function2 trailingContent, JupiterListItemState state, long descriptionColor, androidx.compose.ui.text.TextStyle descriptionStyle, String label, boolean showDivider, kotlin.jvm.functions.Function2 badge, boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 bottomContent, int changedFlags, int changedFlags1, int changedFlags2, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.leadingContent = leadingContent;

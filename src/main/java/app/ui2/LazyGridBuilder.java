@@ -5,9 +5,9 @@ import java.util.Iterator;
 import kotlin.Unit;
 
 public final class LazyGridBuilder implements kotlin.jvm.functions.Function1 {
-    public final ii.b_2 sections;
+    public final kotlinx.collections.immutable.ImmutableList sections;
 
-    public final ii.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
 
     public final boolean fullWidthItems;
 
@@ -15,7 +15,7 @@ public final class LazyGridBuilder implements kotlin.jvm.functions.Function1 {
 
     public final androidx.compose.runtime.internal.ComposableLambdaImpl itemActions;
 
-    public LazyGridBuilder(ii.b_2 sections, ii.b_2 items, boolean fullWidthItems, androidx.compose.runtime.internal.ComposableLambdaImpl itemContent, androidx.compose.runtime.internal.ComposableLambdaImpl itemActions) {
+    public LazyGridBuilder(kotlinx.collections.immutable.ImmutableList sections, kotlinx.collections.immutable.ImmutableList items, boolean fullWidthItems, androidx.compose.runtime.internal.ComposableLambdaImpl itemContent, androidx.compose.runtime.internal.ComposableLambdaImpl itemActions) {
         this.sections = sections;
         this.items = items;
         this.fullWidthItems = fullWidthItems;

@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class ListItemContentLambda implements Function2 {
     public final String label;
-    public final androidx.compose.ui.text.J_2 contentStyle;
+    public final androidx.compose.ui.text.TextStyle contentStyle;
     public final int changedFlags;
     public final int changedFlags2;
-    public final androidx.compose.ui.text.J_2 titleStyle;
+    public final androidx.compose.ui.text.TextStyle titleStyle;
     public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags3;
     public final boolean isSelected;
@@ -32,7 +32,7 @@ public final class ListItemContentLambda implements Function2 {
     public final long containerColor;
     public final String secondaryText;
 
-    public ListItemContentLambda(String title, Function2 subtitleSlot, androidx.compose.ui.Modifier modifier, Function2 trailingSlot, androidx.compose.ui.text.J_2 titleStyle, String subtitle, JupiterListItemState itemState, ItemStyle itemStyle, String label, long containerColor, androidx.compose.ui.text.J_2 contentStyle, String secondaryText, boolean isSelected, Function0 action, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ListItemContentLambda(String title, Function2 subtitleSlot, androidx.compose.ui.Modifier modifier, Function2 trailingSlot, androidx.compose.ui.text.TextStyle titleStyle, String subtitle, JupiterListItemState itemState, ItemStyle itemStyle, String label, long containerColor, androidx.compose.ui.text.TextStyle contentStyle, String secondaryText, boolean isSelected, Function0 action, int changedFlags, int changedFlags2, int changedFlags3) {
         this.title = title;
         this.subtitleSlot = subtitleSlot;
         this.modifier = modifier;

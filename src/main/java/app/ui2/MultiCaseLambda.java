@@ -25,7 +25,7 @@ public final class MultiCaseLambda implements Function2 {
    public final Modifier modifier;
    public final Function2 content;
 
-   public MultiCaseLambda(p3_2 first, p3_2 second, b_2 shape, b_2 icon, Modifier modifier, b_2 content, int changed) {
+   public MultiCaseLambda(p3_2 first, p3_2 second, ComposableLambdaImpl shape, ComposableLambdaImpl icon, Modifier modifier, ComposableLambdaImpl content, int changed) {
       this.kind = 0;
       this.first = first;
       this.second = second;
@@ -39,7 +39,7 @@ public final class MultiCaseLambda implements Function2 {
     * In this form, shape holds the back callback, and icon and content hold the two composable
     * slots. These match the casts in the default branch.
     */
-   public MultiCaseLambda(ii.b_2 first, Function1 second, Function0 shape, Function2 icon, Function2 content, Modifier.Companion modifier, int changed) {
+   public MultiCaseLambda(kotlinx.collections.immutable.ImmutableList first, Function1 second, Function0 shape, Function2 icon, Function2 content, Modifier.Companion modifier, int changed) {
       this.kind = 1;
       this.first = first;
       this.second = second;
@@ -63,16 +63,16 @@ public final class MultiCaseLambda implements Function2 {
             int hostFlags = RecomposeScopeImplKt.updateChangedFlags(200119);
             p3_2 firstState = (p3_2) this.first;
             p3_2 secondState = (p3_2) this.second;
-            b_2 shape = (b_2) this.shape;
-            b_2 icon = (b_2) this.icon;
+            ComposableLambdaImpl shape = (ComposableLambdaImpl) this.shape;
+            ComposableLambdaImpl icon = (ComposableLambdaImpl) this.icon;
             Modifier modifier = this.modifier;
-            b_2 content = (b_2) this.content;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) this.content;
             SnackbarComposables.DualSnackbarHost(firstState, secondState, shape, icon, modifier, content, composer, hostFlags);
             return;
          default:
             // The communication hub screen receives only the force bit.
             int screenFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-            ii.b_2 items = (ii.b_2) this.first;
+            kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) this.first;
             Function1 onSelect = (Function1) this.second;
             Function0 onBack = (Function0) this.shape;
             Function2 header = this.icon;

@@ -16,15 +16,15 @@ public final class OutlinedTextFieldComposable implements Function2 {
     public final Function1 $onValueChange;
     public final Modifier $modifier;
     public final boolean $enabled;
-    public final androidx.compose.ui.text.J_2 $textStyle;
+    public final androidx.compose.ui.text.TextStyle $textStyle;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl $label;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl $placeholder;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl $leadingIcon;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl $trailingIcon;
     public final boolean $readOnly;
-    public final androidx.compose.ui.text.input.Q_2 $visualTransformation;
-    public final P.F0_2 $keyboardOptions;
-    public final P.E0_2 $keyboardActions;
+    public final androidx.compose.ui.text.input.VisualTransformation $visualTransformation;
+    public final androidx.compose.foundation.text.KeyboardOptions $keyboardOptions;
+    public final androidx.compose.foundation.text.KeyboardActions $keyboardActions;
     public final boolean $singleLine;
     public final int $maxLines;
     public final int $minLines;
@@ -32,7 +32,7 @@ public final class OutlinedTextFieldComposable implements Function2 {
     public final O.f_2 $shape;
     public final androidx.compose.material3.P3_2 $colors;
 
-    public OutlinedTextFieldComposable(String string2, Function1 function1, Modifier modifier, boolean bl, androidx.compose.ui.text.J_2 textStyle, androidx.compose.runtime.internal.ComposableLambdaImpl label, androidx.compose.runtime.internal.ComposableLambdaImpl placeholder, androidx.compose.runtime.internal.ComposableLambdaImpl leadingIcon, androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon, boolean bl2, androidx.compose.ui.text.input.Q_2 visualTransformation, P.F0_2 keyboardOptions, P.E0_2 keyboardActions, boolean bl3, int n, int n2, E.k interactionSource, O.f_2 shape, androidx.compose.material3.P3_2 colors, int n3) {
+    public OutlinedTextFieldComposable(String string2, Function1 function1, Modifier modifier, boolean bl, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.internal.ComposableLambdaImpl label, androidx.compose.runtime.internal.ComposableLambdaImpl placeholder, androidx.compose.runtime.internal.ComposableLambdaImpl leadingIcon, androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon, boolean bl2, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean bl3, int n, int n2, E.k interactionSource, O.f_2 shape, androidx.compose.material3.P3_2 colors, int n3) {
         this.$value = string2;
         this.$onValueChange = function1;
         this.$modifier = modifier;

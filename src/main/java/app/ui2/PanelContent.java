@@ -17,11 +17,11 @@ public final class PanelContent implements Function2 {
    public final p3_2 colors;
    public final Function3 content;
    public final Modifier modifier;
-   public final b_2 shape;
+   public final ComposableLambdaImpl shape;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public PanelContent(p3_2 colors, Function3 content, Modifier modifier, b_2 shape, int changedFlags, int defaultFlags) {
+   public PanelContent(p3_2 colors, Function3 content, Modifier modifier, ComposableLambdaImpl shape, int changedFlags, int defaultFlags) {
       this.colors = colors;
       this.content = content;
       this.modifier = modifier;
@@ -43,7 +43,7 @@ public final class PanelContent implements Function2 {
       p3_2 colors = this.colors;
       Function3 content = this.content;
       Modifier modifier = this.modifier;
-      b_2 shape = this.shape;
+      ComposableLambdaImpl shape = this.shape;
       int defaultFlags = this.defaultFlags;
       SnackbarComposables.SnackbarHostWithAction(colors, content, modifier, shape, composer, updatedFlags, defaultFlags);
    }

@@ -18,10 +18,10 @@ public final class RangeSliderContent implements Function2 {
    public final boolean enabled;
    public final O_2 colors;
    public final float step;
-   public final b_2 shape;
+   public final ComposableLambdaImpl shape;
    public final int defaultFlags;
 
-   public RangeSliderContent(BannerVariant sliderState, float value, Modifier modifier, boolean enabled, O_2 colors, float step, b_2 shape, int changed, int defaultFlags) {
+   public RangeSliderContent(BannerVariant sliderState, float value, Modifier modifier, boolean enabled, O_2 colors, float step, ComposableLambdaImpl shape, int changed, int defaultFlags) {
       this.sliderState = sliderState;
       this.value = value;
       this.modifier = modifier;
@@ -48,7 +48,7 @@ public final class RangeSliderContent implements Function2 {
       boolean enabled = this.enabled;
       O_2 colors = this.colors;
       float step = this.step;
-      b_2 shape = this.shape;
+      ComposableLambdaImpl shape = this.shape;
       int defaultFlags = this.defaultFlags;
       // value and step are both float, so their order must follow RangeSlider's parameters.
       ComposeWidgets.RangeSlider(sliderState, value, modifier, enabled, colors, step, shape, composer, updatedFlags, defaultFlags);

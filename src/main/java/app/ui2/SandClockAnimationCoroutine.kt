@@ -10,7 +10,7 @@ import androidx.compose.animation.core.tween
 internal suspend fun SandClockAnimationCoroutine(animatable: Animatable<Float, AnimationVector1D>) {
     animatable.animateTo(1F, tween(
             durationMillis = 60_000,
-            easing = z.B_2.c
+            easing = androidx.compose.animation.core.LinearEasing
         )
     )
 }

@@ -40,7 +40,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
                     androidx.compose.runtime.internal.ComposableLambdaImpl third = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third;
                     androidx.compose.runtime.internal.ComposableLambdaImpl fourth = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth;
-                    SwipeDeleteKt.reorderableList((ii.b_2) first, (androidx.compose.ui.Modifier) this.second, third, fourth, composer, changed);
+                    SwipeDeleteKt.reorderableList((kotlinx.collections.immutable.ImmutableList) first, (androidx.compose.ui.Modifier) this.second, third, fourth, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:

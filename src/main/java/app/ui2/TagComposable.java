@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier;
 public final class TagComposable implements Function2 {
     public final Modifier $modifier;
     public final int $selected;
-    public final androidx.compose.ui.text.J_2 $textStyle;
+    public final androidx.compose.ui.text.TextStyle $textStyle;
     public final JupiterTagType $type;
     public final String $value;
 
-    public TagComposable(String string2, JupiterTagType jupiterTagType, Modifier modifier, androidx.compose.ui.text.J_2 textStyle, int n) {
+    public TagComposable(String string2, JupiterTagType jupiterTagType, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, int n) {
         this.$value = string2;
         this.$type = jupiterTagType;
         this.$modifier = modifier;
@@ -32,7 +32,7 @@ public final class TagComposable implements Function2 {
         ((Number)object2).intValue();
         int n = ClampUtils.mixBits(this.$selected | 1);
         Modifier modifier = this.$modifier;
-        androidx.compose.ui.text.J_2 textStyle = this.$textStyle;
+        androidx.compose.ui.text.TextStyle textStyle = this.$textStyle;
         TagComposables.Tag(this.$value, this.$type, modifier, textStyle, composer, n);
         return Unit.INSTANCE;
     }

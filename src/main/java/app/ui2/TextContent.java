@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.J_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,14 +16,14 @@ public final class TextContent implements Function2 {
    public final String title;
    public final Modifier modifier;
    public final String subtitle;
-   public final J_2 textStyle;
+   public final TextStyle textStyle;
    public final long color;
    public final String contentDescription;
-   public final b_2 shape;
+   public final ComposableLambdaImpl shape;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextContent(String title, Modifier modifier, String subtitle, J_2 textStyle, long color, String contentDescription, b_2 shape, int changedFlags, int defaultFlags) {
+   public TextContent(String title, Modifier modifier, String subtitle, TextStyle textStyle, long color, String contentDescription, ComposableLambdaImpl shape, int changedFlags, int defaultFlags) {
       this.title = title;
       this.modifier = modifier;
       this.subtitle = subtitle;
@@ -48,10 +48,10 @@ public final class TextContent implements Function2 {
       String title = this.title;
       Modifier modifier = this.modifier;
       String subtitle = this.subtitle;
-      J_2 textStyle = this.textStyle;
+      TextStyle textStyle = this.textStyle;
       long color = this.color;
       String contentDescription = this.contentDescription;
-      b_2 shape = this.shape;
+      ComposableLambdaImpl shape = this.shape;
       int defaultFlags = this.defaultFlags;
       // title, subtitle and contentDescription are all String. Their order must follow Header's
       // parameters, because a swap still compiles.

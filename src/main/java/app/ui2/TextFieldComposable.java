@@ -20,23 +20,23 @@ public final class TextFieldComposable implements Function2 {
     public final String $placeholder;
     public final String $supportingText;
     public final String $errorText;
-    public final androidx.compose.ui.text.J_2 $textStyle;
+    public final androidx.compose.ui.text.TextStyle $textStyle;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl $trailingIcon;
     public final boolean $readOnly;
-    public final androidx.compose.ui.text.input.Q_2 $visualTransformation;
+    public final androidx.compose.ui.text.input.VisualTransformation $visualTransformation;
     public final String $prefix;
     public final boolean $singleLine;
     public final int $maxLines;
     public final int $minLines;
     public final Integer $iconRes;
     public final O.f_2 $shape;
-    public final P.F0_2 $keyboardOptions;
-    public final P.E0_2 $keyboardActions;
+    public final androidx.compose.foundation.text.KeyboardOptions $keyboardOptions;
+    public final androidx.compose.foundation.text.KeyboardActions $keyboardActions;
     public final int $flags;
     public final int $flags1;
     public final int $defaultFlags;
 
-    public TextFieldComposable(String string2, Function1 function1, Modifier modifier, boolean bl, String string3, String string4, String string5, String string6, androidx.compose.ui.text.J_2 textStyle, androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon, boolean bl2, androidx.compose.ui.text.input.Q_2 visualTransformation, String string7, boolean bl3, int n, int n2, Integer n3, O.f_2 shape, P.F0_2 keyboardOptions, P.E0_2 keyboardActions, int n4, int n5, int n6) {
+    public TextFieldComposable(String string2, Function1 function1, Modifier modifier, boolean bl, String string3, String string4, String string5, String string6, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon, boolean bl2, androidx.compose.ui.text.input.VisualTransformation visualTransformation, String string7, boolean bl3, int n, int n2, Integer n3, O.f_2 shape, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, int n4, int n5, int n6) {
         this.$value = string2;
         this.$onValueChange = function1;
         this.$modifier = modifier;
@@ -70,7 +70,7 @@ public final class TextFieldComposable implements Function2 {
         // mixBits as it is.
         int n = ClampUtils.mixBits(this.$flags | 1);
         int n2 = ClampUtils.mixBits(this.$flags1);
-        P.E0_2 keyboardActions = this.$keyboardActions;
+        androidx.compose.foundation.text.KeyboardActions keyboardActions = this.$keyboardActions;
         // $defaultFlags is passed without mixBits.
         int n3 = this.$defaultFlags;
         // Argument order must match LabeledTextField. Swapping two String arguments such as label

@@ -15,7 +15,7 @@ public final class TextFieldContent4 implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
 
-    public final androidx.compose.ui.text.J_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
     public final int maxLines;
 
@@ -31,7 +31,7 @@ public final class TextFieldContent4 implements kotlin.jvm.functions.Function2 {
 
     public final long textColor;
 
-    public final androidx.compose.ui.text.J_2 descriptionStyle;
+    public final androidx.compose.ui.text.TextStyle descriptionStyle;
 
     public final boolean loading;
 
@@ -47,7 +47,7 @@ public final class TextFieldContent4 implements kotlin.jvm.functions.Function2 {
 
     public final int defaultFlags;
 
-    public TextFieldContent4(String text, boolean checked, Modifier modifier, androidx.compose.ui.text.J_2 textStyle, int maxLines, boolean enabled, boolean singleLine, boolean readOnly, s0.S_2 colors, String description, long textColor, androidx.compose.ui.text.J_2 descriptionStyle, boolean loading, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function0 onClick, int changedFlags, int changedFlags1, int defaultFlags) {
+    public TextFieldContent4(String text, boolean checked, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, int maxLines, boolean enabled, boolean singleLine, boolean readOnly, s0.S_2 colors, String description, long textColor, androidx.compose.ui.text.TextStyle descriptionStyle, boolean loading, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function0 onClick, int changedFlags, int changedFlags1, int defaultFlags) {
         this.text = text;
         this.checked = checked;
         this.modifier = modifier;
@@ -82,7 +82,7 @@ public final class TextFieldContent4 implements kotlin.jvm.functions.Function2 {
         String text = this.text;
         boolean checked = this.checked;
         Modifier modifier = this.modifier;
-        androidx.compose.ui.text.J_2 textStyle = this.textStyle;
+        androidx.compose.ui.text.TextStyle textStyle = this.textStyle;
         int maxLines = this.maxLines;
         boolean enabled = this.enabled;
         boolean singleLine = this.singleLine;
@@ -90,7 +90,7 @@ public final class TextFieldContent4 implements kotlin.jvm.functions.Function2 {
         s0.S_2 colors = this.colors;
         String description = this.description;
         long textColor = this.textColor;
-        androidx.compose.ui.text.J_2 descriptionStyle = this.descriptionStyle;
+        androidx.compose.ui.text.TextStyle descriptionStyle = this.descriptionStyle;
         boolean loading = this.loading;
         kotlin.jvm.functions.Function2 trailingContent = this.trailingContent;
         kotlin.jvm.functions.Function1 onCheckedChange = this.onCheckedChange;

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.J_2;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,12 +20,12 @@ public final class TextFieldContent7 implements Function2 {
    public final Modifier modifier;
    public final Function2 trailingIcon;
    public final String placeholderText;
-   public final J_2 textStyle;
+   public final TextStyle textStyle;
    public final boolean enabled;
    public final S_2 visualTransformation;
    public final String supportingText;
    public final long textColor;
-   public final J_2 supportingStyle;
+   public final TextStyle supportingStyle;
    public final boolean singleLine;
    public final String inputValue;
    public final Function0 onClick;
@@ -33,7 +33,7 @@ public final class TextFieldContent7 implements Function2 {
    public final int changedFlags2;
    public final int defaultFlags;
 
-   public TextFieldContent7(String label, Function2 leadingIcon, Modifier modifier, Function2 trailingIcon, String placeholderText, J_2 textStyle, boolean enabled, S_2 visualTransformation, String supportingText, long textColor, J_2 supportingStyle, boolean singleLine, String inputValue, Function0 onClick, int changedFlags, int changedFlags2, int defaultFlags) {
+   public TextFieldContent7(String label, Function2 leadingIcon, Modifier modifier, Function2 trailingIcon, String placeholderText, TextStyle textStyle, boolean enabled, S_2 visualTransformation, String supportingText, long textColor, TextStyle supportingStyle, boolean singleLine, String inputValue, Function0 onClick, int changedFlags, int changedFlags2, int defaultFlags) {
       this.label = label;
       this.leadingIcon = leadingIcon;
       this.modifier = modifier;
@@ -73,12 +73,12 @@ public final class TextFieldContent7 implements Function2 {
       Modifier modifier = this.modifier;
       Function2 trailingIcon = this.trailingIcon;
       String placeholderText = this.placeholderText;
-      J_2 textStyle = this.textStyle;
+      TextStyle textStyle = this.textStyle;
       boolean enabled = this.enabled;
       S_2 visualTransformation = this.visualTransformation;
       String supportingText = this.supportingText;
       long textColor = this.textColor;
-      J_2 supportingStyle = this.supportingStyle;
+      TextStyle supportingStyle = this.supportingStyle;
       boolean singleLine = this.singleLine;
       String inputValue = this.inputValue;
       Function0 onClick = this.onClick;

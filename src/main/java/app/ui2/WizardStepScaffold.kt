@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.JupiterContext
+import com.selvozo.R
 
 @Composable
 fun showWizardStep(

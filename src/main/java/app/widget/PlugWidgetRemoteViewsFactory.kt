@@ -1,6 +1,7 @@
 package app.widget
 
 import android.content.Context
+import com.selvozo.crow.R
 import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews

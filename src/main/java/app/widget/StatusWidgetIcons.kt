@@ -1,6 +1,7 @@
 package app.widget
 
 import com.selvozo.domain.panel.model.PanelArmStatusModel
+import com.selvozo.crow.R
 import com.selvozo.models.InstallationStatus
 import com.selvozo.ui.model.StatusWidgetModel
 

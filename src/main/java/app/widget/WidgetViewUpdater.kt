@@ -1,6 +1,7 @@
 package app.widget
 
 import android.app.PendingIntent
+import com.selvozo.crow.R
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent

@@ -11,7 +11,7 @@ suspend fun ConnectToTcWifiUseCase.connectToTcWifi(
 ) = (api.wifiApi as WifiApi).connectToWifi(
     ConnectToWiFiRequestDto(
         params.smsCode,
-        session.pmsRepository.panelId(),
+        session.pmsRepository.getPanelId(),
         params.ssid,
         params.password
     )

@@ -12,6 +12,6 @@ suspend fun RemovePlaceContext.disconnectFromTcWifi(
     ssid: String
 ) = ((api as PlaceContext).wifiApi as WifiApi).disconnectFromWifi(
     DisconnectFromWiFiRequestDto(
-        ssid, key.pmsRepository.panelId()
+        ssid, key.pmsRepository.getPanelId()
     )
 )

@@ -11,4 +11,4 @@ import data.wifi.WifiApi
  */
 suspend fun KeyTagUseCaseDeps.getTcWifi(
     panelId: String
-) = ((api as PlaceContext).wifiApi as WifiApi).getWifiNetworks(GetWiFiNetworksRequestDto(panelId, (session as PmsRepositoryHolder).pmsRepository.panelId()))
+) = ((api as PlaceContext).wifiApi as WifiApi).getWifiNetworks(GetWiFiNetworksRequestDto(panelId, (session as PmsRepositoryHolder).pmsRepository.getPanelId()))

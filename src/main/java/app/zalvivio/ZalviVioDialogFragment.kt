@@ -16,7 +16,7 @@ import app.ui.actions2.PinCodeViewModel
 import app.localstore.RealTranslationService
 import app.media.FragmentUtils
 import app.viewbinding.viewBinding
-import com.selvozo.ui.panelstate.R
+import com.selvozo.crow.R
 import com.selvozo.ui.panelstate.databinding.PanelStateEmptyComposeFragmentBinding
 import app.domain.core.PanelState
 import kotlinx.collections.immutable.toImmutableList

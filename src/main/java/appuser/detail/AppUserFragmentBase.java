@@ -1,6 +1,6 @@
 package appuser.detail;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
@@ -14,7 +14,7 @@ import com.selvozo.ui.people.appuser.detail.AppUserFragment;
 /**
  * BaseFragment subclass that injects AppUserFragment once and returns a wrapped context from w().
  */
-public abstract class AppUserFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class AppUserFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
    /**
     * Declared volatile so the first check in p(), which runs without the lock, sees a fully

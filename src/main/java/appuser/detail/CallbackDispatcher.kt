@@ -6,7 +6,7 @@ import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactViewModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.common.model.UserNameUiModel
 import kotlinx.coroutines.launch
-import qi.b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
 
 /**
  * Shared callback implementation; [id] selects which of the captured callbacks runs.

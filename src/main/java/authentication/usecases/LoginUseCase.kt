@@ -1,14 +1,14 @@
 package authentication.usecases
 
 import app.auth.credentials.CredentialsSource
-import ni.z_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * credentialsRepository is public because LoginInvokeCoroutine calls it directly.
  */
 class LoginUseCase(
     val credentialsRepository: CredentialsSource,
-    private val sessionStore: z_2,
+    val dispatcher: CoroutineDispatcher,
 ) {
     data class Params(
         val user: String,

@@ -56,8 +56,8 @@ class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver 
     /**
      * Reading workerFactory before injection throws UninitializedPropertyAccessException.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 

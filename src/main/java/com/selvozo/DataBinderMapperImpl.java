@@ -1,8 +1,8 @@
 package com.selvozo;
 
-import binding.BindingInflater;
-import binding.DataBinderMapper;
-import binding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.navigation2.ParcelHelper;
 
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity matches the seven mappers added below.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final BindingInflater getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A result of 0 means the layout is not from this module, and the method falls through to
     // null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -63,18 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYSTART: {
           // Only this exact tag string is accepted, and any other tag throws below.
           if ("layout/start_activity_0".equals(tag)) {
-            // Bind the child views, then mark everything dirty so the first rebind runs
-            Object[] boundViews = BindingInflater.mapBindings(component, view, 2, null, ComposeBindingImpl.viewsWithIds);
-            // Slot 1 must be a ComposeView or the cast throws. The slot count of 2 passed above
-            // covers slots 0 and 1.
-            ComposeBindingImpl binding = new ComposeBindingImpl(component, view, (ComposeView) boundViews[1]);
-            // -1L sets all 64 dirty bits.
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) boundViews[0]).setTag(null);
-            // This runs after the tag on slot 0 has been cleared.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ComposeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for start_activity is invalid. Received: "));
         }
@@ -84,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final BindingInflater getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views.length == 0) {
       return null;
@@ -96,6 +85,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+
+  public String convertBrIdToString(int localId) {
+
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+
+    return tmpVal;
+
+  }
+
+
+  private static class InnerBrLookup {
+
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+
+    static {
+
+      sKeys.put(0, "_all");
+
+    }
+
+  }
+
 
   @Override
   public final int getLayoutId(String tag) {

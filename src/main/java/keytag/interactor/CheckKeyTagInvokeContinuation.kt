@@ -22,7 +22,7 @@ class CheckKeyTagInvokeContinuation(
                 return PairStatusModel(false)
             }
 
-            val personId = keyTagUseCase.session.pmsRepository.getPersonId()
+            val personId = keyTagUseCase.session.pmsRepository.getPanelId()
             val result = keyTagUseCase.keyTagRepository.api.getKeyTagStatus(personId, keyTagId).value()
 
             // A null response and a response without a colour both mean keep polling.

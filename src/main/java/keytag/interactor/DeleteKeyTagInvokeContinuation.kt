@@ -13,7 +13,7 @@ class DeleteKeyTagInvokeContinuation(
      */
     suspend fun invoke(): Any? {
         return useCase.keyTagRepository.api.removeKeyTag(
-            useCase.session.pmsRepository.getPersonId(),
+            useCase.session.pmsRepository.getPanelId(),
             keyTagId,
             body = RemoveKeyTagBodyDto(tagCode)
         )

@@ -1,11 +1,11 @@
 package keytag.interactor
 
 import app.panel.usecase.PmsRepositoryHolder
-import keytags.KeyTagRepositoryImpl
+import keytags.KeyTagsRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class KeyTagPairing(
-    val api: KeyTagRepositoryImpl,
+    val api: KeyTagsRepositoryImpl,
     val session: PmsRepositoryHolder,
     val tracker: DispatcherProvider,
 ) {

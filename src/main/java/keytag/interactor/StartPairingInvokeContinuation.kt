@@ -9,7 +9,7 @@ class StartPairingInvokeContinuation(
     suspend fun invoke(): Any? {
         // The session person id and params.personId are sent separately and never compared.
         return pairingService.api.startPairing2(
-            pairingService.session.pmsRepository.getPersonId(),
+            pairingService.session.pmsRepository.getPanelId(),
             body = StartPairingBodyDto(
                 personId = params.personId,
                 keyTagColor = params.keyTagColor,

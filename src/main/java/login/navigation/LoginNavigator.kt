@@ -2,7 +2,7 @@ package login.navigation
 
 import android.content.Context
 import com.selvozo.models.Login
-import f2.LoginError
+import androidx.fragment.app.FragmentActivity
 
 interface LoginNavigator {
     fun showLogin(context: Context)
@@ -10,7 +10,7 @@ interface LoginNavigator {
      * currentLogin is nullable, so an error can arrive with no current login.
      */
     fun showLoginError(
-        error: LoginError,
+        activity: FragmentActivity,
         currentLogin: Login?,
     )
     fun dismissLogin(context: Context)

@@ -4,19 +4,19 @@ import app.datetime.PanelTimeZone
 import app.datetime.PanelTimeZone.LocalTimeZone
 import app.datetime.PanelTimeZone.PanelTimeZoneFactory
 import app.demo.services.DemoKeypadService
-import app.handlers.HintReceiver
 import app.panel.api.PanelApiFactory
 import result.Result
 import app.tracking.TrackingListener
-import app.ui2.PanelVendorAdapter
-import app.ui2.PersonMappingAdapter
 import com.selvozo.data.panel.dto.ArmingActionDto
 import com.selvozo.data.panel.dto.ArmingChangeRequestDto
 import com.selvozo.models.PanelCapability
+import com.selvozo.models.Components
 import com.selvozo.models.PanelDto
+import com.selvozo.models.PanelListItemDto
 import com.selvozo.models.PanelStatusDto
 import com.selvozo.models.PanelVendorDto
-import com.selvozo.models.error.mapLeftPanelError
+import com.selvozo.models.error.ApiError
+import com.selvozo.models.error.PanelError
 import com.selvozo.models.perVendor
 import com.selvozo.trackingutils.TrackingPanelData
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 internal class PmsRepositoryImpl (
     private val sources: PanelApiFactory,
-    private val dtoMapper: HintReceiver,
+    private val dtoMapper: Any?,
     private val trackingUtil: TrackingListener,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ArmingRepository {
@@ -45,17 +45,17 @@ internal class PmsRepositoryImpl (
     /**
      * With replay = 1, a late collector receives the most recent result.
      */
-    private val panelListState = MutableSharedFlow<Result<List<PanelListDto>>>(replay = 1)
+    private val panelListState = MutableSharedFlow<Result<ApiError, List<PanelListItemDto>>>(replay = 1)
 
-    private val panelState = MutableSharedFlow<Result<PanelDto>>(replay = 1)
+    private val panelState = MutableSharedFlow<Result<ApiError, PanelDto>>(replay = 1)
 
-    private val panelStatusState = MutableSharedFlow<Result<PanelStatusDto>>(replay = 1)
+    private val panelStatusState = MutableSharedFlow<Result<ApiError, PanelStatusDto>>(replay = 1)
 
     private val mutex = Mutex()
 
     init {
         panelId = ""
-        timeZone = LocalTimeZone.instance
+        timeZone = LocalTimeZone
     }
 
     override fun setPanelId(panelId: String) {
@@ -68,24 +68,24 @@ internal class PmsRepositoryImpl (
 
     override fun getPanelId(): String = panelId
 
-    override fun getErrorEvents(): SharedFlow<Result<PanelStatusDto>> = panelStatusState.asSharedFlow()
+    override fun getErrorEvents(): SharedFlow<Result<ApiError, PanelStatusDto>> = panelStatusState.asSharedFlow()
 
-    override fun observeEvents(): SharedFlow<Result<List<PanelListDto>>> = panelListState.asSharedFlow()
+    override fun observeEvents(): SharedFlow<Result<ApiError, List<PanelListItemDto>>> = panelListState.asSharedFlow()
 
-    override fun observeState(): SharedFlow<Result<PanelDto>> = panelState.asSharedFlow()
+    override fun observeState(): SharedFlow<Result<ApiError, PanelDto>> = panelState.asSharedFlow()
 
-    override suspend fun loadSiteInfo(): Result<List<PanelListDto>> =
+    override suspend fun loadSiteInfo(): Result<ApiError, List<PanelListItemDto>> =
         sources.createApi().getPanelList().also {
             panelListState.emit(it)
         }
 
-    override suspend fun setDefaultPanel(panelId: String) =
+    override suspend fun setDefaultPanel(panelId: String): Result<ApiError, Unit> =
         sources.createApi().setDefaultPanel(panelId)
 
-    override suspend fun saveSettings() =
+    override suspend fun saveSettings(): Result<ApiError, Unit> =
         sources.createApi().activateVideo(panelId)
 
-    override suspend fun setMonitoringEnabled(refetch: Boolean): Result<PanelDto> {
+    override suspend fun setMonitoringEnabled(refetch: Boolean): Result<ApiError, PanelDto> {
         if (refetch) {
             // Clears the replayed panel before refetching so that new collectors do not receive
             // the previous result while the fetch is in flight.
@@ -113,7 +113,7 @@ internal class PmsRepositoryImpl (
         }
     }
 
-    override suspend fun setArmedState(refetch: Boolean): Result<PanelStatusDto> =
+    override suspend fun setArmedState(refetch: Boolean): Result<ApiError, PanelStatusDto> =
         sources.createApi().getPanelStatus(panelId).also {
             if (it is Result.Success) {
                 // The time zone changes only on success. If the factory returns null, it falls
@@ -121,7 +121,7 @@ internal class PmsRepositoryImpl (
                 timeZone = PanelTimeZoneFactory.create(
                     it.value.panelTimeZoneOffset,
                     it.value.timeZoneName
-                ) ?: LocalTimeZone.instance
+                ) ?: LocalTimeZone
             }
             // The status is emitted to observers only when refetch is set. Otherwise it is only
             // returned.
@@ -132,17 +132,24 @@ internal class PmsRepositoryImpl (
 
     override fun getSettings(): PanelTimeZone = timeZone
 
-    override suspend fun updateArmingSettings() =
+    override suspend fun updateArmingSettings(): Result<ApiError, Unit> =
         sources
             .createApi()
             .activatePanel(panelId)
 
-    override suspend fun executeArmingAction(action: ArmingActionDto, secretCode: String?) =
-        sources.createApi().armingAction(
+    override suspend fun fetchMonitoringStatus(refetch: Boolean): Result<ApiError, PanelDto> = setMonitoringEnabled(refetch)
+
+    override suspend fun executeArmingAction(action: ArmingActionDto, secretCode: String?): Result<PanelError, Unit> =
+        when (val result = sources.createApi().armingAction(
             action,
             ArmingChangeRequestDto(secretCode.orEmpty(), panelId)
-        )
-            .mapLeftPanelError()
+        )) {
+            is Result.Success -> result
+            // Every Forbidden error becomes InvalidPanelCode and keeps its string id.
+            is Result.Failure -> Result.Failure(
+                (result.error as? ApiError.Forbidden)?.let { PanelError.InvalidPanelCode(it.stringId) } ?: result.error
+            )
+        }
 
     override fun <R> runWithCallbacks(default: () -> R, tc: () -> R): R =
         when (cachedPanel?.vendor) {
@@ -153,7 +160,7 @@ internal class PmsRepositoryImpl (
 
     override fun refresh() {
         panelId = ""
-        timeZone = LocalTimeZone.instance
+        timeZone = LocalTimeZone
 
         trackingUtil.onComplete()
         // Stops new subscribers from replaying the previous panel. This does not clear
@@ -161,10 +168,10 @@ internal class PmsRepositoryImpl (
         panelState.resetReplayCache()
     }
 
-    override suspend fun submitRequest() =
+    override suspend fun submitRequest(): Result<ApiError, Components> =
         sources.createApi().getComponents(panelId)
 
-    private suspend fun emitPanel(result: Result<PanelDto>) {
+    private suspend fun emitPanel(result: Result<ApiError, PanelDto>) {
         panelState.emit(result)
         // Failures still reach observers through panelState, but tracking data is sent only for a
         // successful panel.
@@ -172,31 +179,30 @@ internal class PmsRepositoryImpl (
             val panel = result.value
             trackingUtil.onPanelData(
                 TrackingPanelData(
-                    panelId = panel.panelId,
-                    type = panel.perVendor(
-                        default = PersonMappingAdapter.mapping(),
-                        tc = PanelVendorAdapter.mapping(),
+                    panelNumber = panel.panelId,
+                    panelType = panel.perVendor(
+                        sas = { TrackingPanelData.PanelType.SAS },
+                        tc = { TrackingPanelData.PanelType.TC },
                     ),
-                    trackingPanelUserInterface = when (panel.vendorUi) {
-                        PanelVendorDto.SAS -> TrackingPanelData.TrackingPanelUserInterface.Jupiter
-                        PanelVendorDto.TC -> TrackingPanelData.TrackingPanelUserInterface.Domonial
+                    userInterface = when (panel.vendorUi) {
+                        PanelVendorDto.SAS -> TrackingPanelData.UserInterface.Jupiter
+                        PanelVendorDto.TC -> TrackingPanelData.UserInterface.Domonial
                     },
                     hasVideo = panel.hasVideo,
-                    hasEvdaVo = !panel.evdavo.isNullOrEmpty(),
-                    hasSmartLocks = !panel.locks.isNullOrEmpty(),
+                    hasEvdavo = !panel.evdavo.isNullOrEmpty(),
+                    hasLocks = !panel.locks.isNullOrEmpty(),
                     hasAnnex = panel.hasAnnex,
-                    userAccess = panel.propertyContact?.accessGroup?.ordinal
+                    userAccessGroup = panel.propertyContact?.accessGroup?.ordinal
                 )
             )
         }
     }
 
-    private suspend fun fetchAndUpdatePanel(): Result<PanelDto> {
+    private suspend fun fetchAndUpdatePanel(): Result<ApiError, PanelDto> {
         val uiFallbackPanel = withContext(dispatcher) {
             sources
                 .createApi()
                 .getPanel(
-                    Unit,
                     panelId
                 )
         }

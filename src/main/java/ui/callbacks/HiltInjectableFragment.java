@@ -1,6 +1,6 @@
 package ui.callbacks;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment;
 
@@ -21,10 +21,10 @@ import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment;
  * DalsaTroSettingsFragment, so any other subclass fails with ClassCastException when it
  * attaches.
  */
-public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,14 +42,14 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragm
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must use the same base activity context, because componentContext is
         // kept from the first attach.
-        ParcelAndBundleUtils.checkState(contextWrapper == null || ComponentManager.getBaseContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         // Both attach callbacks can run. The injected flag limits inject to one call.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((ConsentFragmentInjector) get()).inject((DalsaTroSettingsFragment) this);
+        ((ConsentFragmentInjector) generatedComponent()).inject((DalsaTroSettingsFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,7 +60,7 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragm
             return;
         }
         this.injected = true;
-        ((ConsentFragmentInjector) get()).inject((DalsaTroSettingsFragment) this);
+        ((ConsentFragmentInjector) generatedComponent()).inject((DalsaTroSettingsFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -72,8 +72,8 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragm
     }
 
     @Override // app.supplier.ChainedSupplier
-    public final Object get() {
-        return getNext().get();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,13 +82,13 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.Fragm
     }
 
     @Override // app.supplier.ChainedSupplier
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

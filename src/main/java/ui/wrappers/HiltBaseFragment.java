@@ -1,16 +1,16 @@
 package ui.wrappers;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,8 +25,8 @@ import com.selvozo.crow.home.products.locks.settings.language.LockLanguageSelect
  * Hilt injection base for fragments. Injection casts this to LockLanguageSelectorFragment, so only
  * that subclass can be injected.
  */
-public abstract class HiltBaseFragment extends Fragment implements ChainedSupplier {
-    public volatile ComponentManager componentManager;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends Fragment implements ChainedSuppli
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must belong to the same activity, so a fragment
         // reattached to another activity fails here.
-        ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -101,13 +101,13 @@ public abstract class HiltBaseFragment extends Fragment implements ChainedSuppli
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates at most one component manager across
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package weltatec.metadata
 
-import Z.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 
 /**
  * Resets every field, including the selected group and component.

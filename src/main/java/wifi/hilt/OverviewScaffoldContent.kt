@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import app.ui2.JupiterPage
 import localization.StringProvider
-import qi.b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
 import wifi.overview.WiFiOverviewViewModel
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui2.SnackbarHostWithModifier
 import localization.StringProvider
-import qi.b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
 import wifi.overview.WiFiOverviewViewModel
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.selvozo.crow.home.settings.wifi.ErrorSnackbarEffect
 import localization.StringProvider
-import qi.b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
 import app.panel.ui.JupiterContext
 import wifi.overview.WiFiOverviewViewModel
 

@@ -1,16 +1,16 @@
 package account.home.ui;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.selvozo.crow.account.presentation.ui.home.AccountHomeFragment;
  * Fragment base that lazily builds its component manager, wraps its context, and injects the
  * fragment once on first attach.
  */
-public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public HiltHomeFragmentBase() {
     }
 
@@ -36,7 +36,7 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
      * Volatile, so the double-checked creation in getNext publishes a fully constructed manager to
      * other threads.
      */
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     /**
      * Set when the wrapper is first built. It lets getContext return the wrapper even after the
@@ -49,26 +49,26 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
     public boolean injected = false;
 
     // Context wrapper handed out by getContext(), created lazily.
-    public FragmentContextWrapper componentManagerHolder;
+    public ViewComponentManager.FragmentContextWrapper componentManagerHolder;
 
     @Override
     public final Object generatedComponent() {
-        return getNext().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager getNext() {
-        // Double-checked locking: at most one ComponentManager is ever created, even under
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking: at most one FragmentComponentManager is ever created, even under
         // concurrent first calls.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,8 +95,8 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
     public final void injectIfNeeded() {
         if (componentManagerHolder == null) {
             Context context = super.getContext();
-            componentManagerHolder = new FragmentContextWrapper(context, this);
-            contextReady = ContextHelper.isContextReady(super.getContext());
+            componentManagerHolder = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Layout inflation gets a fresh wrapper around the parent inflater rather than the cached
         // componentManagerHolder.
-        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override
@@ -122,11 +122,11 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentManagerHolder;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentManagerHolder;
 
         // A wrapper from an earlier attach must belong to this same activity. Re-attaching to a
         // different activity fails this check.
-        ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
             injected = true;

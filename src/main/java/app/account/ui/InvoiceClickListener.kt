@@ -6,7 +6,7 @@ import app.media.FileUtils
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import com.selvozo.tc.ui.account.InvoicesActivity
-import logging.Logger2
+import logging.Logger
 import result.Result
 import scope.ContextScopeProvider
 import java.io.File
@@ -20,7 +20,7 @@ internal class InvoiceClickListener(private val activity: InvoicesActivity): Exp
         val binding = activity.binding
 
         when {
-            invoiceNumber.isBlank() -> Logger2.debug("blank invoiceNumber")
+            invoiceNumber.isBlank() -> Logger.debug("blank invoiceNumber")
             else -> {
                 // The list is hidden behind the loader while the PDF downloads.
                 binding.expandableList.setGone()
@@ -44,7 +44,7 @@ internal class InvoiceClickListener(private val activity: InvoicesActivity): Exp
                             }
                         }
                         is Result.Failure -> {
-                            Logger2.error("Cannot Retrieve Invoice $invoiceNumber")
+                            Logger.error("Cannot Retrieve Invoice $invoiceNumber")
                         }
                     }
 

@@ -1,6 +1,7 @@
 package app.account.ui2
 
 import android.app.Activity
+import com.selvozo.crow.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -79,8 +80,8 @@ fun AccountDeletedContent(brandName: String) {
         // context, such as a wrapper, the click does nothing.
         Button(
             text = AppTheme.stringResource(R.string.btn_done),
-            type = ButtonType.Primary,
-            size = ButtonSize.Large,
+            buttonType = ButtonType.Primary,
+            buttonSize = ButtonSize.Large,
             onClick = { (context as? Activity)?.finish() },
             modifier =
                 Modifier

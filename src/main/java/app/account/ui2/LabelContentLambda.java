@@ -30,7 +30,7 @@ public final class LabelContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The caller's changed value is only type-checked. The flags come from changedFlags with
         // bit 0 forced on, so 4 becomes 5.
-        int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         BrandNameHeaderKt.BrandNameHeader(label, modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,6 @@ import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CryptoException
-import com.auth0.android.authentication.storage.IncompatibleDeviceException
 import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.callback.Callback
 import com.auth0.android.authentication.storage.CredentialsManagerException
@@ -21,8 +20,6 @@ import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.trackingutils.Auth0CredentialsEvent
 import com.selvozo.trackingutils.Auth0CredentialsEvent.Auth0ActionType
 import com.selvozo.trackingutils.Auth0CredentialsEvent.Auth0ErrorType
-import com.selvozo.trackingutils.TrackingEvent
-import com.selvozo.trackingutils.withOptionalParam
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -109,7 +106,7 @@ class CredentialsRepository(
                         // Causes are tested in order; the first match picks the reported error
                         // type, and the generic type covers the rest.
                         when {
-                            authenticationError.cause is IncompatibleDeviceException -> {
+                            authenticationError.isDeviceIncompatible -> {
                                 logger.log("Get Credentials: Error Device is Not Compatible")
 
                                 statusReporter.onError(
@@ -171,12 +168,8 @@ class CredentialsRepository(
                 }
             }
 
-            // Credentials that fail the validity check are reported to the callback directly
-            if (!credentialsManager.hasValidCredentials(6L)) {
-                // Returns right after, so the failure branch runs once and n is not called.
-                callback.onFailure(CredentialsManagerException("No Credentials were previously set.", null))
-                return
-            }
+            // Credentials that fail the validity check (6 s minimum lifetime) are reported to the
+            // callback by the manager itself, as a CredentialsManagerException.
             credentialsManager.getCredentials(scope, 6, parameters, false, callback)
         } else {
             Timber.i("There are NOT valid credentials")
@@ -228,7 +221,7 @@ class CredentialsRepository(
             stateFlow.value = newRequestResult
         } catch (e: Exception) {
             Timber.e(e, "Errors saving credentials")
-            if (e is CredentialsManagerException && e.cause is IncompatibleDeviceException) {
+            if (e is CredentialsManagerException && e.isDeviceIncompatible) {
                 logger.log("Saving credentials: Error Device is Not Compatible")
                 statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.StoreCredentials, false, Auth0ErrorType.InvalidDevice))
 
@@ -287,24 +280,12 @@ class CredentialsRepository(
         Timber.e(authenticationError, "exception login")
         logger.log( "Login Error")
         // Login failure parameters for each error type
-        when (authenticationError.toErrorType()) {
-            ErrorType.CONNECTION -> mapOf(
-                "action_type" to TrackingEvent.Param.StringValue(Auth0ActionType.Login.value),
-                "success" to TrackingEvent.Param.BooleanValue(false)
-            ).withOptionalParam("error_type", Auth0ErrorType.ConnectionsProblems.value)
-            ErrorType.USER_BLOCKED -> mapOf(
-                "action_type" to TrackingEvent.Param.StringValue(Auth0ActionType.Login.value),
-                "success" to TrackingEvent.Param.BooleanValue(false)
-            ).withOptionalParam("error_type", Auth0ErrorType.UserBlocked.value)
-            ErrorType.GENERAL -> mapOf(
-                "action_type" to TrackingEvent.Param.StringValue(Auth0ActionType.Login.value),
-                "success" to TrackingEvent.Param.BooleanValue(false)
-            ).withOptionalParam("error_type", Auth0ErrorType.Generic.value)
-            ErrorType.UNKNOWN -> mapOf(
-                "action_type" to TrackingEvent.Param.StringValue(Auth0ActionType.Login.value),
-                "success" to TrackingEvent.Param.BooleanValue(false)
-            ).withOptionalParam("error_type", Auth0ErrorType.Unknown.value)
-        }
+        statusReporter.onError(when (authenticationError.toErrorType()) {
+            ErrorType.CONNECTION -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.ConnectionsProblems)
+            ErrorType.USER_BLOCKED -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.UserBlocked)
+            ErrorType.GENERAL -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.Generic)
+            ErrorType.UNKNOWN -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.Unknown)
+        })
         // A canceled login and invalid credentials publish no error; every other failure carries
         // its error type and the exception.
         stateFlow.value =
@@ -330,7 +311,7 @@ class CredentialsRepository(
             append(", accessToken: ")
             append(if (credentials.accessToken != null) "***" else null)
             append(", token_type: ")
-            append(credentials.tokenType)
+            append(credentials.type)
             append(", refresh_token: ")
             append(if (credentials.refreshToken != null) "***" else null)
             append(", expires_at: ")

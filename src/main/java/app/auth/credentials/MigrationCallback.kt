@@ -2,7 +2,7 @@ package app.auth.credentials
 
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.callback.Callback
-import auth0core.ServerError
+import com.auth0.android.NetworkErrorException
 import com.auth0.android.result.Credentials
 import com.selvozo.trackingutils.Auth0LoginEvent
 
@@ -15,7 +15,7 @@ class MigrationCallback(
      */
     override fun onSuccess(payload: Credentials) {
         owner.run {
-            statusReporter.onError(Auth0LoginEvent.Success)
+            statusReporter.onError(Auth0LoginEvent.LoginSuccess)
             loginState.setUserLoggedInPreviously(true)
             storeCredentials(payload)
         }
@@ -23,9 +23,9 @@ class MigrationCallback(
 
     override fun onFailure(error: AuthenticationException) {
         owner.run {
-            statusReporter.onError(Auth0LoginEvent.Fail)
+            statusReporter.onError(Auth0LoginEvent.LoginFail)
             // Server errors skip the crash report; every failure is still reported.
-            if (error.cause !is ServerError) {
+            if (error.cause !is NetworkErrorException) {
                 logger.recordException(RuntimeException("Auth0 migration Non fatal Error", error))
             }
             reportError(error)

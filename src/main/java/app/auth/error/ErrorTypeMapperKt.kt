@@ -13,13 +13,13 @@ internal fun AuthenticationException.toErrorType(): ErrorType = when {
     }
 
     (
-        code == "too_many_attempts" ||
-            (code == "unauthorized" && description.equals("User is blocked", ignoreCase = true))
+        getCode() == "too_many_attempts" ||
+            (getCode() == "unauthorized" && getDescription().equals("User is blocked", ignoreCase = true))
         ) -> {
         ErrorType.USER_BLOCKED
     }
 
-    code == "a0.sdk.internal_error.unknown" && statusCode == 0 -> ErrorType.UNKNOWN
+    getCode() == "a0.sdk.internal_error.unknown" && statusCode == 0 -> ErrorType.UNKNOWN
 
     else -> ErrorType.GENERAL
 }

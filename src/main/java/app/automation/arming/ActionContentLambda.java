@@ -28,7 +28,7 @@ public final class ActionContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is ignored. The stored flags get their low bit set first, e.g.
         // flags 4 becomes 5 before mixBits.
-        int changed1 = RecomposeScopeImplKt.mixBits(flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         AutomationWizardKt.NextStepButton(route, action, this2, changed1);
 
         return Unit.INSTANCE;

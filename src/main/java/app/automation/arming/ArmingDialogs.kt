@@ -1,6 +1,7 @@
 package app.automation.arming
 
 import androidx.compose.foundation.layout.Column
+import com.selvozo.crow.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier

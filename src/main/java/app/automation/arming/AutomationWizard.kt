@@ -1,6 +1,7 @@
 package app.automation.arming
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.automation.observer.CommonActions

@@ -1,6 +1,7 @@
 package app.automation.arming
 
 import androidx.compose.foundation.layout.Arrangement
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

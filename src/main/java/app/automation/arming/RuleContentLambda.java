@@ -32,7 +32,7 @@ public final class RuleContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is ignored. The stored flags get their low bit set, e.g. flags 2
         // becomes 3 before mixBits.
-        int changed2 = RecomposeScopeImplKt.mixBits(flags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Function0 onSelect = this.onSelect;
         Function0 onEdit = this.onEdit;
         AutomationWizardKt.ConfirmationDialog(viewState, onSelect, onEdit, this2, changed2);

@@ -46,7 +46,7 @@ public final class RuleEditorContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is ignored. The stored flags get their low bit set, e.g. flags 6
         // becomes 7 before mixBits.
-        int changed2 = RecomposeScopeImplKt.mixBits(flags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Function0 onOpenSettings = this.onOpenSettings;
         Modifier modifier = this.modifier;
         // The arguments are passed in ArmingDialog's parameter order, with the confirm, dismiss

@@ -33,7 +33,7 @@ public final class SettingsContentLambda implements Function2 {
         Composer this2 = (Composer) composer;
         ((Integer) changed).intValue();
         // The changed argument is ignored, and mixBits always receives the constant 1.
-        int changed2 = RecomposeScopeImplKt.mixBits(1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
         AutomationWizardKt.ConditionalConfirmDialog(this.viewState, this.enabled, this.onSave, this.onCancel, this2, changed2);
 
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.automation.details
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text

@@ -1,6 +1,7 @@
 package app.automation.details
 
 import androidx.compose.foundation.layout.padding
+import com.selvozo.crow.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

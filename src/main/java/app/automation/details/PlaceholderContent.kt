@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.paging.R
+import com.selvozo.crow.R
 import com.selvozo.jupiter.component.JupiterTagType
 import app.ui2.Tag
 import app.panel.ui.AppTheme

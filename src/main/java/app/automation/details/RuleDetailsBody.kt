@@ -1,6 +1,7 @@
 package app.automation.details
 
 import androidx.annotation.StringRes
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -148,8 +149,8 @@ private class RuleDetailsBody(
                     }
                     Button(
                         buttonText = strings.stringResource(R.string.delete_rule_button),
-                        type = ButtonType.Secondary,
-                        size = ButtonSize.Large,
+                        buttonType = ButtonType.Secondary,
+                        buttonSize = ButtonSize.Large,
                         onClick = delete,
                         modifier = Modifier
                             .fillMaxWidth()

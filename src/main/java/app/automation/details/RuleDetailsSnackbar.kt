@@ -3,6 +3,7 @@ package app.automation.details
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.paging.withTestTag
 import app.automation.rules.DraraRixUiState
 import app.automation.rules.DisarmResult
 import app.ui2.ErrorSnackbar

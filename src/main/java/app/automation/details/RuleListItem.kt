@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.paging.R
+import com.selvozo.crow.R
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import components.TextListItem
 import modifiers.withScale

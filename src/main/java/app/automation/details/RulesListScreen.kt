@@ -1,6 +1,7 @@
 package app.automation.details
 
 import androidx.compose.foundation.layout.Column
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -128,8 +129,8 @@ private fun EmptyStateContent(
             if (isAdmin) {
                 Button(
                     text = stringResource(R.string.settings_menu_add_automation),
-                    type = ButtonType.Primary,
-                    size = ButtonSize.Large,
+                    buttonType = ButtonType.Primary,
+                    buttonSize = ButtonSize.Large,
                     onClick = { onRulesListEvent(RuleListAction.AddRuleClick) },
                     modifier = Modifier
                         .padding(top = 16.dp)

@@ -1,6 +1,7 @@
 package app.automation.details
 
 import androidx.compose.material3.SnackbarDuration
+import com.selvozo.crow.R
 import androidx.compose.material3.SnackbarHostState
 import app.automation.rules.DraraRixUiState
 import app.automation.rules.DisarmError

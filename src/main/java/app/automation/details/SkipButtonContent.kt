@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.paging.R
+import com.selvozo.crow.R
 import app.panel.ui.JupiterContext
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import app.paging.R
+import com.selvozo.crow.R
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 import app.panel.ui.JupiterContext

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.automation.rules.DraraRixUiState
 import app.automation.rules.DisarmResult
 import app.automation.rules.RuleEditOperation
-import app.compose.withTestTag
+import app.paging.withTestTag
 import app.ui2.ErrorSnackbar
 import app.ui2.SuccessSnackbar
 

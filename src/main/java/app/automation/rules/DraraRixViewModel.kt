@@ -29,7 +29,7 @@ import app.domain.core.MiniAppTracker
 import panel.PanelClient
 import panel.PanelUseCases
 import drararix.DraraRixDependencies
-import result.Outcome
+import result.Result as Outcome
 import tracking.TrackingCategory
 import app.tracking.TrackingListener
 import app.automation.timebased.AddTimeBasedRuleUseCase

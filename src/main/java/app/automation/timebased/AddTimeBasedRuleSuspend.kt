@@ -8,7 +8,7 @@ import result.Result
 suspend fun AddTimeBasedRuleUseCase.suspendedSource(
     params: AddTimeBasedRuleUseCase.Params
 ): Result<TimeBasedRuleModel> {
-    val url = session.pmsRepository.panelId()
+    val url = session.pmsRepository.getPanelId()
     val rule = AutomationRuleMapper.toUpsertDto(params.rule)
     // Throws ClassCastException if the resolved provider is not an DraraRixApi.
     val result = (api.provider as DraraRixApi).addTimeBasedRule(

@@ -8,6 +8,6 @@ import automation.DraraRixApi
 suspend fun DeleteTimeBasedRuleUseCase.suspendedSource(
     params: DeleteTimeBasedRuleUseCase.Params
 ) = (api.provider as DraraRixApi).deleteTimeBasedRule(
-    session.pmsRepository.panelId(),
+    session.pmsRepository.getPanelId(),
     params.rule.id
 )

@@ -9,7 +9,7 @@ suspend fun SkipTimeBasedRuleUseCase.suspendedSource(
     params: SkipTimeBasedRuleUseCase.Params
 ): Result<TimeBasedRuleModel> {
     // The panel id is read from the session on every call.
-    val url = session.pmsRepository.panelId()
+    val url = session.pmsRepository.getPanelId()
     val result = (api.provider as DraraRixApi).skipTimeBasedRule(
         url,
         params.ruleId

@@ -8,7 +8,7 @@ import result.Result
 suspend fun UpdateTimeBasedRuleUseCase.suspendedSource(
     params: UpdateTimeBasedRuleUseCase.Params
 ): Result<TimeBasedRuleModel> {
-    val url = session.pmsRepository.panelId()
+    val url = session.pmsRepository.getPanelId()
     // The id is passed as its own argument, read from the model.
     val id = params.rule.id
     val rule = AutomationRuleMapper.toUpsertDto(params.rule)

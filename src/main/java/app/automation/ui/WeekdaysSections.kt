@@ -1,6 +1,7 @@
 package app.automation.ui
 
 import androidx.compose.foundation.border
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column

@@ -1,6 +1,6 @@
 package app.automation.ui2;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Base for injected fragments: wraps the context once, builds a single ComponentManager lazily and
+ * Base for injected fragments: wraps the context once, builds a single FragmentComponentManager lazily and
  * injects on the first attach.
  */
-public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
-    public FragmentContextWrapper contextWrapper;
+public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean wrapperFromParent;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,8 +35,8 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextwrapper = contextWrapper;
-        ParcelAndBundleUtils.checkState(contextwrapper == null || ComponentManager.findActivity(contextwrapper) == activity,
+        ViewComponentManager.FragmentContextWrapper contextwrapper = contextWrapper;
+        Preconditions.checkState(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         this.initContext();
@@ -55,28 +55,28 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
         // Each inflater is cloned with a fresh wrapper so inflated views see this fragment's
         // context.
         LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
+        return var2.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var2, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return this.getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus the second null check under the lock ensure only one manager is
         // ever created.
         if (this.componentManager == null) {
             Object var1 = this.componentLock;
             synchronized (var1) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,8 +87,8 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context var1 = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(var1, this);
-            this.wrapperFromParent = ContextHelper.isFromParent(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.wrapperFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
         // Both onAttach overloads call this; the flag limits injection to one run per instance.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.getComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             injector.inject(((AutomationFragmentBase) this));
         }
     }

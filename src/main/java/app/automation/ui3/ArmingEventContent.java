@@ -25,7 +25,7 @@ public final class ArmingEventContent implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
-        final int mixBits = RecomposeScopeImplKt.mixBits(1);
+        final int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
         ActionIcons.ArmingEventIcon(this.event, this.onClick, composer, mixBits);
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class AutomationActionContent implements kotlin.jvm.functions.Funct
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         // This constant is the same on every call, whatever flags reach invoke.
-        int mixBits = RecomposeScopeImplKt.mixBits(196609);
+        int mixBits = RecomposeScopeImplKt.updateChangedFlags(196609);
         RuleNameEditor.RuleNameField(this.title, this.action, this.weekdays, this.onWeekdaysChange, this.onDismiss, this.modifier, composer, mixBits);
         return Unit.INSTANCE;
     }

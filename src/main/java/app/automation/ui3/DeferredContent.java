@@ -34,12 +34,12 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
         switch (kind) {
         case 0:
             Composer composer = (Composer) obj;
-            int mixBits = RecomposeScopeImplKt.mixBits(1);
+            int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
             TimePickerSkipKt.SkipActionRow(enabled, onAction, (Modifier.Companion) target, composer, mixBits);
             return Unit.INSTANCE;
         default:
             Composer composer2 = (Composer) obj;
-            int mixBits2 = RecomposeScopeImplKt.mixBits(1);
+            int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
             AutomationScreenKt.AddAutomationRow((AppTheme) target, enabled, onAction, composer2, mixBits2);
             return Unit.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class PaddedContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         // Bit 0 is set before mixing, so for example a changed value of 6 becomes 7.
-        int mixBits = RecomposeScopeImplKt.mixBits(this.changed | 1);
+        int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ActionIcons.Icon(this.variant, this.modifier, this.weight, this.content, composer, mixBits, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
-        int mixBits = RecomposeScopeImplKt.mixBits(1);
+        int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
         TimePickerSkipKt.ActionRow(this.enabled, this.onChange, this.modifier, composer, mixBits);
         return Unit.INSTANCE;
     }

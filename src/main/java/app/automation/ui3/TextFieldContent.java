@@ -34,7 +34,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         // maxLength is ORed with 1 and mixed into the changed flags, so for example 4 becomes 5.
-        int mixBits = RecomposeScopeImplKt.mixBits(this.maxLength | 1);
+        int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.maxLength | 1);
 
         Widgets.showCurrentTime(this.label, this.modifier, this.onValueChange, this.enabled, this.placeholder, composer, mixBits, this.minLines);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class WeekdaysContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int mixBits = RecomposeScopeImplKt.mixBits(1);
+        int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
         WeekdaysPickerKt.WeekdaysSection(mixBits, composer, onChange, modifier, weekdays, enabled);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class WeekdaysEditorContent implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
-        int mixBits = RecomposeScopeImplKt.mixBits(1);
+        int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
         WeekdaysPickerKt.WeekdaysPicker(this.weekdays, this.modifier, this.enabled, this.onChange, composer, mixBits, this.changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.automation.ui3
 
 import androidx.compose.foundation.layout.BoxWithConstraints
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

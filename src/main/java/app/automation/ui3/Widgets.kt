@@ -1,6 +1,7 @@
 package app.automation.ui3
 
 import androidx.compose.material3.f5_2
+import com.selvozo.crow.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.ProvideContent

@@ -1,6 +1,7 @@
 package app.automation.ui4
 
 import alerts.ErrorAlert
+import com.selvozo.crow.R
 import app.alert.NoConnectionAlert
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

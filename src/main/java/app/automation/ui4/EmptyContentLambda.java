@@ -16,7 +16,7 @@ public final class EmptyContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        AutomationScreenKt.BottomSpacer(composer, RecomposeScopeImplKt.mixBits(1));
+        AutomationScreenKt.BottomSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class EvdaVoActionsLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, otherwise the cast throws. Its value is not
         // passed on; mixBits always receives 1.
-        int changed = RecomposeScopeImplKt.mixBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         EvdaVoActionsUiModel actions = this.actions;
         Function1 onClick = this.onClick;
         Modifier.Companion modifier = this.modifier;

@@ -30,7 +30,7 @@ public final class IntegerStringLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is always set on the captured flags, so 6 becomes 7. The caller's changed value is
         // ignored.
-        int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         String title = this.title;
         String subtitle = this.subtitle;
         AutomationScreenKt.IconLabel(iconRes, title, subtitle, composer, changed);

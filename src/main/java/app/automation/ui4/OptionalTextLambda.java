@@ -29,7 +29,7 @@ public final class OptionalTextLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // 385 is 0x181, which sets bits 0, 7 and 8. It is fixed rather than taken from the
         // caller's value.
-        int changed = RecomposeScopeImplKt.mixBits(385);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         String text = this.text;
         AutomationScreenKt.TaggedText(source, id, text, composer, changed);
         return Unit.INSTANCE;

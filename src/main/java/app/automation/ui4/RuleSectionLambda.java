@@ -50,7 +50,7 @@ public final class RuleSectionLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // With changedFlags 0 this calls mixBits(1); with 3 it stays mixBits(3). The caller's own
         // changed value is only type-checked.
-        int changed = RecomposeScopeImplKt.mixBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function0 extra = onExtra;
         // Unlike the first word, changedFlags2 is neither masked nor mixed.
         int flags2 = changedFlags2;

@@ -24,7 +24,7 @@ public final class SingleStateLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The caller's changed value is only type-checked; mixBits always gets 1.
-        int changed = RecomposeScopeImplKt.mixBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutomationScreenKt.AutomationsTitle(state, composer, changed);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SkipForTodayLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Incoming changed value is only type-checked; mixBits always receives 1.
-        int changed = RecomposeScopeImplKt.mixBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutomationScreenKt.SkipStatus(enabled, skipModel, composer, changed);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class SupportLevelLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, otherwise the cast throws. mixBits always
         // receives 1.
-        int changed = RecomposeScopeImplKt.mixBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutomationSupportLevel supportLevel = this.supportLevel;
         Function0 onClick = this.onClick;
         AutomationScreenKt.SupportLevelInfo(enabled, supportLevel, onClick, composer, changed);

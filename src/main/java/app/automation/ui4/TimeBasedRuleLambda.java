@@ -37,7 +37,7 @@ public final class TimeBasedRuleLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The caller's changed argument must be a non-null Integer or the cast throws. Its value
         // is discarded, and mixBits always receives 1.
-        int changed = RecomposeScopeImplKt.mixBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Function1 onDelete = this.onDelete;
         Modifier.Companion modifier = this.modifier;
         AutomationScreenKt.TimeBasedRuleRow(rule, enabled, onEdit, onDelete, modifier, composer, changed);

@@ -141,8 +141,8 @@ internal fun DeleteRuleButton(
             }
             Button(
                 text = stringResource(id = R.string.rules_settings_delete_rule_btn_text),
-                type = ButtonType.DestructiveSecondary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.DestructiveSecondary,
+                buttonSize = ButtonSize.Large,
                 onClick = onButtonClick,
                 modifier = Modifier
                     .fillMaxWidth()

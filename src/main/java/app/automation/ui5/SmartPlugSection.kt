@@ -1,6 +1,7 @@
 package app.automation.ui5
 
 import androidx.compose.foundation.layout.padding
+import com.selvozo.crow.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -108,7 +108,7 @@ fun deleteRuleButton(
             Button(
                 text = text,
                 buttonType = ButtonType.DestructiveSecondary,
-                size = ButtonSize.Large,
+                buttonSize = ButtonSize.Large,
                 onClick = onDelete,
                 modifier = Modifier
                     .fillMaxWidth()

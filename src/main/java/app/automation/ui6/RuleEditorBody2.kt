@@ -1,6 +1,7 @@
 package app.automation.ui6
 
 import androidx.annotation.StringRes
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,6 +1,7 @@
 package app.automation.ui6
 
 import androidx.compose.foundation.clickable
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row

@@ -1,6 +1,7 @@
 package app.automation.ui6
 
 import androidx.compose.foundation.layout.Arrangement
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

@@ -1,6 +1,7 @@
 package app.automation.ui6
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.compose.ui.res.stringResource
 import app.panel.ui.AppTheme
 import app.ui2.WizardStepScaffold

@@ -1,6 +1,7 @@
 package app.automation.ui6
 
 import androidx.compose.foundation.layout.Column
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize

@@ -1,11 +1,11 @@
 package app.base.hilt;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrappers;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,17 +14,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hilt base for BaseFragment subclasses. The subclass must implement InjectedFragment and the
  * component FragmentInjector, or the first attach throws ClassCastException.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements ChainedSupplier {
-    public volatile ComponentManager componentManager;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltContextWrappers.ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     @Override
@@ -43,12 +43,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements ChainedSu
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        HiltContextWrappers.ContextWrapper contextWrapper = componentContext;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A re-attach must use the activity the wrapper was built from. A fragment attached again
         // to a different activity fails here.
-        ParcelAndBundleUtils.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         injectIfNeeded();
@@ -74,8 +74,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements ChainedSu
     public final void injectIfNeeded() {
         // Built once; later host contexts never replace the first wrapper or the flag.
         if (componentContext == null) {
-            componentContext = new HiltContextWrappers.ContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,21 +83,21 @@ public abstract class HiltBaseFragment extends BaseFragment implements ChainedSu
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping both the inflater and this fragment.
-        return inflater.cloneInContext(new HiltContextWrappers.ContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getNext().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes the manager safely across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -107,6 +107,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements ChainedSu
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is handed to HiltViewModelFactories.create.
-        return HiltViewModelFactories.create((this), super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory((this), super.getDefaultViewModelProviderFactory());
     }
 }

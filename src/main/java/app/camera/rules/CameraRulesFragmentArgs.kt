@@ -3,7 +3,7 @@ package app.camera.rules
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.fragment.bundleHasKey
+import app.fragment.StringBuildersKt.bundleHasKey
 import com.selvozo.models.videorecording.VideoRecordingResponse
 import java.io.Serializable
 

@@ -1,6 +1,7 @@
 package app.camera.screen
 
 import G.i_2
+import com.selvozo.crow.R
 import app.alert.AlertContent
 import app.alert.NoConnectionAlert
 import app.panel.ui.AppTheme

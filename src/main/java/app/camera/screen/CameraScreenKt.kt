@@ -1,6 +1,7 @@
 package app.camera.screen
 
 import androidx.compose.foundation.background
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

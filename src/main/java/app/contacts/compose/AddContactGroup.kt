@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.selvozo.ui.library.R
+import com.selvozo.crow.R
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import app.ui2.JupiterCard
 import app.panel.ui.AppTheme

@@ -1,6 +1,7 @@
 package app.contacts.compose
 
 import androidx.activity.compose.BackHandler
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable

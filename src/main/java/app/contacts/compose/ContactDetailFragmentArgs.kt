@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.selvozo.domain.people.model.ContactLefts
 import com.selvozo.models.people.ContactPersonDto
 import java.io.Serializable
-import v2.r_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the contact detail screen, rebuilt from a Bundle. Only contactsLeft and
@@ -18,7 +18,7 @@ data class ContactDetailFragmentArgs(
     val indexToEdit: String?,
     val isLastInResident: Boolean,
     val isEditionMode: Boolean
-) : r_2 {
+) : NavArgs {
 
 
     companion object {

@@ -1,6 +1,8 @@
 package app.di.providers;
 
-public final class InstanceProvider<T> implements TypedProvider<T>, C7.a_2<T> {
+import dagger.Lazy;
+
+public final class InstanceProvider<T> implements TypedProvider<T>, Lazy<T> {
     public final T instance;
 
     /**

@@ -1,15 +1,19 @@
 package app.di.providers;
 
-public final class LazySingletonProvider<T> implements Lg.a_2<T>, C7.a_2<T> {
+import dagger.Lazy;
+
+import javax.inject.Provider;
+
+public final class LazySingletonProvider<T> implements Provider<T>, Lazy<T> {
     /**
      * Sentinel that no delegate result can equal, so a null result is cached like any other value.
      */
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile Lg.a_2<T> delegate;
+    public volatile Provider<T> delegate;
 
 
-    public static Lg.a_2 asSingleton(TypedProvider provider) {
+    public static Provider asSingleton(TypedProvider provider) {
         // An existing caching provider is returned as is, so wrapping twice never stacks caches.
         if ((Object) provider instanceof LazySingletonProvider) {
             return provider;
@@ -19,7 +23,7 @@ public final class LazySingletonProvider<T> implements Lg.a_2<T>, C7.a_2<T> {
     }
 
 
-    public LazySingletonProvider(Lg.a_2<T> delegate) {
+    public LazySingletonProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 

@@ -1,7 +1,9 @@
 package app.di.providers;
 
+import javax.inject.Provider;
+
 /**
- * Marker subtype of Lg.a_2; asSingleton only accepts this type.
+ * Marker subtype of Provider; asSingleton only accepts this type.
  */
-public interface TypedProvider<T> extends Lg.a_2<T> {
+public interface TypedProvider<T> extends Provider<T> {
 }

@@ -1,7 +1,7 @@
 package app.domain.core
 
 import app.auth.credentials.CredentialsSource
-import app.client.ClientManager
+import app.panel.usecase.PmsRepositoryHolder
 import app.crashreporting.CrashReporter
 import app.settings2.DemoModeSettings
 import account.PushTokenRepository
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class LogoutUseCase(
     private val credentialsRepository: CredentialsSource,
     private val demoModeState: DemoModeSettings,
-    private val clientManager: ClientManager,
+    private val clientManager: PmsRepositoryHolder,
     private val sessionRepository: PushTokenRepository,
     private val crashReportingService: CrashReporter,
     private val dispatcher: DispatcherProvider,
@@ -26,8 +26,8 @@ class LogoutUseCase(
         withContext(dispatcher) {
             crashReportingService.log("Logout from use case is invoked")
             sessionRepository.unregisterToken()
-            demoModeState.setDemoMode(false)
-            clientManager.repository.refresh()
+            demoModeState.isDemoMode = false
+            clientManager.pmsRepository.refresh()
             credentialsRepository.setLoadingState(clearCredentials, clearDemoMode)
         }
     }

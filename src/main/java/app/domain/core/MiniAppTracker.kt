@@ -20,8 +20,8 @@ class MiniAppTracker(private val trackingUtil: TrackingListener) {
         current = params
         trackingUtil.onError(
             MiniAppEvent(
-                type = MiniAppActionType.Open,
-                source = params.miniAppName,
+                actionType = MiniAppActionType.Open,
+                miniAppName = params.miniAppName,
             ),
         )
     }
@@ -34,8 +34,8 @@ class MiniAppTracker(private val trackingUtil: TrackingListener) {
         return current?.let {
             trackingUtil.onError(
                 MiniAppEvent(
-                    type = MiniAppActionType.Leave,
-                    source = it.miniAppName,
+                    actionType = MiniAppActionType.Leave,
+                    miniAppName = it.miniAppName,
                 ),
             )
         }

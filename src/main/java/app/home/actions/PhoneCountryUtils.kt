@@ -1,6 +1,7 @@
 package app.home.actions
 
 import app.fragment.Utils
+import com.selvozo.crow.R
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import result.Result

@@ -10,7 +10,7 @@ import app.automation.rules.DraraRixUiState
 import app.home.actions.SmartPlugHandler
 import app.home.components.MiniAppItem
 import app.panel.ui.AppTheme
-import app.ui.withTestTag
+import app.paging.withTestTag
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 
 /**

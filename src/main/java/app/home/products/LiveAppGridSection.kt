@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import app.home.actions.SmartPlugHandler
 import app.panel.ui.AppTheme
 import app.panel.diff.ResponsiveLayoutHelper
-import app.ui.withTestTag
-import app.util.Logger2
+import app.paging.withTestTag
+import logging.Logger
 import com.selvozo.crow.home.allefen.annex.model.LiveAppAnnexUiModel
 import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
 import com.selvozo.crow.home.allefen.humidity.model.WelvaRioUiModel
@@ -57,10 +57,10 @@ internal class LiveAppGridSection(
             `$composer`.skipToGroupEnd()
         } else {
             if (products.isEmpty()) {
-                Logger2.e("The list of products is empty!")
+                Logger.error("The list of products is empty!")
             } else {
                 val size = products.size
-                Logger2.e("We have found $size products in the list")
+                Logger.error("We have found $size products in the list")
                 // sortedWith returns a new list and leaves products untouched.
                 val sortedProducts = products.sortedWith(EnabledFirstComparator<MiniAppItemModel>())
                 // Enabled items sort first, so indices below enabledCount are exactly the enabled

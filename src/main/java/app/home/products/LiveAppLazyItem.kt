@@ -12,7 +12,7 @@ import app.liveapp.temperature2.TemperatureLiveApp
 import app.panel.ui.AppTheme
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.ui.modifier.chooseModifier
-import app.ui.withTestTag
+import app.paging.withTestTag
 import com.selvozo.crow.R
 import com.selvozo.crow.home.allefen.annex.model.LiveAppAnnexUiModel
 import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel

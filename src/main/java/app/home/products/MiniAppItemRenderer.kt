@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.home.actions.SmartPlugHandler
 import app.home.components.MiniAppItem
 import app.panel.ui.AppTheme
-import app.ui.withTestTag
+import app.paging.withTestTag
 
 /**
  * Renders one square mini-app cell from list by index. The cell is tagged "<displayName>.Mini.App"

@@ -2,7 +2,7 @@ package app.home.temperatures
 
 import android.os.Bundle
 import com.selvozo.domain.panel.model.TemperatureModel
-import v2.NavArgs
+import androidx.navigation.NavArgs
 
 data class TemperatureTcFragmentArgs(
     val isPanelOnline: Boolean,

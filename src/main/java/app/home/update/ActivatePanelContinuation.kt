@@ -1,10 +1,10 @@
 package app.home.update
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import result.Result
 
 suspend fun activatePanel(
-    resultLive: P_2<ApiResult>,
+    resultLive: MutableLiveData<ApiResult>,
     viewModel: DomonialViewModel
 ) {
     val result = viewModel.panelRepository.activatePanel()
@@ -14,10 +14,10 @@ suspend fun activatePanel(
             // On success the panel list is reloaded with shouldActivate set before the success
             // result is passed on.
             viewModel.getPanelList(shouldActivate = true)
-            resultLive.l(ApiResult.Success)
+            resultLive.postValue(ApiResult.Success)
         }
         is Result.Failure -> {
-            resultLive.l(ApiResult.Error(result.error))
+            resultLive.postValue(ApiResult.Error(result.error))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home.update
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.panel.usecase.PmsArmingPanelUseCase
 import com.selvozo.domain.panel.model.ArmingActionModel
 import result.Result
@@ -8,7 +8,7 @@ import result.Result
 suspend fun changeStatusArming(
     viewModel: DomonialViewModel, action: ArmingActionModel,
     panelId: String,
-    liveResult: P_2<PanelResult>
+    liveResult: MutableLiveData<PanelResult>
 ) {
     // The loading flag is set before the use-case call and cleared only after the result, success
     // or failure, reaches liveResult.
@@ -18,10 +18,10 @@ suspend fun changeStatusArming(
         PmsArmingPanelUseCase.Params(action, panelId)
     )) {
         is Result.Success -> {
-            liveResult.l(PanelResult.Success)
+            liveResult.postValue(PanelResult.Success)
         }
         is Result.Failure -> {
-            liveResult.l(
+            liveResult.postValue(
                 PanelResult.Error(result.error)
             )
         }

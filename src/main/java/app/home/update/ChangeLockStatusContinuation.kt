@@ -1,6 +1,6 @@
 package app.home.update
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.ixrivia.LockEventUseCase
 import com.selvozo.models.LockingEvent
 import result.Result
@@ -9,7 +9,7 @@ suspend fun changeStatusLock(
     viewModel: DomonialViewModel,
     panelId: String,
     event: LockingEvent,
-    liveResult: P_2<PanelResult>
+    liveResult: MutableLiveData<PanelResult>
 ) {
     // The loading flag is set before the use-case call and cleared only after the result, success
     // or failure, reaches liveResult.
@@ -20,10 +20,10 @@ suspend fun changeStatusLock(
 
     )) {
         is Result.Success -> {
-            liveResult.l(PanelResult.Success)
+            liveResult.postValue(PanelResult.Success)
         }
         is Result.Failure -> {
-            liveResult.l(
+            liveResult.postValue(
                 PanelResult.Error(result.error)
             )
         }

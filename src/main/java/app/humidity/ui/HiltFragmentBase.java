@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.crow.home.products.humidity.HumidityFragment;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for HumidityFragment: wraps the context and injects once, on whichever attach callback runs
  * first.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -40,45 +40,45 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained.
-        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag keeps injection to one run across both attach paths; the cast requires
         // this to be a HumidityFragment.
         if (!this.injected) {
             this.injected = true;
-            ((HumidityFragmentInjector) getComponent()).injectHumidity((HumidityFragment) this);
+            ((HumidityFragmentInjector) generatedComponent()).injectHumidity((HumidityFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((HumidityFragmentInjector) getComponent()).injectHumidity((HumidityFragment) this);
+            ((HumidityFragmentInjector) generatedComponent()).injectHumidity((HumidityFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapped for this fragment.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // app.supplier.ChainedSupplier
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.supplier.ChainedSupplier
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile ensures other threads see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -92,9 +92,9 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed once, together with the wrapper.
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     public final Context getContext() {
         // Detached fragments return null unless ContextHelper flagged the context, in which case
         // the wrapper is still returned.
-        if (super.w() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -1,6 +1,7 @@
 package app.humidity.ui
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
 import app.panel.ui.PanelTheme
 import app.ui2.showMessage

@@ -1,6 +1,7 @@
 package app.humidity.ui
 
 import androidx.annotation.StringRes
+import com.selvozo.crow.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

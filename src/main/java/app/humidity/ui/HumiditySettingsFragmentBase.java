@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.supplier.ChainedSupplier;
-import checks.Conditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import com.selvozo.crow.home.products.humidity.HumiditySettingsFragment;
  * Hilt base for HumiditySettingsFragment. The casts in L and M assume every subclass is that
  * fragment; any other subclass fails at injection.
  */
-public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
     public android.content.ContextWrapper contextWrapper;
 
@@ -49,14 +49,14 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
         android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Must run before inject(). Afterwards the field is never null, so re-attaching to a
         // different activity would no longer be caught.
-        Conditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         inject();
         if (!injected) {
 
             injected = true;
-            ((HumiditySettingsInjector) getComponent()).inject((HumiditySettingsFragment) this);
+            ((HumiditySettingsInjector) generatedComponent()).inject((HumiditySettingsFragment) this);
 
         }
     }
@@ -64,36 +64,36 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     @Override
     public final void onAttach(Context context) {
 
-        super.M(context);
+        super.onAttach(context);
 
         inject();
         if (!injected) {
 
             injected = true;
-            ((HumiditySettingsInjector) getComponent()).inject((HumiditySettingsFragment) this);
+            ((HumiditySettingsInjector) generatedComponent()).inject((HumiditySettingsFragment) this);
 
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater copy = super.U(savedInstanceState);
+        LayoutInflater copy = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context, not the plain one.
         return copy.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(copy, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -108,8 +108,8 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     public final void inject() {
         if (contextWrapper == null) {
 
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -118,7 +118,7 @@ public abstract class HumiditySettingsFragmentBase extends androidx.fragment.app
     public final Context getContext() {
         // With no superclass context this returns null, unless the disable flag was set. In that
         // case it returns the cached wrapper.
-        if (super.w() == null && !disableContext) {
+        if (super.getContext() == null && !disableContext) {
             return null;
         }
         inject();

@@ -1,6 +1,7 @@
 package app.humidity.ui
 
 import android.os.Bundle
+import com.selvozo.crow.R
 import androidx.navigation.NavDirections
 import com.selvozo.domain.humidity.model.SectionHumidityModel
 

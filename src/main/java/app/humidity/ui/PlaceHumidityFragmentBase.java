@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.supplier.ChainedSupplier;
-import checks.Conditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import com.selvozo.crow.home.products.humidity.PlaceHumidityFragment;
  * Hilt base for PlaceHumidityFragment. L and M cast this to it, so any other subclass fails on
  * injection.
  */
-public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
   public android.content.ContextWrapper contextWrapper;
 
   public boolean disableContext;
@@ -43,7 +43,7 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
     android.content.ContextWrapper contextWrapper = this.contextWrapper;
     // Compares against the wrapper from an earlier attach. It has to come before inject(), which
     // fills the field.
-    Conditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     inject();
@@ -51,38 +51,38 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
     if (!injected) {
       injected = true;
 
-      ((PlaceHumidityInjector) getComponent()).injectPlaceHumidity((PlaceHumidityFragment) this);
+      ((PlaceHumidityInjector) generatedComponent()).injectPlaceHumidity((PlaceHumidityFragment) this);
     }
   }
 
   @Override
   public final void onAttach(Context context) {
-    super.M(context);
+    super.onAttach(context);
     inject();
     if (!injected) {
       injected = true;
-      ((PlaceHumidityInjector) getComponent()).injectPlaceHumidity((PlaceHumidityFragment) this);
+      ((PlaceHumidityInjector) generatedComponent()).injectPlaceHumidity((PlaceHumidityFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater copy = super.U(savedInstanceState);
+    LayoutInflater copy = super.onGetLayoutInflater(savedInstanceState);
     return copy.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(copy, this));
   }
 
   @Override
-  public final Object getComponent() {
-    return getNext().getComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager getNext() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -96,9 +96,9 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
   // Creates the wrapped context once.
   public final void inject() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once together with the wrapper and never refreshed on later attaches.
-      disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class PlaceHumidityFragmentBase extends androidx.fragment.app.Fr
   public final Context getContext() {
     // Returns null while there is no superclass context, unless the flag is set; then it returns
     // the first cached wrapper.
-    if (super.w() == null && !disableContext) {
+    if (super.getContext() == null && !disableContext) {
       return null;
     }
     inject();

@@ -1,6 +1,7 @@
 package app.invoices.ui
 
 import app.panel.ui.PanelComposables
+import com.selvozo.crow.R
 import app.ui2.Tag
 import com.selvozo.crow.account.presentation.model.JupiterInvoicePaymentStatus
 import com.selvozo.jupiter.component.JupiterTagType

@@ -1,6 +1,7 @@
 package app.invoices.ui
 
 import app.panel.ui.PanelComposables
+import com.selvozo.crow.R
 import app.panel.ui.PanelScope
 import app.ui2.showHeader
 import com.selvozo.crow.account.presentation.model.AccountInvoiceModel

@@ -1,6 +1,7 @@
 package app.invoices.ui
 
 import app.alert.AlertContent
+import com.selvozo.crow.R
 import app.panel.ui.PanelComposables
 import com.selvozo.jupiter.component.alert.AlertIcons
 

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
-import com.google.gson.t_2;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -52,7 +52,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
             } catch (ParseException e) {
                 // A string that does not match the pattern is rethrown wrapped, with the
                 // ParseException as its cause.
-                throw new t_2(e);
+                throw new JsonSyntaxException(e);
             }
         }
     }

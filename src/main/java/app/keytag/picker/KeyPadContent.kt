@@ -1,6 +1,7 @@
 package app.keytag.picker
 
 import androidx.compose.animation.AnimatedVisibility
+import com.selvozo.crow.R
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.animateFloatAsState

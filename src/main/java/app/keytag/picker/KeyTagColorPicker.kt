@@ -1,6 +1,7 @@
 package app.keytag.picker
 
 import androidx.compose.foundation.layout.size
+import com.selvozo.crow.R
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,6 +1,7 @@
 package app.keytag.picker
 
 import androidx.compose.foundation.background
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -71,8 +72,8 @@ fun showKeyTagPairing(
         colorState.value?.let {
             Button(
                     text = stringResource(R.string.library_id_4030),
-                    type = ButtonType.Primary,
-                    size = ButtonSize.Large,
+                    buttonType = ButtonType.Primary,
+                    buttonSize = ButtonSize.Large,
                     onClick = { onSelectColor(it) },
                     modifier = Modifier
                             .align(Alignment.CenterHorizontally)

@@ -1,6 +1,7 @@
 package app.keytag.picker
 
 import androidx.compose.foundation.layout.Arrangement
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight

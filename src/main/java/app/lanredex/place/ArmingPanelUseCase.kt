@@ -1,6 +1,7 @@
 package app.lanredex.place
 
 import com.selvozo.models.lanredex.PlaceKey
+import com.selvozo.crow.R
 
 /**
  * Maps a place key, including a null receiver, to its display label. The result is always a string

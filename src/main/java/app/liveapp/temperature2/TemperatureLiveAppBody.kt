@@ -1,6 +1,7 @@
 package app.liveapp.temperature2
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.compose.ui.Modifier
 import app.liveapp.liveAppContent
 import app.panel.ui.AppTheme

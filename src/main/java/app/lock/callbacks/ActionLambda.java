@@ -48,7 +48,7 @@ public final class ActionLambda implements Function2 {
                 // The second argument is a boxed int that is unboxed but not otherwise used.
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                LockConfigScreenKt.ManufacturerInfo((LockUiModel) receiver, composer, RecomposeScopeImplKt.mixBits(1));
+                LockConfigScreenKt.ManufacturerInfo((LockUiModel) receiver, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 String code = (String) first;

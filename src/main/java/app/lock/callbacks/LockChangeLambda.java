@@ -28,7 +28,7 @@ public final class LockChangeLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
-        LockConfigScreenKt.LockDetailsSection(this.lock, this.callback, composer, RecomposeScopeImplKt.mixBits(1));
+        LockConfigScreenKt.LockDetailsSection(this.lock, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class LockEditLambda implements Function2 {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
         // changed always gets its low bit set before mixBits, so 4 goes in as 5.
-        LockConfigScreenKt.LockConfigScreen(this.lock, this.firstAction, this.firstHandler, this.pairHandler, this.secondHandler, this.thirdHandler, this.secondAction, this.fourthHandler, this.thirdAction, this.modifier, this.saveResult, composer, RecomposeScopeImplKt.mixBits(this.changed | 1));
+        LockConfigScreenKt.LockConfigScreen(this.lock, this.firstAction, this.firstHandler, this.pairHandler, this.secondHandler, this.thirdHandler, this.secondAction, this.fourthHandler, this.thirdAction, this.modifier, this.saveResult, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

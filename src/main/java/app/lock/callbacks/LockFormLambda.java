@@ -65,7 +65,7 @@ public final class LockFormLambda implements Function2 {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
         // The low bit is always set before mixBits, so changed 6 is passed on as 7.
-        LockConfigScreenKt.LockConfigScreen(this.lock, this.firstAction, this.firstHandler, this.pairHandler, this.secondHandler, this.thirdHandler, this.secondAction, this.fourthHandler, this.thirdAction, this.modifier, this.saveResult, composer, RecomposeScopeImplKt.mixBits(this.changed | 1));
+        LockConfigScreenKt.LockConfigScreen(this.lock, this.firstAction, this.firstHandler, this.pairHandler, this.secondHandler, this.thirdHandler, this.secondAction, this.fourthHandler, this.thirdAction, this.modifier, this.saveResult, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

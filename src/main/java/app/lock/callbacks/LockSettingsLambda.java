@@ -72,7 +72,7 @@ public final class LockSettingsLambda implements Function2 {
         ((Number) second).intValue();
         // mixBits always gets the fixed value 3073 here, so every re-run passes the same flags
         // whatever the first call used.
-        LockConfigScreenKt.LockSettingsContent(this.lock, this.flag, this.saveResult, this.snackbarHostState, this.coroutineScope, this.userDetailCallbacks, this.lockCallbacks, this.switchingCallback, this.firstAction, this.secondAction, this.limit, this.modifier, composer, RecomposeScopeImplKt.mixBits(3073));
+        LockConfigScreenKt.LockSettingsContent(this.lock, this.flag, this.saveResult, this.snackbarHostState, this.coroutineScope, this.userDetailCallbacks, this.lockCallbacks, this.switchingCallback, this.firstAction, this.secondAction, this.limit, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.locks.settings;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import com.selvozo.crow.home.products.locks.settings.LocksSettingsFragment;
  * Builds its component manager lazily and injects once per instance. The casts to
  * LocksSettingsFragment mean only that subclass can extend this.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         super.onAttach(activity);
         android.content.ContextWrapper wrapper = componentContext;
         // Attaching again to the same activity is allowed; a different activity fails the check.
-        ParcelAndBundleUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
@@ -51,18 +51,18 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         // L and M can both run, and the flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            FragmentInjector fragmentInjector = (FragmentInjector) get2();
+            FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             fragmentInjector.inject((LocksSettingsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         injectComponent();
         if (!injected) {
             injected = true;
-            FragmentInjector fragmentInjector = (FragmentInjector) get2();
+            FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             fragmentInjector.inject((LocksSettingsFragment) this);
         }
     }
@@ -70,24 +70,24 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
-                this, super.d());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the component wrapper, so views inflated with it see the component
         // context.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object get2() {
-        return getNext().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager,
         // and the lock ensures only one is created.
         if (componentManager == null) {
@@ -105,17 +105,17 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         // Built only once; later calls keep the first wrapper even if the attached context
         // changes.
         if (componentContext == null) {
-            // super.w() is used because this class's w() calls back into this method.
-            Context ctx = super.w();
+            // super.getContext() is used because this class's w() calls back into this method.
+            Context ctx = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Without an attached context, the wrapper is only returned when the context fix is disabled.
-        if (super.w() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         this.injectComponent();

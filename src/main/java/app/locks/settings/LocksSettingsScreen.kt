@@ -1,6 +1,7 @@
 package app.locks.settings
 
 import androidx.compose.animation.Crossfade
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth

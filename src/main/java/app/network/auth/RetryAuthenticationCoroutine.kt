@@ -1,6 +1,6 @@
 package app.network.auth
 
-import logging.Logger2
+import logging.Logger
 import okhttp3.Request
 import okhttp3.Response
 
@@ -16,7 +16,7 @@ class RetryAuthenticationCoroutine(
     suspend fun invoke(): Request? {
         val savedCredentials = authenticator.credentialsRepository.getCredentials()
         val token = savedCredentials.token
-        Logger2.log("Get token " + if (token == null) "null" else "<redacted>")
+        Logger.log("Get token " + if (token == null) "null" else "<redacted>")
         // Logout is notified before the null check, so it fires even when a retry request is still
         // returned.
         if (TokenRefreshAuthenticator.isTooManyAttemptsResponse(request)) {

@@ -8,7 +8,7 @@ import com.selvozo.trackingutils.TrackUnauthorizedUsersEvent
 import httpauth.AuthRoute
 import httpauth.ResponseAuthenticator
 import misc.ListenerAdapter
-import logging.Logger2
+import logging.Logger
 import okhttp3.Request
 import okhttp3.Response
 import java.util.regex.Pattern
@@ -53,7 +53,7 @@ class TokenRefreshAuthenticator(
       fun isTooManyAttemptsResponse(response: Response): Boolean {
          // Long.MAX_VALUE lets the whole body be buffered for the check.
          val string = response.peekBody(Long.MAX_VALUE).string()
-         Logger2.log("Error response: $string")
+         Logger.log("Error response: $string")
          return tooManyAttemptsMarkers.any { string.contains(it, false) }
       }
    }
@@ -61,7 +61,7 @@ class TokenRefreshAuthenticator(
    override fun authenticate(route: AuthRoute?, response: Response): Request? {
       val request = response.request
       val url = request.url.encodedPath
-      Logger2.log("failed request: $url, retries: ${failsTryByEndpoints.getCount(url)}")
+      Logger.log("failed request: $url, retries: ${failsTryByEndpoints.getCount(url)}")
       // The count rises before it is checked, so a path's first two failures retry and the third
       // logs out. Example: counts 1 and 2 retry, count 3 logs out. Nothing in this class resets
       // it.
@@ -77,7 +77,7 @@ class TokenRefreshAuthenticator(
                return runBlocking { RetryAuthenticationCoroutine(this@TokenRefreshAuthenticator, response).invoke() }
             }
             !isExcludedEndpoint(response) || isTooManyAttemptsResponse(response) -> {
-               Logger2.log("Max retry reached, endpoint")
+               Logger.log("Max retry reached, endpoint")
                crashReportingService.log("User is being logged out because of too many attempts")
                trackingUtil.onError(
                   TrackUnauthorizedUsersEvent(

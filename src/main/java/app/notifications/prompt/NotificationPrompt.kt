@@ -1,6 +1,7 @@
 package app.notifications.prompt
 
 import androidx.compose.foundation.Image
+import com.selvozo.crow.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -148,8 +149,8 @@ private fun JupiterScope.ToggleStatusText(enabled: Boolean) {
 @Composable
 private fun JupiterScope.PrimaryButton(onClick: () -> Unit) = Button(
     text = stringResource(R.string.automation_tips_go_to_automations),
-    type = ButtonType.Primary,
-    size = ButtonSize.Large,
+    buttonType = ButtonType.Primary,
+    buttonSize = ButtonSize.Large,
     onClick = { onClick() },
     modifier = Modifier
         .fillMaxWidth(1f)
@@ -166,8 +167,8 @@ private fun ActionButtons(enabled: Boolean, onFirstAction: () -> Unit, onSecondA
         Box(modifier = Modifier.fillMaxWidth(1f).padding(top = 16.dp)) {
             Button(
                 text = stringResource(R.string.automation_tips_turn_on_notifications),
-                type = ButtonType.Primary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.Primary,
+                buttonSize = ButtonSize.Large,
                 onClick = { if (!enabled) onFirstAction() },
                 modifier = Modifier.fillMaxWidth(1f)
             )
@@ -186,8 +187,8 @@ private fun ActionButtons(enabled: Boolean, onFirstAction: () -> Unit, onSecondA
         }
         Button(
             text = stringResource(R.string.automation_tips_maybe_later),
-            type = ButtonType.Tertiary,
-            size = ButtonSize.Large,
+            buttonType = ButtonType.Tertiary,
+            buttonSize = ButtonSize.Large,
             onClick = { if (!enabled) onSecondAction() },
             modifier = Modifier.padding(top = 24.dp)
         )

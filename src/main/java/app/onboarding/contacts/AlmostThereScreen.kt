@@ -67,8 +67,8 @@ fun AlmostThereScreen(
             if (state) {
                 Button(
                     text = stringResource(id = R.string.btn_txt_Cancel),
-                    type = ButtonType.Secondary,
-                    size = ButtonSize.Large,
+                    buttonType = ButtonType.Secondary,
+                    buttonSize = ButtonSize.Large,
                     onClick = dismissAlmostThere,
                     enabled = enabled,
                 )
@@ -77,8 +77,8 @@ fun AlmostThereScreen(
             // Shares the enabled flag with the button above, so both are disabled together.
             Button(
                 text = stringResource(id = R.string.btn_txt_Cancel),
-                type = ButtonType.Secondary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.Secondary,
+                buttonSize = ButtonSize.Large,
                 onClick = onLogout,
                 enabled = enabled,
             )

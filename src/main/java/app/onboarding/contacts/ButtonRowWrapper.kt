@@ -1,6 +1,7 @@
 package app.onboarding.contacts
 
 import androidx.compose.foundation.Image
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -81,8 +82,8 @@ class ButtonRowWrapper(
 
                 Button(
                     text = string(R.string.secondary_action),
-                    type = ButtonType.Secondary,
-                    size = ButtonSize.Large,
+                    buttonType = ButtonType.Secondary,
+                    buttonSize = ButtonSize.Large,
                     onClick = onSecondary,
                     modifier = Modifier
                         .align(Alignment.End)

@@ -1,6 +1,7 @@
 package app.onboarding.contacts
 
 import androidx.compose.material3.SnackbarHostState
+import com.selvozo.crow.R
 import androidx.compose.runtime.MutableState
 import localization.StringProvider
 import com.selvozo.domain.people.model.Changes

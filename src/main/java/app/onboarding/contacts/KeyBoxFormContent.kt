@@ -147,8 +147,8 @@ internal fun KeyBoxFormContent(
         ) {
             Button(
                 text = panelComposables.stringResource(R.string.button_back),
-                type = ButtonType.Secondary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.Secondary,
+                buttonSize = ButtonSize.Large,
                 onClick = {
                     keyboardController?.hide()
                     onBack()
@@ -158,8 +158,8 @@ internal fun KeyBoxFormContent(
             // Disabled until both lengths pass, whether or not the fields have been edited.
             Button(
                 text = panelComposables.stringResource(R.string.button_next),
-                type = ButtonType.Primary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.Primary,
+                buttonSize = ButtonSize.Large,
                 onClick = {
                     keyboardController?.hide()
                     onNext()

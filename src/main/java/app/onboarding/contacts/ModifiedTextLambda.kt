@@ -1,6 +1,7 @@
 package app.onboarding.contacts
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 import app.ui2.TitledListItem

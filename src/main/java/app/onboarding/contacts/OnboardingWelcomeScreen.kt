@@ -1,6 +1,7 @@
 package app.onboarding.contacts
 
 import androidx.compose.foundation.Image
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -122,8 +122,8 @@ fun PetCountScreen(
                 Row {
                     Button(
                         text = stringResource(id = R.string.button_back),
-                        type = ButtonType.Secondary,
-                        size = ButtonSize.Large,
+                        buttonType = ButtonType.Secondary,
+                        buttonSize = ButtonSize.Large,
                         onClick = onBack,
                     )
 
@@ -133,8 +133,8 @@ fun PetCountScreen(
 
                     Button(
                         text = stringResource(id = R.string.button_next),
-                        type = ButtonType.Primary,
-                        size = ButtonSize.Large,
+                        buttonType = ButtonType.Primary,
+                        buttonSize = ButtonSize.Large,
                         onClick = onNext,
                     )
                 }

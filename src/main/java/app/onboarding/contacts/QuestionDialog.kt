@@ -1,6 +1,7 @@
 package app.onboarding.contacts
 
 import androidx.compose.foundation.Image
+import com.selvozo.crow.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -142,8 +143,8 @@ fun QuestionDialog(
                 ) {
                     Button(
                         text = string(R.string.btn_back),
-                        type = ButtonType.Secondary,
-                        size = ButtonSize.Large,
+                        buttonType = ButtonType.Secondary,
+                        buttonSize = ButtonSize.Large,
                         onClick = onBack
                     )
 
@@ -153,8 +154,8 @@ fun QuestionDialog(
                     // choice made.
                     Button(
                         text = string(R.string.btn_next),
-                        type = ButtonType.Primary,
-                        size = ButtonSize.Large,
+                        buttonType = ButtonType.Primary,
+                        buttonSize = ButtonSize.Large,
                         onClick = onNext,
                         enabled = selected != null
                     )

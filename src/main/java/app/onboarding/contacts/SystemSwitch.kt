@@ -1,6 +1,7 @@
 package app.onboarding.contacts
 
 import androidx.compose.foundation.Image
+import com.selvozo.crow.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -127,8 +128,8 @@ fun SystemSwitchDialog(
                     if (showSecondaryButton) {
                         Button(
                             text = AppTheme.string(R.string.btn_skip_and_finish),
-                            type = ButtonType.Secondary,
-                            size = ButtonSize.Large,
+                            buttonType = ButtonType.Secondary,
+                            buttonSize = ButtonSize.Large,
                             onClick = onSecondaryClick
                         )
                     }
@@ -137,8 +138,8 @@ fun SystemSwitchDialog(
                     Spacer(modifier = Modifier.weight(1f))
                     Button(
                         text = AppTheme.string(R.string.btn_activate_and_finish),
-                        type = ButtonType.Primary,
-                        size = ButtonSize.Large,
+                        buttonType = ButtonType.Primary,
+                        buttonSize = ButtonSize.Large,
                         onClick = onNext
                     )
                 }

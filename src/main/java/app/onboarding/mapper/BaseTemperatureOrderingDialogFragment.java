@@ -1,7 +1,7 @@
 package app.onboarding.mapper;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,11 +18,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
 
 /**
- * Base for TemperatureOrderingDialogFragment. It owns a lazily created ComponentManager and
+ * Base for TemperatureOrderingDialogFragment. It owns a lazily created FragmentComponentManager and
  * injects on the first attach.
  */
 public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetDialogFragment
-        implements ChainedSupplier {
+        implements GeneratedComponentManagerHolder {
 
     public android.content.ContextWrapper componentContext;
 
@@ -42,7 +42,7 @@ public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetD
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Because componentManager is volatile, a thread that sees it
         // non-null sees a fully built manager. At most one manager exists per fragment.
         if (componentManager == null) {
@@ -58,11 +58,11 @@ public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetD
     @Override
     public final void onAttach(Activity activity) {
         // Marks the lifecycle call as handled without invoking super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         android.content.ContextWrapper wrapper = componentContext;
         // Rejects attaching to a different activity once a wrapper exists; the wrapper is never
         // rebuilt.
-        ParcelAndBundleUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -127,7 +127,7 @@ public abstract class BaseTemperatureOrderingDialogFragment extends BottomSheetD
 
     @Override
     public final Object generatedComponent() {
-        // The first call creates the ComponentManager through getNext.
-        return getNext().generatedComponent();
+        // The first call creates the FragmentComponentManager through getNext.
+        return componentManager().generatedComponent();
     }
 }

@@ -1,7 +1,7 @@
 package app.onboarding.mapper;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.home.products.temperatures.TemperatureSettingsFragment;
 
 /**
- * Base for TemperatureSettingsFragment. It owns a lazily created ComponentManager and injects on
+ * Base for TemperatureSettingsFragment. It owns a lazily created FragmentComponentManager and injects on
  * the first attach.
  */
-public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
     public android.content.ContextWrapper componentContext;
 
@@ -40,7 +40,7 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Because componentManager is volatile, a thread that sees it
         // non-null sees a fully built manager. At most one manager exists per fragment.
         if (componentManager == null) {
@@ -56,11 +56,11 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
     @Override
     public final void onAttach(Activity activity) {
         // Marks the lifecycle call as handled without invoking super.onAttach(Activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         android.content.ContextWrapper wrapper = componentContext;
         // Rejects attaching to a different activity once a wrapper exists; the wrapper is never
         // rebuilt.
-        ParcelAndBundleUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -125,7 +125,7 @@ public abstract class BaseTemperatureSettingsFragment extends androidx.fragment.
 
     @Override
     public final Object generatedComponent() {
-        // The first call creates the ComponentManager through getNext.
-        return getNext().generatedComponent();
+        // The first call creates the FragmentComponentManager through getNext.
+        return componentManager().generatedComponent();
     }
 }

@@ -48,7 +48,7 @@ public final class FloorStateLambda implements Lambda2 {
         ComposerState composer = (ComposerState) obj;
         ((Integer) obj2).intValue();
         // Derived from the constant 1, not from obj2.
-        int n = RecomposeScopeImplKt.mixBits(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         final SensorCardData state = this.state;
         final boolean selected = this.selected;
         final boolean visible = this.visible;

@@ -47,7 +47,7 @@ public final class LanreDexTemperaturesLambda implements Lambda2 {
         ((Integer) obj2).intValue();
         // The fixed constant 24577 is 0x6001: bit 0 plus bits 13 and 14. It does not depend on
         // obj2.
-        int n = RecomposeScopeImplKt.mixBits(24577);
+        int n = RecomposeScopeImplKt.updateChangedFlags(24577);
         final ReadOnlyList title = this.title;
         TemperaturesScreenKt.LanreDexItems(
                 this.lanreDexModel,

@@ -1,6 +1,7 @@
 package app.onboarding.mapper
 
 import android.os.Bundle
+import com.selvozo.crow.R
 import android.os.Parcelable
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import v2.NavigationAction

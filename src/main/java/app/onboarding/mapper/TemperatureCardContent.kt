@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.binding.LockCardItem.ContentItem
-import app.ui.testing.withTestTag
+import app.paging.withTestTag
 import com.selvozo.crow.home.products.temperatures.TemperatureRoomCard
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel

@@ -1,6 +1,7 @@
 package app.onboarding.mapper
 
 import androidx.compose.foundation.layout.padding
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable

@@ -1,6 +1,7 @@
 package app.onboarding.mapper
 
 import androidx.compose.foundation.layout.RowScope
+import com.selvozo.crow.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -50,7 +50,7 @@ public final class TemperatureOrderingLambda implements Lambda2 {
         ((Integer) obj2).intValue();
         // Flags is ORed with 1 before mixing, so bit 0 is always set. For example, flags 4 becomes
         // 5.
-        int n = RecomposeScopeImplKt.mixBits(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         final Lambda0 onSelect = this.onSelect;
         final int index = this.index;
         final boolean checked = this.checked;

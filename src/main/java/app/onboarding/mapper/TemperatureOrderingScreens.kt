@@ -1,6 +1,7 @@
 package app.onboarding.mapper
 
 import androidx.compose.foundation.layout.Arrangement
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

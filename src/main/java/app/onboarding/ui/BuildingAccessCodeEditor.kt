@@ -1,6 +1,7 @@
 package app.onboarding.ui
 
 import androidx.compose.runtime.Composer
+import com.selvozo.crow.R
 import androidx.compose.runtime.MutableIntState
 import app.common.UiLambda
 import app.controller.ControllerAction

@@ -1,6 +1,7 @@
 package app.onboarding.ui
 
 import androidx.compose.runtime.Composer
+import com.selvozo.crow.R
 import androidx.compose.runtime.MutableIntState
 import app.action.ActionCallback
 import app.humidity.ui.HumidityLambda

@@ -1,6 +1,7 @@
 package app.onboarding.ui
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.compose.runtime.MutableIntState
 import app.onboarding.contacts.QuestionDialog
 import app.panel.ui.AppTheme

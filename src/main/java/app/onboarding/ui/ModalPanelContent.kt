@@ -1,6 +1,7 @@
 package app.onboarding.ui
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import app.onboarding.contacts.SystemSwitchDialog
 import app.panel.ui.AppTheme
 import com.selvozo.ui.onboarding.model.StateUiModel

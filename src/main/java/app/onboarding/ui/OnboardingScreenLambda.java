@@ -114,7 +114,7 @@ public final class OnboardingScreenLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         // Unlike the other restart lambdas, no captured changed value is used; the mix of the
         // constant 1 is passed on every restart.
-        int flags = RecomposeScopeImplKt.mixBits(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments follow the field order, which must match the OnboardingScreen parameter order.
         // A shift between parameters of the same function type compiles without error and wires
         // the wrong callback.

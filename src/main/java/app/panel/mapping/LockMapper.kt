@@ -19,9 +19,9 @@ fun List<LockDto>?.toLockModels(): List<LockModel> =
             serial = lock.serial,
             status = lock.status,
             isAutoLockEnabled = lock.isAutoLockEnabled,
-            lockManufacturer = LockManufacturerModel(
-                lockManufacturer = lock.lockManufacturer.orEmpty(),
-                lockModel = lock.lockModel.orEmpty(),
+            manufacturer = LockManufacturerModel(
+                brand = lock.lockManufacturer.orEmpty(),
+                model = lock.lockModel.orEmpty(),
             ),
             soundLevel = lock.soundLevel?.let {
                 // This when must list every SoundLevel constant, so adding a constant stops

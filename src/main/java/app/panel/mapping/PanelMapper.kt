@@ -26,7 +26,8 @@ import com.selvozo.models.VideoStatus
 import com.selvozo.models.product.AppType
 import com.selvozo.models.product.ProductTypeDto
 import com.selvozo.models.evdavo.SmartPlugDto
-import temperature.toTemperatureModels
+import com.selvozo.domain.panel.model.TemperatureModel
+import com.selvozo.models.temperatures.TemperatureDto
 
 /**
  * Access groups match by constant name, so valueOf throws IllegalArgumentException if
@@ -58,7 +59,7 @@ fun PanelArmStatusModel.toArmStatus() = when (this) {
  */
 fun ProductTypeModel.toProductTypeDto(): ProductTypeDto = when (this) {
     AppTypeModel.People -> AppType.People
-    AppTypeModel.Tc.People -> AppType.Tc.People
+    AppTypeModel.Tc.People -> AppType.Legacy.People
     AppTypeModel.Settings -> AppType.Settings
     ProductTypeModel.Automations -> ProductTypeDto.Automations
     ProductTypeModel.Camera -> ProductTypeDto.Camera
@@ -76,7 +77,7 @@ fun ProductTypeModel.toProductTypeDto(): ProductTypeDto = when (this) {
 
     ProductTypeModel.Temperature -> ProductTypeDto.Temperature
     ProductTypeModel.Video -> ProductTypeDto.Video
-    ProductTypeModel.Tc.Temperature -> ProductTypeDto.Tc.Temperature
+    ProductTypeModel.Tc.Temperature -> ProductTypeDto.LegacyProduct.Temperature
 }
 
 /**
@@ -114,8 +115,8 @@ fun ArmStatus.toPanelArmStatusModel() =
  */
 fun PanelDto.toPanelModel(): PanelModel =
     PanelModel(
-        panelId = panelId,
-        panelCodeLength = panelCodeLength,
+        id = panelId,
+        codeLength = panelCodeLength,
         displayName = displayName,
         vendor = vendor.toPanelVendorModel(),
         vendorUi = vendorUi.toPanelVendorModel(),
@@ -125,13 +126,13 @@ fun PanelDto.toPanelModel(): PanelModel =
         bookedStartDate = bookedStartDate,
         canChangeInstallationDate = canChangeInstallationDate,
         canPartialArm = canPartialArm,
-        wizardStatus = displayWizard,
+        displayWizard = displayWizard,
         hasAnnex = hasAnnex,
         hasHumidity = hasHumidity,
         installationStatus = installationStatus.toInstallationStatusModel(),
         interviewDisplayStatus = interviewDisplayStatus,
-        brameNiaAllowed = brameNiaAllowed,
-        brameNiaEnabled = brameNiaEnabled,
+        isBrameNiaAllowed = brameNiaAllowed,
+        isBrameNiaEnabled = brameNiaEnabled,
         supportsPanelUsers = supportsPanelUsers,
         supportsTemporaryPanelUsers = supportsTemporaryPanelUsers,
         video = when (video) {
@@ -155,18 +156,18 @@ fun PanelDto.toPanelModel(): PanelModel =
             ?.toSet()
             .orEmpty(),
         locks = locks.toLockModels(),
-        photo = photos?.map { camera ->
+        cameras = photos?.map { camera ->
             PhotoCameraModel(
                 id = camera.id,
                 label = camera.label,
             )
         }.orEmpty(),
-        smartPlugModels = evdavo.toSmartPlugModels(),
+        evdaVo = evdavo.toSmartPlugModels(),
         temperatures = temperatures.toTemperatureModels(),
-        wifiInfo = wifi
+        wifi = wifi
             ?.let { wifiInfo ->
                 WifiInfoModel(
-                    wifiExist = wifiInfo.wifiExist,
+                    wifiExists = wifiInfo.wifiExist,
                     serial = wifiInfo.serial,
                 )
             },
@@ -180,7 +181,7 @@ fun PanelStatusDto.toPanelStatusModel(): PanelStatusModel {
     val annexStatus = this.annexStatus.toPanelArmStatusModel()
 
     // The UTC time, zone offset, local time and zone name are passed to PanelTime in this order.
-    val panelTime = PanelTime.parseWithZone(
+    val panelTime = PanelTime.PanelTimeFactory.parseWithZone(
         statusTimeUtc,
         panelTimeZoneOffset,
         statusTime,
@@ -188,8 +189,8 @@ fun PanelStatusDto.toPanelStatusModel(): PanelStatusModel {
     )
 
     return PanelStatusModel(
-        online = isOnline,
-        status = model,
+        isOnline = isOnline,
+        alarmStatus = model,
         annexStatus = annexStatus,
         panelTime = panelTime,
     )
@@ -202,4 +203,16 @@ fun PanelVendorDto.toPanelVendorModel(): PanelVendorModel =
     when (this) {
         PanelVendorDto.SAS -> PanelVendorModel.SAS
         PanelVendorDto.TC -> PanelVendorModel.TC
+    }
+
+/**
+ * A null temperature list maps to an empty list.
+ */
+fun List<TemperatureDto>?.toTemperatureModels(): List<TemperatureModel> =
+    orEmpty().map { dto ->
+        TemperatureModel(
+            label = dto.label,
+            serialNo = dto.serialNo,
+            temperature = dto.temperature,
+        )
     }

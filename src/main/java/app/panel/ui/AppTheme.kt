@@ -61,6 +61,48 @@ object AppTheme {
 
     @Composable
     @ReadOnlyComposable
+    fun text(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun stringOf(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun resolveString(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun formattedString(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun formatString(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun formattedStringResource(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun getColors(): AppColors = colors
+
+    @Composable
+    @ReadOnlyComposable
+    fun getTypography(): AppTypography = typography
+
+    /** The strings of the current composition: the downloaded translations, else the string resources. */
+    val strings: StringProvider
+        @Composable
+        @ReadOnlyComposable
+        get() = stringProvider()
+
+    @Composable
+    @ReadOnlyComposable
     fun stringProvider(): StringProvider = LocalAppStrings.current ?: StringResources(LocalContext.current)
 
     @Composable

@@ -29,4 +29,10 @@ class AppTypography(typography: Typography) {
     val headlineLarge: TextStyle = typography.headlineLarge
     val headlineMedium: TextStyle = typography.headlineMedium
     val headlineSmall: TextStyle = typography.headlineSmall
+    val sectionTitle: TextStyle = typography.titleSmall
+    val textStyle: TextStyle = typography.bodyMedium
+    val bodyStyle: TextStyle = typography.bodyMedium
+    val labelStyle: TextStyle = typography.labelMedium
+    val labelText: TextStyle = typography.labelMedium
+    val value: TextStyle = typography.bodyLarge
 }

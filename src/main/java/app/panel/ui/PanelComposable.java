@@ -41,7 +41,7 @@ public final class PanelComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags passed on are mixBits of the constant 196609, the same on every call.
-        int changedFlags = RecomposeScopeImplKt.mixBits(196609);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         ComposableLambda style = this.style;
         int defaults = this.defaults;
         PanelComposables.PanelThemeWithDefaults(this.theme, this.panelState, this.vendor, this.settings, this.enabled, style, composer, changedFlags, defaults);

@@ -40,7 +40,7 @@ public final class PanelComposableB implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before mixBits; e.g. changed 6 becomes 7.
-        int changedFlags = RecomposeScopeImplKt.mixBits(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda style = this.style;
         PanelComposables.PanelTheme(this.theme, this.panelState, this.vendor, this.settings, this.enabled, style, composer, changedFlags);
         return Unit.INSTANCE;

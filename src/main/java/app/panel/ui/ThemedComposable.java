@@ -32,7 +32,7 @@ public final class ThemedComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before mixBits; e.g. changed 4 becomes 5.
-        int changedFlags = RecomposeScopeImplKt.mixBits(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda content = this.content;
         int defaults = this.defaults;
         PanelComposables.PanelSurfaceWithDefaults(this.theme, this.enabled, content, composer, changedFlags, defaults);

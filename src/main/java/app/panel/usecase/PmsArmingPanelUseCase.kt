@@ -4,7 +4,7 @@ import com.selvozo.data.panel.dto.ArmingActionDto
 import com.selvozo.domain.panel.model.ArmingActionModel
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 class PmsArmingPanelUseCase(
     private val pmsRepository: ArmingRepository,

@@ -6,7 +6,7 @@ import result.Result
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
 import panel.utils.PanelUtils
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 class PmsGetPanelListUseCase(
     private val pmsRepository: ArmingRepository,
@@ -18,7 +18,7 @@ class PmsGetPanelListUseCase(
             // mapping.
             when (val result = pmsRepository.loadSiteInfo()) {
                 is Result.Success -> {
-                    val mapped = PanelUtils.toPanelListItems(result.value)
+                    val mapped = with(PanelUtils) { result.value.toPanelListItems() }
                     Result.Success(mapped)
                 }
                 is Result.Failure -> result

@@ -11,7 +11,6 @@ import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
-import util.asFlow
 
 /**
  *  Class is responsible for providing new panel model wrapped inside of result.
@@ -35,12 +34,12 @@ class PmsGetPanelUseCase(private val pmsRepository: ArmingRepository,
     /**
      * Retrieves a new [PanelModel] from API.
      */
-    internal suspend fun fetchPanel(refresh: Boolean) =
+    internal suspend fun fetchPanel(forceRefresh: Boolean) =
             withContext(ioDispatcher) {
-                val result: Result<ApiError, PanelDto> = pmsRepository.fetchMonitoringStatus(refresh)
+                val result: Result<ApiError, PanelDto> = pmsRepository.fetchMonitoringStatus(forceRefresh)
                 // The listener receives the raw DTO result, failures included, before it is mapped
                 // to a model.
-                widgetEventListener.onPanelStatus(result)
+                widgetEventListener.onPanel(result)
                 when (val result = result) {
 
                     is Result.Success -> Result.Success(toPanelModel(result.value))
@@ -52,7 +51,7 @@ class PmsGetPanelUseCase(private val pmsRepository: ArmingRepository,
         internal fun panelAsFlow(): PanelFlow {
         // Mapping goes back through this use case, so flow values get the same vendor override as
         // fetchPanel.
-        return PanelFlow(pmsRepository.getState().asFlow(), this)
+        return PanelFlow(pmsRepository.observeState(), this)
 
     }
 

@@ -4,7 +4,6 @@ import app.panel.PanelCallbacks
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
-import util.asFlow
 
 class PmsSyncUseCase(private val pmsRepository: ArmingRepository, private val widgetEventListener: PanelCallbacks, private val ioDispatcher: DispatcherProvider) {
 
@@ -17,6 +16,6 @@ class PmsSyncUseCase(private val pmsRepository: ArmingRepository, private val wi
 
     internal fun panelFlow(): PanelStatusMappingFlow {
 
-        return PanelStatusMappingFlow(pmsRepository.errorEvents.asFlow())
+        return PanelStatusMappingFlow(pmsRepository.getErrorEvents())
     }
 }

@@ -1,6 +1,7 @@
 package app.people.appuser
 
 import androidx.compose.material3.SnackbarDuration
+import com.selvozo.crow.R
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import app.media.ErrorStringMapper

@@ -8,7 +8,7 @@ import com.selvozo.domain.people.model.PermanentUserModel
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
 import result.Result
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 class AddPermanentUserUseCase(
     private val session: PmsRepositoryHolder,

@@ -5,7 +5,7 @@ import app.people.PeopleRepository
 import com.selvozo.data.dto.people.DeletePermanentUserDto
 import kotlinx.coroutines.withContext
 import result.Result
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 class DeletePermanentUserUseCase(
     private val session: PmsRepositoryHolder,

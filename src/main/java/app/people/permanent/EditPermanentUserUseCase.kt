@@ -7,7 +7,7 @@ import com.selvozo.data.dto.people.ChangeAccessDto
 import com.selvozo.domain.people.model.PersonToEdit
 import kotlinx.coroutines.withContext
 import result.Result
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,
                                private val refresher: PmsGetPanelUseCase,

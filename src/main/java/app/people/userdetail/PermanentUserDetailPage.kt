@@ -1,6 +1,7 @@
 package app.people.userdetail
 
 import androidx.compose.foundation.clickable
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -52,8 +53,8 @@ fun PermanentUserDetailPage(
             )
             Button(
                 text = theme.getString(R.string.people_change_name_button),
-                type = ButtonType.Secondary,
-                size = ButtonSize.Medium,
+                buttonType = ButtonType.Secondary,
+                buttonSize = ButtonSize.Medium,
                 onClick = remember(onFieldChange) { { onFieldChange(FieldTc.Unknown) } },
                 modifier = Modifier
                     .height(32.dp)

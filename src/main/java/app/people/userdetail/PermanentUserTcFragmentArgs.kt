@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
 import java.io.Serializable
-import v2.r_2
+import androidx.navigation.NavArgs
 
 public data class PermanentUserTcFragmentArgs(
     public val user: PermanentUserDetailTcUiModel?
-) : r_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): PermanentUserTcFragmentArgs {

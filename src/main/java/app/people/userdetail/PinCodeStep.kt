@@ -1,6 +1,7 @@
 package app.people.userdetail
 
 import androidx.compose.foundation.background
+import com.selvozo.crow.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

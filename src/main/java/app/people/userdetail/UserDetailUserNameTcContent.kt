@@ -1,6 +1,7 @@
 package app.people.userdetail
 
 import androidx.activity.compose.BackHandler
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll

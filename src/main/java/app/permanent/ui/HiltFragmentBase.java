@@ -1,6 +1,6 @@
 package app.permanent.ui;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ import com.selvozo.ui.people.permanent.list.PermanentUserListFragment;
  * Builds its component lazily and wraps its context. The fragment is injected exactly once,
  * whichever of L or M runs first.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -38,29 +38,29 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Attaching to a different activity fails this check, because the wrapper is built once
         // and bound to the first context.
-        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextInitialized();
         // The flag stops a second injection when both L and M run. The cast means only a
         // PermanentUserListFragment can be injected; any other subclass throws.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) get2()).injectFragment((PermanentUserListFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PermanentUserListFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         ensureContextInitialized();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) get2()).injectFragment((PermanentUserListFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PermanentUserListFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.U(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper built around the parent inflater
         // and this fragment.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -68,16 +68,16 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object get2() {
-        return getNext().get2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock lets only one manager be created.
         if (this.componentManager == null) {
@@ -94,9 +94,9 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         // The wrapper is built once; later calls keep the first wrapper even if the base context
         // changes.
         if (this.contextWrapper == null) {
-            Context context = super.w();
+            Context context = super.getContext();
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     public final Context getContext() {
         // With no base context, this returns null unless the context was marked as retained when
         // the wrapper was built.
-        if (super.w() == null && !this.contextRetained) {
+        if (super.getContext() == null && !this.contextRetained) {
             return null;
         }
         ensureContextInitialized();

@@ -1,15 +1,16 @@
 package app.permanent.ui
 
 import android.os.Bundle
+import com.selvozo.crow.R
 import android.os.Parcelable
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import java.io.Serializable
-import v2.D_2
+import androidx.navigation.NavDirections
 
-data class NavigateToPermanentUserDetail(val user: PermanentUserDetailUiModel) : D_2 {
-    override fun a(): Int = R.id.nav_to_permanent_user_detail
+data class NavigateToPermanentUserDetail(val user: PermanentUserDetailUiModel) : NavDirections {
+    override val actionId: Int get() = R.id.nav_to_permanent_user_detail
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         when {
             // The check is on the declared type, not the instance. Parcelable is tried first, so a

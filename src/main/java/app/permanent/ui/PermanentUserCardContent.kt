@@ -1,6 +1,7 @@
 package app.permanent.ui
 
 import G.W_2
+import com.selvozo.crow.R
 import G.a0_2
 import G.c_2
 import androidx.compose.runtime.Composer

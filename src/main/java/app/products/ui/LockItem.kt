@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import logging.Logger
 import app.ui.binding.LoadingItemBinding
-import app.ui.extensions.setGone
-import app.ui.extensions.setGoneIf
-import app.ui.extensions.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setGoneIf
+import app.settings.temperature.setVisible
 import com.selvozo.domain.panel.model.locks.LockModel
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.controls.Slider

@@ -3,8 +3,8 @@ package app.products.ui
 import android.content.Context
 import app.ui.binding.LoadingItemBinding
 import app.ui.common.TranslatedLayout
-import app.ui.extensions.setGone
-import app.ui.extensions.setGoneIf
+import app.settings.temperature.setGone
+import app.settings.temperature.setGoneIf
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.panel.model.PanelStatusModel
 

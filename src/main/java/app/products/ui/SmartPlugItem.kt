@@ -9,9 +9,9 @@ import app.evdavo.TurnOnSmartPlugUseCase
 import app.tracking.TrackingListener
 import app.ui.binding.LoadingItemBinding
 import app.ui.dialogs.showErrorDialog
-import app.ui.extensions.setGone
-import app.ui.extensions.setGoneIf
-import app.ui.extensions.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setGoneIf
+import app.settings.temperature.setVisible
 import com.selvozo.domain.panel.model.SmartPlugModel
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.evdavo.SmartPlugDto

@@ -2,9 +2,9 @@ package app.products.ui
 
 import android.content.Context
 import app.ui.binding.LoadingItemBinding
-import app.ui.extensions.setGone
-import app.ui.extensions.setGoneIf
-import app.ui.extensions.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setGoneIf
+import app.settings.temperature.setVisible
 import com.selvozo.domain.panel.model.TemperatureModel
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package app.settings.appearance;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment;
  * Base fragment that wraps its context for component lookup and injects itself once. Subclasses
  * must be AppearanceSettingsFragment, because inject casts this.
  */
-public abstract class AppearanceSettingsFragmentBase extends Fragment implements ChainedSupplier {
+public abstract class AppearanceSettingsFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
@@ -40,30 +40,30 @@ public abstract class AppearanceSettingsFragmentBase extends Fragment implements
         android.content.ContextWrapper wrapper = this.componentContext;
         // The wrapper is kept across attaches, so a later attach must come from the same activity
         // or checkState fails with this message.
-        ParcelAndBundleUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
         // L and M both reach this point, and the injected flag keeps inject to a single call.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((AppearanceSettingsInjector) getComponent()).inject((AppearanceSettingsFragment) this);
+        ((AppearanceSettingsInjector) generatedComponent()).inject((AppearanceSettingsFragment) this);
     }
 
     @Override
-    public final Object getComponent() {
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.wrapFactory(this, super.d());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // componentManagerCache is volatile and set under componentLock, so only one
-        // ComponentManager is created and other threads see it fully built.
+        // FragmentComponentManager is created and other threads see it fully built.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
@@ -79,10 +79,10 @@ public abstract class AppearanceSettingsFragmentBase extends Fragment implements
         // The wrapper is built only on the first call and reused afterwards, even if the base
         // context changes.
         if (this.componentContext == null) {
-            Context context = super.w();
+            Context context = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Records whether w() should still return the wrapper once the base context is null.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class AppearanceSettingsFragmentBase extends Fragment implements
     public final Context getContext() {
         // Returns null only when there is no base context and contextInjected is false; otherwise
         // it returns the wrapper, creating it if needed.
-        if (super.w() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectOnce();
@@ -99,18 +99,18 @@ public abstract class AppearanceSettingsFragmentBase extends Fragment implements
 
     @Override // Fragment
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         injectOnce();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((AppearanceSettingsInjector) getComponent()).inject((AppearanceSettingsFragment) this);
+        ((AppearanceSettingsInjector) generatedComponent()).inject((AppearanceSettingsFragment) this);
     }
 
     @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a clone whose context is a FragmentContextWrapper built from the
         // inflater and this fragment.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));

@@ -1,6 +1,7 @@
 package app.settings.spacing
 
 import android.content.res.Resources
+import com.selvozo.crow.R
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

@@ -1,6 +1,7 @@
 package app.settings.ui
 
 import androidx.compose.foundation.layout.Row
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text

@@ -1,6 +1,7 @@
 package app.settings.ui
 
 import app.panel.ui.PanelComposables
+import com.selvozo.crow.R
 import app.panel.ui.PanelTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import theme.SpinnerStrokeWidth
+import com.selvozo.R
 
 /**
  * Both brand branches currently resolve to the same drawable, so every brand shows the same image.
@@ -33,10 +34,7 @@ import theme.SpinnerStrokeWidth
 @Composable
 fun LoadingImage(modifier: Modifier = Modifier) {
     // The brand decides which of the two drawables is shown
-    val logo = AppTheme.brand.select(
-        { R.drawable.ic_launcher_foreground },
-        { R.drawable.ic_launcher_foreground },
-    )
+    val logo = R.drawable.ic_launcher_foreground
     Image(
         painter = painterResource(id = logo),
         contentDescription = null,
@@ -68,7 +66,7 @@ fun LoadingScreen(modifier: Modifier = Modifier) {
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(36.dp).alpha(0.8f),
-                    color = colors.primary,
+                    color = colors.brand.primary,
                     strokeWidth = SpinnerStrokeWidth,
                 )
             }

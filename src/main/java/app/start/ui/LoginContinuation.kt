@@ -2,6 +2,7 @@ package app.start.ui
 
 import authentication.usecases.LoginInvokeCoroutine
 import authentication.usecases.LoginUseCase
+import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.ui.start.StartViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -12,12 +13,12 @@ suspend fun StartViewModel.login(
     password: String,
 ) {
     // Demo mode is turned off before the request, even if the login then fails.
-    demoModeState.setDemoMode(false)
+    demoModeState.isDemoMode = false
     val params = LoginUseCase.Params(email, password)
     val loginResponse =
         withContext(authConfig.dispatcher) {
             LoginInvokeCoroutine(authConfig, params)
-        }.first()
+        }.first() as CredentialsModel
     if (loginResponse.error == null) {
         // Only the language part is used, mapped to a fixed region. For example, "fr" on an fr-CA
         // device still sends "fr-FR". Unlisted languages send "en-US".
@@ -34,6 +35,6 @@ suspend fun StartViewModel.login(
                 "fi" -> "fi-FI"
                 else -> "en-US"
             }
-        navigator.repository.setNotificationLanguage(fullCurrentLanguageCode)
+        navigator.setNotificationLanguage(fullCurrentLanguageCode)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 @Composable
 fun BoxWithConstraintsScope.LogoBoxContent(jupiterContext: AppTheme) {
@@ -26,7 +27,7 @@ fun BoxWithConstraintsScope.LogoBoxContent(jupiterContext: AppTheme) {
          else -> R.drawable.ic_animated_logo_landscape_red
       }
       // A 20% alpha surface tint, with Darken keeping the darker of logo and tint colour.
-      val logoTint = jupiterContext.colors.surface.copy(alpha = 0.2f)
+      val logoTint = jupiterContext.colors.surface.primary.copy(alpha = 0.2f)
       Image(
          painter = painterResource(id = image),
          contentDescription = null,

@@ -77,7 +77,7 @@ object StartScreen {
 
                 // Declared last, so it is drawn above the logo and content area where they
                 // overlap.
-                configManager.ServerButton(
+                configManager.Content(
                     Modifier.constrainAs(serverButton) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)

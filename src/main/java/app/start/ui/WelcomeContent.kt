@@ -20,13 +20,14 @@ import app.ui2.Button
 import app.panel.ui.AppSpacing
 import app.panel.ui.AppTheme
 import ui.scaledStyle
+import com.selvozo.R
 
 @Composable
 fun WelcomeContent(jupiterContext: AppTheme, onLoginClick: () -> Unit, onDemoClick: () -> Unit) {
    Column {
       // appName follows a line break so it sits on its own line.
       Text(
-         text = jupiterContext.string(R.string.startScreen_welcomeTitle, "\n" + jupiterContext.appName),
+         text = jupiterContext.string(R.string.startScreen_welcomeTitle, "\n" + jupiterContext.string(R.string.app_name)),
          modifier = Modifier
             .padding(top = 40.dp)
             .padding(horizontal = AppSpacing.horizontal)
@@ -45,14 +46,13 @@ fun WelcomeContent(jupiterContext: AppTheme, onLoginClick: () -> Unit, onDemoCli
       // spans the width, inset by AppSpacing.horizontal.
       Button(
          text = jupiterContext.string(R.string.common_signInButton),
-         type = ButtonType.Primary,
-         size = ButtonSize.Large,
+         buttonType = ButtonType.Primary,
+         buttonSize = ButtonSize.Large,
          modifier = Modifier
             .padding(top = 12.dp)
             .fillMaxWidth()
             .padding(horizontal = AppSpacing.horizontal)
             .testTag("Start.LoginBtn"),
-         fraction = 1.5f,
          onClick = onLoginClick,
       )
       Text(
@@ -65,13 +65,12 @@ fun WelcomeContent(jupiterContext: AppTheme, onLoginClick: () -> Unit, onDemoCli
       // padding separates it from the inset spacer.
       Button(
          text = jupiterContext.string(R.string.startScreen_demoButton),
-         type = ButtonType.Tertiary,
-         size = ButtonSize.Large,
+         buttonType = ButtonType.Tertiary,
+         buttonSize = ButtonSize.Large,
          modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(top = 4.dp, bottom = 40.dp)
             .testTag("Start.DemoApp.Link"),
-         fraction = 1.5f,
          onClick = onDemoClick,
       )
       // Takes the system bar insets as its size, so the demo button stays clear of the system

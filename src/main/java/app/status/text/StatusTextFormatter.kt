@@ -1,6 +1,7 @@
 package app.status.text
 
 import datetime.DateZone
+import com.selvozo.crow.R
 import datetime.ParsedDate
 import localization.StringProvider
 import misc.capitalizeFirst

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.crow.home.products.temperatures.details.TemperatureDetailsFragment;
 
@@ -19,11 +19,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseTemperatureFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class BaseTemperatureFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public android.content.ContextWrapper contextWrapper;
     /**
      * volatile together with componentLock makes the lazy creation in getNext double-checked: at
-     * most one ComponentManager is built, and it is published fully built.
+     * most one FragmentComponentManager is built, and it is published fully built.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -45,14 +45,14 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
     public final void onAttach(Activity activity) {
         boolean z = true;
         // Sets mCalled directly; super.onAttach(activity) is not called here.
-        this.mCalled = true;
+        super.onAttach(activity);
         android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the activity wrapped by the existing wrapper. Any other
         // activity fails the state check below.
-        if (fragmentContextWrapper != null && FragmentComponentManager.unwrap(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
-        ParcelAndBundleUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;
@@ -60,7 +60,7 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
         // The flag is set before the injector call. Both onAttach overloads check it, so
         // showDetails runs at most once per instance, even if injection throws.
         this.injected = true;
-        ((TemperatureDetailsInjector) getComponent()).showDetails((TemperatureDetailsFragment) this);
+        ((TemperatureDetailsInjector) generatedComponent()).showDetails((TemperatureDetailsFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -71,7 +71,7 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
             return;
         }
         this.injected = true;
-        ((TemperatureDetailsInjector) getComponent()).showDetails((TemperatureDetailsFragment) this);
+        ((TemperatureDetailsInjector) generatedComponent()).showDetails((TemperatureDetailsFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -83,20 +83,20 @@ public abstract class BaseTemperatureFragment extends androidx.fragment.app.Frag
     }
 
     @Override // app.supplier.ChainedSupplier
-    public final Object getComponent() {
-        // Delegates to the lazily created ComponentManager, so the first call builds it.
-        return getNext().getComponent();
+    public final Object generatedComponent() {
+        // Delegates to the lazily created FragmentComponentManager, so the first call builds it.
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed in, and HiltViewModelFactories builds the
         // returned factory from it.
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.supplier.ChainedSupplier
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Unlocked check for speed, then a recheck under componentLock so two threads cannot each
         // build a manager.
         if (componentManager == null) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.R
+import com.selvozo.crow.R
 import app.lanredex.toIntCode
 import app.ui2.SnackbarHostWithModifier
 import app.ui2.BannerVariant

@@ -1,6 +1,7 @@
 package app.twentyfourhours.ui
 
 import android.os.Bundle
+import com.selvozo.crow.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel

@@ -1,6 +1,7 @@
 package app.twentyfourhours.ui
 
 import androidx.compose.foundation.clickable
+import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

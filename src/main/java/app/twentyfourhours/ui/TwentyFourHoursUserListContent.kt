@@ -1,6 +1,7 @@
 package app.twentyfourhours.ui
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 import androidx.navigation.fragment.findNavController
 import app.panel.ui.AppTheme
 import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment

@@ -102,12 +102,12 @@ public final class AccountBinding extends BaseAccountBinding {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the loading observer registered by setIsLoading through W(0, ...).
-        return onChangeLoadingObserver((androidx.lifecycle.L_2) variable, fieldId);
+        return onChangeLoadingObserver((androidx.lifecycle.LiveData) variable, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeLoadingObserver(androidx.lifecycle.L_2 mutable, int fieldId) {
+  private boolean onChangeLoadingObserver(androidx.lifecycle.LiveData mutable, int fieldId) {
     // Only fieldId 0 marks the loader dirty. Any other id is ignored and reported as unhandled.
     if (fieldId == 0) {
       synchronized(this) {
@@ -119,7 +119,7 @@ public final class AccountBinding extends BaseAccountBinding {
   }
 
   @Override
-  public final void setIsLoading(androidx.lifecycle.P_2 isLoading) {
+  public final void setIsLoading(androidx.lifecycle.MutableLiveData isLoading) {
     // The observer is registered before the field is stored. Only bit 0x1 is raised afterwards, so
     // G() skips the texts.
     W(0, isLoading);
@@ -138,7 +138,7 @@ public final class AccountBinding extends BaseAccountBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.L_2 loadingObserver = mLoadingObserver;
+    androidx.lifecycle.LiveData loadingObserver = mLoadingObserver;
     // After L() the flags are 0x2, and 0x2 & 0x3 = 0x2, so visibility and texts both run. After
     // setIsLoading they are 0x1, and 0x1 & 0x2 = 0, so only visibility runs.
     long loadingFlags = dirtyFlags & 0x3L;

@@ -20,7 +20,7 @@ public abstract class BaseAccountBinding extends androidx.databinding.ViewDataBi
   public final TextView logoutText;
   public final LinearLayout logoutContainer;
   public final TextView footerText;
-  public androidx.lifecycle.P_2 mLoadingObserver;
+  public androidx.lifecycle.MutableLiveData mLoadingObserver;
   /**
    * sectionFive comes before sectionFour here. With six LinearLayout and five TextView parameters,
    * a misordered call still compiles.
@@ -57,6 +57,6 @@ public abstract class BaseAccountBinding extends androidx.databinding.ViewDataBi
     this.logoutContainer = logoutContainer;
     this.footerText = footerText;
   }
-  public abstract void setIsLoading(androidx.lifecycle.P_2 isLoading);
+  public abstract void setIsLoading(androidx.lifecycle.MutableLiveData isLoading);
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

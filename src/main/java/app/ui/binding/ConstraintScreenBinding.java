@@ -65,4 +65,5 @@ public final class ConstraintScreenBinding extends BaseDataBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

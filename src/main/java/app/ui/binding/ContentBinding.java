@@ -54,4 +54,5 @@ public final class ContentBinding extends BaseDataBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -34,7 +34,7 @@ public final class ComposeLambda implements Function2 {
     }
 
     public ComposeLambda(PanelTime inviewModel,
-                         Modifier.a_2 intitle,
+                         Modifier.Companion intitle,
                          int inhouseCheckModel,
                          int flags) {
         type = 0;
@@ -55,7 +55,7 @@ public final class ComposeLambda implements Function2 {
                 int n = ClampUtils.mixBits(1);
                 // This cast holds only for type 0, because only the PanelTime constructor stores a
                 // Modifier.a_2 in action.
-                Modifier.a_2 modifier = (Modifier.a_2) action;
+                Modifier.Companion modifier = (Modifier.Companion) action;
                 HistoryComposables.PanelTime((PanelTime) value, modifier, count, composer, n);
                 return Unit.INSTANCE;
             default:

@@ -15,11 +15,11 @@ import kotlin.Unit;
  */
 public final class ContentLambda implements Function2 {
 
-    public final Modifier.a_2 modifier;
+    public final Modifier.Companion modifier;
     public final int flags;
 
     public ContentLambda(
-            Modifier.a_2 inmodifier,
+            Modifier.Companion inmodifier,
             int inhouseCheckModel,
             int indate) {
         this.modifier = inmodifier;

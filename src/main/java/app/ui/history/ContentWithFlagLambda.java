@@ -18,12 +18,12 @@ import kotlin.Unit;
 public final class ContentWithFlagLambda implements Function2 {
 
     public final HistoryUiModel.HistoryEventItemModel item;
-    public final Modifier.a_2 modifier;
+    public final Modifier.Companion modifier;
     public final int changed;
 
     public ContentWithFlagLambda(
             HistoryUiModel.HistoryEventItemModel item,
-            Modifier.a_2 modifier,
+            Modifier.Companion modifier,
             int changed, int flags) {
         this.item = item;
         this.modifier = modifier;

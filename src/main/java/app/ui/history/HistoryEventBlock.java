@@ -18,11 +18,11 @@ import kotlin.Unit;
 public final class HistoryEventBlock implements Function2 {
 
     public final HistoryUiModel.HistoryEventItemModel item;
-    public final Modifier.a_2 modifier;
+    public final Modifier.Companion modifier;
 
     public HistoryEventBlock(
             HistoryUiModel.HistoryEventItemModel income,
-            Modifier.a_2 insearch,
+            Modifier.Companion insearch,
             int indate) {
         item = income;
         this.modifier = insearch;

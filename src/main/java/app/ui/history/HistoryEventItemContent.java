@@ -17,9 +17,9 @@ import kotlin.Unit;
  */
 public final class HistoryEventItemContent implements Function2 {
     public final HistoryUiModel.HistoryEventItemModel item;
-    public final Modifier.a_2 modifier;
+    public final Modifier.Companion modifier;
 
-    public HistoryEventItemContent(HistoryUiModel.HistoryEventItemModel income, Modifier.a_2 insearch, int indate) {
+    public HistoryEventItemContent(HistoryUiModel.HistoryEventItemModel income, Modifier.Companion insearch, int indate) {
         this.item = income;
         this.modifier = insearch;
     }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.hilt.ComponentManager;
-import app.hilt.ContextHelper;
-import app.hilt.HiltContextWrappers;
-import app.hilt.HiltViewModelFactories;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
 
@@ -21,13 +21,13 @@ import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
  * Base for HelpCenterFragment only: injection casts this to HelpCenterFragment, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltFragment extends Fragment implements ChainedSupplier {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextAttached;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock;
 
@@ -51,13 +51,13 @@ public abstract class HiltFragment extends Fragment implements ChainedSupplier {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean same = false;
-        HiltContextWrappers.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The first attach passes because no wrapper exists yet; a later attach must come from the
         // same activity, or checkState fails.
-        if (contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             same = true;
         }
-        ParcelAndBundleUtils.checkState(
+        Preconditions.checkState(
             same,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created before injection, so injected members can already see the wrapped
@@ -67,7 +67,7 @@ public abstract class HiltFragment extends Fragment implements ChainedSupplier {
             // The flag is set before inject runs, so a failing injection is not retried on the
             // next attach.
             injected = true;
-            HelpCenterInjector injector = (HelpCenterInjector) this.getComponent();
+            HelpCenterInjector injector = (HelpCenterInjector) this.generatedComponent();
             injector.inject((HelpCenterFragment) this);
         }
     }
@@ -78,7 +78,7 @@ public abstract class HiltFragment extends Fragment implements ChainedSupplier {
         this.initContextWrapper();
         if (!injected) {
             injected = true;
-            HelpCenterInjector injector = (HelpCenterInjector) this.getComponent();
+            HelpCenterInjector injector = (HelpCenterInjector) this.generatedComponent();
             injector.inject((HelpCenterFragment) this);
         }
     }
@@ -88,29 +88,29 @@ public abstract class HiltFragment extends Fragment implements ChainedSupplier {
         LayoutInflater orig = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater resolve their context through a wrapper bound to
         // this fragment.
-        return orig.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(orig, this));
+        return orig.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(orig, this));
     }
 
     @Override
-    public final Object getComponent() {
-        return this.getNext().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelProvider.Factory viewModelFactory = HiltViewModelFactories.getViewModelFactory(this, superFactory);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this, superFactory);
         return viewModelFactory;
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation; the volatile field ensures other threads see a fully built
         // manager, and the lock ensures only one is made.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,13 +119,13 @@ public abstract class HiltFragment extends Fragment implements ChainedSupplier {
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            HiltContextWrappers.FragmentContextWrapper typed =
-                new HiltContextWrappers.FragmentContextWrapper(super.getContext(), this);
+            ViewComponentManager.FragmentContextWrapper typed =
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = typed;
             Context superCtx = super.getContext();
             // The result is stored so that getContext can tell whether to keep returning the
             // wrapper after super.getContext() becomes null.
-            this.contextAttached = ContextHelper.isBaseContext(superCtx);
+            this.contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(superCtx);
         }
     }
 

@@ -9,7 +9,7 @@ import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.tc.ui.photo.TakePhotoActivity;
 import com.selvozo.tc.ui.settings.users.AppUsersFragment;
 
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.deleteaccount.DeleteAccountSuccessfulFragment;
 import misc.AnalyticsValueProvider;
 import v2.NavigationAction2;
@@ -20,16 +20,16 @@ import v2.NavigationAction2;
  */
 public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
-    public final ChainedSupplier target;
+    public final GeneratedComponentManagerHolder target;
 
-    public ScreenClickListener(ChainedSupplier chainedSupplier, int i) {
+    public ScreenClickListener(GeneratedComponentManagerHolder chainedSupplier, int i) {
         this.kind = i;
         this.target = chainedSupplier;
     }
 
     @Override
     public final void onClick(View view) {
-        ChainedSupplier target = this.target;
+        GeneratedComponentManagerHolder target = this.target;
         switch (kind) {
             case 0:
                 {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import addcontact.ui.LoadingSpinner
+import androidx.compose.foundation.layout.size
 import app.panel.ui.HeaderSpacing
 
 @Composable
@@ -17,10 +18,8 @@ internal fun ConnectionStatusContent(
     // icon is clickable.
     when {
         isLoading -> LoadingSpinner(
-            modifier = androidx.compose.foundation.layout.g_2.j(
-                Modifier.testTag("WiFiInfoItem.LoadingConnection"),
-                HeaderSpacing.Default
-            )
+            modifier = Modifier.testTag("WiFiInfoItem.LoadingConnection")
+                .size(HeaderSpacing.Default)
         )
 
         isRefreshing -> StatusIcon(

@@ -1,7 +1,7 @@
 package app.video.hilt;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,11 +19,11 @@ import com.selvozo.crow.home.products.video.VideoFragment;
  * Hilt base for VideoFragment. The component is built lazily and the context is wrapped once.
  * Members are injected on first attach, and the cast means only a VideoFragment can be attached.
  */
-public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltContextWrappers.ContextWrapper componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     public VideoFragmentHiltBase() {
@@ -48,11 +48,11 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragme
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        HiltContextWrappers.ContextWrapper contextWrapper = componentContext;
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A re-attach must use the activity the wrapper was first built from. Attaching to a
         // different activity fails this check.
-        ParcelAndBundleUtils.checkState(contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
             injected = true;
@@ -76,7 +76,7 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragme
         // Built only once. Later host contexts never replace the first wrapper.
         if (componentContext == null) {
             componentContext =
-                    new HiltContextWrappers.ContextWrapper(super.getContext(), this);
+                    (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,16 +84,16 @@ public abstract class VideoFragmentHiltBase extends androidx.fragment.app.Fragme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrappers.ContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getNext().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a manager created on one thread visible
         // to others.
         if (componentManager == null) {

@@ -42,7 +42,7 @@ public final class VideoScreenContent implements Function2 {
         ((Integer)obj2).getClass();
         // The lowest bit of flags is always set before mixing, while changed passes through as
         // captured.
-        VideoScreenKt.VideoScreen(onBack, modifier, state, onEvent, composer, RecomposeScopeImplKt.mixBits(flags | 1), changed);
+        VideoScreenKt.VideoScreen(onBack, modifier, state, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
         return Unit.INSTANCE;
     }
 }

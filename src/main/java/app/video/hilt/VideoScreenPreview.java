@@ -30,7 +30,7 @@ public final class VideoScreenPreview implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The constructor's changed argument is not used here; the call always passes mixBits(1).
-        VideoScreenKt.VideoAppsSection(RecomposeScopeImplKt.mixBits(1), composer, onEvent, modifierProvider);
+        VideoScreenKt.VideoAppsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, onEvent, modifierProvider);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.wifi.interactor
 import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
 import kotlinx.coroutines.withContext
 import result.Result
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 internal class ConnectToWiFiCheckConditionsCoroutine(
     private val useCase: ConnectToWiFiUseCase,

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.X2_2
 import data.wifi.WifiApi
 import app.panel.usecase.PmsRepositoryHolder
 import account.ValidatedSmsCode
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 import usecase.CheckArmingStatusUseCase
 
 /**

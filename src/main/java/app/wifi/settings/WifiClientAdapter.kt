@@ -1,6 +1,7 @@
 package app.wifi.settings
 
 import app.ui.common.ItemArrayAdapter
+import com.selvozo.crow.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

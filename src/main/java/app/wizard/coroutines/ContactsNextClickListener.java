@@ -5,7 +5,7 @@ import android.view.View;
 
 import codepanel.CodePanelFragment;
 import app.localstore.RealTranslationService;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.binding.DragListBindingBase;
 
 import com.selvozo.models.Contact;
@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactsNextClickListener implements View.OnClickListener {
    public final int kind;
-   public final ChainedSupplier target;
+   public final GeneratedComponentManagerHolder target;
 
-   public ContactsNextClickListener(ChainedSupplier target, int kind) {
+   public ContactsNextClickListener(GeneratedComponentManagerHolder target, int kind) {
       this.kind = kind;
       this.target = target;
    }
 
    @Override
    public final void onClick(View view) {
-      ChainedSupplier target = this.target;
+      GeneratedComponentManagerHolder target = this.target;
       switch(this.kind) {
       case 0:
          WizardContactsActivity activity = (WizardContactsActivity)target;

@@ -6,8 +6,8 @@ import com.selvozo.models.error.SmsCodeError
 import com.selvozo.tc.ui.wizard.WizardDirectionsActivity
 import com.selvozo.tc.ui.wizard.WizardQuestion1Activity
 import app.ui.binding.InputFormBinding
-import extensions.setGone
-import extensions.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import result.Result
 
 suspend fun WizardDirectionsActivity.WizardDirectionsChangeContinuation(smsCode: String, binding: InputFormBinding) {

@@ -1,8 +1,8 @@
 package com.selvozo.chatbot;
 
-import binding.BindingInflater;
-import binding.DataBinderMapper;
-import binding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.selvozo.ui.DataBinderMapperImpl());
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final BindingInflater getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final BindingInflater getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array gives null before any tag is read.
     if(views.length == 0) {
@@ -55,6 +55,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+
+  public String convertBrIdToString(int localId) {
+
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+
+    return tmpVal;
+
+  }
+
+
+  private static class InnerBrLookup {
+
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+
+    static {
+
+      sKeys.put(0, "_all");
+
+    }
+
+  }
+
 
   @Override
   public final int getLayoutId(String tag) {

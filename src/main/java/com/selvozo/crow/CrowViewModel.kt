@@ -14,5 +14,5 @@ class CrowViewModel @Inject constructor(
     /**
      * Collected only while observed; asLiveData keeps collecting briefly after observers leave.
      */
-    val selectedPanel: LiveData<Panel> = panelRepository.getPanel().asLiveData()
+    val selectedPanel: LiveData<Panel> = panelRepository.panel.asLiveData()
 }

@@ -13,7 +13,7 @@ import arming.ArmPanelEventUseCase
 import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.models.Login
 import com.selvozo.models.PanelStatus
-import com.selvozo.models.SmartplugStatus
+import com.selvozo.models.evdavo.SmartPlugStatus as SmartplugStatus
 import com.selvozo.models.arming.ArmingEvent
 import com.selvozo.sectoralarm.R
 import java.time.OffsetDateTime

@@ -135,22 +135,22 @@ internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
         }
 
         with(writer) {
-            e()
-            this.A("FirstName")
+            beginObject()
+            this.name("FirstName")
             nullableStringAdapter.toJson(this, value_.firstName)
-            this.A("LastName")
+            this.name("LastName")
             nullableStringAdapter.toJson(this, value_.lastName)
-            this.A("Home")
+            this.name("Home")
             nullableStringAdapter.toJson(this, value_.home)
-            this.A("Work")
+            this.name("Work")
             nullableStringAdapter.toJson(this, value_.work)
-            this.A("Mobile")
+            this.name("Mobile")
             nullableStringAdapter.toJson(this, value_.mobile)
-            this.A("type")
+            this.name("type")
             intAdapter.toJson(this, value_.type)
-            this.A("dummyId")
+            this.name("dummyId")
             longAdapter.toJson(this, value_.dummyId)
-            l()
+            endObject()
         }
     }
 }

@@ -60,10 +60,10 @@ internal class ContactPersonsJsonAdapter(moshi: Moshi) : JsonAdapter<ContactPers
         }
 
         with(writer) {
-            e()
-            this.A("Contacts")
+            beginObject()
+            this.name("Contacts")
             nullableListOfContactAdapter.toJson(this, value_.contacts)
-            l()
+            endObject()
         }
     }
 }

@@ -53,10 +53,10 @@ internal class CustomerPhoneLastDigitsJsonAdapter(moshi: Moshi) :
         }
 
         with(writer) {
-            e()
-            this.A("Digits")
+            beginObject()
+            this.name("Digits")
             stringAdapter.toJson(this, value_.digits)
-            l()
+            endObject()
         }
     }
 }

@@ -57,10 +57,10 @@ internal class DirectionsJsonAdapter(moshi: Moshi) : JsonAdapter<Directions>() {
         }
 
         with(writer) {
-            e()
-            this.A("Note")
+            beginObject()
+            this.name("Note")
             nullableStringAdapter.toJson(this, value_.note)
-            l()
+            endObject()
         }
     }
 }

@@ -110,16 +110,16 @@ internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
         }
 
         with(writer) {
-            e()
-            this.A("name")
+            beginObject()
+            this.name("name")
             stringAdapter.toJson(this, value_.name)
-            this.A("count")
+            this.name("count")
             intAdapter.toJson(this, value_.count)
-            this.A("monthlyCost")
+            this.name("monthlyCost")
             stringAdapter.toJson(this, value_.monthlyCost)
-            this.A("installationFee")
+            this.name("installationFee")
             stringAdapter.toJson(this, value_.installationFee)
-            l()
+            endObject()
         }
     }
 }

@@ -41,8 +41,8 @@ public class InvoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Invoice>() {
     // Starts with all bits set. Each key read clears its bit: year is bit 0 and overdue is bit 4.
     // Bits still set tell the constructor which defaults to apply.
     var mask0 = -1
-    reader.e()
-    while (reader.z()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
           year = stringAdapter.fromJson(reader)
@@ -82,12 +82,12 @@ public class InvoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Invoice>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.T()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.t()
+    reader.endObject()
     // This value means bits 0 to 4 are all cleared, so all five keys were present. With only year
     // and month present, mask0 is 0xfffffffa and the reflective path runs.
     if (mask0 == 0xffffffe0.toInt()) {

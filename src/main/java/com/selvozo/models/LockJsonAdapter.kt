@@ -39,7 +39,7 @@ class LockJsonAdapter(moshi: Moshi) : JsonAdapter<Lock>() {
     // Starts as false, never null, so the Boolean cast in the first constructor call cannot fail
     // even when the key is absent.
     var autoLockEnabled: Boolean? = false
-    reader.e()
+    reader.beginObject()
     // All bits set means no key has been seen yet. Each branch clears its own bit: bit 0 for Label
     // up to bit 6 for LastChanged.
     var mask0 = -1
@@ -49,12 +49,12 @@ class LockJsonAdapter(moshi: Moshi) : JsonAdapter<Lock>() {
     var status: String? = null
     var soundLevel: SoundLevel? = null
     var lastChanged: String? = null
-    while (reader.o()) {
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
           // Names not in options land here. No field is assigned and no bit is cleared.
-          reader.J()
-          reader.K()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           label = nullableStringAdapter.fromJson(reader)
@@ -89,7 +89,7 @@ class LockJsonAdapter(moshi: Moshi) : JsonAdapter<Lock>() {
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // 0xffffff80 means bits 0 to 6 are all clear, so every key was present and the plain
     // constructor is used. For example, seeing only Label and Id leaves 0xfffffffc and takes the
     // other branch.

@@ -1,7 +1,7 @@
 package com.selvozo.models
 
-import json.JsonClass
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 import com.selvozo.models.evdavo.SmartPlugDto
 import com.selvozo.models.temperatures.TemperatureDto
 

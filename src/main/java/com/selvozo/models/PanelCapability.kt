@@ -1,6 +1,6 @@
 package com.selvozo.models
 
-import adapters.Fallback
+import fallback.Fallback
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,8 +1,8 @@
 package com.selvozo.models
 
-import jsonio.JsonWriter
-import jsonio.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as JsonUtil
 
 import com.selvozo.models.evdavo.SmartPlugDto
 import com.selvozo.models.temperatures.TemperatureDto

@@ -1,7 +1,7 @@
 package com.selvozo.models
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PanelListItemDto(

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import json.JsonWriter
-import jsoninternal.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class PanelListItemJsonAdapter (moshi : Moshi) : JsonAdapter<PanelListItem> () {
     /**

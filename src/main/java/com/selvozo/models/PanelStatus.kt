@@ -1,7 +1,7 @@
 package com.selvozo.models
 
-import json.JsonClass
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Any JSON key that is missing takes these defaults through the adapter's mask.

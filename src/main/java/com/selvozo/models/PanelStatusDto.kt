@@ -1,7 +1,7 @@
 package com.selvozo.models
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Properties are var, so a decoded instance can be changed in place. Fields absent from the JSON

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Locale
+import com.selvozo.models.evdavo.SmartPlugStatus as SmartplugStatus
 
 @JsonClass(generateAdapter = true)
 data class Smartplug(

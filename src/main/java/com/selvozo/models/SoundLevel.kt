@@ -2,7 +2,7 @@ package com.selvozo.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.FallbackValue
+import fallback.Fallback as FallbackValue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

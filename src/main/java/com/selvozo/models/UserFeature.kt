@@ -1,6 +1,6 @@
 package com.selvozo.models
 
-import pg.a_2
+import fallback.Fallback
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -70,7 +70,7 @@ enum class UserFeature : Serializable {
     @Json(name = "CommunicationHub")
     CommunicationHub,
 
-    @a_2
+    @Fallback
     UNKNOWN;
 
     companion object {

@@ -96,7 +96,7 @@ class UserJsonAdapter(
         // Starts with all bits set. Reading property i clears bit i. Reading only FirstName (bit
         // 0) and Roles (bit 10) leaves 0xfffffbfe.
         var localMask = -1
-        reader.e()
+        reader.beginObject()
         var firstName: String? = null
         var lastName: String? = null
         var userCultureInfo: String? = null
@@ -121,14 +121,14 @@ class UserJsonAdapter(
         var unreadMessages: Int? = null
         var cellPhone: String? = null
         var canDeleteOwnAccount: Boolean? = false
-        while (reader.z()) {
+        while (reader.hasNext()) {
             // Case numbers follow the order of keys in options. A repeated key overwrites the
             // earlier value.
-            when (reader.W(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options clear no bit, so they never change which defaults apply.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -249,7 +249,7 @@ class UserJsonAdapter(
                 else -> {}
             }
         }
-        reader.j()
+        reader.endObject()
 
         // All 16 properties were present in the JSON
         if (localMask == 0xffff0000.toInt()) {

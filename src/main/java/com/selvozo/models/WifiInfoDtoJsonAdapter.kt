@@ -3,8 +3,8 @@ package com.selvozo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.JsonWriter
-import yg.ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as ErrorMessage
 import java.lang.reflect.Constructor
 
 class WifiInfoDtoJsonAdapter(
@@ -36,13 +36,13 @@ class WifiInfoDtoJsonAdapter(
         var serial: String? = null
         // A bit stays set while its field is unseen: bit 0 for WifiExist, bit 1 for Serial.
         var mask0 = -1
-        reader.e()
-        while (reader.z()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // -1 marks a name not in options; that name and its value are skipped.
-            when (reader.W(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
@@ -57,7 +57,7 @@ class WifiInfoDtoJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -1 with bits 0 and 1 cleared is -4, so both fields were present.
         if (mask0 == -4) {
             // Every field was read, so the primary constructor can be called directly
@@ -88,12 +88,12 @@ class WifiInfoDtoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.A("WifiExist")
+        writer.beginObject()
+        writer.name("WifiExist")
         booleanAdapter.toJson(writer, value_.wifiExist)
-        writer.A("Serial")
+        writer.name("Serial")
         stringAdapter.toJson(writer, value_.serial)
-        writer.l()
+        writer.endObject()
     }
 
 

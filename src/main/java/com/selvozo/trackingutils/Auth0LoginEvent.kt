@@ -1,9 +1,8 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString
 
-sealed class Auth0LoginEvent(success: Boolean) : AnalyticsEvent {
+sealed class Auth0LoginEvent(success: Boolean) : TrackingEvent {
 
     override val eventName = "auth0_api_login"
 
@@ -11,7 +10,7 @@ sealed class Auth0LoginEvent(success: Boolean) : AnalyticsEvent {
      * The outcome is sent as the string "true" or "false", not as a boolean param.
      */
     override val params =
-        MapBuilder.singleOf("auth0_api_login_success", EventParamString(success.toString()))
+        mapOf("auth0_api_login_success" to ParamString(success.toString()))
 
     data object LoginSuccess : Auth0LoginEvent(success = true)
 

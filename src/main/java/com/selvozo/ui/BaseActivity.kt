@@ -66,40 +66,40 @@ abstract class BaseActivity : AppCompatActivity() {
   fun goToCheckpoint() {
     // With no recorded checkpoint, going up lands on StartActivity; navigateUpTo also finishes the
     // activities above the target.
-    val upIntent = Intent(this, login.checkpointClass ?: StartActivity::class.java)
+    val upIntent = Intent(this, login.getCheckpointClass() ?: StartActivity::class.java)
     // A missing checkpoint fragment is passed as a null extra, so the target falls back to its own
     // default.
-    upIntent.putExtra(MAIN_FRAGMENT_EXTRA, login.checkpointFragment as Serializable?)
+    upIntent.putExtra(MAIN_FRAGMENT_EXTRA, login.getCheckpointFragment() as Serializable?)
     NavUtils.navigateUpTo(this, upIntent)
   }
 
   fun showPasswordPanelValidateOnly() {
     // Every panel and PIN screen uses request code 1, so onActivityResult tells them apart only by
     // result code.
-    startActivityForResult(Password.makeValidateOnlyIntent(this), 1)
+    startActivityForResult(Intent(this, Password::class.java), 1)
     // Turns off the transition animation; this must follow the start call to affect it.
     overridePendingTransition(0, 0)
   }
 
   fun showPasswordPanelFast(command: PasswordCommand, goToCheckPointOnSuccess: Boolean = true) {
-    startActivityForResult(Password.makeFastIntent(this, command, goToCheckPointOnSuccess), 1)
+    startActivityForResult(Password.createCheckpointIntent(this, command, goToCheckPointOnSuccess), 1)
     overridePendingTransition(0, 0)
   }
 
   fun showPasswordPanelLongRunning(command: PasswordCommand, syncMessageId: Int = R.string.syncronize_panelusers_infotxt) {
-    startActivityForResult(Password.makeLongRunningIntent(this, command, syncMessageId), 1)
+    startActivityForResult(Password.createSyncLoaderIntent(this, command, syncMessageId), 1)
     overridePendingTransition(0, 0)
   }
 
   fun validatePinCode(nextIntent: Intent) {
-    startActivityForResult(VerifyPin.makeIntentForNext(this, nextIntent), 1)
+    startActivityForResult(VerifyPin.createNextIntent(this, nextIntent), 1)
     overridePendingTransition(0, 0)
   }
 
   protected fun revalidatePinCode() {
     // Clears the cached PIN first, so the user has to enter it again.
-    login.pinCode = ""
-    startActivity(VerifyPin.makeIntentRevalidate(this))
+    login.setPinCode("")
+    startActivity(VerifyPin.createRevalidationIntent(this))
     overridePendingTransition(0, 0)
   }
 

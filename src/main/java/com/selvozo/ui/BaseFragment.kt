@@ -73,8 +73,8 @@ abstract class BaseFragment : Fragment {
   fun goToCheckpoint() {
     // Does nothing while detached, since there is no activity to navigate from.
     val activity = activity ?: return
-    val upIntent = Intent(activity, login.checkpointClass ?: StartActivity::class.java)
-    upIntent.putExtra(BaseActivity.MAIN_FRAGMENT_EXTRA, login.checkpointFragment as Serializable?)
+    val upIntent = Intent(activity, login.getCheckpointClass() ?: StartActivity::class.java)
+    upIntent.putExtra(BaseActivity.MAIN_FRAGMENT_EXTRA, login.getCheckpointFragment() as Serializable?)
     NavUtils.navigateUpTo(activity, upIntent)
   }
 
@@ -83,28 +83,28 @@ abstract class BaseFragment : Fragment {
     // The caller's bundle is changed in place. The default is a new Bundle for each call.
     bundle.putString("extra_next_fragment", nextFragment.simpleName)
     // Started from the fragment, so the result comes back to this fragment's onActivityResult.
-    startActivityForResult(VerifyPin.makeIntentForNext(activity, nextFragment, bundle), 1)
+    startActivityForResult(Intent(activity, VerifyPin::class.java).putExtras(bundle), 1)
     activity.overridePendingTransition(0, 0)
   }
 
   fun validatePinCode(nextIntent: Intent) {
     val activity = activity ?: return
     // Started from the activity, so the result goes to the host activity and not to this fragment.
-    activity.startActivityForResult(VerifyPin.makeIntentForNext(activity, nextIntent), 1)
+    activity.startActivityForResult(VerifyPin.createNextIntent(activity, nextIntent), 1)
     activity.overridePendingTransition(0, 0)
   }
 
   protected fun showPasswordPanelFast(command: PasswordCommand, goToCheckPointOnSuccess: Boolean = true) {
     // Does nothing when the host is not a BaseActivity.
     val baseActivity = activity as? BaseActivity ?: return
-    baseActivity.startActivityForResult(Password.makeFastIntent(baseActivity, command, goToCheckPointOnSuccess), 1)
+    baseActivity.startActivityForResult(Password.createCheckpointIntent(baseActivity, command, goToCheckPointOnSuccess), 1)
     baseActivity.overridePendingTransition(0, 0)
   }
 
   fun showPasswordPanelLongRunning(command: PasswordCommand, syncMessageId: Int = R.string.syncronize_panelusers_infotxt) {
     val baseActivity = activity as? BaseActivity ?: return
     // The result is delivered to the host activity.
-    baseActivity.startActivityForResult(Password.makeLongRunningIntent(baseActivity, command, syncMessageId), 1)
+    baseActivity.startActivityForResult(Password.createSyncLoaderIntent(baseActivity, command, syncMessageId), 1)
     baseActivity.overridePendingTransition(0, 0)
   }
 
@@ -112,8 +112,8 @@ abstract class BaseFragment : Fragment {
     // The detach check runs before the PIN is cleared, so a detached fragment leaves the cached
     // PIN untouched.
     val baseActivity = activity ?: return
-    login.pinCode = ""
-    startActivity(VerifyPin.makeIntentRevalidate(baseActivity))
+    login.setPinCode("")
+    startActivity(VerifyPin.createRevalidationIntent(baseActivity))
     baseActivity.overridePendingTransition(0, 0)
   }
 

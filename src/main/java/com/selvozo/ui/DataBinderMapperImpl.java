@@ -103,6 +103,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+
+  public String convertBrIdToString(int localId) {
+
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+
+    return tmpVal;
+
+  }
+
+
+  private static class InnerBrLookup {
+
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+
+    static {
+
+      sKeys.put(0, "_all");
+
+    }
+
+  }
+
+
+  @Override
   public final int getLayoutId(String tag) {
     if (tag == null) {
       return 0;

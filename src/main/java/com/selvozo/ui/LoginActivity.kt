@@ -13,7 +13,7 @@ import com.selvozo.common.hide
 import com.selvozo.common.show
 import extensions.showError
 import javax.inject.Inject
-import tracking.TrackingEvent
+import com.selvozo.trackingutils.TrackingEvent
 import tracking.TrackingUtil
 
 class LoginActivity : BaseLoginActivity() {

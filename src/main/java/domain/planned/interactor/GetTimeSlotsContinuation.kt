@@ -9,11 +9,11 @@ import result.Result
 suspend fun getTimeSlots(
     pmsRepositoryHolder: PmsRepositoryHolder,
     connectionRepository: ConnectionRepository,
-): Result<List<TimeSlotDomainModel>, ApiError> {
+): Result<ApiError, List<TimeSlotDomainModel>> {
     val panelId = pmsRepositoryHolder.pmsRepository.getPanelId()
 
     // Offline, the data source is never called; the failure carries the endpoint name instead.
-    val apiResult = if (connectionRepository.networkHandler.isNetworkAvailable()) {
+    val apiResult = if (connectionRepository.networkHandler.isOnline()) {
         connectionRepository.dataSource.installationTimeSlots(panelId)
     } else {
         Result.Failure(ApiError.ConnectionProblem("Settings/GetAvailableTimeSlots"))

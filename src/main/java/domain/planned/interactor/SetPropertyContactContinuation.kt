@@ -11,7 +11,7 @@ suspend fun setPropertyContact(
     // The panel id is read before the network check, so it is fetched even when offline.
     val panelId = useCase.session.pmsRepository.getPanelId()
 
-    if (!useCase.api.networkHandler.isNetworkAvailable()) return Result.Failure(ApiError.ConnectionProblem("Settings/SetPropertyContact"))
+    if (!useCase.api.networkHandler.isOnline()) return Result.Failure(ApiError.ConnectionProblem("Settings/SetPropertyContact"))
 
     val request = PropertyContactRequest(
         panelId = panelId,

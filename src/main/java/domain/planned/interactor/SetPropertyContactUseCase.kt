@@ -2,7 +2,7 @@ package domain.planned.interactor
 
 import app.network.repository.ConnectionRepository
 import app.panel.usecase.PmsRepositoryHolder
-import ui.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 /**
  * Holds the session, API and dispatcher for setPropertyContact; Params carries only the user id.

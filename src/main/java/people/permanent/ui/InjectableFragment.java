@@ -6,24 +6,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for PermanentUserListTcFragment. It lazily builds one ComponentManager, wraps the fragment
- * context, and injects the fragment once. get2() forwards to the manager.
+ * Base for PermanentUserListTcFragment. It lazily builds one FragmentComponentManager, wraps the fragment
+ * context, and injects the fragment once. generatedComponent() forwards to the manager.
  */
-public abstract class InjectableFragment extends androidx.fragment.app.Fragment implements ChainedSupplier {
+public abstract class InjectableFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,19 +36,19 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
     }
 
     @Override
-    public final Object get2() {
-        return getComponentManager().get2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // double-checked lazy creation of the component manager
         if (componentManager == null) {
             // The volatile field plus the lock mean racing first callers still create only one
-            // ComponentManager.
+            // FragmentComponentManager.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,15 +85,15 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
 
         // A repeated attach must come from the same activity the current wrapper unwraps to. A
         // different activity fails this check.
-        ParcelAndBundleUtils.checkState(
-                wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
 
         // inject only on the first attach
         if (!injected) {
             injected = true;
-            ((FragmentInjector) get2()).injectFragment((PermanentUserListTcFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PermanentUserListTcFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) get2()).injectFragment((PermanentUserListTcFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PermanentUserListTcFragment) this);
         }
     }
 

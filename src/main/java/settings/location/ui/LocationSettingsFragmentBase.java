@@ -1,7 +1,7 @@
 package settings.location.ui;
 
-import app.actions2.ParcelAndBundleUtils;
-import app.supplier.ChainedSupplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsFrag
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
@@ -23,11 +23,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base fragment: wraps the fragment context, creates the component lazily, and injects once
  * into LocationAndDirectionsSettingsFragment, so the subclass must be that type.
  */
-public abstract class LocationSettingsFragmentBase extends androidx.fragment.app.Fragment implements ChainedSupplier {
-  public volatile ComponentManager componentManager;
+public abstract class LocationSettingsFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
   public boolean wrapperFromParent;
   public final Object componentManagerLock;
-  public FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injected;
   
   public LocationSettingsFragmentBase() {
@@ -53,15 +53,15 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
   
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
     // Attaching again to a different activity is rejected, because the wrapper stays bound to the
     // first one.
-    ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // This flag stops a second injection, since both attach callbacks can run for one instance.
     if (!injected) {
       injected = true;
-      ((LocationFragmentComponent)getComponent()).inject((LocationAndDirectionsSettingsFragment) this);
+      ((LocationFragmentComponent)generatedComponent()).inject((LocationAndDirectionsSettingsFragment) this);
     }
   }
   
@@ -70,7 +70,7 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((LocationFragmentComponent)getComponent()).inject((LocationAndDirectionsSettingsFragment) this);
+      ((LocationFragmentComponent)generatedComponent()).inject((LocationAndDirectionsSettingsFragment) this);
     }
   }
   
@@ -80,8 +80,8 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
   
-  public final Object getComponent() {
-    return componentManager().getComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -89,14 +89,14 @@ public abstract class LocationSettingsFragmentBase extends androidx.fragment.app
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the published manager visible to other
     // threads without locking on later reads.
     if (componentManager == null) {
       Object object = componentManagerLock;
       synchronized (object) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }

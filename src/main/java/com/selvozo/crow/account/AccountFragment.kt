@@ -11,7 +11,7 @@ import com.selvozo.utils.android.views.viewBinding
 
 import com.selvozo.services.TranslationService
 
-import ui.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import ui.UiStateObserver
 
 class AccountFragment : BaseFragment(R.layout.account_fragment) {

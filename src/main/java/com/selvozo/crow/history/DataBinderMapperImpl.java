@@ -1,8 +1,8 @@
 package com.selvozo.crow.history;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.selvozo.ui.DataBinderMapperImpl());
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // The table is empty, so this is never positive and both overloads always return null.
     if(localizedLayoutId > 0) {
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -58,6 +58,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+
+  public String convertBrIdToString(int localId) {
+
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+
+    return tmpVal;
+
+  }
+
+
+  private static class InnerBrLookup {
+
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+
+    static {
+
+      sKeys.put(0, "_all");
+
+    }
+
+  }
+
 
   @Override
   public final int getLayoutId(String tag) {

@@ -7,7 +7,7 @@ import account.AccountRepository
 import wf.LoginService
 
 class UserViewModel(
-    private val login: LoginService,
+    internal val login: LoginService,
     private val accountRepository: AccountRepository,
 ) : ViewModel() {
 

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.buildStringWithCapacity
 
 /**
  * Hand-written Moshi adapter. All seven keys are required and none may be JSON null.
@@ -35,7 +34,7 @@ class AddPanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddPanelUserDto>() 
 
     override fun toString(): String {
         // The capacity equals the text length: 21 + 15 + 1 = 37 characters.
-        return buildStringWithCapacity(37, "GeneratedJsonAdapter(AddPanelUserDto)")
+        return buildString(37) { append("GeneratedJsonAdapter(AddPanelUserDto)") }
     }
 
     override fun fromJson(reader: JsonReader): AddPanelUserDto? {

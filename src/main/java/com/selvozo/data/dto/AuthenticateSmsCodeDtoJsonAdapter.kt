@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.buildStringWithCapacity
 
 class AuthenticateSmsCodeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AuthenticateSmsCodeDto>() {
 
@@ -20,7 +19,7 @@ class AuthenticateSmsCodeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Authenticate
      * The capacity equals the text length: 21 + 22 + 1 = 44 characters.
      */
     override fun toString(): String =
-        buildStringWithCapacity(44, "GeneratedJsonAdapter(AuthenticateSmsCodeDto)")
+        buildString(44) { append("GeneratedJsonAdapter(AuthenticateSmsCodeDto)") }
 
     override fun fromJson(reader: JsonReader): AuthenticateSmsCodeDto? {
         reader.beginObject()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.buildStringWithCapacity
 
 class ChangePasswordRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePasswordRequestDto>() {
 
@@ -20,7 +19,7 @@ class ChangePasswordRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePass
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "oldPassword")
 
     override fun toString(): String =
-        buildStringWithCapacity(46, "GeneratedJsonAdapter(ChangePasswordRequestDto)")
+        buildString(46) { append("GeneratedJsonAdapter(ChangePasswordRequestDto)") }
 
     override fun fromJson(reader: JsonReader): ChangePasswordRequestDto? {
         reader.beginObject()

@@ -1,12 +1,10 @@
 package com.selvozo.data.dto
 
-import common.AccountType
-import app.fragment.StringBuilders
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
-import jsonerrors.ErrorMessage
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.internal.Util as ErrorMessage
 
 /**
  * Adapter for a DTO whose fields are all required. Each of the five keys must be present and
@@ -23,15 +21,15 @@ class DeactivatePanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeactivatePa
      * One adapter serves all three string fields. The "panelId" label it is built with does not
      * limit where it is used.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AccountType.EMPTY, "panelId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "panelId")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, AccountType.EMPTY, "index")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "index")
 
     /**
      * 44 is the exact length of the text: 21 for "GeneratedJsonAdapter(", 22 for the class name
      * and 1 for ")".
      */
-    override fun toString(): String = StringBuilders.buildStringWithCapacity(44, "GeneratedJsonAdapter(DeactivatePanelUserDto)")
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(DeactivatePanelUserDto)") }
     override fun fromJson(reader: JsonReader): DeactivatePanelUserDto {
         var panelId: String? = null
         var password: String? = null
@@ -39,12 +37,12 @@ class DeactivatePanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeactivatePa
         var index: Int? = null
         var userType: Int? = null
 
-        reader.e()
-        while (reader.z()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key sent with an explicit null fails here with unexpectedNull. A repeated key
                 // overwrites the value read earlier.
@@ -55,7 +53,7 @@ class DeactivatePanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeactivatePa
                 4 -> userType = intAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("userType", "userType", reader)
             }
         }
-        reader.j()
+        reader.endObject()
 
         // A key that never appeared leaves its local null, so this fails with missingProperty
         // instead.

@@ -1,6 +1,6 @@
 package com.selvozo.data.dto
 
-import json.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * All five fields are required, so an absent or null value fails parsing.

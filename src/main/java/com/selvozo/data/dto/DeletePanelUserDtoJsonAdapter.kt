@@ -1,12 +1,10 @@
 package com.selvozo.data.dto
 
-import common.AccountType
-import app.fragment.StringBuilders
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
-import jsonerrors.ErrorMessage
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.internal.Util as ErrorMessage
 
 /**
  * Adapter for a DTO whose fields are all required. Any absent or null key makes fromJson throw.
@@ -21,14 +19,14 @@ class DeletePanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePanelUserD
     /**
      * Shared by panelId, password and validationCode. The label names only the first.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AccountType.EMPTY, "panelId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "panelId")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, AccountType.EMPTY, "index")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "index")
 
     /**
      * 40 = 21 + 18 + 1, the exact length of "GeneratedJsonAdapter(DeletePanelUserDto)".
      */
-    override fun toString(): String = StringBuilders.buildStringWithCapacity(40, "GeneratedJsonAdapter(DeletePanelUserDto)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(DeletePanelUserDto)") }
     override fun fromJson(reader: JsonReader): DeletePanelUserDto {
         var panelId: String? = null
         var password: String? = null
@@ -36,12 +34,12 @@ class DeletePanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePanelUserD
         var index: Int? = null
         var userType: Int? = null
 
-        reader.e()
-        while (reader.z()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null is rejected at once. When a key appears twice, the later value
                 // wins.
@@ -52,7 +50,7 @@ class DeletePanelUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePanelUserD
                 4 -> userType = intAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("userType", "userType", reader)
             }
         }
-        reader.j()
+        reader.endObject()
 
         // The missingProperty checks catch keys that were never read. They differ from the
         // unexpectedNull errors above.

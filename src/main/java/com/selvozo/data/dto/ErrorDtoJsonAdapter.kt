@@ -1,11 +1,9 @@
 package com.selvozo.data.dto
 
-import common.AccountType
-import app.fragment.StringBuilders
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 /**
  * Every field is optional. Absent keys and explicit nulls both become null, and nothing here
@@ -14,31 +12,31 @@ import json.JsonOutput
 class ErrorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("StatusCode", "IsSuccessStatusCode", "ReasonPhrase", "Error")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, AccountType.EMPTY, "statusCode")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "statusCode")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, AccountType.EMPTY, "isSuccessStatusCode")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isSuccessStatusCode")
 
     /**
      * Shared by reasonPhrase and errorKey. The "reasonPhrase" label does not restrict it.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, AccountType.EMPTY, "reasonPhrase")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "reasonPhrase")
 
     /**
      * 30 = 21 + 8 + 1, the exact length of the text.
      */
-    override fun toString(): String = StringBuilders.buildStringWithCapacity(30, "GeneratedJsonAdapter(ErrorDto)")
+    override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(ErrorDto)") }
     override fun fromJson(reader: JsonReader): ErrorDto {
         var statusCode: Int? = null
         var isSuccessStatusCode: Boolean? = null
         var reasonPhrase: String? = null
         var errorKey: String? = null
 
-        reader.e()
-        while (reader.z()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> statusCode = nullableIntAdapter.fromJson(reader)
                 1 -> isSuccessStatusCode = nullableBooleanAdapter.fromJson(reader)
@@ -46,7 +44,7 @@ class ErrorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorDto>() {
                 3 -> errorKey = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
 
         return ErrorDto(
             statusCode = statusCode,

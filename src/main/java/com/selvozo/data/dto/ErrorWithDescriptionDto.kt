@@ -1,7 +1,7 @@
 package com.selvozo.data.dto
 
-import json.JsonKey
-import json.JsonModel
+import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * Both fields are nullable. The JSON keys use snake case.

@@ -1,11 +1,9 @@
 package com.selvozo.data.dto
 
-import common.AccountType
-import app.fragment.StringBuilders
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 /**
  * Both fields are optional. A body with neither key still yields an instance holding two nulls.
@@ -16,28 +14,28 @@ class ErrorWithDescriptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorWithDe
      */
     private val options: JsonReader.Options = JsonReader.Options.of("error", "error_description")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, AccountType.EMPTY, "error")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "error")
 
     /**
      * 45 = 21 + 23 + 1, the exact length of the text.
      */
-    override fun toString(): String = StringBuilders.buildStringWithCapacity(45, "GeneratedJsonAdapter(ErrorWithDescriptionDto)")
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(ErrorWithDescriptionDto)") }
     override fun fromJson(reader: JsonReader): ErrorWithDescriptionDto {
         var error: String? = null
         var errorDescription: String? = null
 
-        reader.e()
-        while (reader.z()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> error = nullableStringAdapter.fromJson(reader)
                 1 -> errorDescription = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
 
         return ErrorWithDescriptionDto(
             error = error,

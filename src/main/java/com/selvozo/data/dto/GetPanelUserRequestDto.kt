@@ -1,6 +1,6 @@
 package com.selvozo.data.dto
 
-import json.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * Holds a single required field. A null or absent panelId fails parsing.

@@ -1,12 +1,10 @@
 package com.selvozo.data.dto
 
-import common.AccountType
-import app.fragment.StringBuilders
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
-import jsonerrors.ErrorMessage
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.internal.Util as ErrorMessage
 
 /**
  * One required key. If it is absent the adapter throws missingProperty; if it is null it throws
@@ -15,27 +13,27 @@ import jsonerrors.ErrorMessage
 class GetPanelUserRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GetPanelUserRequestDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("panelId")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AccountType.EMPTY, "panelId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "panelId")
 
     /**
      * 44 = 21 + 22 + 1, the exact length of the text.
      */
-    override fun toString(): String = StringBuilders.buildStringWithCapacity(44, "GeneratedJsonAdapter(GetPanelUserRequestDto)")
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(GetPanelUserRequestDto)") }
     override fun fromJson(reader: JsonReader): GetPanelUserRequestDto {
         var panelId: String? = null
 
-        reader.e()
-        while (reader.z()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // If panelId appears more than once, the last value read is kept.
                 0 -> panelId = stringAdapter.fromJson(reader) ?: throw ErrorMessage.unexpectedNull("panelId", "panelId", reader)
             }
         }
-        reader.j()
+        reader.endObject()
 
         return GetPanelUserRequestDto(
             panelId = panelId ?: throw ErrorMessage.missingProperty("panelId", "panelId", reader)

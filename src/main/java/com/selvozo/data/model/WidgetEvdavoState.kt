@@ -1,7 +1,7 @@
 package com.selvozo.data.model
 
 import com.selvozo.models.Smartplug
-import com.selvozo.models.SmartplugStatus
+import com.selvozo.models.evdavo.SmartPlugStatus as SmartplugStatus
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
 import java.time.OffsetDateTime

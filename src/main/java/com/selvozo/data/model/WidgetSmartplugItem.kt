@@ -2,7 +2,7 @@ package com.selvozo.data.model
 
 import com.squareup.moshi.JsonClass
 import com.selvozo.models.Smartplug
-import com.selvozo.models.SmartplugStatus
+import com.selvozo.models.evdavo.SmartPlugStatus as SmartplugStatus
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId

@@ -1,6 +1,6 @@
 package com.selvozo.data.model
 
-import com.selvozo.models.SmartplugStatus
+import com.selvozo.models.evdavo.SmartPlugStatus as SmartplugStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -3,7 +3,7 @@ package com.selvozo.data.model
 import com.selvozo.models.Panel
 import com.selvozo.models.PanelStatus
 import com.selvozo.models.Smartplug
-import com.selvozo.models.SmartplugStatus
+import com.selvozo.models.evdavo.SmartPlugStatus as SmartplugStatus
 import com.selvozo.ui.model.WidgetPanelState
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonDataException

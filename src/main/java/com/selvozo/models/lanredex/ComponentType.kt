@@ -1,11 +1,11 @@
 package com.selvozo.models.lanredex
 
-import pg.a_2
+import fallback.Fallback
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class ComponentType(val apiValue: String) {
-    @a_2
+    @Fallback
     UNKNOWN("Unknown"),
 
     MotionDetector("InfraredMotionDetector"),

@@ -14,15 +14,15 @@ class EntranceDeviceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EntranceDeviceDto
      */
     private val options = JsonReader.Options.of("Id", "Name", "Type", "Closed", "LowBattery", "Alarm", "SerialString", "LastChanged", "MountIndex", "MountType", "ChimeSettings")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val entranceTypeAdapter = moshi.adapter(EntranceType::class.java, emptySet(), "type")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "closed")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val entranceTypeAdapter = moshi.adapter<EntranceType>(EntranceType::class.java, emptySet(), "type")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "closed")
     /**
      * Uses the boxed Integer type so that a JSON null or a missing MountIndex can stay null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "mountIndex")
-    private val nullableMountTypeAdapter = moshi.adapter(MountType::class.java, emptySet(), "mountType")
-    private val nullableChimeDtoAdapter = moshi.adapter(ChimeDto::class.java, emptySet(), "chime")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "mountIndex")
+    private val nullableMountTypeAdapter = moshi.adapter<MountType?>(MountType::class.java, emptySet(), "mountType")
+    private val nullableChimeDtoAdapter = moshi.adapter<ChimeDto?>(ChimeDto::class.java, emptySet(), "chime")
 
     /**
      * The reflective lookup is cached here. Two threads may both look it up on first use, and each

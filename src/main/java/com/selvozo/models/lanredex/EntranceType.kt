@@ -1,6 +1,6 @@
 package com.selvozo.models.lanredex
 
-import annotations.ActiveScreen
+import fallback.Fallback as ActiveScreen
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

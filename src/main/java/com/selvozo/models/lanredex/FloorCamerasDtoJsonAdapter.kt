@@ -11,8 +11,8 @@ import java.lang.reflect.Constructor
 class FloorCamerasDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FloorCamerasDto>() {
     private val options = JsonReader.Options.of("Name", "Key", "Places")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val nullablePlaceKeyAdapter = moshi.adapter(PlaceKey::class.java, emptySet(), "key")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
+    private val nullablePlaceKeyAdapter = moshi.adapter<PlaceKey?>(PlaceKey::class.java, emptySet(), "key")
     /**
      * Built from a parameterized List type so that each element is decoded as RoomCamerasDto.
      */

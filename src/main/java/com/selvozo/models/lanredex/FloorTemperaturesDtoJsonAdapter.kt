@@ -3,9 +3,9 @@ package com.selvozo.models.lanredex
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as ErrorMessage
 import java.lang.reflect.Constructor
 
 /**

@@ -1,7 +1,7 @@
 package com.selvozo.models.lanredex
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so each must be present and non-null in the JSON.

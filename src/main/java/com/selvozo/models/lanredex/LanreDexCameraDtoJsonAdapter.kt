@@ -3,8 +3,8 @@ package com.selvozo.models.lanredex
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as ErrorMessage
 
 /**
  * All three properties are required, so there is no mask and no default constructor.

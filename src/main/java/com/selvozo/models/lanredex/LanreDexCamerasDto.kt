@@ -1,7 +1,7 @@
 package com.selvozo.models.lanredex
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "Sections" gives an empty list, and an explicit null is rejected.

@@ -2,7 +2,7 @@ package com.selvozo.models.lanredex
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import json.EnumFallback
+import fallback.Fallback as EnumFallback
 
 @JsonClass(generateAdapter = false)
 enum class MountType(val value: Int?) {

@@ -27,9 +27,8 @@ data class RoomEntrancesDto (
     /**
      * Index defaults to Int.MIN_VALUE, so entries parsed without Index all share this id.
      */
-    override fun getId(): Any {
-        return index
-    }
+    override val id: Any
+        get() = index
 
     override fun describeContents(): Int {
         return 0

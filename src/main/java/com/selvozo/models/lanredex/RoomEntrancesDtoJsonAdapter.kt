@@ -1,13 +1,12 @@
 package com.selvozo.models.lanredex
 
-import collections.AccountType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonOutput
-import json.JsonTypes
-import jsonutil.AdapterSupport
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.internal.Util as AdapterSupport
 
 class RoomEntrancesDtoJsonAdapter(
     moshi: Moshi
@@ -20,17 +19,17 @@ class RoomEntrancesDtoJsonAdapter(
         "Name", "Key", "floorKey", "Index", "Devices"
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, AccountType.t,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
     private val nullablePlaceKeyAdapter: JsonAdapter<PlaceKey?> = moshi.adapter(PlaceKey::class.java,
-        AccountType.t, "key")
+        emptySet(), "key")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, AccountType.t,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
         "index")
 
     private val listOfEntranceDeviceDtoAdapter: JsonAdapter<List<EntranceDeviceDto>> =
-            moshi.adapter(JsonTypes.parameterizedType(List::class.java, EntranceDeviceDto::class.java), AccountType.t,
+            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, EntranceDeviceDto::class.java), emptySet(),
                     "devices")
 
     /**
@@ -55,14 +54,14 @@ class RoomEntrancesDtoJsonAdapter(
         // defaults constructor supplies the value.
         var index_: Int? = 0
         var devices: List<EntranceDeviceDto>? = null
-        reader.e()
+        reader.beginObject()
         // Each bit cleared marks a parameter with a default value that was read
         var mask0 = -1
-        loop@while (reader.z()) {
-            when (reader.W(options)) {
+        loop@while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = nullableStringAdapter.fromJson(reader)
@@ -92,7 +91,7 @@ class RoomEntrancesDtoJsonAdapter(
                 else -> continue@loop
             }
         }
-        reader.j()
+        reader.endObject()
         // All tracked parameters were present, so the primary constructor can be used
         if (mask0 == -28) {
             // -28 is -1 with bits 1, 2, 8 and 16 cleared (1+2+8+16 = 27). So Index and Devices

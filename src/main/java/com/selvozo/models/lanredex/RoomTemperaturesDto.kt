@@ -1,9 +1,8 @@
 package com.selvozo.models.lanredex
 
-import collections.CollectionsEmpty
 import com.selvozo.models.Identifiable
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Key and floorKey default to PlaceKey.UNKNOWN, not null. Index and averageTemperature have no
@@ -27,7 +26,7 @@ data class RoomTemperaturesDto(
     val index: Int,
 
     @JsonName(name = "Components")
-    val components: List<TemperatureDeviceDto> = CollectionsEmpty.t,
+    val components: List<TemperatureDeviceDto> = emptyList(),
 
     @JsonName(name = "AverageTemperature")
     val averageTemperature: Int?
@@ -35,5 +34,5 @@ data class RoomTemperaturesDto(
     /**
      * The id is the Index value, not roomId.
      */
-    override fun getId(): Int? = index
+    override val id: Int? get() = index
 }

@@ -1,13 +1,12 @@
 package com.selvozo.models.lanredex
 
-import collections.AccountType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonOutput
-import json.JsonTypes
-import jsonutil.AdapterSupport
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.internal.Util as AdapterSupport
 
 class RoomTemperaturesDtoJsonAdapter(
     moshi: Moshi
@@ -19,20 +18,20 @@ class RoomTemperaturesDtoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of(
         "Name", "Id", "Key", "Floorkey", "Index", "Components", "AverageTemperature")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, AccountType.t,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
     private val nullablePlaceKeyAdapter: JsonAdapter<PlaceKey?> = moshi.adapter(PlaceKey::class.java,
-        AccountType.t, "key")
+        emptySet(), "key")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, AccountType.t,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
         "index")
 
     private val listOfTemperatureDeviceDtoAdapter: JsonAdapter<List<TemperatureDeviceDto>> =
-            moshi.adapter(JsonTypes.parameterizedType(List::class.java, TemperatureDeviceDto::class.java), AccountType.t,
+            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, TemperatureDeviceDto::class.java), emptySet(),
                     "components")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, AccountType.t,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "averageTemperature")
 
     @Volatile
@@ -54,15 +53,15 @@ class RoomTemperaturesDtoJsonAdapter(
         // missingProperty on both construction paths.
         var index_: Int? = null
         var components: List<TemperatureDeviceDto>? = null
-        reader.e()
+        reader.beginObject()
         // Each bit cleared marks a parameter with a default value that was read
         var mask0 = -1
         var averageTemperature: Int? = null
-        loop@while (reader.z()) {
-                when (reader.W(options)) {
+        loop@while (reader.hasNext()) {
+                when (reader.selectName(options)) {
                     -1 -> {
-                        reader.X()
-                        reader.Y()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
                         name = nullableStringAdapter.fromJson(reader)
@@ -99,7 +98,7 @@ class RoomTemperaturesDtoJsonAdapter(
                     6 -> averageTemperature = nullableIntAdapter.fromJson(reader)
                 }
         }
-        reader.j()
+        reader.endObject()
         // All tracked parameters were present, so the primary constructor can be used
         if (mask0 == -48) {
             // -48 is -1 with bits 1, 2, 4, 8 and 32 cleared (47 in total), so every field with a

@@ -1,7 +1,7 @@
 package com.selvozo.models.lanredex
 
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 @JsonModel(generateAdapter = true)
 data class TemperatureDeviceDto(

@@ -1,6 +1,6 @@
 package com.selvozo.models.panel
 
-import ld.c_2
+import app.datetime.PanelTimeZone
 
 /**
  * Plain holder: pinLength is not range-checked and timeZone may be null.
@@ -9,5 +9,5 @@ data class PanelModel(
     val id: String,
     val pinLength: Int,
     val quickLockEnabled: Boolean,
-    val timeZone: c_2?,
+    val timeZone: PanelTimeZone?,
 )

@@ -45,13 +45,13 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
     var arg4: Int? = null
     var arg5: Int? = null
     var _mask0 = -1 // a bit stays set for each property missing from the JSON, so its default applies
-    reader.e()
-    while (reader.o()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // A name outside options fills no argument and clears no bit.
-          reader.J()
-          reader.K()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -87,7 +87,7 @@ class TemperatureAlertJsonAdapter(moshi: Moshi) : JsonAdapter<TemperatureAlert>(
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // all six properties were present
     if (_mask0 == -64) {
       // Clearing bits 1 through 32 from -1 leaves -64. arg1 is non-null here because a null

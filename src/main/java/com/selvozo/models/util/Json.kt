@@ -1,6 +1,6 @@
 package com.selvozo.models.util
 
-import Xf.Logger
+import logging.Logger
 import com.fasterxml.jackson.annotation.JsonAutoDetect
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.DeserializationFeature
@@ -20,7 +20,7 @@ object Json {
         return try {
             defaultDeserializer().readValue(json, clazz)
         } catch (e: IOException) {
-            Logger.log.d(e, "Error deserializing object")
+            Logger.d(e, "Error deserializing object")
             null
         }
     }
@@ -39,7 +39,7 @@ object Json {
             objectMapper.readValue(json, listType)
         }
         catch (e: IOException) {
-            Logger.log.d(e, "Error deserializing list")
+            Logger.d(e, "Error deserializing list")
             null
         }
     }
@@ -66,7 +66,7 @@ object Json {
                 }
                 .writeValueAsString(obj)
         } catch (e: JsonProcessingException) {
-            Logger.log.d(e, "Error serializing object")
+            Logger.d(e, "Error serializing object")
             null
         }
     }

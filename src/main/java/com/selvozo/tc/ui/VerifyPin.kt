@@ -31,8 +31,8 @@ import app.consent2.BaseActivity
 import app.ui2.PanelContent
 import app.consent2.VerifyPinJob
 import app.consent2.VerifyPinShowInfoJob
-import views.setGone
-import views.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import java.util.regex.Pattern
 import kotlin.LazyThreadSafetyMode
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.biometric.BiometricManager
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import com.selvozo.ui.Password
 import com.selvozo.ui.controls.Slider

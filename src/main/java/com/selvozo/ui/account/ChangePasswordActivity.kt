@@ -1,9 +1,9 @@
 package com.selvozo.ui.account
 
 import android.os.Bundle
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
-import extensions.invisible
+import app.settings.temperature.invisible
 import com.selvozo.common.show
 import kotlin.LazyThreadSafetyMode
 import listeners.ChangePasswordClickListener

@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.activity.q_2
 import androidx.core.app.ActivityCompat
 import com.selvozo.sectoralarm.R
-import extensions.invisible
+import app.settings.temperature.invisible
 import com.selvozo.common.show
 import invoices.BaseInvoicesActivity
 import invoices.InvoicesAdapter

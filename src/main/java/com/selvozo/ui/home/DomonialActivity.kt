@@ -21,7 +21,7 @@ import databinding.DomonialBinding
 
 import errors.AppError
 
-import main.BaseActivity
+import com.selvozo.ui.BaseActivity
 
 import util.getMessageRes
 

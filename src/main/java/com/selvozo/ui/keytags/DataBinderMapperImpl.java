@@ -2,9 +2,9 @@ package com.selvozo.ui.keytags;
 
 import keytagbinding.KeytagAssignLayoutBinding;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.navigation2.ParcelHelper;
 
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.selvozo.ui.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -104,6 +104,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+
+  public String convertBrIdToString(int localId) {
+
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+
+    return tmpVal;
+
+  }
+
+
+  private static class InnerBrLookup {
+
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+
+    static {
+
+      sKeys.put(0, "_all");
+
+    }
+
+  }
+
 
   @Override
   public final int getLayoutId(String tag) {

@@ -50,7 +50,7 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
     override fun toString(): String = "GeneratedJsonAdapter(WidgetPanelState)"
 
     override fun fromJson(reader: JsonReader): WidgetPanelState {
-        reader.e()
+        reader.beginObject()
 
         // These are nullable so that "never seen" can be told apart from a real value once the
         // loop ends.
@@ -64,11 +64,11 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
         var installationStatus: InstallationStatus? = null
         var hasEvdavo: Boolean? = null
         // If a key repeats, the later value overwrites the earlier one.
-        while (reader.m()) {
-            when (reader.L(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A missing or null errorMessageKey stays null and is never rejected.
                 0 -> errorMessageKey = this.nullableStringAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
                     // A key that is present but holds null throws here, inside the loop, before
                     // the rest of the object is read.
                     if (canPartialArm == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "canPartialArm",
                             "canPartialArm",
                             reader
@@ -87,7 +87,7 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
                 2 -> {
                     canBrameNia = this.booleanAdapter.fromJson(reader)
                     if (canBrameNia == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "canBrameNia",
                             "canBrameNia",
                             reader
@@ -97,7 +97,7 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
                 3 -> {
                     brameNiaEnabled = this.booleanAdapter.fromJson(reader)
                     if (brameNiaEnabled == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "brameNiaEnabled",
                             "brameNiaEnabled",
                             reader
@@ -107,7 +107,7 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
                 4 -> {
                     panelId = this.stringAdapter.fromJson(reader)
                     if (panelId == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "panelId",
                             "panelId",
                             reader
@@ -117,7 +117,7 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
                 5 -> {
                     pinCodeLength = this.intAdapter.fromJson(reader)
                     if (pinCodeLength == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "pinCodeLength",
                             "pinCodeLength",
                             reader
@@ -129,7 +129,7 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
                 7 -> {
                     installationStatus = this.installationStatusAdapter.fromJson(reader)
                     if (installationStatus == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "installationStatus",
                             "installationStatus",
                             reader
@@ -139,7 +139,7 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
                 8 -> {
                     hasEvdavo = this.booleanAdapter.fromJson(reader)
                     if (hasEvdavo == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "hasEvdavo",
                             "hasEvdavo",
                             reader
@@ -148,45 +148,45 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // A required field still null here was never present in the input, so this throws a
         // separate exception from the in-loop null checks.
         if (canPartialArm == null) {
-            throw Util.g(
+            throw Util.missingProperty(
                 "canPartialArm",
                 "canPartialArm",
                 reader
             )
         }
         if (canBrameNia == null) {
-            throw Util.g("canBrameNia", "canBrameNia", reader)
+            throw Util.missingProperty("canBrameNia", "canBrameNia", reader)
         }
         if (brameNiaEnabled == null) {
-            throw Util.g(
+            throw Util.missingProperty(
                 "brameNiaEnabled",
                 "brameNiaEnabled",
                 reader
             )
         }
         if (panelId == null) {
-            throw Util.g("panelId", "panelId", reader)
+            throw Util.missingProperty("panelId", "panelId", reader)
         }
         if (pinCodeLength == null) {
-            throw Util.g(
+            throw Util.missingProperty(
                 "pinCodeLength",
                 "pinCodeLength",
                 reader
             )
         }
         if (installationStatus == null) {
-            throw Util.g(
+            throw Util.missingProperty(
                 "installationStatus",
                 "installationStatus",
                 reader
             )
         }
         if (hasEvdavo == null) {
-            throw Util.g(
+            throw Util.missingProperty(
                 "hasEvdavo",
                 "hasEvdavo",
                 reader
@@ -217,27 +217,27 @@ class WidgetPanelStateJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelState>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.o("errorMessageKey")
+        writer.beginObject()
+        writer.name("errorMessageKey")
         // errorMessageKey and displayName go through the nullable adapter, so a null field is
         // passed on to the writer instead of throwing.
         this.nullableStringAdapter.toJson(writer, value.errorMessageKey)
-        writer.o("canPartialArm")
+        writer.name("canPartialArm")
         this.booleanAdapter.toJson(writer, value.canPartialArm)
-        writer.o("canBrameNia")
+        writer.name("canBrameNia")
         this.booleanAdapter.toJson(writer, value.canBrameNia)
-        writer.o("brameNiaEnabled")
+        writer.name("brameNiaEnabled")
         this.booleanAdapter.toJson(writer, value.brameNiaEnabled)
-        writer.o("panelId")
+        writer.name("panelId")
         this.stringAdapter.toJson(writer, value.panelId)
-        writer.o("pinCodeLength")
+        writer.name("pinCodeLength")
         this.intAdapter.toJson(writer, value.pinCodeLength)
-        writer.o("displayName")
+        writer.name("displayName")
         this.nullableStringAdapter.toJson(writer, value.displayName)
-        writer.o("installationStatus")
+        writer.name("installationStatus")
         this.installationStatusAdapter.toJson(writer, value.installationStatus)
-        writer.o("hasEvdavo")
+        writer.name("hasEvdavo")
         this.booleanAdapter.toJson(writer, value.hasEvdavo)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.selvozo.ui.registration
 
 import android.os.Bundle
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.RegistrationStep1Binding
 import com.selvozo.common.hide

@@ -2,7 +2,7 @@ package com.selvozo.ui.registration
 
 import actions.BackClickListener
 import android.os.Bundle
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.RegistrationStep2Binding
 import com.selvozo.common.hide

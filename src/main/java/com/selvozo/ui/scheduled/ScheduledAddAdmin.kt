@@ -2,7 +2,7 @@ package com.selvozo.ui.scheduled
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.ScheduledAddAdminBinding
 import listeners.AddAdminClickListener

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import contacts.ContactPicker
 import com.selvozo.databinding.ScheduledChangeContactBinding

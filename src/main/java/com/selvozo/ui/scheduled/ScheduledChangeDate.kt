@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import com.selvozo.databinding.ScheduledChangeDateBinding
 import account.home.ui.ConfirmClickListener

@@ -25,9 +25,9 @@ import com.woxthebox.draglistview.DragListView
 import common.BaseBindingFragment
 import common.DiscardChangesListener
 import extensions.fullVisible
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.settings.temperature.gone
+import app.settings.temperature.invisible
+import app.settings.temperature.visible
 import kotlin.reflect.jvm.internal.impl.types.checker.p_2
 import kotlinx.coroutines.launch
 

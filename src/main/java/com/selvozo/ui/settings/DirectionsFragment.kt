@@ -7,12 +7,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.selvozo.ui.BaseFragment
 import com.selvozo.databinding.SettingsDirectionsBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import extensions.fullVisible
-import extensions.invisible
+import app.settings.temperature.invisible
 import kotlinx.coroutines.launch
 
 /**

@@ -7,7 +7,7 @@ import androidx.biometric.b0_2
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import app.settings.temperature.visibleIf
-import gg.BaseFragment
+import com.selvozo.ui.BaseFragment
 import lf.SettingsPanelBinding
 
 class PanelSettingsFragment : BaseFragment(R.layout.settings_panel) {

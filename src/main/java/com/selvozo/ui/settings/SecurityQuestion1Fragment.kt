@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
-import d.gone
-import d.visible
+import app.settings.temperature.gone
+import app.settings.temperature.visible
 import gg.BaseBindingFragmentActivity
-import gg.BaseFragment
+import com.selvozo.ui.BaseFragment
 import lf.SettingsSecurityQuestion1Binding
 
 class SecurityQuestion1Fragment : BaseFragment(R.layout.settings_security_question1) {

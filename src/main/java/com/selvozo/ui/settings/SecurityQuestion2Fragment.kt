@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.selvozo.sectoralarm.R
 import com.selvozo.ui.StartActivity
 import com.selvozo.utils.android.views.viewBinding
-import gg.BaseFragment
+import com.selvozo.ui.BaseFragment
 import com.selvozo.databinding.SettingsSecurityQuestion2Binding
 import p2.ActivityLauncher
 

@@ -3,6 +3,7 @@ package com.selvozo.ui.start
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -165,8 +166,8 @@ class StartActivity : InjectingActivity() {
                     }
 
                     LoginType.CUSTOM_LOGIN -> {
-                        CustomLoginDialog()
                         val fragmentManager: FragmentManager = supportFragmentManager
+                        CustomLoginDialog().show(fragmentManager, CustomLoginDialog.TAG)
                     }
                 }
 
@@ -188,6 +189,22 @@ class StartActivity : InjectingActivity() {
                 finishAndStart(Intent(this@StartActivity, CrowActivity::class.java))
             }
         }
+    }
+
+    /**
+     * The account is blocked (too many attempts, or blocked by the provider): the user is told so
+     * and stays on the start screen.
+     */
+    fun checkAppUpdate() {
+        Toast.makeText(this, R.string.blocked_toast_message, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * The sign-in failed for a reason the SDK could not name: the user is told so and can try
+     * again from the start screen.
+     */
+    fun handleIdentificationError() {
+        Toast.makeText(this, R.string.an_unknown_error_occurred, Toast.LENGTH_LONG).show()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.selvozo.ui.start
 
 import androidx.compose.runtime.Composable
 import app.start.ui.LoadingScreen
-import onboarding.StartScreen
+import app.start.ui.StartScreen
 import ui.server.ServerScreen
 
 @Composable
@@ -22,15 +22,15 @@ fun StartScreen(
     // same state.
     when (startViewStatus) {
         AuthState.Loading -> {
-           LoadingScreen(null)
+           LoadingScreen()
         }
         AuthState.LoggedOut -> {
-            StartScreen.show(configManager ,onLoginClick, onDemoClick, null)
+            StartScreen.show(configManager ,onLoginClick, onDemoClick)
 
         }
         is AuthState.LoggedIn -> {
             // The loading screen stays visible while onUserLoggedIn handles the outcome.
-            LoadingScreen(null)
+            LoadingScreen()
             onUserLoggedIn(startViewStatus.loggedInState)
         }
         AuthState.ErrorRecoveringCredentials -> {
@@ -45,15 +45,15 @@ fun StartScreen(
         }
         AuthState.UnknownError -> {
             onUnknownError()
-            StartScreen.show(configManager ,onLoginClick, onDemoClick, null)
+            StartScreen.show(configManager ,onLoginClick, onDemoClick)
         }
         is AuthState.CredentialError -> {
             onCredentialError()
-            StartScreen.show(configManager ,onLoginClick, onDemoClick, null)
+            StartScreen.show(configManager ,onLoginClick, onDemoClick)
         }
         AuthState.UserBlockedError -> {
             onBlockedUserError()
-            StartScreen.show(configManager ,onLoginClick, onDemoClick, null)
+            StartScreen.show(configManager ,onLoginClick, onDemoClick)
         }
     }
 

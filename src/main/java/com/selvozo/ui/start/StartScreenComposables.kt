@@ -24,6 +24,6 @@ object StartScreenComposables {
      * Content for an AnimatedVisibilityScope: only a LoadingImage, given null.
      */
     val startScreenContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        LoadingImage(null)
+        LoadingImage()
     }
 }

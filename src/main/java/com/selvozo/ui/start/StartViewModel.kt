@@ -1,11 +1,12 @@
 package com.selvozo.ui.start
 
-import account.AccountRepository
+import app.data.api.AccountApi
+import account.RegisterIfNeededCoroutine
 import account.PushTokenRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.error.CredentialError
-import authentication.usecases.CredentialsDeserializer
+import app.auth.credentials.CredentialsSource
 import authentication.usecases.LoginUseCase
 import com.selvozo.authentication.data.error.ErrorType
 import com.selvozo.authentication.data.model.CredentialsModel
@@ -13,7 +14,9 @@ import com.selvozo.domain.panel.model.PanelVendorModel
 import com.selvozo.domain.panel.model.perVendor
 import com.selvozo.models.error.ApiError
 import com.selvozo.performance.Event
-import config.AppConfig
+import appearance.datastore.AppearanceSettingsDatastoreDataSource
+import com.selvozo.domain.settings.model.ThemeOptionModel
+import kotlinx.coroutines.flow.Flow
 import app.crashreporting.CrashReporter
 import app.demo.StartDemoModeUseCase
 import app.domain.core.LogoutUseCase
@@ -40,7 +43,7 @@ import userdata.DefaultPanelSource
 
 class StartViewModel(
     val authConfig: LoginUseCase,
-    private val credentialsStore: CredentialsDeserializer,
+    private val credentialsStore: CredentialsSource,
     val demoModeState: DemoModeSettings,
     private val sessionRepository: PushTokenRepository,
     val logoutHelper: StartDemoModeUseCase,
@@ -49,11 +52,11 @@ class StartViewModel(
     private val userDataRepository: PmsGetPanelListUseCase,
     private val performanceUtil: TraceListener,
     private val defaultPanelSource: DefaultPanelSource,
-    val navigator: AccountRepository,
+    val navigator: AccountApi,
     private val logoutUseCase: LogoutUseCase,
     private val crashReportingService: CrashReporter,
     credentialsFlow: StateFlow<CredentialsModel>,
-    settingsHolder: kotlin.reflect.jvm.internal.impl.storage.b_2
+    settingsHolder: AppearanceSettingsDatastoreDataSource
 ): ViewModel() {
 
     /**
@@ -69,6 +72,14 @@ class StartViewModel(
      * setting the value it already holds, so the number has to change.
      */
     val retryTrigger = MutableStateFlow(0)
+
+    /**
+     * Work started on every onCreate of the start activity: the push token is registered again
+     * when an earlier registration failed.
+     */
+    val startupTasks = Runnable {
+        viewModelScope.launch { RegisterIfNeededCoroutine(sessionRepository)(this) }
+    }
 
 
     /**
@@ -116,7 +127,7 @@ class StartViewModel(
      * The cast throws ClassCastException during construction if settingsHolder.a is not an
      * AppConfig.
      */
-    val vendorConfig = ThemeSettingFlow((settingsHolder.a as AppConfig).themeSettings.themeFlow)
+    val vendorConfig: Flow<ThemeOptionModel> = ThemeSettingFlow(settingsHolder.themeFlow)
 
 
     /**
@@ -223,7 +234,7 @@ class StartViewModel(
         viewModelScope.launch {
             // Nothing is returned here. startViewStatus changes only when credentialsFlow or
             // retryTrigger emits.
-            withContext(authRepository.context) {
+            withContext(authRepository.dispatcher) {
                 authRepository.refreshCredentials()
             }
         }

@@ -14,7 +14,7 @@ import com.selvozo.sectoralarm.R
 import com.woxthebox.draglistview.DragItemAdapter
 import com.woxthebox.draglistview.DragListView
 import d.ViewUtils
-import gg.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import lc.ButtonClickListener
 import com.selvozo.databinding.WizardContactsBinding
 import vc.ActivityClickListener

@@ -2,7 +2,7 @@ package com.selvozo.ui.wizard
 
 import android.os.Bundle
 import com.selvozo.sectoralarm.R
-import gg.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import lc.InfoClickListener
 import com.selvozo.databinding.WizardContactsInfoBinding
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.q_2
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.WizardDirectionsBinding
 import com.selvozo.common.hide

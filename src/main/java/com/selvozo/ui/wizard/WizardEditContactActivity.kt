@@ -3,7 +3,7 @@ package com.selvozo.ui.wizard
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.models.Contact
 import com.selvozo.models.TwoFactorResult
 import com.selvozo.models.util.Json

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.q_2
 import androidx.compose.ui.platform.j2_2
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.WizardQuestion1Binding
 import com.selvozo.common.hide

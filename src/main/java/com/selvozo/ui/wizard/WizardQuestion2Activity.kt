@@ -1,11 +1,11 @@
 package com.selvozo.ui.wizard
 
 import android.os.Bundle
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.WizardSecurityQuestion2Binding
 import extensions.activate
-import extensions.gone
+import app.settings.temperature.gone
 import kotlin.LazyThreadSafetyMode
 
 class WizardQuestion2Activity : BaseActivity(R.string.security_question) {

@@ -1,10 +1,11 @@
 package com.selvozo.authentication.data.error
 
 /**
- * Three categories an authentication failure is reported as.
+ * Four categories an authentication failure is reported as.
  */
 enum class ErrorType {
     CONNECTION,
     USER_BLOCKED,
-    GENERAL
+    GENERAL,
+    UNKNOWN
 }

@@ -1,7 +1,7 @@
 package com.selvozo.chatbot.data.model
 
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Maps the JSON key AuthorizationToken to token, which cannot be null.

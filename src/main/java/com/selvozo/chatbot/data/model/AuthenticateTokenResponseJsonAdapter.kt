@@ -3,8 +3,8 @@ package com.selvozo.chatbot.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonapi.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AuthenticateTokenResponseJsonAdapter(
     moshi: Moshi

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import app.tasks.FeedbackTracker
 import app.chat.ChatHandler
 import com.selvozo.chatbot.domain.model.ChatConfigData

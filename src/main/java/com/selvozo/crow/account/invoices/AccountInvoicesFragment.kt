@@ -21,7 +21,7 @@ import padding.InsetDecoration
 import padding.PaddingDecoration
 import snackbar.applyDefaultStyle
 import spacing.VerticalSpaceItemDecoration
-import tracking.TrackingEvent
+import com.selvozo.trackingutils.TrackingEvent
 import tracking.TrackingUtil
 
 /**

@@ -25,7 +25,7 @@ import phone.PhoneNumberHelper
 import q2.N_2
 import ui.SpacingItemDecoration
 import ui.configureSystemInsetsListener
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 import widget.onTextChanged
 import y1.c_2
 import java.util.Comparator

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.u1
-import base.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import com.selvozo.crow.R
 import javax.inject.Inject
 

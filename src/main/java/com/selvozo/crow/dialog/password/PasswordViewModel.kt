@@ -3,15 +3,15 @@ package com.selvozo.crow.dialog.password
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import auth.LoginService
+import com.selvozo.services.Login
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class PasswordViewModel @Inject constructor(
-    login: LoginService
+    login: Login
 ) : ViewModel() {
-    val username = login.username
+    val username = login.getUsername()
 
     val passwordInput = MutableLiveData<String>()
     val password: LiveData<String> = passwordInput

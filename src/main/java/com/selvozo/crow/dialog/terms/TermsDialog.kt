@@ -33,7 +33,7 @@ class TermsDialog :
 
     val dialogViewModel by viewModels<TermsViewModel>()
 
-    private val binding by viewBinding(TermsDialogFragmentBinding::bind, this)
+    private val binding by viewBinding(TermsDialogFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         matchParentHeight()

@@ -66,7 +66,7 @@ class TermsViewModel constructor(val repository: AccountRepository) : ViewModel(
             // send result
             val consentResult = when (result) {
                 is Result.Success -> ConsentResult.Success
-                is Result.Failure -> ConsentResult.Error(result.apiError)
+                is Result.Failure -> ConsentResult.Error(result.error)
             }
             // events has no replay or buffer. With no active observer of eventFlow the result is
             // dropped, and consentState stays true until emit returns.

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.branding.Branding
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 class FeedbackFragment : BaseFragment() {
 

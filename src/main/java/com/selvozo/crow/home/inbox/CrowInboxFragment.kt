@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.CrowInboxItemHolder
 import dates.DateFormatter
-import inbox.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import inbox.CrowInboxItem
 import com.selvozo.crow.home.inbox.CrowInboxViewModel
 import ui.listeners.RefreshListener
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import result.Result as ApiResult
 import com.selvozo.services.TranslationService
 import ui.ListDividerDecoration
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 class CrowInboxFragment : BaseFragment(R.layout.fragment_inbox_crow) {
 

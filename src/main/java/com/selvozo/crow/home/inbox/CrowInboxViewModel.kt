@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import com.selvozo.services.AccountService
 
 class CrowInboxViewModel(private val accountService: AccountService) : ViewModel() {
-    private val refreshing = MutableLiveData(false)
+    internal val refreshing = MutableLiveData(false)
     val refreshingState = Transformations.map(refreshing) { it }
     private val messagesState = MutableStateFlow<Messages?>(null)
     private val readIds = MutableStateFlow<Set<String>>(setOf())

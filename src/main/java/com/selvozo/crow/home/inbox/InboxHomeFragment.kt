@@ -9,7 +9,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.selvozo.crow.R
 import inbox.BaseLayoutFragment
 import inbox.ToolbarDestinationListener
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 class InboxHomeFragment : BaseLayoutFragment(R.layout.inbox_home_fragment) {
 

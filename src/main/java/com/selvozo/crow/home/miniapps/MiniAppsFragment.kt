@@ -61,7 +61,7 @@ import timber.log.Timber
 import tracking.TrackingUtil
 import com.selvozo.services.TranslationService
 import util.safeNavigate
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 /**
  * Hosts the mini-apps screen in a single ComposeView and routes tile selections to navigation. It
@@ -69,7 +69,7 @@ import viewbinding.viewBinding
  */
 class MiniAppsFragment :
     HiltMiniAppsFragmentBase(R.layout.empty_compose_fragment) {
-    private val binding by viewBinding(EmptyComposeFragmentBinding::bind, this)
+    private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
 
     @Inject
     lateinit var navigator: Navigator

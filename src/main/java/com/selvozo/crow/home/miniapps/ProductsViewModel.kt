@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.selvozo.models.error.ApiError
-import be.TemperatureItem
+import app.products.ui.TemperatureItem
 import com.selvozo.dto.PanelIDWrapper
 import com.selvozo.dto.TemperatureAveragesDto
 import com.selvozo.models.PanelStatus
@@ -17,7 +17,7 @@ import com.selvozo.models.product.ProductType
 import com.selvozo.sectoralarm.R
 import result.Result as DataResult
 import g5.TemperatureFormatter
-import kd.ProductItem
+import app.products.ui.ProductItem
 import kd.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

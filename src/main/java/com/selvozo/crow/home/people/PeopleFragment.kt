@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import binding.viewBinding
+import com.selvozo.extensions.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
@@ -21,7 +21,7 @@ import errors.errorMessageRes
 import javax.inject.Inject
 import livedata.combine
 import result.ContactsResult
-import shared.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import shared.ContactPersonsViewModel
 import tracking.ScreenClosedEvent
 import tracking.ScreenName

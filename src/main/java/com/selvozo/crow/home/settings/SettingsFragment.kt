@@ -28,7 +28,7 @@ import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 import app.ui2.ContentSurface
 import app.ui2.JupiterPage
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment) {
@@ -39,7 +39,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment) {
     @Inject
     lateinit var trackingUtil: TrackingListener
 
-    private val binding by viewBinding(EmptyComposeFragmentBinding::bind, this)
+    private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
     /**
      * Scoped to the activity, so uiState and screenTracker are shared with other fragments of that
      * activity and outlive this fragment's view.

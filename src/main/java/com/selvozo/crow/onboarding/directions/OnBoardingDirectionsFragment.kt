@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import outcome.Outcome
 import switchpanel.setupSwitchPanelButton
 import app.flow.update.setupTextFieldValidation
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 class OnBoardingDirectionsFragment :
     BaseOnBoardingDirectionsFragment(R.layout.on_boarding_directions_fragment) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.selvozo.trackingutils.TrackingEvent.DigitalActionPlanEvent
 import app.settings3.UserSettingsDataSource
-import fields.Directions
+import app.account.validation.Directions
 import app.account.validation.DirectionsError
 import flows.asInvalidFlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -18,7 +18,7 @@ import app.onboarding.questions.SecurityAnswerEditorListener
 import propertypanel.bindExpandButton
 import result.Result2
 import app.flow.update.setupTextFieldSingleValidation
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 class OnBoardingSecurityQuestionFragment :
     OnboardingFragmentBase(R.layout.on_boarding_security_question_fragment) {

@@ -158,7 +158,7 @@ class OnBoardingSecurityQuestionViewModel(
             }.launchIn(viewModelScope)
     }
 
-    private suspend fun submitAnswer(
+    internal suspend fun submitAnswer(
         code: String,
         question: String,
         answer: String,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
 import securityquestion.SecurityQuestionAction
 import securityquestion.SecurityQuestionError
 import securityquestion.SecurityQuestionEvent
-import validation.Answer
-import validation.Question
+import app.account.validation.Answer
+import app.account.validation.Question
 
 class ValidationFlowCollector(
     private val collector: FlowCollector<Unit>,

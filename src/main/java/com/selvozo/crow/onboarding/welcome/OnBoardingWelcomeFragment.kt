@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.binding.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.home.HomeViewModel
 import app.layout.LayoutHelper
 import app.localstore.RealTranslationService
@@ -38,7 +38,7 @@ class OnBoardingWelcomeFragment : ActiveScreen(R.layout.on_boarding_welcome_frag
         exitTransition = ScaleTransition(false)
     }
 
-    val binding by viewBinding(OnBoardingWelcomeFragmentBinding::bind, this)
+    val binding by viewBinding(OnBoardingWelcomeFragmentBinding::bind)
 
     override fun setupBinding() {
         // flowWithLifecycle stops collecting when the view falls below STARTED and resumes

@@ -3,9 +3,9 @@ package com.selvozo.data.alarmsystem.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.ErrorMessage
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as ErrorMessage
 
 internal class KeypadPlaceDtoJsonAdapter(
     moshi: Moshi

@@ -1,12 +1,12 @@
 package com.selvozo.data.alarmsystem.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null and have no defaults, so each must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class KeypadSectionDto(
+data class KeypadSectionDto(
     val name: String,
     val key: String,
     val places: List<KeypadPlaceDto>

@@ -1,7 +1,7 @@
 package com.selvozo.data.automation.dto
 
 import com.squareup.moshi.JsonClass
-import serialization.Fallback
+import fallback.Fallback
 
 @JsonClass(generateAdapter = false)
 enum class StateChangeDto {

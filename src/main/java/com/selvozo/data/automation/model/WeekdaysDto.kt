@@ -1,6 +1,6 @@
 package com.selvozo.data.automation.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven days are required, and the generated adapter rejects missing or null values.

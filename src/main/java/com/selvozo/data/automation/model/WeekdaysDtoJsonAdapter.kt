@@ -3,8 +3,8 @@ package com.selvozo.data.automation.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.MoshiUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as MoshiUtils
 
 /**
  * Every day is required and must be a JSON boolean. Unknown keys are ignored, and a repeated key

@@ -1,6 +1,6 @@
 package com.selvozo.data.automation.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the adapter does not check the format of time.

@@ -3,8 +3,8 @@ package com.selvozo.data.automation.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.MoshiUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as MoshiUtils
 
 /**
  * Both "time" and "weekdays" are required. Unknown keys are skipped, and a repeated key keeps its

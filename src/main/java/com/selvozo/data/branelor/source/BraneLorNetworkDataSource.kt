@@ -26,11 +26,11 @@ interface BraneLorNetworkDataSource : CommunicationsDataSource {
         @Query(
             value = "ff",
             encoded = true
-        ) featureFlags: String,
+        ) featureFlags: String?,
         @Query(
             value = "vendor",
             encoded = true
-        ) vendor: String
+        ) vendor: String?
     ): Result<ApiError, List<CommunicationsDto>>
 
     @POST("/api/notifications/panels/{panelId}/communications/dismiss")

@@ -61,15 +61,15 @@ class PropertyContactEntityJsonAdapter(
         // All 32 bits start set. Each key read clears its own bit, from 0x1 for AppUserId up to
         // 0x80 for AddSmartPlugUserOverride, so a bit still set means that key was absent.
         var mask: Int = -1
-        reader.e()
+        reader.beginObject()
         while(true) {
-            if (!reader.o()) {
+            if (!reader.hasNext()) {
                 break
             }
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.K()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
 
@@ -78,7 +78,7 @@ class PropertyContactEntityJsonAdapter(
                     // An explicit JSON null is rejected here rather than replaced by the
                     // empty-string default. Only absence falls back to the default.
                     if (appUserId == null) {
-                        throw Util.l("appUserId", "AppUserId", reader)
+                        throw Util.unexpectedNull("appUserId", "AppUserId", reader)
                     }
                     mask =
                         mask and 0x1.inv()
@@ -105,7 +105,7 @@ class PropertyContactEntityJsonAdapter(
                 4 -> {
                     accessGroup = accessGroupAdapter.fromJson(reader)
                     if (accessGroup == null) {
-                        throw Util.l("accessGroup", "AccessGroup", reader)
+                        throw Util.unexpectedNull("accessGroup", "AccessGroup", reader)
                     }
                     mask =
                         mask and 0x10.inv()
@@ -114,7 +114,7 @@ class PropertyContactEntityJsonAdapter(
                 5 -> {
                     isPropertyContact = booleanAdapter.fromJson(reader)
                     if (isPropertyContact == null) {
-                        throw Util.l("isPropertyContact", "IsPropertyContact", reader)
+                        throw Util.unexpectedNull("isPropertyContact", "IsPropertyContact", reader)
                     }
                     mask =
                         mask and 0x20.inv()
@@ -123,7 +123,7 @@ class PropertyContactEntityJsonAdapter(
                 6 -> {
                     isInvite = booleanAdapter.fromJson(reader)
                     if (isInvite == null) {
-                        throw Util.l("isInvite", "IsInvite", reader)
+                        throw Util.unexpectedNull("isInvite", "IsInvite", reader)
                     }
                     mask =
                         mask and 0x40.inv()
@@ -132,7 +132,7 @@ class PropertyContactEntityJsonAdapter(
                 7 -> {
                     addSmartPlugUserOverride = booleanAdapter.fromJson(reader)
                     if (addSmartPlugUserOverride == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "addSmartPlugUserOverride",
                             "AddSmartPlugUserOverride",
                             reader
@@ -144,7 +144,7 @@ class PropertyContactEntityJsonAdapter(
 
             }
         }
-        reader.i()
+        reader.endObject()
         // If all eight low bits are cleared, every key was present, so the primary constructor
         // runs. For example, with only AppUserId and AccessGroup present the mask is 0xffffffee,
         // so the defaults path is taken.
@@ -171,7 +171,7 @@ class PropertyContactEntityJsonAdapter(
                     String::class.java, AccessGroup::class.java, Boolean::class.javaPrimitiveType!!,
                     Boolean::class.javaPrimitiveType!!,
                     Boolean::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
@@ -192,23 +192,23 @@ class PropertyContactEntityJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("AppUserId")
+        writer.beginObject()
+        writer.name("AppUserId")
         stringAdapter.toJson(writer, value_.appUserId)
-        writer.r("FirstName")
+        writer.name("FirstName")
         nullableStringAdapter.toJson(writer, value_.firstName)
-        writer.r("LastName")
+        writer.name("LastName")
         nullableStringAdapter.toJson(writer, value_.lastName)
-        writer.r("PhoneNumber")
+        writer.name("PhoneNumber")
         nullableStringAdapter.toJson(writer, value_.phoneNumber)
-        writer.r("AccessGroup")
+        writer.name("AccessGroup")
         accessGroupAdapter.toJson(writer, value_.accessGroup)
-        writer.r("IsPropertyContact")
+        writer.name("IsPropertyContact")
         booleanAdapter.toJson(writer, value_.isPropertyContact)
-        writer.r("IsInvite")
+        writer.name("IsInvite")
         booleanAdapter.toJson(writer, value_.isInvite)
-        writer.r("AddSmartPlugUserOverride")
+        writer.name("AddSmartPlugUserOverride")
         booleanAdapter.toJson(writer, value_.addSmartPlugUserOverride)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -35,15 +35,15 @@ class TimeSlotBookRequestJsonAdapter(
         var endField: String? = null
         var promBandField: String? = null
         var promTypeField: String? = null
-        reader.e()
+        reader.beginObject()
         while (true) {
-            if (!reader.o()) {
+            if (!reader.hasNext()) {
                 break
             }
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.K()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
 
@@ -58,14 +58,14 @@ class TimeSlotBookRequestJsonAdapter(
                     // A JSON null for a required field throws immediately, while an absent field
                     // is only caught after the loop.
                     if (startField == null) {
-                        throw Util.l("startField", "startField", reader)
+                        throw Util.unexpectedNull("startField", "startField", reader)
                     }
                 }
 
                 2 -> {
                     endField = stringAdapter.fromJson(reader)
                     if (endField == null) {
-                        throw Util.l("endField", "endField", reader)
+                        throw Util.unexpectedNull("endField", "endField", reader)
                     }
                 }
 
@@ -77,22 +77,22 @@ class TimeSlotBookRequestJsonAdapter(
                     promTypeField =
                         stringAdapter.fromJson(reader)
                     if (promTypeField == null) {
-                        throw Util.l("promTypeField", "promTypeField", reader)
+                        throw Util.unexpectedNull("promTypeField", "promTypeField", reader)
                     }
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // A missing startField, endField or promTypeField throws here, which is what makes the
         // non-null arguments below valid.
         if (startField == null) {
-            throw Util.g("startField", "startField", reader)
+            throw Util.missingProperty("startField", "startField", reader)
         }
         if (endField == null) {
-            throw Util.g("endField", "endField", reader)
+            throw Util.missingProperty("endField", "endField", reader)
         }
         if (promTypeField == null) {
-            throw Util.g("promTypeField", "promTypeField", reader)
+            throw Util.missingProperty("promTypeField", "promTypeField", reader)
         }
         return TimeSlotBookRequest(
             offerTokenField = offerTokenField,
@@ -111,18 +111,18 @@ class TimeSlotBookRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.e()
-            writer.r("offerTokenField")
+            writer.beginObject()
+            writer.name("offerTokenField")
             nullableStringAdapter.toJson(writer, value.offerTokenField)
-            writer.r("startField")
+            writer.name("startField")
             stringAdapter.toJson(writer, value.startField)
-            writer.r("endField")
+            writer.name("endField")
             stringAdapter.toJson(writer, value.endField)
-            writer.r("promBandField")
+            writer.name("promBandField")
             nullableStringAdapter.toJson(writer, value.promBandField)
-            writer.r("promTypeField")
+            writer.name("promTypeField")
             stringAdapter.toJson(writer, value.promTypeField)
-            writer.m()
+            writer.endObject()
         }
     }
 }

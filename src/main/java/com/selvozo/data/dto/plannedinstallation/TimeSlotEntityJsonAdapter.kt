@@ -42,15 +42,15 @@ class TimeSlotEntityJsonAdapter(
         // Each key read clears its own bit: 0x1 for Id, 0x2 for PromBandField, 0x4 for
         // PromTypeField, 0x8 for StartDate and 0x10 for EndDate.
         var mask: Int = -1
-        reader.e()
+        reader.beginObject()
         while (true) {
-            if (!reader.o()) {
+            if (!reader.hasNext()) {
                 break
             }
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.K()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -73,7 +73,7 @@ class TimeSlotEntityJsonAdapter(
                 3 -> {
                     startDate = stringAdapter.fromJson(reader)
                     if (startDate == null) {
-                        throw Util.l("startDate", "StartDate", reader)
+                        throw Util.unexpectedNull("startDate", "StartDate", reader)
                     }
                     mask =
                         mask and 0x8.inv()
@@ -81,7 +81,7 @@ class TimeSlotEntityJsonAdapter(
                 4 ->   {
                     endDate = stringAdapter.fromJson(reader)
                     if (endDate == null) {
-                        throw Util.l("endDate", "EndDate", reader)
+                        throw Util.unexpectedNull("endDate", "EndDate", reader)
                     }
                     mask =
                         mask and 0x10.inv()
@@ -89,7 +89,7 @@ class TimeSlotEntityJsonAdapter(
 
             }
         }
-        reader.i()
+        reader.endObject()
         // A mask of 0xffffffe0 means all five keys were seen. For example, if only StartDate and
         // EndDate are present the mask is 0xffffffe7, so the defaults constructor sets Id and both
         // prom fields to null.
@@ -111,7 +111,7 @@ class TimeSlotEntityJsonAdapter(
                 localConstructor = TimeSlotEntity::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
@@ -129,23 +129,23 @@ class TimeSlotEntityJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.e()
-            writer.r("Id")
+            writer.beginObject()
+            writer.name("Id")
             nullableStringAdapter.toJson(writer, value.id)
 
-            writer.r("PromBandField")
+            writer.name("PromBandField")
             nullableStringAdapter.toJson(writer, value.promBandField)
 
-            writer.r("PromTypeField")
+            writer.name("PromTypeField")
             nullableStringAdapter.toJson(writer, value.promTypeField)
 
-            writer.r("StartDate")
+            writer.name("StartDate")
             stringAdapter.toJson(writer, value.startDate)
 
-            writer.r("EndDate")
+            writer.name("EndDate")
             stringAdapter.toJson(writer, value.endDate)
 
-            writer.m()
+            writer.endObject()
         }
     }
 }

@@ -3,8 +3,8 @@ package com.selvozo.data.dto.settings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Adapter for [InviteUserDto] to handle JSON serialization/deserialization
@@ -20,11 +20,11 @@ class InviteUserDtoJsonAdapter(moshi: Moshi): JsonAdapter<InviteUserDto>() {
         "PanelId", "FirstName", "LastName", "PhoneNumber", "AccessGroup", "ValidationCode"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "panelId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "panelId")
     /**
      * accessGroup is the only Int field. The elvis checks below still guard against a null result.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "accessGroup")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "accessGroup")
 
     override fun fromJson(reader: JsonReader): InviteUserDto {
         reader.beginObject()

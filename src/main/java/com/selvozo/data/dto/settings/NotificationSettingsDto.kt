@@ -1,6 +1,6 @@
 package com.selvozo.data.dto.settings
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Data Transfer Object for the notification settings of a panel

@@ -3,8 +3,8 @@ package com.selvozo.data.dto.settings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Adapter for [NotificationSettingsDto] to handle JSON serialization/deserialization
@@ -19,7 +19,7 @@ class NotificationSettingsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Notificatio
             JsonReader.Options.of(
                     "panelId"
             )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "panelId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "panelId")
 
     override fun fromJson(reader: JsonReader): NotificationSettingsDto {
         reader.beginObject()

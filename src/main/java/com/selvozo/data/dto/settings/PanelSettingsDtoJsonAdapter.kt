@@ -3,8 +3,8 @@ package com.selvozo.data.dto.settings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Adapter for [PanelSettingsDto] to handle JSON serialization/deserialization
@@ -22,11 +22,11 @@ class PanelSettingsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PanelSettingsDto>(
                     "displayName",
                     "brameNia"
             )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "panelId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "panelId")
     /**
      * brameNia is read through the primitive boolean adapter, as a JSON boolean.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "brameNia")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "brameNia")
 
     override fun fromJson(reader: JsonReader): PanelSettingsDto {
         reader.beginObject()

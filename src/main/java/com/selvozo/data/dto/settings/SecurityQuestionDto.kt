@@ -1,7 +1,7 @@
 package com.selvozo.data.dto.settings
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Data Transfer Object for security question configuration

@@ -1,7 +1,7 @@
 package com.selvozo.data.dto.settings
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * DTO for setting the ARC video consent.

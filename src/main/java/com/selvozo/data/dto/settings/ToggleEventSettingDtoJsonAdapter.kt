@@ -3,8 +3,8 @@ package com.selvozo.data.dto.settings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.JsonWriter
-import yg.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ToggleEventSettingDtoJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package com.selvozo.data.dto.settings
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both ids are non-null, so every body written carries PanelId and AppUserId.

@@ -1,7 +1,7 @@
 package com.selvozo.data.feedback.dto
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every flag defaults to false, so an empty JSON object decodes with all flags off.

@@ -1,7 +1,7 @@
 package com.selvozo.data.feedback.dto
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags default to null, so an absent flag stays null rather than false.

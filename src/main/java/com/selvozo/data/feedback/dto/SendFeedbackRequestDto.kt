@@ -1,7 +1,7 @@
 package com.selvozo.data.feedback.dto
 
-import xg.Json
-import xg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Strings default to empty and numbers to zero. JSON "Score" maps to rating and "Feedback" maps to

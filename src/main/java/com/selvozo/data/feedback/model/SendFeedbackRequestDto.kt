@@ -1,7 +1,7 @@
 package com.selvozo.data.feedback.model
 
-import json.JsonClassAnnotation
-import json.JsonNameAnnotation
+import com.squareup.moshi.JsonClass as JsonClassAnnotation
+import com.squareup.moshi.Json as JsonNameAnnotation
 
 /**
  * Every property has a default, so parsing accepts any subset of these keys. Score maps to rating

@@ -3,12 +3,12 @@ package com.selvozo.data.history.source
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.history.EventDto
 import com.selvozo.models.history.HistoryPageDto
-import history.HistoryApi
+import app.history.source.HistoryDataSource
 import result.Result
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface HistoryNetworkDataSource : HistoryApi {
+interface HistoryNetworkDataSource : HistoryDataSource {
 
     @GET("/api/Panel/GetLogs")
     override suspend fun getHistory(

@@ -1,7 +1,7 @@
 package com.selvozo.data.keytags.model
 
-import json.JsonClassAnnotation
-import json.JsonNameAnnotation
+import com.squareup.moshi.JsonClass as JsonClassAnnotation
+import com.squareup.moshi.Json as JsonNameAnnotation
 
 /**
  * No property has a default, so parsing needs all three keys. ValidationCode maps to smsCode.

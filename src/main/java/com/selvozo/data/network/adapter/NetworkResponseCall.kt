@@ -15,13 +15,14 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.net.SocketTimeoutException
 import java.net.URL
-import json.MalformedJsonException
+import com.squareup.moshi.JsonEncodingException as MalformedJsonException
 import logging.Logger2
 import network.NetworkChecker
 import okhttp3.HttpUrl
 import okhttp3.Request
 import parsing.JsonParser
 import result.Result
+import com.selvozo.services.retrofit.adapter.ErrorModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -51,7 +52,7 @@ internal class NetworkResponseCall<S>(
     // Reads the request URL through reflection on the request's private URL field
     private val Call<*>.requestUrl: String
         get() = Request::class.java
-            .getDeclaredField("a")
+            .getDeclaredField("url")
             .apply { isAccessible = true }
             .get(request())
             .let { it as HttpUrl }
@@ -95,17 +96,17 @@ internal class NetworkResponseCall<S>(
                 // ConnectionProblem.
                 val error = when(throwable) {
                     is SocketTimeoutException -> ApiError.Timeout(
-                        urlPathAndQuery = delegate.requestUrl
+                        url = delegate.requestUrl
                     )
                     is MalformedJsonException -> ApiError.MalformedJSON(
-                        urlPathAndQuery = delegate.requestUrl
+                        url = delegate.requestUrl
                     )
                     is IOException -> ApiError.ConnectionProblem(
-                        urlPathAndQuery = delegate.requestUrl
+                        url = delegate.requestUrl
                     )
                     else -> ApiError.Unknown(
                         throwable,
-                        urlPathAndQuery = delegate.requestUrl
+                        url = delegate.requestUrl
                     )
                 }
 
@@ -150,12 +151,12 @@ internal class NetworkResponseCall<S>(
                         errorBodyText == null ->
                             ApiError.EmptyBody(
                                 reason = "No error body present.",
-                                urlPathAndQuery = url
+                                url = url
                             )
                         errorBodyText.isBlank() ->
                             ApiError.EmptyBody(
                                 reason = "Error body length was 0.",
-                                urlPathAndQuery = url
+                                url = url
                             )
                         else -> {
                             when (val result = parseError(errorBodyText, url)) {
@@ -164,13 +165,13 @@ internal class NetworkResponseCall<S>(
                                     val messageId = translationKeyAdapter.lookupStringId(key)
 
                                     ApiError.MessageId(
-                                        messageId = messageId,
-                                        urlPathAndQuery = url,
-                                        fallbackText = if (messageId == null) key else null // fall back to the raw key if it has no translation
+                                        stringId = messageId,
+                                        url = url,
+                                        errorKey = if (messageId == null) key else null // fall back to the raw key if it has no translation
                                     )
                                 }
                                 is Result.Failure -> ApiError.ParsingFailed(
-                                    urlPathAndQuery = url
+                                    url = url
                                 )
                             }
                         }
@@ -182,20 +183,20 @@ internal class NetworkResponseCall<S>(
                         400 -> ApiError.HttpError(
                             code = code,
                             messageId = toMessageId(parseError(errorBodyText, url)),
-                            urlPathAndQuery = url
+                            url = url
                         )
                         401 -> {
                             val errorKey = parseError(errorBodyText, url)
                             // Three keys mean the account is blocked; any other key, or no
                             // parsable key, is a plain Unauthorized.
-                            when (errorKey.valueOrNull()) {
+                            when (errorKey.getOrNull()) {
                                 "too_many_attempts", "user_blocked", "to_many_attempts" -> ApiError.UserBlocked(
-                                    messageId = toMessageId(errorKey),
-                                    urlPathAndQuery = url
+                                    stringId = toMessageId(errorKey),
+                                    url = url
                                 )
 
                                 else -> ApiError.Unauthorized(
-                                    urlPathAndQuery = url,
+                                    url = url,
                                 )
                             }
                         }
@@ -204,33 +205,33 @@ internal class NetworkResponseCall<S>(
                             val messageId = parseError(errorBodyText, url)
                             // On 403 only "user_blocked" is treated as blocked; otherwise the raw
                             // key is kept as messageKey alongside its string id.
-                            when (messageId.valueOrNull()) {
+                            when (messageId.getOrNull()) {
                                 "user_blocked" -> ApiError.UserBlocked(
-                                    messageId = toMessageId(messageId),
-                                    urlPathAndQuery = url
+                                    stringId = toMessageId(messageId),
+                                    url = url
                                 )
 
                                 else -> ApiError.Forbidden(
-                                    messageId = toMessageId(messageId),
-                                    messageKey = messageId.valueOrNull(),
-                                    urlPathAndQuery = url
+                                    stringId = toMessageId(messageId),
+                                    errorKey = messageId.getOrNull(),
+                                    url = url
                                 )
                             }
                         }
 
                         503, 504 -> ApiError.SystemNotResponding(
-                            statusCode = code,
+                            code = code,
                             messageId = toMessageId(parseError(errorBodyText, url)),
-                            urlPathAndQuery = url
+                            url = url
                         )
 
                         405, 412 -> ApiError.PanelBusyError(
-                            statusCode = code,
+                            code = code,
                             messageId = toMessageId(parseError(errorBodyText, url)),
-                            urlPathAndQuery = url
+                            url = url
                         )
 
-                        408 -> ApiError.Timeout(urlPathAndQuery = url)
+                        408 -> ApiError.Timeout(url = url)
 
                         426 -> ApiError.UpgradeRequired(url)
 
@@ -248,7 +249,7 @@ internal class NetworkResponseCall<S>(
                             rethrowIfFatal(e)
                             Result.Failure(e)
                         }
-                        parsedProblemDetails.valueOrNull()
+                        parsedProblemDetails.getOrNull()
                     }
 
                     // Applied after the subtype is chosen, so every HTTP error can carry the
@@ -265,7 +266,7 @@ internal class NetworkResponseCall<S>(
                     )
 
                 } else {
-                    Logger2.info("SUCCESS url: $url")
+                    Logger2.getInstance().logInfo("SUCCESS url: $url")
                     if (body != null) {
                         callback.onResponse(this@NetworkResponseCall, Response.success(Result.Success(body)))
                     } else {
@@ -286,7 +287,7 @@ internal class NetworkResponseCall<S>(
                                         Result.Failure(
                                             ApiError.EmptyBody(
                                                 reason = "Code returned was $code (no content). Actual expected response was $type",
-                                                urlPathAndQuery = url
+                                                url = url
                                             )
                                         )
                                     )
@@ -301,7 +302,7 @@ internal class NetworkResponseCall<S>(
                                     Result.Failure(
                                         ApiError.EmptyBody(
                                             reason = "Response success code was $code but no body was returned.",
-                                            urlPathAndQuery = url
+                                            url = url
                                         )
                                     )
                                 )
@@ -333,7 +334,7 @@ internal class NetworkResponseCall<S>(
         val apiError: Result<ApiError, ErrorModel> = if (errorBodyText.isNullOrBlank()) {
             Result.Failure(
                 ApiError.EmptyBody(
-                    urlPathAndQuery = url
+                    url = url
                 )
             )
         } else {
@@ -378,7 +379,7 @@ internal class NetworkResponseCall<S>(
         }
 
         return when (apiError) {
-            is Result.Success -> Result.Success(apiError.value.key)
+            is Result.Success -> Result.Success(apiError.value.errorKey)
             is Result.Failure -> Result.Failure(apiError.error)
         }
     }
@@ -388,15 +389,15 @@ internal class NetworkResponseCall<S>(
      * failures and prints as "null".
      */
     private fun reportError(error: ApiError, errorHttpCode: String?, correlationId: String?) {
-        Logger2.error("Network error: $errorHttpCode ${error.javaClass.simpleName} from ${error.url}")
+        Logger2.getInstance().logError("Network error: $errorHttpCode ${error.javaClass.simpleName} from ${error.url}")
 
         crashReportingService.log("Network error: $errorHttpCode ${error.javaClass.simpleName} from ${error.url}")
 
         trackingUtil.onError(
-            errorEvent = ErrorEvent(
-                errorName = error.javaClass.simpleName,
-                errorUrl = error.url,
-                errorStatusCode = errorHttpCode,
+            event = ErrorEvent(
+                errorMsg = error.javaClass.simpleName,
+                url = error.url,
+                errorHttpCode = errorHttpCode,
                 correlationId = correlationId
             )
         )

@@ -25,7 +25,7 @@ class NetworkResponseCallAdapter<S> internal constructor(
      * Every call is wrapped in NetworkResponseCall, which gets all the collaborators passed to
      * this adapter.
      */
-    override fun adapt(call: Call<S>) = NetworkResponseCall(
+    override fun adapt(call: Call<S>): Any = NetworkResponseCall(
         call,
         type,
         translationKeyAdapter,

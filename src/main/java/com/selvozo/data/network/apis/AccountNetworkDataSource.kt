@@ -10,7 +10,7 @@ import com.selvozo.models.SignUpStep1Status
 import com.selvozo.models.SignUpStep2Status
 import com.selvozo.models.SignUpStep3Status
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,42 +28,42 @@ interface AccountNetworkDataSource: AccountApi {
      * All three sign-up steps post the same RegisterAccount body, each to its own endpoint.
      */
     @POST("/api/Account/ValidateCustomerNrAndPhone")
-    override suspend fun signUpStep1(@Body registerAccount: RegisterAccount): Either<ApiError, SignUpStep1Status>
+    override suspend fun signUpStep1(@Body registerAccount: RegisterAccount): Result<ApiError, SignUpStep1Status>
 
     /**
      * Nullable result: a successful step two may carry no status.
      */
     @POST("/api/Account/ValidateSMSCode")
-    override suspend fun signUpStep2(@Body registerAccount: RegisterAccount): Either<ApiError, SignUpStep2Status?>
+    override suspend fun signUpStep2(@Body registerAccount: RegisterAccount): Result<ApiError, SignUpStep2Status?>
 
     @POST("/api/Account/Register")
-    override suspend fun signUpStep3(@Body registerAccount: RegisterAccount): Either<ApiError, SignUpStep3Status>
+    override suspend fun signUpStep3(@Body registerAccount: RegisterAccount): Result<ApiError, SignUpStep3Status>
 
     @POST("/api/Account/SetCulture")
-    override suspend fun setNotificationLanguage(@Query("culture") locale: String): Either<ApiError, Unit>
+    override suspend fun setNotificationLanguage(@Query("culture") locale: String): Result<ApiError, Unit>
 
     @POST("/api/Login/ForgotPassword")
-    override suspend fun forgotPassword(@Query("email") email: String, @Query("sms") sms: Boolean): Either<ApiError, Unit>
+    override suspend fun forgotPassword(@Query("email") email: String, @Query("sms") sms: Boolean): Result<ApiError, Unit>
 
     @GET("/api/Login/GetUser")
-    override suspend fun getUser(): Either<ApiError, LoginResponse>
+    override suspend fun getUser(): Result<ApiError, LoginResponse>
 
     @GET("/api/Account/GetInvoices")
-    override suspend fun getInvoices(): Either<ApiError, List<InvoiceDto>>
+    override suspend fun getInvoices(): Result<ApiError, List<InvoiceDto>>
 
     @GET("/api/Account/GetInvoice")
     @Headers("Accept: application/pdf")
-    override suspend fun getInvoicePdf(@Query("id") number: String): Either<ApiError, ResponseBody>
+    override suspend fun getInvoicePdf(@Query("id") number: String): Result<ApiError, ResponseBody>
 
     @POST("/api/Login/AcceptLatestTerms")
-    override suspend fun acceptLatestTerms(): Either<ApiError, Unit>
+    override suspend fun acceptLatestTerms(): Result<ApiError, Unit>
 
     /**
      * No override here: this call is on this interface only, not on AccountApi.
      */
     @POST("/api/Account/ChangePassword")
-    suspend fun changePassword(@Body changePasswordRequestDto: ChangePasswordRequestDto): Either<ApiError, Unit>
+    suspend fun changePassword(@Body changePasswordRequestDto: ChangePasswordRequestDto): Result<ApiError, Unit>
 
     @GET("/api/Account/GetCustomerPhoneNumberLastDigits")
-    override suspend fun getCustomerPhoneNumberLastDigits(): Either<ApiError, CustomerPhoneLastDigits>
+    override suspend fun getCustomerPhoneNumberLastDigits(): Result<ApiError, CustomerPhoneLastDigits>
 }

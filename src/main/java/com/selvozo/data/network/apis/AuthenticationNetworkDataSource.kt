@@ -3,7 +3,7 @@ package com.selvozo.data.network.apis
 import com.selvozo.data.dto.CredentialsDto
 import com.selvozo.data.dto.LoginDto
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -14,5 +14,5 @@ interface AuthenticationNetworkDataSource {
      */
     @Headers("No-Authorization-Needed: remove")
     @POST("/api/Login/Login")
-    suspend fun refreshToken(@Body request: CredentialsDto): Either<ApiError, LoginDto?>
+    suspend fun refreshToken(@Body request: CredentialsDto): Result<ApiError, LoginDto?>
 }

@@ -5,7 +5,7 @@ import com.selvozo.data.dto.AddPanelUserDto
 import com.selvozo.data.dto.DeactivatePanelUserDto
 import com.selvozo.data.dto.DeletePanelUserDto
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -20,13 +20,13 @@ interface PanelUserNetworkDataSource : UserManagementApi {
      */
     @Headers("Timeout-Read: 180000")
     @POST("/api/Settings/DeletePanelUser")
-    override suspend fun deleteUser(@Body deletePanelUserDto: DeletePanelUserDto): Either<ApiError, Unit>
+    override suspend fun deleteUser(@Body deletePanelUserDto: DeletePanelUserDto): Result<ApiError, Unit>
 
     @Headers("Timeout-Read: 180000")
     @POST("/api/Settings/AddPanelUser")
-    override suspend fun addUser(@Body addPanelUserDto: AddPanelUserDto): Either<ApiError, Unit>
+    override suspend fun addUser(@Body addPanelUserDto: AddPanelUserDto): Result<ApiError, Unit>
 
     @Headers("Timeout-Read: 180000")
     @POST("/api/Settings/DeactivatePanelUser")
-    override suspend fun deactivateUser(@Body deactivatePanelUserDto: DeactivatePanelUserDto): Either<ApiError, Unit>
+    override suspend fun deactivateUser(@Body deactivatePanelUserDto: DeactivatePanelUserDto): Result<ApiError, Unit>
 }

@@ -2,7 +2,7 @@ package com.selvozo.data.network.apis
 
 import app.data.api.PushTokenApi
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -12,8 +12,8 @@ interface PushTokenNetworkDataSource: PushTokenApi {
      * ?pushService=FCM&deviceId=a&deviceName=b&pushToken=c.
      */
     @POST("/api/Account/RegisterPushToken?pushService=FCM")
-    override suspend fun registerPushTokenToServer(@Query("deviceId") deviceId: String, @Query("deviceName") deviceName: String, @Query("pushToken") token: String): Either<ApiError, Unit>
+    override suspend fun registerPushTokenToServer(@Query("deviceId") deviceId: String, @Query("deviceName") deviceName: String, @Query("pushToken") token: String): Result<ApiError, Unit>
 
     @POST("/api/Account/UnregisterPushToken")
-    override suspend fun unregisterToken(@Query("deviceId") deviceId: String): Either<ApiError, Unit>
+    override suspend fun unregisterToken(@Query("deviceId") deviceId: String): Result<ApiError, Unit>
 }

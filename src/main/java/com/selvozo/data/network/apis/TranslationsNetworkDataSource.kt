@@ -1,7 +1,7 @@
 package com.selvozo.data.network.apis
 
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -10,5 +10,5 @@ interface TranslationsNetworkDataSource {
      * culture is appended after the fixed platform=Android query.
      */
     @GET("/api/Account/GetTextByCultureAndPlatform?platform=Android")
-    suspend fun getTranslationsByCulture(@Query("culture") culture: String): Either<ApiError, Map<String, String>>
+    suspend fun getTranslationsByCulture(@Query("culture") culture: String): Result<ApiError, Map<String, String>>
 }

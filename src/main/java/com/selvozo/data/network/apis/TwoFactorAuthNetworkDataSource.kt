@@ -3,7 +3,7 @@ package com.selvozo.data.network.apis
 import app.data.api.SmsVerificationApi
 import com.selvozo.data.dto.AuthenticateSmsCodeDto
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -14,8 +14,8 @@ interface TwoFactorAuthNetworkDataSource: SmsVerificationApi {
      * request body instead of query values.
      */
     @GET("/api/Account/RequestSMSValidationCode")
-    override suspend fun requestSmsValidationCode(): Either<ApiError, Unit>
+    override suspend fun requestSmsValidationCode(): Result<ApiError, Unit>
 
     @POST("/api/Account/AuthenticateSMSCode")
-    override suspend fun authenticateSmsCode(@Body request: AuthenticateSmsCodeDto): Either<ApiError,Unit>
+    override suspend fun authenticateSmsCode(@Body request: AuthenticateSmsCodeDto): Result<ApiError,Unit>
 }

@@ -67,7 +67,7 @@ interface PeopleNetworkDataSource : PeopleService {
     override suspend fun deletePerson(
         @Path("panelId") panelId: String,
         @Path("personId") personId: String,
-        @Body deletePermanentUserDto: DeletePermanentUserDto
+        @Body deletePermanentUserDto: DeletePermanentUserDto?
     ): Result<ApiError, Unit>
 
     /**

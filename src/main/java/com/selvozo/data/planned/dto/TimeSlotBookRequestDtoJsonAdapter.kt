@@ -1,12 +1,10 @@
 package com.selvozo.data.planned.dto
 
-import account.AccountType
-import app.fragment.buildStringWithCapacity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
-import jsonstream.JsonStreamWriter
+import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
 
 /**
  * Moshi adapter for TimeSlotBookRequestDto. startField and endField are required, and the other
@@ -22,35 +20,35 @@ class TimeSlotBookRequestDtoJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("offerTokenField", "startField", "endField", "promBandField", "promTypeField")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        AccountType.NONE, "offerTokenField"
+        emptySet(), "offerTokenField"
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        AccountType.NONE, "startField"
+        emptySet(), "startField"
     )
 
     /**
      * The capacity 44 is the exact length of the label, so the builder never grows.
      */
     override fun toString(): String =
-        buildStringWithCapacity(44, "GeneratedJsonAdapter(TimeSlotBookRequestDto)")
+        buildString(44) { append("GeneratedJsonAdapter(TimeSlotBookRequestDto)") }
 
     /**
      * If a key repeats, its last value wins. The optional fields stay null when absent.
      */
     override fun fromJson(reader: JsonReader): TimeSlotBookRequestDto {
-        reader.e()
+        reader.beginObject()
         var offerTokenField: String? = null
         var startField: String? = null
         var endField: String? = null
         var promBandField: String? = null
         var promTypeField: String? = null
-        while (reader.z()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> offerTokenField = nullableStringAdapter.fromJson(reader)
@@ -68,7 +66,7 @@ class TimeSlotBookRequestDtoJsonAdapter(moshi: Moshi) :
                 4 -> promTypeField = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // Absence is checked only after the whole object has been read, so every missing required
         // field is reported after all keys are consumed.
         return TimeSlotBookRequestDto(

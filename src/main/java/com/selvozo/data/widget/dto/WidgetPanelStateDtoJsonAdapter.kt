@@ -32,7 +32,7 @@ class WidgetPanelStateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelStat
     }
 
     override fun fromJson(reader: JsonReader): WidgetPanelStateDto {
-        reader.e()
+        reader.beginObject()
         // Locals start as null so the checks after the loop can tell a key that never appeared
         // from one that was read.
         var canPartialArm: Boolean? = null
@@ -45,12 +45,12 @@ class WidgetPanelStateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelStat
         var displayName: String? = null
         var installationStatus: InstallationStatus? = null
 
-        while (reader.z()) {
-            when (reader.W(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Index -1 means the key is not in options. This branch assigns no field.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // errorMessageKey accepts an explicit null, so no check follows.
                 0 -> errorMessageKey = nullableStringAdapter.fromJson(reader)
@@ -101,7 +101,7 @@ class WidgetPanelStateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetPanelStat
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // These checks catch non-null keys that never appeared. The checks inside the loop only
         // catch explicit nulls, and both paths reject the object.
         if (canPartialArm == null) {

@@ -1,13 +1,12 @@
 package com.selvozo.data.widget.dto
 
-import Ng.AccountType
 import com.selvozo.models.ArmStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import xg.JsonStreamWriter
-import yg.ErrorMessage
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.internal.Util as ErrorMessage
 
 /**
  * Reads and writes WidgetStatusStateDto as a JSON object with the eight keys in options. Only
@@ -28,22 +27,22 @@ class WidgetStatusStateDtoJsonAdapter(
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, AccountType.EMPTY, "errorMessageKey"
+        String::class.java, emptySet(), "errorMessageKey"
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
-        Boolean::class.javaPrimitiveType, AccountType.EMPTY, "isOnline"
+        Boolean::class.javaPrimitiveType, emptySet(), "isOnline"
     )
 
     /**
      * One adapter serves both status and annexStatus, and both reject an explicit JSON null.
      */
     private val armStatusAdapter: JsonAdapter<ArmStatus> = moshi.adapter(
-        ArmStatus::class.java, AccountType.EMPTY, "status"
+        ArmStatus::class.java, emptySet(), "status"
     )
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
-        Int::class.javaObjectType, AccountType.EMPTY, "panelTimeZoneOffset"
+        Int::class.javaObjectType, emptySet(), "panelTimeZoneOffset"
     )
 
     /**
@@ -62,7 +61,7 @@ class WidgetStatusStateDtoJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): WidgetStatusStateDto {
-        reader.e()
+        reader.beginObject()
         var errorMessageKey: String? = null
         var isOnline: Boolean? = null
         var status: ArmStatus? = null
@@ -75,11 +74,11 @@ class WidgetStatusStateDtoJsonAdapter(
         // at the end means that key never appeared, so its default applies.
         var mask0 = -1
 
-        while (reader.z()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> errorMessageKey = nullableStringAdapter.fromJson(reader)
                 1 -> {
@@ -117,7 +116,7 @@ class WidgetStatusStateDtoJsonAdapter(
                 7 -> panelTimeZoneOffset = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // Clearing bits 4 and 8 from -1 gives -13 (0xFFFFFFF3). That value means both statuses
         // were read, so the plain constructor runs without reflection.
         return if (mask0 == -13) {

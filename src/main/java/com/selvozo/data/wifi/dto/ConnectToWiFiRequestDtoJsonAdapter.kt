@@ -1,11 +1,10 @@
 package com.selvozo.data.wifi.dto
 
-import Ng.AccountType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.JsonStreamWriter
-import yg.ErrorMessage
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.internal.Util as ErrorMessage
 
 /**
  * Maps ConnectToWiFiRequestDto to and from JSON. All four keys are required, and none of them may
@@ -24,7 +23,7 @@ internal class ConnectToWiFiRequestDtoJsonAdapter(
      * One non-null String adapter serves all four fields.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, AccountType.EMPTY, "smsCode"
+        String::class.java, emptySet(), "smsCode"
     )
 
     /**
@@ -37,16 +36,16 @@ internal class ConnectToWiFiRequestDtoJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): ConnectToWiFiRequestDto {
-        reader.e()
+        reader.beginObject()
         var smsCode: String? = null
         var panelId: String? = null
         var ssid: String? = null
         var password: String? = null
-        while (reader.z()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     smsCode = stringAdapter.fromJson(reader)
@@ -80,7 +79,7 @@ internal class ConnectToWiFiRequestDtoJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Arguments are checked left to right, so the error names the first missing field in
         // parameter order.
         return ConnectToWiFiRequestDto(

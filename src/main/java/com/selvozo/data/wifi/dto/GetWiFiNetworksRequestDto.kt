@@ -1,13 +1,13 @@
 package com.selvozo.data.wifi.dto
 
-import xg.JsonModel
-import xg.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * smsCode is read and written under the JSON name ValidationCode.
  */
 @JsonModel(generateAdapter = true)
-internal data class GetWiFiNetworksRequestDto(
+data class GetWiFiNetworksRequestDto(
     @JsonName(name = "ValidationCode") val smsCode: String,
     @JsonName(name = "PanelId") val panelId: String,
 )

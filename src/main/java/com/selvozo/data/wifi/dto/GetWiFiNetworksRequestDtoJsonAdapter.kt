@@ -1,11 +1,10 @@
 package com.selvozo.data.wifi.dto
 
-import Ng.AccountType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import xg.JsonStreamWriter
-import yg.ErrorMessage
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.internal.Util as ErrorMessage
 
 /**
  * Maps GetWiFiNetworksRequestDto to and from JSON. Both keys are required and must not be null.
@@ -23,7 +22,7 @@ internal class GetWiFiNetworksRequestDtoJsonAdapter(
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, AccountType.EMPTY, "smsCode"
+        String::class.java, emptySet(), "smsCode"
     )
 
     override fun toString(): String {
@@ -34,14 +33,14 @@ internal class GetWiFiNetworksRequestDtoJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): GetWiFiNetworksRequestDto {
-        reader.e()
+        reader.beginObject()
         var smsCode: String? = null
         var panelId: String? = null
-        while (reader.z()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     smsCode = stringAdapter.fromJson(reader)
@@ -61,7 +60,7 @@ internal class GetWiFiNetworksRequestDtoJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // When both keys are missing, only smsCode is reported, because it is checked first.
         return GetWiFiNetworksRequestDto(
             smsCode = smsCode ?: throw ErrorMessage.missingProperty("smsCode",

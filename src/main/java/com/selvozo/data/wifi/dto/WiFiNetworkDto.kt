@@ -1,13 +1,13 @@
 package com.selvozo.data.wifi.dto
 
-import xg.JsonModel
-import xg.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is a string, and absent keys fall back to "", "false" or "0".
  */
 @JsonModel(generateAdapter = true)
-internal data class WiFiNetworkDto(
+data class WiFiNetworkDto(
     @JsonName(name = "Name") val name: String = "",
     @JsonName(name = "Connected") val connected: String = "false",
     @JsonName(name = "RadioLevel") val radioLevel: String = "0",

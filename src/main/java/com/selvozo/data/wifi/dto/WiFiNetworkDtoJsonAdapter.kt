@@ -1,6 +1,5 @@
 package com.selvozo.data.wifi.dto
 
-import com.selvozo.app.fragment.buildStringWithCapacity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -24,15 +23,15 @@ class WiFiNetworkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetworkDto>() {
     private var constructorRef: Constructor<WiFiNetworkDto>? = null
 
     override fun fromJson(reader: JsonReader): WiFiNetworkDto {
-        reader.e()
+        reader.beginObject()
         var name: String? = null
         var connected: String? = null
         var radioLevel: String? = null
         var encryptionType: String? = null
         // Each field read clears its bit; bits still set mark fields left to their defaults
         var mask = -1
-        while (reader.z()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null fails here. Only an absent key falls back to the
                     // default.
@@ -68,12 +67,12 @@ class WiFiNetworkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetworkDto>() {
                 }
 
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -1 with the four low bits cleared is -16, so every field was read and no defaults are
         // needed.
         if (mask == -16) {
@@ -117,5 +116,5 @@ class WiFiNetworkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WiFiNetworkDto>() {
         writer.endObject()
     }
 
-    override fun toString(): String = buildStringWithCapacity(36, "GeneratedJsonAdapter(WiFiNetworkDto)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(WiFiNetworkDto)") }
 }

@@ -1,7 +1,7 @@
 package com.selvozo.data.wifi.network
 
-import json.JsonClassAnnotation
-import json.JsonNameAnnotation
+import com.squareup.moshi.JsonClass as JsonClassAnnotation
+import com.squareup.moshi.Json as JsonNameAnnotation
 
 /**
  * smsCode is sent under the name ValidationCode; both fields are required and have no defaults.

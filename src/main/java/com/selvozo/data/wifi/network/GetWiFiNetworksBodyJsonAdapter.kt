@@ -3,8 +3,8 @@ package com.selvozo.data.wifi.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutils.MoshiUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as MoshiUtils
 
 class GetWiFiNetworksBodyJsonAdapter(
   moshi: Moshi

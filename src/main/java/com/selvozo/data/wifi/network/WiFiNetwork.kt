@@ -1,7 +1,7 @@
 package com.selvozo.data.wifi.network
 
-import json.JsonClassAnnotation
-import json.JsonNameAnnotation
+import com.squareup.moshi.JsonClass as JsonClassAnnotation
+import com.squareup.moshi.Json as JsonNameAnnotation
 
 /**
  * Every field is a string, including Connected and RadioLevel. The defaults fill in keys missing

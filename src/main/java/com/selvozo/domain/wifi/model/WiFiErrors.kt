@@ -10,14 +10,14 @@ import com.selvozo.models.error.mapLeftAsSmsCodeError
  * Invalid SMS codes and too many attempts become [WiFiSmsError.SmsCodeInvalid],
  * every other error becomes [WiFiSmsError.RequestError].
  */
-inline fun <T> Result<ApiError, T>.mapLeftAsWifiRequestError(): Result<WiFiSmsError, T> {
+inline fun <T : Any> Result<ApiError, T>.mapLeftAsWifiRequestError(): Result<WiFiSmsError, T> {
     // Right values are rewrapped unchanged; only the Left type changes.
     return when (val mapped = this.mapLeftAsSmsCodeError()) {
-        is Result.Left -> {
-            val error = mapped.value
+        is Result.Failure -> {
+            val error = mapped.error
             // Any error other than the two SMS cases is cast back to ApiError; a value of another
             // type would throw ClassCastException.
-            Result.Left(
+            Result.Failure(
                 when (error) {
                     is SmsCodeError.InvalidSmsCode,
                     is SmsCodeError.TooManyAttempts,
@@ -28,6 +28,6 @@ inline fun <T> Result<ApiError, T>.mapLeftAsWifiRequestError(): Result<WiFiSmsEr
             )
         }
 
-        is Result.Right -> Result.Right(mapped.value)
+        is Result.Success -> Result.Success(mapped.value)
     }
 }

@@ -20,8 +20,8 @@ import app.domain.core.LogoutUseCase
 import observers.AccountResultHandler
 import screens.MultiActionClickListener
 import screens.ToolbarActivity
-import views.setGoneIf
-import views.setVisible
+import app.settings.temperature.setGoneIf
+import app.settings.temperature.setVisible
 
 /**
  * Activity representing the Account overview screen.

@@ -8,8 +8,8 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import password.ChangePasswordUseCase
 import screens.ToolbarActivity
-import views.setGone
-import views.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 
 /**
  * View for displaying the change password feature

@@ -9,8 +9,8 @@ import app.ui.binding.SwipeExpandableBinding
 import kotlin.LazyThreadSafetyMode
 import scopes.ContextScopeProvider
 import screens.ToolbarActivity
-import views.setGone
-import views.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 
 /**
  * Activity representing the Invoices screen.

@@ -5,7 +5,7 @@ import app.ui.binding.DeviceListBindingBase
 import app.home2.PanelArmSliderListener
 import app.panels.PanelListAdapter
 import app.panels.PanelSelectionViewModel
-import extensions.gone
+import app.settings.temperature.gone
 import app.settings.temperature.isVisible
 import app.settings.temperature.visibleIf
 import app.contacts.setListViewHeightBasedOnChildren

@@ -13,8 +13,8 @@ import app.contacts.queryContact
 import app.contacts.requestContactPick
 import app.ui.binding.ItemListBindingBase
 import domain.planned.interactor.SetPropertyContactUseCase
-import extensions.setGone
-import extensions.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import extensions.setVisibleIf
 import app.ui.PermissionChecker
 import app.history.domain.HistoryUseCases

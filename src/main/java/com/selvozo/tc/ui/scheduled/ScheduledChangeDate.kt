@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import activities.InjectedActivity
 import app.ui.binding.ListScreenBindingBase2
-import extensions.setGone
-import extensions.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import injection.DateComponent
 import app.humidity.UploadResultCallback
 import result.Result

@@ -18,11 +18,11 @@ import com.selvozo.tc.ui.wizard.WizardEditContactActivity
 import com.woxthebox.draglistview.DragItemAdapter
 import com.woxthebox.draglistview.DragListView
 import app.settings4.ContactsFragmentBase
-import panelsettings.PanelSettingsViewModel
+import com.selvozo.tc.ui.settings.PanelSettingsViewModel
 import app.media.showToast
-import viewbinding.viewBinding
-import views.setGone
-import views.setVisible
+import com.selvozo.extensions.viewBinding
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 
 /**
  * Settings screen holding contacts in three drag lists. Rows can be reordered and saved through

@@ -10,10 +10,10 @@ import androidx.navigation.fragment.findNavController
 import app.consent2.BaseFragment
 import com.selvozo.tc.R
 import com.selvozo.databinding.SettingsDirectionsBinding
-import panelsettings.PanelSettingsViewModel
-import viewbinding.viewBinding
-import views.setGone
-import views.setVisible
+import com.selvozo.tc.ui.settings.PanelSettingsViewModel
+import com.selvozo.extensions.viewBinding
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 
 /**
  * Screen for sending free-text directions through the shared view model.

@@ -15,9 +15,9 @@ import scopes.lifecycleScope
 import app.settings4.PanelNameClickListener
 import app.settings4.PanelSettingsFragmentBase
 import text.getTrimmedText
-import viewbinding.viewBinding
-import views.setGone
-import views.setVisible
+import com.selvozo.extensions.viewBinding
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import views.setVisibleIf
 
 class PanelSettingsFragment :

@@ -15,9 +15,9 @@ import app.settings4.SecurityQuestion1FragmentBase
 import app.settings4.SecurityQuestionClickListener
 import text.getTrimmedText
 import app.humidity.PlacesAverageState
-import viewbinding.viewBinding
-import views.setGone
-import views.setVisible
+import com.selvozo.extensions.viewBinding
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 
 class SecurityQuestion1Fragment : SecurityQuestion1FragmentBase(R.layout.settings_security_question1) {
     val binding: SettingsSecurityQuestion1Binding by viewBinding(SettingsSecurityQuestion1Binding::bind)

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.selvozo.tc.R
 import com.selvozo.databinding.SettingsSecurityQuestion2Binding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.settings3.SessionRequestUseCase
 import app.settings4.SecurityQuestion2FragmentArgs
 import app.settings4.SecurityQuestion2FragmentBase

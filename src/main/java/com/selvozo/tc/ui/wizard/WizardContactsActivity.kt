@@ -21,8 +21,8 @@ import com.selvozo.models.util.MoshiExtensions
 import com.woxthebox.draglistview.DragItemAdapter
 import com.woxthebox.draglistview.DragListView
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setGone
-import extensions.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import javax.inject.Inject
 import result.Result
 

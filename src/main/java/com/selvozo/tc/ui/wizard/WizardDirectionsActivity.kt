@@ -9,8 +9,8 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import dagger.hilt.android.AndroidEntryPoint
 import directions.GetDirectionsUseCase
-import extensions.setGone
-import extensions.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import javax.inject.Inject
 import result.Result
 import updates.SetDirectionsUseCase

@@ -22,8 +22,8 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import result.Result
 import timber.log.Timber
-import views.gone
-import views.visible
+import app.settings.temperature.gone
+import app.settings.temperature.visible
 import app.settings.temperature.visibleIf
 
 /**

@@ -15,8 +15,8 @@ import com.selvozo.models.error.SmsCodeError
 import com.selvozo.tc.R
 import kotlin.LazyThreadSafetyMode
 import result.Result
-import views.gone
-import views.visible
+import app.settings.temperature.gone
+import app.settings.temperature.visible
 
 /**
  * Loads the codeword status and returns the trimmed answer as a RESULT_OK extra.

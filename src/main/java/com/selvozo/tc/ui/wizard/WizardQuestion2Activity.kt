@@ -7,8 +7,8 @@ import app.settings3.SessionRequestUseCase
 import app.ui.binding.ConfirmBaseBinding
 import com.selvozo.tc.R
 import kotlin.LazyThreadSafetyMode
-import views.gone
-import views.visible
+import app.settings.temperature.gone
+import app.settings.temperature.visible
 
 /**
  * Shows the challenge and answer passed in the extras. Next returns RESULT_OK with no data.

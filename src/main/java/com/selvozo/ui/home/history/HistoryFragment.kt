@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import com.selvozo.ui.BaseFragment
 import app.ui.binding.HistoryBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding

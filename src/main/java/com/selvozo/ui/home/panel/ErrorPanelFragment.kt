@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.l_2
-import base.BaseFragment
+import com.selvozo.ui.BaseFragment
 import com.selvozo.databinding.PanelErrorBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.ui.home.DomonialActivity

@@ -10,7 +10,7 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.ui.home.DomonialActivity
 import com.selvozo.utils.android.views.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import fragments.BaseFragment
+import com.selvozo.ui.BaseFragment
 import kotlinx.coroutines.launch
 import panelobservers.PanelObserver
 import panels.SeeOrderClickListener

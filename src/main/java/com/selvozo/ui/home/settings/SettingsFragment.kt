@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import com.selvozo.ui.BaseFragment
 import com.selvozo.databinding.SettingsBinding
 import com.selvozo.models.Panel
 import com.selvozo.models.Repeater

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import args.PanelCodesArgs
 import base.BaseBindingFragmentActivity
-import base.BaseFragment
+import com.selvozo.ui.BaseFragment
 import com.selvozo.models.MainFragment
 import com.selvozo.models.PanelUser
 import com.selvozo.sectoralarm.R

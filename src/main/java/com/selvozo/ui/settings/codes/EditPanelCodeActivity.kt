@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import androidx.compose.ui.platform.j2_2
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.data.commands.AddPanelUser
 import com.selvozo.data.commands.DeletePanelUser
 import com.selvozo.models.PanelUser
@@ -15,7 +15,7 @@ import databinding.EditPanelCodeBinding
 import extensions.clearError
 import com.selvozo.common.hide
 import extensions.isViewEnabled
-import extensions.setVisible
+import app.settings.temperature.setVisible
 import com.selvozo.common.show
 import extensions.showError
 import logging.Logger

@@ -3,7 +3,7 @@ package com.selvozo.ui.settings.dalsatro
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import com.selvozo.ui.BaseFragment
 import com.selvozo.databinding.DalsaTroSettingsFragmentBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.ui.settings.SettingsViewModel

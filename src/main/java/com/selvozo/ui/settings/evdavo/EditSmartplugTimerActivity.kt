@@ -5,7 +5,7 @@ import android.widget.Toast
 import android.widget.ToggleButton
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import checks.FridayListener
 import com.selvozo.models.SmartplugTimer
 import com.selvozo.models.util.Json

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.selvozo.models.Lock
 import com.selvozo.sectoralarm.R
-import gg.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import kotlin.LazyThreadSafetyMode
 import com.selvozo.databinding.SettingsLockBinding
 import logging.Logger

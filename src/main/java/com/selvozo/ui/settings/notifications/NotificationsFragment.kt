@@ -9,7 +9,7 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.ui.home.DomonialActivity
 import com.selvozo.ui.settings.SettingsViewModel
 import com.selvozo.utils.android.views.viewBinding
-import gg.BaseFragment
+import com.selvozo.ui.BaseFragment
 import kotlinx.coroutines.launch
 import lf.SettingsNotificationsBinding
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import base.AccessGroupItemClickListener
-import base.BaseFragment
+import com.selvozo.ui.BaseFragment
 import base.UserItemClickListener
 import callbacks.UsersObserver
 import com.selvozo.databinding.SettingsUsersBinding

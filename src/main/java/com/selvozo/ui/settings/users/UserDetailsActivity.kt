@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.consent2.TitledActivity as BaseActivity
 import base.ResendInviteListener
 import com.selvozo.databinding.SettingsUsersDetailsBinding
 import com.selvozo.models.AccessGroup

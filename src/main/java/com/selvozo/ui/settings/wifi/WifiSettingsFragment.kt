@@ -7,10 +7,10 @@ import androidx.fragment.app.viewModels
 import com.selvozo.databinding.SettingsWifiBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
-import viewutils.gone
+import app.settings.temperature.gone
 import viewutils.visibility
-import viewutils.visible
-import wifibase.BaseFragment
+import app.settings.temperature.visible
+import com.selvozo.ui.BaseFragment
 
 class WifiSettingsFragment : BaseFragment(R.layout.settings_wifi), ViewTreeObserver.OnScrollChangedListener {
 

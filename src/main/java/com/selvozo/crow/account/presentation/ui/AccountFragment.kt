@@ -9,9 +9,9 @@ import androidx.navigation.ui.setupWithNavController
 import app.people.userdetail.MultiStepAction
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.AccountFragmentBinding
-import delegates.viewBinding
+import com.selvozo.extensions.viewBinding
 import ui.preview.ActiveScreen
-import ui.preview.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.home.DestinationChangedListener
 import ui.preview.PreviewHolder
 

@@ -2,7 +2,7 @@ package com.selvozo.crow.history.ui.model
 
 import com.selvozo.crow.history.data.model.EventDto
 
-import rh.PanelTime
+import app.datetime.PanelTime
 import rh.ScheduleMode
 
 data class CrowHistoryEventItemModel(

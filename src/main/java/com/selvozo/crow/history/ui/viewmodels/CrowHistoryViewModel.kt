@@ -3,7 +3,7 @@ package com.selvozo.crow.history.ui.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvozo.crow.history.data.network.HistoryNetworkDataSource
-import ed.HistoryPagingSource
+import history.paging.HistoryPagingSource
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

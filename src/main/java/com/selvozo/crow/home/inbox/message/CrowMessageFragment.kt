@@ -1,10 +1,10 @@
 package com.selvozo.crow.home.inbox.message
 
-import C8.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import C8.MessageArgs
 import C8.ParagraphAdapter
 import com.selvozo.services.TranslationService
-import N6.viewBinding
+import com.selvozo.extensions.viewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -25,7 +25,7 @@ class CrowMessageFragment : BaseFragment(R.layout.crow_message_fragment) {
     @Inject
     lateinit var logger: TranslationService
 
-    private val binding: CrowMessageFragmentBinding by viewBinding(CrowMessageFragmentBinding::bind, this)
+    private val binding: CrowMessageFragmentBinding by viewBinding(CrowMessageFragmentBinding::bind)
 
     private val navArgs: MessageArgs by navArgs()
 

@@ -11,7 +11,7 @@ import com.selvozo.crow.home.inbox.MessageState
 import com.selvozo.models.Message
 import com.selvozo.services.AccountService
 import com.selvozo.services.TranslationService
-import com.selvozo.translations.R
+import com.selvozo.crow.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.branding.Branding
 import com.selvozo.trackingutils.TrackingEvent
 import contactlist.ContactListViewModel

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import people.ContactsSharedViewModel
 import snackbar.setInfiniteLines
 import translation.GetTranslation
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 @AndroidEntryPoint
 class ContactUsersListFragment : Fragment(R.layout.contact_users_list_fragment) {

@@ -19,7 +19,7 @@ import validation.ValidationError
  * neighbours and emergency joined in that order.
  */
 class ContactUsersModel(
-    private val count: Int,
+    internal val count: Int,
     private val all: List<ContactUserItemModel>,
     val residents: List<ContactUserItemModel>,
     val neighbours: List<ContactUserItemModel>,

@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.PermanentUsersListFragmentBinding
-import common.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import common.DismissDialogListener
 import common.UserClickListener
 import decoration.BottomDividerItemDecoration
@@ -23,7 +23,7 @@ import translation.GetTranslation
 import ui.applyStyle
 import utils.TopDividerItemDecoration
 import utils.errorMessage
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 import views.gone
 import views.showIf
 
@@ -32,7 +32,7 @@ class PermanentUsersListFragment : BaseFragment(R.layout.permanent_users_list_fr
     @Inject
     lateinit var getTranslation: GetTranslation
 
-    private val binding by viewBinding(PermanentUsersListFragmentBinding::bind, this)
+    private val binding by viewBinding(PermanentUsersListFragmentBinding::bind)
     private val viewModel by viewModels<PermanentUsersViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import permanentusers.PanelArmState
+import app.alarm.state.PanelArmState
 import permanentusers.PermanentUsersModel
 import com.selvozo.repository.PanelRepository
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import automation.AutomationViewModel
-import automation.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import com.selvozo.sectoralarm.R
 import javax.inject.Inject
 import app.panel.ui.AppTheme

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.SmartplugItemBinding
-import com.selvozo.models.SmartplugStatus
+import com.selvozo.models.evdavo.SmartPlugStatus as SmartplugStatus
 import com.selvozo.services.TranslationService
 
 class EvdavoAdapter(

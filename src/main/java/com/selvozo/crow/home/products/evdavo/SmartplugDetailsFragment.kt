@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.selvozo.crow.databinding.FragmentSmartplugDetailsBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
-import de.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import de.SmartplugDetailsFragmentArgs
 import com.selvozo.translations.LanguageUtil
 import com.selvozo.services.TranslationService

@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.products.evdavo
 
-import com.selvozo.models.SmartplugStatus
+import com.selvozo.models.evdavo.SmartPlugStatus as SmartplugStatus
 
 data class SmartplugItemModel(
 	val id: String,

@@ -28,8 +28,8 @@ class CrowHistoryViewModel @Inject constructor(
      * then a non-empty one.
      */
     val showError: LiveData<Boolean> = history.map { it?.hasError == true }
-    val showNoHistory: LiveData<Boolean> = history.map { it?.let { !it.hasError && it.size() == 0 } ?: false }
-    val showResults: LiveData<Boolean> = history.map { it?.let { !it.hasError && it.size() > 0 } ?: false }
+    val showNoHistory: LiveData<Boolean> = history.map { it?.let { !it.hasError && it.size == 0 } ?: false }
+    val showResults: LiveData<Boolean> = history.map { it?.let { !it.hasError && it.size > 0 } ?: false }
 
 
     private val _isRefreshingHistory = MutableLiveData<Boolean>(false)

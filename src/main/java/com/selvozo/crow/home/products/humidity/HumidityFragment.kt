@@ -1,5 +1,7 @@
 package com.selvozo.crow.home.products.humidity
 
+import com.selvozo.crow.R
+
 import analytics.TrackingEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +35,7 @@ import app.tracking.TrackingListener
 internal class HumidityFragment : HiltFragmentBase() {
 
     // Shared with the other humidity screens through the navigation graph's back stack entry.
-    private val viewModel: HumidityViewModel by hiltNavGraphViewModels(R.id.home_navigation)
+    internal val viewModel: HumidityViewModel by hiltNavGraphViewModels(R.id.home_navigation)
 
     @Inject
     lateinit var settingsHelper: TrackingListener

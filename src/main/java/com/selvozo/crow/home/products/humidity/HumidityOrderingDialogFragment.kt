@@ -1,5 +1,7 @@
 package com.selvozo.crow.home.products.humidity
 
+import com.selvozo.crow.R
+
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -36,9 +38,9 @@ internal class HumidityOrderingDialogFragment : HiltBottomSheetBase() {
     lateinit var translationService: RealTranslationService
 
     // Shared with the other humidity screens through the navigation graph's back stack entry.
-    private val viewModel: HumidityViewModel by hiltNavGraphViewModels(R.id.home_navigation)
+    internal val viewModel: HumidityViewModel by hiltNavGraphViewModels(R.id.home_navigation)
 
-    private val navArgs by navArgs<HumidityOrderingDialogArgs>()
+    internal val navArgs by navArgs<HumidityOrderingDialogArgs>()
 
     override fun getTheme(): Int = R.style.HumidityOrderingTheme
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import flows.consumeAsFlow
 
-suspend fun observeUiEvents(dialogFragment: HumidityOrderingDialogFragment) {
+internal suspend fun observeUiEvents(dialogFragment: HumidityOrderingDialogFragment) {
     // Only SaveHumidityOrdering is acted on; every other event is ignored.
     dialogFragment.viewModel.events.consumeAsFlow().collect { event ->
         when (event) {

@@ -1,5 +1,7 @@
 package com.selvozo.crow.home.products.humidity
 
+import com.selvozo.crow.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,7 +23,7 @@ import com.selvozo.domain.humidity.model.PlaceHumidityModel
 import com.selvozo.models.lanredex.PlaceKey
 import app.ui2.DialogItem
 import components.LockCardWithFooter
-import humidityui.toHumidityItem
+import app.humidity.ui.toHumidityItem
 import app.panel.ui.JupiterContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
@@ -53,7 +55,7 @@ fun PlaceHumidityPanel(
 }
 
 @Composable
-fun HumidityContent(
+internal fun HumidityContent(
     padding: PaddingValues,
     state: HumidityState,
     snackbarHostState: SnackbarHostState,
@@ -136,7 +138,7 @@ fun HumidityContent(
 }
 
 @Composable
-fun HumidityRoute(
+internal fun HumidityRoute(
     viewModel: HumidityViewModel,
     modifier: Modifier = Modifier,
     navigateToHumidityPlace: () -> Unit,
@@ -158,7 +160,7 @@ fun HumidityRoute(
 }
 
 @Composable
-fun HumidityBody(
+internal fun HumidityBody(
     state: HumidityState,
     modifier: Modifier = Modifier,
     listener: (PlaceHumidityModel) -> Unit = {},

@@ -5,12 +5,12 @@ import androidx.compose.runtime.remember
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
 import app.ui2.ContentSurface
 import app.ui2.JupiterPage
-import humidityui.FloorOrderingContent
-import humidityui.RoomOrderingContent
+import app.humidity.ui.FloorOrderingContent
+import app.humidity.ui.RoomOrderingContent
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
-fun HumidityOrderingThemeHost(fragment: HumidityOrderingDialogFragment) {
+internal fun HumidityOrderingThemeHost(fragment: HumidityOrderingDialogFragment) {
     ContentSurface {
         JupiterPage {
             val args = fragment.navArgs

@@ -22,8 +22,9 @@ import app.humidity.ui.HumiditySettingsArgs
  */
 internal class HumiditySettingsFragment : HumidityFragmentBase() {
 
-    private val viewModel by viewModels<ProductSettingsViewModel>()
-    private val navArgs by navArgs<HumiditySettingsArgs>()
+    @get:JvmName("getViewModel")
+    internal val viewModel by viewModels<ProductSettingsViewModel>()
+    internal val navArgs by navArgs<HumiditySettingsArgs>()
 
     @Inject
     lateinit var translationService: RealTranslationService

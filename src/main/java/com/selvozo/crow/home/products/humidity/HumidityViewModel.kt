@@ -24,7 +24,7 @@ internal class HumidityViewModel @Inject constructor(
     val dataController: HumidityDataController,
     private val repository: HumidityRepository,
     private val preferences: DataStorePreferences,
-    private val tracker: MiniAppTracker
+    internal val tracker: MiniAppTracker
 ) : ViewModel() {
 
     /**

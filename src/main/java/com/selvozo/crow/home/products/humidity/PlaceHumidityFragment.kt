@@ -18,7 +18,7 @@ class PlaceHumidityFragment : PlaceHumidityFragmentBase() {
   lateinit var translationService: TranslationService
 
   // Shared with the other humidity screens through the enclosing navigation graph.
-  val viewModel: HumidityViewModel by hiltNavGraphViewModels(2131362163)
+  internal val viewModel: HumidityViewModel by hiltNavGraphViewModels(2131362163)
 
   override fun onCreateView(
     inflater: LayoutInflater,

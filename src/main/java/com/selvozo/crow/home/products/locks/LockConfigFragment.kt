@@ -11,7 +11,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStateAtLeast
 import androidx.navigation.fragment.navArgs
-import ce.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import ce.LockConfigArgs
 import ce.LockConfigViewModel
 import ce.LockConfigViewModelFactoryImpl

@@ -34,7 +34,7 @@ import locksfeature.showLanguageSelector
 import navigationext.safeNavigate
 import panel.PanelViewModel
 import pin.showArmingCodeDialog
-import tracking.TrackingEvent
+import com.selvozo.trackingutils.TrackingEvent
 import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint

@@ -54,7 +54,7 @@ class LocksViewModel @AssistedInject constructor(
     private val lockingUseCase: SaveDoorLockSettingsDependencies,
     private val resourceProvider: IResourceProvider,
     private val trackingUtil: IHubspotTrackingUtil,
-    private val analytics: MiniAppsAnalytics,
+    internal val analytics: MiniAppsAnalytics,
     private val lockStatusRepository: ILocksStatusRepository
 ) : ViewModel() {
 
@@ -175,7 +175,7 @@ class LocksViewModel @AssistedInject constructor(
     /**
      * Sets the lock back to LOADING and clears its isLoading flag.
      */
-    private fun resetLockStatus(serial: String) = with(_uiState) {
+    internal fun resetLockStatus(serial: String) = with(_uiState) {
         setUiState(
             getUiState().copy(
                 locks = replaceModel(getUiState().locks, serial) { model ->

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import cards.DeviceCardState
 import cards.DeviceContainer
 import cards.TemperatureCard

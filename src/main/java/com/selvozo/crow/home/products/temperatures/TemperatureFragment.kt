@@ -73,7 +73,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
 
     private val menuProvider = TemperatureMenuProvider()
 
-    private fun navigateToRoom(model: RoomTemperaturesModel) {
+    internal fun navigateToRoom(model: RoomTemperaturesModel) {
         findNavController().safeNavigate(
             NavigateToRoomTemperaturesArgs(
                 selectedRoom = model,

@@ -43,7 +43,7 @@ class TemperatureOrderingDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var trackingUtil: TrackingListener
 
-    private val viewModel: TemperatureOrderingViewModel by viewModels()
+    internal val viewModel: TemperatureOrderingViewModel by viewModels()
 
     val args: TemperatureOrderingDialogFragmentArgs by navArgs()
 

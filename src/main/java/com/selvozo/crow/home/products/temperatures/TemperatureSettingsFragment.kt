@@ -31,7 +31,8 @@ class TemperatureSettingsFragment : Fragment() {
     @Inject
     lateinit var trackingUtil: TrackingListener
 
-    val viewModel: ProductSettingsViewModel by viewModels()
+    @get:JvmName("getViewModel")
+    internal val viewModel: ProductSettingsViewModel by viewModels()
 
     val args: TemperatureSettingsFragmentArgs by navArgs()
 

@@ -22,7 +22,7 @@ class TemperatureViewModel constructor(
 	private val analytics: FirebaseSource,
 	internal val demoModeState: DemoModeSettings,
 	reviewPrompt: GooglePlayReviewPrompt,
-	private val featureFlags: MiniAppTracker,
+	internal val featureFlags: MiniAppTracker,
 	internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -25,7 +25,7 @@ import com.selvozo.crow.dialog.terms.TermsDialog
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow
 import com.selvozo.trackingutils.VideoEvent as TrackingVideoEvent
-import common.BaseFragment
+import app.video.hilt.VideoFragmentHiltBase as BaseFragment
 import app.video.hilt.NavigateToDalsaTroDialog
 import app.video.hilt.VideoRefreshListener
 import common.navigateToCameraRules

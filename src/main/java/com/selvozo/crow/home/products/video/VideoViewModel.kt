@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 class VideoViewModel(
     val login: Login,
     val panelRepository: PmsGetPanelUseCase,
-    private val consentRepository: PmsRepositoryHolder,
-    private val tracker: KeyTagsRepositoryImpl,
-    private val navigator: MiniAppTracker
+    internal val consentRepository: PmsRepositoryHolder,
+    internal val tracker: KeyTagsRepositoryImpl,
+    internal val navigator: MiniAppTracker
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<VideoUiState>(VideoUiState.Loading)
+    internal val mutableState = MutableStateFlow<VideoUiState>(VideoUiState.Loading)
     val state: StateFlow<VideoUiState> = mutableState
     /**
      * Buffered so events sent before the screen collects are kept; trySend drops an event when the

@@ -13,7 +13,7 @@ import branding.BrandedContent
 import com.selvozo.crow.R
 import javax.inject.Inject
 import preferences.AppPreferences
-import propertypanel.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import propertypanel.PropertyPanelViewModel
 import repository.SettingsRepository
 import settings.AppSettings

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.settings.appearance.AppearanceSettingsFragmentBase
-import binding.viewBinding
+import com.selvozo.extensions.viewBinding
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.binding.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import app.bramenia.ErrorHandling
@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BrameNiaSettingsFragment : Fragment(R.layout.empty_compose_fragment) {
-    private val binding by viewBinding(EmptyComposeFragmentBinding::bind, this)
+    private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
     /**
      * Scoped to the activity, so the switch state outlives this fragment and is shared with other
      * fragments of the same activity.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import app.ui2.ContentSurface
 import app.ui2.SnackbarHostWithModifier
-import consent.ObserveOnStart
+import app.dalsatro.ObserveOnStart
 import consent.VideoConsentDialog
 import app.panel.ui.AppTheme
 

@@ -24,7 +24,7 @@ import theme.PanelThemeWithDefaults
 import app.localstore.RealTranslationService
 import app.dalsatro.HiltFragmentBase
 import app.dalsatro.VideoPrivacySettingsViewModel
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 @AndroidEntryPoint
 internal class VideoPrivacySettingsFragment : HiltFragmentBase(R.layout.empty_compose_fragment) {
@@ -37,7 +37,7 @@ internal class VideoPrivacySettingsFragment : HiltFragmentBase(R.layout.empty_co
     /**
      * Scoped to this fragment, while settingsViewModel is shared with the hosting activity.
      */
-    private val consentViewModel: VideoPrivacySettingsViewModel by viewModels()
+    internal val consentViewModel: VideoPrivacySettingsViewModel by viewModels()
     private val settingsViewModel: UserViewModel by activityViewModels()
 
     // Consent dialog results, emitted while the fragment is started

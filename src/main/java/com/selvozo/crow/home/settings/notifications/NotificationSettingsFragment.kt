@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.binding.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.branding.Branding
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService

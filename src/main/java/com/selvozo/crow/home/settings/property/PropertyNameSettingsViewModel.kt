@@ -37,7 +37,7 @@ class PropertyNameSettingsViewModel(
   private val state: MutableStateFlow<PropertyNameEditState> = MutableStateFlow(
     PropertyNameEditState(name = initialName)
   )
-  val uiState: StateFlow<PropertyNameEditState> = state
+  internal val uiState: StateFlow<PropertyNameEditState> = state
 
   val panelIdFlow = settingsFlowFactory.settingsFlow().map { it.panelId }
   val saveAction = K_2(settingsFlowFactory.settingsFlow().map { it.panelName })

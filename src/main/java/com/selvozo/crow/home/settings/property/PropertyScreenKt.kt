@@ -1,5 +1,7 @@
 package com.selvozo.crow.home.settings.property
 
+import com.selvozo.crow.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.media.ErrorStringMapper

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.settings.SettingsMenuProvider
 import screens.HostFragment
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 import viewmodel.ViewModelProviderFactory
 
 @AndroidEntryPoint
@@ -26,7 +26,7 @@ class SecurityQuestionsSettingsFragment : HostFragment(R.layout.empty_compose_fr
     @Inject lateinit var viewModelFactory: ViewModelProviderFactory<SecurityQuestionsSettingsViewModel>
     @Inject lateinit var tracker: Branding
 
-    private val binding by viewBinding(EmptyComposeFragmentBinding::bind, this)
+    private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val menuProvider = SettingsMenuProvider(::onSave)

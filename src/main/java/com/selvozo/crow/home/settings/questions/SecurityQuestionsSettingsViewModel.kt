@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.settings3.SessionRequestUseCase
-import validation.Answer
+import app.account.validation.Answer
 import app.account.validation.LetterPatterns
 import app.account.validation.Question
 import app.account.validation.SecurityQuestion
@@ -33,7 +33,7 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
             answer = "",
             validation = ValneRenErrors(emptyList(), emptyList(), emptyList()),
             saveState = null))
-    val state: StateFlow<ValneRenEditState> = mutableState
+    internal val state: StateFlow<ValneRenEditState> = mutableState
 
     private val mutableLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading
@@ -154,7 +154,7 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
          * newState is applied only when every check passes. Otherwise saveState is kept and only
          * the error lists change.
          */
-        fun validateState(
+        internal fun validateState(
             state: ValneRenEditState,
             newState: (ValneRenEditState) -> ValneRenEditState,
         ): ValneRenEditState {

@@ -25,7 +25,7 @@ sealed class SoundsAction {
     /**
      * toString includes the keypad value, so logs show which sound was toggled.
      */
-    data class ToggleSoundAction(val soundSettingsKeypad: SoundsSettingsKeypad) : SoundsAction() {
+    internal data class ToggleSoundAction(val soundSettingsKeypad: SoundsSettingsKeypad) : SoundsAction() {
         override fun toString() = "ToggleSound(soundSettingsKeypad=$soundSettingsKeypad)"
     }
 }

@@ -6,11 +6,11 @@ import app.ui.settings.SoundsSettingsKeypad
  * Wraps a tapped keypad as ToggleSoundAction, so it fits where a plain keypad callback is
  * expected.
  */
-class SoundsActionAdapter(private val onAction: (SoundsAction) -> Unit) : (SoundsSettingsKeypad) -> Unit {
+internal class SoundsActionAdapter(private val onAction: (SoundsAction) -> Unit) : (SoundsSettingsKeypad) -> Unit {
     override fun invoke(settingsKeypad: SoundsSettingsKeypad) {
         onAction(
             SoundsAction.ToggleSoundAction(
-                soundsKeypad = settingsKeypad
+                soundSettingsKeypad = settingsKeypad
             )
         )
     }

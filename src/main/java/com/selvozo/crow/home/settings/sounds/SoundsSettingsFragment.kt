@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.binding.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SoundsSettingsFragment : Fragment(R.layout.empty_compose_fragment) {
-    private val binding by viewBinding(EmptyComposeFragmentBinding::bind, this)
+    private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
     /**
      * Scoped to this fragment, unlike the quick-arm view model, so sound state is dropped when the
      * fragment is removed.
@@ -36,11 +36,11 @@ class SoundsSettingsFragment : Fragment(R.layout.empty_compose_fragment) {
             JupiterTheme(translationService = translationService) {
                 ContentSurface {
                     // Every sound action goes back through the view model, which owns sharedState.
-                    val sharedState by viewModel.sharedState.collectAsStateWithLocalLifecycle()
+                    val sharedState by viewModel.state.collectAsStateWithLocalLifecycle()
                     SoundsScreen(
                         state = sharedState,
-                        onSoundsAction = {
-                            viewModel.onSoundsAction(it)
+                        handleAction = {
+                            viewModel.onAction(it)
                         }
                     )
                 }

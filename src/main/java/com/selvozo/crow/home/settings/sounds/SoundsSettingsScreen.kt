@@ -12,13 +12,13 @@ import androidx.compose.ui.Modifier
  * Renders a single keypad's sound controls inside ProvideContent.
  */
 @Composable
-fun PreviewSoundsKeypad(
+internal fun PreviewSoundsKeypad(
     keypad: SoundsSettingsKeypad,
     handleAction: (SoundsAction) -> Unit,
     modifier: Modifier = Modifier
 ) {
     ProvideContent {
-        SoundsScreenContent(keypad,handleAction)
+        SoundsScreenContent(keypad, SoundsActionAdapter(handleAction))
     }
 }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.interop.AddWiFiManuallyViewModel
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class AddWiFiManuallyFragment : AddWiFiManuallyFragmentBase(R.layout.empty_compo
 
     private val actionEvents = MutableSharedFlow<WifiActionResult>()
 
-    private val menuProvider = object : MenuProvider {
+    internal val menuProvider = object : MenuProvider {
 
         // Read only when the menu is built, so a change takes effect only after invalidateMenu.
         var menuEnabled = false

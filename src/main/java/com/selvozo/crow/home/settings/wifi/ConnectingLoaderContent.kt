@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.selvozo.crow.wifi.ui.screens.loadingdialogs.shared.LoadingStep
 import app.compose.ConnectingLoaderScreen
-import connecting.LoaderState
+import app.compose.LoaderState
 import app.panel.ui.AppTheme
 
 /**

@@ -43,7 +43,7 @@ class ConnectingLoaderFragment : HiltConnectingLoaderSheet() {
      * The factory is injected when the fragment attaches, so this lazy must not be read before
      * onAttach. Its first read is in onCreate.
      */
-    private val connectingViewModel: ConnectingLoaderViewModel by viewModels {
+    internal val connectingViewModel: ConnectingLoaderViewModel by viewModels {
         controller
     }
 

@@ -44,7 +44,7 @@ class DisconnectingLoaderFragment : HiltDisconnectingLoaderSheet() {
      * The factory is injected when the fragment attaches, so this lazy must not be read before
      * onAttach. Its first read is in onCreate.
      */
-    private val disconnectingViewModel: DisconnectingLoaderViewModel by viewModels {
+    internal val disconnectingViewModel: DisconnectingLoaderViewModel by viewModels {
         disconnectController
     }
 

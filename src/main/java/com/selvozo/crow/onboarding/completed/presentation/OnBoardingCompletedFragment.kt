@@ -10,11 +10,11 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.OnBoardingCompletedFragmentBinding
-import onboarding.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import onboarding.OnBoardingCompletedStateViewModel
 import shared.OnBoardingViewModel
 import switchbutton.bindSwitchButton
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 class OnBoardingCompletedFragment : BaseFragment(R.layout.on_boarding_completed_fragment) {
 

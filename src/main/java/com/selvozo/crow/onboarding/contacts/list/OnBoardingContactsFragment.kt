@@ -19,7 +19,7 @@ import contacts2.ContactDependencies
 import contacts2.ContactUsersListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.DividerDecoration
-import delegates.viewBinding
+import com.selvozo.extensions.viewBinding
 import extensions.getExceptionMessage
 import extensions.gone
 import extensions.showAlert

@@ -18,11 +18,11 @@ import com.selvozo.crow.databinding.PinCodeDialogFragmentBinding
 import di.DependencyInjector
 import display.ScreenMetrics
 import javax.inject.Inject
-import pincode.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import pincode.PinCodeDialogFragmentArgs
 import pincode.PinCodeDialogListener
-import pinviewmodel.PinCodeViewModel
-import pinviewmodel.PinCodeViewModelFactory
+import app.ui.actions2.PinCodeViewModel
+import app.ui.actions2.PinCodeViewModel.PinCodeViewModelFactory
 import pinviewmodel.PinViewModelFactory
 import com.selvozo.services.TranslationService
 

@@ -1,6 +1,6 @@
 package com.selvozo.data.people.dto.tc
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No field is nullable, so parsing fails if any of the seven is missing or null.

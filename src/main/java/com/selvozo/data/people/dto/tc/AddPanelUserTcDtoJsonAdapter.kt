@@ -3,10 +3,8 @@ package com.selvozo.data.people.dto.tc
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonErrors
-import shared.AccountType
-import strings.buildStringWithCapacity
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonErrors
 
 /**
  * Reads and writes AddPanelUserTcDto field by field, using the same seven JSON names in both
@@ -21,16 +19,16 @@ internal class AddPanelUserTcDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AddPanel
     /**
      * This one adapter serves all five string fields.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AccountType.EMPTY, "panelId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "panelId")
     /**
      * The primitive int adapter serves both index and userType.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, AccountType.EMPTY, "index")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "index")
 
     /**
      * 39 is the length of the fixed text, so the builder never has to grow.
      */
-    override fun toString(): String = buildStringWithCapacity(39, "GeneratedJsonAdapter(AddPanelUserTcDto)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(AddPanelUserTcDto)") }
 
     override fun fromJson(reader: JsonReader): AddPanelUserTcDto {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package com.selvozo.data.people.dto.tc
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required and non-null, so parsing fails on a missing or null value.

@@ -3,10 +3,8 @@ package com.selvozo.data.people.dto.tc
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonErrors
-import shared.AccountType
-import strings.buildStringWithCapacity
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonErrors
 
 /**
  * Reads and writes Deactivate24HUserDto using the same five JSON names in both directions.
@@ -17,13 +15,13 @@ internal class Deactivate24HUserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Deact
      * must follow this order.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("panelId", "password", "validationCode", "index", "userType")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AccountType.EMPTY, "panelId")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, AccountType.EMPTY, "index")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "panelId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "index")
 
     /**
      * 42 is the length of the fixed text, so the builder never has to grow.
      */
-    override fun toString(): String = buildStringWithCapacity(42, "GeneratedJsonAdapter(Deactivate24HUserDto)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(Deactivate24HUserDto)") }
 
     override fun fromJson(reader: JsonReader): Deactivate24HUserDto {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package com.selvozo.data.people.dto.tc
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * It has the same five required fields as Deactivate24HUserDto, none of them nullable.

@@ -19,19 +19,19 @@ import app.temperature.api.TemperatureAlertApi
 interface TemperatureAlertsNetworkDataSource : TemperatureAlertApi {
     @PUT("/api/vs2/telemetry/panels/{panelId}/temperaturealerts")
     override suspend fun updateTemperatureAlert(
-        @Path("panelId") panelId: String?,
+        @Path("panelId") panelId: String,
         @Body temperatureAlert: TemperatureAlertDto
     ): Result<ApiError, Unit>
 
     @POST("/api/vs2/telemetry/panels/{panelId}/temperaturealerts")
     override suspend fun setTemperatureAlert(
-        @Path("panelId") panelId: String?,
-        @Body temperatureAlert: TemperatureAlertDto?
+        @Path("panelId") panelId: String,
+        @Body temperatureAlert: TemperatureAlertDto
     ): Result<ApiError, TemperatureAlertDto>
 
     @GET("/api/vs2/telemetry/panels/{panelId}/temperaturealerts")
     override suspend fun getTemperatureAlerts(
-        @Path("panelId") panelId: String?
+        @Path("panelId") panelId: String
     ): Result<ApiError, List<TemperatureAlertDto>>
 
     /**
@@ -40,13 +40,13 @@ interface TemperatureAlertsNetworkDataSource : TemperatureAlertApi {
      */
     @GET("/api/vs2/telemetry/panels/{panelId}/temperaturealerts")
     override suspend fun getTemperatureAlertsForRoom(
-        @Path("panelId") panelId: String?,
-        @Query("roomId") roomId: String?
+        @Path("panelId") panelId: String,
+        @Query("roomId") roomId: String
     ): Result<ApiError, List<TemperatureAlertDto>>
 
     @DELETE("/api/vs2/telemetry/panels/{panelId}/temperaturealerts/{alertId}")
     override suspend fun deleteTemperatureAlert(
-        @Path("panelId") panelId: String?,
-        @Path("alertId") alertId: String?
+        @Path("panelId") panelId: String,
+        @Path("alertId") alertId: String
     ): Result<ApiError, Unit>
 }

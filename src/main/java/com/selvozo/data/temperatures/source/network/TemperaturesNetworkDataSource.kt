@@ -19,20 +19,20 @@ interface TemperaturesNetworkDataSource : TemperatureReadingApi {
      * paths start with "/" and resolve from the host root.
      */
     @GET("Panel/GetTemperatures")
-    override suspend fun getTemperatures(@Query("panelId") panelId: String?): Result<ApiError, List<TemperatureDto>>
+    override suspend fun getTemperatures(@Query("panelId") panelId: String): Result<ApiError, List<TemperatureDto>>
 
     /**
      * These lookups are sent as POST with the panel id in the request body rather than as a query.
      */
     @POST("/api/lanredex/temperatures/average")
-    override suspend fun getPropertyAverageTemperatures(@Body panelId: PanelIdDto?): Result<ApiError, PropertyTemperatureAverageDto>
+    override suspend fun getPropertyAverageTemperatures(@Body panelId: PanelIdDto): Result<ApiError, PropertyTemperatureAverageDto>
 
     @POST("/api/lanredex/temperatures/average/places")
-    override suspend fun getPlacesAverageTemperature(@Body panelId: PanelIdDto?): Result<ApiError, TemperatureAveragesDto>
+    override suspend fun getPlacesAverageTemperature(@Body panelId: PanelIdDto): Result<ApiError, TemperatureAveragesDto>
 
     @POST("/api/lanredex/temperatures/average/sections")
-    override suspend fun getSectionsAverageTemperatures(@Body panelId: PanelIdDto?): Result<ApiError, TemperatureAveragesDto>
+    override suspend fun getSectionsAverageTemperatures(@Body panelId: PanelIdDto): Result<ApiError, TemperatureAveragesDto>
 
     @POST("/api/v2/lanredex/temperatures")
-    override suspend fun getLanreDexTemperatures(@Body panelId: PanelIdDto?): Result<ApiError, LanreDexTemperaturesDto>
+    override suspend fun getLanreDexTemperatures(@Body panelId: PanelIdDto): Result<ApiError, LanreDexTemperaturesDto>
 }

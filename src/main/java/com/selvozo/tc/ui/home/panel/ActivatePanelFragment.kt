@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.home2.ActivatePanelFragmentBase
 import com.selvozo.tc.R
 import com.selvozo.databinding.PanelActivateBinding
-import delegates.viewBinding
-import extensions.setVisible
+import com.selvozo.extensions.viewBinding
+import app.settings.temperature.setVisible
 import app.home.update.HomeViewModel
 import kotlinx.coroutines.launch
 

@@ -13,10 +13,10 @@ import app.products.ui.LockItem
 import app.panel.mapping.toArmStatus
 import app.panel.mapping.toPanelStatusModel
 import result.Result
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.settings.temperature.invisibleIf
 import app.settings.temperature.isGone
-import viewutils.setVisible
+import app.settings.temperature.setVisible
 import app.settings.temperature.visibleIf
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.panel.model.VideoStatusModel

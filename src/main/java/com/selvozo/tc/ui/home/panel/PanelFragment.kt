@@ -13,7 +13,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.selvozo.tc.R
 import ui.server.ServerScreen
 import databinding.FragmentPanelBinding
-import delegates.viewBinding
+import com.selvozo.extensions.viewBinding
 import javax.inject.Inject
 import app.home2.FalseValue
 import app.home2.PanelFragmentBase

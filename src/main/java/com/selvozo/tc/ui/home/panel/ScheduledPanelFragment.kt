@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.databinding.PanelScheduledBinding
-import delegates.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.home2.PanelRefreshListener
 import app.home2.ScheduledPanelClickListener
 import app.home2.ScheduledPanelFragmentBase

@@ -8,9 +8,9 @@ import app.consent2.BaseFragment
 import com.selvozo.tc.R
 import com.selvozo.databinding.PanelWorkingBinding
 import com.selvozo.tc.ui.home.DomonialActivity
-import delegates.viewBinding
-import extensions.setGone
-import extensions.setVisible
+import com.selvozo.extensions.viewBinding
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import kotlinx.coroutines.launch
 import app.home2.WorkingPanelViewModel
 

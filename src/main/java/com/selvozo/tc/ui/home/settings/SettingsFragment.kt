@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import auth.AuthRepository
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.SettingsBinding
-import delegates.viewBinding
+import com.selvozo.extensions.viewBinding
 import com.selvozo.common.hide
 import com.selvozo.common.show
 import javax.inject.Inject

@@ -5,8 +5,8 @@ import app.products.ui.HeightAnimation
 import databinding.ProductPanelBinding
 import app.ui.common.TranslatedLayout
 import com.selvozo.tc.R
-import extensions.gone
-import extensions.visible
+import app.settings.temperature.gone
+import app.settings.temperature.visible
 import localization.StringProvider
 import android.content.Context
 import android.util.AttributeSet

@@ -29,7 +29,7 @@ import dalmevik.DalmeVikViewModel
 import dalmevik.SecondListItemClickListener
 import app.settings4.PanelSettingsViewModel
 import app.settings.temperature.SectorUtils
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 class DalmeVikFragment : BaseFragment(R.layout.settings_codes), ViewTreeObserver.OnScrollChangedListener {
 

@@ -16,13 +16,13 @@ import app.dalmevik.ui.PasswordResultHandler
 import panelusers.AddPanelUserAction
 import app.settings4.SecurityQuestionClickListener
 import app.chat.SwitchClickListener
-import textfields.getTrimmedText
+import app.contacts.getTrimmedText
 import validation.validateRequired
 import app.ui.listeners2.CodeFieldValidator
 import app.settings.temperature.isVisible
-import views.setGone
-import views.setGoneIf
-import views.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setGoneIf
+import app.settings.temperature.setVisible
 
 class EditPanelCodeActivity : TitledActivity(2132019257) {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
 import app.settings4.PanelSettingsViewModel
 import app.tracking.TrackingListener
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 /** Fragment for the video service consent toggle. */
 @AndroidEntryPoint

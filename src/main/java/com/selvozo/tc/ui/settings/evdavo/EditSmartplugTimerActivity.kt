@@ -10,7 +10,7 @@ import com.selvozo.models.util.MoshiExtensions
 import com.selvozo.tc.R
 import com.squareup.moshi.Types
 import app.ui.binding.ScheduleSettingsBinding
-import extensions.visible
+import app.settings.temperature.visible
 import logging.Logger
 import java.io.IOException
 

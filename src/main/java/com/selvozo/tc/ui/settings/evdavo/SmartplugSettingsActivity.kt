@@ -14,8 +14,8 @@ import com.squareup.moshi.Types
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseWeekdaysBinding
 import app.ui.binding.ScrollableListBinding
-import extensions.gone
-import extensions.visible
+import app.settings.temperature.gone
+import app.settings.temperature.visible
 import kotlinx.coroutines.launch
 import logging.Logger
 import com.selvozo.crow.home.products.evdavo.EvdavoViewModel

@@ -13,7 +13,7 @@ import com.selvozo.domain.panel.model.AppUserModel
 import com.selvozo.models.AccessGroup
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.SettingsUsersBinding
-import delegates.viewBinding
+import com.selvozo.extensions.viewBinding
 import kotlinx.coroutines.launch
 import app.settings4.PanelSettingsViewModel
 import com.selvozo.ui.settings.users.AppUsersViewModel

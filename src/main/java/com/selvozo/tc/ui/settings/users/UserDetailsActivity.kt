@@ -30,8 +30,8 @@ import logging.Logger2
 import permissions.getReadContactsPermissionState
 import permissions.isPermissionResultGranted
 import app.ui.listeners.UserDetailsViewModel
-import views.setGone
-import views.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 
 @AndroidEntryPoint
 class UserDetailsActivity : TitledActivity(com.selvozo.api.R.string.action_invite_user, 2) {

@@ -9,7 +9,7 @@ import com.selvozo.tc.databinding.SettingsWifiConnectBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.localstore.RealTranslationService
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 import viewextensions.setVisibleIf
 import app.wifi.settings.HiltFragmentBase
 import app.wifi.settings.WifiClientModel

@@ -10,9 +10,9 @@ import com.selvozo.tc.databinding.SettingsWifiBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.contacts.setListViewHeightBasedOnChildren
-import viewbinding.viewBinding
-import viewextensions.setGone
-import viewextensions.setVisible
+import com.selvozo.extensions.viewBinding
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import viewextensions.setVisibleIf
 import app.wifi.settings.HiltPreferenceFragmentBase
 import app.wifi.settings.WifiClientModel

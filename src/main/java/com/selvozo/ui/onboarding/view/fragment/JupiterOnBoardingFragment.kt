@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import theme.ThemeHost

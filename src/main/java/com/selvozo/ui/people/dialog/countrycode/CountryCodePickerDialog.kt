@@ -31,7 +31,7 @@ import picker.ItemModelBinding
 import picker.PhoneRegionCountryNameUiModel
 import ui.binding.BindingRecyclerAdapter
 import sheet.setSheetDraggable
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 @AndroidEntryPoint
 class CountryCodePickerDialog : BottomSheetDialogFragment() {

@@ -1,5 +1,7 @@
 package com.selvozo.crow.account.presentation.ui.invoices
 
+import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState as InvoiceDetailUiState
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -36,7 +38,7 @@ import app.localstore.RealTranslationService
 @AndroidEntryPoint
 class AccountInvoiceDetailFragment : HiltInvoiceDetailFragmentBase() {
 
-    private val argsViewModel: AccountInvoiceDetailFragmentArgs by navArgs()
+    internal val argsViewModel: AccountInvoiceDetailFragmentArgs by navArgs()
     private val viewModel: InvoiceDetailViewModel by viewModels()
 
     @Inject

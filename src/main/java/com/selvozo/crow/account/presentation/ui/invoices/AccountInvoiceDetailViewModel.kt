@@ -1,5 +1,7 @@
 package com.selvozo.crow.account.presentation.ui.invoices
 
+import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState as InvoiceDetailUiState
+
 import androidx.lifecycle.ViewModel
 import account.domain.GetAccountInvoiceDetailUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

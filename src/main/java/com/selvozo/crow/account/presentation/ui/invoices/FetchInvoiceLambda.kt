@@ -1,7 +1,7 @@
 package com.selvozo.crow.account.presentation.ui.invoices
 
-import com.selvozo.crow.account.presentation.ui.invoices.InvoiceDetailUiState.Error
-import com.selvozo.crow.account.presentation.ui.invoices.InvoiceDetailUiState.Received
+import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState.Error
+import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState.Received
 import com.selvozo.models.error.ApiError
 import account.domain.GetAccountInvoiceDetailUseCase
 import kotlinx.coroutines.flow.update

@@ -1,9 +1,9 @@
 package com.selvozo.crow.account.presentation.ui.invoices
 
 import android.content.Context
-import com.selvozo.crow.account.presentation.ui.invoices.InvoiceDetailUiState.Error
-import com.selvozo.crow.account.presentation.ui.invoices.InvoiceDetailUiState.Received
-import com.selvozo.crow.account.presentation.ui.invoices.InvoiceDetailUiState.Saved
+import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState.Error
+import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState.Received
+import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState.Saved
 import kotlinx.coroutines.flow.update
 import logging.Logger2
 import java.io.File

@@ -1,5 +1,7 @@
 package com.selvozo.crow.account.presentation.ui.invoices
 
+import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState as InvoiceDetailUiState
+
 import android.os.LocaleList
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Snackbar

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.selvozo.crow.R
 import databinding.PermanentAddUserBinding
 import di.ComponentEntryPoints
-import dialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import javax.inject.Inject
 import people.PeopleComponentHandler
 import people.PeopleEntryPoint
@@ -28,7 +28,7 @@ import results.setFragmentResult
 import snackbar.SnackbarStyle
 import textfield.FieldBinder
 import timber.log.Timber
-import tracking.TrackingEvent
+import com.selvozo.trackingutils.TrackingEvent
 import tracking.TrackingUtil
 import translation.GetTranslation
 import ui.keyboardListener

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import people.PeopleComponent
 import people.PeopleComponentHandler
-import permanentedit.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import permanentedit.PermanentEditUserArgs
 import reactivecircus.flowbinding.android.view.clicks
 import textinput.bindInput

@@ -12,11 +12,11 @@ import app.branding.Branding
 import com.selvozo.crow.R
 import com.selvozo.models.Login
 import common.CrowApp
-import dialog.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import dialog.KeyTagsPairingArgs
 import javax.inject.Inject
 import pairing.KeyTagsPairingEvent
-import pairing.KeyTagsPairingViewModel
+import ui.keytags.pairing.KeyTagsPairingViewModel
 import com.selvozo.services.TranslationService
 
 class KeyTagsPairingDialogFragment : BaseDialogFragment() {

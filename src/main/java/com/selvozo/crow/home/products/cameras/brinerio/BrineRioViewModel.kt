@@ -19,7 +19,7 @@ class BrineRioViewModel(
     private val snapshotRepository: o_2
 ) : ViewModel() {
     private var lastError: ApiError? = null
-    private var photograph: PhotographDto? = null
+    internal var photograph: PhotographDto? = null
     private val progressState = MutableStateFlow(ProgressState(SnapshotProgress.None, null))
     val progressUiState = progressState
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import branding.BrandedContent
 import com.selvozo.crow.R
 import javax.inject.Inject

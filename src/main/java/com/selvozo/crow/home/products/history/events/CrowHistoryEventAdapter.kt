@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvozo.common.DateHelper
 import com.selvozo.crow.databinding.CrowHistoryEventItemBinding
 import com.selvozo.services.TranslationService
-import com.selvozo.translations.R
+import com.selvozo.crow.R
 import com.selvozo.ui.setAppearance
 import java.util.Locale
 

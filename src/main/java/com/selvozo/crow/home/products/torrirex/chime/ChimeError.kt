@@ -1,5 +1,7 @@
 package com.selvozo.crow.home.products.torrirex.chime
 
+import com.selvozo.crow.R
+
 /**
  * Each case carries the string resource used to display it.
  */

@@ -1,5 +1,7 @@
 package com.selvozo.crow.home.products.torrirex.chime
 
+import com.selvozo.crow.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -33,7 +35,8 @@ class ChimeFragment: Fragment() {
 
     @Inject lateinit var translationService: RealTranslationService
 
-    val viewModel: ChimeViewModel by viewModels()
+    @get:JvmName("getViewModel")
+    internal val viewModel: ChimeViewModel by viewModels()
 
     val chimeMenuProvider = object : MenuProvider {
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -95,7 +98,8 @@ class ChimeFragment: Fragment() {
     }
 
     @Composable
-    fun renderChimeList(viewModel: ChimeViewModel) {
+    @JvmName("renderChimeList")
+    internal fun renderChimeList(viewModel: ChimeViewModel) {
         (ChimeScreen(
             state = viewModel.uiState.value,
             modifier = Modifier.fillMaxSize(),

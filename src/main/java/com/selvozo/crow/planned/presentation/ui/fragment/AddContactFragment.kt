@@ -21,7 +21,7 @@ class AddContactFragment : HiltAddContactFragment() {
     /**
      * Scoped to this fragment, so its state survives configuration changes.
      */
-    private val viewModel: AddContactViewModel by viewModels()
+    internal val viewModel: AddContactViewModel by viewModels()
 
     @Inject
     lateinit var translationService: RealTranslationService

@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import app.layout.LayoutHelper
 import addcontact.ui.HiltPlannedInstallationFragment
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.planning.viewmodel.PlannedInstallationViewModel
 
 @AndroidEntryPoint
@@ -58,8 +58,7 @@ class PlannedInstallationFragment : HiltPlannedInstallationFragment(R.layout.pla
     )
 
     private val binding: PlannedInstallationFragmentBinding by viewBinding(
-        PlannedInstallationFragmentBinding::bind,
-        this
+        PlannedInstallationFragmentBinding::bind
     )
 
     override fun onDestroyView() {

@@ -23,7 +23,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import jupiter.PanelSurfaceWithDefaults
 import people.viewmodel.tc.PeopleTcViewModel
-import permanentuser.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.permanent.ui.PermanentUserDetailScreen
 import app.people.userdetail.PermanentUserTcFragmentArgs
 import app.callbacks2.SystemAccessContent

@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelize can write this map because Int keys and String values are both parcelable.
  */
 @Parcelize
-data class WarningMsg(val msg: Map<Int, String>) : Parcelable
+data class WarningMsg(val msg: Map<Int, String?>) : Parcelable

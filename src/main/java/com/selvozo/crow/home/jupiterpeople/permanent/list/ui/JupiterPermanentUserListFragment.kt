@@ -17,7 +17,7 @@ import people.JupiterPeopleViewModel
 import theme.JupiterTheme
 import tracking.TrackingUtil
 import com.selvozo.services.TranslationService
-import userlist.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import userlist.ScreenContent
 
 class JupiterPermanentUserListFragment : BaseFragment() {

@@ -21,7 +21,7 @@ import com.selvozo.crow.home.people.models.Phone
 import com.selvozo.crow.home.people.models.PhoneState
 import com.selvozo.crow.home.people.models.SelectedPhoneType
 import contact.ActionEditContactDialogFragmentToPhoneTypeList
-import contact.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import contact.ContactsTypeChange
 import contact.EditContactDialogFragmentArgs
 import contact.FirstNameChange

@@ -12,11 +12,11 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import selector.PhoneTypeSelectorArgs
-import viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 
 class PhoneTypeSelector : BottomSheetDialogFragment() {
 
-    private val binding by viewBinding(SelectPhoneDialogBinding::bind, this)
+    private val binding by viewBinding(SelectPhoneDialogBinding::bind)
     private val viewModel: PhoneTypeSelectorArgs by navArgs()
 
     override fun onCreateView(

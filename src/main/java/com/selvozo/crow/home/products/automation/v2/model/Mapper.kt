@@ -14,8 +14,8 @@ internal fun EventBasedRulesModel.mapToPresentationModel(
     currentActiveEvent: ArmingEventUiModel? = null,
     evdaVo: List<SmartPlugModel>
 ): EventBasedRulesUiModel = EventBasedRulesUiModel(
-    currentActiveEvent = currentActiveEvent,
-    rules = mapOf(
+    activeEvent = currentActiveEvent,
+    rulesByEvent = mapOf(
         ArmingEventUiModel.WHEN_ARMING to this.arm.mapToPresentationModel(evdaVo),
         ArmingEventUiModel.WHEN_PARTIALLY_ARMING to this.partialArm.mapToPresentationModel(evdaVo),
         ArmingEventUiModel.WHEN_DISARMING to this.disarm.mapToPresentationModel(evdaVo),

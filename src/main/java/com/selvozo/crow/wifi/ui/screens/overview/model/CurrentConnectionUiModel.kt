@@ -3,7 +3,7 @@ package com.selvozo.crow.wifi.ui.screens.overview.model
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.selvozo.crow.core.R as CoreR
-import com.selvozo.crow.wifi.R
+import com.selvozo.crow.R
 import com.selvozo.domain.wifi.model.WiFiStrength
 import localization.StringProvider
 

@@ -2,7 +2,7 @@ package com.selvozo.crow.wifi.ui.screens.overview.model
 
 import app.domain.core.PanelState
 import app.media.ErrorStringMapper
-import com.selvozo.crow.wifi.R
+import com.selvozo.crow.R
 import com.selvozo.domain.wifi.model.WiFiSmsError
 import java.util.UUID
 

@@ -1,0 +1,14 @@
+package app.di;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Binds the widget state, event listener and UI updater (cases 3, 39 and 40). AppComponent2 builds these bindings in its SwitchingProvider cases, so the module holds no
+ * members of its own.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public final class WidgetModule {
+}
