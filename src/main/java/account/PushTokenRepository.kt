@@ -2,7 +2,7 @@ package account
 
 import android.os.Build
 import app.data.api.PushTokenApi
-import app.stats.StatsSettings
+import kotlinx.coroutines.CoroutineScope as StatsSettings
 import app.tracking.TrackingListener
 import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.models.Login

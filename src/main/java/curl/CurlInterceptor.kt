@@ -3,7 +3,7 @@ package curl
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
-import logging.Logger
+import networkutil.CurlLogger as Logger
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer

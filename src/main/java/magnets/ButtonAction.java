@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.consent2.BaseActivity;
-import app.base.BaseFragment;
+import app.consent2.BaseFragment;
 import app.home.actions.CountryPhone;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 import com.selvozo.models.Login;

@@ -3,7 +3,7 @@ package widget
 import com.selvozo.data.widget.dto.WidgetStateDto
 import com.selvozo.models.PanelDto
 import com.selvozo.models.PanelStatusDto
-import com.selvozo.models.evdavo.SmartPlugInfoDto
+import com.selvozo.models.evdavo.SmartPlugDto as SmartPlugInfoDto
 import com.selvozo.models.evdavo.SmartPlugStatus
 import java.time.LocalDateTime
 import java.time.OffsetDateTime

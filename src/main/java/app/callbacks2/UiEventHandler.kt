@@ -13,7 +13,7 @@ import com.selvozo.crow.home.settings.wifi.WifiOperationResult
 import com.selvozo.domain.keytags.model.KeyTagColor
 import com.selvozo.domain.panel.model.VideoStatusModel
 import com.selvozo.models.error.ApiError
-import com.selvozo.tc.ui.BaseActivity
+import app.consent2.BaseActivity
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.tc.ui.home.model.PanelPresentation
 import com.selvozo.tc.ui.home.panel.ActivePanelFragment

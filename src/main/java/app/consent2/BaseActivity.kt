@@ -3,13 +3,13 @@ package app.consent2
 import android.content.Intent
 import androidx.annotation.StringRes
 import account.AccountRepository
-import account.SessionStore
-import app.data.api.TwoFactorAuthenticationService
-import app.legacy.LegacyFeature
+import app.panel.usecase.PmsGetPanelUseCase
+import app.data.api.SmsVerificationApi
+import login.navigation.LoginNavigator
 import app.media.ErrorMessages
 import app.media.ErrorStringMapper
 import app.tracking.TrackingListener
-import com.selvozo.services.TranslationService
+import localization.StringProvider
 import app.ui.dialog.ErrorDialogs
 import com.selvozo.models.Login
 import com.selvozo.models.error.ApiError
@@ -30,13 +30,13 @@ abstract class BaseActivity : InjectableActivity() {
     lateinit var accountRepository: AccountRepository
 
     @Inject
-    lateinit var sessionStore: SessionStore
+    lateinit var sessionStore: PmsGetPanelUseCase
 
     @Inject
-    lateinit var twoFactorAuthService: TwoFactorAuthenticationService
+    lateinit var twoFactorAuthService: SmsVerificationApi
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: StringProvider
 
     @Inject
     lateinit var trackingUtil: TrackingListener
@@ -45,7 +45,7 @@ abstract class BaseActivity : InjectableActivity() {
     lateinit var backportInterface: BackportInterface
 
     @Inject
-    lateinit var legacyFeature: LegacyFeature
+    lateinit var legacyFeature: LoginNavigator
 
     fun launchLegacyFeature() {
         legacyFeature.showLoginError(this, login)
@@ -70,7 +70,7 @@ abstract class BaseActivity : InjectableActivity() {
      * Clears the stored PIN and opens PIN revalidation.
      */
     fun startPinRevalidation() {
-        login.setPinCode("")
+        login.pinCode = ""
         // Started without a request code, so no result comes back from this launch.
         startActivity(Intent(this, VerifyPin::class.java).putExtra("extra_re_validation", true))
         // Zero for both resources turns off the open and close transition.

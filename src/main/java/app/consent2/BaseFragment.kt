@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
-import app.legacy.LegacyFeature
-import app.scope.ScopedResources
-import app.settings.SettingsAdapter
+import login.navigation.LoginNavigator
+import com.selvozo.common.DateHelper
+import settings.SettingsRepository
 import app.tracking.TrackingListener
-import com.selvozo.services.TranslationService
+import localization.StringProvider
 import app.ui.dialog.ErrorDialogs
 import com.selvozo.models.Login
 import com.selvozo.models.error.PanelError
@@ -23,7 +23,7 @@ abstract class BaseFragment : InjectableFragment {
     lateinit var login: Login
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: StringProvider
 
     @Inject
     lateinit var trackingUtil: TrackingListener
@@ -32,12 +32,12 @@ abstract class BaseFragment : InjectableFragment {
     lateinit var backportInterface: BackportInterface
 
     @Inject
-    lateinit var legacyFeature: LegacyFeature
+    lateinit var legacyFeature: LoginNavigator
 
     @Inject
-    lateinit var configService: SettingsAdapter
+    lateinit var configService: SettingsRepository
 
-    val scopedResources: ScopedResources by lazy { ScopedResources() }
+    val scopedResources: DateHelper by lazy { DateHelper() }
 
     /**
      * Always returns false; the property read only makes a missing injection throw.
@@ -53,7 +53,7 @@ abstract class BaseFragment : InjectableFragment {
     constructor(@LayoutRes layoutRes: Int) : super(layoutRes)
 
     fun showPanelError(error: PanelError) {
-        ErrorDialogs.show(i0(), error, translationService)
+        ErrorDialogs.show(requireContext(), error, translationService)
     }
 
     /**
@@ -62,7 +62,7 @@ abstract class BaseFragment : InjectableFragment {
     fun startPinRevalidation() {
         // A detached fragment has no activity, so the call does nothing.
         val activity = activity ?: return
-        login.setPinCode("")
+        login.pinCode = ""
         startActivity(
             Intent(activity, VerifyPin::class.java).putExtra("extra_re_validation", true),
         )

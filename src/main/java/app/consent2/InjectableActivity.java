@@ -2,7 +2,7 @@ package app.consent2;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base activity that injects itself once through its component when a context becomes available.
  */
-public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder injectionState;
     /**
      * Volatile so the unlocked null check in getNext sees a fully built manager.

@@ -13,11 +13,11 @@ abstract class TitledActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.apply {
-            u()
-            p(2f)
-            q(true)
-            n(true)
-            s(getTranslatedString(titleResId))
+            show()
+            setElevation(2f)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setTitle(getTranslatedString(titleResId))
             // Fails fast if the backport interface was not injected
             backportInterface
         }
@@ -27,7 +27,7 @@ abstract class TitledActivity(
         @StringRes titleResId: Int,
     ) {
         // Without an action bar the title change is silently skipped.
-        supportActionBar?.s(getTranslatedString(titleResId))
+        supportActionBar?.setTitle(getTranslatedString(titleResId))
     }
 
     /**

@@ -18,7 +18,7 @@ internal class VerifyPinJob(
         val res = pinActivity.accountRepository.authenticateSmsCode(pinCode)
         if (res is Result.Success) {
             // The PIN is stored only after the server accepts it.
-            pinActivity.login.setPinCode(pinCode)
+            pinActivity.login.pinCode = pinCode
             pinActivity.setResult(Activity.RESULT_OK)
             pinActivity.finishWithNextStep()
         } else {

@@ -51,9 +51,9 @@ import app.auth.storage2.FlagStore;
 import app.auth.storage2.SharedPreferencesCredentialsStore;
 import app.auth.storage2.SharedPreferencesFlagStore;
 import app.branding.Brand;
-import app.branding.BrandSelector;
+import app.branding.VideoApp;
 import app.branding.Branding;
-import app.branding.BrandingImpl;
+import app.branding.BrandingImp;
 import app.camera.CameraDemoDataSource;
 import app.config.ServerConfig;
 import app.crashreporting.CrashReporter;
@@ -86,8 +86,8 @@ import appmodules.ClientSettingsImpl;
 import appmodules.LocalSettingsImpl;
 import misc.ListenerAdapter;
 
-import appprefs.AppPreferences;
-import apprating.AppRatingPrefsDataSource;
+import preferences.AppPreferences;
+import app.feedback.FeedbackStore;
 import automation.RensaVioPreferences;
 import camera2.CameraRepositoryImpl;
 import camera2.CameraService;
@@ -105,7 +105,7 @@ import com.selvozo.data.ixrivia.source.IxriViaNetworkDataSource;
 import com.selvozo.data.feedback.source.AppFeedbackNetworkDataSource;
 import com.selvozo.data.humidity.source.HumidityNetworkDataSource;
 import com.selvozo.data.magnets.source.MagnetsNetworkDataSource;
-import com.selvozo.data.network.adapter.ResultCallAdapterFactory;
+import com.selvozo.data.network.adapter.NetworkResponseCallAdapterFactory;
 import com.selvozo.data.network.apis.AccountNetworkDataSource;
 import com.selvozo.data.network.apis.PanelUserNetworkDataSource;
 import com.selvozo.data.network.apis.PushTokenNetworkDataSource;
@@ -139,19 +139,19 @@ import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
 import app.settings2.DemoModeSettings;
-import demotracking.DemoModeTracker;
+import app.pairing.PairingDependencies;
 import device.DeviceService;
 import device.DeviceServiceImpl;
-import deviceinfo.DeviceNameProvider;
+import device.id.DeviceIdProvider;
 import ixrivia.LockApi;
-import doorlocksdemo.DemoLockApi;
+import data.ixrivia.demo.IxriViaDemoDataSource;
 import emailverification.DemoEmailVerificationSource;
 import app.counter.Counter;
-import failures.InMemoryFailedCallsCounter;
+import app.counter.CounterStore;
 import network.ApiClient;
-import feedback.AppRatingApi;
+import app.feedback.api.FeedbackTimer;
 import app.feedback.api.FeedbackApi;
-import formatting.LocalizedFormatter;
+import app.status.StatusFormatter;
 import installationdemo.DemoPlannedInstallationSource;
 import interceptors.CacheControlInterceptor;
 import interceptors.HeadersInterceptor;
@@ -168,7 +168,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import json.CustomJsonAdapter;
+import jsonenum.EnumJsonAdapterFactory;
 import keypad.KeypadApi;
 import localization.DeviceLocaleProvider;
 import localization.LocaleProvider;
@@ -176,11 +176,11 @@ import localsettings.LocalSettings;
 import login.DemoLogin;
 import app.magnets.MagnetsRepository;
 import torrirex.DoorsAndWindowsApi;
-import magnetsdemo.DemoMagnetsApi;
+import app.entrances.DoorsAndWindowsFetcher;
 import messages.TranslatedMessages;
 import network.NetworkChecker;
 import networkutil.CurlLogger;
-import networkutil.ErrorMessageMapper;
+import stringkeys.StringIdFunction;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -205,11 +205,11 @@ import people.source.PeopleDemoDataSource;
 import com.google.firebase.perf.FirebasePerformance;
 import performance.FirebaseTraceListener;
 import performance.TraceListener;
-import phone.PhoneNumberValidator;
-import phone.PhoneNumberValidatorImpl;
+import phone.validator.PhoneValidator;
+import phone.validator.PhoneValidatorImpl;
 import providers.DataStoreFileFactory;
-import pushtoken.LocalPushTokenService;
-import pushtoken.LocalPushTokenServiceImpl;
+import push.PushTokenService;
+import push.RealPushTokenService;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -226,24 +226,25 @@ import settings.SettingsRepository;
 import appearance.datastore.AppearanceSettingsDatastoreDataSource;
 import evdavo.EvdaVoDemoDataSource;
 import sellatro.SellaTro;
-import temperatures.TemperaturesApi;
-import temperaturesdemo.DemoTemperaturesApi;
-import texts.TranslatedTextProvider;
+import app.temperature.api.TemperatureReadingApi;
+import app.temperatures.demo.TemperaturesDemoDataSource;
+import codepanel.ArmStatusMapper;
 import app.tracking.TrackingListener;
-import translations.TranslationsRepository;
-import usecases.AccountUseCase;
-import usecases.AuthenticationUseCase;
+import account.SignUpRepository;
+import account.AccountRepository;
 import account.PushTokenRepository;
 import domain.translations.TranslationsUseCase;
 import userprefs.UserPreferences;
 import userprefs.UserPreferencesImpl;
-import video.VideoRecordingRepository;
+import keytags.KeyTagsRepositoryImpl;
 import webauth.placeholder.Unused;
 import app.panel.PanelCallbacks;
-import widgetstate.SharedPreferencesWidgetStateService;
+import widget.WidgetStateStore;
 import widget.WidgetStore;
-import widgetui.WidgetUiUpdater;
-import wifidemo.DemoWifiApi;
+import app.ui.widget.WidgetActions;
+import com.selvozo.widgets.WidgetEventListenerImpl;
+import app.panel.usecase.PmsGetPanelStatusUseCase;
+import wifi.repository.WiFiNetworkDataSource;
 import data.wifi.WifiApi;
 import wifisetup.WifiSetupState;
 import wifisetupimpl.WifiSetupStateImpl;
@@ -319,12 +320,12 @@ public final class AppComponent2 extends ReceiverComponent {
     public final Provider<DemoLogin> demoLoginProvider;
     public final Provider<LocaleProvider> languageUtilProvider;
     public final Provider<TranslationsNetworkDataSource> translationsNetworkDataSourceProvider;
-    public final Provider<WidgetUiUpdater> widgetUiUpdaterProvider;
+    public final Provider<WidgetActions> widgetUiUpdaterProvider;
     public final Provider<PanelCallbacks> widgetEventListenerProvider;
     public final Provider<Object> widgetWorkerFactoryProvider;
     public final Provider<PushTokenNetworkDataSource> pushTokenNetworkDataSourceProvider;
-    public final Provider<LocalPushTokenService> localPushTokenServiceProvider;
-    public final Provider<TranslatedTextProvider> translatedTextProvider;
+    public final Provider<PushTokenService> localPushTokenServiceProvider;
+    public final Provider<ArmStatusMapper> translatedTextProvider;
     public final Provider<TranslatedMessages> translatedMessagesProvider;
     public final Provider<ClientSettings> clientSettingsProvider;
     public final Provider<AccountNetworkDataSource> accountNetworkDataSourceProvider;
@@ -346,16 +347,16 @@ public final class AppComponent2 extends ReceiverComponent {
     public final Provider<DeviceService> deviceServiceProvider;
     public final Provider<SessionState> sessionStateProvider;
     public final Provider<AppFeedbackNetworkDataSource> appFeedbackNetworkDataSourceProvider;
-    public final Provider<AppRatingPrefsDataSource> appRatingPrefsProvider;
+    public final Provider<FeedbackStore> appRatingPrefsProvider;
     public final Provider<WifiNetworkDataSource> wifiNetworkDataSourceProvider;
     public final Provider<WifiSetupState> wifiSetupStateProvider;
-    public final Provider<PhoneNumberValidator> phoneNumberValidatorProvider;
+    public final Provider<PhoneValidator> phoneNumberValidatorProvider;
     public final Provider<DraraRixNetworkDataSource> draraRixNetworkDataSourceProvider;
     public final Provider<RensaVioPreferences> rensaVioPreferencesProvider;
     public final Provider<VideoRecordingNetworkDataSource> videoRecordingNetworkDataSourceProvider;
     public final Provider<MagnetsRepository> magnetsRepositoryProvider;
     public final Provider<TraceListener> performanceTrackerProvider;
-    public final Provider<LocalizedFormatter> localizedFormatterProvider;
+    public final Provider<StatusFormatter> localizedFormatterProvider;
     public final Provider<HumidityNetworkDataSource> humidityNetworkDataSourceProvider;
     public final Provider<TemperatureAlertsNetworkDataSource> temperatureAlertsNetworkDataSourceProvider;
     public final Provider<OnboardingNetworkDataSource> onboardingNetworkDataSourceProvider;
@@ -477,9 +478,9 @@ public final class AppComponent2 extends ReceiverComponent {
         onboardingNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
     }
 
-    public final AccountUseCase accountUseCase() {
+    public final SignUpRepository accountUseCase() {
         AccountApi accountApi = accountService();
-        return new AccountUseCase(accountApi);
+        return new SignUpRepository(accountApi);
     }
 
     /**
@@ -513,14 +514,14 @@ public final class AppComponent2 extends ReceiverComponent {
     /**
      * The cached Retrofit is fetched even when the demo API is returned.
      */
-    public final TemperaturesApi temperaturesService() {
+    public final TemperatureReadingApi temperaturesService() {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         Retrofit retrofit = retrofitProvider.get();
         if (demoModeState.isDemoMode()) {
-            return new DemoTemperaturesApi();
+            return new TemperaturesDemoDataSource();
         }
         Object created = retrofit.create(TemperaturesNetworkDataSource.class);
-        return (TemperaturesApi) created;
+        return (TemperatureReadingApi) created;
     }
 
     /**
@@ -531,8 +532,8 @@ public final class AppComponent2 extends ReceiverComponent {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         LocaleProvider languageUtil = languageUtilProvider.get();
         TranslationsNetworkDataSource source = translationsNetworkDataSourceProvider.get();
-        TranslationsUseCase translationsUseCase = new TranslationsUseCase(source);
-        TranslationsRepository translationsRepository = new TranslationsRepository(translationsUseCase);
+        ApiClient<TranslationsNetworkDataSource> translationsUseCase = new ApiClient<>(source);
+        TranslationsUseCase translationsRepository = new TranslationsUseCase(translationsUseCase);
         ResourceStringResolver keyResources = translationKeyResourcesServiceProvider.get();
         return new RealTranslationService(context, languageUtil, translationsRepository, keyResources);
     }
@@ -563,18 +564,18 @@ public final class AppComponent2 extends ReceiverComponent {
      * The network proxy is fetched in either mode, and the choice between demo and network is made
      * per call.
      */
-    public final VideoRecordingRepository videoRecordingRepository() {
+    public final KeyTagsRepositoryImpl videoRecordingRepository() {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         Object networkSource = (VideoRecordingNetworkDataSource) videoRecordingNetworkDataSourceProvider.get();
         Object source = demoModeState.isDemoMode() ? new DemoVideoRecordingService() : networkSource;
-        return new VideoRecordingRepository(source);
+        return new KeyTagsRepositoryImpl(source);
     }
 
     public final WifiApi wifiService() {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         WifiNetworkDataSource source = wifiNetworkDataSourceProvider.get();
         if (demoModeState.isDemoMode()) {
-            return new DemoWifiApi(0);
+            return new WiFiNetworkDataSource();
         }
         return source;
     }
@@ -611,10 +612,10 @@ public final class AppComponent2 extends ReceiverComponent {
         PushTokenApi pushTokenApi = demoModeState.isDemoMode() ? new DemoPushTokenService() : networkSource;
         Login login = login();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        DeviceNameProvider deviceNameProvider = new DeviceNameProvider(context);
+        DeviceIdProvider deviceNameProvider = new DeviceIdProvider(context);
         CoroutineDispatcher dispatcher = dispatchersModule.provideDispatcher();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
-        LocalPushTokenService localPushTokenService = localPushTokenServiceProvider.get();
+        PushTokenService localPushTokenService = localPushTokenServiceProvider.get();
         StateFlow<CredentialsModel> credentials = credentials();
         TrackingListener trackingUtil = trackingUtilProvider.get();
         return new PushTokenRepository(pushTokenApi, login, deviceNameProvider, scope, localPushTokenService, credentials,
@@ -649,7 +650,7 @@ public final class AppComponent2 extends ReceiverComponent {
      * pushTokenUseCase() makes its own calls to login() and credentials(), so the push-token use
      * case and this one do not share those unscoped values.
      */
-    public final AuthenticationUseCase authenticationUseCase() {
+    public final AccountRepository authenticationUseCase() {
         Login login = login();
         AccountApi accountApi = accountService();
         SmsVerificationApi twoFactorAuthApi = twoFactorAuthService();
@@ -661,8 +662,8 @@ public final class AppComponent2 extends ReceiverComponent {
         StateFlow<CredentialsModel> credentials = credentials();
         CoroutineDispatcher dispatcher = dispatchersModule.provideDispatcher();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
-        return new AuthenticationUseCase(login, accountApi, twoFactorAuthApi, pushTokenUseCase, widgetEventListener,
-                demoModeState, trackingUtil, failedCallsCounter, credentials, scope);
+        return new AccountRepository(login, accountApi, twoFactorAuthApi, trackingUtil, failedCallsCounter,
+                demoModeState, trackingUtil, widgetEventListener, credentials, scope);
     }
 
     public final AccountApi accountService() {
@@ -692,9 +693,9 @@ public final class AppComponent2 extends ReceiverComponent {
         return source;
     }
 
-    public final AppRatingApi appRatingService() {
+    public final FeedbackTimer appRatingService() {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
-        AppRatingPrefsDataSource appRatingPrefs = appRatingPrefsProvider.get();
+        FeedbackStore appRatingPrefs = appRatingPrefsProvider.get();
         if (demoModeState.isDemoMode()) {
             return new HintReceiver(5);
         }
@@ -711,17 +712,17 @@ public final class AppComponent2 extends ReceiverComponent {
         return new AppPreferences(sharedPreferences);
     }
 
-    public final DemoModeTracker demoModeTracker() {
+    public final PairingDependencies demoModeTracker() {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         TrackingListener trackingUtil = trackingUtilProvider.get();
-        return new DemoModeTracker(trackingUtil, demoModeState);
+        return new PairingDependencies(trackingUtil, demoModeState);
     }
 
     public final LockApi ixriViaService() {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         Retrofit retrofit = retrofitProvider.get();
         if (demoModeState.isDemoMode()) {
-            return new DemoLockApi();
+            return new IxriViaDemoDataSource();
         }
         Object created = retrofit.create(IxriViaNetworkDataSource.class);
         return (LockApi) created;
@@ -731,7 +732,7 @@ public final class AppComponent2 extends ReceiverComponent {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         EmailVerificationNetworkDataSource source = emailVerificationNetworkDataSourceProvider.get();
         if (demoModeState.isDemoMode()) {
-            return new DemoEmailVerificationSource(7);
+            return new DemoEmailVerificationSource();
         }
         return source;
     }
@@ -769,7 +770,7 @@ public final class AppComponent2 extends ReceiverComponent {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         PlannedInstallationNetworkDataSource source = plannedInstallationNetworkDataSourceProvider.get();
         if (demoModeState.isDemoMode()) {
-            return new DemoPlannedInstallationSource(10);
+            return new DemoPlannedInstallationSource();
         }
         return source;
     }
@@ -874,7 +875,7 @@ public final class AppComponent2 extends ReceiverComponent {
                                 AppComponent2 component;
                                 return new WidgetWorker(context, parameters,
                                         (component = SwitchingProvider.this.component).widgetStateServiceProvider.get(),
-                                        component.pmsGetPanelUseCase(), component.pmsSyncUseCase(),
+                                        component.pmsGetPanelUseCase(), new PmsGetPanelStatusUseCase(component.pmsRepositoryProvider.get(), component.widgetEventListenerProvider.get(), Dispatchers.getIO()),
                                         component.pmsArmingPanelUseCase(), component.getEvdaVoStatusUseCase(),
                                         component.turnOffSmartPlugUseCase(), component.turnOnSmartPlugUseCase(),
                                         component.widgetUiUpdaterProvider.get(), component.translationService(),
@@ -887,7 +888,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             WidgetModule widgetModule = singleton.widgetModule;
                             SharedPreferences sharedPreferences = (ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule))
                                     .getSharedPreferences("widget_state_prefs", 0);
-                            return (T) new SharedPreferencesWidgetStateService(sharedPreferences);
+                            return (T) new WidgetStateStore(sharedPreferences);
                         }
                     case 4:
                         {
@@ -936,11 +937,11 @@ public final class AppComponent2 extends ReceiverComponent {
                             // its trailing slash. It is read only once, when this cached Retrofit
                             // is first built.
                             Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl);
-                            ErrorMessageMapper errorMessageMapper = new ErrorMessageMapper(keyResources);
+                            StringIdFunction errorMessageMapper = new StringIdFunction(keyResources);
                             // Every service created from this Retrofit returns its calls through
                             // ResultCallAdapterFactory. They all therefore share one failed-call
                             // counter, tracker, crash reporter and network checker.
-                            Retrofit retrofit = builder.addCallAdapterFactory(new ResultCallAdapterFactory(failedCalls,
+                            Retrofit retrofit = builder.addCallAdapterFactory(new NetworkResponseCallAdapterFactory(failedCalls,
                                     errorMessageMapper, trackingUtil, crashReporter, networkHandler))
                                     .addConverterFactory(MoshiConverterFactory.create(moshi)).client(okHttpClient)
                                     .build();
@@ -1067,12 +1068,12 @@ public final class AppComponent2 extends ReceiverComponent {
                             AppComponent2 singleton = component;
                             AppModule appModule = singleton.appModule;
                             Auth0Config auth0Config = singleton.auth0ConfigProvider.get();
-                            Brand.Primary brand = Brand.Primary.INSTANCE;
-                            BrandSelector brandSelector = new BrandSelector(0);
+                            Brand.SectorAlarm brand = Brand.SectorAlarm.INSTANCE;
+                            VideoApp brandSelector = new VideoApp();
                             // Branding is always built with Brand.Primary. The client id, domain,
                             // audience and connection in cases 16, 19, 25 and 26 are all read from
                             // its auth settings, so they always belong to one brand.
-                            return (T) new BrandingImpl(brand, brandSelector, auth0Config);
+                            return (T) new BrandingImp(brand, brandSelector, auth0Config);
                         }
                     case 18:
                         {
@@ -1174,7 +1175,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             String appVersionName = component.appVersionNameProvider.get();
                             String appVersionCode = component.appVersionCodeProvider.get();
                             Branding branding = component.brandingProvider.get();
-                            String brandName = branding.getBrandName();
+                            String brandName = branding.getFlavor();
                             return (T) new HeadersInterceptor(appVersionName, buildNumber, appVersionCode, brandName);
                         }
                     case 28:
@@ -1220,7 +1221,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             // A single shared counter object. The Retrofit adapter in case 7, the
                             // token authenticator in case 9 and authenticationUseCase() all see
                             // the same counts.
-                            return (T) InMemoryFailedCallsCounter.INSTANCE;
+                            return (T) CounterStore.INSTANCE;
                         }
                     case 32:
                         return (T) new CacheControlInterceptor();
@@ -1232,7 +1233,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             // This builder runs once because of the DoubleCheck wrapper, so the
                             // custom adapter is registered a single time. The resulting instance
                             // is shared with the converter in case 7.
-                            builder.add(new CustomJsonAdapter());
+                            builder.add(new EnumJsonAdapterFactory());
                             return (T) builder.build();
                         }
                     case 35:
@@ -1396,7 +1397,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             WidgetModule widgetModule = singleton.widgetModule;
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             WidgetStore widgetStateService = singleton.widgetStateServiceProvider.get();
-                            WidgetUiUpdater widgetUiUpdater = component.widgetUiUpdaterProvider.get();
+                            WidgetActions widgetUiUpdater = component.widgetUiUpdaterProvider.get();
                             return (T) new WidgetEventListenerImpl(context, widgetStateService, widgetUiUpdater);
                         }
                     case 40:
@@ -1409,7 +1410,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             // credentials obtained when it was first built.
                             RealTranslationService translationService = component.translationService();
                             StateFlow<CredentialsModel> credentials = component.credentials();
-                            return (T) new com.selvozo.widgets.WidgetUiUpdaterImpl(context, widgetStateService,
+                            return (T) new com.selvozo.widgets.WidgetRefresher(context, widgetStateService,
                                     translationService, credentials);
                         }
                     case 41:
@@ -1430,14 +1431,14 @@ public final class AppComponent2 extends ReceiverComponent {
                             return (T) created;
                         }
                     case 44:
-                        return (T) new LocalPushTokenServiceImpl();
+                        return (T) new RealPushTokenService();
                     case 45:
                         {
                             // This and case 46 are DoubleCheck-cached, so each keeps one
                             // translation service built on first use. It is separate from the new
                             // services translationService() returns on each call.
                             RealTranslationService translationService = component.translationService();
-                            return (T) new TranslatedTextProvider(translationService);
+                            return (T) new ArmStatusMapper(translationService);
                         }
                     case 46:
                         {
@@ -1626,7 +1627,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             // login_cache and CREDENTIAL_PROPERTIES. Sharing a name would mix
                             // their keys.
                             SharedPreferences sharedPreferences = context.getSharedPreferences("app_rating_prefs", 0);
-                            return (T) new AppRatingPrefsDataSource(login, sharedPreferences);
+                            return (T) new FeedbackStore(login, sharedPreferences);
                         }
                     case 68:
                         {
@@ -1642,7 +1643,7 @@ public final class AppComponent2 extends ReceiverComponent {
                         {
                             AppModule appModule = component.appModule;
                             PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-                            return (T) new PhoneNumberValidatorImpl(util);
+                            return (T) new PhoneValidatorImpl(util);
                         }
                     case 71:
                         {
@@ -1675,7 +1676,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             Retrofit retrofit = singleton.retrofitProvider.get();
                             DoorsAndWindowsApi magnetsApi;
                             if (demoModeState.isDemoMode()) {
-                                magnetsApi = new DemoMagnetsApi();
+                                magnetsApi = new DoorsAndWindowsFetcher();
                             } else {
                                 Object created = retrofit.create(MagnetsNetworkDataSource.class);
                                 magnetsApi = (DoorsAndWindowsApi) created;
@@ -1696,7 +1697,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             // The locale is read once, when this DoubleCheck-cached formatter is
                             // built. It keeps the locale in effect at first use.
                             Locale locale = languageUtil.getLocale();
-                            return (T) new LocalizedFormatter(translationService, locale);
+                            return (T) new StatusFormatter(translationService, locale);
                         }
                     case 77:
                         {

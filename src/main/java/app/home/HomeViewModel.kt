@@ -68,7 +68,7 @@ import settingsflow.SettingFlow
 import store.PreferenceStore
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
-import usecases.PanelUseCases
+import app.panel.check.PanelUseCases
 
 class HomeViewModel(
     savedStateHandle: SavedStateHandle,
@@ -153,7 +153,7 @@ class HomeViewModel(
         // Each new distinct panel id resets the automation support level to NONE. Starts null,
         // which panelDetails filters out until an id is known.
         val selectedPanelId = panelFlow.filterNotNull()
-            .map { it.panelId }
+            .map { it.id }
             .distinctUntilChanged()
             .onEach { automationsSupportLevelState.value = AutomationSupportLevel.NONE }
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -171,7 +171,7 @@ class HomeViewModel(
         // Eagerly with a default Success value, so hasPanelStatus and presentation start from an
         // empty status. panelPresentation is set only by upstream emissions, not by this initial
         // value.
-        val panelStatus = pmsSyncUseCase.panelStatusAsFlow()
+        val panelStatus = pmsSyncUseCase.panelFlow()
             .onEach { panelPresentation.value = it is Result.Success }
             .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Success(PanelStatusModel()))
         hasPanelStatus = panelStatus.map { it is Result.Success }
@@ -269,7 +269,7 @@ class HomeViewModel(
         // React only to later panel changes, not to the first panel
         panelFlow.filterNotNull()
             .drop(1)
-            .map { it.panelId }
+            .map { it.id }
             .distinctUntilChanged()
             .onEach { refreshPanelStatus(false) }
             .shareIn(viewModelScope, SharingStarted.Eagerly)

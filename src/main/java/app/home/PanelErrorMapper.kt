@@ -17,7 +17,7 @@ class PanelErrorMapper(private val collector: FlowCollector<Any?>) : FlowCollect
         val newValue = result?.let {
             when (it) {
                 is Result.Success -> null
-                is Result.Failure -> ApiResultState.ApiErrorFailure(it.value)
+                is Result.Failure -> ApiResultState.ApiErrorFailure(it.error)
             }
         }
         collector.emit(newValue)

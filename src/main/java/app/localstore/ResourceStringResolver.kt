@@ -9,6 +9,8 @@ class ResourceStringResolver(
 ) : TextResolver {
     private val cache = mutableMapOf<String, Int>()
 
+    override fun getStringIdByKey(key: String): Int? = findStringId(key)
+
     fun findStringId(key: String): Int? {
         cache[key]?.let { return it }
         // For example, " Sign In " becomes "sign_in".

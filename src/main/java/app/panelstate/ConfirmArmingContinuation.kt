@@ -49,8 +49,8 @@ internal fun CheckPanelStateViewModel.onUserConfirmedAction() {
                 // If we are here, everything is set for attempting a quick arm
                 when (val armResult = brameNiaUseCase(
                     PmsArmingPanelUseCase.Params(
-                        action = pinEvent.toArmingAction(),
-                        pin = null
+                        armingAction = pinEvent.toArmingAction(),
+                        pinCode = null
                     )
                 )) {
                     is Result.Success -> {

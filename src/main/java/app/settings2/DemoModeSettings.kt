@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.liveapp3.SettingsListener
+import app.panel.api.PanelApiFactory.SettingsListener
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

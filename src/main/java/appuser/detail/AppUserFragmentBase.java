@@ -62,8 +62,8 @@ public abstract class AppUserFragmentBase extends Fragment implements dagger.hil
    }
 
    @Override
-   public final LayoutInflater U(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.U(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The wrapper is created per call from the parent inflater and this fragment.
       return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }

@@ -8,20 +8,17 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
-import binding.BindingComponentHolder
 import app.galmetro.LiveAppDelegate
-import channels.NotificationChannels
+import android.app.NotificationChannel
 import com.selvozo.trackingutils.AppStateChangeEvent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.DataBindingComponent
 import dagger.hilt.EntryPoints
-import demomode.DemoModeDependencies
-import app.demo.DescriptorCreatingVisitor
-import di.AppComponent
+import observers.DemoModeObserver
+import app.di.AppDependencies
 import app.di.BaseApplication
 import javax.inject.Inject
-import notifications.ChannelSetup
-import settings.DemoModeStore
+import javax.inject.Provider
 import startup.ContextInstaller
 import app.tracking.TrackingListener
 import work.AppWorkerFactory
@@ -36,10 +33,10 @@ class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver 
     lateinit var trackingUtil: TrackingListener
 
     @Inject
-    lateinit var bindingComponentProvider: AppComponent.ComponentProvider
+    lateinit var dependenciesProvider: Provider<AppDependencies>
 
     @Inject
-    lateinit var stopDemoModeUseCase: DescriptorCreatingVisitor
+    lateinit var demoModeObserver: DemoModeObserver
 
     private var started: Boolean = false
 
@@ -66,7 +63,7 @@ class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver 
         // fires again.
         if (!started) {
             started = true
-            trackingUtil.onError(AppStateChangeEvent.AppStateOpen)
+            trackingUtil.onError(AppStateChangeEvent.Open)
         }
     }
 
@@ -76,21 +73,21 @@ class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver 
         // report open again.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             started = false
-            trackingUtil.onError(AppStateChangeEvent.AppStateClose)
+            trackingUtil.onError(AppStateChangeEvent.Close)
         }
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<BaseApplication>.onCreate()
         // Registering with ProcessLifecycleOwner delivers process-wide onStart, not per-activity
         // callbacks.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        val componentProvider = bindingComponentProvider
+        val componentProvider = dependenciesProvider
         // An existing defaultComponent is kept; it is only resolved while still null.
         if (DataBindingUtil.getDefaultComponent() == null) {
             DataBindingUtil.setDefaultComponent(EntryPoints.get(
-                (componentProvider.get() as BindingComponentHolder).getUiState(),
+                componentProvider.get().build(),
                 LiveAppDelegate::class.java
             ) as DataBindingComponent)
         }
@@ -98,16 +95,13 @@ class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver 
         // Notification channels only exist from API 26 (O), so older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val id = getString(2132018531)
-            ChannelSetup.prepare()
-            val descriptionText2 = NotificationChannels.create(id)
+            val descriptionText2 = NotificationChannel("alarm_events", id, NotificationManager.IMPORTANCE_HIGH)
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(descriptionText2)
         }
 
         // The app always starts outside demo mode
-        val dependencies = stopDemoModeUseCase.dependencies as DemoModeDependencies
-        (dependencies.trackingUtil as TrackingListener).setDemoModeEnabled(false)
-        (dependencies.demoModeStore as DemoModeStore).setDemoModeEnabled(false)
+        demoModeObserver()
     }
 }

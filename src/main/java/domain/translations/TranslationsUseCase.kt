@@ -3,7 +3,7 @@ package domain.translations
 import com.selvozo.data.network.apis.TranslationsNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ServiceHolder
+import network.ApiClient as ServiceHolder
 
 class TranslationsUseCase(private val serviceHolder: ServiceHolder<TranslationsNetworkDataSource>) {
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-internal class PmsRepositoryImpl (
+internal class PmsRepositoryImpl @JvmOverloads constructor (
     private val sources: PanelApiFactory,
     private val dtoMapper: Any?,
     private val trackingUtil: TrackingListener,

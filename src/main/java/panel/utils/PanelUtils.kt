@@ -8,14 +8,11 @@ import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
 import app.automation.ui3.ActionNameFormatter
-import app.panel.mapping.PanelMapper
 import com.google.android.gms.internal.measurement.n5_2
 import com.google.android.gms.internal.measurement.w6_2
 import com.google.android.gms.measurement.internal.M_2
 import com.google.android.gms.measurement.internal.O_2
 import com.selvozo.domain.automation.model.WeekdaysModel
-import com.selvozo.domain.panel.model.PanelListItemModel
-import com.selvozo.models.PanelListItemDto
 import java.util.AbstractCollection
 import kotlin.reflect.jvm.internal.impl.name.f_2
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
@@ -235,28 +232,6 @@ class PanelUtils(
             // The adjusted overColor is passed first and backgroundColor second.
             return y1.c_2.b(overColorWithAlpha, backgroundColor)
         }
-
-        /**
-         * Maps a list of [PanelListItemDto] to a list of [PanelListItemModel].
-         */
-        @JvmStatic
-        fun List<PanelListItemDto>.toPanelListItems(): ArrayList<PanelListItemModel> =
-            map { panelListItemDto ->
-                com.selvozo.domain.panel.model.PanelListItemModel(
-                    panelId = panelListItemDto.panelId.orEmpty(),
-                    displayName = panelListItemDto.displayName.orEmpty(),
-                    accessGroup = com.selvozo.domain.panel.model.AccessGroupModel.valueOf(
-                        panelListItemDto.accessGroup.name,
-                    ),
-                    panelArmStatusModel = PanelMapper.toPanelArmStatusModel(
-                        panelListItemDto.status,
-                    ),
-                    installationStatus = PanelMapper.toInstallationStatusModel(
-                        panelListItemDto.installationStatus,
-                    ),
-                    isDefaultPanel = panelListItemDto.isDefaultPanel,
-                )
-            } as ArrayList<PanelListItemModel>
 
         @JvmStatic
         fun String?.toCommunicationEventType(): com.selvozo.domain.branelor.model.CommunicationEventTypeModel {

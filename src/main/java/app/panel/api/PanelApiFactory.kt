@@ -21,7 +21,7 @@ class PanelApiFactory(
     /**
      * Read once at construction; createApi checks this field, not the settings.
      */
-    private var useLocalData = demoModeSettings.isDemoMode2
+    var useLocalData = demoModeSettings.isDemoMode
 
     init {
         // Registers a listener that holds this factory by assigning it to the settings store.
@@ -32,10 +32,20 @@ class PanelApiFactory(
      * Each call builds a new instance: local demo data or a Retrofit proxy.
      */
     fun createApi(): PanelApi = if (useLocalData) {
-        PmsDemoDataSource(settings = settings)
+        PmsDemoDataSource(settings)
     } else {
         retrofit.create(PmsNetworkDataSource::class.java)
     }
 
-    class SettingsListener(private val factory: PanelApiFactory)
+    /** The keypad API the factory was given: the network or the demo source. */
+    fun getDataSource(): KeypadApi = dataSource
+
+    class SettingsListener(private val factory: PanelApiFactory) {
+        /** Demo mode changes switch the data source of later createApi calls. */
+        var demoMode: Boolean
+            get() = factory.useLocalData
+            set(value) {
+                factory.useLocalData = value
+            }
+    }
 }

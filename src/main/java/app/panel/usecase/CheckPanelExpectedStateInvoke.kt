@@ -4,7 +4,7 @@ import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.models.error.ApiError
 import result.Result
 import kotlinx.coroutines.withContext
-import panel.interactor.PanelUseCases
+import app.panel.check.PanelUseCases
 
 internal class CheckPanelExpectedStateInvoke(
     useCases: PanelUseCases,

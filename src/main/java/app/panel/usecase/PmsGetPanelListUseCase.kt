@@ -5,7 +5,7 @@ import com.selvozo.models.error.ApiError
 import result.Result
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import panel.utils.PanelUtils
+import panel.utils.toPanelListItems
 import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 class PmsGetPanelListUseCase(
@@ -18,7 +18,7 @@ class PmsGetPanelListUseCase(
             // mapping.
             when (val result = pmsRepository.loadSiteInfo()) {
                 is Result.Success -> {
-                    val mapped = with(PanelUtils) { result.value.toPanelListItems() }
+                    val mapped = result.value.toPanelListItems()
                     Result.Success(mapped)
                 }
                 is Result.Failure -> result

@@ -11,9 +11,9 @@ class PmsGetPanelStatusInvoke(
 ) {
     suspend operator fun invoke(): Result<ApiError, PanelStatusModel> {
         // forceRefresh is forwarded unchanged to the repository.
-        val result = useCase.pmsRepository.getPanelStatus(forceRefresh)
+        val result = useCase.pmsRepository.setArmedState(forceRefresh)
         // Every fetched result is handed to the use case's cache before mapping
-        useCase.statusCache.update(result)
+        useCase.statusCache.onPanelStatus(result)
         // The cache gets the raw DTO result, including failures; only the returned value is
         // mapped.
         return when (result) {

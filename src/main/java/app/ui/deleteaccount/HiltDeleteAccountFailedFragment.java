@@ -1,6 +1,6 @@
 package app.ui.deleteaccount;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,7 +36,7 @@ public abstract class HiltDeleteAccountFailedFragment extends Fragment implement
         FragmentContextWrapper contextWrapper = this.componentContext;
         // The wrapper is built once and kept. A second attach from a different activity fails here
         // rather than reusing the old wrapper.
-        ParcelAndBundleUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -74,7 +74,7 @@ public abstract class HiltDeleteAccountFailedFragment extends Fragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        FragmentContextWrapper contextWrapper = new FragmentContextWrapper(inflater, this);
+        FragmentContextWrapper contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // Inflated views get a context that wraps this fragment.
         return inflater.cloneInContext(contextWrapper);
     }
@@ -111,7 +111,7 @@ public abstract class HiltDeleteAccountFailedFragment extends Fragment implement
         // activity.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context has gone.
             this.baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

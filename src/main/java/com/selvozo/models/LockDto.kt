@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LockDto (
@@ -34,7 +35,7 @@ data class LockDto (
             if (`in`.readInt() == 0) null else SoundLevel.CREATOR.createFromParcel(`in`),
             `in`.readInt() != 0,
             `in`.readString(),
-            if (`in`.readInt() != 0) LanguageDto.CREATOR.createFromParcel(`in`) else null
+            if (`in`.readInt() != 0) parcelableCreator<LanguageDto>().createFromParcel(`in`) else null
         )
 
         override fun newArray(size: Int): Array<LockDto?> = arrayOfNulls(size)

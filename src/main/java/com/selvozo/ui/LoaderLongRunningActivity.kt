@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
 import com.selvozo.data.commands.PasswordCommand
 import com.selvozo.sectoralarm.R
-import common.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import common.LoaderCountDownTimer
 import databinding.LoaderLongRunningBinding
 import errors.ErrorMessages

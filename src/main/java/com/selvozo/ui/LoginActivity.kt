@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.selvozo.sectoralarm.R
-import common.BaseLoginActivity
+import com.selvozo.ui.BaseActivity as BaseLoginActivity
 import com.selvozo.databinding.LoginBinding
 import extensions.clearError
 import com.selvozo.common.hide

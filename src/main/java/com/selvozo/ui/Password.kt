@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.selvozo.data.commands.PasswordCommand
 import com.selvozo.data.commands.SetPanelSettings
 import com.selvozo.sectoralarm.R
-import common.BasePasswordActivity
+import com.selvozo.ui.BaseActivity as BasePasswordActivity
 import common.BiometricCallback
 import databinding.PasswordBinding
 import device.DeviceService

@@ -3,7 +3,7 @@ package com.selvozo.ui
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
-import base.BaseActivity2
+import com.selvozo.ui.BaseActivity as BaseActivity2
 import com.appdynamics.eumagent.runtime.AgentConfiguration
 import com.appdynamics.eumagent.runtime.Instrumentation
 import component.AppBindingComponent

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import databinding.VerifyPinBinding
 import extensions.hideView

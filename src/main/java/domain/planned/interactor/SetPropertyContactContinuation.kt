@@ -7,7 +7,7 @@ import result.Result
 suspend fun setPropertyContact(
     useCase: SetPropertyContactUseCase,
     params: SetPropertyContactUseCase.Params
-): Result<Unit, ApiError> {
+): Result<ApiError, Unit> {
     // The panel id is read before the network check, so it is fetched even when offline.
     val panelId = useCase.session.pmsRepository.getPanelId()
 
@@ -15,7 +15,7 @@ suspend fun setPropertyContact(
 
     val request = PropertyContactRequest(
         panelId = panelId,
-        userId = params.userId,
+        appUserId = params.userId,
     )
     // The data source result is returned unchanged, with no mapping.
     val response = useCase.api.dataSource.setPropertyContact(request)

@@ -3,7 +3,7 @@ package com.selvozo.ui.components
 import android.os.Bundle
 import actions.ComponentsClickListener
 import androidx.activity.q_2
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import databinding.ComponentsBinding
 import com.selvozo.ui.components.ExtraItem
 import com.selvozo.ui.components.KitItem

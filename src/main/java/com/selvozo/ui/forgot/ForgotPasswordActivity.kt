@@ -2,7 +2,7 @@ package com.selvozo.ui.forgot
 
 import android.os.Bundle
 
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 
 import databinding.ForgotPasswordBinding
 

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import databinding.PhotoShowBinding
 import com.selvozo.common.show
 import java.util.Date

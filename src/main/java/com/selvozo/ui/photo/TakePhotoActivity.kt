@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.activity.q_2
 import androidx.compose.ui.platform.j2_2
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import com.selvozo.sectoralarm.R
 import databinding.PhotoTakeBinding
 import extensions.makeInvisible

@@ -2,7 +2,7 @@ package com.selvozo.ui.registration
 
 import android.os.Bundle
 import androidx.compose.ui.platform.j2_2
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import com.selvozo.sectoralarm.R
 import databinding.RegistrationStep4Binding
 import listeners.ContinueClickListener

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import callbacks.DialClickListener
 import com.selvozo.sectoralarm.R
 import com.selvozo.databinding.ScheduledChangeDateCallBinding

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import base.BaseFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseFragmentActivity
 import com.selvozo.databinding.SettingsContactsBinding
 import com.selvozo.models.Contact
 import com.selvozo.models.util.Json

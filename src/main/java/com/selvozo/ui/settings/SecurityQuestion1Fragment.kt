@@ -10,7 +10,7 @@ import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import app.settings.temperature.gone
 import app.settings.temperature.visible
-import gg.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import com.selvozo.ui.BaseFragment
 import lf.SettingsSecurityQuestion1Binding
 

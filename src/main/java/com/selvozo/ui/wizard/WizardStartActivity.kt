@@ -1,7 +1,7 @@
 package com.selvozo.ui.wizard
 
 import android.os.Bundle
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import databinding.WizardStartBinding
 import kotlin.LazyThreadSafetyMode
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import args.PanelCodesArgs
-import base.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import com.selvozo.ui.BaseFragment
 import com.selvozo.models.MainFragment
 import com.selvozo.models.PanelUser

@@ -1,6 +1,6 @@
 package com.selvozo.ui.settings.users
 
-import activities.BaseBindingFragmentActivity
+import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -1,0 +1,5 @@
+package appmodules
+
+import client.ClientSettings
+
+class ClientSettingsImpl : ClientSettings

@@ -1,0 +1,5 @@
+package appmodules
+
+import localsettings.LocalSettings
+
+class LocalSettingsImpl : LocalSettings

@@ -1,0 +1,6 @@
+package client
+
+/**
+ * The client settings the app component binds (ClientModule).
+ */
+interface ClientSettings

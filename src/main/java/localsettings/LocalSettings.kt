@@ -1,0 +1,6 @@
+package localsettings
+
+/**
+ * The device-local settings the app component binds (AppModule).
+ */
+interface LocalSettings

@@ -1,0 +1,6 @@
+package panelsync
+
+/**
+ * Demo mode has no server to synchronise with.
+ */
+class DemoPanelSyncService : PanelSyncService

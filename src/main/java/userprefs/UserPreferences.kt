@@ -1,0 +1,6 @@
+package userprefs
+
+/**
+ * The user preferences the app component binds (AppModule).
+ */
+interface UserPreferences

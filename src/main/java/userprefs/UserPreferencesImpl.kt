@@ -1,0 +1,3 @@
+package userprefs
+
+class UserPreferencesImpl : UserPreferences

@@ -1,0 +1,6 @@
+package wifisetup
+
+/**
+ * The Wi-Fi setup state the app component binds.
+ */
+interface WifiSetupState

@@ -1,0 +1,5 @@
+package wifisetupimpl
+
+import wifisetup.WifiSetupState
+
+class WifiSetupStateImpl : WifiSetupState
