@@ -2,7 +2,7 @@ package account
 
 import app.data.api.AccountApi
 import app.data.api.SmsVerificationApi
-import app.fragment.applyLockStatus
+import kotlinx.coroutines.flow.collect
 import com.selvozo.R
 import com.selvozo.data.dto.AuthenticateSmsCodeDto
 import com.selvozo.models.Invoice
@@ -40,7 +40,7 @@ class AccountRepository(
     init {
         scope.launch {
             annexStateFlow
-                .applyLockStatus()
+                .collect()
         }
     }
 

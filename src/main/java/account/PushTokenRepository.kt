@@ -14,7 +14,8 @@ import push.PushTokenService
 import kotlinx.coroutines.flow.StateFlow as j0_2
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import arrow.core.nonFatalOrThrow
+import arrow.core.raise.either
+import result.Result
 
 class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushTokenSource: DeviceIdProvider,
                           val settings: StatsSettings,
@@ -31,27 +32,16 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
         // A null or blank token counts as missing, so a fresh one is requested below.
         val providedToken: arrow.core.Either<Any, PushToken> =
             if (!pushToken.isNullOrBlank()) arrow.core.Either.Right(PushToken(pushToken))
-            else arrow.core.Either.Left(PushToken.Error.Missing)
+            else arrow.core.Either.Left(PushToken.ValidationResult.NullOrBlank)
 
         // Without a usable token, a new one is requested from the token service
         val tokenResult: arrow.core.Either<Any?, PushToken> = when (providedToken) {
-            is arrow.core.Either.Left -> {
-                val raise = arrow.core.raise.DefaultRaise(false)
-                try {
-                    val token = raise.bind(tokenRegistrar.getToken())
-                    val fetchedToken = PushToken(token.value)
-                    // raise.complete() runs on every exit of this block, including the rethrow, so keep
-                    // it on each path.
-                    raise.complete()
-                    arrow.core.Either.Right(fetchedToken)
-                } catch (e: arrow.core.raise.RaiseCancellationException) {
-                    raise.complete()
-                    arrow.core.Either.Left(arrow.core.raise.RaiseKt.raisedOrRethrow(e, raise))
-                } catch (e: Throwable) {
-                    raise.complete()
-                    e.nonFatalOrThrow()
-                    throw e
+            is arrow.core.Either.Left -> either {
+                val token = when (val fetched = tokenRegistrar.getToken()) {
+                    is Result.Success -> fetched.value
+                    is Result.Failure -> raise(fetched.error)
                 }
+                PushToken(token.value)
             }
             is arrow.core.Either.Right -> providedToken
         }
@@ -74,14 +64,14 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
             URLEncoder.encode(Build.MODEL, "UTF-8")
         }
         catch (e: UnsupportedEncodingException) {
-            ij.a_2.d(e, "Error encoding device name")
+            logging.Logger.d(e, "Error encoding device name")
             "Unknown Android"
         }
         val result = api.registerPushTokenToServer(deviceId, encodedDeviceName, pushToken)
         eventBus.onError(PushNotificationEvent.RegisterToken(reason))
         // The flag stays set while the server call returns a_3, so RegisterIfNeededCoroutine tries
         // again later.
-        login.setShouldRegisterPushTokenToServer(result is arrow.core.Either.Left)
+        login.shouldRegisterPushTokenToServer = result is Result.Failure
     }
 
 
@@ -91,39 +81,28 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
         eventBus.onError(PushNotificationEvent.UnregisterToken)
 
         val unregisterResult = api.unregisterToken(deviceId)
-        if (unregisterResult is arrow.core.Either.Right) {
+        if (unregisterResult is Result.Success) {
             // Only the b_2 case deletes the token here; the a_3 case may delete it inside the
             // block below.
-            tokenRegistrar.deleteToken2()
+            tokenRegistrar.deleteToken()
         }
 
         val result: arrow.core.Either<Any?, Unit> = when (unregisterResult) {
-            is arrow.core.Either.Left -> {
-                val raise = arrow.core.raise.DefaultRaise(false)
-                try {
+            is Result.Failure -> either {
                     // The local cleanup outcome is built here but does not change the result
-                    if (unregisterResult.value is ApiError.ConnectionProblem) {
+                    if (unregisterResult.error is ApiError.ConnectionProblem) {
                         arrow.core.Either.Left(ErrorKind.NoInternetError)
                     } else {
-                        when (tokenRegistrar.deleteToken2()) {
-                            is arrow.core.Either.Right -> arrow.core.Either.Right(Unit)
-                            is arrow.core.Either.Left -> arrow.core.Either.Left(ErrorKind.LocalError)
+                        when (tokenRegistrar.deleteToken()) {
+                            is Result.Success -> arrow.core.Either.Right(Unit)
+                            is Result.Failure -> arrow.core.Either.Left(ErrorKind.LocalError)
                         }
                     }
-                    raise.complete()
-                    // An a_3 result from the API still ends as b_2(Unit) unless arrow.core.raise.RaiseCancellationException is caught,
-                    // so device_id can still be removed.
-                    arrow.core.Either.Right(Unit)
-                } catch (e: arrow.core.raise.RaiseCancellationException) {
-                    raise.complete()
-                    arrow.core.Either.Left(arrow.core.raise.RaiseKt.raisedOrRethrow(e, raise))
-                } catch (e: Throwable) {
-                    raise.complete()
-                    e.nonFatalOrThrow()
-                    throw e
-                }
+                    // An a_3 result from the API still ends as b_2(Unit), so device_id can still
+                    // be removed.
+                    Unit
             }
-            is arrow.core.Either.Right -> unregisterResult
+            is Result.Success -> arrow.core.Either.Right(Unit)
         }
 
         if (result is arrow.core.Either.Right) {

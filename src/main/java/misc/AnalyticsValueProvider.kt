@@ -11,12 +11,8 @@ import com.google.android.gms.internal.measurement.e5_2
 import com.google.android.gms.internal.measurement.n5_2
 import com.google.android.gms.measurement.internal.M_2
 import com.google.android.gms.measurement.internal.O_2
-import connectivity.NoConnectivityException
 import j0.j_2
 import j0.m_2
-import java.net.SocketException
-import java.net.SocketTimeoutException
-import java.net.UnknownHostException
 
 /**
  * Posted rather than run inline, so it runs on the main thread from any caller.
@@ -38,25 +34,6 @@ fun rememberSavedState(composer: i_2): j0.f_2 {
  */
 fun Context.dialCustomerService(customerServiceNumber: String) =
     startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", customerServiceNumber, null)))
-
-/**
- * Whether one of the causes of [e] (not [e] itself) is a connectivity failure.
- */
-fun isNetworkError(e: Throwable): Boolean {
-    // Checks only causes, walking down the chain. An IOException caused by UnknownHostException
-    // gives true. A bare UnknownHostException, or a chain with none of the four types, gives
-    // false.
-    val cause = e.cause
-    if (cause != null) {
-        if (cause !is NoConnectivityException && cause !is UnknownHostException &&
-            cause !is SocketTimeoutException && cause !is SocketException
-        ) {
-            return isNetworkError(cause)
-        }
-        return true
-    }
-    return false
-}
 
 class AnalyticsValueProvider(private val kind: Int) : M_2<Any?> {
 

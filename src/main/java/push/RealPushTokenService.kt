@@ -1,17 +1,15 @@
 package push
 
 import com.google.firebase.messaging.FirebaseMessaging
-import com.utils.push.DeleteTokenError
-import com.utils.push.GetTokenError
 import kotlinx.coroutines.tasks.await
-import logging.Logger2
+import timber.log.Timber as Logger2
 import result.Result
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 
 class RealPushTokenService : PushTokenService {
 
-    override suspend fun getToken(): Result<PushToken, GetTokenError> {
+    override suspend fun getToken(): Result<GetTokenError, PushToken> {
         val tokenOrNull = try {
             FirebaseMessaging.getInstance().token.await()
         } catch ( e : CancellationException) {
@@ -24,7 +22,7 @@ class RealPushTokenService : PushTokenService {
         }
 
         // A null or blank token is rejected before it is wrapped
-        val tokenResult: Result<PushToken, PushToken.ValidationResult> = if (tokenOrNull.isNullOrBlank()) {
+        val tokenResult: Result<PushToken.ValidationResult, PushToken> = if (tokenOrNull.isNullOrBlank()) {
             Result.Failure(PushToken.ValidationResult.NullOrBlank)
         } else {
             Result.Success(PushToken(tokenOrNull))
@@ -40,7 +38,7 @@ class RealPushTokenService : PushTokenService {
         }
     }
 
-    override suspend fun deleteToken(): Result<Unit, DeleteTokenError> {
+    override suspend fun deleteToken(): Result<DeleteTokenError, Unit> {
         // Only cancellation and execution failures are turned into results; other exceptions
         // propagate.
         return try {

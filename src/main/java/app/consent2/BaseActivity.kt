@@ -51,7 +51,7 @@ abstract class BaseActivity : InjectableActivity() {
         legacyFeature.showLoginError(this, login)
     }
 
-    fun showApiError(error: ApiError) {
+    open fun showApiError(error: ApiError) {
         ErrorDialogs.show(this, error, translationService)
     }
 

@@ -23,6 +23,7 @@ import com.selvozo.domain.panel.model.perVendor
 import com.selvozo.jupiter.models.InfoModel
 import com.selvozo.jupiter.models.PropertyPresentationModel
 import com.selvozo.models.Login
+import com.selvozo.models.error.PanelError
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import com.selvozo.performance.Event
 import com.selvozo.trackingutils.CommunicationHubEvent
@@ -116,7 +117,7 @@ class HomeViewModel(
     private val panelPresentation: MutableStateFlow<Boolean>
     val hasPanelStatus: StateFlow<Boolean>
     val isLoading: LiveData<Boolean>
-    private val _houseEntrances: MutableStateFlow<Result<HouseEntrancesDto>>
+    private val _houseEntrances: MutableStateFlow<Result<PanelError, HouseEntrancesDto>>
     private val isRefreshing: MutableStateFlow<Boolean>
     private val navigationEvents: Channel<CommunicationsNavigation>
     val propertyPresentation: StateFlow<PropertyPresentationModel>
@@ -138,7 +139,7 @@ class HomeViewModel(
         )
         _hasNoSystem = MutableStateFlow(false)
         hasNoSystem = _hasNoSystem.asLiveData()
-        val panelFlow = pmsGetPanelUseCase.panelAsFlow()
+        val panelFlow = pmsGetPanelUseCase.panelAsFlow().map { it.getOrNull() }
         // The onEach side effect runs only while the LiveData has active observers, so
         // _hasNoSystem is cleared only when a panel arrives while something observes this.
         panelRepositoryState = panelFlow.filterNotNull()
@@ -190,7 +191,7 @@ class HomeViewModel(
             .distinctUntilChanged()
             .debounce(100L)
             .asLiveData()
-        _houseEntrances = MutableStateFlow<Result<HouseEntrancesDto>>(Result.Success(HouseEntrancesDto()))
+        _houseEntrances = MutableStateFlow<Result<PanelError, HouseEntrancesDto>>(Result.Success(HouseEntrancesDto()))
         // Starts true, so panelState emits null until setLoadingEnabled(true) is called.
         isRefreshing = MutableStateFlow(true)
         navigationEvents = Channel(Channel.BUFFERED)
@@ -276,7 +277,7 @@ class HomeViewModel(
     }
 
     override fun onCleared() {
-        performanceUtil.stop(Event.START_TIME_UNTIL_READY)
+        performanceUtil.stop(Event.START_TIME_UNTIL_READY, emptyList())
     }
 
     fun getDoorsAndWindows() {
@@ -285,13 +286,14 @@ class HomeViewModel(
             // value. Axiom panels get no entrance data.
             when (val result = pmsGetPanelUseCase.fetchPanel(false)) {
                 is Result.Success -> result.value.perVendor(
-                    onPowerG = {
+                    sas = {
                         viewModelScope.launch {
                             _houseEntrances.emit(magnetsUseCase())
                         }
                     },
-                    onAxiom = { },
+                    tc = { },
                 )
+                is Result.Failure -> Unit
             }
         }
     }
@@ -333,7 +335,7 @@ class HomeViewModel(
 
     fun logout() {
         viewModelScope.launch {
-            logoutUseCase.logout()
+            logoutUseCase()
             // The status changes only after logout returns normally.
             _loginStatus.value = CredentialsStatus.LOGOUT
         }

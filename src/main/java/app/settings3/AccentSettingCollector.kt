@@ -1,6 +1,6 @@
 package app.settings3
 
-import com.selvozo.data.settings.appearance.AccentDataOption
+import com.selvozo.datasource.appearance.AccentDataOption
 import com.selvozo.domain.settings.model.AccentOptionModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.settings3
 
-import com.selvozo.data.settings.appearance.ThemeDataOption
+import com.selvozo.datasource.appearance.ThemeDataOption
 import com.selvozo.domain.settings.model.ThemeOptionModel
 import kotlinx.coroutines.flow.FlowCollector
 

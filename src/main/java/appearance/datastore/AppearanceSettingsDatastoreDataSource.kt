@@ -3,8 +3,8 @@ package appearance.datastore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.selvozo.data.settings.appearance.AccentDataOption
-import com.selvozo.data.settings.appearance.ThemeDataOption
+import com.selvozo.datasource.appearance.AccentDataOption
+import com.selvozo.datasource.appearance.ThemeDataOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package appearance.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import com.selvozo.data.settings.appearance.AccentDataOption
+import com.selvozo.datasource.appearance.AccentDataOption
 
 class SaveAccentContinuation(private val accent: AccentDataOption) {
     suspend fun invoke(preferences: MutablePreferences) {

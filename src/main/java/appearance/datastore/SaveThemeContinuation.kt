@@ -1,7 +1,7 @@
 package appearance.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import com.selvozo.data.settings.appearance.ThemeDataOption
+import com.selvozo.datasource.appearance.ThemeDataOption
 
 class SaveThemeContinuation(private val theme: ThemeDataOption) {
     suspend fun invoke(preferences: MutablePreferences) {

@@ -3,13 +3,12 @@ package device.id
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.people.userdetail.MultiStepAction
 import com.google.firebase.installations.FirebaseInstallations
 import kotlinx.coroutines.tasks.await
 
 class DeviceIdProvider(val context: Context) {
 
-    private val prefsLazy = lazy(MultiStepAction(2, this))
+    internal val prefsLazy = lazy { context.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE) }
 
     @SuppressLint("HardwareIds")
     suspend fun getDeviceId(): String {

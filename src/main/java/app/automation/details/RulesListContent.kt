@@ -59,3 +59,11 @@ private fun DraraRixSuccessState(
         }
     }
 }
+
+@Composable
+fun RulesListContent() {
+    // Always passes true, and the callback has no effect here.
+    EmptyStateContent(true) {
+        // do nothing
+    }
+}

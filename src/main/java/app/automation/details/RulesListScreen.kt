@@ -78,7 +78,7 @@ fun RulesListScaffold(
 }
 
 @Composable
-private fun EmptyStateContent(
+fun EmptyStateContent(
     isAdmin: Boolean,
     onRulesListEvent: (RuleListAction) -> Unit,
 ) {

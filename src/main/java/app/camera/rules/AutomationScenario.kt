@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * This holds resource ids, not text. showChevron also sets icon tint and visibility.
  */
-internal data class AutomationScenario(
+data class AutomationScenario(
     @DrawableRes
     val iconRes: Int,
     @StringRes

@@ -1,7 +1,7 @@
 package app.home.update
 
-import B2.f_2
-import M5.g_2
+import androidx.navigation.ui.NavigationUI
+import com.google.android.material.navigation.NavigationBarView
 import android.view.MenuItem
 import app.media.NavGraphRegistry
 import com.selvozo.models.MainFragment
@@ -9,14 +9,14 @@ import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.trackingutils.TabSelectionEvent
 import com.selvozo.trackingutils.TabSelectionEvent.Tab
-import v2.H_2
+import androidx.navigation.NavController
 
 class DomonialMenuItemListener(
     private val activity: DomonialActivity,
-    private val navigator: H_2,
-) : g_2.b_2 {
+    private val navigator: NavController,
+) : NavigationBarView.OnItemSelectedListener {
 
-    override fun b(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Only these four items raise a tracking event; any other item navigates untracked.
         val defaultTrackTab: Tab? = when (item.itemId) {
             R.id.settingsGraph -> Tab.Settings
@@ -28,13 +28,13 @@ class DomonialMenuItemListener(
 
         if (defaultTrackTab != null) {
             val tabSelectionEvent = TabSelectionEvent(defaultTrackTab)
-            activity.viewModel.defaultTracker.track(tabSelectionEvent)
+            activity.trackingUtil.onError(tabSelectionEvent)
         }
 
         // Settings goes through the CRM check; every other item goes straight to f_2.b.
         when (item.itemId) {
             R.id.settingsGraph ->  trackAndNavigate(item)
-            else -> f_2.b(item, navigator)
+            else -> NavigationUI.onNavDestinationSelected(item, navigator)
         }
         // Always reports the item as handled, even when no tab was tracked.
         return true
@@ -43,7 +43,7 @@ class DomonialMenuItemListener(
     private fun trackAndNavigate(item: MenuItem) {
         // Without CRM, a Settings checkpoint is stored first, then the controller navigates
         // straight to the item's destination id.
-        if (activity.login.hasCrm) f_2.b(item, navigator)
+        if (activity.login.hasCrm) NavigationUI.onNavDestinationSelected(item, navigator)
         else {
             activity.login.setCheckpoint(activity, MainFragment.Settings)
             NavGraphRegistry.navController(activity).navigate(item.itemId, null, null)

@@ -1,8 +1,8 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString as EventParamString
 
-data object DemoAppEvent : AnalyticsEvent {
+data object DemoAppEvent : TrackingEvent {
     override fun toString(): String = "DemoAppEvent"
 
     /**

@@ -1,12 +1,12 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.ParamDouble
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.ParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamDouble
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString
 
 /**
  * Tracking events for push notifications.
  */
-sealed class PushNotificationEvent : AnalyticsEvent {
+sealed class PushNotificationEvent : TrackingEvent {
 	/**
 	 * The uuid is reported under "identifier", not "uuid".
 	 */
@@ -14,7 +14,7 @@ sealed class PushNotificationEvent : AnalyticsEvent {
 
 		override val eventName: String = "pn_received"
 
-		override val params: Map<String, AnalyticsEvent.EventParam> = mapOf(
+		override val params: Map<String, TrackingEvent.EventParam> = mapOf(
 			"identifier" to ParamString(uuid),
 			"delivery_delay" to ParamDouble(deliveryDelay),
 		)
@@ -52,6 +52,6 @@ sealed class PushNotificationEvent : AnalyticsEvent {
 		/**
 		 * Null means this event carries no parameters.
 		 */
-		override val params: Map<String, AnalyticsEvent.EventParam>? = null
+		override val params: Map<String, TrackingEvent.EventParam>? = null
 	}
 }

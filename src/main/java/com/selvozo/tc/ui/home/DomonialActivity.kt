@@ -11,9 +11,9 @@ import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.ui.NavigationUI
 import app.home.update.DomonialMenuItemListener
-import app.home.HomeBaseActivity
+import app.consent2.BaseActivity
 import app.home.update.HomeViewModel
-import app.logging.Logger2
+import logging.Logger2
 import app.media.ErrorStringMapper
 import app.media.NavGraphRegistry
 import app.ui.binding.MainNavBinding
@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import login.navigation.LoginNavigator
 
-class DomonialActivity : HomeBaseActivity() {
+class DomonialActivity : BaseActivity() {
 
     @Inject
     lateinit var loginNavigator: LoginNavigator
@@ -94,7 +94,7 @@ class DomonialActivity : HomeBaseActivity() {
         // A missing or non-MainFragment extra falls back to Home; only Settings starts at the
         // settings screen.
         val onCreate = serializableExtra as? MainFragment ?: MainFragment.Home
-        Logger2.logger.info("onCreate fragment=$onCreate")
+        Logger2.getInstance().logInfo("onCreate fragment=$onCreate")
         val onCreateFragment = if (onCreate == MainFragment.Settings) {
             R.id.settingsFragment
         } else {
@@ -107,7 +107,7 @@ class DomonialActivity : HomeBaseActivity() {
         graph.setStartDestination(onCreateFragment)
         navController.setGraph(graph, null)
         val bottomNav = binding.bottomNav
-        if (getLogin().hasChatInApp()) {
+        if (login.hasChatInApp()) {
             bottomNav.inflateMenu(R.menu.bottom_menu)
         } else {
             bottomNav.inflateMenu(R.menu.bottom_menu_no_chat)
@@ -147,10 +147,10 @@ class DomonialActivity : HomeBaseActivity() {
 
     }
 
-    fun showApiError(error: ApiError) {
+    override fun showApiError(error: ApiError) {
         val messagePrefix: String = "validatePanel error message="
         val apiErrorMessageId = ErrorStringMapper.apiErrorMessageId(error)
-        Logger2.logger.warn("$messagePrefix$apiErrorMessageId")
+        Logger2.getInstance().logWarning("$messagePrefix$apiErrorMessageId")
         val bundle = Bundle()
         bundle.putInt("com.selvozo.intent.extra.message", apiErrorMessageId)
         NavGraphRegistry.navController(this).navigate(R.id.errorDialog, bundle, null)
