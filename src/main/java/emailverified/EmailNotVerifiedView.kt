@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.media.toStringRes
+import app.media.apiErrorMessageId
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import app.ui2.Button
@@ -93,8 +93,8 @@ fun ShowEmailConfirmationRequiredScreen(
                     modifier = Modifier.padding(top = 40.dp),
                     text = AppTheme.strings.getStringById(R.string.verify_email_resend_title),
                     onClick = onResendEmail,
-                    type = ButtonType.Secondary,
-                    size = ButtonSize.Large
+                    buttonType = ButtonType.Secondary,
+                    buttonSize = ButtonSize.Large
                 )
                 Text(
                     text = AppTheme.strings.getStringById(R.string.mfa_auth_verify_email_button),
@@ -125,7 +125,7 @@ fun ShowEmailConfirmationRequiredScreen(
                         val message = when (val resendState = uiState.resendState) {
                             is ResendState.ResendEmailError -> when (val error = resendState.error) {
                                 EmailError.EmailAlreadyVerified -> strings.getStringById(R.string.verify_email_already_verified_error)
-                                is ApiError -> strings.getStringById(error.toStringRes())
+                                is ApiError -> strings.getStringById(apiErrorMessageId(error))
                             }
                             else -> strings.getStringById(R.string.verify_email_resend_success)
                         }

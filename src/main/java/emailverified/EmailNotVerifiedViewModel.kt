@@ -8,6 +8,7 @@ import app.actions2.EmailRepository
 import com.selvozo.models.Login
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import people.interactor.resendEmail
 import result.Result
 
 class EmailNotVerifiedViewModel(login: Login, private val repository: EmailRepository) : ViewModel() {

@@ -8,7 +8,14 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.RippleConfiguration
-import androidx.compose.material3.y0_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -16,10 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import app.panel.ui.AppThemeProvider
 import app.panel.ui.JupiterContext
-import app.panel.ui.LocalThemeConfig
-import app.style.ColorDefaults
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 
@@ -31,7 +35,7 @@ fun ClickableBox(
 ) {
     // Wrapping in ButtonScaffold gives the box the app theme.
     ButtonScaffold {
-        ClickableBoxContent(onClick, modifier, content)()
+        Box(modifier.clickable(onClick = onClick)) { content() }
     }
 }
 
@@ -42,8 +46,8 @@ fun ButtonScaffold(
 	content: @Composable () -> Unit
 ) {
     // The theme is light unless the system is in dark mode.
-    AppThemeProvider(LocalThemeConfig.current, !isSystemInDarkTheme()) {
-        ContentWrapperLambda(0, content)()
+    JupiterContext {
+        content()
     }
 }
 
@@ -57,7 +61,7 @@ fun TonalButton(
 ) {
     // Tonal and surface buttons use pressed alpha 0.2. Button uses the stronger 0.4.
     CompositionLocalProvider(LocalRippleConfiguration provides rippleWithAlpha(0.2f)) {
-        TonalButtonContent(onClick, modifier, enabled, content)()
+        FilledTonalButton(onClick, modifier, enabled) { content() }
     }
 }
 
@@ -67,11 +71,11 @@ fun SurfaceButton(
     onClick: () -> Unit,
 	modifier: Modifier,
     enabled: Boolean = true,
-    colors: y0_2 = ColorDefaults.surfaceColors(AppTheme.colors.background.secondary, AppTheme.colors.foreground.primary),
+    colors: ButtonColors = ButtonDefaults.buttonColors(AppTheme.colors.background.secondary, AppTheme.colors.foreground.primary),
 	content: @Composable () -> Unit
 ) {
     CompositionLocalProvider(LocalRippleConfiguration provides rippleWithAlpha(0.2f)) {
-        SurfaceButtonContent(onClick, modifier, enabled, colors, content)()
+        androidx.compose.material3.Button(onClick, modifier, enabled, colors = colors) { content() }
     }
 }
 @OptIn(ExperimentalMaterial3Api::class)
@@ -91,7 +95,10 @@ fun Button(
     // JupiterContext is outermost, so the ripple configuration and button body both run inside it.
     JupiterContext {
         CompositionLocalProvider(LocalRippleConfiguration provides rippleWithAlpha(0.4f)) {
-            ButtonBodyLambda(buttonType, modifier, buttonSize, iconRes, onClick, enabled, iconDesc, text, iconSize)()
+            androidx.compose.material3.Button(onClick, modifier.then(buttonModifier(buttonSize)).height(buttonHeight(buttonSize).dp), enabled, colors = buttonColors(buttonType)) {
+                if (iconRes != null) Icon(painterResource(iconRes), iconDesc, Modifier.size((iconSize ?: iconSize(buttonSize)).dp))
+                Text(text, style = buttonTextStyle(buttonSize), maxLines = maxLines)
+            }
         }
     }
 }
@@ -168,9 +175,9 @@ fun buttonColors(buttonType: ButtonType): ButtonColors {
 fun buttonTextStyle(buttonSize: ButtonSize): TextStyle {
     return when (buttonSize) {
         // Small has no style of its own and uses the medium button text.
-        ButtonSize.Small, ButtonSize.Medium -> AppTheme.typography.buttonMedium
-        ButtonSize.Large -> AppTheme.typography.buttonLarge
-        ButtonSize.ExtraLarge -> AppTheme.typography.buttonExtraLarge
+        ButtonSize.Small, ButtonSize.Medium -> AppTheme.typography.labelLarge
+        ButtonSize.Large -> AppTheme.typography.titleSmall
+        ButtonSize.ExtraLarge -> AppTheme.typography.titleMedium
     }
 }
 	/**

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.ContactsTheme
+import app.panel.ui.AppTheme
 import app.panel.ui.Dimens
 import app.panel.ui.JupiterContext
 import app.util.exposeTestTag
@@ -56,10 +56,10 @@ fun ErrorSnackbar(snackbarData: SnackbarData, modifier: Modifier = Modifier) {
         // The tag lets UI tests find this snackbar as "Snackbar.Error".
         val taggedModifier = modifier.testTag("Snackbar.Error").exposeTestTag()
         SnackbarLayout(
-            ContactsTheme.colors.brand.alert,
-            ContactsTheme.colors.neutral.light,
+            AppTheme.colors.foreground.error,
+            AppTheme.colors.background.primary,
             painterResource(2131231248),
-            ContactsTheme.colors.neutral.light,
+            AppTheme.colors.background.primary,
             snackbarData,
             taggedModifier
         )
@@ -121,10 +121,10 @@ fun BoxScope.SnackbarHostBox(
 fun SnackbarHostWithModifier(
     snackbarHostState: SnackbarHostState,
     snackbar: @Composable (SnackbarData) -> Unit,
-    modifier2: Modifier = Modifier,
+    modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
-    var modifier2 = modifier2
+    var modifier2 = modifier
     modifier2 = modifier2.then(Modifier.fillMaxWidth())
     Box(modifier2, Alignment.TopStart) {
         content()
@@ -138,10 +138,10 @@ fun SuccessSnackbar(snackbarData: SnackbarData, modifier: Modifier = Modifier) {
         // Tests find this variant as "Snackbar.Success".
         val taggedModifier = modifier.testTag("Snackbar.Success").exposeTestTag()
         SnackbarLayout(
-            ContactsTheme.colors.success.container,
-            ContactsTheme.colors.brand.primary,
+            AppTheme.colors.success.background,
+            AppTheme.colors.brand.primary,
             painterResource(2131231050),
-            ContactsTheme.colors.brand.primary,
+            AppTheme.colors.brand.primary,
             snackbarData,
             taggedModifier
         )

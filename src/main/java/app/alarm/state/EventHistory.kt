@@ -75,9 +75,9 @@ object EventHistory {
                 { null }, { null }) as PersonMeDto
         events = events + EventDto(
             eventType = eventType,
-            initiatorName = me.firstName,
-            sourceName = "App/Web",
-            sectorName = extraNotes ?: "",
+            user = me.firstName,
+            channel = "App/Web",
+            lockName = extraNotes ?: "",
             time = now,
         )
     }
@@ -86,9 +86,9 @@ object EventHistory {
      * Sample events present at startup, all initiated by Ann.
      */
     private fun buildInitialHistory(): List<EventDto> = listOf(
-        EventDto(eventType = "disarmed", time = DemoDateTimes.formatOffsetDate(1, 10, 19), initiatorName = "Ann"),
-        EventDto(eventType = "armed", time = DemoDateTimes.formatOffsetDate(2, 19, 36), initiatorName = "Ann"),
-        EventDto(eventType = "disarmed", time = DemoDateTimes.formatOffsetDate(2, 9, 46), initiatorName = "Ann"),
-        EventDto(eventType = "armed", time = DemoDateTimes.formatOffsetDate(3, 15, 22), initiatorName = "Ann"),
+        EventDto(eventType = "disarmed", time = DemoDateTimes.formatOffsetDate(1, 10, 19), user = "Ann"),
+        EventDto(eventType = "armed", time = DemoDateTimes.formatOffsetDate(2, 19, 36), user = "Ann"),
+        EventDto(eventType = "disarmed", time = DemoDateTimes.formatOffsetDate(2, 9, 46), user = "Ann"),
+        EventDto(eventType = "armed", time = DemoDateTimes.formatOffsetDate(3, 15, 22), user = "Ann"),
     )
 }

@@ -15,35 +15,35 @@ object PanelArmState {
      * Starts fully armed with the annex Unknown; this starting state is not recorded as an event.
      */
     init {
-        val times = DemoDateTimes.currentPanelTimes()
+        val times = DemoDateTimes.currentTimeStamps()
         panelStatus = PanelStatusDto(
-            isConnected = true,
-            mainStatus = ArmStatus.ArmedTotal,
+            isOnline = true,
+            status = ArmStatus.ArmedTotal,
             annexStatus = ArmStatus.Unknown,
-            localTime = times.localTime,
-            serverTime = times.serverTime,
-            timezone = DemoDateTimes.systemZone.id,
-            serverDiffMinutes = DemoDateTimes.offsetMinutes,
+            statusTime = times.localTime,
+            statusTimeUtc = times.utcTime,
+            timeZoneName = DemoDateTimes.systemZone.id,
+            panelTimeZoneOffset = DemoDateTimes.offsetMinutes,
         )
     }
 
     fun setAnnexStatus(status: ArmStatus) {
-        val times = DemoDateTimes.currentPanelTimes()
+        val times = DemoDateTimes.currentTimeStamps()
         panelStatus = panelStatus.copy(
             annexStatus = status,
-            localTime = times.localTime,
-            serverTime = times.serverTime,
+            statusTime = times.localTime,
+            statusTimeUtc = times.utcTime,
         )
         // The panel updates even when EventHistory maps no event for the status.
         EventHistory.recordAnnexStatus(status)
     }
 
     fun setArmStatusWithMessage(status: ArmStatus, extraMessage: String?) {
-        val times = DemoDateTimes.currentPanelTimes()
+        val times = DemoDateTimes.currentTimeStamps()
         panelStatus = panelStatus.copy(
-                mainStatus = status,
-                localTime = times.localTime,
-                serverTime = times.serverTime,
+                status = status,
+                statusTime = times.localTime,
+                statusTimeUtc = times.utcTime,
         )
         // extraMessage becomes the event's sector name; null gives an empty one.
         EventHistory.recordArmStatus(status, extraMessage)

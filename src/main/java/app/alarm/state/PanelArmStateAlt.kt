@@ -12,24 +12,24 @@ object PanelArmStateAlt {
     var panelStatus: PanelStatusDto
 
     init {
-        val times = DemoDateTimes.currentPanelTimes()
+        val times = DemoDateTimes.currentTimeStamps()
         panelStatus = PanelStatusDto(
-            isConnected = true,
-            mainStatus = ArmStatus.ArmedTotal,
+            isOnline = true,
+            status = ArmStatus.ArmedTotal,
             annexStatus = ArmStatus.Unknown,
-            localTime = times.localTime,
-            serverTime = times.serverTime,
-            timezone = DemoDateTimes.systemZone.id,
-            serverDiffMinutes = DemoDateTimes.offsetMinutes,
+            statusTime = times.localTime,
+            statusTimeUtc = times.utcTime,
+            timeZoneName = DemoDateTimes.systemZone.id,
+            panelTimeZoneOffset = DemoDateTimes.offsetMinutes,
         )
     }
 
     fun setArmStatus(status: ArmStatus) {
-        val times = DemoDateTimes.currentPanelTimes()
+        val times = DemoDateTimes.currentTimeStamps()
         panelStatus = panelStatus.copy(
-            mainStatus = status,
-            localTime = times.localTime,
-            serverTime = times.serverTime,
+            status = status,
+            statusTime = times.localTime,
+            statusTimeUtc = times.utcTime,
         )
         // No message is passed, so the event's sector name is empty.
         EventHistory.recordArmStatus(status, null)
@@ -39,11 +39,11 @@ object PanelArmStateAlt {
      * Changes the annex status, not the main one.
      */
     fun setAlternateArmStatus(status: ArmStatus) {
-        val times = DemoDateTimes.currentPanelTimes()
+        val times = DemoDateTimes.currentTimeStamps()
         panelStatus = panelStatus.copy(
                 annexStatus = status,
-                localTime = times.localTime,
-                serverTime = times.serverTime,
+                statusTime = times.localTime,
+                statusTimeUtc = times.utcTime,
         )
         EventHistory.recordAnnexStatus(status)
     }

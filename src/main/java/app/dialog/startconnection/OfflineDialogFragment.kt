@@ -79,7 +79,7 @@ internal class OfflineDialogFragment : HiltInjectedFragment() {
                                         .build()
                                 )
                             },
-                            exitAction = {
+                            onSignOut = {
                                 findNavController().navigate(
                                     SignInDestination.route,
                                     navOptions = NavOptions.Builder()

@@ -33,14 +33,14 @@ import nav.NavBackStackRefresher;
 import java.util.List;
 
 import kotlin.Unit;
-import lambdas.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.UnaryFunction;
 
 /**
  * kind picks the action. component1 and component2 must have the types its branch casts to, or
  * invoke throws ClassCastException.
  */
-public final class MultiActionCallback implements NullaryFunction {
+public final class MultiActionCallback implements Function0 {
 	public final int kind;
 
   public final Object component1;

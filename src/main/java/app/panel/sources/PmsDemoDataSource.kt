@@ -8,11 +8,11 @@ import app.alarm.state.SystemDefaults
 import app.alarm.state.SystemDefaultsAlt
 import app.branding.Branding
 import app.demo.SingletonListFactory
+import demo.selectByKey
 import app.humidity.ui.MultiActionCallback
 import app.panel.api.PanelApi
 import result.Result
 import app.ui.ClampUtils
-import app.wifi.settings.AppUtils
 import com.selvozo.data.panel.dto.ArmingActionDto
 import com.selvozo.data.panel.dto.ArmingChangeRequestDto
 import com.selvozo.models.AccessGroup
@@ -24,37 +24,35 @@ import com.selvozo.models.PanelListItemDto
 import com.selvozo.models.PanelStatusDto
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.delay
-import ni.G_2
+import panels.HeaderText
 
-class PmsDemoDataSource(private val api: Branding) : PanelApi {
+class PmsDemoDataSource(val settings: Branding) : PanelApi {
 
     override suspend fun getPanelList(): Result<ApiError, List<PanelListItemDto>> {
         val items = listOf(
             PanelListItemDto(
                 panelId = "1",
-                name = G_2.x_3,
+                displayName = HeaderText.displayName,
                 accessGroup = AccessGroup.LEGAL_OWNER,
-                last = PanelArmState.panelStatus.status,
+                status = PanelArmState.panelStatus.status,
                 installationStatus = SystemDefaults.installationStatus,
-                bluetoothConnected = true,
             ),
             PanelListItemDto(
                 panelId = "2",
-                name = SingletonListFactory.panelName,
+                displayName = SingletonListFactory.displayName,
                 accessGroup = AccessGroup.LEGAL_OWNER,
-                last = PanelArmStateAlt.panelStatus.status,
+                status = PanelArmStateAlt.panelStatus.status,
                 installationStatus = SystemDefaultsAlt.installationStatus,
-                bluetoothConnected = false,
             )
         )
         // Marks as default only the panel whose id equals ClampUtils.version, the value
         // setDefaultPanel writes.
-        return Result.Success(items.map { it.copy(isDefault = it.panelId == ClampUtils.version) })
+        return Result.Success(items.map { it.copy(isDefaultPanel = it.panelId == ClampUtils.version) })
     }
 
     override suspend fun getPanel(panelId: String): Result<ApiError, PanelDto> {
         return Result.Success(
-            AppUtils.selectByKey(panelId, MultiAction0(1, this), SwitchAction(5, this))
+            panelId.selectByKey(SwitchAction(1, this), MultiAction0(5, this)) as PanelDto
         )
     }
 
@@ -107,9 +105,8 @@ class PmsDemoDataSource(private val api: Branding) : PanelApi {
     ): Result<ApiError, Unit> {
         when (action) {
             ArmingActionDto.ARM_FULL, ArmingActionDto.ARM_PARTIAL, ArmingActionDto.DISARM -> {
-                AppUtils.selectByKey(
-                    request.panelId,
-                    ArmingSuccessCallback(0, this, action),
+                request.panelId.selectByKey(
+                    { PanelArmState.setArmStatusWithMessage(toArmStatus(action), null) },
                     MultiActionCallback(1, this, action),
                 )
             }
@@ -118,13 +115,13 @@ class PmsDemoDataSource(private val api: Branding) : PanelApi {
             ArmingActionDto.ARM_ANNEX, ArmingActionDto.DISARM_ANNEX -> {
                 when (request.panelId) {
                     "1" -> {
-                        PanelArmState.setArmStatus(toArmStatus(action))
+                        PanelArmState.setAnnexStatus(toArmStatus(action))
                     }
                     "2" -> {
                         PanelArmStateAlt.setArmStatus(toArmStatus(action))
                     }
                     else -> {
-                        PanelArmState.setArmStatus(toArmStatus(action))
+                        PanelArmState.setAnnexStatus(toArmStatus(action))
                     }
                 }
             }

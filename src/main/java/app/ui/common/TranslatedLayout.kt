@@ -6,7 +6,7 @@ import app.datetime.LocalDateFormatter
 import localization.StringProvider
 
 abstract class TranslatedLayout(context: Context) : InjectableLayout(context) {
-    val dates: LocalDateFormatter by lazy { LocalDateFormatter.get() }
+    val dates: LocalDateFormatter by lazy { LocalDateFormatter() }
     lateinit var translationService: StringProvider
 
     init {

@@ -1,6 +1,7 @@
 package com.selvozo.tc.ui.controls
 
 import android.content.Context
+import com.selvozo.tc.R
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout

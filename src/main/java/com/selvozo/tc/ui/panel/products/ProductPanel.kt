@@ -5,8 +5,8 @@ import app.products.ui.HeightAnimation
 import databinding.ProductPanelBinding
 import app.ui.common.TranslatedLayout
 import com.selvozo.tc.R
-import app.settings.temperature.gone
-import app.settings.temperature.visible
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
 import localization.StringProvider
 import android.content.Context
 import android.util.AttributeSet
@@ -89,7 +89,7 @@ class ProductPanel(context: Context, attrs: AttributeSet) : ExpandablePanel(cont
     }
 
     val items: ArrayList<*>
-        get() = binding.itemList.items
+        get() = binding.itemList.getItems()
 
     /**
      * Only direct children that are TranslatedLayout are marked as loading. Nothing here clears
@@ -115,7 +115,7 @@ class ProductPanel(context: Context, attrs: AttributeSet) : ExpandablePanel(cont
             v.measure(-1, -2)
             val numtheHeight = v.measuredHeight
             v.layoutParams.height = 1
-            v.visible()
+            v.setVisible()
             val heightAnimation = HeightAnimation(v, numtheHeight)
             heightAnimation.interpolator = LinearInterpolator()
             heightAnimation.duration = 250
@@ -167,7 +167,7 @@ class ProductPanel(context: Context, attrs: AttributeSet) : ExpandablePanel(cont
 
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             if (interpolatedTime == 1f) {
-                view.gone()
+                view.setGone()
             } else {
                 val layoutParams = view.layoutParams
                 layoutParams.height = targetHeight - (targetHeight * interpolatedTime).toInt()
