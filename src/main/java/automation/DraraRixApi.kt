@@ -6,7 +6,7 @@ import com.selvozo.data.automation.dto.EventsInfoDto
 import com.selvozo.data.automation.dto.TimeBasedAutomationRuleDto
 import com.selvozo.data.automation.dto.TimeBasedDraraRixDto
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result
 
 /**
  * Every call is scoped to one site by siteId. Event-based rules are only listed and updated, while
@@ -14,7 +14,7 @@ import arrow.core.Either
  */
 interface DraraRixApi {
 
-    suspend fun getEventBasedRules(siteId: String): Either<out ApiError, EventsInfoDto>
+    suspend fun getEventBasedRules(siteId: String): Result<ApiError, EventsInfoDto>
 
     /**
      * Returns the whole EventsInfoDto for the site rather than only the event that changed.
@@ -23,20 +23,20 @@ interface DraraRixApi {
         siteId: String,
         eventId: String,
         eventAction: EventActionResponseDto
-    ): Either<out ApiError, EventsInfoDto>
+    ): Result<ApiError, EventsInfoDto>
 
-    suspend fun getTimeBasedRules(siteId: String): Either<out ApiError, TimeBasedDraraRixDto>
+    suspend fun getTimeBasedRules(siteId: String): Result<ApiError, TimeBasedDraraRixDto>
 
     suspend fun addTimeBasedRule(
         siteId: String,
         rule: AutomationRuleUpsertDto
-    ): Either<out ApiError, TimeBasedAutomationRuleDto>
+    ): Result<ApiError, TimeBasedAutomationRuleDto>
 
     suspend fun updateTimeBasedRule(
         siteId: String,
         ruleId: String,
         rule: AutomationRuleUpsertDto
-    ): Either<out ApiError, TimeBasedAutomationRuleDto>
+    ): Result<ApiError, TimeBasedAutomationRuleDto>
 
     /**
      * Success carries Unit, so callers get no rule back after a delete.
@@ -44,10 +44,10 @@ interface DraraRixApi {
     suspend fun deleteTimeBasedRule(
         siteId: String,
         ruleId: String
-    ): Either<out ApiError, Unit>
+    ): Result<ApiError, Unit>
 
     suspend fun skipTimeBasedRule(
         siteId: String,
         ruleId: String
-    ): Either<out ApiError, TimeBasedAutomationRuleDto>
+    ): Result<ApiError, TimeBasedAutomationRuleDto>
 }

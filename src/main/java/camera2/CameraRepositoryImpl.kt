@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import arrow.core.Either
+import result.Result
 
 class CameraRepositoryImpl(private val cameraService: LanreDexService) : CameraService {
     /**
@@ -22,10 +22,10 @@ class CameraRepositoryImpl(private val cameraService: LanreDexService) : CameraS
 
     override fun getCachedBitmap(cacheKey: String): Bitmap? = pictureCache[cacheKey]
 
-    override suspend fun takePicture(cid: String, cacheKey: String): Either<ApiError, PhotographDto> {
+    override suspend fun takePicture(cid: String, cacheKey: String): Result<ApiError, PhotographDto> {
         val result = cameraService.takePicture(cid, cacheKey)
-        if (result is Either.Right) {
-            // When the result is Either.Right but has no image, the cache is left unchanged; the result
+        if (result is Result.Success) {
+            // When the result is a Success but has no image, the cache is left unchanged; the result
             // is returned either way.
             result.value.image?.also {
                 // Base64 and bitmap decoding run on the IO dispatcher, off the caller's thread.

@@ -3,7 +3,8 @@ package camera2
 import android.graphics.Bitmap
 import com.selvozo.models.PhotographDto
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import com.selvozo.models.lanredex.LanreDexCamerasDto
+import result.Result
 
 /**
  * Wraps camera service to provide access in a form decoded to icon/bitmap.
@@ -15,9 +16,9 @@ interface CameraService {
     suspend fun takePicture(
         nid: String,
         cacheKey: String,
-    ): Either<ApiError, PhotographDto>
+    ): Result<ApiError, PhotographDto>
 
-    suspend fun getCameras(nid: String): Either<ApiError, Map<PhotographDto, List<Camera2Dto>>>
+    suspend fun getCameras(nid: String): Result<ApiError, LanreDexCamerasDto>
 
     /**
      * Returns null when nothing has been stored under this key.

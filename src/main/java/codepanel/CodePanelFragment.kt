@@ -12,7 +12,7 @@ import com.selvozo.models.commands.CodeCommand
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.LegacyCodePanelFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import com.selvozo.utils.android.views.viewBinding
 import extensions.goneIf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

@@ -2,6 +2,7 @@ package contacts
 
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
+import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.people.ContactPersonDto
 import result.Result
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ class GetContactPersonsUseCase(
      * Uses the current session token with the caller's SMS code and returns the repository Result
      * unchanged.
      */
-    suspend operator fun invoke(smsCode: String): Result<List<ContactPersonDto>> = withContext(dispatcher) {
+    suspend operator fun invoke(smsCode: String): Result<SmsCodeError, List<ContactPersonDto>> = withContext(dispatcher) {
         contactsRepository.getContactPersons(session.pmsRepository.getPanelId(), smsCode)
     }
 }

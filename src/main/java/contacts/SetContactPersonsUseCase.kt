@@ -2,6 +2,7 @@ package contacts
 
 import app.panel.usecase.PmsRepositoryHolder
 import app.people.PeopleRepository
+import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.people.ContactPersonDto
 import result.Result
 import kotlinx.coroutines.withContext
@@ -24,7 +25,7 @@ class SetContactPersonsUseCase(
      * Sends the complete list with the session token and SMS code, and returns the repository
      * Result without changes.
      */
-    suspend operator fun invoke(params: Params): Result<Unit> = withContext(dispatcher) {
+    suspend operator fun invoke(params: Params): Result<SmsCodeError, Unit> = withContext(dispatcher) {
         contactsRepository.setContactPersons(
             session.pmsRepository.getPanelId(),
             params.smsCode,

@@ -6,7 +6,7 @@ import ui.state.StateProvider
  * Default maxBodySize is 1,048,576 bytes; zero or less logs the whole body.
  */
 class CurlConfig(
-    val headerFilters: List<StateProvider<Header?>> = emptyList(),
+    val headerFilters: List<StateProvider> = emptyList(),
     val components: List<CurlComponent> = CurlComponent.components,
     val flags: CurlFlags = CurlFlags,
     val maxBodySize: Long = 1L shl 20,

@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 import okio.buffer
-import util.Holder
+import kotlinx.coroutines.flow.MutableStateFlow as Holder
 
 class CurlInterceptor(
     private val logger: Logger,

@@ -1,6 +1,8 @@
 package demo2
 
 import com.selvozo.data.dto.people.AccessDto
+import com.selvozo.data.dto.people.AddPermanentUserDto
+import com.selvozo.data.dto.people.ChangeAccessDto
 import com.selvozo.data.dto.people.TagDto
 
 /**
@@ -13,7 +15,7 @@ object DemoPersonsRed {
      * Person 4 has a null tag colour, and person 3 is a child without app access, so the data
      * covers both cases.
      */
-    private val persons: List<DemoPerson> = listOf(
+    var persons: List<DemoPerson> = listOf(
         DemoPerson(
             id = "1",
             firstName = "Marie",
@@ -83,6 +85,22 @@ object DemoPersonsRed {
             )
         )
     )
+        private set
+
+    fun deletePerson(personId: String) {
+        persons = persons.filterNot { it.id == personId }
+    }
+
+    fun createPerson(dto: AddPermanentUserDto): DemoPerson =
+        persons.newPerson(dto).also { persons = persons + it }
+
+    fun changeAccess(personId: String, dto: ChangeAccessDto) {
+        persons = persons.withAccess(personId, dto)
+    }
+
+    fun changeName(personId: String, firstName: String, lastName: String) {
+        persons = persons.withName(personId, firstName, lastName)
+    }
 
     /**
      * Throws NullPointerException for any id outside "1" to "4", so callers must pass a known id.

@@ -13,7 +13,7 @@ import com.selvozo.models.people.UserType
 import app.people.permanent.GetPermanentUsersUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import mapper.AutomationRuleMapper
+import mapping.AutomationRuleMapper
 import app.panel.usecase.PmsGetPanelUseCase
 import resolver.ClassResolver
 import result.Result

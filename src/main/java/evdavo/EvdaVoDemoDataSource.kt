@@ -1,7 +1,7 @@
 package evdavo
 
 import app.alarm.state.EventHistory
-import app.wifi.settings.AppUtils
+import app.wifi.settings.delayBriefly
 import com.selvozo.models.SetSmartplugLabelDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.evdavo.SmartPlugDto
@@ -32,14 +32,14 @@ class EvdaVoDemoDataSource : SellaTro {
     }
 
     override suspend fun getSmartPlugStatus(panelId: String): Result<ApiError, List<SmartPlugDto>> {
-        AppUtils.delayBriefly()
+        delayBriefly()
         // Returns the current shared list, so earlier label and on/off changes show here; panelId
         // is ignored.
         return Result.Success(DemoEvdaVo.evdaVo)
     }
 
     override suspend fun setSmartPlugLabel(data: SetSmartplugLabelDto): Result<ApiError, Unit> {
-        AppUtils.delayBriefly()
+        delayBriefly()
 
         // The serial is matched against plug ids; an unknown serial changes nothing but still
         // reports success.
@@ -58,10 +58,10 @@ class EvdaVoDemoDataSource : SellaTro {
         serialNumber: String
     ): Result<ApiError, Unit> {
 
-        AppUtils.delayBriefly()
+        delayBriefly()
 
         updatePlugState(serialNumber) {
-            it.copy(outputState = SmartPlugXNodeOutputState.OFF)
+            it.copy(status = "off")
         }
 
         // Runs after the update, and with no matching plug it still records an event, with a null
@@ -76,10 +76,10 @@ class EvdaVoDemoDataSource : SellaTro {
         serialNumber: String
     ): Result<ApiError, Unit> {
 
-        AppUtils.delayBriefly()
+        delayBriefly()
 
         updatePlugState(serialNumber) {
-            it.copy(outputState = SmartPlugXNodeOutputState.ON)
+            it.copy(status = "on")
         }
 
         notifyPlugOutput(serialNumber, "on")

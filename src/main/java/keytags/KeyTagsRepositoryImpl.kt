@@ -1,19 +1,10 @@
 package keytags
 
-import api.KeyTagsApi
+import app.keytag.KeyTagRepository as KeyTagsApi
 import com.selvozo.data.keytags.dto.StartPairingBodyDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
-import holder.InstanceHolder
-import http.ClientProvider
-import json.ConverterProvider
-import keytagsapi.KeyTagsApiProvider
-import network.NetworkProvider
-import pairing.PairingRepository
 import result.Result
-import scoping.Scoped
-import app.factories.ServiceProvider
-import setup.AppSetup
 
 /**
  * startPairing casts api to KeyTagsApi, so a value of any other type throws ClassCastException on
@@ -30,7 +21,7 @@ class KeyTagsRepositoryImpl {
     suspend fun startPairing(
         code: String,
         body: StartPairingBodyDto
-    ): Result<Unit, Any> {
+    ): Result<Any, Unit> {
         val result = (api as KeyTagsApi).startPairing(code, body)
         return when (result) {
             is Result.Failure -> {
@@ -64,20 +55,4 @@ class KeyTagsRepositoryImpl {
         }
     }
 
-    /**
-     * Providers are built in dependency order: network needs client, and service needs network and
-     * converter. All of them share one setup holder.
-     */
-    constructor(setup: AppSetup) {
-        val setupHolder = InstanceHolder(setup)
-        val client = Scoped.of(ClientProvider(setupHolder))
-        val network = Scoped.of(NetworkProvider(setupHolder, client))
-        val converter = Scoped.of(ConverterProvider(setupHolder))
-        val service = Scoped.of(ServiceProvider(network, converter, setupHolder))
-        api = Scoped.of(KeyTagsApiProvider(service))
-    }
-
-    constructor(repository: PairingRepository) {
-        api = repository
-    }
 }

@@ -6,7 +6,7 @@ import java.util.Locale
 class DeviceLocaleProvider : LocaleProvider {
 
     override val locale: Locale
-        get() = localeList.getFirstMatch(SUPPORTED_LOCALES) ?: localeList[0]
+        get() = localeList.getFirstMatch(com.selvozo.translations.BuildConfig.TRANSLATION_ARRAY) ?: localeList[0]
 
     /**
      * Read once per instance, so later device locale changes are not seen.

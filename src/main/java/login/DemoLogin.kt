@@ -2,8 +2,6 @@ package login
 
 import android.app.Activity
 import app.branding.Branding
-import branding.defaults.BrandDefaults
-import branding.values.BrandValues
 import com.selvozo.data.dto.people.PersonMeDto
 import com.selvozo.models.Login
 import com.selvozo.models.LoginResponse
@@ -11,7 +9,6 @@ import com.selvozo.models.MainFragment
 import com.selvozo.models.Resources
 import com.selvozo.models.User
 import com.selvozo.models.UserFeature
-import config.BuildConfig
 import demo.assets.DemoAssets
 import demo.fallbacks.DemoFallbacks
 import demo.loader.DemoDataLoader
@@ -33,33 +30,32 @@ class DemoLogin(
 
     private fun createDemoLoginState(): DemoLoginState {
         val loginResponse = LoginResponse(
-            token = "demo-token",
+            authorizationToken = "demo-token",
             user = User(
                 firstName = (DemoDataLoader.load(DemoAssets.personMe, DemoParsers(5), DemoFallbacks(2)) as PersonMeDto).firstName,
                 lastName = (DemoDataLoader.load(DemoAssets.personMe, DemoParsers(5), DemoFallbacks(2)) as PersonMeDto).lastName,
-                cultureInfo = "nb-NO",
-                customerNumber = "10000000",
+                userCultureInfo = "nb-NO",
+                customerNo = "10000000",
                 nationId = 2,
                 countryCode = "NO",
                 personId = "1",
                 userId = 1,
                 nationHasCRM = true,
                 roles = emptySet(),
-                smartHomeEnabled = false,
                 features = setOf(UserFeature.Booking, UserFeature.ArcDalsaTro),
-                accessLevel = 0
             ),
             resources = Resources(
-                faqPageUrl = "https://www.company.example/kundeservice/",
-                customerServiceNumber = "900 00000",
+                faqUrl = "https://www.company.example/kundeservice/",
+                customerServicePhone = "900 00000",
                 termsUrl = "https://minside.company.example/user/terms/2/nb-NO"
             )
         )
         return DemoLoginState(
-            password = "",
-            smsCode = "",
+            authorizationToken = "demo-token",
+            authorizationUserId = "1",
+            smsCode = null,
             cellPhone = "+4700000000",
-            checkPointFragment = MainFragment.Home,
+            checkpointFragment = MainFragment.Home,
             loginResponse = loginResponse,
             faqPageUrl = "https://www.company.example/kundeservice/faq/",
             customerNumber = "123456789",
@@ -68,14 +64,13 @@ class DemoLogin(
             termsUrl = "https://minside.company.example/User/Terms/",
             updatedTermsRequired = false,
             username = "demo@company.example",
-            isDebug = BuildConfig.DEBUG,
             hasFeedbackOptionAvailable = false,
             hasGooglePlayReviewAvailable = false,
-            brandId = (store.select(BrandValues(2), BrandDefaults(4)) as Number).toInt(),
-            flavor = BuildConfig.FLAVOR,
-            versionName = BuildConfig.VERSION_NAME,
-            pinCode = null,
-            hasChatInApp = BuildConfig.DEBUG,
+            canBrameNia = false,
+            panelCodeLength = 4,
+            panelDisplayName = "",
+            panelId = "1",
+            brameNiaEnabled = false,
             shouldRegisterPushTokenToServer = false,
             unreadMessages = null
         )
@@ -113,34 +108,38 @@ class DemoLogin(
                 loginState.copy(shouldRegisterPushTokenToServer = shouldRegisterPushTokenToServer)
         }
 
+    /** The demo user; the state is always built with one. */
+    private val user: User
+        get() = loginState.loginResponse.user!!
+
     override val countryCode: String
-        get() = loginState.user.countryCode
+        get() = user.countryCode ?: ""
 
     /**
      * Throws if nationId is null.
      */
     override val nationId: Int
-        get() = loginState.user.nationId!!
+        get() = user.nationId!!
 
     /**
      * Throws if personId is null.
      */
     override val personId: String
-        get() = loginState.user.personId!!
+        get() = user.personId!!
 
     override val hasCrm: Boolean
-        get() = loginState.user.nationHasCRM
+        get() = user.nationHasCRM
 
-    override val features: Set<UserFeature>
-        get() = loginState.user.features
+    override val features: MutableSet<UserFeature>
+        get() = user.features.toMutableSet()
 
     /**
      * A null pin code reads as an empty string.
      */
-    override var pinCode: String
-        get() = loginState.pinCode ?: ""
+    override var pinCode: String?
+        get() = loginState.smsCode ?: ""
         set(value) {
-            loginState = loginState.copy(pinCode = value)
+            loginState = loginState.copy(smsCode = value)
         }
 
     override var hasGooglePlayReviewAvailable: Boolean
@@ -164,11 +163,11 @@ class DemoLogin(
      * Checkpoints are not tracked. The fragment is always Home, the title id is 0, the class is
      * null, and setCheckpoint does nothing.
      */
-    override fun getCheckpointFragment(): MainFragment = MainFragment.Home
+    override val checkpointFragment: MainFragment get() = MainFragment.Home
 
-    override fun getCheckpointTitleId(): Int = 0
+    override val checkpointTitleId: Int get() = 0
 
-    override fun getCheckpointClass(): Class<*>? = null
+    override val checkpointClass: Class<*>? get() = null
 
     override fun setCheckpoint(
         activity: Activity, fragment: MainFragment,
@@ -183,16 +182,16 @@ class DemoLogin(
         loginState = createDemoLoginState()
     }
 
-    override fun getUserId(): String = loginState.user.userId.toString()
+    override val userId: String get() = user.userId.toString()
 
     override val firstName: String
-        get() = loginState.user.firstName ?: ""
+        get() = user.firstName ?: ""
 
     override val lastName: String
-        get() = loginState.user.lastName ?: ""
+        get() = user.lastName ?: ""
 
     override val fullName: String
-        get() = loginState.user.fullName
+        get() = user.getFullName()
 
     override fun hasEvdaVoAutomationFeature(): Boolean = false
 
@@ -209,7 +208,7 @@ class DemoLogin(
     /**
      * Follows the features set, which the demo state fills with Booking and ArcDalsaTro.
      */
-    override fun isArcDalsaTroEnabled(): Boolean = loginState.user.features.contains(UserFeature.ArcDalsaTro)
+    override val isArcDalsaTroEnabled: Boolean get() = user.features.contains(UserFeature.ArcDalsaTro)
 
     override fun hasChimeSettings(): Boolean = true
 
@@ -226,7 +225,7 @@ class DemoLogin(
 
     override fun hasAppearanceSettingsFeature(): Boolean = true
 
-    override fun hasBookingFeature(): Boolean = loginState.user.features.contains(UserFeature.Booking)
+    override fun hasBookingFeature(): Boolean = user.features.contains(UserFeature.Booking)
 
     override fun hasCommunicationHub(): Boolean = true
 
@@ -244,14 +243,14 @@ class DemoLogin(
     override val supportsInvoices: Boolean
         get() = true
 
-    override fun getUnreadMessages(): Int? = loginState.unreadMessages
-
     /**
      * Stored as given, including null.
      */
-    override fun setUnreadMessages(unreadMessages: Int?) {
-        loginState = loginState.copy(unreadMessages = unreadMessages)
-    }
+    override var unreadMessages: Int?
+        get() = loginState.unreadMessages
+        set(unreadMessages) {
+            loginState = loginState.copy(unreadMessages = unreadMessages)
+        }
 
     override val canDeleteOwnAccount: Boolean
         get() = false

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.panel.ui.HeaderSpacing
-import app.ui.modifier.testTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.ui2.PillBadge
 import com.selvozo.jupiter.component.PillStyle
 import com.selvozo.models.lanredex.EntranceDeviceDto

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import app.flow.update.RoomUiMapper
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
-import app.ui.modifier.testTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.ui2.HeaderComponent
 import app.ui2.SnackbarMessage
 import com.selvozo.domain.panel.model.PanelModel

@@ -27,8 +27,8 @@ import components.LockCardWithFooterAndHeader
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import mappers.toCardDevice
-import pullrefresh.PullRefreshIndicator
-import pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
 import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext

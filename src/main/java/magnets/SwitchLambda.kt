@@ -6,7 +6,7 @@ import com.selvozo.models.lanredex.EntranceDeviceDto
 import com.selvozo.models.evdavo.SmartPlugDto
 import logging.Logger
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import semantics.SemanticsValues
 import smscode.SmsCodeResult
 

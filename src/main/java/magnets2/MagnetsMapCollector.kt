@@ -2,6 +2,7 @@ package magnets2
 
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import kotlinx.coroutines.flow.FlowCollector
+import com.selvozo.models.error.ApiError
 import result.Result
 
 /**
@@ -11,9 +12,9 @@ import result.Result
 class MagnetsMapCollector<T: Any>(
     private val downstream: FlowCollector<T>,
     private val useCase: MagnetsUseCase
-) : FlowCollector<Result<HouseEntrancesDto>> {
+) : FlowCollector<Result<ApiError, HouseEntrancesDto>> {
 
-    override suspend fun emit(value: Result<HouseEntrancesDto>){
+    override suspend fun emit(value: Result<ApiError, HouseEntrancesDto>){
         // Failures pass through unchanged.
         val mapped = useCase.mapEntrances(value) as T
         downstream.emit(mapped)

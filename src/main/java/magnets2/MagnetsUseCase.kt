@@ -4,6 +4,7 @@ import app.magnets.MagnetsRepository
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import kotlinx.coroutines.withContext
+import com.selvozo.models.error.ApiError
 import result.Result
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
@@ -18,8 +19,8 @@ class MagnetsUseCase(
      * Runs on the default dispatcher. The pms id is read first because the repository fetch is
      * keyed by it.
      */
-    suspend operator fun invoke(): Result<HouseEntrancesDto> = withContext(uiStateMapper.default()) {
-        val pmsId = settings.repository.pmsId()
+    suspend operator fun invoke(): Result<ApiError, HouseEntrancesDto> = withContext(uiStateMapper) {
+        val pmsId = settings.pmsRepository.getPanelId()
         magnetsRepository
             .getMagnets(pmsId)
             .let { result -> mapEntrances(result) }
@@ -28,7 +29,7 @@ class MagnetsUseCase(
     /**
      * The mapping is public so MagnetsMapCollector gives flows the same shape as a one-shot call.
      */
-    fun mapEntrances(result: Result<HouseEntrancesDto>): Result<HouseEntrancesDto> {
+    fun mapEntrances(result: Result<ApiError, HouseEntrancesDto>): Result<ApiError, HouseEntrancesDto> {
         return when (result) {
             is Result.Success -> {
                 result.value.copy(

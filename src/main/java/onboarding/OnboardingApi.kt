@@ -11,7 +11,7 @@ import com.selvozo.data.onboarding.dto.StepsResponseDto
 import com.selvozo.data.onboarding.dto.StorePetsDto
 import com.selvozo.data.onboarding.dto.ValneRenRequestDto
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result as Either
 
 /**
  * Every call is scoped to one accountId and returns Either with ApiError on one side; the set and

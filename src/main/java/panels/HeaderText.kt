@@ -5,4 +5,7 @@ package panels
  */
 object HeaderText {
     var displayName: String? = "Demo-house"
+    var brameNia: Boolean = false
+    /** The directions note, set through setLocationDetails and read by getDirections. */
+    var note: String? = null
 }

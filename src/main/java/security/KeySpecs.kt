@@ -3,7 +3,7 @@ package security
 import android.security.keystore.KeyGenParameterSpec
 import androidx.security.crypto.MasterKeys
 
-internal object KeySpecs {
+object KeySpecs {
 
     /**
      * Refers to the AES-256 GCM master key spec from androidx security-crypto.

@@ -13,8 +13,8 @@ import com.selvozo.models.Login
 import com.selvozo.models.error.mapLeftAsSmsCodeError
 
 class SettingsRepository(
-    private val api: SettingsApi,
-    private val login: Login,
+    val api: SettingsApi,
+    val login: Login,
     private val localStore: AppearanceSettingsDatastoreDataSource
 ) {
 

@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.twofactor.smscode.Digit
-import components.JupiterButton
-import components.JupiterScaffold
+import app.ui2.Button as JupiterButton
+import app.ui2.SnackbarScaffold as JupiterScaffold
 import insets.currentInsets
 import insets.insetsPadding
 import app.panel.ui.JupiterContext

@@ -51,7 +51,7 @@ class WidgetStateStore(
     }
 
     override fun clearLoadingFlags() {
-        cachedState = state.copy(evdaVo = null)
+        cachedState = state.copy(evdavo = null)
         preferences.edit(commit = true) { putString("widget_state", cachedState!!.toJson()) }
     }
 
@@ -62,7 +62,7 @@ class WidgetStateStore(
 
     override fun updatePanelError(error: String?) {
         val current = state
-        current.updatePanel(panel = null, lastError = error)
+        current.updatePanel(newPanel = null, errorMessageKey = error)
         cachedState = current.updatePanelStatus(PanelStatusDto(), null)
         preferences.edit { putString("widget_state", cachedState!!.toJson()) }
     }
@@ -95,7 +95,7 @@ class WidgetStateStore(
         statusDatetime: LocalDateTime?,
         smartplugOffsetDatetime: OffsetDateTime?
     ) {
-        cachedState = state.updateSmartPlugStatus(plugId, status, statusDatetime, smartplugOffsetDatetime)
+        cachedState = state.updateSmartPlugStatus(plugId, status, statusDatetime!!, smartplugOffsetDatetime!!)
         preferences.edit(commit = true) { putString("widget_state", cachedState!!.toJson()) }
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.invoices.ui.ErrorMessage
 import app.modifiers.headerTestTag
-import app.modifiers.testTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.panel.ui.ProvideContent
 import app.ui2.Button
 import app.ui2.Divider

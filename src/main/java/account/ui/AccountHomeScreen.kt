@@ -20,7 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.screenPadding
+import app.panel.ui.screenPadding
 import app.panel.ui.AppTheme
 import app.panel.ui.HeaderSpacing
 import app.ui2.Divider

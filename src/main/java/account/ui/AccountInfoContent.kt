@@ -23,11 +23,11 @@ import com.selvozo.crow.account.presentation.model.AccountModel
 import com.selvozo.models.people.UserType
 import app.ui2.Divider
 import java.util.Locale
-import textscale.scaledTextStyle
+import app.text.adjustTextStyle as scaledTextStyle
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
-import theme.CornerRadius
-import typography.toTextStyle
+import app.panel.ui.CornerRadius
+import app.panel.ui.toTextStyle
 
 /**
  * Account header: role badge, full name, email and a fixed description, all centred. On wide

@@ -20,10 +20,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.snapshot.DisplaySnapshot
-import app.theme.AppDimens
+import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
 import app.ui2.HeaderText
-import app.ui2.JupiterButton
+import app.ui2.Button as JupiterButton
 import app.ui2.JupiterIconButton
 import app.ui2.MessageDisplay
 import com.selvozo.jupiter.component.ButtonSize

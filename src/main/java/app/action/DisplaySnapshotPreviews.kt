@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import app.page.PageScope
+import androidx.compose.foundation.layout.BoxScope as PageScope
 import app.panel.ui.HeaderSpacing
 import app.snapshot.DisplaySnapshot
 import app.ui2.ContentSurface

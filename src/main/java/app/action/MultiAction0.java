@@ -92,7 +92,7 @@ public final class MultiAction0 implements kotlin.jvm.functions.Function0 {
 
                 o_2 lastItem = (o_2) Ng.s_2.h0(visibleItems);
 
-                return new Mg.n_2<>(firstIndex, lastItem != null ? lastItem.getIndex() : 0);
+                return new kotlin.Pair<>(firstIndex, lastItem != null ? lastItem.getIndex() : 0);
 
             case 2:
 
@@ -116,7 +116,7 @@ public final class MultiAction0 implements kotlin.jvm.functions.Function0 {
 
                 PeopleTcViewModel.updatePermanentUsers$default((PeopleTcViewModel) permanentUserTcFragment.messageViewModel.getValue(), null, null, 3);
 
-                Bg.a_2.f(permanentUserTcFragment).h();
+                androidx.navigation.fragment.FragmentKt.findNavController(permanentUserTcFragment).navigateUp();
 
                 return Unit.INSTANCE;
 
@@ -212,7 +212,7 @@ public final class MultiAction0 implements kotlin.jvm.functions.Function0 {
 
                 // Starts the temperature-alert update without waiting for it. The action returns
                 // Unit at once.
-                ni.e_2.c(ViewModelKt.getViewModelScope(productsViewModel), null, null, new UpdateTemperatureAlertsContinuation(null, productsViewModel), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(productsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTemperatureAlertsContinuation(null, productsViewModel));
 
                 return Unit.INSTANCE;
 
@@ -222,7 +222,7 @@ public final class MultiAction0 implements kotlin.jvm.functions.Function0 {
 
                 // Starts the opening-rule dismissal without waiting for it. The action returns
                 // Unit at once.
-                ni.e_2.c(ViewModelKt.getViewModelScope(draraRixViewModel), null, null, new OpeningRuleDismissAction(draraRixViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(draraRixViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpeningRuleDismissAction(draraRixViewModel, null));
 
                 return Unit.INSTANCE;
 

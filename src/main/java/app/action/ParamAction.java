@@ -5,7 +5,7 @@ import sliders.SliderValueAction;
 import kotlin.jvm.functions.Function2;
 import functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import sliderstate.SliderInfo;
 import temperature.alert.settings.TemperatureAlertSettingsViewModel;
 import android.os.BaseBundle;
@@ -51,7 +51,7 @@ public final class ParamAction implements Function2 {
                     SliderHost host = (SliderHost) this.target;
                     // The slider value and info are handed to an action launched in the host's
                     // coroutine scope.
-                    CoroutineLauncher.launch(host.coroutineScope(), null, null, new SliderValueAction(host, floatValue, info, null), 3);
+                    BuildersKt.launch(host.coroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SliderValueAction(host, floatValue, info, null));
                     return Unit.INSTANCE;
                 }
             case 2:

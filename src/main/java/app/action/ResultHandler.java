@@ -1,13 +1,12 @@
 package app.action;
 
-import P0.C_2;
-import P0.y_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.ui.listeners.StateChangeHandler;
 import app.ui.listeners.UserListAdapter;
 import app.compose2.FragmentActionsKt;
 import app.contacts.ViewExtensionsKt;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import app.ui.binding.BaseListBinding;
 import app.binding.AddContactBinding;
 import ui.callbacks.ViewActionHandler;
@@ -75,11 +74,11 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                 case 0:
 
-                    C_2 semanticsScope = (C_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
 
-                    y_2.e(semanticsScope, ((StringProvider) this.setUseAdditiveIndentation).getStringById(2132017961));
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, ((StringProvider) this.setUseAdditiveIndentation).getStringById(2132017961));
 
                     return Unit.INSTANCE;
 
@@ -164,19 +163,19 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerContainer, "ownerContainer");
 
-                        SectorUtils.setVisible(ownerContainer, !owners.isEmpty());
+                        ViewVisibilityKt.setVisible(ownerContainer, !owners.isEmpty());
 
                         LinearLayout adminContainer = baseListBinding.adminContainer;
 
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adminContainer, "adminContainer");
 
-                        SectorUtils.setVisible(adminContainer, !admins.isEmpty());
+                        ViewVisibilityKt.setVisible(adminContainer, !admins.isEmpty());
 
                         LinearLayout userContainer = baseListBinding.userContainer;
 
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userContainer, "userContainer");
 
-                        SectorUtils.setVisible(userContainer, !users.isEmpty());
+                        ViewVisibilityKt.setVisible(userContainer, !users.isEmpty());
 
                         LinearLayout ownerContainer2 = baseListBinding.ownerContainer;
 
@@ -185,13 +184,13 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                         // Visibility was just set from emptiness, so this block runs only when
                         // owners exist. A heading shows only when another group is also non-empty.
                         // For example, owners with no admins or users get no owner heading.
-                        if (SectorUtils.isVisible(ownerContainer2)) {
+                        if (app.settings.temperature.SectorUtilsKt.isVisible(ownerContainer2)) {
 
                             TextView ownerHeading = baseListBinding.ownerHeading;
 
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerHeading, "ownerHeading");
 
-                            SectorUtils.setVisible(ownerHeading, !users.isEmpty() || !admins.isEmpty());
+                            ViewVisibilityKt.setVisible(ownerHeading, !users.isEmpty() || !admins.isEmpty());
 
                             UserListAdapter userListAdapter = new UserListAdapter((android.content.ContextWrapper) context, owners, appUsersFragment.getStringProvider());
 
@@ -204,13 +203,13 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                         }
 
-                        if (SectorUtils.isVisible(adminContainer)) {
+                        if (app.settings.temperature.SectorUtilsKt.isVisible(adminContainer)) {
 
                             TextView adminHeading = baseListBinding.adminHeading;
 
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adminHeading, "adminHeading");
 
-                            SectorUtils.setVisible(adminHeading, !users.isEmpty() || !owners.isEmpty());
+                            ViewVisibilityKt.setVisible(adminHeading, !users.isEmpty() || !owners.isEmpty());
 
                             UserListAdapter userListAdapter2 = new UserListAdapter((android.content.ContextWrapper) context, admins, appUsersFragment.getStringProvider());
 
@@ -222,13 +221,13 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                         }
 
-                        if (SectorUtils.isVisible(userContainer)) {
+                        if (app.settings.temperature.SectorUtilsKt.isVisible(userContainer)) {
 
                             TextView userHeading = baseListBinding.userHeading;
 
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userHeading, "userHeading");
 
-                            SectorUtils.setVisible(userHeading, (admins.isEmpty() && owners.isEmpty()) ? false : true);
+                            ViewVisibilityKt.setVisible(userHeading, (admins.isEmpty() && owners.isEmpty()) ? false : true);
 
                             UserListAdapter userListAdapter3 = new UserListAdapter((android.content.ContextWrapper) context, users, appUsersFragment.getStringProvider());
 
@@ -278,7 +277,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     AddWiFiManuallyFragment addWiFiManuallyFragment = (AddWiFiManuallyFragment) this.setUseAdditiveIndentation;
 
-                    ni.e_2.c(Eg.a_2.m(addWiFiManuallyFragment.C()), null, null, new CollectWhenStarted(addWiFiManuallyFragment, wifiActionResult, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(addWiFiManuallyFragment.C()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectWhenStarted(addWiFiManuallyFragment, wifiActionResult, null));
 
                     return Unit.INSTANCE;
 
@@ -371,7 +370,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fullNumber");
 
-                    Mg.n_2 result;
+                    kotlin.Pair result;
 
                     try {
 
@@ -379,11 +378,11 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                         // The offset is the code length plus one for the leading '+'. For example,
                         // code "46" gives 3.
-                        result = new Mg.n_2<>(countryCode, fi.s_2.j0(countryCode.length() + 1, str));
+                        result = new kotlin.Pair<>(countryCode, fi.s_2.j0(countryCode.length() + 1, str));
 
                     } catch (NumberParseException e) {
 
-                        ij.a_2.a.a("Number format is incorrect");
+                        timber.log.Timber.Forest.d("Number format is incorrect");
 
                         String defaultPrefix = ((ContactDetailUiModel) ((ContactDetailViewModel) this.setUseAdditiveIndentation).contactDetailState.getValue()).getPhoneNumbers().getDefaultPrefix();
 
@@ -401,7 +400,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                         }
 
-                        result = new Mg.n_2<>(prefixDigits.toString(), "");
+                        result = new kotlin.Pair<>(prefixDigits.toString(), "");
 
                     }
 

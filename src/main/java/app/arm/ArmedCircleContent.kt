@@ -1,7 +1,7 @@
 package app.arm
 
 import androidx.compose.runtime.Composer
-import app.layout.PageScope
+import androidx.compose.foundation.layout.BoxScope as PageScope
 
 internal class ArmedCircleContent(
     private val content: Function3<PageScope, Composer, Int, Unit>,

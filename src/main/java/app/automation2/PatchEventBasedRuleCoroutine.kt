@@ -7,7 +7,7 @@ import com.selvozo.data.automation.dto.EventActionResponseDto
 import com.selvozo.domain.automation.model.EventBasedRulesModel
 import com.selvozo.models.error.ApiError
 import datastore.AutomationRulesRemoteDataStore
-import mapper.AutomationRuleMapper
+import mapping.AutomationRuleMapper
 import result.Result
 
 class PatchEventBasedRuleCoroutine(

@@ -23,7 +23,7 @@ public final class ActionTextButtonBinding extends TextButtonBinding implements 
 
     private ActionTextButtonBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (TextView)array[1], (ImageButton)array[2]);
-        this.ensureBindingComponentIsNotNull();
+        this.ensureBindingComponentIsNotNull(app.media.BasePresenter.class);
         this.labelView.setTag(null);
         this.actionButton.setTag(null);
         ((ConstraintLayout)array[0]).setTag(null);
@@ -85,5 +85,10 @@ public final class ActionTextButtonBinding extends TextButtonBinding implements 
         }
         this.notifyPropertyChanged(2);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

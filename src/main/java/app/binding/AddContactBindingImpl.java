@@ -18,7 +18,7 @@ import com.selvozo.models.people.ContactPersonDto;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
 
 import people.binding.ContactGroupPickerBinding;
-import util.ShowScreen;
+import app.settings.temperature.ViewVisibilityKt;
 
 /**
  * Bits: 0x1 isLoading, 0x4 isAddEnabled, 0x8 contactType, 0x10 new view model, 0x20 full rebind.
@@ -40,7 +40,7 @@ public final class AddContactBindingImpl extends AddContactBinding
 
     private AddContactBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (Button)array[2], (Button)array[1], (CoordinatorLayout)array[0], (CircularProgressIndicator)array[3], (PhoneNumberInputView)array[13], (TextInputLayout)array[9], (ContactGroupPickerBinding)array[7], (TextInputLayout)array[11], (TextView)array[5]);
-        this.ensureBindingComponentIsNotNull();
+        this.ensureBindingComponentIsNotNull(app.media.BasePresenter.class);
         this.addButton.setTag(null);
         this.cancelButton.setTag(null);
         this.rootLayout.setTag(null);
@@ -139,7 +139,7 @@ public final class AddContactBindingImpl extends AddContactBinding
             }
             // The progress indicator is shown exactly when the add button is hidden. The picker
             // stops taking clicks for the same period.
-            ShowScreen.setVisible(this.progressIndicator, loading);
+            ViewVisibilityKt.setVisible(this.progressIndicator, loading);
             this.contactGroupPicker.setClickEnabled(notLoading);
         }
         // Bit 0x20 only comes from invalidateAll, so the localized texts are set once per full

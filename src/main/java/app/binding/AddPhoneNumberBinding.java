@@ -15,7 +15,7 @@ import com.selvozo.commons.views.AvatarView;
 
 import app.media.BasePresenter;
 import people.binding.ContactGroupPickerBinding;
-import util.ShowScreen;
+import app.settings.temperature.ViewVisibilityKt;
 
 /**
  * Binding for a form layout with 22 mapped slots. Slots 11 to 15 are nested include bindings, and
@@ -58,7 +58,7 @@ public final class AddPhoneNumberBinding extends FormBaseBinding
         this.mDirtyFlags = -1L;
         // executeBindings reads the presenter from the component, so a missing component is
         // rejected here, at construction time.
-        this.ensureBindingComponentIsNotNull();
+        this.ensureBindingComponentIsNotNull(app.media.BasePresenter.class);
         // Clearing the tags removes the binding markers that were written into the layout, so they
         // don't stay on the views.
         this.avatarView.setTag(null);
@@ -166,7 +166,7 @@ public final class AddPhoneNumberBinding extends FormBaseBinding
         // receives true here.
         if ((dirtyFlags & 0x1880L) != 0x0L) {
             this.extraHolder.setClickEnabled(clickEnabled);
-            ShowScreen.setVisible(this.progressIndicator, false);
+            ViewVisibilityKt.setVisible(this.progressIndicator, false);
         }
         if ((dirtyFlags & 0x1801L) != 0x0L) {
             this.extraHolder.setPersonType(null);
@@ -177,12 +177,12 @@ public final class AddPhoneNumberBinding extends FormBaseBinding
             this.contentBinding.updateText();
         }
         if ((dirtyFlags & 0x1804L) != 0x0L) {
-            ShowScreen.setVisible(this.contentBinding.getRoot(), false);
+            ViewVisibilityKt.setVisible(this.contentBinding.getRoot(), false);
             this.rowOne.refreshPhoneNumberState();
-            ShowScreen.setVisible(this.subtitleView, false);
-            ShowScreen.setVisible(this.rowTwo.getRoot(), false);
+            ViewVisibilityKt.setVisible(this.subtitleView, false);
+            ViewVisibilityKt.setVisible(this.rowTwo.getRoot(), false);
             this.rowTwo.refreshPhoneNumberState();
-            ShowScreen.setVisible(this.rowThree.getRoot(), false);
+            ViewVisibilityKt.setVisible(this.rowThree.getRoot(), false);
             this.rowThree.refreshPhoneNumberState();
         }
         // The children are flushed last so that state pushed into them by the steps above is bound
@@ -340,5 +340,10 @@ public final class AddPhoneNumberBinding extends FormBaseBinding
         viewIdToKey.put(2131361907, 19);
         viewIdToKey.put(2131361911, 20);
         viewIdToKey.put(2131361910, 21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

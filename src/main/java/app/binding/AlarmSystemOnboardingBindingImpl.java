@@ -59,8 +59,8 @@ public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardin
         }
         // The texts are set only on a full-refresh pass. Every other pass does nothing.
         if ((j & 1) != 0) {
-            TextHelper.getTranslator().setText(this.systemName, "onboarding_alarm_system_name");
-            TextHelper.getTranslator().setText(this.systemStatus, "onboarding_alarm_system_status");
+            this.mBindingComponent.getTextBinder().localizeText(this.systemName, "onboarding_alarm_system_name");
+            this.mBindingComponent.getTextBinder().localizeText(this.systemStatus, "onboarding_alarm_system_status");
         }
     }
 }

@@ -170,14 +170,14 @@ public final class CompletedOnboardingBindingImpl extends CompletedOnboardingBin
             z = false;
         }
         if ((j & 8) != 0) {
-            TextHelper.getTranslator().setText(this.subtitle, "onboarding_completed_subtitle");
-            TextHelper.getTranslator().setText(this.inProgressTitle, "onboarding_completed_in_progress_title");
-            TextHelper.getTranslator().setText(this.inProgressDescription, "onboarding_completed_in_progress_description");
+            this.mBindingComponent.getTextBinder().localizeText(this.subtitle, "onboarding_completed_subtitle");
+            this.mBindingComponent.getTextBinder().localizeText(this.inProgressTitle, "onboarding_completed_in_progress_title");
+            this.mBindingComponent.getTextBinder().localizeText(this.inProgressDescription, "onboarding_completed_in_progress_description");
             this.okButton.setOnClickListener(this.mCallback75);
-            TextHelper.getTranslator().setText(this.okButton, "onboarding_completed_in_progress_ok_button");
+            this.mBindingComponent.getTextBinder().localizeText(this.okButton, "onboarding_completed_in_progress_ok_button");
             this.startUsingButton.setOnClickListener(this.mCallback76);
-            TextHelper.getTranslator().setText(this.startUsingButton, "onboarding_completed_start_using_button");
-            TextHelper.getTranslator().setText(this.completedTitle, "onboarding_completed_title");
+            this.mBindingComponent.getTextBinder().localizeText(this.startUsingButton, "onboarding_completed_start_using_button");
+            this.mBindingComponent.getTextBinder().localizeText(this.completedTitle, "onboarding_completed_title");
         }
         if ((j & 14) != 0) {
             ViewExtensions.setVisible(this.contentLayout, z);
@@ -196,7 +196,7 @@ public final class CompletedOnboardingBindingImpl extends CompletedOnboardingBin
             case 1:
                 OnBoardingCompletedViewModel onBoardingCompletedViewModel = this.viewModel;
                 if (onBoardingCompletedViewModel != null) {
-                    ni.e_2.c(ViewModelKt.getViewModelScope(onBoardingCompletedViewModel), null, null, new CheckStatusAction(onBoardingCompletedViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(onBoardingCompletedViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckStatusAction(onBoardingCompletedViewModel, null));
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Holds the root and its ComposeView as passed, with no lookup or null check.
  */
-public final class ComposeContainerBinding implements Z2.a_2 {
+public final class ComposeContainerBinding {
 
     public final CoordinatorLayout rootView;
     public final ComposeView composeView;

@@ -55,4 +55,9 @@ public final class ComposeHostBindingImpl extends ComposeHostBinding
     static {
         viewIdToKey.put(2131362264, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -90,9 +90,9 @@ public final class ContactGroupBinding extends TitleBodyBinding {
         }
         // Bit 1 is set only by L(), so the three texts are applied once per L() call.
         if ((dirtyFlags & 1) != 0) {
-            StringLocalizer.get().setText(this.header, "phone_numbers");
-            StringLocalizer.get().setText(this.titleView, "view_contact_group_title");
-            StringLocalizer.get().setText(this.bodyView, "view_contact_group_ice");
+            this.mBindingComponent.getTextBinder().localizeText(this.header, "phone_numbers");
+            this.mBindingComponent.getTextBinder().localizeText(this.titleView, "view_contact_group_title");
+            this.mBindingComponent.getTextBinder().localizeText(this.bodyView, "view_contact_group_ice");
         }
     }
 }

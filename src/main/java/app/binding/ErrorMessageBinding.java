@@ -75,7 +75,7 @@ public final class ErrorMessageBinding extends MaterialToolbarTopLeftBinding {
         long stateFlags = flags & 1;
 
         if (stateFlags != 0) {
-            StringLocalizer.getPresenter().setTextKey(this.messageText, "something_wrong");
+            this.mBindingComponent.getTextBinder().localizeText(this.messageText, "something_wrong");
         }
     }
 }

@@ -226,9 +226,9 @@ public final class OnboardingContactsBindingImpl extends OnboardingContactsBindi
             this.addPersonButton.setEnabled(z);
         }
         if ((j & 128) != 0) {
-            TextHelper.getTranslator().setText(this.addPersonButton, "onboarding_contacts_add_person");
-            TextHelper.getTranslator().setText(this.title, "onboarding_contacts_title");
-            TextHelper.getTranslator().setText(this.description, "onboarding_contacts_description");
+            this.mBindingComponent.getTextBinder().localizeText(this.addPersonButton, "onboarding_contacts_add_person");
+            this.mBindingComponent.getTextBinder().localizeText(this.title, "onboarding_contacts_title");
+            this.mBindingComponent.getTextBinder().localizeText(this.description, "onboarding_contacts_description");
             // This screen is step 4. The title is passed as a key, not as translated text.
             this.stepsHeader.setStepNumber("4");
             this.stepsHeader.setTitle("onboarding_contacts_title");

@@ -259,16 +259,16 @@ public final class OnboardingDirectionsBindingImpl extends OnboardingDirectionsB
             z3 = z4;
         }
         if ((64 & j) != 0) {
-            TextHelper.getTranslator().setText(this.locationDescription, "onboarding_location_directions_decription");
+            this.mBindingComponent.getTextBinder().localizeText(this.locationDescription, "onboarding_location_directions_decription");
             Translator translator = TextHelper.getTranslator();
             // A placeholder is not set through setText, so the translated string is fetched
             // directly.
             this.addressLayout.setPlaceholderText(translator.strings.getString("onboarding_location_directions_hint"));
-            TextHelper.getTranslator().setText(this.title, "location_directions_title");
+            this.mBindingComponent.getTextBinder().localizeText(this.title, "location_directions_title");
             // This screen is step 2. The title is passed as a key.
             this.stepsHeader.setStepNumber("2");
             this.stepsHeader.setTitle("onboarding_location_directions_title");
-            TextHelper.getTranslator().setText(this.optionalLabel, "onboarding_location_directions_optional");
+            this.mBindingComponent.getTextBinder().localizeText(this.optionalLabel, "onboarding_location_directions_optional");
         }
         if ((97 & j) != 0) {
             // z2 is the negation of submitEnabled from the mask-97 read. The field and the back

@@ -88,8 +88,8 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
             this.primaryButton.setEnabled(z3);
         }
         if ((j & 4) != 0) {
-            TextHelper.getTranslator().setText(this.primaryButton, "onboarding_next_step");
-            TextHelper.getTranslator().setText(this.secondaryButton, "onboarding_previous_step");
+            this.mBindingComponent.getTextBinder().localizeText(this.primaryButton, "onboarding_next_step");
+            this.mBindingComponent.getTextBinder().localizeText(this.secondaryButton, "onboarding_previous_step");
         }
         if (z) {
             this.secondaryButton.setEnabled(z4);

@@ -74,7 +74,7 @@ public final class PhoneInputBinding extends SingleTextBindingBase {
         if (stateFlags != 0) {
             // The cast requires the base's text view to be a TextInputEditText; any other TextView
             // throws ClassCastException here.
-            StringLocalizer.getPresenter().setHint((TextInputEditText) textView, "input_phone_number_placeholder");
+            this.mBindingComponent.getTextBinder().localizeHint((TextInputEditText) textView, "input_phone_number_placeholder");
         }
     }
 }

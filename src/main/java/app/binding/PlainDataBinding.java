@@ -54,4 +54,9 @@ public final class PlainDataBinding extends BaseDataBinding
         viewIdToKey.put(2131362396, 1);
         viewIdToKey.put(2131362435, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -31,7 +31,7 @@ import app.planned.adapter.InstallationAdapterUtil;
 import app.planned.adapter.UserInstallationAdapter;
 import app.planning.viewmodel.PlannedInstallationViewModel;
 import app.util.SingletonListFactory;
-import app.visibility.ShowScreen;
+import app.settings.temperature.ViewVisibilityKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -260,20 +260,20 @@ public final class PlannedInstallationBinding extends PlannedInstallationBinding
         }
         if ((flags & 0x10) != 0) {
             this.addAdministratorButton.setOnClickListener(this.addAdministratorListener);
-            StringLocalizer.getPresenter().setTextKey(this.addAdministratorButton, "add_administrator");
+            this.mBindingComponent.getTextBinder().localizeText(this.addAdministratorButton, "add_administrator");
             this.changeInstallationButton.setOnClickListener(this.changeInstallationListener);
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
-            StringLocalizer.getPresenter().setTextKey(this.homeSubtitleText, "who_will_be_at_home_subtitle");
-            StringLocalizer.getPresenter().setTextKey(this.homeTitleText, "who_will_be_at_home");
-            StringLocalizer.getPresenter().setTextKey(this.whyCannotChangeText, "why_can_not_change_installation_date");
+            this.mBindingComponent.getTextBinder().localizeText(this.homeSubtitleText, "who_will_be_at_home_subtitle");
+            this.mBindingComponent.getTextBinder().localizeText(this.homeTitleText, "who_will_be_at_home");
+            this.mBindingComponent.getTextBinder().localizeText(this.whyCannotChangeText, "why_can_not_change_installation_date");
         }
         if ((flags & 0x19) != 0) {
             TextViewBindingAdapter.setText(this.bookedTimeText, bookedTime);
-            ShowScreen.setVisible(this.bookedTimeText, booked);
+            ViewVisibilityKt.setVisible(this.bookedTimeText, booked);
             this.changeInstallationButton.setEnabled(canChangeInstallation);
-            ShowScreen.setVisible(this.changeInstallationButton, changeAvailable);
-            StringLocalizer.getPresenter().setTextKey(this.changeInstallationButton, changeInstallationText);
-            ShowScreen.setVisible(this.telephoneText, showContactOwner);
+            ViewVisibilityKt.setVisible(this.changeInstallationButton, changeAvailable);
+            this.mBindingComponent.getTextBinder().localizeText(this.changeInstallationButton, changeInstallationText);
+            ViewVisibilityKt.setVisible(this.telephoneText, showContactOwner);
 
             // Show the message and make the customer service number in it clickable.
             BasePresenter presenter = StringLocalizer.getPresenter();
@@ -296,10 +296,10 @@ public final class PlannedInstallationBinding extends PlannedInstallationBinding
             }
 
             TextViewBindingAdapter.setText(this.installationDateText, bookedDate);
-            ShowScreen.setVisible(this.installationDateText, booked);
-            StringLocalizer.getPresenter().setTextKey(this.statusText, statusKey);
+            ViewVisibilityKt.setVisible(this.installationDateText, booked);
+            this.mBindingComponent.getTextBinder().localizeText(this.statusText, statusKey);
             this.swipeRefresh.setRefreshing(loading);
-            StringLocalizer.getPresenter().setFormattedTextKey(this.greetingText, "hi_username",
+            this.mBindingComponent.getTextBinder().localizeText(this.greetingText, "hi_username",
                     SingletonListFactory.of(ownerUserName));
 
             RecyclerView recyclerView = this.usersList;
@@ -319,7 +319,7 @@ public final class PlannedInstallationBinding extends PlannedInstallationBinding
             // The view model's retry action becomes the adapter's item-click handler; it is null
             // when there is no view model.
             InstallationAdapterUtil.getOrCreateAdapter(recyclerView).onItemClick = retryListener;
-            ShowScreen.setVisible(this.whyCannotChangeText, showContactOwner);
+            ViewVisibilityKt.setVisible(this.whyCannotChangeText, showContactOwner);
         }
         // Runs the header's pending bindings on every pass, after this binding's own views.
         executeBindingsOn(this.headerBinding);

@@ -110,7 +110,7 @@ public final class PlannedInstallationBinding2 extends PlannedItemBinding {
             if (this.radioButton.isChecked() != selected) {
                 this.radioButton.setChecked(selected);
             }
-            StringLocalizer.get().setTextFromResource(this.textView, textResource);
+            this.mBindingComponent.getTextBinder().localizeText(this.textView, textResource);
         }
     }
 }

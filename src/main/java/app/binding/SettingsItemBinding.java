@@ -70,7 +70,7 @@ public final class SettingsItemBinding extends SingleTextBindingBase {
         long stateFlags = flags & 1;
 
         if (stateFlags != 0) {
-            StringLocalizer.getPresenter().setTextKey(this.textView, "settings");
+            this.mBindingComponent.getTextBinder().localizeText(this.textView, "settings");
         }
     }
 }

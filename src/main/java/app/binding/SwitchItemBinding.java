@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.media.BasePresenter;
-import app.visibility.ShowScreen;
+import app.settings.temperature.ViewVisibilityKt;
 
 /**
  * Binds a switch row whose views are always reset to one fixed empty, disabled state. It takes no
@@ -125,12 +125,12 @@ public final class SwitchItemBinding extends OnboardingGuidelineSwitchBinding {
             TextViewBindingAdapter.setText(this.captionView, null);
         }
         if (accessibilityFlags != 0) {
-            StringLocalizer.getPresenter().setTextKey(this.captionView, null);
+            this.mBindingComponent.getTextBinder().localizeText(this.captionView, null);
         }
         if (descriptionVisibilityFlags != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, null);
-            ShowScreen.setVisible(this.subtitleView, false);
-            StringLocalizer.getPresenter().setTextKey(this.subtitleView, null);
+            ViewVisibilityKt.setVisible(this.subtitleView, false);
+            this.mBindingComponent.getTextBinder().localizeText(this.subtitleView, null);
         }
         if (iconDirectionFlags != 0) {
             this.iconView.setImageDrawable(null);
@@ -139,7 +139,7 @@ public final class SwitchItemBinding extends OnboardingGuidelineSwitchBinding {
             TextViewBindingAdapter.setText(this.titleView, null);
         }
         if (bufferDirectionFlags != 0) {
-            StringLocalizer.getPresenter().setTextKey(this.titleView, null);
+            this.mBindingComponent.getTextBinder().localizeText(this.titleView, null);
         }
         if (contentFlags != 0) {
             // The check means setChecked is called only when the switch is actually on.

@@ -323,7 +323,7 @@ public final class TermsBinding extends TermsDialogBindingBase {
         if ((dirtyFlags & 128) != 0) {
             // Texts are set only on a full rebind (bit 128). The checkbox gets one string as both
             // text and content description, so the two stay in step.
-            StringLocalizer.get().setText(this.acceptButton, "onward");
+            this.mBindingComponent.getTextBinder().localizeText(this.acceptButton, "onward");
             TextLocalizer textLocalizer = StringLocalizer.get();
             MaterialCheckBox checkBox = this.agreeCheckBox;
             String termsInfo = textLocalizer.strings.getString("terms_info");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import util.ShowScreen;
+import app.settings.temperature.ViewVisibilityKt;
 
 /**
  * Bit 0x1 is local field 0 and bit 0x8 is a full rebind. Bits 0x2 and 0x4 belong to the body and
@@ -35,7 +35,7 @@ public final class TitleBodyBindingImpl extends TitleBodyBinding
         if ((mDirtyFlags & 0x9L) != 0x0L) {
             // This cast holds because this class is built only through the LinearLayout
             // constructor.
-            ShowScreen.setVisible((LinearLayout)this.containerLayout, false);
+            ViewVisibilityKt.setVisible((LinearLayout)this.containerLayout, false);
         }
         if (b2) {
             TextViewBindingAdapter.setText(this.titleView, null);
@@ -75,5 +75,10 @@ public final class TitleBodyBindingImpl extends TitleBodyBinding
             this.mDirtyFlags |= 0x1L;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

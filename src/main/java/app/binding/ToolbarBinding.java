@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds the three views exactly as passed, with no lookup or null check.
  */
-public final class ToolbarBinding implements Z2.a_2 {
+public final class ToolbarBinding {
 
     public final AppBarLayout appBar;
     public final ComposeView composeView;

@@ -41,7 +41,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import references.BoundFunctionReference;
 
@@ -204,7 +204,7 @@ public final class ActionRunnable implements Function0 {
         return Unit.INSTANCE;
       }
       case 7: {
-        final NavBackStackRefresher outer = (NavBackStackRefresher) payload;
+        final NavHostController outer = (NavHostController) payload;
 
         outer.popBackStack();
 

@@ -81,7 +81,7 @@ public final class CallbackAction implements kotlin.jvm.functions.Function1 {
                         editState = StateUiModel.EditUserState.SystemAccess.INSTANCE;
                         break;
                     default:
-                        throw new Mg.l_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 detailViewModel.updateState(editState);
@@ -141,7 +141,7 @@ public final class CallbackAction implements kotlin.jvm.functions.Function1 {
                     Bundle args = BundleKt.bundleOf(new Pair[0]);
                     navController.navigate(R.id.action_onBoardingSecurityQuestionFragment_to_onBoardingSummaryFragment, args, (NavOptions)null);
                 } else if (!(result instanceof AnswerResult.Failed)) {
-                    throw new Mg.l_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 } else {
                     AnswerError answerError = ((AnswerResult.Failed)result).getError();
                     // SaveFailed shows a message mapped from its SMS code error, and InvalidData
@@ -155,7 +155,7 @@ public final class CallbackAction implements kotlin.jvm.functions.Function1 {
                         SnackbarStyler.applyTheme(snack);
                         snack.show();
                     } else if (!Intrinsics.areEqual(answerError, AnswerError.InvalidData.INSTANCE)) {
-                        throw new Mg.l_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     } else {
                         snack = Snackbar.make(questionFragment.getBinding().anchor, ((RealTranslationService)questionFragment.translation()).getStringById(2132018604), -1);
                         SnackbarStyler.applyTheme(snack);

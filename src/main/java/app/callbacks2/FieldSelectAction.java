@@ -31,7 +31,7 @@ public final class FieldSelectAction implements Function0 {
 
             default: {
                 // Built with null for every field, so onSelect receives a dialog with no content.
-                DialogData dialogData = new DialogData(null, null, null, null, 127);
+                DialogData dialogData = new DialogData();
                 onSelect.invoke(dialogData);
                 return Unit.INSTANCE;
             }

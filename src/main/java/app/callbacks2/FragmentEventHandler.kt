@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.focus.ImeActionController
+import androidx.compose.ui.focus.FocusManager as ImeActionController
 import app.wifi.settings.FragmentCallback
 import app.theme.IndexedCallback
 import app.common.ResultCallback

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import app.ui.listeners.SharedUtils;
 import localization.StringProvider;
 import app.ui.miniapps.MiniAppsResourceAction;
-import navhost.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 import app.media.NavGraphRegistry;
 import app.panelstate.CheckPanelStateDialogKt;
 
@@ -80,7 +80,7 @@ public final class MultiAction implements Function0 {
                 ((EventBasedRuleActions) first).onAddActionClick.invoke();
 
                 String route = AutomationDestination.EventBasedDestination.EventBasedEvdaVoControl.INSTANCE.route;
-                NavGraphRegistry.navigate((NavBackStackRefresher) second, route);
+                NavGraphRegistry.navigate((NavHostController) second, route);
                 return Unit.INSTANCE;
             }
         }

@@ -14,7 +14,7 @@ import homeactions.HomeAction;
 import java.util.ArrayList;
 import kotlin.Unit;
 import localization.StringProvider;
-import navhost.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 import app.media.NavGraphRegistry;
 import app.onboarding.ui.OnboardingNavigationKt;
 import app.panelstate.CheckPanelStateDialogKt;
@@ -68,7 +68,7 @@ public final class MultiActionB implements Function0 {
                     ((StateUiModel) second).getSteps()
                 ).first).name();
 
-                NavGraphRegistry.navigate((NavBackStackRefresher) first, route);
+                NavGraphRegistry.navigate((NavHostController) first, route);
                 return Unit.INSTANCE;
             }
 

@@ -9,7 +9,7 @@ import com.selvozo.domain.settings.model.SettingsModel;
 import com.selvozo.trackingutils.CommunicationHubEvent;
 import com.selvozo.ui.people.permanent.detail.Field;
 import com.selvozo.ui.people.permanent.keytags.KeyTagsPairingDialogFragment;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.home.DismissSmartplugAutomationAnnouncement;
@@ -96,7 +96,7 @@ public final class MultiActionD implements Function0 {
                 // model is cleared.
                 viewModel.showAnnouncement.setValue(Boolean.FALSE);
 
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DismissSmartplugAutomationAnnouncement(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissSmartplugAutomationAnnouncement(viewModel, null));
                 return Unit.INSTANCE;
             }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import com.selvozo.crow.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.PageScope
+import androidx.compose.foundation.layout.BoxScope as PageScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

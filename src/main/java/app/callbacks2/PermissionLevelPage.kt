@@ -20,7 +20,7 @@ import com.selvozo.ui.people.permanent.detail.model.isChild
 import kotlinx.collections.immutable.persistentListOf
 
 import localization.StringProvider
-import app.attrs.PageScope
+import androidx.compose.foundation.layout.BoxScope as PageScope
 
 /**
  * Renders only from the user passed in and keeps no selection state, so a row shows as checked

@@ -58,7 +58,7 @@ public final class ResultProvider implements kotlin.jvm.functions.Function0 {
 
         PeopleViewModel.launchUpdatePermanentUsers(((PeopleViewModel) fragment.viewModelDelegate.getValue()), null, null, 3);
 
-        Bg.a_2.f(fragment).h();
+        androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
 
         return Unit.INSTANCE;
     }
@@ -131,7 +131,7 @@ public final class ResultProvider implements kotlin.jvm.functions.Function0 {
 
     // Parameters and prefix parsed from the link's URI fragment, or null without one
     private Object invoke3() {
-        Mg.n_2 result = null;
+        kotlin.Pair result = null;
 
         String paramsUrl = ((v2.z_2) target).a;
         if (paramsUrl != null) {
@@ -153,7 +153,7 @@ public final class ResultProvider implements kotlin.jvm.functions.Function0 {
                 v2.z_2.a(fragment, params, fragmentPrefix);
                 String prefix = fragmentPrefix.toString();
 
-                result = new Mg.n_2(params, prefix);
+                result = new kotlin.Pair(params, prefix);
             }
         }
         return result;

@@ -14,7 +14,7 @@ import app.people.userdetail.PasswordCallback;
 import app.settings.home.SettingsDialogAction;
 import app.settings.home.SettingsItem;
 import app.settings.home.SettingsItemAdapter;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import app.start.ui.StartActionRunner;
 import app.ui.binding.DeviceListBindingBase;
 import app.ui.binding.ProductPanelsBinding;
@@ -126,7 +126,7 @@ public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
         }
         else {
             if (!(result instanceof o3.a_2.a_3)) {
-                throw new Mg.l_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             callback.b((J3.b_2) ((o3.a_2.a_3) result).a);
         }
@@ -146,7 +146,7 @@ public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
         // same way as the user cancelling.
         vm.eventHandler.invoke(payload);
 
-        ij.a_2.a.b("Sms code was invalid or user cancelled.");
+        timber.log.Timber.Forest.e("Sms code was invalid or user cancelled.");
 
         return Unit.INSTANCE;
     }
@@ -245,7 +245,7 @@ public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
                 LinearLayout layout = fragment.getBinding().userSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "userSettings");
 
-                SectorUtils.setVisible(layout);
+                ViewVisibilityKt.setVisible(layout);
             }
 
             fragment.prepareItems();
@@ -289,7 +289,7 @@ public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
             LinearLayout layout2 = fragment.getBinding().systemSettings;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout2, "systemSettings");
 
-            SectorUtils.setVisible(layout2);
+            ViewVisibilityKt.setVisible(layout2);
 
             List<SettingsItem> deviceItems = new ArrayList<>();
             if (panel.getHasAccessTo().getLockSettings() && panel.hasLocks()) {
@@ -322,11 +322,11 @@ public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
                 ViewExtensionsKt.setListViewHeightBasedOnChildren(listView3);
                 LinearLayout deviceSettings = fragment.getBinding().deviceSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceSettings, "deviceSettings");
-                SectorUtils.setVisible(deviceSettings);
+                ViewVisibilityKt.setVisible(deviceSettings);
             } else {
                 LinearLayout deviceSettings = fragment.getBinding().deviceSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceSettings, "deviceSettings");
-                SectorUtils.setGone(deviceSettings);
+                ViewVisibilityKt.setGone(deviceSettings);
             }
         }
 
@@ -338,7 +338,7 @@ public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
         value = (boolean) (Boolean) value;
 
         DraraRixViewModel viewModel = ((RuleDialogFragment) target).getViewModel();
-        ni.e_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new AddTimeBasedRuleSuspendLambda(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTimeBasedRuleSuspendLambda(viewModel, null));
 
         return Unit.INSTANCE;
     }
@@ -360,26 +360,26 @@ public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
             deviceListBinding.refreshLayout.setEnabled(false);
             Loader loader = deviceListBinding.panelsLoader;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loader, "panelsLoader");
-            SectorUtils.setVisible(loader);
+            ViewVisibilityKt.setVisible(loader);
             LinearLayout layout = deviceListBinding.noSystems;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "noSystems");
-            SectorUtils.setGone(layout);
+            ViewVisibilityKt.setGone(layout);
             layout = deviceListBinding.ownerContainer;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "ownerContainer");
-            SectorUtils.setGone(layout);
+            ViewVisibilityKt.setGone(layout);
             layout = deviceListBinding.adminContainer;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "adminContainer");
-            SectorUtils.setGone(layout);
+            ViewVisibilityKt.setGone(layout);
             layout = deviceListBinding.userContainer;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "userContainer");
-            SectorUtils.setGone(layout);
+            ViewVisibilityKt.setGone(layout);
         } else {
             DeviceListBindingBase deviceListBinding = activity.getBinding();
 
             deviceListBinding.refreshLayout.setEnabled(true);
             Loader it = deviceListBinding.panelsLoader;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "panelsLoader");
-            SectorUtils.setGone(it);
+            ViewVisibilityKt.setGone(it);
         }
 
         return Unit.INSTANCE;

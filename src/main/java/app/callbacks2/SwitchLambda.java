@@ -31,15 +31,15 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
         // and 2 behave the same and only log it.
         SmsCodeResult.Failure res = (SmsCodeResult.Failure) value;
 
-        ij.a_2.a.b("Sms code was invalid, error: " + res);
+        timber.log.Timber.Forest.e("Sms code was invalid, error: " + res);
 
         return Unit.INSTANCE;
     }
 
     private Object invoke1(Object arg) {
-        P0.C_2 semantics = (P0.C_2) arg;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
 
-        P0.z_2.a(semantics);
+        androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(semantics, true);
 
         return Unit.INSTANCE;
     }
@@ -47,7 +47,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
     private Object invoke2(Object arg) {
         SmsCodeResult.Failure it = (SmsCodeResult.Failure) arg;
 
-        ij.a_2.a.b("Sms code was invalid, error: " + it);
+        timber.log.Timber.Forest.e("Sms code was invalid, error: " + it);
 
         return Unit.INSTANCE;
     }
@@ -62,7 +62,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
         androidx.compose.ui.Modifier testTag = (androidx.compose.ui.Modifier) arg;
 
         // This kind returns the call's result instead of Unit.
-        Object res = androidx.compose.ui.platform.d_2.a(testTag, "Account.Screen.Support.RemoveAccount");
+        Object res = androidx.compose.ui.platform.TestTagKt.testTag(testTag, "Account.Screen.Support.RemoveAccount");
 
         return res;
     }

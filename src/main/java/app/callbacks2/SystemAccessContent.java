@@ -19,7 +19,7 @@ import mappers.SystemAccessMapper;
 
 import kotlin.Unit;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 /**
  * Callback with two behaviours chosen by kind. first, second and third have different types in
@@ -58,7 +58,7 @@ public final class SystemAccessContent implements Function0 <Object> {
         // and its enum name is used as the route.
         final String destination = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.KEY_BOX_INPUT, ((StateUiModel)third).getSteps()).first).name();
 
-        NavigationHelpers.navigate(((NavBackStackRefresher)second), destination);
+        NavigationHelpers.navigate(((NavHostController)second), destination);
 
         return Unit.INSTANCE;
       }

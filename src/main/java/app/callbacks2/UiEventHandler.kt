@@ -38,7 +38,7 @@ import com.selvozo.extensions.navigateSafely
 import com.selvozo.common.hide
 import views.isDisplayed
 import com.selvozo.common.show
-import views.showIf
+import app.settings.temperature.visibleIf as showIf
 import wizard.WizardPopupAction
 
 /**

@@ -14,16 +14,17 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.LanreDexCamerasDto
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.delay
+import app.wifi.settings.delayBriefly
+import demo.selectByKey
 
 /**
  * Demo LanreDexService that serves bundled sample data instead of calling a panel.
  */
 class CameraDemoDataSource(private val context: Context) : LanreDexService {
     override suspend fun getCameras(panelId: String): Result<ApiError, LanreDexCamerasDto> {
-        DemoHelper.delayBriefly()
+        delayBriefly()
         return Result.Success(
-            DemoHelper.selectByKey(
-                panelId,
+            panelId.selectByKey(
                 { BasePlaceRegistry.camerasDto() },
                 { UpperPlaceRegistry.camerasDto() }
             )
@@ -59,8 +60,8 @@ class CameraDemoDataSource(private val context: Context) : LanreDexService {
 
             return Result.Success(
                 PhotographDto(
-                    base64ImageData = base64,
-                    "Demo",
+                    image = base64,
+                    label = "Demo",
                 )
             )
         }

@@ -26,7 +26,7 @@ import localization.StringProvider;
 
 import app.account.ui.LogoutListener;
 
-import ni.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import Xd.RealTranslationService;
 

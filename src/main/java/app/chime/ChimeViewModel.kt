@@ -10,8 +10,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import magnets2.MagnetsUseCase
-import result.ApiResult.Failure
-import result.ApiResult.Success
+import result.Result.Failure
+import result.Result.Success
 import app.tracking.TrackingListener
 import app.settings3.SetChimeUseCase
 
@@ -42,7 +42,7 @@ internal class ChimeViewModel(
 
     init {
         viewModelScope.launch {
-            when (val res = chimeDataSource.mapEntrances()) {
+            when (val res = chimeDataSource()) {
                 is Success -> {
                     // Flattens floors, then rooms, then devices, and keeps the first device whose
                     // id equals the saved device's id.
@@ -61,7 +61,7 @@ internal class ChimeViewModel(
                     // Keeps the currently saved key. SaveChimeCoroutine overwrites it after a
                     // successful save.
                     soundKey = chimes.chime?.soundKey
-                    uiState.value = ChimeUiState.Loaded(chimes)
+                    uiState.value = ChimeUiState.Data(chimes)
                 }
 
                 is Failure -> {

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.savedstate.SavedStateRegistry;
 
 import app.bundle.PairBundles;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.fragment.ViewFinder;
 import app.home.DoorsAndWindowsSaveCoroutine;
 import app.home.HomeViewModel;

@@ -26,8 +26,8 @@ class DalsaTroViewModel(
      * Has no replay and no buffer. emit suspends until every active collector has the event, and
      * an event sent with no collector is lost.
      */
-    internal val mutableEvents = MutableSharedFlow<Result<Boolean, ApiError>>()
-    val events: SharedFlow<Result<Boolean, ApiError>> = mutableEvents
+    internal val mutableEvents = MutableSharedFlow<Result<ApiError, Boolean>>()
+    val events: SharedFlow<Result<ApiError, Boolean>> = mutableEvents
 
     fun updateState(consent: DalsaTro?, isLoading: Boolean) {
         // Replaces the whole state, so consent and isLoading are always set together.

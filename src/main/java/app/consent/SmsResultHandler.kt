@@ -20,12 +20,12 @@ class SmsResultHandler(
     private val resources: StringProvider,
     private val onResult: (Boolean) -> Unit,
 ) {
-    suspend operator fun invoke(result: Result<Boolean, SmsCodeError>) {
+    suspend operator fun invoke(result: Result<SmsCodeError, Boolean>) {
         when (result) {
             is Result.Success -> onResult(result.value)
 
             is Result.Failure -> {
-                val error = result.value as SmsCodeError
+                val error = result.error
                 if (error is SmsCodeError.InvalidSmsCode) {
                     onInvalidCode()
                 } else {
@@ -46,7 +46,7 @@ class SmsResultHandler(
     ) {
         suspend operator fun invoke() {
             snackbarHostState.showSnackbar(
-                resources.getString(ErrorStringMapper.smsCodeErrorMessageId(error)),
+                resources.getStringById(ErrorStringMapper.smsCodeErrorMessageId(error)),
                 duration = SnackbarDuration.Short,
             )
         }

@@ -23,15 +23,15 @@ class UpdateConsentCoroutine(
         )
         // On success the value reported is the flag that was sent, not the repository's return
         // value. A failure passes through unchanged.
-        val result: Result<Boolean, ApiError> = when (consentResult) {
+        val result: Result<ApiError, Boolean> = when (consentResult) {
             is Result.Success -> Result.Success(consentGranted)
             is Result.Failure -> consentResult
         }
         if (result is Result.Success) {
             // A failed panel refresh is reported on its own and does not change the consent result
-            val panelResult = viewModel.smsCodeRepository.fetchPanel(force = true)
+            val panelResult = viewModel.smsCodeRepository.fetchPanel(forceRefresh = true)
             if (panelResult is Result.Failure) {
-                viewModel.mutableEvents.emit(Result.Failure(panelResult.value))
+                viewModel.mutableEvents.emit(Result.Failure(panelResult.error))
             }
         }
         // This is emitted after any panel error, so collectors can see that failure first and then

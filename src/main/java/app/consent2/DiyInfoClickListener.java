@@ -2,7 +2,7 @@ package app.consent2;
 
 import android.view.View;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.scope.ContextScopeProvider;
 import app.ui.binding.LoaderButtonBindingBase;
 

@@ -2,7 +2,7 @@ package app.consent2
 
 import android.os.Bundle
 import android.view.View
-import app.delegates.viewBinding
+import com.selvozo.utils.android.views.viewBinding
 import app.localstore.RealTranslationService
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.PasswordDialogForAccountBinding

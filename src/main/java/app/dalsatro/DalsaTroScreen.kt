@@ -19,7 +19,7 @@ import app.ui2.ListItemKt
 import app.ui2.HeaderComponent
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
-import app.views.PageScope
+import androidx.compose.foundation.layout.BoxScope as PageScope
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 
 /**

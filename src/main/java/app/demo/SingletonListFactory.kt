@@ -5,4 +5,7 @@ package app.demo
  */
 object SingletonListFactory {
     var displayName: String? = "Demo-cabin"
+    var brameNia: Boolean = false
+    /** The directions note, set through setLocationDetails and read by getDirections. */
+    var note: String? = null
 }

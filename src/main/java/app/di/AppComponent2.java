@@ -33,7 +33,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 import androidx.work.WorkerParameters;
 
-import app.actions2.FeedbackDemoSource;
+import app.demo.services.DemoFeedbackService;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import work.AppWorkerFactory;
@@ -66,7 +66,7 @@ import app.demo.services.DemoKeypadService;
 import app.demo.services.DemoPushTokenService;
 import app.demo.services.DemoTwoFactorAuthService;
 import app.demo.services.DemoVideoRecordingService;
-import app.handlers.HintReceiver;
+import app.demo.services.DemoFeedbackTimer;
 import installation.InstallationApi;
 import app.localstore.RealTranslationService;
 import app.localstore.ResourceStringResolver;
@@ -207,13 +207,15 @@ import performance.FirebaseTraceListener;
 import performance.TraceListener;
 import phone.validator.PhoneValidator;
 import phone.validator.PhoneValidatorImpl;
-import providers.DataStoreFileFactory;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import push.PushTokenService;
 import push.RealPushTokenService;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import result.Result;
+import arrow.core.Either;
 import retained.ActivityRetainedComponentBuilder;
 
 import retrofit2.Retrofit;
@@ -237,7 +239,6 @@ import domain.translations.TranslationsUseCase;
 import userprefs.UserPreferences;
 import userprefs.UserPreferencesImpl;
 import keytags.KeyTagsRepositoryImpl;
-import webauth.placeholder.Unused;
 import app.panel.PanelCallbacks;
 import widget.WidgetStateStore;
 import widget.WidgetStore;
@@ -599,7 +600,7 @@ public final class AppComponent2 extends ReceiverComponent {
     }
 
     @Override
-    public final ActivityRetainedComponentBuilder b() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(singletonComponent);
     }
 
@@ -642,7 +643,7 @@ public final class AppComponent2 extends ReceiverComponent {
     }
 
     @Override
-    public final ServiceComponentBuilder g() {
+    public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(singletonComponent);
     }
 
@@ -688,7 +689,7 @@ public final class AppComponent2 extends ReceiverComponent {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         AppFeedbackNetworkDataSource source = appFeedbackNetworkDataSourceProvider.get();
         if (demoModeState.isDemoMode()) {
-            return new FeedbackDemoSource(5);
+            return new DemoFeedbackService();
         }
         return source;
     }
@@ -697,7 +698,7 @@ public final class AppComponent2 extends ReceiverComponent {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         FeedbackStore appRatingPrefs = appRatingPrefsProvider.get();
         if (demoModeState.isDemoMode()) {
-            return new HintReceiver(5);
+            return new DemoFeedbackTimer();
         }
         return appRatingPrefs;
     }
@@ -740,6 +741,19 @@ public final class AppComponent2 extends ReceiverComponent {
     public final GetEvdaVoStatusUseCase getEvdaVoStatusUseCase() {
         return new GetEvdaVoStatusUseCase(pmsRepositoryHolder(), evdaVoRepository(),
                 widgetEventListenerProvider.get(), dispatchersModule.provideDispatcher());
+    }
+
+    private final app.consent2.BackportInterface backportInterface = new app.consent2.BackportInterface();
+    private final login.navigation.LoginNavigator loginNavigator = new login.navigation.AppLoginNavigator();
+
+    /** One switch for the whole app: the backport settings screen turns it on and off. */
+    public final app.consent2.BackportInterface backportInterface() {
+        return backportInterface;
+    }
+
+    /** Stateless, so every activity shares the one navigator. */
+    public final login.navigation.LoginNavigator loginNavigator() {
+        return loginNavigator;
     }
 
     /**
@@ -904,7 +918,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             Branding branding = singleton.brandingProvider.get();
                             PanelApiFactory panelApiFactory = new PanelApiFactory(demoModeState, alarmSystemService,
                                     retrofit, branding);
-                            HintReceiver hintReceiver = new HintReceiver(3);
+                            Object hintReceiver = null;
                             TrackingListener trackingUtil = component.trackingUtilProvider.get();
                             return (T) new PmsRepositoryImpl(panelApiFactory, hintReceiver, trackingUtil);
                         }
@@ -1257,29 +1271,29 @@ public final class AppComponent2 extends ReceiverComponent {
                                     .getSharedPreferences("login_cache", 0);
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             EncryptedPrefsFactory factory = new EncryptedPrefsFactory(context);
-                            KeySpecs keySpecs = new KeySpecs();
-                            Result<CryptoError, SharedPreferences> created = factory.create(keySpecs);
+                            KeySpecs keySpecs = KeySpecs.INSTANCE;
+                            Either<CryptoError, SharedPreferences> created = factory.createPreferences(keySpecs);
                             PrefsResult prefsResult;
-                            if (created instanceof Result.Success) {
-                                SharedPreferences encrypted = (SharedPreferences) ((Result.Success) created).value;
+                            if (created instanceof Either.Right) {
+                                SharedPreferences encrypted = (SharedPreferences) ((Either.Right) created).getValue();
                                 prefsResult = new PrefsResult.Success(encrypted);
                             } else {
                                 // Opening failed: clear the secured file, drop a broken key and try once more
-                                CryptoError error = (CryptoError) ((Result.Failure) created).error;
+                                CryptoError error = (CryptoError) ((Either.Left) created).getValue();
                                 Timber.Forest logger = Timber.Forest;
                                 logger.e("Failed to open encrypted preferences. Attempt to clear them. Exception message: " + String.valueOf(
-                                        error.exception.getMessage()));
+                                        error.getException().getMessage()));
                                 // The secured file is emptied before the retry. apply() updates
                                 // the in-memory copy at once and writes to disk later.
                                 SharedPreferences securedPreferences = context.getSharedPreferences("login_cache_secured", 0);
                                 SharedPreferences.Editor editor = securedPreferences.edit();
                                 editor.clear();
                                 editor.apply();
-                                // For any CryptoError other than FileFailure or UnknownFailure,
+                                // For any CryptoError other than IoFailure,
                                 // the keystore entry under the login-cache alias is also deleted,
                                 // so the second create call runs without it. For those two kinds,
                                 // only the cleared file changes before the retry.
-                                if (!(error instanceof CryptoError.FileFailure) && !(error instanceof CryptoError.UnknownFailure)) {
+                                if (!(error instanceof CryptoError.IoFailure)) {
                                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                                     // A KeyStore must be loaded before an entry can be deleted.
                                     // The AndroidKeyStore provider takes load(null) because it has
@@ -1287,22 +1301,22 @@ public final class AppComponent2 extends ReceiverComponent {
                                     // and leave through sneakyThrow, so no retry happens if the
                                     // keystore cannot be opened.
                                     keyStore.load(null);
-                                    keyStore.deleteEntry(KeySpecs.LOGIN_CACHE_SPEC.getKeystoreAlias());
+                                    keyStore.deleteEntry(keySpecs.getAes256GcmSpec().getKeystoreAlias());
                                 }
                                 logger.d("Attempt to create encrypted preferences once again.", new Object[0]);
                                 // Only one retry is made. If it fails too, prefsResult becomes a
                                 // Failure and the code below hands out the plain login_cache
                                 // preferences. Callers still get a working SharedPreferences, but
                                 // an unencrypted one.
-                                Result<CryptoError, SharedPreferences> recreated = factory.create(keySpecs);
-                                if (recreated instanceof Result.Success) {
-                                    SharedPreferences encrypted = (SharedPreferences) ((Result.Success) recreated).value;
+                                Either<CryptoError, SharedPreferences> recreated = factory.createPreferences(keySpecs);
+                                if (recreated instanceof Either.Right) {
+                                    SharedPreferences encrypted = (SharedPreferences) ((Either.Right) recreated).getValue();
                                     logger.d("Encrypted preferences created.", new Object[0]);
                                     prefsResult = new PrefsResult.Success(encrypted);
                                 } else {
-                                    CryptoError recreateError = (CryptoError) ((Result.Failure) recreated).error;
+                                    CryptoError recreateError = (CryptoError) ((Either.Left) recreated).getValue();
                                     logger.e("Failed to recreate encrypted preferences: " + String.valueOf(
-                                            recreateError.exception.getMessage()), new Object[0]);
+                                            recreateError.getException().getMessage()), new Object[0]);
                                     prefsResult = new PrefsResult.Failure(recreateError);
                                 }
                             }
@@ -1313,7 +1327,7 @@ public final class AppComponent2 extends ReceiverComponent {
                                 PrefsResult.Success success = (PrefsResult.Success) prefsResult;
                                 Map all = sharedPreferences.getAll();
                                 boolean empty = all.isEmpty();
-                                SharedPreferences encrypted = success.preferences;
+                                SharedPreferences encrypted = success.getSharedPreferences();
                                 // An empty plain file means there is nothing to move, for example
                                 // after an earlier run finished, so the encrypted preferences are
                                 // returned directly.
@@ -1471,13 +1485,9 @@ public final class AppComponent2 extends ReceiverComponent {
                         {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             // A new migration setup is built on each call to this case.
-                            LinkedHashSet keysToMigrate = X1.e_2.a;
-                            X1.d_2 shouldRunMigration = new X1.d_2(keysToMigrate, null);
-                            X1.c_2 migrate = new X1.c_2(3, null);
-                            LinkedHashSet migrationKeys = W1.d_2.a;
-                            return (T) Y1.d_2.a(null,
-                                    CollectionsKt.listOf(new W1.b_2<>(context, migrationKeys, shouldRunMigration, migrate)),
-                                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new DataStoreFileFactory(10, context), 1);
+                            return (T) PreferenceDataStoreFactory.INSTANCE.create(null,
+                                    CollectionsKt.listOf(SharedPreferencesMigrationKt.SharedPreferencesMigration(context, "appearance_prefs")),
+                                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "appearance_prefs"));
                         }
                     case 52:
                         {

@@ -3,6 +3,6 @@ package app.di;
 /**
  * Exposes only the view-model factories entry point and injects nothing itself.
  */
-public abstract class FragmentComponent implements app.hilt.lifecycle.ViewModelFactory.FactoriesEntryPoint,
-        app.supplier.GeneratedComponent {
+public abstract class FragmentComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

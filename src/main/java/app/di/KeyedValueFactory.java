@@ -1,16 +1,17 @@
 package app.di;
 
-import com.google.android.gms.internal.measurement.C_2;
-import com.google.android.gms.internal.measurement.p1_2;
-import com.google.android.gms.internal.measurement.p_2;
+import android.app.Activity;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Both fields are untyped and cast on every call. A builder or key of the wrong type therefore
  * fails at the call, not in the constructor.
  */
-public final class KeyedValueFactory implements C_2 {
+public final class KeyedValueFactory implements ActivityComponentBuilder {
     public final Object builder;
     public final Object key;
+    private Activity activity;
 
     public KeyedValueFactory(final Object builder, final Object key) {
         this.builder = builder;
@@ -18,9 +19,14 @@ public final class KeyedValueFactory implements C_2 {
     }
 
     @Override
-    public final p1_2 a(final p_2 o) {
-        final p1_2 result = ((p1_2) this.builder).a();
-        result.e((String) this.key, o);
-        return result;
+    public final KeyedValueFactory activity(final Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+    }
+
+    @Override
+    public final ActivityComponentImpl build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityComponentImpl((AppComponent2) this.builder, (SingletonComponent) this.key);
     }
 }

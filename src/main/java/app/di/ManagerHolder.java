@@ -3,12 +3,15 @@ package app.di;
 import app.contacts.ProductPanelPresenter;
 import app.galmetro.LiveAppDelegate;
 import app.media.BasePresenter;
-import app.supplier.GeneratedComponent;
+import com.selvozo.util.LegacyCompatibleTextBinder;
+import com.selvozo.util.TextBinder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Holds no presenters itself. Each getter reads through the component's provider on every call.
+ * Holds no presenters itself. Each getter builds a new one over the component's translation service.
  */
-public final class ManagerHolder implements LiveAppDelegate, GeneratedComponent
+public final class ManagerHolder implements LiveAppDelegate, com.selvozo.util.binding.BindingComponent,
+        com.selvozo.util.binding.DataBindingEntryPoint, GeneratedComponent
 {
     public final AppComponent2 component;
 
@@ -17,12 +20,21 @@ public final class ManagerHolder implements LiveAppDelegate, GeneratedComponent
     }
 
     @Override
-    public final BasePresenter getBasePresenter() {
-        return this.component.basePresenterProvider.get();
+    public final TextBinder getTextBinder() {
+        return new TextBinder(this.component.translationService());
     }
 
     @Override
+    public final LegacyCompatibleTextBinder getLegacyCompatibleTextBinder() {
+        return new LegacyCompatibleTextBinder(this.component.translationService());
+    }
+
+    @Override
+    public final BasePresenter getBasePresenter() {
+        return new BasePresenter(this.component.translationService());
+    }
+
     public final ProductPanelPresenter getProductPanelPresenter() {
-        return this.component.productPanelPresenterProvider.get();
+        return new ProductPanelPresenter(this.component.translationService());
     }
 }

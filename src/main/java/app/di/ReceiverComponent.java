@@ -12,7 +12,7 @@ public abstract class ReceiverComponent implements
         com.selvozo.widgets.PlugWidgetProvider_GeneratedInjector,
         com.selvozo.widgets.StatusWidgetProvider_GeneratedInjector,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        app.hilt.RetainedComponents.BuilderEntryPoint,
-        app.hilt.ServiceComponents.BuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

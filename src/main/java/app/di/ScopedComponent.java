@@ -104,7 +104,6 @@ public abstract class ScopedComponent implements
         app.settings4.PanelSettingsFragmentInjector,
         app.settings4.SecurityQuestion1FragmentInjector,
         app.settings4.SecurityQuestion2FragmentInjector,
-        app.locks.LocksFragmentInjector,
         app.ui.listeners.AppUsersCallback,
         ui.callbacks.ConsentFragmentInjector,
         app.wifi.settings.WifiSettingsInjector,
@@ -132,7 +131,7 @@ public abstract class ScopedComponent implements
         app.twentyfourhours.ui.TwentyFourHoursUserListFragmentInjector,
         telmetix.ui.TelmeTixInjector,
         smscode.FragmentInjector,
-        app.hilt.lifecycle.HiltViewModelFactories.FragmentEntryPoint,
-        app.supplier.GeneratedComponent
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent
 {
 }

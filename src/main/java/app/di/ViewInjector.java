@@ -38,6 +38,7 @@ public final class ViewInjector implements
         SmartPlugItemInjector,
         ProductListsInjector,
         PhoneNumberInjector,
+        dagger.hilt.android.components.ViewComponent,
         GeneratedComponent
 {
     public final AppComponent2 component;

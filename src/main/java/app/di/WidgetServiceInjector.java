@@ -2,10 +2,10 @@ package app.di;
 
 import com.selvozo.widgets.PlugsWidgetService;
 
-import app.supplier.GeneratedComponent;
-import app.widget.PlugsWidgetServiceInjector;
+import dagger.hilt.internal.GeneratedComponent;
+import com.selvozo.widgets.PlugsWidgetService_GeneratedInjector;
 
-public final class WidgetServiceInjector implements PlugsWidgetServiceInjector, GeneratedComponent {
+public final class WidgetServiceInjector implements PlugsWidgetService_GeneratedInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
 
     public final AppComponent2 component;
 
@@ -17,9 +17,9 @@ public final class WidgetServiceInjector implements PlugsWidgetServiceInjector, 
     public final void injectPlugsWidgetService(final PlugsWidgetService plugsWidgetService) {
         // Assigns the service's fields directly, so they must stay writable from this package.
         // Calling this again replaces all four with fresh lookups.
-        plugsWidgetService.translationService = this.component.provideTranslationsRepository();
-        plugsWidgetService.widgetStateService = this.component.widgetStateProvider.get();
-        plugsWidgetService.login = this.component.provideLogin();
+        plugsWidgetService.translationService = this.component.translationService();
+        plugsWidgetService.widgetStateService = this.component.widgetStateServiceProvider.get();
+        plugsWidgetService.login = this.component.login();
         plugsWidgetService.languageUtil = this.component.languageUtilProvider.get();
     }
 }

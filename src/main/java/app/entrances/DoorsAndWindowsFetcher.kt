@@ -28,7 +28,7 @@ class DoorsAndWindowsFetcher : DoorsAndWindowsApi {
         // Initial capacity only; more floors still fit.
         val floors = ArrayList<FloorEntrancesDto>(10)
 
-        source.forEach { place ->
+        source.items.forEach { place ->
             val floorDto = FloorEntrancesDto(
                 name = place.name,
                 key = place.key,
@@ -40,7 +40,7 @@ class DoorsAndWindowsFetcher : DoorsAndWindowsApi {
                     else RoomEntrancesDto(
                         name = room.name,
                         key = room.key,
-                        path = null,
+                        floorKey = null,
                         index = room.index
                     )
                 }

@@ -34,7 +34,7 @@ class FeedbackStore(
         return preferences.getInt(key, 0)
     }
 
-    override fun resume() {
+    override fun start() {
         // Stored in seconds since the epoch
         preferences.edit {
             putLong(

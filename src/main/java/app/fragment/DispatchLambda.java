@@ -1,8 +1,6 @@
 package app.fragment;
 
-import P0.C_2;
-import P0.y_2;
-import P0.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.theme.BackgroundBuilder;
 
@@ -30,24 +28,24 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                C_2 $this$semantics = (C_2) value;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                z_2.a($this$semantics);
+                androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId($this$semantics, true);
                 return Unit.INSTANCE;
             case 1:
-                C_2 $this$semantics2 = (C_2) value;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics2, "$this$semantics");
-                z_2.a($this$semantics2);
-                y_2.j($this$semantics2, "bottom_navigation_bar");
+                androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId($this$semantics2, true);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag($this$semantics2, "bottom_navigation_bar");
                 return Unit.INSTANCE;
             case 2:
                 BackgroundBuilder $this$background = (BackgroundBuilder) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$background, "$this$background");
-                $this$background.primary = 4280229406L;
-                $this$background.secondary = 4281610802L;
-                $this$background.tertiary = 4282465854L;
-                $this$background.disabled = 4280887336L;
-                $this$background.inverted = 4294967295L;
+                $this$background.setPrimary(4280229406L);
+                $this$background.setSecondary(4281610802L);
+                $this$background.setTertiary(4282465854L);
+                $this$background.setDisabled(4280887336L);
+                $this$background.setInverted(4294967295L);
                 return Unit.INSTANCE;
             case 3:
                 LockDto it = (LockDto) value;
@@ -60,12 +58,12 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.reflect.KProperty<Object>[] properties = OnBoardingDirectionsFragment.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 // Only logs the failure and returns Unit, so no directions are saved on this path.
-                ij.a_2.a.b("Invalid sms code. Aborting saving directions: " + error);
+                timber.log.Timber.Forest.e("Invalid sms code. Aborting saving directions: " + error);
                 return Unit.INSTANCE;
             // Kinds 5 and up land here, so the value must be a d_2 or the cast fails.
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.Modifier) value, "$this$Navigation");
-                return androidx.compose.ui.platform.d_2.a(androidx.compose.ui.Modifier.Companion, "do-this-action-row");
+                return androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "do-this-action-row");
         }
     }
 }

@@ -80,7 +80,7 @@ public final class DispatchSupplier implements kotlin.jvm.functions.Function0 {
             case 4:
                 kotlin.reflect.KProperty<Object>[] properties2 = LocationAndDirectionsSettingsFragment.delegatedProperties;
                 LocationAndDirectionsSettingsFragment locationAndDirectionsSettingsFragment = (LocationAndDirectionsSettingsFragment) obj;
-                ni.e_2.c(Eg.a_2.m(locationAndDirectionsSettingsFragment), null, null, new LocationAndDirectionsSettingsFragment.StateEventCoroutine(locationAndDirectionsSettingsFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(locationAndDirectionsSettingsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationAndDirectionsSettingsFragment.StateEventCoroutine(locationAndDirectionsSettingsFragment, null));
                 return unit;
             case 5:
                 SmsCodeResult.Cancelled cancelled = SmsCodeResult.Cancelled.INSTANCE;
@@ -152,7 +152,7 @@ public final class DispatchSupplier implements kotlin.jvm.functions.Function0 {
                 ValueUtils.findNavController(appUserFragment).h();
                 return unit;
             case 10:
-                Mg.n_2 pair = (Mg.n_2) ((Mg.j_2) ((v2.z_2) obj).j).getValue();
+                kotlin.Pair pair = (kotlin.Pair) ((kotlin.Lazy) ((v2.z_2) obj).j).getValue();
                 List fragArgs;
                 // A null value or a null t field yields a new empty list, so this never returns
                 // null.

@@ -1,7 +1,6 @@
 package app.fragment;
 
-import P0.C_2;
-import P0.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import com.selvozo.models.LockDto;
 import com.selvozo.models.LockStatus;
@@ -19,9 +18,9 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                C_2 $this$semantics = (C_2) value;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                z_2.a($this$semantics);
+                androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId($this$semantics, true);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) value).getClass();

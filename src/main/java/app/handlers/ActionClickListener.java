@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.chat.ChatHandler;
 import app.chat.ChatRequest;
 import app.chat.HostFragment;
-import app.coroutines.CoroutineLauncher;
-import app.settings.temperature.SectorUtils;
+import kotlinx.coroutines.BuildersKt;
+import app.settings.temperature.ViewVisibilityKt;
 import app.tasks.ChatCallback;
 import app.tasks.FeedbackTracker;
 import app.ui.binding.ScrollableListBinding;
@@ -51,12 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Loader loader = binding.saveLoader;
                     // The save button is swapped for the loader before launching, so a second tap
                     // cannot start another save while one runs.
-                    SectorUtils.setVisible(loader);
+                    ViewVisibilityKt.setVisible(loader);
                     CustomArcButton button = binding.savePlug;
-                    SectorUtils.setGone(button);
+                    ViewVisibilityKt.setGone(button);
                     EvdaVoViewModel viewModel = (EvdaVoViewModel) activity.viewModel.getValue();
                     P_2 liveData = new P_2<>();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetTimersContinuation(liveData, viewModel, serial, list, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetTimersContinuation(liveData, viewModel, serial, list, null));
                     // Type 0 needs the binding as extra so it can restore the save button when the
                     // save fails.
                     ResultHandler handler = new ResultHandler(0, activity, binding);

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks2.OnAddUserDoneAction;
 import app.content.ContentBinder;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.functions.UnaryCallback;
 import app.semantics.SemanticsHelpers;
 import app.semantics.SemanticsReceiver;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import smscode.SmsCodeDialogKt;
 import app.ui.binding.RefreshListBinding;
 import app.ui2.PersonMappingAdapter;
@@ -62,7 +62,7 @@ public final class EventHandler implements UnaryCallback {
                 // Tracking is recorded before the save coroutine starts, so it is logged whether
                 // or not the save succeeds.
                 viewModel.trackingUtil.track(PermanentUserState.AddingState.AddingSave.INSTANCE);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OnAddUserDoneAction(viewModel, smsCode, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnAddUserDoneAction(viewModel, smsCode, null));
             }
             case 3 -> {
                 WiFiOverviewFlow action = (WiFiOverviewFlow) obj;
@@ -79,12 +79,12 @@ public final class EventHandler implements UnaryCallback {
                 if (bool.booleanValue()) {
                     RefreshListBinding refreshListBinding = (RefreshListBinding) target;
                     Loader loader = refreshListBinding.codesLoader;
-                    SectorUtils.setVisible(loader);
+                    ViewVisibilityKt.setVisible(loader);
                     ScrollView scrollView = refreshListBinding.scrollView;
-                    SectorUtils.setGone(scrollView);
+                    ViewVisibilityKt.setGone(scrollView);
                     refreshListBinding.addButton.h(null, true);
                     LinearLayout linearLayout = refreshListBinding.emptyLayout;
-                    SectorUtils.setGone(linearLayout);
+                    ViewVisibilityKt.setGone(linearLayout);
                 }
             }
         }

@@ -5,12 +5,12 @@ import app.automation.observer.EventBasedRuleActions;
 import app.compat.ColorResources;
 import app.consent2.BaseActivity;
 import app.contacts.ViewExtensionsKt;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.fragment.HostActivity;
 import app.functions.UnaryCallback;
 import app.lang.NoWhenBranchException;
 import app.lang.ValuePair;
-import app.lifecycle.ContextScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import localization.StringProvider;
 import app.localstore.RealTranslationService;
 import app.onboarding2.ResumedContactsCoroutine;
@@ -19,7 +19,7 @@ import app.dalmevik.ui.AddPanelCodeClickListener;
 import app.dalmevik.ui.FabMenuClickListener;
 import app.dalmevik.ui.DalmeVikAdapter;
 import app.dalmevik.ui.TemporaryCodesState;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import app.settings4.PanelUsersState;
 import panel.utils.PanelUtils;
 import app.ui.binding.BaseItemListBinding;
@@ -124,7 +124,7 @@ public final class ListUpdateHandler implements UnaryCallback {
                     Context context = snackbar.h;
                     SnackbarStyler.setIconWithTint(snackbar, 2131231047, PanelUtils.resolveThemeColor(context, 2130968882, -65536), PanelUtils.resolveThemeColor(context, android.R.attr.textColorPrimary, -16777216));
                     snackbar.h();
-                    CoroutineLauncher.launch(ContextScopeProvider.scopeFor(fragment.getViewOwner()), null, null, new ResumedContactsCoroutine(fragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumedContactsCoroutine(fragment, null));
                 } else if (!outcome.equals(Outcome.Cancelled.INSTANCE)) {
                     throw new NoWhenBranchException(0);
                 }
@@ -149,7 +149,7 @@ public final class ListUpdateHandler implements UnaryCallback {
                     if (baseActivity != null) {
                         TemporaryCodesState temporaryCodesState = (TemporaryCodesState) fragment.codesState.getValue();
                         Loader loader = bind.codesLoader;
-                        SectorUtils.setGone(loader);
+                        ViewVisibilityKt.setGone(loader);
                         Iterable<PanelUserDto> users = model.getUsers();
                         FloatingActionButton button = bind.addButton;
                         button.m(null, true);
@@ -163,13 +163,13 @@ public final class ListUpdateHandler implements UnaryCallback {
                         }
                         TextView temporaryHeading = bind.titleText;
                         boolean showTemporary = temporaryCodesState.showTemporary;
-                        SectorUtils.setGoneIf(temporaryHeading, showTemporary);
+                        ViewVisibilityKt.setGoneIf(temporaryHeading, showTemporary);
                         TextView temporaryInfo = bind.subtitleText;
-                        SectorUtils.setGoneIf(temporaryInfo, showTemporary);
+                        ViewVisibilityKt.setGoneIf(temporaryInfo, showTemporary);
                         ListView temporaryList = bind.secondList;
-                        SectorUtils.setGoneIf(temporaryList, showTemporary);
+                        ViewVisibilityKt.setGoneIf(temporaryList, showTemporary);
                         ScrollView scrollView = bind.scrollView;
-                        SectorUtils.setVisible(scrollView);
+                        ViewVisibilityKt.setVisible(scrollView);
                         // The temporary list takes only twenty-four-hour users and the permanent
                         // list only permanent ones. A user matching neither flag appears in
                         // neither list.

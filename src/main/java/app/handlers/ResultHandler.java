@@ -4,7 +4,7 @@ import app.functions.UnaryCallback;
 import app.home.update.PanelResult;
 import app.lang.NoWhenBranchException;
 import result.Result;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import app.ui.binding.ScrollableListBinding;
 
 import com.selvozo.commons.views.Loader;
@@ -49,9 +49,9 @@ public final class ResultHandler implements UnaryCallback {
                     // Restore the save button after a failed save
                     ScrollableListBinding viewBinding = (ScrollableListBinding) extra;
                     Loader loader = viewBinding.saveLoader;
-                    SectorUtils.setGone(loader);
+                    ViewVisibilityKt.setGone(loader);
                     CustomArcButton button = viewBinding.savePlug;
-                    SectorUtils.setVisible(button);
+                    ViewVisibilityKt.setVisible(button);
                 } else {
                     // Result is expected to be only Success or Failure; any other subtype throws.
                     throw new NoWhenBranchException(0);

@@ -4,7 +4,7 @@ import app.functions.Function1;
 import app.kotlin.Intrinsics;
 import app.kotlin.errors.NoWhenBranchException;
 import result.Result;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import app.ui.binding.ScrollableListBinding;
 
 import com.selvozo.commons.views.Loader;
@@ -37,7 +37,7 @@ public final class SmartplugResultHandler implements Function1 {
         Intrinsics.checkNotNullExpressionValue(loader, "plugLoader");
         // The loader is hidden before branching, so it never stays visible, whether the call
         // succeeds or fails.
-        SectorUtils.setGone(loader);
+        ViewVisibilityKt.setGone(loader);
         if (result instanceof Result.Success) {
             SmartplugSettingsActivity smartplugSettingsActivity = this.activity;
             // The timers must be stored first, because populateTimers works from the activity's

@@ -15,7 +15,7 @@ import app.automation.ui2.AutomationFragmentBase;
 import app.callbacks2.PermanentUserFragmentArgs;
 import app.callbacks2.SwitchLambda;
 import app.callbacks2.UiEventHandler;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.dialogs.DismissHandler;
 import app.functions.UnaryCallback;
 import app.lang.NoWhenBranchException;
@@ -23,7 +23,7 @@ import app.navigation.AccentItem;
 import app.navigation.NavigationDestination;
 import app.navigation.NavigationOptions;
 import app.onboarding.ui.OnboardingActionHandler;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import smscode.SmsCodeDialogKt;
 import smscode.SmsCodeResult;
 import app.systemaccess.SmsCodeHandler;
@@ -71,14 +71,14 @@ public final class StateHandler implements UnaryCallback {
                 // exactly one of the two is visible afterwards.
                 if (bool.booleanValue()) {
                     ItemList itemList = ((BaseItemListBinding) target).itemList;
-                    SectorUtils.setGone(itemList);
+                    ViewVisibilityKt.setGone(itemList);
                     Loader loader = ((BaseItemListBinding) target).loader;
-                    SectorUtils.setVisible(loader);
+                    ViewVisibilityKt.setVisible(loader);
                 } else {
                     Loader loader = ((BaseItemListBinding) target).loader;
-                    SectorUtils.setGone(loader);
+                    ViewVisibilityKt.setGone(loader);
                     ItemList itemList = ((BaseItemListBinding) target).itemList;
-                    SectorUtils.setVisible(itemList);
+                    ViewVisibilityKt.setVisible(itemList);
                 }
             }
             case 1 -> {
@@ -146,7 +146,7 @@ public final class StateHandler implements UnaryCallback {
                     DraraRixViewModel viewModel = automationFragmentBase.getViewModel();
                     RuleEditOperation operation = ((DisarmState.PanelIsDisarmedResumeOperation) disarmState).operation;
                     // The resume coroutine is launched before the pending operation executes.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PanelDisarmedResumeSuspendLambda(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PanelDisarmedResumeSuspendLambda(viewModel, null));
                     viewModel.executeAction(operation);
                 } else if (!disarmState.equals(DisarmState.Idle.INSTANCE)) {
                     throw new NoWhenBranchException(0);

@@ -1,6 +1,6 @@
 package app.home
 
-import analytics.AnalyticsStore
+import com.google.firebase.analytics.FirebaseAnalytics as AnalyticsStore
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import camera.TakePictureParams
+import camera.TakePictureUseCase
 import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.crow.R
 import com.selvozo.crow.home.CredentialsStatus
@@ -27,7 +27,7 @@ import com.selvozo.models.error.PanelError
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import com.selvozo.performance.Event
 import com.selvozo.trackingutils.CommunicationHubEvent
-import component.SettingsComponent
+import appearance.datastore.AppearanceSettingsDatastoreDataSource
 import app.settings2.DemoModeSettings
 import feedback.interactor.GetFeedbackStatusUseCase
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.domain.core.LogoutUseCase
 import magnets2.MagnetsUseCase
 import app.communications.navigation.CommunicationsNavigation
@@ -64,9 +65,12 @@ import app.branelor.interactor.NotificationsDependencies
 import app.branelor.interactor.PanelRequestService
 import result.Result
 import services.AppServices
-import settings.AppSettings
-import settingsflow.SettingFlow
-import store.PreferenceStore
+import app.settings3.AccentSettingCollector
+import app.settings3.ThemeSettingFlow
+import com.selvozo.domain.settings.model.AccentOptionModel
+import com.selvozo.domain.settings.model.ThemeOptionModel
+import kotlinx.coroutines.flow.flow
+import app.liveapp3.SettingsStore
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 import app.panel.check.PanelUseCases
@@ -78,9 +82,9 @@ class HomeViewModel(
     private val pmsSyncUseCase: PmsSyncUseCase,
     private val magnetsUseCase: MagnetsUseCase,
     private val feedbackStatusUseCase: GetFeedbackStatusUseCase,
-    private val takePictureParams: TakePictureParams,
+    private val takePictureParams: TakePictureUseCase,
     private val panelRequestService: PanelRequestService,
-    private val preferenceStore: PreferenceStore,
+    private val preferenceStore: SettingsStore,
     private val notificationsDependencies: NotificationsDependencies,
     private val pmsGetPanelListUseCase: PmsGetPanelListUseCase,
     private val pmsGetPanelUseCase: PmsGetPanelUseCase,
@@ -91,15 +95,15 @@ class HomeViewModel(
     private val panelRepoPair: PanelRepoPair,
     private val pmsLoadNewPanelUseCase: PmsLoadNewPanelUseCase,
     private val performanceUtil: TraceListener,
-    private val propertyHelper: StatusFormatter,
+    val statusFormatter: StatusFormatter,
     private val login: Login,
     private val trackingUtil: TrackingListener,
     private val analyticsStore: AnalyticsStore,
     private val credentialsFlow: StateFlow<CredentialsModel>,
     private val demoModeState: DemoModeSettings,
     private val preferences: PanelPreferences,
-    settingsHolder: kotlin.reflect.jvm.internal.impl.storage.b_2,
-    appSettingsHolder: AppSettings,
+    settingsHolder: AppearanceSettingsDatastoreDataSource,
+    appSettingsHolder: AppearanceSettingsDatastoreDataSource,
 ) : ViewModel() {
     private val savedState: SavedStateHandle = savedStateHandle
     private val _communications: MutableStateFlow<List<CommunicationModel>>
@@ -121,8 +125,8 @@ class HomeViewModel(
     private val isRefreshing: MutableStateFlow<Boolean>
     private val navigationEvents: Channel<CommunicationsNavigation>
     val propertyPresentation: StateFlow<PropertyPresentationModel>
-    val accentSetting: SettingFlow
-    val themeSetting: Flow<Int>
+    val accentSetting: Flow<AccentOptionModel>
+    val themeSetting: Flow<ThemeOptionModel>
     private val onlineStatus: MutableStateFlow<Boolean>
     val dialogVisible: MutableState<Boolean>
     val sheetVisible: MutableState<Boolean>
@@ -209,12 +213,14 @@ class HomeViewModel(
         // Until all four sources have emitted, consumers see the fallback model carrying the
         // no-priority-issues text.
         propertyPresentation = combine(
-            panelState,
+            panelState.filterNotNull(),
             isAutomationsLoading,
             _houseEntrances,
-            communications,
-        ) { state, loading, houseEntrances, communicationList ->
-            propertyHelper.getPropertyPresentation(state, loading, houseEntrances, communicationList)
+            flow { emit(pmsGetPanelListUseCase().getOrNull().orEmpty()) },
+        ) { (status, panel, arm), loading, houseEntrances, panelItems ->
+            PropertyPresentationMapper(this@HomeViewModel).map(
+                PropertyPanelDataModel(panel, status.getOrNull() ?: PanelStatusModel(), arm, showPanelDetails.value),
+                loading, houseEntrances, panelItems)
         }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -224,9 +230,8 @@ class HomeViewModel(
                 ),
             ),
         )
-        accentSetting = SettingFlow((settingsHolder.a as SettingsComponent).settingsStore.accentSetting)
-        themeSetting = (appSettingsHolder.component as SettingsComponent).settingsStore.themeSetting
-            .map { theme -> theme }
+        accentSetting = flow { settingsHolder.accentFlow.collect(AccentSettingCollector(this)) }
+        themeSetting = ThemeSettingFlow(appSettingsHolder.themeFlow)
         onlineStatus = MutableStateFlow(false)
         dialogVisible = mutableStateOf(false)
         sheetVisible = mutableStateOf(false)
@@ -254,7 +259,7 @@ class HomeViewModel(
             preferences.init()
         }
         viewModelScope.launch {
-            appServices.init()
+            withContext(appServices.dispatcher) { appServices.refreshCredentials() }
         }
         viewModelScope.launch {
             panelUseCases.fetchStatus(true)
@@ -365,7 +370,7 @@ class HomeViewModel(
             type,
             notificationId,
         ).also { trackingEvent ->
-            trackingUtil.onPanelData(trackingEvent)
+            trackingUtil.onError(trackingEvent)
         }
     }
 

@@ -11,6 +11,7 @@ import com.selvozo.models.error.PanelError
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import com.selvozo.models.lanredex.hasOpenEntrances
 import result.Result
+import app.status.StatusFormatter as StatusMessageFormatter
 
 /**
  * I am a helper that converts property data into the information
@@ -90,7 +91,7 @@ class PropertyPresentationMapper(private val viewModel: HomeViewModel) {
         // The open-house message is hidden while the previous state is shown. An Unknown status
         // always shows its message.
         val shouldShow = when {
-            !showPreviousArmState && hasOpenEntrances && panelStatus.isArmedOrPartiallyArmed() -> true
+            !showPreviousArmState && hasOpenEntrances && panelStatus.isArmedOrPartiallyArmed -> true
             panelStatus.alarmStatus == PanelArmStatusModel.Unknown -> true
             else -> false
         }

@@ -1,17 +1,17 @@
 package app.home2
 
-import B2.b_2
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
 // Listener that always answers false; equality follows the wrapped [FalseProvider].
-class FalseValue : b_2.a_2, FunctionAdapter {
+class FalseValue : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
-    override fun a(): Boolean = false
+    override fun onNavigateUp(): Boolean = false
 
     override fun getFunctionDelegate(): Function<*> = FalseProvider
 
     override fun equals(other: Any?): Boolean {
-        if (other is b_2.a_2 && other is FunctionAdapter) {
+        if (other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter) {
             // Any two FalseValue objects are equal, because both delegate to the same
             // FalseProvider.
             return getFunctionDelegate() == other.getFunctionDelegate()

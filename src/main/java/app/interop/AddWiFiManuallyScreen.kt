@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.localstore.RealTranslationService
 import app.panel.ui.AppTheme
 import app.ui2.Divider
-import app.ui2.HeaderComponent
+import app.ui2.showHeader as HeaderComponent
 import app.ui.overview.DisarmDialog
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.strings.localizedString
+import app.panel.ui.AppTheme.localizedString
 import app.panel.ui.AppTheme
 
 /**

@@ -3,7 +3,7 @@ package app.interop
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import app.layout.PageScope
+import androidx.compose.foundation.layout.BoxScope as PageScope
 import app.ui2.ErrorSnackbar
 import app.ui2.JupiterPage
 

@@ -1,7 +1,7 @@
 package app.ixrivia
 
 import result.Result
-import app.panel.mapping.LockMapper
+import app.panel.mapping.toLockModels
 import com.selvozo.data.ixrivia.dto.LocksErrorDto
 import com.selvozo.domain.panel.model.locks.LockModel
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ internal class GetLocksStatusInvokeContinuation(
             is Result.Success -> {
                 val lockStatuses = locksStatusResult.value
                 // Duplicate serials collapse to the last status, kept at the first one's position.
-                val lockStatusesLookup = LockMapper.toLockModels(lockStatuses).associateBy { it.serial }
+                val lockStatusesLookup = lockStatuses.toLockModels().associateBy { it.serial }
                 // An empty status list counts as inconsistent data, not as a panel with no locks.
                 if(lockStatusesLookup.isEmpty()) {
                     return Result.Failure(LocksErrorDto.DataInconsistency(message = "No locks/locks status received or not all statuses returned"))
@@ -37,7 +37,7 @@ internal class GetLocksStatusInvokeContinuation(
 
             is Result.Failure -> {
                 // Repository errors are wrapped unchanged.
-                val locksDomainError = locksStatusResult.value
+                val locksDomainError = locksStatusResult.error
                 Result.Failure(LocksErrorDto.Error(locksDomainError))
             }
         }

@@ -4,7 +4,7 @@ import result.Result
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.panel.model.locks.LockModel
-import ixrivia.DoorLockRepository
+import repository.DoorLockRepository
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 internal class GetLocksStatusUseCase(
@@ -28,7 +28,7 @@ internal class GetLocksStatusUseCase(
             }
 
             is Result.Failure -> {
-                val restDomainError = getPanelResult.value
+                val restDomainError = getPanelResult.error
                 emptyList()
             }
         }

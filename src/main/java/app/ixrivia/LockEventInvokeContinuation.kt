@@ -13,14 +13,14 @@ internal class LockEventInvokeContinuation(
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope): Any? {
         val lockingEvent = params.lockingEvent
-        // Both use cases take (pin, serial).
+        // Both use cases take (serial, pin).
         val action = when (lockingEvent) {
-            is LockingEvent.Lock -> useCase.lockGateway::invoke
+            is LockingEvent.Lock -> useCase.lockGateway::lockDoor
 
-            is LockingEvent.Unlock -> useCase.unlockGateway::invoke
+            is LockingEvent.Unlock -> useCase.unlockGateway::unlockDoor
         }
         // The serial comes from the event, and the pin from params.
-        return action(params.pin, lockingEvent.serial)
+        return action(lockingEvent.serial, params.pin)
 
     }
 }

@@ -1,18 +1,19 @@
 package app.ixrivia
 
 import com.selvozo.data.ixrivia.dto.LockSettingsRequestDto
+import com.selvozo.models.error.ApiError
 import result.Result
 
-suspend fun SaveDoorLockSettingsDependencies.saveDoorLockSettings(params: SaveDoorLockSettingsDependencies.SaveSettingsParams): Result<Unit> {
+suspend fun SaveDoorLockSettingsDependencies.saveDoorLockSettings(params: SaveDoorLockSettingsDependencies.SaveSettingsParams): Result<ApiError, Unit> {
     // A forced panel fetch runs only when the save succeeded and refreshPanel is set. The save's
     // own Result is returned either way.
     return repository
-        .service
+        .api
         .setLockSettings(
             LockSettingsRequestDto(
-                panelCode = session.pmsRepository.currentPanelCode(),
-                smsCode = params.smsCode,
-                id = params.serial,
+                panelId = session.pmsRepository.getPanelId(),
+                validationCode = params.smsCode,
+                serial = params.serial,
                 label = params.label,
                 soundLevel = params.soundLevel?.value,
                 autoLock = params.autoLock,

@@ -1,16 +1,17 @@
 package app.ixrivia
 
 import com.selvozo.models.LockingEvent
+import com.selvozo.models.error.ApiError
 import result.Result
 
 /**
  * Unlike lockDoor, a successful unlock forces a panel refetch; a failure returns without
  * refreshing.
  */
-suspend fun UnlockUseCaseDependencies.unlockDoor(lockId: String, pinCode: String?): Result<Unit> {
+suspend fun UnlockUseCaseDependencies.unlockDoor(lockId: String, pinCode: String?): Result<ApiError, Unit> {
     return repository
         .sendLockingEvent(
-            panelCode = session.pmsRepository.currentPanelCode(),
+            panelCode = session.pmsRepository.getPanelId(),
             lockingEvent = LockingEvent.Unlock(lockId),
             pinCode = pinCode,
         )

@@ -4,7 +4,7 @@ import Z.s1_2
 import Z.z0_2
 import androidx.compose.ui.layout.I_2
 import app.handlers.SaturdayGetter
-import app.jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import app.jupiter.JupiterSizes
 import app.jupiter.JupiterSpacing
 import app.jupiter.util.SemanticsExt

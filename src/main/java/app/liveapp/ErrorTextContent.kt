@@ -3,7 +3,7 @@ package app.liveapp
 import C2.w0_2
 import androidx.compose.material3.c4_2
 import androidx.compose.ui.text.J_2
-import app.jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 
 /** Error message text, shown only when a message is set. */
 class ErrorTextContent(

@@ -8,7 +8,7 @@ import selectors.IndicatorStateSelector
 import selectors.LiveAppDataSelector
 import app.panel.ui.Dimens
 import theme.IndicatorDimens
-import theme.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 
 /**
  * Content of a live app: a horizontal pager over the state's data, followed by

@@ -2,7 +2,7 @@ package app.liveapp
 
 import androidx.compose.material3.c4_2
 import androidx.compose.ui.text.J_2
-import app.jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import app.jupiter.util.TextStyleExt
 
 /** Shows the text when present, otherwise a 1-high placeholder. */

@@ -5,7 +5,7 @@ import Z.s1_2
 import Z.z0_2
 import androidx.compose.ui.layout.I_2
 import app.handlers.onDevicesUiModelResolved
-import app.jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import app.jupiter.JupiterSizes
 import app.jupiter.JupiterSpacing
 import app.jupiter.components.LevelIndicators

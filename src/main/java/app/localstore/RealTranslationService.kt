@@ -4,6 +4,7 @@ import android.content.Context
 import domain.translations.TranslationsUseCase
 import localization.LocaleProvider
 import localization.StringProvider
+import com.selvozo.services.TranslationService
 import logging.Logger
 import result.Result
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ class RealTranslationService(
     private val textSource: LocaleProvider,
     private val remoteApi: TranslationsUseCase,
     private val keyResolver: ResourceStringResolver
-) : StringProvider {
+) : StringProvider, TranslationService {
     /**
      * Resolved on first use and then kept. All reads and updateTranslations() use the texts_ file
      * for that one locale.
@@ -77,7 +78,19 @@ class RealTranslationService(
         return context.getSharedPreferences("texts_$locale", Context.MODE_PRIVATE).getString(key, null)
     }
 
-    suspend fun updateTranslations() {
+    override fun translate(stringId: Int, vararg formatArgs: Any) = getFormattedString(stringId, *formatArgs)
+
+    override fun translate(stringId: Int) = getStringById(stringId)
+
+    override fun translate(key: String) = getStringByName(key)
+
+    override fun invoke(key: String) = getStringByName(key)
+
+    override fun invoke(stringId: Int) = getStringById(stringId)
+
+    override fun invoke(stringId: Int, vararg formatArgs: Any) = getFormattedString(stringId, *formatArgs)
+
+    override suspend fun updateTranslations() {
         // Uses the first two characters of the locale string; for example, "sv_SE" gives "sv" and
         // then "sv-SE". Any unlisted language requests "en-US".
         val country = locale.toString().substring(0, 2)

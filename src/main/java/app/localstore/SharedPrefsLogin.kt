@@ -50,7 +50,7 @@ internal class SharedPrefsLogin(private val prefs: SharedPreferences) : Login {
     /**
      * Also fixed at construction. It is null when no country code was stored.
      */
-    override val countryCode: String? = prefs.getString("countryCode", null)
+    override val countryCode: String = prefs.getString("countryCode", null).orEmpty()
 
     override val canDeleteOwnAccount get() = prefs.getBoolean("can_delete_own_account", false)
 
@@ -84,15 +84,15 @@ internal class SharedPrefsLogin(private val prefs: SharedPreferences) : Login {
      * A stored name with no matching UserFeature becomes UNKNOWN instead of throwing. Several such
      * names collapse into one UNKNOWN entry.
      */
-    override val features: Set<UserFeature> get() = prefs.getStringSet("feature_set", emptySet())?.map {
+    override val features: MutableSet<UserFeature> get() = prefs.getStringSet("feature_set", emptySet())?.map {
         try {
             UserFeature.valueOf(it)
         } catch (e: IllegalArgumentException) {
             UserFeature.UNKNOWN
         }
-    }?.toSet() ?: emptySet()
+    }?.toMutableSet() ?: mutableSetOf()
 
-    override var pinCode: String
+    override var pinCode: String?
         get() = prefs.getString("previous_pin", "")!!
         set(value) { prefs.edit { putString("previous_pin", value) } }
 
@@ -139,7 +139,7 @@ internal class SharedPrefsLogin(private val prefs: SharedPreferences) : Login {
                 putString("customer_number", user.customerNo)
                 putString("first_name", user.firstName)
                 putString("last_name", user.lastName)
-                putString("full_name", user.fullName)
+                putString("full_name", user.getFullName())
                 putBoolean("has_crm", user.nationHasCRM)
                 putBoolean("must_accept_new_terms", user.updatedTermsRequired)
                 putStringSet("feature_set", featureSet)

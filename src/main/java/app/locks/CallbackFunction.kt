@@ -87,7 +87,7 @@ class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?
                 if (validationError != ValidationOutcome.Invalid) {
                     throw NoWhenBranchMatchedException()
                 }
-                return ((this.target as OnBoardingAddContactDialogFragment).translation as RealTranslationService).getString(2132018182)
+                return ((this.target as OnBoardingAddContactDialogFragment).translation as RealTranslationService).getStringById(2132018182)
             }
 
             5 -> {

@@ -16,7 +16,7 @@ import app.alert.NoConnectionAlert
 import app.alert.SystemNotRespondingAlert
 import app.alert.WarningAlert
 import app.lanredex.place.rememberColorFilter
-import app.layout.withSemantics
+import app.paging.withSemantics
 import app.media.ErrorStringMapper
 import app.modifier.withScale
 import app.panel.ui.AppTheme

@@ -12,6 +12,6 @@ class LockItemAdapter(layoutRes: Int, context: Context?, datum: MutableList<Lock
     override fun bindItem(v: View, item: LockModel) {
         // The row tag holds the model for the click listener to read back.
         v.tag = item
-        v.findViewById<TextView>(R.id.text_lock_name).text = item.label
+        v.findViewById<TextView>(R.id.text_lock_name)!!.text = item.label
     }
 }

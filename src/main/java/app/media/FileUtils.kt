@@ -1,3 +1,5 @@
+@file:JvmName("FileUtils")
+
 package app.media
 
 import android.content.ContentValues

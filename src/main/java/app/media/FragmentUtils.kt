@@ -1,3 +1,5 @@
+@file:JvmName("FragmentUtils")
+
 package app.media
 
 import android.content.Intent

@@ -38,7 +38,7 @@ public final class CommunicationHubCallback implements kotlin.jvm.functions.Func
                 HomeViewModel homeViewModel = (HomeViewModel) fragment.viewModel.getValue();
                 // Dismissal is launched as a coroutine in the view model's scope, so it may still
                 // be running after the fragment is closed below.
-                ni.e_2.c(ViewModelKt.getViewModelScope(homeViewModel), null, null, new DismissCommunicationsContinuation(homeViewModel, ids, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissCommunicationsContinuation(homeViewModel, ids, null));
                 if (closeAfter) {
                     fragment.o0();
                 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.jupiter.Dimensions
 import app.panel.ui.AppTheme as JupiterContext
-import app.modifier.screenPadding
+import app.panel.ui.screenPadding
 import app.ui2.Button
 import app.ui2.HeaderComponent
 import com.selvozo.domain.branelor.model.CommunicationModel

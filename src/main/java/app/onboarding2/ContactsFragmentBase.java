@@ -24,7 +24,7 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
 
     @Override
     public final void L(Activity activity) {
-        super.L(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper parentContext = this.componentContext;
         // Fails when a componentContext already exists but does not match this activity, so one
         // instance is never bound to two activities.
@@ -35,14 +35,14 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
 
     @Override
     public final void M(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initComponentContext();
         injectFragment();
     }
 
     @Override
     public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.U(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
@@ -55,9 +55,9 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            Context parentContext = super.w();
+            Context parentContext = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
     public final Context w() {
         // Returns null only when the parent has no context and the flag is false. Otherwise it
         // returns the wrapper, building it if needed.
-        if (super.w() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         } else {
             initComponentContext();
@@ -79,7 +79,7 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
         // any subclass other than OnBoardingContactsFragment.
         if (!this.injected) {
             this.injected = true;
-            ((ContactsFragmentInjector) c()).injectContactsFragment((OnBoardingContactsFragment) this);
+            ((ContactsFragmentInjector) generatedComponent()).injectContactsFragment((OnBoardingContactsFragment) this);
         }
     }
 }

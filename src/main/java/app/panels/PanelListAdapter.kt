@@ -20,7 +20,7 @@ class PanelListAdapter(activity: PanelListActivity, list: ArrayList<PanelListIte
         // Storing the model as the tag lets it be read back from the row view.
         view.tag = item
 
-        val txt = view.findViewById<TextView>(R.id.txtName)
+        val txt = view.findViewById<TextView>(R.id.txtName)!!
 
         txt.text = item.displayName
     }

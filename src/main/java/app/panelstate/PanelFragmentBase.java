@@ -33,42 +33,42 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.DialogFrag
         // Guards against injecting twice when both L and M run.
         if (!this.injected) {
             this.injected = true;
-            ((PanelFragmentInjector) this.c()).injectPanelFragment((CheckPanelStateDialogFragment) this);
+            ((PanelFragmentInjector) this.generatedComponent()).injectPanelFragment((CheckPanelStateDialogFragment) this);
         }
     }
 
     @Override
     public final void onAttach(final Context context) {
-        super.M(context);
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PanelFragmentInjector) this.c()).injectPanelFragment((CheckPanelStateDialogFragment) this);
+            ((PanelFragmentInjector) this.generatedComponent()).injectPanelFragment((CheckPanelStateDialogFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.U(bundle);
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a context wrapping this inflater and fragment.
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.p().c();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context getContext() {
         // Returns null only when there is no host context and none was retained. Otherwise the
         // wrapper is built on demand.
-        if (super.w() == null && !this.contextRetained) {
+        if (super.getContext() == null && !this.contextRetained) {
             return null;
         }
         this.ensureContextWrapper();
@@ -92,8 +92,8 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.DialogFrag
     public final void ensureContextWrapper() {
         // Created once, and contextRetained is fixed from the context seen at that point.
         if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            this.contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

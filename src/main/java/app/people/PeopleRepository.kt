@@ -16,13 +16,13 @@ import com.selvozo.models.people.KeyTag
 import com.selvozo.models.people.PersonDto
 import com.selvozo.models.people.UserPermission
 import com.selvozo.models.people.UserType
-import o3.a_2
+import result.Result
 import people.service.ContactsLimitsSource
 import people.service.EmailVerificationService
 import people.service.PeopleService
 
 class PeopleRepository(
-    private val personService: PeopleService,
+    val personService: PeopleService,
     private val contactService: SettingsApi,
     private val staticService: ContactsLimitsSource,
     private val emailService: EmailVerificationService,
@@ -42,7 +42,7 @@ class PeopleRepository(
                     .createPerson(
                         panelId,
                         AddPermanentUserDto(
-                            generatedId = userId,
+                            validationCode = userId,
                             firstName = user.firstName,
                             lastName = user.lastName,
                             initials = user.initials,
@@ -52,12 +52,12 @@ class PeopleRepository(
                             isSystemUser = user.isSystemUser,
                             isAppUser = user.isAppUser,
                             isAdminUser = user.isAdminUser,
-                            pin = user.panelPinCode,
+                            panelPinCode = user.panelPinCode,
                         ),
                     )
         ) {
-            is a_2.b_2 -> a_2.b_2(result.a.toPersonDto())
-            is a_2.a_3 -> result
+            is Result.Success -> Result.Success(result.value.toPersonDto())
+            is Result.Failure -> result
         }
 
     /**
@@ -65,8 +65,8 @@ class PeopleRepository(
      */
     suspend fun getPeopleForPanel(panelId: String) =
         when (val result = personService.getPersons(panelId)) {
-            is a_2.b_2 -> a_2.b_2(result.a.map { it.toPersonDto() })
-            is a_2.a_3 -> result
+            is Result.Success -> Result.Success(result.value.map { it.toPersonDto() })
+            is Result.Failure -> result
         }
 
     /**
@@ -82,14 +82,14 @@ class PeopleRepository(
                     .changeName(
                         panelId,
                         ChangeNameDto(
-                            firstName = personName.name,
-                            lastName = personName.surname,
+                            name = personName.name,
+                            surname = personName.surname,
                             initials = personName.initials,
                         ),
                     )
         ) {
-            is a_2.b_2 -> a_2.b_2(Unit)
-            is a_2.a_3 -> result
+            is Result.Success -> Result.Success(Unit)
+            is Result.Failure -> result
         }
 
     /**
@@ -105,9 +105,9 @@ class PeopleRepository(
                 contactService
                     .getContactPersons(ContactPersonsRequestDto(panelId, agentId))
         ) {
-            is a_2.b_2 ->
-                a_2.b_2(
-                    result.a.contacts
+            is Result.Success ->
+                Result.Success(
+                    result.value.contacts
                         .orEmpty()
                         .mapNotNull { contactDto ->
                             ContactPersonDto.Type.of(contactDto.type)?.let {
@@ -124,7 +124,7 @@ class PeopleRepository(
                             }
                         },
                 )
-            is a_2.a_3 -> result
+            is Result.Failure -> result
         }.mapLeftAsSmsCodeError()
 
     /**
@@ -159,8 +159,8 @@ class PeopleRepository(
                 agentId,
                 panelId,
                 ChangePinDto(
-                    oldPinCode = oldPinCode,
-                    newPinCode = newPinCode,
+                    validationCode = oldPinCode,
+                    panelPinCode = newPinCode,
                 ),
             ).mapLeftAsSmsCodeError()
 
@@ -189,8 +189,8 @@ class PeopleRepository(
                 firstName = firstName,
                 lastName = lastName,
                 initials = initials,
-                tag = tag.color?.let(::KeyTag),
-                type =
+                keyTag = tag.color?.let(::KeyTag),
+                userType =
                     when {
                         // Order matters. A legal owner who is also an admin becomes Owner, and an
                         // admin child becomes Admin. Admin rights still appear in permissions

@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.data.settings.SettingsRepository
+import settings.SettingsRepository
 import app.domain.core.MiniAppTracker
 import app.settings3.SettingsFlowFactory
 import feedback.interactor.GooglePlayReviewPrompt

@@ -16,15 +16,15 @@ class ArcDalsaTroUseCase(
      */
     class Params(val enabled: Boolean, val smsCode: String)
 
-    suspend operator fun invoke(params: Params) = withContext(dispatcher.android) {
+    suspend operator fun invoke(params: Params) = withContext(dispatcher) {
         /**
          * pmsId is the current login, read at call time.
          */
         val dto = SetArcDalsaTroDto(
-            pmsId = session.pmsRepository.login(),
+            panelId = session.pmsRepository.getPanelId(),
             smsCode = params.smsCode,
-            enabled = params.enabled
+            consent = params.enabled
         )
-        api.service.setArcDalsaTro(dto)
+        api.api.setArcDalsaTro(dto)
     }
 }

@@ -45,7 +45,7 @@ suspend operator fun GetNotificationsSettingsUseCase.invoke() =
                                     // Lock events are kept only when the panel has locks.
                                     NotificationsEventTypeModel.Lock -> panel.hasLocks()
                                     // Climate events are kept only when perVendor yields true.
-                                    NotificationsEventTypeModel.Climate -> panel.perVendor({ login.hasClimateSchedule }, { false })
+                                    NotificationsEventTypeModel.Climate -> panel.perVendor({ login.hasTemperatureNotifications() }, { false })
                                     else -> true
                                 }
                             },

@@ -5,4 +5,4 @@ import com.selvozo.data.dto.GetPanelUserRequestDto
 /**
  * Reads the panel id on every call, not once at construction.
  */
-suspend operator fun PanelUsersLegacyUseCase.invoke() = api.api.getPanelUsers(GetPanelUserRequestDto(session.repository.getPanelId()))
+suspend operator fun PanelUsersLegacyUseCase.invoke() = api.api.getPanelUsers(GetPanelUserRequestDto(session.pmsRepository.getPanelId()))

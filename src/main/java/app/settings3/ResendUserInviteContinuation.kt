@@ -7,6 +7,6 @@ import com.selvozo.data.dto.settings.UserInvitationDto
  * No dispatcher switch here, so it runs on whatever context the caller uses.
  */
 internal suspend fun ResendUserInviteUseCase.resendUserInvite(inviteeId: String): Any? {
-        val dto = UserInvitationDto(session.pmsRepository.login(), inviteeId)
-        return api.service.resendUserInvite(dto)
+        val dto = UserInvitationDto(session.pmsRepository.getPanelId(), inviteeId)
+        return api.api.resendUserInvite(dto)
     }

@@ -8,5 +8,5 @@ class SessionRequestUseCase(private val session: PmsRepositoryHolder, private va
      * Reads the panel id on every call, so the current session's panel is used.
      */
     suspend operator fun invoke(answerOne: String?, answerTwo: String?, answerThree: String) =
-        api.changeSecurityQuestions(session.repository.getPanelId(), answerTwo, answerThree, answerOne)
+        api.changeSecurityQuestions(session.pmsRepository.getPanelId(), answerTwo.orEmpty(), answerThree, answerOne.orEmpty())
 }

@@ -13,7 +13,7 @@ class SetBrameNiaUseCase(
 ) {
 
     suspend operator fun invoke(armed: Boolean) =
-        withContext(dispatcher.android) {
+        withContext(dispatcher) {
             // Reads the panel first for its id and name; on failure that result is returned and
             // nothing is saved.
             val panelResult = panelRepository.fetchPanel(forceRefresh = false)
@@ -23,12 +23,12 @@ class SetBrameNiaUseCase(
                 // A null displayName is sent as an empty string; pinCode comes from the
                 // repository's login.
                 val dto = com.selvozo.data.dto.settings.PanelSettingsDto(
-                    pmsId = panel.id,
-                    pinCode = api.login.pinCode,
+                    panelId = panel.id,
+                    smsCode = api.login.pinCode.orEmpty(),
                     displayName = panel.displayName.orEmpty(),
-                    armNotification = armed
+                    brameNia = armed
                 )
-                val result = api.service.setPanelSettings(dto = dto)
+                val result = api.api.setPanelSettings(dto)
 
                 if (result is Result.Success) {
                     panelRepository.fetchPanel(forceRefresh = true)

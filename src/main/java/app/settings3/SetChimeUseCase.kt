@@ -18,17 +18,17 @@ class SetChimeUseCase(
     )
 
     suspend operator fun invoke(params: Params) =
-        withContext(dispatcher.android) {
+        withContext(dispatcher) {
             /**
              * A null chimeName turns the chime off and sends no display name; any non-null name,
              * empty included, turns it on.
              */
             val dto = SetChimeDto(
-                pmsId = session.pmsRepository.login(),
-                chimeId = params.chimeId,
-                chimeOn = params.chimeName != null,
-                displayName = params.chimeName,
+                panelId = session.pmsRepository.getPanelId(),
+                serial = params.chimeId,
+                enabled = params.chimeName != null,
+                sound = params.chimeName,
             )
-            return@withContext api.service.setChime(dto)
+            return@withContext api.api.setChime(dto)
         }
 }

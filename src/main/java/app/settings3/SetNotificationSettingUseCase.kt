@@ -25,17 +25,17 @@ class SetNotificationSettingUseCase(
      * SetPanelSettingsUseCase.
      */
     suspend operator fun invoke(params: Params) =
-        withContext(dispatcher.android) {
+        withContext(dispatcher) {
             /**
              * One request per channel and event type pair, with the current login sent as the
              * pmsId.
              */
-            api.service.setNotificationSetting(
+            api.api.setNotificationSetting(
                 ToggleEventSettingDto(
-                    pmsId = session.pmsRepository.login(),
+                    panelId = session.pmsRepository.getPanelId(),
                     channel = params.channel.channel,
-                    type = params.event.type,
-                    enable = params.isEnabled
+                    eventType = params.event.type,
+                    enabled = params.isEnabled
                 )
             )
         }

@@ -17,8 +17,8 @@ class SetPanelSettingsUseCase(
     class Params(val pinCode: String, val enabled: Boolean)
 
     suspend operator fun invoke(params: Params) =
-        withContext(dispatcher.android) {
-            val login = session.pmsRepository.login()
+        withContext(dispatcher) {
+            val login = session.pmsRepository.getPanelId()
             /**
              * A failed save skips the reload and is returned as is.
              */

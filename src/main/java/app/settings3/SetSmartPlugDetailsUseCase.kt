@@ -15,15 +15,15 @@ class SetSmartPlugDetailsUseCase(
     class Params(val plugId: String, val timers: List<SmartPlugTimerDto>)
 
     suspend operator fun invoke(params: Params) =
-        withContext(dispatcher.android) {
+        withContext(dispatcher) {
             /**
              * Login is read on every call rather than cached, so it follows the current session.
              */
-            val login = session.pmsRepository.login()
+            val login = session.pmsRepository.getPanelId()
             /**
              * Timers are passed as given, empty list included.
              */
-            val result = api.service.setSmartplugDetails(login, params.plugId, params.timers)
+            val result = api.api.setSmartplugDetails(login, params.plugId, params.timers)
 
             return@withContext result
         }

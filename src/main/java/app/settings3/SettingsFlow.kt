@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * The source of [PanelModel]s is supplied by the factory that makes this [SettingsFlow].
  */
-internal class SettingsFlow(
+class SettingsFlow(
     private val source: Flow<PanelModel>,
     private val factory: SettingsFlowFactory
 ) : Flow<SettingsModel> {

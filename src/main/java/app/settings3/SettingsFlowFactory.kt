@@ -7,7 +7,7 @@ import com.selvozo.models.Login
 /**
  * Creates the [SettingsFlow] that maps the panel to settings for the given [login].
  */
-internal class SettingsFlowFactory(
+class SettingsFlowFactory(
     private val repository: PmsGetPanelUseCase,
     val login: Login
 ) {

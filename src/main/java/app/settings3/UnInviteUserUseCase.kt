@@ -13,9 +13,9 @@ class UnInviteUserUseCase(
 ) {
 
     suspend operator fun invoke(inviteeId: String) =
-        withContext(dispatcher.android) {
+        withContext(dispatcher) {
             // Same UserInvitationDto shape as resendUserInvite: the current login paired with the
             // invitee id.
-            api.service.unInviteUser(UserInvitationDto(session.pmsRepository.login(), inviteeId))
+            api.api.unInviteUser(UserInvitationDto(session.pmsRepository.getPanelId(), inviteeId))
         }
 }

@@ -2,8 +2,9 @@ package app.settings3
 
 import app.panel.usecase.PmsRepositoryHolder
 import settings.SettingsRepository
+import com.selvozo.data.dto.settings.LocationDetailsDto
 
-internal class UserSettingsDataSource(
+class UserSettingsDataSource(
     private val session: PmsRepositoryHolder,
     private val api: SettingsRepository
 ) {
@@ -13,7 +14,7 @@ internal class UserSettingsDataSource(
     ): Any? {
         // Argument order is login, location, smsCode, unlike this method's smsCode-first
         // parameters.
-        return api.changeLocationDetails(session.pmsRepository.login(), location, smsCode)
+        return api.api.setLocationDetails(LocationDetailsDto(session.pmsRepository.getPanelId(), smsCode, location))
     }
 
 }

@@ -29,14 +29,14 @@ public abstract class ContactsFragmentBase extends BaseFragment {
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void L(Activity activity) {
-        super.L(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.componentManager;
         // This runs before initComponentManager, so it compares the wrapper from an earlier call.
         // A repeat call with a different activity fails here.
@@ -47,14 +47,14 @@ public abstract class ContactsFragmentBase extends BaseFragment {
 
     @Override
     public final void M(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initComponentManager();
         inject();
     }
 
     @Override
     public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -65,13 +65,13 @@ public abstract class ContactsFragmentBase extends BaseFragment {
         }
         // The flag is set before injecting, so L and M together inject at most once.
         this.injected = true;
-        ((ContactsFragmentInjector) c()).injectContactsFragment((ContactsFragment) this);
+        ((ContactsFragmentInjector) generatedComponent()).injectContactsFragment((ContactsFragment) this);
     }
 
     @Override
     public final Context w() {
-        // Returns null only when super.w() is null and disableGetContext is false.
-        if (super.w() == null && !this.disableGetContext) {
+        // Returns null only when super.getContext() is null and disableGetContext is false.
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initComponentManager();

@@ -16,5 +16,5 @@ private suspend fun errorSnackbarContinuation(
     onErrorConsume: State<() -> Unit>,
 ) {
     onErrorConsume.value.invoke() // no more error after
-    snackbarHostState.showSnackbar(stringProvider.getString(model.requestError!!), duration = SnackbarDuration.Short)
+    snackbarHostState.showSnackbar(stringProvider.getStringById(model.requestError!!), duration = SnackbarDuration.Short)
 }

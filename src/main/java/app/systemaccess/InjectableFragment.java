@@ -45,14 +45,14 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
         // The wrapper is built once. Later calls keep the first one, which is why L rejects a
         // different activity.
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initContext();
         // The cast requires this to be a TwentyFourHoursUserFragment; any other subclass fails
         // here with ClassCastException.
@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -86,7 +86,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
     public final Context getContext() {
         // Before attach, with no base context and contextReady false, this returns null instead of
         // wrapping a null base.
-        if (super.w() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initContext();
@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -27,7 +27,7 @@ private fun updateUserNameErrorContinuation(
             onErrorConsume.value.invoke() // no more error after
             // Consumed before showSnackbar, which suspends until dismissed. Otherwise the error
             // stays set while the snackbar is visible.
-            snackbarHostState.showSnackbar(stringProvider.getString(it), duration = SnackbarDuration.Short)
+            snackbarHostState.showSnackbar(stringProvider.getStringById(it), duration = SnackbarDuration.Short)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.terms;
 
 import dagger.hilt.internal.Preconditions;
 
-import Hg.h_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +19,7 @@ import com.selvozo.crow.dialog.terms.TermsDialog;
 public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextInjected;
-    public h_2.a_2 hiltContext;
+    public android.content.ContextWrapper hiltContext;
     public boolean injected;
     public final Object componentLock;
 
@@ -58,14 +57,14 @@ public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFr
      */
     public final void ensureInjected() {
         if (hiltContext == null) {
-            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         ensureInjected();
         // The flag limits injection to one run, even when both attach callbacks fire.
         if (!injected) {
@@ -78,7 +77,7 @@ public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFr
     public final void onAttach(Activity activity) {
         // Marks the super call as done, as the base onAttach(Activity) would.
         super.onAttach(activity);
-        h_2.a_2 fragmentContextWrapper = hiltContext;
+        android.content.ContextWrapper fragmentContextWrapper = hiltContext;
         boolean sameActivity = true;
         // If no wrapper exists yet, this is a first attach, so sameActivity stays true and the
         // check below passes.
@@ -95,20 +94,20 @@ public abstract class HiltTermsDialogBase extends androidx.fragment.app.DialogFr
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this dialog see the wrapped context.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context getContext() {
         // Before any attach, this returns null rather than wrapping a null context.
-        if (super.w() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureInjected();

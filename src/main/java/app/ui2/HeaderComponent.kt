@@ -25,8 +25,8 @@ fun showHeader(
     text: String,
     modifier: Modifier = Modifier,
     subtitle: String? = null,
-    textStyle: TextStyle = AppTheme.typography(currentComposer).subtitle,
-    subtitleColor: Color = AppTheme.colors(currentComposer).text.primary,
+    textStyle: TextStyle = AppTheme.typography.subtitle,
+    subtitleColor: Color = AppTheme.colors.text.primary,
     description: String? = null,
     trailing: (@Composable RowScope.() -> Unit)? = null,
 ) {
@@ -48,10 +48,10 @@ fun showHeader(
                         .padding(vertical = 10.dp)
                         .weight(1f)
                         .testTag("Header.Title"),
-                    color = AppTheme.colors(currentComposer).text.primary,
+                    color = AppTheme.colors.text.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = adjustTextStyle(AppTheme.typography(currentComposer).title, 0f, currentComposer, 1),
+                    style = adjustTextStyle(AppTheme.typography.title, 0f),
                 )
                 trailing?.invoke(this)
             }
@@ -63,7 +63,7 @@ fun showHeader(
                     modifier = Modifier.testTag("Header.Subtitle"),
                     color = subtitleColor,
                     maxLines = 2,
-                    style = adjustTextStyle(textStyle, 1.5f, currentComposer, 0),
+                    style = adjustTextStyle(textStyle, 1.5f),
                 )
             }
             if (description != null) {
@@ -73,8 +73,8 @@ fun showHeader(
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .testTag("Header.Description"),
-                    color = AppTheme.colors(currentComposer).text.secondary,
-                    style = AppTheme.typography(currentComposer).body,
+                    color = AppTheme.colors.text.secondary,
+                    style = AppTheme.typography.body,
                 )
             }
         }

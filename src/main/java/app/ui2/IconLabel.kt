@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selvozo.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable

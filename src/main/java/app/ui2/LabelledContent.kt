@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.panel.ui.JupiterContext
-import textstyle.scaledTextStyle
+import app.text.adjustTextStyle as scaledTextStyle
 
 /**
  * Shows [label] inside a [JupiterBadge] with the scaled badge text style.

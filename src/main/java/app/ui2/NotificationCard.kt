@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.jupiter.models.NotificationType
 import app.panel.ui.Dimens
 import app.panel.ui.JupiterContext
-import app.panel.ui.Radius
+import app.panel.ui.CornerRadius as Radius
 
 /**
  * Card whose body calls onClick and whose optional close icon calls onDismiss. Title and

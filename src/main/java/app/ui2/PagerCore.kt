@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selvozo.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.panel.ui.AppTheme

@@ -3,4 +3,4 @@ package app.ui2
 /**
  * Pairs a nullable icon id with the banner variant it is drawn with.
  */
-internal data class SensorIconSpec(val iconId: Int?, val style: BannerVariant)
+data class SensorIconSpec(val iconId: Int?, val style: BannerVariant)

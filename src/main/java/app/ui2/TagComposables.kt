@@ -16,7 +16,7 @@ import app.panel.ui.JupiterContext
 import app.paging.withGraphicsLayerBrush
 import com.selvozo.jupiter.component.JupiterTagType
 import shapes.roundedShape
-import typography.scaledTextStyle
+import app.text.adjustTextStyle as scaledTextStyle
 
 /**
  * A single-line label tag. The default style is bold label text scaled by 1.3f.

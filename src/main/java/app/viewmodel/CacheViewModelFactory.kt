@@ -3,7 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders
 import kotlin.reflect.KClass
 
 object CacheViewModelFactory : ViewModelProvider.Factory {
@@ -12,6 +11,6 @@ object CacheViewModelFactory : ViewModelProvider.Factory {
      * The extras are not used, so creation depends only on the model class.
      */
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-        return JvmViewModelProviders.createViewModel(modelClass.java)
+        return ViewModelProvider.NewInstanceFactory().create(modelClass.java)
     }
 }

@@ -46,7 +46,7 @@ object WidgetViewUpdater {
 
         views.setTextViewText(
             R.id.appwidget_loading_text,
-            translate.getString(R.string.appwidget_loading)
+            translate.getStringById(R.string.appwidget_loading)
         )
 
         // Tapping the loading view broadcasts a widget update action with no component or widget
@@ -75,7 +75,7 @@ object WidgetViewUpdater {
 
         views.setTextViewText(
             R.id.appwidget_loggedoff_text,
-            translate.getString(R.string.appwidget_log_in)
+            translate.getStringById(R.string.appwidget_log_in)
         )
 
         // Tapping the logged-off view opens StartActivity so the user can log in.

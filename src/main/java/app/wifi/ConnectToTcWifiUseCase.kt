@@ -1,14 +1,14 @@
 package app.wifi
 
 import app.panel.usecase.PmsRepositoryHolder
-import app.places.PlaceContext
+import data.wifi.WifiApi
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Holds dependencies only; the work lives in the connectToTcWifi extension.
  */
 class ConnectToTcWifiUseCase(
-    val api: PlaceContext,
+    val api: WifiApi,
     val session: PmsRepositoryHolder,
     val scheduler: DispatcherProvider
 ) {

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.actions2.PinCodeViewModel
 import app.localstore.RealTranslationService
 import app.media.FragmentUtils
-import app.viewbinding.viewBinding
+import com.selvozo.utils.android.views.ViewBindingProperty as viewBinding
 import com.selvozo.crow.R
 import com.selvozo.ui.panelstate.databinding.PanelStateEmptyComposeFragmentBinding
 import app.domain.core.PanelState

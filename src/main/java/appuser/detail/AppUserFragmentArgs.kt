@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import java.io.Serializable
-import navargs.bundleHasKey
+import app.fragment.StringBuildersKt.bundleHasKey
 
 data class AppUserFragmentArgs(
     val user: AppUserDetailTcUiModel

@@ -18,10 +18,10 @@ internal suspend fun DraraRixViewModel.addTimeBasedRule() {
     // Precondition: ruleState must hold a TimeBasedRuleModel, or this cast throws.
     val temporaryRule = ruleState.value as TimeBasedRuleModel
 
-    when (val result = addTimeBasedRuleUseCase(AddTimeBasedRuleUseCase.Params(timeBasedRule = temporaryRule))) {
+    when (val result = addTimeBasedRuleUseCase(AddTimeBasedRuleUseCase.Params(rule = temporaryRule))) {
         is Result.Success -> {
             val savedRule = result.value
-            trackEvent(AutomationEvent.AutomationAction.TimeBasedRule.ADDED, null)
+            trackEvent(AutomationEvent.AutomationAction.AddSave, null)
             // The open rule now shows the stored rule rather than the draft.
             ruleState.update { savedRule }
 
@@ -42,6 +42,6 @@ internal suspend fun DraraRixViewModel.addTimeBasedRule() {
             }
         }
 
-        is Result.Failure -> updateOperationStatus(OperationStatus.Failed(mapPanelErrorToState(result.error)))
+        is Result.Failure -> setPendingAction(OperationStatus.Failed(mapPanelErrorToState(result.error)))
     }
 }

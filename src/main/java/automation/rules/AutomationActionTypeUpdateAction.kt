@@ -19,7 +19,7 @@ class AutomationActionTypeUpdateAction(
         }
         val currentRule = viewModel.ruleState
         currentRule.update {
-            it.copy(action = it.action.copy(actionType = actionType), ruleType = ruleType)
+            it.copy(action = it.action.copy(type = actionType), ruleType = ruleType)
         }
     }
 }

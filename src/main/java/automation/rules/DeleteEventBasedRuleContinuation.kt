@@ -24,10 +24,10 @@ suspend fun DraraRixViewModel.deleteEventBasedRule(
   // Deleting sets every smart plug of the event to no action.
   val dto =
     EventActionResponseDto(
-      actions =
+      evdaVo =
         domainEvdaVo.actions.map {
           SmartPlugEventActionDto(
-            smartPlugId = it.smartPlugId,
+            slotId = it.smartPlugId,
             action = SmartPlugActionDto.Nothing,
           )
         },
@@ -35,7 +35,7 @@ suspend fun DraraRixViewModel.deleteEventBasedRule(
 
   when (
     val result =
-      updateEventBasedRuleUseCase.repository.patchEventBasedRuleCoroutine(domainModel, dto)
+      updateEventBasedRuleUseCase.repository.updateEventBasedRules(domainModel, dto)
   ) {
     is Result.Success -> {
       // Runs before closeWizard clears savedEventBasedRules, since trackEvent resolves the type

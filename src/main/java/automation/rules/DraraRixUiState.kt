@@ -41,7 +41,7 @@ data class DraraRixUiState(
         ruleId: String,
         model: TimeBasedRuleModel?,
     ): ArrayList<TimeBasedRuleModel> = timeBasedRules.map { rule ->
-        if (rule.id == ruleId) model ?: rule.copy(skipForToday = rule.skipForToday.copy(isSkipped = false))
+        if (rule.id == ruleId) model ?: rule.copy(skipForToday = rule.skipForToday.copy(willBeSkipped = false))
         else rule
     } as ArrayList<TimeBasedRuleModel>
 }

@@ -10,6 +10,10 @@ import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.crow.home.products.automation.v2.model.EventBasedRulesUiModel
 import com.selvozo.crow.home.products.automation.v2.model.mapToPresentationModel
 import com.selvozo.crow.home.products.automation.v2.model.toTriggerParam
+import com.selvozo.crow.home.products.automation.v2.model.EvdaVoActionsUiModel
+import com.selvozo.crow.home.products.automation.v2.model.SmartPlugActionUiModel
+import com.selvozo.crow.home.products.automation.v2.model.setAllActionsToDoNothing
+import kotlinx.coroutines.flow.update
 import com.selvozo.domain.automation.model.ActionModel
 import com.selvozo.domain.automation.model.ActionTypeModel
 import com.selvozo.domain.automation.model.AutomationRuleType
@@ -28,13 +32,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import result.Result
-import ruleopen.RuleOpenUseCase
-import smartplug.SmartPlugUseCase
+import automation.rules.addTimeBasedRule as addTimeBasedRuleSuspend
 import app.automation.timebased.AddTimeBasedRuleUseCase
 import app.automation.timebased.DeleteTimeBasedRuleUseCase
 import app.automation.timebased.SkipTimeBasedRuleUseCase
 import app.automation.timebased.UpdateTimeBasedRuleUseCase
-import tracking.AutomationType
+import com.selvozo.trackingutils.RuleType as AutomationType
 import app.tracking.TrackingListener
 
 /**
@@ -42,15 +45,13 @@ import app.tracking.TrackingListener
  * savedEventBasedRules snapshot what was opened, and the open functions clear the other one.
  */
 class DraraRixViewModel(
-  private val addTimeBasedRuleUseCase: AddTimeBasedRuleUseCase,
+  val addTimeBasedRuleUseCase: AddTimeBasedRuleUseCase,
   val updateEventBasedRuleUseCase: UpdateEventBasedRuleUseCase,
-  private val deleteTimeBasedRuleUseCase: DeleteTimeBasedRuleUseCase,
+  val deleteTimeBasedRuleUseCase: DeleteTimeBasedRuleUseCase,
   private val getDraraRixUseCase: GetDraraRixUseCase,
-  private val ruleOpenUseCase: RuleOpenUseCase,
-  private val skipTimeBasedRuleUseCase: SkipTimeBasedRuleUseCase,
-  private val eventRulesUseCase: EventRulesUseCase,
-  private val smartPlugUseCase: SmartPlugUseCase,
-  private val updateTimeBasedRuleUseCase: UpdateTimeBasedRuleUseCase,
+  val skipTimeBasedRuleUseCase: SkipTimeBasedRuleUseCase,
+  val eventRulesUseCase: EventRulesUseCase,
+  val updateTimeBasedRuleUseCase: UpdateTimeBasedRuleUseCase,
   private val trackingUtil: TrackingListener,
 ) : ViewModel() {
 
@@ -61,7 +62,7 @@ class DraraRixViewModel(
    * Buffered so send() in closeWizard rarely suspends. The trySend() calls in the open functions
    * drop the event instead of waiting when the buffer is full.
    */
-  val navigationEvents = Channel<NavigationEvent>(Channel.BUFFERED)
+  val navigationEvents = Channel<RuleScreenNavigation>(Channel.BUFFERED)
   val wizardEvents = Channel<WizardEvent>(Channel.BUFFERED)
 
   var uiState by mutableStateOf(DraraRixUiState())
@@ -72,26 +73,34 @@ class DraraRixViewModel(
    */
   val currentRule = MutableStateFlow(createEmptyTimeBasedRule())
 
+  // The name the rule screens and edit actions read the open rule by.
+  val ruleState get() = currentRule
+
+  @JvmName("replaceUiState")
+  fun setUiState(state: DraraRixUiState) {
+    uiState = state
+  }
+
   /**
    * ConnectionProblem and Timeout are checked before the general ApiError branch so they keep
    * their own states. Unknown problem types and non-ApiError errors become General.
    */
-  fun mapPanelErrorToState(error: PanelError): ErrorState {
+  fun mapPanelErrorToState(error: PanelError): RuleError {
     if (error is ApiError.ConnectionProblem) {
-      return ErrorState.ConnectionProblem
+      return RuleError.NoInternet
     }
     if (error is ApiError.Timeout) {
-      return ErrorState.Timeout
+      return RuleError.SystemsNotResponding
     }
     if (error is ApiError) {
       return when (error.problemDetailsType) {
-        "https://id.vendor.example/problems/automations/panel_is_armed" -> ErrorState.PanelIsArmed
+        "https://id.vendor.example/problems/automations/panel_is_armed" -> RuleError.PanelIsArmed
         "https://id.vendor.example/problems/automations/maximum_automation_rules_reached" ->
-            ErrorState.MaxRulesReached
-        else -> ErrorState.General
+            RuleError.MaximumArmRulesReached
+        else -> RuleError.GenericFailure
       }
     }
-    return ErrorState.General
+    return RuleError.GenericFailure
   }
 
   fun closeWizard(refreshList: Boolean) {
@@ -100,7 +109,7 @@ class DraraRixViewModel(
       // not on return.
       savedTimeBasedRule = null
       savedEventBasedRules = null
-      wizardEvents.send(WizardEvent.Close(refreshList))
+      wizardEvents.send(WizardEvent.CloseWizard(refreshList))
     }
   }
 
@@ -139,7 +148,7 @@ class DraraRixViewModel(
     viewModelScope.launch {
       uiState = uiState.copy(isLoading = true)
       uiState =
-          when (val result = getDraraRixUseCase()) {
+          when (val result = getDraraRixUseCase.run { invoke() }) {
             is Result.Success -> {
               val rules = result.value
               uiState.copy(
@@ -151,12 +160,12 @@ class DraraRixViewModel(
                           uiState.eventBasedRules.activeEvent, rules.evdaVo),
                   timeBasedRules = rules.timeBasedRules,
                   evdaVo = rules.evdaVo.toImmutableList(),
-                  isMaxRulesReached = rules.timeBasedRules.size >= rules.restrictions.maxRules,
-                  error = null,
+                  maxRulesReached = rules.timeBasedRules.size >= rules.restrictions.maxRules,
+                  errorStatus = null,
               )
             }
             is Result.Failure ->
-                uiState.copy(isLoading = false, error = mapPanelErrorToState(result.error))
+                uiState.copy(isLoading = false, errorStatus = mapPanelErrorToState(result.error as PanelError))
           }
     }
   }
@@ -176,7 +185,7 @@ class DraraRixViewModel(
   }
 
   fun onSuccessfulPanelDisarm() {
-    viewModelScope.launch { setPendingAction(OperationStatus.Success(Operation.PanelDisarm)) }
+    viewModelScope.launch { setPendingAction(OperationStatus.Success(Operation.DisarmPanel)) }
   }
 
   fun restoreSavedEventBasedRules() {
@@ -191,7 +200,7 @@ class DraraRixViewModel(
   fun getPendingAction(): OperationStatus? {
     val status = uiState.operationStatus
     if (status is OperationStatus.Success) {
-      return if (status.operation == Operation.PanelDisarm) status else null
+      return if (status.operation == Operation.DisarmPanel) status else null
     }
     // Failures and null pass through unchanged.
     return status
@@ -220,10 +229,166 @@ class DraraRixViewModel(
         } else {
           null
         }
-    trackingUtil.track(AutomationEvent(action, type, trigger))
+    trackingUtil.onError(AutomationEvent(action, type, trigger))
   }
 
   fun setPendingAction(status: OperationStatus?) {
     uiState = uiState.copy(isLoading = false, operationStatus = status)
+  }
+
+  fun hasRuleDataBeenEdited(): Boolean = hasUnsavedChanges()
+
+  fun hideDiscardChangesDialog() {
+    uiState = uiState.copy(showDiscardChangesConfirmationDialog = false)
+  }
+
+  /** Leaves the wizard without saving; tracked as a cancel of the edit or the add. */
+  fun discardChanges() {
+    hideDiscardChangesDialog()
+    trackEvent(
+        if (uiState.isEdit) AutomationEvent.AutomationAction.EditCancel
+        else AutomationEvent.AutomationAction.AddCancel,
+        null,
+    )
+    closeWizard(false)
+  }
+
+  /** The snackbar of the last operation has been shown; the status it showed is replaced. */
+  fun showSnackbar(status: OperationStatus?) {
+    uiState = uiState.copy(operationStatus = status)
+  }
+
+  fun onAddActionClick() {
+    trackEvent(AutomationEvent.AutomationAction.AddAction, null)
+  }
+
+  /**
+   * Moves the active event's rules to the newly chosen event; the previously active event keeps
+   * its plugs with every action set to do nothing.
+   */
+  fun onArmingEventSwitch(event: ArmingEventUiModel) {
+    val active = uiState.eventBasedRules.activeEvent
+    if (active != null && active != event) {
+      val rules = uiState.eventBasedRules.getArmingEventRules()
+      uiState =
+          uiState.copy(
+              eventBasedRules =
+                  uiState.eventBasedRules.copy(
+                      activeEvent = event,
+                      rulesByEvent =
+                          uiState.eventBasedRules.rulesByEvent +
+                              mapOf(event to rules, active to setAllActionsToDoNothing(rules)),
+                  ))
+    }
+  }
+
+  fun onSmartPlugActionSelection(selection: SmartPlugActionUiModel) {
+    val active = uiState.eventBasedRules.activeEvent ?: return
+    val actions =
+        uiState.eventBasedRules.getArmingEventRules().actions.map {
+          if (it.smartPlugId == selection.smartPlugId) it.copy(action = selection.action) else it
+        }
+    uiState =
+        uiState.copy(
+            eventBasedRules =
+                uiState.eventBasedRules.copy(
+                    rulesByEvent =
+                        uiState.eventBasedRules.rulesByEvent + (active to EvdaVoActionsUiModel(actions))))
+  }
+
+  fun onCancelAddActionWhenTriggerIsInUse() {
+    trackEvent(AutomationEvent.AutomationAction.AddActionsPopUpCancel, null)
+    uiState = uiState.copy(showAddActionsConfirmationDialog = false)
+  }
+
+  /** Clears the time-based rule's action and deselects every plug. */
+  fun resetActionBeforeNavigateUp() {
+    currentRule.update { model ->
+      model.copy(
+          action = ActionModel(ActionTypeModel.Undefined, StateChangeModel.Undefined),
+          evdaVo = model.evdaVo.map { it.copy(isSelected = false) },
+      )
+    }
+  }
+
+  fun resetEvdaVoBeforeNavigateUp() {
+    restoreSavedEventBasedRules()
+  }
+
+  /** Input is dropped while an operation is loading. */
+  fun editEventBasedRuleEvent(event: RuleDeleteEvent) {
+    if (!uiState.isLoading) {
+      when (event) {
+        RuleDeleteEvent.DeleteRuleClicked -> uiState = uiState.copy(showDeleteConfirmationDialog = true)
+      }
+    }
+  }
+
+  /** Input is dropped while an operation is loading. */
+  fun editTimeBasedRuleEvent(action: RuleEditAction) {
+    if (uiState.isLoading) return
+    when (action) {
+      is RuleEditAction.EditRuleTime ->
+          viewModelScope.launch { AutomationTimeUpdateAction(this@DraraRixViewModel, action.time)(this) }
+      is RuleEditAction.EditRuleWeekdays ->
+          viewModelScope.launch { AutomationWeekdaysUpdateAction(this@DraraRixViewModel, action.weekdays)(this) }
+      is RuleEditAction.EditRuleActionType ->
+          viewModelScope.launch { AutomationActionTypeUpdateAction(action.actionType, this@DraraRixViewModel)(this) }
+      is RuleEditAction.EditRuleActionState ->
+          viewModelScope.launch { AutomationStateChangeUpdateAction(this@DraraRixViewModel, action.state)(this) }
+      is RuleEditAction.EditRuleName ->
+          viewModelScope.launch { AutomationNameUpdateAction(this@DraraRixViewModel, action.name)(this) }
+      is RuleEditAction.SmartPlugSelected ->
+          currentRule.update { model ->
+            model.copy(
+                evdaVo =
+                    model.evdaVo.map {
+                      if (it.id == action.item.id) it.copy(isSelected = action.item.isSelected) else it
+                    })
+          }
+      // With every plug selected, all are deselected; otherwise all become selected.
+      RuleEditAction.SelectAllEvdaVo ->
+          currentRule.update { model ->
+            val allSelected = model.evdaVo.all { it.isSelected }
+            model.copy(evdaVo = model.evdaVo.map { it.copy(isSelected = !allSelected) })
+          }
+      RuleEditAction.DeleteRuleClicked -> uiState = uiState.copy(showDeleteConfirmationDialog = true)
+      is RuleEditAction.NoOpRuleEdit -> Unit
+    }
+  }
+
+  /** Opens a new time-based rule, built before launching. */
+  fun onTriggerByTimeClick() {
+    val rule = createEmptyTimeBasedRule()
+    viewModelScope.launch { configureOpenTimeBasedRuleSettingsStatus(rule, false, null) }
+  }
+
+  fun addTimeBasedRule() {
+    viewModelScope.launch { addTimeBasedRuleSuspend() }
+  }
+
+  fun updateTimeBasedRule() {
+    viewModelScope.launch { runSaveTimeBasedRule(this@DraraRixViewModel) }
+  }
+
+  fun deleteTimeBasedRule() {
+    viewModelScope.launch { DeleteTimeBasedRuleAction(this@DraraRixViewModel)(this) }
+  }
+
+  /** Saves the active event's rules, only when an event is active and it has actions. */
+  fun updateEventBasedRules() {
+    val active = uiState.eventBasedRules.activeEvent ?: return
+    val rules = uiState.eventBasedRules.getArmingEventRules()
+    if (rules.actions.isNotEmpty()) {
+      uiState = uiState.copy(isLoading = true, errorStatus = null)
+      viewModelScope.launch { runUpdateEventBasedRules(this@DraraRixViewModel, active, rules) }
+    }
+  }
+
+  fun deleteEventBasedRule() {
+    val active = uiState.eventBasedRules.activeEvent ?: return
+    val rules = uiState.eventBasedRules.getArmingEventRules()
+    uiState = uiState.copy(isLoading = true, showDeleteConfirmationDialog = false)
+    viewModelScope.launch { deleteEventBasedRule(active, rules) }
   }
 }

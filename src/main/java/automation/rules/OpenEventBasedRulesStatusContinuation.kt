@@ -4,7 +4,7 @@ import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 
 suspend fun DraraRixViewModel.configureOpenEventBasedRulesStatus(
     armingEvent: ArmingEventUiModel,
-    status: NavigationEvent.OpenEventRulesStatus
+    status: RuleScreenNavigation.ToEditEventBasedRulesScreen
 ) {
   // trackEvent checks savedTimeBasedRule first, so a leftover value would log this as a scheduled
   // automation.

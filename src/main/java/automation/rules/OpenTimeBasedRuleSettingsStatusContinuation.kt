@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 suspend fun DraraRixViewModel.configureOpenTimeBasedRuleSettingsStatus(
   rule: TimeBasedRuleModel,
   clone: Boolean,
-  settingsStatus: NavigationEvent.OpenTimeRuleStatus?,
+  settingsStatus: RuleScreenNavigation?,
 ) {
 
   // hasUnsavedChanges prefers the event snapshot, so it must be cleared for currentRule

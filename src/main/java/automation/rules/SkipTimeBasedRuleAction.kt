@@ -1,7 +1,7 @@
 package automation.rules
 
 import app.automation.timebased.SkipTimeBasedRuleUseCase
-import app.tracking.ScheduledAutomation
+import com.selvozo.trackingutils.RuleType as ScheduledAutomation
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import com.selvozo.trackingutils.AutomationEvent
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class SkipTimeBasedRuleAction(
                 operationStatus = null,
                 timeBasedRules = viewModel.uiState.timeBasedRules.map { automation ->
                     if (automation.id == rule.id) {
-                        automation.copy(skipForToday = automation.skipForToday.copy(skipped = true))
+                        automation.copy(skipForToday = automation.skipForToday.copy(willBeSkipped = true))
                     } else {
                         automation
                     }
@@ -45,8 +45,8 @@ class SkipTimeBasedRuleAction(
                     viewModel.uiState.copy(
                         operationStatus = OperationStatus.Success(Operation.Skip),
                         timeBasedRules = viewModel.uiState.updateTimeBasedRule(
-                            id = rule.id,
-                            updatedRule = updateResult.value
+                            ruleId = rule.id,
+                            model = updateResult.value
                         )
                     )
                 }
@@ -55,8 +55,8 @@ class SkipTimeBasedRuleAction(
                     viewModel.uiState.copy(
                         operationStatus = OperationStatus.Failed(RuleError.SkipRuleError),
                         timeBasedRules = viewModel.uiState.updateTimeBasedRule(
-                            id = rule.id,
-                            updatedRule = null
+                            ruleId = rule.id,
+                            model = null
                         )
                     )
                 }

@@ -48,7 +48,7 @@ internal suspend fun runUpdateEventBasedRules(
     ) {
         is Result.Success -> {
             vm.trackEvent(AutomationEvent.AutomationAction.EditSave, null)
-            val updatedRules = response.data
+            val updatedRules = response.value
             // On success, the event rules are replaced by the returned data, mapped against the
             // smart plugs already in `uiState`. Loading is cleared before the wizard closes.
             vm.uiState = vm.uiState.copy(
@@ -63,7 +63,7 @@ internal suspend fun runUpdateEventBasedRules(
         is Result.Failure -> {
             // Failure only sets `pendingAction` with the mapped error. `uiState`, including
             // `isLoading`, is not touched here.
-            vm.pendingAction = OperationStatus.Failed(error = vm.mapPanelErrorToState(response.error))
+            vm.setPendingAction(OperationStatus.Failed(error = vm.mapPanelErrorToState(response.error)))
         }
     }
 }

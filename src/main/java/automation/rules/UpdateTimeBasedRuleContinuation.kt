@@ -18,13 +18,13 @@ internal suspend fun runSaveTimeBasedRule(vm: DraraRixViewModel) {
     val params = UpdateTimeBasedRuleUseCase.Params(ruleModel)
     when (val result = withContext(updateUseCase.dispatcher) { updateUseCase.execute(params) }) {
         is Result.Failure -> {
-            vm.pendingAction = OperationStatus.Failed(
+            vm.setPendingAction(OperationStatus.Failed(
                 error = vm.mapPanelErrorToState(result.error),
-            )
+            ))
         }
         is Result.Success -> {
             vm.trackEvent(AutomationEvent.AutomationAction.EditSave, null)
-            val updatedRule = result.data
+            val updatedRule = result.value
 
             // Replace the rule that was being edited with the current edit state
             val updatedTimeBasedRules = vm.uiState.timeBasedRules.map { currentRule ->

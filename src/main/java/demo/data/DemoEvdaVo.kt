@@ -8,24 +8,24 @@ public object DemoEvdaVo {
      * Fixed demo plugs where each id equals its serial number, and powerState is the string "on"
      * or "off".
      */
-    public val evdaVo: List<SmartPlugDto> = listOf(
+    public var evdaVo: List<SmartPlugDto> = listOf(
         SmartPlugDto(
             id = "1",
-            name = "Coffee machine",
-            serialNumber = "1",
-            powerState = "on",
+            label = "Coffee machine",
+            serialNo = "1",
+            status = "on",
         ),
         SmartPlugDto(
             id = "2",
-            name = "Hallway lamp",
-            serialNumber = "2",
-            powerState = "off",
+            label = "Hallway lamp",
+            serialNo = "2",
+            status = "off",
         ),
         SmartPlugDto(
             id = "3",
-            name = "TV",
-            serialNumber = "3",
-            powerState = "off",
+            label = "TV",
+            serialNo = "3",
+            status = "off",
         ),
     )
 }

@@ -1,7 +1,7 @@
 package feedback.interactor
 
 import com.selvozo.domain.feedback.model.FeedbackDomainDto
-import ij.Logger2
+import logging.Logger2
 import result.Result
 
 class GetFeedbackStatusContinuation(private val useCase: GetFeedbackStatusUseCase) {
@@ -14,7 +14,7 @@ class GetFeedbackStatusContinuation(private val useCase: GetFeedbackStatusUseCas
             // login flags are cleared.
             when (val result = repository.client.getFeedbackStatus(personId)) {
                 is Result.Success -> {
-                    val status = result.data
+                    val status = result.value
                     val isNativeRatingAvailable = status.isNativeRatingAvailable
                     val isFeedbackOptionAvailable = status.isFeedbackOptionAvailable
                     val hasDeclinedFeedback = status.hasDeclinedFeedback
@@ -27,11 +27,11 @@ class GetFeedbackStatusContinuation(private val useCase: GetFeedbackStatusUseCas
                     FeedbackDomainDto(
                         isNativeRatingAvailable = isNativeRatingAvailable,
                         isFeedbackOptionAvailable = isFeedbackOptionAvailable,
-                        declinedFeedback = hasDeclinedFeedback
+                        hasDeclinedFeedback = hasDeclinedFeedback
                     )
                 }
-                is Result.Error -> {
-                    Logger2.w("There was an error while trying to retrieve the feedback status!")
+                is Result.Failure -> {
+                    Logger2.getInstance().logWarning("There was an error while trying to retrieve the feedback status!")
                     login.apply {
                         hasFeedbackOptionAvailable = false
                         hasGooglePlayReviewAvailable = false

@@ -1,7 +1,7 @@
 package feedback.interactor
 
 import com.selvozo.domain.feedback.model.FeedbackDomainDto
-import ij.Logger2
+import logging.Logger2
 import result.Result
 
 class GetFeedbackStatusInvokeContinuation(private val useCase: GetFeedbackStatusUseCase) {
@@ -16,15 +16,15 @@ class GetFeedbackStatusInvokeContinuation(private val useCase: GetFeedbackStatus
                 is Result.Success -> {
                     // With no user or person ID, returns the default status and leaves the login
                     // flags untouched.
-                    val person = result.data.user?.personId ?: return FeedbackDomainDto()
+                    val person = result.value.user?.personId ?: return FeedbackDomainDto()
 
                     // Stored so later calls take the shortcut above.
                     login.updatePersonId(person)
 
                     getFeedbackStatus(person)
                 }
-                is Result.Error -> {
-                    Logger2.w("There was an error while trying to retrieve the person info!")
+                is Result.Failure -> {
+                    Logger2.getInstance().logWarning("There was an error while trying to retrieve the person info!")
                     login.apply {
                         hasFeedbackOptionAvailable = false
                         hasGooglePlayReviewAvailable = false

@@ -43,9 +43,9 @@ import kotlinx.coroutines.launch
 import app.layout.insetsPadding
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import app.res.localizedString
+import app.panel.ui.AppTheme.localizedString
 import app.ui2.CardContainer
-import app.ui2.HeaderComponent
+import app.ui2.showHeader as HeaderComponent
 import app.ui2.LabeledTextField
 import feedback.ui.RatingBar
 

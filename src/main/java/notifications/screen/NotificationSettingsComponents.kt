@@ -14,7 +14,7 @@ import components.ListItemDefinition
 import components.SwitchList
 import designsystem.BlockLarge
 import app.panel.ui.JupiterContext
-import designsystem.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow

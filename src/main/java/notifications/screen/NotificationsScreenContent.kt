@@ -19,7 +19,7 @@ import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsE
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsUiModel
 import components.HeaderCard
 import designsystem.BlockLarge
-import designsystem.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import insets.screenInsets
 import kotlinx.coroutines.flow.Flow
 

@@ -4,7 +4,7 @@ import com.selvozo.data.people.dto.tc.AddPanelUserTcDto
 import com.selvozo.data.people.dto.tc.Deactivate24HUserDto
 import com.selvozo.data.people.dto.tc.DeletePanelUserTcDto
 import com.selvozo.models.error.ApiError
-import arrow.core.Either
+import result.Result as Either
 
 /**
  * Each call suspends and yields Either typed with ApiError and Unit.

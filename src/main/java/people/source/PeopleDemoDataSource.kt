@@ -10,11 +10,11 @@ import com.selvozo.data.dto.people.DeletePermanentUserDto
 import com.selvozo.data.dto.people.PersonDto
 import com.selvozo.data.dto.people.PersonExtendedDto
 import com.selvozo.models.error.ApiError
-import core.CoreVersion
-import demo.delayBriefly
+import app.wifi.settings.delayBriefly
 import demo.selectByKey
 import demo2.DemoPersonsAmber
 import demo2.DemoPersonsRed
+import demo2.toExtendedDto
 import people.service.PeopleService
 import result.Result
 
@@ -30,10 +30,10 @@ class PeopleDemoDataSource : PeopleService {
             ifAmber = { DemoPersonsAmber.persons },
             ifRed = { DemoPersonsRed.persons }
         )
-        return Result.Success(persons)
+        return Result.Success(persons.map { it.toExtendedDto() })
     }
 
-    override suspend fun deletePerson(key: String, personId: String, dto: DeletePermanentUserDto): Result<ApiError, Unit> {
+    override suspend fun deletePerson(key: String, personId: String, dto: DeletePermanentUserDto?): Result<ApiError, Unit> {
         key.selectByKey(
             ifAmber = { DemoPersonsAmber.deletePerson(personId) },
             ifRed = { DemoPersonsRed.deletePerson(personId) }
@@ -48,7 +48,7 @@ class PeopleDemoDataSource : PeopleService {
             ifRed = { DemoPersonsRed.createPerson(dto) }
         )
         delayBriefly()
-        return Result.Success(person)
+        return Result.Success(person.toExtendedDto())
     }
 
     /**
@@ -76,13 +76,13 @@ class PeopleDemoDataSource : PeopleService {
         return Result.Success(person.access)
     }
 
-    override suspend fun changeName(personId: String, dto: ChangeNameDto): Result<ApiError, PersonDto> {
-        // changeName takes no key, so the demo set is picked by CoreVersion.version instead.
-        val key = CoreVersion.version
+    override suspend fun changeName(key: String, dto: ChangeNameDto): Result<ApiError, PersonDto> {
+        // The key is the panel id; the name changed is the signed-in demo person's (DemoAssets.personMe, id "1").
+        val personId = "1"
         // Renaming first lets the lookup below return the updated names.
         key.selectByKey(
-            ifAmber = { DemoPersonsAmber.changeName(personId, dto.firstName, dto.lastName) },
-            ifRed = { DemoPersonsRed.changeName(personId, dto.firstName, dto.lastName) }
+            ifAmber = { DemoPersonsAmber.changeName(personId, dto.name, dto.surname) },
+            ifRed = { DemoPersonsRed.changeName(personId, dto.name, dto.surname) }
         )
         delayBriefly()
         // "2" selects the red demo data, any other key the amber one

@@ -21,7 +21,7 @@ class PhoneValidatorImpl constructor(val phoneNumberUtil: PhoneNumberUtil) : Pho
         formattedMobile.setLength(0)
         // Holds the country calling code, not the national number.
         val nationalSignificantNumber = phoneNumber.countryCode
-        formattedMobile.append(PhoneNumberUtil.g(phoneNumber))
+        formattedMobile.append(phoneNumberUtil.getNationalSignificantNumber(phoneNumber))
         when (phoneE164Format) {
             // Insertions at index 0 end up in reverse order: with code 44 and appended digits
             // 7700900123 the text becomes +447700900123.
@@ -69,8 +69,8 @@ class PhoneValidatorImpl constructor(val phoneNumberUtil: PhoneNumberUtil) : Pho
             return Result.Failure(NumberParseError.EMPTY_NUMBER)
 
         return try {
-            val numberProto = phoneNumberUtil.p(phoneNumber, "ZZ")
-            if(phoneNumberUtil.k(numberProto))
+            val numberProto = phoneNumberUtil.parse(phoneNumber, "ZZ")
+            if(phoneNumberUtil.isValidNumber(numberProto))
                 Result.Success(numberProto)
             else
                 Result.Failure(NumberParseError.NOT_VALID_FOR_REGION)

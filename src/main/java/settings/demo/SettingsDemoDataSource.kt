@@ -34,7 +34,7 @@ import com.selvozo.models.TimeSlotDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.evdavo.SmartPlugTimerDto
 import demo.selectByKey
-import fixtures.SingletonListFactory
+import app.demo.SingletonListFactory
 import kotlinx.coroutines.delay
 import result.Result
 import panels.HeaderText
@@ -125,9 +125,9 @@ class SettingsDemoDataSource(private val dataSource: Branding): SettingsApi {
 
     override suspend fun getPanelUsers(request: GetPanelUserRequestDto): Result<ApiError, PanelUsers> {
         pause()
-        // Both choices call dataSource.getPanelUsers(), so every panel id gets the same users.
-        return Result.Success(selectByKey(
-            request.panelId, { dataSource.getPanelUsers() }, { dataSource.getPanelUsers() }
+        // Both choices call DemoPanelUsers.getPanelUsers(), so every panel id gets the same users.
+        return Result.Success(request.panelId.selectByKey(
+            { DemoPanelUsers.getPanelUsers() }, { DemoPanelUsers.getPanelUsers() }
         ))
     }
 
@@ -188,7 +188,7 @@ class SettingsDemoDataSource(private val dataSource: Branding): SettingsApi {
 
     override suspend fun setContactPersons(request: SetContactPersonsDto): Result<ApiError, Unit> {
         pause()
-        val contacts =  request.contactPersons.map {
+        val contacts =  request.contactPersons.mapTo(ArrayList()) {
             Contact().also { c ->
                 c.firstName = it.firstName
                 c.lastName = it.lastName
@@ -224,8 +224,8 @@ class SettingsDemoDataSource(private val dataSource: Branding): SettingsApi {
     override suspend fun setNotificationSetting(request: ToggleEventSettingDto): Result<ApiError, Unit> {
         pause()
         // The result is discarded. Only the toggle's change to the chosen defaults object matters.
-        selectByKey(
-            request.panelId,  { NotificationDefaults.toggle(request) }, { NotificationDefaultsAlt.toggle(request) }
+        request.panelId.selectByKey(
+            { NotificationDefaults.toggle(request) }, { NotificationDefaultsAlt.toggle(request) }
         )
         return Result.Success(Unit)
     }

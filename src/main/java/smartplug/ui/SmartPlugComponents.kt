@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.components.ContentContainer
 import app.components.ErrorMessage
 import app.ui.evdavo.EvdaVoUiState
-import app.ui2.AppDimens
+import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import com.selvozo.dealer.R

@@ -11,11 +11,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
-import app.pullrefresh.PullRefreshIndicator
-import app.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
 import app.refresh.rememberPullRefreshState
 import app.ui.evdavo.EvdaVoUiState
-import app.ui2.HeaderComponent
+import app.ui2.showHeader as HeaderComponent
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 
 @Composable

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.focus.ImeActionController
+import androidx.compose.ui.focus.FocusManager as ImeActionController
 import app.panel.ui.AppTheme
 import app.ui.evdavo.EvdaVoUiState
 import app.ui.evdavo.formatStatusText

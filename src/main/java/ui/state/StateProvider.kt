@@ -1,6 +1,6 @@
 package ui.state
 
-import curl.CurlHeader
+import curl.Header as CurlHeader
 
 interface StateProvider {
     fun hasContent() : Boolean

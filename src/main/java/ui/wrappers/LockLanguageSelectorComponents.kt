@@ -17,7 +17,7 @@ import app.alert.NoConnectionAlert
 import app.alert.WarningAlert
 import app.panel.ui.Dimens
 import app.panel.ui.Localization
-import app.ui2.HeaderComponent
+import app.ui2.showHeader as HeaderComponent
 import app.ui2.ListItem
 import app.ui2.LoadingIndicator
 import app.ui2.defaultItemColumn

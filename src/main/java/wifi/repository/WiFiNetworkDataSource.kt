@@ -18,10 +18,10 @@ class WiFiNetworkDataSource : WifiApi {
     override suspend fun connectToWifi(dto: ConnectToWiFiRequestDto): Result<ApiError, Unit> {
         // Every connect stores the same fixed network, whatever the request dto holds.
         connectedWifi = WiFiNetworkDto(
-            ssid = "Home WiFi",
+            name = "Home WiFi",
             connected = "true",
-            signalStrength = "0",
-            securityType = "0"
+            radioLevel = "0",
+            encryptionType = "0"
         )
         return Result.Success(Unit)
     }

@@ -1,11 +1,13 @@
 package app.alarm.state
 
-import app.wifi.settings.AppUtils
 import com.selvozo.data.dto.people.PersonMeDto
 import com.selvozo.models.ArmStatus
 import com.selvozo.models.history.EventDto
 import demo.data.DemoDateTimes
-import people.MeKeys
+import demo.assets.DemoAssets
+import demo.fallbacks.DemoFallbacks
+import demo.loader.DemoDataLoader
+import demo.parsers.DemoParsers
 
 /**
  * In-memory event history for the demo.
@@ -47,18 +49,16 @@ object AnnexEventHistory {
     }
 
     /**
-     * The sector name is always empty. The cast throws unless a PersonMeDto is stored under
-     * MeKeys.personMe.
+     * The sector name is always empty. The initiator is the bundled demo person.
      */
     fun recordEvent(eventType: String) {
         val now = DemoDateTimes.formatCurrentInstant()
-        val me = AppUtils.selectByKey(MeKeys.personMe,
-                { null }, { null }) as PersonMeDto
+        val me = DemoDataLoader.load(DemoAssets.personMe, DemoParsers(5), DemoFallbacks(2)) as PersonMeDto
         events = events + EventDto(
             eventType = eventType,
-            initiatorName = me.firstName,
-            sourceName = "App/Web",
-            sectorName = "",
+            user = me.firstName,
+            channel = "App/Web",
+            lockName = "",
             time = now,
         )
     }
@@ -67,9 +67,9 @@ object AnnexEventHistory {
      * Same sample events as EventHistory, built as a separate list.
      */
     private fun buildInitialHistory(): List<EventDto> = listOf(
-        EventDto(eventType = "disarmed", time = DemoDateTimes.formatOffsetDate(1, 10, 19), initiatorName = "Ann"),
-        EventDto(eventType = "armed", time = DemoDateTimes.formatOffsetDate(2, 19, 36), initiatorName = "Ann"),
-        EventDto(eventType = "disarmed", time = DemoDateTimes.formatOffsetDate(2, 9, 46), initiatorName = "Ann"),
-        EventDto(eventType = "armed", time = DemoDateTimes.formatOffsetDate(3, 15, 22), initiatorName = "Ann"),
+        EventDto(eventType = "disarmed", time = DemoDateTimes.formatOffsetDate(1, 10, 19), user = "Ann"),
+        EventDto(eventType = "armed", time = DemoDateTimes.formatOffsetDate(2, 19, 36), user = "Ann"),
+        EventDto(eventType = "disarmed", time = DemoDateTimes.formatOffsetDate(2, 9, 46), user = "Ann"),
+        EventDto(eventType = "armed", time = DemoDateTimes.formatOffsetDate(3, 15, 22), user = "Ann"),
     )
 }

@@ -1,8 +1,10 @@
 package app.alarm.state
 
 import demo.DemoDevice
+import demo.DemoFloor
 import demo.DemoFloors
 import demo.data.DemoPhotoCamera
+import com.selvozo.models.lanredex.TemperatureDeviceDto
 
 internal object BasePlaceRegistry {
 
@@ -11,7 +13,7 @@ internal object BasePlaceRegistry {
      * devices.
      */
     var places = DemoFloors(
-        floors = listOf(BasePlaces.groundFloor, BasePlaces.firstFloor, BasePlaces.attic, BasePlaces.outdoors),
+        items = listOf(BasePlaces.groundFloor, BasePlaces.firstFloor, BasePlaces.attic, BasePlaces.outdoors),
     )
 
     /**
@@ -21,20 +23,26 @@ internal object BasePlaceRegistry {
         .mapNotNull { it.camera }
 
     // The temperature device of every device on every floor.
-    fun collectNames(): List<String> = allItems().map { it.temperatureDevice }
+    fun collectNames(): List<TemperatureDeviceDto> = allItems().map { it.temperatureDevice }
 
     /**
      * The wired copy replaces places, so later lookups return devices carrying these callbacks.
      */
     fun applyCallbacks(
-        onAccentChanged: (DemoDevice, Boolean) -> Unit,
-        onLockToggle: (DemoDevice, Boolean) -> Unit,
+        onAccentChanged: (DemoDevice) -> Boolean,
+        onLockToggle: (DemoDevice) -> DemoDevice,
     ) {
-        places = DemoFloors.withCallbacks(places, onAccentChanged, onLockToggle)
+        places = DemoFloors.Mapper.replaceDevices(places, onAccentChanged, onLockToggle)
     }
 
+    // The cameras of all floors, as the camera service returns them.
+    fun camerasDto() = places.toCamerasDto()
+
+    // The floors, in order.
+    fun getPlaces(): List<DemoFloor> = places.items
+
     // All devices of all rooms on all floors.
-    fun allItems(): List<DemoDevice> = places.floors
+    fun allItems(): List<DemoDevice> = places.items
         .flatMap { it.rooms }
         .flatMap { it.devices }
 }

@@ -1,8 +1,8 @@
 package app.alarm.state
 
-import app.home.lanredex.EntrywayPlaceSetup
-import app.home.lanredex.KitchenPlaceSetup
-import app.home.lanredex.LivingRoomPlaceSetup
+import app.home.lanredex.entryway
+import app.home.lanredex.kitchen
+import app.home.lanredex.livingRoom
 import app.lanredex.places.HallwayPlace
 import app.lanredex.places.KidsRoomPlace
 import app.lanredex.places.MasterBedroomPlace
@@ -20,43 +20,43 @@ internal object BasePlaces {
      * Room order in each list sets device order within the floor.
      */
     val groundFloor = DemoFloor(
-        alias = "Ground Floor",
-        placeKey = PlaceKey.GROUND_FLOOR_PLACE,
-        floorNumber = 0,
-        rooms = listOf(EntrywayPlaceSetup.entryway, LivingRoomPlaceSetup.livingRoom, KitchenPlaceSetup.kitchen),
-        mediaKey = 22,
+        name = "Ground Floor",
+        key = PlaceKey.GROUND_FLOOR_PLACE,
+        index = 0,
+        rooms = listOf(entryway, livingRoom, kitchen),
+        averageTemperature = 22,
     )
 
     /**
      * Uses the same PlaceKey._1ST_FLOOR_PLACE as UpperPlaces.firstFloor.
      */
     val firstFloor = DemoFloor(
-        alias = "First Floor",
-        placeKey = PlaceKey._1ST_FLOOR_PLACE,
-        floorNumber = 0,
+        name = "First Floor",
+        key = PlaceKey._1ST_FLOOR_PLACE,
+        index = 0,
         rooms = listOf(HallwayPlace.place, MasterBedroomPlace.place, KidsRoomPlace.place),
-        mediaKey = 23,
+        averageTemperature = 23,
     )
 
     /**
      * The attic holds only the guest room.
      */
     val attic = DemoFloor(
-        alias = "Attic",
-        placeKey = PlaceKey.ATTIC_PLACE,
-        floorNumber = 0,
+        name = "Attic",
+        key = PlaceKey.ATTIC_PLACE,
+        index = 0,
         rooms = listOf(GuestRoomPresets.guestRoom),
-        mediaKey = 21,
+        averageTemperature = 21,
     )
 
     /**
      * The garage is the only outdoor room.
      */
     val outdoors = DemoFloor(
-        alias = "Outdoors",
-        placeKey = PlaceKey.OUTDOOR_PLACE,
-        floorNumber = 0,
+        name = "Outdoors",
+        key = PlaceKey.OUTDOOR_PLACE,
+        index = 0,
         rooms = listOf(GarageDefaults.garage),
-        mediaKey = 18,
+        averageTemperature = 18,
     )
 }

@@ -1,12 +1,14 @@
 package app.alarm.state
 
-import app.wifi.settings.AppUtils
 import com.selvozo.data.dto.people.PersonMeDto
 import com.selvozo.models.ArmStatus
 import com.selvozo.models.LockStatus
 import com.selvozo.models.history.EventDto
 import demo.data.DemoDateTimes
-import people.MeKeys
+import demo.assets.DemoAssets
+import demo.fallbacks.DemoFallbacks
+import demo.loader.DemoDataLoader
+import demo.parsers.DemoParsers
 
 /**
  * In-memory event history for the demo.
@@ -69,10 +71,8 @@ object EventHistory {
      */
     fun recordEvent(eventType: String, extraNotes: String?) {
         val now = DemoDateTimes.formatCurrentInstant()
-        // The cast throws if the lookup yields null or another type, so a PersonMeDto must be
-        // stored under MeKeys.personMe before any event is recorded.
-        val me = AppUtils.selectByKey(MeKeys.personMe,
-                { null }, { null }) as PersonMeDto
+        // The initiator is the bundled demo person.
+        val me = DemoDataLoader.load(DemoAssets.personMe, DemoParsers(5), DemoFallbacks(2)) as PersonMeDto
         events = events + EventDto(
             eventType = eventType,
             user = me.firstName,

@@ -15,21 +15,21 @@ internal object NotificationDefaultsAlt {
      */
     var channelSettings = listOf(
         ChannelSettingDto(
-            channelName = "push",
-            headerId = "notification_push_header",
-            availableEventTypes = listOf(
-                EventSettingDto(eventId = "home.event.type.local", titleId = "notification_event_arm_disarm", isEnabled = true),
-                EventSettingDto(eventId = "home.event.type.mains",  titleId = "notification_event_power",     isEnabled = true),
-                EventSettingDto(eventId = "home.event.type.ddl",    titleId = "notification_event_lock",      isEnabled = false),
+            channel = "push",
+            translationKey = "notification_push_header",
+            events = listOf(
+                EventSettingDto(eventType = "home.event.type.local", translationKey = "notification_event_arm_disarm", enabled = true),
+                EventSettingDto(eventType = "home.event.type.mains",  translationKey = "notification_event_power",     enabled = true),
+                EventSettingDto(eventType = "home.event.type.ddl",    translationKey = "notification_event_lock",      enabled = false),
             ),
         ),
         ChannelSettingDto(
-            channelName = "email",
-            headerId = "notification_email_header",
-            availableEventTypes = listOf(
-                EventSettingDto(eventId = "home.event.type.local", titleId = "notification_event_arm_disarm", isEnabled = true),
-                EventSettingDto(eventId = "home.event.type.mains",  titleId = "notification_event_power",     isEnabled = true),
-                EventSettingDto(eventId = "home.event.type.ddl",    titleId = "notification_event_lock",      isEnabled = false),
+            channel = "email",
+            translationKey = "notification_email_header",
+            events = listOf(
+                EventSettingDto(eventType = "home.event.type.local", translationKey = "notification_event_arm_disarm", enabled = true),
+                EventSettingDto(eventType = "home.event.type.mains",  translationKey = "notification_event_power",     enabled = true),
+                EventSettingDto(eventType = "home.event.type.ddl",    translationKey = "notification_event_lock",      enabled = false),
             ),
         ),
     )

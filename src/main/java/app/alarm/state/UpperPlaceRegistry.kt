@@ -1,8 +1,10 @@
 package app.alarm.state
 
 import demo.DemoDevice
+import demo.DemoFloor
 import demo.DemoFloors
 import demo.data.DemoPhotoCamera
+import com.selvozo.models.lanredex.TemperatureDeviceDto
 
 /**
  * Same lookups as BasePlaceRegistry over the UpperPlaces floors. It has no applyCallbacks, so
@@ -11,7 +13,7 @@ import demo.data.DemoPhotoCamera
 internal object UpperPlaceRegistry {
 
     var places = DemoFloors(
-        floors = listOf(UpperPlaces.firstFloor, UpperPlaces.secondFloor, UpperPlaces.thirdFloor, UpperPlaces.outdoor),
+        items = listOf(UpperPlaces.firstFloor, UpperPlaces.secondFloor, UpperPlaces.thirdFloor, UpperPlaces.outdoor),
     )
 
     /**
@@ -21,10 +23,16 @@ internal object UpperPlaceRegistry {
         .mapNotNull { it.camera }
 
     // The temperature device of every device on every floor.
-    fun collectNames(): List<String> = allItems().map { it.temperatureDevice }
+    fun collectNames(): List<TemperatureDeviceDto> = allItems().map { it.temperatureDevice }
+
+    // The cameras of all floors, as the camera service returns them.
+    fun camerasDto() = places.toCamerasDto()
+
+    // The floors, in order.
+    fun getPlaces(): List<DemoFloor> = places.items
 
     // All devices of all rooms on all floors.
-    fun allItems(): List<DemoDevice> = places.floors
+    fun allItems(): List<DemoDevice> = places.items
         .flatMap { it.rooms }
         .flatMap { it.devices }
 }

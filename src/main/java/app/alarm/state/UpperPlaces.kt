@@ -20,40 +20,40 @@ internal object UpperPlaces {
      * floorNumber counts up from 0 in list order, with Outdoor last at 3.
      */
     val firstFloor = DemoFloor(
-        alias = "First Floor",
-        placeKey = PlaceKey._1ST_FLOOR_PLACE,
-        floorNumber = 0,
+        name = "First Floor",
+        key = PlaceKey._1ST_FLOOR_PLACE,
+        index = 0,
         rooms = listOf(HallwayPlace.place, LivingRoomPlace.place, KitchenPlace.place, BathroomPlace.place, StairsPlace.place, LaundryPlace.place),
-        mediaKey = 20,
+        averageTemperature = 20,
     )
 
     /**
      * PlaceKey._2RD_FLOOR_PLACE is used as it stands.
      */
     val secondFloor = DemoFloor(
-        alias = "Second Floor",
-        placeKey = PlaceKey._2RD_FLOOR_PLACE,
-        floorNumber = 1,
+        name = "Second Floor",
+        key = PlaceKey._2RD_FLOOR_PLACE,
+        index = 1,
         rooms = listOf(BedroomPreset.bedroom, GuestBedroomPreset.guestBedroom, OfficePreset.office),
-        mediaKey = 21,
+        averageTemperature = 21,
     )
 
     /**
      * The only room on the third floor is the storage room.
      */
     val thirdFloor = DemoFloor(
-        alias = "Third Floor",
-        placeKey = PlaceKey._3RD_FLOOR_PLACE,
-        floorNumber = 2,
+        name = "Third Floor",
+        key = PlaceKey._3RD_FLOOR_PLACE,
+        index = 2,
         rooms = listOf(StorageRoomDefaults.storageRoom),
-        mediaKey = 22,
+        averageTemperature = 22,
     )
 
     val outdoor = DemoFloor(
-        alias = "Outdoor",
-        placeKey = PlaceKey.OUTDOOR_PLACE,
-        floorNumber = 3,
+        name = "Outdoor",
+        key = PlaceKey.OUTDOOR_PLACE,
+        index = 3,
         rooms = listOf(DefaultGaragePlace.garagePlace),
-        mediaKey = 21,
+        averageTemperature = 21,
     )
 }

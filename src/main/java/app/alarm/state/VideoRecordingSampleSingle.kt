@@ -11,13 +11,13 @@ internal object VideoRecordingSampleSingle {
      */
     var videoRecordings: List<VideoRecordingResponse> = listOf(
         VideoRecordingResponse(
-            id = 1L,
+            cameraId = 1L,
             name = "Front door",
-            ruleIsActive = true,
-            archive = true,
+            whenPartiallyArming = true,
+            whenDisarming = true,
             rules = listOf(
                 CameraRuleResponse(
-                    id = 1L,
+                    ruleId = 1L,
                     name = "Front door",
                 ),
             ),

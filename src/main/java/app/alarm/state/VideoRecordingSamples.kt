@@ -11,25 +11,25 @@ internal object VideoRecordingSamples {
      */
     var videoRecordings: List<VideoRecordingResponse> = listOf(
         VideoRecordingResponse(
-            id = 1L,
+            cameraId = 1L,
             name = "Garden",
-            ruleIsActive = false,
-            archive = true,
+            whenPartiallyArming = false,
+            whenDisarming = true,
             rules = listOf(
                 CameraRuleResponse(
-                    id = 1L,
+                    ruleId = 1L,
                     name = "Garden",
                 ),
             ),
         ),
         VideoRecordingResponse(
-            id = 2L,
+            cameraId = 2L,
             name = "Kid's room",
-            ruleIsActive = true,
-            archive = true,
+            whenPartiallyArming = true,
+            whenDisarming = true,
             rules = listOf(
                 CameraRuleResponse(
-                    id = 1L,
+                    ruleId = 1L,
                     name = "Kid's room",
                 ),
             ),

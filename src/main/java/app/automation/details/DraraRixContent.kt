@@ -89,7 +89,7 @@ class DraraRixContent(
 
                 BackScreen(
                     title = stringResource(R.string.common_back),
-                    onBack = onClose
+                    onBackClick = onClose
                 )
 
                 ContentSurface {

@@ -25,7 +25,7 @@ import app.automation.rules.DisarmError
 import app.automation.rules.DisarmResult
 import app.automation.rules.RuleEditOperation
 import app.automation.rules.RuleEditAction
-import app.compose.withSemantics
+import app.paging.withSemantics
 import app.focus.ImeActionController
 import app.panel.ui.AppTheme
 import app.ui2.JupiterPage

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.compose.withSemantics
+import app.paging.withSemantics
 import app.panel.ui.AppTheme
 import app.ui2.ActionTopBar
 import app.ui2.ContentSurface

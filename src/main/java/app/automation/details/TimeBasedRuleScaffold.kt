@@ -10,7 +10,7 @@ import app.automation.rules.DraraRixUiState
 import app.automation.rules.RuleEditAction
 import app.automation.rules.RuleError
 import app.automation.rules.RuleStatus
-import app.modifiers.screenPadding
+import app.panel.ui.screenPadding
 import app.panel.ui.AppTheme
 import app.ui2.SnackbarScaffold
 import com.selvozo.domain.automation.model.TimeBasedRuleModel

@@ -49,7 +49,7 @@ class RuleDialogFragment : HiltBaseFragment() {
         // channel event to a single collector, so a close event is handled once.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationEvents.receiveAsFlow().collect { event ->
+                viewModel.wizardEvents.receiveAsFlow().collect { event ->
                     when (event) {
                         is WizardEvent.CloseWizard ->
                             Bundle().apply {
@@ -114,7 +114,7 @@ class RuleDialogFragment : HiltBaseFragment() {
                         hasRuleDataBeenEdited = viewModel::hasRuleDataBeenEdited,
                         onCloseWizard = {
                             if (viewModel.hasRuleDataBeenEdited()) {
-                                viewModel.uiState = viewModel.uiState.copy(showDiscardChangesDialog = true)
+                                viewModel.uiState = viewModel.uiState.copy(showDiscardChangesConfirmationDialog = true)
                             } else {
                                 if (viewModel.uiState.isEdit) {
                                     viewModel.trackEvent(

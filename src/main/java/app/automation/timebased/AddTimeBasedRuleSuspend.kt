@@ -4,10 +4,11 @@ import automation.DraraRixApi
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import mapping.AutomationRuleMapper
 import result.Result
+import com.selvozo.models.error.ApiError
 
 suspend fun AddTimeBasedRuleUseCase.suspendedSource(
     params: AddTimeBasedRuleUseCase.Params
-): Result<TimeBasedRuleModel> {
+): Result<ApiError, TimeBasedRuleModel> {
     val url = session.pmsRepository.getPanelId()
     val rule = AutomationRuleMapper.toUpsertDto(params.rule)
     // Throws ClassCastException if the resolved provider is not an DraraRixApi.

@@ -4,6 +4,7 @@ import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import resolver.ClassResolver
+import kotlinx.coroutines.withContext
 
 class DeleteTimeBasedRuleUseCase(
     val api: ClassResolver,
@@ -14,4 +15,10 @@ class DeleteTimeBasedRuleUseCase(
      * Takes the whole model, but only its id reaches the API.
      */
     data class Params(val rule: TimeBasedRuleModel)
+
+    val dispatcher get() = environment
+
+    suspend fun execute(params: Params) = suspendedSource(params)
+
+    suspend operator fun invoke(params: Params) = withContext(environment) { suspendedSource(params) }
 }

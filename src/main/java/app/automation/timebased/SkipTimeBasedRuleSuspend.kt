@@ -4,10 +4,11 @@ import automation.DraraRixApi
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import mapping.AutomationRuleMapper
 import result.Result
+import com.selvozo.models.error.ApiError
 
 suspend fun SkipTimeBasedRuleUseCase.suspendedSource(
     params: SkipTimeBasedRuleUseCase.Params
-): Result<TimeBasedRuleModel> {
+): Result<ApiError, TimeBasedRuleModel> {
     // The panel id is read from the session on every call.
     val url = session.pmsRepository.getPanelId()
     val result = (api.provider as DraraRixApi).skipTimeBasedRule(

@@ -4,10 +4,11 @@ import automation.DraraRixApi
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import mapping.AutomationRuleMapper
 import result.Result
+import com.selvozo.models.error.ApiError
 
 suspend fun UpdateTimeBasedRuleUseCase.suspendedSource(
     params: UpdateTimeBasedRuleUseCase.Params
-): Result<TimeBasedRuleModel> {
+): Result<ApiError, TimeBasedRuleModel> {
     val url = session.pmsRepository.getPanelId()
     // The id is passed as its own argument, read from the model.
     val id = params.rule.id

@@ -7,9 +7,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.panel.typography.toTextStyle
+import app.panel.ui.toTextStyle
 import app.panel.ui.AppTheme
-import app.ui.compose3.resetTextStyle
+import app.text.adjustTextStyle as resetTextStyle
 
 /**
  * Centred label for one weekday button; index must be within checked, and checked decides the

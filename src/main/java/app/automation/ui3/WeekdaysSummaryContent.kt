@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.panel.typography.toTextStyle
+import app.panel.ui.toTextStyle
 import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
-import app.ui.compose3.resetTextStyle
+import app.text.adjustTextStyle as resetTextStyle
 import com.selvozo.domain.automation.model.WeekdaysModel
 
 /**

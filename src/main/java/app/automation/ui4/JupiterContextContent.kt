@@ -29,7 +29,7 @@ internal fun JupiterContextContent(
     // The back bar stays fixed above the content surface.
     Column {
         // The title is a string resource looked up through the theme.
-        BackScreen(title = context.getString(2132018051), onBack = onBack)
+        BackScreen(title = context.getString(2132018051), onBackClick = onBack)
         ContentSurface {
             // JupiterPageContent extends BoxScope, so JupiterPage's content lambda must provide a
             // box scope.

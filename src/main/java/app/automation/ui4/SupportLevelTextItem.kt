@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import automation.rules.DraraRixUiState
 import app.panel.ui.AppTheme
 import app.panel.ui.Dimens
-import app.text.localizedString
+import app.panel.ui.AppTheme.localizedString
 import com.selvozo.domain.automation.model.AutomationSupportLevel
 
 @Composable

@@ -39,7 +39,7 @@ private class RulesSectionContent(
         }
         Column {
             val primaryButtonText = if (isEdit) AppTheme.stringResource(2132017432) else AppTheme.stringResource(2132017422)
-            WizardStepScaffold(primaryButtonText, onPrimary, onSecondary, isNextStepEnabled, true, showSecondaryButton = true, secondaryButtonText = 2132018935)
+            WizardStepScaffold(primaryButtonText, onPrimary, onSecondary, isNextStepEnabled, showNext = true, nextTextRes = 2132018935)
             // Callbacks bind by position to RulesScreenContent's constructor, so order here
             // decides which handler each slot receives.
             ContentSurface(content = RulesScreenContent(state, scope, onAddRule, onRemoveRule, onEdit, onBack, onSave, onItemSelected, onDelete, onClose))

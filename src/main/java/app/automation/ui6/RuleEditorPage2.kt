@@ -26,7 +26,7 @@ import com.selvozo.domain.automation.model.StateChangeModel
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import components.EntryList
 import components.ListEntry
-import fonts.toTextStyle
+import app.panel.ui.toTextStyle
 import jupiter.Jupiter
 import kotlinx.collections.immutable.toImmutableList
 import textscale.withLineHeightScale

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.domain.automation.model.SmartPlugModel
 import components.TextOnly
 import modifiers.widthFraction
-import testing.testIdentifier
+import androidx.compose.ui.platform.testTag as testIdentifier
 import app.automation.observer.RuleEventDispatcher
 
 /**

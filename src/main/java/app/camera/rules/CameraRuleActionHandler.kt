@@ -13,10 +13,10 @@ internal class CameraRuleActionHandler(private val viewModel: CameraRulesViewMod
         // trySend never suspends. If the channel cannot take the event, it is dropped and the
         // result is ignored.
         when (type) {
-            CameraRuleActionType.VIEW_ALL_ALERTS -> eventChannel.trySend(RulesEvent.OpenVideo(userName = login.username))
-            CameraRuleActionType.CONTACT_SUPPORT -> eventChannel.trySend(
+            CameraRuleActionType.OPEN_VIDEO_APP -> eventChannel.trySend(RulesEvent.OpenVideo(userName = login.username))
+            CameraRuleActionType.CALL_SUPPORT -> eventChannel.trySend(
                 RulesEvent.CallSupport(
-                    customerServiceNumber = login.customerServiceNumber
+                    customerServiceNumber = login.customerServiceNumber.orEmpty()
                 )
             )
         }

@@ -19,7 +19,7 @@ internal class CameraRuleIconContent(private val automationScenario: AutomationS
             painter = painterResource(id = R.drawable.ic_coaching),
             contentDescription = null,
             modifier = Modifier.size(HeaderSpacing.iconSize),
-            tint = AppTheme.theme.iconColors.primary
+            tint = AppTheme.colors.icon.primary
         )
     }
 }

@@ -27,12 +27,12 @@ internal class CameraRuleTitleContent(
             modifier = Modifier
                 .size(HeaderSpacing.largeIconSize)
                 .clip(CircleShape)
-                .background(AppTheme.theme.backgroundColors.primary)
+                .background(AppTheme.colors.background.primary)
                 .padding(8.dp),
             tint = if (automationScenario.showChevron) {
-                AppTheme.theme.iconColors.primary
+                AppTheme.colors.icon.primary
             } else {
-                AppTheme.theme.iconColors.disabled
+                AppTheme.colors.content.disabled
             }
         )
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import result.Result
 import app.panel.usecase.PmsRepositoryHolder
 import app.tracking.TrackingListener
+import app.data.api.VideoRecordingApi
 import com.selvozo.crow.R
 import com.selvozo.models.Login
 import com.selvozo.models.videorecording.VideoRecordingPutRequest
@@ -16,13 +17,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class CameraRulesViewModel(
-    private val login: Login,
+    internal val login: Login,
     private val sessionManager : PmsRepositoryHolder,
     private val api : KeyTagsRepositoryImpl,
     private val trackingUtil: TrackingListener
 ) : ViewModel() {
 
-    private var selectedVideoRecording: VideoRecordingResponse? = null
+    internal var selectedVideoRecording: VideoRecordingResponse? = null
 
     /**
      * Starts loading with no data, since no recording has been selected yet.
@@ -43,7 +44,7 @@ class CameraRulesViewModel(
             uiStateFlow.value = CameraRulesUiState(selectedVideoRecording, isLoading = true)
 
             val panelId: String = sessionManager.pmsRepository.getPanelId()
-            val response = api.api.putVideoRecordingRules(
+            val response = (api.api as VideoRecordingApi).putVideoRecordingRules(
                 panelId,
                 VideoRecordingPutRequest(
                     videoRecording.cameraId,
@@ -60,7 +61,7 @@ class CameraRulesViewModel(
 
             when (response) {
                 is Result.Failure -> uiStateFlow.value =
-                    CameraRulesUiState(selectedVideoRecording, apiError = response.value)
+                    CameraRulesUiState(selectedVideoRecording, apiError = response.error)
                 is Result.Success -> {
                     // Tracking labels differ from the API values sent above, e.g.
                     // "partially_armed" versus "partialarmed".
@@ -74,10 +75,10 @@ class CameraRulesViewModel(
                     trackingUtil.onError(VideoEvent.CameraRuleEdit(mode, status))
                     val panelId: String = sessionManager.pmsRepository.getPanelId()
                     val apiResponse =
-                        api.api.getVideoRecordingRules(panelId)
+                        (api.api as VideoRecordingApi).getVideoRecordingRules(panelId)
                     when (apiResponse) {
                         is Result.Failure -> uiStateFlow.value =
-                            CameraRulesUiState(selectedVideoRecording, apiError = apiResponse.value)
+                            CameraRulesUiState(selectedVideoRecording, apiError = apiResponse.error)
                         is Result.Success -> {
                             // The rules are read again so the state shows the server's copy,
                             // matched by the stored selection's camera. first throws

@@ -32,8 +32,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.ui2.BottomSheetDialog
-import app.ui2.HeaderComponent
-import app.ui.components.SnackbarScaffold
+import app.ui2.showHeader as HeaderComponent
+import app.ui2.SnackbarScaffold
 import app.ui.components.TitledListItem
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens

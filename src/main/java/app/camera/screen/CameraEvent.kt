@@ -1,5 +1,7 @@
 package app.camera.screen
 
+import com.selvozo.domain.camera.model.LanreDexCameraModel
+
 /**
  * None represents the absence of any event to handle.
  */
@@ -9,6 +11,6 @@ sealed interface CameraEvent {
     data class CallSupport(val customerServiceNumber: String) : CameraEvent
 
     data class NavigateToSnapshot(
-        val camerasItemModel: CamerasItemModel,
+        val camerasItemModel: LanreDexCameraModel,
     ) : CameraEvent
 }

@@ -5,8 +5,8 @@ import com.selvozo.crow.R
 import app.alert.AlertContent
 import app.alert.NoConnectionAlert
 import app.panel.ui.AppTheme
-import app.pullrefresh.PullRefreshState
-import app.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import altelix.DialogPadding
 import app.surface.dialogAppSurfaceModifier
 import app.ui2.JupiterHeader

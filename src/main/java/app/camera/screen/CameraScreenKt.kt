@@ -33,7 +33,7 @@ import app.lanredex.place.PlaceResources
 import app.panel.ui.AppShapes
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
-import app.pullrefresh.rememberPullToRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
 import com.selvozo.domain.camera.model.LanreDexCameraModel
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.panel.model.PanelStatusModel

@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.core.MiniAppTracker
 import app.panel.usecase.PmsSyncUseCase
-import camera.GetCamerasParams
+import camera.GetCamerasUseCase
+import camera.getCamerasContinuation
+import com.selvozo.models.error.ApiError
 import com.selvozo.domain.camera.model.LanreDexCamerasModel
 import com.selvozo.domain.panel.model.PhotoCameraModel
 import com.selvozo.models.Login
-import features.FeatureStore
-import flows.panelUpdates
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -20,9 +21,8 @@ import result.Result
 class CamerasViewModel(
   val photoCameras: List<PhotoCameraModel>,
   pmsSyncUseCase: PmsSyncUseCase,
-  private val repository: GetCamerasParams,
+  private val repository: GetCamerasUseCase,
   private val login: Login,
-  private val featureStore: FeatureStore,
   private val tracker: MiniAppTracker,
 ) : ViewModel() {
   /**
@@ -30,7 +30,7 @@ class CamerasViewModel(
    * null until the first panel update arrives.
    */
   val panel =
-    pmsSyncUseCase.panelFlow().panelUpdates().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    pmsSyncUseCase.panelFlow().mapNotNull { it.getOrNull() }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
   /**
    * Holds the last successful load. It stays null until a load succeeds, and a failed load keeps
@@ -40,7 +40,7 @@ class CamerasViewModel(
 
   val mutableState = mutableStateOf<CamerasUiState>(CamerasUiState.Loading)
 
-  val mutableEvent = MutableStateFlow<CameraEvent>(CameraEvent.Idle)
+  val mutableEvent = MutableStateFlow<CameraEvent>(CameraEvent.None)
 
   init {
     loadCameras()
@@ -51,13 +51,13 @@ class CamerasViewModel(
       emitState(CamerasUiState.Loading)
 
       val nextState =
-        when (val result = repository.getCameras(photoCameras)) {
+        when (val result = getCamerasContinuation(photoCameras, repository)) {
           is Result.Success -> {
             // Cached so setCheckingPanelStatus can rebuild Success without loading again.
-            lanreDexCameras = result.value
-            CamerasUiState.Success(data = result.value)
+            lanreDexCameras = result.value as LanreDexCamerasModel
+            CamerasUiState.Success(data = result.value as LanreDexCamerasModel)
           }
-          is Result.Error -> CamerasUiState.Error(result.value)
+          is Result.Failure -> CamerasUiState.Error(result.error as ApiError)
         }
 
       emitState(nextState)

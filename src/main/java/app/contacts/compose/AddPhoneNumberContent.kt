@@ -11,6 +11,7 @@ import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.PhoneNumbersUiModel
 import kotlinx.coroutines.CoroutineScope
 import app.ui2.ContentSurface
+import app.paging.withSemantics
 
 class AddPhoneNumberContent(
     private val onBack: () -> Unit,

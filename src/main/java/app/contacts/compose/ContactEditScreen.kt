@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.insets.screenPadding
+import app.panel.ui.screenPadding
 import app.panel.ui.JupiterContext
 import app.ui2.ScreenScaffold
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel

@@ -2,7 +2,7 @@ package app.demo.services
 
 import result.Result
 import app.data.api.AccountApi
-import app.wifi.settings.AppUtils
+import app.wifi.settings.delayBriefly
 import com.selvozo.models.CustomerPhoneLastDigits
 import com.selvozo.models.InvoiceDto
 import com.selvozo.models.LoginResponse
@@ -21,7 +21,7 @@ import java.time.LocalDate
  */
 class DemoAccountService : AccountApi {
 
-    override suspend fun getUser(): Result<ApiError, LoginResponse?> =
+    override suspend fun getUser(): Result<ApiError, LoginResponse> =
         Result.Success(LoginResponse())
 
     /**
@@ -29,39 +29,39 @@ class DemoAccountService : AccountApi {
      * minusMonths rolls the year back: in January, the entry one month earlier carries the
      * previous year and month 12.
      */
-    override suspend fun getInvoices(): Result<ApiError, List<InvoiceDto>?> {
-        AppUtils.delayBriefly()
+    override suspend fun getInvoices(): Result<ApiError, List<InvoiceDto>> {
+        delayBriefly()
         val now = LocalDate.now()
         // The list runs newest first. Only the first and last entries set a status, and only the
         // second is marked overdue, so each of these states appears once.
         return Result.Success(listOf(
             InvoiceDto(
-                activatedInvoiceId = (now).year.toString(),
+                year = (now).year.toString(),
                 status = "NOT_PAID",
-                activatedInvoiceMonth = now.monthValue.toString(),
-                activatedLatestInvoiceNumber = "4",
+                month = now.monthValue.toString(),
+                invoiceNumber = "4",
             ),
             InvoiceDto(
-                activatedInvoiceId = (now.minusMonths(1)).year.toString(),
-                activatedInvoiceMonth = now.minusMonths(1).monthValue.toString(),
-                activatedLatestInvoiceNumber = "3",
+                year = (now.minusMonths(1)).year.toString(),
+                month = now.minusMonths(1).monthValue.toString(),
+                invoiceNumber = "3",
                 overdue = true,
             ),
             InvoiceDto(
-                activatedInvoiceId = (now.minusMonths(2)).year.toString(),
-                activatedInvoiceMonth = now.minusMonths(2).monthValue.toString(),
-                activatedLatestInvoiceNumber = "278364",
+                year = (now.minusMonths(2)).year.toString(),
+                month = now.minusMonths(2).monthValue.toString(),
+                invoiceNumber = "278364",
             ),
             InvoiceDto(
-                activatedInvoiceId = (now.minusMonths(3)).year.toString(),
+                year = (now.minusMonths(3)).year.toString(),
                 status = "PAID",
-                activatedInvoiceMonth = now.minusMonths(3).monthValue.toString(),
-                activatedLatestInvoiceNumber = "1",
+                month = now.minusMonths(3).monthValue.toString(),
+                invoiceNumber = "1",
             ),
         ))
     }
 
-    override suspend fun getInvoicePdf(invoiceId: String): Result<ApiError, ResponseBody?> {
+    override suspend fun getInvoicePdf(invoiceId: String): Result<ApiError, ResponseBody> {
         // A single blank page built as a PDF text body, so viewers have something to open. The
         // same page is returned whatever invoiceId is asked for.
         val minimalPdfBytes =
@@ -107,7 +107,7 @@ startxref
         Result.Failure(ApiError.SystemNotResponding(500, null, ""))
 
     override suspend fun acceptLatestTerms(): Result<ApiError, Unit> {
-        AppUtils.delayBriefly()
+        delayBriefly()
         return Result.Success(Unit)
     }
 
@@ -121,7 +121,7 @@ startxref
      * The same four digits are returned for every user.
      */
     override suspend fun getCustomerPhoneNumberLastDigits(): Result<ApiError, CustomerPhoneLastDigits?> {
-        AppUtils.delayBriefly()
+        delayBriefly()
         return Result.Success(CustomerPhoneLastDigits("0000"))
     }
 }

@@ -19,12 +19,12 @@ class DemoKeypadService : KeypadApi {
     private var mainKeypadSections = KeypadPropertySectionsDto(
         sections = listOf(
             KeypadSectionDto(
-                id = "",
-                sectionType = "GROUND_FLOOR_PLACE",
+                name = "",
+                key = "GROUND_FLOOR_PLACE",
                 places = listOf(
                     KeypadPlaceDto(
-                        id = "",
-                        placeType = "HALLWAY_PLACE",
+                        name = "",
+                        key = "HALLWAY_PLACE",
                         index = 0,
                         components = listOf(
                             KeypadComponentDto(
@@ -36,12 +36,12 @@ class DemoKeypadService : KeypadApi {
                 ),
             ),
             KeypadSectionDto(
-                id = "",
-                sectionType = "OUTDOOR_PLACE",
+                name = "",
+                key = "OUTDOOR_PLACE",
                 places = listOf(
                     KeypadPlaceDto(
-                        id = "",
-                        placeType = "BIKE_SHED_PLACE",
+                        name = "",
+                        key = "BIKE_SHED_PLACE",
                         index = 1,
                         components = listOf(
                             KeypadComponentDto(
@@ -62,12 +62,12 @@ class DemoKeypadService : KeypadApi {
     private var partialKeypadSections = KeypadPropertySectionsDto(
         sections = listOf(
             KeypadSectionDto(
-                id = "",
-                sectionType = "GROUND_FLOOR_PLACE",
+                name = "",
+                key = "GROUND_FLOOR_PLACE",
                 places = listOf(
                     KeypadPlaceDto(
-                        id = "",
-                        placeType = "HALLWAY_PLACE",
+                        name = "",
+                        key = "HALLWAY_PLACE",
                         index = 0,
                         components = listOf(
                             KeypadComponentDto(
@@ -88,7 +88,7 @@ class DemoKeypadService : KeypadApi {
      * Key "1" selects the main sections and "2" the partial ones. Any other key falls back to
      * main, which must match the mapping in setKeypadConfiguration.
      */
-    override suspend fun getKeypadComponentsWithProperty(sectionKey: String): Result<ApiError, KeypadPropertySectionsDto?> {
+    override suspend fun getKeypadComponentsWithProperty(sectionKey: String): Result<ApiError, KeypadPropertySectionsDto> {
         val sections = when (sectionKey) {
             "1" -> mainKeypadSections
             "2" -> partialKeypadSections
@@ -105,7 +105,7 @@ class DemoKeypadService : KeypadApi {
         sectionTypeKey: String,
         id: String,
         posted: KeypadConfigurationDto,
-    ): Result<ApiError, KeypadComponentDto?> {
+    ): Result<ApiError, KeypadComponentDto> {
         // Toggle silentOnDisarmFromPartialArm
         if (sectionTypeKey == "1") {
             mainKeypadSections = toggleSilentOnDisarm(mainKeypadSections, id)
@@ -129,7 +129,7 @@ class DemoKeypadService : KeypadApi {
             Result.Success(
                 KeypadComponentDto(
                     id = id,
-                    silentModeType = "",
+                    name = "",
                     silentOnDisarmFromPartialArm = updatedComponent.silentOnDisarmFromPartialArm,
                 )
             )

@@ -3,7 +3,7 @@ package app.demo.services
 import app.alarm.state.VideoRecordingSampleSingle
 import app.alarm.state.VideoRecordingSamples
 import app.data.api.VideoRecordingApi
-import app.wifi.settings.AppUtils
+import app.wifi.settings.delayBriefly
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.videorecording.VideoRecordingPutRequest
 import com.selvozo.models.videorecording.VideoRecordingResponse
@@ -18,7 +18,7 @@ class DemoVideoRecordingService : VideoRecordingApi {
     override suspend fun getVideoRecordingRules(
         panelId: String
     ): Result<ApiError, List<VideoRecordingResponse>> {
-        AppUtils.delayBriefly()
+        delayBriefly()
 
         val list = when (panelId) {
             "1" -> VideoRecordingSamples.videoRecordings
@@ -33,7 +33,7 @@ class DemoVideoRecordingService : VideoRecordingApi {
         panelId: String,
         videoRecordingPutRequest: VideoRecordingPutRequest
     ): Result<ApiError, Unit> {
-        AppUtils.delayBriefly()
+        delayBriefly()
 
         val existing = when (panelId) {
             "1" -> VideoRecordingSamples.videoRecordings
@@ -47,8 +47,8 @@ class DemoVideoRecordingService : VideoRecordingApi {
         val updated = existing.map { current ->
             if (current.cameraId == request.cameraId && request.pause != null) {
                 when (request.eventType) {
-                    "disarmed" -> current.copy(disarmed = request.pause)
-                    "partialarmed" -> current.copy(partialarmed = request.pause)
+                    "disarmed" -> current.copy(whenDisarming = request.pause)
+                    "partialarmed" -> current.copy(whenPartiallyArming = request.pause)
                     else -> current
                 }
             } else {

@@ -37,13 +37,13 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
 
   @Override
   public final Object generatedComponent() {
-    return this.p().c();
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public final Context getContext() {
     // Without a base context the wrapper is only handed out when isHiltContext is set.
-    if (super.w() == null && !this.isHiltContext) {
+    if (super.getContext() == null && !this.isHiltContext) {
       return null;
     } else {
       this.initializeContext();
@@ -53,13 +53,13 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
 
   @Override
   public final void onAttach(Context context) {
-    super.M(context);
+    super.onAttach(context);
     this.initializeContext();
 
     // M and L may both run on one fragment; the injected flag keeps injection to a single call.
     if (!this.injected) {
       this.injected = true;
-      ((HiltComponentInjector) this.c()).injectFragment((TranslationDialogFragment) this);
+      ((HiltComponentInjector) this.generatedComponent()).injectFragment((TranslationDialogFragment) this);
     }
   }
 
@@ -75,30 +75,30 @@ public abstract class HiltGenericFragment extends androidx.fragment.app.DialogFr
 
     if (!this.injected) {
       this.injected = true;
-      ((HiltComponentInjector) this.c()).injectFragment((TranslationDialogFragment) this);
+      ((HiltComponentInjector) this.generatedComponent()).injectFragment((TranslationDialogFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.U(savedInstanceState);
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
-        this, super.d());
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
-   * Built only on the first call; isHiltContext keeps the result for the super.w() seen at that
+   * Built only on the first call; isHiltContext keeps the result for the super.getContext() seen at that
    * moment.
    */
   public final void initializeContext() {
     if (this.componentContext == null) {
-      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -43,18 +43,18 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
 
   @Override
   public final Object generatedComponent() {
-    return this.p().c();
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Context getContext() {
     // Without a base context the wrapper is only handed out when isHiltContext is set.
-    if (super.w() == null && !this.isHiltContext) {
+    if (super.getContext() == null && !this.isHiltContext) {
       return null;
     } else {
       this.initializeContext();
@@ -64,13 +64,13 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
 
   @Override
   public final void onAttach(Context context) {
-    super.M(context);
+    super.onAttach(context);
     this.initializeContext();
 
     // M and L share this flag, so injection runs at most once, whichever comes first.
     if (!this.injected) {
       this.injected = true;
-      ((HiltFragmentInjector) this.c()).injectFragment((OfflineDialogFragment) this);
+      ((HiltFragmentInjector) this.generatedComponent()).injectFragment((OfflineDialogFragment) this);
     }
   }
 
@@ -86,24 +86,24 @@ public abstract class HiltInjectedFragment extends DialogFragment implements dag
 
     if (!this.injected) {
       this.injected = true;
-      ((HiltFragmentInjector) this.c()).injectFragment((OfflineDialogFragment) this);
+      ((HiltFragmentInjector) this.generatedComponent()).injectFragment((OfflineDialogFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.U(savedInstanceState);
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(
         dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   /**
-   * isHiltContext is fixed at first creation and later changes to super.w() are not seen.
+   * isHiltContext is fixed at first creation and later changes to super.getContext() are not seen.
    */
   public final void initializeContext() {
     if (this.componentContext == null) {
-      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.setFragmentResult
 import app.localstore.RealTranslationService
 import app.panel.ui.PanelSurfaceWithDefaults
 import app.alert.RetrySignOutAlert
@@ -71,23 +72,10 @@ internal class OfflineDialogFragment : HiltInjectedFragment() {
                         // Shares the NoConnectionError.Screen test tag with
                         // TranslationDialogFragment, so tests find either screen by it.
                         RetrySignOutAlert(
-                            retryAction = {
-                                findNavController().navigate(
-                                    SplashDestination.route,
-                                    navOptions = NavOptions.Builder()
-                                        .setPopUpTo(PeopleDestination.route, true)
-                                        .build()
-                                )
-                            },
-                            onSignOut = {
-                                findNavController().navigate(
-                                    SignInDestination.route,
-                                    navOptions = NavOptions.Builder()
-                                        .setPopUpTo(PeopleDestination.route, true)
-                                        .build()
-                                )
-                                AlertDialogHelper().signOut(requireActivity())
-                            },
+                            retryAction = { setFragmentResult("START_ERROR_DIALOG_RETRY", Bundle()) },
+                            // The host (launchCredentialRecuperableErrorDialogForResult) retries or
+                            // signs out on these results and dismisses this dialog.
+                            onSignOut = { setFragmentResult("START_ERROR_DIALOG_SIGN_OUT", Bundle()) },
                             modifier = Modifier
                                 .testTag(tag = "NoConnectionError.Screen")
                                 .padding(top = 80.dp)

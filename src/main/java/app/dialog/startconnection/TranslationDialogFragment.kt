@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.setFragmentResult
 import app.alert.NoConnectionAlert
 import app.localstore.RealTranslationService
 import app.panel.ui.PanelSurfaceWithDefaults
@@ -78,13 +79,13 @@ internal class TranslationDialogFragment : HiltGenericFragment() {
                                 .fillMaxSize()
                                 .testTag(tag = "NoConnectionError.Screen")
                                 .padding(top = 80.dp),
-                            nextAction = {
-                                findNavController().navigate(
-                                    NetworkSettingsDestination.route,
-                                    navOptions = NavOptions.Builder()
-                                        .setPopUpTo(PeopleDestination.route, true)
-                                        .build()
-                                )
+                            // Offline, the dialog stays open; online, the host gets the retry
+                            // result and the dialog closes.
+                            onRetry = {
+                                if (analyticsHelper.isOnline()) {
+                                    setFragmentResult("ERROR_DIALOG_RETRY", Bundle())
+                                    dismiss()
+                                }
                             }
                         )
                     }

@@ -2,6 +2,7 @@ package app.history.domain
 
 import app.actions2.HistoryRecordMapper
 import app.history.source.HistoryDataSource
+import com.selvozo.domain.history.model.HistoryEventModel
 import result.Result
 import com.selvozo.models.error.ApiError
 
@@ -12,7 +13,7 @@ class GetHistoryLogsContinuation(
      * Assumes apiClient is a HistoryApiClient whose dataSource is a HistoryDataSource; otherwise
      * the casts throw.
      */
-    suspend operator fun invoke(): Result<ApiError, List<HistoryRecordModel>> =
+    suspend operator fun invoke(): Result<ApiError, List<HistoryEventModel>> =
         when (val result = ((useCase.apiClient as HistoryApiClient).dataSource as HistoryDataSource)
             .getHistory(useCase.repository.pmsRepository.getPanelId())) {
             is Result.Success -> Result.Success(HistoryRecordMapper.toRecordModels(result.value))

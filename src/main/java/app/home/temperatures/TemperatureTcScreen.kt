@@ -19,9 +19,9 @@ import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.panel.ui.HeaderSpacing
 import app.panel.ui.PanelComposables
-import app.pullrefresh.PullRefreshIndicator
-import app.pullrefresh.pullRefresh
-import app.pullrefresh.rememberPullToRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
 import app.ui2.Divider
 import app.ui2.FillWidthContainer
 import app.ui2.HeaderComponent

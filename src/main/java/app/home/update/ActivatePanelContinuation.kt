@@ -5,7 +5,7 @@ import result.Result
 
 suspend fun activatePanel(
     resultLive: MutableLiveData<ApiResult>,
-    viewModel: DomonialViewModel
+    viewModel: HomeViewModel
 ) {
     val result = viewModel.panelRepository.activatePanel()
 

@@ -6,7 +6,7 @@ import com.selvozo.domain.panel.model.ArmingActionModel
 import result.Result
 
 suspend fun changeStatusArming(
-    viewModel: DomonialViewModel, action: ArmingActionModel,
+    viewModel: HomeViewModel, action: ArmingActionModel,
     panelId: String,
     liveResult: MutableLiveData<PanelResult>
 ) {

@@ -6,7 +6,7 @@ import com.selvozo.models.LockingEvent
 import result.Result
 
 suspend fun changeStatusLock(
-    viewModel: DomonialViewModel,
+    viewModel: HomeViewModel,
     panelId: String,
     event: LockingEvent,
     liveResult: MutableLiveData<PanelResult>

@@ -1,7 +1,7 @@
 package app.home.update
 
 suspend fun checkForPanelSavedState(
-    viewModel: DomonialViewModel,
+    viewModel: HomeViewModel,
     panelId: String
 ) {
     // Only delegates to sessionUseCase.loadPanel; nothing is returned or reported.

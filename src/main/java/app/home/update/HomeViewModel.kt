@@ -40,18 +40,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList")
-class HomeViewModel(
-    private val panelRepository: PairingDependencies,
-    private val lockingUseCase: PmsArmingPanelUseCase,
+class HomeViewModel internal constructor(
+    internal val panelRepository: PairingDependencies,
+    internal val lockingUseCase: PmsArmingPanelUseCase,
     private val panelListUseCase: PmsGetPanelListUseCase,
-    private val panelUseCase: PmsSyncUseCase,
+    internal val panelUseCase: PmsSyncUseCase,
     private val panelStatusUseCase: PmsGetPanelUseCase,
-    private val sessionUseCase: PmsLoadNewPanelUseCase,
-    private val useCase: LockEventUseCase,
+    internal val sessionUseCase: PmsLoadNewPanelUseCase,
+    internal val lockEventUseCase: LockEventUseCase,
     private val signOutUseCase: LogoutUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val trackingUtil: TrackingListener,
-    private val preferences: RealTranslationService,
+    internal val preferences: RealTranslationService,
 ) : ViewModel() {
 
     private val _navigation = SingleLiveEvent<UpdateOutcome>()
@@ -71,7 +71,7 @@ class HomeViewModel(
      */
     private val panelIdChannel: MutableSharedFlow<ApiError> = MutableSharedFlow()
     val panelIdLiveData = panelIdChannel.asLiveData()
-    private val panelChannel = MutableSharedFlow<Result<PanelModel>>()
+    private val panelChannel = MutableSharedFlow<Result<ApiError, PanelModel>>()
     val panelLiveData: LiveData<PanelPresentation> = panelChannel.map { result ->
         PanelPresentation.from(result)
     }.asLiveData()
@@ -81,9 +81,9 @@ class HomeViewModel(
         // handle only for panels emitted while the UI is collecting.
         savedStateHandle[PANEL_ID] = it.id
     }.asLiveData()
-    private val _loadingPanelStatus = MutableStateFlow(false)
-    private val loadingPanelStatus: Flow<Boolean> get() = _loadingPanelStatus
-    val loadingPanelStatusLiveData = _loadingPanelStatus.asLiveData()
+    internal val statusLoadingFlow = MutableStateFlow(false)
+    private val loadingPanelStatus: Flow<Boolean> get() = statusLoadingFlow
+    val loadingPanelStatusLiveData = statusLoadingFlow.asLiveData()
     /**
      * This is true while either the panel or the panel status is loading.
      */
@@ -91,7 +91,7 @@ class HomeViewModel(
         result1 || result2
     }
     val combinedLoadingLiveData = combinedLoading.asLiveData()
-    private val _panelStatus = MutableSharedFlow<Result<List<PanelModel>>>()
+    private val _panelStatus = panelUseCase.panelFlow()
     val panelStatusLiveData: LiveData<PanelStatusPresentation> = _panelStatus.map { result ->
         PanelStatusPresentation.from(result)
     }.asLiveData()
@@ -101,12 +101,12 @@ class HomeViewModel(
         // own coroutine, separately from the list load below.
         savedStateHandle.get<String>(PANEL_ID)?.let { panelId ->
             viewModelScope.launch {
-                sessionUseCase.checkPanelSavedState(panelId)
+                checkForPanelSavedState(this@HomeViewModel, panelId)
             }
         }
         getPanelList(false)
         // Translations are updated on the IO dispatcher, independently of the panel loads.
-        viewModelScope.launch(Dispatchers.IO) { sessionUseCase.updateTranslations() }
+        viewModelScope.launch(Dispatchers.IO) { updateTranslations() }
     }
 
     /**
@@ -134,7 +134,7 @@ class HomeViewModel(
                 }
                 MutableLiveData<PanelResult>().also { result ->
                     viewModelScope.launch {
-                        result.value = lockingUseCase(action, command.panelCode)
+                        changeStatusArming(this@HomeViewModel, action, command.panelCode, result)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class HomeViewModel(
                 }
                 MutableLiveData<PanelResult>().also { result ->
                     viewModelScope.launch {
-                        result.value = useCase(panelCode, event)
+                        changeStatusLock(this@HomeViewModel, panelCode, event, result)
                     }
                 }
             }
@@ -159,7 +159,7 @@ class HomeViewModel(
                 }
                 MutableLiveData<PanelResult>().also { result ->
                     viewModelScope.launch {
-                        result.value = lockingUseCase(action, command.panelCode)
+                        changeStatusArming(this@HomeViewModel, action, command.panelCode, result)
                     }
                 }
             }
@@ -169,13 +169,13 @@ class HomeViewModel(
     fun getPanel(isFirst: Boolean) {
         viewModelScope.launch {
             _loadingPanel.value = true
-            val result = panelStatusUseCase(isFirst)
+            val result = panelStatusUseCase.fetchPanel(isFirst)
             panelChannel.emit(result)
             // Any result that is not Success is treated as Failure here.
             if (result is Result.Success) {
                 getPanelChannel.emit(result.value)
                 // Panel statuses are synced only after the selected panel loaded successfully.
-                _panelStatus.emit(panelUseCase())
+                panelUseCase.syncPanels()
             } else {
                 result as Result.Failure
                 panelIdChannel.emit(result.error)

@@ -3,7 +3,7 @@ package app.home.update
 /**
  * Only a highlighted refresh toggles the loading flag; the sync outcome is emitted every time.
  */
-suspend fun DomonialViewModel.updatePanelStatus(highlight: Boolean) {
+suspend fun HomeViewModel.updatePanelStatus(highlight: Boolean) {
   if (highlight) {
     statusLoadingFlow.value = true
   }

@@ -3,6 +3,6 @@ package app.home.update
 /**
  * Suspends until the preferences' translation update returns.
  */
-suspend fun DomonialViewModel.updateTranslations() {
+suspend fun HomeViewModel.updateTranslations() {
   preferences.updateTranslations()
 }

@@ -19,7 +19,7 @@ import com.selvozo.domain.temperatures.model.TemperatureOrderingModel;
 
 import kotlin.Unit;
 
-import ni.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import qi.k0_2;
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.lifecycle.Lifecycle
 import com.selvozo.common.hide
 import com.selvozo.common.show
-import app.extensions.showIf
+import app.settings.temperature.visibleIf as showIf
 import logging.Logger
 import com.selvozo.extensions.navigateSafely
 import app.permanent.ui.NavigateToPermanentUserDetail

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.locks.SaveResult
 import com.selvozo.crow.home.products.locks.model.LockUiModel
 import designsystem.JupiterScaffold
-import insets.screenPadding
+import app.panel.ui.screenPadding
 import jupiter.Jupiter
 import app.panel.ui.JupiterContext
 import jupiter.Spacing

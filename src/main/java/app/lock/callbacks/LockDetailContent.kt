@@ -26,7 +26,7 @@ import app.home.ModelLambdas
 import app.locks.SaveResult
 import app.modifiers.textFieldBehavior
 import app.panel.ui.ContactsDimens
-import app.panel.ui.JupiterContextScope
+import app.panel.ui.AppTheme as JupiterContextScope
 import app.shared.SharedLambdas
 import app.ui2.JupiterTextField
 import app.ui2.PageHeader

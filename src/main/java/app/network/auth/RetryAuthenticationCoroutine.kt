@@ -14,7 +14,7 @@ class RetryAuthenticationCoroutine(
      * saved, so no retry request is produced.
      */
     suspend fun invoke(): Request? {
-        val savedCredentials = authenticator.credentialsRepository.getCredentials()
+        val savedCredentials = authenticator.credentialsRepository.awaitCredentials()
         val token = savedCredentials.token
         Logger.log("Get token " + if (token == null) "null" else "<redacted>")
         // Logout is notified before the null check, so it fires even when a retry request is still

@@ -5,8 +5,8 @@ import app.counter.Counter
 import app.crashreporting.CrashReporter
 import app.tracking.TrackingListener
 import com.selvozo.trackingutils.TrackUnauthorizedUsersEvent
-import httpauth.AuthRoute
-import httpauth.ResponseAuthenticator
+import okhttp3.Route
+import okhttp3.Authenticator
 import misc.ListenerAdapter
 import logging.Logger
 import okhttp3.Request
@@ -24,7 +24,7 @@ class TokenRefreshAuthenticator(
    val trackingUtil: TrackingListener,
    val crashReportingService: CrashReporter,
    val logoutHandler: ListenerAdapter
-) : ResponseAuthenticator {
+) : Authenticator {
 
    companion object {
       /**
@@ -58,10 +58,10 @@ class TokenRefreshAuthenticator(
       }
    }
 
-   override fun authenticate(route: AuthRoute?, response: Response): Request? {
+   override fun authenticate(route: Route?, response: Response): Request? {
       val request = response.request
       val url = request.url.encodedPath
-      Logger.log("failed request: $url, retries: ${failsTryByEndpoints.getCount(url)}")
+      Logger.log("failed request: $url, retries: ${failsTryByEndpoints.count(url)}")
       // The count rises before it is checked, so a path's first two failures retry and the third
       // logs out. Example: counts 1 and 2 retry, count 3 logs out. Nothing in this class resets
       // it.
@@ -73,7 +73,7 @@ class TokenRefreshAuthenticator(
          !isExcludedEndpoint(response)
       ) {
          when {
-            failsTryByEndpoints.getCount(url) < 3 -> {
+            failsTryByEndpoints.count(url) < 3 -> {
                return runBlocking { RetryAuthenticationCoroutine(this@TokenRefreshAuthenticator, response).invoke() }
             }
             !isExcludedEndpoint(response) || isTooManyAttemptsResponse(response) -> {
@@ -81,7 +81,7 @@ class TokenRefreshAuthenticator(
                crashReportingService.log("User is being logged out because of too many attempts")
                trackingUtil.onError(
                   TrackUnauthorizedUsersEvent(
-                     credentialsRepository.isUserLoggedIn(),
+                     credentialsRepository.hasCredentials(),
                      request.header("x-correlation-id") ?: ""
                   )
                )

@@ -27,7 +27,7 @@ import rensavio.TipsUiState
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import app.panel.ui.JupiterContext
-import jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import jupiter.Sizes
 
 @Composable

@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.onboarding.model.ValneRenUiModel
-import components.JupiterButton
+import app.ui2.Button as JupiterButton
 import components.JupiterTextField
-import jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import jupiter.JupiterSpacing
 import onboarding.verification.ValneRenValidator
 

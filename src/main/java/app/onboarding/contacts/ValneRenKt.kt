@@ -6,7 +6,7 @@ import com.selvozo.ui.onboarding.model.ValneRenUiModel
 import app.panel.ui.JupiterContext
 
 @Composable
-fun ValneRenScreen(
+internal fun ValneRenScreen(
     state: ValneRenUiModel,
     onTextChange: (String, String) -> Unit,
     onBack: () -> Unit,

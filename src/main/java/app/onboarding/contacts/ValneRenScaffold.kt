@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.selvozo.ui.onboarding.model.ValneRenUiModel
 import components.JupiterSurface
-import jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import keyboard.rememberImeVisible
 
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.panel.strings.getDescription
 import app.panel.ui.AppTheme
-import app.panel.ui.IconSizes
+import app.panel.ui.IconSize as IconSizes
 
 /**
  * Composable displaying the temperature row trailing icon and its content description.

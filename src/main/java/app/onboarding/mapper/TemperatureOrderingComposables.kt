@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
-import testtags.testId
+import androidx.compose.ui.platform.testTag as testId
 
 /**
  * Shared content for the ordering sheet's cancel and done buttons; the test ids let UI tests find

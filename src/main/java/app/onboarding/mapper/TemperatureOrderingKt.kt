@@ -41,7 +41,7 @@ import com.selvozo.domain.temperatures.model.TemperatureOrderTypeModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel
 import kotlinx.collections.immutable.ImmutableList
 import localization.StringProvider
-import modifiers.testIdentifier
+import androidx.compose.ui.platform.testTag as testIdentifier
 
 @Composable
 internal fun orderByFloor(

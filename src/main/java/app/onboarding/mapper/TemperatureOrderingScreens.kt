@@ -23,7 +23,7 @@ import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel
 import scroll.rememberContentScrollState
 import scroll.scrollContent
-import testtags.testId
+import androidx.compose.ui.platform.testTag as testId
 import visibility.AnimatedSection
 
 /**

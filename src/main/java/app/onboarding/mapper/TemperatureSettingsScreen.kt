@@ -15,7 +15,7 @@ import com.selvozo.domain.temperatures.model.TemperatureOrderingModel
 import designsystem.SectionHeader
 import designsystem.SelectionItem
 import designsystem.SelectionList
-import jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import jupiter.JupiterSpacing
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList

@@ -34,6 +34,6 @@ class QuestionLabelMapper(
             NameValidationError.StartState -> R.string.error_question_initial
         }
         // The fragment's service must be a RealTranslationService, or this cast throws.
-        return (translations as RealTranslationService).getString(instancePropertyStringId)
+        return (translations as RealTranslationService).getStringById(instancePropertyStringId)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.panel.ui.AppTheme
-import app.ui.components.SnackbarScaffold
+import app.ui2.SnackbarScaffold
 import com.selvozo.models.people.ContactPersonDto
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel

@@ -1,15 +1,18 @@
 package app.panel.sources
 
-import app.action.MultiAction0
-import app.action.SwitchAction
+import app.alarm.state.BasePlaceRegistry
+import app.alarm.state.EventHistory
 import app.alarm.state.PanelArmState
 import app.alarm.state.PanelArmStateAlt
 import app.alarm.state.SystemDefaults
 import app.alarm.state.SystemDefaultsAlt
+import app.alarm.state.UpperPlaceRegistry
 import app.branding.Branding
 import app.demo.SingletonListFactory
+import demo.DemoDevice
+import demo.DemoFloors
+import demo.data.DemoEvdaVo
 import demo.selectByKey
-import app.humidity.ui.MultiActionCallback
 import app.panel.api.PanelApi
 import result.Result
 import app.ui.ClampUtils
@@ -19,6 +22,10 @@ import com.selvozo.models.AccessGroup
 import com.selvozo.models.ArmStatus
 import com.selvozo.models.Components
 import com.selvozo.models.InstallationStatus
+import com.selvozo.models.LockDto
+import com.selvozo.models.LockStatus
+import com.selvozo.models.PanelVendorDto
+import com.selvozo.models.temperatures.TemperatureDto
 import com.selvozo.models.PanelDto
 import com.selvozo.models.PanelListItemDto
 import com.selvozo.models.PanelStatusDto
@@ -52,9 +59,26 @@ class PmsDemoDataSource(val settings: Branding) : PanelApi {
 
     override suspend fun getPanel(panelId: String): Result<ApiError, PanelDto> {
         return Result.Success(
-            panelId.selectByKey(SwitchAction(1, this), MultiAction0(5, this)) as PanelDto
+            panelId.selectByKey(
+                { demoPanel("1", HeaderText.displayName, HeaderText.brameNia, SystemDefaults.installationStatus, SystemDefaults.featureNames, BasePlaceRegistry.allItems()) },
+                { demoPanel("2", SingletonListFactory.displayName, SingletonListFactory.brameNia, SystemDefaultsAlt.installationStatus, SystemDefaultsAlt.featureNames, UpperPlaceRegistry.allItems()) },
+            )
         )
     }
+
+    /** The demo panel built from the demo registries; the code length follows the brand. */
+    private fun demoPanel(
+        id: String, name: String?, brameNia: Boolean, installationStatus: InstallationStatus,
+        access: Set<String>, devices: List<DemoDevice>,
+    ) = PanelDto(
+        panelCodeLength = settings.select({ 6 }, { 4 }), vendor = PanelVendorDto.SAS, canAddDoorLock = true,
+        canPartialArm = true, brameNiaEnabled = brameNia, supportsPanelUsers = true, supportsTemporaryPanelUsers = true,
+        supportsRegisterDevices = true, interviewDisplayStatus = true, panelId = id, displayName = name,
+        installationStatus = installationStatus, video = SystemDefaults.videoStatus,
+        locks = devices.mapNotNull { it.lock }, photos = devices.mapNotNull { it.camera?.photoCamera },
+        access = access, evdavo = DemoEvdaVo.evdaVo, arcDalsaTro = false, capabilities = emptySet(), hasHumidity = true,
+        temperatures = devices.map { TemperatureDto(it.temperatureDevice.label, it.temperatureDevice.serialNo, it.temperatureDevice.temperature) },
+    )
 
     /**
      * Returns a default Components for every panel id.
@@ -99,6 +123,12 @@ class PmsDemoDataSource(val settings: Branding) : PanelApi {
         ArmingActionDto.DISARM, ArmingActionDto.DISARM_ANNEX -> ArmStatus.Disarmed
     }
 
+    /** Records the lock as locked and returns it with the Locked status. */
+    private fun lockedCopy(lock: LockDto): LockDto {
+        EventHistory.recordLockStatus(lock.label, LockStatus.Locked)
+        return lock.copy(status = LockStatus.Locked.value)
+    }
+
     override suspend fun armingAction(
         action: ArmingActionDto,
         request: ArmingChangeRequestDto
@@ -107,7 +137,12 @@ class PmsDemoDataSource(val settings: Branding) : PanelApi {
             ArmingActionDto.ARM_FULL, ArmingActionDto.ARM_PARTIAL, ArmingActionDto.DISARM -> {
                 request.panelId.selectByKey(
                     { PanelArmState.setArmStatusWithMessage(toArmStatus(action), null) },
-                    MultiActionCallback(1, this, action),
+                    {
+                        // Panel "2" also locks every unlocked door lock.
+                        PanelArmStateAlt.setArmStatus(toArmStatus(action))
+                        UpperPlaceRegistry.places = DemoFloors.Mapper.replaceDevices(UpperPlaceRegistry.places,
+                            { it.lock?.status == LockStatus.Unlocked.value }, { it.withLock(lockedCopy(it.lock!!)) })
+                    },
                 )
             }
 
@@ -118,7 +153,7 @@ class PmsDemoDataSource(val settings: Branding) : PanelApi {
                         PanelArmState.setAnnexStatus(toArmStatus(action))
                     }
                     "2" -> {
-                        PanelArmStateAlt.setArmStatus(toArmStatus(action))
+                        PanelArmStateAlt.setAlternateArmStatus(toArmStatus(action))
                     }
                     else -> {
                         PanelArmState.setAnnexStatus(toArmStatus(action))
@@ -141,7 +176,7 @@ class PmsDemoDataSource(val settings: Branding) : PanelApi {
             }
             "2" -> {
                 SystemDefaultsAlt.installationStatus = InstallationStatus.Active
-                PanelArmStateAlt.setAlternateArmStatus(ArmStatus.Disarmed)
+                PanelArmStateAlt.setArmStatus(ArmStatus.Disarmed)
             }
             else -> {
                 SystemDefaults.installationStatus = InstallationStatus.Active

@@ -59,6 +59,8 @@ object AppTheme {
     @ReadOnlyComposable
     fun translate(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
 
+    @Composable @ReadOnlyComposable fun localizedString(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
     @Composable
     @ReadOnlyComposable
     fun text(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
@@ -77,6 +79,10 @@ object AppTheme {
 
     @Composable
     @ReadOnlyComposable
+    fun resourceString(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
     fun formatString(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
 
     @Composable
@@ -89,10 +95,12 @@ object AppTheme {
 
     @Composable
     @ReadOnlyComposable
+    @JvmName("getColorsOf")
     fun getColors(): AppColors = colors
 
     @Composable
     @ReadOnlyComposable
+    @JvmName("getTypographyOf")
     fun getTypography(): AppTypography = typography
 
     /** The strings of the current composition: the downloaded translations, else the string resources. */

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 object HeaderSpacing {
     val xs = 4.dp
     val tight = 4.dp
+    @get:JvmName("getSmallCapital")
     val Small = 8.dp
     val small = 8.dp
     val gridX = 8.dp

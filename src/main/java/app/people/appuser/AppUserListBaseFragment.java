@@ -56,7 +56,7 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
 
   @Override
   public final void onAttach(Context context) {
-    super.M(context);
+    super.onAttach(context);
     injectContextIfNeeded();
     if (!injected) {
       injected = true;
@@ -67,7 +67,7 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater original = super.U(savedInstanceState);
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
   }
 
@@ -79,7 +79,7 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
-        this, super.d());
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,16 +100,16 @@ public abstract class AppUserListBaseFragment extends androidx.fragment.app.Frag
   public final void injectContextIfNeeded() {
     if (hiltContext == null) {
       // Reads the unwrapped context. this.w() would recurse here while hiltContext is null.
-      Context context = super.w();
+      Context context = super.getContext();
       hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // The only null result is when there is no base context and none was injected.
-    if (super.w() == null && !contextInjected) {
+    if (super.getContext() == null && !contextInjected) {
       return null;
     } else {
       injectContextIfNeeded();

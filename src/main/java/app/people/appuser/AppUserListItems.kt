@@ -13,5 +13,5 @@ internal fun LazyListScope.appUserListItems(
 ) = itemsIndexed(
     items = appUserList.appUsers,
 ) { index, user ->
-    AppUserDetailScreen(user, { onSelect(index) }, null)
+    AppUserDetailScreen(user, { onSelect(index) })
 }

@@ -27,7 +27,7 @@ fun ShowAppUserListEffect(
             // showSnackbar suspends until the snackbar is dismissed or times out, so onDismissed
             // runs only after the message has gone.
             snackbarHost.showSnackbar(
-                message = strings.getString(ErrorStringMapper.apiErrorMessageId(model.error)),
+                message = strings.getStringById(ErrorStringMapper.apiErrorMessageId(model.error)),
                 duration = SnackbarDuration.Short,
             )
             onDismissed.value()
@@ -36,7 +36,7 @@ fun ShowAppUserListEffect(
         scope.launch {
             // Success messages use the other host so they never queue behind an error.
             userSnackbarHost.showSnackbar(
-                message = strings.getString(R.string.app_user_user_successfully_added),
+                message = strings.getStringById(R.string.app_user_user_successfully_added),
                 duration = SnackbarDuration.Short,
             )
             onDismissed.value()

@@ -32,11 +32,11 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
 
    @Override
    public final void onAttach(Context context) {
-      super.M(context);
+      super.onAttach(context);
       this.initializeContext();
       if(!this.injected) {
          this.injected = true;
-         PeopleFragmentInjector injector = (PeopleFragmentInjector)this.c();
+         PeopleFragmentInjector injector = (PeopleFragmentInjector)this.generatedComponent();
          PeopleFragment fragment = (PeopleFragment)this;
          injector.inject(fragment);
       }
@@ -53,7 +53,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
       this.initializeContext();
       if(!this.injected) {
          this.injected = true;
-         PeopleFragmentInjector injector = (PeopleFragmentInjector)this.c();
+         PeopleFragmentInjector injector = (PeopleFragmentInjector)this.generatedComponent();
          PeopleFragment fragment = (PeopleFragment)this;
          injector.inject(fragment);
       }
@@ -61,19 +61,19 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.U(savedInstanceState);
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       android.content.ContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
       return inflater.cloneInContext(wrapper);
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.p().c();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -95,9 +95,9 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
       // Built once. getContextFixDisabled is read from the base context at the same moment and is
       // never updated later.
       if(this.contextWrapper == null) {
-         Context context = super.w();
+         Context context = super.getContext();
          this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+         this.getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -105,7 +105,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
    public final Context getContext() {
       // Returns null only while the base context is absent and the flag is false. Otherwise the
       // wrapper is returned, and it may wrap a null base context.
-      if(super.w() == null && !this.getContextFixDisabled) {
+      if(super.getContext() == null && !this.getContextFixDisabled) {
          return null;
       } else {
          this.initializeContext();

@@ -6,6 +6,7 @@ import com.selvozo.data.people.dto.PermanentUserDto
 import com.selvozo.domain.people.model.AddPermanentUserErrorModel
 import com.selvozo.domain.people.model.PermanentUserModel
 import com.selvozo.models.error.ApiError
+import com.selvozo.models.people.PersonDto
 import kotlinx.coroutines.withContext
 import result.Result
 import kotlinx.coroutines.CoroutineDispatcher as b_2
@@ -20,11 +21,11 @@ class AddPermanentUserUseCase(
      * Builds the DTO field by field from the model and adds the user to the panel held by the
      * current session.
      */
-    suspend operator fun invoke(installationId: String, model: PermanentUserModel): Result<Any?> {
+    suspend operator fun invoke(installationId: String, model: PermanentUserModel): Result<AddPermanentUserErrorModel, PersonDto> {
         val result = withContext(dispatcher) {
             // The panel id is read from the session at call time, not when this use case is
             // constructed.
-            val panelId = session.pmsRepository.panelId
+            val panelId = session.pmsRepository.getPanelId()
             val permanentUserDto = PermanentUserDto(
                 firstName = model.firstName,
                 lastName = model.lastName,

@@ -18,9 +18,9 @@ class DeletePermanentUserUseCase(
      * Deletes the person from the current session's panel and sends the SMS code in the request
      * body. The result is returned unmapped.
      */
-    suspend operator fun invoke(input: Params): Result<*> {
+    suspend operator fun invoke(input: Params): Result<*, *> {
         return withContext(dispatcher) {
-            peopleApi.personService.deletePerson(session.pmsRepository.panelId, input.personId,
+            peopleApi.personService.deletePerson(session.pmsRepository.getPanelId(), input.personId,
                 DeletePermanentUserDto(
                     input.smsCode
                 )

@@ -7,6 +7,7 @@ import com.selvozo.data.dto.people.ChangeAccessDto
 import com.selvozo.domain.people.model.PersonToEdit
 import kotlinx.coroutines.withContext
 import result.Result
+import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,
@@ -19,18 +20,18 @@ class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,
      * Sends every access flag, plus installationId, for this person on the current session's
      * panel.
      */
-    suspend operator fun invoke(installationId: String, personToEdit: PersonToEdit):
-            Result<*> {
+    suspend fun editPermanentUser(installationId: String, personToEdit: PersonToEdit):
+            Result<ApiError, Unit> {
         return withContext(dispatcher) {
             when (val r =
-                peopleApi.personService.changeAccess(session.pmsRepository.panelId, personToEdit.personId, ChangeAccessDto(
-                    systemAccess = personToEdit.hasSystemAccess,
-                    appAccess = personToEdit.hasAppAccess,
-                    phoneToInvite = personToEdit.phoneToInvite,
-                    isAdmin = personToEdit.isAdminUser,
-                    isJunior = personToEdit.isChild,
-                    panelPinCode = personToEdit.panelPinCode,
-                    installationId = installationId
+                peopleApi.personService.changeAccess(session.pmsRepository.getPanelId(), personToEdit.personId, ChangeAccessDto(
+                    isSystemUser = personToEdit.hasSystemAccess,
+                    isAppUser = personToEdit.hasAppAccess,
+                    invitePhoneNumber = personToEdit.phoneToInvite,
+                    isAdminUser = personToEdit.isAdminUser,
+                    isChild = personToEdit.isChild,
+                    pin = personToEdit.panelPinCode,
+                    smsCode = installationId
                 ))) {
                 is Result.Failure -> {
                     // Failures are returned as they are, and no refresh happens.
@@ -40,7 +41,7 @@ class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,
                     val accessChange = r.value
                     // Neither owner nor admin any more: reload the panel
                     if (!accessChange.isLegalOwner && !accessChange.isAdminUser) {
-                        refresher.refresh(true)
+                        refresher.fetchPanel(forceRefresh = true)
                     }
                     // Callers receive Unit. The returned access change is used only to decide on
                     // the refresh.

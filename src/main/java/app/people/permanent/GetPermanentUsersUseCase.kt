@@ -1,6 +1,6 @@
 package app.people.permanent
 
-import app.panel.usecase.GetPanelUseCase
+import app.panel.usecase.PmsGetPanelUseCase
 import app.people.PeopleRepository
 import com.selvozo.domain.keytags.model.KeyTagColor
 import com.selvozo.domain.people.model.PermanentUserDataModel
@@ -9,6 +9,7 @@ import com.selvozo.models.Login
 import com.selvozo.models.people.UserPermission
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.selvozo.models.error.ApiError
 import result.Result
 
 /**
@@ -16,7 +17,7 @@ import result.Result
  * person record.
  */
 class GetPermanentUsersUseCase(
-    private val interactor: GetPanelUseCase,
+    private val interactor: PmsGetPanelUseCase,
     private val repository: PeopleRepository,
     private val login: Login,
     private val dispatcher: CoroutineDispatcher,
@@ -25,7 +26,7 @@ class GetPermanentUsersUseCase(
      * Runs on the injected dispatcher. People are requested only after the panel loads, and a
      * failure from either step is returned unchanged.
      */
-    suspend fun run(): Result<PermanentUserDataModel> = withContext(dispatcher) {
+    suspend fun run(): Result<ApiError, PermanentUserDataModel> = withContext(dispatcher) {
         when (val panelResult = interactor.fetchPanel(false)) {
             is Result.Success -> {
                 val panel = panelResult.value
@@ -44,13 +45,13 @@ class GetPermanentUsersUseCase(
                             PermanentUserDataModel(
                                 users = people.map { user ->
                                     PersonDataModel(
-                                        id = user.id,
+                                        personId = user.id,
                                         firstName = user.firstName,
                                         lastName = user.lastName,
-                                        role = user.userType,
-                                        isSystemUser = user.permissions?.any { it == UserPermission.System } ?: false,
-                                        isAppUser = user.permissions?.any { it == UserPermission.App } ?: false,
-                                        keyTagColor = when(user.keyTag?.color) {
+                                        userType = user.userType,
+                                        hasSystemAccess = user.permissions?.any { it == UserPermission.System } ?: false,
+                                        hasAppAccess = user.permissions?.any { it == UserPermission.App } ?: false,
+                                        keyTag = when(user.keyTag?.color) {
                                             "#ff0000", "Red" -> KeyTagColor.RED
                                             "#ffd966", "Yellow" -> KeyTagColor.YELLOW
                                             "#0000ff", "Blue" -> KeyTagColor.BLUE
@@ -58,14 +59,14 @@ class GetPermanentUsersUseCase(
                                             "#5ac15b", "Green" -> KeyTagColor.GREEN
                                             else -> null
                                         },
-                                        trimCodeTo = trimCodeTo,
-                                        phonePrefix = phonePrefix,
-                                        canEditPeople = canEditPeople,
-                                        isCurrentUser = login.personId == user.id,
-                                        hasEditKeyTagsPermission = login.hasEditKeyTags()
+                                        pinCodeLength = trimCodeTo,
+                                        defaultPhonePrefix = phonePrefix,
+                                        canAdministerPeople = canEditPeople,
+                                        viewingSelf = login.personId == user.id,
+                                        canAddKeyTag = login.hasEditKeyTags()
                                     )
                                 },
-                                canEditPeople = canEditPeople
+                                canAdministerPeople = canEditPeople
                             )
                         )
                     }

@@ -7,7 +7,7 @@ import addcontact.AddContactDialogArgs;
 import app.automation.rules.RuleEditAction;
 import app.collections.ArrayContainsKt;
 import app.contacts.steps.ContactStepsFragment;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.home.HomeViewModel;
 import app.home.UpdatePanelStatusCoroutine;
 import app.miniapps.WhenMappings;

@@ -83,7 +83,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : (Any
             else -> {
                 // value indexes into argument. An index outside the list throws.
                 val position = value as Int
-                (target as StringProvider).getString(2132017738, (argument as List<*>)[position])
+                (target as StringProvider).getFormattedStringById(2132017738, (argument as List<*>)[position])
             }
         }
     }

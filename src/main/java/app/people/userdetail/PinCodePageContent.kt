@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
+import androidx.compose.foundation.layout.BoxScope as PageScope
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.detail.model.tc.SystemAccessTcUiModel
 

@@ -30,7 +30,7 @@ fun RequestErrorSnackbarEffect(
             dismissState.value()
             // Suspends until the short snackbar is dismissed or times out.
             snackbarHostState.showSnackbar(
-                message = stringResources.getString(userDetail.requestError),
+                message = stringResources.getStringById(userDetail.requestError),
                 duration = SnackbarDuration.Short,
             )
         }

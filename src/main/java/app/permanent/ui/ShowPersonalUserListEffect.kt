@@ -20,7 +20,7 @@ fun CoroutineScope.ShowPersonalUserListEffect(
     if (model.error != null) {
         launch {
             val errorId = ErrorStringMapper.apiErrorMessageId(model.error)
-            val errorMessage = stringProvider.getString(errorId)
+            val errorMessage = stringProvider.getStringById(errorId)
             // Errors use snackbarState; the success messages below use snackbarState2.
             snackbarState.showSnackbar(errorMessage, duration = SnackbarDuration.Short)
             // showSnackbar suspends until the snackbar is dismissed or times out, so the dismiss
@@ -29,7 +29,7 @@ fun CoroutineScope.ShowPersonalUserListEffect(
         }
     } else if (model.userAdded != null) {
         launch {
-            val msg = stringProvider.getString(
+            val msg = stringProvider.getFormattedStringById(
                 S.offlineConnect,
                 model.userAdded,
             )
@@ -38,7 +38,7 @@ fun CoroutineScope.ShowPersonalUserListEffect(
         }
     } else if (model.userDeleted != null) {
         launch {
-            val msg = stringProvider.getString(
+            val msg = stringProvider.getStringById(
                 offlineRequestTitle,
             )
             snackbarState2.showSnackbar(msg, duration = SnackbarDuration.Short)

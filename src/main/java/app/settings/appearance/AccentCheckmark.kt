@@ -24,7 +24,7 @@ internal class AccentCheckmark(
     private val modifier: Modifier,
     private val selected: Boolean,
     private val checkmarkColor: Color
-): @Composable (AppTheme.() -> Unit) {
+): @Composable (AppTheme) -> Unit {
     @Composable
     override fun invoke(invoke: AppTheme) {
         // The label is set on the whole swatch, so it is announced whether or not the option is

@@ -29,7 +29,7 @@ internal class AccentOptionsSection(
         val labelGreen = AppTheme.stringResource(2132017183)
         val labelBlue = AppTheme.stringResource(2132017180)
         val labelBlack = AppTheme.stringResource(2132017179)
-        val appearanceLabel = AppTheme.strings.getString(2132017299)
+        val appearanceLabel = AppTheme.strings.getStringById(2132017299)
 
         // The title tag is built on a fresh Modifier, so it tags only the text and not the
         // section's own modifier.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.layout.DividerItems
+import androidx.compose.foundation.layout.Spacer as DividerItems
 import app.layout.ScreenInsets
 import app.modifier.insetsPadding
 import app.panel.ui.AppTheme

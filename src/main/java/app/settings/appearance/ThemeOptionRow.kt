@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.layout.DividerItems
+import androidx.compose.foundation.layout.Spacer as DividerItems
 import app.panel.ui.AppTheme
 import app.panel.ui.DefaultFieldShape
 

@@ -14,7 +14,7 @@ internal class ShowSnackbarCoroutine(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
     private val onDismissed: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(p1: CoroutineScope) {
         // Launched in the screen's remembered scope, not in the effect's own scope

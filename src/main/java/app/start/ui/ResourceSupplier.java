@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * kind 0 yields Unit, 1 and 2 fixed integers, and any other value builds a lock list.
  */
-public final class ResourceSupplier implements Zg.a_2 {
+public final class ResourceSupplier implements kotlin.jvm.functions.Function0<Object> {
   public final int kind;
 
   public ResourceSupplier(int kind) {
@@ -21,7 +21,7 @@ public final class ResourceSupplier implements Zg.a_2 {
   }
 
   @Override
-  public Object e() {
+  public Object invoke() {
     switch (kind) {
       case 0: {
         return Unit.INSTANCE;
@@ -36,14 +36,14 @@ public final class ResourceSupplier implements Zg.a_2 {
       }
 
       default: {
-        ArrayList items = BasePlaceRegistry.allItems();
+        java.util.List items = BasePlaceRegistry.INSTANCE.allItems();
         ArrayList destination = new ArrayList<Object>();
 
         // Every element must be a DemoDevice; devices without a lock are skipped, so the result
         // may be empty but holds no nulls.
         for (Object element : items) {
           DemoDevice device = (DemoDevice) element;
-          LockDto lock = device.lock;
+          LockDto lock = device.getLock();
           if (lock != null) {
             destination.add(lock);
           }

@@ -5,9 +5,9 @@ import kotlin.Unit;
 /**
  * Stateless supplier that always returns Unit for callbacks needing no action.
  */
-public final class UnitSupplier implements Zg.a_2 {
+public final class UnitSupplier implements kotlin.jvm.functions.Function0<Object> {
   @Override
-  public Object e() {
+  public Object invoke() {
     return Unit.INSTANCE;
   }
 }

@@ -12,7 +12,7 @@ import com.selvozo.models.temperatures.PropertyTemperatureAverageDto
 import com.selvozo.models.temperatures.TemperatureAverageDto
 import com.selvozo.models.temperatures.TemperatureAveragesDto
 import com.selvozo.models.temperatures.TemperatureDto
-import demo.simulateDelay
+import app.wifi.settings.delayBriefly as simulateDelay
 import result.Result
 import kotlin.math.roundToInt
 
@@ -39,7 +39,7 @@ class TemperaturesDemoDataSource : TemperatureReadingApi {
             FloorTemperaturesDto(
                 name = place.name,
                 key = place.key,
-                rooms = place.rooms.map { room ->
+                places = place.rooms.map { room ->
                     val temperatureDevices = room.devices.map { it.temperatureDevice }
                     // Readings that don't parse as numbers are skipped before averaging, but a
                     // null reading throws here through !!.
@@ -51,11 +51,11 @@ class TemperaturesDemoDataSource : TemperatureReadingApi {
                         roomId = room.roomId,
                         key = room.key,
                         index = room.index,
-                        device = temperatureDevices,
-                        roundAverage = average.roundToInt()
+                        components = temperatureDevices,
+                        averageTemperature = average.roundToInt()
                     )
                 },
-                sectionAverage = place.averageTemperature
+                averageTemperature = place.averageTemperature
             )
         }
         
@@ -77,9 +77,9 @@ class TemperaturesDemoDataSource : TemperatureReadingApi {
         val averages = places.flatMap { it.rooms }.map { room ->
             TemperatureAverageDto(
                 name = room.name,
-                key = room.key,
-                index = room.index,
-                average = room.computeAverageTemperature()!!,
+                placeKey = room.key,
+                placeIndex = room.index,
+                temperature = room.computeAverageTemperature()!!,
                 roomId = room.roomId
             )
         }
@@ -93,9 +93,9 @@ class TemperaturesDemoDataSource : TemperatureReadingApi {
      */
     override suspend fun getPropertyAverageTemperatures(dto: PanelIdDto): Result<ApiError, PropertyTemperatureAverageDto> {
         val total = when (dto.panelId) {
-            "1" -> BasePlaceRegistry.getAllItems()!!
-            "2" -> UpperPlaceRegistry.getAllItems()!!
-            else -> BasePlaceRegistry.getAllItems()!!
+            "1" -> BasePlaceRegistry.places.computeAverageTemperature()!!
+            "2" -> UpperPlaceRegistry.places.computeAverageTemperature()!!
+            else -> BasePlaceRegistry.places.computeAverageTemperature()!!
         }
         return Result.Success(PropertyTemperatureAverageDto(total.toDouble()))
     }
@@ -111,9 +111,9 @@ class TemperaturesDemoDataSource : TemperatureReadingApi {
         val averages = places.map { place ->
             TemperatureAverageDto(
                 name = place.name,
-                key = place.key,
-                index = place.index,
-                average = place.computeAverageTemperature()!!
+                placeKey = place.key,
+                placeIndex = place.index,
+                temperature = place.computeAverageTemperature()!!
             )
         }
         
@@ -124,16 +124,16 @@ class TemperaturesDemoDataSource : TemperatureReadingApi {
         simulateDelay()
         
         val details = when (panelId) {
-            "1" -> BasePlaceRegistry.collectDetails()
-            "2" -> UpperPlaceRegistry.collectDetails()
-            else -> BasePlaceRegistry.collectDetails()
+            "1" -> BasePlaceRegistry.collectNames()
+            "2" -> UpperPlaceRegistry.collectNames()
+            else -> BasePlaceRegistry.collectNames()
         }
         
         // The detail label becomes the name and the serial number becomes the id.
         val temperatures = details.map { item ->
             TemperatureDto(
-            name = item.label,
-            id = item.serialNo,
+            label = item.label,
+            serialNo = item.serialNo,
             temperature = item.temperature
             )
         }

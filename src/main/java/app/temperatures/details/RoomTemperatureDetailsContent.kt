@@ -15,11 +15,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.lanredex.place.PlaceResources
 import app.modifier.clipShape
-import app.modifier.testIdentifier
+import androidx.compose.ui.platform.testTag as testIdentifier
 import app.panel.ui.AppTheme
 import app.panel.ui.dimensions
-import app.pullrefresh.PullRefreshIndicator
-import app.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
 import app.temperatures.loading.showPlaceholder
 import app.text.withLineHeight
 import app.ui2.EmptyStateMessage
@@ -94,7 +94,7 @@ internal fun RoomTemperatureDetailsContent(
                                         it.thresholdHigh?.takeIf { threshold ->
                                             temp > threshold
                                         }?.let { threshold ->
-                                            "${translations.getString(id = R.string.High_temperature)} ${threshold}°"
+                                            "${translations.getStringById(id = R.string.High_temperature)} ${threshold}°"
                                         }
                                     }
                             val alertsBelow =
@@ -105,7 +105,7 @@ internal fun RoomTemperatureDetailsContent(
                                         it.thresholdLow?.takeIf { threshold ->
                                             temp < threshold
                                         }?.let { threshold ->
-                                            "${translations.getString(id = R.string.Low_temperature)} ${threshold}°"
+                                            "${translations.getStringById(id = R.string.Low_temperature)} ${threshold}°"
                                         }
                                     }
 
@@ -115,11 +115,11 @@ internal fun RoomTemperatureDetailsContent(
                         when {
                             // The checks run in order, so a triggered alarm outranks the armed
                             // message. The subtitle is null only when the room has no alerts.
-                            alerts.any { it.hasActiveAlert(temperature.toString()) } -> translations.getString(
+                            alerts.any { it.hasActiveAlert(temperature.toString()) } -> translations.getStringById(
                                 id = R.string.alarm_triggered
                             )
 
-                            alerts.isNotEmpty() -> translations.getString(
+                            alerts.isNotEmpty() -> translations.getStringById(
                                 id = R.string.Alerts_are_armed
                             )
 

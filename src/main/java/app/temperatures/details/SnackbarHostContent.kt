@@ -12,7 +12,7 @@ class SnackbarHostContent(private val uiState: TemperatureAlertUiEvents) {
         // The info flag selects the plain surface. Creation and deletion messages get the success
         // style.
         if (uiState.shouldShowInfoToast) {
-            SnackbarSurface(snackbarData, null)
+            SnackbarSurface(snackbarData)
         } else {
             SuccessSnackbar(snackbarData)
         }

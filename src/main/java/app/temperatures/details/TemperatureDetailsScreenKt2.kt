@@ -19,8 +19,8 @@ import app.ui2.ListItem
 import app.ui2.limitFontScale
 import app.ui2.screenInsetsPadding
 import app.panel.ui.AppTheme
-import app.pullrefresh.pullRefresh
-import app.pullrefresh.rememberPullToRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel

@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Measurer
 
 // Reads both states during measurement so that changes to them trigger a new measure pass
-class TemperatureLayoutPolicy(
+internal class TemperatureLayoutPolicy(
     val widthDp: State<*>,
     val constraints: Measurer,
     val measureState: ConstraintSet,

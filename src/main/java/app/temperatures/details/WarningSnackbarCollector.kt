@@ -1,5 +1,6 @@
 package app.temperatures.details
 
+import com.selvozo.crow.R as res
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.DividerItems
+import androidx.compose.foundation.layout.Spacer as DividerItems
 import app.ui2.SnackbarComposables
 
 /**

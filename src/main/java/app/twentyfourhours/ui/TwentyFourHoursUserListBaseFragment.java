@@ -48,7 +48,7 @@ public abstract class TwentyFourHoursUserListBaseFragment
     @Override
     public final void onAttach(Context context) {
         // super runs first so the host context exists before injectIfNeeded wraps it.
-        super.M(context);
+        super.onAttach(context);
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
@@ -58,7 +58,7 @@ public abstract class TwentyFourHoursUserListBaseFragment
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterT0 = super.U(bundle);
+        LayoutInflater layoutInflaterT0 = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapping context, so views inflated here resolve against
         // this fragment.
         return layoutInflaterT0.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterT0, this));
@@ -71,7 +71,7 @@ public abstract class TwentyFourHoursUserListBaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager, guarded by double-checked locking.
@@ -93,9 +93,9 @@ public abstract class TwentyFourHoursUserListBaseFragment
     // Wraps the host context once so that injection resolves against this fragment.
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            Context context = super.w();
+            Context context = super.getContext();
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class TwentyFourHoursUserListBaseFragment
     public final Context getContext() {
         // Returns null only when there is no host context and the context fix is not disabled.
         // Otherwise it wraps the context lazily and returns the wrapper.
-        if (super.w() == null && !this.disableContextFix) {
+        if (super.getContext() == null && !this.disableContextFix) {
             return null;
         }
         this.injectIfNeeded();

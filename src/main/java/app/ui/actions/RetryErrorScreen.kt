@@ -26,7 +26,7 @@ import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import app.ui2.Button
 import app.panel.ui.ContactsDimens
-import theme.IconSizes
+import app.panel.ui.IconSize as IconSizes
 import app.panel.ui.JupiterContext
 
 /**

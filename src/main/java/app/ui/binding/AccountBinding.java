@@ -163,14 +163,14 @@ public final class AccountBinding extends BaseAccountBinding {
       this.progressBar.setVisibility(loaderVisibility);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      Translator.getInstance().setText(this.logoutText, "logout");
-      Translator.getInstance().setText(this.passwordText, "password");
-      Translator.getInstance().setText(this.invoicesText, "invoices");
-      Translator.getInstance().setText(this.customerServiceText, "customer_service");
-      Translator.getInstance().setText(this.callNowText, "call_now");
-      Translator.getInstance().setText(this.termsText, "terms_and_conditions");
-      Translator.getInstance().setText(this.accountRemoveText, "account_remove");
-      Translator.getInstance().setText(this.accountRemovePlaceholderText, "account_remove_placeholder");
+      this.mBindingComponent.getTextBinder().localizeText(this.logoutText, "logout");
+      this.mBindingComponent.getTextBinder().localizeText(this.passwordText, "password");
+      this.mBindingComponent.getTextBinder().localizeText(this.invoicesText, "invoices");
+      this.mBindingComponent.getTextBinder().localizeText(this.customerServiceText, "customer_service");
+      this.mBindingComponent.getTextBinder().localizeText(this.callNowText, "call_now");
+      this.mBindingComponent.getTextBinder().localizeText(this.termsText, "terms_and_conditions");
+      this.mBindingComponent.getTextBinder().localizeText(this.accountRemoveText, "account_remove");
+      this.mBindingComponent.getTextBinder().localizeText(this.accountRemovePlaceholderText, "account_remove_placeholder");
     }
   }
 }

@@ -60,11 +60,11 @@ public final class AccountRemoveBinding extends TextFieldsBindingBase {
         // All five texts share bit 0x1. secondaryText gets "close" and primaryText gets
         // "call_support".
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.get().bindText(primaryText, "call_support");
-            TextHelper.get().bindText(quinaryText, "account_remove_unsuccessful_title");
-            TextHelper.get().bindText(quaternaryText, "account_remove_unsuccessful_message");
-            TextHelper.get().bindText(tertiaryText, "account_remove_need_assistance");
-            TextHelper.get().bindText(secondaryText, "close");
+            this.mBindingComponent.getTextBinder().localizeText(primaryText, "call_support");
+            this.mBindingComponent.getTextBinder().localizeText(quinaryText, "account_remove_unsuccessful_title");
+            this.mBindingComponent.getTextBinder().localizeText(quaternaryText, "account_remove_unsuccessful_message");
+            this.mBindingComponent.getTextBinder().localizeText(tertiaryText, "account_remove_need_assistance");
+            this.mBindingComponent.getTextBinder().localizeText(secondaryText, "close");
         }
     }
 

@@ -59,8 +59,8 @@ public final class AccountRemoveSuccessBinding extends ThreeTextBindingBase {
         // Only primaryText and tertiaryText are bound; secondaryText keeps whatever text the
         // layout gives it.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.get().bindText(primaryText, "done");
-            TextHelper.get().bindText(tertiaryText, "account_remove_successful_title");
+            this.mBindingComponent.getTextBinder().localizeText(primaryText, "done");
+            this.mBindingComponent.getTextBinder().localizeText(tertiaryText, "account_remove_successful_title");
         }
     }
 

@@ -30,7 +30,7 @@ public final class ActivatingAlarmBinding extends AlarmBindingBase{
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-        	Translator.getPresenter().setText(textView, "activating_alarm_system");
+        	this.mBindingComponent.getTextBinder().localizeText(textView, "activating_alarm_system");
         }
     }
     

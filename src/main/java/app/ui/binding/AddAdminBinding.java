@@ -28,19 +28,19 @@ public final class AddAdminBinding extends SignupFormBinding  {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.translator().bindText(titleLabel, "delete");
-            TextHelper.translator().bindText(submitButton, "done");
+            this.mBindingComponent.getTextBinder().localizeText(titleLabel, "delete");
+            this.mBindingComponent.getTextBinder().localizeText(submitButton, "done");
             // Go by the key, not the field name: emailInput is bound to "firstname" and
             // passwordInput to "lastname".
-            TextHelper.translator().bindInput(emailInput, "firstname");
-            TextHelper.translator().bindText(emailLabel, "add_admin_infotext_2");
-            TextHelper.translator().bindInput(passwordInput, "lastname");
-            TextHelper.translator().bindText(nameLabel, "name");
-            TextHelper.translator().bindText(mobileLabel, "mobile_phone");
+            this.mBindingComponent.getTextBinder().localizeHint(emailInput, "firstname");
+            this.mBindingComponent.getTextBinder().localizeText(emailLabel, "add_admin_infotext_2");
+            this.mBindingComponent.getTextBinder().localizeHint(passwordInput, "lastname");
+            this.mBindingComponent.getTextBinder().localizeText(nameLabel, "name");
+            this.mBindingComponent.getTextBinder().localizeText(mobileLabel, "mobile_phone");
             // mobileLabel and confirmInput share the "mobile_phone" key.
-            TextHelper.translator().bindInput(confirmInput, "mobile_phone");
-            TextHelper.translator().bindText(errorLabel, "add_from_address_book");
-            TextHelper.translator().bindText(hintLabel, "resend_invite");
+            this.mBindingComponent.getTextBinder().localizeHint(confirmInput, "mobile_phone");
+            this.mBindingComponent.getTextBinder().localizeText(errorLabel, "add_from_address_book");
+            this.mBindingComponent.getTextBinder().localizeText(hintLabel, "resend_invite");
         }
     }
     @Override

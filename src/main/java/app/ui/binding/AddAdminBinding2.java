@@ -98,14 +98,14 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.get().bindText(adminInfoText, "add_admin_infotext");
-            TextHelper.get().bindText(infoText, "add_admin_infotext_2");
-            TextHelper.get().bindText(customButton, "done");
-            TextHelper.get().bindText(nameText, "name");
-            TextHelper.get().bindText(mobileText, "mobile_phone");
-            TextHelper.get().bindHint(emailInput, "firstname");
-            TextHelper.get().bindHint(passwordInput, "lastname");
-            TextHelper.get().bindHint(confirmPasswordInput, "mobile_phone");
+            this.mBindingComponent.getTextBinder().localizeText(adminInfoText, "add_admin_infotext");
+            this.mBindingComponent.getTextBinder().localizeText(infoText, "add_admin_infotext_2");
+            this.mBindingComponent.getTextBinder().localizeText(customButton, "done");
+            this.mBindingComponent.getTextBinder().localizeText(nameText, "name");
+            this.mBindingComponent.getTextBinder().localizeText(mobileText, "mobile_phone");
+            this.mBindingComponent.getTextBinder().localizeHint(emailInput, "firstname");
+            this.mBindingComponent.getTextBinder().localizeHint(passwordInput, "lastname");
+            this.mBindingComponent.getTextBinder().localizeHint(confirmPasswordInput, "mobile_phone");
         }
     }
 

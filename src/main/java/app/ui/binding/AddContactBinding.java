@@ -65,11 +65,11 @@ public final class AddContactBinding extends ItemListBindingBase {
 
         // The button, header and footer texts all share bit 0x1 and are applied together.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.get().bindText(confirmButton, "confirm");
+            this.mBindingComponent.getTextBinder().localizeText(confirmButton, "confirm");
 
-            TextHelper.get().bindText(headerText, "change_property_contact_info_text");
+            this.mBindingComponent.getTextBinder().localizeText(headerText, "change_property_contact_info_text");
 
-            TextHelper.get().bindText(footerText, "add_from_address_book");
+            this.mBindingComponent.getTextBinder().localizeText(footerText, "add_from_address_book");
 
         }
     }

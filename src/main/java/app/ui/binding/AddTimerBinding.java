@@ -83,8 +83,8 @@ public final class AddTimerBinding extends ScrollableListBinding {
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            Translator.texts().translate(this.addTimerView, "add_timer");
-            Translator.texts().translate(this.actionButton, "save");
+            this.mBindingComponent.getTextBinder().localizeText(this.addTimerView, "add_timer");
+            this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "save");
         }
     }
 

@@ -81,11 +81,11 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.translator().bindText(administratorLabel, "administrator");
-            TextHelper.translator().bindText(roleTitle, "administrator");
-            TextHelper.translator().bindText(roleSubtitle, "user");
-            TextHelper.translator().bindText(legalOwnerLabel, "legal_owner");
-            TextHelper.translator().bindText(userLabel, "user");
+            this.mBindingComponent.getTextBinder().localizeText(administratorLabel, "administrator");
+            this.mBindingComponent.getTextBinder().localizeText(roleTitle, "administrator");
+            this.mBindingComponent.getTextBinder().localizeText(roleSubtitle, "user");
+            this.mBindingComponent.getTextBinder().localizeText(legalOwnerLabel, "legal_owner");
+            this.mBindingComponent.getTextBinder().localizeText(userLabel, "user");
         }
     }
     @Override

@@ -89,11 +89,11 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
         }
         // Bit 1 is the only bit tested, so any pending change redoes all five translations.
         if ((j & 1) != 0) {
-            Translator.texts().translate(this.layout, "administrator");
-            Translator.texts().translate(this.noAlarmTitleView, "no_alarm_systems_found");
-            Translator.texts().translate(this.noAlarmInfoView, "no_alarm_systems_found_info");
-            Translator.texts().translate(this.titleText2, "legal_owner");
-            Translator.texts().translate(this.titleText3, "user");
+            this.mBindingComponent.getTextBinder().localizeText(this.layout, "administrator");
+            this.mBindingComponent.getTextBinder().localizeText(this.noAlarmTitleView, "no_alarm_systems_found");
+            this.mBindingComponent.getTextBinder().localizeText(this.noAlarmInfoView, "no_alarm_systems_found_info");
+            this.mBindingComponent.getTextBinder().localizeText(this.titleText2, "legal_owner");
+            this.mBindingComponent.getTextBinder().localizeText(this.titleText3, "user");
         }
     }
 

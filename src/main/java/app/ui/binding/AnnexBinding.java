@@ -43,7 +43,7 @@ public final class AnnexBinding extends HomeBindingBase{
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-        	Translator.getPresenter().setText(annexText, "annex");
+        	this.mBindingComponent.getTextBinder().localizeText(annexText, "annex");
         }
     }
     

@@ -42,8 +42,8 @@ public final class AvailableNetworksBinding extends NetworkListBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Only the two section labels get text. titleBar and the lists are left as they are.
-            TextHelper.translator().bindText(availableLabel, "available_networks");
-            TextHelper.translator().bindText(connectedLabel, "connected");
+            this.mBindingComponent.getTextBinder().localizeText(availableLabel, "available_networks");
+            this.mBindingComponent.getTextBinder().localizeText(connectedLabel, "connected");
         }
     }
     @Override

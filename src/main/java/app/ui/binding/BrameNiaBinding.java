@@ -88,10 +88,10 @@ public final class BrameNiaBinding extends EditFormBindingBase {
         }
         // Bit 1 is the only bit tested, so any pending change redoes all four translations.
         if ((j & 1) != 0) {
-            Translator.texts().translate(this.button, "done");
-            Translator.texts().translate(this.nameView, "name");
-            Translator.texts().translate(this.titleView, "bramenia_title");
-            Translator.texts().translate(this.infoView, "bramenia_infotxt");
+            this.mBindingComponent.getTextBinder().localizeText(this.button, "done");
+            this.mBindingComponent.getTextBinder().localizeText(this.nameView, "name");
+            this.mBindingComponent.getTextBinder().localizeText(this.titleView, "bramenia_title");
+            this.mBindingComponent.getTextBinder().localizeText(this.infoView, "bramenia_infotxt");
         }
     }
 

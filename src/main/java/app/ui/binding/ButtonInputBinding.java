@@ -60,9 +60,9 @@ public final class ButtonInputBinding extends BaseButtonInputBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      Translator.getInstance().setText(this.enterPasswordText, "enter_your_password");
-      Translator.getInstance().setText(this.actionButton, "next_btn");
-      Translator.getInstance().setHint(this.passwordInput, "password");
+      this.mBindingComponent.getTextBinder().localizeText(this.enterPasswordText, "enter_your_password");
+      this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "next_btn");
+      this.mBindingComponent.getTextBinder().localizeHint(this.passwordInput, "password");
     }
   }
 }

@@ -28,10 +28,10 @@ public final class CameraActivationBinding extends TermsBinding  {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.translator().bindText(agreeButton, "onward");
-            TextHelper.translator().bindText(camera1Label, "camera_activation_info1");
-            TextHelper.translator().bindText(camera2Label, "camera_activation_info2");
-            TextHelper.translator().bindText(setupStepLabel, "setup_step");
+            this.mBindingComponent.getTextBinder().localizeText(agreeButton, "onward");
+            this.mBindingComponent.getTextBinder().localizeText(camera1Label, "camera_activation_info1");
+            this.mBindingComponent.getTextBinder().localizeText(camera2Label, "camera_activation_info2");
+            this.mBindingComponent.getTextBinder().localizeText(setupStepLabel, "setup_step");
             // the check box gets the same text as its content description
             app.ui.binding.Translator translator = TextHelper.translator();
             // The value is fetched once and reused for both setters below.

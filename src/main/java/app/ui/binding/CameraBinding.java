@@ -41,7 +41,7 @@ public final class CameraBinding extends PhotoGridBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Only the caption gets text. statusLabel and the image views are left as they are.
-            TextHelper.translator().bindText(captionLabel, "connecting_to_camera");
+            this.mBindingComponent.getTextBinder().localizeText(captionLabel, "connecting_to_camera");
         }
     }
     @Override

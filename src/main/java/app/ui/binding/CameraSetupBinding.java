@@ -45,10 +45,10 @@ public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBinding
             dirtyFlags = 0L;
         }
         if((flags & 1L) != 0L) {
-            Translator.getInstance().translate(this.setupInfo1Text, "camera_setup_info1");
-            Translator.getInstance().translate(this.setupInfo2Text, "camera_setup_info2");
-            Translator.getInstance().translate(this.setupStepText, "setup_step");
-            Translator.getInstance().translate(this.actionButton, "get_app_from_play_store");
+            this.mBindingComponent.getTextBinder().localizeText(this.setupInfo1Text, "camera_setup_info1");
+            this.mBindingComponent.getTextBinder().localizeText(this.setupInfo2Text, "camera_setup_info2");
+            this.mBindingComponent.getTextBinder().localizeText(this.setupStepText, "setup_step");
+            this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "get_app_from_play_store");
         }
     }
 

@@ -89,8 +89,8 @@ public final class ConfirmationBinding extends ActionFormBinding {
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            Translator.texts().translate(this.getThatRightView, "get_that_right");
-            Translator.texts().translate(this.actionButton, "confirm");
+            this.mBindingComponent.getTextBinder().localizeText(this.getThatRightView, "get_that_right");
+            this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "confirm");
         }
     }
 

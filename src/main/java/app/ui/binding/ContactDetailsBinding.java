@@ -122,16 +122,16 @@ public final class ContactDetailsBinding extends ContactFormBindingBase {
 
         // Every string hangs on the single bit 0x1; there is no partial update.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.get().bindText(deleteText, "delete");
-            TextHelper.get().bindHint(firstNameField, "firstname");
-            TextHelper.get().bindHint(homeField, "home");
-            TextHelper.get().bindHint(lastNameField, "lastname");
-            TextHelper.get().bindText(nameText, "name");
-            TextHelper.get().bindText(phoneNumbersText, "phone_numbers");
-            TextHelper.get().bindText(addPhoneText, "add_phone");
-            TextHelper.get().bindHint(mobileField, "mobile");
-            TextHelper.get().bindText(doneButton, "done");
-            TextHelper.get().bindHint(workField, "work");
+            this.mBindingComponent.getTextBinder().localizeText(deleteText, "delete");
+            this.mBindingComponent.getTextBinder().localizeHint(firstNameField, "firstname");
+            this.mBindingComponent.getTextBinder().localizeHint(homeField, "home");
+            this.mBindingComponent.getTextBinder().localizeHint(lastNameField, "lastname");
+            this.mBindingComponent.getTextBinder().localizeText(nameText, "name");
+            this.mBindingComponent.getTextBinder().localizeText(phoneNumbersText, "phone_numbers");
+            this.mBindingComponent.getTextBinder().localizeText(addPhoneText, "add_phone");
+            this.mBindingComponent.getTextBinder().localizeHint(mobileField, "mobile");
+            this.mBindingComponent.getTextBinder().localizeText(doneButton, "done");
+            this.mBindingComponent.getTextBinder().localizeHint(workField, "work");
         }
     }
 

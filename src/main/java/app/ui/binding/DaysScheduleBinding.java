@@ -110,27 +110,27 @@ public final class DaysScheduleBinding extends ScheduleSettingsBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      Translator.getInstance().setText(this.deleteButton, "delete");
-      Translator.getInstance().setText(this.doneButton, "done");
+      this.mBindingComponent.getTextBinder().localizeText(this.deleteButton, "delete");
+      this.mBindingComponent.getTextBinder().localizeText(this.doneButton, "done");
       // Using the same key for the on and off text keeps the day label unchanged when its toggle
       // flips.
-      Translator.getInstance().setTextOn(this.fridayToggle, "friday");
-      Translator.getInstance().setTextOff(this.fridayToggle, "friday");
-      Translator.getInstance().setText(this.daysLabel, "days");
-      Translator.getInstance().setTextOn(this.mondayToggle, "monday");
-      Translator.getInstance().setTextOff(this.mondayToggle, "monday");
-      Translator.getInstance().setText(this.radioOff, "turn_off");
-      Translator.getInstance().setText(this.radioOn, "turn_on");
-      Translator.getInstance().setTextOn(this.saturdayToggle, "saturday");
-      Translator.getInstance().setTextOff(this.saturdayToggle, "saturday");
-      Translator.getInstance().setTextOn(this.sundayToggle, "sunday");
-      Translator.getInstance().setTextOff(this.sundayToggle, "sunday");
-      Translator.getInstance().setTextOn(this.thursdayToggle, "thursday");
-      Translator.getInstance().setTextOff(this.thursdayToggle, "thursday");
-      Translator.getInstance().setTextOn(this.tuesdayToggle, "tuesday");
-      Translator.getInstance().setTextOff(this.tuesdayToggle, "tuesday");
-      Translator.getInstance().setTextOn(this.wednesdayToggle, "wednesday");
-      Translator.getInstance().setTextOff(this.wednesdayToggle, "wednesday");
+      this.mBindingComponent.getTextBinder().localizeTextOn(this.fridayToggle, "friday");
+      this.mBindingComponent.getTextBinder().localizeTextOff(this.fridayToggle, "friday");
+      this.mBindingComponent.getTextBinder().localizeText(this.daysLabel, "days");
+      this.mBindingComponent.getTextBinder().localizeTextOn(this.mondayToggle, "monday");
+      this.mBindingComponent.getTextBinder().localizeTextOff(this.mondayToggle, "monday");
+      this.mBindingComponent.getTextBinder().localizeText(this.radioOff, "turn_off");
+      this.mBindingComponent.getTextBinder().localizeText(this.radioOn, "turn_on");
+      this.mBindingComponent.getTextBinder().localizeTextOn(this.saturdayToggle, "saturday");
+      this.mBindingComponent.getTextBinder().localizeTextOff(this.saturdayToggle, "saturday");
+      this.mBindingComponent.getTextBinder().localizeTextOn(this.sundayToggle, "sunday");
+      this.mBindingComponent.getTextBinder().localizeTextOff(this.sundayToggle, "sunday");
+      this.mBindingComponent.getTextBinder().localizeTextOn(this.thursdayToggle, "thursday");
+      this.mBindingComponent.getTextBinder().localizeTextOff(this.thursdayToggle, "thursday");
+      this.mBindingComponent.getTextBinder().localizeTextOn(this.tuesdayToggle, "tuesday");
+      this.mBindingComponent.getTextBinder().localizeTextOff(this.tuesdayToggle, "tuesday");
+      this.mBindingComponent.getTextBinder().localizeTextOn(this.wednesdayToggle, "wednesday");
+      this.mBindingComponent.getTextBinder().localizeTextOff(this.wednesdayToggle, "wednesday");
     }
   }
 }

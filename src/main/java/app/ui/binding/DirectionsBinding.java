@@ -38,8 +38,8 @@ public final class DirectionsBinding extends InputFormBinding {
         }
 
         if ((flags & 1L) != 0L) {
-            Translator.getInstance().translateHint(this.directionsInput, "directions_hint");
-            Translator.getInstance().translate(this.nextButton, "next_btn");
+            this.mBindingComponent.getTextBinder().localizeHint(this.directionsInput, "directions_hint");
+            this.mBindingComponent.getTextBinder().localizeText(this.nextButton, "next_btn");
         }
 
     }

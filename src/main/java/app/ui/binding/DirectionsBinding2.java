@@ -33,8 +33,8 @@ public final class DirectionsBinding2 extends DirectionsBindingBase{
         }
         // Bit 0x1 is the only flag checked. It sets both the hint and the button text in one pass.
         if ((dirtyFlags & 0x1L) != 0) {
-        	Translator.getPresenter().setHint(directionsText, "directions_hint");
-        	Translator.getPresenter().setText(doneButton, "done");
+        	this.mBindingComponent.getTextBinder().localizeHint(directionsText, "directions_hint");
+        	this.mBindingComponent.getTextBinder().localizeText(doneButton, "done");
         }
     }
     

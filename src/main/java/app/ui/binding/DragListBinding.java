@@ -31,7 +31,7 @@ public final class DragListBinding extends app.ui.binding.DragListBindingBase {
             dirtyFlags = 0L;
         }
         if((flags & 1L) != 0L) {
-            Translator.getInstance().translate(this.saveButton, "next_btn");
+            this.mBindingComponent.getTextBinder().localizeText(this.saveButton, "next_btn");
         }
     }
 

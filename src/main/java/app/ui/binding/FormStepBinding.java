@@ -68,7 +68,7 @@ public final class FormStepBinding extends CredentialsFormBinding {
         // Only bit 0x1 triggers work; any other bit is cleared without effect.
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                Translator.instance().setText(mNextButton, "next_btn");
+                this.mBindingComponent.getTextBinder().localizeText(mNextButton, "next_btn");
             }
         }
     }

@@ -86,8 +86,8 @@ public final class GetRightBinding extends ConfirmBaseBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                Translator.instance().setText(mGetRightLabel, "get_that_right");
-                Translator.instance().setText(mActionButton, "confirm");
+                this.mBindingComponent.getTextBinder().localizeText(mGetRightLabel, "get_that_right");
+                this.mBindingComponent.getTextBinder().localizeText(mActionButton, "confirm");
             }
         }
     }

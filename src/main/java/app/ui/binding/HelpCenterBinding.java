@@ -38,12 +38,12 @@ public final class HelpCenterBinding extends ConstraintBaseBinding {
 
         // Bit 1 is the only flag checked, and it applies all six translations together.
         if ((flags & 1L) != 0L) {
-            Translator.getInstance().translate(this.titleText, "help_center");
-            Translator.getInstance().translate(this.subtitleText, "help_center_chat_subtitle");
-            Translator.getInstance().translate(this.detailText, "help_center_chat_now");
-            Translator.getInstance().translate(this.footerText, "account_settings_chat");
-            Translator.getInstance().translate(this.captionText, "help_center_faq_subtitle");
-            Translator.getInstance().translate(this.hintText, "account_frequently_asked_questions");
+            this.mBindingComponent.getTextBinder().localizeText(this.titleText, "help_center");
+            this.mBindingComponent.getTextBinder().localizeText(this.subtitleText, "help_center_chat_subtitle");
+            this.mBindingComponent.getTextBinder().localizeText(this.detailText, "help_center_chat_now");
+            this.mBindingComponent.getTextBinder().localizeText(this.footerText, "account_settings_chat");
+            this.mBindingComponent.getTextBinder().localizeText(this.captionText, "help_center_faq_subtitle");
+            this.mBindingComponent.getTextBinder().localizeText(this.hintText, "account_frequently_asked_questions");
         }
 
     }

@@ -57,8 +57,8 @@ public final class HistoryBinding extends HistoryBaseBinding {
         // written.
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                Translator.instance().setText(mEmptyLabel, "history");
-                Translator.instance().setText(mHistoryLabel, "no_history");
+                this.mBindingComponent.getTextBinder().localizeText(mEmptyLabel, "history");
+                this.mBindingComponent.getTextBinder().localizeText(mHistoryLabel, "no_history");
             }
         }
     }

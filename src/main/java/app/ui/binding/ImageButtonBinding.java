@@ -58,7 +58,7 @@ public final class ImageButtonBinding extends BaseImageButtonBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // Only actionButton gets text. logoImage, secondaryImage and titleText are left as given.
-      Translator.getInstance().setText(this.actionButton, "save");
+      this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "save");
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Exposes one image view; the constructor stores only imageView.
  */
-public final class ImageViewHolder implements Z2.a_2 {
+public final class ImageViewHolder {
   @NonNull
   public final ImageView imageView;
 

@@ -94,9 +94,9 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            Translator.texts().translate(this.seeOrderView, "see_your_order");
-            Translator.texts().translate(this.beforeInstallView, "before_install_info");
-            Translator.texts().translate(this.labelView, "system_will_be_installed");
+            this.mBindingComponent.getTextBinder().localizeText(this.seeOrderView, "see_your_order");
+            this.mBindingComponent.getTextBinder().localizeText(this.beforeInstallView, "before_install_info");
+            this.mBindingComponent.getTextBinder().localizeText(this.labelView, "system_will_be_installed");
         }
     }
 

@@ -45,8 +45,8 @@ public final class InstallationDateBinding extends app.ui.binding.InfoCardBaseBi
             dirtyFlags = 0L;
         }
         if((flags & 1L) != 0L) {
-            Translator.getInstance().translate(this.installationDateTitleText, "installation_date_title");
-            Translator.getInstance().translate(this.installationDateInfoText, "cant_change_installation_date_info");
+            this.mBindingComponent.getTextBinder().localizeText(this.installationDateTitleText, "installation_date_title");
+            this.mBindingComponent.getTextBinder().localizeText(this.installationDateInfoText, "cant_change_installation_date_info");
         }
     }
 

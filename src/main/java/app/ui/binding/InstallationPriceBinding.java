@@ -49,8 +49,8 @@ public final class InstallationPriceBinding extends TextViewsBinding {
          this.mDirtyFlags = 0L;
       }
       if ((dirtyFlags & 1L) != 0L) {
-         G.a().translateText(this.mboundView1, "monthly_cost");
-         G.a().translateText(this.mboundView2, "installation_fee");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView1, "monthly_cost");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView2, "installation_fee");
       }
    }
    @Override

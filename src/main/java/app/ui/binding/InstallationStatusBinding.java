@@ -85,8 +85,8 @@ public final class InstallationStatusBinding extends RefreshableLayoutBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      Translator.getInstance().setText(this.installationLabel, "instalation_in_progress");
-      Translator.getInstance().setText(this.seeOrderLabel, "see_your_order");
+      this.mBindingComponent.getTextBinder().localizeText(this.installationLabel, "instalation_in_progress");
+      this.mBindingComponent.getTextBinder().localizeText(this.seeOrderLabel, "see_your_order");
     }
   }
 }

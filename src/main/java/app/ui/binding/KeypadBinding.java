@@ -117,7 +117,7 @@ public final class KeypadBinding extends KeypadBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             {
                 // Uses the same key as the first input's hint in PanelCodeBinding.
-                Translator.instance().setText(mPinLabel, "enter_panel_code");
+                this.mBindingComponent.getTextBinder().localizeText(mPinLabel, "enter_panel_code");
             }
         }
     }

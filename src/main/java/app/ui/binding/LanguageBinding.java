@@ -73,9 +73,9 @@ public final class LanguageBinding extends ListScreenBindingBase{
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-        	Translator.getPresenter().setText(languageLabel, "language");
-        	Translator.getPresenter().setText(locksLabel, "locks");
-        	Translator.getPresenter().setText(saveButton, "save");
+        	this.mBindingComponent.getTextBinder().localizeText(languageLabel, "language");
+        	this.mBindingComponent.getTextBinder().localizeText(locksLabel, "locks");
+        	this.mBindingComponent.getTextBinder().localizeText(saveButton, "save");
         }
     }
     

@@ -8,7 +8,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import Z2.a_2;
+
 import app.ui.common.TranslatedLayout;
 
 import com.selvozo.tc.ui.controls.Slider;
@@ -17,7 +17,7 @@ import com.selvozo.tc.ui.controls.Slider;
  * A plain holder for the slider row that keeps five views. It has no dirty flags and does no
  * translation.
  */
-public final class LoadingItemBinding implements a_2 {
+public final class LoadingItemBinding {
     public final ProgressBar progressBar;
     public final Slider slider;
     public final TextView txtLabel;

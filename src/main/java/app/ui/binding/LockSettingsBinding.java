@@ -78,13 +78,13 @@ public final class LockSettingsBinding extends VolumeFormBindingBase{
         // One flag drives every label, the input and the button. nameLabel and nameInput use the
         // same "name" key.
         if ((dirtyFlags & 0x1L) != 0) {
-        	Translator.getPresenter().setText(nameLabel, "name");
-        	Translator.getPresenter().setText(autolockLabel, "automatick_lock");
-        	Translator.getPresenter().setText(autolockInfo, "lock_settings_autolock_info_text");
-        	Translator.getPresenter().setText(volumeLabel, "volume");
-        	Translator.getPresenter().setText(volumeInfo, "lock_settings_volume_info_text");
-        	Translator.getPresenter().setTextInput(nameInput, "name");
-        	Translator.getPresenter().setText(saveButton, "save");
+        	this.mBindingComponent.getTextBinder().localizeText(nameLabel, "name");
+        	this.mBindingComponent.getTextBinder().localizeText(autolockLabel, "automatick_lock");
+        	this.mBindingComponent.getTextBinder().localizeText(autolockInfo, "lock_settings_autolock_info_text");
+        	this.mBindingComponent.getTextBinder().localizeText(volumeLabel, "volume");
+        	this.mBindingComponent.getTextBinder().localizeText(volumeInfo, "lock_settings_volume_info_text");
+        	this.mBindingComponent.getTextBinder().localizeHint(nameInput, "name");
+        	this.mBindingComponent.getTextBinder().localizeText(saveButton, "save");
         }
     }
     

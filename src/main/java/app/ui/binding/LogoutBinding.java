@@ -51,7 +51,7 @@ public final class LogoutBinding extends TopBarBindingBase{
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-        	Translator.getPresenter().setText(logoutText, "logout");
+        	this.mBindingComponent.getTextBinder().localizeText(logoutText, "logout");
         }
     }
     

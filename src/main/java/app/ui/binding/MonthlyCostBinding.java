@@ -46,8 +46,8 @@ public final class MonthlyCostBinding extends PriceSummaryBinding {
          this.mDirtyFlags = 0L;
       }
       if ((dirtyFlags & 1L) != 0L) {
-         G.a().translateText(this.monthlyCostView, "monthly_cost");
-         G.a().translateText(this.monthlyInstallationFeeView, "installation_fee");
+         this.mBindingComponent.getTextBinder().localizeText(this.monthlyCostView, "monthly_cost");
+         this.mBindingComponent.getTextBinder().localizeText(this.monthlyInstallationFeeView, "installation_fee");
       }
    }
    @Override

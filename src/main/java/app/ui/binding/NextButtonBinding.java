@@ -26,7 +26,7 @@ public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBindin
             dirtyFlags = 0L;
         }
         if((flags & 1L) != 0L) {
-            Translator.getInstance().translate(this.nextText, "next_btn");
+            this.mBindingComponent.getTextBinder().localizeText(this.nextText, "next_btn");
         }
     }
 

@@ -78,13 +78,13 @@ public final class NotificationSettingsBinding extends ListsBindingBase{
         }
         // Bit 0x1 is the only flag checked, and all six texts are set together.
         if ((dirtyFlags & 0x1L) != 0) {
-        	Translator.getPresenter().setText(pushHeader, "notification_push_header");
-        	Translator.getPresenter().setText(pushInfo, "notification_push_info");
-        	Translator.getPresenter().setText(emailHeader, "notification_email_header");
-        	Translator.getPresenter().setText(emailInfo, "notification_email_info");
+        	this.mBindingComponent.getTextBinder().localizeText(pushHeader, "notification_push_header");
+        	this.mBindingComponent.getTextBinder().localizeText(pushInfo, "notification_push_info");
+        	this.mBindingComponent.getTextBinder().localizeText(emailHeader, "notification_email_header");
+        	this.mBindingComponent.getTextBinder().localizeText(emailInfo, "notification_email_info");
         	// headerText uses the same key as pushHeader, while infoText has a key of its own.
-        	Translator.getPresenter().setText(headerText, "notification_push_header");
-        	Translator.getPresenter().setText(infoText, "notifications_enable_push");
+        	this.mBindingComponent.getTextBinder().localizeText(headerText, "notification_push_header");
+        	this.mBindingComponent.getTextBinder().localizeText(infoText, "notifications_enable_push");
         }
     }
     

@@ -63,11 +63,11 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                Translator.instance().setText(mStartLabel, "onboarding_start_main");
-                Translator.instance().setText(mLogoutLabel, "logout");
-                Translator.instance().setText(mOnboardingSubLabel, "onboarding_start_sub");
+                this.mBindingComponent.getTextBinder().localizeText(mStartLabel, "onboarding_start_main");
+                this.mBindingComponent.getTextBinder().localizeText(mLogoutLabel, "logout");
+                this.mBindingComponent.getTextBinder().localizeText(mOnboardingSubLabel, "onboarding_start_sub");
                 // Uses the same "next_btn" key as FormStepBinding.
-                Translator.instance().setText(mNextButton, "next_btn");
+                this.mBindingComponent.getTextBinder().localizeText(mNextButton, "next_btn");
             }
         }
     }

@@ -51,12 +51,12 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
       // Only pinTextView gets an input hint. The other five views, passwordTextView included, get
       // plain text.
       if ((dirtyFlags & 1L) != 0L) {
-         G.a().translateInput(this.pinTextView, "onetimecode");
-         G.a().translateText(this.mboundView2, "step2");
-         G.a().translateText(this.mboundView3, "of_3");
-         G.a().translateText(this.mboundView5, "no_code");
-         G.a().translateText(this.nextButton, "next_btn");
-         G.a().translateText(this.passwordTextView, "try_again");
+         this.mBindingComponent.getTextBinder().localizeHint(this.pinTextView, "onetimecode");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView2, "step2");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView3, "of_3");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView5, "no_code");
+         this.mBindingComponent.getTextBinder().localizeText(this.nextButton, "next_btn");
+         this.mBindingComponent.getTextBinder().localizeText(this.passwordTextView, "try_again");
       }
    }
    @Override

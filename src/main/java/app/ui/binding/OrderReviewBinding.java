@@ -33,18 +33,18 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.translator().bindText(closeButton, "close");
+            this.mBindingComponent.getTextBinder().localizeText(closeButton, "close");
             // orderLabel is slot 4 and reviewLabel is slot 3. They get the "extras" and "kits"
             // keys, while the order headings go to orderLabel2 and reviewLabel2.
-            TextHelper.translator().bindText(orderLabel, "extras");
-            TextHelper.translator().bindText(reviewLabel, "kits");
-            TextHelper.translator().bindText(orderLabel2, "your_order");
-            TextHelper.translator().bindText(reviewLabel2, "your_order_review");
+            this.mBindingComponent.getTextBinder().localizeText(orderLabel, "extras");
+            this.mBindingComponent.getTextBinder().localizeText(reviewLabel, "kits");
+            this.mBindingComponent.getTextBinder().localizeText(orderLabel2, "your_order");
+            this.mBindingComponent.getTextBinder().localizeText(reviewLabel2, "your_order_review");
             // The base's totalLabel and monthlyCostLabel get no text here. These keys go to the
             // fields declared in this class.
-            TextHelper.translator().bindText(totalLabel2, "total");
-            TextHelper.translator().bindText(monthlyCostLabel2, "sum_monthly_cost");
-            TextHelper.translator().bindText(installationFeeLabel, "sum_installation_fee");
+            this.mBindingComponent.getTextBinder().localizeText(totalLabel2, "total");
+            this.mBindingComponent.getTextBinder().localizeText(monthlyCostLabel2, "sum_monthly_cost");
+            this.mBindingComponent.getTextBinder().localizeText(installationFeeLabel, "sum_installation_fee");
         }
     }
     @Override

@@ -96,18 +96,18 @@ public final class PanelCodeBinding extends PanelCodeBaseBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                Translator.instance().setText(mSubmitButton, "activate");
-                Translator.instance().setText(mFirstLabel, "change_pin_code_info");
-                Translator.instance().setText(mSecondLabel, "deactivate");
-                Translator.instance().setText(mThirdLabel, "delete");
-                Translator.instance().setText(mActionButton, "done");
-                Translator.instance().setText(mNameLabel, "name");
-                Translator.instance().setText(mPanelCodeLabel, "panelcode");
-                Translator.instance().setText(mHasKeyTagLabel, "has_key_tag");
-                Translator.instance().setHint(mFirstInput, "enter_panel_code");
-                Translator.instance().setHint(mSecondInput, "panel_code_repeat");
+                this.mBindingComponent.getTextBinder().localizeText(mSubmitButton, "activate");
+                this.mBindingComponent.getTextBinder().localizeText(mFirstLabel, "change_pin_code_info");
+                this.mBindingComponent.getTextBinder().localizeText(mSecondLabel, "deactivate");
+                this.mBindingComponent.getTextBinder().localizeText(mThirdLabel, "delete");
+                this.mBindingComponent.getTextBinder().localizeText(mActionButton, "done");
+                this.mBindingComponent.getTextBinder().localizeText(mNameLabel, "name");
+                this.mBindingComponent.getTextBinder().localizeText(mPanelCodeLabel, "panelcode");
+                this.mBindingComponent.getTextBinder().localizeText(mHasKeyTagLabel, "has_key_tag");
+                this.mBindingComponent.getTextBinder().localizeHint(mFirstInput, "enter_panel_code");
+                this.mBindingComponent.getTextBinder().localizeHint(mSecondInput, "panel_code_repeat");
                 // The third input shares the key "name" with mNameLabel.
-                Translator.instance().setHint(mThirdInput, "name");
+                this.mBindingComponent.getTextBinder().localizeHint(mThirdInput, "name");
             }
         }
     }

@@ -73,10 +73,10 @@ public final class PasswordBinding extends BasePasswordBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      Translator.getInstance().setText(this.enterPasswordLabel, "enter_your_password");
-      Translator.getInstance().setText(this.actionButton, "next_btn");
+      this.mBindingComponent.getTextBinder().localizeText(this.enterPasswordLabel, "enter_your_password");
+      this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "next_btn");
       // The key is applied as the input's hint rather than its text.
-      Translator.getInstance().setHint(this.passwordInput, "password");
+      this.mBindingComponent.getTextBinder().localizeHint(this.passwordInput, "password");
     }
   }
 }

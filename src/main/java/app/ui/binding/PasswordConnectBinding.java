@@ -31,8 +31,8 @@ public final class PasswordConnectBinding extends InputFieldBinding {
       }
       // Bit 0 is the only bit L() sets, and the translation calls run outside the lock.
       if ((dirtyFlags & 1L) != 0L) {
-         G.a().translateText(this.actionButton, "connect");
-         G.a().translateInput(this.inputField, "password");
+         this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "connect");
+         this.mBindingComponent.getTextBinder().localizeHint(this.inputField, "password");
       }
    }
    @Override

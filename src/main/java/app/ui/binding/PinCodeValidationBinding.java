@@ -147,12 +147,12 @@ public final class PinCodeValidationBinding extends AbstractScreenBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextHelper.get().bindText(this.mboundView1, "pin_code_validating");
-            TextHelper.get().bindText(this.mboundView2, "enter_code");
-            TextHelper.get().bindText(this.mboundView3, "sms_validation_code_sendt_info");
-            TextHelper.get().bindText(this.eighthTextView, "request_code");
-            TextHelper.get().bindText(this.ninthTextView, "sms_sent_to");
-            TextHelper.get().bindText(this.tenthTextView, "sms_validation_code_info");
+            this.mBindingComponent.getTextBinder().localizeText(this.mboundView1, "pin_code_validating");
+            this.mBindingComponent.getTextBinder().localizeText(this.mboundView2, "enter_code");
+            this.mBindingComponent.getTextBinder().localizeText(this.mboundView3, "sms_validation_code_sendt_info");
+            this.mBindingComponent.getTextBinder().localizeText(this.eighthTextView, "request_code");
+            this.mBindingComponent.getTextBinder().localizeText(this.ninthTextView, "sms_sent_to");
+            this.mBindingComponent.getTextBinder().localizeText(this.tenthTextView, "sms_validation_code_info");
         }
     }
 

@@ -58,7 +58,7 @@ public final class ProductsBinding extends ProductPanelsBinding {
         if ((j & 1) != 0) {
             // Only the cameras label goes through texts(). The four panels go through
             // panels().translatePanel, each with its own key.
-            Translator.texts().translate(this.camerasView, "cameras");
+            this.mBindingComponent.getTextBinder().localizeText(this.camerasView, "cameras");
             Translator.panels().translatePanel(this.locksPanel, "locks");
             Translator.panels().translatePanel(this.photoPanel, "photo");
             Translator.panels().translatePanel(this.evdaVoPanel, "evdavo");

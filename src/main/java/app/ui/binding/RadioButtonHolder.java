@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds one radio button, assigned once in the constructor.
  */
-public final class RadioButtonHolder implements Z2.a_2 {
+public final class RadioButtonHolder {
    // fields
    public final android.widget.RadioButton radioButton;
    // methods

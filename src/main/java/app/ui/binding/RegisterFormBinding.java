@@ -63,15 +63,15 @@ public final class RegisterFormBinding extends AbstractRegisterFormBinding {
          // One lookup feeds both calls, so the label and the description always match.
          termsCheckBox.setText(termsInfo);
          termsCheckBox.setContentDescription(termsInfo);
-         G.a().translateInput(this.etEmailaddress, "email");
-         G.a().translateInput(this.etRepeatEmail, "repeat_email");
+         this.mBindingComponent.getTextBinder().localizeHint(this.etEmailaddress, "email");
+         this.mBindingComponent.getTextBinder().localizeHint(this.etRepeatEmail, "repeat_email");
          // helloTextView is not set here. mboundView2 carries the greeting.
-         G.a().translateText(this.mboundView2, "hello");
-         G.a().translateText(this.mboundView9, "register_account_reg_info_text");
-         G.a().translateText(this.nextButton, "next_btn");
-         G.a().translateInput(this.passwordTextView, "password");
-         G.a().translateInput(this.repeatTextView, "confirm_password");
-         G.a().translateText(this.textViewUserTerms, "terms_and_conditions");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView2, "hello");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView9, "register_account_reg_info_text");
+         this.mBindingComponent.getTextBinder().localizeText(this.nextButton, "next_btn");
+         this.mBindingComponent.getTextBinder().localizeHint(this.passwordTextView, "password");
+         this.mBindingComponent.getTextBinder().localizeHint(this.repeatTextView, "confirm_password");
+         this.mBindingComponent.getTextBinder().localizeText(this.textViewUserTerms, "terms_and_conditions");
       }
    }
    @Override

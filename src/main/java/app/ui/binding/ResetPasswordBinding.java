@@ -52,14 +52,14 @@ public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
             dirtyFlags = 0L;
         }
         if((flags & 1L) != 0L) {
-            Translator.getInstance().translate(this.doneButton, "done");
+            this.mBindingComponent.getTextBinder().localizeText(this.doneButton, "done");
             // The email field is the only view here translated with translateHint instead of
             // translate.
-            Translator.getInstance().translateHint(this.emailField, "email");
-            Translator.getInstance().translate(this.forgotPasswordText, "forgot_password_infotext");
-            Translator.getInstance().translate(this.emailSentText, "an_email_has_been_sendt_to");
-            Translator.getInstance().translate(this.checkMailText, "please_check_mail");
-            Translator.getInstance().translate(this.resetByEmailButton, "reset_by_email");
+            this.mBindingComponent.getTextBinder().localizeHint(this.emailField, "email");
+            this.mBindingComponent.getTextBinder().localizeText(this.forgotPasswordText, "forgot_password_infotext");
+            this.mBindingComponent.getTextBinder().localizeText(this.emailSentText, "an_email_has_been_sendt_to");
+            this.mBindingComponent.getTextBinder().localizeText(this.checkMailText, "please_check_mail");
+            this.mBindingComponent.getTextBinder().localizeText(this.resetByEmailButton, "reset_by_email");
         }
     }
 

@@ -71,7 +71,7 @@ public final class SetupStepBinding extends FormContentBinding {
         }
         if ((j & 1) != 0) {
             // Only the action button gets a text here.
-            Translator.texts().translate(this.actionButton, "next_btn");
+            this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "next_btn");
         }
     }
 

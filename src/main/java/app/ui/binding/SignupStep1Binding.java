@@ -26,11 +26,11 @@ public final class SignupStep1Binding extends CredentialsFormBinding2  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The two inputs go through bindInput, while the labels and the button go through
             // bindText.
-            TextHelper.translator().bindInput(accountNumberInput, "signup_customer_number");
-            TextHelper.translator().bindText(step1Label, "step1");
-            TextHelper.translator().bindText(of3Label, "of_3");
-            TextHelper.translator().bindText(nextButton, "next_btn");
-            TextHelper.translator().bindInput(mobileInput, "mobile_phone");
+            this.mBindingComponent.getTextBinder().localizeHint(accountNumberInput, "signup_customer_number");
+            this.mBindingComponent.getTextBinder().localizeText(step1Label, "step1");
+            this.mBindingComponent.getTextBinder().localizeText(of3Label, "of_3");
+            this.mBindingComponent.getTextBinder().localizeText(nextButton, "next_btn");
+            this.mBindingComponent.getTextBinder().localizeHint(mobileInput, "mobile_phone");
         }
     }
     @Override

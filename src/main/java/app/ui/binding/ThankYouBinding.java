@@ -43,10 +43,10 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
          this.mDirtyFlags = 0L;
       }
       if ((dirtyFlags & 1L) != 0L) {
-         G.a().translateText(this.mboundView2, "thank_you_for_regestering");
-         G.a().translateText(this.mboundView3, "sent_you_email_txt");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView2, "thank_you_for_regestering");
+         this.mBindingComponent.getTextBinder().localizeText(this.mboundView3, "sent_you_email_txt");
          // The button shows the "done" text. No other view gets a key here.
-         G.a().translateText(this.nextButton, "done");
+         this.mBindingComponent.getTextBinder().localizeText(this.nextButton, "done");
       }
    }
    @Override

@@ -53,10 +53,10 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
             dirtyFlags = 0L;
         }
         if((flags & 1L) != 0L) {
-            Translator.getInstance().translate(this.confirmButton, "confirm");
-            Translator.getInstance().translate(this.footerText, "available_timeslots_info");
-            Translator.getInstance().translate(this.noTimeSlotsHeaderText, "no_time_slots_header");
-            Translator.getInstance().translate(this.noTimeSlotsInfoText, "no_time_slots_info");
+            this.mBindingComponent.getTextBinder().localizeText(this.confirmButton, "confirm");
+            this.mBindingComponent.getTextBinder().localizeText(this.footerText, "available_timeslots_info");
+            this.mBindingComponent.getTextBinder().localizeText(this.noTimeSlotsHeaderText, "no_time_slots_header");
+            this.mBindingComponent.getTextBinder().localizeText(this.noTimeSlotsInfoText, "no_time_slots_info");
         }
     }
 

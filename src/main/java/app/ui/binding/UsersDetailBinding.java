@@ -109,12 +109,12 @@ public final class UsersDetailBinding extends RefreshListBinding {
         // second call without invalidation reads 0 and sets nothing.
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                Translator.instance().setText(permanentLabel, "permanent");
-                Translator.instance().setText(permanentInfo, "permanent_info");
-                Translator.instance().setText(addPermanentUserLabel, "add_permanent_user");
-                Translator.instance().setText(addTwentyFourHourUserLabel, "add_twenty_four_hour_user");
-                Translator.instance().setText(titleText, "tewntyfour_hour");
-                Translator.instance().setText(subtitleText, "twentyfour_info");
+                this.mBindingComponent.getTextBinder().localizeText(permanentLabel, "permanent");
+                this.mBindingComponent.getTextBinder().localizeText(permanentInfo, "permanent_info");
+                this.mBindingComponent.getTextBinder().localizeText(addPermanentUserLabel, "add_permanent_user");
+                this.mBindingComponent.getTextBinder().localizeText(addTwentyFourHourUserLabel, "add_twenty_four_hour_user");
+                this.mBindingComponent.getTextBinder().localizeText(titleText, "tewntyfour_hour");
+                this.mBindingComponent.getTextBinder().localizeText(subtitleText, "twentyfour_info");
             }
         }
     }

@@ -58,10 +58,10 @@ public final class UsersSettingsBinding extends ListScreenBinding {
         }
 
         if ((flags & 1L) != 0L) {
-            Translator.getInstance().translate(this.usersText, "users");
-            Translator.getInstance().translate(this.systemText, "system");
-            Translator.getInstance().translate(this.devicesText, "devices");
-            Translator.getInstance().translate(this.summaryText, "settings");
+            this.mBindingComponent.getTextBinder().localizeText(this.usersText, "users");
+            this.mBindingComponent.getTextBinder().localizeText(this.systemText, "system");
+            this.mBindingComponent.getTextBinder().localizeText(this.devicesText, "devices");
+            this.mBindingComponent.getTextBinder().localizeText(this.summaryText, "settings");
         }
 
     }

@@ -54,11 +54,11 @@ public final class VideoControlDialogBinding extends AbstractVideoControlDialogB
       }
       // Each of the five keys goes to one view, matched by field name rather than by key name.
       if ((dirtyFlags & 1L) != 0L) {
-         G.a().translateText(this.firstButton, "confirm");
-         G.a().translateText(this.secondButton, "video_control_dialog_later_button");
-         G.a().translateText(this.title, "video_control_dialog_content");
-         G.a().translateText(this.videoDialogContent, "video_control_dialog_content_title");
-         G.a().translateText(this.videoDialogContentTitle, "video_control_settings_label");
+         this.mBindingComponent.getTextBinder().localizeText(this.firstButton, "confirm");
+         this.mBindingComponent.getTextBinder().localizeText(this.secondButton, "video_control_dialog_later_button");
+         this.mBindingComponent.getTextBinder().localizeText(this.title, "video_control_dialog_content");
+         this.mBindingComponent.getTextBinder().localizeText(this.videoDialogContent, "video_control_dialog_content_title");
+         this.mBindingComponent.getTextBinder().localizeText(this.videoDialogContentTitle, "video_control_settings_label");
       }
    }
    @Override

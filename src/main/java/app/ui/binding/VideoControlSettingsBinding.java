@@ -197,11 +197,11 @@ public final class VideoControlSettingsBinding extends DalsaTroBindingBase {
             switchEnabled = changeDalsaTro;
         }
         if ((0x4L & dirtyFlags) != 0) {
-            TextHelper.get().bindText(this.arcVideoControlConsentDescription, "video_control_settings_card_description");
-            TextHelper.get().bindText(this.dialogTitle, "video_control_dialog_title");
-            TextHelper.get().bindText(this.arcVideoControlConsentParagraph1, "video_control_settings_paragraph1");
-            TextHelper.get().bindText(this.arcVideoControlConsentParagraph2, "video_control_settings_paragraph2");
-            TextHelper.get().bindText(this.arcVideoControlConsentHeading, "video_control_settings_paragraph_heading");
+            this.mBindingComponent.getTextBinder().localizeText(this.arcVideoControlConsentDescription, "video_control_settings_card_description");
+            this.mBindingComponent.getTextBinder().localizeText(this.dialogTitle, "video_control_dialog_title");
+            this.mBindingComponent.getTextBinder().localizeText(this.arcVideoControlConsentParagraph1, "video_control_settings_paragraph1");
+            this.mBindingComponent.getTextBinder().localizeText(this.arcVideoControlConsentParagraph2, "video_control_settings_paragraph2");
+            this.mBindingComponent.getTextBinder().localizeText(this.arcVideoControlConsentHeading, "video_control_settings_paragraph_heading");
             Localizer localizer = TextHelper.get();
             MaterialToolbar toolbar = this.toolbar;
             // The toolbar title and its content description share one localized string.

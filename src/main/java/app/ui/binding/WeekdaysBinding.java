@@ -84,14 +84,14 @@ public final class WeekdaysBinding extends BaseWeekdaysBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      Translator.getInstance().setText(this.fridayLabel, "friday");
-      Translator.getInstance().setText(this.daysLabel, "days");
-      Translator.getInstance().setText(this.mondayLabel, "monday");
-      Translator.getInstance().setText(this.saturdayLabel, "saturday");
-      Translator.getInstance().setText(this.sundayLabel, "sunday");
-      Translator.getInstance().setText(this.thursdayLabel, "thursday");
-      Translator.getInstance().setText(this.tuesdayLabel, "tuesday");
-      Translator.getInstance().setText(this.wednesdayLabel, "wednesday");
+      this.mBindingComponent.getTextBinder().localizeText(this.fridayLabel, "friday");
+      this.mBindingComponent.getTextBinder().localizeText(this.daysLabel, "days");
+      this.mBindingComponent.getTextBinder().localizeText(this.mondayLabel, "monday");
+      this.mBindingComponent.getTextBinder().localizeText(this.saturdayLabel, "saturday");
+      this.mBindingComponent.getTextBinder().localizeText(this.sundayLabel, "sunday");
+      this.mBindingComponent.getTextBinder().localizeText(this.thursdayLabel, "thursday");
+      this.mBindingComponent.getTextBinder().localizeText(this.tuesdayLabel, "tuesday");
+      this.mBindingComponent.getTextBinder().localizeText(this.wednesdayLabel, "wednesday");
     }
   }
 }

@@ -7,7 +7,7 @@ import app.ui.listeners.DialogClickListener
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.DeleteMyAccountFailedBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import com.selvozo.utils.android.views.ViewBindingProperty as viewBinding
 import ui.callbacks.ClickActionListener
 
 @AndroidEntryPoint

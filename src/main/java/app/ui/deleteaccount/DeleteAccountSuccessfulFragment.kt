@@ -8,7 +8,7 @@ import app.ui.listeners.ScreenClickListener
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.DeleteMyAccountSuccessfulBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import com.selvozo.utils.android.views.ViewBindingProperty as viewBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -3,13 +3,13 @@ package app.ui.evdavo;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import com.selvozo.crow.home.products.evdavo.EvdaVoFragment;
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel;
 import com.selvozo.ui.telmetix.model.TelmeTixListItemUiModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class EvdaVoInvoker implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "it");
                 EvdaVoViewModel viewModel = ((EvdaVoFragment) this.target).getViewModel();
                 // Kind 0 makes the click action navigate to the smart plug settings route.
-                NavAction action = new NavAction((NavBackStackRefresher) this.second, 0);
+                NavAction action = new NavAction((NavHostController) this.second, 0);
                 // Clicks are ignored for plugs in an unknown state or without settings access;
                 // nothing is launched.
                 boolean allowed = !item.isUnknownState() && item.getHasSettingsAccess();
@@ -52,7 +52,7 @@ public final class EvdaVoInvoker implements Function1 {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     SmartPlugItemClickAction clickAction =
                         new SmartPlugItemClickAction(viewModel, item, action, null);
-                    CoroutineLauncher.launch(scope, null, null, clickAction, 3);
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, clickAction);
                 }
                 return Unit.INSTANCE;
             }

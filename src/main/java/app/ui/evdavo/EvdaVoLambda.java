@@ -2,7 +2,7 @@ package app.ui.evdavo;
 
 import app.zalvivio.ZalviVioDialogFragment;
 import app.contacts.steps.ContactStepsFragment;
-import app.lifecycle.ContextScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.navigation.NavBackStackRefresher;
 import result.Result;
 import app.tracking.TrackingListener;
@@ -87,7 +87,7 @@ public final class EvdaVoLambda implements Function0 {
                 // Read only; the value is never used.
                 int stable = AccountActivity.$stable;
                 AccountActivity activity = (AccountActivity) this.target;
-                ContextScopeProvider.scopeOf(activity).launch(new AccountActivity.LogoutCoroutine(activity, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountActivity.LogoutCoroutine(activity, null));
                 return Unit.INSTANCE;
             }
             case 4: {

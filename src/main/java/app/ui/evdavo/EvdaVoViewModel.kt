@@ -5,9 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.core.MiniAppTracker
-import app.panel.domain.PanelUseCases
+import app.panel.check.PanelUseCases
 import result.Result
 import app.evdavo.GetEvdaVoListUseCase
+import app.evdavo.GetEvdaVoListCoroutine
 import app.evdavo.SetSmartPlugLabelUseCase
 import app.evdavo.TurnOffSmartPlugUseCase
 import app.evdavo.TurnOnSmartPlugUseCase
@@ -22,11 +23,11 @@ class EvdaVoViewModel(
     internal val panelRepository: PanelUseCases,
     private val evdaVoRepository: GetEvdaVoListUseCase,
     reviewPrompt: GooglePlayReviewPrompt,
-    private val evdaVoStore: TurnOnSmartPlugUseCase,
+    internal val evdaVoStore: TurnOnSmartPlugUseCase,
     private val trackingUtil: TrackingListener,
     private val resourceProvider: MiniAppTracker,
-    private val sellaTro: SetSmartPlugLabelUseCase,
-    private val evdaVoNotifier: TurnOffSmartPlugUseCase
+    internal val sellaTro: SetSmartPlugLabelUseCase,
+    internal val evdaVoNotifier: TurnOffSmartPlugUseCase
 ) : ViewModel() {
     private val uiState: MutableState<EvdaVoUiState> = mutableStateOf(EvdaVoUiState())
     val selectedItemState = MutableStateFlow<SmartPlugItemModel?>(null)
@@ -47,7 +48,7 @@ class EvdaVoViewModel(
         internal fun updateItemInList(id: String, items: List<SmartPlugItemModel>, isSelected: Boolean): ArrayList<SmartPlugItemModel> {
             return items.map { item ->
                 if (item.id == id) {
-                    item.copy(isSelected = isSelected)
+                    item.copy(isOperationInProgress = isSelected)
                 } else {
                     item
                 }
@@ -59,7 +60,7 @@ class EvdaVoViewModel(
         viewModelScope.launch {
             // isLoading is set before the fetch, so progress shows while the request runs.
             setUiState(getUiState().copy(isLoading = true))
-            when (val result = evdaVoRepository()) {
+            when (val result = evdaVoRepository.GetEvdaVoListCoroutine()) {
                 is Result.Success -> {
                     // A success replaces the items and clears any earlier error.
                     setUiState(
@@ -73,7 +74,7 @@ class EvdaVoViewModel(
 
                 is Result.Failure -> {
                     // A failure keeps the previous items and only sets the error.
-                    setUiState(getUiState().copy(isLoading = false, errorStatus = result.value.toFailure()))
+                    setUiState(getUiState().copy(isLoading = false, errorStatus = result.error.toFailure()))
                 }
             }
         }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 import app.feedback.ui.InAppRatingFragment;
-import app.hilt.ComponentManager;
-import app.hilt.ContextHelper;
-import app.hilt.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.selvozo.crow.home.products.evdavo.EvdaVoFragment;
 
@@ -20,7 +20,7 @@ import com.selvozo.crow.home.products.evdavo.EvdaVoFragment;
 public abstract class HiltEvdaVoFragment extends InAppRatingFragment {
 
     public boolean contextAttached;
-    public HiltContextWrappers.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * The initializer runs for both constructors, so each instance starts uninjected.
      */
@@ -32,15 +32,15 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean valid = false;
-        HiltContextWrappers.FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A first attach has no wrapper yet and always passes; a later attach must come from the
         // same activity.
         if (wrapper == null) {
             valid = true;
         } else {
-            valid = ComponentManager.getActivity(wrapper) == activity;
+            valid = FragmentComponentManager.findActivity(wrapper) == activity;
         }
-        ParcelAndBundleUtils.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The wrapper must exist before inject, which may run twice when both onAttach overloads
         // fire.
@@ -57,7 +57,7 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
-        HiltContextWrappers.FragmentContextWrapper ctx = new HiltContextWrappers.FragmentContextWrapper(local, this);
+        ViewComponentManager.FragmentContextWrapper ctx = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(local, this);
         LayoutInflater cloned = local.cloneInContext(ctx);
         return cloned;
     }
@@ -76,11 +76,11 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment {
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            HiltContextWrappers.FragmentContextWrapper wrapper = new HiltContextWrappers.FragmentContextWrapper(base, this);
+            ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             this.contextWrapper = wrapper;
             // Records whether the attached context counts as a base context, so getContext keeps
             // returning the wrapper after detach.
-            this.contextAttached = ContextHelper.isBaseContext(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.evdavo;
 
 import app.automation3.AutomationDestination;
 import app.media.NavGraphRegistry;
-import app.navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import smartplug.ui.Route;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 public final class NavAction implements Function0 {
 
     public final int kind;
-    public final NavBackStackRefresher target;
+    public final NavHostController target;
 
-    public NavAction(NavBackStackRefresher refresher, int kind) {
+    public NavAction(NavHostController refresher, int kind) {
         this.kind = kind;
         this.target = refresher;
     }

@@ -2,6 +2,7 @@ package app.ui.evdavo
 
 import app.media.ErrorStringMapper
 import app.evdavo.SetSmartPlugLabelUseCase
+import app.evdavo.SetSmartPlugLabelCoroutine
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import kotlinx.coroutines.flow.update
 import result.Result
@@ -17,16 +18,16 @@ internal suspend fun saveChangesContinuation(
     onDone: ShowAction,
 ) {
     val labelResult = with(viewModel) {
-        sellaTro(
-            SetSmartPlugLabelUseCase.SetSmartPlugLabelParams(
-                serial = plugModel.serial,
-                label = label
+        sellaTro.SetSmartPlugLabelCoroutine(
+            SetSmartPlugLabelUseCase.Params(
+                plugSerial = plugModel.serial,
+                newLabel = label
             )
         )
     }
     when (labelResult) {
         is Result.Failure -> {
-            val error = labelResult.value
+            val error = labelResult.error
             val selectedDevice = viewModel.selectedItem
             // On failure, the list entry whose id matches the selected item is replaced by a copy
             // of it. With nothing selected, the list stays as is.
@@ -60,5 +61,5 @@ internal suspend fun saveChangesContinuation(
         }
     }
     // Runs after both branches. A null selection stays null.
-    viewModel.selectedSmartPlug.update { it?.copy(isLoading = false) }
+    viewModel.selectedItemState.update { it?.copy(isOperationInProgress = false) }
 }

@@ -2,7 +2,7 @@ package app.ui.evdavo;
 
 import app.automation3.AutomationDestination;
 import app.media.NavGraphRegistry;
-import app.navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class ShowAction implements Function0 {
 
     public final int kind;
-    public final NavBackStackRefresher target;
+    public final NavHostController target;
 
-    public ShowAction(NavBackStackRefresher refresher, int kind) {
+    public ShowAction(NavHostController refresher, int kind) {
         this.kind = kind;
         this.target = refresher;
     }

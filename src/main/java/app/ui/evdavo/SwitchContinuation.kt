@@ -29,7 +29,7 @@ internal suspend fun switchContinuation(
         is Result.Failure -> {
             // The failure value must be an ApiError. Any other type throws ClassCastException
             // here.
-            val error = result.value as ApiError
+            val error = result.error as ApiError
             val listState = viewModel.getUiState()
             val items = listState.items
             // A timeout gets a message naming the attempted direction. Other errors map through
@@ -42,7 +42,7 @@ internal suspend fun switchContinuation(
             // The item list and the failure status go out in one state update.
             viewModel.setUiState(
                 listState.copy(
-                    items = viewModel.updateItemInList(plugModel.id, items, false),
+                    items = EvdaVoViewModel.updateItemInList(plugModel.id, items, false),
                     operationStatus = EvdaVoOperationResult.Failed(
                         PanelCommandError.GenericFailure(message)
                     )
@@ -61,9 +61,9 @@ internal suspend fun switchContinuation(
                     // local offset, and suppressNextUpdate is set.
                     item.copy(
                         status = switchStatus,
-                        isLoading = false,
-                        lastRefreshTime = OffsetDateTime.now().toString(),
-                        suppressNextUpdate = true
+                        isOperationInProgress = false,
+                        timestamp = OffsetDateTime.now().toString(),
+                        statusChanged = true
                     )
                 } else {
                     item

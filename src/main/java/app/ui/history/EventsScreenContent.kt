@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import jupiter.Radius
+import app.panel.ui.CornerRadius as Radius
 
 @Composable
 internal fun AppTheme.EventsScreenContent() {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.crow.history.ui.model.HistoryUiModel
 import app.panel.ui.JupiterContext
 import jupiter.JupiterCorners
-import jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import timeline.HistoryDate
 
 /**

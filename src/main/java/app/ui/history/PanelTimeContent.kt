@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import java.time.format.TextStyle
 import java.util.Locale
-import jupiter.JupiterScope
+import app.panel.ui.AppTheme as JupiterScope
 import misc.capitalizeFirst
 import timeline.HistoryDate
 

@@ -38,7 +38,7 @@ public final class UiSemanticsLambda implements Function1 {
             case 1:
                 Modifier maxWidth = (Modifier) obj;
                 Intrinsics.checkNotNullParameter(maxWidth, "$this$Navigation");
-                return androidx.compose.ui.platform.d_2.a(maxWidth, "Settings.Property.Options.PanelName");
+                return androidx.compose.ui.platform.TestTagKt.testTag(maxWidth, "Settings.Property.Options.PanelName");
             case 2:
                 // Only the parameter check runs; the weekday value itself is not used further.
                 Intrinsics.checkNotNullParameter((WeekdaysModel) obj, "it");
@@ -53,7 +53,7 @@ public final class UiSemanticsLambda implements Function1 {
             default:
                 Modifier generic = (Modifier) obj;
                 Intrinsics.checkNotNullParameter(generic, "$this$Generic");
-                return androidx.compose.ui.platform.d_2.a(generic, "Account.Information.Screen.UserName");
+                return androidx.compose.ui.platform.TestTagKt.testTag(generic, "Account.Information.Screen.UserName");
 
         }
     }

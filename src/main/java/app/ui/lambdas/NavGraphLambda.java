@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.media.NavGraphRegistry;
 import app.navigation.ComposeNavigation;
 import app.navigation.LoadState;
-import app.navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 import app.panelstate.CheckPanelStateDialogKt;
 import app.systemaccess.NoOpAction;
 import app.systemaccess.ToggleHandler;
@@ -45,7 +45,7 @@ public final class NavGraphLambda implements Function1 {
                 // A null NavHost receiver throws here before any destination is built.
                 Intrinsics.checkNotNullParameter(state, "$this$NavHost");
                 HelpCenterFragment fragment = (HelpCenterFragment) this.first;
-                NavBackStackRefresher refresher = (NavBackStackRefresher) this.second;
+                NavHostController refresher = (NavHostController) this.second;
                 HelpCenterNavContent content = new HelpCenterNavContent(fragment, refresher);
                 // Both "help_center" and "feedback" get the same refresher, so back-stack actions
                 // from either screen act on one stack.

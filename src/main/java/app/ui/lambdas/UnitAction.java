@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class UnitAction implements Function0 {
 
     public final int kind;
-    public final NavBackStackRefresher target;
+    public final NavHostController target;
 
-    public UnitAction(NavBackStackRefresher target, int kind) {
+    public UnitAction(NavHostController target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import app.contacts.ViewExtensionsKt;
 import app.form.FormUtils;
 import app.localstore.RealTranslationService;
-import app.scope.ContextScopeProvider;
-import app.settings.temperature.SectorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.settings.temperature.ViewVisibilityKt;
 import app.ui.binding.SignupFormBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -62,12 +62,12 @@ public final class ActionClickListener implements View.OnClickListener {
                      Intrinsics.checkNotNullExpressionValue(doneButton, "doneButton");
                      // The done button is hidden and inputs disabled before launching, so the save
                      // cannot be started a second time from this screen while it runs.
-                     SectorUtils.hide(doneButton);
+                     ViewVisibilityKt.setGone(doneButton);
                      Loader loader = binding.saveUserLoader;
                      Intrinsics.checkNotNullExpressionValue(loader, "saveUserLoader");
-                     SectorUtils.show(loader);
+                     ViewVisibilityKt.setVisible(loader);
                      activity.setInputsEnabled(false);
-                     ContextScopeProvider.scopeOf(activity).launch(new SaveUserCoroutine(activity, firstName, lastName, phone, binding, null));
+                     kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveUserCoroutine(activity, firstName, lastName, phone, binding, null));
                   }
                }
             }

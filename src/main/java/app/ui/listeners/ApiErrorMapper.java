@@ -22,15 +22,15 @@ public final class ApiErrorMapper implements kotlin.jvm.functions.Function1 {
                 return (ApiError) obj;
             case 1:
                 {
-                    P0.C_2 receiver = (P0.C_2) obj;
-                    P0.z_2.a(receiver);
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                    androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                     // Fixed tag string for the When section of the rule details screen.
-                    return androidx.compose.ui.platform.d_2.a(modifier, "AutomationRule.RuleDetails.Screen.When");
+                    return androidx.compose.ui.platform.TestTagKt.testTag(modifier, "AutomationRule.RuleDetails.Screen.When");
                 }
         }
     }

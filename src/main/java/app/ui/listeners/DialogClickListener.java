@@ -153,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     PanelSettingsViewModel viewModel = (PanelSettingsViewModel) ((ContactsFragment) target).viewModel.getValue();
                     // Starts SetContactPersonsContinuation for the ContactsFragment's view model.
                     // Every kind not matched above lands here.
-                    ni.e_2.c(m0_2.a(viewModel), null, null, new SetContactPersonsContinuation(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(m0_2.a(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetContactPersonsContinuation(viewModel, null));
                     return;
                 }
         }

@@ -17,7 +17,6 @@ import app.settings4.PanelSettingsViewModel;
 import app.ui.binding.AbstractRegisterFormBinding;
 import app.ui.listeners2.TermsCheckboxBinder;
 import localization.StringProvider;
-import v2.NavigationAction2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.selvozo.commons.views.Loader;
@@ -82,7 +81,7 @@ public final class FormClickListener implements View.OnClickListener {
             case 2:
                 {
                     OnBoardingSecurityQuestionFragment fragment = (OnBoardingSecurityQuestionFragment) target;
-                    Bg.a_2.f(fragment).e(new NavigationAction2(2131362346));
+                    androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(2131362346));
                     return;
                 }
             case 3:
@@ -148,9 +147,9 @@ public final class FormClickListener implements View.OnClickListener {
                                         ViewExtensionsKt.show(registerLoader);
                                         String passwordText = TextFieldUtils.getText(password1Input);
                                         String email = TextFieldUtils.getText(emailInput1);
-                                        // Sign-up is handed to Eg.a_2.m(activity), using the first
+                                        // Sign-up is handed to androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), using the first
                                         // email field and the first password field.
-                                        Eg.a_2.m(activity).b(new Step3SignUpLambda(activity, email, passwordText, binding, null));
+                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).b(new Step3SignUpLambda(activity, email, passwordText, binding, null));
                                     } else {
                                         // An unchecked box gets a different background and a short
                                         // toast (duration 0 is LENGTH_SHORT).

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 import app.consent2.BaseFragment;
-import app.context.ContextHelper;
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.selvozo.tc.ui.settings.users.AppUsersFragment;
 
@@ -17,7 +17,7 @@ import com.selvozo.tc.ui.settings.users.AppUsersFragment;
  * Fragment base that swaps in a Hilt context wrapper and injects exactly once.
  */
 public abstract class HiltFragmentBase extends BaseFragment {
-   public HiltContextWrappers.FragmentContextWrapper componentContext;
+   public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected3 = false;
 
@@ -31,8 +31,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
    public final void ensureInjected() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new HiltContextWrappers.FragmentContextWrapper(context, this);
-         this.contextReady = ContextHelper.isContextReady(super.getContext());
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -40,10 +40,10 @@ public abstract class HiltFragmentBase extends BaseFragment {
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrappers.FragmentContextWrapper wrapper = this.componentContext;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
       // A re-attach must use the same activity, or checkState fails, so retained fragments are not
       // supported.
-      ParcelAndBundleUtils.checkState(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureInjected();
       this.inject();
    }
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so inflated views see the wrapper context.
-      return inflater.cloneInContext(new HiltContextWrappers.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

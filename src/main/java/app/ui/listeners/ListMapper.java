@@ -21,8 +21,8 @@ public final class ListMapper implements kotlin.jvm.functions.Function1 {
                 return (List) obj;
             case 1:
                 {
-                    P0.C_2 receiver = (P0.C_2) obj;
-                    P0.z_2.a(receiver);
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                    androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
                     return Unit.INSTANCE;
                 }
             default:

@@ -5,10 +5,10 @@ import android.view.View;
 import app.account.ui.SaveClickContinuation;
 import app.consent2.ActivityNavigator;
 import app.contacts.ContactPickerKt;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import panelusers.DeactivatePanelUserAction;
-import app.scope.ContextScopeProvider;
-import app.settings.temperature.SectorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.settings.temperature.ViewVisibilityKt;
 import app.ui.binding.BaseLoaderButtonBinding;
 
 import com.selvozo.commons.views.Loader;
@@ -55,11 +55,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullExpressionValue(loader, "changePasswordLoader");
          // The button is hidden before launching, so the change cannot be submitted twice while it
          // runs.
-         SectorUtils.show(loader);
+         ViewVisibilityKt.setVisible(loader);
          CustomArcButton button = binding.changePassword;
          Intrinsics.checkNotNullExpressionValue(button, "changePassword");
-         SectorUtils.hide(button);
-         CoroutineLauncher.launch(ContextScopeProvider.scopeOf(activity), null, null, new SaveClickContinuation(activity, binding, null), 3);
+         ViewVisibilityKt.setGone(button);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveClickContinuation(activity, binding, null));
          return;
       }
       case 2: {

@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    Bg.a_2.f((AppUsersFragment) target).h();
+                    androidx.navigation.fragment.FragmentKt.findNavController((AppUsersFragment) target).navigateUp();
                     return;
                 }
             case 1:

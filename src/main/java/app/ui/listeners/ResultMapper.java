@@ -24,14 +24,14 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 return (Boolean) obj;
             case 1:
                 {
-                    ij.a_2.a.b("Sms code was invalid or user cancelled.");
+                    timber.log.Timber.Forest.e("Sms code was invalid or user cancelled.");
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     SmsCodeResult.Failure failure = (SmsCodeResult.Failure) obj;
                     // The failure enters the message through its toString.
-                    ij.a_2.a.b("Sms code was invalid, error: " + failure);
+                    timber.log.Timber.Forest.e("Sms code was invalid, error: " + failure);
                     return Unit.INSTANCE;
                 }
             default:

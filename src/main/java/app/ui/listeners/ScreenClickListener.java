@@ -12,7 +12,6 @@ import com.selvozo.tc.ui.settings.users.AppUsersFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.deleteaccount.DeleteAccountSuccessfulFragment;
 import misc.AnalyticsValueProvider;
-import v2.NavigationAction2;
 
 /**
  * Click listener whose kind selects the action. The target is cast to the type each branch needs,
@@ -62,7 +61,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    Bg.a_2.f((OnBoardingWelcomeFragment) target).e(new NavigationAction2(2131362971));
+                    androidx.navigation.fragment.FragmentKt.findNavController((OnBoardingWelcomeFragment) target).navigate(new androidx.navigation.ActionOnlyNavDirections(2131362971));
                     return;
                 }
             // Any other kind closes the photo activity.

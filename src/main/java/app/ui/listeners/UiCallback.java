@@ -4,13 +4,13 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.fragments.FragmentUtils;
 import magnets.MagnetsViewModel;
 import magnets.SetSelectedRoomCoroutine;
 import app.navigation.NavigationUtils;
 import pincode.KeypadAction;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import app.tree.TreeNode;
 import app.tree.TreeView;
 import app.ui.binding.ListScreenBindingBase;
@@ -63,7 +63,7 @@ public final class UiCallback implements Function1 {
          MagnetsViewModel viewModel = fragment.getViewModel();
          // Navigation runs right after the launch and does not wait for the selected room to be
          // stored.
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetSelectedRoomCoroutine(viewModel, entrances, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetSelectedRoomCoroutine(viewModel, entrances, null));
          NavigationUtils.navigate(2131362615, FragmentUtils.findNavController(fragment));
          return Unit.INSTANCE;
       }
@@ -98,10 +98,10 @@ public final class UiCallback implements Function1 {
             ListScreenBindingBase binding = (ListScreenBindingBase)target;
             DropDownList dropDown = binding.languageDropdown;
             Intrinsics.checkNotNullExpressionValue(dropDown, "languageDropdown");
-            SectorUtils.hide(dropDown);
+            ViewVisibilityKt.setGone(dropDown);
             ProgressBar loader = binding.languageLoader;
             Intrinsics.checkNotNullExpressionValue(loader, "languageLoader");
-            SectorUtils.show(loader);
+            ViewVisibilityKt.setVisible(loader);
          }
          return Unit.INSTANCE;
       }

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.localstore.RealTranslationService;
-import app.scope.ContextScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.settings.security.SaveSecurityQuestionCoroutine;
-import app.settings.temperature.SectorUtils;
+import app.settings.temperature.ViewVisibilityKt;
 import app.ui.binding.ActionFormBinding;
 import app.ui.binding.SignupFormBinding;
 
@@ -52,14 +52,14 @@ public final class UserActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
             // Delete and resend are both hidden before launching, so neither can be started while
             // the resend runs.
-            SectorUtils.hide(deleteButton);
+            ViewVisibilityKt.setGone(deleteButton);
             TextView resendInviteButton = binding.resendInviteButton;
             Intrinsics.checkNotNullExpressionValue(resendInviteButton, "resendInviteButton");
-            SectorUtils.hide(resendInviteButton);
+            ViewVisibilityKt.setGone(resendInviteButton);
             Loader loader = binding.saveUserLoader;
             Intrinsics.checkNotNullExpressionValue(loader, "saveUserLoader");
-            SectorUtils.show(loader);
-            ContextScopeProvider.scopeOf(activity).launch(new ResendInviteCoroutine(activity, (AppUserModel)secondary, binding, null));
+            ViewVisibilityKt.setVisible(loader);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendInviteCoroutine(activity, (AppUserModel)secondary, binding, null));
          } else {
             RealTranslationService service = (RealTranslationService)activity.getTranslationService();
             String title = service.getStringById(2132019251);
@@ -76,7 +76,7 @@ public final class UserActionClickListener implements View.OnClickListener {
          SecurityQuestion2Fragment fragment = (SecurityQuestion2Fragment)target;
          // Starts the save with the form binding and the fragment; nothing here waits for its
          // result.
-         CoroutineLauncher.launch(ContextScopeProvider.scopeOf(fragment), null, null, new SaveSecurityQuestionCoroutine((ActionFormBinding)secondary, fragment, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSecurityQuestionCoroutine((ActionFormBinding)secondary, fragment, null));
          return;
       }
       }

@@ -44,6 +44,6 @@ public final class UserDetailsSaveClickListener implements DialogInterface.OnCli
         ViewUtils.setVisible(saveUserLoader);
         final UserDetailsActivity userDetailsActivity = this.this$0;
         // Runs the request in the activity's coroutine scope while the loader is shown.
-        Eg.a_2.m(userDetailsActivity).b(new DeleteUserCoroutine(userDetailsActivity, this.$user, signupFormBinding, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userDetailsActivity).b(new DeleteUserCoroutine(userDetailsActivity, this.$user, signupFormBinding, null));
     }
 }

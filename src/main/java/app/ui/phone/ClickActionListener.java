@@ -2,7 +2,7 @@ package app.ui.phone;
 
 import android.view.View;
 
-import app.supplier.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import codepanel.CodePanelFragment;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.supplier.GeneratedComponentManager;
-import app.supplier.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.ui.people.view.PhoneNumberInputView;
 

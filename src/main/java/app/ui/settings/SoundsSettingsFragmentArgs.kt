@@ -2,7 +2,7 @@ package app.ui.settings
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.fragment.bundleHasKey
+import app.fragment.StringBuildersKt.bundleHasKey
 
 data class SoundsSettingsFragmentArgs(
     val backButtonLabel: String,

@@ -6,7 +6,7 @@ import com.selvozo.models.lanredex.PlaceKey
  * Callers pass keypadId, floor and room positionally, so reordering these fields silently swaps
  * them.
  */
-internal data class SoundsSettingsKeypad(
+data class SoundsSettingsKeypad(
     val keypadId: String,
     val floorPlaceKey: PlaceKey,
     val roomPlaceKey: PlaceKey,

@@ -2,6 +2,7 @@ package app.wifi.settings
 
 import androidx.lifecycle.MutableLiveData
 import app.wifi.ConnectToTcWifiUseCase
+import app.wifi.connectToTcWifi
 import result.Result
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
@@ -14,14 +15,14 @@ suspend fun connectToWifi(
 ) {
     viewModel.apply {
         // connecting stays true if connect throws, since nothing resets it on failure.
-        connecting.l(true)
-        val params = ConnectToTcWifiUseCase.ConnectParams(login.pinCode, wifi.name, password)
+        connecting.value = true
+        val params = ConnectToTcWifiUseCase.Params(login.pinCode.orEmpty(), wifi.name, password)
         // connect runs on the repository's own dispatcher. The result is posted back on the
         // caller's context.
-        val result = withContext(connectionRepository.dispatcher) {
-            connectionRepository.connect(params)
+        val result = withContext(connectionRepository.scheduler) {
+            connectionRepository.connectToTcWifi(params)
         }
-        resultLiveData.l(result)
-        connecting.l(false)
+        resultLiveData.value = result
+        connecting.value = false
     }
 }

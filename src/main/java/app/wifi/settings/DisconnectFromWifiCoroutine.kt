@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import result.Result
 import com.selvozo.models.error.SmsCodeError
 import kotlinx.coroutines.withContext
+import com.selvozo.models.error.mapLeftAsSmsCodeError
+import app.wifi.disconnectFromTcWifi
 
 suspend fun disconnectFromWifi(
         viewModel: WifiViewModel,
@@ -11,13 +13,13 @@ suspend fun disconnectFromWifi(
 ) {
     viewModel.apply {
         // Mirrors connectToWifi. connecting stays true if disconnect throws.
-        connecting.l(true)
+        connecting.value = true
         val pinCode = login.pinCode
         // The pin code is read before switching to the repository's dispatcher.
         val result = withContext(disconnectionRepository.dispatcher) {
-            disconnectionRepository.disconnect(pinCode)
+            disconnectionRepository.disconnectFromTcWifi(pinCode.orEmpty()).mapLeftAsSmsCodeError()
         }
-        resultLiveData.l(result)
-        connecting.l(false)
+        resultLiveData.value = result
+        connecting.value = false
     }
 }

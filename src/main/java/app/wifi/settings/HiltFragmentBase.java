@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.U(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the component context wrapper, so views inflated for this
         // fragment get the wrapper rather than the plain host context.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -53,19 +53,19 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        super.L(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.componentContextWrapper;
         // This fails when a wrapper already exists and Hg.e_2.b of it differs from the newly
         // attached activity.
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
     public final Context getContext() {
         // This returns null only while there is no base context and contextInjected is false.
         // Otherwise the wrapper is created on first use and reused.
-        if (super.w() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initContextWrapper();

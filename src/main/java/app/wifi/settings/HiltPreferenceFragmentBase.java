@@ -29,20 +29,20 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
 
     @Override
     public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater layoutInflater = super.U(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void L(Activity activity) {
-        super.L(activity);
+        super.onAttach(activity);
         android.content.ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // This fails when an existing wrapper's Hg.e_2.b differs from the activity now being
         // attached.
@@ -53,7 +53,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
 
     @Override
     public final void M(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -61,7 +61,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     @Override
     public final Context w() {
         // This returns null only while there is no base context and contextInjected is false.
-        if (super.w() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initContextWrapper();
@@ -76,6 +76,6 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
             return;
         }
         this.injected4 = true;
-        ((WifiSettingsCallback) c()).inject((WifiSettingsFragment) this);
+        ((WifiSettingsCallback) generatedComponent()).inject((WifiSettingsFragment) this);
     }
 }

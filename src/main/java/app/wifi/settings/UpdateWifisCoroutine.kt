@@ -1,16 +1,17 @@
 package app.wifi.settings
 
 import kotlinx.coroutines.withContext
+import app.wifi.getTcWifi
 
-suspend fun updateWifis(viewModel: WifiViewModel) {
-    viewModel.apply {
-        connecting.l(true)
+suspend fun WifiViewModel.updateWifis() {
+    apply {
+        connecting.value = true
         val pinCode = login.pinCode
         val result = withContext(updateRepository.dispatcher) {
-            updateRepository.getWifis(pinCode)
+            updateRepository.getTcWifi(pinCode.orEmpty())
         }
         // Setting wifis recomputes wifiItems through WifiUiFunction(0).
-        wifis.l(result)
-        connecting.l(false)
+        wifis.value = result
+        connecting.value = false
     }
 }

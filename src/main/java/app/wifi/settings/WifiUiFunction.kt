@@ -9,7 +9,7 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.error.mapLeftAsSmsCodeError
 import com.selvozo.models.evdavo.SmartPlugDto
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import semantics.hideFromAccessibility
 import transitions.animatedTransition
 

@@ -3,8 +3,8 @@ package app.wifi.settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.humidity.PlacesAverageState
-import app.keytag.KeyTagUseCaseDeps
+import app.wifi.DisconnectFromTcWifiUseCase
+import app.wifi.GetTcWifiUseCase
 import app.wifi.ConnectToTcWifiUseCase
 import result.Result
 import com.selvozo.data.wifi.dto.WiFiNetworkDto
@@ -14,8 +14,8 @@ import com.selvozo.models.error.ApiError
 class WifiViewModel(
         val login: Login,
         val connectionRepository: ConnectToTcWifiUseCase,
-        val disconnectionRepository: PlacesAverageState,
-        val updateRepository: KeyTagUseCaseDeps
+        val disconnectionRepository: DisconnectFromTcWifiUseCase,
+        val updateRepository: GetTcWifiUseCase
 ) : ViewModel() {
 
     val connecting = MutableLiveData(false)

@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 
-class DateHelper(private val locale: Locale = LocaleListCompat.getAdjustedDefault().get(0)) {
+class DateHelper(private val locale: Locale = LocaleListCompat.getAdjustedDefault().get(0)!!) {
 
     /**
      * Null counts as unset, as do missing or unparseable times, since their fallback date lands

@@ -7,7 +7,7 @@ class PanelStateCollectorLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val homeViewModel = activity.homeViewModel
+        val homeViewModel = activity.viewModel
         val collector = PanelStateCollector(activity)
         // Suspends for as long as the flow emits; it ends only when the enclosing coroutine is
         // cancelled.

@@ -19,7 +19,7 @@ data class ContactDto(
         contactPerson.lastName,
         contactPerson.home,
         contactPerson.work,
-        contactPerson.mobile,
+        contactPerson.mobile!!,
         contactPerson.type.type,
     )
 

@@ -1,6 +1,7 @@
 package com.selvozo.dto
 
 import com.google.gson.annotations.SerializedName
+import com.selvozo.data.dto.people.TagDto
 
 /**
  * Unlike PersonDto, it has no email; phone is private and nullable, while tag and access are

@@ -53,7 +53,7 @@ interface Login {
 
     val checkpointFragment: MainFragment
     val checkpointTitleId: Int
-    val checkpointClass: Class<*>
+    val checkpointClass: Class<*>?
 
     var shouldRegisterPushTokenToServer: Boolean
 

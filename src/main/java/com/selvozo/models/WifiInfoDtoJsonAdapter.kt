@@ -71,7 +71,7 @@ class WifiInfoDtoJsonAdapter(
         val localConstructor = constructorRef ?:
         WifiInfoDto::class.java.getDeclaredConstructor(
             Boolean::class.javaPrimitiveType!!, String::class.java,
-            Int::class.javaPrimitiveType!!, ErrorMessage.markerClass)
+            Int::class.javaPrimitiveType!!, ErrorMessage.DEFAULT_CONSTRUCTOR_MARKER)
             .also { constructorRef = it }
         // Set mask bits tell the synthetic constructor which arguments to replace with their
         // defaults; the last argument is passed as null.

@@ -10,7 +10,7 @@ import com.selvozo.R
 import com.selvozo.ui.WidgetWorker
 import com.selvozo.ui.start.StartActivity
 import dagger.hilt.android.EntryPointAccessors
-import ij.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -23,24 +23,24 @@ class PushService : FirebaseMessagingService() {
         EntryPointAccessors.fromApplication(applicationContext, PushEntryPoint::class.java)
     }
 
-    @Cg.b_2
+    @dagger.hilt.android.EarlyEntryPoint
     interface PushEntryPoint {
         val session: PushTokenRepository
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        a_2.a.a("onMessageReceived")
+        Timber.d("onMessageReceived")
 
         // Messages are dropped entirely, with no broadcast or notification, while the user is
         // logged out or the push token has not yet been registered with the server.
         entryPoint.session.also {
             if (it.credentials.value.userLoggedIn.not()) {
-                a_2.a.a("onMessageReceived not logged in, ignoring")
+                Timber.d("onMessageReceived not logged in, ignoring")
                 return@onMessageReceived
             }
 
-            if (it.login.getShouldRegisterPushTokenToServer()) {
-                a_2.a.a("onMessageReceived token not synced yet, ignoring")
+            if (it.login.shouldRegisterPushTokenToServer) {
+                Timber.d("onMessageReceived token not synced yet, ignoring")
                 return@onMessageReceived
             }
         }
@@ -56,7 +56,7 @@ class PushService : FirebaseMessagingService() {
             updatePanelStatusIntent.putExtra("event_timestamp", data["event_timestamp"] as String?)
         }
         LocalBroadcastManager.getInstance(this).sendBroadcast(updatePanelStatusIntent)
-        WidgetWorker.onStartUpdateActionReplacing(
+        WidgetWorker.Scheduler.enqueueReplacing(
             applicationContext,
             "ACTION_UPDATE_PANEL_STATUS",
             workDataOf("ACTION" to "ACTION_UPDATE_PANEL_STATUS")
@@ -66,9 +66,9 @@ class PushService : FirebaseMessagingService() {
         // with no extras.
         if (data.containsKey("alert")) {
             val text: String? = data["alert"] as String?
-            a_2.a.a("got backwards compat data.alert.text=$text")
+            Timber.d("got backwards compat data.alert.text=$text")
             if (text != null) {
-                a_2.a.a("is valid compat string. show it.")
+                Timber.d("is valid compat string. show it.")
                 NotificationHelper(applicationContext).showNotification(
                     applicationContext.getString(R.string.app_name),
                     text,
@@ -82,7 +82,7 @@ class PushService : FirebaseMessagingService() {
             if (title != null && body != null) {
                 val startActivityIntent = Intent(applicationContext, StartActivity::class.java)
                 for ((key, value) in message.data) {
-                    a_2.a.a("adding data: key[$key], value[$value]")
+                    Timber.d("adding data: key[$key], value[$value]")
                     startActivityIntent.putExtra(key, value)
                 }
                 // This is 1 when the message carried any data, which was also copied onto the
@@ -95,7 +95,7 @@ class PushService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(refreshedToken: String) {
-        a_2.a.a("onNewToken: $refreshedToken")
+        Timber.d("onNewToken: $refreshedToken")
         // This runs on the Main-bound scope, which onDestroy cancels, so a registration still
         // pending then is abandoned.
         scope.launch {

@@ -54,7 +54,7 @@ class PanelRepository(
 
     suspend fun getProducts(): List<Product> = withContext(defaultDispatcher) {
         // The result is never empty, because History and Settings are always added at the end.
-        panelCache.getOrAwait(login.getPanelId()).let { panel ->
+        panelCache.getOrAwait(login.panelId).let { panel ->
             buildList {
                 if (panel.hasTemps()) add(ProductType.Temperature)
                 if (panel.video != VideoStatus.None && panel.hasAccessTo.cameras) add(ProductType.Video)
@@ -71,7 +71,7 @@ class PanelRepository(
     }
 
     private suspend fun getPanel(
-        panelId: String = login.getPanelId(),
+        panelId: String = login.panelId,
         invalidateCache: Boolean = false
     ) {
         // Reading through the cache triggers login.update when the fetched panel has no error.
@@ -81,7 +81,7 @@ class PanelRepository(
     suspend fun getPanel(
         invalidateCache: Boolean = false,
     ) {
-        getPanel(login.getPanelId(), invalidateCache)
+        getPanel(login.panelId, invalidateCache)
     }
 
     suspend fun getTemperatures(): Temperatures {
@@ -89,7 +89,7 @@ class PanelRepository(
     }
 
     suspend fun getLocks(): List<Lock> =
-        panelCache.getOrAwait(login.getPanelId()).locks?.toList() ?: emptyList()
+        panelCache.getOrAwait(login.panelId).locks?.toList() ?: emptyList()
 
     suspend fun getLocksStatuses(): Either<LocksError, List<Lock>> {
         val statuses = panelService.getLockStatuses()

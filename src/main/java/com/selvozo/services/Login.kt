@@ -19,33 +19,29 @@ interface Login {
 
     fun updatePassword(newPassword: String)
 
-    fun getUserId(): String
+    val userId: String
 
-    fun getUsername(): String
+    val username: String
 
-    fun getPassword(): String
+    val password: String
 
-    fun getPinCode(): String
+    var pinCode: String
 
-    fun setPinCode(pinCode: String)
+    var needsDalsaTro: Boolean
 
-    fun getNeedsDalsaTro(): Boolean
+    val updatedTermsRequired: Boolean
 
-    fun setNeedsDalsaTro(needsDalsaTro: Boolean)
+    val isArcDalsaTroEnabled: Boolean
 
-    fun getUpdatedTermsRequired(): Boolean
+    val hasCrm: Boolean
 
-    fun isArcDalsaTroEnabled(): Boolean
+    val customerServiceNumber: String
 
-    fun getHasCrm(): Boolean
+    val fullName: String
 
-    fun getCustomerServiceNumber(): String
+    val customerNumber: String
 
-    fun getFullName(): String
-
-    fun getCustomerNumber(): String
-
-    fun getCheckpointClass(): Class<*>
+    val checkpointClass: Class<*>?
 
     fun setCheckpoint(
         activity: Activity,
@@ -53,41 +49,37 @@ interface Login {
         title: Int = 0,
     )
 
-    fun getCheckpointFragment(): MainFragment
+    val checkpointFragment: MainFragment
 
-    fun getHasStoredCredentials(): Boolean
+    val hasStoredCredentials: Boolean
 
-    fun getTermsUrl(): String
+    val termsUrl: String
 
-    fun getPanelId(): String
+    var panelId: String
 
-    fun setPanelId(panelId: String)
+    val authorizationToken: String
 
-    fun getAuthorizationToken(): String
+    val panelDisplayName: String
 
-    fun getPanelDisplayName(): String
-
-    fun getPanelCodeLength(): Int
+    val panelCodeLength: Int
 
     fun hasInbox(): Boolean
 
-    fun getUnreadMessages(): Int?
+    var unreadMessages: Int?
 
-    fun setUnreadMessages(unreadMessages: Int?)
+    val features: Set<UserFeature>
 
-    fun getFeatures(): Set<UserFeature>
+    val roles: Set<String>
 
-    fun getRoles(): Set<String>
+    val brameNiaEnabled: Boolean
 
-    fun getBrameNiaEnabled(): Boolean
+    val canBrameNia: Boolean
 
-    fun getCanBrameNia(): Boolean
+    val canPartialArm: Boolean
 
-    fun getCanPartialArm(): Boolean
+    val checkpointTitleId: Int
 
-    fun getCheckpointTitleId(): Int
-
-    fun getSupportsInvoices(): Boolean
+    val supportsInvoices: Boolean
 
     fun passwordMatchesStored(candidate: String): Boolean
 }

@@ -1,7 +1,6 @@
 package com.selvozo.trackingutils
 
 import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString
-import com.selvozo.trackingutils.MapBuilder
 
 /**
  * All actions log under the one event name account_actions_sas; the chosen action is sent only in
@@ -13,7 +12,7 @@ sealed class AccountActionsSas(action: String) : TrackingEvent {
      * = "faq".
      */
     override val params: Map<String, ParamString> =
-        MapBuilder.singleEntryMap("selected_account_action", ParamString(action))
+        java.util.Collections.singletonMap("selected_account_action", ParamString(action))
 
     override val eventName = "account_actions_sas"
 

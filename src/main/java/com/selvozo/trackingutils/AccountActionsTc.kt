@@ -1,7 +1,6 @@
 package com.selvozo.trackingutils
 
 import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString
-import com.selvozo.trackingutils.MapBuilder
 
 /**
  * Logs under account_actions_tc; action values such as "invoices" also appear in
@@ -9,7 +8,7 @@ import com.selvozo.trackingutils.MapBuilder
  */
 sealed class AccountActionsTc(action: String) : TrackingEvent {
     override val params: Map<String, ParamString> =
-        MapBuilder.singleEntryMap("selected_account_action", ParamString(action))
+        java.util.Collections.singletonMap("selected_account_action", ParamString(action))
 
     override val eventName = "account_actions_tc"
 

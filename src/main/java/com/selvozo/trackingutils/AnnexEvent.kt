@@ -1,7 +1,6 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString as EventParamString
 
 data class AnnexEvent(val action: AnnexAction) : AnalyticsEvent {
 
@@ -11,7 +10,7 @@ data class AnnexEvent(val action: AnnexAction) : AnalyticsEvent {
      * Each action sends its label as the single annex_action value, e.g. Armed sends annex_action
      * = "armed".
      */
-    override val params = MapBuilder.singleOf("annex_action", EventParamString(action.label))
+    override val params = java.util.Collections.singletonMap("annex_action", EventParamString(action.label))
 
     sealed class AnnexAction(val label: String) {
         data object Armed : AnnexAction("armed")

@@ -1,7 +1,6 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString as EventParamString
 
 sealed class AppStateChangeEvent(state: String) : AnalyticsEvent {
 
@@ -10,7 +9,7 @@ sealed class AppStateChangeEvent(state: String) : AnalyticsEvent {
     /**
      * Both states share one event name; only the type value, "open" or "close", separates them.
      */
-    override val params = MapBuilder.singleOf("type", EventParamString(state))
+    override val params = java.util.Collections.singletonMap("type", EventParamString(state))
 
     data object Open : AppStateChangeEvent("open")
     data object Close : AppStateChangeEvent("close")

@@ -1,7 +1,6 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString as EventParamString
 import java.util.Locale
 
 sealed class AppearanceEvent : AnalyticsEvent {
@@ -18,7 +17,7 @@ sealed class AppearanceEvent : AnalyticsEvent {
          * "dark".
          */
         override val params =
-            MapBuilder.singleOf("theme_style", EventParamString(theme.lowercase(Locale.ROOT)))
+            java.util.Collections.singletonMap("theme_style", EventParamString(theme.lowercase(Locale.ROOT)))
     }
 
     data class AccentSelected(private val accent: String) : AppearanceEvent() {
@@ -27,6 +26,6 @@ sealed class AppearanceEvent : AnalyticsEvent {
          * Lowercased like the theme, so accent values differ by spelling, never by case.
          */
         override val params =
-            MapBuilder.singleOf("accent_name", EventParamString(accent.lowercase(Locale.ROOT)))
+            java.util.Collections.singletonMap("accent_name", EventParamString(accent.lowercase(Locale.ROOT)))
     }
 }

@@ -4,8 +4,8 @@ data class ArmStatusEvent(val armStatus: ArmStatus) : AnalyticsEvent {
 
 	override val eventName: String = "arm_status_set"
 
-	override val params: Map<String, AnalyticsEvent.EventParam.ParamString> = mapOf(
-		"arm_status" to AnalyticsEvent.EventParam.ParamString(armStatus.status),
+	override val params: Map<String, TrackingEvent.EventParam.ParamString> = mapOf(
+		"arm_status" to TrackingEvent.EventParam.ParamString(armStatus.status),
 	)
 
 	/**

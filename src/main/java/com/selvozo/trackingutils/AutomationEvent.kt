@@ -1,5 +1,6 @@
 package com.selvozo.trackingutils
 
+import com.selvozo.trackingutils.TrackingEvent.EventParam
 import com.selvozo.trackingutils.AutomationTrigger
 import com.selvozo.trackingutils.RuleType
 

@@ -1,5 +1,6 @@
 package com.selvozo.trackingutils
 
+import com.selvozo.trackingutils.TrackingEvent.EventParam
 data class ChatInAppEvent(val action: ChatInAppAction) : AnalyticsEvent {
 
     override val eventName: String

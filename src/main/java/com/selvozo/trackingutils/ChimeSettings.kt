@@ -1,5 +1,6 @@
 package com.selvozo.trackingutils
 
+import com.selvozo.trackingutils.TrackingEvent.EventParam
 sealed class ChimeSettings : AnalyticsEvent {
     override val eventName: String
         get() = EVENT_NAME

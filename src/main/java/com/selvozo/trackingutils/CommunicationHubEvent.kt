@@ -1,6 +1,6 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString as EventParamString
 
 /**
  * One analytics event per hub interaction; the action label and both ids always travel together

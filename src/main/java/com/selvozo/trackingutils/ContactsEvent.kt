@@ -1,6 +1,6 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString as EventParamString
 
 /**
  * Every subclass shares the "contacts" event name and the "contacts_action" key, so the actionName

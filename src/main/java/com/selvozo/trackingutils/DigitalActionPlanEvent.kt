@@ -1,6 +1,5 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
 
 sealed class DigitalActionPlanEvent(
     actionName: String,
@@ -12,7 +11,7 @@ sealed class DigitalActionPlanEvent(
      * All subclasses share eventName; the constructor's action string, sent under one key, is the
      * only value that tells them apart.
      */
-    override val params = MapBuilder.single(
+    override val params = java.util.Collections.singletonMap(
         "digital_action_plan_action",
         TrackingEvent.EventParam.ParamString(actionName)
     )

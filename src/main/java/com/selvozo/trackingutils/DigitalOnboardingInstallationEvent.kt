@@ -1,6 +1,6 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.AnalyticsEvent.EventParam.EventParamString
+import com.selvozo.trackingutils.TrackingEvent.EventParam.ParamString as EventParamString
 
 /**
  * Each onboarding step is a singleton, all reported under "digital_onboarding_installation" and

@@ -1,9 +1,6 @@
 package com.selvozo.trackingutils
 
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.L0_2
-import com.google.android.gms.internal.measurement.p0_2
-import com.google.android.gms.internal.measurement.t0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selvozo.trackingutils.TrackingEvent.EventParam
 import app.tracking.TrackingListener
@@ -29,7 +26,7 @@ internal class FirebaseEventTracker(
         userData = null
     }
 
-    override fun onPanelData(panel: TrackingPanelData?) {
+    override fun onPanelData(panel: TrackingPanelData) {
         this.panelData = panel
     }
 
@@ -97,21 +94,21 @@ internal class FirebaseEventTracker(
                 val key = m.key
                 val value = m.value
                 when (value) {
-                    is EventParam.ParamBoolean -> putBoolean(key, value.value)
-                    is EventParam.ParamDouble -> putDouble(key, value.value)
-                    is EventParam.ParamInt -> putInt(key, value.value)
-                    is EventParam.ParamString -> putString(key, value.value)
+                    is EventParam.ParamBoolean -> putBoolean(key, value.param)
+                    is EventParam.ParamDouble -> putDouble(key, value.param)
+                    is EventParam.ParamInt -> putInt(key, value.param)
+                    is EventParam.ParamString -> putString(key, value.param)
                 }
             }
         }
         // Logs the event with its parameters through the analytics client
-        firebaseAnalytics.a.b(L0_2(firebaseAnalytics.a, null, name, firebaseBundle, false))
+        firebaseAnalytics.logEvent(name, firebaseBundle)
     }
 
     override fun onUserData(user: TrackingUserData) {
-        val uiReceiver = firebaseAnalytics.a
+        val uiReceiver = firebaseAnalytics
         // Sets the analytics user id
-        uiReceiver.b(t0_2(uiReceiver, user.userId))
+        uiReceiver.setUserId(user.userId)
         // Stored after the user id is sent, so later events also pick up user_id and
         // panel_country_code.
         userData = user
@@ -124,8 +121,8 @@ internal class FirebaseEventTracker(
     override fun setEnabled(enabled: Boolean) {
         // Sent as the string "true" or "false", not as a boolean.
         val demoMode = enabled.toString()
-        val uiReceiver = firebaseAnalytics.a
+        val uiReceiver = firebaseAnalytics
         // Sets the "is_demo_mode" user property
-        uiReceiver.b(p0_2(uiReceiver, null, "is_demo_mode", demoMode, false))
+        uiReceiver.setUserProperty("is_demo_mode", demoMode)
     }
 }

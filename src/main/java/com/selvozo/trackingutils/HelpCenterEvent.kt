@@ -1,6 +1,5 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
 
 sealed class HelpCenterEvent(
     action: String,
@@ -10,7 +9,7 @@ sealed class HelpCenterEvent(
     /**
      * Subtypes differ only in the help_center_action value; eventName is the same for all.
      */
-    override val params = MapBuilder.single(
+    override val params = java.util.Collections.singletonMap(
         "help_center_action",
         TrackingEvent.EventParam.ParamString(action)
     )

@@ -1,6 +1,5 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
 
 sealed class KeytagEvent(
     action: String,
@@ -10,7 +9,7 @@ sealed class KeytagEvent(
     /**
      * Every keytag action shares eventName and is told apart only by keytag_action.
      */
-    override val params = MapBuilder.single(
+    override val params = java.util.Collections.singletonMap(
         "keytag_action",
         TrackingEvent.EventParam.ParamString(action)
     )

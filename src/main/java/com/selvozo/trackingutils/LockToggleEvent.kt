@@ -1,6 +1,5 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
 
 data class LockToggleEvent(val newState: OnOffEventParam) : TrackingEvent {
     override val eventName = "lock_toggle"
@@ -8,5 +7,5 @@ data class LockToggleEvent(val newState: OnOffEventParam) : TrackingEvent {
      * Sends the state string from newState under new_state.
      */
     override val params: Map<String, TrackingEvent.EventParam.ParamString> =
-        MapBuilder.single("new_state", TrackingEvent.EventParam.ParamString(newState.state))
+        java.util.Collections.singletonMap("new_state", TrackingEvent.EventParam.ParamString(newState.state))
 }

@@ -1,6 +1,5 @@
 package com.selvozo.trackingutils
 
-import com.selvozo.trackingutils.MapBuilder
 import app.tracking.Section
 
 data class MiniAppEvent(val actionType: MiniAppActionType, val miniAppName: Section) : TrackingEvent {
@@ -11,5 +10,5 @@ data class MiniAppEvent(val actionType: MiniAppActionType, val miniAppName: Sect
         MiniAppActionType.Open -> "open_miniapp"
         MiniAppActionType.Leave -> "miniapp_leave"
     }
-    override val params = MapBuilder.single("type", TrackingEvent.EventParam.ParamString(miniAppName.key))
+    override val params = java.util.Collections.singletonMap("type", TrackingEvent.EventParam.ParamString(miniAppName.key))
 }

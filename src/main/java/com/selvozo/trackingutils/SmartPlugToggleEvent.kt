@@ -7,7 +7,7 @@ data class SmartPlugToggleEvent(val newState: OnOffEventParam) : AnalyticsEvent 
 	/**
 	 * Sends newState.state under "new_state", one value per toggle.
 	 */
-	override val params: Map<String, AnalyticsEvent.EventParam.ParamString> = mapOf(
-		"new_state" to AnalyticsEvent.EventParam.ParamString(newState.state),
+	override val params: Map<String, TrackingEvent.EventParam.ParamString> = mapOf(
+		"new_state" to TrackingEvent.EventParam.ParamString(newState.state),
 	)
 }

@@ -4,8 +4,8 @@ data class TabSelectionEvent(val tab: Tab) : AnalyticsEvent {
 
 	override val eventName: String = "tab_select"
 
-	override val params: Map<String, AnalyticsEvent.EventParam.ParamString> = mapOf(
-		"type" to AnalyticsEvent.EventParam.ParamString(tab.name),
+	override val params: Map<String, TrackingEvent.EventParam.ParamString> = mapOf(
+		"type" to TrackingEvent.EventParam.ParamString(tab.name),
 	)
 
 	/**

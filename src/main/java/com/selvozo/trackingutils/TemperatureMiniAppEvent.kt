@@ -25,7 +25,7 @@ sealed class TemperatureMiniAppEvent(action: String) : AnalyticsEvent {
 	 * Built in the base constructor from action, so placing it after the nested objects changes
 	 * nothing. Each object computes it once.
 	 */
-	override val params: Map<String, AnalyticsEvent.EventParam.ParamString> = mapOf(
-		"action" to AnalyticsEvent.EventParam.ParamString(action),
+	override val params: Map<String, TrackingEvent.EventParam.ParamString> = mapOf(
+		"action" to TrackingEvent.EventParam.ParamString(action),
 	)
 }

@@ -10,8 +10,8 @@ data class TrackUnauthorizedUsersEvent(
   /**
    * The value type is the base EventParam because the map mixes a boolean and a string parameter.
    */
-  override val params: Map<String, AnalyticsEvent.EventParam> = mapOf(
-    "is_valid_token" to AnalyticsEvent.EventParam.ParamBoolean(isValidToken),
-    "correlation_id" to AnalyticsEvent.EventParam.ParamString(correlationId)
+  override val params: Map<String, TrackingEvent.EventParam> = mapOf(
+    "is_valid_token" to TrackingEvent.EventParam.ParamBoolean(isValidToken),
+    "correlation_id" to TrackingEvent.EventParam.ParamString(correlationId)
   )
 }

@@ -17,7 +17,7 @@ object LanguageUtil {
    * locale is used unchanged.
    */
   val currentLocale: Locale
-    get() = locales.getFirstMatch(BuildConfig.TRANSLATION_ARRAY) ?: locales[0]
+    get() = locales.getFirstMatch(BuildConfig.TRANSLATION_ARRAY) ?: locales[0]!!
 
   // Maps the language to a culture code known by the server, falling back to en-US.
   fun Locale.toServerCulture(): String =

@@ -66,10 +66,10 @@ abstract class BaseActivity : AppCompatActivity() {
   fun goToCheckpoint() {
     // With no recorded checkpoint, going up lands on StartActivity; navigateUpTo also finishes the
     // activities above the target.
-    val upIntent = Intent(this, login.getCheckpointClass() ?: StartActivity::class.java)
+    val upIntent = Intent(this, login.checkpointClass ?: StartActivity::class.java)
     // A missing checkpoint fragment is passed as a null extra, so the target falls back to its own
     // default.
-    upIntent.putExtra(MAIN_FRAGMENT_EXTRA, login.getCheckpointFragment() as Serializable?)
+    upIntent.putExtra(MAIN_FRAGMENT_EXTRA, login.checkpointFragment as Serializable?)
     NavUtils.navigateUpTo(this, upIntent)
   }
 
@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
   protected fun revalidatePinCode() {
     // Clears the cached PIN first, so the user has to enter it again.
-    login.setPinCode("")
+    login.pinCode = ""
     startActivity(VerifyPin.createRevalidationIntent(this))
     overridePendingTransition(0, 0)
   }

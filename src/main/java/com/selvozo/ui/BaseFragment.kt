@@ -73,8 +73,8 @@ abstract class BaseFragment : Fragment {
   fun goToCheckpoint() {
     // Does nothing while detached, since there is no activity to navigate from.
     val activity = activity ?: return
-    val upIntent = Intent(activity, login.getCheckpointClass() ?: StartActivity::class.java)
-    upIntent.putExtra(BaseActivity.MAIN_FRAGMENT_EXTRA, login.getCheckpointFragment() as Serializable?)
+    val upIntent = Intent(activity, login.checkpointClass ?: StartActivity::class.java)
+    upIntent.putExtra(BaseActivity.MAIN_FRAGMENT_EXTRA, login.checkpointFragment as Serializable?)
     NavUtils.navigateUpTo(activity, upIntent)
   }
 
@@ -112,7 +112,7 @@ abstract class BaseFragment : Fragment {
     // The detach check runs before the PIN is cleared, so a detached fragment leaves the cached
     // PIN untouched.
     val baseActivity = activity ?: return
-    login.setPinCode("")
+    login.pinCode = ""
     startActivity(VerifyPin.createRevalidationIntent(baseActivity))
     baseActivity.overridePendingTransition(0, 0)
   }

@@ -36,7 +36,7 @@ fun Snackbar.setIcon(iconRes: Int, @ColorInt color: Int) {
             }
     // When the drawable cannot be loaded, the text view is left unchanged.
     if (drawable != null) {
-        val snackbarTextView = getView().findViewById(com.google.android.material.R.id.snackbar_text) as TextView
+        val snackbarTextView = getView().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
 
         with(snackbarTextView) {
             setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

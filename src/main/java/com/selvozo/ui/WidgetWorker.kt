@@ -13,6 +13,7 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.mapping.PanelMapper
 import app.panel.usecase.PmsGetPanelStatusUseCase as GetPanelStatusUseCase
 import app.evdavo.GetEvdaVoStatusUseCase
+import app.evdavo.GetEvdaVoStatusCoroutine
 import app.evdavo.TurnOffSmartPlugUseCase
 import app.evdavo.TurnOnSmartPlugUseCase
 import app.ui.widget.WidgetActions
@@ -126,15 +127,15 @@ class WidgetWorker(
             is ApiResult.Success -> {
                 // The offset is in minutes, so +02:00 gives 7200 s / 60 = 120. With no panelTime,
                 // both date fields hold the text "null" and the offset is null.
-                panelStatusResult.data.let { panelStatus ->
+                panelStatusResult.value.let { panelStatus ->
                     PanelStatusDto(
-                        online = panelStatus.isOnline,
-                        armStatus = PanelMapper.toArmStatus(panelStatus.alarmStatus),
+                        isOnline = panelStatus.isOnline,
+                        status = PanelMapper.toArmStatus(panelStatus.alarmStatus),
                         annexStatus = PanelMapper.toArmStatus(panelStatus.annexStatus),
-                        currentDate = panelStatus.panelTime?.localDate.toString(),
-                        currentDateTime = panelStatus.panelTime?.toOffsetDateTime().toString(),
+                        statusTime = panelStatus.panelTime?.localDate.toString(),
+                        statusTimeUtc = panelStatus.panelTime?.toOffsetDateTime2().toString(),
                         null,
-                        offsetUtcMinutes = panelStatus.panelTime?.toOffsetDateTime()?.offset?.totalSeconds?.div(60)
+                        panelTimeZoneOffset = panelStatus.panelTime?.toOffsetDateTime2()?.offset?.totalSeconds?.div(60)
                     ).also { dto -> widgetStateService.savePanelStatus(dto, null) }
                 }
             }
@@ -154,9 +155,9 @@ class WidgetWorker(
         if(isRefreshOnly) widgetStateService.setEvdaVoLoading(true).also { hideLoading() }
 
         // A failed fetch replaces the plug list with an empty one.
-        when(val result = getEvdaVoStatusUseCase()) {
+        when(val result = getEvdaVoStatusUseCase.GetEvdaVoStatusCoroutine()) {
             is ApiResult.Failure -> widgetStateService.updateEvdaVo(errorMessageKey, emptyList())
-            is ApiResult.Success -> widgetStateService.updateEvdaVo(null, result.data)
+            is ApiResult.Success -> widgetStateService.updateEvdaVo(null, result.value)
         }
 
         hideLoading()

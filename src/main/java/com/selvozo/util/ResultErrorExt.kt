@@ -11,7 +11,7 @@ import com.selvozo.models.ResultError
 /**
  * A null Result and a Result with no error both end up with the generic message.
  */
-fun Result<*>?.getErrorMessageId(context: Context) =
+fun Result?.getErrorMessageId(context: Context) =
     this?.error.getErrorMessageId(context)
 
 fun ResultError?.getErrorMessageId(context: Context) =
@@ -26,6 +26,6 @@ fun ResultError?.getErrorMessageId(context: Context) =
             stringId?.run(context::getStringIdByKey) ?: R.string.oops_something_wrong
         ResultError.NoConnection ->
             R.string.no_internet_connection
-        is ResultError.Generic, ResultError.ParsingError, null ->
+        else ->
             R.string.oops_something_wrong
     }

@@ -41,19 +41,19 @@ class ContactValidator(
         // Empty numbers never count as duplicates. The later field gets the error, for example
         // mobile when it equals home.
         if (mobile.isNotEmpty() && mobile == home) {
-            setError(mobileInput, R.string.phone_number_not_unique, translationService)
+            mobileInput.setError(R.string.phone_number_not_unique, translationService)
             return false
         }
 
         val work = workInput.trimmedString
         if (work.isNotEmpty() && (work == home || work == mobile)) {
-            setError(workInput, R.string.phone_number_not_unique, translationService)
+            workInput.setError(R.string.phone_number_not_unique, translationService)
             return false
         }
         // Reached only when no duplicate is found, so a stale duplicate error on either field is
         // removed.
-        clearError(mobileInput)
-        clearError(workInput)
+        mobileInput.clearError()
+        workInput.clearError()
         return true
     }
 
@@ -71,6 +71,6 @@ class ContactValidator(
     /**
      * Throws if the row id is absent from the input's view hierarchy.
      */
-    private fun isGone(input: EditText, id: Int) = input.rootView.findViewById<View>(id)
+    private fun isGone(input: EditText, id: Int) = input.rootView.findViewById<View>(id)!!
         .visibility == View.GONE
 }

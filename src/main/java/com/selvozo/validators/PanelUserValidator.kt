@@ -2,7 +2,6 @@ package com.selvozo.validators
 
 import android.view.View
 import android.widget.EditText
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.selvozo.R
 import com.selvozo.services.TranslationService
 import com.selvozo.util.trimmedString
@@ -17,19 +16,19 @@ class PanelUserValidator(
 ) {
     init {
         // Each field is validated as soon as focus leaves it, not only on submit.
-        InstrumentationCallbacks.setOnFocusChangeListenerCalled(nameInput, object : LostFocus() {
+        nameInput.setOnFocusChangeListener(object : LostFocus() {
             override fun onFocusLost(view: View) {
                 Validate.panelUserName(nameInput, translationService)
             }
         })
 
-        InstrumentationCallbacks.setOnFocusChangeListenerCalled(code1Input, object : LostFocus() {
+        code1Input.setOnFocusChangeListener(object : LostFocus() {
             override fun onFocusLost(view: View) {
                 validateCode1()
             }
         })
 
-        InstrumentationCallbacks.setOnFocusChangeListenerCalled(code2Input, object : LostFocus() {
+        code2Input.setOnFocusChangeListener(object : LostFocus() {
             override fun onFocusLost(view: View) {
                 validateCode2()
             }
@@ -50,13 +49,13 @@ class PanelUserValidator(
         // Only the length is checked. With panelCodeLength 6, "12345" fails. Any length other than
         // 6 gets the 4-digit message.
         if (code1Input.trimmedString.length != panelCodeLength) {
-            setError(code1Input,
+            code1Input.setError(
                 if (panelCodeLength == 6) R.string.enter_6_digit_code_to_change
                 else R.string.enter_4_digit_code_to_change,
                 translationService)
             return false
         }
-        clearError(code1Input)
+        code1Input.clearError()
         return true
     }
 
@@ -65,7 +64,7 @@ class PanelUserValidator(
         // The length is checked first, so the mismatch message appears only for a correctly sized
         // repeat.
         if (code2.length != panelCodeLength) {
-            setError(code2Input,
+            code2Input.setError(
                 if (panelCodeLength == 6) R.string.retype_6_digit_code_to_change
                 else R.string.retype_4_digit_code_to_change,
                 translationService
@@ -74,10 +73,10 @@ class PanelUserValidator(
         }
         // Both codes are trimmed, so surrounding spaces never cause a mismatch.
         if (code1Input.trimmedString != code2) {
-            setError(code2Input, R.string.code_repeat_inncorrect, translationService)
+            code2Input.setError(R.string.code_repeat_inncorrect, translationService)
             return false
         }
-        clearError(code2Input)
+        code2Input.clearError()
         return true
     }
 }

@@ -58,7 +58,7 @@ object Validate {
             // any failure shows the full requirement text. Example: "abcdefg1" has no uppercase
             // letter, so it fails.
             when(false) {
-                it.length >= 8 -> R.string.password_must_contain
+                (it.length >= 8) -> R.string.password_must_contain
                 Regex(".*\\p{Lu}.*").matches(it) -> R.string.password_must_contain
                 Regex(".*\\p{Ll}.*").matches(it) -> R.string.password_must_contain
                 Regex(".*\\d.*").matches(it) -> R.string.password_must_contain
@@ -73,7 +73,7 @@ object Validate {
         }
 
     fun requiredString(input: EditText, errorId: Int, translationService: TranslationService) =
-        if (requiredStringEmpty(input.text.toString())) {
+        if (input.text.toString().requiredStringEmpty()) {
             input.setError(errorId, translationService)
             false
         } else {

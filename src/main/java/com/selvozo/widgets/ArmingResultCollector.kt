@@ -19,7 +19,7 @@ internal class ArmingResultCollector(
             checkNotNull(panelId) {
                 "Panel ID is required"
             }
-            StatusWidgetProvider.sendBrameNia(
+            StatusWidgetProvider.StatusWidgetUpdater.sendBrameNia(
                 widgetArmDialog.applicationContext,
                 panelId,
                 event,

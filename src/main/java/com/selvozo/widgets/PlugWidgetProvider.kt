@@ -1,5 +1,6 @@
 package com.selvozo.widgets
 
+import com.selvozo.R
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -17,7 +18,7 @@ import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.data.widget.dto.WidgetStateDto
 import com.selvozo.ui.WidgetWorker
 import com.selvozo.ui.model.PlugWidgetModel
-import flow.AnnexStateFlow
+import kotlinx.coroutines.flow.StateFlow as AnnexStateFlow
 import java.time.ZonedDateTime
 import java.util.UUID
 import app.localstore.RealTranslationService
@@ -45,7 +46,7 @@ class PlugWidgetProvider : AppWidgetProviderBase() {
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
 
         context ?: return
-        val widgetState = widgetStateService.getState()
+        val widgetState = widgetStateService.state
         val isLoggedIn = credentials.value.userLoggedIn
         PlugWidgetUpdater.updateWidgets(context, widgetState, isLoggedIn, translationService)
 
@@ -57,7 +58,7 @@ class PlugWidgetProvider : AppWidgetProviderBase() {
             val data = workDataOf(
                 "ACTION" to "PERIODIC_UPDATE"
             )
-            WidgetWorker.enqueueWork(context, "PERIODIC_UPDATE", data, ExistingWorkPolicy.KEEP)
+            WidgetWorker.Scheduler.enqueueWork(context, "PERIODIC_UPDATE", data, ExistingWorkPolicy.KEEP)
         }
     }
 
@@ -79,13 +80,13 @@ class PlugWidgetProvider : AppWidgetProviderBase() {
                     "EXTRA_PLUG_ON_OFF" to intent.getBooleanExtra("EXTRA_PLUG_ON_OFF", false)
                 )
                 val workName = "ACTION_PLUG" + (intent.getStringExtra("EXTRA_PLUG_ID") ?: "")
-                WidgetWorker.enqueueReplacing(context, workName, data)
+                WidgetWorker.Scheduler.enqueueReplacing(context, workName, data)
             }
             "com.selvozo.intent.action.ACTION_EVDAVO_MANUAL_REFRESH" -> {
                 val data = workDataOf(
                     "ACTION" to "ACTION_MANUAL_SMARTPLUG_REFRESH"
                 )
-                WidgetWorker.enqueueReplacing(context, "ACTION_MANUAL_SMARTPLUG_REFRESH", data)
+                WidgetWorker.Scheduler.enqueueReplacing(context, "ACTION_MANUAL_SMARTPLUG_REFRESH", data)
             }
         }
     }

@@ -17,6 +17,6 @@ class PlugsWidgetService : RemoteViewsServiceBase() {
     lateinit var languageUtil: LocaleProvider
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsService.RemoteViewsFactory {
-        return PlugWidgetRemoteViewsFactory(applicationContext, translationService, widgetStateService, languageUtil.getLocale())
+        return PlugWidgetRemoteViewsFactory(applicationContext, translationService, widgetStateService, languageUtil.locale)
     }
 }

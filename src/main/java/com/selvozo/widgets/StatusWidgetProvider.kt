@@ -1,5 +1,6 @@
 package com.selvozo.widgets
 
+import com.selvozo.R
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -10,7 +11,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.work.ExistingWorkPolicy
 import androidx.work.workDataOf
-import app.widget.StatusWidgetIcons
+import app.widget.getStatusIcon
 import app.widget.StatusWidgetProviderBase
 import app.widget.WidgetViewUpdater
 import com.selvozo.authentication.data.model.CredentialsModel
@@ -22,7 +23,7 @@ import com.selvozo.ui.WidgetWorker
 import com.selvozo.ui.model.StatusWidgetModel
 import com.selvozo.ui.start.StartActivity
 import app.datetime.LocalDateFormatter
-import flow.AnnexStateFlow
+import kotlinx.coroutines.flow.StateFlow as AnnexStateFlow
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
@@ -30,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 import localization.StringProvider
 import app.localstore.RealTranslationService
-import logging.Logger2
+import logging.Logger as Logger2
 import app.di.TimeConstants
 import widget.WidgetStore
 
@@ -71,7 +72,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
                 "EXTRA_ARM_COMMAND_HELPER_EVENT_ID" to armingEvent.id,
                 "EXTRA_ARM_COMMAND_HELPER_PANEL_ID" to panelId
             )
-            WidgetWorker.enqueueReplacing(context, "ACTION_QUICK_ARM", data)
+            WidgetWorker.Scheduler.enqueueReplacing(context, "ACTION_QUICK_ARM", data)
         }
 
         /**
@@ -116,7 +117,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
 
             val views = RemoteViews(context.packageName, R.layout.widget_home).also {
 
-                val dateformatter = LocalDateFormatter(0)
+                val dateformatter = LocalDateFormatter()
 
                 val statusTextRes = if (model.installationStatus == InstallationStatus.Active) {
                     val timeString = model.armStatusTime?.let {
@@ -127,7 +128,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
                             Date()
                         }
                         val date = parsedDate ?: Date()
-                        val isToday = LocalDateFormatter.formatIsoDate(date) == dateformatter.today
+                        val isToday = with(LocalDateFormatter) { date.formatIsoDate() } == dateformatter.today
 
                         if (isToday) {
                             LocalDateFormatter.formatTimeOfDay(it)
@@ -142,7 +143,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
                     }?: ""
 
                     val arm = model.armStatus?.let { armStatus ->
-                        context.getString(armStatus.statusTextRes)
+                        context.getString(armStatus.statusTextRes())
                     }?: ""
 
                     "$arm - $timeString"
@@ -174,14 +175,14 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
 
                 it.setTextViewText(R.id.widget_status_panelname, panelName)
 
-                StatusWidgetIcons.getStatusIcon(model)?.let { icon ->
+                getStatusIcon(model)?.let { icon ->
                     it.setImageViewResource(R.id.widget_status_image, icon)
                 }
 
                 it.setViewVisibility(
                     R.id.widget_status_image,
                     when {
-                        StatusWidgetIcons.getStatusIcon(model) == null -> View.INVISIBLE
+                        getStatusIcon(model) == null -> View.INVISIBLE
                         model.isLoadingPanelOrStatus -> View.INVISIBLE
                         else -> View.VISIBLE
                     }
@@ -212,7 +213,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
 
                 //action for disarm slider
                 if (model.showDisarmSlider) {
-                    val intent = WidgetArmDialog.createIntent(
+                    val intent = WidgetArmDialog.IntentFactory.createIntent(
                         context, panelId, model.pinCodeLength, ArmingEvent.Disarm
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -227,7 +228,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
 
                     pendingIntent = when {
                         model.canPartialArm -> {
-                            val intent = WidgetArmDialog.createIntent(context, panelId, length, null)
+                            val intent = WidgetArmDialog.IntentFactory.createIntent(context, panelId, length, null)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             PendingIntent.getActivity(context, 0, intent, pendingIntentFlags)
                         }
@@ -240,7 +241,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
                             PendingIntent.getBroadcast(context, 0, bundle, pendingIntentFlags)
                         }
                         else -> {
-                            val intent = WidgetArmDialog.createIntent(context, panelId, length, ArmingEvent.Arm)
+                            val intent = WidgetArmDialog.IntentFactory.createIntent(context, panelId, length, ArmingEvent.Arm)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             PendingIntent.getActivity(context, 0, intent, pendingIntentFlags)
                         }
@@ -264,7 +265,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
         context ?: return
         appWidgetIds ?: return
 
-        val widgetState = widgetStateService.getState()
+        val widgetState = widgetStateService.state
         val isLoggedIn = credentials.value.userLoggedIn
         StatusWidgetUpdater.updateWidgets(context, widgetState, isLoggedIn, translationService)
 
@@ -276,7 +277,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
             val data = workDataOf(
                 "ACTION" to "PERIODIC_UPDATE"
             )
-            WidgetWorker.enqueueWork(context, "PERIODIC_UPDATE", data, ExistingWorkPolicy.KEEP)
+            WidgetWorker.Scheduler.enqueueWork(context, "PERIODIC_UPDATE", data, ExistingWorkPolicy.KEEP)
         }
     }
 
@@ -303,7 +304,7 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
                 val data = workDataOf(
                     "ACTION" to "ACTION_MANUAL_STATUS_REFRESH"
                 )
-                WidgetWorker.enqueueReplacing(context, "ACTION_MANUAL_STATUS_REFRESH", data)
+                WidgetWorker.Scheduler.enqueueReplacing(context, "ACTION_MANUAL_STATUS_REFRESH", data)
             }
         }
     }

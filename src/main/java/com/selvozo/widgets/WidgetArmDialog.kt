@@ -1,5 +1,6 @@
 package com.selvozo.widgets
 
+import com.selvozo.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +20,7 @@ import codepanel.ArmOptionsFragment
 import com.selvozo.models.arming.ArmingEvent
 import scope.ContextScopeProvider
 import databinding.ImageViewBinding
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.settings.temperature.SectorUtils
 
 /**
@@ -38,7 +39,7 @@ class WidgetArmDialog : BaseActivity(), ArmingEventListener, ZalviVioListener {
     object IntentFactory {
         fun createIntent(
             context: Context,
-            panelId: String,
+            panelId: String?,
             pinCodeLength: Int?,
             armingEvent: ArmingEvent?
         ): Intent {

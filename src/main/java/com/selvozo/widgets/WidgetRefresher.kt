@@ -21,9 +21,9 @@ class WidgetRefresher(
      * only plug widgets.
      */
     override fun onStart() {
-        PlugWidgetProvider.updateWidgets(
+        PlugWidgetProvider.PlugWidgetUpdater.updateWidgets(
             context,
-            stateProvider.getState(),
+            stateProvider.state,
             credentialsFlow.value.userLoggedIn,
             source
         )
@@ -33,9 +33,9 @@ class WidgetRefresher(
      * Only status widgets are refreshed here.
      */
     override fun onFailure() {
-        StatusWidgetProvider.updateWidgets(
+        StatusWidgetProvider.StatusWidgetUpdater.updateWidgets(
             context,
-            stateProvider.getState(),
+            stateProvider.state,
             credentialsFlow.value.userLoggedIn,
             source
         )

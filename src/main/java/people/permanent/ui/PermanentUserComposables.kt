@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.SnackbarComposables
-import components.DividerItems
+import androidx.compose.foundation.layout.Spacer as DividerItems
 
 object PermanentUserComposables {
 

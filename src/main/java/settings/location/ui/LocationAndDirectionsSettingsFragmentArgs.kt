@@ -2,7 +2,7 @@ package settings.location.ui
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.fragment.bundleHasKey
+import app.fragment.StringBuildersKt.bundleHasKey
 
 /**
  * Both arguments are required and non-null. fromBundle throws IllegalArgumentException when either

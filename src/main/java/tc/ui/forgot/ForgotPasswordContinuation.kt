@@ -4,7 +4,7 @@ import app.ui.binding.FormBaseBinding
 import com.selvozo.tc.ui.forgot.ForgotPasswordActivity
 import result.Result
 import views.setGone
-import views.setVisible
+import app.settings.temperature.setVisible
 
 suspend fun ForgotPasswordActivity.requestPasswordReset(email: String, binding: FormBaseBinding) {
     when (val response = accountRepository.apiService.forgotPassword(email, false)) {

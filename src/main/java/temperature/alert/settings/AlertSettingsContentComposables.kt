@@ -19,7 +19,7 @@ import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel
 import com.selvozo.models.lanredex.MountType
 import com.selvozo.models.lanredex.PlaceKey
-import ui.scaledTextStyle
+import app.text.adjustTextStyle as scaledTextStyle
 
 object AlertSettingsContentComposables {
 

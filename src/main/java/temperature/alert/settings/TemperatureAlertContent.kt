@@ -30,7 +30,7 @@ import components.ListItemsGroup
 import app.ui2.SurfaceButton
 import details.TemperatureDetailsScreen2
 import kotlinx.collections.immutable.toImmutableList
-import modifiers.screenPadding
+import app.panel.ui.screenPadding
 import app.lanredex.place.PlaceResources
 import styles.scale
 import app.panel.ui.AppTheme

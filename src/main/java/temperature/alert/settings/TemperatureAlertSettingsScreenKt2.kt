@@ -36,15 +36,15 @@ import app.panel.ui.IconBackground
 import app.panel.ui.IconColors
 import app.rooms.roomNameRes
 import app.temperatures.details.mountLabel
-import app.ui.modifier.testTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.ui.text.withMaxFontScale
 import app.ui2.JupiterButton
 import app.ui2.JupiterCard
 import app.ui2.JupiterDialog
 import app.ui2.JupiterIcon
 import app.ui2.JupiterIconSize
-import app.ui2.JupiterLoadingIndicator
-import app.ui2.JupiterScaffold
+import app.ui2.LoadingIndicator as JupiterLoadingIndicator
+import app.ui2.SnackbarScaffold as JupiterScaffold
 import app.ui2.JupiterTextButton
 import app.ui2.ListItemRow
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel

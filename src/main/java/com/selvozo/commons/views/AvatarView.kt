@@ -1,6 +1,6 @@
 package com.selvozo.commons.views
 
-import com.selvozo.commons.R
+import com.selvozo.R
 import app.databinding.ImageTextItemBinding
 import android.content.Context
 import android.util.AttributeSet

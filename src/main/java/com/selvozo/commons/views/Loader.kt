@@ -3,13 +3,13 @@ package com.selvozo.commons.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.AnimationUtils
-import com.selvozo.commons.R
-import p.o_2
+import com.selvozo.R
+import androidx.appcompat.widget.AppCompatImageView
 
 class Loader(
     context: Context,
     attrs: AttributeSet
-) : o_2(context, attrs) {
+) : AppCompatImageView(context, attrs) {
 
     init {
         // Initial Animation State

@@ -21,7 +21,7 @@ import com.selvozo.crow.view.model.account.TitleOptionModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
-import livedata.SingleLiveEvent
+import app.media.SingleLiveEvent
 
 import ui.AddAdminClickListener
 import ui.BiometricClickListener

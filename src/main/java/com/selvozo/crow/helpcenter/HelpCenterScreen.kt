@@ -12,7 +12,7 @@ import app.helpcenter.HelpCenterBody
 import app.helpcenter.HelpCenterCardIcon
 import app.ui.lambdas.HelpCenterComponents
 import app.panel.ui.AppTheme
-import app.ui2.HeaderComponent
+import app.ui2.showHeader as HeaderComponent
 import app.ui2.NavigationBarSpacers
 
 @Composable

@@ -88,11 +88,11 @@ internal class TemperatureAverageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Temp
             // Otherwise Kotlin's synthetic default-argument constructor fills every parameter
             // whose bit is still set with its default; the trailing mask and null are its extra
             // parameters. The lookup is reflective, so it is cached.
-            constructorCache
+            (constructorCache
                 ?: TemperatureAverageDto::class.java.getDeclaredConstructor(
                     String::class.java, PlaceKey::class.java, Int::class.javaPrimitiveType, PlaceKey::class.java, Double::class.javaPrimitiveType,
                     String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
-                ).also { this.constructorCache = it }
+                ).also { this.constructorCache = it })
                 .newInstance(
                     name ?: throw Util.missingProperty("name", "Name", reader),
                     placeKey, placeIndex ?: throw Util.missingProperty("placeIndex", "Index", reader), sectionKey,

@@ -1,7 +1,7 @@
 package com.selvozo.jupiter.models
 
 import androidx.annotation.StringRes
-import com.selvozo.jupiter.R
+import com.selvozo.R
 
 /**
  * The defaults describe a first-load state: loading, collapsed, unknown arm state, single

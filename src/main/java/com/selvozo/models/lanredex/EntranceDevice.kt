@@ -38,7 +38,7 @@ data class EntranceDevice(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else MountType.valueOf(parcel.readString()!!),
-        if (parcel.readInt() != 0) Chime.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<Chime>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -24,7 +24,7 @@ data class FloorCameras(
         PlaceKey.valueOf(parcel.readString()!!),
         parcel.readInt().let { size ->
             ArrayList<RoomCameras>(size).apply {
-                repeat(size) { add(RoomCameras.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(kotlinx.parcelize.parcelableCreator<RoomCameras>().createFromParcel(parcel)) }
             }
         }
     )

@@ -35,7 +35,7 @@ data class FloorEntrances(
                 ArrayList<RoomEntrances>(size).apply {
                     // Reads exactly the count written, with each room consuming its own share of
                     // the parcel in sequence.
-                    repeat(size) { add(RoomEntrances.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(kotlinx.parcelize.parcelableCreator<RoomEntrances>().createFromParcel(parcel)) }
                 }
             }
         )

@@ -58,7 +58,7 @@ data class VideoRecordingResponse(
             val whenDisarming = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val rules = mutableListOf<CameraRuleResponse>()
             repeat(parcel.readInt()) {
-                CameraRuleResponse.CREATOR.createFromParcel(parcel).apply {
+                kotlinx.parcelize.parcelableCreator<CameraRuleResponse>().createFromParcel(parcel).apply {
                     rules.add(this)
                 }
             }

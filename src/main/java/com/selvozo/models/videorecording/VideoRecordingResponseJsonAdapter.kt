@@ -87,7 +87,7 @@ class VideoRecordingResponseJsonAdapter(
           if (localConstructorRef == null) {
         val constructorParams = arrayOf<Class<*>>(Long::class.javaObjectType, String::class.java,
             Boolean::class.javaObjectType, Boolean::class.javaObjectType, List::class.java,
-            Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
         VideoRecordingResponse::class.java.getDeclaredConstructor(*constructorParams).also {
             this.constructorRef = it }
         } else {

@@ -113,7 +113,7 @@ class RealLogin(
             .apply()
     }
 
-    override fun passwordMatchesStored(candidate: String?): Boolean = candidate == this.password
+    override fun passwordMatchesStored(candidate: String): Boolean = candidate == this.password
 
     override var unreadMessages: Int? = preferences.getInt(UNREAD_MESSAGES, Int.MIN_VALUE)
         .let { if (it == Int.MIN_VALUE) null else it }

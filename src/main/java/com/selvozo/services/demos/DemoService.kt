@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import com.selvozo.data.R
+import com.selvozo.R
 import com.selvozo.data.commands.AddPanelUser
 import com.selvozo.data.commands.ArmFully
 import com.selvozo.data.commands.ArmPartial

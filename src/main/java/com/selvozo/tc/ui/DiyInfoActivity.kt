@@ -12,6 +12,8 @@ import app.consent2.DiyInfoContextListener
 import app.consent2.DiyInfoViewModel
 import app.panel.usecase.PreferenceDao
 
+import androidx.databinding.DataBindingUtil
+import com.selvozo.tc.R
 import kotlin.LazyThreadSafetyMode
 
 class DiyInfoActivity : ActivityInjector(2132017518, 8) {
@@ -21,11 +23,11 @@ class DiyInfoActivity : ActivityInjector(2132017518, 8) {
     /**
      * Unsynchronized lazy; the binding is read only from activity callbacks on the main thread.
      */
-    private val binding: LoaderButtonBindingBase by lazy(LazyThreadSafetyMode.NONE) { LoaderButtonBindingBase.inflate(layoutInflater) }
+    private val binding: LoaderButtonBindingBase by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<LoaderButtonBindingBase>(layoutInflater, R.layout.diy_info, null, false) }
 
     init {
         injected = false
-        t(DiyInfoContextListener(this))
+        addOnContextAvailableListener(DiyInfoContextListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

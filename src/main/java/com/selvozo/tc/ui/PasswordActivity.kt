@@ -6,7 +6,9 @@ import app.chat.MultiClickListener
 import command.HandleCommandUseCase
 import app.ui.binding.BasePasswordBinding
 import app.consent2.InjectablePasswordActivity
-import app.settings.temperature.SectorUtils
+import app.settings.temperature.setGone
+import androidx.databinding.DataBindingUtil
+import com.selvozo.tc.R
 import app.wizard.coroutines.AdminClickListener
 
 import kotlin.LazyThreadSafetyMode
@@ -15,7 +17,7 @@ class PasswordActivity : InjectablePasswordActivity() {
 
     lateinit var useCase: HandleCommandUseCase
 
-    private val binding: BasePasswordBinding by lazy(LazyThreadSafetyMode.NONE) { BasePasswordBinding.inflate(layoutInflater) }
+    private val binding: BasePasswordBinding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<BasePasswordBinding>(layoutInflater, R.layout.password, null, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         with(binding) {
@@ -34,6 +36,6 @@ class PasswordActivity : InjectablePasswordActivity() {
 
         // Runs on every resume, including a return from another screen, so the loader is hidden
         // each time.
-        SectorUtils.setGone(binding.passwordLoader)
+        binding.loader.setGone()
     }
 }

@@ -1,5 +1,6 @@
 package com.selvozo.ui.model
 
+import com.selvozo.R
 import app.datetime.PanelTime
 import localization.StringProvider
 import com.selvozo.data.widget.dto.WidgetSmartPlugItemDto
@@ -97,10 +98,10 @@ class PlugWidgetItemModel {
                 SmartPlugStatus.UNREACHABLE -> R.string.sector_smartplug_error_unreachable
                 SmartPlugStatus.UNKNOWN -> R.string.sector_smartplug_error_unknown
             }
-            val actionText = translate(resId)
+            val actionText = translate.getStringById(resId)
             // Time is added only for ON and OFF; unknown and unreachable show just the status
             // text, even when a time exists.
-            val showTime = smartplugStatus.isUnknown || smartplugStatus.isUnreachable
+            val showTime = smartplugStatus.isUnknown() || smartplugStatus.isUnreachable()
             return if (panelTime != null && showTime.not()) {
                 val formattedPanelTime =
                     if (panelTime.isToday() || panelTime.isYesterday()) {
@@ -109,7 +110,7 @@ class PlugWidgetItemModel {
                         } else {
                             R.string.smartplug_time_yesterday
                         }
-                        val todayText = translate(todayResId)
+                        val todayText = translate.getStringById(todayResId)
                         "${panelTime.formatTime()} $todayText"
                     } else {
                         // The pattern puts time before day/month and has no year: 3 Nov at 14:05

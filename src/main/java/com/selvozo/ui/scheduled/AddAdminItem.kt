@@ -15,11 +15,11 @@ class AddAdminItem(context: Context) : ItemBase(context) {
     init {
         inflate(context, R.layout.scheduled_admin_item_add, this)
 
-        findViewById<TextView>(com.selvozo.ui.R.id.text).text = translate(R.string.add_administrator)
+        findViewById<TextView>(com.selvozo.ui.R.id.text)!!.text = translate(R.string.add_administrator)
 
         // Tapping anywhere on the item opens the add-administrator screen.
         setOnClickListener {
-            context.startActivity(ScheduledAddAdmin.makeIntent(context))
+            context.startActivity(android.content.Intent(context, ScheduledAddAdmin::class.java))
         }
     }
 }

@@ -22,7 +22,7 @@ import padding.PaddingDecoration
 import snackbar.applyDefaultStyle
 import spacing.VerticalSpaceItemDecoration
 import com.selvozo.trackingutils.TrackingEvent
-import tracking.TrackingUtil
+import app.tracking.TrackingListener as TrackingUtil
 
 /**
  * Fragment that contains the view and binds it with the [AccountInvoicesFragmentBinding].

@@ -21,7 +21,7 @@ import decoration.PaddingItemDecor
 import dialogs.keepToolbarVisibleOnScrollAbove26
 import com.selvozo.translations.LanguageUtil
 import listadapter.SimpleListAdapter
-import phone.PhoneNumberHelper
+import com.selvozo.common.phonenumberhelper.PhoneNumberHelper
 import q2.N_2
 import ui.SpacingItemDecoration
 import ui.configureSystemInsetsListener

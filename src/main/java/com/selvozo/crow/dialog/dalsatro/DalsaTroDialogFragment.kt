@@ -13,15 +13,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.binding.ComposeHostBinding
-import app.consent.DalsaTroDialogArgs
+import com.selvozo.crow.databinding.EmptyComposeFragmentBinding as ComposeHostBinding
+import app.consent.DalsaTroDialogFragmentArgs as DalsaTroDialogArgs
 import app.consent.DalsaTroDialogBase
 import app.consent.DalsaTroViewModel
 import com.selvozo.crow.home.UserViewModel
 import app.localstore.RealTranslationService
 import app.branding.Branding
 import app.media.matchParentHeight
-import panel.PanelThemeWithDefaults
+import app.panel.ui.PanelThemeWithDefaults
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvozo.crow.R
@@ -89,7 +89,7 @@ class DalsaTroDialogFragment : DalsaTroDialogBase() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     PanelThemeWithDefaults(
-                        translationProvider = translationService,
+                        translationService = translationService,
                         branding = branding
                     ) {
                         DalsaTroThemedContent(this@DalsaTroDialogFragment)

@@ -1,7 +1,7 @@
 package com.selvozo.crow.dialog.error
 
 import branding.BrandedContent
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
 import config.ErrorConfig
 import android.app.Dialog
 import android.content.Context
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class NoConnectionErrorDialog : BaseDialogFragment() {
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     @Inject
     lateinit var errorConfig: ErrorConfig
@@ -34,7 +34,7 @@ class NoConnectionErrorDialog : BaseDialogFragment() {
             // composes, not once at view creation.
             composeView.setViewCompositionStrategy(u1.b)
             // The fragment itself is passed to the content.
-            BrandedContent.Show(translationService = translationService, content = { NoConnectionErrorContent(this) })
+            BrandedContent(translationService = translationService, content = { NoConnectionErrorContent(this) })
         }
         return composeView
     }

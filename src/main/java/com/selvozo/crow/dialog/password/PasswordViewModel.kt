@@ -11,7 +11,7 @@ import javax.inject.Inject
 class PasswordViewModel @Inject constructor(
     login: Login
 ) : ViewModel() {
-    val username = login.getUsername()
+    val username = login.username
 
     val passwordInput = MutableLiveData<String>()
     val password: LiveData<String> = passwordInput

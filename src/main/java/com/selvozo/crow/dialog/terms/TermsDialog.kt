@@ -12,7 +12,7 @@ import app.localstore.RealTranslationService
 import app.media.matchParentHeight
 import app.terms.HiltTermsDialogBase
 import app.terms.TermsCheckedListener
-import app.viewbinding.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.webview.setup
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.TermsDialogFragmentBinding

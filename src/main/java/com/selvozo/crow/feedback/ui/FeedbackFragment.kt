@@ -1,15 +1,23 @@
 package com.selvozo.crow.feedback.ui
 
-import theme.BrandedContent
-import com.selvozo.services.TranslationService
+import branding.BrandedContent
+import app.localstore.RealTranslationService
 import app.feedback.viewmodels.FeedbackViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.feedback.viewmodels.SubmitFeedback
+import feedback.ui.FeedbackScreen
+import kotlinx.coroutines.launch
 import app.branding.Branding
 import androidx.fragment.app.Fragment as BaseFragment
 
@@ -19,11 +27,11 @@ class FeedbackFragment : BaseFragment() {
      * Must be assigned before the view is composed, or reading it inside setContent throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     lateinit var branding: Branding
 
-    private val viewModel: FeedbackViewModel by viewModels()
+    val viewModel: FeedbackViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,11 +43,28 @@ class FeedbackFragment : BaseFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         setContent {
             BrandedContent(
-                translationSource = translationService,
-                brandingColorSource = branding
+                translationService = translationService,
+                branding = branding
             ) {
                 FeedbackContent(feedbackFragment = this@FeedbackFragment)
             }
         }
     }
+}
+
+/**
+ * The feedback form with the view model's state: a submission posts the rating and comment, and
+ * back leaves the screen.
+ */
+@Composable
+private fun FeedbackContent(feedbackFragment: FeedbackFragment) {
+    val viewModel = feedbackFragment.viewModel
+    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    FeedbackScreen(
+        state = state,
+        submitFeedback = { rating, comment ->
+            feedbackFragment.lifecycleScope.launch { SubmitFeedback(rating, viewModel, comment)() }
+        },
+        onBackClick = { feedbackFragment.findNavController().navigateUp() }
+    )
 }

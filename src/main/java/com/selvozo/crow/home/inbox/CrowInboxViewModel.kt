@@ -2,7 +2,7 @@ package com.selvozo.crow.home.inbox
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,7 +14,7 @@ import com.selvozo.services.AccountService
 
 class CrowInboxViewModel(private val accountService: AccountService) : ViewModel() {
     internal val refreshing = MutableLiveData(false)
-    val refreshingState = Transformations.map(refreshing) { it }
+    val refreshingState = refreshing.map { it }
     private val messagesState = MutableStateFlow<Messages?>(null)
     private val readIds = MutableStateFlow<Set<String>>(setOf())
 
@@ -26,7 +26,7 @@ class CrowInboxViewModel(private val accountService: AccountService) : ViewModel
 
     private suspend fun refreshMessages() {
         refreshing.value = true
-        messagesState.value = accountService.fetchMessages()
+        messagesState.value = accountService.getMessages()
         refreshing.value = false
     }
 
@@ -38,7 +38,7 @@ class CrowInboxViewModel(private val accountService: AccountService) : ViewModel
             if (ids.contains(message.id)) {
                 // Mutates the message objects held in messagesState in place, so a read flag, once
                 // set, stays set even if the id later leaves readIds.
-                message.read = true
+                message.isRead = true
             }
         }
 
@@ -48,9 +48,9 @@ class CrowInboxViewModel(private val accountService: AccountService) : ViewModel
      * At most one of these three flags is true; all three are false while messages is still null
      * before the first fetch.
      */
-    val hasMessages = Transformations.map(messages, HasContentMapper())
-    val isEmpty = Transformations.map(messages, IsEmptyMapper())
-    val hasError = Transformations.map(messages, HasErrorMapper())
+    val hasMessages = messages.map(HasContentMapper()::apply)
+    val isEmpty = messages.map(IsEmptyMapper()::apply)
+    val hasError = messages.map(HasErrorMapper()::apply)
 
     class HasContentMapper : Function<Messages?, Boolean> {
         override fun apply(result: Messages?) = result != null && !result.hasError && result.isNotEmpty()

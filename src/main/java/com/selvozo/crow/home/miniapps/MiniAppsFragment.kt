@@ -52,13 +52,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import metrics.DisplayMetricsProvider
 import app.home.products.HiltMiniAppsFragmentBase
-import miniapps.MiniAppsFragmentDirections
+import com.selvozo.crow.home.MiniAppsFragmentDirections
 import miniapps.MiniAppsViewModel
 import navigation.navigateTo
 import prompt.PromptViewModel
 import routing.Navigator
 import timber.log.Timber
-import tracking.TrackingUtil
+import app.tracking.TrackingListener as TrackingUtil
 import com.selvozo.services.TranslationService
 import util.safeNavigate
 import com.selvozo.extensions.viewBinding

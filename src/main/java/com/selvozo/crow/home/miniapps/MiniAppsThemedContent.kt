@@ -23,7 +23,7 @@ import app.home.CommunicationHubUiData
 import kotlinx.collections.immutable.toImmutableList
 import markall.MarkAllAsReadHandler
 import markread.MarkItemAsReadHandler
-import modifiers.screenPadding
+import app.panel.ui.screenPadding
 import modifiers.surfaceStyle
 import app.notification.CommunicationHubScreen
 import slider.ArmingSliderHandler

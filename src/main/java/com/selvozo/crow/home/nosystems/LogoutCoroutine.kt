@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import misc.postToMainLooper
 
 suspend fun NoSystemFragment.logoutCoroutine(view: ComposeView) {
-    logoutUseCase.logout()
+    logoutUseCase()
     // Runs only after logout() returns, and is skipped when the view has no context.
-    view.context?.let(::postToMainLooper)
+    view.context?.postToMainLooper()
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import com.selvozo.models.Login
 import app.domain.core.LogoutUseCase
@@ -39,10 +40,10 @@ class NoSystemFragment : HiltNoSystemFragment() {
             setContent {
                 Column {
                     NoSystemScreen(
-                        login.customerServiceNumber,
+                        login.customerServiceNumber.orEmpty(),
                         translationService,
-                        null,
-                        onClick = {
+                        Modifier,
+                        onSignOut = {
                             lifecycleScope.launch {
                                 // Runs in the fragment's lifecycleScope, so the logout is
                                 // cancelled if the fragment is destroyed first. The ComposeView is

@@ -26,7 +26,7 @@ import shared.ContactPersonsViewModel
 import tracking.ScreenClosedEvent
 import tracking.ScreenName
 import tracking.ScreenOpenedEvent
-import tracking.TrackingUtil
+import app.tracking.TrackingListener as TrackingUtil
 import translation.Translation
 
 class PeopleFragment: BaseFragment(R.layout.empty_compose_fragment) {

@@ -2,7 +2,7 @@ package com.selvozo.crow.home.propertypanel
 
 import android.content.Context
 import android.util.AttributeSet
-import extensions.setGoneIf
+import app.settings.temperature.setGoneIf
 import p.m_2
 
 class PropertyPanelSwitchPanelButtonView(

@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.toImmutableList
 import app.settings.SettingsHeader
 import app.settings.SettingsItems
 import app.panel.ui.AppTheme
-import app.ui2.ListItem.NavigationItem
+import app.ui2.ListItem.Navigation as NavigationItem
 import app.ui2.ScreenLambdaDispatcher
 import ui.defaultItemColumn
 import views.optionalItem

@@ -6,7 +6,7 @@ import com.selvozo.domain.settings.model.SettingsModel
 import app.settings.SettingsCallbacks
 import app.settings.SettingsItems
 import app.panel.ui.AppTheme
-import app.ui2.ListItem.NavigationItem
+import app.ui2.ListItem.Navigation as NavigationItem
 
 /**
  * Builds the property row from the current model and reports SettingsOptions.Property when

@@ -5,7 +5,7 @@ import com.selvozo.crow.R
 import app.handlers.SaturdayGetter
 import app.settings.SettingsItems
 import app.panel.ui.AppTheme
-import app.ui2.ListItem.NavigationItem
+import app.ui2.ListItem.Navigation as NavigationItem
 
 /**
  * This row reports SettingsOptions.WiFi on click. SettingsContent only builds it when

@@ -12,7 +12,7 @@ import com.selvozo.crow.R
 import com.selvozo.crow.databinding.OnBoardingDirectionsFragmentBinding
 import app.home.HomeViewModel
 import kotlinx.coroutines.launch
-import outcome.Outcome
+import addcontact.Outcome
 import switchpanel.setupSwitchPanelButton
 import app.flow.update.setupTextFieldValidation
 import com.selvozo.extensions.viewBinding

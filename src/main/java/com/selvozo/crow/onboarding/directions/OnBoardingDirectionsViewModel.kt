@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import com.selvozo.trackingutils.TrackingEvent.DigitalActionPlanEvent
+import com.selvozo.trackingutils.DigitalActionPlanEvent
 import app.settings3.UserSettingsDataSource
 import app.account.validation.Directions
 import app.account.validation.DirectionsError

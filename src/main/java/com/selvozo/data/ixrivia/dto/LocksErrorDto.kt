@@ -5,7 +5,7 @@ import com.selvozo.models.error.ApiError
 /**
  * Either an inconsistency described by a message, or a wrapped ApiError.
  */
-internal sealed interface LocksErrorDto {
+sealed interface LocksErrorDto {
     data class DataInconsistency(val message: String) : LocksErrorDto
 
     data class Error(val error: ApiError) : LocksErrorDto

@@ -62,7 +62,7 @@ data class WidgetStateDto(
         val panelState = newPanel?.let { WidgetPanelStateDto.from(newPanel, errorMessageKey) }
         // A null panel, or one with no plugs, gives an empty id set, so the filter below then
         // keeps no plugs.
-        val existingPlugIds = newPanel?.evdavo?.map(SmartPlugDto::id).orEmpty().toSet()
+        val existingPlugIds = newPanel?.evdavo?.mapNotNull(SmartPlugDto::id).orEmpty().toSet()
 
         // The loading flag is cleared even when newPanel is null, such as after an error, so the
         // widget stops showing a spinner.
@@ -105,10 +105,10 @@ data class WidgetStateDto(
     ): WidgetStateDto =
         copy(
             evdavo = evdavo?.toggleSmartplug(
-                smartPlugId = plugId,
-                newStatus = targetStatus,
-                newStatusChange = deviceTimeStamp,
-                currentOffsetDateTime = offsetTimeStamp,
+                plugId = plugId,
+                targetStatus = targetStatus,
+                deviceTimeStamp = deviceTimeStamp,
+                offsetTimeStamp = offsetTimeStamp,
             ),
         )
 

@@ -2,7 +2,6 @@
 
 package com.selvozo.domain.alarmsystem.model
 
-import Ng.s_2
 import com.selvozo.data.alarmsystem.dto.KeypadComponentDto
 import com.selvozo.data.alarmsystem.dto.KeypadConfigurationDto
 import com.selvozo.data.alarmsystem.dto.KeypadPropertySectionsDto
@@ -20,8 +19,8 @@ fun KeypadComponentModel.toDataDto(): KeypadConfigurationDto = KeypadConfigurati
 )
 
 private fun KeypadSectionDto.toDomainModel(): KeypadSectionModel? {
-    val placeKey = s_2.Z(places)?.key
-    val domainComponent = s_2.Z(places)?.components?.let { s_2.Z(it) }?.toDomainModel()
+    val placeKey = places.firstOrNull()?.key
+    val domainComponent = places.firstOrNull()?.components?.firstOrNull()?.toDomainModel()
     // Either value missing yields null rather than a partial model.
     return if (domainComponent != null && placeKey != null) {
         KeypadSectionModel(

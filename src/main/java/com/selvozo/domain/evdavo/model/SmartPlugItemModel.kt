@@ -43,7 +43,7 @@ data class SmartPlugItemModel(
 
     // Falls back to the default panel time zone when none was provided
     fun getPanelTimeZone(): PanelTimeZone {
-        return timeZone ?: PanelTimeZone.LocalTimeZone.instance
+        return timeZone ?: PanelTimeZone.LocalTimeZone
     }
 
     fun isSwitchChecked(): Boolean = status == SmartPlugStatusModel.ON

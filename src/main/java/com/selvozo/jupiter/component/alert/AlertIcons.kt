@@ -1,7 +1,7 @@
 package com.selvozo.jupiter.component.alert
 
 import androidx.annotation.DrawableRes
-import com.selvozo.jupiter.R
+import com.selvozo.R
 
 /**
  * Each alert type is tied to one drawable resource id through its constant, so adding a type means

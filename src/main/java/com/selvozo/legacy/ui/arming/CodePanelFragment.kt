@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.selvozo.common.arming.ArmingFlowListener
-import com.selvozo.common.setVisible
+import app.settings.temperature.setVisible
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.LegacyCodePanelFragmentBinding
 import com.selvozo.data.commands.CodeCommand

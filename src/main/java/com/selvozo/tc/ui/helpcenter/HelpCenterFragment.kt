@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import app.helpcenter.HelpCenterBaseFragment
 import app.tracking.TrackingListener
 import app.ui.binding.ConstraintBaseBinding
+import androidx.databinding.DataBindingUtil
+import com.selvozo.tc.R
 import com.selvozo.models.Login
 import javax.inject.Inject
 
@@ -22,7 +24,7 @@ class HelpCenterFragment : HelpCenterBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned root.
-        binding = ConstraintBaseBinding.inflate(inflater, parent, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help_center, parent, false)
         return binding.root
     }
 

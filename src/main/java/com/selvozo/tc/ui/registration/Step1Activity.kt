@@ -5,6 +5,7 @@ import app.consent2.ButtonClickListener
 import app.consent2.TitledActivity
 import com.selvozo.tc.R
 import app.ui.binding.CredentialsFormBinding2
+import androidx.databinding.DataBindingUtil
 
 class Step1Activity : TitledActivity(R.string.registration_step1_title) {
 
@@ -15,7 +16,7 @@ class Step1Activity : TitledActivity(R.string.registration_step1_title) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = CredentialsFormBinding2.inflate(layoutInflater)
+    binding = DataBindingUtil.inflate(layoutInflater, R.layout.registration_step1, null, false)
     setContentView(binding.root)
     binding.nextButton.setOnClickListener(ButtonClickListener(this, 1))
   }

@@ -44,7 +44,7 @@ internal class PanelSettingsViewModel(
 
     private fun loadPanelSettings() {
         viewModelScope.launch {
-            when (val result = panelRepository.fetchPanel(overrideTestMode = false)) {
+            when (val result = panelRepository.fetchPanel(forceRefresh = false)) {
                 is Result.Success -> {
                     val panel = result.value
                     mutableUiState.update {
@@ -61,7 +61,7 @@ internal class PanelSettingsViewModel(
                     mutableUiState.update {
                         // Only error changes on failure, so the other fields keep their previous
                         // or default values.
-                        it.copy(error = result.value)
+                        it.copy(error = result.error)
                     }
                 }
             }

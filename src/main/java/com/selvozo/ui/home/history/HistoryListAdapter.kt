@@ -34,7 +34,7 @@ class HistoryListAdapter(
         // are added.
         val view = convertView ?: makeView(this, parent)
 
-        val header = view.findViewById<TextView>(R.id.header)
+        val header = view.findViewById<TextView>(R.id.header)!!
         // Today and yesterday get translated labels. Any other day shows its date with the month.
         header.text = if (dates.isTodayOrYesterday(group.time)) {
             val key = if  (dates.isToday(group.time)) R.string.today else R.string.yesterday
@@ -43,7 +43,7 @@ class HistoryListAdapter(
         else {
             dates.dateWithMonth(group.time)
         }
-        val list = view.findViewById<ItemList>(R.id.list)
+        val list = view.findViewById<ItemList>(R.id.list)!!
         list.showBorders = false
         list.clear()
 

@@ -15,7 +15,7 @@ class SettingsListAdapter(context: Context, result: List<SettingsItem>, private 
      * resource string.
      */
     override fun setValues(view: View, item: SettingsItem) {
-        val title = view.findViewById<TextView>(R.id.title_label)
+        val title = view.findViewById<TextView>(R.id.title_label)!!
         title.text = translationService.translate(item.titleId)
     }
 }

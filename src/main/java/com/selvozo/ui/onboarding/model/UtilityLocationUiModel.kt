@@ -3,7 +3,7 @@ package com.selvozo.ui.onboarding.model
 /**
  * Defaults to a known place with no location text entered yet.
  */
-internal data class UtilityLocationUiModel(
+data class UtilityLocationUiModel(
     val knownPlace: Boolean = true,
     val location: String = ""
 )

@@ -3,7 +3,7 @@ package com.selvozo.ui.onboarding.model
 /**
  * Both utilities start from the default location model, with empty directions.
  */
-internal data class UtilityLocationsUiModel(
+data class UtilityLocationsUiModel(
     val fuseBox: UtilityLocationUiModel = UtilityLocationUiModel(),
     val waterValve: UtilityLocationUiModel = UtilityLocationUiModel(),
     val directions: String = ""

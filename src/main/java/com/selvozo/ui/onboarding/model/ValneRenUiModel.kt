@@ -3,7 +3,7 @@ package com.selvozo.ui.onboarding.model
 /**
  * Question and answer both start empty until the user fills them in.
  */
-internal data class ValneRenUiModel(
+data class ValneRenUiModel(
     val question: String = "",
     val answer: String = ""
 )

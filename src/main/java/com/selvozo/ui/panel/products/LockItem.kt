@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.selvozo.R
 import com.selvozo.common.hide
-import com.selvozo.common.setVisible
+import app.settings.temperature.setVisible
 import com.selvozo.common.show
 import com.selvozo.data.commands.CodeCommand
 import com.selvozo.databinding.PanelProductItemBinding

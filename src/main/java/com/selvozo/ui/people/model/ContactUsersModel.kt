@@ -8,6 +8,7 @@ import arrow.core.leftNel
 import arrow.core.raise.either
 import arrow.core.right
 import com.selvozo.data.dto.ContactsLimitsDto
+import com.selvozo.crow.home.people.models.UserLimits
 import com.selvozo.models.people.ContactPersonDto
 import com.selvozo.models.people.ContactPersonDto.Type
 import kotlinx.parcelize.Parcelize
@@ -69,7 +70,7 @@ data class ContactUsersModel(
           min = limit.first,
           max = limit.last,
           value = count,
-          field = type).leftNel()
+          type = type).leftNel()
     }
   }
 

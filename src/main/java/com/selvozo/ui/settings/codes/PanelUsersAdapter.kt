@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.selvozo.R
-import com.selvozo.common.setVisible
+import app.settings.temperature.setVisible
 import com.selvozo.models.PanelUser
 import com.selvozo.services.TranslationService
 import com.selvozo.ui.controls.RoundedListAdapter

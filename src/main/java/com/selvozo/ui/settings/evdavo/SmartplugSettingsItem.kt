@@ -17,7 +17,7 @@ class SmartplugSettingsItem(context: Activity, smartplug: Smartplug) : ItemBase(
         vb.title.text = smartplug.label
         setOnClickListener {
             // Request code 1; the result returns to the host activity's onActivityResult.
-            context.startActivityForResult(SmartplugSettingsActivity.makeIntent(context, smartplug), 1)
+            context.startActivityForResult(android.content.Intent(context, SmartplugSettingsActivity::class.java).putExtra("com.selvozo.intent.extra.plug_serial", smartplug.serialNo), 1)
         }
     }
 }

@@ -14,6 +14,6 @@ class LocksAdapter(context: Context, locks: List<Lock>) :
         view.tag = item
 
         // The title id comes from the com.selvozo.ui resources, not com.selvozo.
-        view.findViewById<TextView>(com.selvozo.ui.R.id.title).text = item.label
+        view.findViewById<TextView>(com.selvozo.ui.R.id.title)!!.text = item.label
     }
 }

@@ -26,7 +26,7 @@ import com.selvozo.sectoralarm.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.EmptyComposeFragmentBinding
+import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
 
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.selvozo.crow.history.data.model
 
-import json.JsonClassAnnotation
-import json.JsonNameAnnotation
+import com.squareup.moshi.JsonClass as JsonClassAnnotation
+import com.squareup.moshi.Json as JsonNameAnnotation
 
 /**
  * Missing JSON keys decode as empty strings rather than failing, and Time is kept as unparsed

@@ -1,7 +1,7 @@
 package com.selvozo.crow.history.data.model
 
-import json.JsonClassAnnotation
-import json.JsonNameAnnotation
+import com.squareup.moshi.JsonClass as JsonClassAnnotation
+import com.squareup.moshi.Json as JsonNameAnnotation
 
 /**
  * Absent keys yield no records and zero counts, so totalPages can be 0.

@@ -3,7 +3,7 @@ package com.selvozo.crow.history.ui.model
 import com.selvozo.crow.history.data.model.EventDto
 
 import app.datetime.PanelTime
-import rh.ScheduleMode
+import app.datetime.PanelTimeZone
 
 data class CrowHistoryEventItemModel(
     val eventType: String,
@@ -25,7 +25,7 @@ data class CrowHistoryEventItemModel(
          * If the event time cannot be parsed for the given panel time zone, the elvis return stops
          * construction and yields null instead of an item.
          */
-        fun fromEvent(e: EventDto, panelTimeZone: ScheduleMode): CrowHistoryEventItemModel? {
+        fun fromEvent(e: EventDto, panelTimeZone: PanelTimeZone): CrowHistoryEventItemModel? {
 
             return CrowHistoryEventItemModel(
                 eventType = e.eventType,
@@ -33,7 +33,7 @@ data class CrowHistoryEventItemModel(
                 channel = e.channel,
                 lockName = e.lockName,
                 time = e.time,
-                panelTime = PanelTime.parse(isoTimeAsString = e.time, mode = panelTimeZone)
+                panelTime = PanelTime.PanelTimeFactory.parse(timeStamp = e.time, panelTimeZone = panelTimeZone)
                     ?: return null,
                 userTranslationKey = e.userTranslationKey
             )

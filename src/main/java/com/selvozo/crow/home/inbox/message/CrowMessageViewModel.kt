@@ -2,7 +2,7 @@ package com.selvozo.crow.home.inbox.message
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -26,7 +26,7 @@ class CrowMessageViewModel @AssistedInject constructor(
 ) : ViewModel() {
   private val dates = DateHelper()
   private val _isLoadingMessage = MutableLiveData(false)
-  val isLoadingMessage: LiveData<Boolean?> = Transformations.map(_isLoadingMessage) { it }
+  val isLoadingMessage: LiveData<Boolean?> = _isLoadingMessage.map { it }
   /**
    * A placeholder Message carries the subject and template from the arguments, so they show before
    * fetchMessage completes.
@@ -35,17 +35,17 @@ class CrowMessageViewModel @AssistedInject constructor(
     this.subject = subject
     this.templateId = templateId
   })
-  val message: LiveData<MessageState?> = Transformations.map(_message) { it?.let { message -> MessageState.from(message) } }
+  val message: LiveData<MessageState?> = _message.map { it?.let { message -> MessageState.from(message) } }
   /**
    * A null message counts as no error.
    */
-  val showError: LiveData<Boolean?> = Transformations.map(_message) { it?.hasError == true }
+  val showError: LiveData<Boolean?> = _message.map { it?.hasError == true }
   /**
    * This is derived from message, not _message, so it recomputes from the mapped MessageState. It
    * stays null while createdDate is unset.
    */
-  val date1Text: LiveData<String?> = Transformations.map(message) { it?.createdDate?.let { date -> dates.dateWithYear(date) } }
-  val date2Text: LiveData<String?> = Transformations.map(message) {
+  val date1Text: LiveData<String?> = message.map { it?.createdDate?.let { date -> dates.dateWithYear(date) } }
+  val date2Text: LiveData<String?> = message.map {
     it?.createdDate?.let { date ->
       val dateString = dates.dateWithMonth(date)
       val timeString = dates.time(date)

@@ -13,7 +13,7 @@ import contactlist.ContactListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.panel.ui.AppTheme
-import tracking.TrackingUtil
+import app.tracking.TrackingListener as TrackingUtil
 import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint

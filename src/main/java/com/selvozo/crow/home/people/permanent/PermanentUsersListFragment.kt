@@ -24,8 +24,8 @@ import ui.applyStyle
 import utils.TopDividerItemDecoration
 import utils.errorMessage
 import com.selvozo.extensions.viewBinding
-import views.gone
-import views.showIf
+import app.settings.temperature.gone
+import app.settings.temperature.visibleIf as showIf
 
 class PermanentUsersListFragment : BaseFragment(R.layout.permanent_users_list_fragment) {
 

@@ -17,7 +17,7 @@ import app.panel.ui.AppTheme
 import tracking.EnterScreenEvent
 import tracking.LeaveScreenEvent
 import tracking.Screen
-import tracking.TrackingUtil
+import app.tracking.TrackingListener as TrackingUtil
 import com.selvozo.services.TranslationService
 
 class DraraRixFragment : BaseRulesFragment() {

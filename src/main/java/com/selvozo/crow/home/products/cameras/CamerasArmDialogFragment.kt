@@ -12,13 +12,13 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavArgsLazy
 import branding.BrandedContent
-import cameras.CamerasViewModel
+import com.selvozo.crow.home.products.cameras.CamerasViewModel
 import camerasui.BaseCamerasArmDialogFragment
 import camerasui.CamerasArmDialogFragmentArgs
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
 
 @AndroidEntryPoint
 class CamerasArmDialogFragment : BaseCamerasArmDialogFragment() {
@@ -37,7 +37,7 @@ class CamerasArmDialogFragment : BaseCamerasArmDialogFragment() {
     )
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     /**
      * The dialog uses a transparent overlay theme, so only the composed content is visible.

@@ -10,7 +10,7 @@ class NameUpdateFunction(private val viewModel: EvdaVoViewModel) : (String) -> U
     override fun invoke(name: String) {
         // If no item is selected the state stays null and the name is dropped.
         viewModel.selectedItemState.update { current ->
-            current?.copy(name = name)
+            current?.copy(label = name)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvozo.crow.home.products.humidity
 
 import com.selvozo.crow.R
 
-import analytics.TrackingEvent
+import com.selvozo.trackingutils.TrackingEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -22,7 +22,7 @@ import app.domain.core.PanelState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
-import panel.PanelThemeWithDefaults
+import app.panel.ui.PanelThemeWithDefaults
 import app.humidity.ui.HiltFragmentBase
 import app.humidity.ui.HumidityOrderingDialogArgs
 import app.humidity.ui.HumiditySettingsArgs

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
 import app.humidity.toDeviceDto
-import panel.PanelSurfaceWithDefaults
+import app.panel.ui.PanelSurfaceWithDefaults
 import app.humidity.ui.HiltBottomSheetBase
 import app.humidity.ui.HumidityOrderingDialogArgs
 import storage.JsonLocalStorage

@@ -1,7 +1,7 @@
 package com.selvozo.crow.home.products.humidity
 
 import androidx.compose.runtime.Composable
-import app.page.PageScope
+import androidx.compose.foundation.layout.BoxScope as PageScope
 
 /**
  * Page content of [HumidityFragment]: shows [HumidityRoute] for the fragment's view model.

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import app.localstore.RealTranslationService
-import panel.PanelSurfaceWithDefaults
+import app.panel.ui.PanelSurfaceWithDefaults
 import app.settings.temperature.ProductSettingsViewModel
 import screens.HumidityFragmentBase
 import app.humidity.ui.HumiditySettingsArgs

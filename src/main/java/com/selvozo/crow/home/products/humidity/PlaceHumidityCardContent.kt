@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
-import app.testing.testId
+import androidx.compose.ui.platform.testTag as testId
 import app.text.scaleTextStyle
 import app.ui.compose3.PercentLabel
 import app.ui.compose3.resetTextStyle

@@ -8,14 +8,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.humidity.ui.PlaceHumidityFragmentBase
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import javax.inject.Inject
 
 class PlaceHumidityFragment : PlaceHumidityFragmentBase() {
 
   @Inject
-  lateinit var translationService: TranslationService
+  lateinit var translationService: RealTranslationService
 
   // Shared with the other humidity screens through the enclosing navigation graph.
   internal val viewModel: HumidityViewModel by hiltNavGraphViewModels(2131362163)

@@ -15,7 +15,7 @@ import com.selvozo.jupiter.component.JupiterCardColorStyle
 import app.ui2.CardContainer
 import app.ui2.Divider
 import app.ui2.GridContent
-import components.JupiterHeader
+import app.ui2.JupiterHeader
 import kotlinx.collections.immutable.ImmutableList
 import modifiers.styled
 import rooms.RoomUiModel

@@ -2,7 +2,7 @@ package com.selvozo.crow.home.products.torrirex
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -41,7 +41,7 @@ class MagnetsViewModel(private val panelRepository: PanelRepository, private val
     /**
      * Identity map hands out a read-only view; only _loading is written.
      */
-    val loading: LiveData<Boolean> = Transformations.map(_loading) { it }
+    val loading: LiveData<Boolean> = _loading.map { it }
 
     private val _roomEntrances = MutableLiveData<RoomEntrances>()
     val roomEntrances: LiveData<RoomEntrances> = _roomEntrances

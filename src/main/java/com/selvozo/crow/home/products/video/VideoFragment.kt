@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.domain.core.MiniAppTracker
-import theme.PanelThemeWithDefaults
+import app.panel.ui.PanelThemeWithDefaults
 import app.localstore.RealTranslationService
 
 class VideoFragment : BaseFragment() {

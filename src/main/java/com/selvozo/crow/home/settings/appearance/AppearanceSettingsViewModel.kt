@@ -3,8 +3,8 @@ package com.selvozo.crow.home.settings.appearance
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selvozo.data.settings.appearance.AccentDataOption
-import com.selvozo.data.settings.appearance.ThemeDataOption
+import com.selvozo.datasource.appearance.AccentDataOption
+import com.selvozo.datasource.appearance.ThemeDataOption
 import com.selvozo.domain.settings.model.AccentOptionModel
 import com.selvozo.domain.settings.model.ThemeOptionModel
 import app.home.ThreeWayFlowOperator

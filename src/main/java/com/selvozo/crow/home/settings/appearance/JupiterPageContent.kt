@@ -3,7 +3,7 @@ package com.selvozo.crow.home.settings.appearance
 import androidx.compose.runtime.Composable
 import app.settings.appearance.ThemePreview
 import app.lanredex.place.collectAsStateWithLifecycle
-import ui.PageScope
+import androidx.compose.foundation.layout.BoxScope as PageScope
 
 /**
  * Draws nothing until the view model has emitted a Data state.

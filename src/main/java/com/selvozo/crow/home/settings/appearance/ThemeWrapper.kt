@@ -8,6 +8,6 @@ import app.panel.ui.AppTheme
 internal fun AppTheme.ThemeWrapper(fragment: AppearanceSettingsFragment) {
     // Page content is drawn on ContentSurface.
     ContentSurface {
-        com.selvozo.crow.home.settings.appearance.ScreenContent()
+        fragment.ScreenContent()
     }
 }

@@ -20,7 +20,7 @@ import com.selvozo.crow.home.UserViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import theme.PanelThemeWithDefaults
+import app.panel.ui.PanelThemeWithDefaults
 import app.localstore.RealTranslationService
 import app.dalsatro.HiltFragmentBase
 import app.dalsatro.VideoPrivacySettingsViewModel

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
-import com.selvozo.crow.util.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.ui2.ContentSurface
 import javax.inject.Inject
 import theme.JupiterTheme

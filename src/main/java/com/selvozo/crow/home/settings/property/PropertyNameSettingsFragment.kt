@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.account.validation.NameLengthError
 import app.branding.Branding
-import app.delegates.viewBinding
+import com.selvozo.extensions.viewBinding
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService
 import app.panel.ui.AppTheme

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import com.selvozo.crow.R
 import com.selvozo.domain.settings.model.SettingsModel
 import designsystem.ListRow
-import designtheme.JupiterThemeScope
+import app.panel.ui.AppTheme as JupiterThemeScope
 
 class PropertyRowBuilderA(
     private val theme: JupiterThemeScope,

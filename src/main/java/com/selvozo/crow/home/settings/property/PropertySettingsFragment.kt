@@ -4,7 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.branding.Branding
-import app.delegates.viewBinding
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.asFlow
+import app.settings.property.SettingsProperty
+import app.ui2.JupiterPage
+import com.selvozo.domain.settings.model.SettingsModel
+import com.selvozo.extensions.viewBinding
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import app.settings.SettingsViewModel
@@ -31,9 +38,19 @@ class PropertySettingsFragment : HiltPropertySettingsFragment(R.layout.empty_com
         with(binding.composeView) {
             setContent {
                 JupiterTheme(getTranslation, branding) {
-                    // The fragment itself is handed to the content, which can then reach
-                    // fragment-level APIs.
-                    PropertySettingsThemeContent(this@PropertySettingsFragment)
+                    // The fragment itself handles the option clicks, so it can navigate.
+                    JupiterPage {
+                        // Empty strings and false flags are shown until the settings emit.
+                        val model by remember { viewModel.uiState.asFlow() }.collectAsState(
+                            SettingsModel("", false, "", false, false, false, false, false, false, false, false, false)
+                        )
+                        SettingsProperty(
+                            settings = model,
+                            onClick = remember(this@PropertySettingsFragment) {
+                                PropertySettingsOptionHandler(this@PropertySettingsFragment)
+                            }
+                        )
+                    }
                 }
             }
         }

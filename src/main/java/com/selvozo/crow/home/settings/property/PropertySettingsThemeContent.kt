@@ -3,7 +3,7 @@ package com.selvozo.crow.home.settings.property
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import designsystem.ThemedSurface
-import designtheme.JupiterThemeScope
+import app.panel.ui.AppTheme as JupiterThemeScope
 
 class PropertySettingsThemeContent(
     private val fragment: PropertySettingsFragment

@@ -12,12 +12,15 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import result.Result
 import app.settings3.SessionRequestUseCase
 import app.account.validation.Answer
 import app.account.validation.LetterPatterns
 import app.account.validation.Question
 import app.account.validation.SecurityQuestion
 import app.account.validation.SecurityValidationError
+import arrow.core.NonEmptyList
+import arrow.core.leftNel
 import valneren.ValneRenEditState
 import valneren.ValneRenErrors
 
@@ -86,7 +89,7 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                         validateState(
                             it.copy(
                                 verificationWord = event.verificationWord,
-                                validation = it.validation.copy(questionErrors = emptyList(), valuesErrors = emptyList())
+                                validation = it.validation.copy(verificationWordErrors = emptyList(), errors = emptyList())
                             )
                         ) { state -> state }
                     }
@@ -97,7 +100,7 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                         validateState(
                             it.copy(
                                 answer = event.answer,
-                                validation = it.validation.copy(answerErrors = emptyList(), valuesErrors = emptyList())
+                                validation = it.validation.copy(answerErrors = emptyList(), errors = emptyList())
                             )
                         ) { state -> state }
                     }
@@ -111,14 +114,14 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                     // The request is sent again if the state changed while it was running
                     state.update {
                         when (val saveResult =
-                            repository.execute(event.smsCode, it.verificationWord, it.answer)) {
-                            is arrow.core.Either.Right -> it.copy(verificationWord = "",
+                            repository(event.smsCode, it.verificationWord, it.answer)) {
+                            is Result.Success -> it.copy(verificationWord = "",
                                 answer = "",
                                 saveState = SaveState.SuccessState)
-                            is arrow.core.Either.Left -> {
+                            is Result.Failure -> {
                                 // The error is published while the state update is still in
                                 // progress. MessageHandled clears it again.
-                                error.emit(saveResult.value)
+                                error.emit(saveResult.error)
                                 it.copy(saveState = SaveState.FailedState)
                             }
                         }
@@ -160,31 +163,27 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
         ): ValneRenEditState {
             val verificationWord = state.verificationWord
             val questionResult = when {
-                verificationWord.isBlank() -> Bg.a_2.j(SecurityValidationError.QuestionIsBlank)
+                verificationWord.isBlank() -> SecurityValidationError.QuestionIsBlank.leftNel()
                 // Lengths are counted on the untrimmed text, so " a" passes with length 2.
                 // Accepted lengths are 2 to 30.
-                verificationWord.length < 2 -> Bg.a_2.j(SecurityValidationError.QuestionTooShort())
-                verificationWord.length > 30 -> Bg.a_2.j(SecurityValidationError.QuestionTooLong())
+                verificationWord.length < 2 -> SecurityValidationError.QuestionTooShort().leftNel()
+                verificationWord.length > 30 -> SecurityValidationError.QuestionTooLong().leftNel()
                 // This lists every character left after all valid characters are removed, in order
                 // and with repeats. For "a#b#", that gives ['#', '#'].
-                !LetterPatterns.validText.matches(verificationWord) -> Bg.a_2.j(
-                    SecurityValidationError.InvalidQuestionCharacters(
-                        LetterPatterns.validCharacter.replace(verificationWord, "").toList()
-                    )
-                )
+                !LetterPatterns.LETTERS_ONLY.matches(verificationWord) -> SecurityValidationError.InvalidQuestionCharacters(
+                    LetterPatterns.LETTER.replace(verificationWord, "").toList()
+                ).leftNel()
                 else -> arrow.core.Either.Right(Question(verificationWord))
             }
 
             val answer = state.answer
             val answerResult = when {
-                answer.isBlank() -> Bg.a_2.j(SecurityValidationError.AnswerIsBlank)
-                answer.length < 2 -> Bg.a_2.j(SecurityValidationError.AnswerTooShort())
-                answer.length > 30 -> Bg.a_2.j(SecurityValidationError.AnswerTooLong())
-                !LetterPatterns.validText.matches(answer) -> Bg.a_2.j(
-                    SecurityValidationError.InvalidAnswerCharacters(
-                        LetterPatterns.validCharacter.replace(answer, "").toList()
-                    )
-                )
+                answer.isBlank() -> SecurityValidationError.AnswerIsBlank.leftNel()
+                answer.length < 2 -> SecurityValidationError.AnswerTooShort().leftNel()
+                answer.length > 30 -> SecurityValidationError.AnswerTooLong().leftNel()
+                !LetterPatterns.LETTERS_ONLY.matches(answer) -> SecurityValidationError.InvalidAnswerCharacters(
+                    LetterPatterns.LETTER.replace(answer, "").toList()
+                ).leftNel()
                 else -> arrow.core.Either.Right(Answer(answer))
             }
 
@@ -193,7 +192,7 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                 if (verificationWord.isBlank() || !verificationWord.trim().equals(answer.trim(), ignoreCase = true)) {
                     arrow.core.Either.Right(Unit)
                 } else {
-                    Bg.a_2.j(SecurityValidationError.ValuesMatch)
+                    SecurityValidationError.SameValues.leftNel()
                 }
 
             // The three checks are independent, so one pass can report a question, an answer and a
@@ -202,7 +201,7 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                 && answerResult is arrow.core.Either.Right
                 && matchResult is arrow.core.Either.Right
             ) {
-                SecurityQuestion(questionResult.value.value, answerResult.value.value)
+                SecurityQuestion(questionResult.value, answerResult.value)
                 return newState(
                     state.copy(
                         validation = ValneRenErrors(emptyList(),
@@ -227,14 +226,14 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                 // This branch runs only when at least one check failed, and indexing [0] relies on
                 // that failure adding an error.
                 val verificationErrors =
-                    o3.c_2(listOf(allValuesErrors[0]) + allValuesErrors.drop(1))
+                    NonEmptyList(allValuesErrors[0], allValuesErrors.drop(1))
                 val questionErrors = mutableListOf<SecurityValidationError>()
                 val answerErrors = mutableListOf<SecurityValidationError>()
                 val valuesErrors = mutableListOf<SecurityValidationError>()
 
                 // Errors are sorted into per-field lists so each input shows only its own
                 // messages.
-                verificationErrors.t.forEach { error ->
+                verificationErrors.all.forEach { error ->
                     when (error) {
                         SecurityValidationError.AnswerIsBlank,
                         is SecurityValidationError.AnswerTooShort,
@@ -244,7 +243,7 @@ class SecurityQuestionsSettingsViewModel(private val repository: SessionRequestU
                         SecurityValidationError.QuestionIsBlank,
                         is SecurityValidationError.QuestionTooShort,
                         is SecurityValidationError.QuestionTooLong -> questionErrors.add(error)
-                        SecurityValidationError.ValuesMatch -> valuesErrors.add(error)
+                        SecurityValidationError.SameValues -> valuesErrors.add(error)
                     }
                 }
 

@@ -3,9 +3,9 @@ package com.selvozo.crow.home.settings.sounds
 import app.ui2.HeaderComponent
 import app.panel.ui.AppTheme
 import jupiter.ScreenHorizontalPadding
-import pullrefresh.PullRefreshIndicator
-import pullrefresh.pullRefresh
-import refresh.rememberPullToRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
 import app.ui.settings.SoundsErrorScreen
 import app.ui.settings.SoundsSettingsState
 import androidx.compose.foundation.layout.Arrangement

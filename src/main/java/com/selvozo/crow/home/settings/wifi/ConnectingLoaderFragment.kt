@@ -21,13 +21,13 @@ import app.compose.ConnectCoroutine
 import app.compose.ConnectingLoaderViewModel
 import app.compose.ConnectingLoaderViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ComposeHostBinding
+import com.selvozo.crow.databinding.EmptyComposeFragmentBinding as ComposeHostBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import wifi.hilt.ConnectingLoaderFragmentArgs
 import wifi.hilt.HiltConnectingLoaderSheet
 import wifi.overview.WiFiOverviewViewModel
-import panel.PanelSurfaceWithDefaults
+import app.panel.ui.PanelSurfaceWithDefaults
 import app.localstore.RealTranslationService
 import app.media.FragmentUtils
 

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ComposeHostBinding
+import com.selvozo.crow.databinding.EmptyComposeFragmentBinding as ComposeHostBinding
 import app.ui.compose.DisconnectingLoaderViewModel
 import app.ui.compose.DisconnectingLoaderViewModelFactoryMethods
 import app.ui.compose.RequestDisconnectAction
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import wifi.hilt.DisconnectingLoaderFragmentArgs
 import wifi.hilt.HiltDisconnectingLoaderSheet
 import wifi.overview.WiFiOverviewViewModel
-import panel.PanelSurfaceWithDefaults
+import app.panel.ui.PanelSurfaceWithDefaults
 import app.localstore.RealTranslationService
 import app.media.FragmentUtils
 

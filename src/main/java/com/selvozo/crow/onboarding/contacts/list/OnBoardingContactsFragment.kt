@@ -21,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.DividerDecoration
 import com.selvozo.extensions.viewBinding
 import extensions.getExceptionMessage
-import extensions.gone
+import app.settings.temperature.gone
 import extensions.showAlert
-import extensions.visible
+import app.settings.temperature.visible
 import app.home.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay

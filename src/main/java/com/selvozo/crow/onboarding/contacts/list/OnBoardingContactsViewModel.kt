@@ -13,7 +13,7 @@ import com.selvozo.ui.people.model.ContactUsersModel
 import com.selvozo.ui.people.model.ContactsCount
 import com.selvozo.crow.home.people.models.UserLimits
 import contacts.GetContactPersonsUseCase
-import core.AppServices
+import services.AppServices
 import flows.asInvalidFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

@@ -24,7 +24,7 @@ import pincode.PinCodeDialogListener
 import app.ui.actions2.PinCodeViewModel
 import app.ui.actions2.PinCodeViewModel.PinCodeViewModelFactory
 import pinviewmodel.PinViewModelFactory
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
 
 class PinCodeDialogFragment : BaseDialogFragment() {
 
@@ -46,7 +46,7 @@ class PinCodeDialogFragment : BaseDialogFragment() {
     }
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     @Inject
     lateinit var displayMetrics: ScreenMetrics

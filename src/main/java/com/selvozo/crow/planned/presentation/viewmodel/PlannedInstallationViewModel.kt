@@ -12,7 +12,7 @@ import k8.update
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import nh.SingleLiveEvent
+import app.media.SingleLiveEvent
 import wf.LoginService
 import xe.PlannedInstallationRepository
 import xe.ScheduleRepository

@@ -4,7 +4,7 @@ import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.models.error.ApiError
 import result.Result
 
-internal sealed class PanelPresentation {
+sealed class PanelPresentation {
 
     data class Success(val panel: PanelModel) : PanelPresentation()
     data class Error(val apiError: ApiError) : PanelPresentation()

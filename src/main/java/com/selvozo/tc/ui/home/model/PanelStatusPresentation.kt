@@ -5,7 +5,7 @@ import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.models.error.ApiError
 import result.Result
 
-internal sealed class PanelStatusPresentation {
+sealed class PanelStatusPresentation {
     data class Success(val panelStatus: PanelStatusModel) : PanelStatusPresentation()
     data class Error(val errorMessageId: Int) : PanelStatusPresentation()
 

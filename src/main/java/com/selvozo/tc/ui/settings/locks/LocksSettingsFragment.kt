@@ -1,6 +1,6 @@
 package com.selvozo.tc.ui.settings.locks
 
-import app.di.viewBinding
+import com.selvozo.utils.android.views.viewBinding
 import app.ixrivia.SaveLockLanguageDependencies
 import app.locks2.LockItemClickListener
 import app.ui.binding.ListScreenBindingBase

@@ -1,6 +1,6 @@
 package com.selvozo.tc.ui.settings.notifications
 
-import app.di.viewBinding
+import com.selvozo.utils.android.views.viewBinding
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.ListsBindingBase
 import com.selvozo.tc.R

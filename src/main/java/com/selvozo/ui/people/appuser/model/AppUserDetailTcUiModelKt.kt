@@ -1,5 +1,6 @@
 package com.selvozo.ui.people.appuser.model
 
+import com.selvozo.R
 import com.selvozo.ui.people.model.tc.WarningMsgTcUiModel
 
 // Returns a WarningMsgTcUiModel that contains a R.string.warning_msg_user_privileged if this AppUserDetailTcUiModel's

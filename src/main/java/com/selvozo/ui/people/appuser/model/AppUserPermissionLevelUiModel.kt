@@ -1,5 +1,6 @@
 package com.selvozo.ui.people.appuser.model
 
+import com.selvozo.R
 import androidx.annotation.StringRes
 
 /**

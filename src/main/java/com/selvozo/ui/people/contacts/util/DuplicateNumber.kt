@@ -1,6 +1,6 @@
 package com.selvozo.ui.people.contacts.util
 
-import com.selvozo.ui.people.R
+import com.selvozo.R
 
 /**
  * Each case carries the string resource shown as its duplicate-number error.

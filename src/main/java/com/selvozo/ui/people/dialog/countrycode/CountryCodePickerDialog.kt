@@ -13,7 +13,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.selvozo.ui.people.R
+import com.selvozo.R
 import com.selvozo.ui.people.databinding.CountryCodePickerDialogBinding
 import com.selvozo.ui.people.view.decoration.GroupedBackgroundItemDecor
 import app.media.FragmentUtils

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import jupiter.JupiterContextScope
-import loading.LoadingIndicator
+import app.ui2.LoadingIndicator
 import permanentuser.BaseBottomSheetFragment
 import permanentuser.PermanentUserAppAccessEditor
 import app.callbacks2.PermanentUserFragmentArgs

@@ -12,7 +12,7 @@ class ResetEditsOnBackFunction(
     name: String,
     signature: String,
     flags: Int,
-) : Function0<Unit>, FunctionReference(
+) : Function0<Any?>, FunctionReference(
     arity,
     receiver,
     owner,

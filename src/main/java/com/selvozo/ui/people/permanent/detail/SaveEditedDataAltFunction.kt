@@ -12,7 +12,7 @@ class SaveEditedDataAltFunction(
     name: String,
     signature: String,
     flags: Int,
-) : Function1<String, Unit>, FunctionReference(
+) : Function1<String, Any?>, FunctionReference(
     arity,
     receiver,
     owner,

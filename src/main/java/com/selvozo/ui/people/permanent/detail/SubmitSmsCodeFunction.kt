@@ -15,7 +15,7 @@ class SubmitSmsCodeFunction(
     name: String,
     signature: String,
     flags: Int,
-) : Function1<String, Unit>, FunctionReference(
+) : Function1<String, Any?>, FunctionReference(
     arity,
     receiver,
     owner,

@@ -31,7 +31,7 @@ class PermanentUserListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            trackingUtil.onError(PermanentUserState.OpeningState)
+            trackingUtil.onError(PermanentUserState.Opening)
             // Ties disposal to the fragment's lifecycle rather than the view's, so the composition
             // is released when the fragment is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
@@ -45,7 +45,7 @@ class PermanentUserListFragment : Fragment() {
         super.onDestroy()
         // Reported once per fragment instance, while the opening state is reported on each view
         // creation.
-        trackingUtil.onError(PermanentUserState.ClosingState)
+        trackingUtil.onError(PermanentUserState.Closing)
     }
 
     @Composable

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.branding.Branding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.BrandedJupiterTheme
+import theme.JupiterTheme as BrandedJupiterTheme
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 

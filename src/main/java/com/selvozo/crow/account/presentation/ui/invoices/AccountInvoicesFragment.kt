@@ -36,7 +36,7 @@ class AccountInvoicesFragment : HiltInvoicesFragmentBase() {
         viewModel.fetchInvoices()
 
         composeView.setContent {
-            val uiState = collectAsStateWithLocalLifecycle(viewModel.state)
+            val uiState = viewModel.state.collectAsStateWithLocalLifecycle()
 
             JupiterTheme(translationService = translationService) {
                 InvoicesThemeContent(this@AccountInvoicesFragment, uiState)

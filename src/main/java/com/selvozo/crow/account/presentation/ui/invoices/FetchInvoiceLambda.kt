@@ -18,14 +18,14 @@ class FetchInvoiceLambda(
         val detailUseCase = viewModel.repository
         // The result replaces the current state whatever it was; Loading is not set here.
         viewModel.uiState.update {
-            val result = detailUseCase(GetAccountInvoiceDetailUseCase.InvoiceDetailParams(invoiceId = invoiceId))
+            val result = detailUseCase(GetAccountInvoiceDetailUseCase.InvoiceDetailParams(invoiceNumber = invoiceId))
             when (result) {
                 is Result.Success -> {
                     val byteData = result.value
                     Received(invoiceByteData = byteData)
                 }
                 is Result.Failure -> {
-                    val apiError = result.value
+                    val apiError = result.error
                     // Only connection and timeout problems get their own error; every other
                     // ApiError becomes Generic.
                     when (apiError) {

@@ -2,7 +2,7 @@ package com.selvozo.crow.account.presentation.ui.invoices
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -14,7 +14,7 @@ import app.invoices.ui.InvoicesScreen
 fun InvoicesPageContent(
     fragment: AccountInvoicesFragment,
     uiState: State<InvoicesListState>
-): @Composable ColumnScope.() -> Unit = {
+): @Composable BoxScope.() -> Unit = {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,

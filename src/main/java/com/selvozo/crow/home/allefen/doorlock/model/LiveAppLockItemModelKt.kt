@@ -16,10 +16,10 @@ internal fun LockUiModel.toLiveAppModel(translationService: StringProvider) =
         lockStatus = lockStatus,
         uiStatus = uiStatus,
         lockStatusLabel = StatusTextFormatter.formatMessage(
-            translationService = translationService,
+            stringProvider = translationService,
             locale = Locale.getDefault(),
-            changedTimestamp = changedTimestamp,
-            zoneId = timeZone
+            message = changedTimestamp,
+            timeZone = timeZone
         ),
         showSettingFooter = showSettingsFooter,
         statusChanged = statusChanged,

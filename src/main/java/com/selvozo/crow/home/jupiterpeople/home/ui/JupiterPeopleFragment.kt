@@ -6,7 +6,7 @@ import events.ScreenEvent
 
 import theme.JupiterTheme
 
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
 
 import app.branding.Branding
 
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class JupiterPeopleFragment : BaseFragment() {
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     @Inject
     lateinit var branding: Branding

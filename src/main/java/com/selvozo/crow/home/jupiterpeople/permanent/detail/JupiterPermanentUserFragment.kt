@@ -27,7 +27,7 @@ import permanentuser.PermissionLevelScreen
 import permanentuser.SystemAccessScreen
 import app.contacts.compose.UserNameScreen
 import permanentuser.UserOverviewScreen
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
 import user.UserService
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class JupiterPermanentUserFragment : JupiterBaseFragment() {
     lateinit var userService: UserService
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     override fun getThemeResId(): Int = 2132083009
 

@@ -29,7 +29,7 @@ import snackbar.SnackbarStyle
 import textfield.FieldBinder
 import timber.log.Timber
 import com.selvozo.trackingutils.TrackingEvent
-import tracking.TrackingUtil
+import app.tracking.TrackingListener as TrackingUtil
 import translation.GetTranslation
 import ui.keyboardListener
 import util.bottomSheetConfigurations

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import automation.AutomationEvent
+import com.selvozo.trackingutils.AutomationEvent
 import app.automation.ui2.BaseDraraRixFragment
 import branding.BrandedContent
 import com.selvozo.crow.R
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import tracking.ScreenViewEnded
 import tracking.ScreenViewStarted
 import tracking.TrackingScreen
-import tracking.TrackingUtil
+import app.tracking.TrackingListener as TrackingUtil
 
 @AndroidEntryPoint
 class DraraRixFragment : BaseDraraRixFragment() {

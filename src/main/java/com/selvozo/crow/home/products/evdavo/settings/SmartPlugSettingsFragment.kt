@@ -13,11 +13,11 @@ import com.selvozo.crow.R
 import javax.inject.Inject
 import smartplug.SmartPlugSettingsViewModel
 import translation.TranslationConfig
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
 
 class SmartPlugSettingsFragment : BaseFragment() {
 
-    @Inject lateinit var translationService: TranslationService
+    @Inject lateinit var translationService: RealTranslationService
     @Inject lateinit var translationConfig: TranslationConfig
 
     /**

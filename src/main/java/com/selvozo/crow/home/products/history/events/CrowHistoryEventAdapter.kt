@@ -45,10 +45,10 @@ class CrowHistoryEventAdapter(
             } else {
                 binding.eventIcon.visibility = View.VISIBLE
                 binding.eventIcon.setAppearance(
-                    backgroundId = resources.background,
-                    tintId = resources.backgroundTint,
+                    backgroundDrawable = resources.background,
+                    backgroundColor = resources.backgroundTint,
                     iconId = resources.id,
-                    iconTintId = resources.tint
+                    iconTint = resources.tint
                 )
             }
 

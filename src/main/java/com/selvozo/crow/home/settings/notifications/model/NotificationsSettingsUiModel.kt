@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.settings.notifications.model
 
-import collections.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The screen-facing state of the notification settings.
@@ -12,7 +12,7 @@ data class NotificationsSettingsUiModel(
     val isLoading: Boolean,
     val error: NotificationSettingsDataError?,
     val deviceNotificationsEnabled: Boolean?,
-    val channels: Map<NotificationsSettingsChannelType, b_2<NotificationsSettingsEventUiModel>>
+    val channels: Map<NotificationsSettingsChannelType, ImmutableList<NotificationsSettingsEventUiModel>>
 ) {
     /**
      * Starting state: not loading, no error and no channels. Device notification status is null

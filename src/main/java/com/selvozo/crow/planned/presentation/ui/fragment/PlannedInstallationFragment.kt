@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.layout.LayoutHelper
 import addcontact.ui.HiltPlannedInstallationFragment
 import com.selvozo.extensions.viewBinding
-import app.planning.viewmodel.PlannedInstallationViewModel
+import com.selvozo.crow.planned.presentation.viewmodel.PlannedInstallationViewModel
 
 @AndroidEntryPoint
 class PlannedInstallationFragment : HiltPlannedInstallationFragment(R.layout.planned_installation_fragment) {

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * id.
  */
 @Parcelize
-internal enum class FirstNameError(
+enum class FirstNameError(
     @StringRes val msg: Int
 ) : Parcelable {
     NAME_REQUIRED(

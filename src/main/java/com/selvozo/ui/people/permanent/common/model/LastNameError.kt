@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * id.
  */
 @Parcelize
-internal enum class LastNameError(
+enum class LastNameError(
     @StringRes val msg: Int
 ) : Parcelable {
     LAST_NAME_REQUIRED(

@@ -17,9 +17,9 @@ private class AdvanceAddUserStateAction(
         // A state that is not an add step maps to null, so nothing is reported.
         val permState = (permanentUserState as? StateTcUiModel.AddUserState)?.let {
             if (it == StateTcUiModel.AddUserState.UserName) {
-                PermanentUserState.AddingState.AddingName
+                PermanentUserState.AddingState.Name
             } else if (it == StateTcUiModel.AddUserState.SystemAccess) {
-                PermanentUserState.AddingState.AddingPinCode
+                PermanentUserState.AddingState.PinCode
             } else {
                 null
             }

@@ -15,9 +15,9 @@ private class RetreatAddUserStateAction(private val viewModel: PermanentUserDeta
         // Maps the step to AddingName or AddingPinCode; any other state gives null.
         val permState = (permanentUserState as? StateTcUiModel.AddUserState)?.let {
             if (it == StateTcUiModel.AddUserState.UserName) {
-                PermanentUserState.AddingState.AddingName
+                PermanentUserState.AddingState.Name
             } else if (it == StateTcUiModel.AddUserState.SystemAccess) {
-                PermanentUserState.AddingState.AddingPinCode
+                PermanentUserState.AddingState.PinCode
             } else {
                 null
             }

@@ -36,7 +36,7 @@ class PermanentUserListTcFragment : InjectableFragment() {
         val composeView = ComposeView(requireContext())
         // Sent on every view creation, while ClosingState is sent once per fragment instance in
         // onDestroy.
-        trackingUtil.onError(PermanentUserState.OpeningState)
+        trackingUtil.onError(PermanentUserState.Opening)
         // Composition is tied to the fragment's lifecycle, not the view lifecycle used by the
         // observer below.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
@@ -61,6 +61,6 @@ class PermanentUserListTcFragment : InjectableFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Sent after super.onDestroy, pairing with the OpeningState sent when the view is created.
-        trackingUtil.onError(PermanentUserState.ClosingState)
+        trackingUtil.onError(PermanentUserState.Closing)
     }
 }

@@ -36,7 +36,7 @@ class TwentyFourHoursUserListFragment: TwentyFourHoursUserListBaseFragment() {
         val context = requireContext()
         val composeView = ComposeView(context)
         // Composition is disposed with the fragment lifecycle, not the view lifecycle.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(getLifecycle()))
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
         // Tied to the view lifecycle owner, so the observer goes away with the view and a
         // recreated view does not add a second one.
         getViewModel().twentyFourHoursUserEventsView.observe(getViewLifecycleOwner(), FunctionObserver(UiEventHandler(1, this)))
@@ -46,6 +46,6 @@ class TwentyFourHoursUserListFragment: TwentyFourHoursUserListBaseFragment() {
 
     @Composable
     fun renderContent() {
-        PanelSurfaceWithDefaults(translationService, content = TwentyFourHoursUserListContent(this))
+        PanelSurfaceWithDefaults(translationService, content = { with(TwentyFourHoursUserListContent(this)) { app.panel.ui.AppTheme.invoke() } })
     }
 }

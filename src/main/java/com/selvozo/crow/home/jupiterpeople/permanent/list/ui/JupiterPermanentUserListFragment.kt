@@ -15,8 +15,8 @@ import com.selvozo.trackingutils.TrackingEvents
 import javax.inject.Inject
 import people.JupiterPeopleViewModel
 import theme.JupiterTheme
-import tracking.TrackingUtil
-import com.selvozo.services.TranslationService
+import app.tracking.TrackingListener as TrackingUtil
+import app.localstore.RealTranslationService
 import androidx.fragment.app.Fragment as BaseFragment
 import userlist.ScreenContent
 
@@ -24,7 +24,7 @@ class JupiterPermanentUserListFragment : BaseFragment() {
     val viewModel: JupiterPeopleViewModel by activityViewModels()
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     @Inject
     lateinit var trackingUtil: TrackingUtil

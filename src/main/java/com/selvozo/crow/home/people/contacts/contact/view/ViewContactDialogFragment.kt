@@ -18,7 +18,7 @@ import javax.inject.Inject
 import text.initial
 import translation.GetTranslation
 import viewcontact.ViewContactDialogFragmentArgs
-import views.setVisible
+import app.settings.temperature.setVisible
 
 @AndroidEntryPoint
 class ViewContactDialogFragment : BottomSheetDialogFragment() {

@@ -2,17 +2,21 @@ package com.selvozo.crow.home.products.locks.settings.language
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.findNavController
 import ui.wrappers.LockLanguageSelectorScreen
 
 @Composable
 fun LanguagePageContent(fragment: LockLanguageSelectorFragment, composeView: ComposeView) {
-    // Back calls navigateUp on the NavController found from the ComposeView, which throws if the
-    // view is not inside a NavHost.
+    // A picked language is handed back as the fragment result, then navigateUp runs on the
+    // NavController found from the ComposeView, which throws if the view is not inside a NavHost.
     LockLanguageSelectorScreen(
         viewModel = fragment.viewModel,
-        preSelectedLanguageId = fragment.navArguments.selectedLanguageId,
-        onBackClick = { composeView.findNavController().navigateUp() },
-        null
+        selectedLanguageId = fragment.navArguments.selectedLanguageId,
+        onLanguageSelect = { languageId ->
+            fragment.setFragmentResult("LOCK_LANGUAGE_FRAGMENT_RESULT", bundleOf("LOCK_LANGUAGE_ID" to languageId))
+            composeView.findNavController().navigateUp()
+        }
     )
 }

@@ -1,0 +1,14 @@
+package app.form
+
+import app.panel.usecase.PmsRepositoryHolder
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import settings.SettingsRepository
+
+/**
+ * Sends an app-user invitation again; the call itself is app.settings3.resendUserInvite.
+ */
+class ResendUserInviteUseCase(
+    val session: PmsRepositoryHolder,
+    val api: SettingsRepository,
+    val dispatcher: DispatcherProvider
+)
