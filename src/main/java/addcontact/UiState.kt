@@ -6,7 +6,7 @@ import app.phone.number.PhoneInputState
 import app.phone.number.PhoneNumber
 import app.phone.number.PhoneNumberError
 import app.phone.number.PhonePrefix
-import app.util.misc.toSuccessList
+import arrow.core.leftNel as toSuccessList
 import arrow.core.Either
 import arrow.core.NonEmptyList
 import com.selvozo.models.people.ContactPersonDto

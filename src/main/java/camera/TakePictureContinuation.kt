@@ -14,15 +14,15 @@ suspend fun takePictureContinuation(
     // throws for other types.
     return when (
         val takePictureResult = (useCase.cameraRepository as CameraService)
-            .takePicture((useCase.session as PmsRepositoryHolder).repository.getPanelId(), serial)
+            .takePicture((useCase.session as PmsRepositoryHolder).pmsRepository.getPanelId(), serial)
     ) {
         is Result.Failure -> takePictureResult
         is Result.Success -> {
             val photograph = takePictureResult.value as PhotographDto
             // A missing image or label becomes an empty string.
             val model = PhotographModel(
-                url = photograph.image ?: "",
-                cameraLabel = photograph.label ?: ""
+                image = photograph.image ?: "",
+                label = photograph.label ?: ""
             )
             Result.Success(model)
         }

@@ -3,7 +3,7 @@ package camera
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import camera2.CameraService
-import data.Repository
+import app.communications.CommunicationsDataSource
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class TakePictureUseCase {
@@ -31,7 +31,7 @@ class TakePictureUseCase {
      */
     constructor(
         getPanelUseCase: PmsGetPanelUseCase,
-        repository: Repository,
+        repository: CommunicationsDataSource,
         dispatcher: DispatcherProvider,
     ) {
         this.session = getPanelUseCase

@@ -14,6 +14,7 @@ import com.selvozo.models.Login
 import com.selvozo.models.commands.ArmCommand
 import com.selvozo.models.commands.CodeCommand
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 /**
  * Shows either the code panel or the arm mode buttons in armDialogFrameLayout; the child fragments
@@ -27,13 +28,13 @@ class ArmDialog : BaseArmingDialogFragment(), ArmDialogListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, app.res.R.style.ui_Widget_UiKit_App_Dialog)
+        setStyle(STYLE_NORMAL, R.style.ui_Widget_UiKit_App_Dialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_arm_dialog, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.cancelImageButton).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.cancelImageButton)!!.setOnClickListener { dismiss() }
         dialog?.setOnKeyListener(BackKeyDismissListener(this))
 
         // A command passed in the arguments skips mode selection and opens the code panel for that

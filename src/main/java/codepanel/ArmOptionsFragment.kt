@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.selvozo.models.commands.ArmCommand
 import databinding.ModeButtonsBinding
+import com.selvozo.R
 
 /**
  * Offers away and home arming. Each button sends an ARMED command to the parent dialog.

@@ -1,6 +1,6 @@
 package collections
 
-import C8.f_2
+import java.util.Objects
 
 /**
  * An immutable [List]; only read access is supported.
@@ -12,7 +12,7 @@ interface ImmutableList<out E> : List<E> {
      */
     @Suppress("UNCHECKED_CAST")
     class SubList<out E>(
-        val source: ji.a_2<*>,
+        val source: ImmutableList<*>,
         val offset: Int,
         end: Int
     ) : AbstractList<E>(), ImmutableList<E> {
@@ -20,7 +20,7 @@ interface ImmutableList<out E> : List<E> {
         private val length: Int
 
         init {
-            f_2.h(offset, end, source.size)
+            Objects.checkFromToIndex(offset, end, source.size)
             // For example, offset 2 and end 5 give a size of 3.
             length = end - offset
         }
@@ -28,13 +28,13 @@ interface ImmutableList<out E> : List<E> {
         override val size: Int get() = length
 
         override fun get(index: Int): E {
-            f_2.d(index, length)
+            Objects.checkIndex(index, length)
             // For example, index 1 with offset 2 reads source[3].
             return source[offset + index] as E
         }
 
         override fun subList(fromIndex: Int, toIndex: Int): List<E> {
-            f_2.h(fromIndex, toIndex, length)
+            Objects.checkFromToIndex(fromIndex, toIndex, length)
             // A nested view points at the same source with offsets added. For example, fromIndex 1
             // on offset 2 starts at source[3].
             return SubList(source, offset + fromIndex, offset + toIndex)

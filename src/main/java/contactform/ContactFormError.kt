@@ -3,6 +3,7 @@ package contactform
 import androidx.annotation.StringRes
 import app.phone.number.PhoneNumberError
 import validation.ErrorMessage
+import com.selvozo.R
 
 /**
  * Each field case wraps its own validator result. ContactTypeIsNull has no payload because there

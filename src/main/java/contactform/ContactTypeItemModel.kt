@@ -2,6 +2,7 @@ package contactform
 
 import androidx.annotation.StringRes
 import com.selvozo.models.people.ContactPersonDto
+import com.selvozo.R
 
 data class ContactTypeItemModel(
     val role: ContactPersonDto.Type,

@@ -3,6 +3,7 @@ package contacts
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.models.people.ContactPersonDto
 import result.Result
+import com.selvozo.models.error.SmsCodeError
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
@@ -26,7 +27,7 @@ class DeleteContactUseCase(
         fun <T> List<T>.excludeIndex(index: Int): List<T> = filterIndexed { i: Int, _: T -> i != index }
     }
 
-    suspend operator fun invoke(params: DeleteContactParams): Result<ContactModel> = withContext(dispatcher) {
+    suspend operator fun invoke(params: DeleteContactParams): Result<SmsCodeError, ContactModel> = withContext(dispatcher) {
         // The request carries the whole contact list across all three groups, with only the entry
         // at index in the chosen group dropped, so the other groups must be included unchanged.
         val allContacts = when (params.type) {

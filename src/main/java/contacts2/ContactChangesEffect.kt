@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
+import com.selvozo.R
 import com.selvozo.domain.people.model.ContactModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * A row with an info icon and the given title text.

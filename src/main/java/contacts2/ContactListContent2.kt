@@ -18,6 +18,7 @@ import app.panel.ui.Dimens
 import insets.screenInsetsPadding
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composable
+import com.selvozo.R
 
 /**
  * Screen layout: a fixed header action, a scrolling list, an overlay driven by visibleState, and

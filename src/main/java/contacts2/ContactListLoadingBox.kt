@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.panel.ui.AppTheme
-import app.ui.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.models.people.ContactPersonDto
 

@@ -16,6 +16,7 @@ import people.binding.ContactUserBinding
 import people.binding.EmptyStateBinding
 import people.binding.LimitBinding
 import people.binding.SummaryBinding
+import com.selvozo.R
 
 class ContactUsersListAdapter(
   private val listener: ContactDependencies,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.panel.ui.JupiterContext
-import com.selvozo.contacts.R
+import com.selvozo.R
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.models.people.ContactPersonDto
 import kotlinx.collections.immutable.ImmutableList

@@ -19,7 +19,7 @@ data class NavigateToContactDetail(
      * Navigation action this direction fires. The keys in the Bundle below must match what that
      * destination reads.
      */
-    override val actionId: Int = com.selvozo.contacts.R.id.navigate_to_contacts
+    override val actionId: Int = com.selvozo.R.id.navigate_to_contacts
 
     /**
      * A new Bundle is built on every read. isSasMode is always written as true and has no

@@ -7,7 +7,7 @@ data class DemoRoom(
     val name: String?,
     val key: PlaceKey,
     val devices: List<DemoDevice>,
-    val roomId: String?,
+    val roomId: String? = null,
     val averageTemperature: Int?
 
 ) {

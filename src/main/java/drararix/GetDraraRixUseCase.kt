@@ -35,7 +35,7 @@ class GetDraraRixUseCase(
 
         // The service is cast to DraraRixApi, so any other type throws. Each async is
         // awaited at once, so the two calls run one after the other.
-        val rulesRes = async { (automationApi.service as DraraRixApi).getTimeBasedRules(panel.id) }.await()
+        val rulesRes = async { (automationApi.provider as DraraRixApi).getTimeBasedRules(panel.id) }.await()
         val users = async {
             usersProvider.run()
         }.await()
@@ -57,7 +57,7 @@ class GetDraraRixUseCase(
         }
 
         return when (rulesRes) {
-            is Result.Failure<*> -> Result.Failure(rulesRes.error)
+            is Result.Failure -> Result.Failure(rulesRes.error)
             is Result.Success -> {
                 val rules = rulesRes.value
                 val configuration = AutomationConfiguration(isAdmin = isAdmin, supportLevel = supportLevel)

@@ -26,6 +26,7 @@ import com.selvozo.jupiter.component.PillStyle
 import com.selvozo.models.lanredex.EntranceDeviceDto
 import com.selvozo.models.lanredex.MountType
 import java.util.Locale
+import com.selvozo.R
 
 @Composable
 internal fun EntranceDeviceRow(

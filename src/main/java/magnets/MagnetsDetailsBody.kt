@@ -25,6 +25,7 @@ import com.selvozo.models.lanredex.EntranceDeviceDto
 import com.selvozo.models.lanredex.EntranceType
 import com.selvozo.models.lanredex.getDevices
 import kotlinx.collections.immutable.toImmutableList
+import com.selvozo.R
 
 /**
  * Draws nothing inside the box while roomState.selectedRoom is null; the snackbar effect below

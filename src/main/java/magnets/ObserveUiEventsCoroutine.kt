@@ -3,7 +3,7 @@ package magnets
 import com.selvozo.crow.home.products.torrirex.RoomMagnetsFragment
 import com.selvozo.trackingutils.ChimeSettings
 import kotlinx.coroutines.flow.receiveAsFlow
-import app.media.observeFlow
+import com.selvozo.extensions.navigateSafely
 
 /**
  * Handles the view model's UI events.
@@ -13,10 +13,10 @@ suspend fun RoomMagnetsFragment.observeUiEvents() {
     viewModel.eventChannel.receiveAsFlow().collect { uiEvent ->
         when (uiEvent) {
             is ChimeSettingsAction.OpenChimeSettings -> {
-                trackingUtil.onError(ChimeSettings.SettingsOpen)
-                // room comes first, then magnet, in the same order MagnetsNavArgs takes them.
+                analyticsTracker.onError(ChimeSettings.SettingsOpen)
+                // room comes first, then magnet, in the same order ChimeNavArgs takes them.
                 val (room, magnet) = uiEvent
-                observeFlow(MagnetsNavArgs(room, magnet))
+                navigateSafely(ChimeNavArgs(room, magnet))
             }
         }
     }

@@ -39,6 +39,7 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.launch
 import modifiers.listStyle
 import modifiers.shaped
+import com.selvozo.R
 
 /**
  * Shows each new error as a short snackbar and lists the room's devices grouped by mount type.
@@ -178,7 +179,7 @@ private fun MountTypeSection(
                 )
                 list.map { device ->
                     val onClick: (EntranceDeviceDto) -> Unit = { onSelect(device) }
-                    ListItem.CustomItem {
+                    ListItem.Custom {
                         EntranceDeviceRow(
                             showChime = showChime,
                             device = device,

@@ -39,21 +39,6 @@ fun hexDigitValue(c: Char): Int {
     return c.code - 55
 }
 
-fun String.capitalizeFirst(): String {
-    if (length > 0) {
-        val firstChar = get(0)
-        // titlecase follows the default locale and may return several characters, so the result
-        // can grow. Empty input is returned as is.
-        val newText = if (firstChar.isLowerCase()) {
-            firstChar.titlecase(Locale.getDefault())
-        } else {
-            firstChar.toString()
-        } + substring(1)
-        return newText
-    }
-    return this
-}
-
 fun layoutDebugName(measurable: H_2): String {
     val name = s_2.a(measurable) ?: H9.e_2.f(measurable)
     return name?.toString() ?: "null"

@@ -16,7 +16,7 @@ internal fun NotificationsSettingsUiModel.withEventEnabled(
     // channel is added.
     val changedMap =
         channels[channel]
-            ?.map { if (it.eventType == event) it.copy(enabled = enabled) else it }
+            ?.map { if (it.eventType == event) it.copy(isLoading = enabled) else it }
             ?.let { channelSettings -> mapOf(channel to channelSettings.toImmutableList()) }
 
     // The right-hand map wins on key clashes, so only this channel's list is replaced and the
@@ -26,7 +26,7 @@ internal fun NotificationsSettingsUiModel.withEventEnabled(
 
 internal fun NotificationSettingsDataError.getErrorStringRes(): Int =
     when (this) {
-        NotificationSettingsDataError.UnknownError -> com.selvozo.app.profile.R.string.an_unknown_error_occurred
-        NotificationSettingsDataError.NoInternet -> com.selvozo.app.profile.R.string.no_internet_connection
-        NotificationSettingsDataError.Timeout -> com.selvozo.app.profile.R.string.the_request_timed_out
+        NotificationSettingsDataError.UnknownError -> com.selvozo.R.string.an_unknown_error_occurred
+        NotificationSettingsDataError.NoInternet -> com.selvozo.R.string.no_internet_connection
+        NotificationSettingsDataError.Timeout -> com.selvozo.R.string.the_request_timed_out
     }

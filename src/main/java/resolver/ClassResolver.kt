@@ -1,9 +1,10 @@
 package resolver
 
-import Dh.g_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as g_2
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
-import oh.b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as b_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
 
 class ClassResolver(val provider: Any) {
 
@@ -13,23 +14,23 @@ class ClassResolver(val provider: Any) {
      * matches.
      */
     fun resolveClass(javaClass: g_2): b_2? {
-        val qualifiedName = javaClass.e()
+        val qualifiedName = javaClass.fqName
         if (qualifiedName == null || LightClassOriginKind.SOURCE != null) {
-            val outerClass = javaClass.x()
+            val outerClass = javaClass.outerClass
             if (outerClass != null) {
                 val outerDescriptor = resolveClass(outerClass)
                 val classifier =
-                    outerDescriptor?.E0()?.d(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
+                    outerDescriptor?.unsubstitutedInnerClassesScope?.getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
                 if (classifier is b_2) {
                     return classifier
                 }
             } else if (qualifiedName != null) {
-                val parentName = qualifiedName.b()
-                // provider must be a zh.g_2, or the cast throws.
-                val fragment = (provider as zh.g_2).a(parentName).firstOrNull()
+                val parentName = qualifiedName.parent()
+                // provider must be a LazyJavaPackageFragmentProvider, or the cast throws.
+                val fragment = (provider as LazyJavaPackageFragmentProvider).getPackageFragments(parentName).firstOrNull()
                 if (fragment != null) {
-                    return fragment.C_3
-                        .d.v(javaClass.name, javaClass)
+                    return fragment.getMemberScope()
+                        .getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER) as? b_2
                 }
             }
         }

@@ -19,4 +19,10 @@ sealed class Result<out E, out T> {
         is Success -> Success(transform(value))
         is Failure -> this
     }
+
+    /** Folds both outcomes into one value: ifLeft gets the error, ifRight the success value. */
+    inline fun <R> fold(ifLeft: (E) -> R, ifRight: (T) -> R): R = when (this) {
+        is Success -> ifRight(value)
+        is Failure -> ifLeft(error)
+    }
 }

@@ -24,6 +24,7 @@ import lifecycle.rememberLifecycleState
 import sms.SmsReceiver
 import timber.log.Timber
 import app.localstore.RealTranslationService
+import com.selvozo.R
 
 @AndroidEntryPoint
 internal class SmsCodeDialog : HiltBottomSheetFragment() {

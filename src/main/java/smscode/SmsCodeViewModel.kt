@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import account.AccountRepository
-import analytics.Tracker
+import app.tracking.TrackingListener as Tracker
 import twofactor.GetValidatedSmsCodeUseCase
 
 internal class SmsCodeViewModel(
@@ -85,7 +85,7 @@ internal class SmsCodeViewModel(
         // The loading flag makes enterDigit ignore input until this check ends; after a valid code
         // it stays set behind the Success state.
         stateFlow.value = ViewState.EnterCode(code, loading = true)
-        val validCode = smsRepository.validateCode(code).getOrNull()
+        val validCode = smsRepository.authenticateSmsCode(code).getOrNull()?.let { code }
         if (validCode != null) {
             lastValidCode.emit(validCode)
         } else {

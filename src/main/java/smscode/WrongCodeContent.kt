@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * The AnimatedVisibilityScope receiver means this can only be called inside AnimatedVisibility

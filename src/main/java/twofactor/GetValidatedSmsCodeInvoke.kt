@@ -1,7 +1,6 @@
 package twofactor
 
 import account.AccountRepository
-import com.selvozo.domain.twofactor.interactor.GetValidatedSmsCodeUseCase
 
 class GetValidatedSmsCodeInvoke(
     private val useCase: GetValidatedSmsCodeUseCase

@@ -118,8 +118,10 @@ final class PanelRoutes {
         JsonObject panel = p.getAsJsonObject("panel");
         JsonObject status = p.getAsJsonObject("status");
         String code = c.s("panelCode");
+        // Quick arm (the panel's setting) lets arming and locking go without a code, never disarming or unlocking.
         boolean quickArm = Store.bool(p, "_quickArm") && (code == null || code.isEmpty())
-                && (action.equalsIgnoreCase("Arm") || action.equalsIgnoreCase("PartialArm") || action.equalsIgnoreCase("ArmAnnex"));
+                && (action.equalsIgnoreCase("Arm") || action.equalsIgnoreCase("PartialArm") || action.equalsIgnoreCase("ArmAnnex")
+                    || action.equalsIgnoreCase("Lock"));
         if (!quickArm && !store.validPanelCode(p, code)) throw Fail.api(403, "wrong_pincode");
         if (!Store.bool(status, "IsOnline")) throw Fail.api(503, "panel_offline");
         switch (action.toLowerCase()) {

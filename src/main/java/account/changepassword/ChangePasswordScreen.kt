@@ -31,6 +31,7 @@ import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 /**
  * An ErrorStatus state means loading. Changed and Api each show one snackbar, and any other state

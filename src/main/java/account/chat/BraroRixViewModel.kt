@@ -29,7 +29,7 @@ internal class BraroRixViewModel(
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so setting value directly is allowed; login
             // is cancelled if the ViewModel is cleared first.
-            chatConfigLiveData.value = chatInteractor.login()
+            chatConfigLiveData.value = chatInteractor()
         }
     }
 }

@@ -20,7 +20,7 @@ class GetAccountInformationDataUseCase(
     /**
      * Always returns Success, so callers never see a lookup failure.
      */
-    suspend operator fun invoke(): Result<AccountModel> {
+    suspend operator fun invoke(): Result<ApiError, AccountModel> {
         return when (val result = accountService.run()) {
             is Result.Success -> {
                 // Null when no entry has the logged-in personId, including an empty list.

@@ -15,6 +15,7 @@ import app.ui2.TextButton
 import com.selvozo.crow.account.presentation.ui.home.AccountMenuItem
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
+import com.selvozo.R
 
 @Composable
 fun AccountFooter(

@@ -28,6 +28,7 @@ import app.ui2.SheetContainer
 import app.ui2.SnackbarHostWithModifier
 import com.selvozo.crow.account.presentation.ui.home.AccountMenuItem
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 @Composable
 fun AccountHomeScreen(

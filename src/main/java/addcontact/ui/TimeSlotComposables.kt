@@ -38,6 +38,7 @@ import com.selvozo.crow.planned.presentation.model.TimeSlotUiModel
 import components.AppText
 import kotlinx.collections.immutable.ImmutableList
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 @Composable
 fun PhoneLinkText(

@@ -7,5 +7,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.selvozo.DataBinderMapperImpl());
+        // Loaded by name (package + ".DataBinderMapperImpl") on the first layout the others miss,
+        // and skipped while a module's mapper is not in the build.
+        addMapper("com.selvozo.commons.views");
+        addMapper("com.selvozo.crow");
+        addMapper("com.selvozo.tc");
     }
 }

@@ -68,7 +68,7 @@ public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
             case 1:
                 int i = WizardStartActivity.initMarker;
                 WizardStartActivity wizardStartActivity = (WizardStartActivity) obj;
-                Eg.a_2.m(wizardStartActivity).b(new LogoutCoroutine(wizardStartActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(wizardStartActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(wizardStartActivity, null));
                 return Unit.INSTANCE;
             case 2:
                 DalsaTro dalsaTro = DalsaTro.Granted;
@@ -79,7 +79,7 @@ public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
                 SmsCodeDialogKt.showSmsCodeDialog(dalsaTroDialogFragment, new UserDetailCallbacks(1, dalsaTroDialogFragment, dalsaTro), new ActionCallback(2, dalsaTroDialogFragment), new ActionSupplier(3, dalsaTroDialogFragment));
                 return Unit.INSTANCE;
             case 3:
-                Bg.a_2.f((PermanentUserListTcFragment) obj).g();
+                androidx.navigation.fragment.FragmentKt.findNavController((PermanentUserListTcFragment) obj).navigateUp();
                 return Unit.INSTANCE;
             case 4:
                 DialogCloseAction closeAction = DialogCloseAction.INSTANCE;
@@ -107,13 +107,13 @@ public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
                     if (!productsViewModel.productAvailability.get(temperature).isEnabled()) {
                         // The step is handed to ni.e_2.c with the view model's scope, and e()
                         // returns Unit right after that call.
-                        ni.e_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope(productsViewModel), null, null, new TemperatureAlertsStep.StepContinuation(null, productsViewModel), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(productsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TemperatureAlertsStep.StepContinuation(null, productsViewModel));
                     }
                 }
                 return Unit.INSTANCE;
             case 7:
                 // When u() returns null, no activity is started and the branch still returns Unit.
-                d.i_2 hostActivity = ((ErrorPanelFragment) obj).u();
+                androidx.fragment.app.FragmentActivity hostActivity = ((ErrorPanelFragment) obj).getActivity();
                 if (hostActivity != null) {
                     int i2 = AccountActivity.initMarker;
                     // Request code 1 identifies this result in the host activity's

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -45,8 +47,9 @@ import androidx.constraintlayout.compose.Visibility
 import com.selvozo.crow.R
 import com.selvozo.jupiter.models.ArmViewState
 import com.selvozo.jupiter.models.PropertyPresentationModel
-import com.selvozo.jupiter.models.getStringId
+import com.selvozo.jupiter.models.stringId
 import app.panel.ui.AppTheme
+import app.panel.ui.PanelSurface
 
 /**
  * All thresholds start at 0 and are read by every function below, so nothing moves until they are
@@ -78,7 +81,7 @@ fun ConstraintLayoutScope.AnimatedArmLayout(
     AnimatedVisibility(
         visible = visible,
         modifier = modifier
-            .zLayer(3f)
+            .zIndex(3f)
             .constrainAs(ref) { top.linkTo(anchor.bottom) },
         enter = fadeIn(),
         exit = fadeOut(),
@@ -115,14 +118,14 @@ fun PropertyArmStatus(
     modifier: Modifier,
 ) {
     val panelTitle = stringResource(R.string.pref_harmony_title)
-    val label = stringResource(propertyModel.armState.getStringId())
+    val label = stringResource(propertyModel.armState.stringId)
     // This writes the file-level flag during composition. ArmStatusIcon's parameter of the same
     // name shadows it.
     loading = propertyModel.loading
     Column(
-        modifier = modifier.background(AppTheme.colors.surface),
+        modifier = modifier.background(AppTheme.colors.surface.primary),
     ) {
-        PanelSurface(AppTheme.shapes, true) {
+        PanelSurface(AppTheme.strings, true) {
             PanelContent(panelTitle, propertyModel, label, onArmStateChange)
         }
         Row(
@@ -143,17 +146,17 @@ fun PropertyArmStatus(
             val infoText = propertyModel.info.infoText
             // A warning takes precedence over loading for the text colour.
             val contentColor = when {
-                propertyModel.info.warning -> AppTheme.colors.error
-                propertyModel.loading -> AppTheme.colors.warning
-                else -> AppTheme.colors.onSurface
+                propertyModel.info.warning -> AppTheme.colors.content.error
+                propertyModel.loading -> AppTheme.colors.content.warning
+                else -> AppTheme.colors.content.primary
             }
-            PreviewText(
+            Text(
                 text = infoText,
                 color = contentColor,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .testTag("info"),
-                lineSpacingMultiplier = 1.5f,
+                lineHeight = 21.sp,
                 fontSize = 14.sp,
             )
         }
@@ -217,7 +220,7 @@ fun RowScope.ArmStatusIcon(
                     .padding(start = 2.dp, end = 4.dp)
                     .size(16.dp)
                     .alignByBaseline(),
-                color = if (propertyModel.info.warning) AppTheme.colors.error else AppTheme.colors.onSurface,
+                color = if (propertyModel.info.warning) AppTheme.colors.content.error else AppTheme.colors.content.primary,
                 strokeWidth = 2.dp
             )
         // The info icon shows for an unknown state or a warning. Otherwise nothing is drawn beside
@@ -227,7 +230,7 @@ fun RowScope.ArmStatusIcon(
                 painter = painterResource(
                     id = R.drawable.ic_info_24
                 ),
-                tint = if (propertyModel.info.warning) AppTheme.colors.error else AppTheme.colors.onSurface,
+                tint = if (propertyModel.info.warning) AppTheme.colors.content.error else AppTheme.colors.content.primary,
                 modifier = Modifier
                     .padding(end = 4.dp)
                     .size(14.dp)
@@ -299,7 +302,7 @@ fun ArmControl(
     }
     Box(
         modifier = outerModifier
-            .zLayer(5f)
+            .zIndex(5f)
             .background(Color.Transparent)
             .pointerInput(Unit) {
                 detectDragGestures(
@@ -331,9 +334,9 @@ fun armStateColor(color: ArmViewState, armState: ArmViewState): Color {
         // A valid change or the unchanged state is primary. For example, DISARMED to ARMED_PARTIAL
         // is primary, while ARMED_TOTAL to ARMED_PARTIAL is warning.
         isArmingChange(color, armState) || color == armState -> {
-            AppTheme.colors.primary
+            AppTheme.colors.brand.primary
         }
-        else -> AppTheme.colors.warning
+        else -> AppTheme.colors.content.warning
     }
 }
 

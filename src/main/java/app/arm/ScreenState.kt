@@ -1,15 +1,20 @@
 package app.arm
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+
 /**
  * Each new instance starts at false, 0 and 0.
  */
 class ScreenState {
     @JvmField
-    val isExpanded: Z.v0_2 = Eg.a_2.q(false)
+    val isExpanded: MutableState<Boolean> = mutableStateOf(false)
 
     @JvmField
-    val pageIndex = Z.s0_2(0)
+    val pageIndex: MutableIntState = mutableIntStateOf(0)
 
     @JvmField
-    val scrollIndex = Z.s0_2(0)
+    val scrollIndex: MutableIntState = mutableIntStateOf(0)
 }

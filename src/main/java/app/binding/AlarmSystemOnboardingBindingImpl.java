@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selvozo.crow.home.propertypanel.PropertyPanelSwitchPanelButtonView;
+import com.selvozo.tc.R;
 
 public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardingBindingBase {
     public static final SparseIntArray sViewsWithIds;

@@ -15,6 +15,7 @@ import extensions.ViewExtensions;
 import ui.listeners.ClickListener;
 import crow.onboarding.CheckStatusAction;
 import crow.onboarding.OnBoardingCompletedViewModel;
+import com.selvozo.tc.R;
 
 /**
  * Completed-screen binding that receives its own button clicks through onItemClick, using callback

@@ -16,6 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsViewModel;
 
 import extensions.ViewExtensions;
+import com.selvozo.tc.R;
 
 /**
  * Bits: 1 enabled, 4 addEnabled, 8 nextEnabled, 32 title text, 64 view model, 128 full refresh.

@@ -20,6 +20,7 @@ import extensions.ViewExtensions;
 import app.onboarding3.UiState;
 import result.Result;
 import translation.Translator;
+import com.selvozo.tc.R;
 
 /**
  * Bits: 1 submitEnabled, 2 directions, 4 allowedLength, 32 view model, 64 full refresh. Bits 8 and

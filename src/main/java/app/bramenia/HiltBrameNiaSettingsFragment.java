@@ -1,6 +1,6 @@
 package app.bramenia;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.selvozo.crow.home.settings.bramenia.BrameNiaSettingsFragment;
 
@@ -36,7 +36,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
         FragmentContextWrapper contextWrapper = this.componentContext;
         // The wrapper is built once and kept. A second attach from a different activity fails here
         // rather than reusing a wrapper bound to the old one.
-        ParcelAndBundleUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag is set before injecting, so a re-entrant attach does not inject twice.
         if (!this.injected) {

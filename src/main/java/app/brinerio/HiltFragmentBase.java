@@ -1,6 +1,6 @@
 package app.brinerio;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
         android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails if a context from an earlier attach exists and differs from this activity.
         // Fragments must not be retained across activities.
-        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both attach callbacks may run; this flag makes injection happen only once.
         if (!this.injected) {

@@ -8,6 +8,7 @@ import com.selvozo.data.dto.settings.ToggleEventSettingDto
 import com.selvozo.trackingutils.ContactsEvent
 import com.selvozo.trackingutils.TemperatureMiniAppEvent
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment
+import androidx.navigation.fragment.findNavController
 import hh.p_2
 import java.util.ArrayList
 
@@ -24,7 +25,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
         {
             0 ->
             {
-                Bg.a_2.f(u as FullScreenImageFragment).h()
+                (u as FullScreenImageFragment).findNavController().popBackStack()
 
                 return Unit
             }
@@ -37,7 +38,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
             }
             2 ->
             {
-                (u as HumidityOrderingDialogFragment).o0()
+                (u as HumidityOrderingDialogFragment).dismiss()
 
                 return Unit
             }
@@ -48,7 +49,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
                 // The cancel event depends on args.showRooms and is recorded before o0() runs.
                 tracker.onError(if (u.args.showRooms) TemperatureMiniAppEvent.ShowRoomsCancel else TemperatureMiniAppEvent.ShowFloorsCancel)
 
-                u.o0()
+                u.dismiss()
 
                 return Unit
             }
@@ -81,7 +82,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
                 // The cancel event is recorded before the g() call.
                 tracker.onError(ContactsEvent.ContactsAddingAction.AddingCancelAction)
 
-                Bg.a_2.f(u).g()
+                u.findNavController().navigateUp()
 
                 return Unit
             }

@@ -24,6 +24,6 @@ class FullScreenOrientationListener(val fragment: FullScreenImageFragment, conte
             }
         }
 
-        (fragment.viewModel.value as FullScreenImageViewModel).rotation.value = rotationAngle
+        fragment.viewModel.rotation.value = rotationAngle
     }
 }

@@ -31,6 +31,8 @@ import items.PhotoItemView
 import app.handlers.SmartPlugItemView
 import items.TemperatureItemView
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import logging.Logger
 import photo.PhotoClickAction
 import product.ProductListsAction
@@ -63,7 +65,7 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
             }
             1 -> {
                 val user = colorPick as TwentyFourHoursUserUiModel
-                Bg.a_2.f(onRightIconClick as TwentyFourHoursUserListFragment).navigateSafely(ShowTwentyFourHoursUserDetail(user))
+                (onRightIconClick as TwentyFourHoursUserListFragment).findNavController().navigateSafely(ShowTwentyFourHoursUserDetail(user))
             }
             2 -> {
                 val coordinates = colorPick as LayoutCoordinates
@@ -90,7 +92,7 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
             4 -> {
                 val result = colorPick as WifiOperationResult
                 val wiFiSettingsOverviewFragment = onRightIconClick as WiFiSettingsOverviewFragment
-                val scope = Eg.a_2.m(wiFiSettingsOverviewFragment.C())
+                val scope = wiFiSettingsOverviewFragment.viewLifecycleOwner.lifecycleScope
                 // The result is handled inside launch, so invoke returns before
                 // handleWifiDisconnectResult finishes.
                 scope.launch { wiFiSettingsOverviewFragment.handleWifiDisconnectResult(result) }
@@ -105,7 +107,7 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
                 // it is dropped.
                 when (presentation) {
                     is PanelPresentation.Error -> {
-                        (contextSwitch.u() as? DomonialActivity)?.showApiError(presentation.apiError)
+                        (contextSwitch.activity as? DomonialActivity)?.showApiError(presentation.apiError)
                     }
                     is PanelPresentation.Success -> {
                         val panel = presentation.panel
@@ -231,7 +233,7 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
                             if (!preferences.sharedPreferences.getBoolean("wizard_declined_${panel.id}", false)) {
                                 Logger.log("show wizard popup")
 
-                                val cVar = contextSwitch.u() as BaseActivity
+                                val cVar = contextSwitch.activity as BaseActivity
                                 AlertDialogs.showWizardPopup(
                                     cVar,
                                     WizardPopupAction(contextSwitch, cVar, panel, 1),

@@ -15,7 +15,7 @@ import com.selvozo.ui.R
 import com.selvozo.ui.people.permanent.common.model.UserNameUiModel
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import com.selvozo.ui.people.permanent.detail.model.StateUiModel
-import sector.util.MiscUtils
+import sector.util.isValidUserName
 
 @Composable
 fun AppTheme.UserNameSectionContent(
@@ -34,7 +34,7 @@ fun AppTheme.UserNameSectionContent(
             stringResource(R.string.js_settingsCommon_addUser),
             { if (isEditUserState) showDialog = true else onSaveClick() },
             onCloseClick,
-            (!isEditUserState || canSwipeCard) && MiscUtils.isValidUserName(model.userName),
+            (!isEditUserState || canSwipeCard) && isValidUserName(model.userName),
             !isEditUserState,
             actionLabelRes = if (isEditUserState) R.string.js_userDetail_saveChanges else R.string.js_userDetail_finish,
         )

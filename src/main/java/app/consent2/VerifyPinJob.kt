@@ -4,14 +4,14 @@ import android.app.Activity
 import app.media.showToast
 import app.settings.temperature.setGone
 import com.selvozo.tc.R
-import app.ui.binding.AbstractScreenBinding
+import com.selvozo.tc.databinding.VerifyPinBinding
 import com.selvozo.tc.ui.VerifyPin
 import result.Result
 
 internal class VerifyPinJob(
     private val pinActivity: VerifyPin,
     private val pinCode: String,
-    private val binding: AbstractScreenBinding
+    private val binding: VerifyPinBinding
 ) {
 
     suspend operator fun invoke() {
@@ -24,7 +24,7 @@ internal class VerifyPinJob(
         } else {
             // Any failure hides the loader and shows the invalid PIN message, whatever the cause.
             binding.lastLoader.setGone()
-            pinActivity.showToast(R.string.consent_error_invalid_pin, pinActivity.messageOptions)
+            showToast(pinActivity, R.string.consent_error_invalid_pin, pinActivity.translationService)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.consent2
 import result.Result
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
-import app.ui.binding.AbstractScreenBinding
+import com.selvozo.tc.databinding.VerifyPinBinding
 import com.selvozo.tc.ui.VerifyPin
 
 /**
@@ -11,7 +11,7 @@ import com.selvozo.tc.ui.VerifyPin
  */
 class VerifyPinNextClickJob(
     private val pin: VerifyPin,
-    private val binding: AbstractScreenBinding,
+    private val binding: VerifyPinBinding,
 ) {
     suspend fun execute() {
         val result = pin.twoFactorAuthService.requestSmsValidationCode()
@@ -28,6 +28,6 @@ class VerifyPinNextClickJob(
         // Runs after success and failure alike, so the Next button comes back even when the
         // request fails and the info layout stays shown.
         binding.nextLoader.setGone()
-        binding.nextButton.setVisible()
+        binding.eighthTextView.setVisible()
     }
 }

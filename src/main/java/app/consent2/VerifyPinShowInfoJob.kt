@@ -4,7 +4,7 @@ import android.text.Html
 import result.Result
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
-import app.ui.binding.AbstractScreenBinding
+import com.selvozo.tc.databinding.VerifyPinBinding
 import com.selvozo.tc.ui.VerifyPin
 
 /**
@@ -12,7 +12,7 @@ import com.selvozo.tc.ui.VerifyPin
  */
 class VerifyPinShowInfoJob(
     private val pin: VerifyPin,
-    private val binding: AbstractScreenBinding,
+    private val binding: VerifyPinBinding,
 ) {
     suspend fun execute() {
         when (val result = pin.accountRepository.getCustomerPhoneLastDigits()) {

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import bindings.BindingInflater;
-import bindings.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,8 +25,8 @@ public final class FrameImageItemBinding extends FrameItemBinding {
 
     public FrameImageItemBinding(DataBindingComponent bindingComponent, View[] views) {
         // Three slots are mapped, and the private constructor depends on their indices.
-        this(bindingComponent, views, BindingInflater.mapBindings(bindingComponent, views,
-                3, sparseIds));
+        this(bindingComponent, views, mapBindings(bindingComponent, views,
+                3, null, sparseIds));
     }
 
     // Maps the bindings only once and hands them to the super constructor.
@@ -45,6 +45,11 @@ public final class FrameImageItemBinding extends FrameItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
@@ -60,14 +65,14 @@ public final class FrameImageItemBinding extends FrameItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId,
-                                       Object obj) {
+    protected final boolean onFieldChange(int fieldIndex, Object obj,
+                                       int fieldId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

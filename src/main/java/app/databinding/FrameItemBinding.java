@@ -1,14 +1,14 @@
 package app.databinding;
 
-import bindings.BindingInflater;
-import bindings.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /** This class holds a {@link FrameLayout} to display an item.*/
-public abstract class FrameItemBinding extends BindingInflater {
+public abstract class FrameItemBinding extends ViewDataBinding {
 
     public static final int ID_FRAME = 0;
 

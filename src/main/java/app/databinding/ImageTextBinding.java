@@ -1,7 +1,7 @@
 package app.databinding;
 
-import bindings.BindingInflater;
-import bindings.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +18,8 @@ public final class ImageTextBinding extends ImageTextItemBinding {
             DataBindingComponent bindingComponent,
             View[] views) {
         // Two slots, with no id map: bindings[0] becomes the image and bindings[1] the text.
-        this(bindingComponent, views, BindingInflater.mapBindings(bindingComponent,
-                views, 2, null));
+        this(bindingComponent, views, mapBindings(bindingComponent,
+                views, 2, null, null));
     }
 
     // Maps the bindings only once and hands them to the super constructor.
@@ -38,6 +38,11 @@ public final class ImageTextBinding extends ImageTextItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
@@ -53,13 +58,13 @@ public final class ImageTextBinding extends ImageTextItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         // No observable fields are bound, so nothing here marks the binding dirty.
         return false;
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -1,14 +1,14 @@
 package app.databinding;
 
-import bindings.BindingInflater;
-import bindings.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 /** This class holds a {@link ImageView} and a {@link TextView} to display an item.*/
-public abstract class ImageTextItemBinding extends BindingInflater {
+public abstract class ImageTextItemBinding extends ViewDataBinding {
 
     public static final int ID_IMAGE_TEXT_ITEM = 0;
 

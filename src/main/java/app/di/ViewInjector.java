@@ -1,17 +1,17 @@
 package app.di;
 
-import app.coroutines.AppDispatchers;
-import app.doorlock.DoorLockRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import repository.DoorLockRepository;
 import app.ixrivia.GetLocksStatusUseCase;
-import app.panel.client.PanelClient;
+import panel.PanelClient;
 import app.panel.usecase.PmsGetPanelUseCase;
 import app.panel.usecase.PmsRepositoryHolder;
 import app.productpanel.ProductPanelInjector;
 import app.products.ui.ProductListsInjector;
 import app.products.ui.SmartPlugItem;
 import app.products.ui.SmartPlugItemInjector;
-import app.shared.Checks;
-import app.supplier.GeneratedComponent;
+import dagger.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
 import app.temperature.api.TemperatureReadingApi;
 import app.temperature.usecase.TemperatureUseCaseDeps;
 import app.ui.common.SliderInjector;
@@ -24,7 +24,6 @@ import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.tc.ui.panel.ProductLists;
 import com.selvozo.tc.ui.panel.products.ProductPanel;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
-import ui.DispatcherProvider;
 
 /**
  * Injects custom views. It needs the activity module as well as AppComponent2, because the lock
@@ -51,57 +50,57 @@ public final class ViewInjector implements
 
     @Override
     public final void injectTranslatedLayout(final TranslatedLayout translatedLayout) {
-        translatedLayout.translationService = this.component.provideTranslationsRepository();
+        translatedLayout.translationService = this.component.translationService();
     }
 
     @Override
     public final void injectSmartPlugItem(final SmartPlugItem smartPlugItem) {
-        smartPlugItem.translationService = this.component.provideTranslationsRepository();
-        smartPlugItem.turnOffSmartPlugUseCase = this.component.provideWidgetStatusUseCase();
-        smartPlugItem.turnOnSmartPlugUseCase = this.component.provideWidgetPlugUseCase();
+        smartPlugItem.translationService = this.component.translationService();
+        smartPlugItem.turnOffSmartPlugUseCase = this.component.turnOffSmartPlugUseCase();
+        smartPlugItem.turnOnSmartPlugUseCase = this.component.turnOnSmartPlugUseCase();
         smartPlugItem.trackingUtil = this.component.trackingUtilProvider.get();
     }
 
     @Override
     public final void injectProductLists(final ProductLists productLists) {
-        productLists.login = this.component.provideLogin();
-        productLists.evdaVoStatusUseCase = this.component.provideHomeScreenUseCase();
-        productLists.panelIdUseCase = this.component.provideMaintenanceUseCase();
-        final PmsRepositoryHolder provideMaintenanceUseCase = this.component.provideMaintenanceUseCase();
-        final PmsGetPanelUseCase provideSignOutUseCase = this.component.provideSignOutUseCase();
+        productLists.login = this.component.login();
+        productLists.evdaVoStatusUseCase = this.component.getEvdaVoStatusUseCase();
+        productLists.panelIdUseCase = this.component.pmsRepositoryHolder();
+        final PmsRepositoryHolder provideMaintenanceUseCase = this.component.pmsRepositoryHolder();
+        final PmsGetPanelUseCase provideSignOutUseCase = this.component.pmsGetPanelUseCase();
         // The lock helper comes from the activity module, not from the application component.
         final DoorLockRepository createLockHelper = this.module.createLockHelper();
-        final DispatcherProvider io = AppDispatchers.io;
+        final CoroutineDispatcher io = this.component.dispatchersModule.provideDispatcher();
         // Fails here, before any use case is built, if the IO dispatcher is not yet set.
-        Checks.checkNotNull(io);
+        Preconditions.checkNotNullFromProvides(io);
         productLists.locksStatusUseCase = new GetLocksStatusUseCase(provideMaintenanceUseCase, provideSignOutUseCase, createLockHelper, io);
-        final TemperatureReadingApi provideTemperaturesRepository = this.component.provideTemperaturesRepository();
+        final TemperatureReadingApi provideTemperaturesRepository = this.component.temperaturesService();
         // A new PanelClient wraps the temperatures repository for this one use case.
         final PanelClient provider = new PanelClient(provideTemperaturesRepository);
-        final PmsRepositoryHolder provideMaintenanceUseCase2 = this.component.provideMaintenanceUseCase();
-        Checks.checkNotNull(io);
+        final PmsRepositoryHolder provideMaintenanceUseCase2 = this.component.pmsRepositoryHolder();
+        Preconditions.checkNotNullFromProvides(io);
         productLists.temperaturesUseCase = new TemperatureUseCaseDeps(provider, provideMaintenanceUseCase2, io);
-        productLists.translationService = this.component.provideTranslationsRepository();
+        productLists.translationService = this.component.translationService();
         productLists.trackingUtils = this.component.trackingUtilProvider.get();
     }
 
     @Override
     public final void injectProductPanel(final ProductPanel productPanel) {
-        productPanel.translationService = this.component.provideTranslationsRepository();
+        productPanel.translationService = this.component.translationService();
     }
 
     @Override
-    public final void injectPhoneNumberInputView(final PhoneNumberInputView phoneNumberInputView) {
-        phoneNumberInputView.translationService = this.component.provideTranslationsRepository();
+    public final void attach(final PhoneNumberInputView phoneNumberInputView) {
+        phoneNumberInputView.translationService = this.component.translationService();
     }
 
     @Override
     public final void injectSlider(final Slider slider) {
-        slider.translationService = this.component.provideTranslationsRepository();
+        slider.translationService = this.component.translationService();
     }
 
     @Override
     public final void injectTitleBar(final TitleBar titleBar) {
-        titleBar.translationService = this.component.provideTranslationsRepository();
+        titleBar.translationService = this.component.translationService();
     }
 }

@@ -37,10 +37,8 @@ suspend fun GetEvdaVoListUseCase.GetEvdaVoListCoroutine(): Result<EvdaVoErrorMod
     // Smart cast, safe because both Failure branches have already returned.
     result as Result.Success
 
-    // Evaluated once for the whole list
-    val vendorValue: Int = panel.perVendor({ 1 }, { 0 })
     // The time zone is read once and shared by every item.
-    val panelTimeZone = api.pmsRepository.panelTimeZone()
+    val panelTimeZone = api.pmsRepository.getSettings()
 
     // The first vendor branch drops OUTDOOR plugs, and the second keeps every plug.
     val list =
@@ -60,22 +58,20 @@ suspend fun GetEvdaVoListUseCase.GetEvdaVoListCoroutine(): Result<EvdaVoErrorMod
             // A missing id, label or serialNo becomes an empty string. Status is matched
             // case-insensitively, so "ON" gives ON, and null or unrecognised text gives UNKNOWN.
             SmartPlugItemModel(
-                serial = it.id ?: "",
+                id = it.id ?: "",
                 label = it.label ?: "",
-                deviceId = it.serialNo ?: "",
-                smartPlugStatus = when (it.status?.lowercase()) {
+                serial = it.serialNo ?: "",
+                status = when (it.status?.lowercase()) {
                     "on" -> SmartPlugStatusModel.ON
                     "off" -> SmartPlugStatusModel.OFF
                     "unreachable" -> SmartPlugStatusModel.UNREACHABLE
                     "unknown" -> SmartPlugStatusModel.UNKNOWN
                     else -> SmartPlugStatusModel.UNKNOWN
                 },
-                smartPlugType = smartPlugTypeModel,
-                lastChanged = it.lastChanged,
-                canEdit = vendorValue,
-                panelTimeZone = panelTimeZone,
-                shouldShowPollingFailure = panel.hasAccessTo.smartplugSettings,
-                shouldShowTurnOffConfirmation = false
+                type = smartPlugTypeModel,
+                timestamp = it.lastChanged,
+                timeZone = panelTimeZone,
+                hasSettingsAccess = panel.hasAccessTo.smartplugSettings,
             )
         }
     // An empty status list gives an empty Success.

@@ -25,7 +25,7 @@ import com.selvozo.ui.people.permanent.detail.VerifyPinFunction;
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel;
 import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment;
 
-import app.paging.MeasurementValueProvider;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public final class EventLambda implements kotlin.jvm.functions.Function1 {
                 // The incoming modifier is checked but unused. The tag goes on the captured
                 // modifier.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "$this$Generic");
-                return MeasurementValueProvider.withTestTag((androidx.compose.ui.Modifier) this.captured, "tc-temperature-item");
+                return TestTagKt.testTag((androidx.compose.ui.Modifier) this.captured, "tc-temperature-item");
             case 7:
                 // Only a Success presentation calls h() on the nav controller. Other states do
                 // nothing.

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import app.actions2.SerializerUtils;
 import app.chat.HostFragment;
 import app.ui2.PanelContent;
 import app.kotlin.Intrinsics;
@@ -77,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Serializer json = FeedbackTracker.json;
                     // The payload is encoded with the tracker's own serializers module. The reply
                     // goes to a FeedbackCallback that wraps panelContent.
-                    FeedbackTracker.send(json.encodeToString(SerializerUtils.serializer(json.serializersModule, Reflection.getOrCreateKotlinClass(no.vellevik.sdk.ChatBackend.Objects.f_2.class)), request), null, null,
+                    FeedbackTracker.send(json.encodeToString(kotlinx.serialization.SerializersKt.serializer(json.serializersModule, Reflection.typeOf(no.vellevik.sdk.ChatBackend.Objects.f_2.class)), request), null, null,
                             new FeedbackCallback(panelContent));
                     return;
                 }

@@ -17,12 +17,14 @@ import com.selvozo.domain.automation.model.AutomationSupportLevel
 import com.selvozo.domain.branelor.model.CommunicationEventTypeModel
 import com.selvozo.domain.branelor.model.CommunicationModel
 import com.selvozo.domain.panel.model.PanelArmStatusModel
+import com.selvozo.domain.panel.model.PanelListItemModel
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.domain.panel.model.perVendor
 import com.selvozo.jupiter.models.InfoModel
 import com.selvozo.jupiter.models.PropertyPresentationModel
 import com.selvozo.models.Login
+import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.PanelError
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import com.selvozo.performance.Event
@@ -120,6 +122,9 @@ class HomeViewModel(
     private val armStatus: MutableSharedFlow<PanelArmStatusModel>
     private val panelPresentation: MutableStateFlow<Boolean>
     val hasPanelStatus: StateFlow<Boolean>
+    val panelChanged: Flow<Boolean>
+    val panelStatus: LiveData<Result<ApiError, PanelStatusModel>>
+    val panelList: LiveData<List<PanelListItemModel>>
     val isLoading: LiveData<Boolean>
     private val _houseEntrances: MutableStateFlow<Result<PanelError, HouseEntrancesDto>>
     private val isRefreshing: MutableStateFlow<Boolean>
@@ -181,6 +186,7 @@ class HomeViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, Result.Success(PanelStatusModel()))
         hasPanelStatus = panelStatus.map { it is Result.Success }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        this.panelStatus = panelStatus.asLiveData()
         // Status counts as loaded only when it is a Success and no automations refresh is running;
         // an error result keeps this reporting loading.
         val statusLoading = combine(panelStatus, isAutomationsLoading) { status, loading -> status to loading }
@@ -210,13 +216,17 @@ class HomeViewModel(
         ) { status, panel, arm, refreshing ->
             Triple(status, panel, arm).takeUnless { refreshing }
         }
+        // The user's panels, fetched once; an error gives an empty list.
+        val panelItems = flow { emit(pmsGetPanelListUseCase().getOrNull().orEmpty()) }
+            .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
+        panelList = panelItems.asLiveData()
         // Until all four sources have emitted, consumers see the fallback model carrying the
         // no-priority-issues text.
         propertyPresentation = combine(
             panelState.filterNotNull(),
             isAutomationsLoading,
             _houseEntrances,
-            flow { emit(pmsGetPanelListUseCase().getOrNull().orEmpty()) },
+            panelItems,
         ) { (status, panel, arm), loading, houseEntrances, panelItems ->
             PropertyPresentationMapper(this@HomeViewModel).map(
                 PropertyPanelDataModel(panel, status.getOrNull() ?: PanelStatusModel(), arm, showPanelDetails.value),
@@ -273,11 +283,12 @@ class HomeViewModel(
             preferences.observe()
         }
         // React only to later panel changes, not to the first panel
-        panelFlow.filterNotNull()
+        panelChanged = panelFlow.filterNotNull()
             .drop(1)
             .map { it.id }
             .distinctUntilChanged()
             .onEach { refreshPanelStatus(false) }
+            .map { true }
             .shareIn(viewModelScope, SharingStarted.Eagerly)
     }
 

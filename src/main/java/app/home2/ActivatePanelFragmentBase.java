@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 import app.consent2.BaseFragment;
 
 import android.app.Activity;
@@ -37,7 +37,7 @@ public abstract class ActivatePanelFragmentBase extends BaseFragment {
         android.content.ContextWrapper parentContext = this.componentContext;
         // Fails when an existing componentContext does not match this activity, so one instance is
         // never bound to two activities.
-        ParcelAndBundleUtils.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -1,9 +1,8 @@
 package app.humidity
 
-import app.context.Context
+import kotlinx.coroutines.CoroutineDispatcher as Context
 import app.panel.usecase.PmsRepositoryHolder
-import humidity.HumidityRepository
-import oh.e_2
+import humidity.ordering.HumidityOrderingRepository
 
 // One holder shared by several constructor shapes; the fields keep whatever each shape passes in.
 class HumidityDataState {
@@ -17,19 +16,9 @@ class HumidityDataState {
         this.context = context
     }
 
-    constructor(source: PmsRepositoryHolder, api: HumidityRepository, context: Context) {
+    constructor(source: PmsRepositoryHolder, api: HumidityOrderingRepository, context: Context) {
         this.api = api
         this.source = source
         this.context = context
-    }
-
-    /**
-     * In this form the fields hold a descriptor, an argument list and a parent state, so their
-     * names do not describe what they contain.
-     */
-    constructor(classifierDescriptor: e_2, arguments: List<*>, parent: HumidityDataState?) {
-        source = classifierDescriptor
-        api = arguments
-        context = parent
     }
 }

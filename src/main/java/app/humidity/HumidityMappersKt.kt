@@ -26,7 +26,7 @@ fun HumidityComponentModel.toDeviceDto(): HumidityDeviceDto = HumidityDeviceDto(
  * The sectionKey comes from the caller rather than the DTO. toSectionModel passes its own key
  * here.
  */
-fun PlaceHumidityDto.toPlaceModel(sectionKey: PlaceKey): PlaceHumidityModel = PlaceHumidityModel(
+fun PlaceHumidityDto.toPlaceModel(sectionKey: PlaceKey?): PlaceHumidityModel = PlaceHumidityModel(
     name = name,
     placeKey = placeKey,
     index = index,
@@ -42,7 +42,7 @@ fun PlaceHumidityDto.toPlaceModel(sectionKey: PlaceKey): PlaceHumidityModel = Pl
             lowBattery = component.lowBattery,
         )
     },
-    sectionKey = sectionKey,
+    floorKey = sectionKey,
 )
 
 /**
@@ -60,9 +60,9 @@ fun HumidityAveragesDto.toAveragesModel(): HumidityAveragesModel = HumidityAvera
         HumidityAverageModel(
             name = average.name.orEmpty(),
             placeKey = average.placeKey,
-            index = average.placeIndex,
-            sectionKey = average.floorKey,
-            averageHumidity = average.humidity,
+            placeIndex = average.placeIndex,
+            floorKey = average.floorKey,
+            humidity = average.humidity,
         )
     } ?: emptyList(),
 )

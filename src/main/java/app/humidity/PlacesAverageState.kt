@@ -1,7 +1,7 @@
 package app.humidity
 
-import H4.n_2
-import app.context.Context
+import humidity.ordering.HumidityOrderingRepository
+import kotlinx.coroutines.CoroutineDispatcher as Context
 import app.panel.usecase.PmsRepositoryHolder
 
 class PlacesAverageState {
@@ -19,7 +19,7 @@ class PlacesAverageState {
      * This stores the same three fields as the first constructor. Only the order of api and key is
      * swapped.
      */
-    constructor(api: n_2, key: PmsRepositoryHolder, context: Context) {
+    constructor(api: HumidityOrderingRepository, key: PmsRepositoryHolder, context: Context) {
         this.api = api
         this.key = key
         this.context = context

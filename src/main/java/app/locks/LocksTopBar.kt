@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.panel.ui.AppTheme
-import app.ui2.BackScreen
+import app.ui2.BackScreenWithState
 import app.ui2.ContentSurface
 import com.selvozo.crow.home.products.locks.model.LockUiModel
 import kotlinx.coroutines.CoroutineScope
@@ -45,11 +45,11 @@ fun LocksTopBar(
 
     Column {
         // The action icon triggers onItemClick, not triggerRetry.
-        BackScreen(
+        BackScreenWithState(
             title = AppTheme.string(R.string.locks),
             onBackClick = onBackClick,
-            actionIcon = R.drawable.ic_wireless_reset,
-            showButton = true,
+            iconRes = R.drawable.ic_wireless_reset,
+            enabled = true,
             onActionClick = onItemClick
         )
 

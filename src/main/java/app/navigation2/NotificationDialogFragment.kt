@@ -62,7 +62,7 @@ class NotificationDialogFragment : CommunicationHubFragmentBase() {
                                     dialogData.buttonLabelRes,
                                     { dismiss() },
                                     { dismiss() },
-                                    null,
+                                    androidx.compose.ui.Modifier,
                                     dialogData.buttonIconRes,
                                 )
                             }

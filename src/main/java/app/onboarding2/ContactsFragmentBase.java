@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 import app.injectable.fragments.BaseScreenFragment;
 
 import android.app.Activity;
@@ -28,7 +28,7 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
         android.content.ContextWrapper parentContext = this.componentContext;
         // Fails when a componentContext already exists but does not match this activity, so one
         // instance is never bound to two activities.
-        ParcelAndBundleUtils.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

@@ -1,6 +1,6 @@
 package app.onboarding3;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.injectable.fragments.BaseScreenFragment;
 
@@ -36,7 +36,7 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
         FragmentContextWrapper contextwrapper = contextWrapper;
         // The wrapper is tied to the first activity; attaching again to a different one fails this
         // state check.
-        ParcelAndBundleUtils.checkState(contextwrapper == null || ComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextwrapper == null || ComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

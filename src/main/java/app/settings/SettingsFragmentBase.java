@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class SettingsFragmentBase extends InAppRatingFragment {
         FragmentContextWrapper context = hiltContext;
         // Fails when a wrapper already exists for a different activity, because initHiltContext
         // only builds the wrapper while it is null and would keep the old context.
-        ParcelAndBundleUtils.checkState(
+        Preconditions.checkState(
             context == null || ComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

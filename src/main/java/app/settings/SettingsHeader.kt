@@ -10,7 +10,8 @@ import app.ui2.HeaderComponent
 import com.selvozo.crow.R
 
 // Header of the settings screen; the title text is resolved through [theme].
-fun settingsHeader(theme: AppTheme): @Composable () -> Unit = {
+@Composable
+fun SettingsHeader(theme: AppTheme) {
   HeaderComponent.showHeader(
       theme.stringResource(R.string.settings),
       Modifier.testTag("Settings.Screen.Header").padding(bottom = ContactsDimens.spacing),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import app.page.PanelScope
+import androidx.compose.foundation.layout.BoxScope as PanelScope
 import app.panel.ui.HeaderSpacing
 import app.ui2.JupiterPage
 import com.selvozo.crow.R
@@ -83,8 +83,8 @@ object SettingsItems {
             )
         val mockedOnNavigate = remember<(Any) -> Unit> { {} }
         SettingsScreen(
-            settings = mockedSettings,
-            onNavigate = mockedOnNavigate,
+            model = mockedSettings,
+            onSelect = mockedOnNavigate,
         )
       }
 

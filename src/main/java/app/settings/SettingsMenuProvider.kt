@@ -3,7 +3,7 @@ package app.settings
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import app.views.MenuCallbacks
+import androidx.core.view.MenuProvider as MenuCallbacks
 import com.selvozo.crow.R
 
 class SettingsMenuProvider(private val onSettingsClick: () -> Unit) : MenuCallbacks {

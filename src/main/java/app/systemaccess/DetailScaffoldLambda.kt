@@ -11,7 +11,7 @@ import app.panel.ui.AppTheme
 import app.ui2.ContentSurface
 import app.ui2.SnackbarScaffold
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
-import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.FieldTc
+import com.selvozo.ui.people.permanent.detail.userdetail.FieldTc
 
 class DetailScaffoldLambda(private val onBack: () -> Unit, private val user: TwentyFourHoursUserUiModel, private val onEdit: () -> Unit, private val onVisibilityChange: (Boolean) -> Unit, private val onFieldChange: (FieldTc) -> Unit, private val onSave: () -> Unit) {
     @Composable

@@ -2,7 +2,7 @@ package app.systemaccess
 
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
-import app.ui2.EmptyShieldsBlock
+import app.ui2.SnackbarSurface as EmptyShieldsBlock
 
 /**
  * Same body as DrawableKMPIcon and ErrorIconLambda: it forwards to EmptyShieldsBlock.

@@ -30,6 +30,7 @@ import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.R
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
+import com.selvozo.ui.people.permanent.detail.userdetail.FieldTc
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -61,7 +62,7 @@ fun TwentyFourHoursUserEditContent(
                 text = stringResource(R.string.edit),
                 buttonType = ButtonType.Secondary,
                 buttonSize = ButtonSize.Medium,
-                onClick = { onFieldClick(FieldTc.Name) },
+                onClick = { onFieldClick(FieldTc.USER_NAME) },
                 modifier = Modifier.height(32.dp).alignByBaseline()
             )
         }
@@ -128,10 +129,10 @@ fun TwentyFourHoursUserEditContent(
         // The single item is disabled and only displays the code length from systemAccess.
         ListItemGroup(
             items = listOf(
-                ListItem.NavigationItem(
+                ListItem.Navigation(
                     title = stringResource(R.string.home_card_title),
                     subtitle = stringResource(R.string.system_access_code_length, user.systemAccess.codeLength),
-                    onClick = { onFieldClick(FieldTc.Name) },
+                    onClick = { onFieldClick(FieldTc.USER_NAME) },
                     enabled = false,
                     leadingIcon = { Icon(painter = painterResource(R.drawable.ic_lock), contentDescription = null) },
                 )

@@ -11,6 +11,7 @@ import app.ui2.BackScreen
 import app.ui2.JupiterPage
 import com.selvozo.ui.R
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
+import com.selvozo.ui.people.permanent.detail.userdetail.FieldTc
 
 @Composable
 fun TwentyFourHoursUserEditScreen(

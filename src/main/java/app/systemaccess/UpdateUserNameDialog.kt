@@ -1,6 +1,6 @@
 package app.systemaccess
 
-import app.people.userdetail.UserDetailContentLambda
+import app.people.userdetail.twentyFourHoursUserDetailContent
 import app.panel.ui.PanelComposables
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 import androidx.compose.runtime.Composable
@@ -16,9 +16,9 @@ fun showDialog(
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
 ) {
-    PanelComposables.ProvideContent {
+    PanelComposables.ProvideContent(
         // Arguments are positional and ordered differently from this function's parameters. Keep
         // them aligned with UserDetailContentLambda.
-        UserDetailContentLambda(onErrorConsume, onCancel, onNext, updateUser, user, enabled)
-    }
+        twentyFourHoursUserDetailContent(onErrorConsume, onCancel, onNext, updateUser, user, enabled)
+    )
 }

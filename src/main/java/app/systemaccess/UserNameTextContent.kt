@@ -12,7 +12,7 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUs
 @Composable
 fun UserNameTextContent(model: TwentyFourHoursUserUiModel) {
     Text(
-        text = AppTheme.formattedText(R.string.pmc_permanent_user_user_code, model.userName.name),
+        text = AppTheme.formattedString(R.string.pmc_permanent_user_user_code, model.userName.name),
         style = AppTheme.typography().body
     )
 }

@@ -1,7 +1,6 @@
 package app.theme
 
 import androidx.compose.ui.graphics.Color
-import sector.util.MiscUtils
 
 /**
  * white, black and transparent have no default and must be given. Every nested group starts at its
@@ -54,11 +53,11 @@ public class ColorsBuilder(
 
     builder.invoke(builtBuilder)
     background = Background(
-      primary = MiscUtils.longToHighBits(builtBuilder.primary),
-      secondary = MiscUtils.longToHighBits(builtBuilder.secondary),
-      tertiary = MiscUtils.longToHighBits(builtBuilder.tertiary),
-      disabled = MiscUtils.longToHighBits(builtBuilder.disabled),
-      inverted = MiscUtils.longToHighBits(builtBuilder.inverted),
+      primary = Color(builtBuilder.primary),
+      secondary = Color(builtBuilder.secondary),
+      tertiary = Color(builtBuilder.tertiary),
+      disabled = Color(builtBuilder.disabled),
+      inverted = Color(builtBuilder.inverted),
     )
   }
 
@@ -75,11 +74,11 @@ public class ColorsBuilder(
 
     builder.invoke(builtBuilder)
     foreground = Foreground(
-      primary = MiscUtils.longToHighBits(builtBuilder.primary),
-      secondary = MiscUtils.longToHighBits(builtBuilder.secondary),
-      tertiary = MiscUtils.longToHighBits(builtBuilder.tertiary),
-      negative = MiscUtils.longToHighBits(builtBuilder.negative),
-      action = MiscUtils.longToHighBits(builtBuilder.action),
+      primary = Color(builtBuilder.primary),
+      secondary = Color(builtBuilder.secondary),
+      tertiary = Color(builtBuilder.tertiary),
+      negative = Color(builtBuilder.negative),
+      action = Color(builtBuilder.action),
     )
   }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.Spacing
-import modifiers.withTestTags
+import app.util.exposeTestTag
 
 /**
  * Snackbar content: the tinted icon followed by the message, vertically centred in one row.
@@ -46,14 +46,14 @@ internal fun SnackbarIconMessage(
         Icon(
             painter = icon,
             contentDescription = null,
-            modifier = Modifier.size(Spacing.icon).testTag("Snackbar.Icon").withTestTags(),
+            modifier = Modifier.size(Spacing.icon).testTag("Snackbar.Icon").exposeTestTag(),
             tint = iconTint,
         )
         // Long messages are cut after five lines with an ellipsis. The 12dp start padding
         // separates the text from the icon.
         Text(
             text = data.visuals.message,
-            modifier = Modifier.padding(start = 12.dp).testTag("Snackbar.Message").withTestTags(),
+            modifier = Modifier.padding(start = 12.dp).testTag("Snackbar.Message").exposeTestTag(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 5,
             style = theme.typography.body.copy(textAlign = TextAlign.Start),

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import modifiers.withTestTags
+import app.util.exposeTestTag
 
 /**
  * Shows the snackbar for [data] once for each of [text] and [content] that is set.
@@ -12,9 +12,9 @@ import modifiers.withTestTags
 internal fun SnackbarSlot(data: SnackbarData, text: String?, content: String?) {
     // The two checks are independent, so when both values are set two snackbars are shown.
     if (text != null) {
-        TextSnackbar(data, Modifier.withTestTags())
+        TextSnackbar(data, Modifier.exposeTestTag())
     }
     if (content != null) {
-        ContentSnackbar(data, Modifier.withTestTags())
+        ContentSnackbar(data, Modifier.exposeTestTag())
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import app.panel.ui.Corners
+import app.panel.ui.CornerRadius
 import app.panel.ui.JupiterContext
 
 /**
@@ -28,7 +28,7 @@ internal fun SnackbarSurface(
 ) {
     // The JupiterContext receiver is the theme that is handed to the message below.
     JupiterContext {
-        val shape = RoundedCornerShape(Corners.Medium.radius)
+        val shape = RoundedCornerShape(CornerRadius.medium)
         // The action and dismiss colours reuse contentColor, so every text and icon in the
         // snackbar shares one colour.
         Snackbar(

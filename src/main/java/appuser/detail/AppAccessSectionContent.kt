@@ -14,6 +14,7 @@ import app.validation.validatePhoneNumber
 import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import kotlinx.coroutines.CoroutineScope
+import com.selvozo.R
 
 /**
  * Header with back and next actions, the phone section and the request error snackbar.

@@ -13,6 +13,7 @@ import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
 import androidx.compose.ui.unit.dp
+import com.selvozo.R
 
 /**
  * Intro text and phone input for the app access section.

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.PanelComposables
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
+import com.selvozo.R
 
 /**
  * A dialog whose confirm action resends the invite and whose dismiss action cancels, inside the

@@ -10,6 +10,7 @@ import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringProvider
+import com.selvozo.R
 
 /**
  * Shows a short snackbar for a request error or a successful edit, then runs the matching

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.panel.ui.AppTheme
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
+import com.selvozo.R
 
 /**
  * A pending invitation shows the pending icon in primary text colour. Any other state shows the

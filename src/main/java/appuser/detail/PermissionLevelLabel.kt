@@ -8,6 +8,7 @@ import app.panel.ui.AppTheme
 import app.ui2.PillBadge
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.appuser.model.AppUserPermissionLevelUiModel
+import com.selvozo.R
 
 private class PermissionLevelLabel(val user: AppUserDetailTcUiModel) {
     @Composable operator fun invoke() {

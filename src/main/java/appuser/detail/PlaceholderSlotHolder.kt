@@ -3,6 +3,7 @@ package appuser.detail
 import androidx.compose.runtime.Composable
 import app.ui2.BannerVariant
 import app.ui2.ComposeWidgets
+import com.selvozo.R
 
 internal object PlaceholderSlotHolder {
 

@@ -25,6 +25,7 @@ import components.ContentCard
 import components.InfoListItem
 import app.ui2.showHeader
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * Renders one user's detail body. The only state it holds is the delete-dialog flag, which lives

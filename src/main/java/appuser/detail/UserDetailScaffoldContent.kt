@@ -11,6 +11,7 @@ import app.ui2.FillWidthContainer
 import app.panel.ui.AppTheme
 import scroll.rememberScreenScrollState
 import scroll.screenScroll
+import com.selvozo.R
 
 class UserDetailScaffoldContent(
     private val theme: AppTheme,

@@ -27,7 +27,7 @@ import app.ui2.ContentSurface
 import app.ui2.JupiterPage
 import app.ui2.SnackbarScaffold
 import app.ui2.WizardStepScaffold
-import sector.util.MiscUtils
+import sector.util.isValidUserName
 
 @Composable
 fun UpdateAppUserName(
@@ -58,7 +58,7 @@ fun UpdateAppUserName(
                     BackHandler { showDialog.value = true }
                     val title = stringResource(R.string.name_title)
                     // Next stays disabled until the validator accepts the current name.
-                    val isNextEnabled = MiscUtils.isValidUserName(user.userName)
+                    val isNextEnabled = isValidUserName(user.userName)
                     // Leaving with entered names asks for confirmation first
                     val onBackClick = remember(user, onCancel) {
                         {

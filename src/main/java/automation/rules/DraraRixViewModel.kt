@@ -53,6 +53,7 @@ class DraraRixViewModel(
   val eventRulesUseCase: EventRulesUseCase,
   val updateTimeBasedRuleUseCase: UpdateTimeBasedRuleUseCase,
   private val trackingUtil: TrackingListener,
+  val panelStatusUseCase: AutomationTipsUseCase,
 ) : ViewModel() {
 
   var savedTimeBasedRule: TimeBasedRuleModel? = null
@@ -132,7 +133,7 @@ class DraraRixViewModel(
           null,
       )
 
-  fun selectArmingEvent(armingEvent: ArmingEventUiModel, isEdit: Boolean) {
+  fun updateActiveEvent(armingEvent: ArmingEventUiModel, isEdit: Boolean) {
     uiState =
         uiState.copy(
             isEdit = isEdit,
@@ -296,9 +297,25 @@ class DraraRixViewModel(
                         uiState.eventBasedRules.rulesByEvent + (active to EvdaVoActionsUiModel(actions))))
   }
 
+  fun onConfirmAddActionWhenTriggerIsInUse() {
+    trackEvent(AutomationEvent.AutomationAction.AddActionsPopUpConfirm, null)
+    uiState = uiState.copy(showAddActionsConfirmationDialog = false)
+  }
+
   fun onCancelAddActionWhenTriggerIsInUse() {
     trackEvent(AutomationEvent.AutomationAction.AddActionsPopUpCancel, null)
     uiState = uiState.copy(showAddActionsConfirmationDialog = false)
+  }
+
+  /** An event without rules opens as a new rule. */
+  fun onEmptyAlarmEventClick(event: ArmingEventUiModel) {
+    updateActiveEvent(event, false)
+  }
+
+  /** An event that already has rules opens for editing, behind the add-actions confirmation. */
+  fun onExistingAlarmEventClick(event: ArmingEventUiModel) {
+    updateActiveEvent(event, true)
+    uiState = uiState.copy(showAddActionsConfirmationDialog = true)
   }
 
   /** Clears the time-based rule's action and deselects every plug. */

@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.navigation2.ParcelHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.ui.compose2.ComposeBindingImpl;
+import com.selvozo.tc.databinding.VerifyPinBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,23 +25,23 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSTART = 1;
 
+  private static final int LAYOUT_VERIFYPIN = 2;
+
   /**
    * Values start at 1, because SparseIntArray.get returns 0 for a missing key.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+  public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
     layoutIds.put(R.layout.start_activity, LAYOUT_ACTIVITYSTART);
+    layoutIds.put(R.layout.verify_pin, LAYOUT_VERIFYPIN);
   }
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the seven mappers added below.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // The capacity matches the four mappers added below; the androidx mapper adds the others by name.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.selvozo.commons.views.DataBinderMapperImpl());
-    result.add(new com.selvozo.crow.DataBinderMapperImpl());
-    result.add(new com.selvozo.tc.DataBinderMapperImpl());
     result.add(new com.selvozo.ui.DataBinderMapperImpl());
     result.add(new com.selvozo.ui.panelstate.DataBinderMapperImpl());
     result.add(new com.selvozo.utils.android.views.DataBinderMapperImpl());
@@ -65,7 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/start_activity_0".equals(tag)) {
             return new ComposeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for start_activity is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for start_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VERIFYPIN: {
+          if ("layout/verify_pin_0".equals(tag)) {
+            return new VerifyPinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for verify_pin is invalid. Received: " + tag);
         }
       }
     }
@@ -122,10 +128,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class AppLayoutTags {
-    public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(2);
 
     static {
       tagIds.put("layout/start_activity_0", R.layout.start_activity);
+      tagIds.put("layout/verify_pin_0", R.layout.verify_pin);
     }
   }
 }

@@ -5,7 +5,9 @@ import com.selvozo.models.people.ContactPersonDto
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.PhoneNumberUiModel
 import com.selvozo.ui.people.contacts.util.DuplicateNumber
-import formatting.PhoneNumberFormatter
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import util.formatPhoneNumber as formatNumber
 
 /**
  * Finds a duplicate phone number match either in the same person or in another person on the
@@ -49,7 +51,7 @@ fun ContactModel.countContacts(type: ContactPersonDto.Type, residents: Int): Int
     }
 
 private fun PhoneNumberUiModel.formatPhoneNumber() =
-    PhoneNumberFormatter.format(prefix, number)
+    formatNumber(prefix, number)
 
 /**
  * Needs an exact string match with the stored field; a null value never matches.
@@ -60,8 +62,8 @@ private fun matchesPhone(person: ContactPersonDto, value: String?) =
 /**
  * Joins first and last name with one space, in list order.
  */
-fun List<ContactPersonDto>.fullNames(): ii.b_2<String> =
-    ii.a_2.a(map { "${it.firstName} ${it.lastName}" })
+fun List<ContactPersonDto>.fullNames(): ImmutableList<String> =
+    map { "${it.firstName} ${it.lastName}" }.toImmutableList()
 
 
 /**

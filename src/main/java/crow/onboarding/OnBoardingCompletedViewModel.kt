@@ -1,6 +1,6 @@
 package crow.onboarding
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData as P_2
 import androidx.lifecycle.ViewModel
 import app.panel.usecase.PmsGetPanelUseCase
 import app.tracking.TrackingListener

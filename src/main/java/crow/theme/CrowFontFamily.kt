@@ -4,6 +4,7 @@ import A.c
 import U0.C_2
 import U0.u_2
 import androidx.compose.ui.text.font.FontStyle
+import com.selvozo.R
 
 /**
  * The semibold pair passes no weight and takes c's default. Each other pair names one C_2 value,

@@ -1,8 +1,8 @@
 package feedback.interactor
 
 import com.selvozo.data.feedback.dto.ResetNativeRatingDto
-import app.branelor.interactor.PanelRequestService
 import result.Result
+import com.selvozo.models.error.ApiError
 
 class PostFeedbackStatusResetContinuation(
     private val hasGooglePlayReview: Boolean?,
@@ -11,7 +11,7 @@ class PostFeedbackStatusResetContinuation(
 ) {
 
     suspend operator fun invoke(
-    ): Result<Unit> =
+    ): Result<ApiError, Unit> =
         with(state) {
             // A null argument leaves that login flag unchanged, but the null is still sent in the
             // payload.
@@ -25,13 +25,13 @@ class PostFeedbackStatusResetContinuation(
 
             // The local reset happens before the request, so it stays applied even if the post
             // fails.
-            repository.store.onNativeRatingReset()
+            repository.store.reset()
 
             val personId = login.personId
 
             val payload = ResetNativeRatingDto(
-                hasGooglePlayReviewAvailable = hasGooglePlayReview,
-                hasFeedbackOptionAvailable = hasFeedbackOption
+                isNativeRatingAvailable = hasGooglePlayReview,
+                hasDeclinedFeedback = hasFeedbackOption?.not()
             )
 
             repository.client.postUserNativeReset(personId, payload)

@@ -4,6 +4,7 @@ import android.os.Build
 import com.selvozo.data.feedback.dto.SendFeedbackRequestDto
 import com.selvozo.trackingutils.FeedbackEvent
 import result.Result
+import com.selvozo.models.error.ApiError
 
 class PostUserFeedbackContinuation(
     private val useCase: PostUserFeedbackUseCase,
@@ -11,7 +12,7 @@ class PostUserFeedbackContinuation(
 ) {
 
     suspend operator fun invoke(
-    ): Result<Unit> =
+    ): Result<ApiError, Unit> =
         with(useCase) {
             // Both tracking events fire before the request, so they are recorded even if the post
             // fails.
@@ -31,17 +32,17 @@ class PostUserFeedbackContinuation(
                     personId = personId,
                     customerNumber = customerNumber,
                     nationId = nationId,
-                    deviceInformation = preDeviceName,
-                    userRating = params.rating,
-                    userComments = params.comments
+                    deviceModel = preDeviceName,
+                    rating = params.rating,
+                    comments = params.comments
                 )
 
                 when (val result = repository.client.postUserFeedback(payload)) {
-                    is Result.Error -> result
+                    is Result.Failure -> result
                     is Result.Success -> {
                         // Only a successful post clears the feedback option, so a failed send can
                         // be retried.
-                        repository.store.onFeedbackSent()
+                        repository.store.start()
                         login.hasFeedbackOptionAvailable = false
                         result
                     }

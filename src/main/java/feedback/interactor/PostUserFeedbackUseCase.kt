@@ -4,7 +4,10 @@ import app.bundle.ServiceBundle
 import app.tracking.TrackingListener
 import com.selvozo.models.Login
 import kotlinx.coroutines.CoroutineDispatcher
-import core.Scope
+import kotlinx.coroutines.withContext
+import com.selvozo.models.error.ApiError
+import result.Result
+import kotlinx.coroutines.CoroutineScope as Scope
 
 class PostUserFeedbackUseCase(
     val login: Login,
@@ -21,4 +24,8 @@ class PostUserFeedbackUseCase(
         val rating: Int,
         val comments: String
     )
+
+    /** Posts the rating and comments; a success also clears the feedback option. */
+    suspend operator fun invoke(params: Params): Result<ApiError, Unit> =
+        withContext(dataStore) { PostUserFeedbackContinuation(this@PostUserFeedbackUseCase, params)() }
 }

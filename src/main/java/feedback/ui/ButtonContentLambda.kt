@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * Row content for the form button: the localized label in button typography.

@@ -1,6 +1,6 @@
 package feedback.ui
 
-import app.paging.MeasurementValueProvider
+import androidx.compose.ui.platform.testTag
 import app.ui2.MultiCaseContent
 import app.callbacks2.ValueAction
 import app.fragment.EventLambda
@@ -23,7 +23,7 @@ class FeedbackPage(
         // Reading both states here recomposes the page whenever scroll or message changes.
         val scroll = scrollState.intValue
         val message = messageState.value
-        val modifier = MeasurementValueProvider.withTestTag(Modifier, "Feedback.Screen.Form")
+        val modifier = Modifier.testTag("Feedback.Screen.Form")
         // Callbacks are remembered so FeedbackForm receives stable instances across
         // recompositions.
         val onMessage = remember { EventLambda(4, messageState) }

@@ -2,7 +2,7 @@ package feedback.ui
 
 import app.ui2.ErrorSnackbar
 import app.ui2.SuccessSnackbar
-import app.paging.MeasurementValueProvider
+import androidx.compose.ui.platform.testTag
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ class FeedbackSnackbar(
     @Composable
     operator fun invoke(snackbarData: SnackbarData) {
         // Tagged for the error case; Success builds its own tagged modifier.
-        val modifier = MeasurementValueProvider.withTestTag(Modifier, "Feedback.Screen.Snackbar.Error")
+        val modifier = Modifier.testTag("Feedback.Screen.Snackbar.Error")
         val fu = uiState
         // Only Error and Success render; any other state shows no snackbar, even with
         // snackbarData.
@@ -23,7 +23,7 @@ class FeedbackSnackbar(
         } else if (fu is FeedbackUiState.Success) {
             SuccessSnackbar(
                 snackbarData,
-                MeasurementValueProvider.withTestTag(Modifier, "Feedback.Screen.Snackbar.Success"),
+                Modifier.testTag("Feedback.Screen.Snackbar.Success"),
             )
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 class FormButtons(
     private val trigger: MutableState<Unit>,

@@ -1,6 +1,6 @@
 package hilt.viewmodel
 
-import Gg.b_2
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 fun hiltViewModelFactory(
     context: Context,
     delegateFactory: ViewModelProvider.Factory,
-): b_2 {
+): ViewModelProvider.Factory {
     var ctx = context
     // Unwraps ContextWrapper layers until a ComponentActivity is found; a context that is not a
     // wrapper ends the loop and reaches the exception.
     while (ctx is ContextWrapper) {
         if (ctx is ComponentActivity) {
-            return b_2.d(ctx, delegateFactory)
+            return HiltViewModelFactory.createInternal(ctx, delegateFactory)
         }
         ctx = ctx.baseContext
     }

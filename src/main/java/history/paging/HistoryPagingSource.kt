@@ -36,8 +36,8 @@ internal class HistoryPagingSource(
         // Pages are 1-based; the initial load has no key.
         val page = params.key ?: 1
 
-        val useCaseParams = GetHistoryPageUseCase.PageParams(
-            page = page,
+        val useCaseParams = GetHistoryPageUseCase.Params(
+            pageNumber = page,
         )
         return when (val result = getHistoryPageUseCase(useCaseParams)) {
             is Result.Success -> {
@@ -61,11 +61,11 @@ internal class HistoryPagingSource(
                     // previousItemIndex is always index - 1 here.
                     val previousTime: PanelTime? =
                         if (index != 0) {
-                            PanelTime.parse(models[previousItemIndex].time, panelTimeZone)
+                            PanelTime.PanelTimeFactory.parse(models[previousItemIndex].time, panelTimeZone)
                         } else null
                     val nextTime: PanelTime? =
                         if (index != models.lastIndex) {
-                            PanelTime.parse(models[index + 1].time, panelTimeZone)
+                            PanelTime.PanelTimeFactory.parse(models[index + 1].time, panelTimeZone)
                         } else null
 
                     // Scenario: We're at first page, the first item

@@ -5,7 +5,7 @@ import com.selvozo.data.dto.humidity.HumidityOrderingDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import data.humidity.HumidityApi
-import json.MoshiAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as MoshiAdapterFactory
 
 class HumidityOrderingRepository(
     val store: HumidityApi?,

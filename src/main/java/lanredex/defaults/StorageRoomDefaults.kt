@@ -20,47 +20,31 @@ object StorageRoomDefaults {
      */
     val storageRoom =
         DemoRoom(
-            number = 0,
+            index = 0,
             name = "Storage Room",
-            place = PlaceKey.STORAGE_ROOM_PLACE,
+            key = PlaceKey.STORAGE_ROOM_PLACE,
             devices =
                 listOf(
                     DemoDevice(
-                        temperatureSensor =
+                        temperatureDevice =
                             TemperatureDeviceDto(
                                 id = "5",
-                                name = "Window 1",
-                                tag = "5",
+                                label = "Window 1",
                                 temperature = "22",
-                                installerTag = "5",
-                                number = 1,
                                 mountType = MountType.WINDOW,
                                 type = "MagneticContact",
-                                wasHidden = false,
                             ),
-                        contactSensor =
+                        entranceDevice =
                             EntranceDeviceDto(
                                 id = "5",
                                 name = "Window 1",
-                                model = EntranceType.MAGNET,
-                                isOpen = true,
-                                isLowBattery = false,
-                                isAfterShutdown = false,
-                                tag = "5",
-                                installerTag = null,
-                                number = 1,
+                                type = EntranceType.MAGNET,
+                                closed = false,
+                                lowBattery = false,
                                 mountType = MountType.WINDOW,
-                                type = null,
-                                sensorId = 1024,
-                                zoneId = null,
                             ),
-                        smokeDetector = null,
-                        motionSensor = null,
-                        siren = null,
-                        reconnectionTimeSeconds = 60,
                     ),
                 ),
-            smokeDetectors = "11",
-            temperature = 22,
+            averageTemperature = 22,
         )
 }

@@ -14,6 +14,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
 import com.selvozo.domain.panel.model.locks.LockStatusModel
+import com.selvozo.R
 
 @Composable
 internal fun LockItemContent(

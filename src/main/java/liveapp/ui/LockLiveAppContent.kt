@@ -8,6 +8,7 @@ import app.liveapp.liveAppContent
 import app.panel.ui.AppTheme
 import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
 import com.selvozo.jupiter.models.liveapp.LiveAppState
+import com.selvozo.R
 
 /**
  * An extension on AppTheme, so this@LockLiveAppContent can pass the theme down. iconSize also

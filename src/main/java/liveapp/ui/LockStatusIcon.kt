@@ -14,6 +14,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieDynamicProperties
 import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
 import com.selvozo.domain.panel.model.locks.LockStatusModel
+import com.selvozo.R
 
 @Composable
 internal fun LockStatusIcon(

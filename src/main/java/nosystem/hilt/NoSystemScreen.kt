@@ -16,6 +16,7 @@ import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import app.ui2.ContentSurface
 import com.selvozo.jupiter.component.alert.AlertIcons
+import com.selvozo.R
 
 /**
  * Full-screen alert with a contact action built from supportNumber and a sign-out action that

@@ -29,6 +29,7 @@ import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsE
 import com.selvozo.jupiter.component.InformationType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 @Composable
 fun AppTheme.NotificationsSettingsScaffold(

@@ -234,18 +234,6 @@ class PanelUtils(
         }
 
         @JvmStatic
-        fun String?.toCommunicationEventType(): com.selvozo.domain.branelor.model.CommunicationEventTypeModel {
-            // Matching is exact and case-sensitive; null and any other string give NONE.
-            return when (this) {
-                "external_link" -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.OPEN_EXTERNAL_LINK
-                "feedback" -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.FEEDBACK
-                "temperature_alert" -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.TEMPERATURE
-                "time_zone_partialarming_notified" -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.AUTOMATION
-                else -> com.selvozo.domain.branelor.model.CommunicationEventTypeModel.NONE
-            }
-        }
-
-        @JvmStatic
         fun collectOverriddenMembers(
             name: f_2,
             membersFromSuper: Collection<*>,

@@ -11,6 +11,7 @@ import app.panel.ui.AppDimens
 import app.panel.ui.JupiterContext
 import app.ui.evdavo.SmartPlugFailure
 import com.selvozo.jupiter.component.alert.AlertIcons
+import com.selvozo.R
 
 /**
  * Maps a failure to an alert. Every variant's retry calls onRetry.

@@ -17,9 +17,9 @@ class CancelButton(
     @Composable
     operator fun invoke() {
         Text(
-            text = theme.getString(com.selvozo.dealer.R.string.button_cancel),
+            text = theme.getString(com.selvozo.R.string.button_cancel),
             modifier = Modifier.clickable(onClick = onClick),
-            style = theme.typography.emphasized
+            style = theme.typography.button
         )
     }
 }

@@ -8,6 +8,7 @@ import com.selvozo.models.MainFragment
 import com.selvozo.tc.ui.home.settings.SettingsFragment
 import com.selvozo.tc.ui.settings.PanelSettingsFragment
 import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment
+import com.selvozo.R
 
 /**
  * Click actions of the smart plug and settings screens.

@@ -19,9 +19,9 @@ class ConfirmButton(
     operator fun invoke() {
         // Padding comes before clickable, so the 16dp start gap is outside the click target.
         Text(
-            text = theme.getString(com.selvozo.dealer.R.string.button_ok),
+            text = theme.getString(com.selvozo.R.string.button_ok),
             modifier = Modifier.padding(start = 16.dp).clickable(onClick = onClick),
-            style = theme.typography.emphasized
+            style = theme.typography.button
         )
     }
 }

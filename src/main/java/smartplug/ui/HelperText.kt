@@ -11,7 +11,7 @@ class HelperText(val theme: AppTheme) {
     @Composable
     operator fun invoke() {
         Text(
-            text = theme.getString(com.selvozo.dealer.R.string.mobile_component_helper_text),
+            text = theme.getString(com.selvozo.R.string.mobile_component_helper_text),
             style = theme.typography.body
         )
     }

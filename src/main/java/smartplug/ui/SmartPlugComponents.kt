@@ -19,7 +19,7 @@ import app.ui.evdavo.EvdaVoUiState
 import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import com.selvozo.dealer.R
+import com.selvozo.R
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import com.selvozo.domain.evdavo.model.SmartPlugTypeModel
 

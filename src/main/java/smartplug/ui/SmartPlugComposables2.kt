@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import com.selvozo.dealer.R
+import com.selvozo.R
 
 /**
  * Holds the section header item contents for lazy lists. Because they live in an object, each

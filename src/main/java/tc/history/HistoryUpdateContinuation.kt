@@ -16,10 +16,10 @@ class HistoryUpdateContinuation(
     suspend operator fun invoke() {
         viewModel.loadingMutable.value = true
         val useCase = viewModel.repository
-        when (val result: Result<List<HistoryEventModel>, ApiError> =
+        when (val result: Result<ApiError, List<HistoryEventModel>> =
             withContext(useCase.dispatcher) { GetHistoryLogsContinuation(useCase).invoke() }) {
             is Result.Success -> viewModel.historyMutable.value = result.value
-            is Result.Failure -> viewModel.errorMutable.value = result.value
+            is Result.Failure -> viewModel.errorMutable.value = result.error
         }
         viewModel.loadingMutable.value = false
     }

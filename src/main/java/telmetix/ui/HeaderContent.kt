@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 @Composable
 fun HeaderContent(theme: AppTheme, onDismiss: () -> Unit) {

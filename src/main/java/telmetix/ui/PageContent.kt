@@ -22,6 +22,7 @@ import app.ui2.ListItem
 import app.ui2.ListItemOf
 import com.selvozo.ui.telmetix.model.TelmeTixListItemUiModel
 import kotlinx.collections.immutable.ImmutableList
+import com.selvozo.R
 
 @Composable
 fun PageContent(

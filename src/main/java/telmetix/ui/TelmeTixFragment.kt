@@ -16,6 +16,7 @@ import com.selvozo.ui.telmetix.model.TelmeTixListItemUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import com.selvozo.R
 
 @AndroidEntryPoint
 class TelmeTixFragment : ActiveScreen() {

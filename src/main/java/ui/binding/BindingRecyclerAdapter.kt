@@ -1,7 +1,8 @@
 package ui.binding
 
-import S1.d_2
-import S1.f_2
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding as f_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class BindingRecyclerAdapter<I : Any, B : f_2>(
         // With a single item, both flags are true. With 3 items, position 2 gets first=false and
         // last=true.
         bindAction(holder.binding, item, position == 0, position == items.size - 1)
-        holder.binding.I()
+        holder.binding.executePendingBindings()
     }
 
     /**
@@ -80,14 +81,14 @@ class BindingRecyclerAdapter<I : Any, B : f_2>(
                     val tag = view.tag
                     val layoutName = (tag as? String)
                         ?: throw IllegalArgumentException("View is not a binding layout")
-                    val binderMapper = d_2.a
+                    val binderMapper = MergedDataBinderMapper().apply { addMapper(com.selvozo.DataBinderMapperImpl()) }
                     val layoutId: Int = binderMapper.getLayoutId(layoutName)
                     // A layout id of 0 from the mapper is treated as an unknown layout and
                     // rejected.
                     if (layoutId == 0) {
                         throw IllegalArgumentException("View is not a binding layout. Tag: $tag")
                     }
-                    binderMapper.getDataBinder(d_2.b, view, layoutId)
+                    binderMapper.getDataBinder(DataBindingUtil.getDefaultComponent(), view, layoutId)
                 }) as B
 
         override fun onClick(v: View?) {

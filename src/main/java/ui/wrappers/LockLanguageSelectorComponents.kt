@@ -80,7 +80,7 @@ fun LanguageList(
 
               // Selecting an item passes the language id, not the translated name shown as its
               // title.
-              ListItem.GenericItem(
+              ListItem.Generic(
                   title = languageName,
                   action = { onLanguageSelect(language.id) },
                   end = checkedIcon,

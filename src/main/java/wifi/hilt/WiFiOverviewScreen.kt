@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.selvozo.crow.home.settings.wifi.ErrorSnackbarEffect
+import com.selvozo.crow.home.settings.wifi.WifiOperationResult
 import localization.StringProvider
 import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
 import app.panel.ui.JupiterContext
@@ -24,14 +25,14 @@ internal fun collectEffects(
   // Keyed only on resources and scope. A different snackbarHostState on its own does not rebuild
   // the effect.
   val errorSnackbarEffect = remember(resources, scope) {
-    ErrorSnackbarEffect(resources, null, snackbarHostState, scope)
+    { result: WifiOperationResult -> ErrorSnackbarEffect(result, resources, scope, snackbarHostState) }
   }
   val lifecycleOwner = LocalLifecycleOwner.current
   val minActiveState = Lifecycle.State.STARTED
   // Collects the disconnect results only while the lifecycle is at least STARTED.
   LaunchedEffect(Unit) {
     lifecycleOwner.repeatOnLifecycle(minActiveState) {
-      disconnectResultFlow.collect { errorSnackbarEffect(it) }
+      disconnectResultFlow.collect { errorSnackbarEffect(it as WifiOperationResult) }
     }
   }
 }

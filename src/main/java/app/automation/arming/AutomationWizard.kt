@@ -27,22 +27,22 @@ fun AutomationWizardScreen(
     selectedTimeBasedRule: TimeBasedRuleModel,
     ruleKey: String?,
     initialWizardStep: AutomationDestination,
-    commonActions: CommonActions?,
-    eventBasedRuleActions: EventBasedRuleActions?,
-    timeBasedRuleActions: TimeBasedRuleActions?,
+    commonActions: CommonActions,
+    eventBasedRuleActions: EventBasedRuleActions,
+    timeBasedRuleActions: TimeBasedRuleActions,
     modifier: Modifier = Modifier
 ) {
     ProvideContent {
         AutomationRuleWizardContent(
-            ruleRoute = ruleKey,
+            ruleKey = ruleKey.orEmpty(),
             uiState = uiState,
-            commonActions = commonActions,
-            timeBasedRuleActions = timeBasedRuleActions,
+            ruleActions = commonActions,
+            ruleEditor = timeBasedRuleActions,
             navController = navController,
-            initialWizardStep = initialWizardStep,
-            eventBasedRuleActions = eventBasedRuleActions,
-            selectedTimeBasedRuleForAddHybrid = selectedTimeBasedRule
-        )
+            ruleViewModel = initialWizardStep,
+            wizardState = eventBasedRuleActions,
+            ruleModel = selectedTimeBasedRule
+        )(this)
     }
 }
 
@@ -74,10 +74,10 @@ private fun ConfirmationDialog(
 ) {
     showConfirmDialog(
         title = theme.string(id = R.string.arming_timer_completed_confirmation_dialog_title),
-        text = theme.string(id = R.string.arming_timer_completed_confirmation_dialog_body),
-        labelPositive = theme.string(id = R.string.close),
+        message = theme.string(id = R.string.arming_timer_completed_confirmation_dialog_body),
+        confirm = theme.string(id = R.string.close),
         onConfirm = onConfirm,
-        onDismiss = onDismissDialog,
+        onCancel = onDismissDialog,
     )
 }
 
@@ -112,13 +112,11 @@ fun NextStepButton(
     // The cancel tap does nothing here even though cancellable is true; only onNext acts, and
     // loading and progress are always off.
     showWizardStep(
-        text = text,
+        title = text.orEmpty(),
         onCancel = { },
         onNext = onNext,
-        cancellable = true,
-        isLoading = false,
-        showProgress = false,
-        nextLabelResId = 2132017831,
+        showCancel = true,
+        isEnabled = true,
     )
 }
 
@@ -145,3 +143,13 @@ private fun shouldShowTimeSelectionHint(
  */
 fun hasTimeSelected(rule: TimeBasedRuleModel): Boolean =
     rule.timeWhen.time.isNotEmpty()
+
+/**
+ * True for a successful operation once the user has edited rule data, so a success snackbar
+ * confirms only a change the user made.
+ */
+fun shouldShowSuccessSnackbar(
+    ruleKey: String?,
+    status: OperationStatus?,
+    hasRuleDataEdited: () -> Boolean
+): Boolean = status is OperationStatus.Success && hasRuleDataEdited()

@@ -133,7 +133,7 @@ class DraraRixSectionContent(
 
         // Assigned on exactly one branch below; both branches must assign it before
         // showDeleteDialog reads it.
-        val leaveDisarmedDefault: ListItem.NavigationItem
+        val leaveDisarmedDefault: ListItem.Navigation
         // In edit mode the row shows a description and the max-rules tags, and its handlers never
         // call onChooseStartAutomation. Otherwise a click calls onChooseStartAutomation.
         if (uiState.isEdit) {
@@ -172,7 +172,7 @@ class DraraRixSectionContent(
                 }
                 composer.endReplaceableGroup()
 
-                  leaveDisarmedDefault = ListItem.NavigationItem(
+                  leaveDisarmedDefault = ListItem.Navigation(
                       title,
                       onClick as () -> Unit,
                       false,
@@ -223,7 +223,7 @@ class DraraRixSectionContent(
                 }
                 composer.endReplaceableGroup()
 
-                 leaveDisarmedDefault = ListItem.NavigationItem(
+                 leaveDisarmedDefault = ListItem.Navigation(
                       title,
                       onClick as () -> Unit,
                       false,

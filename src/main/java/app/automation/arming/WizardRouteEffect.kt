@@ -52,7 +52,7 @@ internal class WizardRouteEffect(
         // This must match the check in WizardSnackbarContent. If they differed, a snackbar could
         // be queued that WizardSnackbarContent then draws as nothing.
         val errorState =
-            FullScreenRoutesList.contains(ruleKey) && operationStatus is OperationStatus.Failed && operationStatus.error !is RuleError.SkipRuleError
+            FullScreenRoutes.contains(ruleKey) && operationStatus is OperationStatus.Failed && operationStatus.error !is RuleError.SkipRuleError
 
         //Show the snack bar
         if (errorState || shouldShowSuccessSnackbar(
@@ -101,7 +101,7 @@ internal class WizardRouteEffect(
             // below therefore runs only after it is gone, and not at all if this coroutine is
             // cancelled first.
             snackbarHostState.showSnackbar(
-                message = stringResources.getString(message),
+                message = stringResources.getStringById(message),
                 duration = SnackbarDuration.Short
             )
             // The value is read after the wait, so the newest callback passed through

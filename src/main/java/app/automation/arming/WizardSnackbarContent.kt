@@ -41,7 +41,7 @@ class WizardSnackbarContent(
 
         // The error style is shown only for rule keys in FullScreenRoutesList. A SkipRuleError
         // failure never gets it and goes on to the success check instead.
-        val errorState =  FullScreenRoutesList.contains(ruleKey)
+        val errorState =  FullScreenRoutes.contains(ruleKey)
                 && operationStatus is OperationStatus.Failed
                 && operationStatus.error !is RuleError.SkipRuleError
 
@@ -53,7 +53,7 @@ class WizardSnackbarContent(
             shouldShowSuccessSnackbar(
                 ruleKey,
                 uiState.operationStatus,
-                hasRuleDataEdited.isRuleDataEdited
+                hasRuleDataEdited.hasRuleDataBeenEdited
             )
         ) {
             // If neither check passes, nothing is drawn for this snackbarData.

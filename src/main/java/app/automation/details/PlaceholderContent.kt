@@ -17,7 +17,7 @@ fun AppTheme.NewRuleBadge() {
     Tag(
         modifier = Modifier
             .padding(end = 8.dp),
-        tagType = JupiterTagType.WARNING,
+        type = JupiterTagType.WARNING,
         text = stringResource(R.string.skip_New),
     )
 }

@@ -12,7 +12,7 @@ class ArmingEventActivator(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ArmingEventUiModel, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ArmingEventUiModel, Any?> {
 
     /**
      * Moves the current rules to the newly chosen event and resets the previously active event's

@@ -11,7 +11,7 @@ class ArmingEventSelector(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ArmingEventUiModel, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ArmingEventUiModel, Any?> {
 
     /**
      * Makes the chosen event active and then opens the add-actions confirmation dialog.

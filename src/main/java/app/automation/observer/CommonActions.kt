@@ -3,7 +3,7 @@ package app.automation.observer
 /**
  * Callbacks shared by both wizard flows, bundled to pass as one argument.
  */
-internal data class CommonActions(
+data class CommonActions(
     val hasRuleDataBeenEdited: () -> Boolean,
     val onCloseWizard: () -> Unit,
     val onDiscardChanges: () -> Unit,

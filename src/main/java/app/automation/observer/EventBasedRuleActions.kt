@@ -1,6 +1,6 @@
 package app.automation.observer
 
-import com.selvozo.crow.home.products.automation.v2.EventBasedRuleDetailsUiEvent
+import automation.rules.RuleDeleteEvent as EventBasedRuleDetailsUiEvent
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.crow.home.products.automation.v2.model.SmartPlugActionUiModel
 
@@ -8,7 +8,7 @@ import com.selvozo.crow.home.products.automation.v2.model.SmartPlugActionUiModel
  * Callbacks for the event-based wizard screens. The callbacks that take a model receive the arming
  * event or smart plug action chosen on screen; the rest take nothing.
  */
-internal data class EventBasedRuleActions(
+data class EventBasedRuleActions(
     val onAddActionClick: () -> Unit,
     val onArmingEventSwitch: (ArmingEventUiModel) -> Unit,
     val onConfirmAddActionWhenTriggerIsInUse: () -> Unit,

@@ -4,5 +4,5 @@ package app.automation.observer;
  * Called by HiltBaseFragment once per fragment instance, when it first attaches.
  */
 public interface FragmentInjector {
-  void injectFragment(InjectableFragment fragment);
+  void injectFragment(RuleDialogFragment fragment);
 }

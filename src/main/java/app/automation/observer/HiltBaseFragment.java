@@ -15,7 +15,7 @@ import app.automation.observer.RuleDialogFragment;
  * Builds its component manager and wrapped context lazily, and injects this fragment only once
  * across both attach callbacks.
  */
-public abstract class HiltBaseFragment extends RuleDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -27,14 +27,14 @@ public abstract class HiltBaseFragment extends RuleDialogFragment implements dag
   public boolean injected = false;
 
   @Override
-  public final ViewModelProvider.Factory d() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context w() {
+  public final Context getContext() {
     // With no host context and no wrapper flag there is nothing to wrap, so null is returned.
-    if (super.w() == null && !wrapperNeeded) {
+    if (super.getContext() == null && !wrapperNeeded) {
       return null;
     }
     initializeComponentContext();
@@ -42,13 +42,13 @@ public abstract class HiltBaseFragment extends RuleDialogFragment implements dag
   }
 
   @Override
-  public final LayoutInflater U(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.U(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final void L(Activity activity) {
+  public final void onAttach(Activity activity) {
     super.onAttach(activity);
     android.content.ContextWrapper currentContext = componentContext;
     // Fails if the fragment is attached again to an activity other than the one the existing
@@ -59,17 +59,17 @@ public abstract class HiltBaseFragment extends RuleDialogFragment implements dag
     // The flag keeps injection to one call, whichever attach callback runs first.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((InjectableFragment) this);
+      ((FragmentInjector) generatedComponent()).injectFragment((RuleDialogFragment) this);
     }
   }
 
   @Override
-  public final void M(Context context) {
-    super.M(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((InjectableFragment) this);
+      ((FragmentInjector) generatedComponent()).injectFragment((RuleDialogFragment) this);
     }
   }
 
@@ -95,8 +95,8 @@ public abstract class HiltBaseFragment extends RuleDialogFragment implements dag
   public final void initializeComponentContext() {
     // Built once; later calls keep the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-      wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

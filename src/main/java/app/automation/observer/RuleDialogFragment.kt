@@ -94,14 +94,14 @@ class RuleDialogFragment : HiltBaseFragment() {
                             // A new rule starts at the type chooser only when event-based rules
                             // are supported; otherwise it goes straight to time selection.
                             if (viewModel.uiState.supportLevel == AutomationSupportLevel.EVENT_BASED_RULES)
-                                AutomationDestination.NewAutomationDestination
+                                AutomationDestination.NewAutomation
                             else
                                 AutomationDestination.ActionDestination.TimeSelection
                         }
 
-                        RuleTrigger.EventBasedTrigger -> AutomationDestination.EventBasedDestination.EventBasedOverview
-                        AlarmTrigger -> AutomationDestination.ActionDestination.AlarmDestination.AlarmOverview
-                        SmartPlugTrigger -> AutomationDestination.ActionDestination.EvdaVoActionDestination.EvdaVoOverview
+                        RuleTrigger.EventBasedTrigger -> AutomationDestination.EventBasedDestination.Overview
+                        AlarmTrigger -> AutomationDestination.ActionDestination.AlarmDestination.Overview
+                        SmartPlugTrigger -> AutomationDestination.ActionDestination.EvdaVoActionDestination.Overview
                     }
                     val navController = rememberNavController()
                     // Null until the nav graph has its first back stack entry.
@@ -200,7 +200,6 @@ class RuleDialogFragment : HiltBaseFragment() {
                         actions,
                         eventBasedRuleActions,
                         timeBasedRuleActions,
-                        null,
                     )
                 }
             }
@@ -217,12 +216,11 @@ class RuleDialogFragment : HiltBaseFragment() {
         onConfirm: (confirmAction: Boolean) -> Unit
     ) {
         showCheckPanelStateDialog(
-            context = this,
-            title = theme.getString(R.string.confirm_sure_title_nc),
-            message = theme.getString(R.string.generic_action_turn_on_security_nc),
-            panelStatus = PanelArmStatusModel.Disarmed,
-            onConfirm = onConfirm,
-            shouldNavigate = {}
+            title = theme.getStringById(R.string.confirm_sure_title_nc),
+            description = theme.getStringById(R.string.generic_action_turn_on_security_nc),
+            requiredState = PanelArmStatusModel.Disarmed,
+            onResult = onConfirm,
+            onCancel = {}
         )
     }
 

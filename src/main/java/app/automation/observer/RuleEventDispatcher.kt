@@ -19,7 +19,7 @@ class RuleEventDispatcher(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<RuleEditAction, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<RuleEditAction, Any?> {
 
     /**
      * Every action is dropped while uiState.isLoading is true.
@@ -35,22 +35,22 @@ class RuleEventDispatcher(
                     when (p0) {
                         is RuleEditAction.EditRuleTime -> {
                             it.viewModelScope.launch {
-                                automation.rules.AutomationTimeUpdateAction(p0.time)
+                                automation.rules.AutomationTimeUpdateAction(it, p0.time)(this)
                             }
                         }
                         is RuleEditAction.EditRuleWeekdays -> {
                             it.viewModelScope.launch {
-                                automation.rules.AutomationWeekdaysUpdateAction(p0.weekdays)
+                                automation.rules.AutomationWeekdaysUpdateAction(it, p0.weekdays)(this)
                             }
                         }
                         is RuleEditAction.EditRuleActionType -> {
                             it.viewModelScope.launch {
-                                automation.rules.AutomationActionTypeUpdateAction(p0.actionType)
+                                automation.rules.AutomationActionTypeUpdateAction(p0.actionType, it)(this)
                             }
                         }
                         is RuleEditAction.EditRuleActionState -> {
                             it.viewModelScope.launch {
-                                automation.rules.AutomationStateChangeUpdateAction(p0.state)
+                                automation.rules.AutomationStateChangeUpdateAction(it, p0.state)(this)
                             }
                         }
                         is RuleEditAction.SmartPlugSelected -> {
@@ -81,18 +81,18 @@ class RuleEventDispatcher(
                         }
                         is RuleEditAction.EditRuleName -> {
                             it.viewModelScope.launch {
-                                automation.rules.AutomationNameUpdateAction(p0.name)
+                                automation.rules.AutomationNameUpdateAction(it, p0.name)(this)
                             }
                         }
                         is RuleEditAction.NoOpRuleEdit -> {
                             it.viewModelScope.launch {
-                                automation.rules.AutomationNameUpdateAction(null)
+                                Unit
                             }
                         }
                         // Sets isDeleting synchronously, unlike the branches that launch
                         // coroutines.
-                        RuleEditAction.DeleteRuleClickedEdit -> {
-                            it.uiState = it.uiState.copy(isDeleting = true)
+                        RuleEditAction.DeleteRuleClicked -> {
+                            it.uiState = it.uiState.copy(showDeleteConfirmationDialog = true)
                         }
                     }
                 }

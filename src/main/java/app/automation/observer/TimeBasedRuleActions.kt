@@ -1,11 +1,11 @@
 package app.automation.observer
 
-import com.selvozo.crow.home.products.automation.v2.RuleDetailsUiEvent
+import automation.rules.RuleEditAction as RuleDetailsUiEvent
 
 /**
  * Callbacks for the time-based wizard flow, grouped into one argument.
  */
-internal data class TimeBasedRuleActions(
+data class TimeBasedRuleActions(
     val onAddRule: () -> Unit,
     val onDeleteRule: () -> Unit,
     val onEditRuleEvent: (RuleDetailsUiEvent) -> Unit,

@@ -1,8 +1,5 @@
 package app.automation.observer;
 
-import H1.M0_2;
-import H1.N0_2;
-
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
@@ -17,8 +14,8 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
 
   @Override
   public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-    int bottomInset = M0_2.a(insets).bottom;
-    int nav = N0_2.b(insets).bottom;
+    int bottomInset = insets.getInsets(WindowInsets.Type.ime()).bottom;
+    int nav = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
     // Zero when the first bottom inset is zero; for example 900 and 120 give padding 780.
     int adjustedBottom = bottomInset > 0 ? bottomInset - nav : 0;
 

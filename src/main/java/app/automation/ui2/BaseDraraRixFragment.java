@@ -1,6 +1,6 @@
 package app.automation.ui2;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
 
         // Reattaching to a different activity than the one the wrapper was built for fails this
         // state check.
-        ParcelAndBundleUtils.checkState(this.rulesContextWrapper == null || ComponentManager.findActivity(this.rulesContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.rulesContextWrapper == null || ComponentManager.findActivity(this.rulesContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.initRulesContext();
         this.inject();
     }

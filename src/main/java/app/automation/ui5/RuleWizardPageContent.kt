@@ -16,7 +16,7 @@ import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.crow.home.products.automation.v2.model.SmartPlugStateActionUiModel
 import components.ListRow
 import components.TitledListItem
-import components.itemColumn
+import app.ui2.itemColumn
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import app.automation.ui5.ArmingEventIconContent

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui2.Button
 import app.ui2.ListItem
-import app.app.ui2.ListItemGroup
+import app.ui2.ListItemGroup
 import app.automation.components.RuleNameField
 import app.automation.formatting.evdaVoText
 import app.automation.formatting.weekdaysText

@@ -1,10 +1,5 @@
 package app.branelor.interactor
 
-import app.communications.CommunicationsDataSource
-import app.panel.usecase.PmsGetPanelUseCase
-import panel.utils.PanelUtils
-import app.ui.listeners2.FieldCallbacks
-import camera.TakePictureParams
 import com.selvozo.data.branelor.dto.CommunicationsDto
 import com.selvozo.domain.branelor.model.CommunicationActionModel
 import com.selvozo.domain.branelor.model.CommunicationButton
@@ -13,11 +8,10 @@ import com.selvozo.domain.branelor.model.CommunicationType
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.models.UserFeature
 import result.Result
-import shared.DomonialViewModel
 import java.util.Locale
 
 class GetCommunicationsContinuation(
-    val dependencies: TakePictureParams,
+    val dependencies: PanelRequestService,
     val features: Set<UserFeature>,
 ) {
 
@@ -25,17 +19,17 @@ class GetCommunicationsContinuation(
     suspend operator fun invoke(): Any {
         // A failed panel fetch is returned unchanged, and the communications source is never
         // queried.
-        val panel = (dependencies.session as PmsGetPanelUseCase).fetchPanel(false)
+        val panel = dependencies.getPanelUseCase.fetchPanel(false)
         val panelData = when (panel) {
             is Result.Success -> panel.value as PanelModel
             is Result.Failure -> return panel
         }
         // UNKNOWN features are dropped before the remaining codes are joined with ';'.
         val features = features.filter { it != UserFeature.UNKNOWN }
-        val featureCodes = features.joinToString(";", transform = DomonialViewModel(2))
+        val featureCodes = features.joinToString(";", transform = { it.name })
         // Locale.ROOT keeps the lowercased vendor name independent of the device locale.
         val lowerCase = panelData.vendor.name.lowercase(Locale.ROOT)
-        val communications = ((dependencies.cameraRepository as FieldCallbacks).delegate as CommunicationsDataSource)
+        val communications = dependencies.dataSource
             .getCommunications(panelData.id, featureCodes, lowerCase)
         // A failed communications fetch passes through unchanged. On success, missing text fields
         // become empty strings, style defaults to "primary" and priority to 0.
@@ -55,7 +49,7 @@ class GetCommunicationsContinuation(
                                 CommunicationButton(
                                     button.label ?: "",
                                     button.style ?: "primary",
-                                    PanelUtils.toCommunicationEventType(button.cta?.eventType),
+                                    button.cta?.eventType.toCommunicationEventType(),
                                     button.cta?.panelId ?: "",
                                     button.cta?.link ?: "",
                                 )
@@ -68,10 +62,10 @@ class GetCommunicationsContinuation(
                                 communicationButton,
                             )
                         } else {
-                            val eventType = PanelUtils.toCommunicationEventType(action.cta?.eventType)
+                            val eventType = action.cta?.eventType.toCommunicationEventType()
                             val panelId = action.cta?.panelId ?: ""
                             val link = action.cta?.link ?: ""
-                            CommunicationActionModel(eventType = eventType, panelId = panelId, link = link)
+                            CommunicationActionModel(eventType = eventType, panelId = panelId, externalLink = link)
                         }
                     } else {
                         null

@@ -2,7 +2,6 @@ package app.branelor.interactor
 
 import app.communications.CommunicationsDataSource
 import app.panel.usecase.PmsRepositoryHolder
-import app.ui.listeners2.FieldCallbacks
 import com.selvozo.data.branelor.dto.DismissCommunicationDto
 import result.Result
 
@@ -15,10 +14,9 @@ class SetCommunicationDismissedContinuation(
      * All given ids are dismissed in one request for the stored panel id. The data source's Result
      * is returned without being inspected.
      */
-    suspend operator fun invoke(): Result<*> {
+    suspend operator fun invoke(): Result<*, *> {
         val panelId = (dependencies.pmsRepositoryHolder as PmsRepositoryHolder).pmsRepository.getPanelId()
-        val fieldCallbacks = dependencies.fieldCallbacks as FieldCallbacks
-        return (fieldCallbacks.delegate as CommunicationsDataSource)
-            .setCommunicationDismissed(panelId, DismissCommunicationDto(dismissedIds)) as Result<*>
+        return dependencies.dataSource
+            .setCommunicationDismissed(panelId, DismissCommunicationDto(dismissedIds))
     }
 }

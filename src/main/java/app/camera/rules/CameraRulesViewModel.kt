@@ -99,4 +99,21 @@ class CameraRulesViewModel(
         }
     }
 
+    /** Opens the rule sheet for [scenario]. */
+    fun onScenarioClicked(scenario: AutomationScenario) {
+        uiStateFlow.value = uiStateFlow.value.copy(automationScenario = scenario)
+    }
+
+    /** Sets [scenario] paused or enabled for the selected camera; nothing without a selection. */
+    fun onRuleSelected(scenario: AutomationScenario, pauseStatus: Boolean) {
+        selectedVideoRecording?.let { onRuleSelected(it, scenario, pauseStatus) }
+    }
+
+    /** Link 0 calls customer service, link 1 opens the video app for more information. */
+    fun onLinkClick(index: Int) {
+        when (index) {
+            0 -> login.customerServiceNumber?.let { eventChannel.trySend(RulesEvent.CallSupport(it)) }
+            1 -> eventChannel.trySend(RulesEvent.OpenVideo(login.username))
+        }
+    }
 }

@@ -1,14 +1,11 @@
 package app.camera.screen
 
-import G.i_2
 import com.selvozo.crow.R
-import app.alert.AlertContent
+import app.alert.AlertComponents.AlertContent
 import app.alert.NoConnectionAlert
 import app.panel.ui.AppTheme
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
-import altelix.DialogPadding
-import app.surface.dialogAppSurfaceModifier
 import app.ui2.JupiterHeader
 import com.selvozo.domain.camera.model.LanreDexCameraModel
 import com.selvozo.domain.panel.model.PanelStatusModel
@@ -30,22 +27,21 @@ import androidx.compose.ui.unit.dp
  * Lays out the camera screen: a header, then a body chosen by state, with the pull-refresh
  * indicator layered over the top.
  */
-class CameraScreenContent(
-    private val state: CamerasUiState,
-    private val theme: PullRefreshState,
-    private val onRetry: () -> Unit,
-    private val panelStatus: PanelStatusModel,
-    private val onCameraChanged: (LanreDexCameraModel, String) -> Unit,
-    private val onCameraClick: () -> Unit
-) : @Composable i_2.() -> Unit {
-    @Composable
-    override fun invoke(scope: i_2) {
+@Composable
+fun CameraScreenContent(
+    state: CamerasUiState,
+    theme: PullRefreshState,
+    onRetry: () -> Unit,
+    panelStatus: PanelStatusModel?,
+    onCameraChanged: (LanreDexCameraModel, String) -> Unit,
+    onCameraClick: () -> Unit
+) {
+    run {
         Box(contentAlignment = Alignment.TopStart) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(AppTheme.colors.background.primary)
-                    .dialogAppSurfaceModifier(DialogPadding),
+                    .background(AppTheme.colors.background.primary),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The header's loading marker covers only a panel-status re-check on Success; the
@@ -55,7 +51,7 @@ class CameraScreenContent(
                     modifier = Modifier
                         .testTag("Camera.Screen.Header")
                         .padding(bottom = 8.dp),
-                    customComposable = HeaderLoadingOverlay(state),
+                    content = { HeaderLoadingOverlay(state) },
                 )
                 when (state) {
                     is CamerasUiState.Error -> {
@@ -87,11 +83,11 @@ class CameraScreenContent(
                                 }
 
                                 AlertContent(
-                                    icon = AlertIcons.INFO,
+                                    icons = AlertIcons.INFO,
                                     title = stringResource(title),
-                                    description = stringResource(message),
-                                    positiveButtonText = stringResource(R.string.general_alert_button_retry),
-                                    positiveButtonAction = onRetry
+                                    message = stringResource(message),
+                                    actionLabel = stringResource(R.string.general_alert_button_retry),
+                                    onAction = onRetry
                                 )
                             }
                         }
@@ -100,8 +96,8 @@ class CameraScreenContent(
                         FloorCameraList(
                             state = state,
                             panelStatus = panelStatus,
-                            onCameraChanged = onCameraChanged,
-                            onRequestCameraChange = onCameraClick
+                            onButtonClick = onCameraChanged,
+                            onLinkClick = onCameraClick
                         )
                     }
                     else -> Unit // Do nothing here since we handle this in the "PullRefreshIndicator"
@@ -111,7 +107,7 @@ class CameraScreenContent(
             // Placed after the Column in the Box so it draws above the content, and aligned top
             // centre despite the Box's TopStart default.
             PullRefreshIndicator(
-                isLoading = state is CamerasUiState.Loading,
+                refreshing = state is CamerasUiState.Loading,
                 state = theme,
                 modifier = Modifier.align(Alignment.TopCenter)
             )

@@ -26,11 +26,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui2.Button
+import app.ui2.ErrorSnackbar
 import app.components.InformationMessage
 import app.ui2.SheetContainer
 import app.ui2.SnackbarHostWithModifier
 import app.lanredex.place.PlaceResources
-import app.panel.ui.AppShapes
+import app.panel.ui.AppDimens
+import androidx.compose.material.pullrefresh.pullRefresh
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
@@ -73,14 +75,14 @@ fun CameraScreen(
         modifier
             .clipToBounds()
             .testTag("Camera.Screen")
-            .then(AppTheme.refreshModifier({ pullRefreshState }, {}))
+            .pullRefresh(pullRefreshState)
 
     SnackbarHostWithModifier(
-        hostState = snackbarHostState,
-        { CamerasTopBar() },
+        snackbarHostState,
+        { ErrorSnackbar(it) },
         modifier = screenModifier,
     ) {
-        val resources = AppTheme.resources
+        val resources = AppTheme.strings
         // The effect below restarts only on uiState changes, so it reads resetError through this
         // holder to call the latest lambda rather than the one captured at launch.
         val latestReset = rememberUpdatedState(resetError)
@@ -225,7 +227,7 @@ fun CameraListItem(
             modifier
                 .padding(bottom = spacing)
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(AppShapes.cornerRadius))
+                .clip(RoundedCornerShape(AppDimens.cornerRadius))
                 .background(AppTheme.colors.background.secondary)
                 .padding(spacing),
         horizontalArrangement = Arrangement.SpaceEvenly,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
-import viewtree.findViewOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * Defaults to null so currentViewModelOwner can tell that no owner was provided and fall back to
@@ -16,4 +16,4 @@ val LocalViewModelStoreOwner: ProvidableCompositionLocal<ViewModelStoreOwner?> =
 // Falls back to the owner attached to the current view tree when none is provided.
 @Composable
 fun currentViewModelOwner(): ViewModelStoreOwner? = LocalViewModelStoreOwner.current
-    ?: LocalView.current.findViewOwner()
+    ?: LocalView.current.findViewTreeViewModelStoreOwner()

@@ -44,7 +44,7 @@ internal fun GenericLoadingContent(
                         .padding(horizontal = ContactsDimens.contentPadding)
                         .padding(top = ContactsDimens.contentPadding)
                         .testTag("GenericLoadingContent-Heading"),
-                    text = strings.getString(heading),
+                    text = strings.getStringById(heading),
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.heading,
                 )
@@ -55,7 +55,7 @@ internal fun GenericLoadingContent(
                         .padding(horizontal = ContactsDimens.contentPadding)
                         .padding(top = 8.dp)
                         .testTag("GenericLoadingContent-Subtitle"),
-                    text = strings.getString(subtitle),
+                    text = strings.getStringById(subtitle),
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.subtitle,
                 )

@@ -1,6 +1,7 @@
 package app.databinding.compose;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -23,6 +24,10 @@ public abstract class ComposeBindingBase extends ViewDataBinding {
 				parentContainer,
 				0);
 		this.composeView = composeView;
+	}
+
+	public static ComposeBindingBase bind(View view) {
+		return (ComposeBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, com.selvozo.R.layout.panel_state_empty_compose_fragment);
 	}
 
 }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import com.selvozo.R;
+
 public final class ComposeBindingImpl extends ComposeBindingBase {
 
 	/**
@@ -16,26 +18,38 @@ public final class ComposeBindingImpl extends ComposeBindingBase {
 	public long dirtyFlags = 0L;
 
 	static {
-		viewIdToIndex.put(2131362264, 1);
+		viewIdToIndex.put(R.id.composeView, 1);
 	}
 
 	/**
 	 * dirtyFlags is only read or written while holding this instance's lock.
 	 */
-	@Override public final void G() { synchronized (this) { dirtyFlags = 0L; }}
-	@Override public final boolean J() { synchronized (this) { if (dirtyFlags != 0L) { return true; }}return false; }
+	@Override protected final void executeBindings() { synchronized (this) { dirtyFlags = 0L; }}
+	@Override public final boolean hasPendingBindings() { synchronized (this) { if (dirtyFlags != 0L) { return true; }}return false; }
 
 
 	/**
 	 * R() runs after the lock is released.
 	 */
-	@Override public final void L() { synchronized (this) { dirtyFlags = 1L; }
-		R();}
+	@Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; }
+		requestRebind();}
 	/**
 	 * Accepts no variable and returns false for every id.
 	 */
-	@Override public final boolean P(int localFieldId, int variableId, Object value) { return false; }
+	@Override protected final boolean onFieldChange(int localFieldId, Object value, int fieldId) { return false; }
+	@Override public final boolean setVariable(int variableId, Object variable) { return true; }
 
+
+	public ComposeBindingImpl(DataBindingComponent dataBindingComponent, View root) {
+		this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 2, null, viewIdToIndex));
+	}
+
+	private ComposeBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+		this(dataBindingComponent, root, (ComposeView) bindings[1]);
+		((View) bindings[0]).setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
 
 	public ComposeBindingImpl(DataBindingComponent dataBindingComponent,
 					   View parentContainer,

@@ -1,27 +1,20 @@
 package app.di.providers2;
 
-import app.interop.MeasurementConfigProvider;
+import app.di.DataModule;
 
-import dagger.internal.c_2;
+import dagger.internal.Preconditions;
 
-import dispatch.Dispatchers;
-import dispatch.UiService;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import mappers.PasswordCommandMapper;
-
-import ui.DefaultDispatchers;
-import ui.DispatcherProvider;
-
-public final class UiServiceFactory implements c_2 {
+public final class UiServiceFactory {
     /**
-     * The mapper argument is never read; the result is always the DefaultDispatchers singleton,
+     * The module argument is never read; the result is always the Default dispatcher singleton,
      * checked for null before it is returned.
      */
-    public static UiService provideUiService(PasswordCommandMapper passwordcommandmapper) {
-        // Read only so that Dispatchers is initialized first.
-        DispatcherProvider dispatcherProvider = Dispatchers.dispatcherProvider;
-        DefaultDispatchers instance = DefaultDispatchers.INSTANCE;
-        MeasurementConfigProvider.checkNotNull(instance);
+    public static CoroutineDispatcher provideUiService(DataModule dataModule) {
+        CoroutineDispatcher instance = Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

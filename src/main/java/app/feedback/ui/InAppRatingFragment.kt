@@ -1,8 +1,8 @@
 package app.feedback.ui
 
 import android.os.Bundle
-import android.util.Log
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -10,25 +10,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.feedback.viewmodels.FeedbackViewModel
 import app.feedback.viewmodels.LaunchReviewFlagCheck
-import com.google.android.gms.common.api.Status
+import app.feedback.viewmodels.NativeReviewAskedCheck
+import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.launch
-import playcore.PlayLogger
-import playcore.ServiceRequestRunnable
-import review.InAppReviewManager
-import review.RequestReviewCallback
-import review.ReviewException
-import review.ReviewService
-import reviewerrors.ReviewErrorCodes
-import tasks.TaskFactory
-import tasks.TaskSource
-import java.util.Locale
+import logging.Logger2
 
-open class InAppRatingFragment : ActiveScreen {
-   val viewModel: FeedbackViewModel by ViewModelLazy(
+open class InAppRatingFragment : Fragment {
+   private val feedbackViewModel: FeedbackViewModel by ViewModelLazy(
       FeedbackViewModel::class,
-      { g0().I() },
-      { g0().d() },
-      { g0().e() }
+      { requireActivity().viewModelStore },
+      { requireActivity().defaultViewModelProviderFactory },
+      { requireActivity().defaultViewModelCreationExtras }
    )
 
    constructor() : super()
@@ -39,61 +31,37 @@ open class InAppRatingFragment : ActiveScreen {
     * The flag check runs in the view model's scope, so it is tied to the view model rather than to
     * this view.
     */
-   override fun Y() {
-      super.Y()
-      val value = viewModel
-      value.viewModelScope.launch(block = LaunchReviewFlagCheck(value, null))
+   override fun onResume() {
+      super.onResume()
+      val value = feedbackViewModel
+      value.viewModelScope.launch { LaunchReviewFlagCheck(value)() }
    }
 
    private fun triggerAppReviewPopup() {
-      val context = i0()
-      val applicationContext = context.applicationContext
+      val context = requireContext()
       // The given context is used when it has no application context.
-      val reviewContext = applicationContext ?: context
-      val reviewManager = InAppReviewManager(ReviewService(reviewContext))
-      val reviewService = reviewManager.service
-      val logger = ReviewService.logger
-      logger.info("requestInAppReview (%s)", arrayOf<Any?>(reviewService.packageName))
-      val connection = reviewService.connection
-      // A null connection matches the "not installed" log below. The flow then fails at once with
-      // a ReviewException of code -1 instead of posting a request.
-      val reviewTaskResult = if (connection == null) {
-         // Logs only when the PlayCore tag is enabled at error level (6).
-         if (Log.isLoggable("PlayCore", 6)) {
-            PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", arrayOf<Any?>())
+      val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
+      reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+         val activity = activity
+         if (request.isSuccessful && activity != null) {
+            // Once the flow ends (Play decides whether the dialog shows), the review counts as
+            // asked for.
+            reviewManager.launchReviewFlow(activity, request.result).addOnCompleteListener {
+               feedbackViewModel.viewModelScope.launch { NativeReviewAskedCheck(feedbackViewModel)() }
+            }
+         } else {
+            Logger2.getInstance().logWarning("The in-app review flow could not be requested")
          }
-         val errorMessages = ReviewErrorCodes.messages
-         // The name and reference link are appended only when -1 has an entry; otherwise the text
-         // after the code is empty.
-         val message = String.format(
-            Locale.getDefault(),
-            "Review Error(%d): %s",
-            -1,
-            if (!errorMessages.containsKey(-1)) ""
-            else (errorMessages[-1] as String) +
-               " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-               (ReviewErrorCodes.names[-1] as String) + ")"
-         )
-         TaskFactory.forException(ReviewException(Status(-1, message, null, null)))
-      } else {
-         val taskSource = TaskSource<Any?>()
-         val callback = RequestReviewCallback(reviewService, taskSource, taskSource)
-         // The request is posted to the connection's handler, so the returned task completes
-         // later.
-         connection.getHandler().post(ServiceRequestRunnable(connection, taskSource, taskSource, callback))
-         taskSource.task
       }
-      // Both branches yield a task, so the listener is attached the same way whether the task has
-      // already failed or is still pending.
-      reviewTaskResult.addOnCompleteListener(ReviewFlowCompleteListener(reviewManager, this))
    }
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-      C().lifecycleScope.launch {
+      super.onViewCreated(view, savedInstanceState)
+      viewLifecycleOwner.lifecycleScope.launch {
          // Collection runs only while STARTED and restarts on each return, so no popup is
          // triggered while the fragment is stopped.
          repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.eventsFlow.collect { showReview ->
+            feedbackViewModel.eventsFlow.collect { showReview ->
                if (showReview) {
                   triggerAppReviewPopup()
                }

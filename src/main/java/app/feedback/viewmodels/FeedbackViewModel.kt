@@ -2,7 +2,7 @@ package app.feedback.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.branelor.interactor.PanelRequestService
+import feedback.interactor.PanelRequestService
 import app.paging.UserSession
 import app.tracking.TrackingListener
 import com.selvozo.trackingutils.FeedbackEvent

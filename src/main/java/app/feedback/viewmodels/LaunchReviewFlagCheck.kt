@@ -7,7 +7,7 @@ class LaunchReviewFlagCheck(private val viewModel: FeedbackViewModel) {
         // 172800 or the retry count reaches 10.
         viewModel.events.emit(
             if (userSession.login.hasGooglePlayReviewAvailable) {
-                val simpleTimer = userSession.storage.simpleTimer
+                val simpleTimer = userSession.storage.store
                 val currentTimeInSecond = System.currentTimeMillis() / 1000 - (simpleTimer.elapsedMillis())
                 // 172800 seconds is two days
                 currentTimeInSecond > 172800 || (simpleTimer.retryCount()) >= 10

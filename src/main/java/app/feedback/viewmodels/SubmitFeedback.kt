@@ -14,9 +14,9 @@ class SubmitFeedback(
         if (rating == 0) return
         // Loading is set before the suspending post so the UI shows progress while it runs.
         viewModel.uiState.value = FeedbackUiState.Loading
-        val result = viewModel.repository.invoke(PostUserFeedbackUseCase.PostUserFeedbackParams(rating, feedbackText))
+        val result = viewModel.repository.invoke(PostUserFeedbackUseCase.Params(rating, feedbackText))
         when (result) {
-            is Result.Failure -> viewModel.uiState.value = FeedbackUiState.Error(result.value)
+            is Result.Failure -> viewModel.uiState.value = FeedbackUiState.Error(result.error)
             is Result.Success -> {
                 viewModel.uiState.value = FeedbackUiState.Success
                 // The feedback status is refreshed only after a successful post.

@@ -1,6 +1,7 @@
 package app.history.domain
 
 import app.panel.usecase.PmsRepositoryHolder
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class GetHistoryPageUseCase(
@@ -8,6 +9,10 @@ class GetHistoryPageUseCase(
     val apiClient: HistoryApiClient,
     private val dispatcher: DispatcherProvider
 ) {
+    /** Fetches the page given by params on the dispatcher. */
+    suspend operator fun invoke(params: Params) =
+        withContext(dispatcher) { GetHistoryPageContinuation(this@GetHistoryPageUseCase, params)() }
+
     /**
      * pageSize defaults to 40; pageNumber has no default and must be given.
      */

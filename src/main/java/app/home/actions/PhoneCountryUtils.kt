@@ -1,13 +1,12 @@
 package app.home.actions
 
-import app.fragment.Utils
+import errors.rethrowIfFatal
 import com.selvozo.crow.R
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import result.Result
 import java.util.Collections
 import java.util.Locale
-import text.delimiters.StringUtils
 
 object PhoneCountryUtils {
     val supportedRegions: Set<String> = setOf("FI", "FR", "IE", "IT", "NO", "PT", "ES", "SE")
@@ -16,11 +15,11 @@ object PhoneCountryUtils {
      * that set's size.
      */
     fun getSupportedCountries(): ArrayList<CountryPhone> {
-        val phoneUtil = PhoneNumberUtil.d()
-        val supportedRegions = Collections.unmodifiableSet(phoneUtil.f)
+        val phoneUtil = PhoneNumberUtil.getInstance()
+        val supportedRegions = Collections.unmodifiableSet(phoneUtil.supportedRegions)
         val countries = ArrayList<CountryPhone>(supportedRegions.size)
         for (region in supportedRegions) {
-            countries.add(CountryPhone(region, phoneUtil.c(region).toString()))
+            countries.add(CountryPhone(region, phoneUtil.getCountryCodeForRegion(region).toString()))
         }
         return countries
     }
@@ -40,25 +39,25 @@ object PhoneCountryUtils {
      * reported before any parsing.
      */
     fun validatePhoneNumber(prefix: String, phone: String): Int? {
-        if (StringUtils.isEmptyOrBlank(prefix) || StringUtils.isEmptyOrBlank(phone)) {
+        if (prefix.isBlank() || phone.isBlank()) {
             return R.string.error_form_ui_empty_field
         }
-        val phoneNumberUtil = PhoneNumberUtil.d()
+        val phoneNumberUtil = PhoneNumberUtil.getInstance()
         val phoneNumber = try {
             // Prefix and number are joined and parsed with region "ZZ" (unknown), so the prefix
             // itself must carry the country code.
-            Result.Success(phoneNumberUtil.p(prefix+phone, "ZZ"))
+            Result.Success(phoneNumberUtil.parse(prefix+phone, "ZZ"))
         } catch (t: Throwable) {
             // Fatal throwables are rethrown. Anything else becomes a Failure.
-            Utils.throwIfFatal(t)
+            rethrowIfFatal(t)
             Result.Failure(t)
         }
         if (phoneNumber is Result.Success) {
-            return if (phoneNumberUtil.k(phoneNumber.value)) null else R.string.error_form_ui_invalid_phone_number
+            return if (phoneNumberUtil.isValidNumber(phoneNumber.value)) null else R.string.error_form_ui_invalid_phone_number
         }
-        val e = (phoneNumber as Result.Failure).value as NumberParseException
+        val e = (phoneNumber as Result.Failure).error as NumberParseException
         // A null error type falls back to the generic invalid-number message.
-        val errorMsg = when (e.t) {
+        val errorMsg = when (e.errorType) {
             NumberParseException.ErrorType.INVALID_COUNTRY_CODE -> R.string.error_form_ui_invalid_country_code
             NumberParseException.ErrorType.NOT_A_NUMBER,
             NumberParseException.ErrorType.TOO_SHORT_AFTER_IDD,

@@ -31,7 +31,7 @@ val entryway: DemoRoom = run {
 
     val photoCameraDevice = DemoDevice(
         temperatureDeviceDtoInstanceTwo,
-        photoCamera = DemoPhotoCamera(PhotoCamera("2", "Entry way"), R.drawable.photo_camera_entry_way_dimmed),
+        camera = DemoPhotoCamera(PhotoCamera("2", "Entry way"), R.drawable.photo_camera_entry_way_dimmed),
     )
 
     // House check camera device "76" points at camera "2", the same camera as the CAMIR device,
@@ -41,7 +41,7 @@ val entryway: DemoRoom = run {
     val lanreDexCameraDtoInstance = LanreDexCameraDto("2", "Entry way", false)
     val lanreDexCameraDevice = DemoDevice(
         temperatureDeviceDtoInstanceThree,
-        lanreDexCamera = DemoPhotoCameraV2(lanreDexCameraDtoInstance, R.drawable.photo_camera_entry_way_dimmed),
+        cameraV2 = DemoPhotoCameraV2(lanreDexCameraDtoInstance, R.drawable.photo_camera_entry_way_dimmed),
     )
 
     val keypadDevice = DemoDevice(TemperatureDeviceDto("3", "Keypad", "3", "22", "3", null, null, "Keypad", false))

@@ -58,7 +58,7 @@ val kitchen: DemoRoom = run {
             false)
 
     val photoCameraDevice = DemoDevice(temperatureDeviceDtoInstanceFive,
-            photoCamera = DemoPhotoCamera(PhotoCamera("16", "Kitchen"),
+            camera = DemoPhotoCamera(PhotoCamera("16", "Kitchen"),
                     R.drawable.photo_camera_kitchen_dimmed))
 
     val temperatureDeviceDtoInstanceSix = TemperatureDeviceDto("75", "HCC", "75",
@@ -68,7 +68,7 @@ val kitchen: DemoRoom = run {
     // House check camera device "75" points at camera "16", the same camera as the CAMIR device,
     // and shares its drawable.
     val lanreDexCameraDevice = DemoDevice(temperatureDeviceDtoInstanceSix,
-            lanreDexCamera = DemoPhotoCameraV2(LanreDexCameraDto("16", "Kitchen", false),
+            cameraV2 = DemoPhotoCameraV2(LanreDexCameraDto("16", "Kitchen", false),
                     R.drawable.photo_camera_kitchen_dimmed))
 
     val temperatureDeviceDtoInstanceSeven = TemperatureDeviceDto("12", "Glass Break Detector", "12",

@@ -37,7 +37,7 @@ val livingRoom: DemoRoom = run {
             "25", "29", 1, null, "CameraPIR",
             false)
 
-    val demoDeviceInstanceThree = DemoDevice(temperatureDeviceDtoInstanceThree, photoCamera = DemoPhotoCamera(PhotoCamera("29", "Living room"), R.drawable.photo_camera_living_room_dimmed))
+    val demoDeviceInstanceThree = DemoDevice(temperatureDeviceDtoInstanceThree, camera = DemoPhotoCamera(PhotoCamera("29", "Living room"), R.drawable.photo_camera_living_room_dimmed))
 
     val temperatureDeviceDtoInstanceFour = TemperatureDeviceDto("7", "Glass Break Detector", "7",
             "24", "7", null, null, "GlassBreakDetector",
@@ -52,7 +52,7 @@ val livingRoom: DemoRoom = run {
     // House check camera device "74" points at camera "29" and passes true, where the other rooms'
     // house check cameras pass false.
     val lanreDexCameraDevice = DemoDevice(temperatureDeviceDtoInstanceFive,
-            lanreDexCamera = DemoPhotoCameraV2(LanreDexCameraDto("29", "Living room", true), R.drawable.photo_camera_living_room_dimmed))
+            cameraV2 = DemoPhotoCameraV2(LanreDexCameraDto("29", "Living room", true), R.drawable.photo_camera_living_room_dimmed))
 
     // The device order in this list is kept as written.
     DemoRoom(0,

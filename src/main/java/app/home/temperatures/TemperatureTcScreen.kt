@@ -87,7 +87,7 @@ fun TemperatureList(
     // One row per TemperatureModel; a null label gives an empty title.
     val items =
         temperatures.map { temperature ->
-          ListItem.GenericItem(
+          ListItem.Generic(
               title = temperature.label.orEmpty(),
               end = {
                 if (isPanelOnline) {

@@ -3,7 +3,8 @@ package app.humidity.ui
 import androidx.compose.runtime.Composable
 import com.selvozo.crow.R
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
-import app.panel.ui.PanelTheme
+import app.panel.ui.AppTheme
+import app.panel.ui.PanelThemeWithDefaults
 import app.ui2.showMessage
 
 @Composable
@@ -11,10 +12,10 @@ fun HumidityDetailsScreen(
     placeHumidity: PlaceHumidityModel?,
     siteKey: String,
 ) {
-    PanelTheme {
+    PanelThemeWithDefaults(null) {
         // A null model shows an error message instead of the details.
         if (placeHumidity == null) {
-            showMessage(string(R.string.unexpected_signed_in_error))
+            showMessage(AppTheme.string(R.string.unexpected_signed_in_error))
         } else {
             PlaceHumidityDetailsContent(placeHumidity, siteKey)
         }

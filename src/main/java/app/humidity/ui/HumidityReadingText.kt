@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.paging.withTestTag
 import com.selvozo.domain.humidity.model.HumidityComponentModel
-import crow.theme.CrowTheme
+import app.panel.ui.AppTheme
 
 @Composable
 fun HumidityReadingText(
@@ -20,6 +20,6 @@ fun HumidityReadingText(
         Text(
             text = text,
             modifier = Modifier.withTestTag("qa-humidity-detail-reading"),
-            style = CrowTheme.typography.body
+            style = AppTheme.typography.body
         )
 }

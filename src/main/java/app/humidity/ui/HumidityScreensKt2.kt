@@ -71,7 +71,7 @@ internal fun ComponentHumidityList(
         } else {
             null
         }
-        ListItem.GenericItem(
+        ListItem.Generic(
             content = {
                 HumidityComponentContent(component)
             },

@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lanredex.place.PlaceResources
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
-import app.panel.ui.PanelTheme
+import app.panel.ui.AppTheme
+import app.panel.ui.PanelThemeWithDefaults
 import app.ui2.showMessage
 import kotlinx.collections.immutable.toImmutableList
 
@@ -17,13 +18,13 @@ fun PlaceHumidityDetailsContent(
     placeHumidity: PlaceHumidityModel,
     siteKey: String,
 ) {
-    PanelTheme {
+    PanelThemeWithDefaults(null) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             // When floorKey is present, the floor name is added in parentheses, for example "Place
             // (Floor)".
-            var placeStr = string(PlaceResources.getPlaceNameRes(placeHumidity.placeKey))
+            var placeStr = AppTheme.string(PlaceResources.getPlaceNameRes(placeHumidity.placeKey))
             placeHumidity.floorKey?.let { floorKey ->
-                val floorStr = string(PlaceResources.getPlaceNameRes(floorKey))
+                val floorStr = AppTheme.string(PlaceResources.getPlaceNameRes(floorKey))
                 placeStr += " ($floorStr)"
             }
             // The header is kept as a lambda so the empty branch can draw it directly and
@@ -35,7 +36,7 @@ fun PlaceHumidityDetailsContent(
             // empty list.
             if (components.isEmpty()) {
                 header()
-                showMessage(string(R.string.alerts_panel_no_data))
+                showMessage(AppTheme.string(R.string.alerts_panel_no_data))
             } else {
                 PlaceHumidityContent(components.toImmutableList(), siteKey, header)
             }

@@ -7,7 +7,7 @@ import collections.ImmutableList
 import collections.toImmutableList
 import com.selvozo.crow.account.presentation.model.AccountInvoiceModel
 import app.ui2.ListItem
-import components.itemColumn
+import app.ui2.itemColumn
 import logging.Logger
 import text.capitalized
 import app.panel.ui.ContactsDimens
@@ -46,7 +46,7 @@ fun InvoiceListContent(
             Logger.logError(e, "Cannot convert $number into a month")
             number
         }
-        ListItem.NavigationItem(
+        ListItem.Navigation(
             title = title,
             start = { InvoiceHeaderContent() },
             description = { InvoiceStatusContent(it) },

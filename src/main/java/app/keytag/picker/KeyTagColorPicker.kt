@@ -32,7 +32,7 @@ internal fun KeyTagColorPicker(
         }
         // The action lambda is remembered per callback and color, so each row keeps the same
         // lambda across recompositions.
-        ListItem.GenericItem(
+        ListItem.Generic(
             title = AppTheme.stringProvider().getStringById(labelId),
             start = { KeyTagColorSwatch(colorItem) },
             action = remember(onColorPick, colorItem) { { onColorPick(colorItem) } },

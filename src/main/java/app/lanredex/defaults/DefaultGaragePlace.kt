@@ -49,7 +49,6 @@ object DefaultGaragePlace {
                     null,
                     null,
                     null,
-                    60
                 )
             ),
             "7",

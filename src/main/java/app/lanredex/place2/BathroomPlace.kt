@@ -14,11 +14,11 @@ public object BathroomPlace {
      * The flood detector's "22" matches temperatureInDegrees = 22.
      */
     public val place: DemoRoom = DemoRoom(
-        placeId = "1",
+        roomId = "1",
         key = PlaceKey.BATHROOM_PLACE,
         name = "Bathroom",
-        temperatureInDegrees = 22,
-        order = 0,
+        averageTemperature = 22,
+        index = 0,
         devices = listOf(
          DemoDevice(
              TemperatureDeviceDto(
@@ -27,8 +27,7 @@ public object BathroomPlace {
                  "2",
                  "22",
                  "2",
-                 deviceType = "FloodDetector",
-                 hidden = false,
+                 type = "FloodDetector",
              )
          ),
         ),

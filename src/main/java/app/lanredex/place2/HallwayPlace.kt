@@ -21,11 +21,11 @@ public object HallwayPlace {
      * both values appear in this room.
      */
     public val place: DemoRoom = DemoRoom(
-        placeId = "2",
+        roomId = "2",
         key = PlaceKey.HALLWAY_PLACE,
         name = "Hallway",
-        temperatureInDegrees = 19,
-        order = 0,
+        averageTemperature = 19,
+        index = 0,
         devices = listOf(
             DemoDevice(
                 TemperatureDeviceDto(
@@ -34,8 +34,7 @@ public object HallwayPlace {
                     "3",
                     "19",
                     "3",
-                    deviceType = "Keypad",
-                    hidden = false,
+                    type = "Keypad",
                 )
             ),
             DemoDevice(

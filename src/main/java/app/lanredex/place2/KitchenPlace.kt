@@ -20,11 +20,11 @@ public object KitchenPlace {
      * has true as the first boolean after EntranceType.MAGNET.
      */
     public val place: DemoRoom = DemoRoom(
-        placeId = "3",
+        roomId = "3",
         key = PlaceKey.KITCHEN_PLACE,
         name = "Kitchen",
-        temperatureInDegrees = 19,
-        order = 0,
+        averageTemperature = 19,
+        index = 0,
         devices = listOf(
             DemoDevice(
                 TemperatureDeviceDto(

@@ -16,11 +16,11 @@ public object LaundryPlace {
      * temperatureInDegrees = 18, and the humidity DTO gives "55".
      */
     public val place: DemoRoom = DemoRoom(
-        placeId = "4",
+        roomId = "4",
         key = PlaceKey.LAUNDRY_ROOM_PLACE,
         name = "Laundry",
-        temperatureInDegrees = 18,
-        order = 0,
+        averageTemperature = 18,
+        index = 0,
         devices = listOf(
             DemoDevice(
                 temperatureDevice = TemperatureDeviceDto(
@@ -29,8 +29,7 @@ public object LaundryPlace {
                     "17",
                     "18",
                     "17",
-                    deviceType = "SmokeDetector",
-                    hidden = false,
+                    type = "SmokeDetector",
                 ),
                 humidityDevice = HumidityDeviceDto(
                     "17",

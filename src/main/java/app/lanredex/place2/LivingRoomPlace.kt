@@ -25,11 +25,11 @@ public object LivingRoomPlace {
      * R.drawable.background_photo_camera as defaultResource.
      */
     public val place: DemoRoom = DemoRoom(
-        placeId = "5",
+        roomId = "5",
         key = PlaceKey.LIVING_ROOM_PLACE,
         name = "Living Room",
-        temperatureInDegrees = 19,
-        order = 0,
+        averageTemperature = 19,
+        index = 0,
         devices = listOf(
             DemoDevice(
                 TemperatureDeviceDto(
@@ -63,15 +63,14 @@ public object LivingRoomPlace {
                     "74",
                     "19",
                     "74",
-                    deviceType = "CameraPIR",
-                    hidden = false,
+                    type = "CameraPIR",
                 ),
                 camera = DemoPhotoCamera(
                     photoCamera = PhotoCamera(
-                        deviceId = "74",
-                        zoneName = "Living room",
+                        id = "74",
+                        label = "Living room",
                     ),
-                    defaultResource = R.drawable.background_photo_camera,
+                    resource = R.drawable.background_photo_camera,
                 )
             ),
             DemoDevice(
@@ -81,16 +80,15 @@ public object LivingRoomPlace {
                     "76",
                     "19",
                     "76",
-                    deviceType = "CameraPIR",
-                    hidden = false,
+                    type = "CameraPIR",
                 ),
                 cameraV2 = DemoPhotoCameraV2(
-                    camera = LanreDexCameraDto(
-                        deviceId = "74",
-                        zoneName = "Living room",
-                        available = false,
+                    lanreDexCamera = LanreDexCameraDto(
+                        serial = "74",
+                        label = "Living room",
+                        lowBattery = false,
                     ),
-                    defaultResource = R.drawable.background_photo_camera,
+                    resource = R.drawable.background_photo_camera,
                 )
             ),
         ),

@@ -14,11 +14,11 @@ public object StairsPlace {
      * The siren's "21" matches temperatureInDegrees = 21.
      */
     public val place: DemoRoom = DemoRoom(
-        placeId = "6",
+        roomId = "6",
         key = PlaceKey.STAIRS_PLACE,
         name = "Stairs",
-        temperatureInDegrees = 21,
-        order = 0,
+        averageTemperature = 21,
+        index = 0,
         devices = listOf(
             DemoDevice(
                 TemperatureDeviceDto(
@@ -27,8 +27,7 @@ public object StairsPlace {
                     "2",
                     "21",
                     "2",
-                    deviceType = "Siren",
-                    hidden = false,
+                    type = "Siren",
                 )
             ),
         ),

@@ -20,12 +20,11 @@ object HallwayPlace {
             DemoDevice(
                 temperatureDevice = TemperatureDeviceDto(
                     deviceId = "13",
-                    name = "PIR",
-                    serialNumber = "13",
+                    label = "PIR",
+                    serialNo = "13",
                     temperature = "22",
-                    roomId = "13",
                     type = "CameraPIR",
-                    isReplaceOrChargeDevice = false
+                    lowBattery = false
                 )
             )
         ),

@@ -23,47 +23,37 @@ object KidsRoomPlace {
         devices = listOf(
             DemoDevice(
                 entranceDevice = EntranceDeviceDto(
-                    deviceId = "16",
+                    id = "16",
                     name = "Window",
                     type = EntranceType.MAGNET,
-                    isBypassed = true,
-                    isIncludedInPerimeter = false,
-                    isAutoBypassed = false,
-                    roomId = "16",
-                    exitDelay = null,
-                    chimes = 1,
                     mountType = MountType.WINDOW
                 ),
                 temperatureDevice = TemperatureDeviceDto(
                     deviceId = "16",
-                    name = "Window",
-                    serialNumber = "16",
+                    label = "Window",
+                    serialNo = "16",
                     temperature = "24",
-                    roomId = "16",
-                    unknownState = 1,
                     mountType = MountType.WINDOW,
                     type = "MagneticContact",
-                    isReplaceOrChargeDevice = false
+                    lowBattery = false
                 )
             ),
             DemoDevice(
                 humidityDevice = HumidityDeviceDto(
                     deviceId = "17",
-                    name = "Smoke Detector",
-                    serialNumber = "17",
+                    label = "Smoke Detector",
+                    serialNo = "17",
                     humidity = "34",
-                    roomId = "17",
                     type = "SmokeDetector",
-                    isReplaceOrChargeDevice = false
+                    lowBattery = false
                 ),
                 temperatureDevice = TemperatureDeviceDto(
                     deviceId = "17",
-                    name = "Smoke Detector",
-                    serialNumber = "17",
+                    label = "Smoke Detector",
+                    serialNo = "17",
                     temperature = "25",
-                    roomId = "17",
                     type = "SmokeDetector",
-                    isReplaceOrChargeDevice = false
+                    lowBattery = false
                 )
             )
         ),

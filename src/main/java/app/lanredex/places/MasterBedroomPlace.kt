@@ -23,47 +23,37 @@ object MasterBedroomPlace {
         devices = listOf(
             DemoDevice(
                 entranceDevice = EntranceDeviceDto(
-                    deviceId = "14",
+                    id = "14",
                     name = "Window",
                     type = EntranceType.MAGNET,
-                    isBypassed = false,
-                    isIncludedInPerimeter = false,
-                    isAutoBypassed = false,
-                    roomId = "14",
-                    exitDelay = null,
-                    chimes = 1,
                     mountType = MountType.WINDOW
                 ),
                 temperatureDevice = TemperatureDeviceDto(
                     deviceId = "14",
-                    name = "Window",
-                    serialNumber = "14",
+                    label = "Window",
+                    serialNo = "14",
                     temperature = "23",
-                    roomId = "14",
-                    unknownState = 1,
                     mountType = MountType.WINDOW,
                     type = "MagneticContact",
-                    isReplaceOrChargeDevice = false
+                    lowBattery = false
                 )
             ),
             DemoDevice(
                 humidityDevice = HumidityDeviceDto(
                     deviceId = "15",
-                    name = "Smoke Detector",
-                    serialNumber = "15",
+                    label = "Smoke Detector",
+                    serialNo = "15",
                     humidity = "37",
-                    roomId = "15",
                     type = "SmokeDetector",
-                    isReplaceOrChargeDevice = false
+                    lowBattery = false
                 ),
                 temperatureDevice = TemperatureDeviceDto(
                     deviceId = "15",
-                    name = "Smoke Detector",
-                    serialNumber = "15",
+                    label = "Smoke Detector",
+                    serialNo = "15",
                     temperature = "24",
-                    roomId = "15",
                     type = "SmokeDetector",
-                    isReplaceOrChargeDevice = false
+                    lowBattery = false
                 )
             )
         ),

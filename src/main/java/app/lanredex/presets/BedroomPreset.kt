@@ -7,7 +7,6 @@ import com.selvozo.models.lanredex.PlaceKey
 import com.selvozo.models.lanredex.TemperatureDeviceDto
 import demo.DemoDevice
 import demo.DemoRoom
-import lists.SingletonListFactory
 
 /**
  * Demo bedroom with one window contact reported open. The temperature and entrance entries
@@ -17,37 +16,29 @@ import lists.SingletonListFactory
 object BedroomPreset {
 
     val bedroom = DemoRoom(
-        id = 0,
+        index = 0,
         name = "Bedroom",
-        placeKey = PlaceKey.BEDROOM_PLACE,
-        devices = SingletonListFactory.of(
+        key = PlaceKey.BEDROOM_PLACE,
+        devices = listOf(
             DemoDevice(
                 temperatureDevice = TemperatureDeviceDto(
                     id = "14",
-                    name = "Window",
-                    groupId = "14",
-                    labelKey = "20",
-                    deviceReference = "14",
-                    floor = 1,
+                    label = "Window",
+                    deviceId = "14",
                     mountType = MountType.WINDOW,
-                    deviceType = "MagneticContact",
+                    type = "MagneticContact",
                     lowBattery = false,
                 ),
                 entranceDevice = EntranceDeviceDto(
                     id = "14",
                     name = "Window",
                     type = EntranceType.MAGNET,
-                    isOpen = true,
-                    onError = false,
-                    isUnlocked = false,
-                    labelKey = "14",
+                    closed = false,
                     lastChanged = null,
-                    floor = 1,
                     mountType = MountType.WINDOW,
                 ),
             ),
         ),
-        unreadMessagesCount = "8",
         averageTemperature = 20
     )
 }

@@ -7,7 +7,6 @@ import com.selvozo.models.lanredex.PlaceKey
 import com.selvozo.models.lanredex.TemperatureDeviceDto
 import demo.DemoDevice
 import demo.DemoRoom
-import lists.SingletonListFactory
 
 /**
  * Demo guest room whose single door contact is reported closed. As in the bedroom preset, one
@@ -16,37 +15,29 @@ import lists.SingletonListFactory
  */
 object GuestBedroomPreset {
     val guestBedroom = DemoRoom(
-        id = 0,
+        index = 0,
         name = "Guest Room",
-        placeKey = PlaceKey.GUEST_BEDROOM_PLACE,
-        devices = SingletonListFactory.of(
+        key = PlaceKey.GUEST_BEDROOM_PLACE,
+        devices = listOf(
             DemoDevice(
                 temperatureDevice = TemperatureDeviceDto(
                     id = "14",
-                    name = "Door",
-                    groupId = "14",
-                    labelKey = "23",
-                    deviceReference = "14",
-                    floor = 1,
+                    label = "Door",
+                    deviceId = "14",
                     mountType = MountType.DOOR,
-                    deviceType = "MagneticContact",
+                    type = "MagneticContact",
                     lowBattery = false,
                 ),
                 entranceDevice = EntranceDeviceDto(
                     id = "14",
                     name = "Door",
                     type = EntranceType.MAGNET,
-                    isOpen = false,
-                    onError = false,
-                    isUnlocked = false,
-                    labelKey = "14",
+                    closed = true,
                     lastChanged = null,
-                    floor = 1,
                     mountType = MountType.DOOR,
                 ),
             ),
         ),
-        unreadMessagesCount = "9",
         averageTemperature = 23
     )
 }

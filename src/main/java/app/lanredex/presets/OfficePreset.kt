@@ -4,7 +4,6 @@ import com.selvozo.models.lanredex.PlaceKey
 import com.selvozo.models.lanredex.TemperatureDeviceDto
 import demo.DemoDevice
 import demo.DemoRoom
-import lists.SingletonListFactory
 
 /**
  * Only a motion detector, so the DemoDevice has a temperature entry and no entrance entry. Floor
@@ -13,23 +12,20 @@ import lists.SingletonListFactory
 object OfficePreset {
 
     val office = DemoRoom(
-        id = 0,
+        index = 0,
         name = "Office",
-        placeKey = PlaceKey.OFFICE_PLACE,
-        devices = SingletonListFactory.of(
+        key = PlaceKey.OFFICE_PLACE,
+        devices = listOf(
             DemoDevice(
                 temperatureDevice = TemperatureDeviceDto(
                     id = "9",
-                    name = "Motion Detector",
-                    groupId = "9",
-                    labelKey = "21",
-                    deviceReference = "9",
-                    deviceType = "InfraredMotionDetector",
+                    label = "Motion Detector",
+                    deviceId = "9",
+                    type = "InfraredMotionDetector",
                     lowBattery = false,
                 ),
             ),
         ),
-        unreadMessagesCount = "10",
         averageTemperature = 21
     )
 }

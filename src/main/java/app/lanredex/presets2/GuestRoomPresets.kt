@@ -1,6 +1,5 @@
 package app.lanredex.presets2
 
-import H7.b_2
 import com.selvozo.models.lanredex.EntranceDeviceDto
 import com.selvozo.models.lanredex.EntranceType
 import com.selvozo.models.lanredex.MountType
@@ -18,10 +17,10 @@ object GuestRoomPresets {
      * named "Window" and both mounted on a window.
      */
     val guestRoom = DemoRoom(
-        id = 0,
-        roomName = "Guest Room",
-        placeKey = PlaceKey.GUEST_BEDROOM_PLACE,
-        devices = b_2.o(
+        index = 0,
+        name = "Guest Room",
+        key = PlaceKey.GUEST_BEDROOM_PLACE,
+        devices = listOf(
             DemoDevice(
                 entranceDevice = EntranceDeviceDto(
                     "18",
@@ -48,7 +47,6 @@ object GuestRoomPresets {
                 ),
             ),
         ),
-        temperature = 21,
-        lastSeen = "12",
+        averageTemperature = 21,
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.panel.ui.AppTheme
-import app.paging.MeasurementValueProvider
+import androidx.compose.ui.platform.testTag
 import app.ui.text.scaleTextStyle
 import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
 
@@ -21,7 +21,7 @@ fun TemperatureDescriptionContent(
     // With no location line (placeKey null), the description may use three lines instead of two.
     Text(
         text = description,
-        modifier = MeasurementValueProvider.withTestTag(Modifier, "qa-temperature-description"),
+        modifier = Modifier.testTag("qa-temperature-description"),
         style = theme.typography.body.copy(lineHeight = 16.sp).scaleTextStyle(1.3f),
         overflow = TextOverflow.Ellipsis,
         maxLines = if (model.placeKey == null) 3 else 2

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
-import app.paging.MeasurementValueProvider
+import androidx.compose.ui.platform.testTag
 import app.ui2.JupiterCard
 import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
 
@@ -25,7 +25,7 @@ fun TemperatureLiveAppContent(
     iconContent = { TemperatureIconContent(model, hasAlert, theme) },
     locationContent = { TemperatureLocationContent(model, theme) },
     descriptionContent = { TemperatureDescriptionContent(model, theme) },
-    modifier = MeasurementValueProvider.withTestTag(Modifier.fillMaxWidth(), "Temperature"),
+    modifier = Modifier.fillMaxWidth().testTag("Temperature"),
     size = size,
     onClick = onClick
 )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.panel.ui.AppTheme
-import app.paging.MeasurementValueProvider
+import androidx.compose.ui.platform.testTag
 import app.ui.text.scaleTextStyle
 import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
 
@@ -24,7 +24,7 @@ fun TemperatureLocationContent(
 
     Text(
         text = locationText,
-        modifier = MeasurementValueProvider.withTestTag(Modifier, "qa-temperature-location"),
+        modifier = Modifier.testTag("qa-temperature-location"),
         style = theme.typography.title.scaleTextStyle(1.5f),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 import app.ui.compose3.resetTextStyle
-import app.paging.MeasurementValueProvider
+import androidx.compose.ui.platform.testTag
 import app.ui.text.scaleTextStyle
 import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
 
@@ -21,7 +21,7 @@ fun TemperatureValueContent(
 
     Text(
         text = valueText,
-        modifier = MeasurementValueProvider.withTestTag(Modifier, "qa-average-temperature"),
+        modifier = Modifier.testTag("qa-average-temperature"),
         style = style
     )
 }

@@ -1,6 +1,6 @@
 package app.onboarding.mapper;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 import app.feedback.ui.InAppRatingFragment;
 
 import contexts.ContextHelper;
@@ -38,7 +38,7 @@ public abstract class BaseTemperatureFragment extends InAppRatingFragment {
         HiltContextWrappers.FragmentWrapper wrapper = componentContext;
         // Rejects attaching to a different activity once a wrapper exists. The wrapper is built
         // for a single activity and is never rebuilt.
-        ParcelAndBundleUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -54,6 +54,8 @@ class AppColors(scheme: ColorScheme) {
         error = scheme.error,
     )
     val brand = BrandColors(primary = scheme.primary, secondary = scheme.secondary)
+    /** Fill of the arm slider's handle at an armed stop. */
+    val progressBackground = scheme.primary
     val icon = IconColors(primary = scheme.onSurface)
     val neutral = NeutralColors(
         secondary = scheme.onSurfaceVariant,

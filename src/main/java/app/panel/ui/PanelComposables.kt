@@ -10,6 +10,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import app.branding.Branding
 import app.domain.core.PanelState
+import crow.theme.EmptyBranding
 import com.selvozo.jupiter.theme.PanelVendor
 import localization.StringProvider
 import localization.StringResources
@@ -34,8 +35,8 @@ val LocalPanelVendor = staticCompositionLocalOf<PanelVendor?> { null }
  * Runs [content] with [PanelScope] as its receiver.
  */
 @Composable
-fun WithPanelScope(content: @Composable PanelScope.() -> Unit) {
-    PanelScope.content()
+fun WithPanelScope(content: @Composable AppTheme.() -> Unit) {
+    AppTheme.content()
 }
 
 /**
@@ -58,8 +59,8 @@ fun PanelTheme(
     // The fallback is built from the current composition's context, so this call must stay inside
     // composition.
     val normalizedStringProvider = stringProvider ?: StringResources(LocalContext.current)
-    val normalizedBranding = branding ?: DefaultBranding()
-    val normalizedPanelState = panelState ?: DefaultPanelState()
+    val normalizedBranding = branding ?: EmptyBranding()
+    val normalizedPanelState = panelState ?: PanelState.NoPanel
 
     // These locals wrap MaterialTheme, so content sees both the panel locals and the Material
     // colour scheme.

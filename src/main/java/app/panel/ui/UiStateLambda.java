@@ -1,6 +1,5 @@
 package app.panel.ui;
 
-import app.actions2.SerializerUtils;
 import app.theme.KeyTag2;
 import app.theme.KeyTagBuilder;
 import app.theme.KeyTagsBuilder;
@@ -87,7 +86,7 @@ public final class UiStateLambda implements Function1 {
                 // TypedSessionFunction for that class, and any other class yields no serializer.
                 ClassType classType = (ClassType) obj;
                 Intrinsics.checkNotNullParameter(classType, "it");
-                SessionFunction serializer = SerializerUtils.findSerializerOrNull(classType);
+                SessionFunction serializer = kotlinx.serialization.SerializersKt.serializerOrNull(classType);
                 SessionFunction none = null;
                 if (serializer == null) {
                     if (TypeChecks.isPolymorphic(classType)) {

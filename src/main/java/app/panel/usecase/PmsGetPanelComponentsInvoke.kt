@@ -1,7 +1,7 @@
 package app.panel.usecase
 
 import panel.repository.ArmingRepository
-import temperature.FloorTemperatureRepository
+import repository.FloorTemperatureRepository
 
 class PmsGetPanelComponentsInvoke(private val useCase: FloorTemperatureRepository) {
     /**

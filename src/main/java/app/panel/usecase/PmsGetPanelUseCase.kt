@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 /**
  *  Class is responsible for providing new panel model wrapped inside of result.
  */
-class PmsGetPanelUseCase(private val pmsRepository: ArmingRepository,
+class PmsGetPanelUseCase(internal val pmsRepository: ArmingRepository,
                                           private val login: Login,
                                           private val widgetEventListener: PanelCallbacks,
                                           private val ioDispatcher: DispatcherProvider) {

@@ -20,9 +20,8 @@ fun PeopleAppUserListContent(
     BackScreenWithText(
         title = strings.string(R.string.people_app_user_list_title),
         onBackClick = onBack,
-        showTopRightText = true,
-        topRightText = if (appUserList.canAddUsers) strings.string(R.string.people_add_title) else null,
-        onTopRightTextClick = onAddUser,
+        text = if (appUserList.canAddUsers) strings.string(R.string.people_add_title) else null,
+        onActionClick = onAddUser,
     )
     // The list fills the space below the back bar inside the same Column.
     ContentSurface {

@@ -55,7 +55,7 @@ fun PermanentUserDetailPage(
                 text = theme.getString(R.string.people_change_name_button),
                 buttonType = ButtonType.Secondary,
                 buttonSize = ButtonSize.Medium,
-                onClick = remember(onFieldChange) { { onFieldChange(FieldTc.Unknown) } },
+                onClick = remember(onFieldChange) { { onFieldChange(FieldTc.USER_NAME) } },
                 modifier = Modifier
                     .height(32.dp)
                     .align(Alignment.CenterVertically)
@@ -85,9 +85,9 @@ fun PermanentUserDetailPage(
 
         ListItemGroup(
             items = listOf(
-                ListItem.NavigationItem(
+                ListItem.Navigation(
                     title = theme.getString(R.string.common_pin),
-                    onClick = remember(onFieldChange) { { onFieldChange(FieldTc.Unknown) } },
+                    onClick = remember(onFieldChange) { { onFieldChange(FieldTc.SYSTEM_ACCESS) } },
                     icon = { SystemAccessIcon() },
                     description = theme.getFormattedString(
                         R.string.people_system_access_items,

@@ -15,9 +15,9 @@ suspend fun ScheduledChangeDate.changeDateContinuation(
     val timeSlot = timeSlotItem.timeSlot
     // Calls the API through the use case's repository and sends the current panel id with the
     // slot's fields.
-    val result = bookTimeSlotUseCase.settingsRepository.api.bookTimeSlot(
+    val result = saveTimeSlotUseCase.settingsRepository.api.bookTimeSlot(
         BookTimeSlotDto(
-            bookTimeSlotUseCase.pmsRepositoryHolder.pmsRepository.currentPmsId(), timeSlot.id,
+            saveTimeSlotUseCase.pmsRepositoryHolder.pmsRepository.currentPmsId(), timeSlot.id,
             timeSlot.endDate, timeSlot.startDate, timeSlot.promBandField, timeSlot.promTypeField
         )
     )

@@ -48,7 +48,7 @@ public fun SettingsProperty(
             )
 
             // Only the options that are shown end up in the list.
-            val items: ImmutableList<ListItem.NavigationItem> = listOfNotNull(
+            val items: ImmutableList<ListItem.Navigation> = listOfNotNull(
                 settings.panelNameSettingShown.rowIfShown {
                     panelNameItem(settings, onClick)
                 },

@@ -145,7 +145,7 @@ internal fun RoomTemperatureDetailsContent(
                 itemColumn(
                     items =
                     room.components.map {
-                        ListItem.CustomItem(
+                        ListItem.Custom(
                             content = {
                                 TemperatureDeviceRow(
                                     it,

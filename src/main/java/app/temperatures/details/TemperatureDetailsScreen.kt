@@ -26,12 +26,12 @@ fun TemperatureDetailsScreen(
 
     TemperatureDetailsScreen(
         model = model,
-        uiState = uiState,
-        uiEvents = uiEvents,
-        showAlerts = showAlerts,
-        onRefresh = onRefresh,
-        onOpenAlertSettings = onOpenAlertSettings,
-        onResetUiEvents = onResetUiEvents,
+        temperatureAlertUiState = uiState,
+        temperatureAlertUiEvents = uiEvents,
+        showSettings = showAlerts,
+        onRefreshScreen = onRefresh,
+        onAlertClick = onOpenAlertSettings,
+        onToastShow = onResetUiEvents,
         modifier = modifier
     )
 }

@@ -99,7 +99,7 @@ fun createAlertItem(
     showChevron: Boolean,
     model: RoomTemperaturesModel,
     onAlertClick:() -> Unit
-) : ListItem.GenericItem {
+) : ListItem.Generic {
     // With a null alert or sensorId, no device with a non-null id matches, so the room average is
     // used.
     val component = model.components.firstOrNull { device -> device.id == alert?.sensorId }
@@ -142,7 +142,7 @@ fun createAlertItem(
     val action : (() -> Unit)? = onAlertClick
     // Keyed on the tag so the modifier lambda stays the same across recompositions.
     val titleTag = remember(titleTestTag) { { itemModifier: Modifier -> itemModifier.testTag(titleTestTag) } }
-    return ListItem.GenericItem(title,
+    return ListItem.Generic(title,
         titleStyle = titleStyle,
         start = { TemperatureBadgeContent(titleTestTag, variantAlert, iconAlert) },
         description = bannerDescription,

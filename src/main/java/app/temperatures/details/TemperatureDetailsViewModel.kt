@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.screen.GetTemperatureAlertsUseCase
 import result.Result
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
+import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.models.people.UserType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +38,7 @@ class TemperatureDetailsViewModel(
             // Each refresh shows Loading first, so a retry replaces an earlier Error or Success.
             _uiState.value = TemperatureDetailsUiState.Loading
             // Only Owner and Admin roles grant access; a failed account lookup denies it.
-            when (val accountResult = accountRepository.getAccountInformation()) {
+            when (val accountResult = accountRepository()) {
                 is Result.Success -> hasAdminAccess = accountResult.value.accountInfo.role == UserType.Owner || accountResult.value.accountInfo.role == UserType.Admin
                 is Result.Failure -> hasAdminAccess = false
             }
@@ -57,5 +58,18 @@ class TemperatureDetailsViewModel(
                 _uiState.value = TemperatureDetailsUiState.Error
             }
         }
+    }
+
+    /** The screen opens the alert settings for [alert] (null: a new alert) and then resets the events. */
+    fun openAlertSettings(isHighTemperatureAlert: Boolean, alert: TemperatureAlertModel?) {
+        mutableUiEvents.value = mutableUiEvents.value.copy(
+            shouldOpenAlertSettings = true,
+            isHighTemperatureAlert = isHighTemperatureAlert,
+            selectedAlert = alert,
+        )
+    }
+
+    fun resetUiEvents() {
+        mutableUiEvents.value = TemperatureAlertUiEvents()
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.selvozo.tc.R;
 
 /**
  * Receives its three text views ready-made through the constructor.

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.tc.R;
 
 public final class AddAdminBinding2 extends AbstractFormBinding {
 

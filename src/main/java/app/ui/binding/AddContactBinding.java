@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.ItemList;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.tc.R;
 
 /**
  * List screen whose views are passed in ready-made rather than read from a bindings array.

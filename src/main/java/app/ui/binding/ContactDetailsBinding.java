@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.tc.R;
 
 /**
  * Binds the contact details form. Labels and the button receive text, while the five input fields

@@ -12,6 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.woxthebox.draglistview.DragListView;
+import com.selvozo.tc.R;
 
 /**
  * Drag lists screen with no translated text, so executeBindings only clears the flags.

@@ -10,6 +10,7 @@ import com.selvozo.util.binding.BindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.tc.R;
 
 /**
  * Takes its views ready-made instead of mapping them from an array, and translates only the next

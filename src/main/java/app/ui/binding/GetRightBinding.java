@@ -10,6 +10,7 @@ import com.selvozo.util.binding.BindingComponent;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.tc.R;
 
 /**
  * Confirm screen that translates only its label and action button. The other mapped views get no

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.selvozo.tc.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -11,6 +11,7 @@ import com.selvozo.util.binding.BindingComponent;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.home.TopBar;
+import com.selvozo.tc.R;
 
 /**
  * Nothing in this layout is translated or bound, so executeBindings only clears the dirty flags.

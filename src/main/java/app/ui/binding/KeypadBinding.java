@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selvozo.util.binding.BindingComponent;
+import com.selvozo.tc.R;
 
 /**
  * PIN keypad screen. Only the PIN label is translated.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.selvozo.tc.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;

@@ -10,6 +10,7 @@ import com.selvozo.util.binding.BindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.tc.R;
 
 /**
  * Binds the panel code form: three inputs, two arc buttons and several labels, all filled from

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selvozo.commons.views.Loader;
+import com.selvozo.tc.R;
 
 /**
  * Binds the pin code validation screen. Every visible string comes from a localized key applied in

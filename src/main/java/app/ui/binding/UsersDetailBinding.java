@@ -14,6 +14,7 @@ import com.selvozo.util.binding.BindingComponent;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.tc.R;
 
 /**
  * Binds the users detail layout and fills its labels from Translator keys. Every view comes from

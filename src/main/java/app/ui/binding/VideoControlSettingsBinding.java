@@ -15,6 +15,7 @@ import com.selvozo.domain.panel.model.HasAccessToModel;
 import com.selvozo.domain.panel.model.PanelModel;
 
 import localization.Localizer;
+import com.selvozo.tc.R;
 
 /**
  * Binds the video control settings screen. It reacts to two properties, each with its own dirty

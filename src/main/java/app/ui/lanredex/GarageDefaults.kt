@@ -23,35 +23,23 @@ object GarageDefaults {
         PlaceKey.GARAGE_PLACE,
         listOf(
             DemoDevice(
-                device = TemperatureDeviceDto(
-                    index = "19",
-                    name = "Door",
-                    panelConnectionIndex = "19",
-                    parentIndex = "18",
-                    net = "19",
-                    adapterId = 1,
-                    type = MountType.DOOR,
-                    model = "MagneticContact",
-                    isConnected = false,
+                temperatureDevice = TemperatureDeviceDto(
+                    deviceId = "19",
+                    label = "Door",
+                    mountType = MountType.DOOR,
+                    type = "MagneticContact",
                 ),
                 entranceDevice = EntranceDeviceDto(
-                    index = "19",
+                    id = "19",
                     name = "Door",
-                    model = EntranceType.MAGNET,
-                    hasDisconnectMonitoring = true,
-                    isSupervisedEntrance = false,
-                    isTamperOn = false,
-                    panelConnectionIndex = "19",
-                    parentIndex = null,
-                    adapterId = 1,
+                    type = EntranceType.MAGNET,
                     mountType = MountType.DOOR,
                 )
             ),
             DemoDevice(
-                device = TemperatureDeviceDto(
-                    index = "20", name = "Flood Detector",
-                    panelConnectionIndex = "20", parentIndex = "18", net = "20",
-                    model = "FloodDetector", isConnected = false
+                temperatureDevice = TemperatureDeviceDto(
+                    deviceId = "20", label = "Flood Detector",
+                    type = "FloodDetector",
                 )
             )
         ),

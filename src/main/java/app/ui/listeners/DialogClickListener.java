@@ -143,7 +143,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (arguments != null) {
                         String customerNumber = arguments.getString("CustomerNumber");
                         if (customerNumber != null) {
-                            AnalyticsValueProvider.openWithCustomerNumber(fragment.i0(), customerNumber);
+                            AnalyticsValueProvider.openWithCustomerNumber(fragment.requireContext(), customerNumber);
                         }
                     }
                     return;

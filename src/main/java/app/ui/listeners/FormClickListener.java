@@ -57,7 +57,7 @@ public final class FormClickListener implements View.OnClickListener {
                     // Opening a hidden menu needs canManageUsers. Closing an open menu is always
                     // allowed.
                     if (!visible && !((PanelSettingsViewModel) fragment.viewModel.getValue()).canManageUsers()) {
-                        Context context = fragment.i0();
+                        Context context = fragment.requireContext();
                         RealTranslationService translations = (RealTranslationService) fragment.getTranslationService();
                         String title = translations.getString(2132019245);
                         String message = translations.getString(2132019244);

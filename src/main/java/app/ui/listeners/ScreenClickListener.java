@@ -45,7 +45,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    AnalyticsValueProvider.complete(((DeleteAccountSuccessfulFragment) target).i0());
+                    AnalyticsValueProvider.complete(((DeleteAccountSuccessfulFragment) target).requireContext());
                     return;
                 }
             case 3:

@@ -1,19 +1,18 @@
 package app.wifi.interactor
 
-import com.google.android.gms.internal.measurement.X2_2
+import account.AccountRepository
 import com.selvozo.domain.wifi.model.WiFiSmsError
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import result.Result
-import sms.SmsCodeRepository
 import account.SmsCodeResult
 import account.ValidatedSmsCode
 
 internal class CheckCachedSmsCodeCoroutine(
-    private val smsRepository: X2_2,
+    private val smsRepository: AccountRepository,
 ) {
-    suspend operator fun invoke(): Result<ValidatedSmsCode, WiFiSmsError> {
-        val result = (smsRepository.a as SmsCodeRepository).validateCachedSmsCode()
+    suspend operator fun invoke(): Result<WiFiSmsError, ValidatedSmsCode> {
+        val result = smsRepository.validateCachedSmsCode()
 
         return if (result is Result.Failure) {
             // This when has no else branch. A new error subtype will not compile until it is

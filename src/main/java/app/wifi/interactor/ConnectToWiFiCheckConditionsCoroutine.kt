@@ -12,7 +12,7 @@ internal class ConnectToWiFiCheckConditionsCoroutine(
      * The arming check runs first. The cached SMS code is checked only after it passes, and the
      * first failure is returned unchanged.
      */
-    suspend operator fun invoke(): Result<PanelIdAndSmsCode, *> {
+    suspend operator fun invoke(): Result<*, PanelIdAndSmsCode> {
         // Each check runs on its own dependency's dispatcher.
         val checkStatusResult = withContext(useCase.checkArmingStatus.dispatcher) {
             CheckArmingStatusCoroutine(useCase.checkArmingStatus)()
@@ -20,7 +20,7 @@ internal class ConnectToWiFiCheckConditionsCoroutine(
 
         return if (checkStatusResult is Result.Success) {
             val status = checkStatusResult.value
-            val checkSmsCodeResult = withContext(useCase.smsRepository.b as b_2) {
+            val checkSmsCodeResult = withContext(useCase.dispatcher) {
                 CheckCachedSmsCodeCoroutine(useCase.smsRepository)()
             }
 

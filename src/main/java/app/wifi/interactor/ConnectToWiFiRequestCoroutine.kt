@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Builds the request from params plus the current panel id, then maps the error side with
  * mapLeftAsSmsCodeError.
  */
-internal suspend fun ConnectToWiFiUseCase.makeRequest(params: ConnectToWiFiUseCase.Params) = withContext(dispatcher) {
-    val request = params.run { ConnectToWiFiRequestDto(smsCode.value, panelRepository.repository.getPanelId(), ssid, password) }
-    wifiService.connectToWifi(request).mapLeftAsSmsCodeError()
+internal suspend fun ConnectToWiFiUseCase.makeRequest(params: ConnectToWiFiUseCase.ConnectParams) = withContext(dispatcher) {
+    val request = params.run { ConnectToWiFiRequestDto(smsCode.value, panelRepository.pmsRepository.getPanelId(), ssid, password) }
+    wifiSettings.connectToWifi(request).mapLeftAsSmsCodeError()
 }

@@ -1,6 +1,6 @@
 package app.wifi.interactor
 
-import com.google.android.gms.internal.measurement.X2_2
+import account.AccountRepository
 import data.wifi.WifiApi
 import app.panel.usecase.PmsRepositoryHolder
 import account.ValidatedSmsCode
@@ -13,15 +13,15 @@ import usecase.CheckArmingStatusUseCase
 class ConnectToWiFiUseCase(
     val wifiSettings: WifiApi,
     val panelRepository: PmsRepositoryHolder,
-    val smsRepository: X2_2,
+    val smsRepository: AccountRepository,
     val checkArmingStatus: CheckArmingStatusUseCase,
-    val coroutineDispatcher: b_2,
+    val dispatcher: b_2,
 ) {
 
     /**
      * The SMS code is already validated, so only the network name and password come from input.
      */
-    data class Params(
+    data class ConnectParams(
         val smsCode: ValidatedSmsCode,
         val ssid: String,
         val password: String,

@@ -1,17 +1,21 @@
 package app.wifi.interactor
 
-import arrow.core.flatMap
+import com.selvozo.domain.wifi.model.DisconnectConditionsError
+import result.Result
 import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
-suspend fun DisconnectFromWiFiUseCase.checkConditions() = withContext(dispatcher) {
-    val checkStatusResult = withContext(checkRepository.dispatcher) { checkArmingStatus(checkRepository) }
+suspend fun DisconnectFromWiFiUseCase.checkDisconnectConditions(): Result<DisconnectConditionsError, PanelIdAndSmsCode> = withContext(dispatcher) {
+    val checkStatusResult = withContext(checkRepository.dispatcher) { CheckArmingStatusCoroutine(checkRepository)() }
     // The cached SMS code is checked only after the arming check succeeds; an arming failure is
     // returned unchanged.
-    checkStatusResult.flatMap { checkStatus ->
-        val smsCodeResult = withContext(smsRepository.b as DispatcherProvider) { checkCachedSmsCode(smsRepository) }
+    when (checkStatusResult) {
+        is Result.Failure -> checkStatusResult
+        is Result.Success -> {
+        val checkStatus = checkStatusResult.value
+        val smsCodeResult = withContext(dispatcher) { CheckCachedSmsCodeCoroutine(smsRepository)() }
         // Pairs the panel id from the arming check with the cached code.
         smsCodeResult.map { smsCode -> PanelIdAndSmsCode(checkStatus.panelId, smsCode) }
+        }
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend operator fun DisconnectFromWiFiUseCase.invoke(params: DisconnectFromWiFiUseCase.Params) = withContext(dispatcher) {
     // The panel id comes from the repository, not from params; errors go through
     // mapLeftAsSmsCodeError.
-    val request = params.run { DisconnectFromWiFiRequestDto(smsCode.value, panelRepository.repository.getPanelId()) }
+    val request = params.run { DisconnectFromWiFiRequestDto(smsCode.value, panelRepository.pmsRepository.getPanelId()) }
     wifiService.disconnectFromWifi(request).mapLeftAsSmsCodeError()
 }

@@ -2,8 +2,8 @@ package app.wifi.interactor
 
 import account.ValidatedSmsCode
 import app.panel.usecase.PmsRepositoryHolder
-import app.settings3.GetLockLanguagesUseCase
-import com.google.android.gms.internal.measurement.X2_2
+import usecase.CheckArmingStatusUseCase
+import account.AccountRepository
 import data.wifi.WifiApi
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class DisconnectFromWiFiUseCase(
     val wifiService: WifiApi,
     val panelRepository: PmsRepositoryHolder,
-    val smsRepository: X2_2,
-    val checkRepository: GetLockLanguagesUseCase,
+    val smsRepository: AccountRepository,
+    val checkRepository: CheckArmingStatusUseCase,
     val dispatcher: DispatcherProvider
 ) {
 

@@ -2,7 +2,7 @@ package app.wifi.interactor
 
 import app.panel.usecase.PmsRepositoryHolder
 import arrow.core.Either
-import com.google.android.gms.internal.measurement.X2_2
+import account.AccountRepository
 import com.selvozo.domain.wifi.model.GetWiFiErrorModel
 import com.selvozo.domain.wifi.model.WiFiSmsError
 import data.wifi.WifiApi
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class GetWiFiUseCase(
     val wifiService: WifiApi,
-    val smsRepository: X2_2,
+    val smsRepository: AccountRepository,
     val panelRepository: PmsRepositoryHolder,
     val resultMapper: FeatureStore,
     val dispatcher: DispatcherProvider

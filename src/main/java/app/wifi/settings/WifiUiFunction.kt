@@ -2,7 +2,7 @@ package app.wifi.settings
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import animationspecs.tweenSpec
+import androidx.compose.animation.core.tween
 import result.Result
 import com.selvozo.data.wifi.dto.WiFiNetworkDto
 import com.selvozo.models.error.ApiError
@@ -10,8 +10,8 @@ import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.error.mapLeftAsSmsCodeError
 import com.selvozo.models.evdavo.SmartPlugDto
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
-import semantics.hideFromAccessibility
-import transitions.animatedTransition
+import androidx.compose.ui.semantics.invisibleToUser
+import androidx.compose.animation.fadeIn
 
 /**
  * Behaviour is chosen by caseIndex. Each case casts p1 to the type it expects, so a mismatched
@@ -43,7 +43,7 @@ class WifiUiFunction(
                     }
                 }
             1 -> {
-                hideFromAccessibility(p1 as SemanticsScope)
+                (p1 as SemanticsScope).invisibleToUser()
                 Unit
             }
             2 -> (p1 as Modifier).testTag("qa-average-property")
@@ -53,8 +53,8 @@ class WifiUiFunction(
             5 -> -(p1 as Int)
             6 -> ""
             // copy leaves the given DTO unchanged.
-            7 -> (p1 as SmartPlugDto).copy(state = "off")
-            else -> animatedTransition(tweenSpec(700))
+            7 -> (p1 as SmartPlugDto).copy(status = "off")
+            else -> fadeIn(tween(700))
         }
     }
 }

@@ -12,7 +12,7 @@ import result.Result
 
 suspend fun WizardDirectionsActivity.WizardDirectionsChangeContinuation(smsCode: String, binding: InputFormBinding) {
     // The SMS code is sent together with the login PIN code.
-    when (val result = changeDirectionsUseCase.fetchForCurrentUser(smsCode, login.pinCode)) {
+    when (val result = directionsHelper.fetchForCurrentUser(smsCode, login.pinCode)) {
         is Result.Success -> {
             startActivity(Intent(this, WizardQuestion1Activity::class.java))
             // Zero animations make the switch to the next screen instant.

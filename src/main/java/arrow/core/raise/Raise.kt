@@ -1,4 +1,4 @@
-package arrow.core.raise
+package raise
 
 import result.Result
 

@@ -1,4 +1,4 @@
-package arrow.core.raise
+package raise
 
 internal class ShortCircuitRaise<in E>(val scope: RaiseContext) :
   Raise<E> {

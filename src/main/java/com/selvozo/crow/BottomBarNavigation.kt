@@ -4,5 +4,5 @@ package com.selvozo.crow
  * The destinations that can be selected from the bottom bar.
  */
 enum class BottomBarNavigation {
-    HOME, ACCOUNT, FEEDBACK
+    HOME, ACCOUNT, SUPPORT
 }

@@ -2,14 +2,16 @@ package com.selvozo.crow
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import androidx.navigation.ui.setupWithNavController
 import app.home.HomeViewModel
 import com.selvozo.crow.databinding.ActivityCrowBinding
-import com.selvozo.legacy.feature.LaunchLegacyFeature
+import login.navigation.LoginNavigator
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * Host of the app's main screens for non-TC panels: a navigation host whose top destinations
@@ -18,7 +20,7 @@ import javax.inject.Inject
 class CrowActivity : Hilt_CrowActivity() {
 
     @Inject
-    lateinit var legacyFeature: LaunchLegacyFeature
+    lateinit var legacyFeature: LoginNavigator
 
     val viewModel: HomeViewModel by viewModels()
 
@@ -49,6 +51,8 @@ class CrowActivity : Hilt_CrowActivity() {
         binding = ActivityCrowBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.bottomNav.setupWithNavController(navigator)
+        // A switch to another panel brings the user back to the home tab.
+        lifecycleScope.launch(block = ListenForPanelChangeLambda(this))
     }
 
     fun navigateTo(item: BottomBarNavigation) {
@@ -56,7 +60,7 @@ class CrowActivity : Hilt_CrowActivity() {
             when (item) {
                 BottomBarNavigation.HOME -> Destination.Home
                 BottomBarNavigation.ACCOUNT -> Destination.Account
-                BottomBarNavigation.FEEDBACK -> Destination.Support
+                BottomBarNavigation.SUPPORT -> Destination.Support
             },
             navigator,
         )

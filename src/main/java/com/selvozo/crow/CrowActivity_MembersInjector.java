@@ -1,6 +1,6 @@
 package com.selvozo.crow;
 
-import com.selvozo.legacy.feature.LaunchLegacyFeature;
+import login.navigation.LoginNavigator;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * assigned after construction.
  */
 public final class CrowActivity_MembersInjector implements MembersInjector<CrowActivity> {
-  private final Provider<LaunchLegacyFeature> legacyFeatureProvider;
+  private final Provider<LoginNavigator> legacyFeatureProvider;
 
-  public CrowActivity_MembersInjector(Provider<LaunchLegacyFeature> legacyFeatureProvider) {
+  public CrowActivity_MembersInjector(Provider<LoginNavigator> legacyFeatureProvider) {
     this.legacyFeatureProvider = legacyFeatureProvider;
   }
 
   public static MembersInjector<CrowActivity> create(
-      Provider<LaunchLegacyFeature> legacyFeatureProvider) {
+      Provider<LoginNavigator> legacyFeatureProvider) {
     return new CrowActivity_MembersInjector(legacyFeatureProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CrowActivity_MembersInjector implements MembersInjector<CrowA
   }
 
   public static void injectLegacyFeature(CrowActivity instance,
-      LaunchLegacyFeature legacyFeature) {
+      LoginNavigator legacyFeature) {
     // Direct field write, so legacyFeature must stay non-private.
     instance.legacyFeature = legacyFeature;
   }

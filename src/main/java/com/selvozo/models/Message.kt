@@ -17,7 +17,7 @@ data class Message(
     var createdDate: String? = null,
     @Json(name = "UnreadMessages")
     var unreadMessages: Int = 0
-) {
+) : ObjectResult() {
     /**
      * The empty companion exists so that extensions on Message.Companion can be declared.
      */

@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.navigation2.ParcelHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,13 +57,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // constructor.
             return new FrameImageItemBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for alarm_status_icon is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for alarm_status_icon is invalid. Received: " + tag);
         }
         case  LAYOUT_AVATARVIEW: {
           if ("layout/avatar_view_0".equals(tag)) {
             return new ImageTextBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for avatar_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for avatar_view is invalid. Received: " + tag);
         }
       }
     }
@@ -89,13 +88,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/alarm_status_icon_0".equals(tag)) {
             return new FrameImageItemBinding(component, views);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for alarm_status_icon is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for alarm_status_icon is invalid. Received: " + tag);
         }
         case  LAYOUT_AVATARVIEW: {
           if ("layout/avatar_view_0".equals(tag)) {
             return new ImageTextBinding(component, views);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for avatar_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for avatar_view is invalid. Received: " + tag);
         }
       }
     }

@@ -22,10 +22,10 @@ import com.selvozo.models.Panel
 import com.selvozo.models.VideoStatus
 import com.selvozo.models.util.LogLevel
 import com.selvozo.services.Login
-import com.selvozo.ui.DiyInfoActivity
-import com.selvozo.ui.LegacyDalsaTroActivity
-import com.selvozo.ui.StartActivity
-import com.selvozo.ui.TermsActivity
+import com.selvozo.tc.ui.DiyInfoActivity
+import com.selvozo.tc.ui.LegacyDalsaTroActivity
+import com.selvozo.ui.start.StartActivity
+import com.selvozo.tc.ui.TermsActivity
 
 val EditText.trimmedString: String
     get() = text.toString().trimmedString
@@ -142,10 +142,10 @@ fun Activity.legacyStartVideoAppWithOnboarding(login: Login, panel: Panel) {
     // The order matters: updated terms come first, then the signed-up info screen, then consent.
     // Only when none applies does the video app open directly. Both result requests use code 1.
     when {
-        login.updatedTermsRequired -> startActivityForResult(TermsActivity.makeIntent(this, hasSignedUp), 1)
-        hasSignedUp -> startActivityForResult(DiyInfoActivity.makeIntent(this, hasSignedUp), 1)
+        login.updatedTermsRequired -> startActivityForResult(Intent(this, TermsActivity::class.java).putExtra("terms.diy", hasSignedUp), 1)
+        hasSignedUp -> startActivityForResult(Intent(this, DiyInfoActivity::class.java).putExtra("terms.diy", hasSignedUp), 1)
         needConsent -> {
-            startActivity(LegacyDalsaTroActivity.makeIntent(this))
+            startActivity(Intent(this, LegacyDalsaTroActivity::class.java))
         }
         else -> {
             openVideoApp(login)

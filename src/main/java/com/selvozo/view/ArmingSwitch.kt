@@ -79,11 +79,12 @@ class ArmingSwitch constructor(
     private var errorIcon: Bitmap? =
         ContextCompat.getDrawable(context, R.drawable.ic_error)?.toBitmap()
 
+    internal var radius = 0f
     /**
      * setSpinning replaces these values with setFloatValues before every start.
      */
     private val slideAnimator: ValueAnimator = ValueAnimator.ofFloat(radius - strokeWidth, 0F).apply {
-        interpolator = u7.a_2.c
+        interpolator = com.google.android.material.animation.AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR
         duration = 275L
         addUpdateListener {
             glowRadius = it.animatedValue as Float
@@ -109,7 +110,7 @@ class ArmingSwitch constructor(
     private val spinAnimator: ValueAnimator = ValueAnimator.ofFloat(0F, 360F).apply {
         duration = 1000L
         repeatCount = ValueAnimator.INFINITE
-        interpolator = u7.a_2.b
+        interpolator = com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR
         addUpdateListener {
             arcAngle = it.animatedValue as Float
             invalidate()
@@ -201,7 +202,6 @@ class ArmingSwitch constructor(
     private var contentWidth = 0f
     private var inset = 0f
     private var diameter = 0f
-    internal var radius = 0f
     var glowRadius = 0f
     private var thumbRect = RectF(0f, 0f, diameter, diameter)
     private var sliderRect: RectF = RectF()
@@ -229,7 +229,7 @@ class ArmingSwitch constructor(
             }
 
             override fun onScroll(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float
@@ -242,7 +242,7 @@ class ArmingSwitch constructor(
             }
 
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
@@ -278,14 +278,14 @@ class ArmingSwitch constructor(
         if (previous == null) {
             snappedIndex?.let {
                 // Just entered snap zone
-                xl.a_2.a.c("Entered snap zone: $it")
+                logging.Logger.d("Entered snap zone: $it")
                 if (dragging) {
                     performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 }
             }
         } else if (snappedIndex == null) {
             // Just exited snap zone
-            xl.a_2.a.c("Exited snap zone: $previous")
+            logging.Logger.d("Exited snap zone: $previous")
         }
     }
 
@@ -301,9 +301,9 @@ class ArmingSwitch constructor(
             statePositions[snappedIndex!!]
         }
         selectedIndex = index
-        xl.a_2.a.c("Snapped to state: $index")
+        logging.Logger.d("Snapped to state: $index")
         animateThumb(originPosition, statePositions[index], animationTime)
-        xl.a_2.a.c("ANIMATION ENDED IN POSITION $selectedIndex")
+        logging.Logger.d("ANIMATION ENDED IN POSITION $selectedIndex")
         // GESTURE_END exists only from API 30.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             performHapticFeedback(HapticFeedbackConstants.GESTURE_END)
@@ -346,7 +346,7 @@ class ArmingSwitch constructor(
         duration: Long
     ): ValueAnimator {
         val animator = ValueAnimator.ofFloat(fromPosition, toPosition).apply {
-            interpolator = u7.a_2.b
+            interpolator = com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR
             repeatMode = ValueAnimator.RESTART
             this.duration = duration
             addUpdateListener {
@@ -432,7 +432,7 @@ class ArmingSwitch constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null || height == 0 || width == 0) return
 
         canvas.drawRoundRect(
@@ -765,7 +765,7 @@ class ArmingSwitch constructor(
             colorAnimator.cancel()
             // Fades from the color currently on the paint to the color for the new spinning state.
             colorAnimator = ValueAnimator.ofArgb(sliderPaint.color, stateCorrectSliderColor).apply {
-                interpolator = u7.a_2.c
+                interpolator = com.google.android.material.animation.AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR
                 duration = 275L
                 addUpdateListener { invalidate() }
                 addListener(object : AnimatorListenerAdapter() {

@@ -5,23 +5,22 @@ import app.alarm.state.EventHistory
 import app.alarm.state.PanelArmState
 import app.alarm.state.PanelArmStateAlt
 import app.alarm.state.UpperPlaceRegistry
-import app.fragment.PerfHelper
-import app.fragment.Utils
 import com.selvozo.data.ixrivia.dto.ChangeLockStatusRequestDto
 import com.selvozo.data.ixrivia.dto.LockLanguageRequestDto
 import com.selvozo.data.ixrivia.dto.LockSettingsRequestDto
 import com.selvozo.models.ArmStatus
 import com.selvozo.models.LockDto
+import demo.DemoDevice
 import com.selvozo.models.LockStatus
 import com.selvozo.models.error.ApiError
 import demo.DemoFloors
-import demoutils.delayBriefly
-import demoutils.selectByKey
+import app.wifi.settings.delayBriefly
+import demo.selectByKey
 import ixrivia.LockApi
 import kotlinx.coroutines.delay
 import result.Result
-import result.Result.Err
-import result.Result.Ok
+import result.Result.Failure as Err
+import result.Result.Success as Ok
 
 /**
  * Demo LockApi backed by in-memory state, keyed on panel id "1", "2" or any other.
@@ -81,7 +80,7 @@ class IxriViaDemoDataSource : LockApi {
                         // unknown ids act like "1".
                         when (request.panelId) {
                             "1" -> {
-                                Utils.applyLockStatus(
+                                DemoLockStatus.applyLockStatus(
                                         lockSerial = request.lockSerial,
                                         lockStatus = LockStatus.Locked
                                 )
@@ -89,13 +88,13 @@ class IxriViaDemoDataSource : LockApi {
                             "2" -> {
                                 // The same PerfHelper call serves both Locked and Unlocked; the
                                 // target status comes from the argument.
-                                PerfHelper.unlockAndDisarm(
+                                DemoLockStatus.unlockAndDisarm(
                                         lockSerial = request.lockSerial,
                                         lockStatus = LockStatus.Locked
                                 )
                             }
                             else -> {
-                                Utils.applyLockStatus(
+                                DemoLockStatus.applyLockStatus(
                                         lockSerial = request.lockSerial,
                                         lockStatus = LockStatus.Locked
                                 )
@@ -105,19 +104,19 @@ class IxriViaDemoDataSource : LockApi {
                     "Unlock" -> {
                         when (request.panelId) {
                             "1" -> {
-                                Utils.applyLockStatus(
+                                DemoLockStatus.applyLockStatus(
                                         lockSerial = request.lockSerial,
                                         lockStatus = LockStatus.Unlocked
                                 )
                             }
                             "2" -> {
-                                PerfHelper.unlockAndDisarm(
+                                DemoLockStatus.unlockAndDisarm(
                                         lockSerial = request.lockSerial,
                                         lockStatus = LockStatus.Unlocked
                                 )
                             }
                             else -> {
-                                Utils.applyLockStatus(
+                                DemoLockStatus.applyLockStatus(
                                         lockSerial = request.lockSerial,
                                         lockStatus = LockStatus.Unlocked
                                 )
@@ -133,7 +132,7 @@ class IxriViaDemoDataSource : LockApi {
                                 EventHistory.recordAnnexStatus(ArmStatus.ArmedTotal)
                             }
                             "2" -> {
-                                PanelArmStateAlt.setAnnexStatus(ArmStatus.ArmedTotal)
+                                PanelArmStateAlt.setAlternateArmStatus(ArmStatus.ArmedTotal)
                                 AnnexEventHistory.recordAnnexStatus(ArmStatus.ArmedTotal)
                             }
                             else -> {
@@ -149,14 +148,14 @@ class IxriViaDemoDataSource : LockApi {
                             "1" -> {
                             }
                             "2" -> {
-                                PanelArmStateAlt.setAlternateArmStatus(
+                                PanelArmStateAlt.setArmStatus(
                                         ArmStatus.ArmedPartial
                                 )
                                 // The floors are reassigned to the result of replaceDevices over
                                 // the current floors.
-                                UpperPlaceRegistry.floors = DemoFloors.replaceDevices(
-                                        UpperPlaceRegistry.floors,
-                                        mapper = Semantics, callback = Layers
+                                UpperPlaceRegistry.places = DemoFloors.Mapper.replaceDevices(
+                                        UpperPlaceRegistry.places,
+                                        { it.lock?.status == LockStatus.Unlocked.value }, ::lockDevice
                                 )
                             }
                             else -> {
@@ -170,7 +169,7 @@ class IxriViaDemoDataSource : LockApi {
                                 EventHistory.recordAnnexStatus(ArmStatus.Disarmed)
                             }
                             "2" -> {
-                                PanelArmStateAlt.setAnnexStatus(ArmStatus.Disarmed)
+                                PanelArmStateAlt.setAlternateArmStatus(ArmStatus.Disarmed)
                                 AnnexEventHistory.recordAnnexStatus(ArmStatus.Disarmed)
                             }
                             else -> {
@@ -185,17 +184,17 @@ class IxriViaDemoDataSource : LockApi {
                         // as Disarm.
                         request.panelId.selectByKey(
                                 {
-                                    PanelArmState.setArmStatus(
+                                    PanelArmState.setArmStatusWithMessage(
                                             ArmStatus.ArmedTotal,
-                                            messageStatus = null
+                                            extraMessage = null
                                     )
                                     EventHistory.recordArmStatus(
                                             ArmStatus.ArmedTotal,
-                                            messageStatus = null
+                                            extraNotes = null
                                     )
                                 },
                                 {
-                                    PanelArmStateAlt.setAlternateArmStatus(ArmStatus.ArmedTotal)
+                                    PanelArmStateAlt.setArmStatus(ArmStatus.ArmedTotal)
                                     AnnexEventHistory.recordArmStatus(ArmStatus.ArmedTotal)
                                 }
                         )
@@ -205,27 +204,27 @@ class IxriViaDemoDataSource : LockApi {
                         // annex status.
                         when (request.panelId) {
                             "1" -> {
-                                PanelArmState.setArmStatus(
+                                PanelArmState.setArmStatusWithMessage(
                                         ArmStatus.Disarmed,
-                                        messageStatus = null
+                                        extraMessage = null
                                 )
                                 EventHistory.recordArmStatus(
                                         ArmStatus.Disarmed,
-                                        messageStatus = null
+                                        extraNotes = null
                                 )
                             }
                             "2" -> {
-                                PanelArmStateAlt.setAlternateArmStatus(ArmStatus.Disarmed)
+                                PanelArmStateAlt.setArmStatus(ArmStatus.Disarmed)
                                 AnnexEventHistory.recordArmStatus(ArmStatus.Disarmed)
                             }
                             else -> {
-                                PanelArmState.setArmStatus(
+                                PanelArmState.setArmStatusWithMessage(
                                         ArmStatus.Disarmed,
-                                        messageStatus = null
+                                        extraMessage = null
                                 )
                                 EventHistory.recordArmStatus(
                                         ArmStatus.Disarmed,
-                                        messageStatus = null
+                                        extraNotes = null
                                 )
                             }
                         }
@@ -234,4 +233,8 @@ class IxriViaDemoDataSource : LockApi {
                 // Returned for every non-failing code, whatever the action label or panel id.
                 Ok(Unit)
             }
+
+    /** The device with its lock set to Locked (partial arming locks the second panel's open locks). */
+    private fun lockDevice(device: DemoDevice): DemoDevice =
+            device.withLock(device.lock?.copy(status = LockStatus.Locked.value))
 }

@@ -23,6 +23,7 @@ import logging.Logger
 import notificationsettings.withEventEnabled
 import result.Result
 import app.settings3.GetNotificationsSettingsUseCase
+import app.settings3.invoke
 import app.settings3.SetNotificationSettingUseCase
 
 class NotificationSettingsViewModel(private val repository: GetNotificationsSettingsUseCase, private val settingsUpdater: SetNotificationSettingUseCase) : ViewModel() {
@@ -71,7 +72,7 @@ class NotificationSettingsViewModel(private val repository: GetNotificationsSett
                                 // Only the matching event in this channel gets the new value and
                                 // loses its loading flag.
                                 val newEvents = channelEvents.map { event ->
-                                    if (event.eventType == eventType) event.copy(isLoading = false, selectedValue = newValue) else event
+                                    if (event.eventType == eventType) event.copy(isLoading = false, isChecked = newValue) else event
                                 }.toImmutableList()
 
                                 // Map plus replaces just this channel's entry and keeps the

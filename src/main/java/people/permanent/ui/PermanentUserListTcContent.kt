@@ -19,6 +19,7 @@ import com.selvozo.ui.people.permanent.list.model.tc.PermanentUserListTcUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringProvider
+import com.selvozo.R
 
 @Composable
 fun PermanentUserListTcContent(

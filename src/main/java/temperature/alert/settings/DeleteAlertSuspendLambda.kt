@@ -12,7 +12,7 @@ internal suspend fun TemperatureAlertSettingsViewModel.deleteAlert(
         .fold(
             ifLeft = {
                 TemperatureAlertSettingsUiEvents(
-                    errorMessageRes = ErrorStringMapper.mapApiErrorToMessageId(it),
+                    errorMessageRes = ErrorStringMapper.apiErrorMessageId(it),
                 )
             },
             ifRight = {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.actions2.ParcelAndBundleUtils;
+import dagger.hilt.internal.Preconditions;
 import com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertLocationDialogFragment;
 import components.GeneratedComponentSupplier;
 import contexts.ContextHelper;
@@ -42,7 +42,7 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends fragmen
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Rejects a second attach to a different activity, because the cached context wrapper
         // would still belong to the first one.
-        ParcelAndBundleUtils.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The flag stops a second injection when both onAttach overloads run.
         if (!this.injected) {

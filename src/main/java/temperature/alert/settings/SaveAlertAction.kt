@@ -3,6 +3,7 @@ package temperature.alert.settings
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel
 import localization.StringProvider
+import com.selvozo.R
 
 class SaveAlertAction(
     private val shouldSave: Boolean,

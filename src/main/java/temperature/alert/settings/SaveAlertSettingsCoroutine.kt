@@ -22,8 +22,8 @@ class SaveAlertSettingsCoroutine(
 
         // Exactly one of newAlert or errorMessageRes is set, and isLoading returns to its default.
         val uiResult = when (newAlert) {
-            is Result.Success -> TemperatureAlertSettingsUiState(newAlert = newAlert.data)
-            is Result.Failure -> TemperatureAlertSettingsUiState(errorMessageRes = ErrorStringMapper(newAlert.error))
+            is Result.Success -> TemperatureAlertSettingsUiState(newAlert = newAlert.value)
+            is Result.Failure -> TemperatureAlertSettingsUiState(errorMessageRes = ErrorStringMapper.apiErrorMessageId(newAlert.error))
         }
 
         uiState.value = uiResult

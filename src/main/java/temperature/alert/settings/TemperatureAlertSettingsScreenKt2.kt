@@ -54,6 +54,7 @@ import com.selvozo.jupiter.component.ButtonType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 @Composable
 fun AlertSettingsContent(

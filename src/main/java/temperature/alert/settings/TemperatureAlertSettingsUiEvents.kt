@@ -22,3 +22,6 @@ data class TemperatureAlertSettingsUiEvents(
 
     val selectedSensor: TemperatureDeviceModel? = null,
 )
+
+/** The view model's state is the same set of one-shot flags. */
+typealias TemperatureAlertSettingsUiState = TemperatureAlertSettingsUiEvents

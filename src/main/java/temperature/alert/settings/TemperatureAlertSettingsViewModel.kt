@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.di.screen.DeleteTemperatureAlertUseCase
-import app.di.screen.ScreenDependencies
+import app.di.screen.SaveTemperatureAlertUseCase
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import java.io.Serializable
 
 class TemperatureAlertSettingsViewModel(
-    val repository: ScreenDependencies,
+    val repository: SaveTemperatureAlertUseCase,
     val sensorRepository: DeleteTemperatureAlertUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

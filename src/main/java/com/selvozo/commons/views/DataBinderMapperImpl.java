@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.navigation2.ParcelHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,8 +12,9 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import databinding.HomeModeBinding;
-import databinding.StatusImageBinding;
+import com.selvozo.R;
+import com.selvozo.crow.databinding.LegacyArmModeFragmentBindingImpl;
+import com.selvozo.crow.databinding.LegacyCloseableDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,32 +59,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_LEGACYARMMODEFRAGMENT: {
-          // Only the exact tag passes. HomeModeBinding is built from the root view without mapping
+          // Only the exact tag passes. The binding is built from the root view without mapping
           // any child views.
           if ("layout/legacy_arm_mode_fragment_0".equals(tag)) {
-            return new HomeModeBinding(component, view);
+            return new LegacyArmModeFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for legacy_arm_mode_fragment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for legacy_arm_mode_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LEGACYCLOSEABLEDIALOG: {
           if ("layout/legacy_closeable_dialog_0".equals(tag)) {
-            // Bind the child views, then mark everything dirty so the first rebind runs
-            Object viewIds = StatusImageBinding.viewsWithIds;
-            // Slots 0 to 2 are read below, so a layout change that moves a view or changes its
-            // type breaks the casts.
-            Object[] boundViews = BindingInflater.mapBindings(component, view, 3, null, StatusImageBinding.viewsWithIds);
-            ImageView imageView = (ImageView) boundViews[2];
-            FragmentContainerView containerView = (FragmentContainerView) boundViews[1];
-            StatusImageBinding binding = new StatusImageBinding(component, view, imageView);
-            // -1L sets all 64 dirty bits.
-            binding.dirtyFlags = -1L;
-            ((RelativeLayout) boundViews[0]).setTag(null);
-            // This runs after the tag on slot 0 has been cleared.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new LegacyCloseableDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for legacy_closeable_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for legacy_closeable_dialog is invalid. Received: " + tag);
         }
       }
     }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.selvozo.crow.BR;
 import com.selvozo.crow.R;
 import com.selvozo.crow.generated.callback.OnClickListener;
@@ -123,8 +122,8 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
         }
         com.selvozo.services.Login login = mLogin;
         if ((dirtyFlags & 0x2L) != 0) {
-            // Attaches mCallback1 to the logout button through the instrumentation hook.
-            InstrumentationCallbacks.setOnClickListenerCalled(this.logoutButton, mCallback1);
+            // Attaches mCallback1 to the logout button.
+            this.logoutButton.setOnClickListener(mCallback1);
             com.selvozo.util.TextBinder textBinder = mBindingComponent.getTextBinder();
             textBinder.localizeText(title, "account");
         }

@@ -2,12 +2,12 @@ package com.selvozo.crow.home
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.home.BaseHomeFragment
-import app.ui.listeners.SharedUtils
+import app.home.HomeViewModel
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.CrowHomeFragmentBinding
 import com.selvozo.crow.home.propertypanel.PropertyPanelView
@@ -15,6 +15,7 @@ import com.selvozo.extensions.viewBinding
 import com.selvozo.services.Login
 import com.selvozo.services.TranslationService
 import javax.inject.Inject
+import telmetix.ui.showTelmeTix
 
 /**
  * The home tab of CrowActivity: the property panel above a toolbar and the home screens' own
@@ -31,17 +32,17 @@ class CrowHomeFragment : BaseHomeFragment(R.layout.crow_home_fragment) {
 
     private val binding by viewBinding(CrowHomeFragmentBinding::bind)
 
-    val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val content = binding.homeContent
         val navHost = childFragmentManager.findFragmentById(R.id.crow_home_fragment_nav_host) as NavHostFragment
         content.toolbar.setupWithNavController(navHost.navController)
-        content.homeContent.setOnRefreshListener { viewModel.refreshPanelStatus() }
+        content.homeContent.setOnRefreshListener { viewModel.onRefresh() }
         viewModel.isLoading.observe(viewLifecycleOwner) { content.homeContent.isRefreshing = it }
         binding.propertyPanel.attachToViewModel(viewModel, viewLifecycleOwner) {
-            SharedUtils.showTelmeTix(this, viewModel.panelList.value.orEmpty())
+            showTelmeTix(viewModel.panelList.value.orEmpty())
         }
     }
 }
@@ -55,8 +56,8 @@ private fun PropertyPanelView.attachToViewModel(
     onExpandClickListener: () -> Unit
 ) {
     with(viewModel) {
-        panelStatus.observe(viewLifecycleOwner, ::setPanelStatus)
-        currentPanel.observe(viewLifecycleOwner, ::setCurrentPanel)
+        panelStatus.observe(viewLifecycleOwner) { this@attachToViewModel.panelStatus = it }
+        panelRepositoryState.observe(viewLifecycleOwner) { currentPanel = it }
         // Expanding is offered only when more than one panel exists; with zero or one the switcher
         // cannot be opened.
         panelList.observe(viewLifecycleOwner) { setCanExpand(it.size > 1) }

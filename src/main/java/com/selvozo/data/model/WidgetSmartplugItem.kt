@@ -81,7 +81,7 @@ data class WidgetSmartplugItem(
                 id = smartplug.id,
                 label = smartplug.label,
                 panelId = smartplug.panelId,
-                smartplugStatus = smartplug.smartplugStatus,
+                smartplugStatus = smartplug.getSmartplugStatus(),
                 lastChanged = if (hasOffset) null else smartplug.lastChanged,
                 lastChangedUtc = if (hasOffset) smartplug.lastChanged else null,
                 isLoading = false,

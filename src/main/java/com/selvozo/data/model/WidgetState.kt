@@ -38,7 +38,7 @@ data class WidgetState(
         // Update the panel and keep only the evdavo whose IDs are returned with the new panel,
         // so that these smartplug IDs are the ones searched for from now on.
 
-        val newEvdavo: List<Smartplug> = newPanel?.evdavo.orEmpty()
+        val newEvdavo: List<com.selvozo.models.evdavo.SmartPlugDto> = newPanel?.evdavo.orEmpty()
         val newPanelObject = newPanel?.let { WidgetPanelState.from(it, errorMessage) }
         // A null newPanel still clears the loading flag and sets panel to null. The smartplug
         // filter then receives an empty ID set.
@@ -46,7 +46,7 @@ data class WidgetState(
             panel = newPanelObject,
             isLoadingPanel = false,
         )
-            .filterEvdavo(newEvdavo.map { it.id }.toSet())
+            .filterEvdavo(newEvdavo.mapNotNull { it.id }.toSet())
     }
 
     /**

@@ -1,35 +1,24 @@
 package com.selvozo.tc.ui
 
-import actions.DialogClickListener
-import app.ui.listeners.FormClickListener
-import app.ui.listeners.ScreenClickListener
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
-import ui.callbacks.ButtonClickListener
-import ui.callbacks.ClickActionListener
-import ui.callbacks.ConsentClickListener
-import app.wifi.settings.ActionClickListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
-import app.chat.ButtonClickHandler
-import app.chat.ChatClickHandler
-import app.chat.SwitchClickListener
-import app.ui.binding.AbstractScreenBinding
-import logging.Logger2
-import receivers.ReceiverCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.selvozo.tc.databinding.VerifyPinBinding
+import logging.Logger
 import result.Result
-import scopes.ContextScopeProvider
-import screens.MultiActionClickListener
+import kotlinx.coroutines.launch
 import sms.SmsReceiver
-import status.StatusClickListener
 import app.consent2.BaseActivity
-import app.ui2.PanelContent
 import app.consent2.VerifyPinJob
+import app.consent2.VerifyPinNextClickJob
 import app.consent2.VerifyPinShowInfoJob
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
@@ -50,7 +39,7 @@ class VerifyPin : BaseActivity() {
     /**
      * Built on first read, with no locking, so it must only be touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { AbstractScreenBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { VerifyPinBinding.inflate(layoutInflater) }
     
     private val smsReceiver = SmsReceiver()
 
@@ -80,7 +69,7 @@ class VerifyPin : BaseActivity() {
 
         if (pinInput.length == 6) {
             binding.lastLoader.setVisible()
-            ContextScopeProvider.scopeOf(this).launchTask(VerifyPinJob(this, pinInput, binding, null))
+            lifecycleScope.launch { VerifyPinJob(this@VerifyPin, pinInput, binding)() }
         }
     }    
 
@@ -117,7 +106,7 @@ class VerifyPin : BaseActivity() {
                         // update pin and perform submit
                         pinInput = code
                         binding.lastLoader.setVisible()
-                        ContextScopeProvider.scopeOf(this).launchTask(VerifyPinJob(this, pinInput, binding, null))
+                        lifecycleScope.launch { VerifyPinJob(this@VerifyPin, pinInput, binding)() }
                     }
                 }
             }
@@ -130,20 +119,31 @@ class VerifyPin : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.imageView.setOnClickListener(DialogClickListener(3, this))
-        binding.eighthTextView.setOnClickListener(ConsentClickListener(1, this))
+        binding.imageView.setOnClickListener { finish() }
+        binding.eighthTextView.setOnClickListener {
+            // The loader is shown and the next button hidden before the work starts, so the
+            // gone button cannot be tapped again.
+            binding.nextLoader.setVisible()
+            binding.eighthTextView.setGone()
+            SmsRetriever.getClient(this).startSmsUserConsent(null)
+            lifecycleScope.launch { VerifyPinNextClickJob(this@VerifyPin, binding).execute() }
+        }
         binding.nextLoader.setGone()
-        binding.secondButton.setOnClickListener(ActionClickListener(2, this))
-        binding.thirdButton.setOnClickListener(ButtonClickHandler(1, this))
-        binding.fourthButton.setOnClickListener(StatusClickListener(1, this))
-        binding.fifthButton.setOnClickListener(PanelContent(0, this))
-        binding.sixthButton.setOnClickListener(FormClickListener(1, this))
-        binding.seventhButton.setOnClickListener(SwitchClickListener(1, this))
-        binding.eighthButton.setOnClickListener(ChatClickHandler(1, this))
-        binding.ninthButton.setOnClickListener(ClickActionListener(2, this))
-        binding.tenthButton.setOnClickListener(ScreenClickListener(this, 1))
-        binding.firstButton.setOnClickListener(MultiActionClickListener(this, 2))
-        binding.relativeLayout.setOnClickListener(ButtonClickListener(2, this))
+        binding.secondButton.setOnClickListener { onDigitEntered("1") }
+        binding.thirdButton.setOnClickListener { onDigitEntered("2") }
+        binding.fourthButton.setOnClickListener { onDigitEntered("3") }
+        binding.fifthButton.setOnClickListener { onDigitEntered("4") }
+        binding.sixthButton.setOnClickListener { onDigitEntered("5") }
+        binding.seventhButton.setOnClickListener { onDigitEntered("6") }
+        binding.eighthButton.setOnClickListener { onDigitEntered("7") }
+        binding.ninthButton.setOnClickListener { onDigitEntered("8") }
+        binding.tenthButton.setOnClickListener { onDigitEntered("9") }
+        binding.firstButton.setOnClickListener { onDigitEntered("0") }
+        binding.relativeLayout.setOnClickListener {
+            // This is a backspace: "123" becomes "12". Empty input is only redrawn.
+            if (pinInput.isNotEmpty()) pinInput = pinInput.dropLast(1)
+            updateDigitViews()
+        }
 
         // An id of 0 means no title. The heading is also hidden when the string resource is
         // missing.
@@ -153,7 +153,7 @@ class VerifyPin : BaseActivity() {
                 try {
                     text = getTranslatedString(checkpointTitle)
                 } catch (e: Resources.NotFoundException) {
-                    Logger2.instance.d(e, "Can't find string with id $checkpointTitle")
+                    Logger.d(e, "Can't find string with id $checkpointTitle")
                     setGone()
                 }
             } else {
@@ -164,10 +164,10 @@ class VerifyPin : BaseActivity() {
         // With no stored pin the info job shows manual entry. Otherwise the stored pin is tried
         // first, without user input.
         val pinCodeFromAccountSettings = login.pinCode
-        if (pinCodeFromAccountSettings.isEmpty()) {
-            ContextScopeProvider.scopeOf(this).launchTask(VerifyPinShowInfoJob(this, binding, null))
+        if (pinCodeFromAccountSettings.isNullOrEmpty()) {
+            lifecycleScope.launch { VerifyPinShowInfoJob(this@VerifyPin, binding).execute() }
         } else {
-            ContextScopeProvider.scopeOf(this).launchTask {
+            lifecycleScope.launch {
                 val validateSms = accountRepository.authenticateSmsCode(pinCodeFromAccountSettings)
                 when (validateSms) {
                     is Result.Success -> {
@@ -179,8 +179,7 @@ class VerifyPin : BaseActivity() {
                     is Result.Failure -> {
                         when (val error = validateSms.error) {
                             is SmsCodeError.InvalidSmsCode, is SmsCodeError.TooManyAttempts -> {
-                                ContextScopeProvider.scopeOf(this@VerifyPin)
-                                    .launchTask(VerifyPinShowInfoJob(this@VerifyPin, this@VerifyPin.binding, null))
+                                VerifyPinShowInfoJob(this@VerifyPin, this@VerifyPin.binding).execute()
                             }
                             is SmsCodeError.OperationNotPermitted -> {
                                 // These errors end the screen after being shown.
@@ -198,11 +197,13 @@ class VerifyPin : BaseActivity() {
         }
     }
 
+    fun finishWithNextStep() = finishWithNextStep(this)
+
     override fun onStart() {
         super.onStart()
         // From API 33 registration goes through ReceiverCompat; older versions register directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            ReceiverCompat.register(this, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            ContextCompat.registerReceiver(this, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
         else
             registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
     }

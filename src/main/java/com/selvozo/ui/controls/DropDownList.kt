@@ -12,7 +12,7 @@ import widgets.DropDownTouchListener
 class DropDownList(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
   private val spinner = Spinner(context)
-  private val selectionHandler = SelectionHandler()
+  internal val selectionHandler = SelectionHandler()
   private var listener: ItemSelectedListener? = null
 
   init {
@@ -62,7 +62,7 @@ class DropDownList(context: Context, attrs: AttributeSet) : RelativeLayout(conte
      * The listener is told only while this flag is false; every callback sets it back to true, so
      * each notification needs it cleared first.
      */
-    private var skipNextCallback = true
+    internal var skipNextCallback = true
 
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
       if (!skipNextCallback && listener != null) {

@@ -6,7 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.navigation2.ParcelHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -82,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for keytag_assign_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for keytag_assign_layout is invalid. Received: " + tag);
         }
       }
     }

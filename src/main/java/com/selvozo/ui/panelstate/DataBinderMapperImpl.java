@@ -6,13 +6,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.navigation2.ParcelHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
+
+import com.selvozo.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,22 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_PANELSTATEEMPTYCOMPOSEFRAGMENT: {
           if ("layout/panel_state_empty_compose_fragment_0".equals(tag)) {
-            // Two slots: index 0 is cast to the FrameLayout and index 1 is the ComposeView passed
-            // to the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ComposeBindingImpl.viewsWithIds);
-            ComposeBindingImpl binding = new ComposeBindingImpl(component, view, (ComposeView) bindings[1]);
-            // -1L sets every bit, so every tracked value starts out dirty.
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            // This must follow the setTag(null) above. If bindings[0] is the root view, reversing
-            // the two steps would erase the binding tag.
-            binding.setRootTag(view);
-            // This runs only after the tags are settled, so the binding is complete before it is
-            // invalidated.
-            binding.invalidateAll();
-            return binding;
+            return new ComposeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for panel_state_empty_compose_fragment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for panel_state_empty_compose_fragment is invalid. Received: " + tag);
         }
       }
     }

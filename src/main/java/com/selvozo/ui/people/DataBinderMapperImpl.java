@@ -14,7 +14,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.navigation2.ParcelHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -98,19 +97,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/contact_group_picker_layout_0".equals(tag)) {
             return new ContactGroupPickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for contact_group_picker_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for contact_group_picker_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTACTTYPEITEM: {
           if ("layout/contact_type_item_0".equals(tag)) {
             return new CountryFlagBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for contact_type_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for contact_type_item is invalid. Received: " + tag);
         }
         case  LAYOUT_COUNTRYCODEPICKERDIALOG: {
           if ("layout/country_code_picker_dialog_0".equals(tag)) {
             return new CountrySearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for country_code_picker_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for country_code_picker_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_COUNTRYCODEPICKERDIALOGITEM: {
           if ("layout/country_code_picker_dialog_item_0".equals(tag)) {
@@ -128,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for country_code_picker_dialog_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for country_code_picker_dialog_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PEOPLECONTACTEMPTYITEM: {
           if ("layout/people_contact_empty_item_0".equals(tag)) {
@@ -149,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for people_contact_empty_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for people_contact_empty_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PEOPLECONTACTHEADERITEM: {
           if ("layout/people_contact_header_item_0".equals(tag)) {
@@ -170,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for people_contact_header_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for people_contact_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PEOPLECONTACTITEM: {
           if ("layout/people_contact_item_0".equals(tag)) {
@@ -188,13 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for people_contact_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for people_contact_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PEOPLECONTACTLIMITREACHEDITEM: {
           if ("layout/people_contact_limit_reached_item_0".equals(tag)) {
             return new LimitBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for people_contact_limit_reached_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for people_contact_limit_reached_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PHONENUMBERINPUT: {
           if ("layout/phone_number_input_0".equals(tag)) {
@@ -203,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the array overload uses.
             return new PhoneNumberInputBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for phone_number_input is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for phone_number_input is invalid. Received: " + tag);
         }
       }
     }
@@ -230,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/phone_number_input_0".equals(tag)) {
             return new PhoneNumberInputBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(ParcelHelper.concat(tag, "The tag for phone_number_input is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for phone_number_input is invalid. Received: " + tag);
         }
       }
     }

@@ -16,7 +16,7 @@ data class CrowInboxItemModel(
          */
         fun from(messageMetaData: MessageMetaData): CrowInboxItemModel {
             return CrowInboxItemModel(
-                id = messageMetaData.id,
+                id = messageMetaData.id.toInt(),
                 subject = messageMetaData.subject,
                 isRead = messageMetaData.isRead,
                 templateId = messageMetaData.templateId,

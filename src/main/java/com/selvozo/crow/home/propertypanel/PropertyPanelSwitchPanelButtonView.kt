@@ -3,12 +3,16 @@ package com.selvozo.crow.home.propertypanel
 import android.content.Context
 import android.util.AttributeSet
 import app.settings.temperature.setGoneIf
-import p.m_2
+import androidx.appcompat.widget.AppCompatImageButton
 
 class PropertyPanelSwitchPanelButtonView(
     context: Context,
     attributeSet: AttributeSet?
-) : m_2(context, attributeSet, DEFAULT_FLAGS) {
+) : AppCompatImageButton(context, attributeSet, DEFAULT_FLAGS) {
+
+    /** The drawable state the button shows now (enabled, pressed, ...). */
+    val state: IntArray
+        get() = drawableState
 
     /**
      * Every assignment stores the flag and then re-applies visibility through setGoneIf with the

@@ -14,25 +14,22 @@ import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.selvozo.models.ArmStatus
-import com.selvozo.models.Panel
-import com.selvozo.models.PanelStatus
-import com.selvozo.models.isArmedOrPartiallyArmed
+import com.selvozo.domain.panel.model.PanelModel as Panel
+import com.selvozo.domain.panel.model.PanelStatusModel as PanelStatus
+import app.panel.mapping.toArmStatus
 import com.selvozo.sectoralarm.R
 import com.selvozo.view.ArmingSwitch
 import databinding.PropertyPanelBinding
-import com.selvozo.authentication.data.error.ErrorType
+import com.selvozo.models.error.ApiError as ErrorType
 import panel.BasePanelView
 import panel.PanelHelper
 import result.Result as DataResult
-import schedule.ScheduleMode
-import schedule.ScheduledTime
 import touch.TouchAreaExpander
 import com.selvozo.translations.LanguageUtil
 import com.selvozo.services.TranslationService
 import ui.adjustToState
 import ui.resolveThemeColor
 import ui.themeColor
-import java.time.ZoneOffset
 import javax.inject.Inject
 
 class PropertyPanelView(context: Context, attrs: AttributeSet) : BasePanelView(context, attrs) {
@@ -41,12 +38,10 @@ class PropertyPanelView(context: Context, attrs: AttributeSet) : BasePanelView(c
 
     @Inject lateinit var translate: TranslationService
 
-    @Inject lateinit var languageUtil: LanguageUtil
-
     /**
      * The locale is read once, on first use, so later locale changes do not reach this helper.
      */
-    private val helper by lazy { PanelHelper(translate, languageUtil.getCurrentLocale()) }
+    private val helper by lazy { PanelHelper(translate, LanguageUtil.currentLocale) }
 
     val switchButton: PropertyPanelSwitchPanelButtonView
     var armingSwitch: ArmingSwitch
@@ -92,12 +87,12 @@ class PropertyPanelView(context: Context, attrs: AttributeSet) : BasePanelView(c
     private val status
         get() = when (val panelStatus = panelStatus) {
             is DataResult.Success -> panelStatus.value
-            is DataResult.Error -> null
+            is DataResult.Failure -> null
             null -> null
         }
 
     val isArmed
-        get() = status?.isArmedOrPartiallyArmed() ?: false
+        get() = status?.isArmedOrPartiallyArmed ?: false
 
     /**
      * A missing, failed or Unknown status also counts as a warning, as does arming in progress or
@@ -106,7 +101,7 @@ class PropertyPanelView(context: Context, attrs: AttributeSet) : BasePanelView(c
     val isWarningState
         get() = (hasOpenEntrances && isArmed) ||
             arming ||
-            (status?.status ?: ArmStatus.Unknown) == ArmStatus.Unknown
+            (status?.alarmStatus?.toArmStatus() ?: ArmStatus.Unknown) == ArmStatus.Unknown
 
     init {
         // Inflating with this view as the root attaches the layout's children directly to the
@@ -243,10 +238,16 @@ class PropertyPanelView(context: Context, attrs: AttributeSet) : BasePanelView(c
         })
     }
 
+    fun setCanExpand(canExpand: Boolean) {
+        switchButton.canExpand = canExpand
+    }
+
+    fun setOnExpandClickListener(function: () -> Unit) = switchButton.setOnExpandClickListener(function)
+
     fun refreshViews() {
         binding.propertyName.text = currentPanel?.displayName
         switchButton.adjustToState(switchButton.state)
-        val armStatus = status?.status
+        val armStatus = status?.alarmStatus?.toArmStatus()
 
         with(binding.armingStatusIcon) {
             setImageDrawable(
@@ -261,40 +262,7 @@ class PropertyPanelView(context: Context, attrs: AttributeSet) : BasePanelView(c
             imageTintList = ColorStateList.valueOf(if (isWarningState) this@PropertyPanelView.themeColor(R.attr.warningColor) else ContextCompat.getColor(context, R.color.light_gray))
         }
 
-        val statusDescription = status?.let {
-            val statusTimeUtc = it.statusTimeUtc
-            val statusTime = it.statusTime
-            val panelTimeZoneOffset = it.panelTimeZoneOffset
-            val scheduleMode =
-                when {
-                    // The UTC time with a panel offset takes priority. The local statusTime is
-                    // used only when either of those is missing. If neither is usable, there is no
-                    // time description.
-                    statusTimeUtc != null && panelTimeZoneOffset != null ->
-                        ScheduleMode.Offset(
-                            ZoneOffset.ofHoursMinutes(
-                                panelTimeZoneOffset / 60,
-                                panelTimeZoneOffset % 60
-                            )
-                        )
-                    statusTime != null -> ScheduleMode.Local
-                    else -> null
-                }
-            if (scheduleMode != null) {
-                val time: String? =
-                    when (scheduleMode) {
-                        is ScheduleMode.Offset -> statusTimeUtc
-                        ScheduleMode.Local -> statusTime
-                        else -> null
-                    }
-                time?.let { scheduledTime ->
-                    ScheduledTime.create(
-                        time = scheduledTime,
-                        scheduleMode = scheduleMode
-                    )
-                }
-            } else null
-        }
+        val statusDescription = status?.panelTime
 
         val displayedArmStatus = armStatus ?: ArmStatus.Unknown
         binding.info.apply {
@@ -310,9 +278,9 @@ class PropertyPanelView(context: Context, attrs: AttributeSet) : BasePanelView(c
                     val status = helper.getFullStatus(statusDescription)
                     when {
                         // Arming in progress takes priority over the armed-state messages.
-                        arming -> translate.getString(R.string.arming_with_open_entrances)
-                        isArmed -> translate.getFormattedString(R.string.fully_armed_with_open_entrances, status)
-                        isArmedPartially -> translate.getFormattedString(R.string.partially_armed_with_open_entrances, status)
+                        arming -> translate.translate(R.string.arming_with_open_entrances)
+                        isArmed -> translate.translate(R.string.fully_armed_with_open_entrances, status)
+                        isArmedPartially -> translate.translate(R.string.partially_armed_with_open_entrances, status)
                         else -> helper.getStatus(displayedArmStatus, statusDescription)
                     }
                 }

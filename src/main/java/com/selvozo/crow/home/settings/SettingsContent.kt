@@ -13,8 +13,7 @@ import app.settings.SettingsHeader
 import app.settings.SettingsItems
 import app.panel.ui.AppTheme
 import app.ui2.ListItem.Navigation as NavigationItem
-import app.ui2.ScreenLambdaDispatcher
-import ui.defaultItemColumn
+import app.ui2.defaultItemColumn
 import views.optionalItem
 
 internal class SettingsContent(
@@ -39,7 +38,7 @@ internal class SettingsContent(
                         onClick = {
                             onSelect(SettingsOptions.Notifications)
                         },
-                        modifier = ScreenLambdaDispatcher.alarmItem()
+                        modifier = { it.testTag("Settings.Screen.Options.Notifications") }
                     ),
                     optionalItem(model.hasWiFi) {
                         SettingsWiFiContent(theme, onSelect)()

@@ -3,7 +3,7 @@ package com.selvozo.crow.home.settings
 import androidx.compose.runtime.Composable
 import com.selvozo.crow.R
 import com.selvozo.domain.settings.model.SettingsModel
-import app.settings.SettingsCallbacks
+import androidx.compose.ui.platform.testTag
 import app.settings.SettingsItems
 import app.panel.ui.AppTheme
 import app.ui2.ListItem.Navigation as NavigationItem
@@ -30,11 +30,11 @@ internal class SettingsPropertyContent(
         val description = theme.getString(R.string.tab_settings)
 
         return NavigationItem(
-            start = { SettingsItems.propertyItem() },
+            start = { SettingsItems.alarmItem() },
             title = title,
             description = description,
             onClick = { onSelect(SettingsOptions.Property) },
-            modifier = SettingsCallbacks.alarmItem()
+            modifier = { it.testTag("Settings.Screen.Options.Alarm") }
         )
     }
 }

@@ -2,7 +2,7 @@ package com.selvozo.crow.home.settings
 
 import androidx.compose.runtime.Composable
 import com.selvozo.crow.R
-import app.handlers.SaturdayGetter
+import androidx.compose.ui.platform.testTag
 import app.settings.SettingsItems
 import app.panel.ui.AppTheme
 import app.ui2.ListItem.Navigation as NavigationItem
@@ -26,7 +26,7 @@ internal class SettingsWiFiContent(
             title = title,
             description = description,
             onClick = { onSelect(SettingsOptions.WiFi) },
-            modifier = SaturdayGetter.alarmItem()
+            modifier = { it.testTag("Settings.Screen.Options.WiFi") }
         )
     }
 }

@@ -21,6 +21,6 @@ fun RoomTemperaturesModel.hasRoomActiveAlert(
     return when {
         // With no alerts this returns false without calling isAlertActive.
         temperatureAlerts.isEmpty() -> false
-        else -> temperatureAlerts.any { isAlertActive(it, this) }
+        else -> temperatureAlerts.any { it.isAlertActive(this) }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.domain.core.LogoutUseCase
 import observers.AccountResultHandler
 import screens.MultiActionClickListener
-import screens.ToolbarActivity
+import app.handlers.ActivityInjector
 import app.settings.temperature.setGoneIf
 import app.settings.temperature.setVisible
 
@@ -29,7 +29,7 @@ import app.settings.temperature.setVisible
  * Provides the user with basic account information and available actions
  */
 @AndroidEntryPoint
-class AccountActivity : ToolbarActivity(2132017201, 11) {
+class AccountActivity : ActivityInjector(2132017201, 11) {
 
     private val viewModel by viewModels<AccountViewModel>()
 

@@ -7,7 +7,7 @@ import app.ui.binding.BaseLoaderButtonBinding
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import password.ChangePasswordUseCase
-import screens.ToolbarActivity
+import app.handlers.ActivityInjector
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 
@@ -15,7 +15,7 @@ import app.settings.temperature.setVisible
  * View for displaying the change password feature
  */
 @AndroidEntryPoint
-class ChangePasswordActivity : ToolbarActivity(2132017565, 12) {
+class ChangePasswordActivity : ActivityInjector(2132017565, 12) {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         BaseLoaderButtonBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SwipeExpandableBinding
 import kotlin.LazyThreadSafetyMode
 import scopes.ContextScopeProvider
-import screens.ToolbarActivity
+import app.handlers.ActivityInjector
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 
@@ -18,7 +18,7 @@ import app.settings.temperature.setVisible
  * Provides the user with the list of invoices associated with the account.
  */
 @AndroidEntryPoint
-class InvoicesActivity : ToolbarActivity(2132018110, 13) {
+class InvoicesActivity : ActivityInjector(2132018110, 13) {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         SwipeExpandableBinding.inflate(layoutInflater)

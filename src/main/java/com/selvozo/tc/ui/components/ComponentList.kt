@@ -123,7 +123,7 @@ class ComponentList: ComponentListFragmentBase() {
                     SectorUtils.setGone(binding.componentsLoader)
                     // On failure the kits, extras and summary sections stay hidden, and only the
                     // error is shown.
-                    showApiError(result.value)
+                    showApiError(result.error)
                 }
             }
         }

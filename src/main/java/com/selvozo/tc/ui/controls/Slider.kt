@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import common.TranslatedFrameLayout
 import localization.StringProvider
-import app.settings.temperature.SectorUtils
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import com.selvozo.tc.R
 
 class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(context, attrs) {
 
@@ -70,9 +72,9 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
         inflate(getContext(), R.layout.controls_slider, this)
         this.setBackgroundResource(R.drawable.off_bg)
 
-        thumb = findViewById(R.id.slider_button)
-        onLabel = findViewById(R.id.slider_label_on)
-        offLabel = findViewById(R.id.slider_label_off)
+        thumb = findViewById<View>(R.id.slider_button)
+        onLabel = findViewById<TextView>(R.id.slider_label_on)
+        offLabel = findViewById<TextView>(R.id.slider_label_off)
 
         // Get values from attrs
         context.obtainStyledAttributes(attrs, R.styleable.SliderStyle, 0, 0).apply {
@@ -139,8 +141,8 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
 
         moveThumb(0)
 
-        SectorUtils.setInvisible(onLabel)
-        SectorUtils.setVisible(offLabel)
+        onLabel.isInvisible = true
+        offLabel.isVisible = true
 
         setBackgroundResource(R.drawable.off_bg)
         invalidate()
@@ -164,8 +166,8 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
         // Places the thumb flush right. With width 200 and a 60 px thumb, x=140.
         moveThumb(width - thumb.width)
 
-        SectorUtils.setVisible(onLabel)
-        SectorUtils.setInvisible(offLabel)
+        onLabel.isVisible = true
+        offLabel.isInvisible = true
 
         setBackgroundResource(onBackgroundResId)
         invalidate()
@@ -185,7 +187,7 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
             if (notifyListener) {
                 setStateOn(true)
             } else {
-                if (SectorUtils.isVisible(offLabel)) {
+                if (offLabel.isVisible) {
                     setStateOff(true)
                 } else {
                     setStateOn(true)
@@ -205,15 +207,15 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
         // currently drawn state, so backgrounds are not reset on every move.
         if (dragState.isPastMidpoint && offLabel.visibility == View.INVISIBLE) {
             // Hide on-label, show off-label, change background
-            SectorUtils.setInvisible(onLabel)
-            SectorUtils.setVisible(offLabel)
+            onLabel.isInvisible = true
+            offLabel.isVisible = true
 
             setBackgroundResource(R.drawable.off_bg)
             invalidate()
         } else if (!dragState.isPastMidpoint && onLabel.visibility == View.INVISIBLE) {
             // Show on-label, hide off-label, change background
-            SectorUtils.setVisible(onLabel)
-            SectorUtils.setInvisible(offLabel)
+            onLabel.isVisible = true
+            offLabel.isInvisible = true
 
             setBackgroundResource(onBackgroundResId)
             invalidate()

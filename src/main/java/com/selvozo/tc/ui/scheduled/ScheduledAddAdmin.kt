@@ -1,7 +1,7 @@
 package com.selvozo.tc.ui.scheduled
 
 import android.os.Bundle
-import activities.InjectedActivity
+import app.handlers.ActivityInjector
 import app.ui.binding.AbstractFormBinding
 import app.settings3.InvitePropertyContactUseCase
 import views.AddAdminComponent
@@ -10,7 +10,7 @@ import views.AddAdminComponent
  * Extras are read under the same keys that ScheduledChangeContact writes them with.
  */
 class ScheduledAddAdmin:
-    InjectedActivity(2132017237, 15) {
+    ActivityInjector(2132017237, 15) {
     lateinit var viewModel: InvitePropertyContactUseCase
     lateinit var binding: AbstractFormBinding
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import activities.InjectedActivity
+import app.handlers.ActivityInjector
 import com.selvozo.tc.R
 import com.selvozo.tc.util.ReadContactsPermissionState
 import app.contacts.queryContact
@@ -24,7 +24,7 @@ import app.scheduled.views.PlaceholderView
 import app.scheduled.views.UserCardView
 
 class ScheduledChangeContact:
-    InjectedActivity(2132017570, 16) {
+    ActivityInjector(2132017570, 16) {
     lateinit var viewModel: SetPropertyContactUseCase
     lateinit var getPropertyContactsUseCase: HistoryUseCases
     lateinit var binding: ItemListBindingBase

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import activities.InjectedActivity
+import app.handlers.ActivityInjector
 import app.ui.binding.ListScreenBindingBase2
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
@@ -15,7 +15,7 @@ import scheduling.SaveTimeSlotUseCase
 import app.scheduled.views.TimeSlotItem
 
 class ScheduledChangeDate:
-    InjectedActivity(2132018099, 17) {
+    ActivityInjector(2132018099, 17) {
     lateinit var getInstallationTimeSlotsUseCase: UploadResultCallback
     lateinit var saveTimeSlotUseCase: SaveTimeSlotUseCase
     lateinit var binding: ListScreenBindingBase2

@@ -66,7 +66,7 @@ data class ContactUsersModel(
     // NotWithinRange(min 1, max 3, value 0).
     return when {
       count in limit -> count.right()
-      else -> RangeCheck.NotWithinRange(
+      else -> RangeCheck.NotWithinRange<Type>(
           min = limit.first,
           max = limit.last,
           value = count,

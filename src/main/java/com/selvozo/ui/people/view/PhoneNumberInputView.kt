@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.onEach
 import localization.StringProvider
 import app.ui.phone.PhoneNumberInjector
 import app.ui.phone.PhoneNumberInputBase
-import textflow.textChanges
-import textwatch.afterTextChanged
+import reactivecircus.flowbinding.android.widget.textChanges
+import androidx.core.widget.doAfterTextChanged as afterTextChanged
 
 class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
     PhoneNumberInputBase(context, attrs, 0) {
@@ -27,7 +27,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
         // stays uninitialised and setErrorRes or setTypeRes throw.
         if (!isInEditMode && !injected) {
             injected = true
-            (get() as PhoneNumberInjector).attach(this)
+            (generatedComponent() as PhoneNumberInjector).attach(this)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.selvozo.crow.home.inbox.message
 
 import androidx.fragment.app.Fragment as BaseFragment
-import C8.MessageArgs
-import C8.ParagraphAdapter
+import com.selvozo.crow.home.inbox.message.CrowMessageFragmentArgs as MessageArgs
+import com.selvozo.crow.home.inbox.message.CrowMessageBodyAdapter as ParagraphAdapter
 import com.selvozo.services.TranslationService
 import com.selvozo.extensions.viewBinding
 import android.os.Bundle
@@ -20,10 +20,10 @@ import javax.inject.Inject
 class CrowMessageFragment : BaseFragment(R.layout.crow_message_fragment) {
 
     @Inject
-    lateinit var messageViewModelFactory: MessageViewModel.Factory
+    lateinit var messageViewModelFactory: CrowMessageViewModel.Factory
 
     @Inject
-    lateinit var logger: TranslationService
+    lateinit var translationService: TranslationService
 
     private val binding: CrowMessageFragmentBinding by viewBinding(CrowMessageFragmentBinding::bind)
 
@@ -33,12 +33,12 @@ class CrowMessageFragment : BaseFragment(R.layout.crow_message_fragment) {
      * Lazy: the factory lambda first runs when viewModel is read in onViewCreated, after
      * injection, so the factory and nav args are ready by then.
      */
-    private val viewModel by viewModels<MessageViewModel> {
-        MessageViewModelCreator(
+    private val viewModel by viewModels<CrowMessageViewModel> {
+        CrowMessageViewModel.provideFactory(
             messageViewModelFactory,
             navArgs.messageId,
-            navArgs.subject,
-            navArgs.type,
+            navArgs.title,
+            navArgs.templateId,
         )
     }
 
@@ -47,7 +47,7 @@ class CrowMessageFragment : BaseFragment(R.layout.crow_message_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.viewmodel = viewModel
 
         binding.toolbar.apply {
             val navController = findNavController()
@@ -60,11 +60,11 @@ class CrowMessageFragment : BaseFragment(R.layout.crow_message_fragment) {
         }
 
         // Type 1 gets the device-alert icon; every other value gets the info icon.
-        binding.messageIcon.setImageResource(
-            if (navArgs.type == 1) R.drawable.ic_status_device_alert_regular else R.drawable.ic_status_info_regular
+        binding.image.setImageResource(
+            if (navArgs.templateId == 1) R.drawable.ic_status_device_alert_regular else R.drawable.ic_status_info_regular
         )
 
-        binding.messageRecycler.apply {
+        binding.paragraphs.apply {
             // The list never scrolls vertically on its own.
             layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean = false
@@ -72,24 +72,18 @@ class CrowMessageFragment : BaseFragment(R.layout.crow_message_fragment) {
             adapter = paragraphAdapter
         }
 
-        binding.contactCrow.setOnClickListener {
-            navigate(MessageFragmentDirections.actionMessageFragmentToContactForm())
-        }
-
         // A null state or body clears the list.
-        viewModel.messageState.observe(viewLifecycleOwner) { state ->
-            paragraphAdapter.paragraphs = state?.body?.paragraphs ?: emptyList()
-            // The list is replaced whole, so every row is redrawn.
-            paragraphAdapter.notifyDataSetChanged()
+        viewModel.message.observe(viewLifecycleOwner) { state ->
+            paragraphAdapter.setData(state?.body?.paragraphs?.toTypedArray())
         }
 
-        viewModel.isRefreshing.observe(viewLifecycleOwner) { refreshing ->
-            binding.messageRefresh.isRefreshing = refreshing
+        viewModel.isLoadingMessage.observe(viewLifecycleOwner) { refreshing ->
+            binding.refresh.isRefreshing = refreshing == true
         }
 
-        binding.messageRefresh.apply {
+        binding.refresh.apply {
             setOnRefreshListener {
-                viewModel.refreshMessage(navArgs.messageId, navArgs.type)
+                viewModel.fetchMessage()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.selvozo.crow.home.products.temperatures
 
 import app.di.screen.GetTemperatureAlertsUseCase
-import analytics.FirebaseSource
+import app.tracking.TrackingListener as FirebaseSource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.domain.core.MiniAppTracker

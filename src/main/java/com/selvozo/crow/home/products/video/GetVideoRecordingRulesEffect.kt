@@ -14,7 +14,7 @@ class GetVideoRecordingRulesEffect(
         viewModel.mutableState.value = VideoUiState.Loading
         val accountId = viewModel.consentRepository.preferences.getAccountId()
 
-        val rulesResult: Result<List<VideoRecordingResponse>, ApiError> =
+        val rulesResult: Result<ApiError, List<VideoRecordingResponse>> =
             viewModel.tracker.api.getVideoRecordingRules(accountId)
         // Every Result branch maps to a state, so Loading never stays after the call returns.
         val updatedState = when (rulesResult) {

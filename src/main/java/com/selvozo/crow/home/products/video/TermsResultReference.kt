@@ -13,7 +13,7 @@ class TermsResultReference(
      */
     override fun invoke(result: TermsResult) {
         if (result == TermsResult.Accept) {
-            viewModel.viewModelScope.launch { viewModel.manageTermsResultEffect() }
+            viewModel.viewModelScope.launch { ManageTermsResultEffect(viewModel).run { invoke() } }
         }
     }
 }

@@ -30,7 +30,7 @@ class VideoViewModel(
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            getVideoRecordingRulesEffect()
+            GetVideoRecordingRulesEffect(this@VideoViewModel).run { invoke() }
         }
     }
 }

@@ -4,7 +4,7 @@ import com.selvozo.domain.planned.model.PlannedInstallationDomainModel
 import com.selvozo.domain.planned.model.TimeSlotDomainModel
 import com.selvozo.domain.planned.model.UserDomainModel
 import com.selvozo.models.people.UserType
-import logging.Logger2
+import logging.Logger as Logger2
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -82,8 +82,8 @@ fun UserDomainModel.toPresentationModel() =
     UserPlannedInstallationModel(
         userId = userId,
         selected = selected,
-        fullName = fullName,
-        userCategory = userType.toPresentation(),
+        username = fullName,
+        category = userType.toPresentation(),
     )
 
 /**

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.selvozo.tc.R
+import app.handlers.ActivityInjector
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseItemListBinding
 import com.selvozo.crow.home.products.evdavo.EvdavoViewModel
 
 @AndroidEntryPoint
-class EvdavoSettingsActivity : SectorActivity(titleResId = R.string.title_evdavo) {
+class EvdavoSettingsActivity : ActivityInjector(R.string.title_evdavo, 1) {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { BaseItemListBinding.inflate(layoutInflater) }
     private val viewModel: EvdavoViewModel by viewModels()

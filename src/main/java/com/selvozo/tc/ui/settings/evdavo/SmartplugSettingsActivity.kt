@@ -11,6 +11,7 @@ import com.selvozo.models.evdavo.SmartPlugTimerDto
 import com.selvozo.models.util.MoshiExtensions
 import com.selvozo.tc.R
 import com.squareup.moshi.Types
+import app.handlers.ActivityInjector
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseWeekdaysBinding
 import app.ui.binding.ScrollableListBinding
@@ -23,7 +24,7 @@ import evdavo.StickLinearLayout
 import java.io.IOException
 
 @AndroidEntryPoint
-class SmartplugSettingsActivity : SectorActivity(R.string.title_smartplug_timers) {
+class SmartplugSettingsActivity : ActivityInjector(R.string.title_smartplug_timers, 0) {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ScrollableListBinding.inflate(layoutInflater) }
     private val viewModel: EvdavoViewModel by viewModels()

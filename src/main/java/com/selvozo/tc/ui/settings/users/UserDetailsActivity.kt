@@ -1,6 +1,6 @@
 package com.selvozo.tc.ui.settings.users
 
-import app.consent2.TitledActivity
+import app.handlers.ActivityInjector
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +34,7 @@ import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 
 @AndroidEntryPoint
-class UserDetailsActivity : TitledActivity(com.selvozo.api.R.string.action_invite_user, 2) {
+class UserDetailsActivity : ActivityInjector(com.selvozo.api.R.string.action_invite_user, 2) {
 
     /**
      * Which extra is present picks the mode: a group means inviting a new user, a user means

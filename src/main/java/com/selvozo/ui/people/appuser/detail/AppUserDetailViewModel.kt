@@ -12,7 +12,7 @@ import app.settings3.InviteUserUseCase
 import app.settings3.UnInviteUserUseCase
 import app.form.ResendUserInviteUseCase
 import app.domain.core.LogoutUseCase
-import uistate.createState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Holds the add/edit state for one app user. The starting model comes through the assisted Factory
@@ -26,7 +26,7 @@ class AppUserDetailViewModel @AssistedInject constructor(
     private val analytics: LogoutUseCase
 ) : ViewModel() {
 
-    private val state = createState(model)
+    private val state = mutableStateOf(model)
 
     interface Factory {
         fun create(model: AppUserDetailTcUiModel): AppUserDetailViewModel
@@ -55,7 +55,7 @@ class AppUserDetailViewModel @AssistedInject constructor(
      * Clears only errorMessage and keeps every other field.
      */
     fun reset() {
-        setState(getState().copy(errorMessage = null))
+        setState(getState().copy(requestError = null))
     }
 
     fun getState() = state.value

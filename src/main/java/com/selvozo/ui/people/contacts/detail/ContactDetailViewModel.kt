@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapper.toUiModel
 import result.Result
-import util.validateUserName
+import com.selvozo.ui.people.permanent.common.model.validateUserName
 
 class ContactDetailViewModel @AssistedInject constructor(
   @Assisted private val contactLefts: ContactLefts,

@@ -26,7 +26,8 @@ import com.selvozo.ui.people.permanent.detail.model.isChild
 import com.selvozo.ui.people.permanent.detail.model.isEdited
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import errors.asMessageId
+import app.media.apiErrorMessageId
+import com.selvozo.models.error.ApiError
 import people.interactor.PeopleDependencies
 import kotlinx.coroutines.launch
 import result.Result
@@ -36,13 +37,13 @@ import app.people.permanent.DeletePermanentUserUseCase
 import app.people.permanent.EditPermanentUserUseCase
 import sanitizer.sanitize
 import app.domain.core.LogoutUseCase
-import snapshots.MutableStateHolder
-import snapshotutil.createStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.mutableStateOf as createStateHolder
 import app.tracking.TrackingListener
 import trackingmapper.toAddingState
 import trackingmapper.toEditingState
 import app.humidity.UploadResultCallback
-import validation.validateUserName
+import com.selvozo.ui.people.permanent.common.model.validateUserName
 
 /**
  * Holds two copies of the user. userState is the saved data used by the overview and the add
@@ -108,8 +109,8 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
      * Clears only the error message in both holders. Field edits and edited flags are kept.
      */
     fun discardEdits() {
-        setUserState(getUserState().copy(errorMessageId = null))
-        setEditState(getEditState().copy(user = getEditState().user.copy(errorMessageId = null)))
+        setUserState(getUserState().copy(requestError = null))
+        setEditState(getEditState().copy(user = getEditState().user.copy(requestError = null)))
     }
 
     /**
@@ -188,7 +189,7 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
             permissionLevel != null -> permissionLevel
             systemAccess != null &&
                     !systemAccess.hasSystemAccess &&
-                    user.isAdministrator -> PermissionLevelUiModel(
+                    user.isAdministrator() -> PermissionLevelUiModel(
                 UserPermissions.REGULAR_ACCESS
             )
             else -> user.permissionLevel
@@ -285,12 +286,12 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
                 ?.let {
                     PersonToEdit(
                         personId = it,
-                        isChild = user.isChild,
+                        isChild = user.isChild(),
                         hasSystemAccess = user.hasSystemAccess(),
-                        pinCode = user.systemAccess.pinCode,
-                        isAdmin = user.isAdministrator,
+                        panelPinCode = user.systemAccess.pinCode,
+                        isAdminUser = user.isAdministrator(),
                         hasAppAccess = user.hasAppAccess(),
-                        phoneNumber = user.fullPhoneNumber(),
+                        phoneToInvite = user.fullPhoneNumber(),
                     )
                 }
 
@@ -309,9 +310,25 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
                             ?.run(trackingUtil::onError)
                         // On failure, the edits are kept and the error is shown on the screen
                         // where the save started.
-                        showSaveError(currentStateModel, result.value.asMessageId())
+                        showSaveError(currentStateModel, apiErrorMessageId(result.error))
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Deletes the user, the SMS code confirming it. Deleting yourself logs out; a failure returns
+     * to Overview with the error. A user without a personId stays on Loading and sends nothing.
+     */
+    fun removePermanentUser(smsCode: String) {
+        viewModelScope.launch {
+            updateState(EditUserState.Loading)
+            val personId = getUserState().personId ?: return@launch
+            when (val result = pinRepository(DeletePermanentUserUseCase.Params(personId, smsCode))) {
+                is Result.Success ->
+                    if (getUserState().viewingSelf) resourceProvider() else updateState(EditUserState.Success.DeleteUser)
+                is Result.Failure -> showSaveError(EditUserState.Overview, apiErrorMessageId(result.error as ApiError))
             }
         }
     }
@@ -320,7 +337,7 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
      * Sets `errorMessageId` resource ID on user and `view state` to given state.
      */
     private fun showSaveError(state: StateUiModel, errorMessageId: Int) {
-        setEditState(getEditState().copy(user = getEditState().user.copy(errorMessageId = errorMessageId)))
+        setEditState(getEditState().copy(user = getEditState().user.copy(requestError = errorMessageId)))
         updateState(state)
     }
 
@@ -335,7 +352,7 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
         setEditState(getEditState().run {
             copy(
                 user = user.copy(
-                    warning = editState.value.user.getWarning()
+                    warningMsg = editState.value.user.getWarning()
                 )
             )
         })
@@ -343,7 +360,7 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
         setUserState(getEditState().user)
     }
 
-    @com.selvozo.ui.people.permanent.detail.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(model: PermanentUserDetailUiModel): PermanentUserDetailViewModel
     }

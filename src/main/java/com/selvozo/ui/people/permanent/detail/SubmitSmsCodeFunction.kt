@@ -1,12 +1,9 @@
 package com.selvozo.ui.people.permanent.detail
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReference
-import tasks.DeletePermanentUserTask
 
 /**
- * Bound reference that launches [DeletePermanentUserTask] with the given SMS code.
+ * Bound reference to [PermanentUserDetailViewModel.removePermanentUser] with the given SMS code.
  */
 class SubmitSmsCodeFunction(
     arity: Int,
@@ -29,6 +26,6 @@ class SubmitSmsCodeFunction(
      */
     override fun invoke(smsCode: String) {
         val viewModel = receiver as PermanentUserDetailViewModel
-        viewModel.viewModelScope.launch(block = DeletePermanentUserTask(viewModel, smsCode, null))
+        viewModel.removePermanentUser(smsCode)
     }
 }

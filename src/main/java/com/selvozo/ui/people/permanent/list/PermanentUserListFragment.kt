@@ -12,6 +12,9 @@ import app.tracking.TrackingListener
 import com.selvozo.trackingutils.PermanentUserState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.permanent.ui.NavigateToPermanentUserDetail
+import com.selvozo.extensions.navigateSafely
+import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import ui.people.viewmodel.PeopleViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,6 +50,9 @@ class PermanentUserListFragment : Fragment() {
         // creation.
         trackingUtil.onError(PermanentUserState.Closing)
     }
+
+    private fun handleNavigation(user: PermanentUserDetailUiModel) =
+        navigateSafely(NavigateToPermanentUserDetail(user))
 
     @Composable
     private fun showContent() {

@@ -6,6 +6,7 @@ import app.panel.ui.AppTheme
 import app.ui2.ListItem
 import app.ui2.itemColumn
 import kotlinx.collections.immutable.toImmutableList
+import com.selvozo.R
 
 /**
  * listOfNotNull drops the null entry, so the column holds only the add-network item. The scan
@@ -20,7 +21,7 @@ internal fun AddNetworkMenuContent(
         listOfNotNull(
             // The use-phone-to-scan item is never shown.
             if (false) usePhoneToScanItem() else null,
-            ListItem.NavigationItem(
+            ListItem.Navigation(
                 title = theme.string(R.string.add_network),
                 onClick = onClickAddNetworkManually
             ),

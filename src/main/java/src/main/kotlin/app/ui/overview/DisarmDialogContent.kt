@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.panel.ui.AppTheme
 import app.callbacks2.ConfirmDialog
+import com.selvozo.R
 
 /**
  * Confirming calls onDisarm and dismissing calls onClose. All four texts are read from the theme

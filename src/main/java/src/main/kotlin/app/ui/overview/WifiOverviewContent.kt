@@ -18,6 +18,7 @@ import app.ui2.ParagraphSection
 import com.selvozo.crow.wifi.ui.screens.overview.model.CurrentConnectionUiModel
 import components.DividerItems
 import altelix.DialogPadding
+import com.selvozo.R
 
 /**
  * Sections render top to bottom: header, summary, connection card, help paragraph, add-network

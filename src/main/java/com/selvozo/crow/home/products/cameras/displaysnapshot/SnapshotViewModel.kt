@@ -32,7 +32,7 @@ class SnapshotViewModel @AssistedInject constructor(
     /**
      * The cached bitmap is looked up only once, when the view model is created.
      */
-    val bitmap = cameraService.service.getCachedBitmap(imagePath)
+    val bitmap = imagePath?.let(cameraService.service::getCachedBitmap)
 
     /**
      * This shows the toast, with negative taken from the argument, and resets any pending action.

@@ -26,7 +26,7 @@ class FullScreenImageViewModel @AssistedInject constructor(
 
     // Immutable copy of the cached snapshot, or null when it is missing or its config is unknown
     internal val bitmap =
-        cameraService.service.getCachedBitmap(photoCameraId)?.let { source ->
+        photoCameraId?.let(cameraService.service::getCachedBitmap)?.let { source ->
             source.config?.let { source.copy(it, false) }
         }
 

@@ -19,7 +19,8 @@ import app.camera.rules.CameraRulesFragmentArgs
 import app.camera.rules.CameraRulesFragmentBase
 import app.camera.rules.CameraRulesUiState
 import app.camera.rules.CameraRulesViewModel
-import app.camera.rules.RulesScaffold
+import app.camera.rules.CameraRulesScreen
+import app.camera.rules.observeUiEvents
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import app.ui2.ContentSurface
@@ -35,7 +36,7 @@ class CameraRulesFragment : CameraRulesFragmentBase() {
     @Inject
     lateinit var branding: Branding
 
-    private val viewModel by viewModels<CameraRulesViewModel>()
+    internal val viewModel by viewModels<CameraRulesViewModel>()
     private val navArgs by navArgs<CameraRulesFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -48,7 +49,7 @@ class CameraRulesFragment : CameraRulesFragmentBase() {
         // Bound to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with the next view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeUiEventsSuspend(this@CameraRulesFragment)
+            observeUiEvents()
         }
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed, not merely
@@ -69,10 +70,10 @@ class CameraRulesFragment : CameraRulesFragmentBase() {
         // The initial value lets the first frame already show the selected camera before uiState
         // emits.
         val state by viewModel.uiState.collectAsState(initial = CameraRulesUiState(navArgs.selectedCamera))
-        RulesScaffold(
+        CameraRulesScreen(
             uiState = state,
             onLinkClick = viewModel::onLinkClick,
-            onScenarioWebClicked = viewModel::onScenarioClicked,
+            onScenarioClicked = viewModel::onScenarioClicked,
             onRuleSelected = viewModel::onRuleSelected,
             modifier = modifier.fillMaxSize()
         )

@@ -17,3 +17,20 @@ internal fun UserNameUiModel.removeInitialsBlankSpace(): UserNameUiModel {
         lastName = this.lastName.trimStart(),
     )
 }
+
+/**
+ * Recomputes both name errors: a blank name is required, and more than 32 characters is too long.
+ */
+fun UserNameUiModel.validateUserName(): UserNameUiModel {
+    val firstNameError = when {
+        firstName.isBlank() -> FirstNameError.NAME_REQUIRED
+        firstName.length > 32 -> FirstNameError.NAME_TOO_LONG
+        else -> null
+    }
+    val lastNameError = when {
+        lastName.isBlank() -> LastNameError.LAST_NAME_REQUIRED
+        lastName.length > 32 -> LastNameError.LAST_NAME_TOO_LONG
+        else -> null
+    }
+    return copy(firstNameError = firstNameError, lastNameError = lastNameError)
+}

@@ -43,7 +43,7 @@ fun PermanentUserDetailUiModel.isOwner(): Boolean {
  * then missing system access.
  */
 fun PermanentUserDetailUiModel.getWarning(): WarningMsgUiModel? {
-    return if (isOwner()) {
+    return (if (isOwner()) {
         if (viewingSelf) {
             // mapOf keeps insertion order, so messages show in this order; a null value means the
             // template takes no argument.
@@ -69,6 +69,6 @@ fun PermanentUserDetailUiModel.getWarning(): WarningMsgUiModel? {
     } else {
         // Returns early so no empty WarningMsgUiModel is built.
         return null
-    }
+    })
         .let(::WarningMsgUiModel)
 }

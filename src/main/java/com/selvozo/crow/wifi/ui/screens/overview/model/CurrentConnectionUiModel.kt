@@ -2,7 +2,7 @@ package com.selvozo.crow.wifi.ui.screens.overview.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.selvozo.crow.core.R as CoreR
+import com.selvozo.crow.R as CoreR
 import com.selvozo.crow.R
 import com.selvozo.domain.wifi.model.WiFiStrength
 import localization.StringProvider
@@ -37,8 +37,8 @@ sealed class CurrentConnectionUiModel {
      */
     fun getPrimaryText(translate: StringProvider): String = when (this) {
         is Connected -> wifiName ?: ""
-        is NotConnected -> translate(R.string.wifinetworks_disconnected)
-        is Error -> translate(this.message)
+        is NotConnected -> translate.getStringById(R.string.wifinetworks_disconnected)
+        is Error -> translate.getStringById(this.message)
         is NoData -> ""
     }
 
@@ -49,13 +49,13 @@ sealed class CurrentConnectionUiModel {
     fun getSecondaryText(translate: StringProvider): String? = when (this) {
         is Connected ->
             if (wiFiStrength == WiFiStrength.ZERO) {
-                translate(R.string.wifinetworks_refreshwifi)
+                translate.getStringById(R.string.wifinetworks_refreshwifi)
             } else {
-                translate(CoreR.string.app_name)
+                translate.getStringById(CoreR.string.app_name)
             }
 
         is NotConnected -> null
-        is Error -> translate(R.string.wifisms_error)
+        is Error -> translate.getStringById(R.string.wifisms_error)
         is NoData -> null
     }
 

@@ -1,0 +1,21 @@
+package password
+
+import app.auth.credentials.CredentialsSource
+import com.selvozo.models.Login
+import com.selvozo.models.error.ApiError
+import kotlinx.coroutines.withContext
+import result.Result
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+
+/**
+ * Asks the sign-in service to e-mail the signed-in user a link to change the password; the user
+ * name is the address.
+ */
+class ChangePasswordUseCase(
+    private val credentialsSource: CredentialsSource,
+    private val login: Login,
+    private val dispatcher: DispatcherProvider,
+) {
+    suspend operator fun invoke(): Result<ApiError, Unit> =
+        withContext(dispatcher) { credentialsSource.fetchCredentials(login.username) }
+}

@@ -1,0 +1,15 @@
+package usecase
+
+import app.panel.usecase.PmsGetPanelStatusUseCase
+import app.panel.usecase.PmsRepositoryHolder
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+
+/**
+ * What the Wi-Fi checks need to see whether the current panel is armed; the check itself is
+ * app.wifi.interactor.CheckArmingStatusCoroutine.
+ */
+class CheckArmingStatusUseCase(
+    val api: PmsGetPanelStatusUseCase,
+    val session: PmsRepositoryHolder,
+    val dispatcher: DispatcherProvider,
+)

@@ -1,0 +1,74 @@
+package testing
+
+import app.config.ServerConfig
+import app.counter.CounterStore
+import app.crashreporting.CrashReporter
+import app.localstore.ResourceStringResolver
+import app.tracking.TrackingListener
+import app.tracking.TrackingUserData
+import com.selvozo.authentication.data.model.CredentialsModel
+import com.selvozo.data.network.adapter.NetworkResponseCallAdapterFactory
+import com.selvozo.trackingutils.TrackingEvent
+import com.selvozo.trackingutils.TrackingPanelData
+import com.squareup.moshi.Moshi
+import interceptors.TokenCredentialsInterceptor
+import kotlinx.coroutines.flow.MutableStateFlow
+import network.NetworkChecker
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stringkeys.StringIdFunction
+import stubs.server.StandInServer
+
+/**
+ * The stand-in web API for the tests, with the Retrofit stack that the app's component builds
+ * (call adapter, Moshi converter, token interceptor) and the server chosen by the app's setting
+ * selvozo.server.url.
+ */
+object StandInApi {
+    /** One server for the test run: ServerConfig reads the setting once, when it is loaded. */
+    private val server: StandInServer by lazy {
+        StandInServer.start(0, -1).also { System.setProperty("selvozo.server.url", it.apiBaseUrl()) }
+    }
+
+    /** The access token of the password grant, as the sign-in service gives it. */
+    fun signIn(user: String, password: String): String {
+        val body = JSONObject(mapOf("grant_type" to "password", "username" to user, "password" to password))
+        val request = Request.Builder().url(server.baseUrl() + "oauth/token")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()).getString("access_token") }
+    }
+
+    fun retrofit(token: String?): Retrofit {
+        server
+        val context = RuntimeEnvironment.getApplication()
+        val credentials = MutableStateFlow(CredentialsModel(userLoggedIn = token != null, token = token, loading = false))
+        val client = OkHttpClient.Builder().addInterceptor(TokenCredentialsInterceptor(credentials)).build()
+        val callAdapter = NetworkResponseCallAdapterFactory(
+            CounterStore, StringIdFunction(ResourceStringResolver(context)), NoTracking, NoCrashReports, NetworkChecker(context)
+        )
+        return Retrofit.Builder().baseUrl(ServerConfig.DEFAULT_SERVER.url)
+            .addCallAdapterFactory(callAdapter)
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .client(client).build()
+    }
+
+    object NoTracking : TrackingListener {
+        override fun setEnabled(isEnabled: Boolean) = Unit
+        override fun onRefresh() = Unit
+        override fun onPanelData(data: TrackingPanelData) = Unit
+        override fun onUserData(userData: TrackingUserData) = Unit
+        override fun onComplete() = Unit
+        override fun onError(event: TrackingEvent) = Unit
+    }
+
+    object NoCrashReports : CrashReporter {
+        override fun log(message: String) = Unit
+        override fun recordException(throwable: RuntimeException) = Unit
+    }
+}
