@@ -54,6 +54,7 @@ if [ -d $app_res/navigation ]; then
   NAV_GRAPHS=$(ls $app_res/navigation | sed 's/\.xml$//' | tr '\n' ' ')
   sed -i 's|"@id/|"@+id/|g' $app_res/navigation/*.xml   # a destination named before its definition
   mkdir -p $app_res/xml; mv $app_res/navigation/* $app_res/xml/; rmdir $app_res/navigation
+  { grep -rl "@navigation/" $app_res || true; } | xargs -r sed -i "s|@navigation/|@xml/|g"   # graphs named in layouts
 fi
 
 res_args=(-S $app_res)

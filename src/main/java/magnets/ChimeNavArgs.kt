@@ -18,7 +18,7 @@ class ChimeNavArgs(
      * Navigation graph action id for this route.
      */
     override val actionId: Int
-        get() = hiddencamera.R.id.navigateToChimeFragment
+        get() = com.selvozo.crow.R.id.navigateToChimeFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     override val arguments: android.os.Bundle

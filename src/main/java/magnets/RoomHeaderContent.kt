@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.lanredex.place.PlaceResources
 import com.selvozo.models.lanredex.RoomEntrancesDto
 
 /**

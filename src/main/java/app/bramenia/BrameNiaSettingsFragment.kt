@@ -87,7 +87,7 @@ fun BrameNiaSwitch(
                 ToggleListItem(
                     text = title,
                     modifier = toggleModifier,
-                    isChecked = brameNiaEnabled,
+                    checked = brameNiaEnabled,
                     isLoading = isLoading,
                     enabled = !isLoading,
                     supportingText = supportingText,

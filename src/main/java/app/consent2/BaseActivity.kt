@@ -16,6 +16,7 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.tc.ui.PasswordActivity
 import com.selvozo.tc.ui.VerifyPin
+import com.selvozo.ui.start.StartActivity
 import javax.inject.Inject
 import panelusers.PanelUserAction
 
@@ -75,6 +76,15 @@ abstract class BaseActivity : InjectableActivity() {
         startActivity(Intent(this, VerifyPin::class.java).putExtra("extra_re_validation", true))
         // Zero for both resources turns off the open and close transition.
         overridePendingTransition(0, 0)
+    }
+
+    /**
+     * Goes up to the login's checkpoint screen, or to the start screen when none is recorded.
+     */
+    fun navigateToCheckpoint() {
+        val intent = Intent(this, login.checkpointClass ?: StartActivity::class.java)
+        intent.putExtra("com.sectoralarm.intent.mainFragment", login.checkpointFragment)
+        navigateUpTo(intent)
     }
 
     fun getTranslatedString(

@@ -17,7 +17,7 @@ public abstract class InjectableLoaderActivity extends BaseActivity {
     public final void inject() {
         if (!loaderInjected) {
             loaderInjected = true;
-            ((LoaderLongRunningInjector) getComponent()).inject((LoaderLongRunningActivity) this);
+            ((LoaderLongRunningInjector) generatedComponent()).inject((LoaderLongRunningActivity) this);
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class InjectablePasswordActivity extends BaseActivity {
     public final void inject() {
         if (!passwordInjected) {
             passwordInjected = true;
-            ((PasswordActivityInjector) getComponent()).inject((PasswordActivity) this);
+            ((PasswordActivityInjector) generatedComponent()).inject((PasswordActivity) this);
         }
     }
 }

@@ -5,6 +5,8 @@ import app.settings.temperature.setVisible
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.tc.ui.PasswordActivity
+import command.HandleCommandLambda
+import kotlinx.coroutines.withContext
 import mapper.PasswordCommandMapper
 import panelusers.PanelUserAction
 import result.Result
@@ -16,12 +18,11 @@ internal class PasswordSubmitJob(
 
     suspend operator fun invoke() {
         // The password is read from the input when the job runs, not when it is created.
-        val res = activity.handleCommandUseCase(
-            PasswordCommandMapper.toPasswordCommand(
-                request,
-                activity.binding.passwordInput.text.toString()
-            )
+        val command = PasswordCommandMapper.toPasswordCommand(
+            request,
+            activity.binding.passwordInput.text.toString()
         )
+        val res = withContext(activity.useCase.dispatcher) { HandleCommandLambda(activity.useCase, command)() }
 
         // Each handled failure restores the loader, button, close control and input before its own
         // follow-up.
@@ -30,23 +31,23 @@ internal class PasswordSubmitJob(
                 when (val error = res.error) {
                     is SmsCodeError.InvalidSmsCode,
                     is SmsCodeError.TooManyAttempts -> {
-                        activity.binding.passwordLoader.setGone()
-                        activity.binding.nextButton.setVisible()
-                        activity.binding.close.setVisible()
+                        activity.binding.loader.setGone()
+                        activity.binding.actionButton.setVisible()
+                        activity.binding.logoImage.setVisible()
                         activity.binding.passwordInput.setVisible()
                         activity.startPinRevalidation()
                     }
                     is SmsCodeError.OperationNotPermitted -> {
-                        activity.binding.passwordLoader.setGone()
-                        activity.binding.nextButton.setVisible()
-                        activity.binding.close.setVisible()
+                        activity.binding.loader.setGone()
+                        activity.binding.actionButton.setVisible()
+                        activity.binding.logoImage.setVisible()
                         activity.binding.passwordInput.setVisible()
                         activity.showOperationNotPermitted(error)
                     }
                     is ApiError -> {
-                        activity.binding.passwordLoader.setGone()
-                        activity.binding.nextButton.setVisible()
-                        activity.binding.close.setVisible()
+                        activity.binding.loader.setGone()
+                        activity.binding.actionButton.setVisible()
+                        activity.binding.logoImage.setVisible()
                         activity.binding.passwordInput.setVisible()
                         activity.showApiError(error)
                     }

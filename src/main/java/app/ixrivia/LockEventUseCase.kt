@@ -1,6 +1,9 @@
 package app.ixrivia
 
 import com.selvozo.models.LockingEvent
+import com.selvozo.models.error.ApiError
+import kotlinx.coroutines.withContext
+import result.Result
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 internal class LockEventUseCase(
@@ -15,4 +18,9 @@ internal class LockEventUseCase(
         val pin: String,
         val lockingEvent: LockingEvent
     )
+
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(params: Params): Result<ApiError, Unit> = withContext(dispatcher) {
+        LockEventInvokeContinuation(params, this@LockEventUseCase)(this) as Result<ApiError, Unit>
+    }
 }

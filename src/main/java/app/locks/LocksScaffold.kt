@@ -1,5 +1,6 @@
 package app.locks
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.SnackbarHostState
@@ -46,7 +47,7 @@ class LocksScaffold(
         )
 
         JupiterPage {
-            locksContent(this)
+            Column { locksContent(this) }
         }
     }
 }

@@ -10,10 +10,10 @@ public final class ExternalStorageScanListener implements MediaScannerConnection
 
   @Override
   public final void onScanCompleted(String path, Uri uri) {
-    ij.a_2.a_3 logger = ij.a_2.a;
+    timber.log.Timber.Tree logger = timber.log.Timber.Forest.tag("ExternalStorage");
     // Runs once per scanned path. The uri is null when the scan failed, and concatenation logs it
     // as "null".
-    logger.e("ExternalStorage", Z.p_2.b("Scanned ", path, ":"));
-    logger.e("ExternalStorage", "-> uri=" + uri);
+    logger.e("Scanned " + path + ":");
+    logger.e("-> uri=" + uri);
   }
 }

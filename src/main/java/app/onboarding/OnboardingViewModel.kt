@@ -25,7 +25,7 @@ import onboarding2.GetOnboardingDataUseCase
 import onboarding2.OnboardingDependencies
 import onboarding2.SetOnboardingContactUseCase
 import location.LocationRepository
-import state.ContextScopeProvider
+import androidx.compose.runtime.mutableStateOf
 
 class OnboardingViewModel(
     private val contactRepository: GetOnboardingDataUseCase,
@@ -50,7 +50,7 @@ class OnboardingViewModel(
     /**
      * This is the backing holder. Every assignment to state replaces the whole model in it.
      */
-    private val stateFlow = ContextScopeProvider.create(StateUiModel())
+    private val stateFlow = mutableStateOf(StateUiModel())
 
     var state: StateUiModel
         get() = stateFlow.value
@@ -59,12 +59,12 @@ class OnboardingViewModel(
     init {
         viewModelScope.launch {
             // Onboarding data starts loading as soon as the view model is created.
-            LoadOnboardingDataRoutine()
+            loadOnboardingData()
         }
     }
 
-    private fun setContactsLoading(boolean: Boolean) {
-        state = state.copy(contacts = state.contacts.copy(isLoadingContacts = boolean))
+    internal fun setContactsLoading(boolean: Boolean) {
+        state = state.copy(contacts = state.contacts.copy(loading = boolean))
     }
 
     /**
@@ -90,14 +90,14 @@ class OnboardingViewModel(
             // 2 residents gives 3. ICE uses the limit named other.
             state = state.copy(
                 contacts = contacts.copy(
-                    residentList = residentList,
-                    neighbourList = neighbourList,
-                    iceList = iceList,
+                    residents = residentList,
+                    neighbours = neighbourList,
+                    otherContacts = iceList,
                     // Remaining slots per contact type after the update
                     contactLefts = ContactLefts(
-                        residentsLeft = contacts.contactLimits.resident - residentList.size,
-                        neighboursLeft = contacts.contactLimits.neighbour - neighbourList.size,
-                        iceContactsLeft = contacts.contactLimits.other - iceList.size
+                        leftResidents = contacts.contactLimits.resident - residentList.size,
+                        leftNeighbours = contacts.contactLimits.neighbour - neighbourList.size,
+                        leftOtherContacts = contacts.contactLimits.other - iceList.size
                     ),
                     changesInList = ChangesInList(name, changes)
                 )

@@ -25,7 +25,7 @@ fun OnboardingViewModel.saveValneRen(onSuccess: () -> Unit) {
 
         // On failure only the message is set. The callback below runs only on success.
         if (result is Result.Failure) {
-            state = state.copy(messageId = ErrorStringMapper.apiErrorMessageId(result.error))
+            state = state.copy(errorMessageId = ErrorStringMapper.apiErrorMessageId(result.error))
         }
         if (result is Result.Success) {
             onSuccess()

@@ -21,7 +21,7 @@ fun OnboardingViewModel.saveWaterValveLocation(onSuccess: () -> Unit) {
 
         // A failure sets only messageId. onSuccess is skipped.
         if (result is Result.Failure) {
-            state = state.copy(messageId = ErrorStringMapper.apiErrorMessageId(result.error))
+            state = state.copy(errorMessageId = ErrorStringMapper.apiErrorMessageId(result.error))
         }
         if (result is Result.Success) {
             onSuccess()

@@ -1,6 +1,12 @@
 package app.placeholder
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 
@@ -10,28 +16,11 @@ import app.panel.ui.AppTheme
  */
 class FilledBarContent(
     val modifier: Modifier,
-) : (AppTheme, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(theme: AppTheme, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val dirty = if ((changed and 6) == 0) {
-            changed or (if (if ((changed and 8) == 0) composer.changed(theme) else composer.changedInstance(theme)) 4 else 2)
-        } else {
-            changed
-        }
-        if ((dirty and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // fill comes after the caller's modifier, so a weight passed in is applied before
-            // filling.
-            val fill: FillElement = androidx.compose.foundation.layout.g_2.b
-            G.g_2.a(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.g_2.n(modifier.then(fill), 1f),
-                    AppTheme.colors(composer).palette.highlight,
-                    androidx.compose.ui.graphics.f_2.a
-                ),
-                composer,
-                0
-            )
-        }
+) : @Composable (AppTheme) -> Unit {
+    @Composable
+    override fun invoke(theme: AppTheme) {
+        // fill comes after the caller's modifier, so a weight passed in is applied before
+        // filling.
+        Box(modifier.fillMaxHeight().width(1.dp).background(AppTheme.colors.background.tertiary, RectangleShape))
     }
 }

@@ -15,7 +15,7 @@ import app.settings3.ArcDalsaTroUseCase
 import app.settings3.GetLockLanguagesUseCase
 import app.settings3.GetNotificationsSettingsUseCase
 import app.settings3.UserSettingsDataSource
-import arm.ArmPanelUseCase
+import app.panel.arming.PanelArmingUseCase as ArmPanelUseCase
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.domain.twofactor.interactor.RequestSmsCodeUseCase
@@ -98,7 +98,7 @@ class SettingsViewModel(
     /**
      * Only the payload of the result is exposed.
      */
-    val contactPersons = _contactPersons.map { it.value() }
+    val contactPersons = _contactPersons.map { it.getOrNull() }
 
     private val _directionsSent = MutableLiveData(false)
     /**
@@ -118,14 +118,14 @@ class SettingsViewModel(
     init {
         viewModelScope.launch {
             // The panel is loaded once when the view model is created.
-            _panel.emit(panelUseCase(false))
+            _panel.emit(panelUseCase.fetchPanel(false).getOrNull())
         }
     }
 
     // Changes may be restricted while the panel is armed or partially armed.
     val canModifyPanel:Boolean get() {
         // A failed or absent status counts as not armed.
-        val isArmed = panelStatus.value.value()?.isArmedOrPartiallyArmed()?:false
+        val isArmed = panelStatus.value.getOrNull()?.isArmedOrPartiallyArmed?:false
         // Without a loaded panel, changes are allowed.
         return panel.value?.canModifyPanel(isArmed) ?: true
     }

@@ -73,7 +73,7 @@ internal object ComposablePreviews {
         SelectableListItem("Title", true, selected = true, description = "Description")
     }
     val DialogTonalPreview: @Composable () -> Unit = {
-        ToggleListItem("Title", true, description = "Description")
+        ToggleListItem("Title", false, {}, supportingText = "Description")
     }
     val TwoItemColumnPreview: @Composable () -> Unit = {
         Column {
@@ -84,7 +84,7 @@ internal object ComposablePreviews {
         }
     }
     val DialogTextPreview: @Composable () -> Unit = {
-        ToggleListItem("Title", true, description = "Description", checked = true)
+        ToggleListItem("Title", true, {}, supportingText = "Description")
     }
     /**
      * Size and colour come from theme constants, so this preview follows any change to

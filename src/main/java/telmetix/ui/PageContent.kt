@@ -19,7 +19,8 @@ import app.panel.ui.AppTheme
 import app.ui2.Divider
 import app.ui2.JupiterHeader
 import app.ui2.ListItem
-import app.ui2.ListItemOf
+import app.ui2.ListItemGroup
+import kotlinx.collections.immutable.persistentListOf
 import com.selvozo.ui.telmetix.model.TelmeTixListItemUiModel
 import kotlinx.collections.immutable.ImmutableList
 import com.selvozo.R
@@ -50,7 +51,7 @@ fun PageContent(
             // on onSwitch and the model, so each callback keeps the same instance across
             // recompositions until one of them changes.
             val items = properties.map { model ->
-                ListItem.RadioButtonItem(
+                ListItem.RadioButton(
                     title = model.property.panelName,
                     onChecked = remember(onSwitch, model) { { onSwitch(model) } },
                     checked = model.checked,
@@ -68,7 +69,7 @@ fun PageContent(
             ) {
                 // With three items, only two 8dp spacers are added.
                 items.forEachIndexed { index, item ->
-                    ListItemOf(item = item)
+                    ListItemGroup(persistentListOf(item))
                     // Space only between items, not after the last one
                     if (index < items.lastIndex) {
                         Spacer(Modifier.height(8.dp))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import app.ui.ActiveScreen
 import com.selvozo.ui.telmetix.model.PropertyItemUiModel
@@ -22,7 +22,7 @@ import com.selvozo.R
 class TelmeTixFragment : ActiveScreen() {
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     private val viewModel by viewModels<TelmeTixViewModel>()
 
@@ -43,7 +43,7 @@ class TelmeTixFragment : ActiveScreen() {
                     when (val state = viewModel.state.value) {
                         // The Dismiss state closes the dialog and draws nothing.
                         TelmeTixState.Dismiss -> dismiss()
-                        is TelmeTixState.ShowPropertyList -> TelmeTixPage(
+                        is TelmeTixState.ShowPropertyList -> ThemeWrapper(
                             properties = state.items.properties.toImmutableList(),
                             showFooter = state.items.loading,
                             onDismiss = { dismiss() },

@@ -48,15 +48,15 @@ class InvoiceListAdapter(private val context: Context,
             // anything past "13" throws.
             val monthText = DateFormatSymbols().months[invoiceMonth - 1]
             // Some locales return lowercase month names, so only the first letter is capitalised.
-            view.findViewById<TextView>(R.id.month_view).text = monthText.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+            view.findViewById<TextView>(R.id.month_view)!!.text = monthText.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
         } else {
             // A non-numeric month shows the invoice number instead.
-            view.findViewById<TextView>(R.id.month_view).text = invoice.invoiceNumber
+            view.findViewById<TextView>(R.id.month_view)!!.text = invoice.invoiceNumber
         }
 
         // Status
-        val invoiceStatusView = view.findViewById<TextView>(R.id.invoice_status)
-        val invoiceStatusIcon = view.findViewById<ImageView>(R.id.status_icon)
+        val invoiceStatusView = view.findViewById<TextView>(R.id.invoice_status)!!
+        val invoiceStatusIcon = view.findViewById<ImageView>(R.id.status_icon)!!
         // Order matters: a PAID, ENDED or NOT_PAID status wins over the overdue flag, which only
         // applies when the status is none of these.
         when {

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.media.FileUtils
+import app.media.showToast
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.ui.binding.BaseLoaderButtonBinding
@@ -27,7 +27,7 @@ internal suspend fun ChangePasswordActivity.saveClick(binding: BaseLoaderButtonB
                 }
 
                 is Result.Failure -> {
-                    FileUtils.showToast(this@saveClick, R.string.couldNotChangePasswordAtTheMomentErrorMessage, translationService)
+                    showToast(this@saveClick, R.string.couldNotChangePasswordAtTheMomentErrorMessage, translationService)
                 }
             }
             // Reached on both outcomes, so the button comes back whether or not the change

@@ -23,9 +23,9 @@ internal fun AutomationHeaderItem(
 
     TitledListItem(
         title = resources.stringResource(R.string.automation_all_time_based_automations),
-        leadingContent = { AutomationHeaderIcon() },
+        leading = { AutomationHeaderIcon() },
         modifier = modifier,
-        trailingContent = { AutomationHeaderTrailingIcon(enabled = enabled) },
+        trailing = { AutomationHeaderTrailingIcon(enabled = enabled) },
         enabled = enabled,
         onClick = onClick,
     )

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import app.ui2.BottomSheetDialog
 import app.ui2.showHeader as HeaderComponent
 import app.ui2.SnackbarScaffold
-import app.ui.components.TitledListItem
+import app.ui2.TitledListItem
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.ui.theme.customerServiceNumber

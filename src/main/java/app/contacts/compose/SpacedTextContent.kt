@@ -18,7 +18,7 @@ internal fun AppTheme.SpacedTextContent(
         val isNumber = TextUtils.isDigitsOnly(token)
         val style: SpanStyle =
             if (isNumber) {
-                typography.numeric.toSpanStyle()
+                typography.body.copy(fontFeatureSettings = "tnum").toSpanStyle()
             } else {
                 typography.body.toSpanStyle()
             }

@@ -38,8 +38,8 @@ class LockSoundSettingsContent(
     TitledListItem(
       modifier = Modifier.padding(top = ContactsDimens.spacingSmall),
       title = theme.string(2132018242),
-      titleIcon = { SoundLevelLabel(lock, theme)() },
-      additionalContent = { SoundLevelIcon(lock)() },
+      leading = { SoundLevelLabel(lock, theme)() },
+      trailing = { SoundLevelIcon(lock)() },
       enabled = true xor lock.isLoading,
       onClick = remember { BooleanSetAction(menuExpanded, 1) }
     )

@@ -20,10 +20,10 @@ class ModifiedTextLambda(
     override fun invoke(appTheme: AppTheme) {
         TitledListItem(
             title = appTheme.stringResource(R.string.text_modifier),
-            leadingContent = { LeadingIcon() },
+            leading = { LeadingIcon() },
             modifier = modifier,
-            trailingContent = { ActiveScreen.StatusIconContent(isActive = enabled) },
-            isClickable = enabled,
+            trailing = { ActiveScreen.StatusIconContent(isActive = enabled) },
+            enabled = enabled,
             onClick = onClick
         )
     }

@@ -29,10 +29,10 @@ class ErrorSnackbarEffect(
         private val onClearErrorMessage: State<() -> Unit>
     ) {
         suspend operator fun invoke() {
-            if (state.error != null) {
+            if (state.errorMessageId != null) {
                 // showSnackbar suspends until the snackbar is dismissed, so the error clears only
                 // afterwards. Cancelling the scope skips the clear.
-                snackbarHostState.showSnackbar(errorResolver.getStringById(state.error))
+                snackbarHostState.showSnackbar(errorResolver.getStringById(state.errorMessageId))
                 // value is read at call time, so the latest clear callback runs.
                 onClearErrorMessage.value()
             }

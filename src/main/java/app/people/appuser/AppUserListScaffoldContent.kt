@@ -32,12 +32,12 @@ fun AppTheme.AppUserListScaffoldContent(
     // The first slot takes the user host and the second takes the error host, matching the comment
     // above.
     TwoSnackbarHosts(
-        firstSnackbarState = userSnackbarHost,
-        secondSnackbarHost = snackbarHostState,
+        firstSnackbarHostState = userSnackbarHost,
+        secondSnackbarHostState = snackbarHostState,
         firstSnackbar = { Snackbar(snackbarData = it) },
         secondSnackbar = { Snackbar(snackbarData = it) },
         modifier = Modifier,
-        body = {
+        content = {
             AppUserListContent(
                 model = model,
                 onAdd = onAdd,

@@ -2,7 +2,7 @@ package app.settings.temperature
 
 import androidx.lifecycle.ViewModel
 import app.galravel.GalraVelMapper
-import app.galravel.SetGalraVelUseCase
+import app.liveapp3.SettingsStore
 import app.panel.mapping.PanelMapper
 import com.selvozo.data.preferences.dto.GalraVelDto
 import com.selvozo.domain.humidity.model.HumidityOrderingModel
@@ -24,11 +24,11 @@ internal class ProductSettingsViewModel(
     temperatureOrderingRepository: TemperatureOrderingRepository,
     orderPreferences: OrderingPreferences,
     temperaturePreferences: TemperaturePreferences,
-    liveSettingsRepository: SetGalraVelUseCase
+    liveSettingsRepository: SettingsStore
 ) : ViewModel() {
     private val humidityOrderingRepository: HumidityOrderingRepository = humidityOrderingRepository
 
-    private val liveSettingsRepository: SetGalraVelUseCase = liveSettingsRepository
+    private val liveSettingsRepository: SettingsStore = liveSettingsRepository
 
     private val orderPreferences: OrderingPreferences = orderPreferences
 
@@ -88,7 +88,7 @@ internal class ProductSettingsViewModel(
         // flow.
         val updated = transform(settingsRepository.toGalraVelModel(productType));
         // Saved before the state flow changes, so observers never see a value that was not saved.
-        liveSettingsRepository.preferencesRepository.saveGalraVel(
+        liveSettingsRepository.setSettings(
             GalraVelDto(
                 PanelMapper.toProductTypeDto(updated.productType),
                 updated.mode, updated.isEnabled

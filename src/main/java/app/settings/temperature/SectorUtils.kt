@@ -1,29 +1,20 @@
 package app.settings.temperature
 
-import Ih.w_2
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.autoSaver
-import bytes.ByteSequence
-import com.google.android.gms.internal.measurement.n5_2
-import com.google.android.gms.internal.measurement.w6_2
-import com.google.android.gms.measurement.internal.M_2
-import com.google.android.gms.measurement.internal.O_2
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.google.protobuf.ByteString
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import kotlinx.collections.immutable.PersistentList
 import kotlin.reflect.jvm.internal.impl.name.Name
-import rooms.RoomNames
-import com.selvozo.services.TranslationService
+import app.lanredex.place.PlaceResources
+import localization.StringProvider
 
 @Composable
 fun mutableStateSaveable(vararg inputs: Any?, saver: Saver<Any?, Any>, init: () -> MutableState<Any?>): MutableState<Any?> {
@@ -34,34 +25,6 @@ fun mutableStateSaveable(vararg inputs: Any?, saver: Saver<Any?, Any>, init: () 
     )
     // Restoring yields a new MutableState holding the restored value, not the bare value.
     return rememberSaveable(*inputs, saver = stateSaver, init = init)
-}
-
-@Composable
-fun <T> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any> = autoSaver(), init: () -> T): T {
-    // The key depends on the call's position in the composition, so the same call site finds its
-    // saved value after recreation.
-    val key = currentCompositeKeyHash.toString(36)
-    @Suppress("UNCHECKED_CAST")
-    val anySaver = saver as Saver<T, Any>
-    val registry = LocalSaveableStateRegistry.current
-    @Suppress("UNCHECKED_CAST")
-    val holder = currentComposer.cache(false) {
-        // With no registry or nothing saved under the key, init supplies the value.
-        val restored = registry?.consumeRestored(key)?.let {
-            anySaver.restore(it)
-        }
-        val value = restored ?: init()
-        SaveableHolder(anySaver, registry, key, value, inputs)
-    } as SaveableHolder<T>
-    // If the inputs differ element by element from the last ones, the cached value is dropped and
-    // init runs again.
-    val value = (if (inputs.contentEquals(holder.inputs)) holder.value else null) ?: init()
-    // The holder is updated only once the composition is applied, so a discarded composition
-    // stores nothing.
-    SideEffect {
-        holder.update(anySaver, registry, key, value, inputs)
-    }
-    return value
 }
 
 fun cannotBeSavedMessage(value: Any?): String {
@@ -84,16 +47,16 @@ fun PersistentList<FloorTemperaturesModel>.placesCount(): Int {
 /**
  * Index 0 adds no suffix; index 2 gives the translated name followed by " 2".
  */
-fun RoomTemperaturesModel.displayName(translationService: TranslationService): String {
-    val name = translationService.translate(RoomNames.translationKey(key))
+fun RoomTemperaturesModel.displayName(translationService: StringProvider): String {
+    val name = translationService.getStringById(PlaceResources.getPlaceNameRes(key))
     if (index != 0) {
         return name + " " + index
     }
     return name
 }
 
-fun RoomTemperaturesModel.translatedName(translationService: TranslationService): String {
-    val name = translationService.getTranslation(RoomNames.translationKey(key))
+fun RoomTemperaturesModel.translatedName(translationService: StringProvider): String {
+    val name = translationService.getStringById(PlaceResources.getPlaceNameRes(key))
     if (index != 0) {
         return name + " " + index
     }
@@ -103,7 +66,7 @@ fun RoomTemperaturesModel.translatedName(translationService: TranslationService)
 /**
  * Two rooms also differ when their translated display names differ.
  */
-fun RoomTemperaturesModel.isSameRoom(other: RoomTemperaturesModel, translationService: TranslationService): Boolean {
+fun RoomTemperaturesModel.isSameRoom(other: RoomTemperaturesModel, translationService: StringProvider): Boolean {
     return key == other.key && floorKey == other.floorKey &&
             index == other.index && displayName(translationService) == other.displayName(translationService)
 }
@@ -134,7 +97,7 @@ fun View.visible() {
 }
 
 /** Escapes [input] like a C string literal; bytes outside printable ASCII become octal escapes. */
-fun escapeBytes(input: ByteSequence): String {
+fun escapeBytes(input: ByteString): String {
     val builder = StringBuilder(input.size())
     for (i in 0 until input.size()) {
         // If the byte is negative, the masks below take the low bits of its two's-complement form,
@@ -166,7 +129,7 @@ fun escapeBytes(input: ByteSequence): String {
     return builder.toString()
 }
 
-class SectorUtils : M_2 {
+class SectorUtils {
     companion object {
         const val INITIAL_INDEX = 0
 
@@ -175,6 +138,16 @@ class SectorUtils : M_2 {
         const val MIN_SIZE = 0
 
         const val DEFAULT_OFFSET = 0
+
+        @JvmStatic fun setGone(view: View) = view.gone()
+        @JvmStatic fun setVisible(view: View) = view.visible()
+        @JvmStatic fun setInvisible(view: View) = view.invisible()
+        @JvmStatic fun setGoneIf(view: View, gone: Boolean) = view.visibleIf(!gone)
+        @JvmStatic fun isGone(view: View): Boolean = view.visibility == View.GONE
+        @JvmStatic fun isVisible(view: View): Boolean = view.isVisible()
+        @JvmStatic fun roomName(room: RoomTemperaturesModel, strings: StringProvider): String = room.displayName(strings)
+        @JvmStatic fun isSameRoom(room: RoomTemperaturesModel, other: RoomTemperaturesModel, strings: StringProvider): Boolean =
+            room.isSameRoom(other, strings)
 
         /**
          * Builds a message only; callers pass an index below 0 or above size, and a negative size
@@ -238,7 +211,7 @@ class SectorUtils : M_2 {
         fun renderEscapedName(name: Name): String {
             val s = name.asString()
             // Names found in w_2.a are always wrapped in backticks.
-            if (!w_2.a.contains(s)) {
+            if (!KeywordStringsGenerated.KEYWORDS.contains(s)) {
                 for (i in s.indices) {
                     val c = s[i]
                     if (!Character.isLetterOrDigit(c) && c != '_') return "`" + name.asString() + "`"
@@ -296,29 +269,5 @@ class SectorUtils : M_2 {
         }
 
 
-    }
-
-    private val count: Int
-
-    constructor(count: Int) {
-        this.count = count
-    }
-
-    // Reads the measurement flag value selected by [count].
-    override fun a(): Any = when (count) {
-        8 -> {
-            val flags = O_2.a
-            w6_2.u.get().h()
-        }
-
-        9 -> {
-            val flags = O_2.a
-            n5_2.u.get().e0()
-        }
-
-        else -> {
-            val flags = O_2.a
-            n5_2.u.get().b0().toInt()
-        }
     }
 }

@@ -2,13 +2,20 @@ package app.settings.temperature
 
 import android.view.View
 
-// The names the view-based screens call for the visibility helpers of SectorUtils.kt; "hidden"
-// always means GONE, so the view gives up its space.
+// Visibility helpers the view-based screens call; "hidden" always means GONE, so the view gives up its space.
 
-fun View.setGone() = gone()
+fun View.setGone() {
+    visibility = View.GONE
+}
 
-fun View.setVisible() = visible()
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
 
-fun View.setVisible(visible: Boolean) = visibleIf(visible)
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
 
-fun View.setGoneIf(gone: Boolean) = visibleIf(!gone)
+fun View.setGoneIf(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}

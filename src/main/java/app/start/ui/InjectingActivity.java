@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.handlers.ResultDispatcher;
+import com.selvozo.ui.start.StartActivity;
 
 /**
  Base activity that lazily creates its component manager and attaches a state holder on create.
@@ -23,9 +23,13 @@ public abstract class InjectingActivity extends AppCompatActivity implements Gen
 
   public InjectingActivity() {
     super();
-    this.addOnContextAvailableListener(
-      new ResultDispatcher(this, 2)
-    );
+    // Injects once, through the same injected flag, when a context becomes available.
+    this.addOnContextAvailableListener(context -> {
+      if (!injected) {
+        injected = true;
+        ((StartActivityInjector) generatedComponent()).onStartActivity((StartActivity) this);
+      }
+    });
   }
 
   @Override

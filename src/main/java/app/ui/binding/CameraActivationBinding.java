@@ -36,8 +36,8 @@ public final class CameraActivationBinding extends TermsBinding  {
             app.ui.binding.Translator translator = TextHelper.translator();
             // The value is fetched once and reused for both setters below.
             String termsText = translator.strings.get("terms_info");
-            termsCheckBox.setText(termsText);
-            termsCheckBox.setContentDescription(termsText);
+            termsCheck.setText(termsText);
+            termsCheck.setContentDescription(termsText);
         }
     }
     @Override
@@ -92,7 +92,7 @@ public final class CameraActivationBinding extends TermsBinding  {
         this.camera2Label.setTag(null);
         this.setupStepLabel = ((android.widget.TextView) bindings[3]);
         this.setupStepLabel.setTag(null);
-        this.termsCheckBox.setTag(null);
+        this.termsCheck.setTag(null);
         this.setRootTag(root);
         // This runs after the three labels are assigned, so G finds them set.
         this.invalidateAll();

@@ -55,7 +55,7 @@ public final class ChangePasswordBinding extends BaseLoaderButtonBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // This button is the only view given text here.
-      this.mBindingComponent.getTextBinder().localizeText(this.changePasswordWithEmailButton, "change_password_with_email_button");
+      this.mBindingComponent.getTextBinder().localizeText(this.changePassword, "change_password_with_email_button");
     }
   }
 }

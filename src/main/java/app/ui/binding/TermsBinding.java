@@ -18,9 +18,9 @@ public abstract class TermsBinding extends androidx.databinding.ViewDataBinding{
 	public final LinearLayout leftPanel;
 	public final LinearLayout rightPanel;
 	public final ScrollView contentScroll;
-	public final CheckBox termsCheckBox;
-	public final Loader loadingView;
-	public final WebView termsWebView;
+	public final CheckBox termsCheck;
+	public final Loader termsLoader;
+	public final WebView webView;
 
 	static {
 		NONE = 0;
@@ -32,16 +32,19 @@ public abstract class TermsBinding extends androidx.databinding.ViewDataBinding{
 	public TermsBinding(androidx.databinding.DataBindingComponent component, View view,
 		CustomArcButton agreeButton, LinearLayout leftPanel,
 		LinearLayout rightPanel, ScrollView contentScroll,
-		CheckBox termsCheckBox, Loader loadingView,
-		WebView termsWebView ) {
+		CheckBox termsCheck, Loader termsLoader,
+		WebView webView ) {
 		super( component, view, 0 );
 		this.agreeButton = agreeButton;
 		this.leftPanel = leftPanel;
 		this.rightPanel = rightPanel;
 		this.contentScroll = contentScroll;
-		this.termsCheckBox = termsCheckBox;
-		this.loadingView = loadingView;
-		this.termsWebView = termsWebView;
+		this.termsCheck = termsCheck;
+		this.termsLoader = termsLoader;
+		this.webView = webView;
+	}
+	public static TermsBinding inflate(android.view.LayoutInflater inflater) {
+		return androidx.databinding.ViewDataBinding.<TermsBinding>inflateInternal(inflater, com.selvozo.tc.R.layout.activity_terms, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -46,13 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(firstNameInput, "firstNameInput");
             // Validation stops at the first failing field, in the order first name, last name,
             // phone, so later fields are not checked.
-            if (FormUtils.validateRequired(firstNameInput, 2132017947, activity.getTranslationService())) {
+            if (FormUtils.validateRequiredLatin(firstNameInput, 2132017947, activity.getTranslationService())) {
                TextInputEditText lastNameInput = binding.lastNameInput;
                Intrinsics.checkNotNullExpressionValue(lastNameInput, "lastNameInput");
-               if (FormUtils.validateRequired(lastNameInput, 2132018182, activity.getTranslationService())) {
+               if (FormUtils.validateRequiredLatin(lastNameInput, 2132018182, activity.getTranslationService())) {
                   TextInputEditText phoneInput = binding.phoneInput;
                   Intrinsics.checkNotNullExpressionValue(phoneInput, "phoneInput");
-                  if (FormUtils.validatePhone(phoneInput, activity.getTranslationService())) {
+                  if (FormUtils.validatePhoneNumber(phoneInput, activity.getTranslationService())) {
                      TextInputEditText firstNameField = binding.firstNameInput;
                      Intrinsics.checkNotNullExpressionValue(firstNameField, "firstNameInput");
                      String firstName = ViewExtensionsKt.textOf(firstNameField);

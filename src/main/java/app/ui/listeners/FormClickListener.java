@@ -98,7 +98,7 @@ public final class FormClickListener implements View.OnClickListener {
                     new TermsCheckboxBinder(emailInput1, emailInput2, password1Input, password2Input, checkbox, strings);
                     // Checks run in order and stop at the first failure, so at most one error is
                     // set here per click.
-                    if (FormUtils.isValidEmail(emailInput1, strings) && FormUtils.isValidEmail(emailInput2, strings)) {
+                    if (FormUtils.validateEmail(emailInput1, strings) && FormUtils.validateEmail(emailInput2, strings)) {
                         // The confirmation email must equal the first entry.
                         if (!Objects.equals(TextFieldUtils.getText(emailInput1), TextFieldUtils.getText(emailInput2))) {
                             ErrorUtils.showError(emailInput2, 2132018904, strings);

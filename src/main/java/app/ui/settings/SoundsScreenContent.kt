@@ -53,10 +53,10 @@ fun AppTheme.SoundsScreenContent(
                 // PlaceResources, while the icon uses only the room key. The test tags on these
                 // views are looked up by UI tests, so renaming them breaks those lookups.
                 Text(
-                    text = concatStrings(
+                    text = listOf(
                         stringResource(PlaceResources.getPlaceNameRes(keypad.roomPlaceKey)),
                         stringResource(PlaceResources.getPlaceNameRes(keypad.floorPlaceKey)),
-                    ),
+                    ).joinToString(""),
                     color = colors.text.primary,
                     style = typography.heading.copy(lineHeight = 16.sp),
                     modifier = Modifier.testTag("Sounds.Screen.Title"),
@@ -86,12 +86,12 @@ fun AppTheme.SoundsScreenContent(
         // own pending request.
         ToggleListItem(
             text = stringResource(R.string.sounds_settings_switch_label),
-            isActive = keypad.soundOnDisarmFromPartialArm,
+            checked = keypad.soundOnDisarmFromPartialArm,
             modifier = Modifier
                 .padding(top = 16.dp),
             textStyle = typography.body,
             isLoading = keypad.isLoading,
-            loadingLable = stringResource(R.string.sounds_settings_switch_description),
+            supportingText = stringResource(R.string.sounds_settings_switch_description),
             onCheckedChange = { onAction(keypad) },
         )
     }

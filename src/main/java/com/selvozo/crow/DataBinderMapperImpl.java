@@ -24,6 +24,18 @@ import com.selvozo.crow.databinding.SecurityQuestionsSettingsFragmentBindingImpl
 import com.selvozo.crow.databinding.SettingsFragmentBindingImpl;
 import com.selvozo.crow.databinding.SettingsItemViewBindingImpl;
 import com.selvozo.crow.databinding.SmartplugItemBindingImpl;
+import com.selvozo.crow.databinding.AccountInformationFragmentBindingImpl;
+import com.selvozo.crow.databinding.AccountPasswordFragmentBindingImpl;
+import com.selvozo.crow.databinding.ContactUsersListFragmentBindingImpl;
+import com.selvozo.crow.databinding.LegacyCodePanelFragmentBindingImpl;
+import com.selvozo.crow.databinding.PasswordDialogBindingImpl;
+import com.selvozo.crow.databinding.PermanentUsersListFragmentBindingImpl;
+import com.selvozo.crow.databinding.PinCodeDialogFragmentBindingImpl;
+import com.selvozo.crow.databinding.PlannedInstallationFragmentBindingImpl;
+import com.selvozo.crow.databinding.SelectPhoneDialogBindingImpl;
+import com.selvozo.crow.databinding.SomethingWentWrongBindingImpl;
+import com.selvozo.crow.databinding.TemperatureItemViewBindingImpl;
+import com.selvozo.crow.databinding.TermsDialogFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +63,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SETTINGSFRAGMENT = 14;
   private static final int LAYOUT_SETTINGSITEMVIEW = 15;
   private static final int LAYOUT_SMARTPLUGITEM = 16;
+  private static final int LAYOUT_ACCOUNTINFORMATIONFRAGMENT = 17;
+  private static final int LAYOUT_ACCOUNTPASSWORDFRAGMENT = 18;
+  private static final int LAYOUT_CONTACTUSERSLISTFRAGMENT = 19;
+  private static final int LAYOUT_LEGACYCODEPANELFRAGMENT = 20;
+  private static final int LAYOUT_PASSWORDDIALOG = 21;
+  private static final int LAYOUT_PERMANENTUSERSLISTFRAGMENT = 22;
+  private static final int LAYOUT_PINCODEDIALOGFRAGMENT = 23;
+  private static final int LAYOUT_PLANNEDINSTALLATIONFRAGMENT = 24;
+  private static final int LAYOUT_SELECTPHONEDIALOG = 25;
+  private static final int LAYOUT_SOMETHINGWENTWRONG = 26;
+  private static final int LAYOUT_TEMPERATUREITEMVIEW = 27;
+  private static final int LAYOUT_TERMSDIALOGFRAGMENT = 28;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -71,6 +95,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.settings_fragment, LAYOUT_SETTINGSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.settings_item_view, LAYOUT_SETTINGSITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.smartplug_item, LAYOUT_SMARTPLUGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.account_information_fragment, LAYOUT_ACCOUNTINFORMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.account_password_fragment, LAYOUT_ACCOUNTPASSWORDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.contact_users_list_fragment, LAYOUT_CONTACTUSERSLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.legacy_code_panel_fragment, LAYOUT_LEGACYCODEPANELFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.password_dialog, LAYOUT_PASSWORDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.permanent_users_list_fragment, LAYOUT_PERMANENTUSERSLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.pin_code_dialog_fragment, LAYOUT_PINCODEDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.planned_installation_fragment, LAYOUT_PLANNEDINSTALLATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.select_phone_dialog, LAYOUT_SELECTPHONEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.something_went_wrong, LAYOUT_SOMETHINGWENTWRONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.temperature_item_view, LAYOUT_TEMPERATUREITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.terms_dialog_fragment, LAYOUT_TERMSDIALOGFRAGMENT);
   }
 
   @Override
@@ -178,6 +214,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for smartplug_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACCOUNTINFORMATIONFRAGMENT: {
+          if ("layout/account_information_fragment_0".equals(tag)) {
+            return new AccountInformationFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_information_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACCOUNTPASSWORDFRAGMENT: {
+          if ("layout/account_password_fragment_0".equals(tag)) {
+            return new AccountPasswordFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_password_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTACTUSERSLISTFRAGMENT: {
+          if ("layout/contact_users_list_fragment_0".equals(tag)) {
+            return new ContactUsersListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contact_users_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEGACYCODEPANELFRAGMENT: {
+          if ("layout/legacy_code_panel_fragment_0".equals(tag)) {
+            return new LegacyCodePanelFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for legacy_code_panel_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PASSWORDDIALOG: {
+          if ("layout/password_dialog_0".equals(tag)) {
+            return new PasswordDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for password_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PERMANENTUSERSLISTFRAGMENT: {
+          if ("layout/permanent_users_list_fragment_0".equals(tag)) {
+            return new PermanentUsersListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for permanent_users_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PINCODEDIALOGFRAGMENT: {
+          if ("layout/pin_code_dialog_fragment_0".equals(tag)) {
+            return new PinCodeDialogFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_code_dialog_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PLANNEDINSTALLATIONFRAGMENT: {
+          if ("layout/planned_installation_fragment_0".equals(tag)) {
+            return new PlannedInstallationFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for planned_installation_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SELECTPHONEDIALOG: {
+          if ("layout/select_phone_dialog_0".equals(tag)) {
+            return new SelectPhoneDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_phone_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOMETHINGWENTWRONG: {
+          if ("layout/something_went_wrong_0".equals(tag)) {
+            return new SomethingWentWrongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for something_went_wrong is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEMPERATUREITEMVIEW: {
+          if ("layout/temperature_item_view_0".equals(tag)) {
+            return new TemperatureItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for temperature_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TERMSDIALOGFRAGMENT: {
+          if ("layout/terms_dialog_fragment_0".equals(tag)) {
+            return new TermsDialogFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for terms_dialog_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -243,6 +351,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.model, "model");
       sKeys.put(BR.settings, "settings");
       sKeys.put(BR.viewmodel, "viewmodel");
+      sKeys.put(BR.accountPassword, "accountPassword");
+      sKeys.put(BR.information, "information");
+      sKeys.put(BR.isSuccess, "isSuccess");
+      sKeys.put(BR.loading, "loading");
+      sKeys.put(BR.loadingState, "loadingState");
+      sKeys.put(BR.state, "state");
+      sKeys.put(BR.termsViewModel, "termsViewModel");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 
@@ -266,6 +382,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/settings_fragment_0", com.selvozo.crow.R.layout.settings_fragment);
       sKeys.put("layout/settings_item_view_0", com.selvozo.crow.R.layout.settings_item_view);
       sKeys.put("layout/smartplug_item_0", com.selvozo.crow.R.layout.smartplug_item);
+      sKeys.put("layout/account_information_fragment_0", com.selvozo.crow.R.layout.account_information_fragment);
+      sKeys.put("layout/account_password_fragment_0", com.selvozo.crow.R.layout.account_password_fragment);
+      sKeys.put("layout/contact_users_list_fragment_0", com.selvozo.crow.R.layout.contact_users_list_fragment);
+      sKeys.put("layout/legacy_code_panel_fragment_0", com.selvozo.crow.R.layout.legacy_code_panel_fragment);
+      sKeys.put("layout/password_dialog_0", com.selvozo.crow.R.layout.password_dialog);
+      sKeys.put("layout/permanent_users_list_fragment_0", com.selvozo.crow.R.layout.permanent_users_list_fragment);
+      sKeys.put("layout/pin_code_dialog_fragment_0", com.selvozo.crow.R.layout.pin_code_dialog_fragment);
+      sKeys.put("layout/planned_installation_fragment_0", com.selvozo.crow.R.layout.planned_installation_fragment);
+      sKeys.put("layout/select_phone_dialog_0", com.selvozo.crow.R.layout.select_phone_dialog);
+      sKeys.put("layout/something_went_wrong_0", com.selvozo.crow.R.layout.something_went_wrong);
+      sKeys.put("layout/temperature_item_view_0", com.selvozo.crow.R.layout.temperature_item_view);
+      sKeys.put("layout/terms_dialog_fragment_0", com.selvozo.crow.R.layout.terms_dialog_fragment);
     }
   }
 }

@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.F();
             // mapBindings has already read the tags, so they can be cleared now. Each setTag(null)
             // touches a different view, so their order among themselves does not matter.
-            binding.loader.setTag(null);
+            binding.changePasswordLoader.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
             // The binding is attached to the same root view whose tag was checked above.
             binding.setRootTag(view);

@@ -110,7 +110,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) : BaseCustomV
      * is null.
      */
     fun setErrorRes(@StringRes errorTextRes: Int?) {
-        setError(errorTextRes?.let { translationService.getString(it) })
+        setError(errorTextRes?.let { translationService.translate(it) })
         with(binding.phoneNumberInputEditText) {
             val length = text?.length?.takeIf { length -> length > 0 } ?: 0
             setSelection(length)
@@ -118,7 +118,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) : BaseCustomV
     }
 
     fun setTypeRes(@StringRes phoneType: Int) {
-        binding.tvPhoneTypeSelect.text = translationService.getString(phoneType)
+        binding.tvPhoneTypeSelect.text = translationService.translate(phoneType)
     }
 
     companion object {

@@ -18,7 +18,7 @@ data class NavigateToTemperatureAlertLocationDialogFragment(
     public val selectedSensor: TemperatureDeviceModel? = null,
 ) : NavDirections {
     override val actionId: Int
-        get() = mobile.app.R.id.navigate_to_temperatureAlertLocationDialog
+        get() = com.selvozo.crow.R.id.navigate_to_temperatureAlertLocationDialog
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     override val arguments: Bundle

@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode
 class DiyInfoActivity : ActivityInjector(2132017518, 8) {
     lateinit var diyInfoPresenter: PreferenceDao
     lateinit var branding: Branding
-    private val viewModel: DiyInfoViewModel by viewModels()
+    val viewModel: DiyInfoViewModel by viewModels()
     /**
      * Unsynchronized lazy; the binding is read only from activity callbacks on the main thread.
      */

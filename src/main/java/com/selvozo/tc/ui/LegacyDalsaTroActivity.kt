@@ -1,15 +1,18 @@
 package com.selvozo.tc.ui
 
+import android.content.Intent
 import android.os.Bundle
 
-import androidx.constraintlayout.compose.w_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import app.branding.Branding
-import app.state2.g_2
-import h.c_2
 import app.handlers.ActivityInjector
 import app.consent2.LegacyDalsaTroContextListener
 import app.consent2.DalsaTroCallback
+import app.consent2.UpdateConsentCoroutine
 import app.settings3.ArcDalsaTroUseCase
 
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroDialog
@@ -17,12 +20,12 @@ import com.selvozo.tc.ui.settings.dalsatro.DalsaTroDialog
 class LegacyDalsaTroActivity : ActivityInjector(2132019294, 9) {
         lateinit var binding: ArcDalsaTroUseCase
         lateinit var branding: Branding
-        lateinit var consentLauncher: g_2
+        lateinit var validatePinRoutine: ActivityResultLauncher<Intent>
         lateinit var consent: DalsaTroDialog.Consent
 
     init {
         injected = false
-        t(LegacyDalsaTroContextListener(this))
+        addOnContextAvailableListener(LegacyDalsaTroContextListener(this))
     }
 
     fun finishWithBranding() {
@@ -34,10 +37,17 @@ class LegacyDalsaTroActivity : ActivityInjector(2132019294, 9) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558509)
-        consentLauncher = v(w_2(this), c_2()) as g_2
+        // A verified pin sends the consent chosen in the dialog.
+        validatePinRoutine = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) lifecycleScope.launch { UpdateConsentCoroutine(this@LegacyDalsaTroActivity)() }
+        }
         // Registered before the dialog is shown; the key string ties its result to
         // DalsaTroCallback.
-        w().c0("video-consent-dialog-result", this, DalsaTroCallback(this))
-        DalsaTroDialog().w0(w(), null)
+        supportFragmentManager.setFragmentResultListener("video-consent-dialog-result", this, DalsaTroCallback(this))
+        DalsaTroDialog().show(supportFragmentManager, null)
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

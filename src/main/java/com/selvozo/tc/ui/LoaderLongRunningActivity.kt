@@ -3,12 +3,12 @@ package com.selvozo.tc.ui
 import android.os.Bundle
 import android.os.CountDownTimer
 
-import Eg.a_2
+import androidx.lifecycle.lifecycleScope
 import command.HandleCommandLambda
 import command.HandleCommandUseCase
 import app.ui.binding.PasswordScreen
 import app.media.ErrorStringMapper
-import app.media.FileUtils
+import app.media.showToast
 import result.Result
 import app.consent2.InjectableLoaderActivity
 import app.consent2.ProgressCountdown
@@ -16,6 +16,7 @@ import app.consent2.ProgressCountdown
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.repository.legacy.dto.PasswordCommand
 
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import kotlin.LazyThreadSafetyMode
@@ -44,9 +45,9 @@ class LoaderLongRunningActivity : InjectableLoaderActivity() {
             // 0 means no "msg" extra, and the default string id is used instead.
             val stringId = intent.getIntExtra("msg", 0)
             if (stringId != 0) {
-                actionButton.text = getTranslatedString(stringId)
+                textView.text = getTranslatedString(stringId)
             } else {
-                actionButton.text = getTranslatedString(2132019120)
+                textView.text = getTranslatedString(2132019120)
             }
         }
         // A missing command ends the screen before any work or timer starts.
@@ -55,8 +56,8 @@ class LoaderLongRunningActivity : InjectableLoaderActivity() {
             finish()
             return
         }
-        a_2.m(this).b {
-            val result = withContext(handleCommandUseCase.dispatcher, HandleCommandLambda(handleCommandUseCase, command))
+        lifecycleScope.launch {
+            val result = withContext(handleCommandUseCase.dispatcher) { HandleCommandLambda(handleCommandUseCase, command)() }
             // The command has finished either way, so the countdown stops before the result is
             // handled.
             countDownTimer?.cancel()
@@ -77,7 +78,7 @@ class LoaderLongRunningActivity : InjectableLoaderActivity() {
                             finish()
                         } else {
                             if (!isFinishing) {
-                                FileUtils.showToast(this@LoaderLongRunningActivity, ErrorStringMapper.smsCodeErrorMessageId(error), translationService)
+                                showToast(this@LoaderLongRunningActivity, ErrorStringMapper.smsCodeErrorMessageId(error), translationService)
                                 finish()
                             }
                         }
@@ -87,8 +88,8 @@ class LoaderLongRunningActivity : InjectableLoaderActivity() {
         }
 
         with(binding) {
-            loader.progress = 0
-            loader.max = 90_000
+            progressBar.progress = 0
+            progressBar.max = 90_000
             // The timer starts after the command is launched and is cancelled when the result
             // arrives.
             countDownTimer = ProgressCountdown(this).start()

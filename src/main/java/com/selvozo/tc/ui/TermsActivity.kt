@@ -8,23 +8,28 @@ import androidx.activity.viewModels
 
 import app.ui.binding.TermsBinding
 import app.handlers.ActivityInjector
-import interop.DispatchSupplier
-import onboarding.OnboardingApi
-import app.consent2.ButtonClickListener
+import app.paging.OnboardingApi.Companion.setupWebView
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.consent2.TermsAcceptJob
 import app.consent2.TermsContextListener
 import app.consent2.TermsViewModel
-import app.settings.temperature.SectorUtils
+import app.settings.temperature.setGoneIf
+import app.settings.temperature.setVisible
+import app.settings.temperature.setGone
+import app.settings.temperature.invisible
 
 import kotlin.LazyThreadSafetyMode
 
 class TermsActivity : ActivityInjector(2132017518, 10), ViewTreeObserver.OnScrollChangedListener {
 
-    private val binding: TermsBinding by lazy(LazyThreadSafetyMode.NONE) { TermsBinding.inflate(layoutInflater) }
-    private val viewModel: TermsViewModel by viewModels()
+    val binding: TermsBinding by lazy(LazyThreadSafetyMode.NONE) { TermsBinding.inflate(layoutInflater) }
+    val viewModel: TermsViewModel by viewModels()
 
     init {
         injected = false
-        t(TermsContextListener(this))
+        addOnContextAvailableListener(TermsContextListener(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -39,13 +44,24 @@ class TermsActivity : ActivityInjector(2132017518, 10), ViewTreeObserver.OnScrol
             super.onCreate(savedInstanceState)
             setContentView(binding.root)
 
-            agreeButton.setOnClickListener(ButtonClickListener(this@TermsActivity, 0))
+            agreeButton.setOnClickListener {
+                // With the box unticked only a toast is shown and no job is launched.
+                if (!termsCheck.isChecked) {
+                    Toast.makeText(this@TermsActivity, 2132018796, Toast.LENGTH_SHORT).show()
+                } else {
+                    // Hidden before the job starts, so the button can't be tapped again meanwhile.
+                    termsCheck.invisible()
+                    acceptButton.setGone()
+                    termsLoader.setVisible()
+                    lifecycleScope.launch { TermsAcceptJob(this@TermsActivity)() }
+                }
+            }
             // diyInfo is hidden when the "terms.diy" extra is true; an absent extra means false,
             // so it shows.
-            SectorUtils.setGoneIf(diyInfo, intent.getBooleanExtra("terms.diy", false))
+            diyInfo.setGoneIf(intent.getBooleanExtra("terms.diy", false))
 
             webView.apply {
-                OnboardingApi.setupWebView(this, DispatchSupplier(4))
+                setupWebView {}
                 loadUrl(login.termsUrl)
             }
         }
@@ -69,7 +85,7 @@ class TermsActivity : ActivityInjector(2132017518, 10), ViewTreeObserver.OnScrol
         if (!binding.contentScroll.canScrollVertically(10)) {
             // Removed after the first hit, so the panel is revealed only once.
             binding.contentScroll.viewTreeObserver.removeOnScrollChangedListener(this)
-            SectorUtils.setVisible(binding.bottom)
+            binding.bottom.setVisible()
         }
     }
 }

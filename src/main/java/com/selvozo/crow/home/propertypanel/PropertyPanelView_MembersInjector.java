@@ -32,6 +32,6 @@ public final class PropertyPanelView_MembersInjector implements MembersInjector<
 
   public static void injectTranslationService(PropertyPanelView instance,
       TranslationService translationService) {
-    instance.translationService = translationService;
+    instance.translate = translationService;
   }
 }

@@ -1,24 +1,25 @@
 package com.selvozo.tc.ui.account
 
-import account.SupportLineClickListener
+import android.app.AlertDialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
-import ui.callbacks.ButtonClickListener
-import ui.callbacks.ConsentClickListener
-import app.wifi.settings.ActionClickListener
-import app.chat.ButtonClickHandler
+import androidx.lifecycle.lifecycleScope
+import app.ui.deleteaccount.DeleteAccountFailedFragment
+import app.ui.deleteaccount.DeleteAccountSuccessfulFragment
+import app.media.openUrl
+import com.selvozo.models.MainFragment
+import com.selvozo.tc.R
+import com.selvozo.trackingutils.AccountActionsTc
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseAccountBinding
-import misc.AnalyticsValueProvider
+import misc.postToMainLooper
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import app.domain.core.LogoutUseCase
-import observers.AccountResultHandler
-import screens.MultiActionClickListener
 import app.handlers.ActivityInjector
 import app.settings.temperature.setGoneIf
 import app.settings.temperature.setVisible
@@ -50,7 +51,7 @@ class AccountActivity : ActivityInjector(2132017201, 11) {
         binding.fullNameText.text = login.fullName
         binding.usernameText.text = login.username
 
-        val supportPhone = login.customerServiceNumber
+        val supportPhone = login.customerServiceNumber ?: ""
         // An empty number keeps the support line at its layout default; the chat check below
         // decides its final visibility.
         if (supportPhone.length > 0) {
@@ -69,25 +70,63 @@ class AccountActivity : ActivityInjector(2132017201, 11) {
         val supportAppInstalled = packageManager.queryIntentActivities(intent, 0).size > 0
         binding.accountSupportLine.setGoneIf(login.hasChatInApp().not())
         if (supportAppInstalled) {
-            binding.accountSupportLine.setOnClickListener(SupportLineClickListener(this, supportPhone))
+            binding.accountSupportLine.setOnClickListener {
+                trackingUtil.onError(AccountActionsTc.TcCustomerSupportCall)
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", supportPhone, null)))
+            }
         }
 
-        binding.settingsRow.setOnClickListener(MultiActionClickListener(this, 3))
+        binding.settingsRow.setOnClickListener {
+            // The tap is tracked before the dialog shows; only the positive button signs out.
+            trackingUtil.onError(AccountActionsTc.TcSignOut)
+            AlertDialog.Builder(this).setTitle(getTranslatedString(R.string.confirm_logout))
+                .setPositiveButton(getTranslatedString(R.string.log_out)) { _, _ -> lifecycleScope.launch { logoutUser() } }
+                .setNegativeButton(getTranslatedString(android.R.string.cancel), null).show()
+        }
         binding.invoicesRow.setGoneIf(login.supportsInvoices)
-        binding.invoicesRow.setOnClickListener(ButtonClickListener(3, this))
-        binding.privacyRow.setOnClickListener(ConsentClickListener(2, this))
-        binding.changePasswordRow.setOnClickListener(ActionClickListener(3, this))
+        binding.invoicesRow.setOnClickListener {
+            // The tracking event is sent before the invoices screen starts.
+            trackingUtil.onError(AccountActionsTc.TcInvoices)
+            startActivity(Intent(this, InvoicesActivity::class.java))
+        }
+        binding.privacyRow.setOnClickListener {
+            trackingUtil.onError(AccountActionsTc.TcTermsAndConditions)
+            openUrl(this, login.termsUrl.orEmpty())
+        }
+        binding.changePasswordRow.setOnClickListener {
+            // Tracking and the checkpoint happen before the PIN screen starts.
+            trackingUtil.onError(AccountActionsTc.TcPassword)
+            login.setCheckpoint(this, MainFragment.Home, R.string.account_setting)
+            startVerifyPinForNext(Intent(this, ChangePasswordActivity::class.java))
+        }
 
         val canDeleteOwnAccount = login.canDeleteOwnAccount
         if (canDeleteOwnAccount) {
             binding.deleteAccountContainer.visibility = View.VISIBLE
-            binding.deleteAccountButton.setOnClickListener(ButtonClickHandler(2, this))
+            binding.deleteAccountButton.setOnClickListener {
+                // The positive button logs out; cancel only dismisses the dialog.
+                AlertDialog.Builder(this).setIcon(android.R.drawable.stat_sys_warning)
+                    .setTitle(translationService.getStringById(2132017209)).setMessage(translationService.getStringById(2132017210))
+                    .setPositiveButton(translationService.getStringById(2132017631)) { _, _ -> lifecycleScope.launch { logoutUser() } }
+                    .setNegativeButton(translationService.getStringById(android.R.string.cancel), null).show()
+            }
 
         } else {
             binding.deleteAccountContainer.visibility = View.GONE
         }
 
-        viewModel.result.observe(this, AccountResultHandler(this, supportPhone))
+        viewModel.result.observe(this) { event ->
+            when (event) {
+                is AccountViewModel.DeleteAccountResult.Error -> {
+                    // The support number reaches the dialog under the "CustomerNumber" key.
+                    val dialog = DeleteAccountFailedFragment()
+                    dialog.arguments = Bundle().apply { putString("CustomerNumber", supportPhone) }
+                    dialog.show(supportFragmentManager, "DeleteMyAccountFailedDialog")
+                }
+                AccountViewModel.DeleteAccountResult.Success ->
+                    DeleteAccountSuccessfulFragment().show(supportFragmentManager, "DeleteMyAccountSuccessfulDialog")
+            }
+        }
 
         binding.setIsLoading(viewModel.loading)
 
@@ -98,9 +137,9 @@ class AccountActivity : ActivityInjector(2132017201, 11) {
      * returns.
      */
     suspend fun logoutUser() {
-        logoutUseCase.logout()
+        logoutUseCase()
 
-        AnalyticsValueProvider.postToMainLooper(this)
+        postToMainLooper()
     }
 
     /**
@@ -111,8 +150,7 @@ class AccountActivity : ActivityInjector(2132017201, 11) {
         super.onNewIntent(intent)
         val deleteAccount = intent.getBooleanExtra("DELETE_ACCOUNT", false)
         if (deleteAccount) {
-            val pinCode = login.pinCode
-            viewModel.viewModelScope.launch(block = DeleteAccountJob(viewModel, pinCode, null))
+            viewModel.deleteAccount(login.pinCode.orEmpty())
         }
     }
 

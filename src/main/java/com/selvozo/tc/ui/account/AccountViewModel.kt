@@ -7,9 +7,10 @@ import app.domain.core.LogoutUseCase
 import kotlinx.coroutines.launch
 import app.media.SingleLiveEvent
 import result.Result
-import com.selvozo.services.AccountService
+import com.selvozo.data.dto.people.DeleteAccountRequestDto
+import people.service.PeopleService
 
-class AccountViewModel(private val deleteAccountUseCase: LogoutUseCase, private val accountService: AccountService) : ViewModel() {
+class AccountViewModel(private val deleteAccountUseCase: LogoutUseCase, private val accountService: PeopleService) : ViewModel() {
 
     private val mutableLoading = MutableLiveData(false)
     val loading: MutableLiveData<Boolean> = mutableLoading
@@ -24,11 +25,11 @@ class AccountViewModel(private val deleteAccountUseCase: LogoutUseCase, private 
     fun deleteAccount(accountId: String) {
         viewModelScope.launch {
             mutableLoading.value = true
-            when (accountService.deleteAccount(accountId)) {
+            when (accountService.deleteMyAccount(DeleteAccountRequestDto(accountId))) {
                 is Result.Success -> {
                     // Logout runs only after the server reports success, and before Success is
                     // posted to observers.
-                    deleteAccountUseCase.logout()
+                    deleteAccountUseCase()
                     mutableResult.value = DeleteAccountResult.Success
                 }
                 is Result.Failure -> {

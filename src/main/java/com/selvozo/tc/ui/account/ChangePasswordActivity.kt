@@ -1,7 +1,9 @@
 package com.selvozo.tc.ui.account
 
-import actions.SelectorClickListener
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.account.ui.saveClick
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseLoaderButtonBinding
 import javax.inject.Inject
@@ -28,8 +30,12 @@ class ChangePasswordActivity : ActivityInjector(2132017565, 12) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.changePassword.setOnClickListener(
-                SelectorClickListener(1, this))
+        binding.changePassword.setOnClickListener {
+            // The button is hidden before launching, so the change cannot be submitted twice.
+            binding.changePasswordLoader.setVisible()
+            binding.changePassword.setGone()
+            lifecycleScope.launch { saveClick(binding) }
+        }
     }
 
     /**

@@ -72,9 +72,9 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
         inflate(getContext(), R.layout.controls_slider, this)
         this.setBackgroundResource(R.drawable.off_bg)
 
-        thumb = findViewById<View>(R.id.slider_button)
-        onLabel = findViewById<TextView>(R.id.slider_label_on)
-        offLabel = findViewById<TextView>(R.id.slider_label_off)
+        thumb = findViewById<View>(R.id.slider_button)!!
+        onLabel = findViewById<TextView>(R.id.slider_label_on)!!
+        offLabel = findViewById<TextView>(R.id.slider_label_off)!!
 
         // Get values from attrs
         context.obtainStyledAttributes(attrs, R.styleable.SliderStyle, 0, 0).apply {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.handlers.ActivityInjector
 import app.ui.binding.AbstractFormBinding
 import app.settings3.InvitePropertyContactUseCase
-import views.AddAdminComponent
+import app.consent2.InjectableActivityListener
 
 /**
  * Extras are read under the same keys that ScheduledChangeContact writes them with.
@@ -16,7 +16,7 @@ class ScheduledAddAdmin:
 
     init {
         injected = false
-        addOnContextAvailableListener(AddAdminComponent(this))
+        addOnContextAvailableListener(InjectableActivityListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import extensions.setVisibleIf
 import app.ui.PermissionChecker
 import app.history.domain.HistoryUseCases
 import result.Result
-import views.ContactComponent
+import app.consent2.InjectableActivityListener
 import app.scheduled.views.PlaceholderView
 import app.scheduled.views.UserCardView
 
@@ -31,7 +31,7 @@ class ScheduledChangeContact:
 
     init {
         injected = false
-        addOnContextAvailableListener(ContactComponent(this))
+        addOnContextAvailableListener(InjectableActivityListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import app.handlers.ActivityInjector
 import app.ui.binding.ListScreenBindingBase2
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
-import injection.DateComponent
+import app.consent2.InjectableActivityListener
 import app.humidity.UploadResultCallback
 import result.Result
 import scheduling.SaveTimeSlotUseCase
@@ -22,7 +22,7 @@ class ScheduledChangeDate:
 
     init {
         injected = false
-        addOnContextAvailableListener(DateComponent(this, 1))
+        addOnContextAvailableListener(InjectableActivityListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,10 +41,10 @@ class WizardStartActivity : WizardStartBase() {
 
         binding.mLogoutLabel.setOnClickListener {
             lifecycleScope.launch {
-                logoutUseCase.logout()
+                logoutUseCase()
                 // Runs only after logout() returns. If the activity is destroyed first,
                 // lifecycleScope cancels and this is skipped.
-                postToMainLooper(this@WizardStartActivity)
+                this@WizardStartActivity.postToMainLooper()
             }
         }
     }

@@ -18,8 +18,9 @@ data class StateUiModel(
     val panelList: List<PanelListItemModel> = emptyList(),
     val steps: List<StepModel> = emptyList(),
 
-    val error: Int? = null,
+    val errorMessageId: Int? = null,
 
     val showAlmostThere: Boolean = false,
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
+    val isSaving: Boolean = false,
 )

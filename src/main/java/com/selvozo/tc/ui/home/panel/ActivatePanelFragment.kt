@@ -40,13 +40,13 @@ class ActivatePanelFragment : ActivatePanelFragmentBase(R.layout.panel_activate)
         // Bound to the view lifecycle, so both spinners are cleared only while the view exists.
         activationResult.observe(viewLifecycleOwner) {
             binding.activatePanelLoader.isVisible = false
-            binding.refreshLayout.isRefreshing = false
+            binding.activateRefresh.isRefreshing = false
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         context ?: return
 
-        binding.refreshLayout.setOnRefreshListener { loadPanel() }
+        binding.activateRefresh.setOnRefreshListener { loadPanel() }
     }
 }

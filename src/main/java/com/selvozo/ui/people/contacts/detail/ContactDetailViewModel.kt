@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapper.toUiModel
 import result.Result
+import app.tracking.TrackingListener
 import com.selvozo.ui.people.permanent.common.model.validateUserName
 
 class ContactDetailViewModel @AssistedInject constructor(
@@ -87,9 +88,9 @@ class ContactDetailViewModel @AssistedInject constructor(
       _contactDetailState.update {
         it.copy(
           contactGroup = it.contactGroup.copy(
-            resident = it.contactGroup.resident.copy(contacts = contactLefts.leftResidents),
-            neighbour = it.contactGroup.neighbour.copy(contacts = contactLefts.leftNeighbours),
-            other = it.contactGroup.other.copy(contacts = contactLefts.leftOtherContacts),
+            resident = it.contactGroup.resident.copy(spaceLeft = contactLefts.leftResidents),
+            neighbour = it.contactGroup.neighbour.copy(spaceLeft = contactLefts.leftNeighbours),
+            other = it.contactGroup.other.copy(spaceLeft = contactLefts.leftOtherContacts),
           ),
         )
       }
@@ -212,7 +213,7 @@ class ContactDetailViewModel @AssistedInject constructor(
     // The callbacks run in viewModelScope. They are never called if the view model is cleared
     // before the save returns.
     viewModelScope.launch {
-      when (val result = saveUseCase(SetContactPersonsUseCase.SetContactPersonsParams(smsCode, contacts))) {
+      when (val result = saveUseCase(SetContactPersonsUseCase.Params(smsCode, contacts))) {
         is Result.Success -> onSuccess(result.value)
         is Result.Failure -> onError(result.error)
       }

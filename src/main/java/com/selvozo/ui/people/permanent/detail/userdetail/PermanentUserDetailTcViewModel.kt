@@ -2,7 +2,7 @@ package com.selvozo.ui.people.permanent.detail.userdetail
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.z0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvozo.domain.people.model.tc.PanelUserType
@@ -22,7 +22,7 @@ import app.panelusers.AddPanelUserTcUseCase
 import result.Result
 import app.settings.temperature.SystemAccessHelper
 import app.tracking.TrackingListener
-import username.toPasswordCommand
+import namevalidation.withNameError
 
 /**
  * Keeps two copies of the user. userState is the committed model. editState is the working draft
@@ -32,7 +32,7 @@ import username.toPasswordCommand
 class PermanentUserDetailTcViewModel @AssistedInject constructor(
     @Assisted userModel: PermanentUserDetailTcUiModel?,
     private val interactor: AddPanelUserTcUseCase,
-    val composeNode: z0_2,
+    val composeNode: CoroutineDispatcher,
     val trackingUtil: TrackingListener,
 ) : ViewModel() {
     /**
@@ -66,14 +66,14 @@ class PermanentUserDetailTcViewModel @AssistedInject constructor(
         setEditState(
             value = currentState.copy(
                 user = currentState.user.copy(
-                    userName = userName?.let(block = UserNameTcUiModel::toPasswordCommand)
+                    userName = userName?.let(block = ::withNameError)
                         ?: currentState.user.userName,
-                    systemAccess = systemAccess?.let(block = SystemAccessHelper::validatePinCode)
+                    systemAccess = systemAccess?.let(block = SystemAccessHelper::withPinCodeError)
                         ?.let { it.copy(pinCode = it.pinCode) } ?: currentState.user.systemAccess
                 ),
                 edited = currentState.edited.copy(
                     userEdited = userName?.let { userName.isEdited(getUserState()) } ?: currentState.edited.userEdited,
-                    systemAccessEdited = systemAccess?.isEdited ?: currentState.edited.systemAccessEdited
+                    systemAccessEdited = systemAccess?.isEdited() ?: currentState.edited.systemAccessEdited
                 )
             )
         )
@@ -87,8 +87,8 @@ class PermanentUserDetailTcViewModel @AssistedInject constructor(
         val currentState = getUserState()
         setUserState(
             value = currentState.copy(
-                userName = userName?.removeInitialsBlankSpace()?.toPasswordCommand() ?: currentState.userName,
-                systemAccess = systemAccess?.let(block = SystemAccessHelper::validatePinCode)
+                userName = userName?.removeInitialsBlankSpace()?.let(::withNameError) ?: currentState.userName,
+                systemAccess = systemAccess?.let(block = SystemAccessHelper::withPinCodeError)
                     ?.let { it.copy(pinCode = it.pinCode) } ?: currentState.systemAccess
             )
         )
@@ -98,8 +98,8 @@ class PermanentUserDetailTcViewModel @AssistedInject constructor(
      * Clears code in both the committed model and the draft; every other field is kept.
      */
     fun discardChanges() {
-        setUserState(value = getUserState().copy(code = null))
-        setEditState(value = getEditState().copy(user = getEditState().user.copy(code = null)))
+        setUserState(value = getUserState().copy(requestError = null))
+        setEditState(value = getEditState().copy(user = getEditState().user.copy(requestError = null)))
     }
 
     /**
@@ -114,7 +114,7 @@ class PermanentUserDetailTcViewModel @AssistedInject constructor(
      * The code goes into the draft only; the committed model keeps its own code.
      */
     fun setPermanentUserStateAndCode(value: StateTcUiModel, code: Int) {
-        setEditState(value = getEditState().copy(user = getEditState().user.copy(code = code)))
+        setEditState(value = getEditState().copy(user = getEditState().user.copy(requestError = code)))
         setPermanentUserState(value = value)
     }
 
@@ -134,7 +134,7 @@ class PermanentUserDetailTcViewModel @AssistedInject constructor(
         viewModelScope.launch {
             viewModelScope.launch {
                 val params = AddPanelUserTcUseCase.Params(
-                    userName = userName,
+                    name = userName,
                     password = password,
                     validationCode = smsCode,
                     index = selectedIndex,
@@ -145,7 +145,7 @@ class PermanentUserDetailTcViewModel @AssistedInject constructor(
                 // onDataSaveError.
                 when (val result = interactor(params = params)) {
                     is Result.Success -> onDataSaveSuccess(result.value)
-                    is Result.Failure -> onDataSaveError(result.value)
+                    is Result.Failure -> onDataSaveError(result.error)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.selvozo.ui.people.twentyfourhoursusers.detail.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.z0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvozo.models.error.ApiError
@@ -19,7 +19,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.panelusers.AddPanelUserTcUseCase
-import domain.PeopleAnalytics
+import app.tracking.TrackingListener
+import app.media.apiErrorMessageId
+import com.selvozo.domain.people.model.tc.PanelUserType
+import result.Result
 import kotlinx.coroutines.launch
 import namevalidation.withNameError
 import pinvalidation.withPinCodeError
@@ -31,8 +34,8 @@ import pinvalidation.withPinCodeError
 class TwentyFourHoursUserViewModel @AssistedInject constructor(
     @Assisted userUiModel: TwentyFourHoursUserUiModel?,
     private val repository: AddPanelUserTcUseCase,
-    private val scopeOwner: z0_2,
-    private val analytics: PeopleAnalytics
+    private val scopeOwner: CoroutineDispatcher,
+    private val analytics: TrackingListener
 ) : ViewModel() {
 
     private val userModelState: MutableState<TwentyFourHoursUserUiModel> =
@@ -103,7 +106,7 @@ class TwentyFourHoursUserViewModel @AssistedInject constructor(
             pinCode = user.systemAccess.pinCode,
             userIndex = user.index,
             onError = { error ->
-                setUserStateWithError(state, error.getMessageKey())
+                setUserStateWithError(state, apiErrorMessageId(error))
             },
             onSuccess = {
                 activateUser()
@@ -125,15 +128,18 @@ class TwentyFourHoursUserViewModel @AssistedInject constructor(
         onSuccess: (Unit) -> Unit
     ) {
         viewModelScope.launch {
-            repository.saveData(
-                userName = userName,
+            val params = AddPanelUserTcUseCase.Params(
+                name = userName,
                 password = password,
-                smsCode = smsCode,
-                pinCode = pinCode,
-                userIndex = userIndex
+                validationCode = smsCode,
+                index = userIndex,
+                panelCode = pinCode,
+                userType = PanelUserType.TWENTY_FOUR_HOUR
             )
-                .onSuccess { onSuccess(it) }
-                .onFailure { onError(it) }
+            when (val result = repository(params)) {
+                is Result.Success -> onSuccess(result.value)
+                is Result.Failure -> onError(result.error)
+            }
         }
     }
 
@@ -167,9 +173,9 @@ class TwentyFourHoursUserViewModel @AssistedInject constructor(
                     } ?: editState.user.systemAccess
                 ),
                 edited = editState.edited.copy(
-                    userEdited = userName?.let { isEdited(it, editState.user) }
+                    userEdited = userName?.let { it.isEdited(editState.user) }
                         ?: editState.edited.userEdited,
-                    systemAccessEdited = systemAccess?.let { isEdited(it) }
+                    systemAccessEdited = systemAccess?.let { it.isEdited() }
                         ?: editState.edited.systemAccessEdited
                 )
             )

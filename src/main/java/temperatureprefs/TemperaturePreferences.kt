@@ -1,0 +1,8 @@
+package temperatureprefs
+
+import temperaturestore.TemperatureOrderStore
+
+/**
+ * Preferences of the temperature ordering, held in [store].
+ */
+class TemperaturePreferences(val store: TemperatureOrderStore)
