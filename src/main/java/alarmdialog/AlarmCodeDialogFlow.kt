@@ -4,8 +4,8 @@ import com.selvozo.domain.model.ArmingActionParametersModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
-import panel.PanelStateError
-import provider.ContextScopeProvider
+import app.domain.core.PanelState
+import alarmclient.AlarmCodeClient
 import result.Result
 
 /**
@@ -13,9 +13,9 @@ import result.Result
  * to asynchronously launch a dialog to show to the user and be able to access the parameters that this dialog returned
  * to the user once they provided them.
  */
-class AlarmCodeDialogFlow<T>(val client: ContextScopeProvider) {
+class AlarmCodeDialogFlow<T>(val client: AlarmCodeClient) {
 
-    private val paramsChannel = MutableSharedFlow<T>()
+    val paramsChannel = MutableSharedFlow<T>()
     /** Flow of parameters provided by the user. */
     val paramsFlow: SharedFlow<T> = paramsChannel
 
@@ -26,9 +26,9 @@ class AlarmCodeDialogFlow<T>(val client: ContextScopeProvider) {
     private val resultsChannel = MutableSharedFlow<Pair<ArmingActionParametersModel, T>>()
     val resultsFlow: SharedFlow<Pair<ArmingActionParametersModel, T>> = resultsChannel
 
-    private val errorsChannel = MutableSharedFlow<PanelStateError>()
+    private val errorsChannel = MutableSharedFlow<PanelState>()
     /** Flow of possible errors found in comunication. */
-    val errorsFlow: SharedFlow<PanelStateError> = errorsChannel
+    val errorsFlow: SharedFlow<PanelState> = errorsChannel
 
     /**
      * Each call emits exactly once, on resultsFlow or errorsFlow; only the fetch runs on the

@@ -15,7 +15,7 @@ import app.panel.ui.AppTheme
  */
 fun HeaderSlot(resources: AppTheme): @Composable () -> Unit = {
     HeaderComponent.showHeader(
-        title = resources.stringResource(2132017838),
+        text = resources.stringResource(2132017838),
         modifier = Modifier
             .testTag("Magnets.Screen.Header")
             .padding(bottom = 16.dp)

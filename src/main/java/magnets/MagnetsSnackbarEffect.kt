@@ -20,7 +20,7 @@ class MagnetsSnackbarEffect(
                 // Called first because showSnackbar suspends until the snackbar is dismissed.
                 onErrorShown()
                 snackbarHostState.showSnackbar(
-                    message = resources.getString(2132018604),
+                    message = resources.getStringById(2132018604),
                     duration = SnackbarDuration.Short,
                 )
             }

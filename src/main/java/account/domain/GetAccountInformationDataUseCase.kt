@@ -39,17 +39,17 @@ class GetAccountInformationDataUseCase(
      * Only userType depends on user and defaults to Regular. All other fields come from login.
      */
     private fun buildAccountModel(user: PersonDataModel?) = AccountModel(
-        accountInformationModel = AccountInformationModel(
-            userDisplayName = Username.FromString(login.fullName).username,
-            userType = user?.userType ?: UserType.Regular,
-            userName = login.username,
-            userNumber = login.customerNumber,
-            crmNumber = login.cellPhone
+        accountInfo = AccountInformationModel(
+            userFullName = Username.FromString(login.fullName).username,
+            role = user?.userType ?: UserType.Regular,
+            email = login.username,
+            userId = login.customerNumber,
+            phone = login.cellPhone
         ),
-        hasAccess = login.canDeleteOwnAccount,
+        canDeleteOwnAccount = login.canDeleteOwnAccount,
         hasCrm = login.hasCrm,
-        hasInvoices = login.supportsInvoices,
-        customerServiceNumber = login.customerServiceNumber,
-        faqPageUrl = login.faqPageUrl
+        supportsInvoices = login.supportsInvoices,
+        customerServiceNumber = login.customerServiceNumber.orEmpty(),
+        faqPageUrl = login.faqPageUrl.orEmpty()
     )
 }

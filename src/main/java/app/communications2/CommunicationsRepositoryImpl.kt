@@ -1,6 +1,7 @@
 package app.communications2
 
 import app.communications.CommunicationsDataSource
+import result.Result
 import com.selvozo.data.branelor.dto.CommunicationsDto
 import com.selvozo.data.branelor.dto.DismissCommunicationDto
 import com.selvozo.models.error.ApiError
@@ -11,19 +12,19 @@ import com.selvozo.models.error.ApiError
 class CommunicationsRepositoryImpl : CommunicationsDataSource {
 
   override suspend fun getCommunications(
-    panelId: String,
-    deviceId: String,
-    brand: String,
-  ): o3.a_2<ApiError, List<CommunicationsDto>> =
-    o3.a_2.b_2(
+    start: String,
+    count: String?,
+    searchString: String?,
+  ): Result<ApiError, List<CommunicationsDto>> =
+    Result.Success(
       emptyList(),
     )
 
   override suspend fun setCommunicationDismissed(
     panelId: String,
     body: DismissCommunicationDto,
-  ): o3.a_2<ApiError, Unit> =
-    o3.a_2.b_2(
+  ): Result<ApiError, Unit> =
+    Result.Success(
       Unit,
     )
 }

@@ -299,7 +299,7 @@ public final class ActivityComponentImpl extends AppComponent {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // Each call rebuilds the full 80-entry key map and a new PanelUseCases, built the same way
+        // Each call rebuilds the full 81-entry key map and a new PanelUseCases, built the same way
         // createPanelUseCases builds one.
         Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
         ViewModelComponentBuilderImpl panelUseCases = new ViewModelComponentBuilderImpl(appComponent, activityModule);
@@ -516,9 +516,9 @@ public final class ActivityComponentImpl extends AppComponent {
     // Class names of the view models known to this component, each mapped to true.
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // 80 equals the number of builder.b calls below. Keep the two in step when a key is added
+        // 81 equals the number of builder.b calls below. Keep the two in step when a key is added
         // or removed. The check runs before the same value sizes the builder.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(80);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(81);
         Boolean included = Boolean.TRUE;
         // Keys are plain strings, so the compiler never checks them against real classes. A
         // renamed or moved class keeps building, and its entry here has to be edited by hand.
@@ -587,6 +587,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("bg.I", included);
         builder.put("com.selvozo.crow.home.settings.sounds.l", included);
         builder.put("com.selvozo.ui.start.StartViewModel", included);
+        builder.put("app.home.HomeViewModel", included);
         builder.put("S9.b0", included);
         builder.put("Q9.D", included);
         builder.put("com.selvozo.crow.home.products.temperatures.s", included);

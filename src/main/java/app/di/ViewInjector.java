@@ -13,7 +13,7 @@ import app.products.ui.SmartPlugItemInjector;
 import dagger.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponent;
 import app.temperature.api.TemperatureReadingApi;
-import app.temperature.usecase.TemperatureUseCaseDeps;
+import app.temperature.usecase.GetTcTemperaturesUseCase;
 import app.ui.common.SliderInjector;
 import app.ui.common.TitleBarInjector;
 import app.ui.common.TranslatedLayout;
@@ -24,6 +24,8 @@ import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.tc.ui.panel.ProductLists;
 import com.selvozo.tc.ui.panel.products.ProductPanel;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
+import com.selvozo.crow.home.propertypanel.PropertyPanelView;
+import com.selvozo.crow.home.propertypanel.PropertyPanelView_GeneratedInjector;
 
 /**
  * Injects custom views. It needs the activity module as well as AppComponent2, because the lock
@@ -37,6 +39,7 @@ public final class ViewInjector implements
         SmartPlugItemInjector,
         ProductListsInjector,
         PhoneNumberInjector,
+        PropertyPanelView_GeneratedInjector,
         dagger.hilt.android.components.ViewComponent,
         GeneratedComponent
 {
@@ -64,8 +67,8 @@ public final class ViewInjector implements
     @Override
     public final void injectProductLists(final ProductLists productLists) {
         productLists.login = this.component.login();
-        productLists.evdaVoStatusUseCase = this.component.getEvdaVoStatusUseCase();
-        productLists.panelIdUseCase = this.component.pmsRepositoryHolder();
+        productLists.getEvdaVoStatusUseCase = this.component.getEvdaVoStatusUseCase();
+        productLists.getPanelIdUseCase = this.component.pmsRepositoryHolder();
         final PmsRepositoryHolder provideMaintenanceUseCase = this.component.pmsRepositoryHolder();
         final PmsGetPanelUseCase provideSignOutUseCase = this.component.pmsGetPanelUseCase();
         // The lock helper comes from the activity module, not from the application component.
@@ -73,13 +76,13 @@ public final class ViewInjector implements
         final CoroutineDispatcher io = this.component.dispatchersModule.provideDispatcher();
         // Fails here, before any use case is built, if the IO dispatcher is not yet set.
         Preconditions.checkNotNullFromProvides(io);
-        productLists.locksStatusUseCase = new GetLocksStatusUseCase(provideMaintenanceUseCase, provideSignOutUseCase, createLockHelper, io);
+        productLists.getLocksStatusUseCase = new GetLocksStatusUseCase(provideMaintenanceUseCase, provideSignOutUseCase, createLockHelper, io);
         final TemperatureReadingApi provideTemperaturesRepository = this.component.temperaturesService();
         // A new PanelClient wraps the temperatures repository for this one use case.
         final PanelClient provider = new PanelClient(provideTemperaturesRepository);
         final PmsRepositoryHolder provideMaintenanceUseCase2 = this.component.pmsRepositoryHolder();
         Preconditions.checkNotNullFromProvides(io);
-        productLists.temperaturesUseCase = new TemperatureUseCaseDeps(provider, provideMaintenanceUseCase2, io);
+        productLists.getTemperaturesUseCase = new GetTcTemperaturesUseCase(provider, provideMaintenanceUseCase2, io);
         productLists.translationService = this.component.translationService();
         productLists.trackingUtils = this.component.trackingUtilProvider.get();
     }
@@ -92,6 +95,11 @@ public final class ViewInjector implements
     @Override
     public final void attach(final PhoneNumberInputView phoneNumberInputView) {
         phoneNumberInputView.translationService = this.component.translationService();
+    }
+
+    @Override
+    public final void injectPropertyPanelView(final PropertyPanelView propertyPanelView) {
+        propertyPanelView.translate = this.component.translationService();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.galravel
 
 import app.liveapp3.SettingsStore
-import app.panel.mapping.LockMapper
-import app.panel.mapping.SmartPlugMapper
+import app.panel.mapping.toLockModels
+import app.panel.mapping.toSmartPlugModels
 import app.panel.mapping.toProductTypeDto
 import com.selvozo.data.preferences.dto.GalraVelDto
 import com.selvozo.domain.panel.model.AppTypeModel
@@ -46,7 +46,7 @@ class GalraVelMapper(
                     // Lock and SmartPlug carry lists, so their contents go through their own
                     // mappers. Lock also passes hasAdminRights through unchanged.
                     ProductTypeModel.Lock(
-                        locks = LockMapper.toLockModels(dtoProductType.locks),
+                        locks = dtoProductType.locks.toLockModels(),
                         hasAdminRights = dtoProductType.hasAdminRights
                     )
                 }
@@ -57,7 +57,7 @@ class GalraVelMapper(
 
                 is ProductTypeDto.SmartPlug -> {
                     ProductTypeModel.SmartPlug(
-                        evdaVo = SmartPlugMapper.toSmartPlugModels(dtoProductType.evdavo)
+                        evdavo = dtoProductType.evdavo.toSmartPlugModels()
                     )
                 }
 
@@ -69,7 +69,7 @@ class GalraVelMapper(
                     ProductTypeModel.Video
                 }
 
-                ProductTypeDto.Tc.Temperature -> {
+                ProductTypeDto.LegacyProduct.Temperature -> {
                     ProductTypeModel.Tc.Temperature
                 }
 
@@ -81,12 +81,12 @@ class GalraVelMapper(
                     AppTypeModel.Settings
                 }
 
-                AppType.Tc.People -> {
+                AppType.Legacy.People -> {
                     AppTypeModel.Tc.People
                 }
             },
             mode = galraVelDto.mode,
-            enabled = galraVelDto.enabled
+            isEnabled = galraVelDto.enabled
         )
     }
 

@@ -14,7 +14,7 @@ class InMemorySettingsStore : SettingsStore {
 
     override fun getSettings(productType: ProductTypeDto): GalraVelDto {
 
-        val key = productType.preferenceKeyPrefix
+        val key = productType.preferenceKeyPrefix()
         // Temperature, Humidity and any Lock default to enabled. Only Temperature and Humidity
         // default to mode 1; all others get -1.
         val enabledDefaultValue = productType == ProductTypeDto.Temperature ||
@@ -44,7 +44,7 @@ class InMemorySettingsStore : SettingsStore {
     }
 
     override fun setSettings(dto: GalraVelDto) {
-        val key = dto.productType.preferenceKeyPrefix
+        val key = dto.productType.preferenceKeyPrefix()
         // Two separate puts, so listeners hear the mode key first, then the enabled key.
         putValue(dto.mode, "${key}_mode")
         putValue(dto.enabled, "${key}_enabled")
@@ -58,7 +58,7 @@ class InMemorySettingsStore : SettingsStore {
     }
 
     override fun getEnabledKey(product: ProductTypeDto): String {
-        return "${product.preferenceKeyPrefix}_enabled"
+        return "${product.preferenceKeyPrefix()}_enabled"
     }
 
     override fun getValue(default: Any?, key: String): Any? {

@@ -69,17 +69,17 @@ class SharedPreferencesSettingsStore(
 
         // The enabled default depends on the session. LiveAppAnnex takes the opposite value from
         // Lock, Humidity and Temperature, and every other product defaults to false.
-        val key = productType.preferenceKeyPrefix
+        val key = productType.preferenceKeyPrefix()
 
         // default enabled value for the product
         val defaultValue =
-            if (productType == ProductTypeDto.LiveAppAnnex) session.getValueOrDefault(
+            if (productType == ProductTypeDto.LiveAppAnnex) session.runWithCallbacks(
                 { true },
                 { false }
             ) as Boolean else if (productType is ProductTypeDto.Lock ||
                 productType == ProductTypeDto.Humidity ||
                 productType == ProductTypeDto.Temperature
-            ) session.getValueOrDefault(
+            ) session.runWithCallbacks(
                 { false },
                 { true }
             ) as Boolean
@@ -110,7 +110,7 @@ class SharedPreferencesSettingsStore(
     override fun setSettings(dto: GalraVelDto) {
 
         preferences.edit().apply {
-            val key = dto.productType.preferenceKeyPrefix
+            val key = dto.productType.preferenceKeyPrefix()
             putInt("${key}_mode", dto.mode)
             putBoolean("${key}_enabled", dto.enabled)
             // commit writes synchronously, unlike the apply used in putValue and remove.
@@ -119,7 +119,7 @@ class SharedPreferencesSettingsStore(
     }
 
     override fun getEnabledKey(product: ProductTypeDto): String {
-        return "${product.preferenceKeyPrefix}_enabled"
+        return "${product.preferenceKeyPrefix()}_enabled"
     }
 
     override fun getValue(default: Any?, key: String): Any? {

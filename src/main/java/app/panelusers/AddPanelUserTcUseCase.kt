@@ -1,6 +1,8 @@
 package app.panelusers
 
-import api.FeatureStore
+import com.selvozo.models.error.ApiError
+import panel.users.PanelUserService
+import result.Result
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.data.people.dto.tc.AddPanelUserTcDto
 import com.selvozo.domain.people.model.tc.PanelUserType
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
  * Adds a panel user through the panel user service on the injected dispatcher.
  */
 class AddPanelUserTcUseCase @Inject constructor(
-    private val api: FeatureStore,
+    private val api: PanelUserService,
     private val session: PmsRepositoryHolder,
     private val dispatcher: DispatcherProvider
 ) {
@@ -26,23 +28,23 @@ class AddPanelUserTcUseCase @Inject constructor(
         val userType: PanelUserType
     )
 
-    suspend operator fun invoke(params: Params): Result<Unit> {
+    suspend operator fun invoke(params: Params): Result<ApiError, Unit> {
         return withContext(dispatcher) {
 
             // validationCode is sent as pin, password as newPin and index as siId. The panel id
             // comes from the current session.
             val requestDto = AddPanelUserTcDto(
-                panelId = session.pmsRepository.panelId,
-                newPin = params.password,
-                pin = params.validationCode,
-                siId = params.index,
+                panelId = session.pmsRepository.getPanelId(),
+                password = params.password,
+                validationCode = params.validationCode,
+                index = params.index,
                 userType = params.userType.value,
-                userName = params.name,
+                name = params.name,
                 panelCode = params.panelCode
             )
 
             // The service's Result is returned unchanged.
-            api.panelUserService.addUser(requestDto)
+            api.addUser(requestDto)
         }
     }
 }

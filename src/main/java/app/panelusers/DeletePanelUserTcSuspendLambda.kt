@@ -1,6 +1,8 @@
 package app.panelusers
 
-import api.FeatureStore
+import com.selvozo.models.error.ApiError
+import panel.users.PanelUserService
+import result.Result
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.data.people.dto.tc.DeletePanelUserTcDto
 import com.selvozo.domain.people.model.tc.PanelUserType
@@ -9,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeletePanelUserTcUseCase @Inject constructor(
-    private val api: FeatureStore,
+    private val api: PanelUserService,
     private val session: PmsRepositoryHolder
 ) {
     /**
@@ -20,17 +22,17 @@ class DeletePanelUserTcUseCase @Inject constructor(
         validationCode: String,
         index: Int,
         userType: PanelUserType
-    ): Result<Unit> = withContext(Dispatchers.IO) {
+    ): Result<ApiError, Unit> = withContext(Dispatchers.IO) {
 
         // The panel id comes from the session at call time, not from the caller.
         val requestDto = DeletePanelUserTcDto(
-            panelId = session.pmsRepository.panelId,
-            userName = userName,
-            pin = validationCode,
-            siId = index,
+            panelId = session.pmsRepository.getPanelId(),
+            password = userName,
+            validationCode = validationCode,
+            index = index,
             userType = userType.value
         )
 
-        api.panelUserService.deleteUser(requestDto)
+        api.deleteUser(requestDto)
     }
 }

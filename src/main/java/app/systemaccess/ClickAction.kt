@@ -77,7 +77,7 @@ class ClickAction : () -> Unit {
             else -> {
                 // The callback gets a copy of the action with its state replaced by the stored
                 // one.
-                val updated = (model as SmartPlugActionUiModel).copy(state = state as SmartPlugStateActionUiModel)
+                val updated = (model as SmartPlugActionUiModel).copy(action = state as SmartPlugStateActionUiModel)
                 (callback as (SmartPlugActionUiModel) -> Unit)(updated)
             }
         }

@@ -22,6 +22,6 @@ class PasswordToggleButton(private val scope: AppTheme, private val passwordVisi
         val onToggle = remember<() -> Unit> { { passwordVisible.value = !passwordVisible.value } }
         // The icon and its description both follow passwordVisible, so they switch together on
         // each tap. UI tests find the button by its test tag.
-        Icon(painter = painterResource(if (passwordVisible.value) 2131231241 else 2131231115), contentDescription = scope.registerModifier(if (passwordVisible.value) 2132018010 else 2132019020), modifier = Modifier.padding(24.dp).clickable(onClick = onToggle).testTag("ToggleMaskPasswordButton"))
+        Icon(painter = painterResource(if (passwordVisible.value) 2131231241 else 2131231115), contentDescription = scope.stringResource(if (passwordVisible.value) 2132018010 else 2132019020), modifier = Modifier.padding(24.dp).clickable(onClick = onToggle).testTag("ToggleMaskPasswordButton"))
     }
 }

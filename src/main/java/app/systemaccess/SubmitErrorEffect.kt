@@ -35,7 +35,7 @@ class SubmitErrorEffect(
     ) {
         suspend fun run() {
             // Relies on invoke's null check; calling run on a model without an error throws.
-            val text = stringResolver[model.requestError!!]
+            val text = stringResolver.getStringById(model.requestError!!)
             snackbarHostState.showSnackbar(message = text, duration = SnackbarDuration.Short)
             // showSnackbar suspends until the snackbar is dismissed or times out. The callback is
             // read only then, so the latest one stored is used, and it never runs if the scope is

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
-import app.bindings.ContextHolder
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringProvider
@@ -15,7 +15,7 @@ import localization.StringProvider
  */
 private fun updateUserNameErrorContinuation(
     model: TwentyFourHoursUserUiModel,
-    contextHolder: ContextHolder?,
+    contextHolder: SoftwareKeyboardController?,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
     stringProvider: StringProvider,

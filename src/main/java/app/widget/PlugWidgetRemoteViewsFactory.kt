@@ -92,16 +92,16 @@ class PlugWidgetRemoteViewsFactory(
 
     /** Builds the plug items from the current widget state. */
     private fun loadItems() {
-        val state = widgetStateService.getState()
+        val state = widgetStateService.state
         // Both time zone values are null when the state has no panel status.
         val panelTimeZoneOffset = state.panelStatus?.panelTimeZoneOffset
         // Missing evdavo give an empty list, so getCount returns 0.
         items = ArrayList(
             (state.evdavo?.evdavo ?: emptyList()).map { dto ->
                 PlugWidgetItemModel.from(
-                    dto = dto,
-                    panelTimeZoneOffset = panelTimeZoneOffset,
-                    panelTimeZoneName = state.panelStatus?.timeZoneName
+                    smartplug = dto,
+                    timeZoneOffset = panelTimeZoneOffset,
+                    timeZoneName = state.panelStatus?.timeZoneName
                 )
             }
         )

@@ -1,9 +1,6 @@
 package feedback.ui
 
 import androidx.compose.ui.platform.testTag
-import app.ui2.MultiCaseContent
-import app.callbacks2.ValueAction
-import app.fragment.EventLambda
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -26,10 +23,10 @@ class FeedbackPage(
         val modifier = Modifier.testTag("Feedback.Screen.Form")
         // Callbacks are remembered so FeedbackForm receives stable instances across
         // recompositions.
-        val onMessage = remember { EventLambda(4, messageState) }
+        val onMessage: (String) -> Unit = remember { { messageState.value = it } }
         // Rebuilt only when onRatingSubmitted changes.
-        val onSubmit = remember(onRatingSubmitted) { MultiCaseContent(onRatingSubmitted) }
-        val onScroll = remember { ValueAction(2, scrollState) }
+        val onSubmit: (Int, String) -> Unit = remember(onRatingSubmitted) { { rating, text -> onRatingSubmitted(rating, text) } }
+        val onScroll: (Int) -> Unit = remember { { scrollState.intValue = it } }
         FeedbackForm(uiState, scroll, message, onMessage, onSubmit, modifier, onScroll)
     }
 }

@@ -40,13 +40,18 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.ui.feedback.model.FeedbackUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.layout.insetsPadding
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import app.panel.ui.AppTheme.localizedString
 import app.ui2.CardContainer
 import app.ui2.showHeader as HeaderComponent
-import app.ui2.LabeledTextField
 import feedback.ui.RatingBar
 
 @Composable
@@ -110,7 +115,7 @@ fun CommentsField(
     }
   }
   val keyboardActions = KeyboardActions(onDone = onDone)
-  LabeledTextField(
+  TextField(
     modifier = modifier
         .padding(start = 4.dp, top = 12.dp, end = 4.dp)
         .fillMaxWidth().testTag("Feedback.Screen.Form.Comments"),
@@ -118,7 +123,7 @@ fun CommentsField(
     onValueChange = onValueChange,
     singleLine = false,
     maxLines = 3,
-    label = AppTheme.string(R.string.Feedback_Commment),
+    label = { Text(AppTheme.string(R.string.Feedback_Commment)) },
     enabled = enabled,
     shape = RoundedCornerShape(12.dp),
     keyboardActions = keyboardActions
@@ -174,7 +179,7 @@ public fun FeedbackForm(
   val showRatingTitle = rating != 0
   Box(
     modifier = modifier.fillMaxSize()
-        .insetsPadding()
+        .imePadding()
   ) {
     Column(
       modifier = Modifier.padding(bottom = 8.dp)
@@ -238,7 +243,7 @@ fun Rating(enabled: Boolean, rating: Int, onRatingChange: (Int) -> Unit, modifie
         .padding(start = 12.dp, top = 32.dp, end = 12.dp, bottom = 0.dp)
         .fillMaxWidth()
   ) {
-    RatingBar(value = rating, onValueChange = onRatingChange, enabled = enabled)
+    RatingBar(rating, onRatingChange, enabled)(this)
   }
 }
 
@@ -257,6 +262,22 @@ public fun FeedbackScreen(
     )
   }
 }
+
+/** The form with its rating, comment and snackbar; a successful submission leaves through onBackClick. */
+@Composable
+fun FeedbackScreenContent(
+  state: FeedbackUiState,
+  submitFeedback: (rating: Int, comment: String) -> Unit,
+  onBackClick: () -> Unit
+) {
+  val rating = remember { mutableIntStateOf(0) }
+  val comment = remember { mutableStateOf("") }
+  val snackbarHostState = remember { SnackbarHostState() }
+  ErrorHandling(state, rememberCoroutineScope(), snackbarHostState, onBackClick)
+  Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) { FeedbackSnackbar(state)(it) } }) { padding ->
+    Box(Modifier.padding(padding)) { FeedbackPage(state, submitFeedback, rating, comment)(this) }
+  }
+}
 @Composable
 fun SecondDisclaimer(enabled: Boolean) {
   JupiterContext {
@@ -271,7 +292,7 @@ fun SecondDisclaimer(enabled: Boolean) {
       ),
       text = AppTheme.formattedString(
         R.string.Feedback_Disclaimer_Last,
-        appName
+        AppTheme.appName
       ),
       textAlign = TextAlign.Center,
       style = AppTheme.typography.caption

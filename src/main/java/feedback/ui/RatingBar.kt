@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
@@ -31,24 +32,24 @@ class RatingBar(
         Row(
             modifier = Modifier
                 .padding(horizontal = 1.dp)
-                .semantics(mergeDescendants = true, properties = remember { RatingRowSemantics() }),
+                .semantics(mergeDescendants = true) {},
             horizontalArrangement = Arrangement.Center,
         ) {
-            val selectedColor = AppTheme.colors().accent.main
+            val selectedColor = AppTheme.colors().accent.primary
             // Each rating gets an equal weighted share of the row width.
             for (rating in 1..10) {
                 var modifier: Modifier = Modifier.weight(1f)
                 // Only the selected rating gets a background drawn behind it.
                 if (rating == selectedRating) {
                     modifier = modifier.drawBehind(
-                        remember(selectedColor) { SelectedRatingDraw(selectedColor) },
+                        { drawCircle(color = selectedColor, style = Stroke(width = 1.dp.toPx())) },
                     )
                 }
                 Box(modifier = modifier, contentAlignment = Alignment.Center) {
                     val colorBase = if (rating == selectedRating) {
-                        AppTheme.colors().accent.main
+                        AppTheme.colors().accent.primary
                     } else {
-                        AppTheme.colors().content.main
+                        AppTheme.colors().content.primary
                     }
                     Text(
                         text = rating.toString(),
@@ -56,9 +57,7 @@ class RatingBar(
                             .padding(vertical = 8.dp)
                             .clickable(
                                 enabled = enabled,
-                                onClick = remember(onRatingSelected, rating) {
-                                    RatingSelect(rating, onRatingSelected)
-                                },
+                                onClick = remember(onRatingSelected, rating) { { onRatingSelected(rating) } },
                             )
                             .testTag("Feedback.Screen.Form.Rating.$rating"),
                         color = colorBase,

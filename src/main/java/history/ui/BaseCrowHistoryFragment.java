@@ -16,7 +16,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseCrowHistoryFragment extends InAppRatingFragment {
+public abstract class BaseCrowHistoryFragment extends InAppRatingFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * True when the first attached context is a fallback context. In that case getContext keeps
@@ -62,6 +64,22 @@ public abstract class BaseCrowHistoryFragment extends InAppRatingFragment {
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
     public final void injectMembers() {
         if (this.injected) {
             return;

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 public class LiveDataObserverAdapter<T>(
   public val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: T) {
     function.invoke(value)

@@ -32,6 +32,8 @@ import tracking.WiFiDisconnectTracker
 import tracking.WiFiTracker
 import app.wifi.interactor.DisconnectFromWiFiUseCase
 import app.wifi.interactor.GetWiFiUseCase
+import app.wifi.interactor.checkDisconnectConditions
+import app.wifi.interactor.invoke
 
 class WiFiOverviewViewModel(
     private val wifiUseCase: GetWiFiUseCase,
@@ -67,7 +69,7 @@ class WiFiOverviewViewModel(
     val loadingChannel = MutableSharedFlow<Unit>()
 
     init {
-        tracker.analytics.track(WifiEvent.WifiViewed)
+        tracker.track(WifiEvent.WifiViewed)
 
         refreshCurrentConnection()
 
@@ -95,7 +97,7 @@ class WiFiOverviewViewModel(
             is WiFiOverviewIntent.DisconnectFromWiFi -> {
                 // Tracked for every disconnect intent, including dialog dismissals and
                 // confirmations, not only the first click.
-                disconnectTracker.analytics.track(WifiDisconnectEvent.WifiDisconnectClickDisconnect)
+                disconnectTracker.track(WifiDisconnectEvent.WifiDisconnectClickDisconnect)
 
                 when(intent) {
                     WiFiOverviewIntent.DisconnectFromWiFi.ClickDisconnect -> {
@@ -129,7 +131,7 @@ class WiFiOverviewViewModel(
                         viewModelScope.launch {
                             // Starts the dialog flow itself instead of calling handleFlow, so the
                             // condition checks are not run again here.
-                            flowDispatcher.start(WiFiOverviewFlow.DisconnectFromWiFi)
+                            flowDispatcher.launchAlarmCodeDialog(WiFiOverviewFlow.DisconnectFromWiFi)
                         }
                     }
                 }
@@ -148,7 +150,7 @@ class WiFiOverviewViewModel(
                 wifiUseCase()
             }.also {
                 // Every result is tracked, failures included, before it is mapped to UI state.
-                tracker.analytics.track(it.trackConnection())
+                tracker.track(it.trackConnection())
             }
 
             val currentConnection = when(result) {
@@ -156,8 +158,8 @@ class WiFiOverviewViewModel(
                     when(val networkName = result.value) {
                         null -> CurrentConnectionUiModel.NotConnected
                         else -> when(networkName.connected) {
-                            true -> CurrentConnectionUiModel.Connected(networkName = networkName.name, networkStrength = networkName.wifiStrength)
-                            false -> CurrentConnectionUiModel.Connected(networkName = networkName.name, networkStrength = WiFiStrength.ZERO)
+                            true -> CurrentConnectionUiModel.Connected(wifiName = networkName.name, wiFiStrength = networkName.wifiStrength)
+                            false -> CurrentConnectionUiModel.Connected(wifiName = networkName.name, wiFiStrength = WiFiStrength.ZERO)
                         }
 
                     }
@@ -196,7 +198,7 @@ class WiFiOverviewViewModel(
         }
     }
 
-    private fun Result<GetWiFiResultModel?, GetWiFiErrorModel>.trackConnection() = when (this) {
+    private fun Result<GetWiFiErrorModel, GetWiFiResultModel?>.trackConnection() = when (this) {
         is Result.Success -> {
             when (val submodel = this.value) {
                 null -> WifiEvent.WifiNoWiFi

@@ -22,7 +22,7 @@ internal suspend fun RulesSnackbarEffect(
     // Overrides and skips never get a success snackbar here.
     val shouldShowSuccess =
         uiState.operationStatus is DisarmResult.Success &&
-                uiState.operationStatus.operation !is RuleEditOperation.DisarmOverride &&
+                uiState.operationStatus.operation !is RuleEditOperation.DisarmPanel &&
                 uiState.operationStatus.operation !is RuleEditOperation.Skip
     // Only skip-rule failures are shown; any other failure leaves the status in place, because
     // dismissAction is not called for it.
@@ -56,12 +56,12 @@ private suspend fun showSnackbarMessage(
                     RuleEditOperation.Add -> R.string.settings_automation_rule_added_msg
                     RuleEditOperation.Delete -> R.string.settings_automation_rule_deleted_msg
                     RuleEditOperation.Update -> R.string.settings_automation_rule_updated_msg
-                    RuleEditOperation.DisarmOverride -> R.string.automation_panel_disarmed_override_text
+                    RuleEditOperation.DisarmPanel -> R.string.automation_panel_disarmed_override_text
                     else -> 0
                 }
             }
 
-            is DisarmResult.Failed -> R.string.automation_panel_disarmed_override_text
+            is DisarmResult.Failed, null -> R.string.automation_panel_disarmed_override_text
         }
 
     val message = stringProvider.getStringById(messageRes)

@@ -11,7 +11,7 @@ class ClearActiveEventHandler(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Records the cancel and hides the dialog. The activeEvent and rules stay as they are.

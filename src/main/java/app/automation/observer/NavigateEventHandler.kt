@@ -11,7 +11,7 @@ class NavigateEventHandler(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Only records the AddAction tracking event. It leaves uiState untouched.

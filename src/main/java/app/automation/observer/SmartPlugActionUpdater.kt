@@ -16,7 +16,7 @@ class SmartPlugActionUpdater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<SmartPlugActionUiModel, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<SmartPlugActionUiModel, Any?> {
 
     override fun invoke(p0: SmartPlugActionUiModel) {
         val receiver = this.receiver as DraraRixViewModel

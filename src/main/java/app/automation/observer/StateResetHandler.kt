@@ -10,12 +10,12 @@ class StateResetHandler(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Delegates entirely to revertEventRules and has no isLoading guard.
      */
     override fun invoke() {
-        (this.receiver as DraraRixViewModel).revertEventRules()
+        (this.receiver as DraraRixViewModel).restoreSavedEventBasedRules()
     }
 }

@@ -7,6 +7,6 @@ private class SmartPlugStateChangeAction(private val onAction: (SmartPlugActionU
     override fun invoke() {
         // Copies the action with only stateAction replaced, so the captured action is not
         // modified.
-        return onAction(action.copy(stateAction = stateAction))
+        return onAction(action.copy(action = stateAction))
     }
 }

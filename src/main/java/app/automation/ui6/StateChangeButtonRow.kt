@@ -26,7 +26,7 @@ internal fun StateChangeButtonRow(
     val stateChange = rule.action.stateChange
     val isSelected = stateChange == smartPlug.stateChange
     // Clicking always sends this option's state, even when it is already selected.
-    val onClick = remember(viewModel, smartPlug) { { viewModel.updateStateChange(smartPlug.stateChange) } }
+    val onClick = remember(viewModel, smartPlug) { { viewModel(automation.rules.RuleEditAction.EditRuleActionState(smartPlug.stateChange)); Unit } }
 
     RadioButton(
         modifier = testTag,

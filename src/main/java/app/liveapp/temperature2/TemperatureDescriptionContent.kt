@@ -7,7 +7,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.panel.ui.AppTheme
 import androidx.compose.ui.platform.testTag
-import app.ui.text.scaleTextStyle
+import app.text.adjustTextStyle
 import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
 
 @Composable
@@ -22,7 +22,7 @@ fun TemperatureDescriptionContent(
     Text(
         text = description,
         modifier = Modifier.testTag("qa-temperature-description"),
-        style = theme.typography.body.copy(lineHeight = 16.sp).scaleTextStyle(1.3f),
+        style = adjustTextStyle(theme.typography.body.copy(lineHeight = 16.sp), 1.3f),
         overflow = TextOverflow.Ellipsis,
         maxLines = if (model.placeKey == null) 3 else 2
     )

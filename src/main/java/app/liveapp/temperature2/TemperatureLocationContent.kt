@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.panel.ui.AppTheme
 import androidx.compose.ui.platform.testTag
-import app.ui.text.scaleTextStyle
+import app.text.adjustTextStyle
 import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
 
 @Composable
@@ -16,7 +16,7 @@ fun TemperatureLocationContent(
 ) {
     // Nothing is drawn without a place key.
     val placeKey = model?.placeKey ?: return
-    val placeName = theme.strings.placeName(placeKey)
+    val placeName = theme.strings.getStringById(placeKey)
     // The index is added after a space only when present, so "Kitchen" with index 2 gives "Kitchen
     // 2".
     val indexSuffix = model.placeIndex?.let { " $it" } ?: ""
@@ -25,7 +25,7 @@ fun TemperatureLocationContent(
     Text(
         text = locationText,
         modifier = Modifier.testTag("qa-temperature-location"),
-        style = theme.typography.title.scaleTextStyle(1.5f),
+        style = adjustTextStyle(theme.typography.title, 1.5f),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )

@@ -23,7 +23,7 @@ internal class HistoryPagingCollector(private val collector: FlowCollector<Pagin
                 }
                 before != null && after != null -> {
                     // A new header starts wherever d is false for neighbouring events.
-                    if (!before.panelTime.d(after.panelTime)) {
+                    if (!before.panelTime.isSameDate(after.panelTime)) {
                         HistoryUiModel.HistoryDateItemModel(after.panelTime)
                     } else null
                 }

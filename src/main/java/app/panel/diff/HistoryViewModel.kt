@@ -7,13 +7,14 @@ import app.domain.core.MiniAppTracker
 import app.history.domain.GetHistoryPageUseCase
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsSyncUseCase
-import app.fenlaro.MultiCaseFunction
+import app.datetime.PanelTimeZone
 
-import altelix.S_2
 
 import history.paging.HistoryPagingSource
 
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -21,7 +22,7 @@ import logging.Logger
 
 class HistoryViewModel(
     private val historyRepository: GetHistoryPageUseCase,
-    private val settings: MiniAppTracker,
+    val settings: MiniAppTracker,
     private val uiState: PmsGetPanelUseCase,
     pmsSyncUseCase: PmsSyncUseCase
 ) : ViewModel() {
@@ -30,25 +31,34 @@ class HistoryViewModel(
      * Stays null until assigned; changes that arrive earlier invalidate nothing and are not
      * replayed.
      */
-    var scrollController: HistoryPagingSource? = null
+    internal var scrollController: HistoryPagingSource? = null
+
+    /** The time zone of the last panel read; the device zone until one arrives. */
+    private var panelTimeZone: PanelTimeZone = PanelTimeZone.LocalTimeZone
+
+    /** A new source for each paging generation; it is kept so panel changes can invalidate it. */
+    internal fun historyPagingSource(): HistoryPagingSource =
+        HistoryPagingSource(historyRepository, panelTimeZone).also { scrollController = it }
 
     init {
         // Only emissions the comparator reports as different pass through, so repeated values
         // cause no reload.
         val careCaseFlow = uiState.panelAsFlow()
-            .distinctUntilChanged(MultiCaseFunction(this))
+            .distinctUntilChanged()
 
         val networkStatusFlow = pmsSyncUseCase.panelFlow()
-            .distinctUntilChanged(PanelStatusComparator(this))
+            .distinctUntilChanged { old, new ->
+                val o = old.getOrNull()
+                val n = new.getOrNull()
+                o != null && n != null && o.alarmStatus == n.alarmStatus && o.annexStatus == n.annexStatus
+            }
+            .onEach { it.getOrNull()?.panelTime?.let { time -> panelTimeZone = time.panelTimeZone } }
 
-        Logger.info("Initialize History")
-        S_2.n(
-            S_2.u(
+        Logger.d("Initialize History")
+        merge(
                 careCaseFlow,
                 networkStatusFlow
-            ),
-            1
-        )
+            ).drop(1)
             .onEach {
                 // Collection runs in viewModelScope, so it stops when the view model is cleared.
                 scrollController?.invalidate()

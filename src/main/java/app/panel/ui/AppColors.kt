@@ -16,6 +16,7 @@ class AppColors(scheme: ColorScheme) {
         disabled = scheme.onSurface.copy(alpha = DISABLED_ALPHA),
         highlight = scheme.primary,
         link = scheme.primary,
+        subtle = scheme.onSurfaceVariant,
     )
     val content = ContentColors(
         primary = scheme.onSurface,
@@ -50,18 +51,30 @@ class AppColors(scheme: ColorScheme) {
     val foreground = ForegroundColors(
         primary = scheme.onSurface,
         secondary = scheme.onSurfaceVariant,
+        tertiary = scheme.outline,
         disabled = scheme.onSurface.copy(alpha = DISABLED_ALPHA),
         error = scheme.error,
     )
     val brand = BrandColors(primary = scheme.primary, secondary = scheme.secondary)
     /** Fill of the arm slider's handle at an armed stop. */
     val progressBackground = scheme.primary
-    val icon = IconColors(primary = scheme.onSurface)
+    val icon = IconColors(primary = scheme.onSurface, error = scheme.error)
     val neutral = NeutralColors(
         secondary = scheme.onSurfaceVariant,
         border = scheme.outline,
         divider = scheme.outlineVariant,
         iconBackground = scheme.surfaceVariant,
+    )
+    val primary = scheme.primary
+    val onSurface = scheme.onSurface
+    val onError = scheme.onError
+    val accent = AccentColors(primary = scheme.primary, secondary = scheme.secondary)
+    val palette = PaletteColors(
+        primary = scheme.primary,
+        secondary = scheme.secondary,
+        text = scheme.onSurface,
+        accent = scheme.primary,
+        muted = scheme.surfaceVariant,
     )
     val warning = StatusColors(primary = WARNING, background = WARNING.copy(alpha = STATUS_BACKGROUND_ALPHA))
     val success = StatusColors(primary = SUCCESS, background = SUCCESS.copy(alpha = STATUS_BACKGROUND_ALPHA))
@@ -84,6 +97,7 @@ data class TextColors(
     val disabled: Color,
     val highlight: Color,
     val link: Color,
+    val subtle: Color,
 )
 
 data class ContentColors(
@@ -122,19 +136,30 @@ data class SurfaceColors(
 data class ForegroundColors(
     val primary: Color,
     val secondary: Color,
+    val tertiary: Color,
     val disabled: Color,
     val error: Color,
 )
 
 data class BrandColors(val primary: Color, val secondary: Color)
 
-data class IconColors(val primary: Color)
+data class IconColors(val primary: Color, val error: Color)
 
 data class NeutralColors(
     val secondary: Color,
     val border: Color,
     val divider: Color,
     val iconBackground: Color,
+)
+
+data class AccentColors(val primary: Color, val secondary: Color)
+
+data class PaletteColors(
+    val primary: Color,
+    val secondary: Color,
+    val text: Color,
+    val accent: Color,
+    val muted: Color,
 )
 
 data class StatusColors(val primary: Color, val background: Color)

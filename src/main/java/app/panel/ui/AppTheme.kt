@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
+import com.selvozo.R
 import androidx.compose.ui.res.stringResource as resourceString
 import localization.StringProvider
 import localization.StringResources
@@ -108,6 +109,34 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = stringProvider()
+
+    /** The same strings as [strings], under the name some screens use. */
+    val resources: StringProvider
+        @Composable
+        @ReadOnlyComposable
+        get() = stringProvider()
+
+    @Composable
+    @ReadOnlyComposable
+    fun resources(): StringProvider = stringProvider()
+
+    @Composable
+    @ReadOnlyComposable
+    fun label(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    @Composable
+    @ReadOnlyComposable
+    fun getStringResource(@StringRes id: Int, vararg formatArgs: Any): String = resolve(id, formatArgs)
+
+    /** The app's name in the current strings. */
+    val appName: String
+        @Composable
+        @ReadOnlyComposable
+        get() = resolve(R.string.app_name, emptyArray())
+
+    @Composable
+    @ReadOnlyComposable
+    fun appName(): String = appName
 
     @Composable
     @ReadOnlyComposable

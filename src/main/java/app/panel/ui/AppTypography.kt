@@ -2,6 +2,7 @@ package app.panel.ui
 
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The text styles the screens read through AppTheme.typography, each one a style of the current
@@ -12,12 +13,16 @@ class AppTypography(typography: Typography) {
     val bodyLarge: TextStyle = typography.bodyLarge
     val bodyMedium: TextStyle = typography.bodyMedium
     val bodySmall: TextStyle = typography.bodySmall
+    val bodyBold: TextStyle = typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
+    val hint: TextStyle = typography.bodySmall
     val caption: TextStyle = typography.bodySmall
     val label: TextStyle = typography.labelMedium
     val labelLarge: TextStyle = typography.labelLarge
     val labelSmall: TextStyle = typography.labelSmall
     val button: TextStyle = typography.labelLarge
     val title: TextStyle = typography.titleMedium
+    val cardTitle: TextStyle = typography.titleMedium
+    val menuItem: TextStyle = typography.labelLarge
     val titleLarge: TextStyle = typography.titleLarge
     val titleMedium: TextStyle = typography.titleMedium
     val titleSmall: TextStyle = typography.titleSmall

@@ -17,7 +17,7 @@ fun ColumnScope.DropdownMenuContent(
     if (showFirstItem) {
         DropdownMenuItem(
             text = {
-                app.settings.ui.ItemTitleContent()
+                theme.ItemTitleContent()
             },
             onClick = firstAction
         )
@@ -27,7 +27,7 @@ fun ColumnScope.DropdownMenuContent(
 
     DropdownMenuItem(
         text = {
-            app.settings.ui.ItemSubtitleContent()
+            theme.ItemSubtitleContent()
         },
         onClick = secondAction
     )

@@ -2,7 +2,7 @@ package app.settings.ui
 
 import app.panel.ui.PanelComposables
 import com.selvozo.crow.R
-import app.panel.ui.PanelTheme
+import app.panel.ui.AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -76,7 +76,7 @@ fun TitleSwitchRow(
 				.weight(1f, true)
 				.align(Alignment.CenterVertically),
 			overflow = TextOverflow.Ellipsis,
-			style = PanelTheme.typography.title,
+			style = AppTheme.typography.title,
 		)
 
 		// The icon and ToggleSection share this Box, so both are anchored at the same spot.

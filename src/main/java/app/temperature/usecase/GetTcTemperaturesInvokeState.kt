@@ -1,6 +1,5 @@
 package app.temperature.usecase
 
-import H1.m
 import com.selvozo.domain.temperatures.model.tc.TemperatureTcErrorModel
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.temperatures.TemperatureDto
@@ -15,8 +14,8 @@ class GetTcTemperaturesInvokeState(private val deps: GetTcTemperaturesUseCase) {
         return when (val response = deps.panelClient.temperatureApi.getTemperatures(panelId)) {
             is Result.Success -> {
                 // The sort is stable, so equal labels keep the API's order.
-                val result = response.data.sortedWith(TemperatureLabelComparator())
-                Result.Success(result.m())
+                val result = response.value.sortedWith(TemperatureLabelComparator())
+                Result.Success(result)
             }
             is Result.Failure -> when (response.error) {
                 is ApiError.ConnectionProblem -> Result.Failure(TemperatureTcErrorModel.ConnectionProblem)

@@ -1,7 +1,7 @@
 package app.temperature.usecase
 
 import app.panel.usecase.PmsRepositoryHolder
-import client.PanelClient
+import panel.PanelClient
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
@@ -11,4 +11,9 @@ class GetTcTemperaturesUseCase(
     val panelClient: PanelClient,
     val settingsStore: PmsRepositoryHolder,
     val logger: DispatcherProvider
-)
+) {
+    suspend operator fun invoke() = GetTcTemperaturesInvokeState(this)()
+}
+
+/** The name ProductLists and the view component use for this use case. */
+typealias TemperatureUseCaseDeps = GetTcTemperaturesUseCase

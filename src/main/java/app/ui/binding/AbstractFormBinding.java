@@ -24,5 +24,8 @@ public abstract class AbstractFormBinding extends androidx.databinding.ViewDataB
       this.passwordTextView = passwordTextView;
       this.repeatPasswordTextView = repeatPasswordTextView;
    }
+    public static AbstractFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<AbstractFormBinding>inflateInternal(inflater, com.selvozo.tc.R.layout.scheduled_add_admin, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

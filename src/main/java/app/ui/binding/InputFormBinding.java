@@ -30,5 +30,8 @@ public abstract class InputFormBinding extends androidx.databinding.ViewDataBind
         this.helperText = helperText;
         this.nextButton = nextButton;
     }
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<InputFormBinding>inflateInternal(inflater, com.selvozo.tc.R.layout.wizard_directions, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -20,7 +20,7 @@ public abstract class VolumeFormBindingBase extends androidx.databinding.ViewDat
     public final TextInputEditText nameInput;
     public final CustomArcButton saveButton;
     public final TextView textView;
-    public final Loader loader;
+    public final Loader settingsLockLoader;
     public final DropDownList dropDownList;
 
     public VolumeFormBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, Slider slider,
@@ -32,8 +32,11 @@ public abstract class VolumeFormBindingBase extends androidx.databinding.ViewDat
         this.nameInput = nameInput;
         this.saveButton = saveButton;
         this.textView = textView;
-        this.loader = loader;
+        this.settingsLockLoader = loader;
         this.dropDownList = dropDownList;
+    }
+    public static VolumeFormBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<VolumeFormBindingBase>inflateInternal(inflater, com.selvozo.tc.R.layout.settings_lock, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -15,7 +15,7 @@ internal suspend fun saveChangesContinuation(
     viewModel: EvdaVoViewModel,
     plugModel: SmartPlugItemModel,
     label: String,
-    onDone: ShowAction,
+    onDone: () -> Unit,
 ) {
     val labelResult = with(viewModel) {
         sellaTro.SetSmartPlugLabelCoroutine(

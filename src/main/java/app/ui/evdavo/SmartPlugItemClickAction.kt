@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal class SmartPlugItemClickAction(
     private val viewModel: EvdaVoViewModel,
     private val item: SmartPlugItemModel,
-    private val onDone: DomonialViewModel
+    private val onDone: () -> Unit
 ) {
     internal suspend fun onItemClick() {
         // Smart plugs can only be edited while the panel is disarmed
@@ -23,7 +23,7 @@ internal class SmartPlugItemClickAction(
                     // it.
                     viewModel.selectedItem = item.copy()
                     // Called only after both selection fields have been set.
-                    onDone.onItemSelected()
+                    onDone()
                 } else {
                     viewModel.setOperationStatus(EvdaVoOperationResult.Failed(PanelCommandError.PanelNotDisarmed))
                 }

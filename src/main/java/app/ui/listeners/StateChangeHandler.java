@@ -86,7 +86,7 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
             case 6:
                 {
                     ApiError error = (ApiError) obj;
-                    ((DomonialActivity) target).handleApiError(error);
+                    ((DomonialActivity) target).showApiError(error);
                     return Unit.INSTANCE;
                 }
             default:

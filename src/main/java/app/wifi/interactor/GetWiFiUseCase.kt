@@ -1,7 +1,7 @@
 package app.wifi.interactor
 
 import app.panel.usecase.PmsRepositoryHolder
-import arrow.core.Either
+import result.Result
 import account.AccountRepository
 import com.selvozo.domain.wifi.model.GetWiFiErrorModel
 import com.selvozo.domain.wifi.model.WiFiSmsError
@@ -21,11 +21,11 @@ class GetWiFiUseCase(
      * A missing and an invalid SMS code both become SmsCodeError, so callers cannot tell them
      * apart. The when has no else branch, so any new WiFiSmsError subtype must be handled here.
      */
-    internal fun <S> Either<WiFiSmsError, S>.mapError() = mapLeft {
-        when (it) {
+    internal fun <S> Result<WiFiSmsError, S>.mapError(): Result<GetWiFiErrorModel, S> = fold({
+        Result.Failure(when (it) {
             is WiFiSmsError.NoSmsCode, is WiFiSmsError.SmsCodeInvalid -> GetWiFiErrorModel.SmsCodeError
             is WiFiSmsError.RequestError -> GetWiFiErrorModel.RequestError(it.error)
             is WiFiSmsError.OperationNotPermitted -> GetWiFiErrorModel.OperationNotPermitted
-        }
-    }
+        })
+    }, { Result.Success(it) })
 }

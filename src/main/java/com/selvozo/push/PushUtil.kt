@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.selvozo.R
 import com.selvozo.services.TranslationService
-import com.selvozo.ui.StartActivity
+import com.selvozo.ui.start.StartActivity
 
 class PushUtil (private val context: Context,
                 private val translationService: TranslationService)

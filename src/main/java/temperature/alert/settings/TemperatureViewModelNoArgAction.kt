@@ -4,5 +4,5 @@ package temperature.alert.settings
 private inline fun TemperatureAlertSettingsViewModel.clearError() {
     // This replaces the whole state, so every other field also returns to its default, not just
     // error.
-    this.alertState.value = TemperatureAlertSettingsUiState(error = null)
+    this.alertState.value = TemperatureAlertSettingsUiState(errorMessageRes = null)
 }

@@ -23,14 +23,14 @@ class ScheduledAddAdmin:
         super.onCreate(savedInstanceState)
         binding = AbstractFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.customButton.setOnClickListener {
+        binding.continueButton.setOnClickListener {
           val string=  intent.getStringExtra("com.selvozo.intent.extra.first_name")
-          binding.emailInput.setText(string)
+          binding.emailAddressTextView.setText(string)
 
           val string2=  intent.getStringExtra("com.selvozo.intent.extra.last_name")
-          binding.passwordInput.setText(string2)
+          binding.passwordTextView.setText(string2)
           val phone=  intent.getStringExtra("com.selvozo.intent.extra.phone")
-          binding.confirmPasswordInput.setText(phone)
+          binding.repeatPasswordTextView.setText(phone)
           finish()
         }
     }
@@ -40,9 +40,9 @@ class ScheduledAddAdmin:
         super.onResume()
         // The fields are refilled from the launching intent on every resume. A missing extra
         // becomes an empty string, so a stale value in a field is overwritten.
-        binding.emailInput.setText(intent.getStringExtra("com.selvozo.intent.extra.first_name") ?: "")
-        binding.passwordInput.setText(intent.getStringExtra("com.selvozo.intent.extra.last_name") ?: "")
-        binding.confirmPasswordInput.setText(intent.getStringExtra("com.selvozo.intent.extra.phone") ?: "")
+        binding.emailAddressTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.first_name") ?: "")
+        binding.passwordTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.last_name") ?: "")
+        binding.repeatPasswordTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.phone") ?: "")
     }
 
 }

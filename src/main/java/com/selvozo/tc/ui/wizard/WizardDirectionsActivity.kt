@@ -33,7 +33,7 @@ class WizardDirectionsActivity : ActivityInjector(2132017745, 4) {
 
         binding.nextButton.setOnClickListener(DirectionsClickListener(0, this))
         val title = getTranslatedString(2132018229)
-        binding.title.text = title
+        binding.helperText.text = title
     }
 
     override fun onResume() {
@@ -42,7 +42,7 @@ class WizardDirectionsActivity : ActivityInjector(2132017745, 4) {
 
         // The input and next button stay hidden until the fetch completes. This repeats on every
         // resume.
-        binding.directionLoader.setVisible()
+        binding.loader.setVisible()
         binding.directionsInput.setGone()
         binding.nextButton.setGone()
 
@@ -76,7 +76,7 @@ class WizardDirectionsActivity : ActivityInjector(2132017745, 4) {
 
             // This runs after both outcomes, so the loader never stays visible once the fetch
             // returns.
-            binding.directionLoader.setGone()
+            binding.loader.setGone()
         }
     }
 }

@@ -45,7 +45,7 @@ class CrowHistoryFragment : BaseCrowHistoryFragment(){
         super.onCreate(savedInstanceState)
         val historyViewModel = viewModel
         Logger.d("Enter History")
-        val params = MiniAppTracker.Params(Section.HistorySection)
+        val params = MiniAppTracker.Params(Section.History)
         historyViewModel.settings.trackOpen(params)
     }
 

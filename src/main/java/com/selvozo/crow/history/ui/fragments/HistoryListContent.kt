@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.history.HorizontalUsageList
+import app.placeholder.HistoryContentSlot
+import app.panel.ui.AppTheme
 import logging.Logger
-import app.panel.diff.toHistoryItems
-import app.panel.diff.withDateSeparators
+import app.panel.diff.FooterPagingFlow
+import app.panel.diff.HistoryPagingFlow
 import app.ui2.NavigationBarSpacers
-import kotlinx.coroutines.flow.map
 
 @Composable
 fun HistoryListContent(fragment: CrowHistoryFragment) {
@@ -24,12 +24,9 @@ fun HistoryListContent(fragment: CrowHistoryFragment) {
         Logger.d("Get Paging Data")
         // Paged history, shared through the view model's scope
         val taskHistoryItems =
-            Pager(PagingConfig(0)) { viewModel.historyPagingSource() }
-                .flow
-                .map { it.toHistoryItems() }
-                .map { it.withDateSeparators() }
+            FooterPagingFlow(HistoryPagingFlow(Pager(PagingConfig(0)) { viewModel.historyPagingSource() }.flow))
                 .cachedIn(viewModel.viewModelScope)
 
-        HorizontalUsageList(taskHistoryItems)
+        HistoryContentSlot(taskHistoryItems)(AppTheme)
     }
 }

@@ -53,7 +53,7 @@ class LockSettingsActivity : ActivityInjector(R.style.AppTheme_OneActivity, 18) 
         val binding = bindingLazy.value
         setContentView(binding.root)
 
-        binding.buttonSave.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             // NONE_RESULT is 0, the same value as Activity.RESULT_CANCELED.
             setResult(NONE_RESULT)
             finish()
@@ -72,13 +72,13 @@ class LockSettingsActivity : ActivityInjector(R.style.AppTheme_OneActivity, 18) 
 
         if (lock != null) {
             val binding = bindingLazy.value
-            binding.labelText.text = lock.serial
+            binding.textView.text = lock.serial
 
-            binding.textInput.setText(lock.label)
+            binding.nameInput.setText(lock.label)
 
             binding.slider.setState(lock.isAutoLockEnabled)
 
-            val translationService = getStringProvider()
+            val translationService = this.translationService
 
             val items = arrayListOf(
                 VolumeLevelModel(SoundLevelModel.DISABLED, translationService.getStringById(R.string.disable__text)),
@@ -93,7 +93,7 @@ class LockSettingsActivity : ActivityInjector(R.style.AppTheme_OneActivity, 18) 
                 it.id == lock.soundLevel
             } ?: VolumeLevelModel(SoundLevelModel.UNKNOWN, "")
 
-            binding.dropDownList.setSelectedItem(selectedItem)
+            binding.dropDownList.selectedItem = selectedItem
 
         } else {
             finish()

@@ -1,6 +1,6 @@
 package com.selvozo.ui.people.contacts.detail
 
-import analytics.AnalyticsStore
+import app.panel.usecase.PmsGetPanelUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvozo.domain.people.model.ContactLefts
@@ -42,7 +42,7 @@ class ContactDetailViewModel @AssistedInject constructor(
   @Assisted private val contactId: String?,
   @Assisted("residentEnabled") val residentEnabled: Boolean,
   @Assisted("otherEnabled") val otherEnabled: Boolean,
-  private val contactRepository: AnalyticsStore,
+  private val contactRepository: PmsGetPanelUseCase,
   private val saveUseCase: SetContactPersonsUseCase,
   private val trackingUtil: TrackingListener,
 ) :
@@ -110,9 +110,9 @@ class ContactDetailViewModel @AssistedInject constructor(
 
   private suspend fun fetchMobilePhone() {
     _contactDetailState.update {
-      when (val result = contactRepository.getMobilePhone()) {
+      when (val result = contactRepository.fetchPanel(false)) {
         is Result.Success -> {
-          val phone = result.value
+          val phone = result.value.phonePrefix
           it.copy(
             phoneNumbers = it.phoneNumbers.copy(
               defaultPrefix = phone,

@@ -14,5 +14,8 @@ data class ContactDetailUiModel(
     val error: Error? = null,
     val canNotChangeGroup: Boolean = false,
     val canNotRemoveContact: Boolean = false,
-    val canAdministerContacts: Boolean = false
+    val canAdministerContacts: Boolean = false,
+    val residentEnabled: Boolean = true,
+    val otherEnabled: Boolean = true,
+    val showResidentWarning: Boolean = false
 )

@@ -3,7 +3,7 @@ package com.selvozo.crow.wifi.ui.screens.overview.model
 /**
  * Immutable screen state; each helper returns a changed copy and leaves the receiver untouched.
  */
-internal data class OverviewState(
+data class OverviewState(
     val showDisarmDialog: Boolean = false,
     val showConfirmDisconnectDialog: Boolean = false,
     val currentConnection: CurrentConnectionUiModel = CurrentConnectionUiModel.NotConnected,

@@ -6,7 +6,7 @@ import com.selvozo.crow.R
 import com.selvozo.domain.wifi.model.WiFiSmsError
 import java.util.UUID
 
-internal class WiFiOverviewError(
+class WiFiOverviewError(
     val messageId: Int,
 ) {
     /**

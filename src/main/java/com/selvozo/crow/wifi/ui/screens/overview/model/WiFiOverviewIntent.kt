@@ -1,6 +1,6 @@
 package com.selvozo.crow.wifi.ui.screens.overview.model
 
-internal sealed class WiFiOverviewIntent {
+sealed class WiFiOverviewIntent {
 
     data object ClickAddNetworkManually : WiFiOverviewIntent()
     data object ClickRefreshCurrentWiFi : WiFiOverviewIntent()
