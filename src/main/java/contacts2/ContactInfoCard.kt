@@ -27,13 +27,13 @@ internal fun ContactInfoCard(
             painter = painterResource(R.drawable.ic_info_outline24),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = theme.colors.grayscale.onBackground,
+            tint = theme.colors.text.primary,
         )
 
         Text(
             text = title,
             modifier = Modifier.padding(start = 12.dp),
-            style = theme.typography.cardText,
+            style = theme.typography.body,
         )
     }
 }

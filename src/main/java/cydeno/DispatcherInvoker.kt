@@ -10,6 +10,6 @@ internal class DispatcherInvoker(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        dispatcher.f()
+        dispatcher.onBackPressed()
     }
 }

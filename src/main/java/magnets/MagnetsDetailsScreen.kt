@@ -27,7 +27,7 @@ fun MagnetsDetailsScreen(
         val scaffoldState = remember { SnackbarHostState() }
         // Every snackbar here is drawn with PreviewLambdas.contentLambda, which is ErrorSnackbar.
         SnackbarHostWithModifier(
-            hostState = scaffoldState,
+            snackbarHostState = scaffoldState,
             modifier = Modifier,
             snackbar = PreviewLambdas.contentLambda,
             content = {

@@ -16,7 +16,7 @@ class CredentialsStatusCollector(
             val error = value.error
             // For a logged-in user, a connection-type login error or any recover error is a
             // connection problem; every other error maps to LOGOUT.
-            viewModel.credentialsStatus.value = if (error != null) {
+            viewModel._loginStatus.value = if (error != null) {
                 when {
                     error is CredentialError.LoginCredentialError &&
                         error.errorType == ErrorType.CONNECTION -> CredentialsStatus.CONNECTIONS_PROBLEM

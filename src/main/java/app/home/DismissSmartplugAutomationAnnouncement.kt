@@ -4,5 +4,5 @@ package app.home
  * Marks the smart plug announcement as shown, so featureAnnouncementStatus stops offering it.
  */
 internal fun HomeViewModel.dismissSmartplugAutomationAnnouncement() {
-    preferenceStore.store.putValue(true, "SMARTPLUG_AUTOMATION_ANNOUNCEMENT_SHOWN")
+    preferenceStore.putValue(true, "SMARTPLUG_AUTOMATION_ANNOUNCEMENT_SHOWN")
 }

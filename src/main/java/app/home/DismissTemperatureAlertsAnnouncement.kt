@@ -4,5 +4,5 @@ package app.home
  * Marks the temperature announcement as shown, so featureAnnouncementStatus stops offering it.
  */
 internal fun HomeViewModel.dismissTemperatureAlertsAnnouncement() {
-    preferenceStore.store.putValue(true, "TEMPERATURE_ANNOUNCEMENT_SHOWN")
+    preferenceStore.putValue(true, "TEMPERATURE_ANNOUNCEMENT_SHOWN")
 }

@@ -86,7 +86,7 @@ class HomeViewModel(
     private val feedbackStatusUseCase: GetFeedbackStatusUseCase,
     private val takePictureParams: TakePictureUseCase,
     private val panelRequestService: PanelRequestService,
-    private val preferenceStore: SettingsStore,
+    internal val preferenceStore: SettingsStore,
     private val notificationsDependencies: NotificationsDependencies,
     private val pmsGetPanelListUseCase: PmsGetPanelListUseCase,
     private val pmsGetPanelUseCase: PmsGetPanelUseCase,
@@ -95,7 +95,7 @@ class HomeViewModel(
     private val secondaryPanelRequestService: PanelRequestService,
     private val appServices: AppServices,
     private val panelRepoPair: PanelRepoPair,
-    private val pmsLoadNewPanelUseCase: PmsLoadNewPanelUseCase,
+    internal val pmsLoadNewPanelUseCase: PmsLoadNewPanelUseCase,
     private val performanceUtil: TraceListener,
     val statusFormatter: StatusFormatter,
     private val login: Login,
@@ -115,7 +115,7 @@ class HomeViewModel(
     val hasNoSystem: LiveData<Boolean>
     val panelRepositoryState: LiveData<PanelModel>
     private val showPanelDetails: MutableStateFlow<Boolean>
-    private val _loginStatus: MutableLiveData<CredentialsStatus>
+    internal val _loginStatus: MutableLiveData<CredentialsStatus>
     val loginStatus: LiveData<CredentialsStatus>
     val panelDetails: Flow<String>
     private val isAutomationsLoading: MutableStateFlow<Boolean>

@@ -7,9 +7,9 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.cards.cardColorsOf
+import androidx.compose.material3.CardDefaults
 import app.panel.ui.AppTheme
-import app.panel.ui.Corners
+import app.panel.ui.CornerRadius
 import com.selvozo.jupiter.component.JupiterCardColorStyle
 
 /**
@@ -23,19 +23,19 @@ fun CardContainer(
     border: BorderStroke? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val shape = RoundedCornerShape(Corners.Card.container)
+    val shape = RoundedCornerShape(CornerRadius.medium)
     // The clip comes before the caller's modifier, so everything the caller adds, such as a
     // background or padding, is cut to the card corners.
     val finalModifier = Modifier.clip(shape).then(modifier)
     val resolvedColors = when (style) {
         JupiterCardColorStyle.Default ->
-            cardColorsOf(
+            CardDefaults.cardColors(
                 containerColor = AppTheme.colors.surface.secondary,
                 contentColor = AppTheme.colors.content.primary,
             )
 
         JupiterCardColorStyle.Disabled ->
-            cardColorsOf(
+            CardDefaults.cardColors(
                 containerColor = AppTheme.colors.surface.disabled,
                 contentColor = AppTheme.colors.content.primary,
             )
@@ -43,7 +43,7 @@ fun CardContainer(
         // Outlined differs from Default only in container color. A visible outline still has to
         // come through `border`.
         JupiterCardColorStyle.Outlined ->
-            cardColorsOf(
+            CardDefaults.cardColors(
                 containerColor = AppTheme.colors.surface.primary,
                 contentColor = AppTheme.colors.content.primary,
             )

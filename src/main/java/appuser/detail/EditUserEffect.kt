@@ -34,7 +34,7 @@ class EditUserEffect(
         override suspend fun invoke() {
             // This cannot be null only because run launches this class from the requestError !=
             // null branch.
-            val errorText = stringProvider.getString(user.requestError!!)
+            val errorText = stringProvider.getStringById(user.requestError!!)
 
             snackbarHostState.showSnackbar(
                 message = errorText,
@@ -52,7 +52,7 @@ class EditUserEffect(
         private val onSaveSucceeded: State<() -> Unit>,
     ) : suspend () -> Unit {
         override suspend fun invoke() {
-            val text = stringProvider.getString(R.string.app_user_detail_edit_user_success)
+            val text = stringProvider.getStringById(R.string.app_user_detail_edit_user_success)
 
             snackbarHostState.showSnackbar(
                 message = text,

@@ -21,7 +21,7 @@ private class InvitationStatusIcon(val user: AppUserDetailTcUiModel, val theme: 
         val iconColor = if (user.invitationPending)
             theme.colors.text.primary
         else
-            theme.colors.status.error
+            theme.colors.content.error
 
         // There is no content description, so accessibility services treat the icon as decorative.
         Icon(

@@ -1,6 +1,7 @@
 package concurrent.future
 
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Uninterruptibles
 import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
@@ -15,7 +16,7 @@ private class FutureContinuation<T>(
             // A cancelled future cancels the coroutine instead of resuming it.
             future.isCancelled -> continuation.cancel()
             else -> try {
-                continuation.resume(getResult(future))
+                continuation.resume(Uninterruptibles.getUninterruptibly(future))
             } catch (e: ExecutionException) {
                 // Resumes with the cause, not the ExecutionException wrapper; a missing cause
                 // throws NullPointerException from run.

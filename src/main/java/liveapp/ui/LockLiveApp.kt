@@ -13,7 +13,7 @@ import com.selvozo.jupiter.models.liveapp.LiveAppState
  * needs.
  */
 @Composable
-fun LockLiveApp(
+internal fun LockLiveApp(
     liveAppState: LiveAppState<LiveAppLockItemModel>,
     footerString: String,
     shortFooterString: String,

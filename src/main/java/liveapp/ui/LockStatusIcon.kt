@@ -37,7 +37,7 @@ internal fun LockStatusIcon(
         .padding(top = 10.dp)
 
     // While a status change is pending, the lottie spinner replaces the static icon
-    if (model.statusChanged && model.isEnabled) {
+    if (model.statusChanged && model.isEnabled()) {
         LottieAnimation(
             composition = animationState.value,
             progress = { spinnerAnimation.progress },

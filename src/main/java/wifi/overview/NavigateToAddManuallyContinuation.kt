@@ -4,5 +4,5 @@ package wifi.overview
  * The emitted Unit carries no data; the emission itself is the signal.
  */
 internal suspend fun navigateToAddManually(vm: WiFiOverviewViewModel) {
-    vm.intentChannel.emit(Unit)
+    vm.addManuallyRequests.emit(Unit)
 }

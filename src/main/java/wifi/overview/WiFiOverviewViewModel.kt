@@ -47,7 +47,7 @@ class WiFiOverviewViewModel(
     val overviewState: OverviewState
         get() = _overviewState.value
 
-    private val addManuallyRequests = MutableSharedFlow<Unit>()
+    internal val addManuallyRequests = MutableSharedFlow<Unit>()
     val navigateToAddManually: SharedFlow<Unit> = addManuallyRequests
 
     private val flowDispatcher = AlarmCodeDialogFlow<WiFiOverviewFlow>(codeClient)

@@ -20,7 +20,7 @@ fun NeighbourGroupSpaceLeft(resources: AppTheme, groups: ContactGroupsUiModel){
     // Text and color both come from groups.neighbour.spaceLeft, so the color always matches the
     // count shown.
     Text(
-        text = formatText(resources.getFormattedString(R.string.spaceLeft, groups.neighbour.spaceLeft)),
+        text = spacedText(resources.getFormattedString(R.string.spaceLeft, groups.neighbour.spaceLeft)),
         color = textColor(groups.neighbour.spaceLeft),
         style = resources.typography.caption,
         modifier = Modifier.padding(top = 8.dp)

@@ -20,7 +20,7 @@ fun OtherGroupSpaceLeft(resources: AppTheme, groups: ContactGroupsUiModel){
     // Text and color both come from groups.other.spaceLeft, so the color always matches the count
     // shown.
     Text(
-        text = formatText(resources.getFormattedString(R.string.spaceLeft, groups.other.spaceLeft)),
+        text = spacedText(resources.getFormattedString(R.string.spaceLeft, groups.other.spaceLeft)),
         color = textColor(groups.other.spaceLeft),
         style = resources.typography.caption,
         modifier = Modifier.padding(top = 8.dp)

@@ -20,7 +20,7 @@ fun ResidentGroupSpaceLeft(resources: AppTheme, groups: ContactGroupsUiModel){
     // Text and color both come from groups.resident.spaceLeft, so the color always matches the
     // count shown.
     Text(
-        text = formatText(resources.getFormattedString(R.string.spaceLeft, groups.resident.spaceLeft)),
+        text = spacedText(resources.getFormattedString(R.string.spaceLeft, groups.resident.spaceLeft)),
         color = textColor(groups.resident.spaceLeft),
         style = resources.typography.caption,
         modifier = Modifier.padding(top = 8.dp)

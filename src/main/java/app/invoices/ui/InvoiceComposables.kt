@@ -1,6 +1,6 @@
 package app.invoices.ui
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 val invoiceListLambda: @Composable LazyItemScope.() -> Unit = { ItemPlaceholder() }
 
 /**
- * This ColumnScope slot renders the sample invoice list preview.
+ * This BoxScope slot renders the sample invoice list preview.
  */
-val emptyStateLambda: @Composable ColumnScope.() -> Unit = { InvoiceListPreview() }
+val emptyStateLambda: @Composable BoxScope.() -> Unit = { InvoiceListPreview() }

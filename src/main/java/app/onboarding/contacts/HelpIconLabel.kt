@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.panel.ui.HeaderSpacing
-import app.panel.ui.PanelComposables
+import app.panel.ui.AppTheme
 import com.selvozo.ui.R
 
 @Composable
-fun HelpIconLabel(panelComposables: PanelComposables) {
+fun HelpIconLabel(panelComposables: AppTheme) {
     // Sized by HeaderSpacing.END_PADDING. The localized help string is its content description, so
     // screen readers announce it.
     Icon(

@@ -1,9 +1,10 @@
 package com.selvozo.jupiter.component
 
 /**
- * Two styles only; Default has ordinal 0, Disabled ordinal 1.
+ * Default has ordinal 0, Disabled ordinal 1, Outlined ordinal 2.
  */
 enum class JupiterCardColorStyle {
     Default,
-    Disabled
+    Disabled,
+    Outlined
 }

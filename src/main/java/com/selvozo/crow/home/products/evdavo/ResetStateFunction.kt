@@ -8,8 +8,8 @@ import app.ui.evdavo.EvdaVoViewModel
 class ResetStateFunction(private val viewModel: EvdaVoViewModel) : () -> Unit {
     override fun invoke() {
         // The copy keeps every other field, so only the dialog flag changes.
-        viewModel.uiState = viewModel.uiState.copy(
+        viewModel.setUiState(viewModel.getUiState().copy(
             showDiscardChangesConfirmationDialog = false
-        )
+        ))
     }
 }

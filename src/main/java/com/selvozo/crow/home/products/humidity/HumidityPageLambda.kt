@@ -11,6 +11,6 @@ internal class HumidityPageLambda(private val fragment: HumidityFragment) {
   @Composable
   operator fun invoke(pageScope: PageScope) {
     // Settings clicks are passed to the view model rather than navigating from here.
-    HumidityRoute(fragment.viewModel, null) { fragment.viewModel.onSettingsClick() }
+    HumidityRoute(fragment.viewModel) { fragment.viewModel.onSettingsClicked() }
   }
 }

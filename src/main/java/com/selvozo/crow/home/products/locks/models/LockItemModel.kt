@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selvozo.models.Lock
 import com.selvozo.models.LockStatus
-import datetime.ScheduleMode
+import app.datetime.PanelTimeZone
+import com.selvozo.models.SoundLevel
 import java.time.ZoneOffset
 import kotlinx.parcelize.Parcelize
 
@@ -19,7 +20,7 @@ data class LockItemModel(
         val previousLockStatus: LockStatus? = null,
         val statusLabel: String? = null,
         val status: LockItemModelStatus,
-        val soundLevel: Lock.SoundLevel,
+        val soundLevel: SoundLevel,
         val changedTimestamp: String? = null,
         val autolockEnabled: Boolean,
         val hasAdminRights: Boolean,
@@ -34,7 +35,7 @@ data class LockItemModel(
     /**
      * With no offset, times are shown with ScheduleMode.None.
      */
-    val panelTimeZone get() = if (zoneOffset == null) ScheduleMode.None else ScheduleMode.Offset(zoneOffset)
+    val panelTimeZone get() = if (zoneOffset == null) PanelTimeZone.LocalTimeZone else PanelTimeZone.Offset(zoneOffset)
 
     /**
      * A null isArmed counts as not armed, so the footer is hidden only when isArmed is true.
