@@ -2,20 +2,13 @@ package app.settings.temperature
 
 import android.view.View
 
-// Visibility helpers the view-based screens call; "hidden" always means GONE, so the view gives up its space.
+// The names the view-based screens call for the visibility helpers of SectorUtils.kt; "hidden"
+// always means GONE, so the view gives up its space.
 
-fun View.setGone() {
-    visibility = View.GONE
-}
+fun View.setGone() = gone()
 
-fun View.setVisible() {
-    visibility = View.VISIBLE
-}
+fun View.setVisible() = visible()
 
-fun View.setVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
+fun View.setVisible(visible: Boolean) = visibleIf(visible)
 
-fun View.setGoneIf(gone: Boolean) {
-    visibility = if (gone) View.GONE else View.VISIBLE
-}
+fun View.setGoneIf(gone: Boolean) = visibleIf(!gone)
