@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.selvozo.models.commands.ArmCommand
+import androidx.databinding.DataBindingUtil
 import databinding.ModeButtonsBinding
 import com.selvozo.R
 
@@ -17,19 +18,11 @@ class ArmOptionsFragment : Fragment() {
      * lazy builds each command once per fragment instance, on first click.
      */
     private val armedCommand by lazy {
-        ArmCommand(
-            mode = SecurityMode.ARMED,
-            type = ArmPayload.ArmMode.AWAY,
-            codeType = CodeType.ARM_AWAY_FULL_FROM_ARM_DIALOG,
-        )
+        ArmCommand.ArmFully()
     }
 
     private val homeModeCommand by lazy {
-        ArmCommand(
-            mode = SecurityMode.ARMED,
-            type = ArmPayload.ArmMode.STAY,
-            codeType = CodeType.ARM_HOME_FULL_FROM_ARM_DIALOG
-        )
+        ArmCommand.ArmPartial()
     }
 
     override fun onCreateView(
@@ -45,7 +38,7 @@ class ArmOptionsFragment : Fragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        val b = ModeButtonsBinding.bind(view)
+        val b = DataBindingUtil.bind<ModeButtonsBinding>(view)!!
         // If the parent is not an ArmDialog, the click is ignored.
         b.armedButton.setOnClickListener {
             (parentFragment as? ArmDialog)?.modeSelected(armedCommand)

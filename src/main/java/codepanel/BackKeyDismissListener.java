@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import results.ViewFinder;
+import androidx.fragment.app.FragmentKt;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class BackKeyDismissListener implements DialogInterface.OnKeyListener {
     public final ArmDialog fragment;
@@ -24,10 +24,10 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
         // request key, then dismisses. Every other event returns false, unconsumed.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             Pair[] argv = {new Pair<String, String>("arm.dialog.result.key", "arm.dialog.result.cancel")};
-            Bundle result = BundleUtils.bundleOf(argv);
+            Bundle result = BundleKt.bundleOf(argv);
             ArmDialog fragment1 = fragment;
-            ViewFinder.setFragmentResult(fragment1, "arm.dialog.request.key", result);
-            fragment1.dismissInternal(false, false);
+            FragmentKt.setFragmentResult(fragment1, "arm.dialog.request.key", result);
+            fragment1.dismiss();
             return true;
         }
 

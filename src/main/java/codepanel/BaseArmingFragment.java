@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.selvozo.crow.R;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Injected-fragment base that always inflates the fragment_link layout; holds one lazily built
+ * Injected-fragment base that always inflates the legacy_code_panel_fragment layout; holds one lazily built
  * FragmentComponentManager and one context wrapper.
  */
 public abstract class BaseArmingFragment extends Fragment implements GeneratedComponentManagerHolder {
@@ -32,7 +34,7 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
 
 
     public BaseArmingFragment() {
-        super(R.layout.fragment_link);
+        super(R.layout.legacy_code_panel_fragment);
     }
 
     @Override
@@ -45,11 +47,11 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
         Preconditions.checkState(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         // The flag is set before the casts, so this runs once; a component that is not a
-        // GetPanelStatusUseCase, or a subclass other than LinkFragment, throws ClassCastException.
+        // CodePanelFragmentInjector, or a subclass other than CodePanelFragment, throws ClassCastException.
         if (!injected) {
             injected = true;
-            GetPanelStatusUseCase injector = (GetPanelStatusUseCase) this.generatedComponent();
-            LinkFragment linkFragment = (LinkFragment) this;
+            CodePanelFragmentInjector injector = (CodePanelFragmentInjector) this.generatedComponent();
+            CodePanelFragment codePanelFragment = (CodePanelFragment) this;
             injector.getClass();
         }
 
@@ -62,8 +64,8 @@ public abstract class BaseArmingFragment extends Fragment implements GeneratedCo
         if (!this.injected) {
             this.injected = true;
             {
-                GetPanelStatusUseCase injector = (GetPanelStatusUseCase) this.generatedComponent();
-                LinkFragment linkFragment = (LinkFragment) this;
+                CodePanelFragmentInjector injector = (CodePanelFragmentInjector) this.generatedComponent();
+                CodePanelFragment codePanelFragment = (CodePanelFragment) this;
                 injector.getClass();
             }
         }

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.selvozo.models.commands.CodeCommand
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.LegacyCodePanelFragmentBinding
+import com.selvozo.crow.databinding.LegacyCodePanelFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.selvozo.utils.android.views.viewBinding
-import extensions.goneIf
+import com.selvozo.common.gone as goneIf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class CodePanelFragment : BaseArmingFragment() {
     private val viewModel: CodePanelViewModel by viewModels()
     private val binding: LegacyCodePanelFragmentBinding by viewBinding(LegacyCodePanelFragmentBinding::bind)
 
-    private val commandCallback: DomonialViewModel? by lazy { getDomonialViewModel() }
+    private val commandCallback: ArmDialogListener? by lazy { parentFragment as? ArmDialogListener }
 
     private var panelCode: String = ""
 
@@ -56,17 +56,17 @@ class CodePanelFragment : BaseArmingFragment() {
     }
 
     private fun initializeCommonButtons() {
-        binding.mButton1.setOnClickListener { addChar("1") }
-        binding.mButton2Placeholder.setOnClickListener { addChar("2") }
-        binding.mButton3.setOnClickListener { addChar("3") }
-        binding.mButton4.setOnClickListener { addChar("4") }
-        binding.mButton5.setOnClickListener { addChar("5") }
-        binding.mButton6.setOnClickListener { addChar("6") }
-        binding.mButton7.setOnClickListener { addChar("7") }
-        binding.mButton8.setOnClickListener { addChar("8") }
-        binding.mButton9.setOnClickListener { addChar("9") }
-        binding.mButton0.setOnClickListener { addChar("0") }
-        binding.mKeypadLayout.setOnClickListener {
+        binding.button1.setOnClickListener { addChar("1") }
+        binding.button2.setOnClickListener { addChar("2") }
+        binding.button3.setOnClickListener { addChar("3") }
+        binding.button4.setOnClickListener { addChar("4") }
+        binding.button5.setOnClickListener { addChar("5") }
+        binding.button6.setOnClickListener { addChar("6") }
+        binding.button7.setOnClickListener { addChar("7") }
+        binding.button8.setOnClickListener { addChar("8") }
+        binding.button9.setOnClickListener { addChar("9") }
+        binding.button0.setOnClickListener { addChar("0") }
+        binding.keyPad.setOnClickListener {
             // Clearing throws out the whole entry.
             panelCode = ""
             // This turns off every lit light.
@@ -98,7 +98,7 @@ class CodePanelFragment : BaseArmingFragment() {
 
             // Throws if the argument is missing or is not a CodeCommand.
             val command = arguments?.getSerializable("com.selvozo.intent.extra.command") as CodeCommand
-            command.setPanelCode(panelCode)
+            command.panelCode = panelCode
             commandCallback?.deliverCodeResult(command)
         }
     }

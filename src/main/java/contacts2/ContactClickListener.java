@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selvozo.ui.people.model.ContactUserItemModel;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

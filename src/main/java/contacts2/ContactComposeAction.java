@@ -1,7 +1,7 @@
 package contacts2;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.automation.observer.RuleEventDispatcher;
 import app.automation.ui6.RuleScreensKt;
@@ -20,14 +20,14 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import v2.NavController;
-import v2.O_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
-import Zg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two unrelated lambdas share this class, and the constructor fixes the mode. In mode 0, first and
@@ -63,9 +63,9 @@ public final class ContactComposeAction implements Function2 {
                 ContactPersonDto.Type type = (ContactPersonDto.Type) composer;
                 int intValue = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(type, "type");
-                NavController navController = O_2.findNavController((ComposeView) first);
+                NavController navController = Navigation.findNavController((ComposeView) first);
                 ContactListFragment contactListFragment = (ContactListFragment) second;
-                n0_2 lazyViewModel = contactListFragment.peopleViewModel;
+                ViewModelLazy lazyViewModel = contactListFragment.peopleViewModel;
                 // Reading peopleViewModel before it is assigned throws
                 // UninitializedPropertyAccessException. Every later read repeats this check, and
                 // the throw null after it is never reached.
@@ -74,31 +74,31 @@ public final class ContactComposeAction implements Function2 {
                     throw null;
                 }
                 ContactLefts contactLefts = ((ContactActionListener) lazyViewModel.getValue()).getContact().getContactLefts();
-                n0_2 lazyViewModel2 = contactListFragment.peopleViewModel;
+                ViewModelLazy lazyViewModel2 = contactListFragment.peopleViewModel;
                 if (lazyViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("peopleViewModel");
                     throw null;
                 }
                 ContactModel contact = ((ContactActionListener) lazyViewModel2.getValue()).getContact();
-                List residentsAndNeighbours = Ng.s_2.plus(contact.getResidents(), contact.getNeighbours());
+                List residentsAndNeighbours = kotlin.collections.CollectionsKt.plus(contact.getResidents(), contact.getNeighbours());
                 // The array order is residents, then neighbours, then other contacts.
-                List allContacts = Ng.s_2.plus(residentsAndNeighbours, contact.getOtherContacts());
+                List allContacts = kotlin.collections.CollectionsKt.plus(residentsAndNeighbours, contact.getOtherContacts());
                 // A zero-length array lets toArray allocate one of the exact size.
                 ContactPersonDto[] contactPersonDtoArr = (ContactPersonDto[]) allContacts.toArray(new ContactPersonDto[0]);
-                n0_2 lazyViewModel3 = contactListFragment.peopleViewModel;
+                ViewModelLazy lazyViewModel3 = contactListFragment.peopleViewModel;
                 if (lazyViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("peopleViewModel");
                     throw null;
                 }
                 // The count for this type and index is passed as text.
                 String countText = String.valueOf(DuplicateNumbersKt.countContacts(((ContactActionListener) lazyViewModel3.getValue()).getContact(), type, intValue));
-                n0_2 lazyViewModel4 = contactListFragment.peopleViewModel;
+                ViewModelLazy lazyViewModel4 = contactListFragment.peopleViewModel;
                 if (lazyViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("peopleViewModel");
                     throw null;
                 }
                 boolean isTheOnlyResidentContact = ((ContactActionListener) lazyViewModel4.getValue()).getContact().isTheOnlyResidentContact();
-                n0_2 lazyViewModel5 = contactListFragment.peopleViewModel;
+                ViewModelLazy lazyViewModel5 = contactListFragment.peopleViewModel;
                 if (lazyViewModel5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("peopleViewModel");
                     throw null;

@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import smscode.SmsCodeDialogKt;
 
-import Zg.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the SMS code dialog. A submitted code reaches the view model with the type and both

@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import smscode.SmsCodeDialogKt;
 
-import Zg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the SMS code dialog. A submitted code reaches the view model with the type and one integer

@@ -1,15 +1,15 @@
 package contacts2;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.selvozo.models.people.ContactPersonDto;
 import com.selvozo.ui.people.contacts.ContactListFragment;
 
 import kotlin.Unit;
 
-import Zg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the entered SMS code and forwards it with the type, row and column to
@@ -36,7 +36,7 @@ public final class SmsCodeSubmitAction implements Function1 {
         String str = (String) obj;
         // A null code throws before the view model is touched.
         Intrinsics.checkNotNullParameter(str, "smsCode");
-        n0_2 lazyViewModel = fragment.peopleViewModel;
+        ViewModelLazy lazyViewModel = fragment.peopleViewModel;
         // An unassigned peopleViewModel throws UninitializedPropertyAccessException. The throw
         // null below is never reached.
         if (lazyViewModel != null) {

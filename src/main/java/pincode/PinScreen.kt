@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import arming.state.ArmingState
 import com.selvozo.ui.panelstate.model.PinEvent
 import com.selvozo.utils.displaymetrics.Density
-import components.JupiterScaffold
-import components.JupiterSnackbar
+import app.ui2.SnackbarScaffold as JupiterScaffold
+import androidx.compose.material3.Snackbar as JupiterSnackbar
 import app.panel.ui.JupiterContext
 import kotlinx.collections.immutable.ImmutableList
 
@@ -46,10 +46,8 @@ internal fun PinScreen(
         // corners.
         JupiterScaffold(
             snackbarHostState = snackbarHostState,
-            snackbarHost = {
-                SnackbarHost(hostState = snackbarHostState) { snackbarData ->
-                    JupiterSnackbar(snackbarData)
-                }
+            snackbar = { snackbarData ->
+                JupiterSnackbar(snackbarData)
             },
             modifier = modifier
                 .clip(shape)

@@ -13,9 +13,9 @@ public fun Fragment.showSmsCodeDialog(
         "sms-code-dialog-key",
         viewLifecycleOwner,
         SmsCodeResultListener(
-            onError = onError,
-            onResult = onResult,
-            onCancelled = onCancelled,
+            onError,
+            onResult,
+            onCancelled,
         ),
     )
     SmsCodeDialog().show(

@@ -2,7 +2,7 @@ package smscode;
 
 import android.os.Bundle;
 
-public final class SmsCodeResultListener implements f2.J_2 {
+public final class SmsCodeResultListener implements androidx.fragment.app.FragmentResultListener {
     public final /* synthetic */ kotlin.jvm.functions.Function1 $onResult;
     public final /* synthetic */ kotlin.jvm.functions.Function1 $onText;
     public final /* synthetic */ kotlin.jvm.functions.Function0 $onCancel;
@@ -18,7 +18,7 @@ public final class SmsCodeResultListener implements f2.J_2 {
      * to onText, and Cancelled calls onCancel.
      */
     @Override
-    public final void c(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         SmsCodeResult smsCodeResult = (SmsCodeResult) bundle.getParcelable("sms-code-dialog-result");
         // A bundle with no result under this key is treated as Failure.
         if (smsCodeResult == null) {
@@ -29,11 +29,11 @@ public final class SmsCodeResultListener implements f2.J_2 {
             return;
         }
         if (smsCodeResult instanceof SmsCodeResult.Success) {
-            this.$onText.invoke(((SmsCodeResult.Success) smsCodeResult).smsCode);
+            this.$onText.invoke(((SmsCodeResult.Success) smsCodeResult).getSmsCode());
         } else {
-            // Any result other than Failure, Success or Cancelled throws Mg.l_2.
-            if (!ah.k.b(smsCodeResult, SmsCodeResult.Cancelled.INSTANCE)) {
-                throw new Mg.l_2(0);
+            // Any result other than Failure, Success or Cancelled throws NoWhenBranchMatchedException.
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(smsCodeResult, SmsCodeResult.Cancelled.INSTANCE)) {
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             this.$onCancel.invoke();
         }

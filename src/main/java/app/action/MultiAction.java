@@ -16,7 +16,7 @@ public final class MultiAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class MultiAction implements Function0 {
             case 5:
                 return Unit.INSTANCE;
             default:
-                Logger2.INSTANCE.log("user cancelled.");
+                timber.log.Timber.Forest.d("user cancelled.");
                 return Unit.INSTANCE;
         }
     }

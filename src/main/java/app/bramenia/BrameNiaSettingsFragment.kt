@@ -77,7 +77,7 @@ fun BrameNiaSwitch(
                 horizontalAlignment = Alignment.Companion.Start
             ) {
                 showHeader(
-                    mainText = stringResource(R.string.brameNia),
+                    text = stringResource(R.string.brameNia),
                     modifier = Modifier.testTag("BrameNia.Screen.Header"),
                     description = stringResource(R.string.sendTelemetryBrameNiaDescription3)
                 )

@@ -30,7 +30,7 @@ public class DetailActionHandler(
                 if (value in 1..99) {
                     action as (StateUiModel) -> Unit
                     val oldState = details as StateUiModel
-                    val newState = oldState.copy(pets = oldState.pets.copy(count = value))
+                    val newState = oldState.copy(pets = oldState.pets.copy(numberOfPets = value))
                     action(newState)
                 }
             }

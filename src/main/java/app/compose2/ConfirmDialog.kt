@@ -17,17 +17,17 @@ internal fun confirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     JupiterContext {
         AlertDialog(
             icon = {
-                Text(text = textResource(R.string.confirm_dialog_desc), style = typography.title)
+                Text(text = stringResource(R.string.confirm_dialog_desc), style = typography.title)
             },
             title = {
-                Text(text = textResource(id = R.string.confirm_dialog_title), style = typography.body)
+                Text(text = stringResource(id = R.string.confirm_dialog_title), style = typography.body)
             },
             onDismissRequest = onDismiss,
             confirmButton = {
-                Text(text = textResource(id = R.string.ok), modifier = Modifier.clickable { onConfirm() }, style = typography.body)
+                Text(text = stringResource(id = R.string.ok), modifier = Modifier.clickable { onConfirm() }, style = typography.body)
             },
             dismissButton = {
-                Text(text = textResource(id = R.string.cancel), modifier = Modifier.clickable { onDismiss() }, style = typography.body)
+                Text(text = stringResource(id = R.string.cancel), modifier = Modifier.clickable { onDismiss() }, style = typography.body)
             }
         )
     }

@@ -17,7 +17,7 @@ fun PhoneInputField(
     title: String,
     prefix: String,
     phoneNumber: String,
-    validPhone: (String) -> Boolean,
+    validPhone: (Boolean) -> Unit,
     onPhoneChange: (String, String) -> Unit,
     modifier: Modifier,
     enabled: Boolean = true,

@@ -24,7 +24,7 @@ internal fun PhoneSectionCard(
     onEdit: (String, String) -> Unit
 ) {
     JupiterContext {
-        PhoneSectionContainer(showContent, modifier) {
+        SwitchContent(showContent, modifier) {
             Row {
                 Text(text = title, modifier = Modifier.alignByBaseline(), style = typography.body)
                 // The weighted spacer takes the leftover width, which pushes the edit icon to the
@@ -37,7 +37,7 @@ internal fun PhoneSectionCard(
                         Icon(
                             modifier = Modifier.size(24.dp),
                             painter = painterResource(id = R.drawable.ic_baseline_mode_edit_48),
-                            contentDescription = textResource(id = R.string.edit)
+                            contentDescription = stringResource(id = R.string.edit)
                         )
                     }
             }
@@ -59,7 +59,7 @@ internal fun PhoneSectionCard(
                         Icon(
                             modifier = Modifier.size(24.dp),
                             painter = painterResource(id = R.drawable.ic_action_call),
-                            contentDescription = textResource(id = R.string.edit)
+                            contentDescription = stringResource(id = R.string.edit)
                         )
                     }
             }

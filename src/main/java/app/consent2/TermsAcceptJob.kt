@@ -23,7 +23,7 @@ internal class TermsAcceptJob(private val termsActivity: TermsActivity) {
             is Result.Failure -> {
                 // The checkbox and accept button come back so the user can try again.
                 termsActivity.binding.termsCheck.setVisible()
-                termsActivity.binding.acceptButton.setVisible()
+                termsActivity.binding.agreeButton.setVisible()
                 termsActivity.showApiError(res.error)
             }
             is Result.Success -> {

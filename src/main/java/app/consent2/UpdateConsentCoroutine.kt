@@ -7,6 +7,7 @@ import com.selvozo.tc.ui.settings.dalsatro.DalsaTroDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import result.Result
+import com.selvozo.models.error.ApiError
 
 class UpdateConsentCoroutine(private val activity: LegacyDalsaTroActivity) {
 
@@ -18,18 +19,18 @@ class UpdateConsentCoroutine(private val activity: LegacyDalsaTroActivity) {
             DalsaTroDialog.Consent.DECLINED -> false
             else -> return
         }
-        val result = activity.arcDalsaTroUseCase(
+        val result = activity.binding(
             ArcDalsaTroUseCase.Params(
-                consent = consent,
-                pinCode = activity.login.pinCode
+                enabled = consent,
+                smsCode = activity.login.pinCode.orEmpty()
             )
         )
         // The outcome is handled on the main thread within the activity's lifecycle
         activity.lifecycleScope.launch(Dispatchers.Main) {
             // Success finishes the activity; a failure keeps it open and shows the error.
             when (result) {
-                is Result.Success -> activity.finishWithBranding()
-                is Result.Failure -> activity.showApiError(result.error)
+                is Result.Success<*> -> activity.finishWithBranding()
+                is Result.Failure<*> -> activity.showApiError(result.error as ApiError)
             }
         }
     }

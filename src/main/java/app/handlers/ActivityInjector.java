@@ -73,7 +73,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 0:
          if(!this.injected) {
             this.injected = true;
-            SettingsActivityCallback injector = (SettingsActivityCallback)this.c();
+            SettingsActivityCallback injector = (SettingsActivityCallback)this.generatedComponent();
             SmartplugSettingsActivity activity = (SmartplugSettingsActivity)this;
             injector.apply(activity);
          }
@@ -81,7 +81,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 1:
          if(!this.injected) {
             this.injected = true;
-            SettingsActivityListener injector = (SettingsActivityListener)this.c();
+            SettingsActivityListener injector = (SettingsActivityListener)this.generatedComponent();
             EvdavoSettingsActivity activity = (EvdavoSettingsActivity)this;
             injector.accept(activity);
          }
@@ -89,7 +89,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 2:
          if(!this.injected) {
             this.injected = true;
-            UserDetailsCallback injector = (UserDetailsCallback)this.c();
+            UserDetailsCallback injector = (UserDetailsCallback)this.generatedComponent();
             UserDetailsActivity activity = (UserDetailsActivity)this;
             injector.showUserDetails(activity);
          }
@@ -97,7 +97,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 3:
          if(!this.injected) {
             this.injected = true;
-            ContactsCallback injector = (ContactsCallback)this.c();
+            ContactsCallback injector = (ContactsCallback)this.generatedComponent();
             WizardContactsActivity activity = (WizardContactsActivity)this;
             injector.onContacts(activity);
          }
@@ -105,7 +105,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 4:
          if(!this.injected) {
             this.injected = true;
-            DirectionsCallback injector = (DirectionsCallback)this.c();
+            DirectionsCallback injector = (DirectionsCallback)this.generatedComponent();
             WizardDirectionsActivity activity = (WizardDirectionsActivity)this;
             injector.onDirections(activity);
          }
@@ -113,7 +113,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 5:
          if(!this.injected) {
             this.injected = true;
-            EditContactCallback injector = (EditContactCallback)this.c();
+            EditContactCallback injector = (EditContactCallback)this.generatedComponent();
             WizardEditContactActivity activity = (WizardEditContactActivity)this;
             injector.onEditContact(activity);
          }
@@ -121,7 +121,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 6:
          if(!this.injected) {
             this.injected = true;
-            Question1Callback injector = (Question1Callback)this.c();
+            Question1Callback injector = (Question1Callback)this.generatedComponent();
             WizardQuestion1Activity activity = (WizardQuestion1Activity)this;
             injector.onQuestion1(activity);
          }
@@ -129,7 +129,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 7:
          if(!this.injected) {
             this.injected = true;
-            Question2Callback injector = (Question2Callback)this.c();
+            Question2Callback injector = (Question2Callback)this.generatedComponent();
             WizardQuestion2Activity activity = (WizardQuestion2Activity)this;
             injector.onQuestion2(activity);
          }
@@ -137,7 +137,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 8:
          if(!this.injected) {
             this.injected = true;
-            DiyInfoInjector injector = (DiyInfoInjector)this.c();
+            DiyInfoInjector injector = (DiyInfoInjector)this.generatedComponent();
             DiyInfoActivity activity = (DiyInfoActivity)this;
             injector.inject(activity);
          }
@@ -145,7 +145,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 9:
          if(!this.injected) {
             this.injected = true;
-            LegacyDalsaTroInjector injector = (LegacyDalsaTroInjector)this.c();
+            LegacyDalsaTroInjector injector = (LegacyDalsaTroInjector)this.generatedComponent();
             LegacyDalsaTroActivity activity = (LegacyDalsaTroActivity)this;
             injector.inject(activity);
          }
@@ -153,7 +153,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 10:
          if(!this.injected) {
             this.injected = true;
-            TermsActivityInjector injector = (TermsActivityInjector)this.c();
+            TermsActivityInjector injector = (TermsActivityInjector)this.generatedComponent();
             TermsActivity activity = (TermsActivity)this;
             injector.inject(activity);
          }
@@ -161,7 +161,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 11:
          if(!this.injected) {
             this.injected = true;
-            AccountActivityInjector injector = (AccountActivityInjector)this.c();
+            AccountActivityInjector injector = (AccountActivityInjector)this.generatedComponent();
             AccountActivity activity = (AccountActivity)this;
             injector.inject(activity);
          }
@@ -169,7 +169,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 12:
          if(!this.injected) {
             this.injected = true;
-            ChangePasswordActivityInjector injector = (ChangePasswordActivityInjector)this.c();
+            ChangePasswordActivityInjector injector = (ChangePasswordActivityInjector)this.generatedComponent();
             ChangePasswordActivity activity = (ChangePasswordActivity)this;
             injector.inject(activity);
          }
@@ -177,7 +177,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 13:
          if(!this.injected) {
             this.injected = true;
-            InvoicesActivityInjector injector = (InvoicesActivityInjector)this.c();
+            InvoicesActivityInjector injector = (InvoicesActivityInjector)this.generatedComponent();
             InvoicesActivity activity = (InvoicesActivity)this;
             injector.inject(activity);
          }
@@ -185,7 +185,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 14:
          if(!this.injected) {
             this.injected = true;
-            PanelListInjector injector = (PanelListInjector)this.c();
+            PanelListInjector injector = (PanelListInjector)this.generatedComponent();
             PanelListActivity activity = (PanelListActivity)this;
             injector.injectPanelListActivity(activity);
          }
@@ -193,7 +193,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 15:
          if(!this.injected) {
             this.injected = true;
-            ScheduledAddAdminInjector injector = (ScheduledAddAdminInjector)this.c();
+            ScheduledAddAdminInjector injector = (ScheduledAddAdminInjector)this.generatedComponent();
             ScheduledAddAdmin activity = (ScheduledAddAdmin)this;
             injector.inject(activity);
          }
@@ -201,7 +201,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 16:
          if(!this.injected) {
             this.injected = true;
-            ScheduledChangeContactInjector injector = (ScheduledChangeContactInjector)this.c();
+            ScheduledChangeContactInjector injector = (ScheduledChangeContactInjector)this.generatedComponent();
             ScheduledChangeContact activity = (ScheduledChangeContact)this;
             injector.inject(activity);
          }
@@ -209,7 +209,7 @@ public abstract class ActivityInjector extends TitledActivity {
       case 17:
          if(!this.injected) {
             this.injected = true;
-            ScheduledChangeDateInjector injector = (ScheduledChangeDateInjector)this.c();
+            ScheduledChangeDateInjector injector = (ScheduledChangeDateInjector)this.generatedComponent();
             ScheduledChangeDate activity = (ScheduledChangeDate)this;
             injector.inject(activity);
          }
@@ -219,7 +219,7 @@ public abstract class ActivityInjector extends TitledActivity {
       default:
          if(!this.injected) {
             this.injected = true;
-            LockSettingsInjector injector = (LockSettingsInjector)this.c();
+            LockSettingsInjector injector = (LockSettingsInjector)this.generatedComponent();
             LockSettingsActivity activity = (LockSettingsActivity)this;
             injector.inject(activity);
          }

@@ -3,9 +3,9 @@ package app.handlers;
 import com.selvozo.models.evdavo.SmartPlugTimerDto;
 import com.selvozo.tc.ui.settings.evdavo.EditSmartplugTimerActivity;
 
-import contexts.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import jobs.JobElement;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,16 +37,16 @@ public final class MondayGetter implements Function1 {
                 return smartPlugTimerDto.getMonday();
             case 1:
                 SmsCodeResult.Failure failure = (SmsCodeResult.Failure) itemsWithPositions;
-                Logger.Companion.log("Sms code was invalid, error: " + failure);
+                Logger.INSTANCE.log("Sms code was invalid, error: " + failure);
                 return Unit.INSTANCE;
             case 2:
                 ValneRenEditState valneRenEditState = (ValneRenEditState) itemsWithPositions;
                 return valneRenEditState;
             default:
-                ExecutionContext.Element element = (ExecutionContext.Element) itemsWithPositions;
-                // Only a JobElement is returned. Any other element type yields null.
-                if (element instanceof JobElement) {
-                    return (JobElement) element;
+                CoroutineContext.Element element = (CoroutineContext.Element) itemsWithPositions;
+                // Only a Job is returned. Any other element type yields null.
+                if (element instanceof Job) {
+                    return (Job) element;
                 }
                 return null;
         }

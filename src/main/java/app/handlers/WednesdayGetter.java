@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 
-import checks.Preconditions;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 import com.selvozo.models.evdavo.SmartPlugTimerDto;
 import com.selvozo.tc.ui.settings.evdavo.EditSmartplugTimerActivity;
@@ -40,12 +40,12 @@ public final class WednesdayGetter implements Function1 {
                 Modifier modifier = (Modifier) itemsWithPositions;
                 float f = 1.0f;
                 if (f <= 0.0f) {
-                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 return modifier.then(new LayoutWeightElement(f, true));
             case 3:
                 SmsCodeResult.Failure failure = (SmsCodeResult.Failure) itemsWithPositions;
-                Logger.Companion.log("Sms code was invalid, error: " + failure);
+                Logger.INSTANCE.log("Sms code was invalid, error: " + failure);
                 return Unit.INSTANCE;
             // There is no case 2, so kind 2 lands here too, and the argument must then be a View.
             default:

@@ -42,7 +42,7 @@ public final class DispatchLambdaA implements kotlin.jvm.functions.Function1 {
             case 4: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((smscode.SmsCodeResult.Failure) arg, "error");
                 // The failure is joined into the message through its toString.
-                ij.a_2.a.b("Sms code was invalid, error: " + ((smscode.SmsCodeResult.Failure) arg));
+                timber.log.Timber.Forest.e("Sms code was invalid, error: " + ((smscode.SmsCodeResult.Failure) arg));
                 
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class DispatchLambdaC implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((smscode.SmsCodeResult.Failure) arg, "error");
-                ij.a_2.a.b("Sms code was invalid, error: " + ((smscode.SmsCodeResult.Failure) arg));
+                timber.log.Timber.Forest.e("Sms code was invalid, error: " + ((smscode.SmsCodeResult.Failure) arg));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -27,7 +27,7 @@ public final class DispatchSupplierB implements kotlin.jvm.functions.Function0 {
                 return "TC";
             }
             case 3: {
-                ij.a_2.a.a("User cancelled.");
+                timber.log.Timber.Forest.d("User cancelled.");
                 return Unit.INSTANCE;
             }
             default: {

@@ -46,7 +46,7 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -56,7 +56,7 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater around this fragment's wrapper, so views inflated through it get
         // that context.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
@@ -69,7 +69,7 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
     public final Context getContext() {
         // Before attach this yields null unless disableGetContext is true. Otherwise it returns
         // the cached wrapper.
-        if (super.w() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -101,8 +101,8 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
     public final void initializeComponentContext() {
         // The wrapper and the disableGetContext flag are set together, only on the first call.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -19,7 +19,6 @@ public final class ContactItemAction implements Function2 {
     public final Object invoke(Object userItem, Object itemIndex) {
         ContactUserItemModel model = (ContactUserItemModel) userItem;
         ((Integer) itemIndex).intValue();
-        KProperty[] properties = OnBoardingContactsFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(model, "<unused var>");
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper parentContext = this.componentContext;
         // Fails when a componentContext already exists but does not match this activity, so one
@@ -34,14 +34,14 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentContext();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
@@ -62,7 +62,7 @@ public abstract class ContactsFragmentBase extends BaseScreenFragment {
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when the parent has no context and the flag is false. Otherwise it
         // returns the wrapper, building it if needed.
         if (super.getContext() == null && !this.disableGetContext) {

@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 
 import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsFragment;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the context once and injects through OnBoardingDirectionsInjector on the first attach,
@@ -36,7 +36,7 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
         FragmentContextWrapper contextwrapper = contextWrapper;
         // The wrapper is tied to the first activity; attaching again to a different one fails this
         // state check.
-        Preconditions.checkState(contextwrapper == null || ComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -52,7 +52,7 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle var1) {
         // Each inflater gets its own wrapper so inflated views resolve this fragment's context.
         LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
+        return var2.cloneInContext(FragmentComponentManager.createContextWrapper(var2, this));
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
         // Both onAttach overloads call this; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            OnBoardingDirectionsInjector injector = (OnBoardingDirectionsInjector) this.getComponent();
+            OnBoardingDirectionsInjector injector = (OnBoardingDirectionsInjector) this.generatedComponent();
             injector.inject((OnBoardingDirectionsFragment) this);
         }
     }
@@ -68,8 +68,8 @@ public abstract class BaseOnBoardingDirectionsFragment extends BaseScreenFragmen
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context var1 = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(var1, this);
-            this.wrapperFromParent = ContextHelper.isFromParent(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.wrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -26,7 +26,7 @@ public final class SettingsCallbacks implements Function1 {
                 return TestTagKt.testTag((Modifier) obj, "Settings.Screen.Options.Alarm");
             case 1:
                 // obj is concatenated into the text, so null is logged as "null".
-                Logger2.INSTANCE.log("Sms code was invalid, error: " + obj);
+                timber.log.Timber.Forest.e("Sms code was invalid, error: " + obj);
                 return Unit.INSTANCE;
             case 2:
                 return Unit.INSTANCE;

@@ -11,12 +11,13 @@ import app.feedback.ui.InAppRatingFragment;
 
 import com.selvozo.crow.home.settings.SettingsFragment;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrappers.FragmentContextWrapper;
-
-public abstract class SettingsFragmentBase extends InAppRatingFragment {
+public abstract class SettingsFragmentBase extends InAppRatingFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
     public boolean hiltContextReady;
     public FragmentContextWrapper hiltContext;
     public boolean injected = false;
@@ -36,7 +37,7 @@ public abstract class SettingsFragmentBase extends InAppRatingFragment {
         // Fails when a wrapper already exists for a different activity, because initHiltContext
         // only builds the wrapper while it is null and would keep the old context.
         Preconditions.checkState(
-            context == null || ComponentManager.findActivity(context) == activity,
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initHiltContext();
@@ -55,23 +56,44 @@ public abstract class SettingsFragmentBase extends InAppRatingFragment {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone see the fragment wrapper as their context instead of
         // the base context.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
-    @Override
     public final void inject() {
         // The flag makes injection run once per instance, although both onAttach overloads call
         // inject.
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) component()).injectFragment((SettingsFragment) this);
+            ((SettingsFragmentInjector) generatedComponent()).injectFragment((SettingsFragment) this);
         }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initHiltContext() {
         if (hiltContext == null) {
-            hiltContext = new FragmentContextWrapper(super.getContext(), this);
-            hiltContextReady = ContextHelper.isReady(super.getContext());
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

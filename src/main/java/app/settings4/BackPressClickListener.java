@@ -19,7 +19,6 @@ public final class BackPressClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        kotlin.reflect.KProperty<Object>[] properties = ContactsFragment.delegates;
         this.activity.onBackPressed();
     }
 }

@@ -35,7 +35,7 @@ public abstract class SecurityQuestion1FragmentBase extends BaseFragment {
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.componentManager;
         // This runs before initComponentManager, so it compares the wrapper from an earlier call.
@@ -46,14 +46,14 @@ public abstract class SecurityQuestion1FragmentBase extends BaseFragment {
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
         inject();
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -69,7 +69,7 @@ public abstract class SecurityQuestion1FragmentBase extends BaseFragment {
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when super.getContext() is null and disableGetContext is false. Otherwise the
         // wrapper is returned.
         if (super.getContext() == null && !this.disableGetContext) {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.media.NavGraphRegistry;
 import app.ui.binding.PhotoGridBinding;
 import app.ui.listeners.SharedUtils;
 
@@ -16,8 +15,6 @@ import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
 import java.util.List;
 
 import kotlin.Unit;
-
-import v2.H_2;
 
 /**
  * Runs one of four behaviours chosen by type. first and second are cast per case, so their classes
@@ -46,14 +43,14 @@ public final class MultiAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 String route = ((OnboardingDestinations) second).name();
-                NavGraphRegistry.navigate((H_2) first, route);
+                ((androidx.navigation.NavController) first).navigate(route);
                 return Unit.INSTANCE;
             case 2:
                 SharedUtils.showTelmeTix((OnBoardingWelcomeFragment) first, (List) second);
                 return Unit.INSTANCE;
             // Every type other than 0, 1 and 2 sets the label from the activity's string.
             default:
-                ((PhotoGridBinding) first).label.setText(((TakePhotoActivity) second).getStringById(2132018996));
+                ((PhotoGridBinding) first).captionLabel.setText(((TakePhotoActivity) second).getStringById(2132018996));
                 return Unit.INSTANCE;
         }
     }

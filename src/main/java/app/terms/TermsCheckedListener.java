@@ -7,8 +7,6 @@ import com.selvozo.crow.dialog.terms.TermsViewModel;
 
 import kotlin.reflect.KProperty;
 
-import qi.k0_2;
-
 /**
  * Forwards each checkbox change into the view model's terms state.
  */
@@ -21,12 +19,11 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        KProperty<Object>[] properties = TermsDialog.delegatedProperties;
         TermsViewModel viewModel = this.dialog.getViewModel();
         Boolean bool = Boolean.valueOf(isChecked);
-        k0_2 termsState = viewModel.termsState;
-        // getClass() works as a null check: a null termsState throws here, before m is called.
+        kotlinx.coroutines.flow.MutableStateFlow<Boolean> termsState = viewModel.getTermsState();
+        // getClass() works as a null check: a null termsState throws here, before the value is set.
         termsState.getClass();
-        termsState.m(null, bool);
+        termsState.setValue(bool);
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import app.panel.ui.AppTheme
-import app.panel.ui.LocalPanelColors
+import app.panel.ui.JupiterContext
 
 /**
  * The dismiss button appears only when cancelLabel is non-null, but a back press or outside tap
@@ -27,7 +27,7 @@ fun showConfirmDialog(
     cancelLabel: String? = null,
     onCancel: () -> Unit = {},
 ) {
-    AppTheme(LocalPanelColors.current) {
+    JupiterContext {
         // usePlatformDefaultWidth is off so that fillMaxWidth(0.8f) sets the width instead of the
         // platform dialog width.
         AlertDialog(

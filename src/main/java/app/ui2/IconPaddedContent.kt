@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.panel.ui.AppSizes
+import app.panel.ui.IconSize
 
 internal class IconPaddedContent(private val iconRes: Int) {
     @Composable
     operator fun invoke() {
         // Padding comes before size, so the 6 dp is added above the AppSizes.icon box.
-        val iconModifier = Modifier.padding(top = 6.dp).size(AppSizes.icon)
+        val iconModifier = Modifier.padding(top = 6.dp).size(IconSize.medium)
         // With a null description, accessibility services treat the icon as decorative.
         Icon(painter = painterResource(iconRes), contentDescription = null, modifier = iconModifier)
     }

@@ -9,20 +9,14 @@ import androidx.compose.ui.res.painterResource
 import kotlin.jvm.functions.Function2
 import app.panel.ui.ContactsDimens
 
-internal object ImageIconContent : Function2<Composer, Int, Unit> {
+internal object ImageIconContent : @Composable () -> Unit {
         @Composable
-        override fun invoke(p1: Composer, p2: Int) {
-            // When the low two bits of p2 equal 2 and the composer is skipping, nothing has
-            // changed. The group is then skipped rather than emitting the icon again.
-            if ((p2 and 3) != 2 || !p1.skipping) {
+        override fun invoke() {
                 val modifier = Modifier.padding(horizontal = ContactsDimens.iconPadding)
                 Icon(
                     painterResource(2131231061),
                     null,
                     modifier
                 )
-            } else {
-                p1.skipToGroupEnd()
-            }
         }
     }

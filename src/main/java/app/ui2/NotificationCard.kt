@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selvozo.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

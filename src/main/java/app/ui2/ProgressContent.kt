@@ -14,19 +14,17 @@ import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function3
 import app.panel.ui.AppTheme
 
-internal object ProgressContent : Function3<AppTheme, Composer?, Int, Unit> {
+internal object ProgressContent : @Composable (AppTheme) -> Unit {
     @Composable
     override fun invoke(
-        p1: AppTheme,
-        p2: Composer?,
-        p3: Int
+        p1: AppTheme
     ) {
         // The Animatable starts at 0 and is remembered, so progress survives recomposition. The
         // indicator reads it inside a lambda, so each animation frame only redraws.
         val animatable = remember { Animatable(0f) }
         val modifier = Modifier.size(100.dp)
         val color = AppTheme.colors.accent.primary
-        val trackColor = Color.f
+        val trackColor = Color.Transparent
         CircularProgressIndicator(
             { animatable.value },
             modifier,

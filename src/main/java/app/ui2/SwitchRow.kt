@@ -18,7 +18,7 @@ class SwitchRow(
     // button and is not a key.
     val onClick = remember(onCheckedChange, checked) { BooleanAction(onCheckedChange, checked) }
     RadioButton(
-      selected = checked, onClick = onClick, enabled = enabled
+      selected = checked, onClick = { onClick() }, enabled = enabled
     )
   }
 }

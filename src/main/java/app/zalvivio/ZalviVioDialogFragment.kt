@@ -14,11 +14,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.actions2.PinCodeViewModel
 import app.localstore.RealTranslationService
-import app.media.FragmentUtils
+import app.media.matchParentHeight
 import com.selvozo.utils.android.views.ViewBindingProperty as viewBinding
 import com.selvozo.crow.R
-import com.selvozo.ui.panelstate.databinding.PanelStateEmptyComposeFragmentBinding
+import app.databinding.compose.ComposeBindingBase as PanelStateEmptyComposeFragmentBinding
+import androidx.fragment.app.DialogFragment as BaseComposeDialogFragment
 import app.domain.core.PanelState
+import arming.state.PinInput
+import com.selvozo.ui.panelstate.model.PinEvent
+import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.collections.immutable.toImmutableList
 import pincode.PinScreen
 import theme.JupiterTheme
@@ -31,8 +35,10 @@ class ZalviVioDialogFragment : BaseComposeDialogFragment() {
      * model.
      */
     private val viewModel by viewModels<PinCodeViewModel>(
-        extrasProducer = { defaultViewModelCreationExtras }
+        extrasProducer = { defaultViewModelCreationExtras.withCreationCallback<PinCodeViewModel.PinCodeViewModelFactory> { it.create(requireArguments().getInt("codeLength"), pinEvent) } }
     )
+
+    private val pinEvent get() = requireArguments().getParcelable<PinEvent>("pinEvent")!!
 
     /**
      * Must be assigned before the composition first runs, or reading it throws.
@@ -51,7 +57,7 @@ class ZalviVioDialogFragment : BaseComposeDialogFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        FragmentUtils.matchParentHeight(this)
+        matchParentHeight()
 
         binding.composeView.apply {
             // Disposes the composition with the fragment's view lifecycle rather than on window
@@ -63,20 +69,19 @@ class ZalviVioDialogFragment : BaseComposeDialogFragment() {
             setContent {
                 JupiterTheme(
                     translationService = translationService,
-                    displayMetrics = displayMetrics,
                 ) {
                     PinScreen(
                         modifier = Modifier.testTag("ZalviVioScreen"),
-                        pinDigits = viewModel
-                            .pinState
-                            .digits
-                            .map { it.value }
+                        pin = viewModel
+                            .getPinState()
+                            .code
+                            .map { it.value.orEmpty() }
                             .toImmutableList(),
-                        pinEvent = viewModel.pinEvent,
-                        onEffect = viewModel.effects.value,
-                        onDigitEntered = { digit, position -> viewModel.onDigitEntered(digit, position) },
-                        doNothing = ::doNothing,
-                        logout = ::logout,
+                        pinEvent = pinEvent,
+                        armingStatus = viewModel.effects.value,
+                        onInput = { number, key -> viewModel.initJob(PinInput.Code(number, key)) },
+                        onCancel = ::logout,
+                        onSuccess = { finishWithResult(ZalviVioResult.Success) },
                     )
                 }
             }

@@ -1,8 +1,8 @@
 package crow.theme
 
-import A.c
-import U0.C_2
-import U0.u_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import com.selvozo.R
 
@@ -14,56 +14,56 @@ import com.selvozo.R
 internal object CrowFontFamily {
 
     // Each weight comes as an upright and an italic resource
-    val fontFamily: u_2 = u_2(
+    val fontFamily: FontFamily = FontFamily(
         fonts = listOf(
-            c(
+            Font(
                 resId = R.font.sf_pro_regular,
-                weight = C_2.x
+                weight = FontWeight.Normal
             ),
-            c(
+            Font(
                 resId = R.font.sf_pro_regular_italic,
-                weight = C_2.x,
+                weight = FontWeight.Normal,
                 style = FontStyle.Italic
             ),
 
-            c(resId = R.font.sf_pro_medium, weight = C_2.y),
-            c(
+            Font(resId = R.font.sf_pro_medium, weight = FontWeight.Medium),
+            Font(
                 resId = R.font.sf_pro_medium_italic,
-                weight = C_2.y,
+                weight = FontWeight.Medium,
                 style = FontStyle.Italic
             ),
 
-            c(resId = R.font.sf_pro_semibold),
-            c(
+            Font(resId = R.font.sf_pro_semibold),
+            Font(
                 resId = R.font.sf_pro_semibold_italic,
                 style = FontStyle.Italic
             ),
 
-            c(resId = R.font.sf_pro_bold, weight = C_2.A),
-            c(
+            Font(resId = R.font.sf_pro_bold, weight = FontWeight.Bold),
+            Font(
                 resId = R.font.sf_pro_bold_italic,
-                weight = C_2.A,
+                weight = FontWeight.Bold,
                 style = FontStyle.Italic
             ),
 
-            c(resId = R.font.sf_pro_heavy, weight = C_2.B),
-            c(
+            Font(resId = R.font.sf_pro_heavy, weight = FontWeight.ExtraBold),
+            Font(
                 resId = R.font.sf_pro_heavy_italic,
-                weight = C_2.B,
+                weight = FontWeight.ExtraBold,
                 style = FontStyle.Italic
             ),
 
-            c(resId = R.font.sf_pro_black, weight = C_2.C),
-            c(
+            Font(resId = R.font.sf_pro_black, weight = FontWeight.Black),
+            Font(
                 resId = R.font.sf_pro_black_italic,
-                weight = C_2.C,
+                weight = FontWeight.Black,
                 style = FontStyle.Italic
             ),
 
-            c(resId = R.font.sf_pro_light, weight = C_2.D),
-            c(
+            Font(resId = R.font.sf_pro_light, weight = FontWeight.Light),
+            Font(
                 resId = R.font.sf_pro_light_italic,
-                weight = C_2.D,
+                weight = FontWeight.Light,
                 style = FontStyle.Italic
             )
         )

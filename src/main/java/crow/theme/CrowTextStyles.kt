@@ -1,7 +1,7 @@
 package crow.theme
 
-import T4.b_2
-import U0.C_2
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -14,16 +14,16 @@ internal object CrowTextStyles {
 
     val heading1: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(32),
-        fontWeight = C_2.B,
-        lineHeight = b_2.h(40)
+        fontSize = 32.sp,
+        fontWeight = FontWeight.ExtraBold,
+        lineHeight = 40.sp
     )
 
     val heading2: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(28),
-        fontWeight = C_2.B,
-        lineHeight = b_2.h(32)
+        fontSize = 28.sp,
+        fontWeight = FontWeight.ExtraBold,
+        lineHeight = 32.sp
     )
 
     /**
@@ -32,57 +32,57 @@ internal object CrowTextStyles {
      */
     val heading3: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(22),
-        fontWeight = C_2.B,
-        lineHeight = b_2.h(22)
+        fontSize = 22.sp,
+        fontWeight = FontWeight.ExtraBold,
+        lineHeight = 22.sp
     )
 
     val heading4: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(22),
-        fontWeight = C_2.y,
-        lineHeight = b_2.h(28)
+        fontSize = 22.sp,
+        fontWeight = FontWeight.Medium,
+        lineHeight = 28.sp
     )
 
     val heading5: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(18),
-        fontWeight = C_2.B,
-        lineHeight = b_2.h(22)
+        fontSize = 18.sp,
+        fontWeight = FontWeight.ExtraBold,
+        lineHeight = 22.sp
     )
 
     val heading6: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(14),
-        fontWeight = C_2.B,
-        lineHeight = b_2.h(20)
+        fontSize = 14.sp,
+        fontWeight = FontWeight.ExtraBold,
+        lineHeight = 20.sp
     )
 
     val largeBody: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(20),
-        fontWeight = C_2.z,
-        lineHeight = b_2.h(24)
+        fontSize = 20.sp,
+        fontWeight = FontWeight.SemiBold,
+        lineHeight = 24.sp
     )
 
     val body: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(16),
-        fontWeight = C_2.z,
-        lineHeight = b_2.h(22)
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
+        lineHeight = 22.sp
     )
 
     val footnote: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(14),
-        fontWeight = C_2.z,
-        lineHeight = b_2.h(18)
+        fontSize = 14.sp,
+        fontWeight = FontWeight.SemiBold,
+        lineHeight = 18.sp
     )
 
     val extraSmall: TextStyle = TextStyle(
         fontFamily = fontFamily,
-        fontSize = b_2.h(12),
-        fontWeight = C_2.z,
-        lineHeight = b_2.h(16)
+        fontSize = 12.sp,
+        fontWeight = FontWeight.SemiBold,
+        lineHeight = 16.sp
     )
 }

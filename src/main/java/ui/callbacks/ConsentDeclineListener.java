@@ -16,7 +16,7 @@ public final class ConsentDeclineListener implements DialogInterface.OnClickList
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ah.k.f(dialogInterface, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "<unused var>");
         DalsaTroDialog.Consent consent = DalsaTroDialog.Consent.DECLINED;
         DalsaTroDialog dalsaTroDialog = this.dialog;
         // DECLINED is recorded before o0, in the same order as the DELAYED path.

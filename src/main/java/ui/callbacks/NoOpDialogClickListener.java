@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ah.k.f(dialogInterface, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "<unused var>");
     }
 }

@@ -1,6 +1,6 @@
 package ui.transition;
 
-import util.InterpolationUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class FadeUpdateListener implements ValueAnimator.AnimatorUpdateLis
             float endFraction = this.endFraction;
             // Between the two fractions, progress is rescaled to 0..1. With fractions 0.35 and
             // 1.0, a value of 0.675 gives 0.5.
-            alpha = fraction > endFraction ? this.endAlpha : InterpolationUtils.lerp(this.endAlpha, startAlpha, (fraction - this.startFraction) / (endFraction - this.startFraction), startAlpha);
+            alpha = fraction > endFraction ? this.endAlpha : AnimationUtils.lerp(startAlpha, this.endAlpha, (fraction - this.startFraction) / (endFraction - this.startFraction));
         }
         this.view.setAlpha(alpha);
     }

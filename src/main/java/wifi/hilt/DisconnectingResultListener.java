@@ -8,11 +8,11 @@ import android.os.Parcelable;
 
 import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selvozo.crow.home.settings.wifi.WifiOperationResult;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fragment result callback. The String argument is only passed to checkNotNullParameter, and the
@@ -44,7 +44,7 @@ public final class DisconnectingResultListener implements Function2 {
         WifiOperationResult disconnectingLoaderResult = (WifiOperationResult) parcelable;
         // a missing result is reported as a failed operation
         if (disconnectingLoaderResult == null) {
-            disconnectingLoaderResult = WifiOperationResult.OperationFailed.INSTANCE;
+            disconnectingLoaderResult = WifiOperationResult.Failure.INSTANCE;
         }
         this.listener.invoke(disconnectingLoaderResult);
         return Unit.INSTANCE;

@@ -7,15 +7,15 @@ import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
 
 import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.misc.ValueUtils;
 
-import v2.NavigationAction2;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type shared by two screens. The kind value fixed at construction decides how the
@@ -40,15 +40,13 @@ public final class WiFiOverviewActionLambda implements Function1 {
                 // Kind 0 expects a Unit argument and a WiFiSettingsOverviewFragment. Any other
                 // fragment type throws ClassCastException here.
                 Unit unit = (Unit) obj;
-                KProperty<Object>[] kPropertyArr = WiFiSettingsOverviewFragment.delegatedProperties;
                 WiFiSettingsOverviewFragment wiFiSettingsOverviewFragment = (WiFiSettingsOverviewFragment) target;
                 wiFiSettingsOverviewFragment.getClass();
-                ValueUtils.findNavController(wiFiSettingsOverviewFragment).navigate(new NavigationAction2(2131362573));
+                ValueUtils.findNavController(wiFiSettingsOverviewFragment).navigate(new ActionOnlyNavDirections(2131362573));
                 return Unit.INSTANCE;
             default:
                 // Other kinds expect a Boolean argument and an ActivePanelFragment.
                 Boolean bool = (Boolean) obj;
-                KProperty<Object>[] kPropertyArr2 = ActivePanelFragment.delegatedProperties;
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 ((ActivePanelFragment) target).onPanelStateChanged(booleanValue);

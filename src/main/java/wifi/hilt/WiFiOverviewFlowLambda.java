@@ -5,13 +5,13 @@ import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewFlow;
 
 import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wifi.overview.WiFiOverviewViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every invoke hands the same captured flow to the fragment's view model. The String argument is
@@ -31,7 +31,6 @@ public final class WiFiOverviewFlowLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        KProperty<Object>[] kPropertyArr = WiFiSettingsOverviewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(str, "<unused var>");
         // The view model is fetched on each invoke, not at construction.
         WiFiOverviewViewModel viewModel = this.fragment.getViewModel();

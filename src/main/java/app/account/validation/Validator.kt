@@ -24,20 +24,20 @@ internal object Validator {
         when {
             // First, so input of only spaces fails here rather than passing the length and pattern
             // checks.
-            value.isBlank()     -> Failure(IsBlank, value)
-            value.length < 2 -> Failure(TooShort(), value)
-            value.length > 30 -> Failure(TooLong(), value)
+            value.isBlank()     -> Failure(IsBlank)
+            value.length < 2 -> Failure(TooShort())
+            value.length > 30 -> Failure(TooLong())
 
             !NamePatterns.NAME_PATTERN.matches(value) -> {
                 // Deleting allowed runs leaves only rejected characters, repeats kept: "Jo3n!"
                 // gives ['3', '!'].
                 val bad = NamePatterns.NAME_PATTERN.replace(value, "").toList()
-                Failure(InvalidCharacters(bad), value)
+                Failure(InvalidCharacters(bad))
             }
 
             // Skipped when there is no previous value; "anna" after "Anna" counts as the same.
             !previous.isNullOrBlank() && previous.equals(value, ignoreCase = true) -> {
-                Failure(SameValues, value)
+                Failure(SameValues)
             }
 
             else -> Success(value)

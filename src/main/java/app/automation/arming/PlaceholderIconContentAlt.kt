@@ -1,5 +1,6 @@
 package app.automation.arming
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.automation.ui3.ActionIcons
 
@@ -7,6 +8,8 @@ import app.automation.ui3.ActionIcons
  * Renders the icon with id 2131231059; used by [WizardComposableCache.placeholderIconComposableAlt].
  */
 object PlaceholderIconContentAlt : Function2<Composer, Int, Unit> {
+    private val icon: @Composable () -> Unit = { ActionIcons.Icon(2131231059) }
+
     override fun invoke(composer: Composer, changed: Int) {
         // Skips when the flags mark the call unchanged and the composer allows skipping; the icon
         // takes no inputs, so redrawing would give the same result.
@@ -14,6 +17,7 @@ object PlaceholderIconContentAlt : Function2<Composer, Int, Unit> {
             composer.skipToGroupEnd()
             return
         }
-        ActionIcons.Icon(2131231059, null, 0.0f, null, composer, 0, 14)
+        @Suppress("UNCHECKED_CAST")
+        (icon as (Composer, Int) -> Unit)(composer, 0)
     }
 }

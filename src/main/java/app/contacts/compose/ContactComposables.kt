@@ -14,9 +14,9 @@ import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 @Composable
 fun textColor(index: Int): Color {
     return if (index > 0) {
-        AppTheme.colors.primary.active
+        AppTheme.colors.text.primary
     } else {
-        AppTheme.colors.primary.inactive
+        AppTheme.colors.text.disabled
     }
 }
 

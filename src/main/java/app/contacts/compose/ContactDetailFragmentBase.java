@@ -11,13 +11,13 @@ import dagger.hilt.internal.Preconditions;
 
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment;
 
-import fragments.ContentFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * The only subclass the injection cast accepts is ContactDetailFragment; any other fails on
  * attach.
  */
-public abstract class ContactDetailFragmentBase extends ContentFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ContactDetailFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public android.content.ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
@@ -43,7 +43,7 @@ public abstract class ContactDetailFragmentBase extends ContentFragment implemen
         // throw, never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((ContactDetailFragmentInjector) this.c()).inject((ContactDetailFragment) this);
+            ((ContactDetailFragmentInjector) this.generatedComponent()).inject((ContactDetailFragment) this);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class ContactDetailFragmentBase extends ContentFragment implemen
 
         if (!this.injected) {
             this.injected = true;
-            ((ContactDetailFragmentInjector) this.c()).inject((ContactDetailFragment) this);
+            ((ContactDetailFragmentInjector) this.generatedComponent()).inject((ContactDetailFragment) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class ContactDetailFragmentBase extends ContentFragment implemen
 
     @Override
     public final Object generatedComponent() {
-        return this.p().c();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class PasswordResultHandler implements Function1 {
             activity.startActivityForResult(new Intent(activity, LoaderLongRunningActivity.class).putExtra("command", new AddPanelUser(userId, userType, panelCode, newCode, ((PasswordResult.Success) passwordResult).getPassword())).putExtra("msg", 2132019120), 1);
         } else if (Intrinsics.areEqual((Object) passwordResult, (Object) PasswordResult.Cancel.INSTANCE)) {
             // Cancel is only logged. Any other result type is ignored.
-            Logger2.INSTANCE.log("Password dialog was cancelled.");
+            timber.log.Timber.Forest.d("Password dialog was cancelled.");
         }
     }
 }

@@ -107,10 +107,10 @@ class ProductsViewModel(
             // products while the alert source last emitted true.
             val shouldShowTemperatureDisclaimer = showTemperature && product.type is ProductTypeModel.Temperature
             MiniAppItemModel(
-                wrapper = product,
-                openDoorsBadgeCount = openDoorsBadgeCount,
-                isEnabledInPrivateLabel = isPrivateLabel,
-                isRefreshing = shouldShowTemperatureDisclaimer,
+                product = product,
+                numberOfWarnings = openDoorsBadgeCount,
+                liveAppMode = isPrivateLabel,
+                showWarningBadge = shouldShowTemperatureDisclaimer,
             )
         }
     }.asLiveData()

@@ -2,7 +2,7 @@ package app.injectable.fragments;
 
 import dagger.hilt.internal.Preconditions;
 
-import Hg.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public h_2.a_2 hiltContext;
+    public ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean contextInjected;
 
     public InjectableFragment() {
@@ -55,14 +55,14 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
      */
     @Override
     public void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         injectContextIfNeeded();
         injectFragment();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater original = super.U(savedInstanceState);
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
-                this, super.d());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,11 +111,11 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
     // Lazily creates the fragment context wrapper.
     public final void injectContextIfNeeded() {
         if (hiltContext == null) {
-            // The wrapper is built on super.w(). Calling this.w() here would re-enter this method
+            // The wrapper is built on super.getContext(). Calling this.w() here would re-enter this method
             // while hiltContext is still null and recurse.
-            Context context = super.w();
-            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            Context context = super.getContext();
+            hiltContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -132,10 +132,10 @@ public abstract class InjectableFragment extends androidx.fragment.app.Fragment 
      * <p>The only case when return value should be non-null is the very last bullet.
      */
     @Override
-    public final Context getContext() {
+    public Context getContext() {
         // Returns null only when there is no base context and none was injected. Otherwise it
         // always returns the wrapper.
-        if (super.w() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         } else {
             injectContextIfNeeded();

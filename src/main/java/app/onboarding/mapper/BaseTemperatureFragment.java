@@ -3,9 +3,10 @@ package app.onboarding.mapper;
 import dagger.hilt.internal.Preconditions;
 import app.feedback.ui.InAppRatingFragment;
 
-import contexts.ContextHelper;
-import managers.ComponentManager;
-import managers.HiltContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +18,13 @@ import com.selvozo.crow.home.products.temperatures.TemperatureFragment;
 /**
  * Wraps the host context and injects the TemperatureFragment once, on the first attach.
  */
-public abstract class BaseTemperatureFragment extends InAppRatingFragment {
+public abstract class BaseTemperatureFragment extends InAppRatingFragment implements GeneratedComponentManagerHolder {
 
-    public HiltContextWrappers.FragmentWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
 
     public boolean isHiltContext;
 
@@ -35,11 +40,11 @@ public abstract class BaseTemperatureFragment extends InAppRatingFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrappers.FragmentWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Rejects attaching to a different activity once a wrapper exists. The wrapper is built
         // for a single activity and is never rebuilt.
         Preconditions.checkState(
-                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -61,9 +66,9 @@ public abstract class BaseTemperatureFragment extends InAppRatingFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new HiltContextWrappers.FragmentWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext =
-                    ContextHelper.isHiltContext(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,10 +88,26 @@ public abstract class BaseTemperatureFragment extends InAppRatingFragment {
         // The clone carries the fragment wrapper, so views inflated through it see the component
         // context.
         return inflater.cloneInContext(
-                new HiltContextWrappers.FragmentWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void inject() {
         if (!injected) {
             // The flag is set before injecting, so a reentrant call does not inject twice. The

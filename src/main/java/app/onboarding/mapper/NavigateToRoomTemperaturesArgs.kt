@@ -5,14 +5,14 @@ import com.selvozo.crow.R
 import android.os.Parcelable
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import java.io.Serializable
-import v2.NavigationAction
+import androidx.navigation.NavDirections
 
-data class NavigateToRoomTemperatures(
+data class NavigateToRoomTemperaturesArgs(
     val selectedRoom: RoomTemperaturesModel,
     val customerServiceNumber: String?
-) : NavigationAction {
-    override fun actionId() = R.id.action_temperaturesSettingsScreen_to_temperatureRoomDetailScreen
-    override fun toBundle(): Bundle {
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_temperaturesSettingsScreen_to_temperatureRoomDetailScreen
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Checks the model class, not the instance; Parcelable wins when both interfaces apply.
         if (Parcelable::class.java.isAssignableFrom(RoomTemperaturesModel::class.java)) {

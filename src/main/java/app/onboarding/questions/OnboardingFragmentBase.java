@@ -65,13 +65,12 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
     }
 
     // Performs dependency injection once
-    @Override
     public final void inject() {
         if (!this.injected) {
             // Set before the call, so a repeated or re-entrant attach, or a retry after a throw,
             // never injects twice.
             this.injected = true;
-            ((OnboardingFragmentInjector) this.c()).inject((OnBoardingSecurityQuestionFragment) this);
+            ((OnboardingFragmentInjector) generatedComponent()).inject((OnBoardingSecurityQuestionFragment) this);
         }
     }
 
@@ -86,16 +85,4 @@ public abstract class OnboardingFragmentBase extends BaseScreenFragment {
         }
     }
 
-    // Returns the context wrapper if available
-    @Override
-    public final Context getContext() {
-        // Before the first attach both tests fail, so null is returned instead of a wrapper around
-        // a null context.
-        if (super.getContext() == null && !this.contextChecked) {
-            return null;
-        } else {
-            ensureComponentManager();
-            return this.contextWrapper;
-        }
-    }
 }

@@ -1,29 +1,28 @@
 package app.panel.usecase
 
-import J2.j_2
+import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
-import j3.d_2
-import j3.e_2
-import j3.f_2
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.PreferenceDao_Impl
+import kotlinx.coroutines.CoroutineDispatcher
 import panel.repository.ArmingRepository
-import ui.b_2
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Fields are untyped, so the constructor used decides which methods can run without a
  * ClassCastException.
  */
-class PreferenceDao : e_2 {
+class PreferenceDao : androidx.work.impl.model.PreferenceDao {
     val database: Any
     val insertionAdapter: Any
 
-    constructor(pmsRepository: ArmingRepository, dispatcher: b_2) {
+    constructor(pmsRepository: ArmingRepository, dispatcher: CoroutineDispatcher) {
         this.database = pmsRepository
         this.insertionAdapter = dispatcher
     }
 
     /**
-     * An instance built here cannot serve a or b, because both casts would fail.
+     * An instance built here cannot serve insertPreference or getLongValue, because both casts would fail.
      */
     constructor() {
         this.database = AtomicInteger()
@@ -32,29 +31,29 @@ class PreferenceDao : e_2 {
 
     constructor(workDatabase: WorkDatabase_Impl) {
         this.database = workDatabase
-        this.insertionAdapter = f_2(workDatabase)
+        this.insertionAdapter = PreferenceDao_Impl(workDatabase)
     }
 
-    override fun a(preference: d_2) {
+    override fun insertPreference(preference: Preference) {
         // Only the WorkDatabase_Impl constructor makes this cast succeed.
         val roomDatabase = this.database as WorkDatabase_Impl
-        roomDatabase.b()
-        roomDatabase.c()
+        roomDatabase.assertNotSuspendingTransaction()
+        roomDatabase.beginTransaction()
         try {
-            (this.insertionAdapter as f_2).f(preference)
-            roomDatabase.m()
+            (this.insertionAdapter as PreferenceDao_Impl).insertPreference(preference)
+            roomDatabase.setTransactionSuccessful()
         } finally {
             // Runs in finally, so it also runs when the insert throws.
-            roomDatabase.j()
+            roomDatabase.endTransaction()
         }
     }
 
-    override fun b(key: String): Long? {
-        val statement = j_2.h(1, "SELECT long_value FROM Preference where `key`=?")
-        statement.o(1, key)
+    override fun getLongValue(key: String): Long? {
+        val statement = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+        statement.bindString(1, key)
         val roomDatabase = this.database as WorkDatabase_Impl
-        roomDatabase.b()
-        val cursor = roomDatabase.k(statement)
+        roomDatabase.assertNotSuspendingTransaction()
+        val cursor = roomDatabase.query(statement)
         return try {
             // Returns null both when no row matches the key and when long_value is NULL.
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -65,7 +64,9 @@ class PreferenceDao : e_2 {
         } finally {
             // Cursor and statement are released even if reading throws.
             cursor.close()
-            statement.j()
+            statement.release()
         }
     }
+
+    override fun getObservableLongValue(key: String) = (this.insertionAdapter as PreferenceDao_Impl).getObservableLongValue(key)
 }

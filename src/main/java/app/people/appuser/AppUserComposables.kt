@@ -24,10 +24,10 @@ fun AppUserListScreen(
         // Callbacks are forwarded unchanged under the scaffold's own parameter names.
         AppUserListScaffoldContent(
             model = appUsersData,
-            onRefresh = refreshAppUsers,
-            onMessageConsumed = consumeMsg,
-            onBack = onBackClick,
-            onAdd = onAddUserClick,
+            onAdd = refreshAppUsers,
+            onDelete = onBackClick,
+            onEdit = onAddUserClick,
+            onBack = consumeMsg,
             onSelected = onItemClick
         )
     }

@@ -30,11 +30,12 @@ fun AppTheme.AppUserListContent(
         isRefreshing = model.loading,
         onRefresh = onAdd,
     ) {
-        AppUserListPullToRefresh(
-            onEdit = onEdit,
-            model = model,
-            onDelete = onDelete,
-            onSelected = onSelected,
+        PeopleAppUserListContent(
+            onAddUser = onEdit,
+            appUserList = model,
+            onBack = onDelete,
+            onUserSelected = onSelected,
+            strings = this@AppUserListContent,
         )
     }
     // The snackbar coroutine outlives recomposition, so it reads the latest onDismissed when the

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.DividerItems
+import androidx.compose.foundation.layout.Spacer
 import app.ui2.ErrorSnackbar
 import app.ui2.SuccessSnackbar
 
@@ -29,6 +29,6 @@ object ComposableSingletons {
      * Adds 24dp of bottom padding as a list item.
      */
     val spacerItem: @Composable LazyItemScope.() -> Unit = @Composable {
-        DividerItems.Space(modifier = Modifier.padding(bottom = 24.dp))
+        Spacer(modifier = Modifier.padding(bottom = 24.dp))
     }
 }

@@ -13,7 +13,7 @@ import app.dialog.startconnection.OfflineDialogFragment;
 import app.results.ViewFinder;
 import device.id.DeviceIdProvider;
 import network.NetworkChecker;
-import v2.O_2;
+import androidx.navigation.Navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public final class MultiStepAction implements Function0 {
                 appBarLayout.setVisibility(8);
                 return Unit.INSTANCE;
             default:
-                O_2.a((ComposeView) target).g();
+                Navigation.findNavController((ComposeView) target).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ class ColorFilterUpdateListener(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val photoCardColor = TakePhotoActivity.defaultFlags
+        val photoCardColor = TakePhotoActivity.DEFAULT_FLAGS
         // The animator must produce Int values, or this cast throws ClassCastException.
         val updatedAnimationValue = animation.animatedValue as Int
         // SRC_ATOP tints only the opaque pixels of photoBack with the current animated colour.

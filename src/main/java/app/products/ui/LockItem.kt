@@ -10,7 +10,6 @@ import app.settings.temperature.setVisible
 import com.selvozo.domain.panel.model.locks.LockModel
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.controls.Slider
-import smartplug.ui.ProductActionHandler
 
 /**
  * Shows one lock with a switch whose changes go to productActionHandler.
@@ -19,7 +18,7 @@ class LockItem(context: Context,
                lock: LockModel,
                private val productActionHandler: ProductActionHandler) : ProductItem(context) {
     private val lockSerial: String
-    val slider: Slider get() = binding.switchButton
+    val slider: Slider get() = binding.slider
     /**
      * Initialized before the init block runs because it is declared above it, so init can use it.
      */
@@ -29,19 +28,19 @@ class LockItem(context: Context,
         // A null serial becomes "", so it matches only locks whose serial is also "".
         lockSerial = lock.serial ?: ""
         inflate(context, R.layout.product_light_item_chooser, this)
-        binding.maxView.text = lock.label
+        binding.txtMax.text = lock.label
         initListeners()
     }
 
     override fun setLoading(loading: Boolean) {
         Logger.debug("setLoading $loading")
-        binding.switchButton.setGoneIf(!loading)
-        binding.status.setGoneIf(!loading)
-        binding.productLoader.setGoneIf(loading)
+        binding.slider.setGoneIf(!loading)
+        binding.txtLabel.setGoneIf(!loading)
+        binding.progressBar.setGoneIf(loading)
     }
 
     fun setStatus(result: List<LockModel>) {
-        binding.productLoader.setGone()
+        binding.progressBar.setGone()
         val doorLock = result.find { it.serial == lockSerial }
         // A missing lock, or one that reports neither locked nor unlocked, shows the error text
         // and no switch.
@@ -49,17 +48,19 @@ class LockItem(context: Context,
             setError(binding)
             return
         }
-        binding.switchButton.setVisible()
-        binding.switchButton.setState(doorLock.isLocked)
-        binding.switchButton.contentDescription =
+        binding.slider.setVisible()
+        binding.slider.setState(doorLock.isLocked)
+        binding.slider.contentDescription =
             getTranslatedString(if (doorLock.isLocked) 2132019225 else 2132018230)
-        binding.status.setVisible()
-        binding.status.text =
+        binding.txtLabel.setVisible()
+        binding.txtLabel.text =
             getTranslatedString(if (doorLock.isLocked) 2132018244 else 2132019226)
     }
 
     private fun initListeners() {
         // Only forwards the new state; the lock is not re-read here.
-        binding.switchButton.setOnStateChangeListener { state -> productActionHandler.onLockToggled(state) }
+        binding.slider.setOnStateChangeListener(object : Slider.OnStateChangeListener {
+            override fun onStateChanged(state: Boolean) = productActionHandler.onLockToggled(state)
+        })
     }
 }

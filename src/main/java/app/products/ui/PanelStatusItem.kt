@@ -18,19 +18,19 @@ class PanelStatusItem(context: Context) : TranslatedLayout(context) {
     var plugId: String? = null
 
     override fun setLoading(loading: Boolean) {
-        binding.productLoader.setGoneIf(loading)
-        binding.takePhoto.setGoneIf(!loading)
-        binding.status.setGoneIf(!loading)
+        binding.progressBar.setGoneIf(loading)
+        binding.txtMin.setGoneIf(!loading)
+        binding.txtLabel.setGoneIf(!loading)
     }
 
     fun setStatus(status: PanelStatusModel) {
         if (status.isOnline) {
             // Only updated while online; when offline the previous value is kept.
             armed = status.alarmStatus == PanelArmStatusModel.ArmedTotal
-            binding.takePhoto.setGoneIf(armed)
+            binding.txtMin.setGoneIf(armed)
         } else {
             // Offline always hides the photo action, whatever the arm state.
-            binding.takePhoto.setGone()
+            binding.txtMin.setGone()
         }
     }
 }

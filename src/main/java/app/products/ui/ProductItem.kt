@@ -11,9 +11,9 @@ open class ProductItem(context: Context) : TranslatedLayout(context) {
      * Shows only the status text with a fixed translated message, hiding the loader and switch.
      */
     open fun setError(binding: LoadingItemBinding) {
-        binding.productLoader.setGone()
-        binding.switchButton.setGone()
-        binding.status.setVisible()
-        binding.status.text = getTranslatedString(2132019219)
+        binding.progressBar.setGone()
+        binding.slider.setGone()
+        binding.txtLabel.setVisible()
+        binding.txtLabel.text = getTranslatedString(2132019219)
     }
 }

@@ -8,20 +8,21 @@ import app.evdavo.TurnOffSmartPlugUseCase
 import app.evdavo.TurnOnSmartPlugUseCase
 import app.tracking.TrackingListener
 import app.ui.binding.LoadingItemBinding
-import app.ui.dialogs.showErrorDialog
+import app.ui.dialog.ErrorDialogs
 import app.settings.temperature.setGone
 import app.settings.temperature.setGoneIf
 import app.settings.temperature.setVisible
 import com.selvozo.domain.panel.model.SmartPlugModel
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.evdavo.SmartPlugDto
+import com.selvozo.tc.ui.controls.Slider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor")
 class SmartPlugItem(context: Context,
-                    plug: SmartPlugModel) : ErrorMessage(context) {
+                    plug: SmartPlugModel) : ProductItem(context) {
 
     /**
      * These must be set before the first switch change, or the toggle throws.
@@ -46,38 +47,42 @@ class SmartPlugItem(context: Context,
         binding = LoadingItemBinding.inflate(LayoutInflater.from(context), this)
         // A null id becomes "", so setStatus matches only plugs whose id is also "".
         plugId = plug.id ?: ""
-        binding.maxView.text = plug.label
-        binding.switchButton.setOnStateChangeListener { state ->
-            scope.launch { toggleSmartPlug(state) }
-        }
+        binding.txtMax.text = plug.label
+        binding.slider.setOnStateChangeListener(object : Slider.OnStateChangeListener {
+            override fun onStateChanged(state: Boolean) { scope.launch { toggleSmartPlug(state) } }
+        })
+    }
+
+    private fun initViews() {
+        (generatedComponent() as SmartPlugItemInjector).injectSmartPlugItem(this)
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.switchButton.setGoneIf(!loading)
-        binding.status.setGoneIf(!loading)
-        binding.productLoader.setGoneIf(loading)
+        binding.slider.setGoneIf(!loading)
+        binding.txtLabel.setGoneIf(!loading)
+        binding.progressBar.setGoneIf(loading)
     }
 
     fun setStatus(result: List<SmartPlugDto>) {
-        binding.productLoader.setGone()
+        binding.progressBar.setGone()
         val plug = result.find { it.id == plugId }
         // Unknown or missing state hides the switch; unreachable plugs get their own message.
-        if (plug == null || (!plug.isOn && !plug.isOff)) {
-            binding.switchButton.setGone()
-            binding.status.setVisible()
-            binding.status.text = when {
-                plug?.isUnreachable == true -> getTranslatedString(2132019228)
+        if (plug == null || (!plug.isOn() && !plug.isOff())) {
+            binding.slider.setGone()
+            binding.txtLabel.setVisible()
+            binding.txtLabel.text = when {
+                plug?.isUnreachable() == true -> getTranslatedString(2132019228)
                 else -> getTranslatedString(2132019219)
             }
             return
         }
-        binding.switchButton.setVisible()
-        binding.switchButton.setState(plug.isOn)
-        binding.switchButton.contentDescription =
-            getTranslatedString(if (plug.isOff) 2132019212 else 2132019211)
-        binding.status.setVisible()
-        binding.status.text =
-            getTranslatedString(if (plug.isOff) 2132018543 else 2132018546)
+        binding.slider.setVisible()
+        binding.slider.setState(plug.isOn())
+        binding.slider.contentDescription =
+            getTranslatedString(if (plug.isOff()) 2132019212 else 2132019211)
+        binding.txtLabel.setVisible()
+        binding.txtLabel.text =
+            getTranslatedString(if (plug.isOff()) 2132018543 else 2132018546)
     }
 
     /**
@@ -101,26 +106,26 @@ class SmartPlugItem(context: Context,
      * Success shows the status for the requested state. Failure shows an error dialog and puts the
      * switch and status back to the state before the toggle.
      */
-    private fun updateState(result: Result<Unit, ApiError>, turnOn: Boolean) {
+    private fun updateState(result: Result<ApiError, Unit>, turnOn: Boolean) {
         when (result) {
             is Result.Success -> {
-                binding.switchButton.setVisible()
-                binding.productLoader.setGone()
-                binding.status.apply {
+                binding.slider.setVisible()
+                binding.progressBar.setGone()
+                binding.txtLabel.apply {
                     setVisible()
                     text = getTranslatedString(if (turnOn) 2132018543 else 2132018546)
                 }
             }
             is Result.Failure -> {
-                binding.switchButton.setVisible()
-                binding.productLoader.setGone()
-                context.showErrorDialog(result.error, translationService)
-                binding.switchButton.apply {
+                binding.slider.setVisible()
+                binding.progressBar.setGone()
+                ErrorDialogs.show(context, result.error, translationService)
+                binding.slider.apply {
                     setState(turnOn)
                     contentDescription =
                         getTranslatedString(if (turnOn) 2132019212 else 2132019211)
                 }
-                binding.status.apply {
+                binding.txtLabel.apply {
                     setVisible()
                     text = getTranslatedString(if (!turnOn) 2132018543 else 2132018546)
                 }

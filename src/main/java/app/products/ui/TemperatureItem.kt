@@ -17,21 +17,21 @@ class TemperatureItem(context: Context) : ProductItem(context) {
     internal lateinit var binding: LoadingItemBinding
 
     override fun setLoading(loading: Boolean) {
-        binding.status.setGoneIf(!loading)
-        binding.productLoader.setGoneIf(loading)
+        binding.txtLabel.setGoneIf(!loading)
+        binding.progressBar.setGoneIf(loading)
     }
 
     fun setStatus(result: List<TemperatureModel>) {
-        binding.productLoader.setGone()
-        binding.status.setVisible()
+        binding.progressBar.setGone()
+        binding.txtLabel.setVisible()
         // A null serialNo matches only sensors whose serialNo is also null.
         val sensor = result.find { it.serialNo == serialNo }
         // A reading of "-52" is shown as not available
         if (sensor?.temperature != null && sensor.temperature != "-52") {
             // Locale.ROOT keeps the output the same on every device; "21.5" becomes "21.5 °C".
-            binding.status.text = sensor.temperature.let { String.format(Locale.ROOT, "%s °C", it) }
+            binding.txtLabel.text = sensor.temperature.let { String.format(Locale.ROOT, "%s °C", it) }
         } else {
-            binding.status.text = getTranslatedString(2132019219)
+            binding.txtLabel.text = getTranslatedString(2132019219)
         }
     }
 }

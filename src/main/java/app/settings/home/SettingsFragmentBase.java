@@ -59,7 +59,7 @@ public abstract class SettingsFragmentBase extends BaseFragment {
         if (!this.injected) {
             // Set before the call, so no repeated attach or retry after a throw injects twice.
             this.injected = true;
-            ((SettingsFragmentInjector) c()).inject((SettingsFragment) this);
+            ((SettingsFragmentInjector) generatedComponent()).inject((SettingsFragment) this);
         }
     }
 

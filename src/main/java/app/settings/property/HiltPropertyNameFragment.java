@@ -29,8 +29,7 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super.onAttach.
-        this.mCalled = true;
+        super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.fragmentContext;
         // Reattaching to a different activity fails this check, so the fragment cannot be retained
         // across activities.
@@ -63,7 +62,7 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
 
     @Override
     public final Object generatedComponent() {
-        return this.p().c();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

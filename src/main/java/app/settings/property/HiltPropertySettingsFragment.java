@@ -29,8 +29,7 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super.onAttach.
-        this.mCalled = true;
+        super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.fragmentContext;
         // A second attach to a different activity fails this check, so this fragment must not be
         // retained.
@@ -63,7 +62,7 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
 
     @Override
     public final Object generatedComponent() {
-        return this.p().c();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -127,8 +127,8 @@ fun showRetryError(
             // order on screen.
             Button(
                 stringResource(2132018149),
-                type = ButtonType.Primary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.Primary,
+                buttonSize = ButtonSize.Large,
                 onClick = onClickRetry,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -136,8 +136,8 @@ fun showRetryError(
             // Secondary style keeps Cancel visually weaker than the primary Retry action.
             Button(
                 stringResource(2132017553),
-                type = ButtonType.Secondary,
-                size = ButtonSize.Large,
+                buttonType = ButtonType.Secondary,
+                buttonSize = ButtonSize.Large,
                 onClick = onCancel,
                 modifier = Modifier.fillMaxWidth()
             )

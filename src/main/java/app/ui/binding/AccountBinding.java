@@ -52,6 +52,7 @@ public final class AccountBinding extends BaseAccountBinding {
         , (TextView) bindings[6]
         , (LinearLayout) bindings[17]
         , (TextView) bindings[18]
+        , (TextView) bindings[7]
         );
     ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     this.loaderFrame.setTag(null);
@@ -122,7 +123,7 @@ public final class AccountBinding extends BaseAccountBinding {
   public final void setIsLoading(androidx.lifecycle.MutableLiveData isLoading) {
     // The observer is registered before the field is stored. Only bit 0x1 is raised afterwards, so
     // G() skips the texts.
-    W(0, isLoading);
+    updateLiveDataRegistration(0, isLoading);
     this.mLoadingObserver = isLoading;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -146,7 +147,7 @@ public final class AccountBinding extends BaseAccountBinding {
 
     if (loadingFlags != 0) {
       // A null observer passes null to S.
-      boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingObserver != null ? (Boolean) loadingObserver.d() : null);
+      boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingObserver != null ? (Boolean) loadingObserver.getValue() : null);
       if (loadingFlags != 0) {
         dirtyFlags |= isLoading ? 0x8L : 0x4L;
       }

@@ -7,56 +7,63 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public abstract class BaseAccountBinding extends androidx.databinding.ViewDataBinding {
-  public final TextView welcomeTitle;
-  public final TextView welcomeSubtitle;
+  public final TextView fullNameText;
+  public final TextView usernameText;
   public final FrameLayout loaderFrame;
   public final ProgressBar progressBar;
-  public final LinearLayout sectionOne;
-  public final LinearLayout sectionTwo;
-  public final TextView sectionThreeTitle;
-  public final LinearLayout sectionThree;
-  public final LinearLayout sectionFive;
-  public final LinearLayout sectionFour;
+  public final LinearLayout changePasswordRow;
+  public final LinearLayout invoicesRow;
+  public final TextView accountSupportNumber;
+  public final LinearLayout accountSupportLine;
+  public final LinearLayout privacyRow;
+  public final LinearLayout deleteAccountContainer;
   public final TextView logoutText;
-  public final LinearLayout logoutContainer;
-  public final TextView footerText;
+  public final LinearLayout settingsRow;
+  public final TextView versionText;
+  public final TextView deleteAccountButton;
+  public android.app.Activity activity;
   public androidx.lifecycle.MutableLiveData mLoadingObserver;
   /**
-   * sectionFive comes before sectionFour here. With six LinearLayout and five TextView parameters,
+   * privacyRow comes before deleteAccountContainer here. With six LinearLayout and five TextView parameters,
    * a misordered call still compiles.
    */
   public BaseAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
-  , TextView welcomeTitle
-  , TextView welcomeSubtitle
+  , TextView fullNameText
+  , TextView usernameText
   , FrameLayout loaderFrame
   , ProgressBar progressBar
-  , LinearLayout sectionOne
-  , LinearLayout sectionTwo
-  , TextView sectionThreeTitle
-  , LinearLayout sectionThree
-  , LinearLayout sectionFive
-  , LinearLayout sectionFour
+  , LinearLayout changePasswordRow
+  , LinearLayout invoicesRow
+  , TextView accountSupportNumber
+  , LinearLayout accountSupportLine
+  , LinearLayout privacyRow
+  , LinearLayout deleteAccountContainer
   , TextView logoutText
-  , LinearLayout logoutContainer
-  , TextView footerText
+  , LinearLayout settingsRow
+  , TextView versionText
+  , TextView deleteAccountButton
   ) {
     // Passes 1 where the other base bindings pass 0. AccountBinding uses local field id 0 for the
     // loading observer.
     super(bindingComponent, root, 1);
-    this.welcomeTitle = welcomeTitle;
-    this.welcomeSubtitle = welcomeSubtitle;
+    this.fullNameText = fullNameText;
+    this.usernameText = usernameText;
     this.loaderFrame = loaderFrame;
     this.progressBar = progressBar;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
-    this.sectionThreeTitle = sectionThreeTitle;
-    this.sectionThree = sectionThree;
-    this.sectionFive = sectionFive;
-    this.sectionFour = sectionFour;
+    this.changePasswordRow = changePasswordRow;
+    this.invoicesRow = invoicesRow;
+    this.accountSupportNumber = accountSupportNumber;
+    this.accountSupportLine = accountSupportLine;
+    this.privacyRow = privacyRow;
+    this.deleteAccountContainer = deleteAccountContainer;
     this.logoutText = logoutText;
-    this.logoutContainer = logoutContainer;
-    this.footerText = footerText;
+    this.settingsRow = settingsRow;
+    this.versionText = versionText;
+    this.deleteAccountButton = deleteAccountButton;
   }
   public abstract void setIsLoading(androidx.lifecycle.MutableLiveData isLoading);
+  public static BaseAccountBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.<BaseAccountBinding>inflateInternal(inflater, com.selvozo.tc.R.layout.account, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -36,5 +36,8 @@ public abstract class  FormBaseBinding extends androidx.databinding.ViewDataBind
         this.titleText = titleText;
     }
     public static final int NO_FLAGS = 0;
+    public static FormBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<FormBaseBinding>inflateInternal(inflater, com.selvozo.tc.R.layout.forgot_password, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -32,4 +32,10 @@ public final class SwipeExpandableBinding implements androidx.viewbinding.ViewBi
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
     @Override public SwipeRefreshLayout getRoot() { return rootView; }
+
+  public static SwipeExpandableBinding inflate(android.view.LayoutInflater inflater) {
+    SwipeRefreshLayout root = (SwipeRefreshLayout) inflater.inflate(com.selvozo.tc.R.layout.account_invoices_fragment, null, false);
+    return new SwipeExpandableBinding(root, root.findViewById(com.selvozo.tc.R.id.loader),
+        root.findViewById(com.selvozo.tc.R.id.expandable_list), root.findViewById(com.selvozo.tc.R.id.swipe_refresh_layout));
+  }
 }

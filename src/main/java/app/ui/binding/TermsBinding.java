@@ -15,8 +15,8 @@ import com.selvozo.ui.widget.CustomArcButton;
 public abstract class TermsBinding extends androidx.databinding.ViewDataBinding{
 	public static final int NONE;
 	public final CustomArcButton agreeButton;
-	public final LinearLayout leftPanel;
-	public final LinearLayout rightPanel;
+	public final LinearLayout bottom;
+	public final LinearLayout diyInfo;
 	public final ScrollView contentScroll;
 	public final CheckBox termsCheck;
 	public final Loader termsLoader;
@@ -27,17 +27,17 @@ public abstract class TermsBinding extends androidx.databinding.ViewDataBinding{
 	}
 
 	/**
-	 * leftPanel and rightPanel are both LinearLayout, so only their position tells them apart.
+	 * bottom and diyInfo are both LinearLayout, so only their position tells them apart.
 	 */
 	public TermsBinding(androidx.databinding.DataBindingComponent component, View view,
-		CustomArcButton agreeButton, LinearLayout leftPanel,
-		LinearLayout rightPanel, ScrollView contentScroll,
+		CustomArcButton agreeButton, LinearLayout bottom,
+		LinearLayout diyInfo, ScrollView contentScroll,
 		CheckBox termsCheck, Loader termsLoader,
 		WebView webView ) {
 		super( component, view, 0 );
 		this.agreeButton = agreeButton;
-		this.leftPanel = leftPanel;
-		this.rightPanel = rightPanel;
+		this.bottom = bottom;
+		this.diyInfo = diyInfo;
 		this.contentScroll = contentScroll;
 		this.termsCheck = termsCheck;
 		this.termsLoader = termsLoader;

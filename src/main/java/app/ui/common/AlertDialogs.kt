@@ -1,5 +1,6 @@
 package app.ui.common
 
+import com.selvozo.R
 import android.app.AlertDialog
 import android.content.Context
 import app.consent2.BaseActivity

@@ -1,12 +1,13 @@
 package app.ui.common
 
+import com.selvozo.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 
-abstract class ItemArrayAdapter<T>(val layoutResId: Int, context: Context?, items: List<T>) : ArrayAdapter<T>(context, layoutResId, items) {
+abstract class ItemArrayAdapter<T>(val layoutResId: Int, context: Context?, items: List<T>) : ArrayAdapter<T>(context!!, layoutResId, items) {
 
     /**
      * A recycled convertView is reused. Otherwise the row is inflated without attaching, and the

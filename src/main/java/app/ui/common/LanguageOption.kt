@@ -1,5 +1,6 @@
 package app.ui.common
 
+import com.selvozo.R
 import com.selvozo.models.CultureDto
 import com.selvozo.models.LockLanguage
 import localization.StringProvider

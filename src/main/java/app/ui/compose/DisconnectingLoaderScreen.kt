@@ -27,7 +27,7 @@ fun DisconnectingLoaderScreen(
             is LoaderState.Loading -> GenericLoadingContent(
                 // string resource id
                 2132019362,
-                step = state.loadingStep.labelRes(),
+                subtitle = state.loadingStep.labelRes(),
                 modifier = modifier.testTag(tag = "DisconnectingLoaderScreen-Loading")
             )
             is LoaderState.Error -> onError()

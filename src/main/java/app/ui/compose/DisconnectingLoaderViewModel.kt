@@ -6,10 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.compose.wifi.LoadingDelay
 import app.wifi.interactor.DisconnectFromWiFiUseCase
 import app.wifi.interactor.GetWiFiUseCase
+import app.wifi.interactor.invoke
 import com.selvozo.crow.wifi.ui.screens.loadingdialogs.shared.LoadingStep
-import com.selvozo.models.Result.Failure
-import com.selvozo.models.Result.Success
-import com.selvozo.trackingutils.EventTracker
+import result.Result.Failure
+import result.Result.Success
+import tracking.WiFiDisconnectTracker
 import com.selvozo.trackingutils.WifiDisconnectEvent
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -29,7 +30,7 @@ class DisconnectingLoaderViewModel(
     private val loadingDelay: LoadingDelay,
     private val disconnectUseCase: DisconnectFromWiFiUseCase,
     private val refreshUseCase: GetWiFiUseCase,
-    private val tracker: EventTracker,
+    private val tracker: WiFiDisconnectTracker,
 ): ViewModel() {
 
     /**
@@ -80,11 +81,11 @@ class DisconnectingLoaderViewModel(
                         // Shows each LoadingStep in declaration order, loadingDelay.millis apart.
                         // With three entries and 500 ms, the last step appears at 1000 ms and
                         // stays until another event.
-                        flow {
+                        flow<LoaderState> {
                             val ordinals = LoadingStep.entries
                             for (ordinal in ordinals) {
                                 emit(LoaderState.Loading(ordinal))
-                                delay(loadingDelay.millis)
+                                delay(loadingDelay.delayMillis)
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package app.ui.overview
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.R
+import com.selvozo.R
 import app.ui2.ConfirmDialogs
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext

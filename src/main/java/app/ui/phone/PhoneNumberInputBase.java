@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.supplier.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.selvozo.ui.people.view.PhoneNumberInputView;
@@ -42,7 +42,7 @@ public abstract class PhoneNumberInputBase extends ConstraintLayout implements G
     public final Object generatedComponent() {
         // Created lazily, so both accessors share one manager whichever is called first.
         if (this.componentHolder == null) {
-            this.componentHolder = new ViewComponentManager(this);
+            this.componentHolder = new ViewComponentManager(this, false);
         }
         return this.componentHolder.generatedComponent();
     }
@@ -50,7 +50,7 @@ public abstract class PhoneNumberInputBase extends ConstraintLayout implements G
     @Override
     public final GeneratedComponentManager componentManager() {
         if (this.componentHolder == null) {
-            this.componentHolder = new ViewComponentManager(this);
+            this.componentHolder = new ViewComponentManager(this, false);
         }
         return this.componentHolder;
     }

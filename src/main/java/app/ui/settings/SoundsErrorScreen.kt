@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import com.selvozo.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package app.ui.systemaccess
 
+import com.selvozo.R
 import androidx.compose.runtime.Composable
 import app.panel.ui.JupiterContext
 import app.ui2.PillBadge
@@ -30,7 +31,7 @@ fun SystemAccessPill(
 
         PillBadge(
             text = pillText,
-            pillStyle = pillStyle,
+            style = pillStyle,
         )
     }
 }

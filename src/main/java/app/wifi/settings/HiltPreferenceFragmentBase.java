@@ -28,7 +28,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
@@ -41,7 +41,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final void L(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // This fails when an existing wrapper's Hg.e_2.b differs from the activity now being
@@ -52,14 +52,14 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // This returns null only while there is no base context and contextInjected is false.
         if (super.getContext() == null && !this.contextInjected) {
             return null;

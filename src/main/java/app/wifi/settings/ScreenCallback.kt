@@ -85,7 +85,7 @@ class ScreenCallback(val index: Int, val target: Any?) : (Any?) -> Any? {
                             } else {
                                 fragment.showSmsCodeError()
                             }
-                            ij.a_2.a.b("Error getting wifis $error")
+                            timber.log.Timber.Forest.e("Error getting wifis $error")
                         }
                     }
                 }

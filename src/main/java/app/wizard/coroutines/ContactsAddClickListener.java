@@ -25,9 +25,9 @@ public final class ContactsAddClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       WizardContactsActivity activity = this.activity;
-      int onlyType = activity.onlyType;
+      int onlyType = activity.getOnlyType();
       // Limit per contact type from typeMap. A type without an entry falls back to 4.
-      Integer limit = (Integer)((Map)activity.typeMap).get(onlyType);
+      Integer limit = (Integer)((Map)activity.getTypeMap()).get(onlyType);
       int maxContacts;
       if (limit != null) {
          maxContacts = limit;
@@ -49,15 +49,15 @@ public final class ContactsAddClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullExpressionValue(itemList, "getItemList(...)");
          // Drag-list items that pass ContactInstancePredicate, combined with otherContacts, make
          // up the list handed to the editor.
-         Ng.r_2 sequence = Ng.s_2.Q(itemList);
-         ContactInstancePredicate predicate = ContactInstancePredicate.INSTANCE;
-         ei.e_2 filtered = new ei.e_2<>(sequence, true, predicate);
+         kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence(itemList);
+         kotlin.jvm.functions.Function1 predicate = ContactInstancePredicateKt.getContactInstancePredicate();
+         kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(sequence, predicate);
          ArrayList otherContacts = activity.otherContacts;
          if (otherContacts == null) {
             Intrinsics.throwUninitializedPropertyAccessException("otherContacts");
          }
 
-         List contacts = ei.n_2.w(ei.n_2.v(filtered, otherContacts));
+         List contacts = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.plus(filtered, (Iterable)otherContacts));
          Intent intent = new Intent(activity, WizardEditContactActivity.class);
          String json = MoshiExtensions.INSTANCE.getMoshi().adapter(List.class).toJson(contacts);
          Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");

@@ -3,22 +3,20 @@ package app.wizard.coroutines;
 import android.app.AlertDialog;
 import android.view.View;
 
-import codepanel.CodePanelFragment;
 import app.localstore.RealTranslationService;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.binding.DragListBindingBase;
 
 import com.selvozo.models.Contact;
 import com.selvozo.tc.ui.wizard.WizardContactsActivity;
-import com.selvozo.ui.people.view.PhoneNumberInputView;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 advances the contacts step, kind 1 reports a number-type click, and any other kind types
- * "1" on the code panel. The target must match its kind.
+ * Kind 0 advances the contacts step; no other kind is used (the number-type and code-panel clicks
+ * it once also served are handled by those views themselves). The target must match its kind.
  */
 public final class ContactsNextClickListener implements View.OnClickListener {
    public final int kind;
@@ -35,7 +33,6 @@ public final class ContactsNextClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          WizardContactsActivity activity = (WizardContactsActivity)target;
-         int defaultCode = WizardContactsActivity.DEFAULT_CODE;
          DragListBindingBase binding = activity.getBinding();
          Iterable itemList = binding.dragListView.getAdapter().getItemList();
          Intrinsics.checkNotNullExpressionValue(itemList, "getItemList(...)");
@@ -49,7 +46,7 @@ public final class ContactsNextClickListener implements View.OnClickListener {
 
          // Type 0 needs at least one contact. An empty list shows an alert with an OK button and
          // nothing moves on.
-         if (activity.onlyType == 0 && contacts.isEmpty()) {
+         if (activity.getOnlyType() == 0 && contacts.isEmpty()) {
             RealTranslationService translations = (RealTranslationService)activity.getTranslationService();
             String message = translations.getStringById(2132017377);
             String okText = translations.getStringById(android.R.string.ok);
@@ -61,21 +58,16 @@ public final class ContactsNextClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("otherContacts");
             }
 
-            ArrayList allContacts = Ng.s_2.o0(contacts, otherContacts);
-            // In wizard mode the combined list goes to ContactsNextCoroutine. Otherwise the
+            ArrayList allContacts = new ArrayList(kotlin.collections.CollectionsKt.plus((java.util.Collection)contacts, (Iterable)otherContacts));
+            // After a drag the reordered list goes to ContactsNextCoroutine. Otherwise the
             // activity moves on with startNextStep.
-            if (activity.wizardMode) {
-               ni.e_2.c(Eg.a_2.m(activity), null, null, new ContactsNextCoroutine(null, binding, activity, allContacts), 3);
+            if (activity.getItemDragged()) {
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)(scope, continuation) -> ContactsNextCoroutineKt.ContactsNextCoroutine(activity, binding, allContacts, continuation));
             } else {
                activity.startNextStep();
             }
          }
          break;
-      case 1:
-         ((PhoneNumberInputView)target).onEvent.invoke(PhoneNumberInputView.Event.ClickedNumberType.INSTANCE);
-         break;
-      default:
-         CodePanelFragment.addChar((CodePanelFragment)target, "1");
       }
 
    }

@@ -22,15 +22,15 @@ suspend fun WizardContactsActivity.ContactsNextCoroutine(
     contactsList: ArrayList<Contact>
 ) = repeatOnLifecycle(Lifecycle.State.CREATED) {
     // Get views
-    val loader = binding.contactsLoader
-    val contactsLayout = binding.contacts
+    val loader = binding.loader
+    val contactsLayout = binding.dragListView
 
     // Show loader and hide content
     loader.setVisible()
     // Hidden while saving; only the ApiError branch below shows it again.
     contactsLayout.setGone()
 
-    val useCase = setTcContactPersonsUseCase
+    val useCase = helper
 
     // Convert contacts to ContactPersonDto
     val contactsDto = contactsList.map { contact ->
@@ -50,7 +50,7 @@ suspend fun WizardContactsActivity.ContactsNextCoroutine(
 
     // Save contact persons
     val params = SetTcContactPersonsUseCase.Params(
-        pinCode = login.pinCode,
+        smsCode = login.pinCode,
         contacts = contactsDto
     )
     // Executes on the use case's dispatcher; the result is handled back on the caller's context.
@@ -60,11 +60,11 @@ suspend fun WizardContactsActivity.ContactsNextCoroutine(
 
     // Handle result
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             startNextStep()
         }
 
-        is Result.Failure -> {
+        is Result.Failure<*> -> {
             // Invalid or exhausted SMS codes restart PIN validation rather than showing a dialog.
             when (val error = result.error) {
                 is SmsCodeError.InvalidSmsCode,

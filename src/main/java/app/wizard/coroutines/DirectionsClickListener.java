@@ -3,8 +3,6 @@ package app.wizard.coroutines;
 import android.view.View;
 import android.widget.EditText;
 
-import codepanel.CodePanelFragment;
-import app.contacts.ViewExtensionsKt;
 import app.form.FormUtils;
 import app.settings.temperature.SectorUtils;
 import app.ui.binding.InputFormBinding;
@@ -13,7 +11,6 @@ import androidx.core.os.BundleKt;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.wizard.WizardDirectionsActivity;
-import com.selvozo.ui.people.dialog.countrycode.CountryCodePickerDialog;
 import com.selvozo.ui.widget.CustomArcButton;
 
 import kotlin.Lazy;
@@ -21,8 +18,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 submits the wizard directions, kind 1 types "3" on the code panel, and any other kind
- * answers the country-code dialog. The target must match its kind.
+ * Kind 0 submits the wizard directions; no other kind is used (the code-panel and country-code
+ * clicks it once also served are handled by those screens themselves).
  */
 public final class DirectionsClickListener implements View.OnClickListener {
    public final int kind;
@@ -39,9 +36,7 @@ public final class DirectionsClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          WizardDirectionsActivity activity = (WizardDirectionsActivity)target;
-         int defaultCode = WizardDirectionsActivity.DEFAULT_CODE;
-
-         InputFormBinding binding = (InputFormBinding)((Lazy)activity.binding).getValue();
+         InputFormBinding binding = activity.getBinding();
          EditText input = binding.directionsInput;
          Intrinsics.checkNotNullExpressionValue(input, "directionsInput");
          // Nothing happens unless the text passes the long-text validation.
@@ -50,7 +45,7 @@ public final class DirectionsClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(directionsInput, "directionsInput");
             // The trimmed text is read here and passed on, so later edits to the field do not
             // affect the request.
-            String directions = ViewExtensionsKt.getTrimmedText(directionsInput);
+            String directions = directionsInput.getText().toString().trim();
             Loader loader = binding.loader;
             Intrinsics.checkNotNullExpressionValue(loader, "directionLoader");
             // The loader is shown and the button and input are hidden before the continuation
@@ -60,19 +55,9 @@ public final class DirectionsClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
             SectorUtils.setGone(nextButton);
             SectorUtils.setGone(directionsInput);
-            ni.e_2.c(Eg.a_2.m(activity), null, null, new WizardDirectionsNextClickContinuation(activity, directions, binding, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)(scope, continuation) -> WizardDirectionsNextClickContinuationKt.WizardDirectionsNextClickContinuation(activity, directions, binding, continuation));
          }
          break;
-      case 1:
-         CodePanelFragment.addChar((CodePanelFragment)target, "3");
-         break;
-      default:
-         CountryCodePickerDialog.Companion companion = CountryCodePickerDialog.companion;
-         CountryCodePickerDialog dialog = (CountryCodePickerDialog)target;
-         Bg.a_2.f(dialog).h();
-         // Posts a null "country-code" under the "country-code-dialog-result" key after the call
-         // above.
-         C0.c_2.n(dialog, "country-code-dialog-result", BundleKt.bundleOf(new Pair<>("country-code", null)));
       }
 
    }

@@ -20,7 +20,7 @@ suspend fun WizardDirectionsActivity.WizardDirectionsChangeContinuation(smsCode:
         }
 
         is Result.Failure -> {
-            when (val error = result.value) {
+            when (val error = result.error) {
                 is SmsCodeError.InvalidSmsCode,
                 is SmsCodeError.TooManyAttempts,
                 -> {
@@ -30,7 +30,7 @@ suspend fun WizardDirectionsActivity.WizardDirectionsChangeContinuation(smsCode:
 
                 is SmsCodeError.OperationNotPermitted -> {
                     // Undo the loading state so the user can edit the input and tap next again.
-                    binding.directionLoader.setGone()
+                    binding.loader.setGone()
                     binding.directionsInput.setVisible()
                     binding.nextButton.setVisible()
 
@@ -38,7 +38,7 @@ suspend fun WizardDirectionsActivity.WizardDirectionsChangeContinuation(smsCode:
                 }
 
                 is ApiError -> {
-                    binding.directionLoader.setGone()
+                    binding.loader.setGone()
                     binding.directionsInput.setVisible()
                     binding.nextButton.setVisible()
 

@@ -1,13 +1,13 @@
 package app.wizard.coroutines;
 
-import app.back.BackListener;
+import android.content.Context;
 
-import cydeno.BackEvent;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Passes back events to WizardStartBase, whose flag lets them through only once.
+ * Injects WizardStartBase once a context is available; its flag lets this through only once.
  */
-public final class WizardStartBackListener implements BackListener {
+public final class WizardStartBackListener implements OnContextAvailableListener {
    public final WizardStartBase base;
 
    public WizardStartBackListener(WizardStartBase base) {
@@ -15,7 +15,7 @@ public final class WizardStartBackListener implements BackListener {
    }
 
    @Override
-   public final void onBack(BackEvent event) {
-      this.base.onBackRequested();
+   public final void onContextAvailable(Context context) {
+      this.base.inject();
    }
 }

@@ -8,15 +8,15 @@ public abstract class WizardStartBase extends BaseActivity {
    public boolean finished = false;
 
    public WizardStartBase() {
-      this.setBackListener(new WizardStartBackListener(this));
+      this.addOnContextAvailableListener(new WizardStartBackListener(this));
    }
 
    @Override
-   public final void onBackRequested() {
-      // The flag makes the callback fire at most once, even when back is pressed repeatedly.
+   public final void inject() {
+      // The flag makes the injection run at most once, whichever listener calls it first.
       if (!this.finished) {
          this.finished = true;
-         ((WizardStartCallback)this.getCallback()).onWizardStart((WizardStartActivity)this);
+         ((WizardStartCallback)this.generatedComponent()).onWizardStart((WizardStartActivity)this);
       }
    }
 }

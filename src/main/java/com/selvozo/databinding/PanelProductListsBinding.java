@@ -108,6 +108,6 @@ public abstract class PanelProductListsBinding extends ViewDataBinding {
     public static PanelProductListsBinding bind(@NonNull View view,
                                                 @Nullable Object component) {
         // Binds a view already inflated from panel_product_lists using the given component.
-        return bind(component, view, R.layout.panel_product_lists);
+        return (PanelProductListsBinding) bind(component, view, R.layout.panel_product_lists);
     }
 }

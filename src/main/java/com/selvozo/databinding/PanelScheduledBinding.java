@@ -148,6 +148,6 @@ public abstract class PanelScheduledBinding extends ViewDataBinding {
     public static PanelScheduledBinding bind(@NonNull View view,
                                              @Nullable Object component) {
         // Binds a view already inflated from panel_scheduled using the given component.
-        return bind(component, view, R.layout.panel_scheduled);
+        return (PanelScheduledBinding) bind(component, view, R.layout.panel_scheduled);
     }
 }

@@ -99,6 +99,6 @@ public abstract class PanelWorkingBinding extends ViewDataBinding {
     public static PanelWorkingBinding bind(@NonNull View view,
                                            @Nullable Object component) {
         // Binds a view already inflated from panel_working using the given component.
-        return bind(component, view, R.layout.panel_working);
+        return (PanelWorkingBinding) bind(component, view, R.layout.panel_working);
     }
 }

@@ -18,8 +18,8 @@ import app.widget.ArmingEventListener
 import pinevent.PinEventMapper
 import codepanel.ArmOptionsFragment
 import com.selvozo.models.arming.ArmingEvent
-import scope.ContextScopeProvider
-import databinding.ImageViewBinding
+import androidx.lifecycle.lifecycleScope
+import com.selvozo.databinding.WidgetArmDialogBinding
 import coroutines.CoroutineLauncher
 import app.settings.temperature.SectorUtils
 
@@ -30,7 +30,7 @@ import app.settings.temperature.SectorUtils
 class WidgetArmDialog : BaseActivity(), ArmingEventListener, ZalviVioListener {
 
     internal val viewModel by viewModels<ArmDialogViewModel>()
-    private lateinit var binding: ImageViewBinding
+    private lateinit var binding: WidgetArmDialogBinding
 
     companion object {
         const val REQUEST_CODE_NONE: Int = 0
@@ -101,7 +101,7 @@ class WidgetArmDialog : BaseActivity(), ArmingEventListener, ZalviVioListener {
     }
 
     override fun onArmingEvent(armingEvent: ArmingEvent) {
-        CoroutineLauncher.launch(ContextScopeProvider.scopeOf(this)) {
+        CoroutineLauncher.launch(lifecycleScope) {
             // canBrameNia is collected only while the activity is resumed. Collection stops on
             // pause and starts over on each new resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {

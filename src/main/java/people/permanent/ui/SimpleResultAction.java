@@ -2,7 +2,7 @@ package people.permanent.ui;
 
 import app.settings2.AppConstants;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package people.viewmodel.tc
 
-import Eg.a_2
-import Z.v0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import appusers.AppUsersTcUseCase
 import com.selvozo.domain.people.model.tc.AppUserPermissionModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
@@ -35,7 +35,7 @@ class PeopleTcViewModel(
     private val permanentUsersUseCase: GetPermanentUsersTcUseCase,
     private val twentyFourHoursUseCase: TwentyFourHoursUseCase,
     private val appUsersUseCase: AppUsersTcUseCase,
-    private val sessionManager: MiniAppTracker,
+    val sessionManager: MiniAppTracker,
     private val trackingUtil: TrackingListener,
     private val contactHandler: ContactViewModelDelegateImpl
 ) : androidx.lifecycle.ViewModel(coroutineScope), ContactActionListener by contactHandler {
@@ -44,14 +44,14 @@ class PeopleTcViewModel(
      * Each screen section has its own state holder. The list updates only read and copy their own
      * holder, plus the home holder on failure.
      */
-    private val homeUiState: v0_2<FenlaRoTcUiModel> =
-        a_2.q(FenlaRoTcUiModel())
-    private val permanentUsersState: v0_2<PermanentUserListTcUiModel> =
-        a_2.q(PermanentUserListTcUiModel())
-    private val twentyFourHoursUsersState: v0_2<TwentyFourHoursUserListUiModel> =
-        a_2.q(TwentyFourHoursUserListUiModel())
-    private val appUsersState: v0_2<AppUserListTcUiModel> =
-        a_2.q(AppUserListTcUiModel())
+    private val homeUiState: MutableState<FenlaRoTcUiModel> =
+        mutableStateOf(FenlaRoTcUiModel())
+    private val permanentUsersState: MutableState<PermanentUserListTcUiModel> =
+        mutableStateOf(PermanentUserListTcUiModel())
+    private val twentyFourHoursUsersState: MutableState<TwentyFourHoursUserListUiModel> =
+        mutableStateOf(TwentyFourHoursUserListUiModel())
+    val appUsersState: MutableState<AppUserListTcUiModel> =
+        mutableStateOf(AppUserListTcUiModel())
 
     val permanentUserDetailEvents = SingleLiveEvent<PermanentUserDetailTcUiModel>()
     /**
@@ -99,15 +99,15 @@ class PeopleTcViewModel(
                 // twenty-four-hour, 1 app user and 4 contacts give 10.
                 updateHomeState(
                     getHomeState().copy(
-                        totalActiveGroups = permanentUsers + twentyFourHoursUsers + appUsers + contacts,
-                        panelName = panelModel.safeDisplayName,
-                        permanentUsers = permanentUsers,
-                        permanentUserMaxNameLength = getPermanentUsersState().maxNameLength,
-                        contacts = contacts,
-                        twentyFourHoursUsers = twentyFourHoursUsers,
-                        appUsers = appUsers,
-                        smsCodeLength = panelModel.codeLength,
-                        phonePrefix = panelModel.phonePrefix
+                        peopleCount = permanentUsers + twentyFourHoursUsers + appUsers + contacts,
+                        propertyName = panelModel.safeDisplayName,
+                        permanentUserCount = permanentUsers,
+                        maxNameLength = getPermanentUsersState().maxNameLength,
+                        contactsCount = contacts,
+                        twentyFourHourCount = twentyFourHoursUsers,
+                        appUsersCount = appUsers,
+                        pinCodeLength = panelModel.codeLength,
+                        defaultPhonePrefix = panelModel.phonePrefix
                     )
                 )
             }
@@ -120,7 +120,7 @@ class PeopleTcViewModel(
             // stays true once the fetch returns.
             twentyFourHoursUsersState.value =
                 getTwentyFourHoursUsersState().copy(
-                    isLoading = true
+                    loading = true
                 )
             // The fetch runs on the use case's own dispatcher. Results are written back to state
             // in the launching coroutine's context.
@@ -132,7 +132,7 @@ class PeopleTcViewModel(
                     // The search terms are stored only when the fetch succeeds. After a failure,
                     // the previous search terms remain.
                     twentyFourHoursUsersState.value = getTwentyFourHoursUsersState().copy(
-                        isLoading = false,
+                        loading = false,
                         twentyFourHoursUsers = result.data.users.map { model ->
                             TwentyFourHoursUserUiModel(
                                 index = model.index,
@@ -162,10 +162,10 @@ class PeopleTcViewModel(
                 is Result.Failure -> {
                     // The failure is shown through the home state's error modal. The list keeps
                     // its previous users and search terms and records only the error.
-                    updateHomeState(getHomeState().copy(errorModalUiModel = result.error))
+                    updateHomeState(getHomeState().copy(error = result.error))
 
                     twentyFourHoursUsersState.value = getTwentyFourHoursUsersState()
-                        .copy(isLoading = false, error = result.error)
+                        .copy(loading = false, error = result.error)
                 }
             }
         }
@@ -174,14 +174,14 @@ class PeopleTcViewModel(
     fun updateAppUsers(searchName: String? = null, searchCode: String? = null) {
         coroutineScope.launch {
 
-            appUsersState.value = getAppUsersState().copy(isLoading = true)
+            appUsersState.value = getAppUsersState().copy(loading = true)
 
             // Unlike the other two lists, this call is made without switching dispatcher.
             val result = appUsersUseCase()
             when (result) {
                 is Result.Success -> {
                     appUsersState.value = getAppUsersState().copy(
-                        isLoading = false,
+                        loading = false,
                         appUsers = result.data.users.map { appUserModel ->
                             AppUserDetailTcUiModel(
                                 userId = appUserModel.userId,
@@ -216,9 +216,9 @@ class PeopleTcViewModel(
                 is Result.Failure -> {
                     // The failure is shown through the home state's error modal. The list keeps
                     // its previous users and search terms and records only the error.
-                    updateHomeState(getHomeState().copy(errorModalUiModel = result.error))
+                    updateHomeState(getHomeState().copy(error = result.error))
                     appUsersState.value =
-                        getAppUsersState().copy(isLoading = false, error = result.error)
+                        getAppUsersState().copy(loading = false, error = result.error)
                 }
             }
         }
@@ -228,7 +228,7 @@ class PeopleTcViewModel(
         coroutineScope.launch {
             permanentUsersState.value =
                 getPermanentUsersState().copy(
-                    isLoading = true
+                    loading = true
                 )
             // The fetch runs on the use case's own dispatcher. Results are written back to state
             // in the launching coroutine's context.
@@ -238,7 +238,7 @@ class PeopleTcViewModel(
             when (result) {
                 is Result.Success -> {
                     permanentUsersState.value = getPermanentUsersState().copy(
-                        isLoading = false,
+                        loading = false,
                         permanentUsers = result.data.users.map { model ->
                             PermanentUserDetailTcUiModel(
                                 index = model.index,
@@ -266,10 +266,10 @@ class PeopleTcViewModel(
                 is Result.Failure -> {
                     // The failure is shown through the home state's error modal. The list keeps
                     // its previous users and search terms and records only the error.
-                    updateHomeState(getHomeState().copy(errorModalUiModel = result.error))
+                    updateHomeState(getHomeState().copy(error = result.error))
 
                     permanentUsersState.value = getPermanentUsersState()
-                        .copy(isLoading = false, error = result.error)
+                        .copy(loading = false, error = result.error)
                 }
             }
         }

@@ -4,28 +4,26 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import account.AccountRepository
-import wf.LoginService
+import com.selvozo.models.Login
 
 class UserViewModel(
-    internal val login: LoginService,
+    internal val login: Login,
     private val accountRepository: AccountRepository,
 ) : ViewModel() {
 
     val username: String get() = login.username
 
-    fun isLoggedIn() = login.loggedIn()
+    fun isLoggedIn() = login.username.isNotEmpty()
 
     /**
      * Runs the account fetch on the IO dispatcher so callers on the main thread are not blocked.
      */
     suspend fun getValidatedSmsCode() = withContext(Dispatchers.IO) {
-        accountRepository.fetchSmsCode()
+        accountRepository.getValidatedPin()
     }
 
     fun setSmsCode(smsCode: String?) {
-        // Preferences store null as an empty string, but the observable value below keeps the
-        // null.
-        accountRepository.preferences.saveSmsCode(smsCode ?: "")
-        accountRepository.smsCode.value = smsCode
+        // Stored on the Login whose pinCode AccountRepository validates.
+        login.pinCode = smsCode
     }
 }

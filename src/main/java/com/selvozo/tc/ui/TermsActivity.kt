@@ -51,7 +51,7 @@ class TermsActivity : ActivityInjector(2132017518, 10), ViewTreeObserver.OnScrol
                 } else {
                     // Hidden before the job starts, so the button can't be tapped again meanwhile.
                     termsCheck.invisible()
-                    acceptButton.setGone()
+                    agreeButton.setGone()
                     termsLoader.setVisible()
                     lifecycleScope.launch { TermsAcceptJob(this@TermsActivity)() }
                 }
@@ -62,7 +62,7 @@ class TermsActivity : ActivityInjector(2132017518, 10), ViewTreeObserver.OnScrol
 
             webView.apply {
                 setupWebView {}
-                loadUrl(login.termsUrl)
+                loadUrl(login.termsUrl.orEmpty())
             }
         }
     }

@@ -8,11 +8,11 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asFlow
 import androidx.viewbinding.ViewBindings
 import app.consent2.TitledActivity as BaseActivity
-import app.tasks.FeedbackTracker
-import app.chat.ChatHandler
+import no.vellevik.sdk.ChatBackend.ChatBackend as FeedbackTracker
+import no.vellevik.sdk.UI.ChatViewFragment as ChatHandler
 import com.selvozo.chatbot.domain.model.ChatConfigData
 import com.selvozo.chatbot.presentation.ChatMetaData
 import com.selvozo.trackingutils.ChatInAppEvent
@@ -24,21 +24,21 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
 import app.tracking.TrackingListener
-import logging.ObserveUiEventsLogger
-import no.vellevik.sdk.ChatBackend.Objects.C_2
-import no.vellevik.sdk.ChatBackend.Objects.D_2
-import no.vellevik.sdk.ChatBackend.Objects.a_2
-import no.vellevik.sdk.ChatBackend.Objects.b_2
-import no.vellevik.sdk.ChatBackend.Objects.c_2
-import no.vellevik.sdk.ChatBackend.Objects.r_2
-import no.vellevik.sdk.ChatBackend.Objects.t_2
+import logging.Logger
+import no.vellevik.sdk.ChatBackend.Objects.ChatPanelSettings as C_2
+import no.vellevik.sdk.ChatBackend.Objects.Styling as D_2
+import no.vellevik.sdk.ChatBackend.Objects.Buttons as a_2
+import no.vellevik.sdk.ChatBackend.Objects.ChatBubbles as b_2
+import no.vellevik.sdk.ChatBackend.Objects.ChatPanel as c_2
+import no.vellevik.sdk.ChatBackend.Objects.Composer as r_2
+import no.vellevik.sdk.ChatBackend.Objects.ChatConfig as t_2
 import no.vellevik.sdk.UI.Events.BoostUIEvents
 import account.chat.BraroRixViewModel
 
 /**
- * Hosts the chat fragment and receives its UI events through k once registered in BoostUIEvents.a.
+ * Hosts the chat fragment and receives its UI events through onUIEventReceived once registered in BoostUIEvents.observers.
  */
-class BraroRixActivity : BaseActivity(0), BoostUIEvents.a_2 {
+class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
     /**
      * Checks that three child views exist and throws with the resource name of the first missing
      * one. Only the root and the image are kept in the binding.
@@ -72,20 +72,20 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.a_2 {
      * Every event is logged. Only positive and negative message feedback is tracked, and all other
      * events are ignored.
      */
-    override fun k(
+    override fun onUIEventReceived(
         event: BoostUIEvents.Event,
         detail: Any?,
     ) {
-        ObserveUiEventsLogger.log("Boost UI event: $event, detail: $detail")
+        Logger.log("Boost UI event: $event, detail: $detail")
 
         when (event) {
             BoostUIEvents.Event.positiveMessageFeedbackGiven -> {
-                viewModel.trackingHelper.tracker.track(
+                trackingListener.onError(
                     ChatInAppEvent(ChatInAppEvent.ChatInAppAction.FeedbackPositive)
                 )
             }
             BoostUIEvents.Event.negativeMessageFeedbackGiven -> {
-                viewModel.trackingHelper.tracker.track(
+                trackingListener.onError(
                     ChatInAppEvent(ChatInAppEvent.ChatInAppAction.FeedbackNegative)
                 )
             }
@@ -98,18 +98,12 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.a_2 {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // Collection starts before loading is requested. Each config emitted calls openChat, which
-        // adds another fragment.
+        // The view model loads the config when it is created. Each config emitted calls openChat,
+        // which adds another fragment.
         lifecycleScope.launch {
-            viewModel.chatConfig.collect {
+            viewModel.chatConfigLiveData.asFlow().collect {
                 openChat(it)
             }
-        }
-
-        // Runs in the view model's scope, so the load is not cancelled when the activity's
-        // lifecycle scope ends.
-        viewModel.viewModelScope.launch {
-            viewModel.loadChatConfig()
         }
         binding.image.setOnClickListener {
             finish()
@@ -119,22 +113,22 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.a_2 {
     override fun onDestroy() {
         super.onDestroy()
         // Removes only the last entry in the list that points at this activity.
-        BoostUIEvents.a.lastOrNull {
+        BoostUIEvents.observers.lastOrNull {
             it.get() == this
         }?.let {
-            BoostUIEvents.a.remove(it)
+            BoostUIEvents.observers.remove(it)
         }
     }
 
     override fun onStart() {
         super.onStart()
         // Tracked on every start, so each return to the foreground counts as another open.
-        viewModel.trackingHelper.tracker.track(ChatInAppEvent(ChatInAppEvent.ChatInAppAction.OpenChat))
+        trackingListener.onError(ChatInAppEvent(ChatInAppEvent.ChatInAppAction.OpenChat))
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.trackingHelper.tracker.track(ChatInAppEvent(ChatInAppEvent.ChatInAppAction.CloseChat))
+        trackingListener.onError(ChatInAppEvent(ChatInAppEvent.ChatInAppAction.CloseChat))
     }
 
     companion object {
@@ -166,13 +160,10 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.a_2 {
                 t_2(
                     c_2(
                         D_2(
-                            null,
-                            null,
                             getColor(2131099840),
-                            null,
                             getColor(2131099816),
-                            b_2(51, null, null, getColor(2131099819), getColor(2131099840)),
-                            a_2(getColor(2131099840), getColor(2131099816), null, 38),
+                            b_2(getColor(2131099819), getColor(2131099840)),
+                            a_2(getColor(2131099840), getColor(2131099816)),
                             r_2(
                                 getColor(2131099834),
                                 getColor(2131099816),
@@ -184,29 +175,20 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.a_2 {
                                 getColor(2131099840),
                                 getColor(2131099843),
                                 getColor(2131099819),
-                                8229,
                             ),
-                            1559,
                         ),
-                        C_2(
-                            null, null, null, null, null, null, null, null, null, null,
-                            data.language,
-                            null, null, null, null, null,
-                            129023,
-                        ),
-                        1,
+                        C_2(data.language),
                     ),
-                    1,
                 )
 
             // The weak reference keeps the list from holding the activity alive. onDestroy removes
             // it.
-            BoostUIEvents.a.add(WeakReference(this@openChat))
+            BoostUIEvents.observers.add(WeakReference(this@openChat))
 
             val transaction = supportFragmentManager.beginTransaction()
             // The container id is the same FragmentContainerView that the binding requires to
             // exist.
-            transaction.add(2131362061, ChatHandler(false, config, 5), null)
+            transaction.add(2131362061, ChatHandler(false, config), null)
             transaction.commit()
         }
     }

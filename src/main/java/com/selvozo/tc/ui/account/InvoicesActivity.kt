@@ -1,13 +1,14 @@
 package com.selvozo.tc.ui.account
 
 import app.account.ui.InvoiceClickListener
-import app.account.ui.UpdateInvoicesContinuation
+import app.account.ui.updateInvoices
 import android.os.Bundle
 import android.widget.AbsListView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SwipeExpandableBinding
 import kotlin.LazyThreadSafetyMode
-import scopes.ContextScopeProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.handlers.ActivityInjector
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
@@ -20,7 +21,7 @@ import app.settings.temperature.setVisible
 @AndroidEntryPoint
 class InvoicesActivity : ActivityInjector(2132018110, 13) {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         SwipeExpandableBinding.inflate(layoutInflater)
     }
 
@@ -31,12 +32,12 @@ class InvoicesActivity : ActivityInjector(2132018110, 13) {
         setContentView(binding.root)
         with(binding) {
             // Pull-to-refresh runs the same reload as onResume.
-            swipeRefreshBottom.setOnRefreshListener { refreshInvoices() }
+            swipeRefreshLayout.setOnRefreshListener { refreshInvoices() }
 
             val invoiceClickListener = InvoiceClickListener(this@InvoicesActivity)
-            list.setOnChildClickListener(invoiceClickListener)
+            expandableList.setOnChildClickListener(invoiceClickListener)
             // Inside with(), this is the binding, not the activity.
-            list.setOnScrollListener(ScrollListener(this))
+            expandableList.setOnScrollListener(ScrollListener(this))
         }
     }
 
@@ -51,10 +52,10 @@ class InvoicesActivity : ActivityInjector(2132018110, 13) {
     fun refreshInvoices() {
         with(binding) {
             // The list is hidden and the loader shown before the job starts.
-            list.setGone()
+            expandableList.setGone()
             loader.setVisible()
         }
-        ContextScopeProvider.scopeOf(this).launchTask(UpdateInvoicesContinuation(this, null))
+        lifecycleScope.launch { updateInvoices() }
     }
 
     /**
@@ -63,9 +64,9 @@ class InvoicesActivity : ActivityInjector(2132018110, 13) {
      */
     private class ScrollListener(val binding: SwipeExpandableBinding) : AbsListView.OnScrollListener {
         override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
-            val firstChildItemTop = if (binding.list.childCount == 0) 0 else binding.list.getChildAt(0).top
+            val firstChildItemTop = if (binding.expandableList.childCount == 0) 0 else binding.expandableList.getChildAt(0).top
             val enable = firstVisibleItem == 0 && firstChildItemTop >= 0
-            binding.swipeRefreshBottom.isEnabled = enable
+            binding.swipeRefreshLayout.isEnabled = enable
         }
 
         override fun onScrollStateChanged(view: AbsListView, scrollState: Int) = Unit

@@ -8,17 +8,22 @@ import android.widget.LinearLayout
 import app.ixrivia.GetLocksStatusUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import app.products.ui.LockItem
-import app.products.ui.OfflinePlaceholder
-import app.products.ui.PanelPlaceholder
+import app.products.ui.BasicItem
+import app.products.ui.PlainItem
 import app.products.ui.PanelStatusItem
 import app.products.ui.SmartPlugItem
 import app.products.ui.TemperatureItem
 import app.evdavo.GetEvdaVoStatusUseCase
+import app.evdavo.GetEvdaVoStatusCoroutine
+import app.ixrivia.GetLocksStatusInvokeContinuation
+import app.panel.mapping.toTemperatureModels
 import app.temperature.usecase.TemperatureUseCaseDeps
 import app.tracking.Section
 import app.tracking.TrackingListener
 import app.ui.binding.LoadingItemBinding
 import app.ui.binding.ProductPanelsBinding
+import app.ui.common.TranslatedLayout
+import androidx.databinding.DataBindingUtil
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.models.Login
 import com.selvozo.models.commands.CodeCommand
@@ -32,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import localization.StringProvider
-import logging.Logger2
+import logging.Logger
 import result.Result as ApiResult
 
 /**
@@ -45,7 +50,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     lateinit var getPanelIdUseCase: PmsRepositoryHolder
 
     @Inject
-    lateinit var getLocksStatusUseCase: GetLocksStatusUseCase
+    internal lateinit var getLocksStatusUseCase: GetLocksStatusUseCase
 
     @Inject
     lateinit var getTemperaturesUseCase: TemperatureUseCaseDeps
@@ -80,7 +85,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = ProductPanelsBinding.inflate(inflater, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.panel_product_lists, this, true)
 
         orientation = VERTICAL
 
@@ -95,7 +100,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
             loadTempsWhenPossible(binding.temperaturePanel.isOpen)
         }
         binding.photoPanel.setOnOpenListener {
-            trackMiniAppEvent(Section.Photo, binding.photoPanel.isOpen)
+            trackMiniAppEvent(Section.Photos, binding.photoPanel.isOpen)
         }
 
         binding.container.setOnClickListener {
@@ -106,7 +111,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     fun setStatus(status: PanelStatusModel) {
         onlineStatus = status.isOnline
 
-        Logger2.debug("loadWhenGetStatus=$loadWhenStatusKnown")
+        Logger.debug("loadWhenGetStatus=$loadWhenStatusKnown")
         // Completes a deferred temperature load: fetch when online, otherwise show the no-internet
         // placeholder in the temperature panel.
         if (loadWhenStatusKnown) {
@@ -120,16 +125,16 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
         // When offline, the photo panel gets a no-internet placeholder with its spinner hidden.
         if (!status.isOnline) {
             val panel = binding.photoPanel
-            val placeholder = OfflinePlaceholder(context)
+            val placeholder = BasicItem(context)
             val placeholderBinding = LoadingItemBinding.inflate(LayoutInflater.from(context), placeholder)
             placeholderBinding.progressBar.hide()
-            val message = placeholderBinding.messageText
-            message.text = placeholder.getTranslation(R.string.capture_no_internet)
+            val message = placeholderBinding.txtMax
+            message.text = placeholder.getTranslatedString(R.string.capture_no_internet)
             message.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
                 context.resources.getDimension(2131166061) / context.resources.displayMetrics.scaledDensity
             )
-            panel.binding.itemContainer.addItem(placeholder)
+            panel.binding.itemList.addItem(placeholder)
         }
 
         binding.photoPanel.items
@@ -142,7 +147,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
 // =============================================================================================
 
     fun loadOpenLists() {
-        Logger2.info("loadOpenLists")
+        Logger.log("loadOpenLists")
 
         with(binding) {
             if (locksPanel.isOpen) {
@@ -173,11 +178,11 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
                     // Dispatchers.Main.
                     if (context == null) return@launch
 
-                    when (val lockStatuses = getLocksStatusUseCase()) {
+                    when (val lockStatuses = GetLocksStatusInvokeContinuation(getLocksStatusUseCase).invoke(this)) {
                         is ApiResult.Success -> locks
                             .forEach {
                                 it.setStatus(
-                                    lockStatuses.data
+                                    lockStatuses.value
                                 )
                             }
                         is ApiResult.Failure -> locks
@@ -198,7 +203,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
                 evdaVoPanel.setChildrenLoading()
 
                 scope.launch {
-                    getEvdaVoStatusUseCase()
+                    getEvdaVoStatusUseCase.GetEvdaVoStatusCoroutine()
                         .also {
                             if (context == null) return@launch
                             evdaVoPanel.items
@@ -206,7 +211,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
                                 .also { plugs ->
                                     when (it) {
                                         is ApiResult.Success -> plugs.forEach { plug ->
-                                            plug.setStatus(it.data)
+                                            plug.setStatus(it.value)
                                         }
                                         is ApiResult.Failure -> plugs
                                             .forEach { plug -> plug.setError(plug.binding) }
@@ -217,11 +222,11 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
             }
         }
 
-        trackMiniAppEvent(Section.EvdaVo, loadStatus)
+        trackMiniAppEvent(Section.Evdavo, loadStatus)
     }
 
     private fun loadTempStatus(loadStatus: Boolean) {
-        Logger2.debug("loadTempStatus() onlineStatus=$onlineStatus")
+        Logger.debug("loadTempStatus() onlineStatus=$onlineStatus")
         // Returns before the tracking call, so no temperature event is recorded unless the panel
         // is known to be online.
         if (onlineStatus != true) return
@@ -238,7 +243,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
                                 .also { temperatures ->
                                     when (it) {
                                         is ApiResult.Success -> temperatures.forEach { temperature ->
-                                            temperature.setStatus(it.data)
+                                            temperature.setStatus(it.value.toTemperatureModels())
                                         }
                                         is ApiResult.Failure -> temperatures
                                             .forEach { temperature -> temperature.setError(temperature.binding) }
@@ -258,19 +263,19 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
      * setStatus, and in that case no tracking event is sent.
      */
     private fun loadTempsWhenPossible(loadStatus: Boolean) {
-        Logger2.debug("loadTempsWhenPossible")
+        Logger.debug("loadTempsWhenPossible")
         when (onlineStatus) {
             null -> {
-                Logger2.debug("onlineStatus == null")
+                Logger.debug("onlineStatus == null")
                 loadWhenStatusKnown = true
                 return
             }
             true -> {
-                Logger2.debug("onlineStatus == true")
+                Logger.debug("onlineStatus == true")
                 loadTempStatus(loadStatus)
             }
             false -> {
-                Logger2.debug("onlineStatus == false")
+                Logger.debug("onlineStatus == false")
                 showInternetMessage()
                 return
             }
@@ -278,24 +283,24 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     }
 
     fun showInternetMessage() {
-        Logger2.debug("showInternetMessage()")
+        Logger.debug("showInternetMessage()")
         val panel = binding.temperaturePanel
         // Clears the container and stops each item's spinner, so that only the message remains
         // visible.
-        panel.binding.itemContainer.reset()
-        panel.items.forEach { it.setLoading(false) }
+        panel.binding.itemList.clear()
+        panel.items.filterIsInstance<TranslatedLayout>().forEach { it.setLoading(false) }
         // Adds the placeholder at most once, so repeated offline calls do not stack messages.
-        if (panel.items.filterIsInstance<PanelPlaceholder>().isEmpty()) {
-            val placeholder = PanelPlaceholder(context)
+        if (panel.items.filterIsInstance<PlainItem>().isEmpty()) {
+            val placeholder = PlainItem(context)
             val placeholderBinding = LoadingItemBinding.inflate(LayoutInflater.from(context), placeholder)
             placeholderBinding.progressBar.hide()
-            val message = placeholderBinding.messageText
-            message.text = placeholder.getTranslation(2132018472)
+            val message = placeholderBinding.txtMax
+            message.text = placeholder.getTranslatedString(2132018472)
             message.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
                 context.resources.getDimension(2131166061) / context.resources.displayMetrics.scaledDensity
             )
-            panel.binding.itemContainer.addItem(placeholder)
+            panel.binding.itemList.addItem(placeholder)
         }
     }
 

@@ -8,7 +8,9 @@ import android.view.ScaleGestureDetector
 import app.consent2.BaseActivity
 import app.ui.binding.BaseImageButtonBinding
 import app.handlers.MultiClickListener
-import viewutils.ViewUtils
+import app.settings.temperature.setVisible
+import androidx.databinding.DataBindingUtil
+import com.selvozo.tc.R
 import app.wizard.coroutines.StartClickListener
 import java.util.Date
 import kotlin.math.max
@@ -28,10 +30,10 @@ class ShowPhotoActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = BaseImageButtonBinding.inflate(layoutInflater)
+    binding = DataBindingUtil.inflate(layoutInflater, R.layout.photo_show, null, false)
     setContentView(binding.root)
     binding.logoImage.setOnClickListener(MultiClickListener(this, 2))
-    binding.save.setOnClickListener(StartClickListener(1, this))
+    binding.actionButton.setOnClickListener(StartClickListener(1, this))
     gestureDetector = ScaleGestureDetector(this, ScaleListener())
   }
 
@@ -47,7 +49,7 @@ class ShowPhotoActivity : BaseActivity() {
         // decodeByteArray returns null for bytes that are no decodable image, and the view then
         // shows no bitmap.
         val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-        ViewUtils.setVisible(save)
+        actionButton.setVisible()
         secondaryImage.setImageBitmap(decodedByte)
         titleText.text = title
         // Refreshed on each resume that shows an image.

@@ -106,6 +106,8 @@ class TakePhotoActivity : PhotoBaseActivity() {
   }
 
   companion object {
+    const val DEFAULT_FLAGS = 0
+
 
     /**
      * Interpolates the colour filter as ARGB over 900 ms. Each channel moves separately, so

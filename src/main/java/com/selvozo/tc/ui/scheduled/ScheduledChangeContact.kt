@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.databinding.DataBindingUtil
 import app.handlers.ActivityInjector
 import com.selvozo.tc.R
 import com.selvozo.tc.util.ReadContactsPermissionState
@@ -15,7 +16,7 @@ import app.ui.binding.ItemListBindingBase
 import domain.planned.interactor.SetPropertyContactUseCase
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
-import extensions.setVisibleIf
+import app.settings.temperature.visibleIf
 import app.ui.PermissionChecker
 import app.history.domain.HistoryUseCases
 import result.Result
@@ -36,7 +37,7 @@ class ScheduledChangeContact:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ItemListBindingBase.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.scheduled_change_contact, null, false)
         setContentView(binding.root)
         binding.footerText.setOnClickListener {
 
@@ -57,7 +58,7 @@ class ScheduledChangeContact:
         }
         refreshPermissionVisibility()
 
-        binding.doneButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             startActivity(Intent(this, ScheduledAddAdmin::class.java))
         }
     }
@@ -68,8 +69,8 @@ class ScheduledChangeContact:
         // The screen is reset to the loading state before the async load starts, so old cards
         // don't stay on screen while contacts are fetched.
         binding.itemList.clear()
-        binding.contactsLoader.setVisible()
-        binding.scroll.setGone()
+        binding.loader.setVisible()
+        binding.scrollView.setGone()
 
 
 
@@ -113,7 +114,7 @@ class ScheduledChangeContact:
                     )
                     // The done button is shown only if at least one card has propertyContact set.
                     // An empty result hides it.
-                    this@ScheduledChangeContact.binding.doneButton.setVisibleIf(
+                    this@ScheduledChangeContact.binding.confirmButton.visibleIf(
                         list.items.filterIsInstance<UserCardView>().any {
                             it.propertyContact
                         })
@@ -122,8 +123,8 @@ class ScheduledChangeContact:
             }
             // This runs after both success and failure, so the loader never stays visible after an
             // API error.
-            binding.contactsLoader.setGone()
-            binding.scroll.setVisible()
+            binding.loader.setGone()
+            binding.scrollView.setVisible()
         }
     }
 

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import androidx.databinding.DataBindingUtil
 import app.handlers.ActivityInjector
+import com.selvozo.tc.R
 import app.ui.binding.ListScreenBindingBase2
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
@@ -27,7 +29,7 @@ class ScheduledChangeDate:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListScreenBindingBase2.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.scheduled_change_date, null, false)
 
         setContentView(binding.root)
         binding.subtitleText.text =
@@ -43,22 +45,22 @@ class ScheduledChangeDate:
                 intent
             )
         }
-        binding.confirmButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             closeKeyboard()
             finish()
         }
         // Both loaders start hidden. onResume shows datesLoader while the slots load.
-        binding.datesLoader.setGone()
-        binding.saveLoader.setGone()
+        binding.loader.setGone()
+        binding.secondLoader.setGone()
     }
 
     override fun onResume() {
         super.onResume()
         val binding = binding
         // Each resume hides the previous list and the no-slots frame until the new result arrives.
-        binding.noSlots.setGone()
-        binding.datesLoader.setVisible()
-        binding.list.setGone()
+        binding.footerLayout.setGone()
+        binding.loader.setVisible()
+        binding.itemList.setGone()
 
         lifecycleScope.launchWhenStarted {
             when (val result = getInstallationTimeSlotsUseCase()) {
@@ -69,14 +71,14 @@ class ScheduledChangeDate:
                     // Show appropriate screen frame based on result.
                     if (currentTimeSlots.isEmpty()) {
                         // Show the no-slots frame.
-                        binding.noSlots.setVisible()
+                        binding.footerLayout.setVisible()
                     } else {
                         // Show list screen frame and setup confirm button.
-                        binding.confirmButton.setVisible()
+                        binding.actionButton.setVisible()
                         // The list is cleared before it is filled, so repeated resumes don't
                         // duplicate slots.
-                        binding.list.clear()
-                        binding.list.setVisible()
+                        binding.itemList.clear()
+                        binding.itemList.setVisible()
                         currentTimeSlots.forEachIndexed { i, timeSlot ->
                             val item = TimeSlotItem(
                                 this@ScheduledChangeDate, timeSlot
@@ -84,7 +86,7 @@ class ScheduledChangeDate:
                             // Tags follow the position in the result: three slots get "slot0",
                             // "slot1" and "slot2".
                             item.tag = "slot$i"
-                            binding.list.addItem(item)
+                            binding.itemList.addItem(item)
                         }
                     }
                 }
@@ -92,7 +94,7 @@ class ScheduledChangeDate:
             }
             // This runs on both outcomes. After a failure, neither the list nor the no-slots frame
             // is shown.
-            binding.datesLoader.setGone()
+            binding.loader.setGone()
         }
     }
 }

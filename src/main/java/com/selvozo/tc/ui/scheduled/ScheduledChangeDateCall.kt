@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.consent2.BaseActivity
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.InfoCardBaseBinding
-import extensions.setVisibleIf
+import app.settings.temperature.visibleIf
+import com.selvozo.tc.R
 
 class ScheduledChangeDateCall:
     BaseActivity() {
@@ -13,9 +15,9 @@ class ScheduledChangeDateCall:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = InfoCardBaseBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.scheduled_change_date_call, null, false)
         setContentView(binding.root)
-        binding.phoneText.text =
+        binding.bodyText.text =
             login.customerServiceNumber
         binding.headerText.text =
             getTranslatedString(2132017505)
@@ -26,7 +28,7 @@ class ScheduledChangeDateCall:
         // Without an activity that handles ACTION_DIAL, the number is shown as plain text, with no
         // arrow and no click action.
         val hasPhone = packageManager.queryIntentActivities(intent, 0).size > 0
-        binding.supportArrow.setVisibleIf(hasPhone)
+        binding.bodyIcon.visibleIf(hasPhone)
         if (hasPhone) binding.bodyContainer.setOnClickListener { startActivity(intent) }
     }
 }

@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.handlers.ActivityInjector
 import app.panelusers.GetTcContactPersonsUseCase
+import app.panelusers.invoke
 import app.panelusers.SetTcContactPersonsUseCase
 import app.ui.binding.DragListBindingBase
 import app.wizard.coroutines.ContactsAddClickListener
@@ -18,6 +20,7 @@ import com.selvozo.models.Contact
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.util.MoshiExtensions
+import com.selvozo.tc.R
 import com.woxthebox.draglistview.DragItemAdapter
 import com.woxthebox.draglistview.DragListView
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +48,7 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
      * callbacks.
      */
     private val binding: DragListBindingBase by lazy(LazyThreadSafetyMode.NONE) {
-        DragListBindingBase.inflate(layoutInflater)
+        DataBindingUtil.inflate(layoutInflater, R.layout.wizard_contacts, null, false)
     }
 
     /**
@@ -114,18 +117,18 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
 
         // The contacts are fetched again on every resume, so coming back from the edit screen
         // reloads the list. The loader stays up until the result arrives.
-        binding.contactsLoader.setVisible()
-        binding.contacts.setGone()
+        binding.loader.setVisible()
+        binding.emptyLayout.setGone()
         binding.addButton.hide()
 
         lifecycleScope.launchWhenCreated {
-            val result = getTcContactPersonsUseCase.fetch(login.pinCode)
+            val result = getTcContactPersonsUseCase(login.pinCode.orEmpty())
             when (result) {
                 is Result.Success -> {
                     val contactPersons = result.value
 
-                    binding.contactsLoader.setGone()
-                    binding.contacts.setVisible()
+                    binding.loader.setGone()
+                    binding.emptyLayout.setVisible()
                     binding.addButton.show()
 
                     val contacts = contactPersons.contacts
@@ -202,7 +205,7 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
         }
 
         inner class ContactViewHolder(v: View) : DragItemAdapter.ViewHolder(v, 2131363146, true) {
-            val nameView: TextView = v.findViewById(2131363056)
+            val nameView: TextView = v.findViewById<TextView>(2131363056)!!
             var dummyId: Long = -1
             val rowView: View = v
 

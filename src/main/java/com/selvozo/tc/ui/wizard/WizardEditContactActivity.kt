@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.contacts.getTrimmedText
 import app.handlers.ActivityInjector
 import app.panelusers.SetTcContactPersonsUseCase
-import app.ui.binding.ContactFormBinding
+import app.panelusers.invoke
+import app.ui.binding.ContactFormBindingBase
 import com.selvozo.models.Contact
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
@@ -31,17 +33,19 @@ import app.settings.temperature.visibleIf
  * delete sends the list without the selected contact.
  */
 class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_2, 5) {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ContactFormBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<ContactFormBindingBase>(layoutInflater, R.layout.wizard_contact_edit, null, false)
+    }
 
     companion object {
         suspend fun saveContacts(
             activity: WizardEditContactActivity,
             contacts: ArrayList<Contact>
-        ): Result<Unit, SmsCodeError> {
-            activity.binding.saveContactLoader.visible()
+        ): Result<SmsCodeError, Unit> {
+            activity.binding.progressLoader.visible()
             val result = activity.setContactPersonsUseCase(
                 SetTcContactPersonsUseCase.Params(
-                    activity.login.pinCode,
+                    activity.login.pinCode.orEmpty(),
                     contacts.map {
                         // Null names and mobile are sent as empty strings, while home and work
                         // pass as they are. `first` throws if a contact's type matches no
@@ -60,7 +64,7 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
                 )
             )
 
-            activity.binding.saveContactLoader.gone()
+            activity.binding.progressLoader.gone()
             return result
         }
 
@@ -70,15 +74,15 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
          */
         fun handleSaveResult(
             activity: WizardEditContactActivity,
-            result: Result<Unit, SmsCodeError>
+            result: Result<SmsCodeError, Unit>
         ) {
             val binding = activity.binding
 
             when (result) {
-                is Result.Successful -> {
+                is Result.Success -> {
                     activity.finish()
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     val smsCodeError = result.error
 
                     when (smsCodeError) {
@@ -86,15 +90,15 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
                             activity.startPinRevalidation()
                         }
                         is SmsCodeError.OperationNotPermitted -> {
-                            binding.saveContactLoader.gone()
-                            binding.saveContact.visible()
-                            binding.deleteButton.visibleIf(activity.canDeleteContact())
+                            binding.progressLoader.gone()
+                            binding.doneButton.visible()
+                            binding.deleteText.visibleIf(activity.canDeleteContact())
                             activity.showOperationNotPermitted(smsCodeError)
                         }
                         is ApiError -> {
-                            binding.saveContactLoader.gone()
-                            binding.saveContact.visible()
-                            binding.deleteButton.visibleIf(activity.canDeleteContact())
+                            binding.progressLoader.gone()
+                            binding.doneButton.visible()
+                            binding.deleteText.visibleIf(activity.canDeleteContact())
                             activity.showApiError(smsCodeError)
                         }
                     }
@@ -147,18 +151,18 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
 
         return when (label) {
             getTranslatedString(R.string.contact_home_number_2) -> {
-                binding.homeRow.visible()
+                binding.phoneLayout.visible()
                 binding.homeField.requestFocus()
             }
             getTranslatedString(R.string.contact_work_number_2) -> {
-                binding.workRow.visible()
+                binding.addressLayout.visible()
                 binding.workField.requestFocus()
             }
             /**
              * Else assumes mobile number
              */
             else -> {
-                binding.mobileRow.visible()
+                binding.phoneNumbersLayout.visible()
                 binding.mobileField.requestFocus()
             }
         }
@@ -178,13 +182,13 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.deleteButton.setOnClickListener {
+        binding.deleteText.setOnClickListener {
             // A copy is filtered, so `contacts` keeps the contact if the save fails.
             val remainingContacts = ArrayList(contacts.filter { it.dummyId != selectedDummyId })
 
             // Hiding both buttons keeps a second request from starting while one is in flight.
-            binding.saveContact.gone()
-            binding.deleteButton.gone()
+            binding.doneButton.gone()
+            binding.deleteText.gone()
 
             lifecycleScope.launch {
                 val result = saveContacts(
@@ -199,21 +203,21 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
             }
         }
 
-        binding.saveContact.setOnClickListener {
+        binding.doneButton.setOnClickListener {
             // The contact is updated in place, so `contacts` already holds the edits when it is
             // sent.
             val dummyContact = contacts.single { it.dummyId == selectedDummyId }
 
             dummyContact.apply {
-                firstName = binding.firstNameInput.getTrimmedText()
-                lastName = binding.lastNameInput.getTrimmedText()
+                firstName = binding.firstNameField.getTrimmedText()
+                lastName = binding.lastNameField.getTrimmedText()
                 home = binding.homeField.getTrimmedText()
                 mobile = binding.mobileField.getTrimmedText()
                 work = binding.workField.getTrimmedText()
             }
 
-            binding.saveContact.gone()
-            binding.deleteButton.gone()
+            binding.doneButton.gone()
+            binding.deleteText.gone()
 
             lifecycleScope.launch {
                 val result = saveContacts(
@@ -228,18 +232,18 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
             }
         }
 
-        binding.addButton.setOnClickListener {
+        binding.headerLayout.setOnClickListener {
             // The order home, mobile, work must match the dialog items, because
             // NumberChoiceListener indexes this list by position.
             choiceLabels.clear()
 
-            if (binding.homeRow.visibility != View.VISIBLE) {
+            if (binding.phoneLayout.visibility != View.VISIBLE) {
                 choiceLabels.add(getTranslatedString(R.string.contact_home_number_2))
             }
-            if (binding.mobileRow.visibility != View.VISIBLE) {
+            if (binding.phoneNumbersLayout.visibility != View.VISIBLE) {
                 choiceLabels.add(getTranslatedString(R.string.contact_mobile_number_2))
             }
-            if (binding.workRow.visibility != View.VISIBLE) {
+            if (binding.addressLayout.visibility != View.VISIBLE) {
                 choiceLabels.add(getTranslatedString(R.string.contact_work_number_2))
             }
 
@@ -250,19 +254,19 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
 
         // The field is cleared as well as hidden, because save reads all three fields whatever
         // their visibility.
-        binding.deleteHomeButton.setOnClickListener {
+        binding.headerIcon.setOnClickListener {
             binding.homeField.setText("")
-            binding.homeRow.gone()
+            binding.phoneLayout.gone()
         }
 
-        binding.deleteMobileButton.setOnClickListener {
+        binding.homeIcon.setOnClickListener {
             binding.mobileField.setText("")
-            binding.mobileRow.gone()
+            binding.phoneNumbersLayout.gone()
         }
 
-        binding.deleteWorkButton.setOnClickListener {
+        binding.workIcon.setOnClickListener {
             binding.workField.setText("")
-            binding.workRow.gone()
+            binding.addressLayout.gone()
         }
     }
 
@@ -301,32 +305,32 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
 
         selectedDummyId = intent.getLongExtra("com.selvozo.intent.extra.dummy_id", -1L)
 
-        binding.saveContactLoader.gone()
-        binding.saveContact.visible()
+        binding.progressLoader.gone()
+        binding.doneButton.visible()
 
         // -1 means no contact was chosen.
         if (selectedDummyId != -1L) {
             val contact = contacts.single { it.dummyId == selectedDummyId }
 
-            binding.firstNameInput.setText(contact.firstName)
-            binding.lastNameInput.setText(contact.lastName)
+            binding.firstNameField.setText(contact.firstName)
+            binding.lastNameField.setText(contact.lastName)
             binding.homeField.setText(contact.home)
             binding.mobileField.setText(contact.mobile)
             binding.workField.setText(contact.work)
 
-            binding.homeRow.visibleIf(contact.hasHomeNumber)
+            binding.phoneLayout.visibleIf(contact.hasHomeNumber)
 
-            binding.mobileRow.visibleIf(contact.hasMobileNumber)
+            binding.phoneNumbersLayout.visibleIf(contact.hasMobileNumber)
 
-            binding.workRow.visibleIf(contact.hasWorkNumber)
+            binding.addressLayout.visibleIf(contact.hasWorkNumber)
 
             // The add button is hidden once all three numbers are present
-            binding.addButton.visibility = when {
+            binding.headerLayout.visibility = when {
                 contact.hasHomeNumber && contact.hasMobileNumber && contact.hasWorkNumber -> View.GONE
                 else -> View.VISIBLE
             }
 
-            binding.deleteButton.visibleIf(canDeleteContact())
+            binding.deleteText.visibleIf(canDeleteContact())
         } else if (intent.hasExtra("com.selvozo.intent.extra.contact_type")) {
             // The new id is one past the largest existing one, e.g. ids 3 and 7 give 8, and an
             // empty list gives 1.
@@ -343,8 +347,8 @@ class WizardEditContactActivity : ActivityInjector(R.string.edit_contact_header_
             selectedDummyId = dummyId
 
             // Delete is not offered for a contact created on this screen.
-            binding.addButton.visible()
-            binding.deleteButton.gone()
+            binding.headerLayout.visible()
+            binding.deleteText.gone()
         } else {
             // With neither an id nor a type there is nothing to edit.
             finish()

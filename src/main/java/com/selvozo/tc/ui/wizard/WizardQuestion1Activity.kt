@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.contacts.getTrimmedText
+import androidx.databinding.DataBindingUtil
 import app.handlers.ActivityInjector
 import app.humidity.PlacesAverageState
 import app.ui.binding.CredentialsFormBinding
@@ -22,7 +23,9 @@ import app.settings.temperature.visible
  * Loads the codeword status and returns the trimmed answer as a RESULT_OK extra.
  */
 class WizardQuestion1Activity : ActivityInjector(R.string.header_confirm_security_code, 6) {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { CredentialsFormBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<CredentialsFormBinding>(layoutInflater, R.layout.wizard_security_question1, null, false)
+    }
 
     lateinit var getCodewordStatusUseCase: PlacesAverageState
 
@@ -41,7 +44,7 @@ class WizardQuestion1Activity : ActivityInjector(R.string.header_confirm_securit
             setResult(
                 Activity.RESULT_OK,
                 Intent().apply {
-                    putExtra("com.selvozo.intent.extra.answer", binding.answer.getTrimmedText())
+                    putExtra("com.selvozo.intent.extra.answer", binding.emailInput.getTrimmedText())
                 }
             )
 
@@ -78,42 +81,42 @@ class WizardQuestion1Activity : ActivityInjector(R.string.header_confirm_securit
         super.onResume()
 
         // The panel stays hidden until the status loads and is shown only on success.
-        binding.panel.gone()
-        binding.question1Loader.visible()
+        binding.formLayout.gone()
+        binding.loader.visible()
 
         // This runs on every resume, so the status is fetched again each time the screen returns.
         lifecycleScope.launchWhenStarted {
             val result = getCodewordStatusUseCase()
 
             when (result) {
-                is Result.Successful -> {
-                    val codewordStatus: CodewordStatus = result.data
+                is Result.Success -> {
+                    val codewordStatus: CodewordStatus = result.value
 
                     with(binding) {
-                        panel.visible()
+                        formLayout.visible()
 
                         // When a codeword is set, the empty fields get dot placeholders, and the
                         // first focus swaps them for the real hints.
                         if (codewordStatus.isSet) {
                             // Leave already filled fields untouched
-                            if (answer.getTrimmedText().isNotEmpty() &&
-                                challenge.getTrimmedText().isNotEmpty()
+                            if (emailInput.getTrimmedText().isNotEmpty() &&
+                                passwordInput.getTrimmedText().isNotEmpty()
                             ) {
                                 return@launchWhenStarted
                             }
 
-                            answer.onFocusChangeListener = HintFocusListener()
-                            challenge.onFocusChangeListener = HintFocusListener()
+                            emailInput.onFocusChangeListener = HintFocusListener()
+                            passwordInput.onFocusChangeListener = HintFocusListener()
 
-                            challenge.hint =
+                            passwordInput.hint =
                                 "\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf"
 
-                            answer.hint =
+                            emailInput.hint =
                                 "\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf\u25cf"
                         }
                     }
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     val smsCodeError = result.error
 
                     when (smsCodeError) {
@@ -136,16 +139,16 @@ class WizardQuestion1Activity : ActivityInjector(R.string.header_confirm_securit
         override fun onFocusChange(v: View, hasFocus: Boolean) {
             if (hasFocus) {
                 with(binding) {
-                    challenge.hint =
+                    passwordInput.hint =
                         getTranslatedString(R.string.credentials_password_int)
 
-                    answer.hint =
+                    emailInput.hint =
                         getTranslatedString(R.string.credentials_mail)
-                    answer.setHintTextColor(
+                    emailInput.setHintTextColor(
                         getColor(R.color.hint)
                     )
 
-                    challenge.setHintTextColor(
+                    passwordInput.setHintTextColor(
                         getColor(R.color.hint)
                     )
                 }

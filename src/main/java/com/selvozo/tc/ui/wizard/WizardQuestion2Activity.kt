@@ -2,6 +2,7 @@ package com.selvozo.tc.ui.wizard
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import app.handlers.ActivityInjector
 import app.settings3.SessionRequestUseCase
 import app.ui.binding.ConfirmBaseBinding
@@ -14,7 +15,9 @@ import app.settings.temperature.visible
  * Shows the challenge and answer passed in the extras. Next returns RESULT_OK with no data.
  */
 class WizardQuestion2Activity : ActivityInjector(R.string.header_confirm_security_code, 7) {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ConfirmBaseBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<ConfirmBaseBinding>(layoutInflater, R.layout.wizard_security_question2, null, false)
+    }
 
     lateinit var questionUseCase: SessionRequestUseCase
 
@@ -40,7 +43,7 @@ class WizardQuestion2Activity : ActivityInjector(R.string.header_confirm_securit
 
         binding.mFirstLabel.setText(intent.getStringExtra("com.selvozo.intent.extra.answer"))
 
-        binding.nextButton.setOnClickListener {
+        binding.mActionButton.setOnClickListener {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -55,7 +58,7 @@ class WizardQuestion2Activity : ActivityInjector(R.string.header_confirm_securit
         super.onResume()
 
         // No request is made here, so the loader is hidden and next is offered on every resume.
-        binding.securityQuestionLoader.gone()
-        binding.nextButton.visible()
+        binding.mLoader.gone()
+        binding.mActionButton.visible()
     }
 }

@@ -1,6 +1,8 @@
 package com.selvozo.tc.ui.wizard
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.wizard.coroutines.WizardStartBase
 import app.ui.binding.OnboardingBaseBinding
@@ -8,7 +10,8 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
 import app.domain.core.LogoutUseCase
-import misc.postToMainLooper
+import com.selvozo.util.goToStartScreen
+import com.selvozo.tc.R
 
 /**
  * Onboarding start screen: the start button moves on to the next wizard screen, and the logout
@@ -24,8 +27,8 @@ class WizardStartActivity : WizardStartBase() {
      * from the main thread.
      */
     private val binding: OnboardingBaseBinding by lazy(NONE) {
-        OnboardingBaseBinding.inflate(
-            layoutInflater,
+        DataBindingUtil.inflate(
+            layoutInflater, R.layout.wizard_start, null, false,
         )
     }
 
@@ -34,9 +37,9 @@ class WizardStartActivity : WizardStartBase() {
 
         setContentView(binding.root)
 
-        binding.startButton.setOnClickListener {
-            // Passes the launching intent's extras on unchanged, which may be null.
-            showNextScreen(intent.extras, NO_FLAGS)
+        binding.mNextButton.setOnClickListener {
+            startActivityForResult(Intent(this, WizardDirectionsActivity::class.java), 1)
+            overridePendingTransition(NO_FLAGS, NO_FLAGS)
         }
 
         binding.mLogoutLabel.setOnClickListener {
@@ -44,7 +47,7 @@ class WizardStartActivity : WizardStartBase() {
                 logoutUseCase()
                 // Runs only after logout() returns. If the activity is destroyed first,
                 // lifecycleScope cancels and this is skipped.
-                this@WizardStartActivity.postToMainLooper()
+                this@WizardStartActivity.goToStartScreen()
             }
         }
     }

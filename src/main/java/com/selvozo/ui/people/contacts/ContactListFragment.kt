@@ -41,7 +41,7 @@ internal class ContactListFragment :
      * Assigned only in onCreateView, so reading it earlier throws. The out projection lets either
      * view model class fill it.
      */
-    private lateinit var peopleViewModel: ViewModelLazy<out ContactActionListener>
+    lateinit var peopleViewModel: ViewModelLazy<out ContactActionListener>
 
     override fun onCreateView(
         inflater: LayoutInflater,

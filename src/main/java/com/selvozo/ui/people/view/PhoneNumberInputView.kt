@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.view.updateMarginsRelative
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import people.binding.PhoneNumberInputBinding
@@ -71,7 +72,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
     }
 
     /** State of the whole number view*/
-    data class State(
+    data class ViewState(
         val countryCode: String?,
         val number: String?,
         val removeButtonState: RemoveButtonState,
@@ -80,7 +81,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = PhoneNumberInputBinding.inflate(layoutInflater, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.phone_number_input, this, true)
         val ta = context.theme.obtainStyledAttributes(
             attrs, R.styleable.PhoneNumberInputView, 0, 0
         )
@@ -107,7 +108,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
             onEvent(Event.ClickedRemoveButton)
         }
 
-        binding.phoneNumberTextInputLayout.apply {
+        binding.inputLayout.apply {
             prefixText = " "
             // Only end is used; it adds up three sizes, e.g. M 16, space_XS 4 and XXS 2 give an
             // end margin of 22 px.
@@ -122,7 +123,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
         numberChanges =
             combine(
                 binding.actionButton.textChanges(),
-                binding.phoneNumberInputEditText.textChanges()
+                binding.numberInput.textChanges()
             ) { countryCode, number ->
                 Phone(countryCode.toString(), number.toString())
             }.onEach { value ->
@@ -156,10 +157,10 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
          * These fire on every edit whether or not numberChanges is observed, and read both fields'
          * current text.
          */
-        binding.phoneNumberInputEditText.afterTextChanged { notifyNumberChanged(binding) }
+        binding.numberInput.afterTextChanged { notifyNumberChanged(binding) }
 
         // Initialize state
-        binding.setState(State(null, null, RemoveButtonState.HIDDEN, null))
+        binding.setState(ViewState(null, null, RemoveButtonState.HIDDEN, null))
         /**
          * A non-null state is required, because setError and the number sync do nothing while
          * binding.state is null.
@@ -171,7 +172,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
         onNumberChanged?.invoke(
             Phone(
                 countryCode = binding.actionButton.text.toString(),
-                number = binding.phoneNumberInputEditText.text.toString()
+                number = binding.numberInput.text.toString()
             )
         )
     }
@@ -189,7 +190,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
         val errorText = errorTextRes?.let { translationService.getStringById(it) }
         setError(errorText)
         // Puts the cursor after the last character; null text counts as length 0.
-        binding.phoneNumberInputEditText.apply { setSelection(text?.length ?: 0) }
+        binding.numberInput.apply { setSelection(text?.length ?: 0) }
     }
 
     fun setTypeRes(@StringRes phoneType: Int) {

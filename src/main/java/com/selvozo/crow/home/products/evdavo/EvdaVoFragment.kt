@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import app.tracking.TrackedScreen
+import app.tracking.Section
 import app.ui.evdavo.HiltEvdaVoFragment
 import app.ui.evdavo.EvdaVoViewModel
 import theme.JupiterTheme
@@ -30,9 +30,9 @@ class EvdaVoFragment : HiltEvdaVoFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tracking starts once per fragment instance, in onCreate, and onPause stops it.
-        viewModel.resourceProvider.start(
+        viewModel.resourceProvider.trackOpen(
             MiniAppTracker.Params(
-                TrackedScreen.EvdaVoSection
+                Section.Evdavo
             )
         )
     }
@@ -54,7 +54,7 @@ class EvdaVoFragment : HiltEvdaVoFragment() {
 
     override fun onPause() {
         // Stopped before super.onPause, while the fragment is still resumed.
-        viewModel.resourceProvider.stop()
+        viewModel.resourceProvider.trackClose()
         super.onPause()
     }
 

@@ -1,5 +1,7 @@
 package com.selvozo.crow.home.settings.property
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -33,6 +35,11 @@ class PropertySettingsFragment : HiltPropertySettingsFragment(R.layout.empty_com
      * fragment of that activity that requests it.
      */
     private val viewModel by activityViewModels<SettingsViewModel>()
+
+    // Opens the directions link in whichever app handles it.
+    internal fun onClickDirections(uri: Uri) {
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding.composeView) {

@@ -19,7 +19,7 @@ class ConnectingLoaderContent(private val fragment: ConnectingLoaderFragment) {
     operator fun invoke(appTheme: AppTheme) {
         // Until uiState emits, the screen shows step ONE as loading. The dismiss lambda is
         // remembered per fragment, so recompositions pass the same instance.
-        val viewModel = fragment.connectingViewModel.value
+        val viewModel = fragment.connectingViewModel
 
         // Collect current loading state
         val currentState by viewModel.uiState.collectAsState(
@@ -36,9 +36,8 @@ class ConnectingLoaderContent(private val fragment: ConnectingLoaderFragment) {
 
         // Draw the screen
         ConnectingLoaderScreen(
-            loaderState = currentState,
-            onDismissRequest = onDismissRequest,
-            null
+            state = currentState,
+            onError = onDismissRequest
         )
     }
 }

@@ -17,7 +17,6 @@ import androidx.navigation.navGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvozo.crow.R
-import app.compose.ConnectCoroutine
 import app.compose.ConnectingLoaderViewModel
 import app.compose.ConnectingLoaderViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,8 +27,13 @@ import wifi.hilt.ConnectingLoaderFragmentArgs
 import wifi.hilt.HiltConnectingLoaderSheet
 import wifi.overview.WiFiOverviewViewModel
 import app.panel.ui.PanelSurfaceWithDefaults
+import app.panel.ui.AppTheme
 import app.localstore.RealTranslationService
-import app.media.FragmentUtils
+import app.media.matchParentHeight
+import account.ValidatedSmsCode
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.wifi.interactor.ConnectToWiFiUseCase
 
 /**
  * Loader bottom sheet used during WiFi connecting.
@@ -44,7 +48,14 @@ class ConnectingLoaderFragment : HiltConnectingLoaderSheet() {
      * onAttach. Its first read is in onCreate.
      */
     internal val connectingViewModel: ConnectingLoaderViewModel by viewModels {
-        controller
+        viewModelFactory {
+            initializer {
+                controller.create(
+                    ConnectToWiFiUseCase.ConnectParams(ValidatedSmsCode(argsViewModelLazy.smsCode), argsViewModelLazy.ssid, argsViewModelLazy.password),
+                    parentViewModel.loadingChannel
+                )
+            }
+        }
     }
 
     /**
@@ -68,7 +79,7 @@ class ConnectingLoaderFragment : HiltConnectingLoaderSheet() {
         val viewModel = connectingViewModel
         // Runs in the view model's scope, so the work is tied to the view model rather than the
         // view. It is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = ConnectCoroutine(viewModel, null))
+        viewModel.connect()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,13 +88,13 @@ class ConnectingLoaderFragment : HiltConnectingLoaderSheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        FragmentUtils.matchParentHeight(this)
+        matchParentHeight()
 
         val composeView = binding.composeView
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             PanelSurfaceWithDefaults(translationService) {
-                ConnectingLoaderContent(argsViewModelLazy)
+                ConnectingLoaderContent(this@ConnectingLoaderFragment)(AppTheme)
             }
         }
 
@@ -91,6 +102,11 @@ class ConnectingLoaderFragment : HiltConnectingLoaderSheet() {
         // the view is destroyed.
         connectingViewModel.stepsTrigger.asLiveData(lifecycleScope.coroutineContext)
             .observe(viewLifecycleOwner) { findNavController().navigateUp() }
+    }
+
+    // Closes the sheet when the loader reports an error.
+    internal fun handleDismiss() {
+        findNavController().navigateUp()
     }
 
     override fun getTheme(): Int {

@@ -19,7 +19,7 @@ class DisconnectingLoaderContent(private val fragment: DisconnectingLoaderFragme
     operator fun invoke(appTheme: AppTheme) {
         // Until loadingSteps emits, the screen shows step ONE as loading. The dismiss lambda is
         // remembered per fragment, so recompositions reuse it.
-        val viewModel = fragment.disconnectingViewModel.value
+        val viewModel = fragment.disconnectingViewModel
 
         // Collect current loading state
         val currentState by viewModel.loadingSteps.collectAsState(
@@ -35,9 +35,8 @@ class DisconnectingLoaderContent(private val fragment: DisconnectingLoaderFragme
 
         // Draw the screen
         DisconnectingLoaderScreen(
-            loaderState = currentState,
-            onDismissRequest = onDismissRequest,
-            null
+            state = currentState,
+            onError = onDismissRequest
         )
     }
 }

@@ -21,15 +21,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding as ComposeHostBinding
 import app.ui.compose.DisconnectingLoaderViewModel
 import app.ui.compose.DisconnectingLoaderViewModelFactoryMethods
-import app.ui.compose.RequestDisconnectAction
+import app.ui.compose.DisconnectingLoaderViewModelFactory
+import app.ui.compose.requestDisconnect
+import account.ValidatedSmsCode
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import wifi.hilt.DisconnectingLoaderFragmentArgs
 import wifi.hilt.HiltDisconnectingLoaderSheet
 import wifi.overview.WiFiOverviewViewModel
 import app.panel.ui.PanelSurfaceWithDefaults
+import app.panel.ui.AppTheme
 import app.localstore.RealTranslationService
-import app.media.FragmentUtils
+import app.media.matchParentHeight
 
 /**
  * Loader bottom sheet displayed while disconnecting the current WiFi.
@@ -45,7 +48,7 @@ class DisconnectingLoaderFragment : HiltDisconnectingLoaderSheet() {
      * onAttach. Its first read is in onCreate.
      */
     internal val disconnectingViewModel: DisconnectingLoaderViewModel by viewModels {
-        disconnectController
+        DisconnectingLoaderViewModelFactory(disconnectController, ValidatedSmsCode(argsViewModelLazy.smsCode), parentViewModel.loadingChannel)
     }
 
     /**
@@ -72,7 +75,7 @@ class DisconnectingLoaderFragment : HiltDisconnectingLoaderSheet() {
         val viewModel = disconnectingViewModel
         // Runs in the view model's scope, so the disconnect is tied to the view model rather than
         // the view. It is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = RequestDisconnectAction(viewModel, null))
+        viewModel.requestDisconnect()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -81,13 +84,13 @@ class DisconnectingLoaderFragment : HiltDisconnectingLoaderSheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        FragmentUtils.matchParentHeight(this)
+        matchParentHeight()
 
         val composeView = binding.composeView
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             PanelSurfaceWithDefaults(translationService) {
-                DisconnectingLoaderContent(argsViewModelLazy)
+                DisconnectingLoaderContent(this@DisconnectingLoaderFragment)(AppTheme)
             }
         }
 
@@ -95,6 +98,11 @@ class DisconnectingLoaderFragment : HiltDisconnectingLoaderSheet() {
         // once the view is destroyed.
         disconnectingViewModel.successTriggers.asLiveData(lifecycleScope.coroutineContext)
             .observe(viewLifecycleOwner) { findNavController().navigateUp() }
+    }
+
+    // Closes the sheet when the loader reports an error.
+    internal fun handleDismiss() {
+        findNavController().navigateUp()
     }
 
     override fun getTheme(): Int {

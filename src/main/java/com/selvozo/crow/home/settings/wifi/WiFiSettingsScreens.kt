@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.interop.AddWiFiManuallyScreen
+import app.interop.Screen as AddWiFiManuallyScreen
 import app.interop.AddWiFiManuallyViewModel
 import app.localstore.RealTranslationService
 import com.selvozo.crow.R
@@ -29,7 +29,7 @@ fun ConnectScreen(
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Keyed on the service, so the same reference is kept across recompositions.
-    val translate = remember(translationService) { translationService::translate }
+    val translate: (Int) -> String = remember(translationService) { translationService::translate }
 
     ErrorHandling(
         connectResultFlow = connectResultFlow,

@@ -26,9 +26,11 @@ class ProductPanel(context: Context, attrs: AttributeSet) : ExpandablePanel(cont
      * Inflating also attaches the layout to this panel and wires the header click, so the binding
      * is ready before any other member uses it.
      */
-    private val binding: ProductPanelBinding = createBinding(context, attrs)
+    val binding: ProductPanelBinding = createBinding(context, attrs)
 
     private var expanded = false
+
+    val isOpen: Boolean get() = expanded
 
     lateinit var translationService: StringProvider
 

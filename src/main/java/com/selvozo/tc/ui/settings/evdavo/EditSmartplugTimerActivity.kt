@@ -9,7 +9,7 @@ import com.selvozo.models.evdavo.SmartPlugTimerDto
 import com.selvozo.models.util.MoshiExtensions
 import com.selvozo.tc.R
 import com.squareup.moshi.Types
-import app.ui.binding.ScheduleSettingsBinding
+import com.selvozo.databinding.SettingsSmartplugTimerEditBinding
 import app.settings.temperature.visible
 import logging.Logger
 import java.io.IOException
@@ -19,7 +19,7 @@ import java.io.IOException
  */
 class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_edit_timers) {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ScheduleSettingsBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { SettingsSmartplugTimerEditBinding.inflate(layoutInflater) }
 
     private var timers: MutableList<SmartPlugTimerDto>? = null
     /**
@@ -40,17 +40,17 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
         binding.hourPicker.minValue = 0
         binding.hourPicker.maxValue = 23
         binding.hourPicker.displayedValues = hourOptions
-        binding.minutePicker.minValue = 0
-        binding.minutePicker.maxValue = 3
-        binding.minutePicker.displayedValues = minuteOptions
-        binding.saveButton.setOnClickListener { saveChanges() }
+        binding.minPicker.minValue = 0
+        binding.minPicker.maxValue = 3
+        binding.minPicker.displayedValues = minuteOptions
+        binding.doneButton.setOnClickListener { saveChanges() }
         binding.deleteButton.setOnClickListener { finish() }
         accentColor = getColor(R.color.sysred)
         selectedColor = getColor(android.R.color.white)
         unselectedColor = getColor(R.color.unselected_dav_day)
-        binding.radioGroup.setOnCheckedChangeListener { _, _ ->
+        binding.onOff.setOnCheckedChangeListener { _, _ ->
             if (ready) {
-                binding.titleView.setBackgroundColor(selectedColor)
+                binding.onOff.setBackgroundColor(selectedColor)
             }
         }
         binding.mon.setOnCheckedChangeListener { _, _ ->
@@ -74,8 +74,8 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
         binding.sun.setOnCheckedChangeListener { _, _ ->
             validateDayLimit(binding.sun, R.string.sunday) { it.sunday }
         }
-        binding.hourPicker.setOnValueChangedListener { picker, _, _ -> binding.titleView.setBackgroundColor(picker.context.getColor(android.R.color.white)) }
-        binding.minutePicker.setOnValueChangedListener { picker, _, _ -> binding.titleView.setBackgroundColor(picker.context.getColor(android.R.color.white)) }
+        binding.hourPicker.setOnValueChangedListener { picker, _, _ -> binding.timeSelector.setBackgroundColor(picker.context.getColor(android.R.color.white)) }
+        binding.minPicker.setOnValueChangedListener { picker, _, _ -> binding.timeSelector.setBackgroundColor(picker.context.getColor(android.R.color.white)) }
     }
 
     private fun saveChanges() {
@@ -95,7 +95,7 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
         // Skips the check while onResume is filling the form.
         if (!ready) return
         toggle.setTextColor(if (toggle.isChecked) selectedColor else unselectedColor)
-        binding.titleView.setBackgroundColor(selectedColor)
+        binding.days.setBackgroundColor(selectedColor)
         // Counts timers in the loaded list that already use this day, and an edited timer counts
         // itself. A null list counts as zero. With four or more matches the toggle always ends
         // unchecked, whether the tap checked or unchecked it.
@@ -104,9 +104,9 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
         if (c >= 4) {
             setToggleState(toggle, false)
             val msg = StringBuilder()
-            msg.append(localizedString(R.string.bad_timer_configuration))
+            msg.append(getTranslatedString(R.string.bad_timer_configuration))
             msg.append(" ")
-            msg.append(localizedString(labelResId))
+            msg.append(getTranslatedString(labelResId))
             Toast.makeText(this, msg.toString(), Toast.LENGTH_LONG).show()
         }
     }
@@ -136,7 +136,7 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
             val typeToken = Types.newParameterizedType(List::class.java, SmartPlugTimerDto::class.java)
             MoshiExtensions.moshi.adapter<List<SmartPlugTimerDto>>(typeToken).fromJson(timersJson)
         } catch (e: IOException) {
-            Logger.error(e, "Error deserializing JSON to List<${SmartPlugTimerDto::class.java}>")
+            Logger.logError(e, "Error deserializing JSON to List<${SmartPlugTimerDto::class.java}>")
             null
         }
         // A parse failure leaves timers null.
@@ -147,11 +147,11 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
         if (index > -1) {
             val timer = timers!![index]
             binding.let {
-                it.radioOn.isChecked = timer.on
-                it.radioOff.isChecked = !timer.on
+                it.on.isChecked = timer.on
+                it.off.isChecked = !timer.on
                 it.hourPicker.value = timer.hour
                 // Minute 30 becomes "30", which is index 2; minutes not in minuteOptions give -1.
-                it.minutePicker.value = minuteOptions.indexOf(timer.minute.toString().padStart(2, '0'))
+                it.minPicker.value = minuteOptions.indexOf(timer.minute.toString().padStart(2, '0'))
                 setToggleState(it.mon, timer.monday)
                 setToggleState(it.tue, timer.tuesday)
                 setToggleState(it.wed, timer.wednesday)
@@ -162,7 +162,7 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
                 it.deleteButton.visible()
             }
         } else {
-            binding.radioOn.isChecked = true
+            binding.on.isChecked = true
         }
         ready = true
     }

@@ -3,6 +3,7 @@ package com.selvozo.tc.ui.settings.evdavo
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import com.selvozo.tc.R
 import app.handlers.ActivityInjector
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +13,7 @@ import com.selvozo.crow.home.products.evdavo.EvdavoViewModel
 @AndroidEntryPoint
 class EvdavoSettingsActivity : ActivityInjector(R.string.title_evdavo, 1) {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { BaseItemListBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<BaseItemListBinding>(layoutInflater, R.layout.settings_evdavo, null, false) }
     private val viewModel: EvdavoViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +24,7 @@ class EvdavoSettingsActivity : ActivityInjector(R.string.title_evdavo, 1) {
         // Only true shows the error; false and null are ignored.
         viewModel.panelState.observe(this) { failed ->
             if (failed == true) {
-                Toast.makeText(this@EvdavoSettingsActivity, localizedString(R.string.error_getting_evdavo_list), Toast.LENGTH_LONG).show()
+                Toast.makeText(this@EvdavoSettingsActivity, getTranslatedString(R.string.error_getting_evdavo_list), Toast.LENGTH_LONG).show()
             }
         }
         // Null messages are skipped; any other message is shown as a long toast.

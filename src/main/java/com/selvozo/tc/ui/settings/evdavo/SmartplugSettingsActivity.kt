@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selvozo.models.evdavo.SmartPlugTimerDto
@@ -20,13 +21,13 @@ import app.settings.temperature.visible
 import kotlinx.coroutines.launch
 import logging.Logger
 import com.selvozo.crow.home.products.evdavo.EvdavoViewModel
-import evdavo.StickLinearLayout
+import app.handlers.StatusTextView
 import java.io.IOException
 
 @AndroidEntryPoint
 class SmartplugSettingsActivity : ActivityInjector(R.string.title_smartplug_timers, 0) {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ScrollableListBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<ScrollableListBinding>(layoutInflater, R.layout.settings_smartplug, null, false) }
     private val viewModel: EvdavoViewModel by viewModels()
 
     /**
@@ -49,7 +50,7 @@ class SmartplugSettingsActivity : ActivityInjector(R.string.title_smartplug_time
                 val type = Types.newParameterizedType(List::class.java, SmartPlugTimerDto::class.java)
                 MoshiExtensions.moshi.adapter<List<SmartPlugTimerDto>>(type).fromJson(timersJson)
             } catch (e: IOException) {
-                Logger.error(e, "Error deserializing JSON to List<${SmartPlugTimerDto::class.java}>")
+                Logger.logError(e, "Error deserializing JSON to List<${SmartPlugTimerDto::class.java}>")
                 null
             }
             // Marks the list unsaved so that leaving asks for confirmation.
@@ -89,10 +90,10 @@ class SmartplugSettingsActivity : ActivityInjector(R.string.title_smartplug_time
     override fun onBackPressed() {
         // OK leaves and drops the edits; cancel keeps the screen open.
         if (changed) {
-            val strings = stringProvider
-            val message = strings.getString(R.string.not_saved)
-            val ok = strings.getString(android.R.string.ok)
-            val cancel = strings.getString(android.R.string.cancel)
+            val strings = translationService
+            val message = strings.getStringById(R.string.not_saved)
+            val ok = strings.getStringById(android.R.string.ok)
+            val cancel = strings.getStringById(android.R.string.cancel)
             AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.stat_sys_warning)
                 .setMessage(message)
@@ -106,8 +107,8 @@ class SmartplugSettingsActivity : ActivityInjector(R.string.title_smartplug_time
 
     override fun onResume() {
         super.onResume()
-        binding.plugLoader.visible()
-        binding.scroll.gone()
+        binding.loader.visible()
+        binding.scrollView.gone()
         // Rows are rebuilt on every resume; clearing first prevents duplicates.
         binding.itemList.clear()
         when (val serial = intent.getStringExtra("com.selvozo.intent.extra.plug_serial")) {
@@ -124,8 +125,8 @@ class SmartplugSettingsActivity : ActivityInjector(R.string.title_smartplug_time
                     loadedTimers.observe(this@SmartplugSettingsActivity) {
                         timers = it
                         binding.apply {
-                            plugLoader.gone()
-                            scroll.visible()
+                            loader.gone()
+                            scrollView.visible()
                         }
                         populateTimers(serial)
                     }
@@ -135,25 +136,25 @@ class SmartplugSettingsActivity : ActivityInjector(R.string.title_smartplug_time
     }
 
     private fun populateTimers(plugSerial: String) {
-        binding.plugLoader.gone()
-        binding.scroll.visible()
+        binding.loader.gone()
+        binding.scrollView.visible()
         timers?.let { list ->
             val json = MoshiExtensions.moshi.adapter(List::class.java).toJson(list)
             list.forEachIndexed { index, timer ->
-                StickLinearLayout(this).apply {
-                    BaseWeekdaysBinding.inflate(LayoutInflater.from(this@SmartplugSettingsActivity), this, true).apply {
+                StatusTextView(this).apply {
+                    DataBindingUtil.inflate<BaseWeekdaysBinding>(LayoutInflater.from(this@SmartplugSettingsActivity), R.layout.settings_smartplug_timer_item, this, true).apply {
                         // Hour 7 and minute 5 show as "07:05".
-                        timerTime.text = String.format("%02d:%02d", timer.hour, timer.minute)
-                        timerState.text = localizedString(if (timer.on) R.string.enabled else R.string.disabled)
+                        footerLabel.text = String.format("%02d:%02d", timer.hour, timer.minute)
+                        headerLabel.text = getTranslatedString(if (timer.on) R.string.enabled else R.string.disabled)
                         defaultColor = getColor(R.color.unselected_dav_day)
                         selectedColor = getColor(android.R.color.white)
-                        mon.setTexState(timer.monday)
-                        tue.setTexState(timer.tuesday)
-                        wed.setTexState(timer.wednesday)
-                        thu.setTexState(timer.thursday)
-                        fri.setTexState(timer.friday)
-                        sat.setTexState(timer.saturday)
-                        sun.setTexState(timer.sunday)
+                        setTextState(mondayLabel, timer.monday)
+                        setTextState(tuesdayLabel, timer.tuesday)
+                        setTextState(wednesdayLabel, timer.wednesday)
+                        setTextState(thursdayLabel, timer.thursday)
+                        setTextState(fridayLabel, timer.friday)
+                        setTextState(saturdayLabel, timer.saturday)
+                        setTextState(sundayLabel, timer.sunday)
                     }
                     setOnClickListener {
                         startActivityForResult(

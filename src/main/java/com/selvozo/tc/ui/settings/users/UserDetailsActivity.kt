@@ -34,7 +34,7 @@ import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 
 @AndroidEntryPoint
-class UserDetailsActivity : ActivityInjector(com.selvozo.api.R.string.action_invite_user, 2) {
+class UserDetailsActivity : ActivityInjector(R.string.action_invite_user, 2) {
 
     /**
      * Which extra is present picks the mode: a group means inviting a new user, a user means
@@ -107,7 +107,7 @@ class UserDetailsActivity : ActivityInjector(com.selvozo.api.R.string.action_inv
             .onEach { state ->
                 val panelStatus: PanelStatusModel? = state.value
                 // With no status the panel counts as not armed.
-                val isArmedOrPartiallyArmed: Boolean = panelStatus?.isArmedOrPartiallyArmed() ?: false
+                val isArmedOrPartiallyArmed: Boolean = panelStatus?.isArmedOrPartiallyArmed ?: false
                 val panel: PanelModel? = viewModel.statusLiveData.value
                 // With no panel loaded, modification is allowed.
                 canModifyPanel = panel?.canModifyPanel(isArmedOrPartiallyArmed) ?: true
@@ -160,9 +160,9 @@ class UserDetailsActivity : ActivityInjector(com.selvozo.api.R.string.action_inv
                 // Throws if the extra is not an AccessGroup.
                 accessGroup = intent.getSerializableExtra(ACCESS_GROUP_KEY) as AccessGroup
                 setTitleResource(
-                    res = when (accessGroup) {
+                    titleResId = when (accessGroup) {
                         AccessGroup.ADMIN -> R.string.settings_user_add_admin_title
-                        else -> com.selvozo.api.R.string.action_invite_user
+                        else -> R.string.action_invite_user
                     }
                 )
             }
@@ -173,13 +173,13 @@ class UserDetailsActivity : ActivityInjector(com.selvozo.api.R.string.action_inv
                 val appUserModel: AppUserModel? = try {
                     MoshiExtensions.moshi.adapter(AppUserModel::class.java).fromJson(json)
                 } catch (e: IOException) {
-                    Logger2.error(e, "Error deserializing JSON to Object<${AppUserModel::class.java}>")
+                    logging.Logger.logError(e, "Error deserializing JSON to Object<${AppUserModel::class.java}>")
                     null
                 }
                 when (appUserModel) {
                     null -> finish()
                     else -> {
-                        setTitleResource(res = when (appUserModel.accessGroup) {
+                        setTitleResource(titleResId = when (appUserModel.accessGroup) {
                             AccessGroupModel.ADMIN -> R.string.settings_user_details_admin_title
                             else -> R.string.settings_user_details_user_title
                         })
@@ -200,7 +200,7 @@ class UserDetailsActivity : ActivityInjector(com.selvozo.api.R.string.action_inv
                             }
                         }
                         // Resend is offered only while the user is still an invite.
-                        if (appUserModel.isInvite()) {
+                        if (appUserModel.isInvite) {
                             binding.resendInviteButton.setVisible()
                             binding.resendInviteButton.setOnClickListener {
                                 viewModel.resendInvite(appUserModel)

@@ -10,11 +10,11 @@ class AppUserListClearAction(private val target: PeopleTcViewModel) : () -> Unit
     override fun invoke() {
         target.getAppUsersState().copy(
             error = null,
-            selectedUser = null,
-            pendingAction = null
+            userAdded = null,
+            userDeleted = null
         ).let { target.appUsersState.value = it }
         target.updateHomeState(
-            target.getHomeState().copy(activeDialog = null)
+            target.getHomeState().copy(error = null)
         )
     }
 }

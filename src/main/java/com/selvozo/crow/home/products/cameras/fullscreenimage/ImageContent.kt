@@ -15,7 +15,7 @@ internal fun ImageContent(
     // empty.
     if (bitmap != null) {
         // Remembering this per fragment keeps one FragmentAction across recompositions.
-        val fragmentAction = remember(fragment) { FragmentAction(fragment) }
-        SnapshotFullscreen(bitmap, null, fragmentAction)
+        val fragmentAction = remember(fragment) { FragmentAction(0, fragment) }
+        SnapshotFullscreen(bitmap, onCloseClick = { fragmentAction() })
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
 import app.branding.Branding
 import app.domain.core.MiniAppTracker
 import app.localstore.RealTranslationService
@@ -27,7 +28,7 @@ class FenlaRoTcFragment : HiltFragmentBase() {
 
         // Tracks an open once per fragment creation, while the matching close runs on every view
         // teardown.
-        viewModel.sessionManager.trackOpen(MiniAppTracker.Params(Section.PeopleSection))
+        viewModel.sessionManager.trackOpen(MiniAppTracker.Params(Section.People))
     }
 
     override fun onCreateView(
@@ -36,7 +37,7 @@ class FenlaRoTcFragment : HiltFragmentBase() {
         return ComposeView(requireContext()).apply {
             // Runs in the view model's own scope, so loading is not cancelled with this view and
             // restarts on each view creation.
-            viewModel.scope.launch { viewModel.load() }
+            viewModel.viewModelScope.launch { viewModel.load() }
 
             // Keeps the composition until the fragment lifecycle is destroyed, not just this view.
             setViewCompositionStrategy(
