@@ -27,7 +27,7 @@ import app.tracking.TrackingUserData
 
 class AccountRepository(
     private val login: Login,
-    private val apiService: AccountApi,
+    val apiService: AccountApi,
     private val authApi: SmsVerificationApi,
     private val eventLogger: TrackingListener,
     private val configStore: Counter,

@@ -15,7 +15,7 @@ import app.start.ui.ResourceIdSupplier
 internal fun BodyText(theme: AppTheme) {
     Text(
         text = theme.stringResource(
-            theme.branding.pick(remember { ConstantProvider(1) }, remember { ResourceIdSupplier(6) })
+            theme.branding.select(remember { ConstantProvider(1) }, remember { ResourceIdSupplier(6) })
         ),
         style = theme.typography.body
     )

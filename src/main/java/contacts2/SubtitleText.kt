@@ -13,7 +13,7 @@ import app.ui2.LabelResource
 internal fun SubtitleText(theme: AppTheme) {
     Text(
         text = theme.stringResource(
-            theme.branding.pick(remember { ContactTextResource(1) }, remember { LabelResource(3) })
+            theme.branding.select(remember { ContactTextResource(1) }, remember { LabelResource(3) })
         ),
         style = theme.typography.subtitle
     )

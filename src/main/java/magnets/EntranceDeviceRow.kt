@@ -21,6 +21,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.panel.ui.HeaderSpacing
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.semantics.semantics
 import app.ui2.PillBadge
 import com.selvozo.jupiter.component.PillStyle
 import com.selvozo.models.lanredex.EntranceDeviceDto
@@ -41,7 +42,7 @@ internal fun EntranceDeviceRow(
     Row(
         modifier =
             Modifier
-                .testTagsAsResourceId()
+                .semantics { testTagsAsResourceId = true }
                 .fillMaxWidth()
                 .background(AppTheme.colors().background.secondary)
                 .clickable(enabled = hasChimeSupport) {
@@ -112,7 +113,7 @@ internal fun EntranceDeviceRow(
                 if (device.closed) R.string.alarm_warning_sensor_closed else R.string.alarm_warning_sensor_open,
             ).uppercase(Locale.getDefault())
         PillBadge(
-            label = magnetLabel,
+            text = magnetLabel,
             style = if (device.closed) PillStyle.NEUTRAL else PillStyle.ERROR,
             modifier =
                 Modifier

@@ -24,7 +24,7 @@ public fun MagnetsScreen(theme: AppTheme,
     JupiterPage {
         Column(modifier = Modifier.testTag("Magnets.Screen")) {
             HeaderComponent.showHeader(
-                title = theme.strings.getString(2132017838),
+                text = theme.strings.getStringById(2132017838),
                 modifier = Modifier.testTag("Magnets.Screen.Header"),
             )
             NoConnectionAlert(Modifier.padding(Dimens.screenPadding), 2132018460, { onBack() })

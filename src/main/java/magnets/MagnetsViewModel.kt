@@ -74,7 +74,7 @@ class MagnetsViewModel(googlePlayReviewPrompt: GooglePlayReviewPrompt, login: Lo
             override suspend fun emit(t: T) {
                 // Every upstream value must be a PanelStatusModel; anything else throws
                 // ClassCastException and ends the collection.
-                strings.emit((t as PanelStatusModel).isArmedOrPartiallyArmed())
+                strings.emit((t as PanelStatusModel).isArmedOrPartiallyArmed)
             }
         }
     }

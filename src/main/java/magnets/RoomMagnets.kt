@@ -200,7 +200,7 @@ private fun MountTypeSection(
 }
 
 @Composable
-private fun DeviceIcon(dto: EntranceDeviceDto) {
+internal fun DeviceIcon(dto: EntranceDeviceDto) {
     val entry = IconMapper.entranceDeviceIcon(dto)
     entry.iconId.let {
         ComposeWidgets.ListIcon(

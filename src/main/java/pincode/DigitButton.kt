@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.panel.ui.JupiterContext
-import textstyle.withFontScale
+import app.text.adjustTextStyle
 
 @Composable
 internal fun DigitButton(
@@ -30,7 +30,7 @@ internal fun DigitButton(
     // The tag for digit 7 is "PinCode.Screen.Keypad.Button7".
     val clickableModifier =
       modifier
-        .border(1.dp, colors.surface.outline, CircleShape)
+        .border(1.dp, colors.neutral.border, CircleShape)
         .clickable(onClick = {
           hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
           onKey(digitKey)
@@ -43,7 +43,7 @@ internal fun DigitButton(
     ) {
       Text(
         text = digitKey.number.toString(),
-        style = typography.title.copy(fontWeight = FontWeight.Medium).withFontScale(1.1f),
+        style = adjustTextStyle(typography.title.copy(fontWeight = FontWeight.Medium), 1.1f),
       )
     }
   }

@@ -1,5 +1,6 @@
 package pincode
 
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -13,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.panel.ui.AppTheme
 
 class PinDotsContent(
@@ -46,7 +48,7 @@ class PinDotsContent(
                     if (pin[i] == null) 0.0f else 1.0f,
                     tween(
                         200,
-                        easing = z.B_2.c
+                        easing = FastOutLinearInEasing
                     ),
                     label = "pin_color_animation"
                 )

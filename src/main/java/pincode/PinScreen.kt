@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import arming.state.ArmingState
 import com.selvozo.ui.panelstate.model.PinEvent
 import com.selvozo.utils.displaymetrics.Density
+import com.selvozo.utils.displaymetrics.displayMetrics
 import app.ui2.SnackbarScaffold as JupiterScaffold
 import androidx.compose.material3.Snackbar as JupiterSnackbar
 import app.panel.ui.JupiterContext

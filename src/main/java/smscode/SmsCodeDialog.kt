@@ -78,14 +78,14 @@ internal class SmsCodeDialog : HiltBottomSheetFragment() {
         // A fresh listener is built on every start and set before the receiver is registered, so
         // no broadcast arrives without one.
         val broadcastReceiver = object : SmsReceiver.Listener {
-            override fun onReceive(intent: Intent) {
+            override fun onSmsIntent(intent: Intent) {
                 Timber.d("SMS broadcast received")
                 // The received intent is launched as it is; its outcome comes back through
                 // smsConsentLauncher.
                 smsConsentLauncher.launch(intent)
             }
 
-            override fun onFailure() {
+            override fun onTimeout() {
                 Timber.d("SMS broadcast failed")
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.panel.ui.ProvideContent
 import app.ui2.Button
-import app.ui2.TextButton
+import app.ui2.TextButtonSection.TextButton
 import com.selvozo.crow.account.presentation.ui.home.AccountMenuItem
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
@@ -34,8 +34,8 @@ fun AccountFooter(
       // Test tags on these controls are how UI tests find them.
       Button(
         text = stringResource(R.string.global_logout),
-        type = ButtonType.Primary,
-        size = ButtonSize.Large,
+        buttonType = ButtonType.Primary,
+        buttonSize = ButtonSize.Large,
         onClick = remember(onLogoutClick) { {
           onLogoutClick()
         } },

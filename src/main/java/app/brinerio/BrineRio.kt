@@ -7,6 +7,6 @@ import com.selvozo.crow.home.products.cameras.brinerio.BrineRioViewModel
 @Composable
 fun BrineRioScreen(viewModel: BrineRioViewModel) {
 	val uiState = viewModel.uiState
-	// Cancel goes to the view model; the third argument is always null here.
-	LoadingScreen(uiState.value, viewModel::onCancelClick, null)
+	// Cancel goes to the view model; the modifier keeps its default.
+	LoadingScreen(uiState.value, viewModel::onCancelClick)
 }

@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import localization.StringProvider
-import app.ui2.Button
+import androidx.compose.material3.IconButton
 import net.engawapg.lib.zoomable.ZoomState
 import net.engawapg.lib.zoomable.zoomable
 
@@ -44,7 +44,7 @@ fun SnapshotContent(
                 .testTag("Cameras.Snapshot.Fullscreen.Image"),
             contentScale = ContentScale.Crop
         )
-        Button(
+        IconButton(
             onClick = onCloseClick,
             modifier = Modifier
                 .padding(8.dp)
@@ -52,12 +52,10 @@ fun SnapshotContent(
                 .testTag("Cameras.Snapshot.Fullscreen.Close")
                 .semantics(
                     mergeDescendants = false,
-                    properties = remember(resources) {
-                        // A receiver lambda and a one-argument function share one function type,
-                        // so kind 0 can serve as the semantics block. remember(resources) rebuilds
-                        // it only when resources changes.
-                        CallbackDispatcher(0, resources)
-                    } as SemanticsPropertyReceiver.() -> Unit
+                    properties = {
+                        // The string is looked up from resources each time the semantics block runs.
+                        contentDescription = resources.getStringById(2132017595)
+                    }
                 )
         ) {
             // The button's semantics already supply the description, so the icon carries none.

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.platform.testTag
-import app.modifiers.fullscreenInsets
+import androidx.compose.foundation.layout.systemBarsPadding
 import app.panel.ui.AppTheme
 import net.engawapg.lib.zoomable.rememberZoomState
 
@@ -28,7 +28,7 @@ fun SnapshotFullscreen(
     Surface(
         modifier = modifier
             .fillMaxSize()
-            .fullscreenInsets()
+            .systemBarsPadding()
             .testTag("Cameras.Snapshot.Fullscreen.Screen"),
         color = Color.Black
     ) {

@@ -42,7 +42,7 @@ public class UserDetailCallback(
             p1 as Boolean
             action as (ContactGroupsUiModel) -> Unit
             val groups = details as ContactGroupsUiModel
-            val newGroups = groups.select(group = ContactGroupsUiModel.GroupSelected.OTHER)
+            val newGroups = groups.select(selection = ContactGroupsUiModel.GroupSelected.OTHER)
             action(newGroups)
         }
     }

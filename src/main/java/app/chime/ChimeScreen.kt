@@ -16,8 +16,8 @@ import app.panel.ui.ContactsDimens
 import app.panel.ui.HeaderSpacing
 import app.ui2.Divider
 import app.ui2.JupiterHeader
-import app.ui2.ParagraphSection
-import app.ui2.SelectableItem
+import app.ui2.showParagraph
+import app.ui2.ListItem.Selectable as SelectableItem
 import app.ui2.itemColumn
 import com.selvozo.crow.R
 import kotlinx.collections.immutable.toImmutableList
@@ -47,10 +47,10 @@ fun ChimeScreen(
             }
         }
 
-        ParagraphSection.showParagraph(
+        showParagraph(
             modifier = Modifier.padding(top = ContactsDimens.sectionSpacing),
-            paragraphText = AppTheme.stringResource(R.string.chime_screen_description),
-            secondParagraphText = AppTheme.stringResource(R.string.chime_screen_sound_label),
+            title = AppTheme.stringResource(R.string.chime_screen_description),
+            description = AppTheme.stringResource(R.string.chime_screen_sound_label),
         )
 
         // The sound list appears only for Data. While Loading, only the header and the paragraphs
@@ -67,8 +67,8 @@ fun ChimeScreen(
                 SelectableItem(
                     title = AppTheme.stringResource(R.string.change_alarm_chime_continued),
                     null,
-                    isSelected = soundKey.value == null,
-                    onCheckedChange = {
+                    checked = soundKey.value == null,
+                    onChecked = {
                         soundKey.value = null
                         onChimeSelected(null)
                     },
@@ -76,8 +76,8 @@ fun ChimeScreen(
                 SelectableItem(
                     title = AppTheme.stringResource(R.string.chime1),
                     null,
-                    isSelected = soundKey.value == "CHIME_SOUND_KEY_1",
-                    onCheckedChange = {
+                    checked = soundKey.value == "CHIME_SOUND_KEY_1",
+                    onChecked = {
                         soundKey.value = "CHIME_SOUND_KEY_1"
                         onChimeSelected("CHIME_SOUND_KEY_1")
                     },
@@ -85,7 +85,7 @@ fun ChimeScreen(
             ).toImmutableList()
 
             itemColumn(
-                sections = sectionSelectionModels,
+                items = sectionSelectionModels,
                 modifier = Modifier.padding(vertical = ContactsDimens.itemSpacing),
             )
         }

@@ -23,8 +23,8 @@ fun ConnectingLoaderScreen(
         when (state) {
             is LoaderState.Loading ->
                 GenericLoadingContent(
-                    contentDescription = R.string.progress,
-                    instructionsText = state.loadingStep.labelRes,
+                    heading = R.string.progress,
+                    subtitle = state.loadingStep.labelRes(),
                     modifier = Modifier.testTag("ConnectingLoaderScreen-Loading")
                 )
 

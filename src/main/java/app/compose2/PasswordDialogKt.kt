@@ -25,5 +25,5 @@ fun Fragment.showPasswordDialog(onPassword: (String) -> Unit) {
 }
 
 fun Fragment.showPasswordPicker(onPassword: (String) -> Unit) {
-    showSmsCodeDialog(this, onPassword, {}, {})
+    showSmsCodeDialog(onPassword, {}, {})
 }

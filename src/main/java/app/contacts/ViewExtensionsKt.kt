@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.contacts
 
 import android.os.Handler

@@ -1,7 +1,7 @@
 package app.interop
 
 import alarmdialog.AlarmCodeDialogFlow
-import analytics.Analytics
+import app.tracking.TrackingListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.core.PanelState
@@ -12,7 +12,7 @@ import com.selvozo.domain.wifi.model.ConnectConditionsError
 import com.selvozo.domain.wifi.model.WiFiPanelStatusError
 import com.selvozo.domain.wifi.model.WiFiSmsError
 import com.selvozo.trackingutils.WifiConnectEvent
-import dialog.AlarmDialogClient
+import alarmclient.AlarmCodeClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.Result
-import state.ContextScopeProvider
+import androidx.compose.runtime.mutableStateOf
 
 class AddWiFiManuallyViewModel(
     private val repository: ConnectToWiFiUseCase,
-    client: AlarmDialogClient,
-    private val analytics: Analytics,
+    client: AlarmCodeClient,
+    private val analytics: TrackingListener,
 ) : ViewModel() {
     class ErrorMessageFlow(private val errors: SharedFlow<PanelState>) : Flow<WiFiSetupError.ParametersError> {
         override suspend fun collect(collector: FlowCollector<WiFiSetupError.ParametersError>) {
@@ -92,15 +92,18 @@ class AddWiFiManuallyViewModel(
 
     init {
         // Tracked once per ViewModel instance, not on each state change.
-        analytics.track(WifiConnectEvent.WifiConnectViewForm)
+        analytics.onError(WifiConnectEvent.WifiConnectViewForm)
     }
 
-    private val state = ContextScopeProvider.mutableStateOf(AddManuallyState())
+    private val stateHolder = mutableStateOf(AddManuallyState())
 
-    fun getState() = state.value
+    @get:JvmName("currentState")
+    val state: AddManuallyState get() = stateHolder.value
+
+    fun getState() = stateHolder.value
 
     fun setState(value: AddManuallyState) {
-        state.value = value
+        stateHolder.value = value
     }
 
     val eventSource = AlarmCodeDialogFlow<Unit?>(client)
@@ -128,7 +131,7 @@ class AddWiFiManuallyViewModel(
         viewModelScope.launch {
             when (
                 val result = withContext(repository.dispatcher) {
-                    ConnectToWiFiCheckConditionsCoroutine(repository).invoke(Unit)
+                    ConnectToWiFiCheckConditionsCoroutine(repository).invoke()
                 }
             ) {
                 is Result.Success -> {
@@ -162,13 +165,13 @@ class AddWiFiManuallyViewModel(
                             // Runs in its own coroutine, so the loading flag below is cleared
                             // without waiting for the SMS code dialog to finish.
                             viewModelScope.launch {
-                                SmsCodeDialogOpener(this@AddWiFiManuallyViewModel).invoke(Unit)
+                                SmsCodeDialogOpener(this@AddWiFiManuallyViewModel).invoke()
                             }
                         }
 
                         WiFiSmsError.NoSmsCode -> {
                             viewModelScope.launch {
-                                SmsCodeDialogOpener(this@AddWiFiManuallyViewModel).invoke(Unit)
+                                SmsCodeDialogOpener(this@AddWiFiManuallyViewModel).invoke()
                             }
                         }
 

@@ -33,7 +33,7 @@ class MultiCaseLambda(
             2 -> {
                 val lock = p1 as LockUiModel
                 // Returns a new model with LOADING status and leaves the passed lock unchanged.
-                lock.copy(status = LockStatusUiModel.LOADING)
+                lock.copy(uiStatus = LockStatusUiModel.LOADING)
             }
             3 -> {
                 val builder = p1 as BackgroundBuilder

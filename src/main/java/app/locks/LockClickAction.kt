@@ -6,11 +6,11 @@ import com.selvozo.crow.home.products.locks.model.LockUiModel
 
 internal fun LocksViewModel.onLockClick(lock: LockUiModel) {
     // A lock with unknown status is ignored: nothing is selected and no message is set.
-    if (lock.isStatusUnknown) {
+    if (lock.isStatusUnknown()) {
         return
     }
 
-    if (lockingAllowedFlow.value) {
+    if (lockAllowed.value) {
         setUiState(
             getUiState().copy(
             locks = getUiState().locks,
@@ -22,5 +22,5 @@ internal fun LocksViewModel.onLockClick(lock: LockUiModel) {
     }
 
     // Reached only for a known status while lockingAllowedFlow is false.
-    selectLock(lock)
+    selectDoorLockModel(lock)
 }

@@ -6,8 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.util.misc.findNavController
-import v2.LiveAppViewModelScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.selvozo.extensions.navigateSafely
 
 /**
  * No-op when the view is not yet created or its parent is not a ViewGroup.
@@ -16,11 +17,8 @@ fun Fragment.matchParentHeight() {
     (view?.parent as? ViewGroup)?.let { it.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT }
 }
 
-fun Fragment.observeFlow(flow: LiveAppViewModelScope) {
-    DomonialViewModel.navigate(
-        findNavController(),
-        flow,
-    )
+fun Fragment.observeFlow(flow: NavDirections) {
+    findNavController().navigateSafely(flow)
 }
 
 

@@ -15,7 +15,7 @@ fun NotificationModalDialog(
     // This is the same card with the same arguments as ComposeLambdaWrapper kind 0, but wrapped in
     // PanelComposables.ProvideContent.
     app.panel.ui.PanelComposables.ProvideContent {
-        NotificationCard.show(
+        NotificationCard(
             AppTheme.getStringResource(R.string.comm_hub_title),
             onClick,
             onDismiss,

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.jupiter.Dimensions
+import app.panel.ui.Dimens as Dimensions
 import app.panel.ui.AppTheme as JupiterContext
 import app.panel.ui.screenPadding
 import app.ui2.Button
@@ -69,7 +69,7 @@ internal fun JupiterContext.CommunicationListContent(
             // part of the tap area.
             Icon(
                 painter = painterResource(R.drawable.ic_close),
-                contentDescription = StringResId.notification_stack_close_screen.localized(),
+                contentDescription = getString(R.string.notification_stack_close_screen),
                 modifier = Modifier
                     .padding(top = 24.dp, bottom = 16.dp)
                     .size(Dimensions.iconSize)
@@ -79,7 +79,7 @@ internal fun JupiterContext.CommunicationListContent(
             )
 
             HeaderComponent.showHeader(
-                text = StringResId.communication_hub_header.localized(),
+                text = getString(R.string.communication_hub_header),
                 modifier = Modifier
                     .padding(bottom = 24.dp),
             )
@@ -120,7 +120,7 @@ internal fun JupiterContext.CommunicationListContent(
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .padding(bottom = 24.dp),
-            text = StringResId.communication_hub_clear_all.localized(),
+            text = getString(R.string.communication_hub_clear_all),
             buttonType = ButtonType.Secondary,
             buttonSize = ButtonSize.Small,
             onClick = {

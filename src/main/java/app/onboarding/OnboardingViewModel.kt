@@ -20,7 +20,7 @@ import services.AppServices
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import repository.OnboardingRepository
 import kotlinx.coroutines.launch
-import onboarding2.ContactListUtils
+import onboarding2.GetOnboardingStepsUseCase
 import onboarding2.GetOnboardingDataUseCase
 import onboarding2.OnboardingDependencies
 import onboarding2.SetOnboardingContactUseCase
@@ -37,7 +37,7 @@ class OnboardingViewModel(
     private val errorReporter: GooglePlayReviewPrompt,
     val contactsMapper: ContactsMapper,
     private val preferences: SetOnboardingContactUseCase,
-    private val appConfig: ContactListUtils,
+    private val appConfig: GetOnboardingStepsUseCase,
     private val sessionStore: PmsGetPanelUseCase,
     private val userProfile: OnboardingDependencies,
     private val dispatcher: DispatcherProvider,

@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import app.localstore.RealTranslationService
-import app.validation.FieldErrorList
+import result.FieldErrorList
 import app.validation.ValidationIssue
 import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,8 +1,8 @@
 package app.onboarding3
 
-import app.account.validation.Directions2
+import app.account.validation.Directions as Directions2
 import app.account.validation.DirectionsError
-import app.common.FieldErrorList
+import result.FieldErrorList
 import result.Result
 
 /**

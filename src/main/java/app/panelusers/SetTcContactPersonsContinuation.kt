@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Runs on the dispatcher and returns the repository result for the current panel.
  */
 suspend operator fun SetTcContactPersonsUseCase.invoke(params: SetTcContactPersonsUseCase.Params) = withContext(dispatcher) {
-    contactPersonsApi.setTcContactPersons(
+    contactPersonsApi.setContactPersons(
         repository.pmsRepository.getPanelId(),
         params.smsCode,
         params.contacts

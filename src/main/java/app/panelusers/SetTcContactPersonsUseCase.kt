@@ -15,4 +15,6 @@ class SetTcContactPersonsUseCase(
      * The SMS code travels with the contact list in the same request.
      */
     data class Params(val smsCode: String, val contacts: List<ContactPersonDto>)
+
+    suspend fun execute(params: Params) = invoke(params)
 }

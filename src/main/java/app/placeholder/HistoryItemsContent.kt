@@ -19,7 +19,7 @@ internal class HistoryItemsContent(
             // refreshes the whole list.
             loadState.error is PageError.ConnectionError -> {
                 NoConnectionAlert(
-                    messageRes = R.string.no_connection_description,
+                    message = R.string.no_connection_description,
                     onRetry = { history.retry() }
                 )
             }

@@ -25,10 +25,10 @@ internal class ScaffoldContent(
         Surface(
             modifier = modifier.fillMaxWidth(),
             shape = DefaultFieldShape.shape,
-            color = context.colors.surface,
+            color = context.colors.surface.primary,
             border = BorderStroke(
                 width = 1.dp,
-                color = context.colors.border.primary
+                color = context.colors.neutral.border
             )
         ) {
             HeaderContent(context = context, state = state, onRetry = onRetry)()

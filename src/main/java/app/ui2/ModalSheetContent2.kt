@@ -42,7 +42,7 @@ internal class ModalSheetContent2(
                     .fillMaxWidth()
                     .height(64.dp)
                     .clip(SheetHeaderShape)
-                    .background(theme.appColors.background.secondary)
+                    .background(theme.colors.background.secondary)
             ) {
                 // Passing this ConstraintLayout's scope lets the header's refs and constraints
                 // resolve against this 64dp box.
@@ -63,7 +63,7 @@ internal class ModalSheetContent2(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(32.dp)
-                    .background(theme.appColors.background.primary)
+                    .background(theme.colors.background.primary)
             ) { }
         }
     }

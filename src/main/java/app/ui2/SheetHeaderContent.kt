@@ -49,7 +49,7 @@ internal class SheetHeaderContent(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 8.dp)
-                        .size(IconSize)
+                        .size(IconSize.medium)
                         .constrainAs(iconRef) {
                             // The icon hangs off the left edge of the centred title, so it moves
                             // with the title's width rather than the parent's edge.
@@ -57,7 +57,7 @@ internal class SheetHeaderContent(
                             top.linkTo(titleRef.top)
                             bottom.linkTo(titleRef.bottom)
                         },
-                    tint = theme.appColors.foreground.primary,
+                    tint = theme.colors.foreground.primary,
                 )
             }
             Text(
@@ -69,7 +69,7 @@ internal class SheetHeaderContent(
                         // or the close button.
                         centerTo(parent)
                     },
-                color = theme.appColors.foreground.onSurface,
+                color = theme.colors.onSurface,
                 style = theme.typography.title,
             )
             // The outer 20dp padding comes before the clip, so it sits outside the circle. The
@@ -78,7 +78,7 @@ internal class SheetHeaderContent(
                 modifier = Modifier
                     .padding(end = 20.dp)
                     .clip(CircleShape)
-                    .background(theme.appColors.background.tertiary)
+                    .background(theme.colors.background.tertiary)
                     .padding(8.dp)
                     .constrainAs(closeRef) {
                         end.linkTo(parent.end)
@@ -91,14 +91,14 @@ internal class SheetHeaderContent(
                     painter = painterResource(2131231061),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(IconSize)
+                        .size(IconSize.medium)
                         .clickable {
                             // onClose runs only after hide() finishes. The completion handler also
                             // fires if the launched job is cancelled, so the caller is still
                             // notified.
                             coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { onClose() }
                         },
-                    tint = theme.appColors.foreground.primary,
+                    tint = theme.colors.foreground.primary,
                 )
             }
         }

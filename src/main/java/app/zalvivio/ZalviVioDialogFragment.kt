@@ -21,6 +21,7 @@ import app.databinding.compose.ComposeBindingBase as PanelStateEmptyComposeFragm
 import androidx.fragment.app.DialogFragment as BaseComposeDialogFragment
 import app.domain.core.PanelState
 import arming.state.PinInput
+import arming.state.value
 import com.selvozo.ui.panelstate.model.PinEvent
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.collections.immutable.toImmutableList

@@ -3,6 +3,7 @@ package appuser.detail
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import localization.StringProvider
+import app.errors.errorStrings
 import app.ui2.WizardStepScaffold
 import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel

@@ -21,15 +21,15 @@ internal class AppUserCardContent(val theme: AppTheme) {
         scope.apply {
             // Name
             Text(
-                text = theme.stringRes(R.string.label_name),
+                text = theme.string(R.string.label_name),
                 style = theme.typography.bodyMedium,
-                color = theme.colors.text.onSurface,
+                color = theme.colors.content.primary,
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
             )
 
             // Role:
             Text(
-                text = theme.stringRes(R.string.heading_role_caps),
+                text = theme.string(R.string.heading_role_caps),
                 style = theme.typography.labelLarge,
                 color = theme.colors.text.secondary,
                 modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 16.dp)

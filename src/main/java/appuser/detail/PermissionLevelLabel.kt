@@ -21,7 +21,7 @@ private class PermissionLevelLabel(val user: AppUserDetailTcUiModel) {
         }
         // uppercase() uses the invariant locale, not the user's locale.
         PillBadge(
-            label = AppTheme.stringRes(label).uppercase(),
+            text = AppTheme.string(label).uppercase(),
             modifier = Modifier.padding(top = 4.dp),
         )
     }

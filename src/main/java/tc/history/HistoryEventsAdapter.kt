@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import app.datetime.LocalDateFormatter
-import app.logging.Logger2
+import app.datetime.LocalDateFormatter.Companion.formatIsoDate
+import logging.Logger
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.controls.ItemList
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -32,11 +33,11 @@ class HistoryEventsAdapter(
         val view = convertView ?: (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.control_history_item_list, parent, false)
 
-        view.findViewById<TextView>(R.id.control_history_header).text = formatDate(
+        view.findViewById<TextView>(R.id.control_history_header)!!.text = formatDate(
             time = group.time
         )
 
-        val events = view.findViewById<ItemList>(R.id.control_history_list)
+        val events = view.findViewById<ItemList>(R.id.control_history_list)!!
         events.showBorders = false
         // Recycled views keep their old ItemList content, so the list is cleared before refilling.
         // Without this, events from an earlier group would remain.
@@ -65,7 +66,7 @@ class HistoryEventsAdapter(
                 // milliseconds or an offset is ignored.
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(time)
             } catch (e: ParseException) {
-                Logger2.error(e, "Failed to parse date: $time")
+                Logger.logError(e, "Failed to parse date: $time")
                 Date()
             }
             if (date != null) {
@@ -77,15 +78,13 @@ class HistoryEventsAdapter(
 
     private fun formatDate(time: String): String {
         val dates = dateFormatter
-        val isoFormatted = LocalDateFormatter.formatIsoDate(
-            date = parseDate(time)
-        )
+        val isoFormatted = parseDate(time).formatIsoDate()
         return when {
             // Today and yesterday are shown as translated words. Other dates show the day and the
             // month name.
-            isoFormatted == dates.today || LocalDateFormatter.formatIsoDate(date = parseDate(time)) == dates.yesterday -> {
+            isoFormatted == dates.today || parseDate(time).formatIsoDate() == dates.yesterday -> {
                 translationService.getStringById(
-                    id = when (LocalDateFormatter.formatIsoDate(date = parseDate(time))) {
+                    id = when (parseDate(time).formatIsoDate()) {
                         dates.today -> R.string.today
                         else -> R.string.yesterday
                     }
@@ -95,11 +94,11 @@ class HistoryEventsAdapter(
                 // Swedish and English put no dot after the day number. Other languages do, e.g.
                 // "05." followed by the month name.
                 dates.locale.language == "sv" || dates.locale.language == "en" -> dates.formatWithPattern(
-                    date = time,
+                    dateTime = time,
                     pattern = "dd MMMM"
                 )
                 else -> dates.formatWithPattern(
-                    date = time,
+                    dateTime = time,
                     pattern = "dd. MMMM"
                 )
             }

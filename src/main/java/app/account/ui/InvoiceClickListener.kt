@@ -2,13 +2,14 @@ package app.account.ui
 
 import android.view.View
 import android.widget.ExpandableListView
-import app.media.FileUtils
+import androidx.lifecycle.lifecycleScope
+import app.media.openPdf
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import com.selvozo.tc.ui.account.InvoicesActivity
 import logging.Logger
 import result.Result
-import scope.ContextScopeProvider
+import kotlinx.coroutines.launch
 import java.io.File
 
 internal class InvoiceClickListener(private val activity: InvoicesActivity): ExpandableListView.OnChildClickListener {
@@ -25,7 +26,7 @@ internal class InvoiceClickListener(private val activity: InvoicesActivity): Exp
                 // The list is hidden behind the loader while the PDF downloads.
                 binding.expandableList.setGone()
                 binding.loader.setVisible()
-                ContextScopeProvider.scopeOf(activity).launch {
+                activity.lifecycleScope.launch {
                     when (val result = activity.accountRepository.fetchInvoicePdf(invoiceNumber)) {
                         is Result.Success -> {
                             val filename = "$invoiceNumber.pdf"
@@ -40,7 +41,7 @@ internal class InvoiceClickListener(private val activity: InvoicesActivity): Exp
                             if (file.exists()) file.delete()
                             file.writeBytes(bytes)
 
-                            FileUtils.openPdf(activity, file.absolutePath, activity.translationService) { _ ->
+                            openPdf(activity, file.absolutePath, activity.translationService) { _ ->
                             }
                         }
                         is Result.Failure -> {

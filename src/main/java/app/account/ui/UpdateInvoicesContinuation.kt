@@ -3,11 +3,10 @@ package app.account.ui
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import com.selvozo.tc.ui.account.InvoicesActivity
-import flowutils.firstValue
 import result.Result
 
 internal suspend fun InvoicesActivity.updateInvoices() {
-    when(val result = accountRepository.stateFlow.firstValue()){
+    when(val result = accountRepository.apiService.getInvoices()){
         is Result.Success -> {
             val invoices = result.value
             with(binding) {
@@ -23,7 +22,7 @@ internal suspend fun InvoicesActivity.updateInvoices() {
             }
         }
         is Result.Failure -> {
-            showApiError(result.value)
+            showApiError(result.error)
         }
     }
     // Reached on both outcomes, so the loader never stays up after a failure.

@@ -72,7 +72,7 @@ internal fun RuleDetailsPageWrapper(
         { screenModel.hideKeyboard() }
       }
       LabeledTextField(
-        text = timeRule.name,
+        value = timeRule.name,
         onValueChange = remember(onChange, onNameChange) {
           { name: String -> onChange(onNameChange(name)) }
         },

@@ -69,7 +69,7 @@ fun ContactDetailContent(
         BackHandler { onBack() }
 
         val title = resources.getString(
-            resources.branding.pick({ R.string.edit_contact }, { R.string.edit_contact_branded })
+            resources.branding.select({ R.string.edit_contact }, { R.string.edit_contact_branded })
         )
 
         // Save is enabled only with a non-blank user name, at least one phone number, a chosen
@@ -128,7 +128,7 @@ fun ContactDetailContent(
             showConfirmDialog(
                 title = resources.getString(R.string.cannot_edit_a_green_enabled_contact),
                 message = resources.getString(
-                    resources.branding.pick(
+                    resources.branding.select(
                         { R.string.cannot_change_group_message },
                         { R.string.cannot_change_group_message_branded }
                     )

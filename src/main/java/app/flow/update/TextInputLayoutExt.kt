@@ -6,7 +6,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.textfield.TextInputLayout
-import extensions.textChangesFlow
+import reactivecircus.flowbinding.android.widget.textChanges
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ fun <T> TextInputLayout.setupTextFieldSingleValidation(
     lifecycle.lifecycleScope.launch {
         // The block runs on each entry to STARTED and is cancelled when the owner drops below it.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            editText?.textChangesFlow { textChanged(it) }?.launchIn(lifecycle.lifecycleScope)
+            editText?.textChanges()?.skipInitialValue()?.onEach { textChanged(it.toString()) }?.launchIn(lifecycle.lifecycleScope)
             val errorCollector = ErrorMessageCollector(
                 this@setupTextFieldSingleValidation,
                 errorMapper,
@@ -54,10 +55,10 @@ fun <T> TextInputLayout.setupTextFieldValidation(
     errorMapper: (T) -> String,
 ) {
     val lifecycle = findViewTreeLifecycleOwner() ?: return
-    editText?.textChangesFlow {
+    editText?.textChanges()?.skipInitialValue()?.onEach {
         // Typing hides the current error until the next non-empty error is set.
         this@setupTextFieldValidation.isErrorEnabled = false
-        textChanged(it)
+        textChanged(it.toString())
     }?.launchIn(lifecycle.lifecycleScope)
 
     val boolObserver = ValidationLambda(this, errorMapper)

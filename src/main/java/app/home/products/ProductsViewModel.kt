@@ -91,7 +91,7 @@ class ProductsViewModel(
                     is Result.Failure -> 0
                 }
                 val isPanelOnline = when (panelStatuses) {
-                    is Result.Success -> panelStatuses.value.isArmedOrPartiallyArmed()
+                    is Result.Success -> panelStatuses.value.isArmedOrPartiallyArmed
                     is Result.Failure -> false
                 }
                 // The badge counts open magnets only while the panel is armed or partially armed.

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.alert.AlertLayout
+import app.alert.AlertComponents.AlertLayout
 import app.alert.NoConnectionAlert
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
@@ -53,7 +53,7 @@ fun TemperatureTcScreen(
               horizontalAlignment = Alignment.CenterHorizontally,
           ) {
             HeaderComponent.showHeader(
-                headerText = stringResource(R.string.temperature_header_title),
+                text = stringResource(R.string.temperature_header_title),
                 modifier =
                     Modifier.padding(bottom = 8.dp).testTag("tc-temperature-header"),
             )
@@ -164,11 +164,11 @@ fun ErrorContent(
           // Every alert in this branch offers a retry button wired to onRetry.
           AlertLayout(
               modifier = contentModifier,
-              icon = icon.icon,
-              header = AppTheme.stringResource(descRes),
+              iconRes = icon.icon,
+              title = AppTheme.stringResource(descRes),
               message = AppTheme.stringResource(bodyRes),
-              buttonText = AppTheme.stringResource(R.string.alert_retry_button),
-              buttonOnClick = onRetry,
+              actionLabel = AppTheme.stringResource(R.string.alert_retry_button),
+              onAction = onRetry,
           )
         }
       }

@@ -3,7 +3,7 @@ package app.humidity.ui
 import androidx.compose.runtime.Composable
 import com.selvozo.domain.humidity.model.HumidityComponentModel
 import app.panel.ui.ContactsDimens
-import app.panel.ui.ListItemDimens
+import app.panel.ui.Dimens as ListItemDimens
 import app.ui2.StyledTextBlock
 
 /**

@@ -38,7 +38,7 @@ import app.lanredex.place.PlaceResources
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.panel.ui.HeaderSpacing
-import app.panel.ui.Radius
+import app.panel.ui.CornerRadius as Radius
 import app.ui2.TonalButton
 import localization.StringProvider
 
@@ -81,7 +81,7 @@ internal fun FloorOrderingContent(
         )
         Column(
             modifier = modifier
-                .clip(RoundedCornerShape(Radius.Default.medium))
+                .clip(RoundedCornerShape(Radius.medium))
                 .background(AppTheme.colors.surface.container)
                 .fillMaxWidth()
         ) {
@@ -195,7 +195,7 @@ internal fun RoomOrderingContent(
     onDoneClicked: (HumidityOrderingModel) -> Unit
 ) {
 
-    val stringProvider = AppTheme.stringProvider
+    val stringProvider = AppTheme.stringProvider()
 
     // Starts from the saved selection, or from every room of every floor when nothing was saved.
     val roomsOrderingList = remember {
@@ -235,7 +235,7 @@ internal fun RoomOrderingContent(
 
             Column(
                 modifier = modifier
-                    .clip(RoundedCornerShape(Radius.Default.medium))
+                    .clip(RoundedCornerShape(Radius.medium))
                     .background(AppTheme.colors.surface.container)
                     .fillMaxWidth()
             ) {
@@ -298,7 +298,7 @@ internal fun RoomOrderingContent(
  * Index 0 means no suffix; with index 2 the label becomes the place name followed by " 2".
  */
 fun placeLabel(model: PlaceHumidityModel, stringProvider: StringProvider): String {
-    var str = stringProvider.getString(PlaceResources.getPlaceNameRes(model.placeKey))
+    var str = stringProvider.getStringById(PlaceResources.getPlaceNameRes(model.placeKey))
     if (model.index != 0) {
         str = "$str ${model.index}"
     }

@@ -28,7 +28,7 @@ fun PlaceHumidityDetailsContent(
                 placeStr += " ($floorStr)"
             }
             // The header is kept as a lambda so the empty branch can draw it directly and
-            // PlaceHumidityContent can decide where to put it.
+            // ComponentHumidityList can decide where to put it.
             val header: @Composable () -> Unit = { HumidityDetailsHeaderContent(placeStr, placeHumidity) }
 
             val components = placeHumidity.components
@@ -38,7 +38,7 @@ fun PlaceHumidityDetailsContent(
                 header()
                 showMessage(AppTheme.string(R.string.alerts_panel_no_data))
             } else {
-                PlaceHumidityContent(components.toImmutableList(), siteKey, header)
+                ComponentHumidityList(components.toImmutableList(), siteKey, header)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.localstore.RealTranslationService
-import app.navigation.navController
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import localization.StringProvider
 import ui.transition.FadeTransition
@@ -38,9 +38,9 @@ abstract class BaseScreenFragment(layoutId: Int) : InjectableFragment(layoutId) 
      * once if the back stack has a last entry, otherwise after 100 ms.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val navController = navController()
+        val navController = findNavController()
         // Navigation has no current entry yet, so build the screen a little later
-        if (navController.backStack.lastEntry() == null) {
+        if (navController.currentBackStack.value.lastOrNull() == null) {
             Handler(Looper.getMainLooper()).postDelayed({
                 onReady()
             }, 100L)

@@ -35,8 +35,7 @@ class InvoiceCallbacks(private val kind: Int) : Function1<Any, Any> {
         EventHistory.recordLockStatus(lockLabel, LockStatus.Locked)
         return lock.copy(
             status = LockStatus.Locked.value,
-            isPending = false,
-            changedAt = DemoDateTimes.currentTimeStamps(),
+            lastChanged = DemoDateTimes.currentTimeStamps().localTime,
         )
     }
 }

@@ -29,11 +29,9 @@ fun InvoiceRow(
   modifier: Modifier = Modifier
 ) {
   // The invoice list content is built by InvoiceListContent and hosted inside JupiterContext.
-  JupiterContext(
-    InvoiceListContent(
-      invoices = invoices,
-      onInvoiceClick = onInvoiceClick
-    )
+  InvoiceListContent(
+    invoices = invoices,
+    onInvoiceClick = onInvoiceClick
   )
 }
 
@@ -53,10 +51,7 @@ fun InvoiceGroupedList(
   // InvoiceGroupContent.
   Box(modifier = modifier) {
     LazyColumn(
-      content = InvoiceGroupContent(
-        invoices = invoices,
-        onInvoiceClick = onInvoiceClick
-      )
+      content = UiEventLambda(0, invoices, onInvoiceClick)
     )
   }
 }

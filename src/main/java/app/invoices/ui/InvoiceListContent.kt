@@ -3,13 +3,13 @@ package app.invoices.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import collections.ImmutableList
-import collections.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import com.selvozo.crow.account.presentation.model.AccountInvoiceModel
 import app.ui2.ListItem
 import app.ui2.itemColumn
 import logging.Logger
-import text.capitalized
+import misc.capitalizeFirst
 import app.panel.ui.ContactsDimens
 import app.panel.ui.JupiterContext
 import java.time.DateTimeException
@@ -34,7 +34,7 @@ fun InvoiceListContent(
                 Month
                     .of(month)
                     .getDisplayName(TextStyle.FULL, Locale.getDefault())
-                    .capitalized()
+                    .capitalizeFirst()
             } else {
                 Logger.log("$number is not a month")
                 number
@@ -49,7 +49,7 @@ fun InvoiceListContent(
         ListItem.Navigation(
             title = title,
             start = { InvoiceHeaderContent() },
-            description = { InvoiceStatusContent(it) },
+            bottomAnnex = { InvoiceStatusContent(it) },
             enabled = false,
             onClick = {
                 onInvoiceClick(it)

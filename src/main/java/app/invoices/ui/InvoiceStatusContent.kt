@@ -10,7 +10,7 @@ import com.selvozo.crow.account.presentation.model.AccountInvoiceModel
 internal fun InvoiceStatusContent(invoice: AccountInvoiceModel) {
     // The end padding keeps an 8dp gap after the status tag.
     renderStatusTag(
-        status = invoice.paymentStatus,
+        paymentStatus = invoice.paymentStatus,
         modifier = Modifier.padding(end = 8.dp)
     )
 }

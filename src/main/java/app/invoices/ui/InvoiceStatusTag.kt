@@ -37,7 +37,7 @@ fun renderStatusTag(paymentStatus: JupiterInvoicePaymentStatus, modifier: Modifi
         // Uppercasing uses the device's default locale, so the result follows that locale's case
         // rules; Turkish, for example, maps "i" to a dotted capital.
         Tag(
-            label = statusString.uppercase(Locale.getDefault()),
+            text = statusString.uppercase(Locale.getDefault()),
             type = tagType,
             modifier = modifier
         )

@@ -15,15 +15,15 @@ import androidx.compose.ui.Modifier
 @Composable
 fun renderInvoicesError(accountInvoicesError: InvoiceError, retryAction: () -> Unit, modifier: Modifier) {
     when (accountInvoicesError) {
-        InvoiceError.GenericError -> WarningAlert(
-            modifier = modifier, retryAction = retryAction
+        InvoiceError.Generic -> WarningAlert(
+            modifier = modifier, onRetry = retryAction
         )
 
-        InvoiceError.NoConnectionError -> NoConnectionAlert(
-            modifier = modifier, retryAction = retryAction
+        InvoiceError.NoConnection -> NoConnectionAlert(
+            modifier = modifier, onRetry = retryAction
         )
 
-        InvoiceError.NotRespondingError -> NotRespondingAlert(
+        InvoiceError.NotResponding -> NotRespondingAlert(
             modifier = modifier, retryAction = retryAction
         )
     }

@@ -2,7 +2,7 @@ package app.invoices.ui
 
 import app.panel.ui.PanelComposables
 import com.selvozo.crow.R
-import app.panel.ui.PanelScope
+import app.panel.ui.AppTheme
 import app.ui2.showHeader
 import com.selvozo.crow.account.presentation.model.AccountInvoiceModel
 import com.selvozo.crow.account.presentation.ui.invoices.InvoicesListState
@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.toImmutableMap
 internal fun renderScreenTitle(modifier: Modifier = Modifier) {
     // The test tag lets UI tests find the invoices screen through this title.
     showHeader(
-        title = PanelScope.stringResource(R.string.ph_account_subscriptions_my_invoices_title),
+        text = AppTheme.stringResource(R.string.ph_account_subscriptions_my_invoices_title),
         modifier = modifier
             .padding(bottom = 24.dp)
             .testTag("Account.Screen.Invoices")

@@ -1,6 +1,6 @@
 package app.invoices.ui
 
-import app.alert.AlertContent
+import app.alert.AlertComponents.AlertContent
 import com.selvozo.crow.R
 import app.panel.ui.PanelComposables
 import com.selvozo.jupiter.component.alert.AlertIcons
@@ -18,8 +18,8 @@ fun showOkayAlert(modifier: Modifier) = PanelComposables.ProvideContent {
     AlertContent(
         modifier = modifier
             .fillMaxWidth(),
-        icon = AlertIcons.OKAY,
+        icons = AlertIcons.OKAY,
         title = stringResource(R.string.ph_no_invoices_alert_title),
-        description = stringResource(R.string.ph_no_invoices_alert_description)
+        message = stringResource(R.string.ph_no_invoices_alert_description)
     )
 }

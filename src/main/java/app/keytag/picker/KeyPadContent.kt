@@ -97,7 +97,7 @@ fun KeyPadDiagram(selectedColor: KeyTagColor, onSuccess: () -> Unit, modifier: M
     // The key tag is 20% of the container width (80 px of 400). It is declared after the keypad,
     // so it draws on top where they overlap.
     Image(
-        painter = painterResource(selectedColor.keyTagIconRes()),
+        painter = painterResource(getTagColorIconRes(selectedColor)),
         contentDescription = null,
         modifier = Modifier
             .align(Alignment.BottomCenter)

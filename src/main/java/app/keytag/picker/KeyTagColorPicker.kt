@@ -35,7 +35,7 @@ internal fun KeyTagColorPicker(
         ListItem.Generic(
             title = AppTheme.stringProvider().getStringById(labelId),
             start = { KeyTagColorSwatch(colorItem) },
-            action = remember(onColorPick, colorItem) { { onColorPick(colorItem) } },
+            onAction = remember(onColorPick, colorItem) { { onColorPick(colorItem) } },
             end = {
                 // Check mark only on the currently selected color
                 if (colorItem == color) {
@@ -43,7 +43,7 @@ internal fun KeyTagColorPicker(
                         painter = painterResource(R.drawable.ic_mtrl_check),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = AppTheme.colors().highlight.main
+                        tint = AppTheme.colors().content.highlight
                     )
                 }
             }

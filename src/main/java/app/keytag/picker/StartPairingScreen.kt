@@ -98,7 +98,7 @@ fun ShowScreen(
             // Align.End pushes the key tag to the right edge of its narrow column, across from the
             // keypad.
             Image(
-                painter = painterResource(id = selectedColor.keyTagIconRes()),
+                painter = painterResource(id = getTagColorIconRes(selectedColor)),
                 contentDescription = stringResource(id = R.string.continue_on_to_take_effect),
                 modifier = Modifier
                     .align(Alignment.End)

@@ -16,7 +16,7 @@ import app.humidity.ui.OrderingSheetContent
 import app.ui2.HeaderComponent
 import app.ui2.ListItem
 import app.ui2.ListItemOf
-import app.ui2.ParagraphSection
+import app.ui2.showParagraph
 import collections.PersistentList
 import com.selvozo.domain.preferences.model.GalraVelModel
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
@@ -79,12 +79,12 @@ fun OrderingScreen(
                 title = string(R.string.room_temperature_setting_description),
                 Modifier.testTag("TemperatureSettingsScreen.Heading")
             )
-            ParagraphSection.showParagraph(
+            showParagraph(
                 modifier = Modifier.padding(
                     top = ContactsDimens.sectionSpacing
                 ),
                 title = string(R.string.panel_temperature_measurements_caption),
-                text = string(R.string.panel_temperature_measurements_description)
+                description = string(R.string.panel_temperature_measurements_description)
             )
 
             // The toggle shows galraVel.isEnabled and only reports taps through

@@ -22,6 +22,7 @@ class AppColors(scheme: ColorScheme) {
         primary = scheme.onSurface,
         secondary = scheme.onSurfaceVariant,
         tertiary = scheme.outline,
+        quaternary = scheme.outlineVariant,
         accent = scheme.primary,
         disabled = scheme.onSurface.copy(alpha = DISABLED_ALPHA),
         error = scheme.error,
@@ -78,6 +79,7 @@ class AppColors(scheme: ColorScheme) {
     )
     val warning = StatusColors(primary = WARNING, background = WARNING.copy(alpha = STATUS_BACKGROUND_ALPHA))
     val success = StatusColors(primary = SUCCESS, background = SUCCESS.copy(alpha = STATUS_BACKGROUND_ALPHA))
+    val status = StatusToneColors(primary = scheme.primary, secondary = scheme.secondary)
 
     private companion object {
         // Material's alphas for disabled content and disabled containers.
@@ -104,6 +106,7 @@ data class ContentColors(
     val primary: Color,
     val secondary: Color,
     val tertiary: Color,
+    val quaternary: Color,
     val accent: Color,
     val disabled: Color,
     val error: Color,
@@ -163,3 +166,5 @@ data class PaletteColors(
 )
 
 data class StatusColors(val primary: Color, val background: Color)
+
+data class StatusToneColors(val primary: Color, val secondary: Color)

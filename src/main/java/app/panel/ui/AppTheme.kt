@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
+import app.branding.Branding
+import crow.branding.LocalBranding
+import crow.theme.EmptyBranding
 import com.selvozo.R
 import androidx.compose.ui.res.stringResource as resourceString
 import localization.StringProvider
@@ -31,6 +34,16 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = AppTypography(MaterialTheme.typography)
+
+    /** The branding that JupiterTheme provides; outside one, EmptyBranding, as PanelTheme does. */
+    val branding: Branding
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalBranding.current ?: EmptyBranding()
+
+    @Composable
+    @ReadOnlyComposable
+    fun branding(): Branding = branding
 
     @Composable
     @ReadOnlyComposable

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.ui2.BannerVariant
-import app.ui2.IntegerTextBlock
+import app.ui2.ComposeWidgets.IntegerTextBlock
 import app.ui2.PillBadge
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
@@ -58,8 +58,8 @@ fun AppTheme.AppUserDetailCardContent(userDetail: AppUserDetailTcUiModel) {
         // centred vertically against the icon.
         Row(modifier = Modifier.padding(top = 12.dp)) {
             IntegerTextBlock(
-                iconId = R.drawable.app_nav_ic_users_colour,
-                variant = BannerVariant.WhiteVariant,
+                text = R.drawable.app_nav_ic_users_colour,
+                style = BannerVariant.White,
             )
             Text(
                 modifier = Modifier.align(Alignment.CenterVertically).padding(start = 8.dp),

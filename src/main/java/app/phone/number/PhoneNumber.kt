@@ -29,7 +29,7 @@ value class PhoneNumber(val value: String) {
                 is Result.Success -> {
                     // The stored value is the validator's formatted output, not the raw input.
                     val normalized =
-                        helper.format(result.value)
+                        helper.format2(result.value)
 
                     Result.Success(PhoneNumber(normalized))
                 }

@@ -8,7 +8,7 @@ class TimeSlotClickListener(private val date: ScheduledChangeDate, private val t
     override fun onClick(view: View) {
         val binding = date.binding
         // Only the clicked item stays checked
-        for (i in binding.itemList.items) {
+        for (i in binding.itemList.getItems()) {
             // Every entry in itemList must be a TimeSlotItem, or this cast throws
             // ClassCastException.
             i as TimeSlotItem

@@ -5,6 +5,7 @@ import android.widget.TextView
 import android.view.LayoutInflater
 import app.ui.binding.RadioButtonHolder
 import app.ui.common.TranslatedLayout
+import app.datetime.LocalDateFormatter
 import com.selvozo.models.TimeSlotDto
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.scheduled.ScheduledChangeDate
@@ -41,7 +42,7 @@ class TimeSlotItem(date: ScheduledChangeDate, var timeSlot: TimeSlotDto) : Trans
         }
         // The date comes from the start only; the row shows start and end times of day joined by a
         // spaced hyphen.
-        binding.textView.text = "${dates.formatTimeOfDay(timeSlot.startDate)} - ${dates.formatTimeOfDay(timeSlot.endDate)}"
+        binding.textView.text = "${LocalDateFormatter.formatTimeOfDay(timeSlot.startDate)} - ${LocalDateFormatter.formatTimeOfDay(timeSlot.endDate)}"
 
         // Clicking anywhere on the row, not just the radio button, selects this slot.
         setOnClickListener(TimeSlotClickListener(date, this))

@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.arming.toArmingAction
 import app.ixrivia.LockEventUseCase
 import app.panel.usecase.PmsArmingPanelUseCase
 import app.tracking.TrackingListener
 import arming.state.ArmingState
-import arming.state.PinDigit
 import arming.state.PinInput
 import arming.state.PinState
+import arming.state.value
 import com.selvozo.models.LockingEvent
 import com.selvozo.models.arming.ArmingEvent
 import com.selvozo.trackingutils.ArmStatusEvent
@@ -26,7 +27,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mappers.toErrorState
-import mappers.toModel
 import result.Result
 
 /**
@@ -43,9 +43,9 @@ internal class PinCodeViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     /**
-     * Starts with capacity empty digits; for example, capacity 4 gives four PinDigit(null).
+     * Starts with capacity empty digits; for example, capacity 4 gives four PinInput.Code(index, null).
      */
-    private val pinState = mutableStateOf(PinState(List(capacity) { PinDigit(null) }))
+    private val pinState = mutableStateOf(PinState(ArrayList(List(capacity) { PinInput.Code(it, null) })))
 
     @AssistedFactory
     interface PinCodeViewModelFactory {
@@ -74,9 +74,9 @@ internal class PinCodeViewModel @AssistedInject constructor(
                         // with index 1 and digit "5" becomes [1,5,_,_]. An index outside 0 until
                         // capacity changes nothing.
                         pinState.value = pinState.value.copy(
-                            code = pinState.value.code.mapIndexed { index, pinDigit ->
-                                pinDigit.takeIf { index != newValue.index } ?: PinDigit(newValue.digit)
-                            },
+                            code = ArrayList(pinState.value.code.mapIndexed { index, pinDigit ->
+                                pinDigit.takeIf { index != newValue.index } ?: newValue
+                            }),
                         )
                     }
                 }
@@ -98,8 +98,8 @@ internal class PinCodeViewModel @AssistedInject constructor(
                     when (pinEvent) {
                         is PinEvent.Arming ->
                             trackingUtil.onError(
-                                trackingEvent = ArmStatusEvent(
-                                    status = when (pinEvent) {
+                                event = ArmStatusEvent(
+                                    armStatus = when (pinEvent) {
                                         PinEvent.Arming.Arm -> ArmStatusEvent.ArmStatus.TOTAL
                                         PinEvent.Arming.ArmPartial -> ArmStatusEvent.ArmStatus.PARTIAL
                                         PinEvent.Arming.Disarm -> ArmStatusEvent.ArmStatus.DISARM
@@ -110,8 +110,8 @@ internal class PinCodeViewModel @AssistedInject constructor(
                             )
 
                         is PinEvent.Locking -> trackingUtil.onError(
-                            trackingEvent = LockToggleEvent(
-                                eventParam = when (pinEvent) {
+                            event = LockToggleEvent(
+                                newState = when (pinEvent) {
                                     is PinEvent.Locking.Lock -> OnOffEventParam.ON
                                     is PinEvent.Locking.Unlock -> OnOffEventParam.OFF
                                 },
@@ -170,8 +170,8 @@ internal class PinCodeViewModel @AssistedInject constructor(
         emitEffect(ArmingState.ArmingInProgress.Arming(armingEvent))
 
         val params = PmsArmingPanelUseCase.Params(
-            armingModel = arming.toModel(),
-            pincode = pinCode,
+            armingAction = arming.toArmingAction(),
+            pinCode = pinCode,
         )
 
         when (val result = armingUseCase(params)) {
@@ -182,7 +182,7 @@ internal class PinCodeViewModel @AssistedInject constructor(
                 // On failure the code is reset to capacity empty digits for re-entry. On success
                 // the entered digits stay.
                 pinState.value = pinState.value.copy(
-                    code = List(capacity) { PinDigit(null) },
+                    code = ArrayList(List(capacity) { PinInput.Code(it, null) }),
                 )
                 emitEffect(result.error.toErrorState())
             }
@@ -203,8 +203,8 @@ internal class PinCodeViewModel @AssistedInject constructor(
             }
         }
 
-        val params = LockEventUseCase.LockEventParams(
-            pinCode = pinCode,
+        val params = LockEventUseCase.Params(
+            pin = pinCode,
             lockingEvent = lockingEvent,
         )
 
@@ -214,7 +214,7 @@ internal class PinCodeViewModel @AssistedInject constructor(
             }
             is Result.Failure -> {
                 pinState.value = pinState.value.copy(
-                    code = List(capacity) { PinDigit(null) },
+                    code = ArrayList(List(capacity) { PinInput.Code(it, null) }),
                 )
                 emitEffect(result.error.toErrorState())
             }

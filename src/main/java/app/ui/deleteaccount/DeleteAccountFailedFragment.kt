@@ -5,13 +5,14 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.ui.listeners.DialogClickListener
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.DeleteMyAccountFailedBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.AccountRemoveBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.selvozo.utils.android.views.ViewBindingProperty as viewBinding
 import ui.callbacks.ClickActionListener
 
 @AndroidEntryPoint
-class DeleteAccountFailedFragment : Hilt_DeleteAccountFailedFragment() {
+class DeleteAccountFailedFragment : HiltDeleteAccountFailedFragment() {
 
     private val binding by viewBinding(BindingFactory.BINDING_FACTORY, this)
 
@@ -45,10 +46,10 @@ class DeleteAccountFailedFragment : Hilt_DeleteAccountFailedFragment() {
      * The factory keeps no state, so the single BINDING_FACTORY instance is shared by every
      * fragment instance.
      */
-    private class BindingFactory : (View) -> DeleteMyAccountFailedBinding {
+    private class BindingFactory : (View) -> AccountRemoveBinding {
 
-        override fun invoke(view: View): DeleteMyAccountFailedBinding =
-            DeleteMyAccountFailedBinding.bind(view)
+        override fun invoke(view: View): AccountRemoveBinding =
+            DataBindingUtil.bind<AccountRemoveBinding>(view)!!
 
         companion object {
             val BINDING_FACTORY = BindingFactory()

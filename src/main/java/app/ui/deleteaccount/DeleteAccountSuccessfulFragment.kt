@@ -6,13 +6,14 @@ import androidx.fragment.app.DialogFragment
 import app.localstore.RealTranslationService
 import app.ui.listeners.ScreenClickListener
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.DeleteMyAccountSuccessfulBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.AccountRemoveSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.selvozo.utils.android.views.ViewBindingProperty as viewBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeleteAccountSuccessfulFragment : Hilt_DeleteAccountSuccessfulFragment() {
+class DeleteAccountSuccessfulFragment : HiltDeleteAccountSuccessfulFragment() {
 
     /**
      * Hilt injects this field when the fragment attaches, so it is already set by onViewCreated.
@@ -50,10 +51,10 @@ class DeleteAccountSuccessfulFragment : Hilt_DeleteAccountSuccessfulFragment() {
      * The factory keeps no state, so the single BINDING_FACTORY instance is shared by every
      * fragment instance.
      */
-    private class BindingFactory : (View) -> DeleteMyAccountSuccessfulBinding {
+    private class BindingFactory : (View) -> AccountRemoveSuccessBinding {
 
-        override fun invoke(view: View): DeleteMyAccountSuccessfulBinding =
-            DeleteMyAccountSuccessfulBinding.bind(view)
+        override fun invoke(view: View): AccountRemoveSuccessBinding =
+            DataBindingUtil.bind<AccountRemoveSuccessBinding>(view)!!
 
         companion object {
             val BINDING_FACTORY = BindingFactory()

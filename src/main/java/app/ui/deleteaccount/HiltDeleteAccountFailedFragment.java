@@ -2,7 +2,7 @@ package app.ui.deleteaccount;
 
 import dagger.hilt.internal.Preconditions;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for DeleteAccountFailedFragment. It checks the component type once on first attach and
  * hands out a context wrapper tied to this fragment.
  */
-public abstract class HiltDeleteAccountFailedFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltDeleteAccountFailedFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**

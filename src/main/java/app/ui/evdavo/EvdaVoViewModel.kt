@@ -25,7 +25,7 @@ class EvdaVoViewModel(
     reviewPrompt: GooglePlayReviewPrompt,
     internal val evdaVoStore: TurnOnSmartPlugUseCase,
     private val trackingUtil: TrackingListener,
-    private val resourceProvider: MiniAppTracker,
+    internal val resourceProvider: MiniAppTracker,
     internal val sellaTro: SetSmartPlugLabelUseCase,
     internal val evdaVoNotifier: TurnOffSmartPlugUseCase
 ) : ViewModel() {

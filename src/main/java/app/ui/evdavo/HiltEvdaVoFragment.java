@@ -17,7 +17,9 @@ import com.selvozo.crow.home.products.evdavo.EvdaVoFragment;
  * Same attach and injection rules as HiltFragment. Injection goes through EvdaVoCallback and
  * casts this to EvdaVoFragment, so other subclasses throw ClassCastException.
  */
-public abstract class HiltEvdaVoFragment extends InAppRatingFragment {
+public abstract class HiltEvdaVoFragment extends InAppRatingFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
 
     public boolean contextAttached;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -62,15 +64,31 @@ public abstract class HiltEvdaVoFragment extends InAppRatingFragment {
         return cloned;
     }
 
-    @Override
     public final void inject() {
         if (!this.injected) {
             // The flag is set first, so a throwing callback is not called again on the next
             // attach.
             this.injected = true;
-            EvdaVoCallback callback = (EvdaVoCallback) this.getComponent();
+            EvdaVoCallback callback = (EvdaVoCallback) this.generatedComponent();
             callback.onEvdaVoSelected((EvdaVoFragment) this);
         }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     public final void initContextWrapper() {

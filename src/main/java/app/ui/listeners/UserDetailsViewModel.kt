@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import result.Result
-import usecase.FetchPanelStatusUseCase
-import usecase.FetchPanelUseCase
+import app.panel.usecase.PmsGetPanelStatusUseCase
+import app.panel.usecase.PmsGetPanelUseCase
 
 internal class UserDetailsViewModel(
-    private val panelUseCase: FetchPanelUseCase,
-    private val statusUseCase: FetchPanelStatusUseCase,
+    private val panelUseCase: PmsGetPanelUseCase,
+    private val statusUseCase: PmsGetPanelStatusUseCase,
 ) : ViewModel() {
 
     private val loadingState = MutableLiveData(false)
@@ -46,7 +46,7 @@ internal class UserDetailsViewModel(
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so setting value directly is allowed here.
             loadingState.value = true
-            when (val getPanelResult = panelUseCase(false)) {
+            when (val getPanelResult = panelUseCase.fetchPanel(false)) {
                 is Result.Success -> {
                     panelFlow.emit(getPanelResult.value)
                     // Status is fetched only after the panel loads; on a panel failure uiState

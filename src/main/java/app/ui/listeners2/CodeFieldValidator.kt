@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
 import app.contacts.getTrimmedText
-import app.wifi.settings.AppUtils
+import com.selvozo.validators.clearError
 import localization.StringProvider
 import com.google.android.material.textfield.TextInputEditText
 
@@ -30,10 +30,10 @@ class CodeFieldValidator(
         return if (code1Input.getTrimmedText().length != codeLength) {
             // The trimmed length must equal codeLength exactly. The error text depends on whether
             // codeLength is 6.
-            AppUtils.setErrorFromService(code1Input, if (codeLength == 6) 2132017876 else 2132017875, errorReporter)
+            code1Input.error = errorReporter?.getStringById(if (codeLength == 6) 2132017876 else 2132017875)
             false
         } else {
-            AppUtils.clearError(code1Input)
+            code1Input.clearError()
             true
         }
     }
@@ -45,13 +45,13 @@ class CodeFieldValidator(
     fun validateCode2(): Boolean {
         val code2 = code2Input.getTrimmedText()
         return if (code2.length != codeLength) {
-            AppUtils.setErrorFromService(code2Input, if (codeLength == 6) 2132018924 else 2132018923, errorReporter)
+            code2Input.error = errorReporter?.getStringById(if (codeLength == 6) 2132018924 else 2132018923)
             false
         } else if (code1Input.getTrimmedText() != code2) {
-            AppUtils.setErrorFromService(code2Input, 2132017599, errorReporter)
+            code2Input.error = errorReporter?.getStringById(2132017599)
             false
         } else {
-            AppUtils.clearError(code2Input)
+            code2Input.clearError()
             true
         }
     }

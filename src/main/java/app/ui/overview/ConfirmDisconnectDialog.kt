@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.selvozo.R
-import app.ui2.ConfirmDialogs
+import app.ui2.showConfirmDialog
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 
@@ -19,13 +19,13 @@ fun ConfirmDisconnectDialog(
     modifier: Modifier = Modifier,
 ) {
     JupiterContext {
-        ConfirmDialogs.showConfirmDialog(
+        showConfirmDialog(
             title = AppTheme.stringResource(R.string.WiFi_TurnOffWiFi_Title),
             message = AppTheme.stringResource(R.string.WiFi_TurnOffWiFi_Warning),
-            onCloseRequest = closeDialog,
+            onCancel = closeDialog,
             modifier = Modifier.testTag("ConfirmDisconnectDialog"),
             cancelLabel = AppTheme.stringResource(R.string.cancel),
-            confirmLabel = AppTheme.stringResource(R.string.disconnect),
+            confirm = AppTheme.stringResource(R.string.disconnect),
             onConfirm = confirmDisconnect
         )
     }

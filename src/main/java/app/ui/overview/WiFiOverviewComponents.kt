@@ -79,13 +79,13 @@ internal object WiFiOverviewComponents {
             if (state.showDisarmDialog) {
                 DisarmDialog(
                     closeDialog = closeDisarmDialog,
-                    onClickYes = disarm,
+                    disarm = disarm,
                 )
             }
             if (state.showConfirmDisconnectDialog) {
                 ConfirmDisconnectDialog(
                     closeDialog = closeConfirmDialog,
-                    onClickYes = confirmDisconnect,
+                    confirmDisconnect = confirmDisconnect,
                 )
             }
         }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.selvozo.ui.people.view.ContactGroupPicker;
 
 import contactform.ContactTypeItemModel;
 
@@ -18,14 +17,13 @@ import people.binding.CountryFlagBinding;
  */
 public final class ContactGroupBinder implements Function4 {
     @Override
-    public final Object u(Object binding, Object model, Object firstFlag, Object secondFlag) {
+    public final Object invoke(Object binding, Object model, Object firstFlag, Object secondFlag) {
         final CountryFlagBinding countryFlagBinding = (CountryFlagBinding) binding;
         final ContactTypeItemModel contactTypeItemModel = (ContactTypeItemModel) model;
         ((Boolean) firstFlag).booleanValue();
         ((Boolean) secondFlag).booleanValue();
-        final int i = ContactGroupPicker.zero;
-        Intrinsics.f(countryFlagBinding, "$this$BindingRecyclerAdapter");
-        Intrinsics.f(contactTypeItemModel, "model");
+        Intrinsics.checkNotNullParameter(countryFlagBinding, "$this$BindingRecyclerAdapter");
+        Intrinsics.checkNotNullParameter(contactTypeItemModel, "model");
         countryFlagBinding.setCountry(contactTypeItemModel);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ internal fun SoundsErrorScreen(
                     NoConnectionAlert(
                         modifier = Modifier.padding(ContactsDimens.contentPadding),
                         message = 2132018460,
-                        onTryAgain = onRetry
+                        onRetry = onRetry
                     )
                 }
 
@@ -46,7 +46,7 @@ internal fun SoundsErrorScreen(
                     WarningAlert(
                         message = R.string.label_alert_system_not_responding,
                         modifier = Modifier.padding(ContactsDimens.contentPadding),
-                        onTryAgain = onRetry
+                        onRetry = onRetry
                     )
                 }
 
@@ -55,7 +55,7 @@ internal fun SoundsErrorScreen(
                     // its own branch.
                     ErrorAlert(
                         modifier = Modifier.padding(ContactsDimens.contentPadding),
-                        onTryAgain = onRetry
+                        onRetry = onRetry
                     )
                 }
             }

@@ -3,7 +3,7 @@ package app.ui.settings
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.selvozo.crow.home.settings.sounds.SoundsAction
-import com.selvozo.crow.home.settings.sounds.SoundsSettingsPreview
+import com.selvozo.crow.home.settings.sounds.PreviewSoundsKeypad
 
 /**
  * Builds the itemContent lambda for LazyColumn items(). The index must be below items.size. Every
@@ -14,8 +14,8 @@ fun SoundsListItemContent(
     onItemClick: (SoundsAction) -> Unit,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val sound = items[index]
-    SoundsSettingsPreview(
-        item = sound,
-        onItemClick = { onItemClick(SoundsAction.ToggleSound(it)) },
+    PreviewSoundsKeypad(
+        keypad = sound,
+        handleAction = onItemClick,
     )
 }

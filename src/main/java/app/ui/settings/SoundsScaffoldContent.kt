@@ -24,10 +24,10 @@ fun AppTheme.SoundsScaffoldContent(
     val scope = rememberCoroutineScope()
 
     TwoSnackbarHosts(
-        successHostState = successSheetState,
-        errorHostState = errorSheetState,
-        spacerContent = { SoundsSettingsComposables.spacerContent() },
-        snackbarContent = { SoundsSettingsComposables.snackbarContent() },
+        firstSnackbarHostState = successSheetState,
+        secondSnackbarHostState = errorSheetState,
+        firstSnackbar = SoundsSettingsComposables.spacerContent,
+        secondSnackbar = SoundsSettingsComposables.snackbarContent,
         modifier = modifier.fillMaxWidth().withSemantics(),
         content = {
             SoundsSelectionContent(

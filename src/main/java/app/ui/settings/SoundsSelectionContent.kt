@@ -5,7 +5,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import app.panel.ui.AppTheme
@@ -34,32 +35,32 @@ fun SoundsSelectionContent(
     val stringProvider = resources.stringProvider()
     // rememberUpdatedState lets a running snackbar effect call the latest onSoundSelected without
     // restarting when the lambda changes.
-    val currentOnSoundSelected = rememberUpdatedState(onSoundSelected)
+    val currentOnSoundSelected = remember { mutableStateOf(onSoundSelected) }.apply { value = onSoundSelected }
 
     // The effect is keyed on the operation. A new value launches the snackbar again, but an equal
     // value does not, so recomposition never shows it twice.
     state.successOperation?.let {
         LaunchedEffect(key1 = it) {
-            ShowSoundsSnackbarForPage(
-                coroutineScope = scope,
-                successSheetState = successSheetState,
-                operation = it,
-                stringProvider = stringProvider,
-                onAction = currentOnSoundSelected,
-            )
+            ShowSoundsSnackbar(
+                scope = scope,
+                snackbarHostState = successSheetState,
+                uiState = it,
+                strings = stringProvider,
+                actionState = currentOnSoundSelected,
+            ).show()
         }
     }
     // Error operations go to the separate error host, with the same keying rule as the success
     // snackbar.
     state.errorOperation?.let {
         LaunchedEffect(key1 = it) {
-            ShowSoundsSnackbar(
-                coroutineScope = scope,
-                successSheetState = errorSheetState,
-                errorText = it,
-                stringProvider = stringProvider,
-                onAction = currentOnSoundSelected,
-            )
+            ShowSoundsSnackbarForPage(
+                scope = scope,
+                snackbarHostState = errorSheetState,
+                page = it,
+                strings = stringProvider,
+                actionState = currentOnSoundSelected,
+            ).show()
         }
     }
 }

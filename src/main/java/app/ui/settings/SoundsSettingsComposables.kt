@@ -2,7 +2,8 @@ package app.ui.settings
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
@@ -11,9 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.ErrorSnackbar
 import app.ui2.SuccessSnackbar
-import com.selvozo.crow.home.settings.sounds.SoundsSettingsPreview
+import com.selvozo.crow.home.settings.sounds.PreviewSoundsKeypad
 import com.selvozo.models.lanredex.PlaceKey
-import layout.DividerItems
 
 internal object SoundsSettingsComposables {
 
@@ -35,7 +35,7 @@ internal object SoundsSettingsComposables {
      * Emitted as a lazy-list item, so it only works inside a LazyColumn or LazyRow.
      */
     val actionContent: @Composable LazyItemScope.() -> Unit = {
-        DividerItems.Spacer(Modifier.e(24.dp))
+        Spacer(Modifier.height(24.dp))
     }
 
     /**
@@ -49,35 +49,35 @@ internal object SoundsSettingsComposables {
         ) {
             // The first three arguments are positional and fill keypadId, floor and room in that
             // order; the two flags are named, so their order here can differ from the declaration.
-            SoundsSettingsPreview(
-                state = SoundsSettingsKeypad(
+            PreviewSoundsKeypad(
+                keypad = SoundsSettingsKeypad(
                     "",
                     PlaceKey.GROUND_FLOOR_PLACE,
                     PlaceKey.HALLWAY_PLACE,
                     isLoading = false,
                     soundOnDisarmFromPartialArm = true
-                ), {}, null,
+                ), {}, Modifier,
             )
 
-            SoundsSettingsPreview(
-                state = SoundsSettingsKeypad(
+            PreviewSoundsKeypad(
+                keypad = SoundsSettingsKeypad(
                     "",
                     PlaceKey.FIRST_FLOOR_PLACE,
                     PlaceKey.BEDROOM_PLACE,
                     isLoading = false,
                     soundOnDisarmFromPartialArm = false
-                ), {}, null,
+                ), {}, Modifier,
             )
 
             // isLoading is true only in this sample, to preview the loading state.
-            SoundsSettingsPreview(
-                state = SoundsSettingsKeypad(
+            PreviewSoundsKeypad(
+                keypad = SoundsSettingsKeypad(
                     "",
                     PlaceKey.THIRD_FLOOR_PLACE,
                     PlaceKey.KIDS_ROOM_PLACE,
                     isLoading = true,
                     soundOnDisarmFromPartialArm = false
-                ), {}, null,
+                ), {}, Modifier,
             )
         }
     }

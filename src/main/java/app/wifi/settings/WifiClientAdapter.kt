@@ -14,15 +14,15 @@ class WifiClientAdapter(
         val stringResolver: StringProvider
 ) : ItemArrayAdapter<WifiClientModel>(R.layout.list_item_wifi, context, wifis) {
 
-    override fun bindView(view: View, item: WifiClientModel) {
+    override fun bindItem(view: View, item: WifiClientModel) {
         // The item is stored as the row's tag so the bound network can be read back from the view.
         view.tag = item
 
         // network name
-        view.findViewById<TextView>(R.id.description).text = item.name
+        view.findViewById<TextView>(R.id.description)!!.text = item.name
 
         // encryption
-        val networkVisibility = view.findViewById<TextView>(R.id.details)
+        val networkVisibility = view.findViewById<TextView>(R.id.details)!!
         // Only encryptionType 0 counts as open. Every other value, negatives included, shows as
         // secured.
         networkVisibility.text = stringResolver.getStringById(
@@ -31,7 +31,7 @@ class WifiClientAdapter(
 
         // Levels 3 to 5 get the good icon, 6 to 8 medium and 9 to 10 poor. Anything else, such as
         // 0 to 2, 11 or negatives, gets the empty icon.
-        view.findViewById<ImageView>(R.id.icon).setImageResource(
+        view.findViewById<ImageView>(R.id.icon)!!.setImageResource(
             when (item.radioLevel) {
                 3, 4, 5 -> R.drawable.ic_signal_good
                 6, 7, 8 -> R.drawable.ic_signal_medium

@@ -50,7 +50,7 @@ suspend fun WizardContactsActivity.ContactsNextCoroutine(
 
     // Save contact persons
     val params = SetTcContactPersonsUseCase.Params(
-        smsCode = login.pinCode,
+        smsCode = login.pinCode.orEmpty(),
         contacts = contactsDto
     )
     // Executes on the use case's dispatcher; the result is handled back on the caller's context.

@@ -1,6 +1,6 @@
 package com.selvozo.jupiter.component
 
 /**
- * Declaration order fixes ordinals; WARNING is 0, BATTERY_LOW is 2.
+ * Declaration order fixes ordinals; NEUTRAL is 0 and SUCCESS is 6, as in [JupiterTagType].
  */
-enum class PillStyle {WARNING, NORMAL, BATTERY_LOW}
+enum class PillStyle {NEUTRAL, NEUTRAL_SECONDARY, NEUTRAL_TERTIARY, INFORMATIVE, WARNING, ERROR, SUCCESS}

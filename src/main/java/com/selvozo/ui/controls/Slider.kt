@@ -12,9 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import com.selvozo.sectoralarm.R
 import javax.inject.Inject
 import com.selvozo.services.TranslationService
-import views.isHidden
+import com.selvozo.common.invisible
 import app.settings.temperature.isVisible
-import views.makeInvisible
 import com.selvozo.common.show
 import widgets.ControlBase
 
@@ -43,9 +42,9 @@ class Slider(context: Context, attrs: AttributeSet) : ControlBase(context, attrs
     inflate(context, R.layout.slider, this)
     setBackgroundResource(R.drawable.switch_track_gray)
 
-    thumb = findViewById(R.id.thumb)
-    onLabel = findViewById(R.id.on_label)
-    offLabel = findViewById(R.id.off_label)
+    thumb = findViewById<View>(R.id.thumb)!!
+    onLabel = findViewById<TextView>(R.id.on_label)!!
+    offLabel = findViewById<TextView>(R.id.off_label)!!
 
     // Setup the custom attributes
     val setup = context.obtainStyledAttributes(attrs, R.styleable.Slider)
@@ -66,8 +65,8 @@ class Slider(context: Context, attrs: AttributeSet) : ControlBase(context, attrs
     }
 
     if (translateLabels) {
-      onLabel.text = translationService.get(R.string.on)
-      offLabel.text = translationService.get(R.string.off)
+      onLabel.text = translationService.translate(R.string.on)
+      offLabel.text = translationService.translate(R.string.off)
     }
 
     // The TypedArray must not be read after this.
@@ -96,7 +95,7 @@ class Slider(context: Context, attrs: AttributeSet) : ControlBase(context, attrs
     }
 
     moveThumb(0)
-    onLabel.makeInvisible()
+    onLabel.invisible()
     offLabel.show()
 
     setBackgroundResource(R.drawable.switch_track_gray)
@@ -116,7 +115,7 @@ class Slider(context: Context, attrs: AttributeSet) : ControlBase(context, attrs
     // Right end stop, e.g. width 200 and thumb 80 gives x = 120.
     moveThumb(width - thumb.width)
     onLabel.show()
-    offLabel.makeInvisible()
+    offLabel.invisible()
 
     this.setBackgroundResource(onTrackDrawable)
     this.invalidate()
@@ -130,7 +129,7 @@ class Slider(context: Context, attrs: AttributeSet) : ControlBase(context, attrs
     when {
       animate && checked -> setStateOff(animate = true)
       animate -> setStateOn(animate = true)
-      offLabel.isVisible -> setStateOff(animate = true)
+      offLabel.isVisible() -> setStateOff(animate = true)
       else -> setStateOn(animate = true)
     }
 
@@ -140,16 +139,16 @@ class Slider(context: Context, attrs: AttributeSet) : ControlBase(context, attrs
    */
   fun moveThumb(position: Int) {
     thumb.x = position.toFloat()
-    if (dragState.isOnRight() && offLabel.isHidden) {
+    if (dragState.isOnRight() && offLabel.invisible) {
       // Trigger repaint and change label to Off
-      onLabel.makeInvisible()
+      onLabel.invisible()
       offLabel.show()
 
       setBackgroundResource(R.drawable.switch_track_gray)
       invalidate()
-    } else if (!dragState.isOnRight() && onLabel.isHidden) {
+    } else if (!dragState.isOnRight() && onLabel.invisible) {
       onLabel.show()
-      offLabel.makeInvisible()
+      offLabel.invisible()
 
       setBackgroundResource(onTrackDrawable)
       invalidate()

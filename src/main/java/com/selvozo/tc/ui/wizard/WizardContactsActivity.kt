@@ -38,25 +38,25 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
     @Inject
     lateinit var helper: SetTcContactPersonsUseCase
 
-    private var onlyType = 0
+    var onlyType = 0
 
-    private lateinit var myContacts: ArrayList<Contact>
-    private lateinit var otherContacts: ArrayList<Contact>
+    lateinit var myContacts: ArrayList<Contact>
+    lateinit var otherContacts: ArrayList<Contact>
 
     /**
      * NONE skips locking because the binding is only touched from lifecycle, click and main-scope
      * callbacks.
      */
-    private val binding: DragListBindingBase by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: DragListBindingBase by lazy(LazyThreadSafetyMode.NONE) {
         DataBindingUtil.inflate(layoutInflater, R.layout.wizard_contacts, null, false)
     }
 
     /**
      * Set once a contact has been dragged to a new position.
      */
-    private var itemDragged = false
+    var itemDragged = false
 
-    private val typeMap =
+    val typeMap =
             mapOf(0 to 4, 1 to 3, 2 to 2)
 
     /**
@@ -64,7 +64,7 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
      * wizard steps through types 0, 1 and 2 in turn. After type 2 it hands over to
      * launchLegacyFeature.
      */
-    internal fun startNextStep() {
+    fun startNextStep() {
         if (onlyType == 0 || onlyType == 1) {
             val intent = Intent(this, WizardContactsActivity::class.java)
             intent.putExtra("com.selvozo.intent.extra.only_type", onlyType + 1)

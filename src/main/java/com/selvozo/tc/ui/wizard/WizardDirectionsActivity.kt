@@ -21,7 +21,7 @@ class WizardDirectionsActivity : ActivityInjector(2132017745, 4) {
     @Inject lateinit var getDirectionsUseCase: GetDirectionsUseCase
     @Inject lateinit var directionsHelper: SetDirectionsUseCase
 
-    private val binding: InputFormBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: InputFormBinding by lazy(LazyThreadSafetyMode.NONE) {
         InputFormBinding.inflate(layoutInflater)
     }
 

@@ -31,7 +31,7 @@ class SmartplugItem(context: Context, plug: Smartplug) : ProductItem(context) {
     init {
         binding = PanelProductItemBinding.inflate(LayoutInflater.from(context), this, true)
         binding.text1.text = plug.label
-        binding.switchButton.onStateChangeListener = {
+        binding.switchButton.setOnStateChangeListener {
             viewScope.launch {
                 setLoading(true)
                 // `it` is the new switch state; gotResult receives the state before the toggle
@@ -60,7 +60,7 @@ class SmartplugItem(context: Context, plug: Smartplug) : ProductItem(context) {
                     val smartplug = result.first { it.id == plugId }
 
                     switchButton.show()
-                    switchButton.state = smartplug.isOn
+                    switchButton.setState(smartplug.isOn)
                     // The description names the action a tap would perform, so it is the opposite
                     // of the current state.
                     switchButton.contentDescription =
@@ -89,7 +89,7 @@ class SmartplugItem(context: Context, plug: Smartplug) : ProductItem(context) {
                     context.handleError(result, translationService)
                     // The switch has already flipped on tap, so an error puts it back to the state
                     // before the toggle.
-                    switchButton.state = previousState
+                    switchButton.setState(previousState)
                     switchButton.contentDescription =
                         if (previousState) translate(R.string.turn_off) else translate(R.string.turn_on)
                     status.show()

@@ -1,5 +1,6 @@
 package com.selvozo.crow.home.products.video
 
+import app.data.api.VideoRecordingApi
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.videorecording.VideoRecordingResponse
 import kotlinx.coroutines.CoroutineScope
@@ -12,10 +13,10 @@ class GetVideoRecordingRulesEffect(
         // Set before the request so the header shows its indicator while loading; either result
         // then replaces it.
         viewModel.mutableState.value = VideoUiState.Loading
-        val accountId = viewModel.consentRepository.preferences.getAccountId()
+        val accountId = viewModel.consentRepository.pmsRepository.getPanelId()
 
         val rulesResult: Result<ApiError, List<VideoRecordingResponse>> =
-            viewModel.tracker.api.getVideoRecordingRules(accountId)
+            (viewModel.tracker.api as VideoRecordingApi).getVideoRecordingRules(accountId)
         // Every Result branch maps to a state, so Loading never stays after the call returns.
         val updatedState = when (rulesResult) {
             is Result.Success -> VideoUiState.Success(rulesResult.value)

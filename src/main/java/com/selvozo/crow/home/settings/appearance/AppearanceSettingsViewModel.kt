@@ -56,7 +56,7 @@ class AppearanceSettingsViewModel(
                 is AppearanceAction.ChangeAppearance -> {
                     // Exhaustive when over the enum: a new ThemeOptionModel constant will not
                     // compile until it is mapped here.
-                    val themeOption = when (action.themeOption) {
+                    val themeOption = when (action.themeOptionModel) {
                         ThemeOptionModel.AUTO -> ThemeDataOption.AUTO
                         ThemeOptionModel.LIGHT -> ThemeDataOption.LIGHT
                         ThemeOptionModel.DARK -> ThemeDataOption.DARK
@@ -67,7 +67,7 @@ class AppearanceSettingsViewModel(
                     localStore.dataStore.edit { preferences -> preferences[localStore.themeKey] = themeOption.name }
                 }
                 is AppearanceAction.ChangeAccent -> {
-                    val accentOption = when (action.accentOption) {
+                    val accentOption = when (action.accentOptionModel) {
                         AccentOptionModel.BLACK -> AccentDataOption.BLACK
                         AccentOptionModel.BLUE -> AccentDataOption.BLUE
                         AccentOptionModel.GREEN -> AccentDataOption.GREEN

@@ -2,7 +2,7 @@ package com.selvozo.crow.home.settings.appearance
 
 import androidx.compose.runtime.Composable
 import app.settings.appearance.ThemePreview
-import app.lanredex.place.collectAsStateWithLifecycle
+import app.lanredex.place.collectAsStateWithLocalLifecycle
 import androidx.compose.foundation.layout.BoxScope as PageScope
 
 /**
@@ -10,20 +10,20 @@ import androidx.compose.foundation.layout.BoxScope as PageScope
  */
 @Composable
 internal fun PageScope.JupiterPageContent(fragment: AppearanceSettingsFragment) {
-    // The initial null matches neither branch, so the screen stays empty until the first value
-    // arrives.
-    when (val value = fragment.viewModel.state.collectAsStateWithLifecycle(null).value) {
+    // Starts from the current state (Loading), so the screen stays empty until the first Data
+    // value arrives.
+    when (val value = fragment.viewModel.state.collectAsStateWithLocalLifecycle().value) {
         AppearanceSettingsState.Loading -> Unit
         is AppearanceSettingsState.Data -> {
             // Both pickers only send actions; the new choice comes back through state.
             ThemePreview(
-                currentTheme = value.theme,
-                currentAccent = value.accent,
-                options = null,
-                { option ->
+                selectedTheme = value.theme,
+                selectedAccent = value.accent,
+                onThemeSelected = { option ->
                     fragment.viewModel.actions(AppearanceAction.ChangeAppearance(option))
                 },
-            ) { option -> fragment.viewModel.actions(AppearanceAction.ChangeAccent(option)) }
+                onAccentSelected = { option -> fragment.viewModel.actions(AppearanceAction.ChangeAccent(option)) },
+            )
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvozo.crow.home.settings.sounds
 
 import app.ui2.HeaderComponent
 import app.panel.ui.AppTheme
-import jupiter.ScreenHorizontalPadding
+import app.panel.ui.ContactsDimens
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
@@ -23,18 +23,16 @@ import androidx.compose.ui.platform.testTag
  * Renders the sounds settings page. Every user intent leaves through handleAction, and all
  * displayed values come from state.
  */
-class SoundsSettingsScreenBody(
-    val state: SoundsSettingsState,
-    val handleAction: (SoundsAction) -> Unit
-) : ScreenContent() {
-
-    @Composable
-    override fun AppTheme.Content() {
-        // Pull-to-refresh and the error screen's retry both send SyncWithPanelAction, so a refresh
+@Composable
+fun AppTheme.SoundsSettingsScreenBody(
+    state: SoundsSettingsState,
+    handleAction: (SoundsAction) -> Unit
+) {
+        // Pull-to-refresh and the error screen's retry both send RefreshAction, so a refresh
         // re-syncs with the panel. The spinner follows state.isLoading rather than tracking its
         // own flag.
         val pullRefreshState = rememberPullToRefreshState(refreshing = state.isLoading, onRefresh = {
-            handleAction(SoundsAction.SyncWithPanelAction)
+            handleAction(SoundsAction.RefreshAction)
         })
 
         Box(modifier = Modifier
@@ -47,9 +45,9 @@ class SoundsSettingsScreenBody(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     HeaderComponent.showHeader(
-                        stringRes(2132018832),
+                        stringResource(2132018832),
                         Modifier
-                            .padding(horizontal = ScreenHorizontalPadding)
+                            .padding(horizontal = ContactsDimens.screenHorizontalPadding)
                             .testTag("Sounds.Screen.Header")
                     )
 
@@ -67,9 +65,9 @@ class SoundsSettingsScreenBody(
                         else -> {
                             SoundsErrorScreen(
                                 error,
-                                null,
+                                Modifier,
                                 {
-                                    handleAction(SoundsAction.SyncWithPanelAction)
+                                    handleAction(SoundsAction.RefreshAction)
                                 }
                             )
                         }
@@ -84,5 +82,4 @@ class SoundsSettingsScreenBody(
                 state.isLoading,pullRefreshState,
                 Modifier.align(Alignment.TopCenter))
         }
-    }
 }

@@ -17,14 +17,15 @@ import logging.Logger
 import result.Result
 import app.ui.settings.SoundsSettingsKeypad
 import app.ui.settings.SoundsSettingsState
+import app.ui.settings.toggleSound
 
 internal class SoundsSettingsViewModel(
     private val repository: GetKeypadsWithPropertyUseCase,
-    private val sourceService: SetKeypadConfigurationUseCase,
+    internal val sourceService: SetKeypadConfigurationUseCase,
     private val crashReportingService: CrashReporter,
 ) : ViewModel()
 {
-    private val mutableState = MutableStateFlow(SoundsSettingsState.EMPTY)
+    internal val mutableState = MutableStateFlow(SoundsSettingsState.EMPTY)
     /**
      * With WhileSubscribed, the upstream stops when the last collector leaves, so onStart reloads
      * the keypads every time collection starts again.
@@ -49,10 +50,10 @@ internal class SoundsSettingsViewModel(
                     // PlaceKey constant.
                     val keypadSettings = status.sections.map {
                         SoundsSettingsKeypad(
-                            id = it.keypadComponent.id,
-                            sectionKey = PlaceKey.valueOf(it.sectionKey),
-                            property = PlaceKey.valueOf(it.placeKey),
-                            ref = it.keypadComponent.soundOnDisarmFromPartialArm,
+                            keypadId = it.keypadComponent.id,
+                            floorPlaceKey = PlaceKey.valueOf(it.sectionKey),
+                            roomPlaceKey = PlaceKey.valueOf(it.placeKey),
+                            soundOnDisarmFromPartialArm = it.keypadComponent.soundOnDisarmFromPartialArm,
                             isLoading = false,
                         )
                     }
@@ -66,7 +67,7 @@ internal class SoundsSettingsViewModel(
                     }
                 }
                 is Result.Failure -> {
-                    val error = SoundsErrorMapper.toSoundsError(result.error)
+                    val error = result.error.toSoundsError()
                     mutableState.update {
                         // With no keypads on screen, the failure replaces the content. Otherwise
                         // the keypads stay and the error goes to errorOperation.
@@ -94,7 +95,7 @@ internal class SoundsSettingsViewModel(
                 mutableState.update {
                     it.copy(
                         sections = it.sections.map { sp ->
-                            if (toggleSoundedIt.id == sp.id)
+                            if (toggleSoundedIt.keypadId == sp.keypadId)
                                 sp.copy(isLoading = true)
                             else sp
                         }

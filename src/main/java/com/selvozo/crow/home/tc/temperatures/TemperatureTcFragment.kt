@@ -33,9 +33,10 @@ class TemperatureTcFragment : TemperatureTcFragmentBase() {
      * viewModelFactory is already set by then.
      */
     private val panelViewModel: TemperatureTcViewModel by viewModels {
-        TemperatureTcViewModelFactory2(
-            factory = viewModelFactory,
-            temperatureViewModel = temperatureViewModel
+        TemperatureTcViewModelFactory(
+            viewModelFactory,
+            temperatureViewModel.isPanelOnline,
+            temperatureViewModel.temperatures.toList()
         )
     }
 
@@ -43,7 +44,7 @@ class TemperatureTcFragment : TemperatureTcFragmentBase() {
     lateinit var translationService: RealTranslationService
 
     @Inject
-    lateinit var viewModelFactory: TemperatureTcViewModelFactory
+    lateinit var viewModelFactory: TemperatureTcViewModelFactory2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,10 +62,9 @@ class TemperatureTcFragment : TemperatureTcFragmentBase() {
                     val screenState by panelViewModel.uiState.collectAsStateWithLocalLifecycle()
 
                     TemperatureTcScreen(
-                        temperatureTCState = screenState,
-                        onAction = { findNavController().popBackStack() },
-                        onActionTemperatureAlert = { findNavController().navigate(R.id.temperatureAlertFragment) },
-                        null,
+                        uiState = screenState,
+                        onRefresh = { panelViewModel.checkPanelStatusAndGetTemperatures() },
+                        onRetry = { panelViewModel.checkPanelStatusAndGetTemperatures() },
                     )
                 }
             }

@@ -8,7 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import appuser.detail.CallbackDispatcher
-import form.ActionHandlingFlow
+import addcontact.ActionFlow
 import addcontact.UiState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +61,7 @@ class OnBoardingAddContactViewModel @AssistedInject constructor(
 
     // The form is valid once every field validation has succeeded.
     val isFormValid = formState.map { state ->
-        listOf(state.name, state.surname, state.prefix, state.phone).all { it is Result.Success }
+        listOf(state.name, state.surname, state.prefix, state.phone).all { it.isRight() }
     }.asLiveData()
 
     val onAction: (AddContactAction) -> Unit
@@ -70,7 +70,7 @@ class OnBoardingAddContactViewModel @AssistedInject constructor(
         // Dispatched actions go through a shared flow that the handler collects.
         val actions = MutableSharedFlow<AddContactAction>()
         // The handler runs in viewModelScope, so it stops when the ViewModel is cleared.
-        ActionHandlingFlow(actions, this).launchIn(viewModelScope)
+        ActionFlow(actions, this).launchIn(viewModelScope)
         // Each action is emitted from its own coroutine, so the caller never suspends.
         onAction = { action ->
             viewModelScope.launch {

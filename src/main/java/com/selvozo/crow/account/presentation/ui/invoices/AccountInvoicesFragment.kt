@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.selvozo.crow.R
+import com.selvozo.crow.account.presentation.model.AccountInvoiceModel
 import javax.inject.Inject
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import theme.JupiterTheme
@@ -46,4 +50,11 @@ class AccountInvoicesFragment : HiltInvoicesFragmentBase() {
         return composeView
     }
 
+    internal fun onRetryClicked() = viewModel.fetchInvoices()
+
+    // Opens the invoice's detail screen; the status goes as its enum name, which the detail screen reads back with valueOf.
+    internal fun onInvoiceClicked(invoice: AccountInvoiceModel) = findNavController().navigate(
+        R.id.accountInvoiceDetailFragment,
+        bundleOf("invoiceNumber" to invoice.number, "invoiceMonth" to invoice.monthNumber, "invoiceYear" to invoice.year, "paymentStatus" to invoice.paymentStatus.name),
+    )
 }

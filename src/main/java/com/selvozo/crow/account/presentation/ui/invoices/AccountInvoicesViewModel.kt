@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selvozo.crow.account.presentation.model.AccountInvoiceModel
 import com.selvozo.crow.account.presentation.model.toUiModel
 import com.selvozo.models.error.ApiError
-import domain.GetAccountInvoicesUseCase
+import app.actions2.GetAccountInvoicesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,14 +28,14 @@ class AccountInvoicesViewModel(
             mutableState.updateAndGet {
                 when (val result = repository()) {
                     is Result.Success -> {
-                        if (result.data.isEmpty()) {
+                        if (result.value.isEmpty()) {
                             InvoicesListState.Empty
                         } else {
                             // groupBy keeps first-seen order. For example, years "2024", "2023",
                             // "2024" give keys "2024" then "2023", and both 2024 invoices stay in
                             // input order.
                             InvoicesListState.Success(
-                                result.data.map { it.toUiModel() }.groupBy(AccountInvoiceModel::year)
+                                result.value.map { it.toUiModel() }.groupBy(AccountInvoiceModel::year)
                             )
                         }
                     }
@@ -45,9 +45,9 @@ class AccountInvoicesViewModel(
                         // ApiError becomes GenericError.
                         InvoicesListState.Error(
                             when (result.error) {
-                                is ApiError.ConnectionProblem -> InvoiceError.NoConnectionError
-                                is ApiError.Timeout -> InvoiceError.NotRespondingError
-                                else -> InvoiceError.GenericError
+                                is ApiError.ConnectionProblem -> InvoiceError.NoConnection
+                                is ApiError.Timeout -> InvoiceError.NotResponding
+                                else -> InvoiceError.Generic
                             }
                         )
                     }

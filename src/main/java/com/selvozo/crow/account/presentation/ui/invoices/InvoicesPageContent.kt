@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.invoices.ui.InvoicesScreen
+import app.invoices.ui.renderInvoicesScreen
 
 // Content of the JupiterPage that hosts the invoice list.
 fun InvoicesPageContent(
@@ -23,7 +23,7 @@ fun InvoicesPageContent(
         // Reading uiState.value inside the composition makes this recompose whenever the State
         // changes. The arguments are positional, so their order must match InvoicesScreen's
         // parameters.
-        InvoicesScreen(
+        renderInvoicesScreen(
             uiState.value,
             { fragment.onRetryClicked() },
             Modifier.fillMaxWidth(),

@@ -35,7 +35,7 @@ class LocksSettingsFragment : HiltFragmentBase() {
      * problem; the nav arguments are passed through to the assisted factory.
      */
     private val viewModel: LocksSettingsViewModel by viewModels {
-        LocksSettingsViewModelFactory(this, viewModelFactory, navArgs.lockOrder, navArgs.lockList)
+        LocksSettingsViewModelFactory(this, viewModelFactory, navArgs.lockOrdering, navArgs.defaultOrdering.toList())
     }
 
     private val navArgs: LocksSettingsFragmentArgs by navArgs()
@@ -63,10 +63,10 @@ class LocksSettingsFragment : HiltFragmentBase() {
                         // The remembered lambdas keep the same identity across recompositions, so
                         // the screen is not recomposed just because new callbacks were created.
                         LocksSettingsScreen(
-                            isLoading = isLoadingStatus,
+                            enabled = isLoadingStatus,
                             locks = listState.toImmutableList(),
-                            swapSections = remember(viewModel) { viewModel::swapSections },
-                            goToEnableDoorLockForm = remember(this@LocksSettingsFragment) { {} }
+                            onSwap = remember(viewModel) { viewModel::swapSections },
+                            onToggle = remember(this@LocksSettingsFragment) { {} }
                         )
                     }
                 }

@@ -80,7 +80,7 @@ class LocksSettingsViewModel @AssistedInject constructor(
         }
     }
 
-    @com.selvozo.crow.home.products.locks.settings.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(
             lockOrder: LockOrderingRequestModel,

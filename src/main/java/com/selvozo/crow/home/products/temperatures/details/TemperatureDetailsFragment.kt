@@ -19,17 +19,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
 import app.temperatures.details.BaseTemperatureFragment
-import app.temperatures.details.TemperatureDetailsArgs
+import app.temperatures.details.TemperatureDetailsFragmentArgs
 import app.temperatures.details.TemperatureDetailsScreen
 import app.temperatures.details.TemperatureDetailsViewModel
-import temperature.alert.settings.UiEventsCollector
+import app.temperatures.details.collectUiEvents
 import theme.JupiterTheme
 import app.tracking.TrackingListener
 
 class TemperatureDetailsFragment : BaseTemperatureFragment() {
 
-    private val viewModel: TemperatureDetailsViewModel by viewModels()
-    private val navArgs: TemperatureDetailsArgs by navArgs()
+    internal val viewModel: TemperatureDetailsViewModel by viewModels()
+    internal val navArgs: TemperatureDetailsFragmentArgs by navArgs()
 
     @Inject lateinit var login: Login
     @Inject lateinit var translationService: RealTranslationService
@@ -42,13 +42,13 @@ class TemperatureDetailsFragment : BaseTemperatureFragment() {
     ): View {
         // Collects the view model's UI events in the fragment's lifecycleScope, so collection
         // stops when the fragment is destroyed, not when its view is.
-        lifecycleScope.launch { UiEventsCollector(viewModel) }
+        lifecycleScope.launch { collectUiEvents() }
         // Logged on every view creation, including a return from the back stack.
-        trackingUtil.onComplete(TemperatureMiniAppEvent.OpenRoomDetail)
+        trackingUtil.onError(TemperatureMiniAppEvent.OpenRoomDetail)
         // The key must match the one the alert flow sets its result with; the bundle contents are
         // ignored.
         setFragmentResultListener("TEMPERATURE_ALERT_SUCCESS") { _, _ ->
-            viewModel.onTemperatureAlertSaved()
+            viewModel.refresh()
         }
 
         return ComposeView(requireContext()).apply {
@@ -59,9 +59,9 @@ class TemperatureDetailsFragment : BaseTemperatureFragment() {
                 JupiterTheme(translationService) {
                     ContentSurface {
                         TemperatureDetailsScreen(
-                            navArgs.room,
+                            navArgs.selectedRoom,
                             viewModel,
-                            hasAdminAccess = login.hasTemperatureNotifications(),
+                            showAlerts = login.hasTemperatureNotifications(),
                             Modifier.fillMaxSize(),
                         )
                     }
