@@ -4,7 +4,7 @@ import app.account.validation.Name
 import app.account.validation.ValidationOutcome
 import app.phone.number.PhoneNumber
 import app.phone.number.PhonePrefix
-import app.util.misc.toSuccessList
+import arrow.core.leftNel as toSuccessList
 import arrow.core.Either
 import arrow.core.NonEmptyList
 import arrow.core.raise.either
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import logging.Logger
-import util.SingletonListFactory
+import result.Result
 
 /**
  * Applies each action from the shared flow to the form state, then emits Unit. Collection never
@@ -78,7 +78,7 @@ class ActionFlow(
                             uiState.copy(
                                 prefix = Either.Right(PhonePrefix(action.prefix)),
                                 phone = phone.fold(
-                                    ifLeft = { Either.Left(NonEmptyList(SingletonListFactory.of(it))) },
+                                    ifLeft = { Either.Left(NonEmptyList(it, emptyList())) },
                                     ifRight = { Either.Right(it) }
                                 )
                             )
@@ -88,7 +88,7 @@ class ActionFlow(
                         // On failure the error is only logged, and prefix and phone keep their
                         // previous values.
                         when (val result = viewModel.dispatcher.fetchPanel(false)) {
-                            is Either.Right -> {
+                            is Result.Success -> {
                                 val panel = result.value
                                 viewModel.formState.update { uiState ->
                                     val phone = PhoneNumber.parseWithPrefix(
@@ -99,15 +99,15 @@ class ActionFlow(
                                     uiState.copy(
                                         prefix = Either.Right(PhonePrefix(panel.phonePrefix)),
                                         phone = phone.fold(
-                                            ifLeft = { Either.Left(NonEmptyList(SingletonListFactory.of(it))) },
+                                            ifLeft = { Either.Left(NonEmptyList(it, emptyList())) },
                                             ifRight = { Either.Right(it) }
                                         )
                                     )
                                 }
                             }
 
-                            is Either.Left -> {
-                                Logger.d("ApiError phonePrefix while trying to retrieve panel: ${result.value}")
+                            is Result.Failure -> {
+                                Logger.d("ApiError phonePrefix while trying to retrieve panel: ${result.error}")
                             }
                         }
                     }
@@ -122,9 +122,9 @@ class ActionFlow(
                         ContactPersonDto(
                             firstName = uiState.name.bind().value,
                             lastName = uiState.surname.bind().value,
-                            address = null,
-                            identification = null,
-                            phone = uiState.phone.bind().value,
+                            home = null,
+                            work = null,
+                            mobile = uiState.phone.bind().value,
                             type = uiState.type
                         )
                     }.fold(
@@ -132,7 +132,7 @@ class ActionFlow(
                             viewModel.eventChannel.emit(AddContactResult.InvalidData)
                         },
                         ifRight = {
-                            viewModel.handleAddContact(smsCode = action.smsCode, contact = it)
+                            viewModel.submitContact(smsCode = action.smsCode, contact = it)
                         }
                     )
                 }

@@ -43,7 +43,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 	public final void onAttach(Activity activity) {
 		// Sets the flag the fragment framework checks after onAttach, because
 		// super.onAttach(Activity) is not called here.
-		mCalled = true;
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
 		// The first attach always passes (wrapper is null). A later attach to a different activity
 		// fails this check.

@@ -1,6 +1,7 @@
 package contacts
 
-import limits.LimitsHolder
+import people.service.ContactsLimitsSource
+import com.selvozo.data.dto.ContactsLimitsDto
 import account.AccountRepository
 import app.panel.usecase.PmsGetPanelUseCase
 import com.selvozo.domain.people.model.ContactLefts
@@ -14,11 +15,11 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 class GetContactsListUseCase(
     private val panelRepository: PmsGetPanelUseCase,
     private val getContactPersonsUseCase: GetContactPersonsUseCase,
-    private val limitsRepository: LimitsHolder,
+    private val limitsRepository: ContactsLimitsSource,
     private val smsCodeProvider: AccountRepository,
     private val dispatcher: DispatcherProvider
 ) {
-    suspend operator fun invoke(): Result<ContactModel> = withContext(dispatcher) {
+    suspend operator fun invoke(): Result<Any, ContactModel> = withContext(dispatcher) {
         // Without a validated PIN, no panel or contact request is made, and an empty ContactModel
         // is returned as a success.
         val smsCode = smsCodeProvider.getValidatedPin() ?: return@withContext Result.Success(
@@ -27,7 +28,7 @@ class GetContactsListUseCase(
 
         // useCache = false forces a fresh panel fetch, so canAdministerPeople reflects current
         // access. A failure returns before any contacts are fetched.
-        val panelId = when (val result = panelRepository.fetchPanel(useCache = false)) {
+        val panelId = when (val result = panelRepository.fetchPanel(forceRefresh = true)) {
             is Result.Success -> {
                 result.value
             }
@@ -38,7 +39,7 @@ class GetContactsListUseCase(
         }
 
         val result = getContactPersonsUseCase(smsCode).map {
-            val hasLimits = limitsRepository.repository.staticService.getContactsLimits()
+            val hasLimits: Result<Any, ContactsLimitsDto> = limitsRepository.getLimits()
             when (hasLimits) {
                 is Result.Success -> {
                     hasLimits.value
@@ -56,9 +57,9 @@ class GetContactsListUseCase(
                 // Remaining slots are the limit minus the current count, floored at zero. For
                 // example, a limit of 3 with 5 residents gives 0, not -2.
                 LimitsUiModel(
-                    limits.residents.limit,
-                    limits.neighbours.limit,
-                    limits.emergency.limit
+                    limits.residents.last,
+                    limits.neighbours.last,
+                    limits.emergency.last
                 ).let { domainLimits ->
                     ContactModel(
                         contactNumber = it.count(),
@@ -74,9 +75,9 @@ class GetContactsListUseCase(
                             ),
                             leftOtherContacts = (domainLimits.other - ice.count()).coerceAtLeast(0)
                         ),
-                        limits = domainLimits,
-                        false,
-                        canAdministerPeople = panelId.hasAccessTo.canAdministerPeople
+                        contactLimits = domainLimits,
+                        loading = false,
+                        canAdministerContacts = panelId.hasAccessTo.canAdministerPeople
                     )
                 }
             }

@@ -18,7 +18,7 @@ import result.Result
  * Each action launches on coroutineScope and publishes results by replacing the whole contact
  * model in state.
  */
-internal class ContactViewModelDelegateImpl(
+class ContactViewModelDelegateImpl(
     private val coroutineScope: CoroutineScope,
     private val repository: GetContactsListUseCase,
     private val mapper: ContactsMapper,
@@ -28,13 +28,16 @@ internal class ContactViewModelDelegateImpl(
     /**
      * Starts in the loading state until a fetched or updated model replaces it.
      */
-    private val state = mutableStateOf(ContactModel(isLoading = true))
+    private val state = mutableStateOf(ContactModel(loading = true))
 
-    override var contact: ContactModel
+    @get:JvmName("contactModel")
+    var contact: ContactModel
         get() = state.value
         set(value) {
             state.value = value
         }
+
+    override fun getContact(): ContactModel = contact
 
     override fun onContactSelected(smsCode: String, type: ContactPersonDto.Type, fromIndex: Int, toIndex: Int) {
         coroutineScope.launch {
@@ -43,7 +46,7 @@ internal class ContactViewModelDelegateImpl(
                 val previousContact = copy()
                 // The swap is shown right away, before the save finishes. previousContact undoes
                 // it if the save fails.
-                contact = mapper.swap(ContactsMapper.SwapParams(
+                contact = mapper.swap(ContactsMapper.ContactSwap(
                     contact, fromIndex, toIndex, type
                 ))
                 val contactPersons = contact.run {
@@ -51,7 +54,7 @@ internal class ContactViewModelDelegateImpl(
                     residents + neighbours + otherContacts
                 }
                 val result = updateRepository.invoke(
-                    SetContactPersonsUseCase.SetContactPersonsParams(smsCode, contactPersons)
+                    SetContactPersonsUseCase.Params(smsCode, contactPersons)
                 )
                 when (result) {
                     is Result.Success -> {
@@ -60,7 +63,7 @@ internal class ContactViewModelDelegateImpl(
                         // The rollback uses the pre-swap snapshot, so the local reorder is dropped
                         // and the error is attached.
                         contact = previousContact.copy(
-                            errorMessageId = result.exception.smsCodeErrorMessageId()
+                            error = smsCodeErrorMessageId(result.error)
                         )
                     }
                 }
@@ -68,24 +71,26 @@ internal class ContactViewModelDelegateImpl(
         }
     }
 
-    override fun onAction(action: ContactChangeEvent?) {
+    override fun onAction(event: ContactChangeEvent) = onAction(event as ContactChangeEvent?)
+
+    fun onAction(action: ContactChangeEvent?) {
         coroutineScope.launch {
             // The loading flag is published before the suspending fetch, so it is visible while
             // the fetch runs.
-            contact = contact.run { copy(isLoading = true) }
+            contact = contact.run { copy(loading = true) }
 
             contact = contact.run {
                 val result = repository.invoke()
                 when (result) {
                     is Result.Success -> {
-                        result.data.run {
+                        result.value.run {
                             // With a null action the fetched model is used as is. Otherwise it is
                             // tagged with the event's value and the matching Changes kind.
                             action?.run {
                                 copy(
-                                    changes = ChangesInList(
-                                        value = action.value,
-                                        action = when (action) {
+                                    changesInList = ChangesInList(
+                                        name = action.value,
+                                        changeType = when (action) {
                                             is ContactChangeEvent.InsertEvent -> Changes.INSERT
                                             is ContactChangeEvent.DeleteEvent -> Changes.DELETE
                                             is ContactChangeEvent.EditEvent -> Changes.EDIT
@@ -99,7 +104,7 @@ internal class ContactViewModelDelegateImpl(
                         // On failure the current lists are kept and only the error message id is
                         // added.
                         contact.copy(
-                            errorMessageId = exception.smsCodeErrorMessageId()
+                            error = smsCodeErrorMessageId(error)
                         )
                     }
                 }
@@ -112,14 +117,14 @@ internal class ContactViewModelDelegateImpl(
      */
     override fun onDismiss() {
         contact = contact.copy(
-            errorMessageId = null,
-            changes = null
+            error = null,
+            changesInList = null
         )
     }
 
     override fun onContactUpdated(type: ContactPersonDto.Type, index: Int, smsCode: String) {
         coroutineScope.launch {
-            contact = contact.run { copy(isLoading = true) }
+            contact = contact.run { copy(loading = true) }
             contact = contact.run {
                 val result = deleteRepository.invoke(
                     DeleteContactUseCase.DeleteContactParams(smsCode, contact, index, type)
@@ -127,15 +132,15 @@ internal class ContactViewModelDelegateImpl(
                 // The trailing copy resets isLoading on both the success and the failure branch.
                 when (result) {
                     is Result.Success -> {
-                        result.data
+                        result.value
                     }
                     is Result.Failure -> {
                         contact.copy(
-                            errorMessageId = result.exception.smsCodeErrorMessageId()
+                            error = smsCodeErrorMessageId(result.error)
                         )
                     }
                 }.copy(
-                    isLoading = false
+                    loading = false
                 )
             }
         }

@@ -1,6 +1,7 @@
 package onboarding2
 
-import app.compose.drawing.DrawScopeDelegate
+import com.selvozo.models.error.ApiError
+import onboarding.OnboardingApi
 import app.panel.usecase.PmsGetPanelUseCase
 import com.selvozo.data.onboarding.dto.StepId
 import com.selvozo.data.onboarding.dto.StepsResponseDto
@@ -16,12 +17,12 @@ import result.Result
  */
 class GetOnboardingStepsUseCase(
     private val panelRepository: PmsGetPanelUseCase,
-    private val apiProvider: DrawScopeDelegate,
+    private val apiProvider: OnboardingApi,
 ) {
-    suspend operator fun invoke(): Result<List<StepModel>> =
+    suspend operator fun invoke(): Result<ApiError, List<StepModel>> =
         when (
             val panelResult = panelRepository.fetchPanel(
-                forceTransitionToInstalled = false,
+                forceRefresh = false,
             )
         ) {
             is Result.Success -> {
@@ -33,7 +34,7 @@ class GetOnboardingStepsUseCase(
                 } else {
                     // Duplicates are removed before mapping so that an equal entry cannot add its
                     // pages twice.
-                    when (val stepsResult = apiProvider.onboardingApi.getOnboardingSteps(panel.id)) {
+                    when (val stepsResult = apiProvider.getOnboardingSteps(panel.id)) {
                         is Result.Success ->
                             Result.Success(stepsResult.value.removeDuplicateSteps().toStepModels())
                         is Result.Failure -> stepsResult
@@ -65,7 +66,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
         // SecurityInformation
         steps.filter { step ->
             step.stepId == StepId.VERIFICATION_WORDS || step.stepId == StepId.CONTACTS
-        }.mapNotNull { StepMapper.toStepModel(it) }.let { stepModels ->
+        }.mapNotNull { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
             if (stepModels.isNotEmpty()) {
                 // Only steps the mapper turns into a model count here. If every one maps to null,
                 // the main page is dropped too.
@@ -76,7 +77,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
         } + // Pet
         steps.filter { step ->
             step.stepId == StepId.PETS
-        }.mapNotNull { StepMapper.toStepModel(it) }.let { stepModels ->
+        }.mapNotNull { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
             val add = if (stepModels.isNotEmpty()) {
                 // The pet pages are fixed. The mapped PETS models only decide whether these pages
                 // appear.
@@ -95,7 +96,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
             // Smart lock
             steps.filter { step ->
                 step.stepId == StepId.SMART_LOCK
-            }.map { StepMapper.toStepModel(it) }.let { stepModels ->
+            }.map { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
                 if (stepModels.isNotEmpty()) {
                     // Uses map, not mapNotNull, so a matching step adds its pair even when the
                     // mapper returns null. The same holds for the other access and utility
@@ -111,7 +112,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
                 // Key box
                 steps.filter { step ->
                     step.stepId == StepId.KEY_BOX
-                }.map { StepMapper.toStepModel(it) }.let { stepModels ->
+                }.map { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
                     if (stepModels.isNotEmpty()) {
                         listOf(
                             StepModel.AccessToProperty.KeyBox.KeyBoxQuestion,
@@ -124,7 +125,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
                 // Building access code
                 steps.filter { step ->
                     step.stepId == StepId.ACCESS_CODE
-                }.map { StepMapper.toStepModel(it) }.let { stepModels ->
+                }.map { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
                     if (stepModels.isNotEmpty()) {
                         listOf(
                             StepModel.AccessToProperty.BuildingAccessCode.BuildingAccessCodeQuestion,
@@ -136,7 +137,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
                 } + // Community code
                 steps.filter { step ->
                     step.stepId == StepId.COMMUNITY_CODE
-                }.map { StepMapper.toStepModel(it) }.let { stepModels ->
+                }.map { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
                     if (stepModels.isNotEmpty()) {
                         listOf(
                             StepModel.AccessToProperty.CommunityCode.CommunityCodeQuestion,
@@ -158,7 +159,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
             // Fuse box
             steps.filter { step ->
                 step.stepId == StepId.FUSE_BOX
-            }.map { StepMapper.toStepModel(it) }.let { stepModels ->
+            }.map { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
                 if (stepModels.isNotEmpty()) {
                     listOf(
                         StepModel.UtilityLocations.FuseBox.FuseBoxQuestion,
@@ -171,7 +172,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
                 // Water valve
                 steps.filter { step ->
                     step.stepId == StepId.WATER_VALVE
-                }.map { StepMapper.toStepModel(it) }.let { stepModels ->
+                }.map { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
                     if (stepModels.isNotEmpty()) {
                         listOf(
                             StepModel.UtilityLocations.WaterValve.WaterValveQuestion,
@@ -190,7 +191,7 @@ private fun StepsResponseDto.toStepModels(): List<StepModel> {
         } + // Directions
         steps.filter { step ->
             step.stepId == StepId.DIRECTIONS
-        }.map { StepMapper.toStepModel(it) }.let { stepModels ->
+        }.map { with(StepMapper) { it.toStepModel() } }.let { stepModels ->
             stepModels.filterNotNull()
         } + listOf(
             StepModel.AllSet,

@@ -29,8 +29,8 @@ internal fun SmsCodeScreen(
 
         is SmsCodeViewModel.ViewState.RequestCode -> {
             SmsRequestCodeScreen(
-                error = smsCodeState.error,
-                smsCode = smsCode,
+                errorState = smsCodeState.error,
+                phoneNumber = smsCode,
                 onCancel = { onCancel(SmsCodeResult.Cancelled) },
                 onRequestCode = onRequestCode,
                 onLogout = onLogout,
@@ -42,12 +42,12 @@ internal fun SmsCodeScreen(
             // Called directly from composition, so it runs again on every recomposition of this
             // branch, not once.
             onWaitingForCode()
-            SmsEnterCodeScreen(
-                error = smsCodeState.error,
-                loading = smsCodeState.loading,
+            SmsCodeScreen(
+                errorState = smsCodeState.error,
+                isLoading = smsCodeState.loading,
                 onCancel = { onCancel(SmsCodeResult.Cancelled) },
-                onCodeChanged = { onUpdateCode(it) },
-                onIntroduceNewCode = onIntroduceNewCode,
+                onCheckCode = { onUpdateCode(it) },
+                onIntroducingNewCode = onIntroduceNewCode,
                 onRequestCode = onRequestCode,
                 modifier = Modifier.testTag("SmsCode.Screen"),
             )

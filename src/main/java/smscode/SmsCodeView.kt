@@ -41,10 +41,10 @@ import insets.currentInsets
 import insets.insetsPadding
 import app.panel.ui.JupiterContext
 import kotlinx.coroutines.launch
-import smscode.SmsCodeState.VerifyResult
+import smscode.SmsCodeViewModel.VerifyResult
 
 @Composable
-fun SmsCodeScreen(
+internal fun SmsCodeScreen(
     errorState: VerifyResult,
     isLoading: Boolean,
     onCancel: () -> Unit,
@@ -81,7 +81,7 @@ fun SmsCodeScreen(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun SmsRequestCodeScreen(
+internal fun SmsRequestCodeScreen(
     errorState: VerifyResult,
     phoneNumber: String?,
     onCancel: () -> Unit,

@@ -6,7 +6,7 @@ import Ci.z0_2;
 import app.people.userdetail.ConstantSupplier;
 import app.people.userdetail.UserDetailCallbacks;
 import app.settings.property.DeferredActionTask;
-import app.databinding.TakePhotoBinding;
+import app.ui.binding.PhotoGridBinding;
 import app.defaults.DefaultSupplier;
 import settings.demo.SettingsDemoDataSource;
 import app.descriptors.ActionCallback;
@@ -14,8 +14,7 @@ import smscode.SmsCodeDialogKt;
 import app.contacts.ViewExtensionsKt;
 import app.alarm.state.NotificationDefaultsAlt;
 import app.fragment.ActionSupplier;
-import app.ui2.TakePhotoAdapter;
-import app.views.ViewUtils;
+import app.settings.temperature.ViewVisibilityKt;
 
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -23,7 +22,7 @@ import android.widget.TextView;
 
 import com.selvozo.crow.dialog.dalsatro.DalsaTro;
 import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment;
-import com.selvozo.crow.home.settings.SettingsOption;
+import com.selvozo.crow.home.settings.SettingsOptions;
 import com.selvozo.crow.home.settings.property.PropertyEvent;
 import com.selvozo.crow.home.settings.property.PropertyNameSettingsFragment;
 import com.selvozo.data.dto.settings.ChannelSettingDto;
@@ -70,14 +69,13 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                 SmsCodeDialogKt.showSmsCodeDialog(dalsaTroDialogFragment, new UserDetailCallbacks(1, dalsaTroDialogFragment, dalsaTro), new ActionCallback(2, dalsaTroDialogFragment), new ActionSupplier(3, dalsaTroDialogFragment));
                 return Unit.INSTANCE;
             case 2:
-                SettingsOption.WiFiOption option = SettingsOption.WiFiOption.INSTANCE;
+                SettingsOptions.WiFi option = SettingsOptions.WiFi.INSTANCE;
                 kotlin.jvm.functions.Function1 onSettingsOptionSelected = (kotlin.jvm.functions.Function1) obj2;
                 // The captured callback always receives the Wi-Fi option, whatever state the
                 // screen is in.
                 onSettingsOptionSelected.invoke(option);
                 return Unit.INSTANCE;
             case 3:
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = PropertyNameSettingsFragment.delegatedProperties;
                 ((PropertyNameSettingsFragment) obj2).getViewModel().events.invoke(PropertyEvent.Save.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
@@ -90,7 +88,7 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                 return new PanelUsers(8, intValue, true, users);
             case 5:
                 TakePhotoActivity takePhotoActivity = (TakePhotoActivity) obj2;
-                TakePhotoBinding takePhotoBinding = takePhotoActivity.binding;
+                PhotoGridBinding takePhotoBinding = takePhotoActivity.binding;
                 // binding is read twice, and each read is checked. A null binding at either point
                 // ends in throw null.
                 if (takePhotoBinding == null) {
@@ -99,12 +97,11 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                 }
                 ImageView imageView = takePhotoBinding.loaderCheck;
                 imageView.setImageResource(2131230849);
-                ViewUtils.setVisible(imageView);
+                ViewVisibilityKt.setVisible(imageView);
                 ImageView imageView2 = takePhotoBinding.loader1Check;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "loader1Check");
-                TakePhotoAdapter takePhotoAdapter = new TakePhotoAdapter(8);
-                takePhotoActivity.zoomInView(imageView2, takePhotoAdapter);
-                TakePhotoBinding takePhotoBinding2 = takePhotoActivity.binding;
+                takePhotoActivity.zoomInView(imageView2, () -> Unit.INSTANCE);
+                PhotoGridBinding takePhotoBinding2 = takePhotoActivity.binding;
                 if (takePhotoBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -114,10 +111,10 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                 textView.setText(translatedString);
                 // -65536 is the ARGB int 0xFFFF0000, which is opaque red, so the caption animates
                 // from black to red.
-                TakePhotoActivity.animateColor(takePhotoBinding2, Color.BLACK, -65536);
+                TakePhotoActivity.Companion.animateColor(takePhotoBinding2, Color.BLACK, -65536);
                 // The follow-up runs 900 ms later through DeferredActionTask kind 2, after the
                 // check icon, caption and color have been set.
-                ViewExtensionsKt.postDelayed2(900L, new DeferredActionTask(2, takePhotoBinding2, takePhotoActivity));
+                ViewExtensionsKt.postDelayed(900L, new DeferredActionTask(2, takePhotoBinding2, takePhotoActivity));
                 return Unit.INSTANCE;
             default:
                 ((kotlin.jvm.functions.Function0) obj2).invoke();

@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater superInflater = super.U(savedInstanceState);
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment instead of the plain host context.
         return superInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
     }
@@ -72,13 +72,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Context getContext() {
         // Without a host context, returns null unless contextInjected was set earlier.
-        if (super.w() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectIfNeeded();
@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
@@ -98,8 +98,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
     public final void injectIfNeeded() {
         // Built at most once; later calls keep the first wrapped context.
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

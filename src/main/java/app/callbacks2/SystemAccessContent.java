@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.media.NavigationHelpers;
 import app.onboarding.ui.OnboardingNavigationKt;
 
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent;
@@ -15,7 +14,7 @@ import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel;
 import com.selvozo.ui.people.permanent.detail.model.SystemAccessUiModel;
 
-import mappers.SystemAccessMapper;
+import sanitizer.SystemAccessSanitizerKt;
 
 import kotlin.Unit;
 
@@ -56,9 +55,9 @@ public final class SystemAccessContent implements Function0 <Object> {
 
         // The next destination is resolved from the key box input step and the onboarding steps,
         // and its enum name is used as the route.
-        final String destination = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.KEY_BOX_INPUT, ((StateUiModel)third).getSteps()).first).name();
+        final String destination = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.KEY_BOX_INPUT, ((StateUiModel)third).getSteps()).getFirst()).name();
 
-        NavigationHelpers.navigate(((NavHostController)second), destination);
+        ((NavHostController)second).navigate(destination);
 
         return Unit.INSTANCE;
       }
@@ -69,7 +68,7 @@ public final class SystemAccessContent implements Function0 <Object> {
 
         Intrinsics.checkNotNullParameter(systemAccess, "<this>");
 
-        final SystemAccessUiModel onboardingSystemAccess = SystemAccessMapper.mapSystemAccess(systemAccess);
+        final SystemAccessUiModel onboardingSystemAccess = SystemAccessSanitizerKt.sanitize(systemAccess);
 
         Intrinsics.checkNotNullParameter(onboardingSystemAccess, "<this>");
 
@@ -80,7 +79,7 @@ public final class SystemAccessContent implements Function0 <Object> {
         if (hasSystemAccess && (onboardingSystemAccess.getPinCodeError() != null)) {
           ((MutableState)third).setValue(true);
         } else {
-          ((Function0)second).get();
+          ((Function0)second).invoke();
         }
 
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public abstract class ComponentListFragmentBase extends BaseActivity {
 
     public ComponentListFragmentBase() {
         super();
-        t(new ResultDispatcher(this, 3));
+        addOnContextAvailableListener(new ResultDispatcher(this, 3));
     }
 
     // Injects the component list only once.
@@ -23,7 +23,7 @@ public abstract class ComponentListFragmentBase extends BaseActivity {
         if (!injected) {
             // The flag is set before the call, so a repeated call during injection does nothing.
             injected = true;
-            ((ComponentListListener) c()).injectInto((ComponentList) this);
+            ((ComponentListListener) generatedComponent()).injectInto((ComponentList) this);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.compose
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.wifi.LoadingDelay
-import app.result.Outcome
-import app.tracking.TrackingSink
-import app.wifi.interactor.ConnectToWiFiRequestCoroutine
+import result.Result as Outcome
+import tracking.WiFiConnectTracker
+import app.wifi.interactor.makeRequest
 import app.wifi.interactor.ConnectToWiFiUseCase
 import com.selvozo.crow.wifi.ui.screens.loadingdialogs.shared.LoadingStep
 import com.selvozo.trackingutils.WifiConnectEvent
@@ -27,7 +27,7 @@ class ConnectingLoaderViewModel(
 	private val refreshConnectionTrigger: MutableSharedFlow<Unit>,
 	private val connector: ConnectToWiFiUseCase,
 	private val loadingDelay: LoadingDelay,
-	private val eventSink: TrackingSink
+	private val eventSink: WiFiConnectTracker
 ) : ViewModel() {
 
 	/**
@@ -64,8 +64,8 @@ class ConnectingLoaderViewModel(
 							// transformLatest cancels this flow.
 							viewModelScope.launch {
 								eventSink.track(WifiConnectEvent.WifiConnectRequestMade)
-								val result = withContext(connector.coroutineDispatcher) {
-									app.wifi.interactor.ConnectToWiFiRequestCoroutine(connectParams)
+								val result = withContext(connector.dispatcher) {
+									connector.makeRequest(connectParams)
 								}
 								when (result) {
 									is Outcome.Failure -> onError()

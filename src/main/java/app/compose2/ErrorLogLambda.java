@@ -3,10 +3,10 @@ package app.compose2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
-import app.log.Logger2;
+import logging.Logger;
 import app.automation.rules.RuleListAction;
-import app.semantics.SemanticsHelper;
-import app.semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,21 +32,21 @@ public final class ErrorLogLambda implements Function1 {
                 SmsCodeResult.Failure failure = (SmsCodeResult.Failure)argument;
                 // A null failure throws before anything is logged.
                 Intrinsics.checkNotNullParameter(failure, "error");
-                Logger2 logger = Logger2.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 // The failure's string form becomes part of the logged message.
                 String message = "Sms code was invalid, error: " + failure;
                 logger.error(message);
 
                 return Unit.INSTANCE;
             case 1:
-                SemanticsScope semanticsScope = (SemanticsScope)argument;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)argument;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsHelper.applyTo(semanticsScope);
+                SemanticsPropertiesKt.heading(semanticsScope);
                 return Unit.INSTANCE;
             case 2:
                 SmsCodeResult.Failure contactFailure = (SmsCodeResult.Failure)argument;
                 Intrinsics.checkNotNullParameter(contactFailure, "error");
-                Logger2 contactLogger = Logger2.INSTANCE;
+                Logger contactLogger = Logger.INSTANCE;
                 String contactMessage =  "Invalid sms code. Aborting adding contact: " + contactFailure;
                 contactLogger.error(contactMessage);
 

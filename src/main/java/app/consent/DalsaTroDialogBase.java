@@ -42,7 +42,7 @@ public abstract class DalsaTroDialogBase extends BottomSheetDialogFragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper localFragmentContextWrapper = componentContext;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // activity matches the one behind the existing wrapper. The wrapper is never rebuilt for a
@@ -73,7 +73,7 @@ public abstract class DalsaTroDialogBase extends BottomSheetDialogFragment imple
         LayoutInflater cloneInflater = super.onGetLayoutInflater(paramBundle);
         // Inflated views get the Hilt wrapper context, tied to this fragment, instead of the plain
         // inflater context.
-        return cloneInflater.cloneInContext(new FragmentContextWrapper(cloneInflater, this));
+        return cloneInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInflater, this));
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class DalsaTroDialogBase extends BottomSheetDialogFragment imple
         // Built once. Later attaches and getContext calls reuse the same wrapper.
         if (componentContext == null) {
             Context localContext = super.getContext();
-            componentContext = new FragmentContextWrapper(localContext, this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localContext, this);
             // The flag is read only here, when the wrapper is first created.
             baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     /** Injects the fragment once when it is attached to a context. */
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
@@ -64,8 +64,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         // not replace them.
         if (componentContext == null) {
             componentContext =
-                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
      */
     @Override
     public final Context getContext() {
-        if (super.w() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         // With disableGetContext set, a wrapper is returned even when the base context is null.
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.U(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the one from super.U is left unchanged.
         return layoutInflater.cloneInContext(
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
@@ -122,7 +122,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -3,13 +3,14 @@ package app.dalsatro
 import androidx.lifecycle.ViewModel
 import app.panel.usecase.PanelFlow
 import app.panel.usecase.PmsGetPanelUseCase
-import com.google.android.gms.internal.measurement.N2_2
+import androidx.lifecycle.asLiveData
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.canChangeDalsaTro
 import com.selvozo.models.Login
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o3.a_2
+import result.Result
+import timber.log.Timber
 
 class VideoPrivacySettingsViewModel(
     useCase: PmsGetPanelUseCase,
@@ -19,10 +20,10 @@ class VideoPrivacySettingsViewModel(
     private val panelFlow = useCase.panelAsFlow()
 
     val canChangeConsent =
-        N2_2.d(ConsentFlow(panelFlow, this), null, 3)
+        ConsentFlow(panelFlow, this).asLiveData()
 
     val arcDalsaTro =
-        N2_2.d(DalsaTroFlow(panelFlow), null, 3)
+        DalsaTroFlow(panelFlow).asLiveData()
 
     /**
      * Maps each panel result to whether the login may change video consent. A failed result is
@@ -43,13 +44,13 @@ class VideoPrivacySettingsViewModel(
             override suspend fun emit(value: T) {
                 // Every value from panelFlow must be an a_2. Any other type throws
                 // ClassCastException here and ends the collection.
-                val canChangeConsent = when (val result = value as a_2<*, *>) {
-                    is a_2.b_2 -> {
-                        canChangeDalsaTro(result.a as PanelModel, viewModel.login)
+                val canChangeConsent = when (val result = value as Result<*, *>) {
+                    is Result.Success -> {
+                        (result.value as PanelModel).canChangeDalsaTro(viewModel.login)
                     }
 
-                    is a_2.a_3 -> {
-                        ij.a_2.a.b("Error while trying to retrieve panel to check canChangeConsent")
+                    is Result.Failure -> {
+                        Timber.e("Error while trying to retrieve panel to check canChangeConsent")
                         false
                     }
                 }
@@ -72,13 +73,13 @@ class VideoPrivacySettingsViewModel(
         class DalsaTroFlowCollector<T>(private val collector: FlowCollector<Boolean>) :
             FlowCollector<T> {
             override suspend fun emit(value: T) {
-                val dalsaTro = when (val result = value as a_2<*, *>) {
-                    is a_2.b_2 -> {
-                        (result.a as PanelModel).arcDalsaTro
+                val dalsaTro = when (val result = value as Result<*, *>) {
+                    is Result.Success -> {
+                        (result.value as PanelModel).arcDalsaTro ?: false
                     }
 
-                    is a_2.a_3 -> {
-                        ij.a_2.a.b("Error while trying to retrieve panel to check dalsaTro")
+                    is Result.Failure -> {
+                        Timber.e("Error while trying to retrieve panel to check dalsaTro")
                         false
                     }
                 }

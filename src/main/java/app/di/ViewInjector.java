@@ -40,6 +40,8 @@ public final class ViewInjector implements
         ProductListsInjector,
         PhoneNumberInjector,
         PropertyPanelView_GeneratedInjector,
+        com.selvozo.ui.controls.TitleBar_GeneratedInjector,
+        com.selvozo.ui.controls.Slider_GeneratedInjector,
         dagger.hilt.android.components.ViewComponent,
         GeneratedComponent
 {
@@ -109,6 +111,16 @@ public final class ViewInjector implements
 
     @Override
     public final void injectTitleBar(final TitleBar titleBar) {
+        titleBar.translationService = this.component.translationService();
+    }
+
+    @Override
+    public final void injectSlider(final com.selvozo.ui.controls.Slider slider) {
+        slider.translationService = this.component.translationService();
+    }
+
+    @Override
+    public final void injectTitleBar(final com.selvozo.ui.controls.TitleBar titleBar) {
         titleBar.translationService = this.component.translationService();
     }
 }

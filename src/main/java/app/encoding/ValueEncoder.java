@@ -1,5 +1,7 @@
 package app.encoding;
 
+import com.google.firebase.encoders.ValueEncoderContext;
+
 /**
  * Encodes values into a {@link ValueEncoderContext}.
  */

@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
   @Override
   public final void onAttach(Context context) {
-      super.M(context);
+      super.onAttach(context);
       initializeComponentContext();
       if (!injected) {
           injected = true;
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.U(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the wrapped context, so views inflated for this fragment see
     // that context.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
   // Before attach the base context is null; the wrapper is only returned once it exists or the flag allows it.
   @Override
     public final Context getContext() {
-        if (super.w() != null || contextInjectionDisabled) {
+        if (super.getContext() != null || contextInjectionDisabled) {
             initializeComponentContext();
             return componentContext;
         }
@@ -108,9 +108,9 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     // The wrapper is built once and kept, which is why a later attach to another activity is
     // rejected above.
     if (componentContext == null) {
-      Context context = super.w();
+      Context context = super.getContext();
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-      contextInjectionDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      contextInjectionDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

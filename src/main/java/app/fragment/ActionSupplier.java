@@ -9,7 +9,7 @@ import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesViewMode
 import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment;
 import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment;
 import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
-import com.selvozo.crow.home.settings.SettingsOption;
+import com.selvozo.crow.home.settings.SettingsOptions;
 import com.selvozo.crow.home.settings.location.DirectionsAction;
 import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsFragment;
 import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewIntent;
@@ -20,8 +20,6 @@ import com.selvozo.ui.start.StartViewModel;
 import java.util.List;
 
 import kotlin.Unit;
-
-import prefs.AppearancePrefs;
 
 import wifi.overview.WiFiOverviewViewModel;
 
@@ -48,7 +46,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 ((androidx.compose.runtime.MutableState) this.captured).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 2:
-                ((HumidityOrderingDialogFragment) this.captured).o0();
+                ((HumidityOrderingDialogFragment) this.captured).dismiss();
                 return Unit.INSTANCE;
             case 3:
                 ((DalsaTroDialogFragment) this.captured).getViewModel().updateConsent(null, false);
@@ -63,31 +61,30 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                     throw null;
                 }
                 // Tracks a rooms or a floors cancel according to showRooms, before o0 runs.
-                trackingUtil.track(temperatureOrderingDialogFragment.getArgs().showRooms ? TemperatureMiniAppEvent.ShowRoomsCancel.INSTANCE : TemperatureMiniAppEvent.ShowFloorsCancel.INSTANCE);
-                temperatureOrderingDialogFragment.o0();
+                trackingUtil.onError(temperatureOrderingDialogFragment.getArgs().getOrderByRoom() ? TemperatureMiniAppEvent.ShowRoomsCancel.INSTANCE : TemperatureMiniAppEvent.ShowFloorsCancel.INSTANCE);
+                temperatureOrderingDialogFragment.dismiss();
                 return Unit.INSTANCE;
             case 5:
-                ((kotlin.jvm.functions.Function1) this.captured).invoke(SettingsOption.NotificationsOption.INSTANCE);
+                ((kotlin.jvm.functions.Function1) this.captured).invoke(SettingsOptions.Notifications.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                ((v2.H_2) this.captured).g();
+                ((androidx.navigation.NavHostController) this.captured).popBackStack();
                 return Unit.INSTANCE;
             case 7:
-                kotlin.reflect.KProperty<Object>[] properties = LocationAndDirectionsSettingsFragment.delegatedProperties;
-                ((LocationAndDirectionsSettingsFragment) this.captured).getViewModel().actionHandler.invoke(DirectionsAction.SaveRequested.INSTANCE);
+                ((LocationAndDirectionsSettingsFragment) this.captured).getViewModel().actionHandler.invoke(DirectionsAction.Save.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                ((StartViewModel) this.captured).performanceUtil.stopTrace(Event.START_TIME_UNTIL_READY);
+                ((StartViewModel) this.captured).performanceUtil.stop(Event.START_TIME_UNTIL_READY, kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 9:
                 ((WiFiOverviewViewModel) this.captured).handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.WarningDialog.Dismiss.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
                 // This branch returns the preferences object instead of Unit.
-                return AppearancePrefs.get((Context) this.captured, "appearance_prefs");
+                return ((Context) this.captured).getSharedPreferences("appearance_prefs", Context.MODE_PRIVATE);
             default:
                 // The captured list must be non-empty, or get(0) throws IndexOutOfBoundsException.
-                return ((hh.p_2) ((List) this.captured).get(0)).j();
+                return ((kotlin.reflect.KTypeProjection) ((List) this.captured).get(0)).getType();
         }
     }
 }

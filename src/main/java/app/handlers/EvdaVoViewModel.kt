@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.panel.usecase.PmsGetPanelUseCase
 import app.settings3.SetSmartPlugDetailsUseCase
 import app.settings3.SmartPlugDetailsUseCase
+import app.settings3.getSmartPlugDetails
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.evdavo.SmartPlugTimerDto
@@ -52,7 +53,7 @@ class EvdaVoViewModel(
     fun getSmartPlugTimers(plugId: String): LiveData<Result<ApiError, List<SmartPlugTimerDto>>> {
         val resultLiveData = MutableLiveData<Result<ApiError, List<SmartPlugTimerDto>>>()
         viewModelScope.launch {
-            val result = smartPlugRepository.invoke(plugId)
+            val result = smartPlugRepository.getSmartPlugDetails(plugId)
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here.
             resultLiveData.value = result

@@ -1,8 +1,8 @@
 package app.handlers;
 
-import app.functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.home.update.PanelResult;
-import app.lang.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import result.Result;
 import app.settings.temperature.ViewVisibilityKt;
 import app.ui.binding.ScrollableListBinding;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * target and its binding as extra. Other types pass a PanelResult and CodeCommand to
  * ActivePanelFragment.
  */
-public final class ResultHandler implements UnaryCallback {
+public final class ResultHandler implements Function1<Object, Unit> {
 
     public final int type;
     public final Object target;
@@ -34,7 +34,7 @@ public final class ResultHandler implements UnaryCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Object extra = this.extra;
         Object target = this.target;
         switch (type) {
@@ -45,7 +45,7 @@ public final class ResultHandler implements UnaryCallback {
                 if (result instanceof Result.Success) {
                     activity.finish();
                 } else if (result instanceof Result.Failure) {
-                    activity.showApiError((ApiError) ((Result.Failure) result).error);
+                    activity.showApiError((ApiError) ((Result.Failure) result).getError());
                     // Restore the save button after a failed save
                     ScrollableListBinding viewBinding = (ScrollableListBinding) extra;
                     Loader loader = viewBinding.saveLoader;
@@ -54,12 +54,12 @@ public final class ResultHandler implements UnaryCallback {
                     ViewVisibilityKt.setVisible(button);
                 } else {
                     // Result is expected to be only Success or Failure; any other subtype throws.
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             default -> {
                 PanelResult result = (PanelResult) obj;
-                ((ActivePanelFragment) target).onCommandResult(result, (CodeCommand) extra);
+                ((ActivePanelFragment) target).handlePanelResult(result, (CodeCommand) extra);
             }
         }
         // Always returns Unit, whatever the branch, since callers use this as a function with no

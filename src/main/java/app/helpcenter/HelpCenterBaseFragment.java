@@ -2,8 +2,6 @@ package app.helpcenter;
 
 import dagger.hilt.internal.Preconditions;
 
-import Hg.h_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +20,7 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public h_2.a_2 hiltContext;
+  public android.content.ContextWrapper hiltContext;
   public boolean contextInjected;
 
   public HelpCenterBaseFragment() {
@@ -56,7 +54,7 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
 
   @Override
   public final void onAttach(Context context) {
-    super.M(context);
+    super.onAttach(context);
     injectContextIfNeeded();
     if (!injected) {
       injected = true;
@@ -67,7 +65,7 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater original = super.U(savedInstanceState);
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context that wraps the original inflater together with this
     // fragment.
     return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
@@ -81,7 +79,7 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
-        this, super.d());
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,16 +101,16 @@ public abstract class HelpCenterBaseFragment extends Fragment implements dagger.
     if (hiltContext == null) {
       // Uses super.w() because this.w() would call back into this method before the wrapper
       // exists.
-      Context context = super.w();
+      Context context = super.getContext();
       hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // This yields null only when neither a base context nor an injected one is present.
-    if (super.w() == null && !contextInjected) {
+    if (super.getContext() == null && !contextInjected) {
       return null;
     } else {
       injectContextIfNeeded();

@@ -25,15 +25,15 @@ public abstract class ActivePanelFragmentBase extends BaseFragment {
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            Context parentContext = super.w();
+            Context parentContext = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void L(Activity activity) {
-        super.L(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         android.content.ContextWrapper parentContext = this.componentContext;
         // Fails when an existing componentContext does not match this activity, so one instance is
         // never bound to two activities.
@@ -43,24 +43,24 @@ public abstract class ActivePanelFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
 
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Returns null only when the parent has no context and the flag is false. Otherwise it
         // returns the wrapper.
-        if (super.w() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         } else {
             initComponentContext();
@@ -76,7 +76,7 @@ public abstract class ActivePanelFragmentBase extends BaseFragment {
         // other subclasses.
         if (!this.injected) {
             this.injected = true;
-            ((ActivePanelFragmentInjector) c()).injectActivePanelFragment((ActivePanelFragment) this);
+            ((ActivePanelFragmentInjector) generatedComponent()).injectActivePanelFragment((ActivePanelFragment) this);
         }
     }
 

@@ -2,17 +2,18 @@ package app.home2;
 
 import app.handlers.ResultHandler;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import addcontact.FunctionObserver;
+import app.home.update.HomeViewModel;
 
 import com.selvozo.domain.panel.model.PanelModel;
 import com.selvozo.models.commands.AnnexCommand;
 import com.selvozo.tc.ui.controls.Slider;
 import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
 
-import f2.T_2;
-
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Follows the main arm slider's pattern but has no partial-arm case.
@@ -28,8 +29,6 @@ public final class AnnexSliderListener implements Slider.OnStateChangeListener {
 
     @Override
     public final void onStateChanged(boolean onOff) {
-
-        KProperty[] properties = ActivePanelFragment.delegatedProperties;
         Slider localSlider = this.slider;
         Intrinsics.checkNotNull(localSlider);
 
@@ -37,15 +36,15 @@ public final class AnnexSliderListener implements Slider.OnStateChangeListener {
 
         // Turning the slider off always disarms the annex.
         if (onOff == false) {
-            AnnexCommand.DisarmAnnex localDisarm = new AnnexCommand.DisarmAnnex(null, null, 3, null);
-            ActivePanelFragment.ArmCommandRunner runner = localFragment.new ArmCommandRunner(localSlider, localDisarm);
-            localFragment.armCommandRunner = runner;
+            AnnexCommand.DisarmAnnex localDisarm = new AnnexCommand.DisarmAnnex();
+            ActivePanelFragment.RunArmCommand runner = localFragment.new RunArmCommand(localSlider, localDisarm);
+            localFragment.setRunArmCommand(runner);
             return;
         }
 
         // Quick arm applies only when supported and enabled. Otherwise, including a null status,
         // ArmAnnex goes through a runner.
-        PanelModel panelModel = (PanelModel) localFragment.getViewModel().panelStatusLiveData.d();
+        PanelModel panelModel = new ViewModelProvider(localFragment.requireActivity()).get(HomeViewModel.class).getGetPanelLiveData().getValue();
         if (panelModel != null) {
             boolean canBrameNia = panelModel.getCanBrameNia();
             if (canBrameNia) {
@@ -53,24 +52,24 @@ public final class AnnexSliderListener implements Slider.OnStateChangeListener {
                 if (brameNia) {
                     // Case 2 -> quick arm
 
-                    AnnexCommand.ArmAnnex localArmFully = new AnnexCommand.ArmAnnex(null, null, 3, null);
-                    L_2 liveData = localFragment.getViewModel().sendCommand(localArmFully);
-                    T_2 viewLifecycleOwner = localFragment.C();
+                    AnnexCommand.ArmAnnex localArmFully = new AnnexCommand.ArmAnnex();
+                    LiveData liveData = new ViewModelProvider(localFragment.requireActivity()).get(HomeViewModel.class).sendCommand(localArmFully);
+                    LifecycleOwner viewLifecycleOwner = localFragment.getViewLifecycleOwner();
                     ResultHandler localHandler = new ResultHandler(1, localFragment, localArmFully);
-                    ActivePanelFragment.LiveDataObserver localObserver = new ActivePanelFragment.LiveDataObserver(localHandler);
+                    FunctionObserver localObserver = new FunctionObserver(localHandler);
 
-                    liveData.e(viewLifecycleOwner, localObserver);
+                    liveData.observe(viewLifecycleOwner, localObserver);
                     // The message is shown immediately, not after the result.
-                    localFragment.showMessage(2132017314);
+                    localFragment.showStatusText(2132017314);
                     return;
                 }
             }
         }
 
         // Case 3 -> arm annex
-        AnnexCommand.ArmAnnex localArmAnnex = new AnnexCommand.ArmAnnex(null, null, 3, null);
-        ActivePanelFragment.ArmCommandRunner localAnnex = localFragment.new ArmCommandRunner(localSlider, localArmAnnex);
-        localFragment.armCommandRunner = localAnnex;
+        AnnexCommand.ArmAnnex localArmAnnex = new AnnexCommand.ArmAnnex();
+        ActivePanelFragment.RunArmCommand localAnnex = localFragment.new RunArmCommand(localSlider, localArmAnnex);
+        localFragment.setRunArmCommand(localAnnex);
     }
 
 

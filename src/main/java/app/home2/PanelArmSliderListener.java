@@ -5,7 +5,11 @@ import app.panels.GetPanelListSuspend;
 import app.panels.PanelSelectionViewModel;
 import app.ui.binding.DeviceListBindingBase;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import addcontact.FunctionObserver;
+import app.home.update.HomeViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,10 +19,7 @@ import com.selvozo.tc.ui.controls.Slider;
 import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
 import com.selvozo.tc.ui.panels.PanelListActivity;
 
-import f2.T_2;
-
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * The first and second fields mean different things per role: fragment and Slider for the slider,
@@ -35,34 +36,32 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
 
     @Override
     public void onStateChanged(boolean onoff) {
-
-        KProperty[] properties = ActivePanelFragment.delegatedProperties;
         Slider slider1 = (Slider) this.second;
         Intrinsics.checkNotNull(slider1);
         ActivePanelFragment localPanelFragment = (ActivePanelFragment) this.first;
 
         // Turning the slider off always disarms, whatever the panel state.
         if (onoff == false) {
-            ActivePanelFragment.ArmCommandRunner localRunner = localPanelFragment.new ArmCommandRunner(slider1, new ArmCommand.Disarm(null, null, 3, null));
-            localPanelFragment.armCommandRunner = localRunner;
+            ActivePanelFragment.RunArmCommand localRunner = localPanelFragment.new RunArmCommand(slider1, new ArmCommand.Disarm());
+            localPanelFragment.setRunArmCommand(localRunner);
             return;
         }
 
         // Turning it on tries partial arm if allowed, then quick arm if supported and enabled,
         // else full arm. A null status falls through to full arm.
-        PanelModel panelModel = (PanelModel) localPanelFragment.getViewModel().panelStatusLiveData.d();
+        PanelModel panelModel = new ViewModelProvider(localPanelFragment.requireActivity()).get(HomeViewModel.class).getGetPanelLiveData().getValue();
         if (panelModel != null) {
             boolean canPartialArm = panelModel.getCanPartialArm();
             if (canPartialArm) {
                 // Case 1 -> partial arm
-                ActivePanelFragment.ArmCommandRunner partialArm = localPanelFragment.new ArmCommandRunner(slider1, null);
-                localPanelFragment.armCommandRunner = partialArm;
+                ActivePanelFragment.RunArmCommand partialArm = localPanelFragment.new RunArmCommand(slider1, null);
+                localPanelFragment.setRunArmCommand(partialArm);
                 return;
             }
         }
 
         // Status is read again, not reused, so a value set since the first read is honoured.
-        panelModel = (PanelModel) localPanelFragment.getViewModel().panelStatusLiveData.d();
+        panelModel = new ViewModelProvider(localPanelFragment.requireActivity()).get(HomeViewModel.class).getGetPanelLiveData().getValue();
         if (panelModel != null) {
             boolean canBrameNia = panelModel.getCanBrameNia();
             if (canBrameNia) {
@@ -70,17 +69,17 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
                 if (brameNia) {
                     // Case 2 -> quick arm
 
-                    ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully(null, null, 3, null);
+                    ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully();
                     // Quick arm sends the command directly instead of through a runner, and
                     // observes the result against the owner from C().
-                    L_2 liveData = localPanelFragment.getViewModel().sendCommand(localArmFully);
-                    T_2 viewLifecycleOwner = localPanelFragment.C();
+                    LiveData liveData = new ViewModelProvider(localPanelFragment.requireActivity()).get(HomeViewModel.class).sendCommand(localArmFully);
+                    LifecycleOwner viewLifecycleOwner = localPanelFragment.getViewLifecycleOwner();
                     ResultHandler localHandler = new ResultHandler(1, localPanelFragment, localArmFully);
-                    ActivePanelFragment.LiveDataObserver localObserver = new ActivePanelFragment.LiveDataObserver(localHandler);
+                    FunctionObserver localObserver = new FunctionObserver(localHandler);
 
-                    liveData.e(viewLifecycleOwner, localObserver);
+                    liveData.observe(viewLifecycleOwner, localObserver);
                     // The message is shown immediately, before any result arrives.
-                    localPanelFragment.showMessage(2132017314);
+                    localPanelFragment.showStatusText(2132017314);
                     return;
                 }
             }
@@ -88,9 +87,9 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
         }
 
         // Case 3 -> full arm
-        ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully(null, null, 3, null);
-        ActivePanelFragment.ArmCommandRunner armFully = localPanelFragment.new ArmCommandRunner(slider1, localArmFully);
-        localPanelFragment.armCommandRunner = armFully;
+        ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully();
+        ActivePanelFragment.RunArmCommand armFully = localPanelFragment.new RunArmCommand(slider1, localArmFully);
+        localPanelFragment.setRunArmCommand(armFully);
     }
 
 

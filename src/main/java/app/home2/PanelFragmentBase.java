@@ -39,7 +39,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -49,7 +49,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.U(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
@@ -59,9 +59,9 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            Context parentContext = super.w();
+            Context parentContext = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
     public final Context getContext() {
         // Returns null only when the parent has no context and the flag is false. Otherwise it
         // returns the wrapper.
-        if (super.w() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         } else {
             initComponentContext();

@@ -7,7 +7,7 @@ import app.ui.binding.MainScreenBinding2;
 
 import com.selvozo.tc.ui.home.panel.ScheduledPanelFragment;
 
-import hh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Swipe-to-refresh handler for the scheduled panel screen.

@@ -6,7 +6,7 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.domain.humidity.model.PropertyHumidityModel
 import humidity.ordering.HumidityOrderingRepository
 
-private suspend fun HumidityDataState.getHumidityData(): Result<ApiError, PropertyHumidityModel> {
+internal suspend fun HumidityDataState.getHumidityData(): Result<ApiError, PropertyHumidityModel> {
     // Both casts throw ClassCastException unless this state holds a HumidityOrderingRepository in
     // api and a PmsRepositoryHolder in source.
     val api = api as HumidityOrderingRepository

@@ -21,6 +21,8 @@ fun Fragment.observeFlow(flow: NavDirections) {
     findNavController().navigateSafely(flow)
 }
 
+fun Fragment.navigateTo(directions: NavDirections) = observeFlow(directions)
+
 
 fun Fragment.openLink(link: String) {
     // Empty links are ignored.

@@ -28,20 +28,20 @@ internal fun JupiterContext.CommunicationItemContent(
 ) {
     // Only a 12 dp bottom gap separates rows; horizontal spacing comes from the parent's screen
     // padding.
-    NotificationCard.show(
+    NotificationCard(
         modifier = Modifier
             .padding(bottom = 12.dp),
-        title = model.headlineKey.localized(),
-        body = model.shortDescriptionKey?.localized(),
+        title = strings.getStringByKey(model.headlineKey),
+        description = model.shortDescriptionKey?.let { strings.getStringByKey(it) },
         type = model.type.toNotificationType(),
-        isClosable = model.closable,
-        onCardClick = { onNotificationClick(model) },
-        onClearNotification =  {
+        showClose = model.closable,
+        onClick = { onNotificationClick(model) },
+        onDismiss =  {
             visibleState.value = false
             onClearNotification(listOf(model.campaignCode), false)
             // Remove the item once the exit animation has run
             coroutineScope.launch {
-                app.notification.RemoveCommunicationEffect(model)
+                notifications.RemoveCommunicationEffect(model)
             }
         }
     )

@@ -26,10 +26,9 @@ internal class ResumedContactsCoroutine(
     ) {
         operator fun invoke() {
             // Runs again on every resume, so the dialog call repeats each time.
-            showSmsCodeDialog(
-                fragment,
-                StateHandler(3, fragment),
-                ValueHandler(5, fragment)
+            fragment.showSmsCodeDialog(
+                { ValueHandler(5, fragment).invoke(it) },
+                { StateHandler(5, fragment).invoke(it) }
             )
         }
     }

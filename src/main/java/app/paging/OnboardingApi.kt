@@ -32,7 +32,8 @@ import json.JsonFormat
 import json.JsonObjectNode
 import jsondecoding.JsonTreeReader
 import result.Result
-import onboarding.OnboardingService
+import onboarding.OnboardingApi as OnboardingService
+import com.selvozo.models.error.ApiError
 import parsing.StreamParser
 import serial.SerialStrategy
 
@@ -61,40 +62,40 @@ class OnboardingApi(val variant: Int) : OnboardingService, Stub, StreamParser, F
      * Returns an empty StepsResponseDto without using sessionId; the store methods below likewise
      * succeed without reading their arguments.
      */
-    override suspend fun getOnboardingSteps(sessionId: String): Result<StepsResponseDto> =
+    override suspend fun getOnboardingSteps(sessionId: String): Result<ApiError, StepsResponseDto> =
         Result.Success(StepsResponseDto())
 
-    override suspend fun setOnboardingComplete(sessionId: String): Result<Unit> =
+    override suspend fun setOnboardingComplete(sessionId: String): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun setOnboardingContacts(sessionId: String, contactsDto: ContactsDto): Result<Unit> =
+    override suspend fun setOnboardingContacts(sessionId: String, contactsDto: ContactsDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingBuildingCode(sessionId: String, buildingCodeDto: BuildingCodeDto): Result<Unit> =
+    override suspend fun storeOnboardingBuildingCode(sessionId: String, buildingCodeDto: BuildingCodeDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingCommunityCode(sessionId: String, buildingCodeDto: CommunityCodeDto): Result<Unit> =
+    override suspend fun storeOnboardingCommunityCode(sessionId: String, buildingCodeDto: CommunityCodeDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingDirections(sessionId: String, directionsDto: DirectionsRequestDto): Result<Unit> =
+    override suspend fun storeOnboardingDirections(sessionId: String, directionsDto: DirectionsRequestDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingFuseBoxLocation(sessionId: String, locationDto: LocationRequestDto): Result<Unit> =
+    override suspend fun storeOnboardingFuseBoxLocation(sessionId: String, locationDto: LocationRequestDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingKeyBox(sessionId: String, dto: KeyBoxDto): Result<Unit> =
+    override suspend fun storeOnboardingKeyBox(sessionId: String, dto: KeyBoxDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingPets(sessionId: String, dto: StorePetsDto): Result<Unit> =
+    override suspend fun storeOnboardingPets(sessionId: String, dto: StorePetsDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingSmartLock(sessionId: String, dto: SmartLockDto): Result<Unit> =
+    override suspend fun storeOnboardingSmartLock(sessionId: String, dto: SmartLockDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingValneRen(sessionId: String, dto: ValneRenRequestDto): Result<Unit> =
+    override suspend fun storeOnboardingValneRen(sessionId: String, dto: ValneRenRequestDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
-    override suspend fun storeOnboardingWaterValveLocation(sessionId: String, locationDto: LocationRequestDto): Result<Unit> =
+    override suspend fun storeOnboardingWaterValveLocation(sessionId: String, locationDto: LocationRequestDto): Result<ApiError, Unit> =
         Result.Success(Unit)
 
     companion object {

@@ -32,10 +32,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import components.AppTextField
+import app.ui2.JupiterTextField
 import javax.inject.Inject
 import app.localstore.RealTranslationService
 import app.panel.ui.AppTheme
+import app.ui.ActiveScreen
 import theme.JupiterTheme
 
 /**
@@ -95,7 +96,7 @@ class PasswordDialogFragment : ActiveScreen() {
         val password = remember { mutableStateOf("") }
         // One reference serves both the dismiss request and the cancel button, so each path
         // reports Cancelled.
-        val onCancel = this@PasswordDialogFragment::onCancel
+        val onCancel: () -> Unit = this@PasswordDialogFragment::onCancel
 
         AlertDialog(
             onDismissRequest = onCancel,
@@ -154,13 +155,12 @@ class PasswordDialogFragment : ActiveScreen() {
         val hidePassword = remember { mutableStateOf(true) }
         val hint = string(R.string.password)
 
-        AppTextField(
+        JupiterTextField(
             value = password.value,
             onValueChange = { password.value = it },
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics { testTag = hint },
-            text = password.value,
             trailingIcon = {
                 VisibilityToggleContent(hidePassword)
             },
@@ -169,7 +169,7 @@ class PasswordDialogFragment : ActiveScreen() {
             } else {
                 VisualTransformation.None
             },
-            maxLines = 1
+            singleLine = true
         )
     }
 

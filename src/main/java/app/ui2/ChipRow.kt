@@ -62,9 +62,9 @@ fun ChipRow(list: List<CountedItem>, modifier: Modifier) {
             val miniBoxList = visibleList.takeLast(rightMostItemCount).map { it.style }.toSet()
             // Alert wins over Caution; any other hidden style falls back to White.
             val style = when {
-                miniBoxList.contains(BannerVariant.AlertVariant) -> BannerVariant.AlertVariant
-                miniBoxList.contains(BannerVariant.CautionVariant) -> BannerVariant.CautionVariant
-                else -> BannerVariant.WhiteVariant
+                miniBoxList.contains(BannerVariant.Alert) -> BannerVariant.Alert
+                miniBoxList.contains(BannerVariant.Caution) -> BannerVariant.Caution
+                else -> BannerVariant.White
             }
             // Semantics are cleared, so accessibility services skip the "+N" text.
             StringTextBlock(

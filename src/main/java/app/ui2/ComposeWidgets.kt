@@ -92,14 +92,14 @@ object ComposeWidgets {
                 // Alert, Black, Note and Success share the brand primary tint, and CustomVariant
                 // brings its own iconTint.
                 val color = when (style) {
-                    BannerVariant.AlertVariant -> AppTheme.colors.brand.primary
-                    BannerVariant.BlackVariant -> AppTheme.colors.brand.primary
-                    BannerVariant.CautionVariant -> AppTheme.colors.caution
-                    BannerVariant.GreyVariant -> AppTheme.colors.neutral.secondary
-                    BannerVariant.NoteVariant -> AppTheme.colors.brand.primary
-                    BannerVariant.SuccessVariant -> AppTheme.colors.brand.primary
-                    BannerVariant.WhiteVariant -> AppTheme.colors.neutral.secondary
-                    is BannerVariant.CustomVariant -> style.iconTint
+                    BannerVariant.Alert -> AppTheme.colors.brand.primary
+                    BannerVariant.Black -> AppTheme.colors.brand.primary
+                    BannerVariant.Caution -> AppTheme.colors.warning.primary
+                    BannerVariant.Grey -> AppTheme.colors.neutral.secondary
+                    BannerVariant.Note -> AppTheme.colors.brand.primary
+                    BannerVariant.Success -> AppTheme.colors.brand.primary
+                    BannerVariant.White -> AppTheme.colors.neutral.secondary
+                    is BannerVariant.Custom -> style.iconTint
                 }
                 StyledButtonBox(
                     style, height, modifier, enabled, padding
@@ -112,7 +112,7 @@ object ComposeWidgets {
                 // Without a painter a "?" placeholder is shown instead of the icon.
                 StringTextBlock(
                     "?",
-                    BannerVariant.WhiteVariant,
+                    BannerVariant.White,
                     width = height
                 )
             }

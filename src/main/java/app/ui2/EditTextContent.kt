@@ -16,9 +16,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import app.panel.ui.AppThemeScope
-import app.panel.ui.EditTextMinHeight
-import app.panel.ui.EditTextMinWidth
+import app.panel.ui.AppTheme as AppThemeScope
+import androidx.compose.material3.TextFieldDefaults.MinHeight as EditTextMinHeight
+import androidx.compose.material3.TextFieldDefaults.MinWidth as EditTextMinWidth
 
 /**
  * Uses BasicTextField with the Material DecorationBox so the shape, colors, label and icons apply

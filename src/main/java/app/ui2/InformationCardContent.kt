@@ -48,9 +48,9 @@ fun ColumnScope.InformationCardContent(
     // The when must cover every InformationType, so adding a type requires choosing its background
     // here.
     val containerColor = when (type) {
-        InformationType.INFO -> colors.info.background
+        InformationType.NEUTRAL -> colors.info.background
         InformationType.WARNING -> colors.warning.background
-        InformationType.ERROR -> colors.error.background
+        InformationType.IMPORTANT -> colors.error.background
     }
     Row(
         modifier = Modifier

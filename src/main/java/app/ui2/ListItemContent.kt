@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -33,7 +33,7 @@ class ListItemContent(
         // Only DEFAULT accepts clicks. Every other state disables the clickable and also removes
         // its press feedback.
         val interactive = state == JupiterListItemState.DEFAULT
-        val mods = modifier.q().withGraphicsLayerBrush(shape = shape)
+        val mods = modifier.fillMaxWidth().withGraphicsLayerBrush(shape = shape)
         // The ripple is shown only when hasIcon is true. Otherwise presses give no visual
         // feedback.
         val indication = if (hasIcon) ripple() else null
@@ -45,7 +45,7 @@ class ListItemContent(
             interactionSource = interactionSource,
             indication = indication,
             enabled = interactive,
-            onClick = onClickAction,
+            onClick = { onClickAction() },
         )
         // DISABLED is checked first, so a disabled row never shows the highlight color.
         val backgroundColor: Color =

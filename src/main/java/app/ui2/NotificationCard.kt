@@ -63,13 +63,13 @@ fun NotificationCard(
 
             NotificationType.WARNING -> Triple(
                 colors.warning.background,
-                colors.warning.foreground,
+                colors.warning.primary,
                 colors.onWarning
             )
 
             NotificationType.ERROR -> Triple(
                 colors.error.background,
-                colors.status.negative.background,
+                colors.error.primary,
                 colors.icon.inverse
             )
         }

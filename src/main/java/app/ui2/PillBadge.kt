@@ -58,7 +58,7 @@ fun PillBadge(
             .background(backgroundColor)
             .wrapContentSize()
             .padding(horizontal = 8.dp, vertical = 3.dp)
-        val textStyle = A.z_2.i(AppTheme.typography.label, 1.4f)
+        val textStyle = AppTheme.typography.label.let { it.copy(lineHeight = it.fontSize * 1.4f) }
         val textColor = when (style) {
             PillStyle.NEUTRAL,
             PillStyle.NEUTRAL_SECONDARY,

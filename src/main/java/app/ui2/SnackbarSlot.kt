@@ -12,9 +12,9 @@ import app.util.exposeTestTag
 internal fun SnackbarSlot(data: SnackbarData, text: String?, content: String?) {
     // The two checks are independent, so when both values are set two snackbars are shown.
     if (text != null) {
-        TextSnackbar(data, Modifier.exposeTestTag())
+        ErrorSnackbar(data, Modifier.exposeTestTag())
     }
     if (content != null) {
-        ContentSnackbar(data, Modifier.exposeTestTag())
+        SuccessSnackbar(data, Modifier.exposeTestTag())
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import app.panel.ui.AppShapes
+import androidx.compose.foundation.shape.CircleShape
 import app.panel.ui.AppTheme
 import app.panel.ui.HeaderSpacing
 
@@ -45,11 +45,11 @@ internal class SwitchContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth(1.00f)
-                        .clip(AppShapes.rounded)
+                        .clip(CircleShape)
                         .background(disabledCheckedTrackColor),
                     contentAlignment = Alignment.Center
                 ) {
-                    SwitchLoadingIndicator(
+                    LoadingIndicator(
                         modifier = Modifier.size(HeaderSpacing.indicatorSize)
                     )
                 }
@@ -63,12 +63,12 @@ internal class SwitchContent(
                     modifier = Modifier.testTag(tag = "Switch"),
                     enabled = enabled,
                     colors = SwitchDefaults.colors(
-                        uncheckedThumbColor = theme.colors().surface,
+                        uncheckedThumbColor = theme.colors().surface.primary,
                         uncheckedTrackColor = theme.colors().content.tertiary,
                         uncheckedBorderColor = Color.Transparent,
-                        disabledCheckedThumbColor = theme.colors().surface,
+                        disabledCheckedThumbColor = theme.colors().surface.primary,
                         disabledCheckedTrackColor = disabledCheckedTrackColor,
-                        disabledUncheckedThumbColor = theme.colors().surface,
+                        disabledUncheckedThumbColor = theme.colors().surface.primary,
                         disabledUncheckedTrackColor = disabledCheckedTrackColor
                     )
                 )

@@ -15,7 +15,7 @@ import app.panel.ui.Dimens
 import app.panel.ui.JupiterContext
 import app.paging.withGraphicsLayerBrush
 import com.selvozo.jupiter.component.JupiterTagType
-import shapes.roundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.text.adjustTextStyle as scaledTextStyle
 
 /**
@@ -26,10 +26,10 @@ fun Tag(
   text: String,
   type: JupiterTagType,
   modifier: Modifier,
-  textStyle: TextStyle = scaledTextStyle(AppTheme.typography.label.copy(fontWeight = FontWeight.B), 1.3f)
+  textStyle: TextStyle = scaledTextStyle(AppTheme.typography.label.copy(fontWeight = FontWeight.Bold), 1.3f)
 ) {
   JupiterContext {
-    val shape = roundedShape(Dimens.cornerRadius)
+    val shape = RoundedCornerShape(Dimens.cornerRadius)
 
     val mods = modifier.withGraphicsLayerBrush(shape)
 
@@ -52,7 +52,7 @@ fun Tag(
       JupiterTagType.NEUTRAL, JupiterTagType.NEUTRAL_SECONDARY -> AppTheme.colors.content.primary
       JupiterTagType.NEUTRAL_TERTIARY, JupiterTagType.INFORMATIVE, JupiterTagType.ERROR,
       JupiterTagType.SUCCESS -> AppTheme.colors.surface.primary
-      JupiterTagType.WARNING -> AppTheme.colors.inverse.content.primary
+      JupiterTagType.WARNING -> AppTheme.colors.content.inverse
     }
 
     Text(modifier = bg, text = text, color = tc, textAlign = TextAlign.Center, maxLines = 1, style = textStyle)

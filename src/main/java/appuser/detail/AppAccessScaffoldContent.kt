@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import localization.StringProvider
 import app.errors.errorStrings
-import app.ui2.WizardStepScaffold
+import app.ui2.SheetContainer
 import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ internal fun AppAccessScaffoldContent(
 
     // The section is the scaffold's only content; every callback and the shared scope and snackbar
     // state pass through unchanged.
-    WizardStepScaffold(
+    SheetContainer(
         content = {
 
             AppAccessSectionContent(

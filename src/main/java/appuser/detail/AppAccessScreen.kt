@@ -2,7 +2,8 @@ package appuser.detail
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.panel.ui.PanelSurface
+import app.panel.ui.AutoPanelSurface
+import app.panel.ui.LocalStringProvider
 import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 
@@ -20,12 +21,12 @@ fun AppAccessScreen(
     onSave: () -> Unit,
 ) {
 
-    PanelSurface {
+    AutoPanelSurface(stringProvider = null) {
 
         // this is the PanelSurface content receiver, which serves as the StringProvider for the
         // whole step.
         AppAccessScreenContent(
-            strings = this,
+            strings = LocalStringProvider.current,
             user = user,
             onBack = onBack,
             onNext = onNext,

@@ -8,9 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import localization.StringProvider
 import app.ui2.ContentSurface
-import app.ui2.SheetContainer
+import app.ui2.WizardStepScaffold
 import app.errors.ErrorStringProvider
-import app.validation.validatePhoneNumber
+import app.home.actions.PhoneCountryUtils.validatePhoneNumber
 import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ internal fun AppAccessSectionContent(
 
         // phoneEditing.value is read here, so Next follows the validity reported by the phone
         // input.
-        SheetContainer(
+        WizardStepScaffold(
             title,
             onBack,
             onNext,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
 import localization.StringProvider
 import app.compose2.PhoneInputField
+import app.panel.ui.AppTheme
 import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
@@ -52,20 +53,19 @@ internal fun AppAccessSummaryContent(
                 user.userName.fullName()
             ),
             modifier = Modifier.padding(top = 24.dp),
-            style = strings.typography.body
+            style = AppTheme.typography.body
         )
 
         // Shows prefix and number from user.appAccess; edits go back through onAppAccessChange
         // instead of being held in this composable.
         PhoneInputField(
-            label = strings.getStringById(R.string.phone_label),
+            title = strings.getStringById(R.string.phone_label),
             prefix = user.appAccess.prefix,
             phoneNumber = user.appAccess.phoneNumber,
-            onPhoneEditing = onPhoneEditing,
-            onChange = onPhoneChange,
+            validPhone = onPhoneEditing,
+            onPhoneChange = onPhoneChange,
             modifier = Modifier.padding(top = 24.dp),
-            helper = strings.getStringById(R.string.phone_helper_text),
-            required = true
+            supportingText = strings.getStringById(R.string.phone_helper_text)
         )
     }
 }

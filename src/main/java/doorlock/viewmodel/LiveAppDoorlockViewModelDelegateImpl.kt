@@ -19,26 +19,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.media.SingleLiveEvent
 import localization.StringProvider
-import locks.GetOrderedLocksInvoke
-import panel.GetPanelUseCase
+import app.ixrivia.GetOrderedLocksInvokeContinuation
+import app.panel.usecase.PmsGetPanelUseCase
 import result.Result
-import tracking.LiveAppsTrackingListener
-import usecase.QuickLockUseCase
+import app.tracking.TrackingListener
+import app.ixrivia.QuickLockUseCaseDependencies
+import app.ixrivia.quickLock
 
-class LiveAppDoorlockViewModelDelegateImpl(
+internal class LiveAppDoorlockViewModelDelegateImpl(
     private val liveAppViewModelScope: CoroutineScope,
-    internal val panelRepository: GetPanelUseCase,
-    private val locksRepository: GetOrderedLocksInvoke,
-    private val doorlockRepository: QuickLockUseCase,
-    private val trackingUtil: LiveAppsTrackingListener,
+    internal val panelRepository: PmsGetPanelUseCase,
+    private val locksRepository: GetOrderedLocksInvokeContinuation,
+    private val doorlockRepository: QuickLockUseCaseDependencies,
+    private val trackingUtil: TrackingListener,
     private val resourceProvider: StringProvider
 ) {
 
     /**
      * Starts as Error, so observers see Error until the first load finishes.
      */
-    private val mutableState = MutableStateFlow<LiveAppState<List<LiveAppLockItemModel>>>(LiveAppState.Error())
-    val state: LiveData<LiveAppState<List<LiveAppLockItemModel>>> =
+    private val mutableState = MutableStateFlow<LiveAppState<LiveAppLockItemModel>>(LiveAppState.Error())
+    val state: LiveData<LiveAppState<LiveAppLockItemModel>> =
         mutableState.asLiveData(liveAppViewModelScope.coroutineContext)
 
     /**
@@ -58,7 +59,7 @@ class LiveAppDoorlockViewModelDelegateImpl(
 
         trackingUtil.onError(LockToggleEvent(parameterValue))
         // Success reloads the locks; failure emits an error and sets state to Error.
-        when (doorlockRepository(locking.serial)) {
+        when (doorlockRepository.quickLock(locking.serial)) {
             is Result.Success -> updateLockState()
             is Result.Failure -> updateLockStateError(locking)
         }
@@ -67,11 +68,11 @@ class LiveAppDoorlockViewModelDelegateImpl(
     /**
      * Any failure from locksRepository gives Error, never an empty Result.
      */
-    private suspend fun getLocksLiveAppData(isUpdating: Boolean = false): LiveAppState<List<LiveAppLockItemModel>> =
-        locksRepository()
+    private suspend fun getLocksLiveAppData(isUpdating: Boolean = false): LiveAppState<LiveAppLockItemModel> =
+        locksRepository(liveAppViewModelScope)
             .getOrNull()
             ?.map {
-                it.toUiModel(null, resourceProvider, false, isUpdating, panelRepository.repository.getTimeZone())
+                it.toUiModel(null, resourceProvider, false, isUpdating, panelRepository.pmsRepository.getSettings())
                     .toLiveAppModel(resourceProvider)
             }
             ?.let { LiveAppState.Result(it) }
@@ -90,7 +91,7 @@ class LiveAppDoorlockViewModelDelegateImpl(
      */
     fun setLoadingState() = mutableState.update { state ->
         if (state is LiveAppState.Result) {
-            state.copy(data = state.data.map { item -> item.copy(lockStatus = LockStatusUiModel.LOADING) })
+            state.copy(data = state.data.map { item -> item.copy(uiStatus = LockStatusUiModel.LOADING) })
         } else {
             state
         }
@@ -106,8 +107,8 @@ class LiveAppDoorlockViewModelDelegateImpl(
         // With no collector of errorChannel at that moment, this error is lost, because the flow
         // keeps no replay.
         errorChannel.emit(when(locking) {
-            is LockingEvent.Lock -> LiveAppError.UnlockingFailed(resourceProvider.string(R.string.lock_operation_unlock_fail))
-            is LockingEvent.Unlock -> LiveAppError.LockingFailed(resourceProvider.string(R.string.lock_operation_lock_fail))
+            is LockingEvent.Lock -> LiveAppError.UnlockingFailed(resourceProvider.getStringById(R.string.lock_operation_unlock_fail))
+            is LockingEvent.Unlock -> LiveAppError.LockingFailed(resourceProvider.getStringById(R.string.lock_operation_lock_fail))
         })
         mutableState.update { LiveAppState.Error() }
     }

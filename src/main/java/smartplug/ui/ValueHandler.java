@@ -1,18 +1,16 @@
 package smartplug.ui;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
-import app.focus.ImeActionController;
+import androidx.compose.ui.focus.FocusManager;
 import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsEvent;
 import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment;
 import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsViewModel;
 import com.selvozo.tc.ui.account.InvoicesActivity;
-import keyboard.KeyboardActionScope;
-import layout.LayoutModifiers;
-import reflection.KProperty;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 
@@ -36,7 +34,7 @@ public final class ValueHandler implements Function1 {
             case 0: {
                 KeyboardActionScope $this$KeyboardActions = (KeyboardActionScope) obj;
                 Intrinsics.checkNotNullParameter($this$KeyboardActions, "$this$KeyboardActions");
-                ((ImeActionController) target).clearFocus(false);
+                ((FocusManager) target).clearFocus(false);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -44,11 +42,10 @@ public final class ValueHandler implements Function1 {
                 // The receiver is null-checked but not used. The result starts from
                 // Modifier.Companion, so nothing chained before it carries over. Here target is
                 // the test tag string.
-                return TestTagKt.testTag(LayoutModifiers.applyDefaults(Modifier.Companion), (String) target);
+                return TestTagKt.testTag(Modifier.Companion, (String) target);
             }
             case 2: {
                 String s = (String) obj;
-                int classFlags = InvoicesActivity.classFlags;
                 Intrinsics.checkNotNullParameter(s, "it");
                 // Duration 1 is Toast.LENGTH_LONG. In this mode target must be an
                 // InvoicesActivity.
@@ -58,7 +55,6 @@ public final class ValueHandler implements Function1 {
             default: {
                 String s = (String) obj;
 
-                KProperty[] $$delegatedProperties = OnBoardingContactsFragment.bindingProperties;
                 // Apart from the non-null check, the code is forwarded exactly as entered.
                 Intrinsics.checkNotNullParameter(s, "smsCode");
                 OnBoardingContactsViewModel viewModel = ((OnBoardingContactsFragment) target).getContactsViewModel();

@@ -32,9 +32,9 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 DalsaTroDialog.Consent consent = DalsaTroDialog.Consent.DELAYED;
                 DalsaTroDialog dalsaTroDialog = (DalsaTroDialog) obj;
-                dalsaTroDialog.setConsent(consent);
+                dalsaTroDialog.sendConsentResult(consent);
                 // Consent is set before o0 runs.
-                dalsaTroDialog.o0();
+                dalsaTroDialog.dismiss();
                 return;
             case 1:
                 ChatViewFeedbackFragment feedbackFragment = (ChatViewFeedbackFragment) obj;
@@ -62,10 +62,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 DeleteAccountFailedFragment.Companion companion = DeleteAccountFailedFragment.Companion;
-                ((DeleteAccountFailedFragment) obj).q0(false, false);
+                ((DeleteAccountFailedFragment) obj).dismiss();
                 return;
             default:
-                int i2 = ForgotPasswordActivity.DEFAULT_FLAGS;
                 ((ForgotPasswordActivity) obj).finish();
                 return;
         }

@@ -20,7 +20,7 @@ public final class ConsentDeclineListener implements DialogInterface.OnClickList
         DalsaTroDialog.Consent consent = DalsaTroDialog.Consent.DECLINED;
         DalsaTroDialog dalsaTroDialog = this.dialog;
         // DECLINED is recorded before o0, in the same order as the DELAYED path.
-        dalsaTroDialog.setConsent(consent);
-        dalsaTroDialog.o0();
+        dalsaTroDialog.sendConsentResult(consent);
+        dalsaTroDialog.dismiss();
     }
 }

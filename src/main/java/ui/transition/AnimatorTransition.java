@@ -1,9 +1,11 @@
 package ui.transition;
 
-import L5.l_2;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
 
-import W2.F_2;
-import W2.v_2;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
+import com.google.android.material.motion.MotionUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -18,7 +20,7 @@ import java.util.Iterator;
  * Merges the animators of a primary, a secondary and any extra providers into one AnimatorSet for
  * a single view.
  */
-public abstract class AnimatorTransition<P extends VisibilityAnimatorProvider> extends F_2 {
+public abstract class AnimatorTransition<P extends VisibilityAnimatorProvider> extends Visibility {
     public final ArrayList extraProviders = new ArrayList();
     public final P primaryProvider;
     public final VisibilityAnimatorProvider secondaryProvider;
@@ -51,12 +53,12 @@ public abstract class AnimatorTransition<P extends VisibilityAnimatorProvider> e
      * not used.
      */
     @Override
-    public final Animator R(ViewGroup sceneRoot, View view, v_2 startValues) {
+    public final Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
         return createAnimatorSet(sceneRoot, view, true);
     }
 
     @Override
-    public final Animator S(ViewGroup sceneRoot, View view, v_2 startValues, v_2 endValues) {
+    public final Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
         return createAnimatorSet(sceneRoot, view, false);
     }
 
@@ -76,25 +78,25 @@ public abstract class AnimatorTransition<P extends VisibilityAnimatorProvider> e
         Context context = sceneRoot.getContext();
         int defaultValue = TransitionConstants.DEFAULT_VALUE;
         // Fall back to the theme's duration and interpolator when none was set
-        if (this.v == -1L) {
-            int themeDuration = l_2.c(context, 2130969457, -1);
+        if (getDuration() == -1L) {
+            int themeDuration = MotionUtils.resolveThemeDuration(context, 2130969457, -1);
             // Only a theme value other than -1 replaces v. Otherwise v stays -1.
             if (themeDuration != -1) {
-                this.v = themeDuration;
+                setDuration(themeDuration);
             }
         }
-        k2.b_2 defaultInterpolator = q5.a_2.b;
+        android.animation.TimeInterpolator defaultInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
         // An interpolator that is already set is kept. The theme is consulted only while w is
         // null.
-        if (this.w == null) {
-            this.w = l_2.d(context, 2130969474, defaultInterpolator);
+        if (getInterpolator() == null) {
+            setInterpolator(MotionUtils.resolveThemeInterpolator(context, 2130969474, defaultInterpolator));
         }
-        S8.f_2.f(animatorSet, animators);
+        AnimatorSetCompat.playTogether(animatorSet, animators);
         return animatorSet;
     }
 
     @Override
-    public final boolean u() {
+    public final boolean isSeekingSupported() {
         return true;
     }
 }

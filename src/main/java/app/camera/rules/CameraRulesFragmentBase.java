@@ -55,7 +55,7 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -65,7 +65,7 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a new wrapper that holds this fragment.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -77,7 +77,7 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
     public final Context getContext() {
         // Returns null when super has no context, unless disableGetContext is set. Otherwise it
         // returns the lazily built wrapper.
-        if (super.w() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -109,8 +109,8 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
     public final void initializeComponentContext() {
         // Built only once, so later changes in super.w() are not picked up.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,18 +5,20 @@ import app.datastore.DataStates
 import app.datastore.PoolingStateFlow
 import app.datastore.ScopedSession
 import app.datastore.ValueState
-import app.form.DraraRixViewModel
+import automation.rules.DraraRixViewModel
 import app.liveapp3.SettingsStore
-import app.di.providers.InstanceProvider
-import drawscope.DrawScopeState
-import graphics.DrawChecks
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import app.di.providers.TypedProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each method casts source to a different type, so only the methods matching what the constructor
  * received can be called without ClassCastException.
  */
-class DrawScopeDelegate(val source: Any?) : InstanceProvider {
+class DrawScopeDelegate(val source: Any?) : TypedProvider<Any> {
 
     constructor(repository: SettingsStore) : this(repository as Any?)
 
@@ -28,16 +30,16 @@ class DrawScopeDelegate(val source: Any?) : InstanceProvider {
     override fun get(): Any {
         // A null view model throws here instead of being returned, since get() must yield a
         // non-null value.
-        return (source as InstanceProvider).get() as DraraRixViewModel?
+        return (source as TypedProvider<*>).get() as DraraRixViewModel?
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
 
-    fun clipPath(path: androidx.compose.ui.graphics.a_2) {
-        (source as DrawScopeState.Context).canvas().clipPath(path)
+    fun clipPath(path: Path) {
+        (source as DrawContext).canvas.clipPath(path)
     }
 
-    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
-        (source as DrawScopeState.Context).canvas().clipRect(left, top, right, bottom, clipOp)
+    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp) {
+        (source as DrawContext).canvas.clipRect(left, top, right, bottom, clipOp)
     }
 
     fun currentState(): DataState {
@@ -45,11 +47,11 @@ class DrawScopeDelegate(val source: Any?) : InstanceProvider {
     }
 
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val context = source as DrawScopeState.Context
-        val canvas = context.canvas()
+        val context = source as DrawContext
+        val canvas = context.canvas
         // The size packs the width into the high 32 bits and the height into the low 32 bits.
-        val width = Float.fromBits((context.size() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((context.size() and 0xffffffffL).toInt()) - (bottom + top)
+        val width = context.size.width - (right + left)
+        val height = context.size.height - (bottom + top)
         val widthBits = width.toRawBits().toLong()
         // Height is masked so that the sign extension from toLong cannot spill into the width
         // half.
@@ -58,14 +60,14 @@ class DrawScopeDelegate(val source: Any?) : InstanceProvider {
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) ||
             !(Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)
         ) {
-            DrawChecks.throwIllegalArgument("Width and height must be greater than or equal to zero")
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
-        context.setSize(size)
+        context.size = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt()))
         canvas.translate(left, top)
     }
 
     fun rotate(degrees: Float, pivot: Long) {
-        val canvas = (source as DrawScopeState.Context).canvas()
+        val canvas = (source as DrawContext).canvas
         val pivotXBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(pivotXBits)
         val pivotYBits = (pivot and 0xffffffffL).toInt()
@@ -77,7 +79,7 @@ class DrawScopeDelegate(val source: Any?) : InstanceProvider {
     }
 
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (source as DrawScopeState.Context).canvas()
+        val canvas = (source as DrawContext).canvas
         val pivotXBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(pivotXBits)
         val pivotYBits = (pivot and 0xffffffffL).toInt()
@@ -88,7 +90,7 @@ class DrawScopeDelegate(val source: Any?) : InstanceProvider {
     }
 
     fun translate(left: Float, top: Float) {
-        (source as DrawScopeState.Context).canvas().translate(left, top)
+        (source as DrawContext).canvas.translate(left, top)
     }
 
     // Keeps the higher-ranked value state; a scoped session is never replaced.

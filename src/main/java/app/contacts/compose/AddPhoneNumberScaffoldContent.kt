@@ -9,6 +9,9 @@ import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.PhoneNumbersUiModel
 import app.ui2.WizardStepScaffold
 import app.ui2.JupiterPage
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.onboarding.ui.OnboardingActionCallback
+import app.ui.ClampUtils
 
 class AddPhoneNumberScaffoldContent(
     private val theme: AppTheme,
@@ -23,7 +26,7 @@ class AddPhoneNumberScaffoldContent(
         Column {
             // Read during composition, so the cancel callback is bound to the controller current
             // at this point.
-            val controller = I0.J0_2.p_3.current
+            val controller = LocalSoftwareKeyboardController.current
             val title = theme.stringResource(R.string.contact_fragment_add_number_title)
             // Keyed on controller and onCancel, so recomposition reuses one callback and rebuilds
             // it only when either one changes.
@@ -36,7 +39,7 @@ class AddPhoneNumberScaffoldContent(
                 title,
                 onBack,
                 onCancelClick,
-                contact.phoneNumbers.isOnlyMobileValid(),
+                ClampUtils.isOnlyMobileValid(contact.phoneNumbers),
                 false
             )
             JupiterPage {

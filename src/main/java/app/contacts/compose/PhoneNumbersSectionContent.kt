@@ -1,5 +1,6 @@
 package app.contacts.compose
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -23,19 +24,19 @@ class PhoneNumbersSectionContent(
     private val onDismiss: () -> Unit
 ) {
     @Composable
-    operator fun invoke(scope: G.i_2) {
+    operator fun invoke(scope: BoxScope) {
         Column {
             // The subtitle is formatted with the contact's full name and has 24dp of top padding.
             Text(
-                text = theme.formattedStringResource(R.string.contact_fragment_add_number_subtitle, fullName(contact.userName)),
+                text = theme.formattedStringResource(R.string.contact_fragment_add_number_subtitle, contact.userName.fullName()),
                 modifier = Modifier.padding(top = 24.dp),
                 style = theme.typography().subtitle
             )
             // Selection and dismissal callbacks are passed to PhoneNumbersSection unchanged.
             PhoneNumbersSection(
-                items = contact.phoneNumbers,
-                onPhoneSelected = onPhoneSelected,
-                onDismiss = onDismiss
+                phoneNumbers = contact.phoneNumbers,
+                updateContact = onPhoneSelected,
+                addNewPhone = onDismiss
             )
         }
     }

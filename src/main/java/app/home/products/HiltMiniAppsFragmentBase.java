@@ -42,7 +42,7 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
 
     @Override
     public final Object generatedComponent() {
-        return this.p().c();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
         // The flag keeps injection to a single run when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((MiniAppsInjector)this.c()).inject((MiniAppsFragment)this);
+            ((MiniAppsInjector)this.generatedComponent()).inject((MiniAppsFragment)this);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltMiniAppsFragmentBase extends Fragment implements dagge
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((MiniAppsInjector)this.c()).inject((MiniAppsFragment)this);
+            ((MiniAppsInjector)this.generatedComponent()).inject((MiniAppsFragment)this);
         }
     }
 }

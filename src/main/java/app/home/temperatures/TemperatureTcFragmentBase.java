@@ -45,24 +45,24 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
       // instance to be a TemperatureTcFragment.
       if (!this.injected) {
          this.injected = true;
-         ((TemperatureFragmentInjector) this.c()).injectTemperatureFragment((TemperatureTcFragment) this);
+         ((TemperatureFragmentInjector) this.generatedComponent()).injectTemperatureFragment((TemperatureTcFragment) this);
       }
    }
 
    @Override
    public final void onAttach(Context context) {
       // Calls super first, then runs the same once-only injection as the activity path.
-      super.M(context);
+      super.onAttach(context);
       this.ensureComponentManager();
       if (!this.injected) {
          this.injected = true;
-         ((TemperatureFragmentInjector) this.c()).injectTemperatureFragment((TemperatureTcFragment) this);
+         ((TemperatureFragmentInjector) this.generatedComponent()).injectTemperatureFragment((TemperatureTcFragment) this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.U(savedInstanceState);
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call builds a fresh wrapper around the parent inflater and this fragment.
       return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
@@ -70,9 +70,9 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
    public final void ensureComponentManager() {
       // Built only once; later calls keep the first manager even if the base context changes.
       if (this.componentManager == null) {
-         Context context = super.w();
+         Context context = super.getContext();
          this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -92,12 +92,12 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
 
    @Override
    public final Object generatedComponent() {
-      return this.p().c();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = super.d();
+      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
    }
 
@@ -105,7 +105,7 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
    public final Context getContext() {
       // Returns null only when there is no base context and the context was not recorded as a Hilt
       // context.
-      if (super.w() == null && !this.isHiltContext) {
+      if (super.getContext() == null && !this.isHiltContext) {
          return null;
       }
       this.ensureComponentManager();

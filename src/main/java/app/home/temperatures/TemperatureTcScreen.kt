@@ -22,7 +22,7 @@ import app.panel.ui.PanelComposables
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
-import app.ui2.Divider
+import androidx.compose.material3.HorizontalDivider as Divider
 import app.ui2.FillWidthContainer
 import app.ui2.HeaderComponent
 import app.ui2.ListItem
@@ -93,7 +93,7 @@ fun TemperatureList(
                 if (isPanelOnline) {
                   Divider(
                       modifier = Modifier.width(HeaderSpacing.item),
-                      color = AppTheme.colors.divider,
+                      color = AppTheme.colors.neutral.divider,
                   )
                 } else {
                   // Formatted with Locale.ROOT so the text does not follow the device locale: 21.5

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.automation.observer.ArmingEventActivator;
 import app.automation.rules.RuleListAction;
@@ -33,7 +33,8 @@ import okhttp3.internal.http2.ErrorCode;
 
 import concurrent.TaskRunner;
 
-import navhost.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
+import app.dalsatro.DispatchLambda;
 
 /**
  * Several unrelated callbacks share this class. type picks the branch and fixes what target and
@@ -131,8 +132,8 @@ public final class Http2CallbackTask implements Function0 {
                 StateUiModel state = (StateUiModel) argument;
                 // The route name comes from the destination that resolveTransition picks after
                 // PET_NUMBER for the current steps.
-                String petRoute = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.PET_NUMBER, state.getSteps()).destination).name();
-                NavGraphRegistry.register((NavBackStackRefresher) target, petRoute);
+                String petRoute = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.PET_NUMBER, state.getSteps()).getFirst()).name();
+                ((NavHostController) target).navigate(petRoute);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -148,10 +149,10 @@ public final class Http2CallbackTask implements Function0 {
             }
             case 5: {
                 PhotoGridBinding binding = (PhotoGridBinding) target;
-                TakePhotoActivity.animateColor(binding, -16777216, -65536);
+                TakePhotoActivity.Companion.animateColor(binding, -16777216, -65536);
                 // The follow-up action is posted with a delay, so the color change is applied
                 // first.
-                ViewExtensionsKt.postDelayed(900L, new ActionDispatcher(5, binding, (TakePhotoActivity) argument));
+                ViewExtensionsKt.postDelayed(900L, new DispatchLambda(5, binding, (TakePhotoActivity) argument));
                 return Unit.INSTANCE;
             }
             default: {

@@ -11,11 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.paging.withScreenPadding
+import app.panel.ui.screenPadding
 import app.ui2.HeaderComponent
 import app.ui2.JupiterHeader
 import app.ui2.ListItem
-import app.ui2.ListItemOf
+import app.ui2.ListItemGroup
+import kotlinx.collections.immutable.persistentListOf
 import app.panel.ui.AppTheme
 import app.panel.ui.HeaderSpacing
 import com.selvozo.domain.humidity.model.HumidityOrderingModel
@@ -43,24 +44,24 @@ fun `AppTheme`.HumidityOrderingContent(
     Column(modifier = modifier
         .fillMaxWidth()
         .verticalScroll(rememberScrollState())
-        .withScreenPadding()) {
+        .screenPadding()) {
         JupiterHeader(
             title = string(R.string.humidity_ordering_title),
             modifier = Modifier.testTag("Humidity.Screen.Header"),
         )
         HeaderComponent.showHeader(
-            title = string(R.string.title_humidity),
+            text = string(R.string.title_humidity),
             description = string(R.string.main_screen_button_humidity),
             modifier = Modifier.padding(top = HeaderSpacing.tight),
         )
         // The toggle only reports taps through onCheckedChange. It will not change position until
         // the caller passes in updated settings.
-        ListItem(
-            item = ListItemOf.Toggle(
+        ListItemGroup(
+            persistentListOf(ListItem.Toggle(
                 title = string(R.string.device_details_available_programmes_enable_title),
                 checked = galraVel.isEnabled,
-                onCheckedChange = onCheckedChange,
-            ),
+                onChecked = onCheckedChange,
+            )),
             modifier = Modifier.padding(top = 8.dp),
         )
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selvozo.domain.humidity.model.HumidityOrderingModel
 import com.selvozo.domain.preferences.model.GalraVelModel
-import app.panel.ui.PanelTheme
+import app.panel.ui.ProvideContent
 import kotlinx.collections.immutable.PersistentList
 
 /**
@@ -20,7 +20,7 @@ private fun HumidityOrderingOptionsScreen(
     onModeChange: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    PanelTheme {
+    ProvideContent {
         HumidityOrderingOptions(
             galraVel,
             humidityData,
@@ -45,7 +45,7 @@ fun HumidityOrderingScreen(
     onModeChange: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    PanelTheme {
+    ProvideContent {
         // Arguments are passed by name, so changing their order here is harmless.
         HumidityOrderingContent(
             galraVel = galraVel,

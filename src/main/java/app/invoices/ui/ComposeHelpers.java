@@ -1,15 +1,17 @@
 package app.invoices.ui;
 
-import Z.Q0_2;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeHelpers {
     /**
-     * Returns a new Mg.l_2(0) on every call.
+     * Returns a new NoWhenBranchMatchedException on every call.
      */
-    public static Mg.l_2 createRememberedState(androidx.compose.runtime.Composer composer, int i) {
-        composer.J(i);
-        composer.C();
-        return new Mg.l_2(0);
+    public static kotlin.NoWhenBranchMatchedException createRememberedState(androidx.compose.runtime.Composer composer, int i) {
+        composer.startReplaceGroup(i);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -19,9 +21,9 @@ public final class ComposeHelpers {
         return new StringBuilder().append(a).append(b);
     }
 
-    public static Q0_2 rememberHolder(Qg.h_2 holder, androidx.compose.runtime.Composer composer) {
-        Q0_2 rememberedHolder = new Q0_2(holder);
-        composer.D(rememberedHolder);
+    public static CoroutineScope rememberHolder(CoroutineContext holder, androidx.compose.runtime.Composer composer) {
+        CoroutineScope rememberedHolder = EffectsKt.createCompositionCoroutineScope(holder, composer);
+        composer.updateRememberedValue(rememberedHolder);
         return rememberedHolder;
     }
 }

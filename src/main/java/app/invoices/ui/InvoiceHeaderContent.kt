@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selvozo.crow.R
 import app.panel.ui.AppTheme
-import theme.Corners
+import app.panel.ui.CornerRadius
 import app.panel.ui.HeaderSpacing
 
 /**
@@ -24,8 +24,8 @@ internal fun AppTheme.InvoiceHeaderContent() {
     // Clipping before the background keeps the info colour inside the rounded corners.
     Box(
         modifier = Modifier
-            .clip(RoundedCornerShape(Corners.radius))
-            .background(colors.infoColor.background),
+            .clip(RoundedCornerShape(CornerRadius.medium))
+            .background(colors.info.background),
         content = {
             Icon(
                 modifier = Modifier

@@ -15,6 +15,8 @@ import com.selvozo.ui.people.view.PhoneNumberInputView
 import androidx.compose.foundation.lazy.LazyListScope
 
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.toImmutableList
+import people.binding.PhoneNumberInputBinding
 
 /** Shared callback object; [_arity] selects which of the bundled callback bodies runs. */
 class UiEventLambda(
@@ -39,18 +41,18 @@ class UiEventLambda(
             0 -> {
                 val lazyListScope = p1 as LazyListScope
                 // This fixed item always comes first, before any month group.
-                lazyListScope.item(content = InvoiceComposables.listLambda)
+                lazyListScope.item { renderScreenTitle() }
 
                 val invoices = contactDetail as ImmutableMap<String, List<AccountInvoiceModel>>?
                 if (invoices != null) {
                     // Each month key adds a sticky header and then one item holding all of that
                     // month's invoices. A null map leaves only the first item.
                     invoices.forEach { (month, invoicesGroup) ->
-                        lazyListScope.stickyHeader { GroupHeaderContent(month = month) }
+                        lazyListScope.stickyHeader { InvoiceGroupHeader(month) }
                         val onInvoiceClick = onChange as (AccountInvoiceModel) -> Unit
                         lazyListScope.item {
-                            InvoiceListItems(
-                                invoices = invoicesGroup,
+                            InvoiceRow(
+                                invoices = invoicesGroup.toImmutableList(),
                                 onInvoiceClick = onInvoiceClick
                             )
                         }
@@ -71,7 +73,7 @@ class UiEventLambda(
                     "LOCK_LANGUAGE_FRAGMENT_RESULT",
                     bundle
                 )
-                v2.O_2.a(onChange as ComposeView).g()
+                androidx.navigation.Navigation.findNavController(onChange as ComposeView).popBackStack()
             }
 
             2 -> {
@@ -81,7 +83,7 @@ class UiEventLambda(
 
             else -> {
                 val groups = p1 as ContactGroupsUiModel
-                val contact = (contactDetail as ContactDetailUiModel).copy(groups = groups)
+                val contact = (contactDetail as ContactDetailUiModel).copy(contactGroup = groups)
                 (onChange as (ContactDetailUiModel) -> Unit).invoke(contact)
             }
         }

@@ -22,7 +22,7 @@ import com.selvozo.models.temperatures.PropertyTemperatureAverageDto
 import com.selvozo.models.temperatures.TemperatureAverageDto
 import com.selvozo.models.temperatures.TemperatureAveragesDto
 
-import floortemperatures.FloorAverageTemperatureUseCase
+import temperatures.SectionsAverageTemperatureSuspend
 
 import formatting.formatIntOrPlaceholder
 
@@ -30,28 +30,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-import preferences.LiveAppSettingsProvider
+import temperatureordering.TemperatureOrderingRepository
 
-import propertytemperatures.PropertyAverageTemperatureUseCase
+import temperatures.PropertyAverageTemperatureSuspend
 
 import result.Result
 
-import roomnames.translatedRoomName
+import app.settings.temperature.translatedName
 
-import roomtemperatures.RoomAverageTemperatureUseCase
+import temperatures.PlacesAverageTemperatureSuspend
 
 import localization.StringProvider
 
-import temperatures.HouseTemperatureSources
+import temperatures.HouseTemperaturesSuspend
 
 class LiveAppTemperatureViewModelDelegateImpl(
     private val liveAppViewModelScope: CoroutineScope,
-    private val roomRepository: RoomAverageTemperatureUseCase,
-    private val propertyRepository: PropertyAverageTemperatureUseCase,
-    private val floorRepository: FloorAverageTemperatureUseCase,
-    private val temperatureRepository: HouseTemperatureSources,
+    private val roomRepository: PlacesAverageTemperatureSuspend,
+    private val propertyRepository: PropertyAverageTemperatureSuspend,
+    private val floorRepository: SectionsAverageTemperatureSuspend,
+    private val temperatureRepository: HouseTemperaturesSuspend,
     private val houseRepository: TemperatureAlertsParentUseCase,
-    private val settingsProvider: LiveAppSettingsProvider,
+    private val settingsProvider: TemperatureOrderingRepository,
     private val login: Login,
     private val stringProvider: StringProvider
 ) {
@@ -90,7 +90,7 @@ class LiveAppTemperatureViewModelDelegateImpl(
     ): LiveAppState<TemperatureLiveAppUiModel> {
         val alertsModel: List<TemperatureAlertModel> = fetchTemperatureAlerts()
         val houseTemperaturesModel: LanreDexTemperaturesModel? =
-            temperatureRepository.houseTemperatures().getOrNull()
+            temperatureRepository().getOrNull()
         // False whenever temperature notifications are off. Otherwise true if any room in any
         // section trips any alert. The one flag is copied onto every row.
         val anyAlertActive: Boolean = login.hasTemperatureNotifications() && houseTemperaturesModel?.sections.orEmpty()
@@ -113,14 +113,12 @@ class LiveAppTemperatureViewModelDelegateImpl(
                             data = listOf(
                                 TemperatureLiveAppUiModel(
                                     null,
-                                    temperature = formatIntOrPlaceholder(
-                                        temperatureDto.temperature
-                                    ),
-                                    temperatureDescription = stringProvider.getStringById(
+                                    temperatureValue = temperatureDto.temperature.formatIntOrPlaceholder(),
+                                    modeDescription = stringProvider.getStringById(
                                         TemperatureMode.Property.description
                                     ),
-                                    isAlertActive = anyAlertActive,
-                                    isAlertSet = alertsModel.isNotEmpty()
+                                    hasActiveAlert = anyAlertActive,
+                                    roomAlertSet = alertsModel.isNotEmpty()
                                 )
                             )
                         )
@@ -135,7 +133,7 @@ class LiveAppTemperatureViewModelDelegateImpl(
                     val temperatures: TemperatureAveragesDto = floorResult.value
                     // A null or empty saved-floor list means all floors are shown. Otherwise only
                     // averages whose placeKey equals a saved floor key are kept.
-                    val filteredTemperature = settingsProvider.getSettings().savedFloors?.let { savedFloors: List<FloorTemperaturesModel> ->
+                    val filteredTemperature = settingsProvider.getOrdering().savedFloors?.let { savedFloors: List<FloorTemperaturesModel> ->
                         if (savedFloors.isNotEmpty()) {
                             temperatures.averages?.filter { temperatureSourceDetailsDto: TemperatureAverageDto ->
                                 savedFloors.any { savedFloor -> savedFloor.key == temperatureSourceDetailsDto.placeKey }
@@ -150,14 +148,12 @@ class LiveAppTemperatureViewModelDelegateImpl(
                             TemperatureLiveAppUiModel(
                                 floorName,
                                 temperatureSourceDetailsDto.placeIndex?.takeIf { it > 0 },
-                                temperature = formatIntOrPlaceholder(
-                                    temperatureSourceDetailsDto.temperature
-                                ),
-                                temperatureDescription = stringProvider.getStringById(
+                                temperatureValue = temperatureSourceDetailsDto.temperature.formatIntOrPlaceholder(),
+                                modeDescription = stringProvider.getStringById(
                                     TemperatureMode.Sections.description
                                 ),
-                                isAlertActive = anyAlertActive,
-                                isAlertSet = houseTemperaturesModel?.sections.orEmpty()
+                                hasActiveAlert = anyAlertActive,
+                                roomAlertSet = houseTemperaturesModel?.sections.orEmpty()
                                     .firstOrNull { section ->
                                         section.key == temperatureSourceDetailsDto.placeKey
                                     }?.places.orEmpty().any { room ->
@@ -178,7 +174,7 @@ class LiveAppTemperatureViewModelDelegateImpl(
                     val temperatures: TemperatureAveragesDto = roomResult.value
                     // The same rule as for floors applies: no saved rooms means every room is
                     // shown.
-                    val filteredTemperature = settingsProvider.getSettings().savedRooms?.let { savedRoom: List<RoomTemperaturesModel> ->
+                    val filteredTemperature = settingsProvider.getOrdering().savedRooms?.let { savedRoom: List<RoomTemperaturesModel> ->
                         if (savedRoom.isNotEmpty()) {
                             // A saved room matches only if key, index and displayed name all
                             // agree. The floor must agree too, unless the reading's section is
@@ -189,7 +185,7 @@ class LiveAppTemperatureViewModelDelegateImpl(
                                 savedRoom.any { r: RoomTemperaturesModel ->
                                     roomDto.placeKey == r.key && (roomDto.sectionKey == r.floorKey || roomDto.sectionKey == PlaceKey.UNKNOWN) && roomDto.placeIndex == r.index && stringProvider.getStringById(
                                         PlaceResources.getPlaceNameRes(roomDto.placeKey)
-                                    ) + roomDto.placeIndex.takeIf { it != 0 }?.let { " $it" }.orEmpty() == r.translatedRoomName(
+                                    ) + roomDto.placeIndex.takeIf { it != 0 }?.let { " $it" }.orEmpty() == r.translatedName(
                                         stringProvider
                                     )
                                 }
@@ -206,14 +202,12 @@ class LiveAppTemperatureViewModelDelegateImpl(
                             TemperatureLiveAppUiModel(
                                 roomName,
                                 roomDto.placeIndex?.takeIf { it > 0 },
-                                temperature = formatIntOrPlaceholder(
-                                    roomDto.temperature
-                                ),
-                                temperatureDescription = stringProvider.getStringById(
+                                temperatureValue = roomDto.temperature.formatIntOrPlaceholder(),
+                                modeDescription = stringProvider.getStringById(
                                     TemperatureMode.Places.description
                                 ),
-                                isAlertActive = anyAlertActive,
-                                isAlertSet = alertsModel.any({ temperatureAlert: TemperatureAlertModel -> temperatureAlert.roomId == roomDto.roomId })
+                                hasActiveAlert = anyAlertActive,
+                                roomAlertSet = alertsModel.any({ temperatureAlert: TemperatureAlertModel -> temperatureAlert.roomId == roomDto.roomId })
                             )
                         }.orEmpty()
                     Result.Success(LiveAppState.Result(data = data))

@@ -59,7 +59,7 @@ class AppColors(scheme: ColorScheme) {
     val brand = BrandColors(primary = scheme.primary, secondary = scheme.secondary)
     /** Fill of the arm slider's handle at an armed stop. */
     val progressBackground = scheme.primary
-    val icon = IconColors(primary = scheme.onSurface, error = scheme.error)
+    val icon = IconColors(primary = scheme.onSurface, error = scheme.error, inverse = scheme.inverseOnSurface)
     val neutral = NeutralColors(
         secondary = scheme.onSurfaceVariant,
         border = scheme.outline,
@@ -80,6 +80,20 @@ class AppColors(scheme: ColorScheme) {
     val warning = StatusColors(primary = WARNING, background = WARNING.copy(alpha = STATUS_BACKGROUND_ALPHA))
     val success = StatusColors(primary = SUCCESS, background = SUCCESS.copy(alpha = STATUS_BACKGROUND_ALPHA))
     val status = StatusToneColors(primary = scheme.primary, secondary = scheme.secondary)
+    val info = StatusColors(primary = scheme.primary, background = scheme.primaryContainer)
+    val error = StatusColors(primary = scheme.error, background = scheme.errorContainer)
+    val highlight = HighlightColors(main = scheme.primary, background = scheme.primaryContainer)
+    /** Content drawn on a strong status fill, like the surface-coloured text on error and success fills. */
+    val onWarning = scheme.surface
+    val onStatus = OnStatusColors(warning = OnColors(primary = onWarning))
+    /** The accent colours the appearance settings offer, from the app's own light palette (app.theme). */
+    val accents = AccentSwatches(
+        black = AccentSwatch(base = Color(0xFF0F0F0E)),
+        blue = AccentSwatch(base = Color(0xFF66A8D8)),
+        yellow = AccentSwatch(base = Color(0xFFF6A608)),
+        red = AccentSwatch(base = Color(0xFFDB0812)),
+        green = AccentSwatch(base = Color(0xFF107A6B)),
+    )
 
     private companion object {
         // Material's alphas for disabled content and disabled containers.
@@ -146,7 +160,7 @@ data class ForegroundColors(
 
 data class BrandColors(val primary: Color, val secondary: Color)
 
-data class IconColors(val primary: Color, val error: Color)
+data class IconColors(val primary: Color, val error: Color, val inverse: Color)
 
 data class NeutralColors(
     val secondary: Color,
@@ -168,3 +182,19 @@ data class PaletteColors(
 data class StatusColors(val primary: Color, val background: Color)
 
 data class StatusToneColors(val primary: Color, val secondary: Color)
+
+data class HighlightColors(val main: Color, val background: Color)
+
+data class OnColors(val primary: Color)
+
+data class OnStatusColors(val warning: OnColors)
+
+data class AccentSwatch(val base: Color)
+
+data class AccentSwatches(
+    val black: AccentSwatch,
+    val blue: AccentSwatch,
+    val yellow: AccentSwatch,
+    val red: AccentSwatch,
+    val green: AccentSwatch,
+)

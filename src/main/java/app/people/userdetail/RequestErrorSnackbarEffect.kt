@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarDuration
-import app.views.ComposeErrors
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * A scoped effect that clears and shows an error snackbar.
  */
 fun RequestErrorSnackbarEffect(
     userDetail: PermanentUserDetailTcUiModel,
-    snackbarHost: ComposeErrors?,
+    snackbarHost: SoftwareKeyboardController?,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
     stringResources: StringProvider,
@@ -23,7 +23,7 @@ fun RequestErrorSnackbarEffect(
     // Clear and show the error.
     if (userDetail.requestError != null) {
         // The previous error host is dismissed at once, before the coroutine starts.
-        snackbarHost?.dismiss()
+        snackbarHost?.hide()
         // Launched in the given scope rather than the effect's own, so the snackbar isn't
         // cancelled with the calling effect.
         scope.launch {

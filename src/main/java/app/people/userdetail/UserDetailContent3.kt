@@ -2,7 +2,7 @@ package app.people.userdetail
 
 import android.os.Parcelable
 import androidx.compose.material3.SnackbarHostState
-import app.views.ComposeErrors
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.panel.ui.AppTheme
 import app.ui2.ContentSurface
 import com.selvozo.ui.people.permanent.common.model.tc.UserNameTcUiModel
@@ -27,7 +27,7 @@ class UserDetailContent3 private constructor(
     private val variant: Int,
     private val strings: AppTheme,
     private val userDetail: Parcelable,
-    private val snackbarHost: ComposeErrors?,
+    private val snackbarHost: SoftwareKeyboardController?,
     private val scope: CoroutineScope,
     private val dismissState: MutableState<() -> Unit>,
     private val isEditable: Boolean,
@@ -44,7 +44,7 @@ class UserDetailContent3 private constructor(
     constructor(
         strings: AppTheme,
         userDetail: PermanentUserDetailTcUiModel,
-        snackbarHost: ComposeErrors?,
+        snackbarHost: SoftwareKeyboardController?,
         scope: CoroutineScope,
         dismissState: MutableState<() -> Unit>,
         isEditable: Boolean,
@@ -60,7 +60,7 @@ class UserDetailContent3 private constructor(
     constructor(
         strings: AppTheme,
         userDetail: TwentyFourHoursUserUiModel,
-        snackbarHost: ComposeErrors?,
+        snackbarHost: SoftwareKeyboardController?,
         scope: CoroutineScope,
         dismissState: MutableState<() -> Unit>,
         isEditable: Boolean,

@@ -15,7 +15,8 @@ import com.selvozo.tc.R
  */
 class UserCardView(context: Context, val user: AppUserModel) : TranslatedLayout(context) {
 
-    private var propertyContact = false
+    var propertyContact = false
+        private set
     private val binding: ImageViewHolder
 
     init {

@@ -57,6 +57,11 @@ internal class ProductSettingsViewModel(
 
     internal val temperatureSettings: StateFlow<GalraVelModel> = _temperatureSettingsState;
 
+    /** Re-reads the stored temperature ordering, as the ordering screen's result leaves it. */
+    internal fun refreshOrdering() {
+        _temperatureOrderingState.value = temperatureOrderingRepository.getOrdering()
+    }
+
     internal fun setEnabled(productType: ProductTypeModel, enabled: Boolean) {
         // Each update re-reads the settings, so the mode reset below applies to what the mapper
         // returns after the enabled change is saved.

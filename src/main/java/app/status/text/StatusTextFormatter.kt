@@ -1,8 +1,8 @@
 package app.status.text
 
-import datetime.DateZone
+import app.datetime.PanelTimeZone
 import com.selvozo.crow.R
-import datetime.ParsedDate
+import app.datetime.PanelTime
 import localization.StringProvider
 import misc.capitalizeFirst
 import java.util.Locale
@@ -13,11 +13,11 @@ object StatusTextFormatter {
         stringProvider: StringProvider,
         locale: Locale,
         message: String?,
-        timeZone: DateZone?,
+        timeZone: PanelTimeZone?,
     ): String {
         // A null message yields an empty string. Without a zone, the system zone is used.
         val date = message?.let {
-            ParsedDate.parse(it, timeZone ?: DateZone.System)
+            PanelTime.PanelTimeFactory.parse(it, timeZone ?: PanelTimeZone.LocalTimeZone)
         }
         val time = date?.formatTime()
         // Today and yesterday get relative banners. Any other date adds the locale's day and month

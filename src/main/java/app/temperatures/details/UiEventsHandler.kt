@@ -1,6 +1,6 @@
 package app.temperatures.details
 
-import app.navigation.navigateTo
+import app.media.navigateTo
 import com.selvozo.crow.home.products.temperatures.details.TemperatureDetailsFragment
 import kotlinx.coroutines.flow.FlowCollector
 

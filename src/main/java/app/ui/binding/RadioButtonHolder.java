@@ -1,13 +1,17 @@
 package app.ui.binding;
 
 /**
- * Holds one radio button, assigned once in the constructor.
+ * Holds the views of list_item_radio_button (item_date, selected, text_view), assigned once in the constructor.
  */
 public final class RadioButtonHolder {
    // fields
+   public final android.widget.TextView dateItem;
    public final android.widget.RadioButton radioButton;
+   public final android.widget.TextView textView;
    // methods
    public RadioButtonHolder(android.widget.TextView textView, android.widget.RadioButton radioButton, android.widget.TextView textView2) {
+      this.dateItem = textView;
       this.radioButton = radioButton;
+      this.textView = textView2;
    }
 }

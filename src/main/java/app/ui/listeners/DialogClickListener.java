@@ -7,8 +7,7 @@ import android.os.BaseBundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.settings4.PanelSettingsViewModel;
 import app.settings4.SetContactPersonsContinuation;
@@ -16,7 +15,7 @@ import app.ui.binding.AbstractVideoControlDialogBinding;
 import ui.callbacks.ConsentDeclineListener;
 import ui.callbacks.NoOpDialogClickListener;
 import app.ui.deleteaccount.DeleteAccountFailedFragment;
-import misc.AnalyticsValueProvider;
+import misc.AnalyticsValueProviderKt;
 
 import com.selvozo.models.AccessGroup;
 import com.selvozo.tc.ui.VerifyPin;
@@ -72,20 +71,17 @@ public final class DialogClickListener implements View.OnClickListener {
                                 // If w() returns no context, the decline confirmation is skipped
                                 // and nothing changes.
                                 if (context != null) {
-                                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-                                    AlertController.b_2 params = builder.a;
-                                    params.m = false;
-                                    params.d = params.a.getText(2132019291);
-                                    params.f = params.a.getText(2132019292);
+                                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                                    builder.setCancelable(false);
+                                    builder.setTitle(context.getText(2132019291));
+                                    builder.setMessage(context.getText(2132019292));
                                     // Decline is not applied here. It is left to
                                     // ConsentDeclineListener inside the confirmation dialog.
                                     ConsentDeclineListener declineListener = new ConsentDeclineListener(dialog);
-                                    params.g = params.a.getText(2132017631);
-                                    params.h = declineListener;
+                                    builder.setPositiveButton(context.getText(2132017631), declineListener);
                                     NoOpDialogClickListener cancelListener = new NoOpDialogClickListener();
-                                    params.i = params.a.getText(2132017553);
-                                    params.j = cancelListener;
-                                    builder.a().show();
+                                    builder.setNegativeButton(context.getText(2132017553), cancelListener);
+                                    builder.create().show();
                                 }
                             }
                         }
@@ -136,14 +132,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    androidx.fragment.app.c_2 fragment = (DeleteAccountFailedFragment) target;
+                    androidx.fragment.app.Fragment fragment = (DeleteAccountFailedFragment) target;
                     // Nothing happens unless the arguments exist and hold a "CustomerNumber"
                     // string.
-                    BaseBundle arguments = fragment.y_3;
+                    BaseBundle arguments = fragment.getArguments();
                     if (arguments != null) {
                         String customerNumber = arguments.getString("CustomerNumber");
                         if (customerNumber != null) {
-                            AnalyticsValueProvider.openWithCustomerNumber(fragment.requireContext(), customerNumber);
+                            AnalyticsValueProviderKt.dialCustomerService(fragment.requireContext(), customerNumber);
                         }
                     }
                     return;
@@ -153,7 +149,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     PanelSettingsViewModel viewModel = (PanelSettingsViewModel) ((ContactsFragment) target).viewModel.getValue();
                     // Starts SetContactPersonsContinuation for the ContactsFragment's view model.
                     // Every kind not matched above lands here.
-                    kotlinx.coroutines.BuildersKt.launch(m0_2.a(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetContactPersonsContinuation(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetContactPersonsContinuation(viewModel, null));
                     return;
                 }
         }

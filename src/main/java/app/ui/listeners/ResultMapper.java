@@ -37,7 +37,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
             default:
                 {
                     String text = (String) obj;
-                    return new RuleEditAction.Update(text);
+                    return new RuleEditAction.EditRuleName(text);
                 }
         }
     }

@@ -11,7 +11,7 @@ import com.selvozo.tc.ui.settings.users.AppUsersFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.deleteaccount.DeleteAccountSuccessfulFragment;
-import misc.AnalyticsValueProvider;
+import misc.AnalyticsValueProviderKt;
 
 /**
  * Click listener whose kind selects the action. The target is cast to the type each branch needs,
@@ -40,12 +40,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ((VerifyPin) target).onDigitPressed("9");
+                    ((VerifyPin) target).onDigitEntered("9");
                     return;
                 }
             case 2:
                 {
-                    AnalyticsValueProvider.complete(((DeleteAccountSuccessfulFragment) target).requireContext());
+                    AnalyticsValueProviderKt.postToMainLooper(((DeleteAccountSuccessfulFragment) target).requireContext());
                     return;
                 }
             case 3:

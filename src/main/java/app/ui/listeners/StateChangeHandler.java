@@ -58,7 +58,7 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
                     PermanentUserTcFragment fragment = (PermanentUserTcFragment) target;
                     // The entered password and the fragment are carried into the handler given to
                     // the launched password dialog.
-                    PasswordDialogKt.launch(new MultiActionHandler(1, fragment, password), fragment);
+                    PasswordDialogKt.showPasswordPicker(fragment, new MultiActionHandler(1, fragment, password));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -74,7 +74,7 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
                     TrackingListener trackingUtil = fragment.trackingUtil;
                     // The tracking event is sent before the setting changes, with a separate event
                     // for on and for off.
-                    trackingUtil.track(enabled ? TemperatureMiniAppEvent.SwitchedOn.INSTANCE : TemperatureMiniAppEvent.SwitchedOff.INSTANCE);
+                    trackingUtil.onError(enabled ? TemperatureMiniAppEvent.ShowOnHomeScreenEnabled.INSTANCE : TemperatureMiniAppEvent.ShowOnHomeScreenDisabled.INSTANCE);
                     fragment.getViewModel().setEnabled(ProductTypeModel.Temperature.INSTANCE, enabled);
                     return Unit.INSTANCE;
                 }
@@ -95,10 +95,10 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
                     // target must be a PhoneRegionResult.Selected. The Kotlin copy mask 14 (binary
                     // 1110) keeps fields two to four from state and replaces only the first, using
                     // the value built from "+" and the region's dialCode.
-                    return PhoneNumberInputView.ViewState.copy$default(state,
-                            W2.o_2.c("+",
-                            ((PhoneRegionResult.Selected) (PhoneRegionResult) target).region.dialCode),
-                            null, null, 14);
+                    return state.copy(
+                            "+" +
+                            ((PhoneRegionResult.Success) (PhoneRegionResult) target).getRegion().getCountryCode(),
+                            state.getNumber(), state.getRemoveButtonState(), state.getErrorText());
                 }
         }
     }

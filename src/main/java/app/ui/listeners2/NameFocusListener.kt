@@ -9,10 +9,10 @@ class NameFocusListener(val onFocusLost: CodeFieldValidator) : FocusLossListener
      */
     override fun onFocusLost(v: View) {
         onFocusLost.let {
-            FormUtils.validateName(
-                    it.nameInput,
-                    it.errorReporter
-            )
+            // The single-field part of FormUtils.validateNames; without strings no error can be shown.
+            it.errorReporter?.let { strings ->
+                FormUtils.validateInput(it.nameInput, 2, 2132018962, strings, "[\\p{L} ,.'’]+")
+            }
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.updateAndGet
  * clears the loading flag only on entries whose keypadId matches.
  */
 internal suspend fun SoundsSettingsViewModel.toggleSound(sound: SoundsSettingsKeypad) {
-    val model = source(
+    val model = sourceService(
         SetKeypadConfigurationUseCase.Params(
             KeypadComponentModel(
                 id = sound.keypadId,
@@ -53,7 +53,7 @@ internal suspend fun SoundsSettingsViewModel.toggleSound(sound: SoundsSettingsKe
                             section
                         }
                     },
-                    errorOperation = toSoundsError(model.error),
+                    errorOperation = model.error.toSoundsError(),
                 )
             }
         }

@@ -38,7 +38,7 @@ internal class LiveAppAnnexViewModelDelegateImpl(
 ) {
 
     // Annex loaded panel data
-    private val uiState = MutableStateFlow<LiveAppState<List<LiveAppAnnexUiModel>>>(
+    private val uiState = MutableStateFlow<LiveAppState<LiveAppAnnexUiModel>>(
         LiveAppState.Loading()
     )
 
@@ -50,7 +50,7 @@ internal class LiveAppAnnexViewModelDelegateImpl(
                 .onEach { collectAnnexState(it) }
                 .launchIn(liveAppViewModelScope)
         }
-        .onEach { Logger.shared.log("Annex state: $it") }
+        .onEach { Logger.log("Annex state: $it") }
         .stateIn(
             scope = liveAppViewModelScope,
             started = SharingStarted.WhileSubscribed(2),
@@ -70,13 +70,13 @@ internal class LiveAppAnnexViewModelDelegateImpl(
         // Only a Result state is changed. Loading and Error pass through, so calls made before
         // panel data arrive have no effect.
         uiState.update { state ->
-            if (state is LiveAppState.Result<List<LiveAppAnnexUiModel>>) {
+            if (state is LiveAppState.Result<LiveAppAnnexUiModel>) {
                 // A null newState keeps each annex's current arm state and replaces only the
                 // status.
                 state.copy(state.data.map { annex ->
                     annex.copy(
                         annexArmState = newState ?: annex.annexArmState,
-                        status = status,
+                        dataStatus = status,
                     )
                 })
             } else {
@@ -85,7 +85,7 @@ internal class LiveAppAnnexViewModelDelegateImpl(
         }
     }
 
-    private suspend fun collectAnnexState(result: Result<PanelStatusModel, ApiError>) {
+    private suspend fun collectAnnexState(result: Result<ApiError, PanelStatusModel>) {
         when (result) {
             is Result.Success -> {
                 val panelStatus = result.value
@@ -95,7 +95,7 @@ internal class LiveAppAnnexViewModelDelegateImpl(
                     LiveAppState.Result(
                         listOf(
                             LiveAppAnnexUiModel(
-                                toAnnexUiModel(panelStatus.annexStatus),
+                                panelStatus.annexStatus.toAnnexUiModel(),
                                 panelStatus.panelTime,
                                 AnnexDataStatus.Loaded
                             )
@@ -107,7 +107,7 @@ internal class LiveAppAnnexViewModelDelegateImpl(
                 // Every failure from panelFlow is tracked with the initial-loading-failure action,
                 // not just the first load.
                 trackingUtil.onError(
-                    AnnexEvent(AnnexEvent.AnnexAction.AnnexActionInitialLoadingFailure.instance)
+                    AnnexEvent(AnnexEvent.AnnexAction.InitialLoadingFailure)
                 )
                 // Drops any previously loaded annex data.
                 uiState.update {

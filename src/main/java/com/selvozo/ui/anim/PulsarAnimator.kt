@@ -9,7 +9,10 @@ import android.view.animation.LinearInterpolator
 import java.util.ArrayList
 
 class PulsarAnimator(makeFor: View) {
-    private val animatorSet: AnimatorSet
+    val animatorSet: AnimatorSet
+    val scaleX: ObjectAnimator
+    val scaleY: ObjectAnimator
+    val alpha: ObjectAnimator
 
     init {
         val objectAnimators = ArrayList<Animator>()
@@ -25,6 +28,7 @@ class PulsarAnimator(makeFor: View) {
             startDelay = 0
         }
         objectAnimators.add(scaleXAnimator)
+        scaleX = scaleXAnimator
 
         val scaleYAnimator = ObjectAnimator.ofFloat(makeFor, "ScaleY", SCALE_START_Y, SCALE_END_Y).apply {
             repeatCount = ObjectAnimator.INFINITE
@@ -32,6 +36,7 @@ class PulsarAnimator(makeFor: View) {
             startDelay = 0
         }
         objectAnimators.add(scaleYAnimator)
+        scaleY = scaleYAnimator
 
         // Scale grows from 0 to 1 while alpha falls from 1 to 0, so each pulse expands and fades
         // out.
@@ -41,6 +46,7 @@ class PulsarAnimator(makeFor: View) {
             startDelay = 0
         }
         objectAnimators.add(alphaAnimator)
+        alpha = alphaAnimator
 
         animatorSet = AnimatorSet().apply {
             playTogether(objectAnimators)

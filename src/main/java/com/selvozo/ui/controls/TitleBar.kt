@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.selvozo.sectoralarm.R
-import databinding.TitleBarBinding
+import app.ui.binding.AbstractDialogBinding
 import javax.inject.Inject
 import com.selvozo.services.TranslationService
 import widgets.BaseBindingLinearLayout
@@ -14,7 +14,7 @@ import widgets.BaseBindingLinearLayout
 class TitleBar(context: Context, attrs: AttributeSet) : BaseBindingLinearLayout(context, attrs) {
   @Inject lateinit var translationService: TranslationService
 
-  private var binding: TitleBarBinding
+  private var binding: AbstractDialogBinding
   private var backButtonListener: View.OnClickListener? = null
   private var rightButtonListener: View.OnClickListener? = null
 
@@ -24,7 +24,7 @@ class TitleBar(context: Context, attrs: AttributeSet) : BaseBindingLinearLayout(
    */
   var text: String = ""
     set(value) {
-      binding.text.text = value
+      binding.titleView.text = value
       field = value
     }
 
@@ -33,15 +33,15 @@ class TitleBar(context: Context, attrs: AttributeSet) : BaseBindingLinearLayout(
    */
   var backButtonTint: ColorStateList?
     get() {
-      return binding.back.imageTintList
+      return binding.closeButton.imageTintList
     }
     set(value) {
-      binding.back.imageTintList = value
+      binding.closeButton.imageTintList = value
     }
 
   init {
     val inflater = LayoutInflater.from(context)
-    binding = TitleBarBinding.inflate(inflater, this, true)
+    binding = AbstractDialogBinding.inflate(inflater, this, true)
     this.orientation = VERTICAL
 
     // Setup the custom attributes
@@ -50,7 +50,7 @@ class TitleBar(context: Context, attrs: AttributeSet) : BaseBindingLinearLayout(
         when (val attr = getIndex(i)) {
           // Attribute 0 holds a string resource id whose translated text becomes the title.
           0 -> {
-            binding.text.text = translationService.get(getResourceId(attr, 0))
+            binding.titleView.text = translationService.translate(getResourceId(attr, 0))
           }
         }
       }
@@ -58,7 +58,7 @@ class TitleBar(context: Context, attrs: AttributeSet) : BaseBindingLinearLayout(
     }
 
     // Setup listeners
-    with(binding.back) {
+    with(binding.closeButton) {
       // Registered once and forwarding to the current field, so the setters can swap listeners at
       // any time; with none set a tap does nothing. The back view itself is passed as the clicked
       // view.

@@ -38,13 +38,13 @@ class AlarmStatusIcon(context: Context, attrs: AttributeSet) : FrameLayout(conte
             Status.Disarmed -> R.color.black_legacy
             Status.Error -> null
         }
-        binding!!.alarmStatusIcon.setImageResource(iconId)
+        binding!!.alarmStatusImageView.setImageResource(iconId)
         val colorStateList = color?.let {
             ColorStateList.valueOf(
                 ResourcesCompat.getColor(resources, it, context.theme)
             )
         }
-        binding!!.alarmStatusIcon.imageTintList = colorStateList
+        binding!!.alarmStatusImageView.imageTintList = colorStateList
     }
 
     private fun setPulsarVisibility(on: Boolean) {
@@ -84,7 +84,7 @@ class AlarmStatusIcon(context: Context, attrs: AttributeSet) : FrameLayout(conte
         // Only Armed and Partial pulse.
         setPulsarVisibility(status != Status.Error && status != Status.Disarmed)
         setIcon(status)
-        binding!!.alarmStatusBackground.setBackgroundResource(
+        binding!!.alarmStatusContainer.setBackgroundResource(
             when (status) {
                 Status.Armed -> R.drawable.circle_red
                 Status.Partial -> R.drawable.circle_red_open

@@ -20,7 +20,8 @@ import livedata.combine
 import app.onboarding3.UiState
 import text.startSpellcheck
 import app.tracking.TrackingListener
-import validation.FieldErrorList
+import result.FieldErrorList
+import com.selvozo.models.error.ApiError
 import result.Result
 
 class OnBoardingDirectionsViewModel(
@@ -91,7 +92,7 @@ class OnBoardingDirectionsViewModel(
             directionsText.length > 250 -> {
                 Result.Failure(
                     FieldErrorList(
-                        listOf(DirectionsError.DirectionsTooLong(directionsText.length))
+                        listOf(DirectionsError.DirectionsTooLong(received = directionsText.length))
                     )
                 )
             }
@@ -124,7 +125,7 @@ class OnBoardingDirectionsViewModel(
     }
 
     private suspend fun submitSmsCode(authCode: String, directionsString: String) {
-        val result = smsRepository.fetchForCurrentUser(directionsString, authCode)
+        val result = smsRepository.fetchForCurrentUser(smsCode = authCode, location = directionsString) as Result<ApiError, Unit>
         when (result) {
             is Result.Success -> {
                 trackingUtil.onError(

@@ -11,7 +11,10 @@ import app.ui.binding.TextViewsBinding
 import app.consent2.ViewClickListener
 import repository.FloorTemperatureRepository
 import result.Result
-import scopes.ContextScopeProvider
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.selvozo.tc.R
+import kotlinx.coroutines.launch
 import app.settings.temperature.SectorUtils
 
 class ComponentList: ComponentListFragmentBase() {
@@ -20,7 +23,7 @@ class ComponentList: ComponentListFragmentBase() {
      * The lazy is not synchronized; the binding is first created in onCreate by setContentView.
      */
     private val binding: OrderSummaryBinding by lazy(LazyThreadSafetyMode.NONE) {
-        OrderSummaryBinding.inflate(layoutInflater)
+        DataBindingUtil.inflate<OrderSummaryBinding>(layoutInflater, R.layout.components, null, false)
     }
 
     /**
@@ -41,36 +44,36 @@ class ComponentList: ComponentListFragmentBase() {
         super.onResume()
 
         // Hide everything
-        SectorUtils.setGone(binding.kits)
-        SectorUtils.setGone(binding.extras)
-        SectorUtils.setGone(binding.summary)
+        SectorUtils.setGone(binding.reviewTable)
+        SectorUtils.setGone(binding.orderTable)
+        SectorUtils.setGone(binding.summaryTable)
 
         // Show loading indicator
-        SectorUtils.setVisible(binding.componentsLoader)
+        SectorUtils.setVisible(binding.loadingView)
 
-        ContextScopeProvider.scopeFor(this).launch {
+        lifecycleScope.launch {
 
             when (val result = getPanelComponentsUseCase()) {
                 is Result.Success -> {
 
                     with(binding) {
                         // Hide loading indicator
-                        SectorUtils.setGone(componentsLoader)
+                        SectorUtils.setGone(loadingView)
 
                         // A list stays gone when it is empty, because all sections were hidden at
                         // the top of onResume.
                         result.value.let { panelComponents ->
                             if (panelComponents.extras.isNotEmpty()) {
                                 // Show list
-                                SectorUtils.setVisible(extras)
+                                SectorUtils.setVisible(orderTable)
 
                                 // Iterate components and show them
                                 for (extra in panelComponents.extras) {
                                     val extraView = ExtraItemView(this@ComponentList)
                                     // With attachToParent true, the inflated rows go into
                                     // extraView, so extraView is the item added to the list.
-                                    val extraBinding = PriceSummaryBinding.inflate(
-                                        LayoutInflater.from(this@ComponentList),
+                                    val extraBinding = DataBindingUtil.inflate<PriceSummaryBinding>(
+                                        LayoutInflater.from(this@ComponentList), R.layout.components_extra_item,
                                         extraView,
                                         true
                                     )
@@ -86,21 +89,21 @@ class ComponentList: ComponentListFragmentBase() {
 
                             if (panelComponents.kits.isNotEmpty()) {
                                 // Show list
-                                SectorUtils.setVisible(kits)
+                                SectorUtils.setVisible(reviewTable)
 
                                 // Iterate components and show them
                                 for (kit in panelComponents.kits) {
                                     val kitView = KitItemView(this@ComponentList)
                                     // As with extras, the rows are attached to kitView and only
                                     // kitView is added.
-                                    val extraBinding = TextViewsBinding.inflate(
-                                        LayoutInflater.from(this@ComponentList),
+                                    val extraBinding = DataBindingUtil.inflate<TextViewsBinding>(
+                                        LayoutInflater.from(this@ComponentList), R.layout.components_kit_item,
                                         kitView,
                                         true
                                     )
-                                    extraBinding.thirdTextView.text = kit.name
-                                    extraBinding.firstTextView.text = kit.installationFee
-                                    extraBinding.secondTextView.text = kit.monthlyCost
+                                    extraBinding.textView3.text = kit.name
+                                    extraBinding.textView1.text = kit.installationFee
+                                    extraBinding.textView2.text = kit.monthlyCost
 
                                     kitsList.addItem(kitView)
                                 }
@@ -113,14 +116,14 @@ class ComponentList: ComponentListFragmentBase() {
                             totalLabel.text = panelComponents.installationFee
 
                             // Show summary
-                            SectorUtils.setVisible(summary)
+                            SectorUtils.setVisible(summaryTable)
                         }
                     }
                 }
 
                 is Result.Failure -> {
                     // Hide loading indicator
-                    SectorUtils.setGone(binding.componentsLoader)
+                    SectorUtils.setGone(binding.loadingView)
                     // On failure the kits, extras and summary sections stay hidden, and only the
                     // error is shown.
                     showApiError(result.error)

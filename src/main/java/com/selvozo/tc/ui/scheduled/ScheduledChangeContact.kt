@@ -18,7 +18,10 @@ import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.settings.temperature.visibleIf
 import app.ui.PermissionChecker
+import app.ui.requestContactsPermission
+import app.ui.startSettings
 import app.history.domain.HistoryUseCases
+import app.settings3.invoke
 import result.Result
 import app.consent2.InjectableActivityListener
 import app.scheduled.views.PlaceholderView
@@ -101,7 +104,7 @@ class ScheduledChangeContact:
                         2131558610,
                         placeholder
                     )
-                    placeholder.findViewById<TextView>(R.id.listItemUserPlaceholderText).text =
+                    placeholder.findViewById<TextView>(R.id.listItemUserPlaceholderText)!!.text =
                         placeholder.getTranslatedString(2132017240)
                     placeholder.setOnClickListener {
                         requestContactPick(
@@ -115,7 +118,7 @@ class ScheduledChangeContact:
                     // The done button is shown only if at least one card has propertyContact set.
                     // An empty result hides it.
                     this@ScheduledChangeContact.binding.confirmButton.visibleIf(
-                        list.items.filterIsInstance<UserCardView>().any {
+                        list.getItems().filterIsInstance<UserCardView>().any {
                             it.propertyContact
                         })
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import people.binding.CountryFlagBinding
 import com.selvozo.R
 import com.selvozo.models.people.ContactPersonDto
-import com.selvozo.ui.people.view.decoration.GroupedBackgroundItemDecor
+import com.selvozo.crow.view.decoration.GroupedBackgroundItemDecor
 import contactform.ContactTypeItemModel
 import divider.ResourceDividerDecoration
 import app.ui.phone.ContactGroupBinder
@@ -20,7 +20,7 @@ class ContactGroupPicker(context: Context, attrs: AttributeSet?) :
 
     private val adapter: BindingRecyclerAdapter<ContactTypeItemModel, CountryFlagBinding>
 
-    private val backgroundDecor = GroupedBackgroundItemDecor()
+    private val backgroundDecor = GroupedBackgroundItemDecor(listOf(0))
 
     /**
      * List order is row order; only these three types are ever offered.
@@ -40,7 +40,7 @@ class ContactGroupPicker(context: Context, attrs: AttributeSet?) :
         // and unselected.
         val items = buildItems(null)
         adapter =
-            BindingRecyclerAdapter(R.layout.row_contact_person_selector, items, ContactGroupBinder())
+            BindingRecyclerAdapter(R.layout.row_contact_person_selector, items, ContactGroupBinder() as (CountryFlagBinding, ContactTypeItemModel, Boolean, Boolean) -> Unit)
         adapter.listener = ItemClickListener(this)
 
         layoutManager = LinearLayoutManager(context)

@@ -168,7 +168,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
         binding.executePendingBindings()
     }
 
-    private fun notifyNumberChanged(binding: PhoneNumberInputBinding) {
+    internal fun notifyNumberChanged(binding: PhoneNumberInputBinding) {
         onNumberChanged?.invoke(
             Phone(
                 countryCode = binding.actionButton.text.toString(),

@@ -25,7 +25,7 @@ import app.localstore.RealTranslationService
 import app.humidity.toDeviceDto
 import app.panel.ui.PanelSurfaceWithDefaults
 import app.humidity.ui.HiltBottomSheetBase
-import app.humidity.ui.HumidityOrderingDialogArgs
+import app.humidity.ui.HumidityOrderingDialogFragmentArgs
 import storage.JsonLocalStorage
 
 /**
@@ -40,7 +40,7 @@ internal class HumidityOrderingDialogFragment : HiltBottomSheetBase() {
     // Shared with the other humidity screens through the navigation graph's back stack entry.
     internal val viewModel: HumidityViewModel by hiltNavGraphViewModels(R.id.home_navigation)
 
-    internal val navArgs by navArgs<HumidityOrderingDialogArgs>()
+    internal val navArgs by navArgs<HumidityOrderingDialogFragmentArgs>()
 
     override fun getTheme(): Int = R.style.HumidityOrderingTheme
 

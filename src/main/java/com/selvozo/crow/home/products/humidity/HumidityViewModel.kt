@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
 import com.selvozo.models.Login
 import dagger.hilt.android.lifecycle.HiltViewModel
-import humiditydata.HumidityDataController
-import humidityrepository.HumidityRepository
+import app.humidity.HumidityDataState
+import app.humidity.getHumidityData
+import humidity.ordering.HumidityOrderingRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,16 +15,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import preferences.DataStorePreferences
+import preferences.AppPreferences
 import result.Result
 import app.domain.core.MiniAppTracker
 
 @HiltViewModel
 internal class HumidityViewModel @Inject constructor(
     login: Login,
-    val dataController: HumidityDataController,
-    private val repository: HumidityRepository,
-    private val preferences: DataStorePreferences,
+    val dataController: HumidityDataState,
+    private val repository: HumidityOrderingRepository,
+    private val preferences: AppPreferences,
     internal val tracker: MiniAppTracker
 ) : ViewModel() {
 
@@ -55,7 +56,7 @@ internal class HumidityViewModel @Inject constructor(
 
             // The fetch runs inside update, so it is repeated if the state changed meanwhile
             uiState.update {
-                when (val result = dataController.fetch()) {
+                when (val result = dataController.getHumidityData()) {
                     is Result.Success -> HumidityState.Success(result.value)
                     is Result.Failure -> HumidityState.Error(result.error)
                 }

@@ -52,7 +52,7 @@ class LocksViewModel @AssistedInject constructor(
     private val lockRepository: LocksRepository,
     private val lockOrderingUseCase: QuickLockUseCaseDependencies,
     private val lockingUseCase: SaveDoorLockSettingsDependencies,
-    private val resourceProvider: IResourceProvider,
+    internal val resourceProvider: IResourceProvider,
     private val trackingUtil: IHubspotTrackingUtil,
     internal val analytics: MiniAppsAnalytics,
     private val lockStatusRepository: ILocksStatusRepository

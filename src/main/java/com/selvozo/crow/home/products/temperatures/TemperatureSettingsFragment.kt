@@ -17,6 +17,10 @@ import theme.JupiterTheme
 import app.settings.temperature.ProductSettingsViewModel
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
+import app.onboarding.mapper.NavigateToTemperatureOrdering
+import app.onboarding.mapper.TemperatureSettingsFragmentArgs
+import androidx.navigation.fragment.findNavController
+import com.selvozo.domain.panel.model.ProductTypeModel
 
 /**
  * Temperature settings screen. It reloads the ordering whenever the ordering dialog reports a
@@ -57,13 +61,28 @@ class TemperatureSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tracked each time the view is created, not once per fragment instance.
-        trackingUtil.onPanelData(
-            data = TemperatureMiniAppEvent.OpenSettings
+        trackingUtil.onError(
+            TemperatureMiniAppEvent.OpenSettings
         )
         (view as ComposeView).setContent {
             JupiterTheme(translationService) {
                 TemperatureSettingsThemeWrapper(this@TemperatureSettingsFragment)
             }
         }
+    }
+
+    fun toggleDimmerService(enabled: Boolean) {
+        trackingUtil.onError(if (enabled) TemperatureMiniAppEvent.ShowOnHomeScreenEnabled else TemperatureMiniAppEvent.ShowOnHomeScreenDisabled)
+        viewModel.setEnabled(ProductTypeModel.Temperature, enabled)
+    }
+
+    fun navigationResult(orderByRoom: Boolean) {
+        findNavController().navigate(NavigateToTemperatureOrdering(args.data, orderByRoom))
+    }
+
+    fun invalidSettingsClicked(mode: Int) {
+        // Mode 0 (property average) is tracked before it is applied.
+        if (mode == 0) trackingUtil.onError(TemperatureMiniAppEvent.ShowPropertyAverageSelected)
+        viewModel.setMode(ProductTypeModel.Temperature, mode)
     }
 }

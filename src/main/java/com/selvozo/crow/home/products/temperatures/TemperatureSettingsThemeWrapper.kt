@@ -3,7 +3,7 @@ package com.selvozo.crow.home.products.temperatures
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import app.lanredex.place.collectAsStateWithLocalLifecycle
-import app.onboarding.mapper.TemperatureOrderingScreens
+import app.onboarding.mapper.OrderingScreen
 import app.panel.ui.AppTheme
 import app.ui2.ContentSurface
 import app.ui2.JupiterPage
@@ -17,23 +17,22 @@ fun AppTheme.TemperatureSettingsThemeWrapper(fragment: TemperatureSettingsFragme
         JupiterPage {
             // alertsFlow carries the whole screen state, so this recomposes on every state
             // emission, not only on alert changes.
-            val house by fragment.viewModel.alertsFlow.collectAsStateWithLocalLifecycle()
-            val settings by fragment.viewModel.settingsStore.collectAsStateWithLocalLifecycle()
+            val house by fragment.viewModel.temperatureOrderingCurrent.collectAsStateWithLocalLifecycle()
+            val settings by fragment.viewModel.temperatureSettings.collectAsStateWithLocalLifecycle()
             // Converting to a persistent list hands the screen an immutable collection, which
             // Compose can treat as stable.
-            val floors = fragment.args.value.data.toPersistentList()
+            val floors = fragment.args.data.toPersistentList()
             val model: TemperatureOrderingModel = house
             val appSettings: GalraVelModel = settings
             // Callbacks only forward to the fragment; the screen itself holds no navigation or
             // service logic.
-            TemperatureOrderingScreens.OrderingScreen(
-                settings = appSettings,
-                floors = floors,
+            OrderingScreen(
+                galraVel = appSettings,
+                temperaturesData = floors,
                 model = model,
-                onChangeState = { state -> fragment.toggleDimmerService(state) },
-                navigateTo = { unit -> fragment.navigationResult(unit) },
-                settingsClicked = { fragment.invalidSettingsClicked() },
-                initialSelection = null
+                onCheckedChange = { state -> fragment.toggleDimmerService(state) },
+                onFilterSelect = { byRoom -> fragment.navigationResult(byRoom) },
+                onModeChange = { mode -> fragment.invalidSettingsClicked(mode!!) },
             )
         }
     }

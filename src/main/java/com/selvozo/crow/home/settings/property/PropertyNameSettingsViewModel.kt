@@ -74,7 +74,7 @@ class PropertyNameSettingsViewModel(
         is PropertyEvent.Save -> {
           // The saving state is set before the request starts, and the collector does not wait for
           // the result, so later events are still handled.
-          state.update { it.copy(saveState = SaveState.SavingState) }
+          state.update { it.copy(saveState = SaveState.Saving) }
           viewModelScope.launch {
             // Only the first panel id paired with the current name is used. If no pair arrives,
             // the save fails with "No Panel set".
@@ -93,12 +93,12 @@ class PropertyNameSettingsViewModel(
               is Result.Success -> state.update {
                 it.copy(
                   hasChanged = false,
-                  saveState = SaveState.SuccessState
+                  saveState = SaveState.Success
                 )
               }
               is Result.Failure -> state.update {
                 it.copy(
-                  saveState = SaveState.FailedState(result.error)
+                  saveState = SaveState.Failed(result.error)
                 )
               }
             }

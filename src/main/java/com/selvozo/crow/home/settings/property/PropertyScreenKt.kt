@@ -22,7 +22,7 @@ fun PropertyEditor(
     // Only a failed save produces error text, mapped from its API error to a string resource;
     // every other state, null included, gives none.
     val validationError = when (saveState) {
-        is SaveState.FailedState -> AppTheme.resources().getString(
+        is SaveState.Failed -> AppTheme.resources().getStringById(
             ErrorStringMapper.apiErrorMessageId(
                 saveState.error,
             ),
@@ -32,7 +32,7 @@ fun PropertyEditor(
     // The success title shows only after a completed save; idle, saving and failed states pass
     // null.
     val title = when (saveState) {
-        is SaveState.SuccessState -> AppTheme.resources().getString(R.string.your_property)
+        is SaveState.Success -> AppTheme.resources().getStringById(R.string.your_property)
         else -> null
     }
     // Loading is on only while the state is SavingState.
@@ -43,7 +43,7 @@ fun PropertyEditor(
         title,
         validationError,
         onMsgHandled,
-        saveState is SaveState.SavingState,
+        saveState is SaveState.Saving,
         onNameChanged,
     )
 }

@@ -7,7 +7,7 @@ import com.selvozo.models.people.ContactPersonDto
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import appuser.detail.CallbackDispatcher
+import app.panel.usecase.PmsGetPanelUseCase
 import addcontact.ActionFlow
 import addcontact.UiState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +24,7 @@ import contacts.SetContactPersonsUseCase
 class OnBoardingAddContactViewModel @AssistedInject constructor(
     @Assisted defaultRole: ContactPersonDto.Type,
     internal val phoneNumberHelper: PhoneValidator,
-    internal val dispatcher: CallbackDispatcher,
+    internal val dispatcher: PmsGetPanelUseCase,
     private val smsCodeRepository: GetContactPersonsUseCase,
     private val contactRepository: SetContactPersonsUseCase
 ) : ViewModel() {
@@ -56,7 +56,7 @@ class OnBoardingAddContactViewModel @AssistedInject constructor(
     /**
      * With no replay, an event emitted while nothing is observing events is dropped.
      */
-    private val eventChannel = MutableSharedFlow<AddContactResult>()
+    internal val eventChannel = MutableSharedFlow<AddContactResult>()
     val events = eventChannel.asLiveData()
 
     // The form is valid once every field validation has succeeded.

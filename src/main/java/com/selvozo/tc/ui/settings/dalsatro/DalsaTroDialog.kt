@@ -67,8 +67,8 @@ class DalsaTroDialog : BottomSheetDialogFragment() {
         return binding!!.root
     }
 
-    override fun W() {
-        super.W()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, the binding!! calls throw until onCreateView runs again.
         binding = null
     }
@@ -94,10 +94,10 @@ class DalsaTroDialog : BottomSheetDialogFragment() {
         // BottomSheetDialogFragment creates a BottomSheetDialog, so the cast holds.
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).also { sheetDialog ->
             sheetDialog.behavior.apply {
-                h0 = true
-                H(Resources.getSystem().displayMetrics.heightPixels)
-                I(3)
-                G(false)
+                skipCollapsed = true
+                peekHeight = Resources.getSystem().displayMetrics.heightPixels
+                state = 3
+                isHideable = false
             }
         }
     }

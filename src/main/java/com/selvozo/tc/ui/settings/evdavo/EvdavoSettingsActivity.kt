@@ -8,7 +8,7 @@ import com.selvozo.tc.R
 import app.handlers.ActivityInjector
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BaseItemListBinding
-import com.selvozo.crow.home.products.evdavo.EvdavoViewModel
+import app.handlers.EvdaVoViewModel as EvdavoViewModel
 
 @AndroidEntryPoint
 class EvdavoSettingsActivity : ActivityInjector(R.string.title_evdavo, 1) {
@@ -20,15 +20,15 @@ class EvdavoSettingsActivity : ActivityInjector(R.string.title_evdavo, 1) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Each panelFlow emission empties the list.
-        viewModel.panelFlow.observe(this@EvdavoSettingsActivity) { binding.itemList.removeAllViews() }
+        viewModel.panelLiveData.observe(this@EvdavoSettingsActivity) { binding.itemList.removeAllViews() }
         // Only true shows the error; false and null are ignored.
-        viewModel.panelState.observe(this) { failed ->
+        viewModel.errorLiveData.observe(this) { error -> val failed = error != null
             if (failed == true) {
                 Toast.makeText(this@EvdavoSettingsActivity, getTranslatedString(R.string.error_getting_evdavo_list), Toast.LENGTH_LONG).show()
             }
         }
         // Null messages are skipped; any other message is shown as a long toast.
-        viewModel.errorState.observe(this) { msg -> msg?.let { message -> Toast.makeText(this@EvdavoSettingsActivity, message, Toast.LENGTH_LONG).show() } }
+        viewModel.errorLiveData.observe(this) { msg -> msg?.let { message -> showApiError(message) } }
     }
 
     companion object {

@@ -20,7 +20,7 @@ import app.settings.temperature.gone
 import app.settings.temperature.visible
 import kotlinx.coroutines.launch
 import logging.Logger
-import com.selvozo.crow.home.products.evdavo.EvdavoViewModel
+import app.handlers.EvdaVoViewModel as EvdavoViewModel
 import app.handlers.StatusTextView
 import java.io.IOException
 
@@ -121,7 +121,7 @@ class SmartplugSettingsActivity : ActivityInjector(R.string.title_smartplug_time
                     // A new LiveData for each load. Observing with this activity as owner delivers
                     // the result only while it is started.
                     val loadedTimers = MutableLiveData<List<SmartPlugTimerDto>?>()
-                    model.viewModelScope.launch { loadedTimers.postValue(model.getTimers(serial)) }
+                    model.getSmartPlugTimers(serial).observe(this) { loadedTimers.value = (it as? result.Result.Success)?.value }
                     loadedTimers.observe(this@SmartplugSettingsActivity) {
                         timers = it
                         binding.apply {

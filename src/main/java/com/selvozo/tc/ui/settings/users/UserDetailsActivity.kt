@@ -27,8 +27,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger2
-import permissions.getReadContactsPermissionState
-import permissions.isPermissionResultGranted
+import app.ui.PermissionChecker
 import app.ui.listeners.UserDetailsViewModel
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
@@ -124,7 +123,7 @@ class UserDetailsActivity : ActivityInjector(R.string.action_invite_user, 2) {
             requestCode == 2 -> {
                 // The permission state may now be DENIED_FOREVER, so the label is checked again.
                 updateContactsVisibility(isVisible = true)
-                when (isPermissionResultGranted(permissions, grantResults)) {
+                when (PermissionChecker.isGranted(permissions, grantResults)) {
                     true -> requestContactPick(this@UserDetailsActivity, null)
                     else -> Unit
                 }
@@ -215,7 +214,7 @@ class UserDetailsActivity : ActivityInjector(R.string.action_invite_user, 2) {
     private fun updateContactsVisibility(isVisible: Boolean) = with(binding) {
         when {
             // Shown unless the contacts permission is permanently denied.
-            isVisible && getReadContactsPermissionState(this@UserDetailsActivity) !=
+            isVisible && PermissionChecker.getContactsPermissionState(this@UserDetailsActivity) !=
                 ReadContactsPermissionState.DENIED_FOREVER -> errorLabel.setVisible()
             else -> errorLabel.setGone()
         }

@@ -16,7 +16,7 @@ import app.brinerio.HiltFragmentBase
 import app.brinerio.BrineRioFragmentArgs
 import app.brinerio.BrineRioScreen
 import app.localstore.RealTranslationService
-import app.media.FragmentUtils
+import app.media.matchParentHeight
 import app.domain.core.PanelState
 import theme.JupiterTheme
 import app.ui2.ContentSurface
@@ -46,7 +46,7 @@ class BrineRioFragment : HiltFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        FragmentUtils.matchParentHeight(this)
+        matchParentHeight()
         observeUiEvents()
         return ComposeView(requireContext()).apply {
             // The composition is disposed only when the fragment's view lifecycle is destroyed,
@@ -56,8 +56,7 @@ class BrineRioFragment : HiltFragmentBase() {
             )
             setContent {
                 JupiterTheme(
-                    translationService = translationService,
-                    displayMetrics = displayMetrics
+                    translationService = translationService
                 ) {
                     ContentSurface {
                         BrineRioScreen(viewModel = viewModel)
@@ -72,12 +71,12 @@ class BrineRioFragment : HiltFragmentBase() {
             viewModel.uiEvents.collect { event ->
                 when (event) {
                     BrineRioAction.CancelLoading -> {
-                        findNavController().g()
+                        findNavController().popBackStack()
                     }
                     is BrineRioAction.NavigateToSnapshot -> {
                         navigateToSnapshot(event.photographModel)
                     }
-                    BrineRioAction.NoAction -> {
+                    BrineRioAction.None -> {
                         // no-op
                     }
                 }
@@ -108,9 +107,9 @@ class BrineRioFragment : HiltFragmentBase() {
         // Today and yesterday are formatted, but the timestamp below does not use them
         val calendar = Calendar.getInstance()
         calendar.time = calendar.time
-        LocalDateFormatter.format(calendar.time)
+        LocalDateFormatter.run { calendar.time.formatIsoDate() }
         calendar.add(Calendar.DAY_OF_MONTH, -1)
-        LocalDateFormatter.format(calendar.time)
+        LocalDateFormatter.run { calendar.time.formatIsoDate() }
         // Uses local time with no zone or fraction of a second. Locale.US keeps the digits ASCII
         // whatever the device language is.
         val timestamp = SimpleDateFormat(

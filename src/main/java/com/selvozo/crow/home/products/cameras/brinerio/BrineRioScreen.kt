@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.ui2.Button
-import app.callbacks2.ConfirmDialog
+import app.ui2.showConfirmDialog
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -31,8 +31,10 @@ import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.models.error.ApiError
 import com.selvozo.utils.displaymetrics.DisplayScale
 import com.selvozo.utils.displaymetrics.FontScale
+import com.selvozo.utils.displaymetrics.displayMetrics
+import com.selvozo.utils.displaymetrics.displayScale
+import com.selvozo.utils.displaymetrics.fontScale
 import modifiers.screenRoot
-import theme.scaled
 
 @Composable
 fun LoadingScreen(
@@ -125,7 +127,7 @@ private fun LoadingContent(
                 .testTag("Cameras.Loading.Title"),
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.headline.scaled()
+            style = AppTheme.typography.headline
         )
 
         LottieAnimation(
@@ -153,12 +155,12 @@ private fun LoadingContent(
                 .testTag("Cameras.Loading.Progress.Text"),
             color = AppTheme.colors.text.secondary,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.body.scaled()
+            style = AppTheme.typography.body
         )
 
         Button(
-            label = stringResource(id = app.ui.components.R.string.cancel),
-            type = ButtonType.Secondary,
+            text = stringResource(id = R.string.cancel),
+            buttonType = ButtonType.Secondary,
             buttonSize = ButtonSize.Large,
             onClick = onCancel,
             modifier = Modifier
@@ -178,9 +180,9 @@ private fun ErrorMessage(
 
     // errorTextIds gives the title and message string resources, in that order.
     val (title, message) = errorTextIds(error)
-    ConfirmDialog(
+    showConfirmDialog(
         title = stringResource(title),
-        confirmButtonText = stringResource(id = app.ui.components.R.string.ok),
+        confirm = stringResource(id = R.string.ok),
         onConfirm = { onConfirm() },
         modifier = modifier,
         message = stringResource(id = message),

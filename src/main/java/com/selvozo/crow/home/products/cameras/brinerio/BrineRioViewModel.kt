@@ -1,31 +1,37 @@
 package com.selvozo.crow.home.products.cameras.brinerio
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import cn.o_2
+import camera.TakePictureUseCase
+import camera.takePictureContinuation
 
-import com.selvozo.models.PhotographDto
+import com.selvozo.domain.camera.model.PhotographModel
 import com.selvozo.models.error.ApiError
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import result.Result
 import kotlinx.coroutines.launch
 
 class BrineRioViewModel(
-    private val state: a1_2,
-    private val snapshotRepository: o_2
+    internal val savedStateHandle: SavedStateHandle,
+    private val takePictureUseCase: TakePictureUseCase
 ) : ViewModel() {
-    private var lastError: ApiError? = null
-    internal var photograph: PhotographDto? = null
-    private val progressState = MutableStateFlow(ProgressState(SnapshotProgress.None, null))
-    val progressUiState = progressState
+    internal var error: ApiError? = null
+    internal var photograph: PhotographModel? = null
+    internal val uiStateInternal = mutableStateOf(BrineRioUiState(SnapshotProgress.None, null))
+    val uiState: State<BrineRioUiState> = uiStateInternal
 
-    private val snapshotState = MutableStateFlow<SnapshotState>(SnapshotState.Idle)
+    internal val actionEventInternal = MutableStateFlow<BrineRioAction>(BrineRioAction.None)
+    val uiEvents: Flow<BrineRioAction> = actionEventInternal
 
-    private var isActive = true
+    internal var isLoading = true
 
     enum class SnapshotProgress {
         None,
@@ -41,40 +47,8 @@ class BrineRioViewModel(
         Step10
     }
 
-    init {
-        viewModelScope.launch {
-            // Every step replaces progressState with a null second field.
-            progress.collect { step ->
-                progressState.emit(ProgressState(step, null))
-            }
-        }
-
-        viewModelScope.launch {
-            snapshotState.collect {
-                // Idle and Requested change no fields, so isActive stays true.
-                when (it) {
-                    is SnapshotState.Idle,
-                    is SnapshotState.Requested -> {
-                        //States that not handling
-                    }
-                    is SnapshotState.Uploaded -> {
-                        photograph = it.photograph
-                        // Ends the progress loop once its current cycle completes.
-                        isActive = false
-                    }
-                    is SnapshotState.Error -> {
-                        // An error also stops the loop, and progressState then keeps its last
-                        // step.
-                        isActive = false
-                        lastError = it.error
-                    }
-                }
-            }
-        }
-    }
-
     // Runs through Step1..Step7 once, then repeats Step8..Step10 while the snapshot is still pending
-    private val progress = flow<SnapshotProgress> {
+    internal val snapshotProgressFlow: Flow<SnapshotProgress>? = flow<SnapshotProgress> {
         // Step7 arrives 15 seconds in (2+2+2+3+2+4), and the first Step10 at 26.
         emit(SnapshotProgress.Step1)
         delay(2000)
@@ -90,9 +64,9 @@ class BrineRioViewModel(
         delay(4000)
         emit(SnapshotProgress.Step7)
 
-        // isActive is checked only here, so a cycle already started still runs to Step10, up to 11
+        // isLoading is checked only here, so a cycle already started still runs to Step10, up to 11
         // seconds (3+4+4).
-        while (isActive) {
+        while (isLoading) {
             delay(3000)
             emit(SnapshotProgress.Step8)
 
@@ -102,5 +76,19 @@ class BrineRioViewModel(
             delay(4000)
             emit(SnapshotProgress.Step10)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun cameraUseCase(cameraId: String): Result<ApiError, PhotographModel> =
+        takePictureContinuation(takePictureUseCase, cameraId) as Result<ApiError, PhotographModel>
+
+    init {
+        viewModelScope.launch { emitProgress() }
+        viewModelScope.launch { getPhoto() }
+    }
+
+    fun onCancelClick() {
+        isLoading = false
+        actionEventInternal.value = BrineRioAction.CancelLoading
     }
 }

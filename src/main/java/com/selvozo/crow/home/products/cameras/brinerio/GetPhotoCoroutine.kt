@@ -16,7 +16,7 @@ internal suspend fun BrineRioViewModel.getPhoto() {
         is Result.Failure -> {
             isLoading = false
             // emitProgress carries this error into the state with its next step.
-            error = result.value
+            error = result.error
         }
     }
 }
