@@ -26,9 +26,9 @@ import app.tracking.TrackingListener
 import app.tracking.TrackingUserData
 
 class AccountRepository(
-    private val login: Login,
+    internal val login: Login,
     val apiService: AccountApi,
-    private val authApi: SmsVerificationApi,
+    internal val authApi: SmsVerificationApi,
     private val eventLogger: TrackingListener,
     private val configStore: Counter,
     private val resourceProvider: DemoModeSettings,

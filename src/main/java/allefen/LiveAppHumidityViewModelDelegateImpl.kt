@@ -28,17 +28,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
-import places.getPlaceNameRes
+import app.lanredex.place.getPlaceNameRes
 
-import preferences.PreferenceStore
+import humidity.ordering.HumidityOrderingRepository
+import app.settings.temperature.getOrdering
 
 import app.localstore.RealTranslationService
 
-import usecases.KeyTagUseCaseDeps
+import app.keytag.KeyTagUseCaseDeps
 
 class LiveAppHumidityViewModelDelegateImpl(
     private val liveAppViewModelScope: CoroutineScope,
-    private val preferenceStore: PreferenceStore,
+    private val preferenceStore: HumidityOrderingRepository,
     private val placesUseCase: PlacesAverageState,
     private val propertyUseCase: KeyTagUseCaseDeps,
     private val sectionsUseCase: UploadResultCallback,
@@ -50,14 +51,14 @@ class LiveAppHumidityViewModelDelegateImpl(
      * back to an earlier state when it is a Result.
      */
     private val stateFlow =
-        MutableStateFlow<LiveAppState<List<WelvaRioUiModel>>>(LiveAppState.Error())
-    val liveState: LiveData<LiveAppState<List<WelvaRioUiModel>>> =
+        MutableStateFlow<LiveAppState<WelvaRioUiModel>>(LiveAppState.Error())
+    val liveState: LiveData<LiveAppState<WelvaRioUiModel>> =
         stateFlow.asLiveData(liveAppViewModelScope.coroutineContext)
 
     suspend fun getWelvaRioData(
         model: GalraVelModel,
-        state: LiveAppState<List<WelvaRioUiModel>>
-    ): LiveAppState<List<WelvaRioUiModel>> {
+        state: LiveAppState<WelvaRioUiModel>
+    ): LiveAppState<WelvaRioUiModel> {
         // Mode 0 reads one property-wide average and mode 2 reads sections; every other value,
         // unknown ones included, reads places.
         val result = when (model.mode) {
@@ -92,7 +93,7 @@ class LiveAppHumidityViewModelDelegateImpl(
             }
 
             is Result.Failure -> {
-                val error = result.value
+                val error = result.error
                 // A failed refresh keeps showing the previous result, if there is one
                 if (state is LiveAppState.Result) {
                     state
@@ -124,8 +125,8 @@ class LiveAppHumidityViewModelDelegateImpl(
     }
 
     private fun placesResult(
-        result: Result<HumidityAveragesModel, ApiError>
-    ): Result<LiveAppState.Result<List<WelvaRioUiModel>>, ApiError> {
+        result: Result<ApiError, HumidityAveragesModel>
+    ): Result<ApiError, LiveAppState.Result<WelvaRioUiModel>> {
         val averages = when (result) {
             is Result.Success -> result.value.averages
             is Result.Failure -> return result
@@ -134,7 +135,7 @@ class LiveAppHumidityViewModelDelegateImpl(
         // A saved room only matches when placeKey, index and floorKey all agree, so two rooms
         // sharing a placeKey on different floors stay apart.
         val filteredAverages = averages.filterAverages(
-            items = preferenceStore.getSettings().savedRooms
+            items = preferenceStore.getOrdering().savedRooms
         ) { humidityAverage: HumidityAverageModel, placeModel: PlaceHumidityModel ->
             humidityAverage.placeKey == placeModel.placeKey &&
                     humidityAverage.placeIndex == placeModel.index &&
@@ -149,8 +150,8 @@ class LiveAppHumidityViewModelDelegateImpl(
     }
 
     private fun sectionsResult(
-        result: Result<HumidityAveragesModel, ApiError>
-    ): Result<LiveAppState.Result<List<WelvaRioUiModel>>, ApiError> {
+        result: Result<ApiError, HumidityAveragesModel>
+    ): Result<ApiError, LiveAppState.Result<WelvaRioUiModel>> {
         val averages = when (result) {
             is Result.Success -> result.value.averages
             is Result.Failure -> return result
@@ -158,7 +159,7 @@ class LiveAppHumidityViewModelDelegateImpl(
 
         // Saved floors are matched by comparing their key with the average's placeKey.
         val filteredAverages = averages.filterAverages(
-            items = preferenceStore.getSettings().savedFloors
+            items = preferenceStore.getOrdering().savedFloors
         ) { humidityAverage: HumidityAverageModel, section: SectionHumidityModel ->
             humidityAverage.placeKey == section.key
         }
@@ -171,8 +172,8 @@ class LiveAppHumidityViewModelDelegateImpl(
     }
 
     private fun propertyResult(
-        result: Result<PropertyHumidityAverageModel, ApiError>
-    ): Result<LiveAppState.Result<List<WelvaRioUiModel>>, ApiError> {
+        result: Result<ApiError, PropertyHumidityAverageModel>
+    ): Result<ApiError, LiveAppState.Result<WelvaRioUiModel>> {
         val average = when (result) {
             is Result.Success -> result.value
             is Result.Failure -> return result
@@ -181,9 +182,9 @@ class LiveAppHumidityViewModelDelegateImpl(
         // Property mode always yields exactly one item with no place name, labelled with the
         // Property mode description.
         val item = WelvaRioUiModel(
-            placeName = null,
-            humidity = average.humidity.formatIntOrPlaceholder(),
-            sensorName = stringProvider.getStringById(HumidityMode.Property.description)
+            placeKey = null,
+            humidityValue = average.humidity.formatIntOrPlaceholder(),
+            modeDescription = stringProvider.getStringById(HumidityMode.Property.description)
         )
 
         return Result.Success(LiveAppState.Result(data = listOf(item)))
@@ -214,10 +215,10 @@ class LiveAppHumidityViewModelDelegateImpl(
     private fun List<HumidityAverageModel>.toUiModels(humidityMode: Int): List<WelvaRioUiModel> =
         map { model ->
             WelvaRioUiModel(
-                placeName = stringProvider.getStringById(model.placeKey.getPlaceNameRes()),
-                humidity = model.humidity.formatIntOrPlaceholder(),
+                placeKey = stringProvider.getStringById(model.placeKey.getPlaceNameRes()),
+                humidityValue = model.humidity.formatIntOrPlaceholder(),
                 placeIndex = model.placeIndex?.takeIf { it > 0 },
-                sensorName = stringProvider.getStringById(humidityMode)
+                modeDescription = stringProvider.getStringById(humidityMode)
             )
         }
 }

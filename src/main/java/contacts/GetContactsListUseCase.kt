@@ -8,6 +8,7 @@ import com.selvozo.domain.people.model.ContactLefts
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.domain.people.model.LimitsUiModel
 import com.selvozo.models.people.ContactPersonDto
+import com.selvozo.models.error.SmsCodeError
 import result.Result
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
@@ -19,7 +20,7 @@ class GetContactsListUseCase(
     private val smsCodeProvider: AccountRepository,
     private val dispatcher: DispatcherProvider
 ) {
-    suspend operator fun invoke(): Result<Any, ContactModel> = withContext(dispatcher) {
+    suspend operator fun invoke(): Result<SmsCodeError, ContactModel> = withContext(dispatcher) {
         // Without a validated PIN, no panel or contact request is made, and an empty ContactModel
         // is returned as a success.
         val smsCode = smsCodeProvider.getValidatedPin() ?: return@withContext Result.Success(
@@ -39,7 +40,7 @@ class GetContactsListUseCase(
         }
 
         val result = getContactPersonsUseCase(smsCode).map {
-            val hasLimits: Result<Any, ContactsLimitsDto> = limitsRepository.getLimits()
+            val hasLimits: Result<SmsCodeError, ContactsLimitsDto> = limitsRepository.getLimits()
             when (hasLimits) {
                 is Result.Success -> {
                     hasLimits.value

@@ -104,7 +104,7 @@ class ContactViewModelDelegateImpl(
                         // On failure the current lists are kept and only the error message id is
                         // added.
                         contact.copy(
-                            error = smsCodeErrorMessageId(error)
+                            error = smsCodeErrorMessageId(result.error)
                         )
                     }
                 }

@@ -1,42 +1,43 @@
 package smscode
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
-import app.log.Logger2
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import timber.log.Timber as Logger2
 import app.media.ErrorStringMapper
 import result.Result
 import theme.JupiterTheme
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import smscode.SmsCodeViewModel.ErrorType2
-import smscode.SmsCodeViewModel.UiState
-import smscode.SmsCodeViewModel.UiState.EnterCode
-import smscode.SmsCodeViewModel.UiState.InitialLoading
-import smscode.SmsCodeViewModel.UiState.RequestCode
-import smscode.SmsCodeViewModel.UiState.Success
+import smscode.SmsCodeViewModel.VerifyResult as ErrorType2
+import smscode.SmsCodeViewModel.ViewState as UiState
+import smscode.SmsCodeViewModel.ViewState.EnterCode
+import smscode.SmsCodeViewModel.ViewState.InitialLoading
+import smscode.SmsCodeViewModel.ViewState.RequestCode
+import smscode.SmsCodeViewModel.ViewState.Success
 
 @Composable
-private fun SmsCodeContent(
+internal fun SmsCodeContent(
     dialog: SmsCodeDialog,
     composeView: ComposeView,
-    uiState: MutableState<UiState>,
-    pinCode: MutableState<String>,
+    smsCodeState: State<UiState>,
+    smsCode: State<String?>,
 ) {
-    JupiterTheme {
+    JupiterTheme(dialog.translationService) {
         val viewModel: SmsCodeViewModel = dialog.viewModel
 
         SmsCodeScreen(
-            uiState.value,
-            pinCode.value,
+            smsCodeState.value,
+            smsCode.value,
             dialog::closeDialog,
             viewModel::startIntroducingCode,
             { composeView.clearFocus() },
             viewModel::onCodeRequested,
-            viewModel::onUpdatedCode,
+            viewModel::enterDigit,
             dialog::onValidCode,
             dialog::startReadingSmsUserConsent
         )
@@ -60,7 +61,7 @@ private fun SmsCodeDialog.onValidCode(smsCode: String) {
     val viewModel: SmsCodeViewModel = viewModel
 
     // Stores the accepted code on the login before the dialog closes with success.
-    viewModel.smsRepository.login.setPinCode(smsCode)
+    viewModel.smsRepository.login.pinCode = smsCode
 
     closeDialog(SmsCodeResult.Success(smsCode))
 }
@@ -71,7 +72,7 @@ private fun SmsCodeDialog.startReadingSmsUserConsent() {
     try {
         val activity = requireActivity()
         // Starts listening for the incoming SMS with the user's consent
-        d5.c_2(activity, activity, F4.a_2.k, K4.a_2.d_2.a, K4.d_2.a_2.c).c()
+        SmsRetriever.getClient(activity).startSmsUserConsent(null)
     } catch (exception: IllegalStateException) {
         Logger2.e(exception)
     }
@@ -106,7 +107,7 @@ private fun SmsCodeViewModel.onCodeRequested() {
         val errorDataModels = when (result) {
             is Result.Success -> ErrorType2.Ok
             is Result.Failure -> ErrorType2.Error(
-                ErrorStringMapper.apiErrorMessageId(result.value)
+                ErrorStringMapper.apiErrorMessageId(result.error)
             )
         }
 

@@ -32,7 +32,7 @@ internal class SmsCodeDialog : HiltBottomSheetFragment() {
     @Inject
     lateinit var translationService: RealTranslationService
 
-    private val viewModel by viewModels<SmsCodeViewModel>()
+    internal val viewModel by viewModels<SmsCodeViewModel>()
 
     private val smsReceiver = SmsReceiver()
 
@@ -48,7 +48,7 @@ internal class SmsCodeDialog : HiltBottomSheetFragment() {
             val code = activityResult.data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_CODE")
                 ?: return@registerForActivityResult
 
-            viewModel.onValidCode(code)
+            viewModel.enterDigit(code)
         }
     }
 
@@ -64,6 +64,8 @@ internal class SmsCodeDialog : HiltBottomSheetFragment() {
                     translationService = translationService,
                 ) {
                     SmsCodeContent(
+                        dialog = this@SmsCodeDialog,
+                        composeView = this@apply,
                         smsCodeState = smsCodeState,
                         smsCode = smsCode,
                     )

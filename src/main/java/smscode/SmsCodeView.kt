@@ -116,7 +116,7 @@ internal fun SmsRequestCodeScreen(
                     phoneNumber?.let { number ->
                         val text = buildAnnotatedString {
                             // Highlight the phone number inside the localized sentence
-                            val parts = formatStringResource(2132018907, number).split(number)
+                            val parts = formattedStringResource(2132018907, number).split(number)
                             withStyle(typography.body.toSpanStyle()) { append(parts.first()) }
                             withStyle(typography.bodyBold.toSpanStyle()) { append(number) }
                             withStyle(typography.body.toSpanStyle()) { append(parts.last()) }

@@ -22,7 +22,7 @@ import twofactor.GetValidatedSmsCodeUseCase
 
 internal class SmsCodeViewModel(
     private val savedState: SavedStateHandle,
-    private val smsRepository: AccountRepository,
+    internal val smsRepository: AccountRepository,
     private val authRepository: GetValidatedSmsCodeUseCase,
     private val tracker: Tracker,
 ) : ViewModel() {
@@ -45,7 +45,7 @@ internal class SmsCodeViewModel(
     /**
      * Starts from the last state saved by the state flow below, or RequestCode without loading.
      */
-    private val stateFlow =
+    internal val stateFlow =
         MutableStateFlow(savedState.get<ViewState>("state") ?: ViewState.RequestCode(false))
 
     private val prefilledCode = MutableLiveData<String?>(null)

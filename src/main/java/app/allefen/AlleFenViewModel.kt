@@ -7,20 +7,19 @@ import app.liveapp.temperature.LiveAppTemperatureViewModelDelegateImpl
 import app.galravel.GalraVelMapper
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.domain.panel.model.ProductTypeModel
-import coroutines.launchJob
 import doorlock.viewmodel.LiveAppDoorlockViewModelDelegateImpl
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.receiveAsFlow
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import liveapp.annex.viewmodel.LiveAppAnnexViewModelDelegateImpl
 
-class AlleFenViewModel(
+internal class AlleFenViewModel(
     private val liveAppViewModelScope: CoroutineScope,
-    private val statusDelegate: LiveAppAnnexViewModelDelegateImpl,
+    val statusDelegate: LiveAppAnnexViewModelDelegateImpl,
     private val temperatureDelegate: LiveAppTemperatureViewModelDelegateImpl,
     private val humidityDelegate: LiveAppHumidityViewModelDelegateImpl,
     private val lockDelegate: LiveAppDoorlockViewModelDelegateImpl,
@@ -35,8 +34,8 @@ class AlleFenViewModel(
 
     private val alleFenState =
         merge(
-            statusDelegate.errorEvents.receiveAsFlow(),
-            lockDelegate.errorChannel.receiveAsFlow(),
+            statusDelegate._errorEvents,
+            lockDelegate.errorChannel,
         )
 
     /**
@@ -48,22 +47,22 @@ class AlleFenViewModel(
     }
 
     fun launchLockWatcher() {
-        lockDelegate.viewModelScope.launch {
-            lockDelegate.bindChangeLockState()
+        liveAppViewModelScope.launch {
+            lockDelegate.updateLockState()
         }
     }
 
     fun mountLiveAppJobs() {
         viewModelScope.launch {
-            ij.a_2.a("Mounting app jobs")
-            ij.a_2.a("Dismounting app jobs")
+            Timber.d("Mounting app jobs")
+            Timber.d("Dismounting app jobs")
             // Cancel the previous jobs first so repeated mounts never leave two pollers running. A
             // cancelled scope cannot start new jobs, hence the fresh one.
             mountedJob.cancel(CancellationException())
             mountedJob = CoroutineScope(Dispatchers.Default)
 
             // Without a panel id, nothing is polled and the earlier jobs stay cancelled.
-            if (pmsRepositoryHolder.pmsRepository.panelId.isBlank()) {
+            if (pmsRepositoryHolder.pmsRepository.getPanelId().isBlank()) {
                 return@launch
             }
 
@@ -72,8 +71,8 @@ class AlleFenViewModel(
                 galraVelMapper.toGalraVelModel(ProductTypeModel.Temperature)
             // Each app gets its own job only when its settings mark it enabled.
             if (temperatureModel.isEnabled) {
-                ij.a_2.a("Adding temperature job")
-                mountedJob.launchJob {
+                Timber.d("Adding temperature job")
+                mountedJob.launch {
                     temperatureDelegate.poolingTemperature(temperatureModel)
                 }
             }
@@ -82,8 +81,8 @@ class AlleFenViewModel(
             val doorLockModel =
                 galraVelMapper.toGalraVelModel(ProductTypeModel.Lock(emptyList(), false))
             if (doorLockModel.isEnabled) {
-                ij.a_2.a("Adding lock job")
-                mountedJob.launchJob {
+                Timber.d("Adding lock job")
+                mountedJob.launch {
                     lockDelegate.poolingDoorlock()
                 }
             }
@@ -92,8 +91,8 @@ class AlleFenViewModel(
             val humidityModel =
                 galraVelMapper.toGalraVelModel(ProductTypeModel.Humidity)
             if (humidityModel.isEnabled) {
-                ij.a_2.a("Adding humidity job")
-                mountedJob.launchJob {
+                Timber.d("Adding humidity job")
+                mountedJob.launch {
                     humidityDelegate.poolingHumidity(humidityModel)
                 }
             }

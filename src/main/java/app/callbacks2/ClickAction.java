@@ -57,7 +57,7 @@ public final class ClickAction implements Function0 {
                 final FragmentActivity activity = panelFragment.getActivity();
                 // With no attached activity, no intent can be built, so the click does nothing.
                 if (activity != null) {
-                    int itemLimit = PanelListActivity.ITEM_LIMIT;
+                    int itemLimit = PanelListActivity.$stable;
                     // The panel list result comes back with request code 1.
                     panelFragment.startActivityForResult(new Intent(activity, PanelListActivity.class), 1);
                 }

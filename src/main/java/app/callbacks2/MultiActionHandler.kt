@@ -1,8 +1,9 @@
 package app.callbacks2
 
-import Oi.d_2
+import okhttp3.internal.cache.DiskLruCache
 import androidx.lifecycle.viewModelScope
 import liveapp.annex.viewmodel.OnAnnexArmingFinishedCoroutine
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.zalvivio.ZalviVioResult
 import com.selvozo.crow.home.allefen.annex.model.AnnexArmState
 import com.selvozo.crow.home.allefen.annex.model.AnnexArmingEvent
@@ -17,7 +18,6 @@ import com.selvozo.ui.people.permanent.detail.model.AppAccessUiModel
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment
 import kotlinx.coroutines.launch
-import qi.b0_2
 import app.people.userdetail.RemovePermanentUserCoroutine
 
 /** Runs one of several callbacks, picked by [kind], on the captured [target] and [source]. */
@@ -44,18 +44,19 @@ class MultiActionHandler(
       1 -> {
         val smsCode = p1 as String
         val fragment = target as PermanentUserTcFragment
-        val vm = fragment.viewModel()
+        val vm = fragment.viewModel
         val password = source as String
-        vm.viewModelScope.launch(block = RemovePermanentUserCoroutine(vm, password, smsCode, null))
+        vm.viewModelScope.launch(block = RemovePermanentUserCoroutine(vm, password, smsCode, fragment.deletePanelUserTcUseCase))
         return Unit
       }
       2 -> {
-        val editor = source as d_2.a_2
-        val lock = target as d_2
-        // editor.c() runs while holding lock's monitor, so it is serialised with other code
+        val editor = source as DiskLruCache.Editor
+        val lock = target as DiskLruCache
+        // detach() runs while holding lock's monitor, so it is serialised with other code
         // synchronised on the same object.
         synchronized(lock) {
-          editor.c()
+          // detach() is internal to okhttp, so it is reached through its JVM name.
+          editor.javaClass.getMethod("detach\$okhttp").invoke(editor)
         }
         return Unit
       }
@@ -71,8 +72,8 @@ class MultiActionHandler(
           ZalviVioResult.Cancelled -> AnnexArmingEventStatus.Cancel
           else -> throw NoWhenBranchMatchedException()
         }
-        val viewModel = fragment.jobsViewModel()
-        val statusSource = viewModel.statusSource
+        val viewModel = fragment.jobsViewModel
+        val statusSource = viewModel.statusDelegate
         val trackingUtil = statusSource.trackingUtil
         when (liveAppAnnexStatus) {
           AnnexArmingEventStatus.Success -> {
@@ -84,15 +85,15 @@ class MultiActionHandler(
             // The state is set to Loaded before the finishing coroutine is launched and the event
             // is tracked.
             statusSource.updateAnnexState(AnnexDataStatus.Loaded, armState)
-            statusSource.scope.launch(block = OnAnnexArmingFinishedCoroutine(statusSource, null))
-            trackingUtil.track(
+            viewModel.viewModelScope.launch { statusSource.OnAnnexArmingFinishedCoroutine() }
+            trackingUtil.onError(
               AnnexEvent(
-                armType = when (armState) {
-                  AnnexArmState.Armed -> AnnexEvent.AnnexAction.AnnexActionArmed
-                  AnnexArmState.Disarmed -> AnnexEvent.AnnexAction.AnnexActionDisarmed
+                action = when (armState) {
+                  AnnexArmState.Armed -> AnnexEvent.AnnexAction.Armed
+                  AnnexArmState.Disarmed -> AnnexEvent.AnnexAction.Disarmed
                   // armState is only ever Armed or Disarmed here, but the when must still cover
                   // Unknown.
-                  AnnexArmState.Unknown -> AnnexEvent.AnnexAction.AnnexActionError
+                  AnnexArmState.Unknown -> AnnexEvent.AnnexAction.Error
                   else -> throw NoWhenBranchMatchedException()
                 }
               )
@@ -101,7 +102,7 @@ class MultiActionHandler(
 
           AnnexArmingEventStatus.Failure -> {
             // A failure only tracks an error and leaves the annex state as it was.
-            trackingUtil.track(AnnexEvent(AnnexEvent.AnnexAction.AnnexActionError))
+            trackingUtil.onError(AnnexEvent(AnnexEvent.AnnexAction.Error))
           }
 
           AnnexArmingEventStatus.Cancel -> {
@@ -116,8 +117,8 @@ class MultiActionHandler(
       else -> {
         val action = p1 as OnboardingQuestionEvent
         val vm = target as OnBoardingSecurityQuestionViewModel
-        val channel = source as b0_2<*>
-        vm.viewModelScope.launch(block = OnBoardingSecurityQuestionViewModel.LaunchedCollectorCoroutine(channel, action, null))
+        val channel = source as MutableSharedFlow<OnboardingQuestionEvent>
+        vm.viewModelScope.launch { channel.emit(action) }
         return Unit
       }
     }

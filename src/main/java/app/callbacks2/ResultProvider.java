@@ -116,7 +116,7 @@ public final class ResultProvider implements kotlin.jvm.functions.Function0 {
         f2.o_2 activity = ((ErrorPanelFragment) target).u();
         // Without a host activity, nothing is started and no transition override runs.
         if (activity != null) {
-            int itemLimit = PanelListActivity.ITEM_LIMIT;
+            int itemLimit = PanelListActivity.$stable;
 
             Intent intent = new Intent(activity, PanelListActivity.class);
             activity.startActivityForResult(intent, 1);

@@ -347,7 +347,7 @@ public final class ScreenCallback implements kotlin.jvm.functions.Function1 {
     private Object invoke9(Object value) {
         boolean isLoading = (boolean) (Boolean) value;
 
-        int itemLimit = PanelListActivity.ITEM_LIMIT;
+        int itemLimit = PanelListActivity.$stable;
 
         PanelListActivity activity = (PanelListActivity) target;
 

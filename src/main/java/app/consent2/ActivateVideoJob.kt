@@ -3,7 +3,8 @@ package app.consent2
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.lifecycle.ContextScopeProvider
+import androidx.lifecycle.lifecycleScope
+import app.panel.usecase.PmsActivateVideoInvoke
 import result.Result
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
@@ -20,12 +21,26 @@ class ActivateVideoJob(
     private val activity: DiyInfoActivity,
 ) {
     suspend fun execute() {
-        binding.playStore.setGone()
-        binding.diyLoader.setVisible()
+        binding.actionButton.setGone()
+        binding.loader.setVisible()
 
-        when (val result = activity.pmsActivateVideoUseCase()) {
+        when (val result = PmsActivateVideoInvoke(activity.diyInfoPresenter)()) {
             is Result.Success ->
-                ContextScopeProvider.scope(activity).launch {
+                activity.lifecycleScope.launch { DiyProceedJob(activity).execute() }
+
+            is Result.Failure -> activity.showApiError(result.error)
+        }
+
+        binding.actionButton.setVisible()
+        binding.loader.setGone()
+    }
+}
+
+/**
+ * Shows video consent when needed, then finishes and opens the install page.
+ */
+class DiyProceedJob(private val activity: DiyInfoActivity) {
+    suspend fun execute() {
                     activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         // StateFlow delivers its current value at once, and every value, true or
                         // false, ends with finish and the install page.
@@ -39,12 +54,5 @@ class ActivateVideoJob(
                             activity.branding.openInstallPage(activity)
                         }
                     }
-                }
-
-            is Result.Failure -> activity.showApiError(result.error)
-        }
-
-        binding.playStore.setVisible()
-        binding.diyLoader.setGone()
     }
 }

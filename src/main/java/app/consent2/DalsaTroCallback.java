@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.state2.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.store.DalsaTroRepository;
 import app.tasks.Executable;
 
@@ -43,7 +43,7 @@ public final class DalsaTroCallback implements FragmentResultListener, Executabl
             activity.consent = consent;
             Intent intent = new Intent(activity, VerifyPin.class).putExtra("extra_re_validation", true);
             Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-            ActivityLauncher validatePinRoutine = activity.validatePinRoutine;
+            ActivityResultLauncher<Intent> validatePinRoutine = activity.validatePinRoutine;
             // validatePinRoutine is set late; a result that arrives before it is set throws.
             if (validatePinRoutine == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("validatePinRoutine");

@@ -3,13 +3,14 @@ package app.consent2;
 import android.view.View;
 
 import coroutines.CoroutineLauncher;
-import app.scope.ContextScopeProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.binding.LoaderButtonBindingBase;
 
 import com.selvozo.tc.ui.DiyInfoActivity;
 
-import kotlin.Lazy;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles the DIY info button; the "terms.diy" intent extra picks which of two jobs is launched.
@@ -23,16 +24,16 @@ public final class DiyInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultFlags = DiyInfoActivity.DEFAULT_FLAGS;
         DiyInfoActivity activity = this.activity;
-        // binding is a Lazy; getValue builds it on first use.
-        LoaderButtonBindingBase value = (LoaderButtonBindingBase) ((Lazy) activity.binding).getValue();
+        // The clicked button sits in the activity's binding, which is found from the view.
+        LoaderButtonBindingBase value = DataBindingUtil.findBinding(view);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         // A missing extra counts as false, so the proceed job runs.
         if (activity.getIntent().getBooleanExtra("terms.diy", false)) {
-            ContextScopeProvider.getScope(activity).launch(new ActivateVideoJob(value, activity, null));
+            CoroutineLauncher.launch(scope, null, null, (s, c) -> new ActivateVideoJob(value, activity).execute(c), 3);
             return;
         }
-        CoroutineLauncher.launch(ContextScopeProvider.getScope(activity), null, null, new DiyProceedJob(activity, null), 3);
+        CoroutineLauncher.launch(scope, null, null, (s, c) -> new DiyProceedJob(activity).execute(c), 3);
         Unit unit = Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.consent2;
 import android.view.View;
 
 import app.compose2.ErrorLogLambda;
-import app.humidity.ui.DialogCallback;
 import app.util.misc.ValueUtils;
 
 import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactDialogFragment;
@@ -13,7 +12,11 @@ import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment;
 
 import kotlin.reflect.KProperty;
 
-import smscode.SmsCodeDialogKt;
+import androidx.lifecycle.ViewModelProvider;
+import com.selvozo.crow.onboarding.contacts.add.AddContactAction;
+import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactViewModel;
+import kotlin.Unit;
+import smscode.SmsCodeDialogKtKt;
 
 /**
  * Click listener keyed by kind; target must have the type that kind casts to, or the click throws
@@ -42,7 +45,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int defaultIndex = ComponentList.DEFAULT_INDEX;
                     ((ComponentList) target).finish();
                     return;
                 }
@@ -51,13 +53,17 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Shows the SMS code dialog for this fragment, with a callback built around
                     // the same fragment.
                     OnBoardingAddContactDialogFragment fragment = (OnBoardingAddContactDialogFragment) target;
-                    SmsCodeDialogKt.showDialog(fragment, new DialogCallback(4, fragment), new ErrorLogLambda(2), 4);
+                    // The fragment's view model is the one its store already holds.
+                    OnBoardingAddContactViewModel viewModel = new ViewModelProvider(fragment).get(OnBoardingAddContactViewModel.class);
+                    SmsCodeDialogKtKt.showSmsCodeDialog(fragment, code -> {
+                        viewModel.getOnAction().invoke(new AddContactAction.SmsCodeEntered(code));
+                        return Unit.INSTANCE;
+                    }, new ErrorLogLambda(2), () -> Unit.INSTANCE);
                     return;
                 }
             // Any kind other than 0 to 2 navigates up from a LocksSettingsFragment.
             default:
                 {
-                    KProperty<Object>[] properties = LocksSettingsFragment.bindingDelegates;
                     ValueUtils.findNavController((LocksSettingsFragment) target).navigateUp();
                     return;
                 }

@@ -31,6 +31,7 @@ import app.panel.check.PanelUseCases;
 import app.panel.usecase.PanelRepoPair;
 import app.panel.usecase.PmsGetPanelStatusUseCase;
 import camera.TakePictureUseCase;
+import com.selvozo.crow.home.products.cameras.brinerio.BrineRioViewModel;
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 import com.selvozo.data.branelor.source.BraneLorNetworkDataSource;
@@ -65,7 +66,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>of(
                 "com.selvozo.ui.start.StartViewModel", this::startViewModel,
-                "app.home.HomeViewModel", this::homeViewModel));
+                "app.home.HomeViewModel", this::homeViewModel,
+                "com.selvozo.crow.home.products.cameras.brinerio.BrineRioViewModel", this::brineRioViewModel));
     }
 
     @Override
@@ -105,6 +107,11 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
             return new CommunicationsRepositoryImpl();
         }
         return appComponent.retrofitProvider.get().create(BraneLorNetworkDataSource.class);
+    }
+
+    private BrineRioViewModel brineRioViewModel() {
+        return new BrineRioViewModel(savedStateHandle, new TakePictureUseCase(appComponent.pmsRepositoryHolder(),
+                appComponent.cameraRepositoryProvider.get(), appComponent.dispatchersModule.provideDispatcher()));
     }
 
     private HomeViewModel homeViewModel() {

@@ -1,16 +1,17 @@
 package app.home2;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.update.HomeViewModel;
-import app.home.update.UpdateTranslations;
+import app.home.update.UpdateTranslationsKt;
+import coroutines.CoroutineLauncher;
 
 import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
 
-import kotlin.reflect.KProperty;
-
-import ni.U_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ActivePanelRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -23,16 +24,14 @@ public final class ActivePanelRefreshListener implements SwipeRefreshLayout.OnRe
 
     @Override
     public final void onRefresh() {
-        KProperty[] properties = ActivePanelFragment.delegatedProperties;
         // The spinner is cleared at once, not when loading ends, so it never shows progress.
         this.swipeRefreshLayout.setRefreshing(false);
         ActivePanelFragment localPanel = this.fragment;
-        HomeViewModel viewModel = localPanel.getViewModel();
-        q2.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
-        ui.b_2 provider = U_2.a;
-        UpdateTranslations localFunc2 = new UpdateTranslations(viewModel, null);
-        ni.e_2.c(scope, ui.a_2.v, null, localFunc2, 2);
-        HomeViewModel panelViewModel = localPanel.getViewModel();
+        // The fragment's activityViewModels() instance, from the same activity store.
+        HomeViewModel viewModel = new ViewModelProvider(localPanel.requireActivity()).get(HomeViewModel.class);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, (s, c) -> UpdateTranslationsKt.updateTranslations(viewModel, c), 2);
+        HomeViewModel panelViewModel = viewModel;
         // Each pull also requests the panel with true, separate from the translations update
         // above.
         panelViewModel.getPanel(true);

@@ -97,7 +97,7 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
     @Override
     public void onRefresh() {
 
-        int limit = PanelListActivity.ITEM_LIMIT;
+        int limit = PanelListActivity.$stable;
         DeviceListBindingBase basebinding = (DeviceListBindingBase) this.first;
         SwipeRefreshLayout refresh = basebinding.refreshLayout;
         // The spinner is cleared before the reload starts, not when it completes.

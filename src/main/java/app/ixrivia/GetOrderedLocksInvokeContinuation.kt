@@ -1,30 +1,35 @@
 package app.ixrivia
 
 import result.Result
-import app.panel.mapping.LockMapper
+import app.liveapp3.SettingsStore
+import app.panel.mapping.toLockModels
 import app.panel.usecase.PmsRepositoryHolder
 import com.selvozo.data.ixrivia.dto.LockOrderingRequestDto
 import com.selvozo.data.ixrivia.dto.LocksErrorDto
 import com.selvozo.domain.panel.model.locks.LockModel
 import com.selvozo.models.LockDto
-import ixrivia.DoorLockRepository
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import repository.DoorLockRepository
 import kotlinx.coroutines.CoroutineScope
 
 internal class GetOrderedLocksInvokeContinuation(
     private val lockRepository: DoorLockRepository,
-    private val panelSession: PmsRepositoryHolder
+    private val panelSession: PmsRepositoryHolder,
+    private val storage: SettingsStore
 ) {
+    private val orderAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(LockOrderingRequestDto::class.java)
     suspend operator fun invoke(
         coroutineScope: CoroutineScope
     ): Result<LocksErrorDto, List<LockModel>> {
         return when (val getLocksResult = lockRepository.api.getLockStatuses(panelSession.pmsRepository.getPanelId())) {
             is Result.Success -> {
-                val allLocks = LockMapper.toLockModels(getLocksResult.value)
+                val allLocks = getLocksResult.value.toLockModels()
                 val lockRequest = LockOrderingRequestDto()
-                val json = lockRepository.adapter.toJson(lockRequest)
+                val json = orderAdapter.toJson(lockRequest)
                 // Any saved ordering is read from storage under "LOCK_ORDER_DATA".
-                val storedJson = lockRepository.storage.get(json, "LOCK_ORDER_DATA") as String?
-                val adapter = storedJson?.let { lockRepository.adapter.fromJson(it) }
+                val storedJson = storage.getValue(json, "LOCK_ORDER_DATA") as String?
+                val adapter = storedJson?.let { orderAdapter.fromJson(it) }
                 // With nothing stored, or nothing parsed, the empty default request applies.
                 val request =adapter?: lockRequest
 
@@ -40,7 +45,7 @@ internal class GetOrderedLocksInvokeContinuation(
             }
 
             is Result.Failure ->
-                Result.Failure(LocksErrorDto.Error(getLocksResult.value))
+                Result.Failure(LocksErrorDto.Error(getLocksResult.error))
 
         }
     }

@@ -1,20 +1,19 @@
 package app.layout;
 
-import A2.q_2;
-
-import H7.k;
-
 import app.home.HomeViewModel;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.ui.input.pointer.p_2;
-import androidx.compose.ui.input.pointer.w_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.compose.foundation.gestures.TransformGestureDetectorKt;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
 
-import com.google.android.gms.internal.measurement.n5_2;
-import com.google.android.gms.measurement.internal.M_2;
-import com.google.android.gms.measurement.internal.O_2;
 import com.selvozo.crow.home.propertypanel.PropertyPanelSwitchPanelButtonView;
 
 import java.io.File;
@@ -23,18 +22,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import p.P_2;
-
-import r0.c_2;
-
-import v2.H_2;
-import v2.Q_2;
-
-import x2.d_2;
-import x2.e_2;
-import x2.n_2;
-
-public class LayoutHelper implements k, M_2 {
+public class LayoutHelper {
     public static final int STABLE = 0;
     public static final int STABLE_SECONDARY = 0;
     public final int tag;
@@ -78,82 +66,24 @@ public class LayoutHelper implements k, M_2 {
     public static final void bindExpandButton(PropertyPanelSwitchPanelButtonView view, HomeViewModel viewModel, kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         // Expanding is offered only when more than one panel exists.
-        view.setCanExpand$crow_release(((List)viewModel.panels.getValue()).size() > 1);
+        view.setCanExpand(((List)viewModel.getPanelList().getValue()).size() > 1);
         view.setOnExpandClickListener(action);
     }
 
     /**
      * Only changes with both d and h set are counted. The flag chooses c over g for each change.
      */
-    public static final long sumOffsets(p_2 pointerInputChange, boolean pressAndRelease) {
-        int totalSum;
-        Object changes = pointerInputChange.a;
-        long accumulated = 0L;
-        totalSum = 0;
-        for (int i = 0; i < ((Collection) changes).size(); i++) {
-            w_2 pointerInputChangeBase = (w_2)((List) changes).get(i);
-            if (pointerInputChangeBase.d && pointerInputChangeBase.h) {
-                if (pressAndRelease) {
-                    accumulated = c_2.h(accumulated, pointerInputChangeBase.c);
-                } else {
-                    accumulated = c_2.h(accumulated, pointerInputChangeBase.g);
-                }
-                totalSum++;
-            }
-        }
-
-        // No pressed pointers: unspecified offset.
-        if (totalSum == 0) {
-            return 9205357640488583168L;
-        }
-        return c_2.b(totalSum, accumulated);
+    public static final long sumOffsets(PointerEvent pointerInputChange, boolean pressAndRelease) {
+        return TransformGestureDetectorKt.calculateCentroid(pointerInputChange, pressAndRelease);
     }
 
-    public static final float averageDistance(p_2 pointerInputChange, boolean pressAndRelease) {
-        long sumDistance = LayoutHelper.sumOffsets(pointerInputChange, pressAndRelease);
-        int sumDistance2 = 0;
-        boolean unspecified = c_2.c(sumDistance, 9205357640488583168L);
-        if (unspecified) {
-            return 0.0f;
-        }
-        Object changes = pointerInputChange.a;
-        int index = 0;
-        float total = 0.0f;
-        for (int size = ((Collection)changes).size(); index < size; ++index) {
-            w_2 change = (w_2)((List)changes).get(index);
-            if (change.d && change.h) {
-                long position;
-                if (pressAndRelease) {
-                    position = change.c;
-                } else {
-                    position = change.g;
-                }
-
-                long delta = c_2.g(position, sumDistance);
-                total += c_2.d(delta);
-                ++sumDistance2;
-            }
-        }
-
-        // The same d and h filter as sumOffsets applies here, and the sentinel check above ensures
-        // at least one match, so this never divides by zero.
-        return total / (float)sumDistance2;
+    public static final float averageDistance(PointerEvent pointerInputChange, boolean pressAndRelease) {
+        return TransformGestureDetectorKt.calculateCentroidSize(pointerInputChange, pressAndRelease);
     }
 
 
-    public static final long offsetDelta(p_2 pointerInputChange) {
-        long accumulated = LayoutHelper.sumOffsets(pointerInputChange, true);
-        long offset = 9205357640488583168L;
-
-        // With no qualifying change, the result is a zero delta rather than the sentinel.
-        if (c_2.c(accumulated, offset)) {
-            return 0L;
-        }
-
-        // Both sums use the same filter, so this one is not the sentinel either.
-        offset = LayoutHelper.sumOffsets(pointerInputChange, false);
-
-        return c_2.g(accumulated, offset);
+    public static final long offsetDelta(PointerEvent pointerInputChange) {
+        return TransformGestureDetectorKt.calculatePan(pointerInputChange);
     }
 
     /**
@@ -172,7 +102,7 @@ public class LayoutHelper implements k, M_2 {
                 try {
                     throw e;
                 } finally {
-                    A6.a_2.h(stream, e);
+                    kotlin.io.CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();
@@ -181,45 +111,30 @@ public class LayoutHelper implements k, M_2 {
         }
     }
 
-    public static final H_2 createConfigured(Context context) {
+    public static final NavHostController createConfigured(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         // All three navigators are added to the controller's provider before the host is handed
         // out.
-        H_2 navigation = new H_2(context);
-        q_2 controller = navigation.b;
-        Q_2 cachedProvider = controller.s;
-        d_2 providerNavigator = new d_2(cachedProvider);
-        cachedProvider.a(providerNavigator);
-        e_2 secondNavigator = new e_2();
-        cachedProvider.a(secondNavigator);
-        n_2 thirdNavigator = new n_2();
-        cachedProvider.a(thirdNavigator);
+        NavHostController navigation = new NavHostController(context);
+        NavigatorProvider cachedProvider = navigation.getNavigatorProvider();
+        ComposeNavGraphNavigator providerNavigator = new ComposeNavGraphNavigator(cachedProvider);
+        cachedProvider.addNavigator(providerNavigator);
+        ComposeNavigator secondNavigator = new ComposeNavigator();
+        cachedProvider.addNavigator(secondNavigator);
+        DialogNavigator thirdNavigator = new DialogNavigator();
+        cachedProvider.addNavigator(thirdNavigator);
         return navigation;
     }
 
-    @Override
     public Object e() {
         // Each call returns a new, empty, insertion-ordered set.
         return new LinkedHashSet<>();
     }
 
-    @Override
-    public Object a() {
-        // Tag 9 reads f0; every other tag reads o.
-        switch (this.tag) {
-            case 9:
-                List b = O_2.a;
-                return (int) n5_2.u.get().f0();
-            default:
-                b = O_2.a;
-                return (int) n5_2.u.get().o();
-        }
-    }
-
     public static Drawable loadDrawable(Context context, int id) {
-        P_2 manager = P_2.b();
-        return manager.c(context, id);
+        ResourceManagerInternal manager = ResourceManagerInternal.get();
+        return manager.getDrawable(context, id);
     }
 
     /**
@@ -238,7 +153,7 @@ public class LayoutHelper implements k, M_2 {
      */
     public static final String unsignedLongToString(int i, long v) {
         if (v >= 0) {
-            kotlin.text.a_2.a(i);
+            kotlin.text.CharsKt.checkRadix(i);
             String digits = Long.toString(v, i);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
             return digits;
@@ -250,10 +165,10 @@ public class LayoutHelper implements k, M_2 {
             j4 -= j2;
             j3++;
         }
-        kotlin.text.a_2.a(i);
+        kotlin.text.CharsKt.checkRadix(i);
         String s = Long.toString(j3, i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
-        kotlin.text.a_2.a(i);
+        kotlin.text.CharsKt.checkRadix(i);
         String s1 = Long.toString(j4, i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s1, "toString(...)");
         // The remainder is below the radix, so exactly one digit is appended.
@@ -263,10 +178,10 @@ public class LayoutHelper implements k, M_2 {
     public static final void checkLineLimits(int i, int i2) {
         // Rule: both limits must be above zero, and minLines must not exceed maxLines.
         if (!(i > 0 && i2 > 0)) {
-            F.c_2.a("both minLines " + i + " and maxLines " + i2 + " must be greater than zero");
+            throw new IllegalArgumentException("both minLines " + i + " and maxLines " + i2 + " must be greater than zero");
         }
         if (!(i <= i2)) {
-            F.c_2.a("minLines " + i + " must be less than or equal to maxLines " + i2);
+            throw new IllegalArgumentException("minLines " + i + " must be less than or equal to maxLines " + i2);
         }
     }
 

@@ -4,11 +4,11 @@ import com.selvozo.models.error.ApiError
 import result.Result
 
 suspend fun setDefaultPanelSuspend(viewModel: PanelSelectionViewModel, selectedPanelId: String?) {
-    viewModel._loadingState.i(true)
+    viewModel._loadingState.value = true
 
     // A null id is reported as a failure without calling the use case.
     if(selectedPanelId == null) {
-        viewModel._resultState.i(Result.Failure(ApiError.MessageId(null, "")))
+        viewModel._resultState.value = Result.Failure(ApiError.MessageId(null, ""))
         return
     }
 
@@ -24,6 +24,6 @@ suspend fun setDefaultPanelSuspend(viewModel: PanelSelectionViewModel, selectedP
     }
 
     // The result is set before loading is cleared.
-    viewModel._resultState.i(result)
-    viewModel._loadingState.i(false)
+    viewModel._resultState.value = result
+    viewModel._loadingState.value = false
 }

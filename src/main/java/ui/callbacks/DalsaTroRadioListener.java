@@ -16,7 +16,7 @@ public final class DalsaTroRadioListener implements RadioGroup.OnCheckedChangeLi
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         AbstractVideoControlDialogBinding abstractVideoControlDialogBinding = this.dialog.binding;
-        ah.k.c(abstractVideoControlDialogBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(abstractVideoControlDialogBinding);
         // Any checked id except 0 enables the button. A cleared group reports -1, so it enables
         // the button too.
         abstractVideoControlDialogBinding.firstButton.setEnabled(i != 0);

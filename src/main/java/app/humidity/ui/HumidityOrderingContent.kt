@@ -20,6 +20,7 @@ import kotlinx.collections.immutable.persistentListOf
 import app.panel.ui.AppTheme
 import app.panel.ui.HeaderSpacing
 import com.selvozo.domain.humidity.model.HumidityOrderingModel
+import com.selvozo.domain.humidity.model.SectionHumidityModel
 import com.selvozo.domain.preferences.model.GalraVelModel
 import kotlinx.collections.immutable.PersistentList
 
@@ -31,7 +32,7 @@ import kotlinx.collections.immutable.PersistentList
 fun `AppTheme`.HumidityOrderingContent(
     galraVel: GalraVelModel,
     onCheckedChange: (Boolean) -> Unit,
-    humidityData: PersistentList<HumidityOrderingModel>,
+    humidityData: PersistentList<SectionHumidityModel>,
     humidityOrderingModel: HumidityOrderingModel?,
     onFilterSelect: (Boolean) -> Unit,
     onModeChange: (Int) -> Unit,

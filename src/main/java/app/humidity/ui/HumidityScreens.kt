@@ -3,6 +3,7 @@ package app.humidity.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selvozo.domain.humidity.model.HumidityOrderingModel
+import com.selvozo.domain.humidity.model.SectionHumidityModel
 import com.selvozo.domain.preferences.model.GalraVelModel
 import app.panel.ui.ProvideContent
 import kotlinx.collections.immutable.PersistentList
@@ -14,7 +15,7 @@ import kotlinx.collections.immutable.PersistentList
 @Composable
 private fun HumidityOrderingOptionsScreen(
     galraVel: GalraVelModel,
-    humidityData: PersistentList<HumidityOrderingModel>,
+    humidityData: PersistentList<SectionHumidityModel>,
     humidityOrderingModel: HumidityOrderingModel?,
     onFilterSelect: (Boolean) -> Unit,
     onModeChange: (Int) -> Unit,
@@ -38,7 +39,7 @@ private fun HumidityOrderingOptionsScreen(
 @Composable
 fun HumidityOrderingScreen(
     galraVel: GalraVelModel,
-    humidityData: PersistentList<HumidityOrderingModel>,
+    humidityData: PersistentList<SectionHumidityModel>,
     humidityOrderingModel: HumidityOrderingModel?,
     onCheckedChange: (Boolean) -> Unit,
     onFilterSelect: (Boolean) -> Unit,

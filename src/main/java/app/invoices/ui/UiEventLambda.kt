@@ -78,7 +78,7 @@ class UiEventLambda(
 
             2 -> {
                 p1 as String
-                (contactDetail as PhoneNumberInputView).notifyNumberChanged(onChange as PhoneNumberInputBinding?)
+                (contactDetail as PhoneNumberInputView).notifyNumberChanged(onChange as PhoneNumberInputBinding)
             }
 
             else -> {

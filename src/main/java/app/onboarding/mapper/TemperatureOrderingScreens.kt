@@ -17,7 +17,7 @@ import app.ui2.HeaderComponent
 import app.ui2.ListItem
 import app.ui2.ListItemOf
 import app.ui2.showParagraph
-import collections.PersistentList
+import kotlinx.collections.immutable.PersistentList
 import com.selvozo.domain.preferences.model.GalraVelModel
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel

@@ -5,24 +5,24 @@ import com.selvozo.models.PanelUserDto
 
 /**
  * Convert this data [PanelUserDto] object to a domain [PersonTcModel]
- * @param tagNumber the tag number of the given user
- * @param defaultPhonePrefix the default phone prefix
- * @param isPrimary whether this is the primary panel user
- * @param userType the type of the user
+ * @param codeLength the pin code length of the panel
+ * @param phonePrefix the default phone prefix
+ * @param hasPerson whether the user may administer people
+ * @param maxNameLength the longest name the panel accepts
  */
 fun PanelUserDto.toPersonTcModel(
-    tagNumber: Int,
-    defaultPhonePrefix: String,
-    isPrimary: Boolean,
-    userType: Int,
+    codeLength: Int,
+    phonePrefix: String,
+    hasPerson: Boolean,
+    maxNameLength: Int,
 ) = PersonTcModel(
     index = index,
     name = name.orEmpty(),
-    type = userType,
-    isActive = isActive,
-    hasTag = hasTag,
-    tagNumber = tagNumber,
-    hasCode = hasCode,
-    phonePrefix = defaultPhonePrefix,
-    isPrimary = isPrimary,
+    maxNameLength = maxNameLength,
+    active = isActive,
+    keyTag = hasTag,
+    pinCodeLength = codeLength,
+    hasSystemAccess = hasCode,
+    defaultPhonePrefix = phonePrefix,
+    canAdministerPeople = hasPerson,
 )

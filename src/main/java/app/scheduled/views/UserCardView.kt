@@ -61,7 +61,7 @@ class UserCardView(context: Context, val user: AppUserModel) : TranslatedLayout(
             binding.imageView.setImageResource(R.drawable.contact_gray)
         }
 
-        setOnClickListener(ErrorMessage(context, this))
+        setOnClickListener(PropertyContactClickListener(context, this))
     }
 
     /**

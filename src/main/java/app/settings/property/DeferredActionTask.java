@@ -12,13 +12,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import v2.H_2;
+import androidx.navigation.NavHostController;
 
 import app.automation.observer.RuleEventDispatcher;
 import app.automation3.AutomationDestination;
 import app.contacts.ViewExtensionsKt;
 import app.http2.tasks.Http2CallbackTask;
-import app.media.NavGraphRegistry;
 import app.ui.listeners.SharedUtils;
 import automation.rules.RuleEditAction;
 
@@ -45,7 +44,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
                 SettingsModel settings = (SettingsModel) second;
                 // Sends a NameOption carrying the current panel name to the callback held in
                 // first.
-                PropertySettingsOption.NameOption nameOption = new PropertySettingsOption.NameOption(settings.getPanelName());
+                PropertySettingsOption.Name nameOption = new PropertySettingsOption.Name(settings.getPanelName());
                 function1.invoke(nameOption);
                 return Unit.INSTANCE;
 
@@ -57,7 +56,7 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
                 PhotoGridBinding title = (PhotoGridBinding) this.first;
                 // The color change starts right away; Http2CallbackTask kind 5 runs 900 ms later
                 // with the same binding and activity.
-                TakePhotoActivity.animateColor(title, -65536, -16777216);
+                TakePhotoActivity.Companion.animateColor(title, -65536, -16777216);
                 TakePhotoActivity receiver1 = (TakePhotoActivity) second;
                 ViewExtensionsKt.postDelayed(900L, new Http2CallbackTask(5, title, receiver1));
                 return Unit.INSTANCE;
@@ -67,8 +66,8 @@ public final class DeferredActionTask implements kotlin.jvm.functions.Function0 
                 // navigating to the alarm action route.
                 RuleEditAction.EditRuleActionType editRuleActionType = new RuleEditAction.EditRuleActionType(ActionTypeModel.ArmStateChange);
                 ((RuleEventDispatcher) first).invoke(editRuleActionType);
-                String route = AutomationDestination.ActionDestination.AlarmDestination.AlarmAction.INSTANCE.route;
-                NavGraphRegistry.navigate((H_2) second, route);
+                String route = AutomationDestination.ActionDestination.AlarmDestination.Action.INSTANCE.getRoute();
+                ((NavHostController) second).navigate(route);
                 return Unit.INSTANCE;
         }
     }

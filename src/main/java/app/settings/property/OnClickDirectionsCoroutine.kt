@@ -1,9 +1,9 @@
 package app.settings.property
 
-import app.ui.listeners.StateChangeHandler
+import app.ui.listeners.ResultMapper
 import com.selvozo.crow.home.settings.property.PropertySettingsFragment
 import kotlinx.coroutines.CoroutineScope
-import smscode.requestSmsCode
+import smscode.showSmsCodeDialog
 
 /**
  * Asks for an SMS code for the fragment. PropertySettingsAction, given the property name, handles
@@ -15,11 +15,9 @@ internal class OnClickDirectionsCoroutine(
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend operator fun invoke(p1: CoroutineScope) {
-        requestSmsCode(
-            fragment,
+        fragment.showSmsCodeDialog(
             PropertySettingsAction(fragment, name, 0),
-            StateChangeHandler(1),
-            4
+            ResultMapper(1) as (smscode.SmsCodeResult.Failure) -> Unit
         )
     }
 }

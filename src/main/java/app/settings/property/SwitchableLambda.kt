@@ -35,10 +35,9 @@ internal class SwitchableLambda<T>(
                 p1 as Unit
 
                 val fragment = target as AddWiFiManuallyFragment
-                showSmsCodeDialog(
-                    fragment,
-                    ResultMapper(5, fragment),
-                    StateChangeHandler(2),
+                fragment.showSmsCodeDialog(
+                    StateChangeHandler(5, fragment) as (String) -> Unit,
+                    ResultMapper(2) as (smscode.SmsCodeResult.Failure) -> Unit,
                     CharDirectionMapAdapter(5)
                 )
             }

@@ -28,19 +28,19 @@ public final class AddAdminBinding extends SignupFormBinding  {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            this.mBindingComponent.getTextBinder().localizeText(titleLabel, "delete");
+            this.mBindingComponent.getTextBinder().localizeText(deleteButton, "delete");
             this.mBindingComponent.getTextBinder().localizeText(submitButton, "done");
             // Go by the key, not the field name: emailInput is bound to "firstname" and
             // passwordInput to "lastname".
             this.mBindingComponent.getTextBinder().localizeHint(emailInput, "firstname");
-            this.mBindingComponent.getTextBinder().localizeText(emailLabel, "add_admin_infotext_2");
+            this.mBindingComponent.getTextBinder().localizeText(infoText2, "add_admin_infotext_2");
             this.mBindingComponent.getTextBinder().localizeHint(passwordInput, "lastname");
             this.mBindingComponent.getTextBinder().localizeText(nameLabel, "name");
             this.mBindingComponent.getTextBinder().localizeText(mobileLabel, "mobile_phone");
             // mobileLabel and confirmInput share the "mobile_phone" key.
             this.mBindingComponent.getTextBinder().localizeHint(confirmInput, "mobile_phone");
-            this.mBindingComponent.getTextBinder().localizeText(errorLabel, "add_from_address_book");
-            this.mBindingComponent.getTextBinder().localizeText(hintLabel, "resend_invite");
+            this.mBindingComponent.getTextBinder().localizeText(contactsButton, "add_from_address_book");
+            this.mBindingComponent.getTextBinder().localizeText(resendInviteButton, "resend_invite");
         }
     }
     @Override
@@ -91,10 +91,10 @@ public final class AddAdminBinding extends SignupFormBinding  {
         );
         this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         // Tags are cleared on the root and on the ten views that G sets text on.
-        this.titleLabel.setTag(null);
+        this.deleteButton.setTag(null);
         this.submitButton.setTag(null);
         this.emailInput.setTag(null);
-        this.emailLabel.setTag(null);
+        this.infoText2.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Slots 1 and 4 are not taken by the base class, so this class keeps them.
         this.nameLabel = ((android.widget.TextView) bindings[1]);
@@ -103,8 +103,8 @@ public final class AddAdminBinding extends SignupFormBinding  {
         this.mobileLabel.setTag(null);
         this.passwordInput.setTag(null);
         this.confirmInput.setTag(null);
-        this.errorLabel.setTag(null);
-        this.hintLabel.setTag(null);
+        this.contactsButton.setTag(null);
+        this.resendInviteButton.setTag(null);
         this.setRootTag(root);
         // This runs after nameLabel and mobileLabel are assigned, since G reads them.
         this.invalidateAll();

@@ -15,18 +15,18 @@ import com.selvozo.ui.widget.CustomArcButton;
  */
 public abstract class SignupFormBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
-    public final TextView titleLabel;
+    public final TextView deleteButton;
     public final CustomArcButton submitButton;
     public final TextInputEditText emailInput;
-    public final TextView emailLabel;
-    public final LinearLayout formContainer;
-    public final Loader progressView;
+    public final TextView infoText2;
+    public final LinearLayout bottom;
+    public final Loader saveUserLoader;
     public final Loader secondaryProgress;
     public final ScrollView scrollContainer;
     public final TextInputEditText passwordInput;
     public final TextInputEditText confirmInput;
-    public final TextView errorLabel;
-    public final TextView hintLabel;
+    public final TextView contactsButton;
+    public final TextView resendInviteButton;
 
     static {
         NONE = 0;
@@ -34,28 +34,31 @@ public abstract class SignupFormBinding extends androidx.databinding.ViewDataBin
 
     /**
      * Views are matched by position, not by name. Both Loader arguments share a type, so swapping
-     * progressView (tenth) and secondaryProgress (last) still compiles. The same goes for the
+     * saveUserLoader (tenth) and secondaryProgress (last) still compiles. The same goes for the
      * three TextInputEditText arguments.
      */
-    public SignupFormBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout formContainer,
+    public SignupFormBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout bottom,
             TextView titleText, CustomArcButton submitButton, TextInputEditText emailInput,
-            TextView emailLabel, TextInputEditText passwordInput,
-            TextInputEditText confirmInput, TextView errorLabel,
-            TextView hintLabel, Loader progressView, ScrollView scrollContainer,
+            TextView infoText2, TextInputEditText passwordInput,
+            TextInputEditText confirmInput, TextView contactsButton,
+            TextView resendInviteButton, Loader saveUserLoader, ScrollView scrollContainer,
             Loader secondaryProgress) {
         super(component, view, 0);
-        this.formContainer = formContainer;
-        this.titleLabel = titleText;
+        this.bottom = bottom;
+        this.deleteButton = titleText;
         this.submitButton = submitButton;
         this.emailInput = emailInput;
-        this.emailLabel = emailLabel;
-        this.progressView = progressView;
+        this.infoText2 = infoText2;
+        this.saveUserLoader = saveUserLoader;
         this.scrollContainer = scrollContainer;
         this.passwordInput = passwordInput;
         this.confirmInput = confirmInput;
-        this.errorLabel = errorLabel;
-        this.hintLabel = hintLabel;
+        this.contactsButton = contactsButton;
+        this.resendInviteButton = resendInviteButton;
         this.secondaryProgress = secondaryProgress;
+    }
+    public static SignupFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<SignupFormBinding>inflateInternal(inflater, com.selvozo.tc.R.layout.settings_users_details, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import Ki.K_2;
+import no.vellevik.sdk.ChatBackend.ChatBackend;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -9,9 +9,9 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.settings4.PanelSettingsViewModel;
-import app.settings4.SetContactPersonsContinuation;
-import app.ui.binding.AbstractVideoControlDialogBinding;
+import app.settings4.SettingsViewModel;
+import app.settings4.SetContactPersonsContinuationKt;
+import com.selvozo.crow.databinding.ContentArcDalsaTroDialogBinding;
 import ui.callbacks.ConsentDeclineListener;
 import ui.callbacks.NoOpDialogClickListener;
 import app.ui.deleteaccount.DeleteAccountFailedFragment;
@@ -48,26 +48,26 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     // Kind 0 adds a user in the ADMIN group.
                     AccessGroup group = AccessGroup.ADMIN;
-                    ((AppUsersFragment) target).addUser(group);
+                    ((AppUsersFragment) target).openUserDetails(group);
                     return;
                 }
             case 1:
                 {
                     DalsaTroDialog dialog = (DalsaTroDialog) target;
-                    AbstractVideoControlDialogBinding binding = dialog.binding;
+                    ContentArcDalsaTroDialogBinding binding = dialog.getBinding();
                     // Only an id equal to acceptRadio or declineRadio leads anywhere. Any other id
                     // leaves the dialog untouched.
-                    int checkedRadioButtonId = binding.consentGroup.getCheckedRadioButtonId();
+                    int checkedRadioButtonId = binding.radioGroup.getCheckedRadioButtonId();
                     if (checkedRadioButtonId != 0) {
-                        AbstractVideoControlDialogBinding binding1 = dialog.binding;
-                        if (checkedRadioButtonId == binding1.acceptRadio.getId()) {
+                        ContentArcDalsaTroDialogBinding binding1 = dialog.getBinding();
+                        if (checkedRadioButtonId == binding1.acceptRadioButton.getId()) {
                             // Consent is stored before o0() is called.
-                            dialog.setConsent(DalsaTroDialog.Consent.ACCEPTED);
-                            dialog.o0();
+                            dialog.sendConsentResult(DalsaTroDialog.Consent.ACCEPTED);
+                            dialog.dismiss();
                         } else {
-                            AbstractVideoControlDialogBinding binding2 = dialog.binding;
-                            if (checkedRadioButtonId == binding2.declineRadio.getId()) {
-                                Context context = dialog.w();
+                            ContentArcDalsaTroDialogBinding binding2 = dialog.getBinding();
+                            if (checkedRadioButtonId == binding2.declineRadioButton.getId()) {
+                                Context context = dialog.getContext();
                                 // If w() returns no context, the decline confirmation is skipped
                                 // and nothing changes.
                                 if (context != null) {
@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 {
                     ChatViewFeedbackFragment fragment = (ChatViewFeedbackFragment) target;
-                    FeedbackValue value = fragment.G0;
+                    FeedbackValue value = fragment.getFeedbackValue();
                     // With no feedback choice selected, the click does nothing.
                     if (value != null) {
                         int feedback;
@@ -101,27 +101,27 @@ public final class DialogClickListener implements View.OnClickListener {
                         } else {
                             feedback = -1;
                         }
-                        EditText feedbackEditText = fragment.y0;
+                        EditText feedbackEditText = fragment.getFeedbackText();
                         String text = feedbackEditText.getText().toString();
                         // Feedback is sent before the events fire. The text event is added only
                         // when the text is non-empty.
-                        Hi.d_2.c(feedback, text);
-                        BoostUIEvents.a(feedback > 0 ? BoostUIEvents.Event.positiveConversationFeedbackGiven
+                        ChatBackend.INSTANCE.sendConversationFeedback(feedback, text);
+                        BoostUIEvents.INSTANCE.publishEvent(feedback > 0 ? BoostUIEvents.Event.positiveConversationFeedbackGiven
                                 : BoostUIEvents.Event.negativeConversationFeedbackGiven, null);
                         if (text.length() > 0) {
-                            BoostUIEvents.a(BoostUIEvents.Event.conversationFeedbackTextGiven, null);
+                            BoostUIEvents.INSTANCE.publishEvent(BoostUIEvents.Event.conversationFeedbackTextGiven, null);
                         }
-                        // If u0 is set and t0 exists, the parent's o0() is called instead of
-                        // moving to COMPLETE. A null t0 falls through to COMPLETE.
-                        if (fragment.u0) {
-                            K_2 parent = fragment.t0;
+                        // If closeChatWhenDone is set and a parent chat exists, it is closed instead of
+                        // moving to COMPLETE. A null parent falls through to COMPLETE.
+                        if (fragment.getCloseChatWhenDone()) {
+                            ChatViewFeedbackFragment.Host parent = fragment.getParentChat();
                             if (parent != null) {
-                                parent.o0();
+                                parent.closeChat();
                                 return;
                             }
                         }
-                        fragment.F0 = ChatViewFeedbackFragment.FeedbackState.COMPLETE;
-                        fragment.v0();
+                        fragment.setState(ChatViewFeedbackFragment.FeedbackState.COMPLETE);
+                        fragment.updateView();
                     }
                     return;
                 }
@@ -146,10 +146,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    PanelSettingsViewModel viewModel = (PanelSettingsViewModel) ((ContactsFragment) target).viewModel.getValue();
+                    SettingsViewModel viewModel = new androidx.lifecycle.ViewModelProvider(((ContactsFragment) target).requireActivity()).get(SettingsViewModel.class);
                     // Starts SetContactPersonsContinuation for the ContactsFragment's view model.
                     // Every kind not matched above lands here.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetContactPersonsContinuation(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, SetContactPersonsContinuationKt.setContactPersonsTask(viewModel));
                     return;
                 }
         }

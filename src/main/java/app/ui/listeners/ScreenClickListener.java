@@ -35,7 +35,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // Kind 0 adds a user in the USER group, unlike the ADMIN group added by
                     // DialogClickListener.
                     AccessGroup group = AccessGroup.USER;
-                    ((AppUsersFragment) target).addUser(group);
+                    ((AppUsersFragment) target).openUserDetails(group);
                     return;
                 }
             case 1:

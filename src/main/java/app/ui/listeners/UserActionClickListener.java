@@ -43,7 +43,7 @@ public final class UserActionClickListener implements View.OnClickListener {
       Object target = this.target;
       switch(this.kind) {
       case 0: {
-         int stable = UserDetailsActivity.STABLE;
+         int stable = UserDetailsActivity.$stable;
          UserDetailsActivity activity = (UserDetailsActivity)target;
          SignupFormBinding binding = activity.getBinding();
          // When canModifyPanel is false, no invite is sent; only an information dialog is shown.

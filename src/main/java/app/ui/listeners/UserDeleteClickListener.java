@@ -25,14 +25,14 @@ public final class UserDeleteClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int stable = UserDetailsActivity.STABLE;
+      int stable = UserDetailsActivity.$stable;
       UserDetailsActivity activity = this.activity;
       SignupFormBinding binding = activity.getBinding();
       if (activity.canModifyPanel) {
          StringProvider provider = activity.getTranslationService();
          // The confirm listener runs only on the positive button. Cancel has a null listener, so
          // it just dismisses without deleting.
-         DeleteUserConfirmListener confirmListener = new DeleteUserConfirmListener(binding, activity, this.user);
+         UserDetailsSaveClickListener confirmListener = new UserDetailsSaveClickListener(binding, activity, this.user);
          RealTranslationService service = (RealTranslationService)provider;
          String message = service.getStringById(2132017638);
          String positive = service.getStringById(android.R.string.ok);

@@ -9,7 +9,7 @@ import com.selvozo.commons.views.Loader;
 import com.selvozo.domain.panel.model.AppUserModel;
 import com.selvozo.tc.ui.settings.users.UserDetailsActivity;
 
-import viewutils.ViewUtils;
+import app.settings.temperature.ViewVisibilityKt;
 
 /**
  * Dialog click handler that swaps the delete and resend buttons for a loader, then launches
@@ -29,19 +29,19 @@ public final class UserDetailsSaveClickListener implements DialogInterface.OnCli
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int i) {
-        int defaultFlag = UserDetailsActivity.defaultFlag;
+        int defaultFlag = UserDetailsActivity.$stable;
         final SignupFormBinding signupFormBinding = this.$binding;
         // Both action buttons are hidden before the request starts, so neither can be tapped again
         // while it runs.
         TextView deleteButton = signupFormBinding.deleteButton;
-        ah.k.e(deleteButton, "deleteButton");
-        ViewUtils.setGone(deleteButton);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
+        ViewVisibilityKt.setGone(deleteButton);
         TextView resendInviteButton = signupFormBinding.resendInviteButton;
-        ah.k.e(resendInviteButton, "resendInviteButton");
-        ViewUtils.setGone(resendInviteButton);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resendInviteButton, "resendInviteButton");
+        ViewVisibilityKt.setGone(resendInviteButton);
         Loader saveUserLoader = signupFormBinding.saveUserLoader;
-        ah.k.e(saveUserLoader, "saveUserLoader");
-        ViewUtils.setVisible(saveUserLoader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveUserLoader, "saveUserLoader");
+        ViewVisibilityKt.setVisible(saveUserLoader);
         final UserDetailsActivity userDetailsActivity = this.this$0;
         // Runs the request in the activity's coroutine scope while the loader is shown.
         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userDetailsActivity).b(new DeleteUserCoroutine(userDetailsActivity, this.$user, signupFormBinding, null));

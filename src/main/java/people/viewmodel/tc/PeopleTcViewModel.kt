@@ -27,13 +27,14 @@ import app.panel.usecase.PmsGetPanelUseCase
 import app.panelusers.GetPermanentUsersTcUseCase
 import result.Result
 import app.tracking.TrackingListener
-import twentyfourhours.TwentyFourHoursUseCase
+import app.panelusers.Get24HoursUsersTcUseCase
+import app.panelusers.invoke
 
 class PeopleTcViewModel(
     private val coroutineScope: CoroutineScope,
     private val tcUseCase: PmsGetPanelUseCase,
     private val permanentUsersUseCase: GetPermanentUsersTcUseCase,
-    private val twentyFourHoursUseCase: TwentyFourHoursUseCase,
+    private val twentyFourHoursUseCase: Get24HoursUsersTcUseCase,
     private val appUsersUseCase: AppUsersTcUseCase,
     val sessionManager: MiniAppTracker,
     private val trackingUtil: TrackingListener,
@@ -73,7 +74,7 @@ class PeopleTcViewModel(
             updatePermanentUsers()
             update24HoursUsers()
             updateAppUsers()
-            onAction(null)
+            contactHandler.onAction(null)
             loadHomeData()
         }
     }
@@ -89,8 +90,8 @@ class PeopleTcViewModel(
             val appUsers = getAppUsersState().appUsers.size
             val contacts = getContact().contactNumber
             val panelModel =
-                tcUseCase.fetchPanel(isTokenSafeMode = false)
-                    .asSuccessOrNull()
+                tcUseCase.fetchPanel(forceRefresh = false)
+                    .getOrNull()
 
             // If the panel fetch fails, the home state is left unchanged. That includes the
             // counts, even when the lists have changed.
@@ -114,7 +115,7 @@ class PeopleTcViewModel(
         }
     }
 
-    fun update24HoursUsers(searchName: String? = null, searchCode: String? = null) {
+    fun update24HoursUsers(addUserName: String? = null, removeUserName: String? = null) {
         coroutineScope.launch {
             // isLoading is set before the fetch and cleared in both result branches, so it never
             // stays true once the fetch returns.
@@ -124,34 +125,32 @@ class PeopleTcViewModel(
                 )
             // The fetch runs on the use case's own dispatcher. Results are written back to state
             // in the launching coroutine's context.
-            val result = withContext(twentyFourHoursUseCase.dispatcher) {
-                twentyFourHoursUseCase.getTwentyFourHoursUsers()
-            }
+            val result = twentyFourHoursUseCase()
             when (result) {
                 is Result.Success -> {
                     // The search terms are stored only when the fetch succeeds. After a failure,
                     // the previous search terms remain.
                     twentyFourHoursUsersState.value = getTwentyFourHoursUsersState().copy(
                         loading = false,
-                        twentyFourHoursUsers = result.data.users.map { model ->
+                        twentyFourHoursUsers = result.value.users.map { model ->
                             TwentyFourHoursUserUiModel(
                                 index = model.index,
-                                name = UserNameTcUiModel(
+                                userName = UserNameTcUiModel(
                                     name = model.name,
-                                    maxLength = model.maxNameLength
+                                    maxNameLength = model.maxNameLength
                                 ),
                                 systemAccess = TwentyFourHoursSystemAccessUiModel(
-                                    enabled = model.active,
-                                    smsCodeLength = model.pinCodeLength
+                                    active = model.active,
+                                    codeLength = model.pinCodeLength
                                 ),
                                 keyTag = model.keyTag,
                                 canAdministerPeople = model.canAdministerPeople
                             )
                         },
-                        canAdministerPeople = result.data.canAdministerPeople,
-                        hasAvailableSlots = result.data.hasAvailableSlots,
-                        searchedGroupName = searchName,
-                        searchedSmsCode = searchCode
+                        canAddUsers = result.value.canAdministerPeople,
+                        hasAvailableSlots = result.value.hasAvailableSlots,
+                        userAdded = addUserName,
+                        userDeleted = removeUserName
                     )
                     // Refreshes the home counts now that this list has changed. Every successful
                     // list refresh does the same, so the last home update to finish decides the
@@ -171,7 +170,7 @@ class PeopleTcViewModel(
         }
     }
 
-    fun updateAppUsers(searchName: String? = null, searchCode: String? = null) {
+    fun updateAppUsers(addUserName: String? = null, removeUserName: String? = null) {
         coroutineScope.launch {
 
             appUsersState.value = getAppUsersState().copy(loading = true)
@@ -182,7 +181,7 @@ class PeopleTcViewModel(
                 is Result.Success -> {
                     appUsersState.value = getAppUsersState().copy(
                         loading = false,
-                        appUsers = result.data.users.map { appUserModel ->
+                        appUsers = result.value.users.map { appUserModel ->
                             AppUserDetailTcUiModel(
                                 userId = appUserModel.userId,
                                 userName = appUserModel.run {
@@ -191,7 +190,7 @@ class PeopleTcViewModel(
                                         lastName = lastName
                                     )
                                 },
-                                userPermissionLevel = when (appUserModel.permission) {
+                                permissionLevel = when (appUserModel.permission) {
                                     // This `when` is an expression with no else branch. Adding a
                                     // permission value therefore fails to compile until it is
                                     // mapped here.
@@ -201,14 +200,14 @@ class PeopleTcViewModel(
                                     AppUserPermissionModel.ADMINISTRATOR -> AppUserPermissionLevelUiModel.ADMINISTRATOR
                                     AppUserPermissionModel.OWNER -> AppUserPermissionLevelUiModel.OWNER
                                 },
-                                isPendingInvitation = appUserModel.isPendingInvitation,
+                                invitationPending = appUserModel.isPendingInvitation,
                                 canAdministerPeople = appUserModel.canAdministerPeople,
-                                isViewingSelf = appUserModel.viewingSelf,
+                                viewingSelf = appUserModel.viewingSelf,
                             )
                         },
-                        canAdministerPeople = result.data.canAdministerPeople,
-                        searchedGroupName = searchName,
-                        searchedSmsCode = searchCode,
+                        canAddUsers = result.value.canAdministerPeople,
+                        userAdded = addUserName,
+                        userDeleted = removeUserName,
                     )
                     loadHomeData()
                 }
@@ -224,7 +223,7 @@ class PeopleTcViewModel(
         }
     }
 
-    fun updatePermanentUsers(searchName: String? = null, searchCode: String? = null) {
+    fun updatePermanentUsers(addUserName: String? = null, removeUserName: String? = null) {
         coroutineScope.launch {
             permanentUsersState.value =
                 getPermanentUsersState().copy(
@@ -232,33 +231,31 @@ class PeopleTcViewModel(
                 )
             // The fetch runs on the use case's own dispatcher. Results are written back to state
             // in the launching coroutine's context.
-            val result = withContext(permanentUsersUseCase.dispatcher) {
-                permanentUsersUseCase.getPermanentUsers()
-            }
+            val result = permanentUsersUseCase()
             when (result) {
                 is Result.Success -> {
                     permanentUsersState.value = getPermanentUsersState().copy(
                         loading = false,
-                        permanentUsers = result.data.users.map { model ->
+                        permanentUsers = result.value.users.map { model ->
                             PermanentUserDetailTcUiModel(
                                 index = model.index,
-                                name = UserNameTcUiModel(
+                                userName = UserNameTcUiModel(
                                     name = model.name,
-                                    maxLength = model.maxNameLength
+                                    maxNameLength = model.maxNameLength
                                 ),
                                 systemAccess = SystemAccessTcUiModel(
-                                    enabled = model.hasSystemAccess,
-                                    smsCodeLength = model.pinCodeLength
+                                    hasSystemAccess = model.hasSystemAccess,
+                                    codeLength = model.pinCodeLength
                                 ),
                                 keyTag = model.keyTag,
                                 canAdministerPeople = model.canAdministerPeople
                             )
                         },
-                        maxNameLength = result.data.maxNameLength,
-                        canAdministerPeople = result.data.canAdministerPeople,
-                        hasAvailableSlots = result.data.hasAvailableSlots,
-                        searchedGroupName = searchName,
-                        searchedSmsCode = searchCode
+                        maxNameLength = result.value.maxNameLength,
+                        canAddUsers = result.value.canAdministerPeople,
+                        hasAvailableSlots = result.value.hasAvailableSlots,
+                        userAdded = addUserName,
+                        userDeleted = removeUserName
                     )
                     loadHomeData()
                 }

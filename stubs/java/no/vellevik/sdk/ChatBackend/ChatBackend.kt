@@ -9,4 +9,12 @@ object ChatBackend {
     var filter: List<String>? = null
     var metaDataJson: JsonElement? = null
     var token: String? = null
+
+    /** The last conversation feedback given (1 positive, -1 negative) and its text; nothing is sent. */
+    var conversationFeedback: Pair<Int, String>? = null
+        private set
+
+    fun sendConversationFeedback(value: Int, text: String) {
+        conversationFeedback = value to text
+    }
 }

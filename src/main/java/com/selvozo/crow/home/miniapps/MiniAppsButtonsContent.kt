@@ -19,8 +19,8 @@ internal class MiniAppsButtonsContent(
     // Content shown inside the AnimatedVisibility block
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         NotificationModalDialog(
-            onClickFirst = { fragment.onUpdateFirmwareClicked() },
-            onClickSecond = { fragment.onLaterClicked() },
+            onClick = { fragment.onUpdateFirmwareClicked() },
+            onDismiss = { fragment.onLaterClicked() },
             modifier = Modifier.fillMaxWidth()
                 .padding(top = 24.dp, bottom = 4.dp)
                 .padding(horizontal = ContactsDimens.horizontalPadding)

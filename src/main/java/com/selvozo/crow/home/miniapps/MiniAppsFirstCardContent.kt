@@ -23,14 +23,13 @@ internal class MiniAppsFirstCardContent(
     // Content shown inside the AnimatedVisibility block
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         NotificationCard(
-            header = strings.stringResource(R.string.notification_card_frontier_one_header),
-            body = strings.stringResource(R.string.notification_card_frontier_one_body),
-            onTapCard = { fragment.onCardTapped() },
-            onCloseCard = { fragment.onCardClosed() },
+            title = strings.stringResource(R.string.notification_card_frontier_one_header),
+            description = strings.stringResource(R.string.notification_card_frontier_one_body),
+            onClick = { fragment.onCardTapped() },
+            onDismiss = { fragment.onCardClosed() },
             modifier = Modifier.fillMaxWidth()
                 .padding(top = 24.dp, bottom = 4.dp)
                 .padding(horizontal = ContactsDimens.horizontalPadding),
-            backgroundRes = R.drawable.frontier_first_card_background
         )
     }
 }

@@ -18,7 +18,7 @@ class PropertyPanelSwitchPanelButtonView(
      * Every assignment stores the flag and then re-applies visibility through setGoneIf with the
      * new value. The init block applies it with false before any assignment.
      */
-    internal var canExpand: Boolean = false
+    var canExpand: Boolean = false
         set(value) {
             field = value
             setGoneIf(value)

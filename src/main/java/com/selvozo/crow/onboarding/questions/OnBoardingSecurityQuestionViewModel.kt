@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.validation.NameValidationError
 import app.account.validation.Validator
-import app.onboarding.questions.SecurityQuestionUiState
+import app.onboarding.questions.UiState as SecurityQuestionUiState
 import app.settings3.SessionRequestUseCase
 import app.tracking.TrackingListener
 import arrow.core.raise.either
@@ -46,22 +46,22 @@ class OnBoardingSecurityQuestionViewModel(
      * distinctUntilChanged means observers see only text changes, not emissions where only the
      * error changed.
      */
-    val question = _state.mapLatest { it.question.value }
+    val question = _state.mapLatest { it.question.getOrNull() }
         .distinctUntilChanged()
         .asLiveData(viewModelScope.coroutineContext)
     /**
      * StartState maps to null, so an untouched field shows no error.
      */
     val questionValidation = _state.mapLatest { state ->
-        state.question.error?.takeIf {
+        state.question.fold({ it }, { null })?.takeIf {
             it !is NameValidationError.StartState
         }
     }
-    val answer = _state.mapLatest { it.answer.value }
+    val answer = _state.mapLatest { it.answer.getOrNull() }
         .distinctUntilChanged()
         .asLiveData(viewModelScope.coroutineContext)
     val answerValidation = _state.mapLatest { state ->
-        state.answer.error?.takeIf {
+        state.answer.fold({ it }, { null })?.takeIf {
             it !is NameValidationError.StartState
         }
     }
@@ -91,18 +91,18 @@ class OnBoardingSecurityQuestionViewModel(
                     is OnboardingQuestionEvent.Answer -> {
                         _state.update { current ->
                             // Question and answer are each validated against the other one.
-                            val question = current.question.value
+                            val question = current.question.getOrNull()
                             // Each field is validated with the other as confirm, so editing the
                             // answer also refreshes the question's error.
                             val answerValidation =
                                 if (question != null) {
-                                    Validator.validate(name = question, confirm = action.value) to
-                                            Validator.validate(name = action.value, confirm = question)
+                                    Validator.validate(question, action.value) to
+                                            Validator.validate(action.value, question)
                                 } else {
                                     // With no question yet, the question is validated as an empty
                                     // string and the answer has no confirm value.
-                                    Validator.validate(name = "", confirm = null) to
-                                            Validator.validate(name = action.value, confirm = null)
+                                    Validator.validate("", null) to
+                                            Validator.validate(action.value, null)
                                 }
                             current.copy(
                                 question = answerValidation.first,
@@ -113,14 +113,14 @@ class OnBoardingSecurityQuestionViewModel(
 
                     is OnboardingQuestionEvent.Question -> {
                         _state.update { current ->
-                            val answer = current.answer.value
+                            val answer = current.answer.getOrNull()
                             val answerValidation =
                                 if (answer != null) {
-                                    Validator.validate(name = action.value, confirm = answer) to
-                                            Validator.validate(name = answer, confirm = action.value)
+                                    Validator.validate(action.value, answer) to
+                                            Validator.validate(answer, action.value)
                                 } else {
-                                    Validator.validate(name = action.value, confirm = null) to
-                                            Validator.validate(name = "", confirm = null)
+                                    Validator.validate(action.value, null) to
+                                            Validator.validate("", null)
                                 }
                             current.copy(
                                 question = answerValidation.first,
@@ -129,7 +129,7 @@ class OnBoardingSecurityQuestionViewModel(
                         }
                     }
 
-                    is OnboardingQuestionEvent.SaveSmsCode -> {
+                    is OnboardingQuestionEvent.Save -> {
                         // This uses the state as of this event, so edits queued behind it are not
                         // seen.
                         val value = _state.value
@@ -137,8 +137,8 @@ class OnBoardingSecurityQuestionViewModel(
                         // before the answer.
                         either {
                             Pair(
-                                value.question.toEither().bind(),
-                                value.answer.toEither().bind(),
+                                value.question.fold({ raise(it) }, { it }),
+                                value.answer.fold({ raise(it) }, { it }),
                             )
                         }.fold(
                             {
@@ -165,10 +165,10 @@ class OnBoardingSecurityQuestionViewModel(
     ) {
         // The flag is cleared only after the result is emitted.
         _isSubmittingMobileAnswerUseCase.value = true
-        repository.execute(
-            code = code,
-            question = question,
-            answer = answer,
+        repository(
+            code,
+            question,
+            answer,
         ).fold(
             { error ->
                 AnswerResult.Failed(AnswerError.SaveFailed(error))

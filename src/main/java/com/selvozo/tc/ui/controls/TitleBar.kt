@@ -25,8 +25,8 @@ class TitleBar(context: Context, attrs: AttributeSet) : BaseLinearLayout(context
     lateinit var translationService: StringProvider
 
     val binding: AbstractDialogBinding
-    private var backButtonListener: View.OnClickListener? = null
-    private var rightButtonListener: View.OnClickListener? = null
+    @JvmField var clickListener: View.OnClickListener? = null
+    @JvmField var rightButtonListener: View.OnClickListener? = null
 
     /**
      * Title set from the XML attribute bypasses this setter, so the property stays empty until
@@ -72,7 +72,7 @@ class TitleBar(context: Context, attrs: AttributeSet) : BaseLinearLayout(context
         // Forwarding through the fields lets listeners set later take effect; with none set,
         // clicks do nothing.
         binding.closeButton.setOnClickListener {
-            backButtonListener?.onClick(binding.closeButton)
+            clickListener?.onClick(binding.closeButton)
         }
         binding.rightButton.setOnClickListener {
             rightButtonListener?.onClick(binding.rightButton)
@@ -80,7 +80,7 @@ class TitleBar(context: Context, attrs: AttributeSet) : BaseLinearLayout(context
     }
 
     fun setBackButtonListener(onClickListener: View.OnClickListener) {
-        backButtonListener = onClickListener
+        clickListener = onClickListener
     }
 
     fun setRightButtonListener(onClickListener: View.OnClickListener) {

@@ -8,8 +8,15 @@ import app.panels.PanelSelectionViewModel
 import app.settings.temperature.gone
 import app.settings.temperature.isVisible
 import app.settings.temperature.visibleIf
+import app.settings.temperature.visible
+import app.panels.setDefaultPanelSuspend
+import androidx.lifecycle.viewModelScope
+import com.selvozo.models.error.ApiError
+import kotlinx.coroutines.launch
+import result.Result
 import app.contacts.setListViewHeightBasedOnChildren
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.View
@@ -23,11 +30,11 @@ import kotlin.LazyThreadSafetyMode
 @AndroidEntryPoint
 class PanelListActivity : ActivityInjector(R.string.f_people_people, 14) {
 
-    private val binding: DeviceListBindingBase by lazy(LazyThreadSafetyMode.NONE) {
-        DeviceListBindingBase.inflate(layoutInflater)
+    val binding: DeviceListBindingBase by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<DeviceListBindingBase>(layoutInflater, R.layout.panel_list, null, false)
     }
 
-    private val viewModel by viewModels<PanelSelectionViewModel>()
+    val viewModel by viewModels<PanelSelectionViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Forces the lazy binding to inflate before super.onCreate runs.
@@ -39,35 +46,44 @@ class PanelListActivity : ActivityInjector(R.string.f_people_people, 14) {
         b.list2.onItemClickListener = AdapterView.OnItemClickListener { _, view, _, _ ->
             onPanelItemClicked(view)
         }
-        b.adminList.onItemClickListener = AdapterView.OnItemClickListener { _, view, _, _ ->
+        b.list1.onItemClickListener = AdapterView.OnItemClickListener { _, view, _, _ ->
             onPanelItemClicked(view)
         }
         b.list3.onItemClickListener = AdapterView.OnItemClickListener { _, view, _, _ ->
             onPanelItemClicked(view)
         }
-        // Only a true value starts a load; false is ignored here.
+        // While loading, refresh is disabled and the empty state and all groups are hidden; when
+        // loading ends only the loader is hidden.
         viewModel.loadingLiveData.observe(this, Observer {
             loading: Boolean ->
+            b.refreshLayout.isEnabled = !loading
             if (loading) {
-                minimumLoadingFinished = false
-                requestLoad(this)
+                b.loader.visible()
+                b.layout1.gone()
+                b.layout2.gone()
+                b.layout.gone()
+                b.layout4.gone()
+            } else {
+                b.loader.gone()
             }
         })
         viewModel.panelListLiveData.observe(this, Observer { onPanelList: List<PanelListItemModel> ->
-            showGroupedPanels(onPanelList)
+            if (onPanelList.isEmpty()) b.layout1.visible() else showGroupedPanels(onPanelList)
         })
         viewModel.resultLiveData.observe(this, Observer {
-            panel: PanelListItemModel ->
-            val fragmentActionHandler = fragmentActionHandler
-            // A missing handler, or one that consumes FinishWithResult, stops here, so home is
-            // launched only when a handler exists and declines.
-            if (fragmentActionHandler == null || fragmentActionHandler.handleAction(FragmentAction.FinishWithResult(true))) {
-                return@Observer
+            result: Result<ApiError, Unit> ->
+            b.loader.gone()
+            when (result) {
+                is Result.Success -> {
+                    setResult(RESULT_OK)
+                    finish()
+                }
+                // On failure the groups already loaded are shown again.
+                is Result.Failure -> {
+                    showApiError(result.error)
+                    viewModel.panelListLiveData.value?.let { showGroupedPanels(it) }
+                }
             }
-            if (requestingLoad && loading) {
-                finish()
-            }
-            ActivityHelper.launchHome(this, null, null, true, panel)
         })
     }
 
@@ -78,10 +94,10 @@ class PanelListActivity : ActivityInjector(R.string.f_people_people, 14) {
     fun onPanelItemClicked(view: View) {
         (view.tag as? PanelListItemModel)?.let { // View was tagged with panel data
             val b = binding
-            b.ownerContainer.gone()
-            b.adminContainer.gone()
-            b.userContainer.gone()
-            viewModel.setDefaultPanel(it.id)
+            b.layout2.gone()
+            b.layout.gone()
+            b.layout4.gone()
+            viewModel.viewModelScope.launch { setDefaultPanelSuspend(viewModel, it.id) }
         }
     }
 
@@ -97,24 +113,24 @@ class PanelListActivity : ActivityInjector(R.string.f_people_people, 14) {
             it.accessGroup == AccessGroupModel.ADMIN
         }
         val allUserPanels = list.filter { it.accessGroup == AccessGroupModel.USER }
-        b.ownerContainer.visibleIf(allOwnerPanels.isNotEmpty())
-        b.adminContainer.visibleIf(allAdminPanels.isNotEmpty())
-        b.userContainer.visibleIf(allUserPanels.isNotEmpty())
-        if (b.ownerContainer.isVisible()) {
-            b.ownerHeading.visibleIf(allUserPanels.isNotEmpty() || allAdminPanels.isNotEmpty())
-            val panelListAdapter = PanelListAdapter(this, allOwnerPanels, translationService)
+        b.layout2.visibleIf(allOwnerPanels.isNotEmpty())
+        b.layout.visibleIf(allAdminPanels.isNotEmpty())
+        b.layout4.visibleIf(allUserPanels.isNotEmpty())
+        if (b.layout2.isVisible()) {
+            b.titleText2.visibleIf(allUserPanels.isNotEmpty() || allAdminPanels.isNotEmpty())
+            val panelListAdapter = PanelListAdapter(this, ArrayList(allOwnerPanels), translationService)
             b.list2.adapter = panelListAdapter
             b.list2.setListViewHeightBasedOnChildren()
         }
-        if (b.adminContainer.isVisible()) {
-            b.adminHeading.visibleIf(allUserPanels.isNotEmpty() || allOwnerPanels.isNotEmpty())
-            val panelListAdapter = PanelListAdapter(this, allAdminPanels, translationService)
-            b.adminList.adapter = panelListAdapter
-            b.adminList.setListViewHeightBasedOnChildren()
+        if (b.layout.isVisible()) {
+            b.titleText1.visibleIf(allUserPanels.isNotEmpty() || allOwnerPanels.isNotEmpty())
+            val panelListAdapter = PanelListAdapter(this, ArrayList(allAdminPanels), translationService)
+            b.list1.adapter = panelListAdapter
+            b.list1.setListViewHeightBasedOnChildren()
         }
-        if (b.userContainer.isVisible()) {
-            b.userHeading.visibleIf(allAdminPanels.isNotEmpty() || allOwnerPanels.isNotEmpty())
-            val panelListAdapter = PanelListAdapter(this, allUserPanels, translationService)
+        if (b.layout4.isVisible()) {
+            b.titleText3.visibleIf(allAdminPanels.isNotEmpty() || allOwnerPanels.isNotEmpty())
+            val panelListAdapter = PanelListAdapter(this, ArrayList(allUserPanels), translationService)
             b.list3.adapter = panelListAdapter
             b.list3.setListViewHeightBasedOnChildren()
         }

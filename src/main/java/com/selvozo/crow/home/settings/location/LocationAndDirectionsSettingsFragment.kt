@@ -37,7 +37,7 @@ class LocationAndDirectionsSettingsFragment : LocationSettingsFragmentBase(R.lay
      * The factory builds the view model from the navigation args. viewModels keeps one instance
      * across configuration changes.
      */
-    private val viewModel: LocationAndDirectionsSettingsViewModel by viewModels { stateHolder.create(args) }
+    val viewModel: LocationAndDirectionsSettingsViewModel by viewModels { stateHolder.create(args) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The save launch is bound to the view lifecycle, so it does not outlive the view.

@@ -35,19 +35,21 @@ class PropertyNameSettingsFragment : HiltPropertyNameFragment(R.layout.empty_com
      * The factory receives the raw fragment arguments. viewModels keeps the instance across view
      * recreation, so the factory runs only when none exists yet.
      */
-    private val viewModel: PropertyNameSettingsViewModel by viewModels(factoryProducer = { viewModelFactory.create(arguments) })
+    val viewModel: PropertyNameSettingsViewModel by viewModels(factoryProducer = { PropertyViewModelFactory(viewModelFactory, args.name) })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val menuProvider = SettingsMenuProvider(onSupport = { launchSalesCall() })
+        val menuProvider = SettingsMenuProvider { viewModel.onEvent(PropertyEvent.Save) }
         // Binding the provider to the view lifecycle at RESUMED adds the menu on resume and
         // removes it when the view drops below that state.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        // Keeps the menu's sales value in step with every state emission while the view is alive.
+        // Keeps the save item's enabled flag in step with every state emission while the view is alive.
         viewModel.uiState.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(
             viewLifecycleOwner,
         ) { state ->
-            menuProvider.sales = state.sales
+            val enabled = state.saveState != SaveState.Saving && state.hasChanged && state.validation == null
+            menuProvider.menuItemEnabled = enabled
+            menuProvider.settingsMenuItem?.isEnabled = enabled
         }
 
         with(binding.composeView) {
@@ -63,18 +65,17 @@ class PropertyNameSettingsFragment : HiltPropertyNameFragment(R.layout.empty_com
                         // Multiple length errors are joined into one comma-separated message. A
                         // null error list gives no message.
                         PropertyEditor(
-                            propertyName = uiState.name,
-                            propertyNameValidationError = uiState.nameMaxLengthValidationError?.joinToString(", ") { error ->
+                            name = uiState.name,
+                            label = uiState.validation?.joinToString(", ") { error ->
                                 when (error) {
                                     is NameLengthError.Acceptable -> translationService.getStringById(2132018821)
                                     is NameLengthError.NameIsTooLong -> translationService.getFormattedString(2132018825, error.maximum)
                                 }
                             },
-                            label = AppTheme.label,
-                            isSaveButtonEnabled = uiState.isSaveEnabled,
-                            onSaveButtonClick = { viewModel::onSaveButtonClicked.invoke() },
-                            null,
-                            onNameChanged = { viewModel.onNameChanged(it) },
+                            brandName = getString(R.string.app_name),
+                            saveState = uiState.saveState,
+                            onMsgHandled = { viewModel.onEvent(PropertyEvent.MessageHandled) },
+                            onNameChanged = { viewModel.onEvent(PropertyEvent.Name(it)) },
                         )
                     }
                 }

@@ -3,7 +3,6 @@ package com.selvozo.crow.home.settings.property
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selvozo.models.error.ApiError
-import errors.fieldFailure
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,12 +12,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import outcome.FieldErrorList
+import result.FieldErrorList
 import result.Result
 import app.settings3.ChangePanelNameUseCase
 import app.settings3.SettingsFlowFactory
+import app.settings3.invoke
 import app.settings.property.PropertyNameEditState
-import qi.K_2
 import feedback.interactor.GooglePlayReviewPrompt
 import app.account.validation.NameLengthError
 import app.account.validation.PanelName
@@ -35,12 +34,12 @@ class PropertyNameSettingsViewModel(
   }
 
   private val state: MutableStateFlow<PropertyNameEditState> = MutableStateFlow(
-    PropertyNameEditState(name = initialName)
+    PropertyNameEditState(name = initialName, validation = null, hasChanged = false, saveState = null)
   )
   internal val uiState: StateFlow<PropertyNameEditState> = state
 
   val panelIdFlow = settingsFlowFactory.settingsFlow().map { it.panelId }
-  val saveAction = K_2(settingsFlowFactory.settingsFlow().map { it.panelName })
+  val saveAction = settingsFlowFactory.settingsFlow().map { it.panelName }
 
   val onEvent: (PropertyEvent) -> Unit
 
@@ -53,12 +52,12 @@ class PropertyNameSettingsViewModel(
           val panelName = if (!event.name.isNullOrBlank()) {
             // Length counts untrimmed characters: "ab " is 3, and 21 characters gives TooLong.
             if (event.name.length > 20) {
-              fieldFailure(NameLengthError.TooLong())
+              Result.Failure(FieldErrorList(listOf(NameLengthError.NameIsTooLong())))
             } else {
               Result.Success(PanelName(event.name))
             }
           } else {
-            fieldFailure(NameLengthError.Empty)
+            Result.Failure(FieldErrorList(listOf(NameLengthError.Acceptable)))
           }
           // The name is stored untrimmed, but hasChanged compares the trimmed name with the first
           // saveAction value. Validation clears only when the name passes.
@@ -66,7 +65,7 @@ class PropertyNameSettingsViewModel(
             name = event.name,
             validation = when (panelName) {
               is Result.Success -> null
-              is Result.Failure -> FieldErrorList(panelName.error.errors)
+              is Result.Failure -> panelName.error
             },
             hasChanged = event.name.trim() != saveAction.firstOrNull(),
           )
@@ -83,10 +82,10 @@ class PropertyNameSettingsViewModel(
               state
             ) { panelId, state -> emit(Pair(panelId, state.name)) }
               .firstOrNull()
-              ?.let { (panelId, panelName): Pair<String, String?> ->
+              ?.let { (panelId, panelName): Pair<String, String> ->
                 panelRepository(panelId, panelName)
               } ?: Result.Failure(ApiError.Unknown(
-              errorMessage = "No Panel set"
+              source = "No Panel set"
             )
             )
             when (result) {

@@ -3,6 +3,7 @@ package com.selvozo.crow.home.settings.property
 import com.selvozo.crow.R
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.media.ErrorStringMapper
 import app.panel.ui.AppTheme
@@ -61,14 +62,14 @@ fun PropertyEditorContent(
 ) {
     PanelComposables.ProvideContent {
         ChangePropertyNameScreen(
-            successMessage = successMessage,
-            validationError = errorMessage,
-            brandName = brandName,
-            isLoading = isSaving,
-            propertyName = name,
-            onNameChanged = onNameChanged,
-            labelColorOverride = label,
-            onMsgHandled = onMsgHandled,
-        )
+            successMessage,
+            errorMessage,
+            brandName,
+            isSaving,
+            label,
+            name,
+            onNameChanged,
+            onMsgHandled,
+        ).invoke(this, currentComposer, 0)
     }
 }

@@ -15,9 +15,9 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selvozo.sectoralarm.R
-import com.selvozo.crow.databinding.ContentArcDalsaTroDialogBinding
-import dialogs.DialogFragmentSetup
-import listeners.ConsentCheckedChangeListener
+import app.ui.binding.AbstractVideoControlDialogBinding
+import app.media.matchParentHeight
+import ui.callbacks.DalsaTroRadioListener
 
 /**
  * Bottom sheet that reports the user's choice once per action as a fragment result. Yes, No and
@@ -25,7 +25,7 @@ import listeners.ConsentCheckedChangeListener
  */
 class DalsaTroDialog : BottomSheetDialogFragment() {
 
-    var binding: ContentArcDalsaTroDialogBinding? = null
+    @JvmField var binding: AbstractVideoControlDialogBinding? = null
 
     enum class Consent : Parcelable {
         ACCEPTED, DECLINED, DELAYED;
@@ -74,14 +74,14 @@ class DalsaTroDialog : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        DialogFragmentSetup.setUp(this)
-        binding!!.dalsaTroCheckbox.setOnCheckedChangeListener(
-            ConsentCheckedChangeListener(
+        matchParentHeight()
+        binding!!.settingsOptions.setOnCheckedChangeListener(
+            DalsaTroRadioListener(
                 this
             )
         )
-        binding!!.dalsaTroNoButton.setOnClickListener { sendConsentResult(Consent.DECLINED) }
-        binding!!.dalsaTroYesButton.setOnClickListener { sendConsentResult(Consent.ACCEPTED) }
+        binding!!.secondButton.setOnClickListener { sendConsentResult(Consent.DECLINED) }
+        binding!!.firstButton.setOnClickListener { sendConsentResult(Consent.ACCEPTED) }
     }
 
     override fun onCancel(dialog: DialogInterface) {

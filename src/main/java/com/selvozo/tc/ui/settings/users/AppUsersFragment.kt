@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.consent2.BaseActivity
+import com.selvozo.models.error.ApiError
 import com.selvozo.domain.panel.model.AppUserModel
 import com.selvozo.models.AccessGroup
 import com.selvozo.tc.R
@@ -83,6 +84,11 @@ class AppUsersFragment : HiltFragmentBase(R.layout.settings_users) {
                     activity.overridePendingTransition(0, 0)
                 }
         }
+    }
+
+    /** Called with the view model's error (app.ui.listeners.StateChangeHandler kind 0); shown by the host activity. */
+    fun showError(error: ApiError) {
+        (activity as? BaseActivity)?.showApiError(error)
     }
 
     fun openUserDetails(group: AccessGroup) {

@@ -26,9 +26,12 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import result.Result
 import logging.Logger2
 import app.ui.PermissionChecker
 import app.ui.listeners.UserDetailsViewModel
+import app.ui.listeners.UserActionClickListener
+import app.ui.listeners.UserDeleteClickListener
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 
@@ -63,7 +66,7 @@ class UserDetailsActivity : ActivityInjector(R.string.action_invite_user, 2) {
 
     private val viewModel: UserDetailsViewModel
         by viewModels()
-    private val binding: SignupFormBinding
+    val binding: SignupFormBinding
         by lazy(mode = LazyThreadSafetyMode.NONE) {
             SignupFormBinding.inflate(
                 layoutInflater
@@ -80,17 +83,14 @@ class UserDetailsActivity : ActivityInjector(R.string.action_invite_user, 2) {
     lateinit var revokeUseCase: UnInviteUserUseCase
 
     private var accessGroup: AccessGroup = AccessGroup.USER
-    private var canModifyPanel: Boolean = false
+    @JvmField
+    var canModifyPanel: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
         binding.contactsButton.setOnClickListener {
-            requestContactPick(this@UserDetailsActivity, null)
-        }
-        // The contacts label opens the contact picker too.
-        binding.errorLabel.setOnClickListener {
             requestContactPick(this@UserDetailsActivity, null)
         }
         // Hides the label once the contacts permission is permanently denied.
@@ -104,10 +104,10 @@ class UserDetailsActivity : ActivityInjector(R.string.action_invite_user, 2) {
         }
         viewModel.uiState
             .onEach { state ->
-                val panelStatus: PanelStatusModel? = state.value
+                val panelStatus: PanelStatusModel? = (state as? Result.Success)?.value
                 // With no status the panel counts as not armed.
                 val isArmedOrPartiallyArmed: Boolean = panelStatus?.isArmedOrPartiallyArmed ?: false
-                val panel: PanelModel? = viewModel.statusLiveData.value
+                val panel: PanelModel? = viewModel.panelLiveData.value
                 // With no panel loaded, modification is allowed.
                 canModifyPanel = panel?.canModifyPanel(isArmedOrPartiallyArmed) ?: true
             }.launchIn(
@@ -194,16 +194,12 @@ class UserDetailsActivity : ActivityInjector(R.string.action_invite_user, 2) {
                         // The legal owner and the signed-in user get no delete button.
                         if (!appUserModel.isLegalOwner() && appUserModel.appUserId != login.userId) {
                             binding.deleteButton.setVisible()
-                            binding.deleteButton.setOnClickListener {
-                                viewModel.deleteUser(appUserModel)
-                            }
+                            binding.deleteButton.setOnClickListener(UserDeleteClickListener(this, appUserModel))
                         }
                         // Resend is offered only while the user is still an invite.
                         if (appUserModel.isInvite) {
                             binding.resendInviteButton.setVisible()
-                            binding.resendInviteButton.setOnClickListener {
-                                viewModel.resendInvite(appUserModel)
-                            }
+                            binding.resendInviteButton.setOnClickListener(UserActionClickListener(0, this, appUserModel))
                         }
                     }
                 }
@@ -215,8 +211,8 @@ class UserDetailsActivity : ActivityInjector(R.string.action_invite_user, 2) {
         when {
             // Shown unless the contacts permission is permanently denied.
             isVisible && PermissionChecker.getContactsPermissionState(this@UserDetailsActivity) !=
-                ReadContactsPermissionState.DENIED_FOREVER -> errorLabel.setVisible()
-            else -> errorLabel.setGone()
+                ReadContactsPermissionState.DENIED_FOREVER -> contactsButton.setVisible()
+            else -> contactsButton.setGone()
         }
     }
 }

@@ -30,6 +30,7 @@ import app.callbacks2.SystemAccessContent
 import permanentuser.UserNameContent
 import progress.permanentUserDetailProgressPreview
 import app.localstore.RealTranslationService
+import app.panelusers.DeletePanelUserTcUseCase
 
 class PermanentUserTcFragment : BaseFragment() {
 
@@ -39,10 +40,13 @@ class PermanentUserTcFragment : BaseFragment() {
     @Inject
     lateinit var navigationHelper: NavigationHelper
 
+    @Inject
+    lateinit var deletePanelUserTcUseCase: DeletePanelUserTcUseCase
+
     private val args by navArgs<PermanentUserTcFragmentArgs>()
 
     // The view model is created through its assisted factory with the navigation arguments.
-    private val viewModel: PermanentUserDetailTcViewModel by viewModels(
+    val viewModel: PermanentUserDetailTcViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<PermanentUserDetailTcViewModel.Factory> { factory ->
                 factory.create(args)
