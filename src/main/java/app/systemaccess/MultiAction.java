@@ -50,7 +50,7 @@ public final class MultiAction implements Function0 {
                 return Unit.INSTANCE;
             // Every type other than 0, 1 and 2 sets the label from the activity's string.
             default:
-                ((PhotoGridBinding) first).captionLabel.setText(((TakePhotoActivity) second).getStringById(2132018996));
+                ((PhotoGridBinding) first).captionLabel.setText(((TakePhotoActivity) second).getTranslatedString(2132018996));
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,8 @@ import com.selvozo.domain.panel.model.AppUserModel
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.settings.users.UserDetailsActivity
 import app.media.showToast
+import app.settings3.resendUserInvite
+import com.selvozo.models.error.ApiError
 import result.Result
 import app.settings.temperature.SectorUtils
 
@@ -19,12 +21,9 @@ internal class ResendInviteLambda(
      * had when this was invoked.
      */
     suspend operator fun invoke() {
-        val result = activity.resendUserInviteUseCase.invoke(model.appUserId)
+        val result = activity.resendUseCase.resendUserInvite(model.appUserId) as Result<ApiError, Unit>
         when (result) {
-            is Result.Success -> activity.showToast(
-                message = R.string.invite_resend_success,
-                stringProvider = activity.translationService
-            )
+            is Result.Success -> showToast(activity, R.string.invite_resend_success, activity.translationService)
 
             is Result.Failure -> {
                 // Restore the action buttons and hide the loader before showing the error

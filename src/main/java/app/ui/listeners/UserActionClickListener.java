@@ -59,7 +59,7 @@ public final class UserActionClickListener implements View.OnClickListener {
             Loader loader = binding.saveUserLoader;
             Intrinsics.checkNotNullExpressionValue(loader, "saveUserLoader");
             ViewVisibilityKt.setVisible(loader);
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendInviteCoroutine(activity, (AppUserModel)secondary, binding, null));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendInviteCoroutine(activity, (AppUserModel)secondary, binding));
          } else {
             RealTranslationService service = (RealTranslationService)activity.getTranslationService();
             String title = service.getStringById(2132019251);

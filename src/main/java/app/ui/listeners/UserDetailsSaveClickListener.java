@@ -44,6 +44,6 @@ public final class UserDetailsSaveClickListener implements DialogInterface.OnCli
         ViewVisibilityKt.setVisible(saveUserLoader);
         final UserDetailsActivity userDetailsActivity = this.this$0;
         // Runs the request in the activity's coroutine scope while the loader is shown.
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userDetailsActivity).b(new DeleteUserCoroutine(userDetailsActivity, this.$user, signupFormBinding, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userDetailsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteUserCoroutine(userDetailsActivity, this.$user, signupFormBinding));
     }
 }

@@ -6,11 +6,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.selvozo.models.error.SmsCodeError
-import components.ScreenScaffold
-import errors.messageRes
+import app.ui2.SnackbarScaffold
+import app.ui2.SnackbarSlot
+import app.media.smsCodeErrorMessageId
 import app.panel.ui.JupiterContext
-import semantics.withTag
-import snackbar.LocationSnackbarHost
+import app.paging.withTestTag
+import settings.location.ui.DirectionsEditState
+import settings.location.ui.DirectionsScreenContent
 
 @Composable
 fun LocationSettingsContent(
@@ -27,10 +29,10 @@ fun LocationSettingsContent(
         // InvalidSmsCode uses a fixed string id instead of its own messageRes. A null error gives
         // null text.
         val smsCodeErrorText = smsCodeError?.let { error ->
-            (if (error is SmsCodeError.InvalidSmsCode) 2132017905 else error.messageRes()).translated()
+            getStringById(if (error is SmsCodeError.InvalidSmsCode) 2132017905 else smsCodeErrorMessageId(error))
         }
         // Confirmation text is only shown once saving has succeeded
-        val successText = if (state.saveState is SaveState.Success) translations.get(2132018816) else null
+        val successText = if (state.saveState is SaveState.Success) getStringById(2132018816) else null
         LocationSettingsScreen(
             title = title,
             smsCode = smsCode,
@@ -64,10 +66,10 @@ fun LocationSettingsScreen(
     val scope = rememberCoroutineScope()
 
     // The snackbar host and the content both receive the same directions and saveLabel texts.
-    ScreenScaffold(
+    SnackbarScaffold(
         snackbarState,
-        { hostState -> LocationSnackbarHost(hostState, directions, saveLabel) },
-        modifier.withTag("ChangeLocation.Screen"),
+        { data -> SnackbarSlot(data, directions, saveLabel) },
+        modifier.withTestTag("ChangeLocation.Screen"),
     ) {
         DirectionsScreenContent(
             saveLabel = saveLabel,
@@ -76,9 +78,9 @@ fun LocationSettingsScreen(
             hasChanged = hasChanged,
             smsCode = smsCode,
             state = state,
-            onGo = onGo,
-            onDirectionsChange = onDirectionsChange,
-            onMsgHandle = onMsgHandle,
+            onBack = onGo,
+            onTextChange = onDirectionsChange,
+            onSave = onMsgHandle,
             scope = scope,
             snackbarState = snackbarState,
         )
