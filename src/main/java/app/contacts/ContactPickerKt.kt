@@ -3,7 +3,7 @@ package app.contacts
 import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract
-import androidx.core.app.ActivityCompat
+import app.ui.requestContactsPermission
 import app.consent2.TitledActivity
 import app.ui.readContactsPermissionState
 import com.selvozo.tc.util.ReadContactsPermissionState
@@ -49,11 +49,7 @@ fun requestContactPick(activity: TitledActivity, requestCode: Int?) {
     when (readContactsPermissionState(activity)) {
         ReadContactsPermissionState.MISSING, ReadContactsPermissionState.DENIED -> {
             // With a null request code, no permission prompt is shown.
-            if (requestCode != null) ActivityCompat.requestPermissions(
-                    activity,
-                    arrayOf(android.Manifest.permission.READ_CONTACTS),
-                    requestCode
-            )
+            if (requestCode != null) requestContactsPermission(activity, requestCode)
         }
         // Permanently denied: neither a prompt nor the picker is shown.
         ReadContactsPermissionState.DENIED_FOREVER -> {}

@@ -76,7 +76,7 @@ internal class ProductSettingsViewModel(
             if (productType == ProductTypeModel.Temperature) {
                 (temperaturePreferences.store as TemperatureOrderStore).preferences.remove("TEMPERATURE_ORDER_DATA");
                 // Re-read after the removal so the exposed ordering matches storage.
-                _temperatureOrderingState.value = temperatureOrderingRepository.getOrdering();
+                refreshOrdering()
             } else {
                 (orderPreferences.store as HumidityOrderStore).preferences.remove("HUMIDITY_ORDER_DATA");
                 _humidityOrderingState.value = humidityOrderingRepository.getOrdering();
