@@ -37,8 +37,10 @@ import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.twofactor.smscode.Digit
 import app.ui2.Button as JupiterButton
 import app.ui2.SnackbarScaffold as JupiterScaffold
-import insets.currentInsets
-import insets.insetsPadding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
+import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import kotlinx.coroutines.launch
 import smscode.SmsCodeViewModel.VerifyResult
@@ -60,15 +62,16 @@ internal fun SmsCodeScreen(
         val focusedIndex = remember { mutableIntStateOf(0) }
         Box(modifier.fillMaxSize()) {
             SmsContainer(onCancel) {
-                SmsCodeScreenContent(
-                    errorState = errorState,
+                with(SmsSkeletonContent(
+                    AppTheme,
+                    codeState = errorState,
                     isLoading = isLoading,
-                    onCheckCode = onCheckCode,
-                    onIntroducingNewCode = onIntroducingNewCode,
-                    onRequestCode = onRequestCode,
-                    focusedIndex = focusedIndex,
-                    isFocused = isFocused,
-                )
+                    onResendCode = onRequestCode,
+                    onCodeChange = onCheckCode,
+                    onDone = onIntroducingNewCode,
+                    focusIndex = focusedIndex,
+                    resendVisible = isFocused,
+                )) { invoke() }
             }
             // The spinner is drawn over the content in the same Box. The content stays composed
             // and visible underneath while loading.
@@ -97,7 +100,7 @@ internal fun SmsRequestCodeScreen(
                 Column(
                     Modifier.fillMaxSize()
                         .padding(horizontal = 48.dp)
-                        .insetsPadding(currentInsets())
+                        .windowInsetsPadding(WindowInsets.safeDrawing)
                         .padding(bottom = 48.dp)
                 ) {
                     Icon(

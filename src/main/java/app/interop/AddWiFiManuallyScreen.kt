@@ -24,6 +24,7 @@ import app.panel.ui.AppTheme
 import app.ui2.Divider
 import app.ui2.showHeader as HeaderComponent
 import app.ui.overview.DisarmDialog
+import app.panel.ui.PanelSurfaceWithDefaults
 import kotlinx.coroutines.launch
 
 @Composable
@@ -66,12 +67,12 @@ fun Screen(
     val state = viewModel.state
 
     PanelSurfaceWithDefaults(translationService, rounded = false) {
-        val errorMessage by viewModel.errorMessages.collectAsState()
+        val errorMessage by viewModel.errorMessages.collectAsState(null)
         // The done button is offered exactly when the form is shown, not the spinner.
         BodyContent(
             showDoneButton = !state.isLoading,
             errorMessage = errorMessage,
-            errorText = errorMessage?.message.orEmpty(),
+            errorText = errorMessage?.let { translationService.translate(it.messageId) }.orEmpty(),
             snackbarHostState = snackbarHostState,
             isLoading = state.isLoading,
             ssid = state.ssid,
@@ -92,7 +93,7 @@ fun Screen(
 @Composable
 fun BodyContent(
     showDoneButton: Boolean,
-    errorMessage: ErrorMessage?,
+    errorMessage: WiFiSetupError?,
     errorText: String,
     snackbarHostState: SnackbarHostState,
     isLoading: Boolean,
@@ -118,7 +119,7 @@ fun BodyContent(
 
     val scope = rememberCoroutineScope()
     // Shows the error text in the snackbar whenever a new error message arrives
-    LaunchedEffect(errorMessage?.message) {
+    LaunchedEffect(errorMessage) {
         // A null error becomes an empty string, so clearing the error never shows a blank
         // snackbar. The same text arriving twice in a row does not re-trigger, because the key is
         // unchanged.
@@ -151,8 +152,8 @@ fun BodyContent(
     // Disarming clears the current error.
     if (showDisarmDialog) {
                 DisarmDialog(
-                    onDismiss = onDismissDisarm,
-                    onDisarmed = onClear
+                    closeDialog = onDismissDisarm,
+                    disarm = onClear
                 )
             }
         }
@@ -165,6 +166,17 @@ private fun HintText() {
     Text(
         text = Strings.AlarmWiFiAddManuallyHint,
         modifier = Modifier.padding(top = 8.dp),
-        style = AppTheme.current.body
+        style = AppTheme.typography.body
     )
 }
+
+internal fun AddWiFiManuallyViewModel.updateSsid(ssid: String) = setState(getState().copy(ssid = ssid))
+
+internal fun AddWiFiManuallyViewModel.updatePassword(password: String) = setState(getState().copy(password = password))
+
+internal fun AddWiFiManuallyViewModel.toggleMaskPassword() = setState(getState().copy(maskPassword = !getState().maskPassword))
+
+internal fun AddWiFiManuallyViewModel.dismissDisarmDialog() = setState(getState().copy(showDisarmDialog = false))
+
+// The armed-panel error is the only error the state holds; clearing it closes the disarm dialog.
+internal fun AddWiFiManuallyViewModel.clearError() = dismissDisarmDialog()

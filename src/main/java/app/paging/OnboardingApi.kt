@@ -3,14 +3,8 @@ package app.paging
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.actions2.PolymorphicSerializerBase
-import app.actions2.SerializerErrors
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer as PolymorphicSerializerBase
 import app.media.WebViewClientAdapter
-import com.google.android.gms.internal.measurement.ClientFlags
-import com.google.android.gms.internal.measurement.LimitFlags
-import com.google.android.gms.internal.measurement.ServiceFlags
-import com.google.android.gms.measurement.internal.FlagDefaultProvider
-import com.google.android.gms.measurement.internal.FlagRegistry
 import com.selvozo.data.onboarding.dto.BuildingCodeDto
 import com.selvozo.data.onboarding.dto.CommunityCodeDto
 import com.selvozo.data.onboarding.dto.ContactsDto
@@ -23,40 +17,25 @@ import com.selvozo.data.onboarding.dto.StorePetsDto
 import com.selvozo.data.onboarding.dto.ValneRenRequestDto
 import com.selvozo.domain.people.model.ContactLefts
 import com.selvozo.models.people.ContactPersonDto
-import common.Stub
 import contacts2.NavigateToContactDetail
-import encoding.StructureDecoder
-import app.encoding.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder as StructureDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import java.io.InputStreamReader
-import json.JsonFormat
-import json.JsonObjectNode
-import jsondecoding.JsonTreeReader
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonObject as JsonObjectNode
 import result.Result
 import onboarding.OnboardingApi as OnboardingService
 import com.selvozo.models.error.ApiError
-import parsing.StreamParser
-import serial.SerialStrategy
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationStrategy
 
-class OnboardingApi(val variant: Int) : OnboardingService, Stub, StreamParser, FlagDefaultProvider {
-
-    /**
-     * Variant 10 reads the service flag and 11 the client flag; every other variant falls back to
-     * the limit flag, narrowed to Int.
-     */
-    override fun defaultValue(): Any? {
-        // Loads the flag registry before a flag is read.
-        val flags = FlagRegistry.flags
-        return when (variant) {
-            10 -> ServiceFlags.holder.get().serviceValue()
-            11 -> ClientFlags.holder.get().clientValue()
-            else -> LimitFlags.holder.get().limitValue().toInt()
-        }
-    }
+class OnboardingApi(val variant: Int) : OnboardingService {
 
     /**
      * Always returns null; the reader and metadata are never read.
      */
-    override fun parse(reader: InputStreamReader?, metadata: Map<*, *>): Any? = null
+    fun parse(reader: InputStreamReader?, metadata: Map<*, *>): Any? = null
 
     /**
      * Returns an empty StepsResponseDto without using sessionId; the store methods below likewise
@@ -131,19 +110,22 @@ class OnboardingApi(val variant: Int) : OnboardingService, Stub, StreamParser, F
         }
 
         @JvmStatic
-        fun PolymorphicSerializerBase.findDeserializerOrThrow(decoder: StructureDecoder, className: String?): SerialStrategy =
-            findDeserializer(decoder, className) ?: SerializerErrors.throwUnregistered(baseClass, className)
+        @OptIn(InternalSerializationApi::class) @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun PolymorphicSerializerBase<Any>.findDeserializerOrThrow(decoder: StructureDecoder, className: String?): DeserializationStrategy<Any> =
+            findPolymorphicSerializerOrNull(decoder, className) ?: kotlinx.serialization.internal.throwSubtypeNotRegistered(className, baseClass)
 
         @JvmStatic
-        fun PolymorphicSerializerBase.findSerializerOrThrow(encoder: ValueEncoder, value: Any): SerialStrategy =
-            findSerializer(encoder, value) ?: run {
+        @OptIn(InternalSerializationApi::class) @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun PolymorphicSerializerBase<Any>.findSerializerOrThrow(encoder: ValueEncoder, value: Any): SerializationStrategy<Any> =
+            findPolymorphicSerializerOrNull(encoder, value) ?: run {
                 // Anonymous and local classes have no simpleName, so the KClass string names them
                 // instead.
                 val valueClass = value::class
-                SerializerErrors.throwUnregistered(baseClass, valueClass.simpleName ?: valueClass.toString())
+                kotlinx.serialization.internal.throwSubtypeNotRegistered(valueClass.simpleName ?: valueClass.toString(), baseClass)
             }
 
         @JvmStatic
+        @JvmName("createContactsState")
         fun createContactDetail(
             contactsLeft: ContactLefts,
             allContacts: Array<ContactPersonDto>,
@@ -162,8 +144,9 @@ class OnboardingApi(val variant: Int) : OnboardingService, Stub, StreamParser, F
         }
 
         @JvmStatic
-        fun JsonFormat.readPolymorphic(discriminator: String, element: JsonObjectNode, strategy: SerialStrategy): Any? =
-            JsonTreeReader(this, element, discriminator, strategy.descriptor).decodeValue(strategy)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun JsonFormat.readPolymorphic(discriminator: String, element: JsonObjectNode, strategy: DeserializationStrategy<Any?>): Any? =
+            kotlinx.serialization.json.internal.readPolymorphicJson(discriminator, element, strategy)
 
         // Int products wrap on overflow, so results cover the whole Int range, negatives included;
         // smear(0) is 0.

@@ -1,6 +1,6 @@
 package app.settings4
 
-import app.panelusers.SetTcContactPersonsContinuation
+import app.panelusers.invoke
 import app.panelusers.SetTcContactPersonsUseCase
 import com.selvozo.models.ContactPersons
 import com.selvozo.models.people.ContactPersonDto
@@ -13,11 +13,10 @@ import result.Result
  * save.
  */
 public fun setContactPersonsTask(viewModel: SettingsViewModel): suspend CoroutineScope.() -> Unit = {
-    val current = viewModel.contactPersons.d() as Result<*, *>?
+    val contactPersons: ContactPersons? = viewModel.contactPersons.value
     // Only previously loaded contact persons are sent back
-    if (current is Result.Success) {
-        val contactPersons = current.value as ContactPersons
-        viewModel.contactPersonsLoading.l(true)
+    if (contactPersons != null) {
+        viewModel._contactPersonsSent.postValue(true)
         val pinCode = viewModel.login.pinCode
         // Null names become empty strings, and a null contacts list is sent as an empty list.
         val contacts = contactPersons.contacts?.map { contact ->
@@ -37,10 +36,10 @@ public fun setContactPersonsTask(viewModel: SettingsViewModel): suspend Coroutin
                 }
             )
         } ?: emptyList()
-        val params = SetTcContactPersonsUseCase.Params(pinCode, contacts)
-        val useCase = viewModel.setContactPersonsUseCase
-        withContext(useCase.dispatcher, SetTcContactPersonsContinuation(useCase, params))
-        viewModel.contactPersonsLoading.l(false)
+        val params = SetTcContactPersonsUseCase.Params(pinCode.orEmpty(), contacts)
+        val useCase = viewModel.directionsUseCase
+        useCase(params)
+        viewModel._contactPersonsSent.postValue(false)
         Result.Success(Unit)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
@@ -20,7 +21,6 @@ import app.panel.ui.BoxDimens
 import app.panel.ui.IconDimens
 import app.panel.ui.PanelComposables
 import app.panel.ui.PanelDefaults
-import app.ui2.SnackbarContentColorLambda
 
 object ComposeWidgets {
 
@@ -106,7 +106,7 @@ object ComposeWidgets {
                 ) {
                     // The tint chosen above is applied to the icon, which is drawn at the given
                     // width.
-                    TintedIconContent(width, painter, color)
+                    androidx.compose.material3.Icon(painter, null, Modifier.size(width.dp), tint = color)
                 }
             } else {
                 // Without a painter a "?" placeholder is shown instead of the icon.
@@ -144,16 +144,15 @@ object ComposeWidgets {
         height: Float = PanelDefaults.elevation,
         padding: PaddingValues = PaddingValues(0.dp),
     ) {
-        // The arguments are passed by position, so their order must match what LabelledContent
-        // expects.
+        // The arguments are passed by name to LabelledContent.
         PanelComposables.ProvideContent {
             LabelledContent(
-                style,
-                width,
-                modifier,
-                padding,
-                height,
-                text
+                label = text,
+                type = style,
+                size = width.dp,
+                contentPadding = padding,
+                minWidth = height.dp,
+                modifier = modifier
             )
         }
     }

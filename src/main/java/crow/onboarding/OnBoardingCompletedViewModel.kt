@@ -2,6 +2,7 @@ package crow.onboarding
 
 import androidx.lifecycle.MutableLiveData as P_2
 import androidx.lifecycle.ViewModel
+import app.home.HomeViewModel
 import app.panel.usecase.PmsGetPanelUseCase
 import app.tracking.TrackingListener
 
@@ -47,4 +48,12 @@ class OnBoardingCompletedViewModel(
      */
     val checking: P_2<Boolean>
         get() = mutableChecking
+
+    /**
+     * Called on each change of [checking]: once a check has ended with the installation complete,
+     * the home screen's panel status is reloaded.
+     */
+    fun onCheckBack(homeViewModel: HomeViewModel) {
+        if (checking.value == false && loading.value == true) homeViewModel.refreshPanelStatus(true)
+    }
 }

@@ -13,10 +13,9 @@ import app.panel.usecase.PmsSyncUseCase
 import app.settings2.DemoModeSettings
 import app.compose.drawing.DrawScopeDelegate
 import app.galravel.GalraVelMapper
-import app.di.screen.GetTemperatureAlertsUseCase
+import alerts.TemperatureAlertsParentUseCase
 import magnets2.MagnetsUseCase
-import app.productsettings.productSettingsKey
-import app.productstore.ProductStore
+import app.panel.mapping.PanelMapper.toProductTypeDto as productSettingsKey
 import result.Result
 import feedback.interactor.GooglePlayReviewPrompt
 import com.selvozo.domain.panel.model.PanelModel
@@ -26,7 +25,7 @@ import com.selvozo.domain.panel.model.perVendor
 import com.selvozo.models.Login
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.HouseEntrancesDto
-import com.selvozo.models.lanredex.getMagnets
+import com.selvozo.models.lanredex.magnets
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,7 +35,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -49,10 +48,10 @@ class ProductsViewModel(
     private val homeRepository: ProductsUseCase,
     private val entranceSource: MagnetsUseCase,
     private val productAvailability: GalraVelMapper,
-    private val eventSource: GetTemperatureAlertsUseCase,
+    private val eventSource: TemperatureAlertsParentUseCase,
     pmsGetPanelUseCase: PmsGetPanelUseCase,
     private val preferences: DrawScopeDelegate,
-    private val productStore: ProductStore,
+    private val productStore: DrawScopeDelegate,
     private val syncUseCase: GooglePlayReviewPrompt,
     private val login: Login,
     private val demoModeState: DemoModeSettings,
@@ -78,7 +77,7 @@ class ProductsViewModel(
     val products: LiveData<List<MiniAppItemModel>> = combine(
         receivedProducts,
         StatusFilterFlow(PanelFilterFlow(panelStatusSource), this)
-            .flatMapLatest { entranceSource() }
+            .mapLatest { entranceSource() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Result.Success(HouseEntrancesDto())),
         statusRepository,
         refreshCounter,
@@ -87,7 +86,7 @@ class ProductsViewModel(
         products.map { product ->
             val openDoorsBadgeCount = if (product.type == ProductTypeModel.Magnets) {
                 val openMagnetCount = when (houses) {
-                    is Result.Success -> houses.value.getMagnets().count { !it.closed }
+                    is Result.Success -> houses.value.magnets.count { !it.closed }
                     is Result.Failure -> 0
                 }
                 val isPanelOnline = when (panelStatuses) {
@@ -102,7 +101,7 @@ class ProductsViewModel(
                 0
             }
             val isPrivateLabel =
-                with(productAvailability) { product.type.toGalraVelModel() }.isEnabled
+                productAvailability.toGalraVelModel(product.type).isEnabled
             // The isRefreshing field carries this disclaimer flag. It is true only for temperature
             // products while the alert source last emitted true.
             val shouldShowTemperatureDisclaimer = showTemperature && product.type is ProductTypeModel.Temperature
@@ -132,13 +131,13 @@ class ProductsViewModel(
         // again with the latest inputs.
         refreshCounter.update { latest -> latest + 1 }
         viewModelScope.launch {
-            eventSource().collect { isRefreshing.value = it }
+            isRefreshing.value = eventSource().getOrNull().orEmpty().isNotEmpty()
         }
     }
 
     override fun onCleared() {
         viewModelScope.launch {
-            syncUseCase.removeListener(productsListener)
+            (preferences.source as SettingsStore).removeListener(productsListener)
         }
     }
 

@@ -50,7 +50,7 @@ class HomeViewModel internal constructor(
     internal val lockEventUseCase: LockEventUseCase,
     private val signOutUseCase: LogoutUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val trackingUtil: TrackingListener,
+    internal val trackingUtil: TrackingListener,
     internal val preferences: RealTranslationService,
 ) : ViewModel() {
 
@@ -203,6 +203,16 @@ class HomeViewModel internal constructor(
             }
             _loading.value = false
         }
+    }
+
+    /**
+     * Syncs the panel statuses; panelStatusLiveData follows the use case's flow. Only a highlighted
+     * refresh shows the status loader.
+     */
+    suspend fun loadPanelStatus(highlight: Boolean) {
+        if (highlight) statusLoadingFlow.value = true
+        panelUseCase.syncPanels()
+        if (highlight) statusLoadingFlow.value = false
     }
 
     suspend fun signOut() {

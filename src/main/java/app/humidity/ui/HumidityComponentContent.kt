@@ -4,7 +4,11 @@ import androidx.compose.runtime.Composable
 import com.selvozo.domain.humidity.model.HumidityComponentModel
 import app.panel.ui.ContactsDimens
 import app.panel.ui.Dimens as ListItemDimens
-import app.ui2.StyledTextBlock
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.res.painterResource
+import app.panel.ui.BoxDimens
+import app.panel.ui.IconDimens
+import app.ui2.ComposeWidgets.StyledTextBlock
 
 /**
  * The suppression silences the naming check for this capitalised composable function.
@@ -13,11 +17,12 @@ import app.ui2.StyledTextBlock
 @Composable
 fun HumidityComponentContent(componentKind: HumidityComponentModel) {
     // The icon and its style come from a single spec, so they always match for a given component.
-    val spec = componentKind.toSensorIconSpec()
+    val spec = componentKind.toHumidityItem()
     StyledTextBlock(
-        iconId = spec.iconId,
+        painter = spec.iconId?.let { painterResource(it) },
         style = spec.style,
-        horizontalPadding = ContactsDimens.horizontalPadding,
-        verticalPadding = ListItemDimens.verticalPadding,
+        width = IconDimens.iconSize,
+        height = BoxDimens.boxSize,
+        padding = PaddingValues(horizontal = ContactsDimens.horizontalPadding, vertical = ListItemDimens.verticalPadding),
     )
 }

@@ -13,10 +13,10 @@ import kotlinx.collections.immutable.PersistentList
  */
 internal fun HumidityComponentModel.toHumidityItem(): SensorIconSpec = SensorIconSpec(
     iconId = ComponentMapping.iconId(componentType, null),
-    variant = if (lowBattery) {
-        BannerVariant.CautionVariant
+    style = if (lowBattery) {
+        BannerVariant.Caution
     } else {
-        BannerVariant.WhiteVariant
+        BannerVariant.White
     },
 )
 

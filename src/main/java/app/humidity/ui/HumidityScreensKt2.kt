@@ -37,7 +37,7 @@ fun PlaceHumidityContent(
     modifier: Modifier = Modifier,
 ) {
     ProvideContent {
-        HumidityPinCodeContent(model, placeName)
+        PlaceHumidityDetailsContent(model, placeName)
     }
 }
 
@@ -72,17 +72,16 @@ internal fun ComponentHumidityList(
             null
         }
         ListItem.Generic(
-            content = {
+            start = {
                 HumidityComponentContent(component)
             },
-            trailingContent = {
+            end = {
                 HumidityReadingText(component)
             },
-            name = name,
-            caution = caution,
-            trailingIcon = null,
-            disabled = component.lowBattery,
-            cardClick = onClick,
+            title = name,
+            description = caution,
+            enabled = !component.lowBattery,
+            onAction = onClick,
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.ContactsDimens
 import app.panel.ui.JupiterContext
 import app.humidity.ui.OrderingSheetContent
-import app.ui2.HeaderComponent
+import app.ui2.showHeader as HeaderComponent
 import app.ui2.ListItem
 import app.ui2.ListItemOf
 import app.ui2.showParagraph
@@ -21,10 +21,10 @@ import kotlinx.collections.immutable.PersistentList
 import com.selvozo.domain.preferences.model.GalraVelModel
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel
-import scroll.rememberContentScrollState
-import scroll.scrollContent
+import androidx.compose.foundation.rememberScrollState as rememberContentScrollState
+import androidx.compose.foundation.verticalScroll as scrollContent
 import androidx.compose.ui.platform.testTag as testId
-import visibility.AnimatedSection
+import androidx.compose.animation.AnimatedVisibility as AnimatedSection
 
 /**
  * Shows the settings content inside JupiterContext without the scrolling column, header or toggle
@@ -41,11 +41,11 @@ fun OrderingFilterScreen(
 ) {
     JupiterContext {
         TemperatureSettingsScreen(
-            galraVel = galraVel,
-            temperaturesData = temperaturesData,
-            model = model,
-            onFilterSelect = onFilterSelect,
-            onModeChange = onModeChange
+            liveSettings = galraVel,
+            floors = temperaturesData,
+            ordering = model,
+            onOrderByRoomChanged = onFilterSelect,
+            onRoomSelected = onModeChange
         )
     }
 }
@@ -76,7 +76,7 @@ fun OrderingScreen(
             horizontalAlignment = Alignment.Start
         ) {
             HeaderComponent(
-                title = string(R.string.room_temperature_setting_description),
+                text = string(R.string.room_temperature_setting_description),
                 Modifier.testTag("TemperatureSettingsScreen.Heading")
             )
             showParagraph(
@@ -91,8 +91,8 @@ fun OrderingScreen(
             // onCheckedChange, so it changes state only once the caller passes in updated
             // settings.
             ListItemOf(
-                item = ListItem.ToggleItem(
-                    title = resources.getString(R.string.panel_temperature_value),
+                item = ListItem.Toggle(
+                    title = resources.getStringById(R.string.panel_temperature_value),
                     checked = galraVel.isEnabled,
                     onChecked = onCheckedChange
                 ),
@@ -102,8 +102,8 @@ fun OrderingScreen(
             )
             // The ordering options are only shown while live temperatures are enabled.
             AnimatedSection(
-                isOpen = galraVel.isEnabled,
-                header = "Ordering.Visibility"
+                visible = galraVel.isEnabled,
+                label = "Ordering.Visibility"
             ) {
                 // The filter and mode callbacks are forwarded unchanged, as in
                 // OrderingFilterScreen.

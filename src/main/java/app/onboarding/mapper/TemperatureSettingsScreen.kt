@@ -12,16 +12,15 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.domain.preferences.model.GalraVelModel
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderingModel
-import designsystem.SectionHeader
-import designsystem.SelectionItem
-import designsystem.SelectionList
+import app.ui2.showParagraph as SectionHeader
+import app.ui2.ListItem
+import app.ui2.itemColumn as SelectionList
 import app.panel.ui.AppTheme as JupiterScope
-import jupiter.JupiterSpacing
+import app.panel.ui.Spacing as JupiterSpacing
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import places.nameRes
+import app.lanredex.place.getPlaceNameRes as nameRes
 import app.settings.temperature.displayName
-import temperatures.totalRoomCount
 
 @Composable
 fun JupiterScope.TemperatureSettingsScreen(
@@ -44,7 +43,7 @@ fun JupiterScope.TemperatureSettingsScreen(
         val onlyRooms = string(R.string.only_some_rooms)
         // Only the selected option computes a subtitle. The others get null.
         val roomsWithoutOrdering: String? = if (isSelectedRooms) {
-            val mainStrings = JupiterScope.translator
+            val mainStrings = resources
             var enabledRooms = 0
             val savedRooms = ordering?.savedRooms
             // A room counts when some saved room has the same translated display name and the same
@@ -60,7 +59,7 @@ fun JupiterScope.TemperatureSettingsScreen(
                     }
                 }
             } else {
-                enabledRooms = floors.totalRoomCount()
+                enabledRooms = floors.sumOf { it.places.size }
             }
             val totalRooms = floors.sumOf { it.places.size }
             // Example: 3 of 3 rooms shows all_rooms. 2 of 5 formats some_rooms with 2.
@@ -69,22 +68,21 @@ fun JupiterScope.TemperatureSettingsScreen(
             else if (enabledRooms == 1) mainStrings.getStringById(R.string.all_rooms)
             else mainStrings.getFormattedStringById(R.string.some_rooms, enabledRooms)
         } else null
-        val roomsOption = SelectionItem.Option(
+        val roomsOption = ListItem.Selectable(
             title = onlyRooms,
-            subtitle = roomsWithoutOrdering,
-            selected = isSelectedRooms,
-            onClick = {
+            description = roomsWithoutOrdering,
+            checked = isSelectedRooms,
+            onChecked = {
                 if (floors.isNotEmpty()) {
                     onRoomSelected(1)
                     onOrderByRoomChanged(true)
                 }
             },
-            onCheckedChange = {},
         )
 
         val onlyFloors = string(R.string.only_some_floors)
         val floorsSubtitle: String? = if (isSelectedFloors) {
-            val mainStrings = JupiterScope.translator
+            val mainStrings = resources
             val savedFloors = ordering?.savedFloors
             val enabledFloors = if (savedFloors != null) {
                 // A floor counts when its key appears among the saved floors. With no saved
@@ -109,27 +107,25 @@ fun JupiterScope.TemperatureSettingsScreen(
                 else floorName
             }
         } else null
-        val floorsOption = SelectionItem.Option(
+        val floorsOption = ListItem.Selectable(
             title = onlyFloors,
-            subtitle = floorsSubtitle,
-            selected = isSelectedFloors,
-            onClick = {
+            description = floorsSubtitle,
+            checked = isSelectedFloors,
+            onChecked = {
                 if (floors.isNotEmpty()) {
                     onRoomSelected(2)
                     onOrderByRoomChanged(false)
                 }
             },
-            onCheckedChange = {},
         )
 
         val allFloors = string(R.string.for_all_rooms)
         val isWholeHome = liveSettings.mode == 0
-        val wholeHomeOption = SelectionItem.Option(
+        val wholeHomeOption = ListItem.Selectable(
             title = allFloors,
-            subtitle = null,
-            selected = isWholeHome,
-            onClick = { onRoomSelected(0) },
-            onCheckedChange = {},
+            description = null,
+            checked = isWholeHome,
+            onChecked = { onRoomSelected(0) },
         )
 
         // List order is rooms, floors, then whole home.

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Submits the security answer when the keyboard's send action fires on the answer field.
@@ -23,13 +22,12 @@ public final class SecurityAnswerEditorListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        KProperty<Object>[] kPropertyArr = OnBoardingSecurityQuestionFragment.delegatedProperties;
         OnBoardingSecurityQuestionFragment onBoardingSecurityQuestionFragment = this.fragment;
 
         // 4 is EditorInfo.IME_ACTION_SEND; only that action starts a SecurityAnswerSendBlock for
         // this field.
         if (actionId == 4) {
-            ni.e_2.c(Eg.a_2.m(onBoardingSecurityQuestionFragment), null, null, new SecurityAnswerSendBlock(onBoardingSecurityQuestionFragment, this.inputLayout, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(onBoardingSecurityQuestionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecurityAnswerSendBlock(onBoardingSecurityQuestionFragment, this.inputLayout, null));
         }
         // Every action counts as consumed, so default handling never runs, even for actions other
         // than send.

@@ -2,7 +2,6 @@ package app.settings.property
 
 import app.ui.listeners.ResultMapper
 import app.ui.listeners.StateChangeHandler
-import app.ui2.CharDirectionMapAdapter
 import com.selvozo.crow.home.settings.wifi.AddWiFiManuallyFragment
 import com.selvozo.trackingutils.ContactsEvent
 import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel
@@ -38,7 +37,7 @@ internal class SwitchableLambda<T>(
                 fragment.showSmsCodeDialog(
                     StateChangeHandler(5, fragment) as (String) -> Unit,
                     ResultMapper(2) as (smscode.SmsCodeResult.Failure) -> Unit,
-                    CharDirectionMapAdapter(5)
+                    {}
                 )
             }
 
@@ -48,12 +47,12 @@ internal class SwitchableLambda<T>(
                 val viewModel = target as ContactDetailViewModel
 
                 // The success event is tracked before the screen state moves to Done.
-                viewModel.tracker.track(
+                viewModel.trackingUtil.onError(
                     ContactsEvent.ContactsAddingAction.AddingSuccessAction
                 )
 
-                viewModel.contactDetailState.update {
-                    it.copy(steps = ContactStepsUiModel.AddSteps.Done)
+                viewModel._contactDetailState.update {
+                    it.copy(step = ContactStepsUiModel.AddSteps.Done)
                 }
             }
         }

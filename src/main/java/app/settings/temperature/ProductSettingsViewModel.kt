@@ -62,6 +62,11 @@ internal class ProductSettingsViewModel(
         _temperatureOrderingState.value = temperatureOrderingRepository.getOrdering()
     }
 
+    /** Re-reads the stored humidity ordering after the ordering dialog saved one. */
+    internal fun onOrderingSaved() {
+        _humidityOrderingState.value = humidityOrderingRepository.getOrdering()
+    }
+
     internal fun setEnabled(productType: ProductTypeModel, enabled: Boolean) {
         // Each update re-reads the settings, so the mode reset below applies to what the mapper
         // returns after the enabled change is saved.

@@ -12,6 +12,9 @@ import com.selvozo.models.PanelStatus
 import com.selvozo.models.Smartplug
 import com.selvozo.models.Temperatures
 import com.selvozo.models.VideoStatus
+import com.selvozo.models.LockDto
+import com.selvozo.models.evdavo.SmartPlugDto
+import com.selvozo.domain.panel.model.HasAccessToModel
 import com.selvozo.models.product.AppType
 import com.selvozo.models.product.Product
 import com.selvozo.models.product.ProductType
@@ -25,6 +28,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.datetime.PanelTimeZone
 
 class PanelRepository(
     private val panelService: PanelService,
@@ -45,25 +51,25 @@ class PanelRepository(
 
     // Fetches the panel and refreshes the login session with it when it has no error.
     private val panelCache = CacheOnSuccess<String, Panel> { key ->
+        // The panel model has no error state: a failed fetch throws, and nothing is cached.
         panelService.getPanel(key).also { panel ->
-            if (!panel.hasError) {
-                login.update(panel)
-            }
+            login.update(panel)
         }
     }
 
     suspend fun getProducts(): List<Product> = withContext(defaultDispatcher) {
         // The result is never empty, because History and Settings are always added at the end.
         panelCache.getOrAwait(login.panelId).let { panel ->
-            buildList {
-                if (panel.hasTemps()) add(ProductType.Temperature)
-                if (panel.video != VideoStatus.None && panel.hasAccessTo.cameras) add(ProductType.Video)
-                panel.hasLocks { locks -> add(ProductType.Lock(locks)) }
+            val access = HasAccessToModel(panel.access)
+            buildList<ProductType> {
+                if (!panel.temperatures.isNullOrEmpty()) add(ProductType.Temperature)
+                if (panel.video != VideoStatus.None && access.cameras) add(ProductType.Video)
+                panel.locks?.takeIf { it.isNotEmpty() }?.let { locks -> add(ProductType.Lock(locks.map { it.toLock() }, access.lockSettings)) }
                 panel.evdavo?.let {
                     // A null or empty smartplug list adds no SmartPlug product.
-                    if (it.any() && panel.hasAccessTo.evdavo) add(ProductType.SmartPlug(it))
+                    if (it.any() && access.evdavo) add(ProductType.SmartPlug(it.map { plug -> plug.toSmartplug() }))
                 }
-                if (panel.hasPhotos() && panel.hasAccessTo.photos) add(ProductType.Photo)
+                if (!panel.photos.isNullOrEmpty() && access.photos) add(ProductType.Photo)
                 add(ProductType.History)
                 add(AppType.Settings)
             }.map { Product(it) }
@@ -89,7 +95,7 @@ class PanelRepository(
     }
 
     suspend fun getLocks(): List<Lock> =
-        panelCache.getOrAwait(login.panelId).locks?.toList() ?: emptyList()
+        panelCache.getOrAwait(login.panelId).locks?.map { it.toLock() } ?: emptyList()
 
     suspend fun getLocksStatuses(): Either<LocksError, List<Lock>> {
         val statuses = panelService.getLockStatuses()
@@ -166,10 +172,16 @@ class PanelRepository(
             ?: return PanelError.NoPanelId.error()
 
         val panel = panelCache.getOrAwait(defaultPanelId)
-        return if (panel.hasError) PanelError.FailedToFetchPanel.error() else panel.result()
+        return panel.result()
     }
 
     suspend fun getPanelStatus(it: String): PanelStatus = panelService.getPanelStatus(it)
+
+    /** The current panel's time zone, from its status; null when the status names none. */
+    fun scheduleMode(): Flow<PanelTimeZone?> = flow {
+        val status = panelService.getPanelStatus(login.panelId)
+        emit(PanelTimeZone.PanelTimeZoneFactory.create(status.panelTimeZoneOffset, status.timeZoneName))
+    }
 
     suspend fun setDefaultPanel(panelId: String): ObjectResult {
         val response = panelService.setDefaultPanel(panelId)
@@ -179,3 +191,7 @@ class PanelRepository(
         return response
     }
 }
+
+private fun LockDto.toLock() = Lock(label, id, serial, status, soundLevel, isAutoLockEnabled, lastChanged)
+
+private fun SmartPlugDto.toSmartplug() = Smartplug(id, label, panelId, serialNo, consumption, displayScenarios, status, timerActive, lastChanged, timerEvents, timerEventsSchedule, type)

@@ -1,6 +1,5 @@
 package settings.location.ui
 
-import G.i_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +23,7 @@ import app.ui2.LabeledTextField
  * an error, and null or blank clears it.
  */
 @Composable
-fun settings.location.ui.DirectionsPageContent(
+fun DirectionsPageContent(
     directions: String,
     isLoading: Boolean,
     smsCode: String?,
@@ -37,12 +36,9 @@ fun settings.location.ui.DirectionsPageContent(
         HeaderComponent.showHeader(
             AppTheme.string(2132018817),
             Modifier.testTag("ChangeLocation.Screen.Header"),
-            null,
-            null,
-            0L,
-            AppTheme.string(2132017744),
+            description = AppTheme.string(2132017744),
         ) { JupiterHeaderContent(isLoading) }
-        // The field is editable only while not loading and spans 7 to 10 lines. The Go key runs
+        // The field is editable only while not loading (LabeledTextField takes no line limits). The Go key runs
         // the handler, which is remembered per state and onSave, so it is rebuilt when either
         // changes.
         LabeledTextField(
@@ -52,13 +48,10 @@ fun settings.location.ui.DirectionsPageContent(
                 .padding(top = ContactsDimens.sectionPadding)
                 .testTag("ChangeLocation.Screen.Directions"),
             !isLoading,
-            hint = AppTheme.string(2132017748),
+            placeHolder = AppTheme.string(2132017748),
             label = AppTheme.string(2132018815),
-            isError = !smsCode.isNullOrBlank(),
-            errorText = smsCode,
-            singleLine = false,
-            minLines = 7,
-            maxLines = 10,
+            supportingText = smsCode,
+            showSupportingText = !smsCode.isNullOrBlank(),
             keyboardOptions =
                 KeyboardOptions(imeAction = ImeAction.Go),
             keyboardActions =

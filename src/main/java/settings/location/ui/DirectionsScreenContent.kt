@@ -28,7 +28,7 @@ fun DirectionsScreenContent(
         content =
             {
                 DirectionsPageContent(
-                    directions = smsCode,
+                    directions = smsCode.orEmpty(),
                     isLoading = hasChanged,
                     smsCode = saveLabel,
                     state = state,

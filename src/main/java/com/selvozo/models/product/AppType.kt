@@ -3,7 +3,7 @@ package com.selvozo.models.product
 /**
  * Being a ProductTypeDto subtype, each object here also needs a prefix.
  */
-sealed class AppType : ProductTypeDto() {
+sealed class AppType : ProductTypeDto(), ProductType {
     data object People : AppType()
     data object Settings : AppType()
 

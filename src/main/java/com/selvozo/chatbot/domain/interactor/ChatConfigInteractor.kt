@@ -32,7 +32,7 @@ class ChatConfigInteractor(
             listOf(
                 PLATFORM,
                 "App",
-                dependencies.store.panel.fold({ it.panelType }, { it.panelType }),
+                dependencies.store.toggle.flavor,
                 CountryChatSettings.fromCountry(0, login.countryCode).countryName,
             )
         // Yields five entries: "Android", "App", panelType, countryName, then
@@ -43,12 +43,12 @@ class ChatConfigInteractor(
                 CountryChatSettings.fromCountry(
                     0,
                     login.countryCode,
-                ).countryName + "_" + dependencies.store.panel.fold({ it.panelType }, { it.panelType }),
+                ).countryName + "_" + dependencies.store.toggle.flavor,
             )
         val phoneNumber = login.cellPhone
 
         val storedUserId = login.userId
-        val currentPanelType = store.panel.fold({ it.panelType }, { it.panelType })
+        val currentPanelType = store.toggle.flavor
         // The chat is cleared when the panel type or the user changed since the last session
         val shouldClearChat =
             (preferences.getString(LAST_PANEL_TYPE, "") ?: "").let { lastPanelType ->
@@ -59,7 +59,7 @@ class ChatConfigInteractor(
         val email = login.username
         // A failed token lookup gives a null token instead of throwing.
         val token = configSource.invoke().getOrNull()
-        val panelId = appInfo.repository.panelId()
+        val panelId = appInfo.pmsRepository.getPanelId()
 
         val metaData =
             ChatConfigData(domain, language, filter, phoneNumber, shouldClearChat, email, token, panelId)
@@ -67,7 +67,7 @@ class ChatConfigInteractor(
         // Written only after shouldClearChat is computed. Writing earlier would compare the
         // current values with themselves, and the chat would never clear.
         preferences.edit {
-            putString(LAST_PANEL_TYPE, store.panel.fold({ it.panelType }, { it.panelType }))
+            putString(LAST_PANEL_TYPE, store.toggle.flavor)
             putString(LAST_USER_ID, login.userId)
         }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.asFlow
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import config.ConfigManager
@@ -48,7 +49,7 @@ fun DemoModeFooter(
 }
 
 @Composable
-fun MiniAppsScaffold(
+internal fun MiniAppsScaffold(
     homeViewModel: HomeViewModel,
     productsViewModel: ProductsViewModel,
     alleFenViewModel: AlleFenViewModel,
@@ -56,13 +57,13 @@ fun MiniAppsScaffold(
     productClicked: ProductClickHandler,
 ) {
     // Until the first emission, isLoading reads true and products reads an empty list.
-    val isLoading by homeViewModel.isLoading.collectAsState(initial = true)
-    val products by productsViewModel.products.collectAsState(initial = emptyList())
+    val isLoading by homeViewModel.isLoading.asFlow().collectAsState(initial = true)
+    val products by productsViewModel.products.asFlow().collectAsState(initial = emptyList())
     val snackbarHostState = remember { SnackbarHostState() }
     // Keyed on the messages object, so a new instance cancels and restarts showMessages, while the
     // remembered snackbar host is kept.
-    LaunchedEffect(alleFenViewModel.messages) {
-        alleFenViewModel.showMessages(snackbarHostState)
+    LaunchedEffect(alleFenViewModel) {
+        alleFenViewModel.alleFenState.collect { snackbarHostState.showSnackbar(it.message) }
     }
     Scaffold(
         modifier = modifier.padding(top = 12.dp),

@@ -40,7 +40,7 @@ import home.TabViewModel
 import installer.AppInstaller
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
-import jobs.AppJobsViewModel
+import app.allefen.AlleFenViewModel
 import app.panel.ui.JupiterContext
 import app.panel.ui.ProvideContent
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +60,7 @@ import routing.Navigator
 import timber.log.Timber
 import app.tracking.TrackingListener as TrackingUtil
 import com.selvozo.services.TranslationService
-import util.safeNavigate
+import com.selvozo.extensions.navigateSafely
 import com.selvozo.extensions.viewBinding
 
 /**
@@ -97,7 +97,7 @@ class MiniAppsFragment :
 
     private val appsViewModel: MiniAppsViewModel by viewModels()
 
-    val jobsViewModel: AppJobsViewModel by activityViewModels()
+    internal val jobsViewModel: AlleFenViewModel by activityViewModels()
     private val promptViewModel: PromptViewModel by activityViewModels()
     val mainViewModel: HomeViewModel by activityViewModels()
     private val tabViewModel: TabViewModel by activityViewModels()
@@ -116,8 +116,8 @@ class MiniAppsFragment :
         Timber.d("Dismounting app jobs")
         // A cancelled scope cannot start new coroutines, so a fresh scope replaces it. Jobs
         // launched after the fragment restarts then still run.
-        jobsViewModel.jobsScope.cancel(CancellationException())
-        jobsViewModel.jobsScope = CoroutineScope(Dispatchers.Default)
+        jobsViewModel.mountedJob.cancel(CancellationException())
+        jobsViewModel.mountedJob = CoroutineScope(Dispatchers.Default)
     }
 
     override fun onViewCreated(
@@ -140,7 +140,7 @@ class MiniAppsFragment :
             .launchIn(lifecycleScope)
 
         mainViewModel.panelStatus.observe(viewLifecycleOwner) {
-            jobsViewModel.onPanelChanged(it)
+            jobsViewModel.mountLiveAppJobs()
         }
 
         lifecycleScope.launch {
@@ -150,7 +150,7 @@ class MiniAppsFragment :
         // Show the app update prompt at most once every 15 days
         mainViewModel.run {
             // 0L is the default when no date is stored and means the prompt has never been shown.
-            val previousShownDate: Long = configuration.store.get(0L, "UPDATE_SHOWN_DATE")
+            val previousShownDate: Long = preferenceStore.getValue(0L, "UPDATE_SHOWN_DATE") as Long
             // Integer division gives whole days: 1,296,000,000 ms / 86,400,000 = 15, which passes.
             // 14.9 days truncates to 14 and does not.
             if ((previousShownDate == 0L || (Calendar.getInstance().timeInMillis - previousShownDate) / 86400000 >= 15) &&
@@ -164,7 +164,7 @@ class MiniAppsFragment :
                 // check that finds no update leaves the stored date unchanged, so it runs again on
                 // the next view creation.
                 val onUpdateShown = {
-                    configuration.store.set(Calendar.getInstance().timeInMillis, "UPDATE_SHOWN_DATE")
+                    preferenceStore.putValue(Calendar.getInstance().timeInMillis, "UPDATE_SHOWN_DATE")
                 }
                 val appUpdateManager = AppUpdateManagerFactory.create(requireContext())
                 appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
@@ -186,12 +186,12 @@ class MiniAppsFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                val presentation by mainViewModel.propertyPresentation.collectAsState(PropertyPresentationModel())
+                val presentation = mainViewModel.propertyPresentation.collectAsState()
                 // MiniAppsStatus(0) is only the initial value used until the first emission.
                 val systemStatus = mainViewModel.systemStatus.collectAsState(MiniAppsStatus(0)).value
 
-                ProvideContent(translationService, displayMetrics = displayMetrics) {
-                    MiniAppsThemedContent(this@MiniAppsFragment, systemStatus, presentation)
+                ProvideContent {
+                    MiniAppsThemedContent(this@MiniAppsFragment, systemStatus, presentation)(this)
                 }
             }
         }
@@ -218,7 +218,7 @@ class MiniAppsFragment :
                 enter = enter,
                 exit = collapseOut
             ) {
-                MiniAppsButtonsContent(this@MiniAppsFragment)
+                MiniAppsButtonsContent(this@MiniAppsFragment).content(this)
             }
 
             // Exits with a collapse only when the buttons will not follow, that is, when live apps
@@ -228,7 +228,7 @@ class MiniAppsFragment :
                 enter = enter,
                 exit = if (!showAlleFen) collapseOut else quickFadeOut
             ) {
-                MiniAppsFirstCardContent(this@MiniAppsFragment)
+                MiniAppsFirstCardContent(this@JupiterContext, this@MiniAppsFragment).content(this)
             }
 
             // Collapses only when neither the first card nor the buttons are due to show next.
@@ -237,7 +237,7 @@ class MiniAppsFragment :
                 enter = enter,
                 exit = if (!noCredentials && !showAlleFen) collapseOut else quickFadeOut
             ) {
-                MiniAppsSecondCardContent(this@MiniAppsFragment)
+                MiniAppsSecondCardContent(this@JupiterContext, this@MiniAppsFragment).content(this)
             }
 
             // Collapses only when no lower card (verifying, credentials or buttons) is due to show
@@ -247,9 +247,27 @@ class MiniAppsFragment :
                 enter = enter,
                 exit = if (!noCredentials && !showAlleFen && !isVerifying) collapseOut else quickFadeOut
             ) {
-                MiniAppsThirdCardContent(this@MiniAppsFragment)
+                MiniAppsThirdCardContent(this@JupiterContext, this@MiniAppsFragment).content(this)
             }
         }
+    }
+
+    // region Card Handling
+
+    // The status cards reflect the synced panel and sign-in state, so a tap syncs it again.
+    fun onCardTapped() = mainViewModel.refreshPanelStatus(true)
+
+    fun onCardClosed() {
+        mainViewModel.bannerVisible.value = false
+    }
+
+    // The modal card opens the home dialog; "later" only hides it.
+    fun onUpdateFirmwareClicked() {
+        mainViewModel.dialogVisible.value = true
+    }
+
+    fun onLaterClicked() {
+        mainViewModel.dialogVisible.value = false
     }
 
     // region Tile Handling
@@ -260,13 +278,13 @@ class MiniAppsFragment :
             is ProductTypeModel.Camera -> {
                 // cameras is null while no panel status has loaded, and the destination then
                 // receives a null array.
-                val cameras = mainViewModel.panelStatus.value?.let { panelModel ->
+                val cameras = mainViewModel.panelRepositoryState.value?.let { panelModel ->
                     panelModel.perVendor(
-                        { it.photoCameras },
-                        { panelModel.photoCameras }
+                        { panelModel.cameras },
+                        { panelModel.cameras }
                     )
                 }
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                     MiniAppsFragmentDirections.actionToCameras(cameras?.toTypedArray())
                 )
             }
@@ -278,12 +296,12 @@ class MiniAppsFragment :
                     tabViewModel.launchAppInstaller()
                 }
 
-            is ProductTypeModel.Lock -> findNavController().safeNavigate(
+            is ProductTypeModel.Lock -> findNavController().navigateSafely(
                 MiniAppsFragmentDirections.actionToLocks(productType.hasAdminRights)
             )
 
             is ProductTypeModel.SmartPlug -> navigateTo(R.id.action_to_smart_plugs, findNavController())
-            ProductTypeModel.Temperature -> findNavController().safeNavigate(
+            ProductTypeModel.Temperature -> findNavController().navigateSafely(
                 MiniAppsFragmentDirections.actionToTemperature("null")
             )
 
@@ -296,7 +314,7 @@ class MiniAppsFragment :
             ProductTypeModel.Humidity -> navigateTo(R.id.action_to_humidity, findNavController())
             // Only SMART_PLUGS support opens the automation page. Every other level, including a
             // null value, opens the grid.
-            ProductTypeModel.Automations -> findNavController().safeNavigate(
+            ProductTypeModel.Automations -> findNavController().navigateSafely(
                 if (mainViewModel.automationSupportLevel.value == AutomationSupportLevel.SMART_PLUGS) {
                     ActionOnlyNavDirections(R.id.action_to_automation_page)
                 } else {
@@ -307,8 +325,8 @@ class MiniAppsFragment :
             ProductTypeModel.Tc.Temperature -> {
                 val isServiceLicensed = mainViewModel.license.isServiceLicensed.value
                 // Falls back to an empty list so the destination always gets a non-null array.
-                val temperatures = mainViewModel.panelStatus.value?.temperatures ?: emptyList()
-                findNavController().safeNavigate(
+                val temperatures = mainViewModel.panelRepositoryState.value?.temperatures ?: emptyList()
+                findNavController().navigateSafely(
                     MiniAppsFragmentDirections.actionToTcTemperature(
                         isServiceLicensed,
                         temperatures.toTypedArray()

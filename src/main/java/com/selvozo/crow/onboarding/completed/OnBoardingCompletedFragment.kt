@@ -9,18 +9,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.binding.viewBindings
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.asFlow
+import app.binding.CompletedOnboardingBindingBase as OnBoardingCompletedFragmentBinding
+import app.layout.LayoutHelper
+import com.selvozo.extensions.viewBinding
+import telmetix.ui.showTelmeTix
 import app.home.HomeViewModel
 import com.selvozo.crow.R
-import com.selvozo.crow.databinding.OnBoardingCompletedFragmentBinding
-import com.selvozo.crow.home.propertypanel.bindExpandButton
 import crow.onboarding.BaseOnboardingFragment
 import crow.onboarding.OnBoardingCompletedViewModel
 import kotlinx.coroutines.launch
 
 class OnBoardingCompletedFragment : BaseOnboardingFragment(R.layout.on_boarding_completed_fragment) {
 
-    private val binding by viewBindings(OnBoardingCompletedFragmentBinding::bind)
+    private val binding by viewBinding { DataBindingUtil.bind<OnBoardingCompletedFragmentBinding>(it)!! }
     private val onboardingViewModel by activityViewModels<HomeViewModel>()
     private val completedViewModel by viewModels<OnBoardingCompletedViewModel>()
     lateinit var dialog: AlertDialog
@@ -32,12 +35,12 @@ class OnBoardingCompletedFragment : BaseOnboardingFragment(R.layout.on_boarding_
         // Collection runs only while the fragment is at least STARTED; each new id list rebinds
         // the switch button, so its click always uses the latest ids.
         lifecycleScope.launch {
-            onboardingViewModel.panelKwiksetIds.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            onboardingViewModel.panelList.asFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { panelIds ->
-                    binding.defaultHeader.switchButton.bindExpandButton(
-                        onboardingViewModel
+                    LayoutHelper.bindExpandButton(
+                        binding.defaultHeader.switchButton, onboardingViewModel
                     ) {
-                        onboardingViewModel.switchPanel(panelIds)
+                        showTelmeTix(panelIds)
                     }
                 }
         }

@@ -1,22 +1,31 @@
 package com.selvozo.crow.onboarding.questions
 
+import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.selvozo.domain.panel.model.PanelListItemModel
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.branding.Branding
-import com.selvozo.common.validators.DAPSecurityQuestionValidation
+import app.account.validation.NameValidationError as DAPSecurityQuestionValidation
 import com.selvozo.crow.R
-import com.selvozo.crow.databinding.OnBoardingSecurityQuestionFragmentBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.QuestionBinding as OnBoardingSecurityQuestionFragmentBinding
 import app.home.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.onboarding.questions.OnboardingFragmentBase
 import app.onboarding.questions.SecurityAnswerEditorListener
-import propertypanel.bindExpandButton
-import result.Result2
+import app.layout.LayoutHelper
+import androidx.lifecycle.asFlow
+import androidx.navigation.fragment.findNavController
+import app.media.smsCodeErrorMessageId
+import app.onboarding.questions.SecurityAnswerCollector
+import com.google.android.material.snackbar.Snackbar
+import result.Result as Result2
+import telmetix.ui.showTelmeTix
 import app.flow.update.setupTextFieldSingleValidation
 import com.selvozo.extensions.viewBinding
 
@@ -30,39 +39,39 @@ class OnBoardingSecurityQuestionFragment :
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts with the latest panels, so the expand
             // button is rebound on each emission and always opens the newest list.
-            panelViewModel.panels.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { panels ->
-                binding.choiceGroup.switchButton.bindExpandButton(panelViewModel) {
+            panelViewModel.panelList.asFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { panels ->
+                LayoutHelper.bindExpandButton(binding.choiceGroup.switchButton, panelViewModel) {
                     openPanelSwitch(panels)
                 }
             }
         }
 
-        binding.question.setupTextFieldSingleValidation(
-            viewModel.question,
+        binding.secondInputLayout.setupTextFieldSingleValidation(
+            viewModel.questionValidation,
             { updateQuestion(it) },
             ::questionErrorToText,
         )
 
         binding.hintView.text =
-            translation.getFormattedString(R.string.onboarding_security_question_hint, getBrandingText())
+            translation().getFormattedString(R.string.onboarding_security_question_hint, getBrandingText())
 
         binding.errorView.text =
-            translation.getFormattedString(R.string.onboarding_security_question_header, getBrandingText())
+            translation().getFormattedString(R.string.onboarding_security_question_header, getBrandingText())
 
-        binding.question.setPlaceholderText(
-            translation.getFormattedString(R.string.onboarding_pick_question, getBrandingText())
+        binding.secondInputLayout.setPlaceholderText(
+            translation().getFormattedString(R.string.onboarding_pick_question, getBrandingText())
         )
 
-        binding.answer.setupTextFieldSingleValidation(
-            viewModel.answer,
+        binding.inputLayout.setupTextFieldSingleValidation(
+            viewModel.answerValidation,
             { updateAnswer(it) },
             ::answerErrorToText,
         )
 
-        binding.answer.editText?.setOnEditorActionListener(
+        binding.inputLayout.editText?.setOnEditorActionListener(
             SecurityAnswerEditorListener(
                 this,
-                binding.answer,
+                binding.inputLayout,
             )
         )
 
@@ -84,14 +93,12 @@ class OnBoardingSecurityQuestionFragment :
                 when (question) {
                     is Result2.Failure -> ""
                     is Result2.Success -> question.value
-                    is Result2.PartialFailure -> question.value
                 }
             )
             binding.inputField.setText(
                 when (answer) {
                     is Result2.Failure -> ""
                     is Result2.Success -> answer.value
-                    is Result2.PartialFailure -> answer.value
                 }
             )
         }
@@ -108,23 +115,23 @@ class OnBoardingSecurityQuestionFragment :
      */
     private fun questionErrorToText(questionError: DAPSecurityQuestionValidation): String =
         when (questionError) {
-            is DAPSecurityQuestionValidation.InvalidCharacters -> translation.getStringById(R.string.invalid_characters)
-            DAPSecurityQuestionValidation.IsBlank -> translation.getStringById(R.string.answer_error_is_blank)
-            is DAPSecurityQuestionValidation.TooShort -> translation.getStringById(R.string.answer_error_too_short)
-            DAPSecurityQuestionValidation.SameValues -> translation.getStringById(R.string.same_question_answers_error)
-            is DAPSecurityQuestionValidation.TooLong -> translation.getStringById(R.string.answer_error_too_long)
+            is DAPSecurityQuestionValidation.InvalidCharacters -> translation().getStringById(R.string.invalid_characters)
+            DAPSecurityQuestionValidation.IsBlank -> translation().getStringById(R.string.answer_error_is_blank)
+            is DAPSecurityQuestionValidation.TooShort -> translation().getStringById(R.string.answer_error_too_short)
+            DAPSecurityQuestionValidation.SameValues -> translation().getStringById(R.string.same_question_answers_error)
+            is DAPSecurityQuestionValidation.TooLong -> translation().getStringById(R.string.answer_error_too_long)
             // StartState shows the same text as IsBlank.
-            DAPSecurityQuestionValidation.StartState -> translation.getStringById(R.string.answer_error_is_blank)
+            DAPSecurityQuestionValidation.StartState -> translation().getStringById(R.string.answer_error_is_blank)
         }
 
     private fun answerErrorToText(answerError: DAPSecurityQuestionValidation): String =
         when (answerError) {
-            is DAPSecurityQuestionValidation.InvalidCharacters -> translation.getStringById(R.string.invalid_characters)
-            DAPSecurityQuestionValidation.IsBlank -> translation.getStringById(R.string.answer_error_is_blank)
-            is DAPSecurityQuestionValidation.TooShort -> translation.getStringById(R.string.answer_error_too_short)
-            DAPSecurityQuestionValidation.SameValues -> translation.getStringById(R.string.same_question_answers_error)
-            is DAPSecurityQuestionValidation.TooLong -> translation.getStringById(R.string.answer_error_too_long)
-            DAPSecurityQuestionValidation.StartState -> translation.getStringById(R.string.answer_error_is_blank)
+            is DAPSecurityQuestionValidation.InvalidCharacters -> translation().getStringById(R.string.invalid_characters)
+            DAPSecurityQuestionValidation.IsBlank -> translation().getStringById(R.string.answer_error_is_blank)
+            is DAPSecurityQuestionValidation.TooShort -> translation().getStringById(R.string.answer_error_too_short)
+            DAPSecurityQuestionValidation.SameValues -> translation().getStringById(R.string.same_question_answers_error)
+            is DAPSecurityQuestionValidation.TooLong -> translation().getStringById(R.string.answer_error_too_long)
+            DAPSecurityQuestionValidation.StartState -> translation().getStringById(R.string.answer_error_is_blank)
         }
 
     /**
@@ -135,18 +142,49 @@ class OnBoardingSecurityQuestionFragment :
             { R.string.onboarding_services_example_android },
             { R.string.onboarding_services_example_dap },
         )
-        return translation.getStringById(text)
+        return translation().getStringById(text)
     }
 
-    private val binding: OnBoardingSecurityQuestionFragmentBinding by viewBinding(
-        OnBoardingSecurityQuestionFragmentBinding::bind
+    private fun openPanelSwitch(panels: List<PanelListItemModel>) = showTelmeTix(panels)
+
+    private fun updateQuestion(text: String?) = viewModel.eventsFlow(OnboardingQuestionEvent.Question(text.orEmpty().trim()))
+
+    private fun updateAnswer(text: String?) = viewModel.eventsFlow(OnboardingQuestionEvent.Answer(text.orEmpty().trim()))
+
+    /** Empties both fields; the text watchers pass the empty texts on to the view model. */
+    private fun reset() {
+        binding.secondInputField.setText("")
+        binding.inputField.setText("")
+    }
+
+    /** Same as the answer field's send action: a valid form opens the SMS code dialog. */
+    private fun submitAnswers(view: View) {
+        lifecycleScope.launch { SecurityAnswerCollector(this@OnBoardingSecurityQuestionFragment, binding.inputLayout)() }
+    }
+
+    /** Success goes on to the summary; a failure shows a snackbar on the anchor view. */
+    private fun handleAnswerEvent(result: AnswerResult) {
+        when (result) {
+            AnswerResult.Success -> findNavController().navigate(R.id.action_onBoardingSecurityQuestionFragment_to_onBoardingSummaryFragment)
+            is AnswerResult.Failed -> {
+                val messageId = when (val error = result.error) {
+                    is AnswerError.SaveFailed -> smsCodeErrorMessageId(error.smsCodeError)
+                    AnswerError.InvalidData -> R.string.something_went_wrong
+                }
+                Snackbar.make(binding.root, translation().getStringById(messageId), Snackbar.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    val binding: OnBoardingSecurityQuestionFragmentBinding by viewBinding(
+        { DataBindingUtil.bind<OnBoardingSecurityQuestionFragmentBinding>(it)!! }
     )
 
     /**
      * Scoped to security_question_graph, so the entered question and answer outlive this fragment
      * while the graph stays on the back stack. That is what makes the restore below possible.
      */
-    private val viewModel: OnBoardingSecurityQuestionViewModel by hiltNavGraphViewModels(
+    val viewModel: OnBoardingSecurityQuestionViewModel by hiltNavGraphViewModels(
         R.id.security_question_graph
     )
 

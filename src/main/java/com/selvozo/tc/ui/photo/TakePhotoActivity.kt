@@ -14,14 +14,15 @@ import com.selvozo.domain.camera.model.PhotographModel
 import com.selvozo.tc.R
 import app.ui.binding.PhotoGridBinding
 import result.Result
-import photoactions.TakePhotoOnSuccessAction
 import app.photo.ui.ColorFilterUpdateListener
 import photobase.PhotoBaseActivity
-import scheduling.postDelayed2
+import app.contacts.postDelayed
+import camera.takePictureContinuation
+import com.selvozo.models.error.ApiError
 import app.systemaccess.MultiAction
 import app.ui.listeners.ScreenClickListener
-import viewactions.DelayedViewAction
-import viewutils.ViewUtils
+import app.automation.ui3.DeferredUiAction
+import app.settings.temperature.SectorUtils as ViewUtils
 
 class TakePhotoActivity : PhotoBaseActivity() {
 
@@ -53,7 +54,7 @@ class TakePhotoActivity : PhotoBaseActivity() {
     intent.getStringExtra("extra.device.id")?.takeIf { it.isNotBlank() }
       ?.let { deviceId ->
         lifecycleScope.launchWhenCreated {
-          when (val result = takePictureUseCase(deviceId)) {
+          when (val result = takePictureContinuation(takePictureUseCase, deviceId) as Result<ApiError, PhotographModel>) {
             is Result.Success -> {
               val model: PhotographModel = result.value
               image = model.image
@@ -67,10 +68,10 @@ class TakePhotoActivity : PhotoBaseActivity() {
                     setImageResource(R.drawable.wl_c)
                     ViewUtils.setVisible(this)
                   }
-                  zoomInView(checkKeypad, MultiAction(3, binding, this@TakePhotoActivity))
+                  zoomInView(checkKeypad) { MultiAction(3, binding, this@TakePhotoActivity).invoke() }
                   ViewUtils.setInvisible(loader3)
                   // The same 1000 ms delay as zoomInView, so both follow-ups run about together.
-                  postDelayed2(1000L, TakePhotoOnSuccessAction(5, this@TakePhotoActivity))
+                  postDelayed(1000L) { DialogActionTask(5, this@TakePhotoActivity).invoke() }
                 }
               } else {
                 finish()
@@ -82,7 +83,7 @@ class TakePhotoActivity : PhotoBaseActivity() {
               finish()
             }
           }
-        }.also { postDelayed2(7000L, DialogActionTask(5, this)) }
+        }.also { postDelayed(7000L) { DialogActionTask(5, this).invoke() } }
       } ?: finish()
   }
 
@@ -93,7 +94,7 @@ class TakePhotoActivity : PhotoBaseActivity() {
   fun zoomInView(view: ImageView, onSuccess: () -> Unit) {
     ViewUtils.setVisible(view)
     view.startAnimation(zoomIn)
-    postDelayed2(1000L, DelayedViewAction(view, this, onSuccess, 1))
+    postDelayed(1000L) { DeferredUiAction(view, this, onSuccess, 1).invoke() }
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,11 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import backpress.addBackPressedCallback
+import androidx.activity.addCallback
 import com.selvozo.models.Contact
 import com.selvozo.models.util.MoshiExtensions
 import com.selvozo.tc.R
-import com.selvozo.databinding.SettingsContactsBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.DragListsBaseBinding
 import com.selvozo.tc.ui.wizard.WizardEditContactActivity
 import com.woxthebox.draglistview.DragItemAdapter
 import com.woxthebox.draglistview.DragListView
@@ -29,7 +30,7 @@ import app.settings.temperature.setVisible
  * the shared view model, or opened in the contact wizard to add or edit.
  */
 class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
-    private val binding by viewBinding(SettingsContactsBinding::bind)
+    private val binding by viewBinding { DataBindingUtil.bind<DragListsBaseBinding>(it)!! }
     private val viewModel: PanelSettingsViewModel by activityViewModels()
 
     /**
@@ -65,7 +66,7 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
 
         val binding = binding
 
-        binding.mTitleBar.setText(getTranslatedString(R.string.contacts_settings_title))
+        binding.mTitleBar.text = getTranslatedString(R.string.contacts_settings_title)
         binding.mTitleBar.setBackButtonListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
@@ -102,16 +103,16 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
         binding.mSecondLabel.text = getTranslatedString(R.string.form_contact_keyholder_singular)
 
         binding.mFab.setOnClickListener {
-            if (binding.fabMenu.visibility == View.VISIBLE) {
-                binding.fabMenu.setGone()
+            if (binding.mFourthContainer.visibility == View.VISIBLE) {
+                binding.mFourthContainer.setGone()
             } else {
-                binding.fabMenu.setVisible()
+                binding.mFourthContainer.setVisible()
             }
         }
 
-        binding.fabMenu.setGone()
+        binding.mFourthContainer.setGone()
 
-        activity?.onBackPressedDispatcher?.addBackPressedCallback(viewLifecycleOwner) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
 
@@ -160,11 +161,11 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
 
         val context = requireContext()
         if (contactType == 0 && driversAreFull) {
-            context.showToast(R.string.contacts_limit_exceeded, fullscreenHandler())
+            showToast(context, R.string.contacts_limit_exceeded, translationService)
         } else if (contactType == 1 && keyholdersAreFull) {
-            context.showToast(R.string.contacts_limit_exceeded, fullscreenHandler())
+            showToast(context, R.string.contacts_limit_exceeded, translationService)
         } else if (contactType == 2 && othersAreFull) {
-            context.showToast(R.string.contacts_limit_exceeded, fullscreenHandler())
+            showToast(context, R.string.contacts_limit_exceeded, translationService)
         } else {
             val intent = Intent(requireContext(), WizardEditContactActivity::class.java)
             // The wizard gets every contact as JSON plus the type to add. Request code 1 comes
@@ -260,7 +261,7 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
         inner class ViewHolder(val rootView: View) :
             DragItemAdapter.ViewHolder(rootView, R.id.mInnerSettingsContainer, true) {
             val title: TextView =
-                rootView.findViewById(R.id.mSecondLabel)
+                rootView.findViewById<TextView>(R.id.mSecondLabel)!!
             /**
              * -1 until the row is bound.
              */
@@ -300,7 +301,7 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
 
             val titleBar = binding.mTitleBar
             val rightButton = titleBar.binding.rightButton
-            rightButton.text = titleBar.translationService.getString(2132018935)
+            rightButton.text = titleBar.translationService.getStringById(2132018935)
             rightButton.setVisible()
         }
 

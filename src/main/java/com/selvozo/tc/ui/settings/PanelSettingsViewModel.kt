@@ -13,11 +13,49 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.Result
 import app.panel.usecase.PmsGetPanelUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.media.SingleLiveEvent
+import app.panelusers.GetTcContactPersonsUseCase
+import app.panelusers.SetTcContactPersonsUseCase
+import app.panelusers.invoke
+import com.selvozo.models.Contact
+import com.selvozo.models.Login
+import com.selvozo.models.people.ContactPersonDto
 
 internal class PanelSettingsViewModel(
     private val panelRepository: PmsGetPanelUseCase,
     private val settingsStore: SetPanelSettingsUseCase,
+    private val getContactPersonsUseCase: GetTcContactPersonsUseCase,
+    private val setContactPersonsUseCase: SetTcContactPersonsUseCase,
+    private val login: Login,
 ) : ViewModel() {
+
+    private val mutableContacts = MutableLiveData<ContactGroups>()
+    val contacts: LiveData<ContactGroups> = mutableContacts
+    val contactsSent = SingleLiveEvent<Unit>()
+
+    fun getContactPersons() {
+        viewModelScope.launch {
+            val result = getContactPersonsUseCase(login.pinCode.orEmpty())
+            if (result is Result.Success) mutableContacts.value = ContactGroups(result.value.contacts.orEmpty())
+        }
+    }
+
+    // Types 0, 1 and 2 are sent as PERMANENT, NEIGHBOUR and ICE, as settings4 setContactPersonsTask does.
+    fun saveContacts(contacts: List<Contact>) {
+        viewModelScope.launch {
+            val dtos = contacts.map { contact ->
+                ContactPersonDto(contact.firstName ?: "", contact.lastName ?: "", contact.home, contact.work, contact.mobile,
+                    when (contact.type) {
+                        1 -> ContactPersonDto.Type.NEIGHBOUR
+                        2 -> ContactPersonDto.Type.ICE
+                        else -> ContactPersonDto.Type.PERMANENT
+                    })
+            }
+            if (setContactPersonsUseCase(SetTcContactPersonsUseCase.Params(login.pinCode.orEmpty(), dtos)) is Result.Success) contactsSent.value = Unit
+        }
+    }
 
     private val mutableUiState = MutableStateFlow(PanelSettingsUiState())
 

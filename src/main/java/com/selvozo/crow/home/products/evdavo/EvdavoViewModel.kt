@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.selvozo.repository.PanelRepository
-import result.Result as DataResult
-import schedule.ScheduleMode
+import arrow.core.Either
+import app.datetime.PanelTimeZone as ScheduleMode
 import smartplug.PlugsEvent
-import com.selvozo.ui.panel.products.SmartplugItem
+import java.time.Instant
 import java.time.OffsetDateTime
 
 class EvdavoViewModel(
@@ -41,8 +41,9 @@ class EvdavoViewModel(
                 item.copy(
                     zoneOffset = when (panelState) {
                         // A local schedule and a mode not yet known both clear the offset.
-                        ScheduleMode.Local, null -> null
-                        is ScheduleMode.Zone -> panelState.offset
+                        ScheduleMode.LocalTimeZone, null -> null
+                        is ScheduleMode.Offset -> panelState.offset
+                        is ScheduleMode.Zone -> panelState.zoneId.rules.getOffset(Instant.now())
                     }
                 )
             }
@@ -64,7 +65,7 @@ class EvdavoViewModel(
      * Collection starts at construction, and every panel update starts a refresh. After catch
      * handles an error the flow completes, so later panel updates are not collected.
      */
-    private val panelChangeScope = panelRepository.panelUpdates()
+    private val panelChangeScope = panelRepository.panel
         .onEach {
             refreshPlugs()
         }
@@ -84,11 +85,11 @@ class EvdavoViewModel(
         }
         viewModelScope.launch {
             val result = when (action) {
-                is PowerAction.PlugOnAction -> panelRepository.turnOnSmartplug(smartPlugId)
-                is PowerAction.PlugOffAction -> panelRepository.turnOffSmartplug(smartPlugId)
+                is PowerAction.PlugOnAction -> panelRepository.turnOn(smartPlugId)
+                is PowerAction.PlugOffAction -> panelRepository.turnOff(smartPlugId)
             }
             when (result) {
-                is DataResult.Success -> {
+                is Either.Right -> {
                     // Update the internal state of the plug.
                     plugsState.update { plugs ->
                         plugs.map {
@@ -106,7 +107,7 @@ class EvdavoViewModel(
                     }
                 }
 
-                is DataResult.Failure -> {
+                is Either.Left -> {
                     // Restore the plug as it was before the request.
                     plugsState.update { plugs ->
                         plugs.map {
@@ -130,7 +131,9 @@ class EvdavoViewModel(
         viewModelScope.launch {
             setPowerState(true)
             // The list is replaced wholesale, so the next call clears isOn on the new items.
-            plugsState.value = panelRepository.evdavo()
+            plugsState.value = panelRepository.getSmartplugStatuses().fold({ emptyList() }, { plugs ->
+                plugs.map { SmartplugItem(it.id.orEmpty(), it.label, it.getSmartplugStatus(), lastUpdated = it.lastChanged) }
+            })
             setPowerState(false)
         }
     }

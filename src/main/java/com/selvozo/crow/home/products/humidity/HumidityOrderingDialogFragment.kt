@@ -26,7 +26,11 @@ import app.humidity.toDeviceDto
 import app.panel.ui.PanelSurfaceWithDefaults
 import app.humidity.ui.HiltBottomSheetBase
 import app.humidity.ui.HumidityOrderingDialogFragmentArgs
-import storage.JsonLocalStorage
+import androidx.fragment.app.setFragmentResult
+import app.humidity.ui.FloorOrderingContent
+import app.humidity.ui.RoomOrderingContent
+import app.settings.temperature.getOrdering
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Bottom sheet for choosing the humidity ordering. It saves and closes when the shared view model
@@ -64,24 +68,22 @@ internal class HumidityOrderingDialogFragment : HiltBottomSheetBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        // This listens on the same events flow as HumidityFragment and reacts only to
-        // SaveHumidityOrdering.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { event ->
-                if (event is HumidityEvent.SaveHumidityOrdering) {
-                    saveOrder(viewModel.orderModel, event.index)
-                    // This allows dismissal even after state has been saved, where a plain dismiss
-                    // would throw.
-                    dismissAllowingStateLoss()
-                }
-            }
+        // Done saves the chosen ordering and closes the sheet.
+        val onDone = { model: HumidityOrderingModel ->
+            saveOrder(model, model.orderType.ordinal)
+            // This allows dismissal even after state has been saved, where a plain dismiss
+            // would throw.
+            dismissAllowingStateLoss()
         }
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PanelSurfaceWithDefaults(translationService = translationService) {
-                    HumidityOrderingTheme(viewModel = viewModel)
+                    val floors = navArgs.data.toList().toImmutableList()
+                    val model = viewModel.humidityRepository.getOrdering()
+                    if (navArgs.orderByRoom) RoomOrderingContent(floors, model, ::dismiss, onDoneClicked = onDone)
+                    else FloorOrderingContent(floors, model, ::dismiss, onDoneClicked = onDone)
                 }
             }
         }
@@ -100,7 +102,7 @@ internal class HumidityOrderingDialogFragment : HiltBottomSheetBase() {
                     placeKey = it.placeKey,
                     floorKey = it.floorKey,
                     index = it.index,
-                    devices = it.components.map { device -> device.toDeviceDto() },
+                    components = it.components.map { device -> device.toDeviceDto() },
                     averageHumidity = it.averageHumidity,
                 )
             },
@@ -113,7 +115,7 @@ internal class HumidityOrderingDialogFragment : HiltBottomSheetBase() {
                             name = room.name,
                             placeKey = room.placeKey,
                             index = room.index,
-                            devices = room.components.map { device ->
+                            components = room.components.map { device ->
                                 device.toDeviceDto()
                             },
                             averageHumidity = room.averageHumidity,
@@ -123,12 +125,10 @@ internal class HumidityOrderingDialogFragment : HiltBottomSheetBase() {
                 )
             },
         )
-        // This throws ClassCastException if localStorage is not a JsonLocalStorage.
-        val storage = repository.localStorage as JsonLocalStorage
-        val orderingJson = storage.serializer.toJson(orderingDto)
+        val orderingJson = repository.adapter.toJson(orderingDto)
         // Anything that reads this ordering must use the same key.
-        storage.preferences.save(orderingJson, "HUMIDITY_ORDER_DATA")
-        // tryEmit does not suspend, and its result is ignored.
-        viewModel.orderingEvents.tryEmit(HumidityOrderingEvent.Saved(index))
+        repository.appPrefs.putValue(orderingJson, "HUMIDITY_ORDER_DATA")
+        // HumiditySettingsFragment reloads its ordering on this result.
+        setFragmentResult("HUMIDITY_ORDERING_CALLBACK", Bundle().apply { putInt("HUMIDITY_ORDERING_MODE", index) })
     }
 }

@@ -13,18 +13,22 @@ import javax.inject.Inject
 import app.localstore.RealTranslationService
 import app.panel.ui.PanelSurfaceWithDefaults
 import app.settings.temperature.ProductSettingsViewModel
-import screens.HumidityFragmentBase
-import app.humidity.ui.HumiditySettingsArgs
+import app.humidity.ui.HumiditySettingsFragmentBase
+import app.humidity.ui.HumiditySettingsFragmentArgs
+import app.humidity.ui.NavigateToHumidityOrdering
+import app.panel.ui.AppTheme
+import androidx.navigation.fragment.findNavController
+import com.selvozo.domain.panel.model.ProductTypeModel
 
 /**
  * Settings screen for humidity. Its view model is scoped to this fragment only, unlike the
  * humidity view model shared through the navigation graph.
  */
-internal class HumiditySettingsFragment : HumidityFragmentBase() {
+internal class HumiditySettingsFragment : HumiditySettingsFragmentBase() {
 
     @get:JvmName("getViewModel")
     internal val viewModel by viewModels<ProductSettingsViewModel>()
-    internal val navArgs by navArgs<HumiditySettingsArgs>()
+    internal val navArgs by navArgs<HumiditySettingsFragmentArgs>()
 
     @Inject
     lateinit var translationService: RealTranslationService
@@ -49,11 +53,21 @@ internal class HumiditySettingsFragment : HumidityFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (view as ComposeView).setContent {
             PanelSurfaceWithDefaults(translationService = translationService) {
-                HumiditySettingsTheme(
-                    onEvent = viewModel::onEvent,
-                    viewModel = viewModel,
-                )
+                HumiditySettingsTheme(this@HumiditySettingsFragment)(AppTheme)
             }
         }
+    }
+
+    fun onStateChanged(enabled: Boolean) {
+        viewModel.setEnabled(ProductTypeModel.Humidity, enabled)
+    }
+
+    fun onResult(orderByRoom: Boolean) {
+        findNavController().navigate(NavigateToHumidityOrdering(navArgs.data, orderByRoom))
+    }
+
+    // As SettingsActionHandler kind 0: the chosen ordering mode is applied to humidity.
+    fun onSettingsAction(mode: Int) {
+        viewModel.setMode(ProductTypeModel.Humidity, mode)
     }
 }

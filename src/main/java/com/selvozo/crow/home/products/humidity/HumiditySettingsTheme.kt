@@ -18,25 +18,24 @@ internal fun HumiditySettingsTheme(
 ): @Composable AppTheme.() -> Unit = {
     ContentSurface {
         JupiterPage {
-            val state = fragment.viewModel.uiState.collectAsStateWithLocalLifecycle()
-            val pending = fragment.viewModel.pendingFlow.collectAsStateWithLocalLifecycle()
-            val rawSections = fragment.navArgs.sections
+            val state = fragment.viewModel.humiditySettings.collectAsStateWithLocalLifecycle()
+            val pending = fragment.viewModel.humidityOrderingCurrent.collectAsStateWithLocalLifecycle()
+            val rawSections = fragment.navArgs.data
             val sections = rawSections.toPersistentList()
 
             HumidityOrderingScreen(
-                pending = pending.value,
-                sections = sections,
-                uiState = state.value,
-                onStateChange = remember(fragment) {
+                galraVel = state.value,
+                humidityData = sections,
+                humidityOrderingModel = pending.value,
+                onCheckedChange = remember(fragment) {
                     fragment::onStateChanged
                 },
-                onResult = remember(fragment) {
+                onFilterSelect = remember(fragment) {
                     fragment::onResult
                 },
-                action = remember(fragment) {
+                onModeChange = remember(fragment) {
                     fragment::onSettingsAction
-                },
-                theme = null
+                }
             )
         }
     }

@@ -49,6 +49,9 @@ internal class HumidityViewModel @Inject constructor(
      */
     val eventChannel: Channel<HumidityEvent> = Channel(Channel.BUFFERED)
 
+    // The ordering storage, read and written by the ordering dialog.
+    internal val humidityRepository: HumidityOrderingRepository get() = repository
+
     fun getHumidityData() {
         viewModelScope.launch {
             // Reset first so a retry shows loading while the fetch runs.

@@ -29,6 +29,7 @@ import theme.JupiterTheme
 import kotlinx.coroutines.launch
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
+import app.onboarding.mapper.TemperatureOrderingDialogFragmentArgs
 
 /**
  * Bottom sheet for choosing how temperatures are ordered. After a save it posts
@@ -75,8 +76,8 @@ class TemperatureOrderingDialogFragment : BottomSheetDialogFragment() {
 
         // Sent each time the view is created. args.orderByRoom chooses between the rooms and
         // floors variants.
-        trackingUtil.onPanelData(
-            data = if (args.orderByRoom) TemperatureMiniAppEvent.ShowRoomsOpen else TemperatureMiniAppEvent.ShowFloorsOpen
+        trackingUtil.onError(
+            event = if (args.orderByRoom) TemperatureMiniAppEvent.ShowRoomsOpen else TemperatureMiniAppEvent.ShowFloorsOpen
         )
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -153,8 +154,8 @@ class TemperatureOrderingDialogFragment : BottomSheetDialogFragment() {
             else TemperatureMiniAppEvent.ShowFloorsSelectionDone
         }
 
-        trackingUtil.onPanelData(
-            data = event
+        trackingUtil.onError(
+            event = event
         )
     }
 }

@@ -17,7 +17,9 @@ import app.ui2.ContentSurface
 import javax.inject.Inject
 import theme.JupiterTheme
 import kotlinx.coroutines.launch
-import localization.localized
+import settings.location.ui.LocationSettingsFragmentBase
+import settings.location.ui.DirectionsEditState
+import app.account.validation.DirectionsError
 import app.settings.SettingsMenuProvider
 import app.localstore.RealTranslationService
 
@@ -37,13 +39,13 @@ class LocationAndDirectionsSettingsFragment : LocationSettingsFragmentBase(R.lay
      * The factory builds the view model from the navigation args. viewModels keeps one instance
      * across configuration changes.
      */
-    val viewModel: LocationAndDirectionsSettingsViewModel by viewModels { stateHolder.create(args) }
+    val viewModel: LocationAndDirectionsSettingsViewModel by viewModels { LocationViewModelProviderFactory(stateHolder, args.smsCode) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The save launch is bound to the view lifecycle, so it does not outlive the view.
         val menuProvider = SettingsMenuProvider {
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.onEvent(LocationSettingsEvent.SaveSettings)
+                viewModel.actionHandler(DirectionsAction.Save)
             }
         }
         // The menu shows only while the view is at least RESUMED. It is removed when the view
@@ -57,7 +59,10 @@ class LocationAndDirectionsSettingsFragment : LocationSettingsFragmentBase(R.lay
         // Keep the menu in sync with the current screen state
         viewModel.uiState.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(
             viewLifecycleOwner
-        ) { state -> menuProvider.onStateChanged(state) }
+        ) { state ->
+            menuProvider.menuItemEnabled = state.saveState != SaveState.Saving && state.hasChanged && state.validation == null
+            menuProvider.settingsMenuItem?.isEnabled = menuProvider.menuItemEnabled
+        }
 
         binding.composeView.apply {
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
@@ -68,31 +73,31 @@ class LocationAndDirectionsSettingsFragment : LocationSettingsFragmentBase(R.lay
                         // Collection follows the view lifecycle, not the fragment's, and pauses
                         // below STARTED.
                         val state: DirectionsEditState by viewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner)
-                        val hasChanged: Boolean by viewModel.hasChanged.collectAsStateWithLifecycle(viewLifecycleOwner)
-                        val smsCodeError by viewModel.smsCodeError.collectAsStateWithLifecycle(viewLifecycleOwner)
+                        val hasChanged: Boolean by viewModel.loading.collectAsStateWithLifecycle(viewLifecycleOwner)
+                        val smsCodeError by viewModel.error.collectAsStateWithLifecycle(viewLifecycleOwner)
 
                         // Errors without a message are skipped
-                        val errorText = state.errors?.mapNotNull { error ->
+                        val errorText = state.validation?.mapNotNull { error ->
                             when (error) {
                                 // If errors is null, errorText stays null. An empty list, or one
                                 // with only None, gives an empty string. Invalid plus Failure give
                                 // two texts joined with ", ".
-                                DirectionsError.Invalid -> localized(2132018814)
-                                is DirectionsError.Failure -> localized(2132018227)
-                                DirectionsError.None -> null
+                                DirectionsError.DirectionsEmpty -> translationService.getStringById(2132018814)
+                                is DirectionsError.DirectionsTooLong -> translationService.getStringById(2132018227)
+                                DirectionsError.MustDiffer -> null
                             }
                         }?.joinToString(", ")
 
                         // The joined directions error text goes in as smsCode.
                         LocationSettingsContent(
-                            title = state.title,
+                            title = state.directions,
                             smsCode = errorText,
                             hasChanged = hasChanged,
                             smsCodeError = smsCodeError,
                             state = state,
-                            onMsgHandle = { viewModel.onEvent(LocationSettingsEvent.MessageHandled) },
-                            onDirectionsChange = { viewModel.onEvent(LocationSettingsEvent.DirectionsChanged(it)) },
-                            onGo = { viewModel.onEvent(LocationSettingsEvent.Go) },
+                            onMsgHandle = { viewModel.actionHandler(DirectionsAction.MessageHandled) },
+                            onDirectionsChange = { viewModel.actionHandler(DirectionsAction.Directions(it)) },
+                            onGo = { viewModel.actionHandler(DirectionsAction.Save) },
                         )
                     }
                 }

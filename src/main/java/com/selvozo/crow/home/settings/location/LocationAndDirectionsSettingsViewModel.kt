@@ -6,7 +6,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import com.selvozo.models.error.SmsCodeError
-import app.account.validation.Directions2
+import app.account.validation.Directions as Directions2
 import app.account.validation.DirectionsError
 import settings.location.ui.DirectionsCurrentState
 import settings.location.ui.DirectionsEditState
@@ -20,17 +20,15 @@ import app.panel.usecase.PmsRepositoryHolder
 import result.FieldErrorList
 import result.Result
 import settings.SettingsRepository
-import app.settings3.UserSettingsDataSource
-import util.DependencyPair
-import validation.failureOf
+import updates.SetDirectionsUseCase
 
 /**
  * ViewModel that exposes, and allows updates to, the directions for a location.
  */
 class LocationAndDirectionsSettingsViewModel @AssistedInject constructor(
     @Assisted private val locationId: String,
-    private val smsRepository: UserSettingsDataSource,
-    dependencies: DependencyPair<SettingsRepository, PmsRepositoryHolder>,
+    private val smsRepository: SetDirectionsUseCase,
+    dependencies: Pair<SettingsRepository, PmsRepositoryHolder>,
 ) : ViewModel() {
 
     /**
@@ -48,7 +46,7 @@ class LocationAndDirectionsSettingsViewModel @AssistedInject constructor(
             directions = "",
             saveState = null,
             hasChanged = false,
-            locationId = locationId,
+            smsCode = locationId,
             validation = null
         )
     )
@@ -79,21 +77,21 @@ class LocationAndDirectionsSettingsViewModel @AssistedInject constructor(
                             val validated = if (!newDirections.isNullOrBlank()) {
                                 // Example: 251 characters gives TooLong(251). Exactly 250 passes.
                                 if (newDirections.length > 250) {
-                                    failureOf(DirectionsError.TooLong(newDirections.length))
+                                    failureOf(DirectionsError.DirectionsTooLong(received = newDirections.length))
                                 } else if (currentDirections == newDirections) {
                                     // Exact comparison, so "Gate " against a saved "Gate" is not
                                     // Unchanged.
-                                    failureOf(DirectionsError.Unchanged)
+                                    failureOf(DirectionsError.MustDiffer)
                                 } else {
                                     Result.Success(Directions2(newDirections))
                                 }
                             } else {
-                                failureOf(DirectionsError.Blank)
+                                failureOf(DirectionsError.DirectionsEmpty)
                             }
 
                             val validatedErrors = when (validated) {
                                 is Result.Success -> null
-                                is Result.Failure -> FieldErrorList(validated.value.errors)
+                                is Result.Failure -> validated.error
                             }
 
                             // Trimmed comparison, so "Gate " against "Gate" gives false. While
@@ -126,7 +124,7 @@ class LocationAndDirectionsSettingsViewModel @AssistedInject constructor(
                         val uploadUpdateResponse =
                             smsRepository.fetchForCurrentUser(
                                 uiState.directions,
-                                uiState.locationId
+                                uiState.smsCode
                             )
                         mutableUiState.value =
                             when (uploadUpdateResponse) {
@@ -134,7 +132,7 @@ class LocationAndDirectionsSettingsViewModel @AssistedInject constructor(
                                     saveState =
                                     SaveState.Failed
                                 )
-                                    .also { mutableError.emit(uploadUpdateResponse.value) }
+                                    .also { mutableError.emit(uploadUpdateResponse.error) }
                                 is Result.Success -> {
                                     // The saved text becomes the new baseline for Unchanged and
                                     // hasChanged.
@@ -162,11 +160,11 @@ class LocationAndDirectionsSettingsViewModel @AssistedInject constructor(
 
         viewModelScope.launch {
             mutableLoading.emit(true)
-            val panelId = dependencies.second.pmsRepository.panelId()
+            val panelId = dependencies.second.pmsRepository.getPanelId()
             // Needs the panel id first, so the two calls run in sequence.
             val noteResp = dependencies.first.getDirections(panelId = panelId, locationId)
             when (noteResp) {
-                is Result.Failure -> mutableError.emit(noteResp.value)
+                is Result.Failure -> mutableError.emit(noteResp.error)
                 is Result.Success -> {
                     note = DirectionsCurrentState(directions = noteResp.value.note)
                     // A null note shows as an empty field, while note itself keeps null.
@@ -185,3 +183,6 @@ class LocationAndDirectionsSettingsViewModel @AssistedInject constructor(
         fun create(locationId: String): LocationAndDirectionsSettingsViewModel
     }
 }
+
+/** A failed validation carrying the single [error]. */
+private fun <E> failureOf(error: E) = Result.Failure(FieldErrorList(listOf(error)))

@@ -72,11 +72,13 @@ fun LocationSettingsScreen(
         modifier.withTestTag("ChangeLocation.Screen"),
     ) {
         DirectionsScreenContent(
-            saveLabel = saveLabel,
+            // The success text leads the snackbar message, the validation text is the field error and
+            // title is the field value.
+            saveLabel = smsCode,
             directions = directions,
-            title = title,
+            title = saveLabel,
             hasChanged = hasChanged,
-            smsCode = smsCode,
+            smsCode = title,
             state = state,
             onBack = onGo,
             onTextChange = onDirectionsChange,

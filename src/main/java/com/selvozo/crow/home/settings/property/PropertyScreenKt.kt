@@ -70,6 +70,6 @@ fun PropertyEditorContent(
             name,
             onNameChanged,
             onMsgHandled,
-        ).invoke(this, currentComposer, 0)
+        )
     }
 }

@@ -15,9 +15,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
-import com.selvozo.trackingutils.TrackingEvent
+import com.selvozo.trackingutils.WifiConnectEvent as TrackingEvent
 import dagger.hilt.android.AndroidEntryPoint
-import hilt.AddWiFiManuallyFragmentBase
+import wifi.hilt.HiltAddWiFiManuallyFragment as AddWiFiManuallyFragmentBase
+import wifi.hilt.NavigateToConnectingLoaderFragment
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.setFragmentResultListener
+import app.settings.property.SwitchableLambda
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -33,11 +37,11 @@ class AddWiFiManuallyFragment : AddWiFiManuallyFragmentBase(R.layout.empty_compo
     @Inject
     lateinit var translationService: RealTranslationService
 
-    private val viewModel: AddWiFiManuallyViewModel by viewModels()
+    val viewModel: AddWiFiManuallyViewModel by viewModels()
 
     private val actionEvents = MutableSharedFlow<WifiActionResult>()
 
-    internal val menuProvider = object : MenuProvider {
+    private val menuProvider = object : MenuProvider {
 
         // Read only when the menu is built, so a change takes effect only after invalidateMenu.
         var menuEnabled = false
@@ -49,7 +53,7 @@ class AddWiFiManuallyFragment : AddWiFiManuallyFragmentBase(R.layout.empty_compo
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             return if (menuItem.itemId == R.id.action_done) {
-                viewModel.analytics.track(TrackingEvent.WifiConnectSubmitForm)
+                viewModel.analytics.onError(TrackingEvent.WifiConnectSubmitForm)
                 viewModel.tryConnect()
                 true
             } else false
@@ -59,9 +63,8 @@ class AddWiFiManuallyFragment : AddWiFiManuallyFragmentBase(R.layout.empty_compo
     /**
      * Closing the form is tracked before the base class handles it.
      */
-    override fun S() {
-        viewModel.analytics.track(TrackingEvent.WifiConnectCloseForm)
-        super.S()
+    fun S() {
+        viewModel.analytics.onError(TrackingEvent.WifiConnectCloseForm)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,12 +76,12 @@ class AddWiFiManuallyFragment : AddWiFiManuallyFragmentBase(R.layout.empty_compo
             // fragment's view can be recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WiFiSettingsScreens.ConnectScreen(
+                ConnectScreen(
                     translationService = translationService,
-                    actionEvents = actionEvents,
-                    connectRequestSink = viewModel,
-                    onDoneEnabledChange = ::setDoneButtonEnabledState,
-                    onClose = { findNavController().popBackStack() }
+                    connectResultFlow = actionEvents,
+                    viewModel = viewModel,
+                    setDoneButtonVisibility = ::setDoneButtonEnabledState,
+                    onSuccess = { findNavController().popBackStack() }
                 )
             }
         }
@@ -87,14 +90,18 @@ class AddWiFiManuallyFragment : AddWiFiManuallyFragmentBase(R.layout.empty_compo
         viewModel.errorSource.asLiveData(lifecycleScope.coroutineContext).observe(viewLifecycleOwner) {
             setDoneButtonEnabledState(true)
         }
-        // Done stays disabled while a connection attempt is running.
-        viewModel.statusSource.asLiveData(lifecycleScope.coroutineContext).observe(viewLifecycleOwner) { connecting ->
-            setDoneButtonEnabledState(!connecting)
+        // The status source asks for an SMS code: the dialog's code retries the connection.
+        viewModel.statusSource.asLiveData(lifecycleScope.coroutineContext).observe(viewLifecycleOwner) {
+            SwitchableLambda<Unit>(1, this@AddWiFiManuallyFragment).invoke(Unit)
         }
         viewModel.navigationEvents.asLiveData(lifecycleScope.coroutineContext).observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
-        viewModel.connectRequestSink.asLiveData(lifecycleScope.coroutineContext).observe(viewLifecycleOwner) { result ->
+        viewModel.connectRequests.asLiveData(lifecycleScope.coroutineContext).observe(viewLifecycleOwner) { params ->
+            findNavController().navigate(NavigateToConnectingLoaderFragment(params.smsCode.value, params.ssid, params.password))
+        }
+        setFragmentResultListener("connecting-loader-dialog-result") { key, bundle ->
+            val result = BundleCompat.getParcelable(bundle, key, WifiActionResult::class.java) ?: WifiActionResult.Failure
             // Forward the result to the compose screen while the fragment is at least started
             lifecycleScope.launch {
                 // The block runs again each time the fragment returns to STARTED. A shared flow

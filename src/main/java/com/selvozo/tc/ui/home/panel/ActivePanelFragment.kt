@@ -33,7 +33,8 @@ import com.selvozo.tc.ui.LegacyDalsaTroActivity
 import com.selvozo.tc.ui.TermsActivity
 import com.selvozo.tc.ui.controls.Slider
 import com.selvozo.tc.ui.home.model.PanelStatusPresentation
-import com.selvozo.tc.ui.home.panel.arming.AlarmStatusIcon
+import com.selvozo.tc.ui.home.model.PanelPresentation
+import com.selvozo.ui.view.AlarmStatusIcon
 import com.selvozo.tc.ui.panel.ProductLists
 import com.selvozo.trackingutils.LockToggleEvent
 import com.selvozo.trackingutils.OnOffEventParam
@@ -66,7 +67,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
     @Inject
     lateinit var armDialogSettings: ArmDialogSettings
 
-    private val binding by viewBinding(PanelActiveBinding::bind, this)
+    private val binding by viewBinding(PanelActiveBinding::bind)
 
     private val viewModel: HomeViewModel by activityViewModels()
 
@@ -88,21 +89,21 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
     override fun onResume() {
         super.onResume()
         if (activity != null) {
-            binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
+            binding.scroll.viewTreeObserver.addOnScrollChangedListener(this)
         }
     }
 
     override fun onScrollChanged() {
         // Pull-to-refresh is enabled only while the scroll view is at the very top, so scrolling
         // back up inside the content does not start a refresh.
-        val triggerRefresh = binding.scrollView.scrollY == 0
+        val triggerRefresh = binding.scroll.scrollY == 0
         binding.refreshLayout.isEnabled = triggerRefresh
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The scroll listener is removed here, which pairs with the one added in onResume.
-        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+        binding.scroll.viewTreeObserver.removeOnScrollChangedListener(this)
         binding.productLists.binding.apply {
             locksPanel.recycle()
             photoPanel.recycle()
@@ -124,17 +125,17 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
         armButton.setOnStateChangeListener(PanelArmSliderListener(this, armButton))
         val armAnnexButton = binding.armAnnexButton
         armAnnexButton.setOnStateChangeListener(AnnexSliderListener(this, armAnnexButton))
-        viewModel.loadingPanelOrStatus.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.combinedLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             showLoading(isLoading)
         }
 
-        viewModel.panelPresentation.observe(viewLifecycleOwner) { result ->
-            handlePanelResult(result, null)
+        viewModel.panelLiveData.observe(viewLifecycleOwner) { result ->
+            handlePanelResult(if (result is PanelPresentation.Error) PanelResult.Error(result.apiError) else PanelResult.Success, null)
         }
-        viewModel.statusLoadingLiveData.observe(viewLifecycleOwner) { loading ->
+        viewModel.loadingPanelStatusLiveData.observe(viewLifecycleOwner) { loading ->
             binding.refreshLayout.isRefreshing = loading
         }
-        viewModel.panelStatus.observe(viewLifecycleOwner) { status ->
+        viewModel.panelStatusLiveData.observe(viewLifecycleOwner) { status ->
             updatePanelStatus(status)
         }
     }
@@ -164,7 +165,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
         if (context == null) return null
         when (panelResult) {
             is PanelResult.Error -> {
-                showPanelError(panelResult.panelError)
+                showPanelError(panelResult.apiError)
                 showLoading(false)
             }
 
@@ -175,7 +176,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
                 val status = command?.status
                 if (status != null) {
                     // Show the status of the sent arm command right away instead of waiting for a reload
-                    val presentation: PanelStatusPresentation? = viewModel.panelStatus.getValue()
+                    val presentation: PanelStatusPresentation? = viewModel.panelStatusLiveData.getValue()
                     val panelStatusDto = PanelStatusDto()
                     // Locale.US keeps the digits and separators fixed whatever the device locale
                     // is; the time is the device's local time with no zone.
@@ -190,13 +191,13 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
                     // The command only changes the main status, so the annex status comes from the
                     // current presentation, or Unknown when that is not a success.
                     panelStatusDto.annexStatus =
-                        toArmStatus(
+                        (
                             if (presentation is PanelStatusPresentation.Success)
                                 presentation.panelStatus.annexStatus
                             else
                                 PanelArmStatusModel.Unknown
-                        )
-                    val resultPanelModel = toPanelStatusModel(panelStatusDto)
+                        ).toArmStatus()
+                    val resultPanelModel = panelStatusDto.toPanelStatusModel()
                     updatePanelStatus(PanelStatusPresentation.from(Result.Success(resultPanelModel)))
                 } else {
                     // This runs in the view model's scope, so the reload is not cancelled if this
@@ -321,7 +322,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
             }
         }
 
-        fun sendCommand(command: CodeCommand?) {
+        fun sendCommand(command: CodeCommand) {
             // Captured before showStatusText overwrites it, so an error result can put it back.
             val previousText = binding.panelStatusText.text
             val liveData = viewModel.sendCommand(command)
@@ -358,7 +359,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
     private val itemClickListener =
         object : ProductLists.ItemClickListener {
             override fun onPanelClick() {
-                viewModel.panel.value?.let { panel ->
+                (viewModel.panelLiveData.value as? PanelPresentation.Success)?.panel?.let { panel ->
                     activity?.let { context ->
                         val login: Login = this@ActivePanelFragment.login
                         val branding: Branding = this@ActivePanelFragment.branding
@@ -396,11 +397,11 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
                 lockItem: LockItem,
                 command: CodeCommand
             ) {
-                val tracker = viewModel.tracker
+                val tracker = viewModel.trackingUtil
                 if (command is CodeCommand.Locking.Lock) {
-                    tracker.track(LockToggleEvent(OnOffEventParam.ON))
+                    tracker.onError(LockToggleEvent(OnOffEventParam.ON))
                 } else if (command is CodeCommand.Locking.Unlock) {
-                    tracker.track(LockToggleEvent(OnOffEventParam.OFF))
+                    tracker.onError(LockToggleEvent(OnOffEventParam.OFF))
                 }
                 // Each sent command replaces the previous runner and opens a new dialog.
                 runArmCommand = RunArmCommand(lockItem.slider, command)

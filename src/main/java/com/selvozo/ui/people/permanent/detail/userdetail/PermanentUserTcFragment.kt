@@ -21,14 +21,14 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import jupiter.PanelSurfaceWithDefaults
+import app.panel.ui.PanelSurfaceWithDefaults
 import people.viewmodel.tc.PeopleTcViewModel
-import androidx.fragment.app.Fragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import app.permanent.ui.PermanentUserDetailScreen
 import app.people.userdetail.PermanentUserTcFragmentArgs
 import app.callbacks2.SystemAccessContent
 import permanentuser.UserNameContent
-import progress.permanentUserDetailProgressPreview
+import app.ui2.LoadingIndicator
 import app.localstore.RealTranslationService
 import app.panelusers.DeletePanelUserTcUseCase
 
@@ -49,7 +49,7 @@ class PermanentUserTcFragment : BaseFragment() {
     val viewModel: PermanentUserDetailTcViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<PermanentUserDetailTcViewModel.Factory> { factory ->
-                factory.create(args)
+                factory.create(args.user)
             }
         }
     )
@@ -70,9 +70,9 @@ class PermanentUserTcFragment : BaseFragment() {
         )
         setContent {
             PanelSurfaceWithDefaults(
-                remoteStringProvider = translationService
+                translationService = translationService
             ) {
-                val state by viewModel.state.collectAsState()
+                val state = viewModel.getUserState().permanentUserState
                 // Copying the delegated `state` into a local lets the `when` smart-cast it. A
                 // delegated property cannot be smart-cast.
                 when (val current = state) {
@@ -93,10 +93,10 @@ class PermanentUserTcFragment : BaseFragment() {
     ) = JupiterContext {
         // The string provider is read here in composition so the submit lambdas can hand it to the
         // view model.
-        val strings = AppTheme.stringProvider
+        val strings = AppTheme.strings
         when (state) {
             StateTcUiModel.EditUserState.Loading -> {
-                permanentUserDetailProgressPreview()
+                LoadingIndicator()
             }
 
             // Edit steps read the stored user from the edit state, plus a per-step edited flag,
@@ -160,7 +160,7 @@ class PermanentUserTcFragment : BaseFragment() {
     private fun renderAddUserState(
         state: StateTcUiModel.AddUserState,
     ) = JupiterContext {
-        val strings = AppTheme.stringProvider
+        val strings = AppTheme.strings
         when (state) {
             StateTcUiModel.AddUserState.UserName -> UserNameContent(
                 userState = viewModel.getUserState(),
@@ -183,7 +183,7 @@ class PermanentUserTcFragment : BaseFragment() {
             )
 
             StateTcUiModel.AddUserState.Loading -> {
-                permanentUserDetailProgressPreview()
+                LoadingIndicator()
             }
 
             StateTcUiModel.AddUserState.Done -> {
