@@ -5,9 +5,10 @@ import androidx.compose.ui.platform.testTag
 import com.selvozo.models.lanredex.EntranceDeviceDto
 import com.selvozo.models.evdavo.SmartPlugDto
 import logging.Logger
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
-import semantics.SemanticsValues
+import androidx.compose.ui.semantics.role
 import smscode.SmsCodeResult
 
 /**
@@ -22,11 +23,11 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             Logger.log("Sms code was invalid, error: $error")
             Unit
         }
-        2 -> { SemanticsHelper.applyDefaults(p0 as SemanticsScope); Unit }
+        2 -> { (p0 as SemanticsScope).heading(); Unit }
         // Negates the Int argument, e.g. 5 becomes -5.
         3 -> -(p0 as Int)
-        4 -> { SemanticsValues.setValue(p0 as SemanticsScope, 0); Unit }
-        5 -> (p0 as SmartPlugDto).copy(state = "on")
+        4 -> { (p0 as SemanticsScope).role = Role.Button; Unit }
+        5 -> (p0 as SmartPlugDto).copy(status = "on")
         else -> (p0 as Modifier).testTag("Account.Screen.Information.Password")
     }
 }

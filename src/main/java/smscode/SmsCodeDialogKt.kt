@@ -1,3 +1,5 @@
+@file:JvmName("SmsCodeDialogKt")
+
 package smscode
 
 import androidx.fragment.app.Fragment

@@ -55,7 +55,7 @@ public final class ViewActionHandler implements Function0 {
                     SnapshotViewModel.Factory factory = this_.viewModelFactory;
                     if (factory != null) {
                         PanelRequestService args = this_.args;
-                        return new SnapshotViewModelFactory(factory, ((DisplaySnapshotFragmentArgs) args.getValue()).photoCameraId, ((DisplaySnapshotFragmentArgs) args.getValue()).label, ((DisplaySnapshotFragmentArgs) args.getValue()).timestamp, ((DisplaySnapshotFragmentArgs) args.getValue()).zone);
+                        return new SnapshotViewModelFactory(factory, ((DisplaySnapshotFragmentArgs) args.getValue()).getPhotoCameraId(), ((DisplaySnapshotFragmentArgs) args.getValue()).getLabel(), ((DisplaySnapshotFragmentArgs) args.getValue()).getTimestamp(), ((DisplaySnapshotFragmentArgs) args.getValue()).getZone());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         throw null;
@@ -77,7 +77,7 @@ public final class ViewActionHandler implements Function0 {
                 {
                     androidx.fragment.app.Fragment fragment = (LocksFragment) this.target;
                     // The cast requires the fragment's extras to be MutableViewModelExtras.
-                    CreationExtras extras = fragment.e();
+                    CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                     CallbackDispatcher callback = new CallbackDispatcher(0, fragment);
                     return ExtrasCallbacks.withCallback((MutableCreationExtras) extras, callback);
                 }

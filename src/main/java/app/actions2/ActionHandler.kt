@@ -3,6 +3,7 @@ package app.actions2
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.ActionOnlyNavDirections
@@ -23,15 +24,15 @@ import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import com.selvozo.ui.people.permanent.detail.model.tc.SystemAccessTcUiModel
 import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment
-import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserDetailViewModel
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel
 import app.home.products.NavigateToDalsaTroAction
-import events.updateLockStatus
-import kotlin.jvm.internal.TypeReference
+import app.alarm.state.EventHistory
+import demo.data.DemoDateTimes
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import app.home.HomeNavigationEvent
 import navigation.navigateToDalsaTro
-import util.currentTimeStamps
 
 // Runs one of several callbacks, chosen by kind, against the captured target
 class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
@@ -45,8 +46,8 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             0 -> {
                 val index = p0 as Int
                 // Renders element index as "name: serialName".
-                val descriptor = target as GeneratedSerialDescriptor
-                "${descriptor.elementNames[index]}: ${descriptor.getElementDescriptor(index).serialName}"
+                val descriptor = target as SerialDescriptor
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
             1 -> {
                 val model = p0 as SystemAccessTcUiModel
@@ -62,15 +63,15 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                (target as TwentyFourHoursUserDetailViewModel).activateUser()
+                (target as TwentyFourHoursUserViewModel).activateUser()
                 Unit
             }
             4 -> {
-                (target as CrowHomeFragment).viewModel.setEnabled(true)
+                (target as CrowHomeFragment).viewModel.setLoadingEnabled(true)
                 Unit
             }
             5 -> {
-                P0.y_2.e(p0 as SemanticsPropertyReceiver, target as String)
+                (p0 as SemanticsPropertyReceiver).contentDescription = target as String
                 Unit
             }
             6 -> {
@@ -82,7 +83,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         "*"
                     } else {
                         val type = projection.type
-                        val renderedType = (type as? TypeReference)?.asString(true) ?: type.toString()
+                        val renderedType = type.toString()
                         when (variance) {
                             KVariance.INVARIANT -> renderedType
                             KVariance.IN -> "in $renderedType"
@@ -105,21 +106,21 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // Each event type opens a different screen. OpenVideoEvent carries the user name
                 // passed to launchVideoApp.
                 when (event) {
-                    HomeNavigationEvent.LaunchVideoDialogEvent -> {
+                    HomeNavigationEvent.LaunchVideoDialog -> {
                         navigateToTerms(
                             fragment,
                             ActionOnlyNavDirections(2131362627),
                             fragment.viewModel::manageTermsResult,
                         )
                     }
-                    HomeNavigationEvent.LaunchVideoOverlayEvent -> {
+                    HomeNavigationEvent.LaunchVideoOverlay -> {
                         navigateToDalsaTro(
                             fragment,
                             NavigateToDalsaTroAction(DalsaTroFlow.VideoAppFlow, DalsaTro.Unknown),
                             fragment.viewModel::manageDalsaTroResult,
                         )
                     }
-                    is HomeNavigationEvent.OpenVideoEvent -> {
+                    is HomeNavigationEvent.OpenVideo -> {
                         // With no activity, such as when the fragment is detached, the video
                         // launch is skipped.
                         fragment.activity?.let {
@@ -133,11 +134,11 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val vm = (target as AppUserListFragment).viewModel
                 // A new user starts at the UserName step with the phone prefix taken from
                 // homeState.
-                val default = AppUserDetailTcUiModel(state = AppUserStateUiModel.AddUserState.UserName)
-                val newAppAccess = default.appAccess.copy(phonePrefix = vm.homeState.defaultPhonePrefix)
+                val default = AppUserDetailTcUiModel(userState = AppUserStateUiModel.AddUserState.UserName)
+                val newAppAccess = default.appAccess.copy(prefix = vm.getHomeState().defaultPhonePrefix)
                 val newUser = default.copy(appAccess = newAppAccess)
                 // Assigning value publishes the prefilled user to observers.
-                vm.permanentUserDetailEvents.value = newUser
+                vm.appUserDetailEvents.value = newUser
                 Unit
             }
             11 -> {
@@ -145,13 +146,12 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // A lock without a label throws here, before any status update runs.
                 val label1 = lock.label!!
                 val status1 = target as LockStatus
-                updateLockStatus(label1, status1)
+                EventHistory.recordLockStatus(label1, status1)
                 // updateLockStatus runs first. The returned copy carries the new status, clears
                 // loading and refreshes the timestamp.
                 lock.copy(
                     status = status1.value,
-                    isLoading = false,
-                    timestamp = currentTimeStamps()
+                    lastChanged = DemoDateTimes.currentTimeStamps().localTime
                 )
             }
             12 -> {

@@ -27,12 +27,12 @@ public final class PairConsumer implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Ai.a_2 buildClassSerialDescriptor = (Ai.a_2) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildClassSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
                 // Adds "first" before "second", each using the descriptor of the matching captured
                 // value.
-                Ai.a_2.a(buildClassSerialDescriptor, "first", ((yi.a_2) this.first).e());
-                Ai.a_2.a(buildClassSerialDescriptor, "second", ((yi.a_2) this.second).e());
+                buildClassSerialDescriptor.element("first", ((kotlinx.serialization.KSerializer) this.first).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                buildClassSerialDescriptor.element("second", ((kotlinx.serialization.KSerializer) this.second).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             case 1:
                 String code = (String) obj;

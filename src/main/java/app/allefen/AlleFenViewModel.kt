@@ -30,9 +30,9 @@ internal class AlleFenViewModel(
     /**
      * Separate scope that holds the polling jobs, so they can all be cancelled together.
      */
-    private var mountedJob = CoroutineScope(Dispatchers.Default)
+    internal var mountedJob = CoroutineScope(Dispatchers.Default)
 
-    private val alleFenState =
+    internal val alleFenState =
         merge(
             statusDelegate._errorEvents,
             lockDelegate.errorChannel,

@@ -48,7 +48,7 @@ public final class DispatchConsumer implements Function1  {
             }
         case 1: {
             Intrinsics.checkNotNullParameter((UserNameTcUiModel)value, "it");
-            PermanentUserDetailTcViewModel.applyUserNameUpdate(PermanentUserTcFragment.viewModelOf((PermanentUserTcFragment)target), (UserNameTcUiModel)value, null, 2);
+            ((PermanentUserTcFragment)target).getViewModel().applyUserNameUpdate((UserNameTcUiModel)value, null);
             return Unit.INSTANCE;
         }
 
@@ -93,7 +93,7 @@ public final class DispatchConsumer implements Function1  {
         // Any mode other than 0 to 3 lands here and expects a String target and a
         // WidgetSmartPlugItemDto value.
         default:
-            return WidgetEvdaVoStateDto.applyErrorMessageToItem((String) target, (WidgetSmartPlugItemDto) value);
+            return ((WidgetSmartPlugItemDto) value).updateErrorMessage((String) target);
         }
     }
 }

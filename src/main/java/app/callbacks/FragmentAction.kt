@@ -46,8 +46,8 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
             {
                 val tracker = (u as TemperatureOrderingDialogFragment).trackingUtil
 
-                // The cancel event depends on args.showRooms and is recorded before o0() runs.
-                tracker.onError(if (u.args.showRooms) TemperatureMiniAppEvent.ShowRoomsCancel else TemperatureMiniAppEvent.ShowFloorsCancel)
+                // The cancel event depends on args.orderByRoom and is recorded before o0() runs.
+                tracker.onError(if (u.args.orderByRoom) TemperatureMiniAppEvent.ShowRoomsCancel else TemperatureMiniAppEvent.ShowFloorsCancel)
 
                 u.dismiss()
 
@@ -77,7 +77,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
             }
             5 ->
             {
-                val tracker = (u as ContactDetailFragment).trackingUtil
+                val tracker = (u as ContactDetailFragment).storageHelper
 
                 // The cancel event is recorded before the g() call.
                 tracker.onError(ContactsEvent.ContactsAddingAction.AddingCancelAction)

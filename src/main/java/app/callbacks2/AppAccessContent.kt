@@ -43,13 +43,13 @@ internal fun AppAccessContent(
     )
     ListItemGroup(
       items = persistentListOf(
-        ListItem.ToggleItem(
+        ListItem.Toggle(
           title = theme.string(app.strings.R.string.user_profile_title_app_access),
           checked = user.hasAppAccess(),
-          onCheckedChange = remember(onAppAccessChange, user) {
+          onChecked = remember(onAppAccessChange, user) {
             { hasAccess: Boolean -> onAppAccessChange(user.appAccess.copy(hasAppAccess = hasAccess)) }
           },
-          icon = { Icon(Icons.Default.Phone, contentDescription = null) },
+          start = { Icon(Icons.Default.Phone, contentDescription = null) },
         ),
       ),
       modifier = Modifier.padding(top = 24.0.dp),

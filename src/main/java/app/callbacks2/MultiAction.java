@@ -48,8 +48,8 @@ public final class MultiAction implements Function0 {
                 PanelArmStatusModel model = PanelArmStatusModel.Disarmed;
                 StringProvider stringProvider = (StringProvider) first;
 
-                String title = stringProvider.getString(2132017725);
-                String message = stringProvider.getString(2132017257);
+                String title = stringProvider.getStringById(2132017725);
+                String message = stringProvider.getStringById(2132017257);
                 PermanentUserFragment fragment = (PermanentUserFragment) second;
 
                 FragmentAction callback = new FragmentAction(1, fragment);
@@ -77,10 +77,10 @@ public final class MultiAction implements Function0 {
             // The add-action click is reported before the route is pushed, so its handler runs
             // while the current destination is still on top.
             default: {
-                ((EventBasedRuleActions) first).onAddActionClick.invoke();
+                ((EventBasedRuleActions) first).getOnAddActionClick().invoke();
 
-                String route = AutomationDestination.EventBasedDestination.EventBasedEvdaVoControl.INSTANCE.route;
-                NavGraphRegistry.navigate((NavHostController) second, route);
+                String route = AutomationDestination.EventBasedDestination.EvdaVoControl.INSTANCE.getRoute();
+                ((NavHostController) second).navigate(route);
                 return Unit.INSTANCE;
             }
         }

@@ -9,6 +9,7 @@ import com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel
 import com.selvozo.ui.people.permanent.detail.model.StateUiModel
 import com.selvozo.ui.people.permanent.detail.model.fullPhoneNumber
 import com.selvozo.ui.people.permanent.detail.model.hasAppAccess
+import com.selvozo.ui.people.permanent.detail.model.hasSystemAccess
 import com.selvozo.ui.people.permanent.detail.model.isAdministrator
 import com.selvozo.ui.people.permanent.detail.model.isChild
 
@@ -25,7 +26,7 @@ class OnAddUserDoneAction(
         savedViewModel.setUserState(
             savedViewModel.getUserState()
                 .copy(
-                    addUserState =
+                    permanentUserState =
                     StateUiModel
                         .AddUserState
                         .Loading,
@@ -50,43 +51,43 @@ class OnAddUserDoneAction(
             PermanentUserModel(
                 firstName = first,
                 lastName = last,
-                fullName = initials,
+                initials = initials,
                 phoneNumber = phone,
-                child = isChild,
-                locked = false,
-                isHidden =
-                true,
-                appAccessGivenToAdd =
+                isChild = isChild,
+                isLegalOwner = false,
+                isSystemUser =
+                userState.hasSystemAccess(),
+                isAppUser =
                 appAccessGivenToAdd,
-                isAdministrator =
+                isAdminUser =
                 administratorAccessGiven,
-                pinCode = pinCode,
+                panelPinCode = pinCode,
             )
 
         val response =
-            savedViewModel.personRepository.addNewUser(
-                userId = userId,
-                person = model,
+            savedViewModel.personRepository(
+                installationId = userId,
+                model = model,
             )
         val newState =
             when (response) {
                 is Result.Success -> {
-                    savedViewModel.trackingListener.trackEvent(PermanentUserState.AddingState.AddingSuccess)
+                    savedViewModel.trackingUtil.onError(PermanentUserState.AddingState.Success)
                     // State is re-read after the request, so edits made while it ran are kept.
                     savedViewModel.getUserState().copy(
-                        addUserState = StateUiModel.AddUserState.Done,
+                        permanentUserState = StateUiModel.AddUserState.Done,
                     )
                 }
 
                 is Result.Failure -> {
-                    savedViewModel.trackingListener.trackEvent(PermanentUserState.AddingState.AddingFailure)
+                    savedViewModel.trackingUtil.onError(PermanentUserState.AddingState.Failure)
                     // On failure the flow returns to the AppAccess step. An armed panel gets a
                     // fixed message, and other errors map from the API error.
                     savedViewModel.getUserState().copy(
-                        addUserState =
+                        permanentUserState =
                         StateUiModel.AddUserState.AppAccess,
-                        errorMessageId =
-                        when (val error = response.value) {
+                        requestError =
+                        when (val error = response.error) {
                             is AddPermanentUserErrorModel.PanelIsArmed -> 2132018643
 
                             is AddPermanentUserErrorModel.GenericError ->

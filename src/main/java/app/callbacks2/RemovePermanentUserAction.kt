@@ -19,14 +19,14 @@ class RemovePermanentUserAction(
         // With no personId this returns with Loading already set, so no request is sent and the
         // state stays Loading.
         val params = DeletePermanentUserUseCase.Params(
-            userId = viewModel.getUserState().personId ?: return,
-            disableReason = reason
+            personId = viewModel.getUserState().personId ?: return,
+            smsCode = reason
         )
-        when (val result = viewModel.permanentUser.deleteUser(param = params)) {
+        when (val result = viewModel.pinRepository(params)) {
             is Result.Success -> {
                 // Deleting your own account logs out instead of showing the delete success state.
                 if (viewModel.getUserState().viewingSelf) {
-                    LogoutUseCase.logout(viewModel.resourceProvider)
+                    viewModel.resourceProvider()
                 } else {
                     viewModel.updateState(StateUiModel.EditUserState.Success.DeleteUser)
                 }
@@ -37,7 +37,7 @@ class RemovePermanentUserAction(
                 // error.
                 viewModel.showSaveError(
                     StateUiModel.EditUserState.Overview,
-                    ErrorStringMapper.apiErrorMessageId(result.value)
+                    ErrorStringMapper.apiErrorMessageId(result.error as com.selvozo.models.error.ApiError)
                 )
             }
         }

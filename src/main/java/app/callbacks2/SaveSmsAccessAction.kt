@@ -5,6 +5,7 @@ import com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel
 import com.selvozo.ui.people.permanent.detail.model.StateUiModel
 import result.Result
 import app.media.ErrorStringMapper
+import people.interactor.editPin
 
 /**
  * Submits a phone number, verification id and SMS code through editPin, then tracks the outcome.
@@ -18,23 +19,23 @@ class SaveSmsAccessAction(
 ) {
     suspend fun saveSmsAccess() {
         when (
-            val result = viewModel.addUser.editPin(
-                phoneNumber = phoneNumber,
-                verificationId = verificationId,
-                code = smsCode
+            val result = viewModel.addUserRepository.editPin(
+                userId = phoneNumber,
+                oldPin = verificationId,
+                newPin = smsCode
             )
         ) {
             is Result.Success -> {
                 // The outcome is tracked before navigating or showing the error.
-                viewModel.trackingUtil.track(PermanentUserState.EditingState.EditingPinCodeSuccess)
+                viewModel.trackingUtil.onError(PermanentUserState.EditingState.PinCodeSuccess)
                 viewModel.returnToOverview()
             }
 
             is Result.Failure -> {
-                viewModel.trackingUtil.track(PermanentUserState.EditingState.EditingPinCodeFailure)
+                viewModel.trackingUtil.onError(PermanentUserState.EditingState.PinCodeFailure)
                 // Failure goes back to previousState rather than Overview, with a message mapped
                 // for SMS code errors.
-                viewModel.showSaveError(previousState, ErrorStringMapper.smsCodeErrorMessageId(result.value))
+                viewModel.showSaveError(previousState, ErrorStringMapper.smsCodeErrorMessageId(result.error))
             }
         }
     }

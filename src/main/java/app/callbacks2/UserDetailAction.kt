@@ -31,7 +31,7 @@ class UserDetailAction(
                 return Unit
             }
             2 -> {
-                (target as NavBackStackRefresher).refresh()
+                (target as NavBackStackRefresher).popBackStack()
                 return Unit
             }
             3 -> {
@@ -41,23 +41,16 @@ class UserDetailAction(
             }
             4 -> {
                 val personId = target as String
-                val remaining = ArrayList<DemoPerson>()
 
                 // Kind 4 drops every person whose id equals target and then assigns a new list. If
                 // nothing matches, the list is still replaced with an equal copy.
-                for (person in DemoPersonsRed.persons) {
-                    if (person.id != personId) {
-                        remaining.add(person)
-                    }
-                }
-
-                DemoPersonsRed.persons = remaining
+                DemoPersonsRed.deletePerson(personId)
                 return Unit
             }
             5 -> {
                 val state = target as DraraRixUiState
                 // True only for an admin while nothing is loading and no error is shown.
-                return state.isAdmin && !state.isLoading && state.showError == null
+                return state.isAdmin && !state.isLoading && state.errorStatus == null
             }
             6 -> {
                 val activity = (target as CrowActivity)

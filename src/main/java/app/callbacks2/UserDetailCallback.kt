@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import androidx.compose.ui.layout.Placeable
-import app.lambdas.LayerBlockLambda
 import app.ui2.MultiLambda
 import com.selvozo.ui.people.contacts.model.ContactGroupsUiModel
 import com.selvozo.ui.people.permanent.common.model.UserNameUiModel
@@ -33,7 +32,7 @@ public class UserDetailCallback(
                 placeable.placeWithLayer(
                     x = 0,
                     y = 0,
-                    layerBlock = LayerBlockLambda(3, content),
+                    layerBlock = { content(this) },
                 )
             }
         }

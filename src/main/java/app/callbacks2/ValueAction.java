@@ -3,7 +3,7 @@ package app.callbacks2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.compose2.PasswordDialogKt;
-import app.interop.SharedCache;
+import app.media.ErrorStringMapper;
 import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment;
 import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
 import com.selvozo.domain.humidity.model.HumidityOrderingModel;
@@ -82,7 +82,7 @@ public final class ValueAction implements Function1 {
                 final StateTcUiModel.EditUserState.UserName userNameState = StateTcUiModel.EditUserState.UserName.INSTANCE;
                 // The error is turned into a message id first. The user name state is then marked
                 // with that error.
-                final int messageId = SharedCache.errorMessageId(apiError);
+                final int messageId = ErrorStringMapper.INSTANCE.apiErrorMessageId(apiError);
                 ((TwentyFourHoursUserViewModel)this.target).setUserStateWithError(userNameState, messageId);
                 return Unit.INSTANCE;
             case 5:

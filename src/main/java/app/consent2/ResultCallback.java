@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.async.CompletionListener;
-import app.async.PendingResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.dalmevik.ui.PasswordResultHandler;
 import app.runtime.ExecutionHolder;
 import app.tasks.Executable;
@@ -13,7 +13,7 @@ import app.tasks.Executable;
 import java.util.concurrent.ScheduledFuture;
 
 // Shared by several callers; the type of the target depends on which interface is used.
-public final class ResultCallback implements FragmentResultListener, CompletionListener, Executable {
+public final class ResultCallback implements FragmentResultListener, OnCompleteListener, Executable {
     /**
      * Cast on use to ScheduledFuture, PasswordResultHandler or ExecutionHolder, depending on which
      * callback runs.
@@ -28,7 +28,7 @@ public final class ResultCallback implements FragmentResultListener, CompletionL
      * Passing false cancels the future without interrupting it if it is already running.
      */
     @Override
-    public void onComplete(PendingResult result) {
+    public void onComplete(Task result) {
         ((ScheduledFuture) target).cancel(false);
     }
 

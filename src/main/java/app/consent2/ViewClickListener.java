@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.onboarding.contacts.add.AddContactAction;
 import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactViewModel;
 import kotlin.Unit;
-import smscode.SmsCodeDialogKtKt;
+import smscode.SmsCodeDialogKt;
 
 /**
  * Click listener keyed by kind; target must have the type that kind casts to, or the click throws
@@ -55,7 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     OnBoardingAddContactDialogFragment fragment = (OnBoardingAddContactDialogFragment) target;
                     // The fragment's view model is the one its store already holds.
                     OnBoardingAddContactViewModel viewModel = new ViewModelProvider(fragment).get(OnBoardingAddContactViewModel.class);
-                    SmsCodeDialogKtKt.showSmsCodeDialog(fragment, code -> {
+                    SmsCodeDialogKt.showSmsCodeDialog(fragment, code -> {
                         viewModel.getOnAction().invoke(new AddContactAction.SmsCodeEntered(code));
                         return Unit.INSTANCE;
                     }, new ErrorLogLambda(2), () -> Unit.INSTANCE);

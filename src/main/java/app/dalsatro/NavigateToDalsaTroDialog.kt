@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow
 import java.io.Serializable
-import app.navigation.NavigationAction
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action that carries the consent flow and the current consent. The argument keys must
@@ -14,7 +14,7 @@ import app.navigation.NavigationAction
 data class NavigateToDalsaTroDialog(
     val dalsaTroFlow: DalsaTroFlow,
     val dalsaTroGranted: DalsaTro
-) : NavigationAction {
+) : NavDirections {
     override val actionId: Int
         get() = 2131362629
 
@@ -23,7 +23,7 @@ data class NavigateToDalsaTroDialog(
      * Kotlin enums are Serializable. A type that is neither throws UnsupportedOperationException
      * when navigating, not at compile time.
      */
-    override fun arguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(DalsaTroFlow::class.java)) {
             bundle.putParcelable("dalsaTroFlow", dalsaTroFlow as Parcelable)

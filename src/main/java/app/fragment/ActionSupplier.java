@@ -74,7 +74,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 ((LocationAndDirectionsSettingsFragment) this.captured).getViewModel().actionHandler.invoke(DirectionsAction.Save.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                ((StartViewModel) this.captured).performanceUtil.stop(Event.START_TIME_UNTIL_READY, kotlin.collections.CollectionsKt.emptyList());
+                ((StartViewModel) this.captured).getPerformanceUtil().stop(Event.START_TIME_UNTIL_READY, kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 9:
                 ((WiFiOverviewViewModel) this.captured).handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.WarningDialog.Dismiss.INSTANCE);

@@ -2,10 +2,10 @@ package app.handlers;
 
 import app.chat.HostFragment;
 import app.ui2.PanelContent;
-import app.kotlin.Intrinsics;
-import app.kotlin.Reflection;
-import app.kotlin.reflect.KProperty;
-import app.serialization.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.serialization.json.Json;
 import app.tasks.FeedbackCallback;
 import app.tasks.FeedbackTracker;
 import app.util.misc.ValueUtils;
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                         String[] hourOptions = EditSmartplugTimerActivity.hourOptions;
                         // The timers travel as one JSON string, because intent extras hold strings
                         // rather than DTO lists.
-                        String timersJson = MoshiExtensions.INSTANCE.getMoshi().a(List.class).toJson(timers);
+                        String timersJson = MoshiExtensions.INSTANCE.getMoshi().adapter(List.class).toJson(timers);
                         Intrinsics.checkNotNullExpressionValue(timersJson, "toJson(...)");
                         // The timer index is -1, not a position in timers.
                         Intent putExtra = new Intent(smartplugSettingsActivity, EditSmartplugTimerActivity.class).putExtra("com.selvozo.intent.extra.timer_index", -1).putExtra("com.selvozo.intent.extra.plug_serial", plugSerial).putExtra("com,sector.intent.extra.timers_json", timersJson);
@@ -73,10 +73,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // reads them fresh.
                     no.vellevik.sdk.ChatBackend.Objects.f_2 request = new no.vellevik.sdk.ChatBackend.Objects.f_2(FeedbackTracker.sessionId,
                             FeedbackTracker.sessionToken);
-                    Serializer json = FeedbackTracker.json;
+                    Json json = FeedbackTracker.json;
                     // The payload is encoded with the tracker's own serializers module. The reply
                     // goes to a FeedbackCallback that wraps panelContent.
-                    FeedbackTracker.send(json.encodeToString(kotlinx.serialization.SerializersKt.serializer(json.serializersModule, Reflection.typeOf(no.vellevik.sdk.ChatBackend.Objects.f_2.class)), request), null, null,
+                    FeedbackTracker.send(json.encodeToString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(no.vellevik.sdk.ChatBackend.Objects.f_2.class)), request), null, null,
                             new FeedbackCallback(panelContent));
                     return;
                 }

@@ -3,15 +3,13 @@ package app.handlers;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks2.OnAddUserDoneAction;
-import app.content.ContentBinder;
 import kotlinx.coroutines.BuildersKt;
 import app.functions.UnaryCallback;
-import app.semantics.SemanticsHelpers;
-import app.semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.settings.temperature.ViewVisibilityKt;
 import smscode.SmsCodeDialogKt;
 import app.ui.binding.RefreshListBinding;
-import app.ui2.PersonMappingAdapter;
 import wifi.hilt.WiFiOverviewFlowLambda;
 
 import android.widget.LinearLayout;
@@ -52,8 +50,8 @@ public final class EventHandler implements UnaryCallback {
                 ((EvdavoSettingsActivity) target).showApiError(apiError);
             }
             case 1 -> {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                SemanticsHelpers.setTestTag(receiver, (String) target);
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setTestTag(receiver, (String) target);
             }
             case 2 -> {
                 String smsCode = (String) obj;
@@ -61,15 +59,15 @@ public final class EventHandler implements UnaryCallback {
                 PermanentUserDetailViewModel viewModel = fragment.getDetailViewModel();
                 // Tracking is recorded before the save coroutine starts, so it is logged whether
                 // or not the save succeeds.
-                viewModel.trackingUtil.track(PermanentUserState.AddingState.AddingSave.INSTANCE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnAddUserDoneAction(viewModel, smsCode, null));
+                viewModel.getTrackingUtil().onError(PermanentUserState.AddingState.Save.INSTANCE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OnAddUserDoneAction(viewModel, smsCode).invoke(continuation));
             }
             case 3 -> {
                 WiFiOverviewFlow action = (WiFiOverviewFlow) obj;
                 // A null flow is ignored and no dialog opens.
                 if (action != null) {
                     WiFiSettingsOverviewFragment fragment = (WiFiSettingsOverviewFragment) target;
-                    SmsCodeDialogKt.showSmsCodeDialog(fragment, new WiFiOverviewFlowLambda(fragment, action), new ContentBinder(5), new PersonMappingAdapter(7));
+                    SmsCodeDialogKt.showSmsCodeDialog(fragment, new WiFiOverviewFlowLambda(fragment, action), new MondayGetter(1), () -> Unit.INSTANCE);
                 }
             }
             default -> {
@@ -78,11 +76,11 @@ public final class EventHandler implements UnaryCallback {
                 // never hides the loader.
                 if (bool.booleanValue()) {
                     RefreshListBinding refreshListBinding = (RefreshListBinding) target;
-                    Loader loader = refreshListBinding.codesLoader;
+                    Loader loader = refreshListBinding.loader;
                     ViewVisibilityKt.setVisible(loader);
                     ScrollView scrollView = refreshListBinding.scrollView;
                     ViewVisibilityKt.setGone(scrollView);
-                    refreshListBinding.addButton.h(null, true);
+                    refreshListBinding.addButton.hide();
                     LinearLayout linearLayout = refreshListBinding.emptyLayout;
                     ViewVisibilityKt.setGone(linearLayout);
                 }

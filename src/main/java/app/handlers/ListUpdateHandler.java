@@ -2,14 +2,14 @@ package app.handlers;
 
 import app.zalvivio.ZalviVioDialogKt;
 import app.automation.observer.EventBasedRuleActions;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.consent2.BaseActivity;
 import app.contacts.ViewExtensionsKt;
 import kotlinx.coroutines.BuildersKt;
 import app.fragment.HostActivity;
 import app.functions.UnaryCallback;
-import app.lang.NoWhenBranchException;
-import app.lang.ValuePair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import androidx.lifecycle.LifecycleOwnerKt;
 import localization.StringProvider;
 import app.localstore.RealTranslationService;
@@ -24,10 +24,8 @@ import app.settings4.PanelUsersState;
 import panel.utils.PanelUtils;
 import app.ui.binding.BaseItemListBinding;
 import app.ui.binding.RefreshListBinding;
-import app.ui.widget.SnackbarStyler;
 import app.flow.update.ValidationLambda;
-import app.views.ViewStyling;
-import app.viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -91,7 +89,7 @@ public final class ListUpdateHandler implements UnaryCallback {
                         View.inflate(activity, 2131558634, smartPlugItemView);
                         View itemView = LayoutInflater.from(activity).inflate(2131558634, smartPlugItemView, false);
                         smartPlugItemView.addView(itemView);
-                        TextView textView = (TextView) ViewFinder.findView(itemView, 2131363056);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131363056);
                         // Fails immediately, naming the resource, if the row layout lacks its
                         // label view.
                         if (textView == null) {
@@ -108,9 +106,9 @@ public final class ListUpdateHandler implements UnaryCallback {
                 }
             }
             case 1 -> {
-                ValuePair pair = (ValuePair) obj;
-                ArmingActionParametersModel params = (ArmingActionParametersModel) pair.first;
-                WiFiOverviewFlow flow = (WiFiOverviewFlow) pair.second;
+                Pair pair = (Pair) obj;
+                ArmingActionParametersModel params = (ArmingActionParametersModel) pair.getFirst();
+                WiFiOverviewFlow flow = (WiFiOverviewFlow) pair.getSecond();
                 WiFiSettingsOverviewFragment fragment = (WiFiSettingsOverviewFragment) target;
                 ZalviVioDialogKt.showZalviVioDialog(fragment, params.getPanelCodeLength(), PinEvent.Arming.Disarm.INSTANCE, new ValidationLambda(2, fragment, flow));
             }
@@ -120,27 +118,28 @@ public final class ListUpdateHandler implements UnaryCallback {
                 // nothing, and any other outcome throws.
                 if (outcome.equals(Outcome.Success.INSTANCE)) {
                     OnBoardingContactsFragment fragment = (OnBoardingContactsFragment) target;
-                    Snackbar snackbar = Snackbar.g(fragment.getBinding().root, ((RealTranslationService) fragment.getTranslationService()).getStringById(2132019107), -1);
-                    Context context = snackbar.h;
-                    SnackbarStyler.setIconWithTint(snackbar, 2131231047, PanelUtils.resolveThemeColor(context, 2130968882, -65536), PanelUtils.resolveThemeColor(context, android.R.attr.textColorPrimary, -16777216));
-                    snackbar.h();
+                    Snackbar snackbar = Snackbar.make(fragment.getBinding().root, ((RealTranslationService) fragment.getTranslationService()).getStringById(2132019107), -1);
+                    Context context = snackbar.getContext();
+                    com.selvozo.ui.SnackbarExtKt.setIcon(snackbar, 2131231047, PanelUtils.resolveThemeColor(context, 2130968882, -65536));
+                    snackbar.setTextColor(PanelUtils.resolveThemeColor(context, android.R.attr.textColorPrimary, -16777216));
+                    snackbar.show();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumedContactsCoroutine(fragment, null));
                 } else if (!outcome.equals(Outcome.Cancelled.INSTANCE)) {
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             case 3 -> {
                 ArmingEventUiModel armingEvent = (ArmingEventUiModel) obj;
-                ((EventBasedRuleActions) target).onExistingAlarmEventClick.invoke(armingEvent);
+                ((EventBasedRuleActions) target).getOnExistingAlarmEventClick().invoke(armingEvent);
             }
             default -> {
                 PanelUsersState panelUsersState = (PanelUsersState) obj;
                 DalmeVikFragment fragment = (DalmeVikFragment) target;
                 if (panelUsersState instanceof PanelUsersState.Error) {
                     // An error only shows the message; the loader and lists are left as they are.
-                    fragment.showError(((PanelUsersState.Error) panelUsersState).apiError);
+                    fragment.showError(((PanelUsersState.Error) panelUsersState).getApiError());
                 } else if (panelUsersState instanceof PanelUsersState.Success) {
-                    PanelUsers model = ((PanelUsersState.Success) panelUsersState).panelUsers;
+                    PanelUsers model = ((PanelUsersState.Success) panelUsersState).getPanelUsers();
                     RefreshListBinding bind = fragment.getBinding();
                     HostActivity hostActivity = fragment.getHostActivity();
                     // Without a BaseActivity host nothing is rendered, and the loader stays
@@ -148,15 +147,15 @@ public final class ListUpdateHandler implements UnaryCallback {
                     BaseActivity baseActivity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
                     if (baseActivity != null) {
                         TemporaryCodesState temporaryCodesState = (TemporaryCodesState) fragment.codesState.getValue();
-                        Loader loader = bind.codesLoader;
+                        Loader loader = bind.loader;
                         ViewVisibilityKt.setGone(loader);
                         Iterable<PanelUserDto> users = model.getUsers();
                         FloatingActionButton button = bind.addButton;
-                        button.m(null, true);
+                        button.show();
                         // No free slots: tint the button and show the limit instead of adding
                         if (!model.getHasAvailableSlots()) {
-                            ColorStateList colorStateList = ColorResources.getColorStateList(baseActivity, 2131099698);
-                            ViewStyling.Tint.setBackgroundTint(button, colorStateList);
+                            ColorStateList colorStateList = ContextCompat.getColorStateList(baseActivity, 2131099698);
+                            button.setBackgroundTintList(colorStateList);
                             button.setOnClickListener(new AddPanelCodeClickListener(baseActivity, fragment));
                         } else {
                             button.setOnClickListener(new FabMenuClickListener(fragment));
@@ -201,7 +200,7 @@ public final class ListUpdateHandler implements UnaryCallback {
                     }
                 } else {
                     // State is expected to be only Error or Success; anything else throws.
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class MondayGetter implements Function1 {
         switch (this.kind) {
             case 0:
                 SmartPlugTimerDto smartPlugTimerDto = (SmartPlugTimerDto) itemsWithPositions;
-                String[] strArr = EditSmartplugTimerActivity.hourOptions;
+                String[] strArr = EditSmartplugTimerActivity.Companion.getHourOptions();
                 return smartPlugTimerDto.getMonday();
             case 1:
                 SmsCodeResult.Failure failure = (SmsCodeResult.Failure) itemsWithPositions;

@@ -48,9 +48,9 @@ public final class ResultHandler implements Function1<Object, Unit> {
                     activity.showApiError((ApiError) ((Result.Failure) result).getError());
                     // Restore the save button after a failed save
                     ScrollableListBinding viewBinding = (ScrollableListBinding) extra;
-                    Loader loader = viewBinding.saveLoader;
+                    Loader loader = viewBinding.secondaryLoader;
                     ViewVisibilityKt.setGone(loader);
-                    CustomArcButton button = viewBinding.savePlug;
+                    CustomArcButton button = viewBinding.actionButton;
                     ViewVisibilityKt.setVisible(button);
                 } else {
                     // Result is expected to be only Success or Failure; any other subtype throws.

@@ -18,10 +18,10 @@ import app.callbacks2.UiEventHandler;
 import kotlinx.coroutines.BuildersKt;
 import app.dialogs.DismissHandler;
 import app.functions.UnaryCallback;
-import app.lang.NoWhenBranchException;
-import app.navigation.AccentItem;
-import app.navigation.NavigationDestination;
-import app.navigation.NavigationOptions;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import app.onboarding.ui.OnboardingActionHandler;
 import app.settings.temperature.ViewVisibilityKt;
 import smscode.SmsCodeDialogKt;
@@ -30,7 +30,7 @@ import app.systemaccess.SmsCodeHandler;
 import app.ui.binding.BaseItemListBinding;
 import app.ui.widget.SnackbarStyler;
 import app.util.misc.ValueUtils;
-import app.viewtools.ViewFinder;
+import androidx.fragment.app.FragmentKt;
 import wifi.hilt.DisconnectingResultListener;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -85,7 +85,7 @@ public final class StateHandler implements UnaryCallback {
                 PermanentUserDetailViewModel.AssistedFactory assistedFactory = (PermanentUserDetailViewModel.AssistedFactory) obj;
                 PermanentUserFragmentArgs permanentUserFragmentArgs = (PermanentUserFragmentArgs) ((PermanentUserFragment) target).args.getValue();
                 // The only branch that returns a value other than Unit: the created view model.
-                return assistedFactory.create(permanentUserFragmentArgs.user);
+                return assistedFactory.create(permanentUserFragmentArgs.getUser());
             }
             case 2 -> {
                 String password = (String) obj;
@@ -99,18 +99,18 @@ public final class StateHandler implements UnaryCallback {
                     ((UnaryCallback) target).invoke(Integer.valueOf((int) Float.intBitsToFloat((int) (((androidx.compose.ui.layout.r_2) obj).y(0L) >> 32))));
             case 4 -> {
                 PanelIdAndSmsCode idAndSmsCode = (PanelIdAndSmsCode) obj;
-                String smsCode = idAndSmsCode.component2().value;
+                String smsCode = idAndSmsCode.component2().getValue();
                 WiFiSettingsOverviewFragment fragment = (WiFiSettingsOverviewFragment) target;
                 UiEventHandler uiEventHandler = new UiEventHandler(4, fragment);
                 // The result listener is registered before navigating, so it is already in place
                 // when the disconnecting dialog reports back.
-                ViewFinder.listenForResult(fragment, "disconnecting-loader-dialog-key", new DisconnectingResultListener(uiEventHandler));
-                NavigationDestination navController = ValueUtils.findNavController(fragment);
-                NavigationOptions options = new NavigationOptions(true, false, -1, false, false, -1, -1, -1, -1);
-                AccentItem accentItem = navController.backStack.getCurrentEntry();
+                FragmentKt.setFragmentResultListener(fragment, "disconnecting-loader-dialog-key", new DisconnectingResultListener(uiEventHandler));
+                NavController navController = ValueUtils.findNavController(fragment);
+                NavOptions options = new NavOptions(true, false, -1, false, false, -1, -1, -1, -1);
+                NavDestination accentItem = navController.getCurrentDestination();
                 // Navigation happens only when the current back-stack entry can resolve the
                 // destination. Otherwise the SMS code is dropped without any message.
-                if (accentItem != null && accentItem.findDestination(2131362587) != null) {
+                if (accentItem != null && accentItem.getAction(2131362587) != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("smsCode", smsCode);
                     navController.navigate(2131362587, bundle, options);
@@ -120,9 +120,9 @@ public final class StateHandler implements UnaryCallback {
                 SmsCodeResult.Failure failure = (SmsCodeResult.Failure) obj;
                 View view = ((OnBoardingContactsFragment) target).getBinding().root;
                 // The failure's contents are not used; a fixed message is shown.
-                Snackbar snackbar = Snackbar.g(view, view.getResources().getText(2132018604), 0);
+                Snackbar snackbar = Snackbar.make(view, view.getResources().getText(2132018604), 0);
                 SnackbarStyler.applyTheme(snackbar);
-                snackbar.h();
+                snackbar.show();
             }
             default -> {
                 DisarmState disarmState = (DisarmState) obj;
@@ -130,26 +130,26 @@ public final class StateHandler implements UnaryCallback {
                 // An armed panel asks for yes/no confirmation to disarm. LetsDisarmPanel asks for
                 // the arming code, sized by the panel's code length. A disarmed resume continues
                 // the pending operation.
-                if (disarmState instanceof DisarmState.PanelIsArmedOperation) {
-                    DisarmState.PanelIsArmedOperation panelIsArmedOperation = (DisarmState.PanelIsArmedOperation) disarmState;
-                    RuleEditOperation operation = panelIsArmedOperation.operation;
+                if (disarmState instanceof DisarmState.PanelIsArmed) {
+                    DisarmState.PanelIsArmed panelIsArmedOperation = (DisarmState.PanelIsArmed) disarmState;
+                    RuleEditOperation operation = panelIsArmedOperation.getOperation();
                     DraraRixAction.DisarmPanelClickedYes disarmPanelClickedYes = new DraraRixAction.DisarmPanelClickedYes(operation);
                     DraraRixAction.DisarmPanelClickedNo disarmPanelClickedNo = DraraRixAction.DisarmPanelClickedNo.INSTANCE;
                     AutomationFragmentBase.showConfirmationDialog(automationFragmentBase, 2132017760, 2132017257, 2132017751, disarmPanelClickedYes, null, 2132017553, disarmPanelClickedNo, 48);
                 } else if (disarmState instanceof DisarmState.LetsDisarmPanel) {
                     DisarmState.LetsDisarmPanel letsDisarmPanel = (DisarmState.LetsDisarmPanel) disarmState;
                     PinEvent.Arming.Disarm disarm = PinEvent.Arming.Disarm.INSTANCE;
-                    RuleEditOperation operation = letsDisarmPanel.operation;
+                    RuleEditOperation operation = letsDisarmPanel.getOperation();
                     OnboardingActionHandler onDisarmActionEntered = new OnboardingActionHandler(2, automationFragmentBase, operation);
-                    ZalviVioDialogKt.showZalviVioDialog(automationFragmentBase, letsDisarmPanel.panelCodeLength, disarm, onDisarmActionEntered);
+                    ZalviVioDialogKt.showZalviVioDialog(automationFragmentBase, letsDisarmPanel.getPanelCodeLength(), disarm, onDisarmActionEntered);
                 } else if (disarmState instanceof DisarmState.PanelIsDisarmedResumeOperation) {
                     DraraRixViewModel viewModel = automationFragmentBase.getViewModel();
-                    RuleEditOperation operation = ((DisarmState.PanelIsDisarmedResumeOperation) disarmState).operation;
+                    RuleEditOperation operation = ((DisarmState.PanelIsDisarmedResumeOperation) disarmState).getOperation();
                     // The resume coroutine is launched before the pending operation executes.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PanelDisarmedResumeSuspendLambda(viewModel, null));
                     viewModel.executeAction(operation);
                 } else if (!disarmState.equals(DisarmState.Idle.INSTANCE)) {
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

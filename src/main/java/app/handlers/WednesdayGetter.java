@@ -34,7 +34,7 @@ public final class WednesdayGetter implements Function1 {
         switch (this.kind) {
             case 0:
                 SmartPlugTimerDto smartPlugTimerDto = (SmartPlugTimerDto) itemsWithPositions;
-                String[] strArr = EditSmartplugTimerActivity.hourOptions;
+                String[] strArr = EditSmartplugTimerActivity.Companion.getHourOptions();
                 return smartPlugTimerDto.getWednesday();
             case 1:
                 Modifier modifier = (Modifier) itemsWithPositions;

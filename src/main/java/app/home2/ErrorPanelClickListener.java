@@ -29,7 +29,7 @@ public final class ErrorPanelClickListener implements View.OnClickListener {
         // The provider is read at click time, so the current translations are used.
         final StringProvider provider = panelFragment.getTranslationService();
         TemperatureAlertCallback onOk1 = new TemperatureAlertCallback(9, panelFragment);
-        AlertDialogs.showInfoDialog(this.activity, provider, onOk1);
+        AlertDialogs.INSTANCE.showInfoDialog(this.activity, provider, (kotlin.jvm.functions.Function0) onOk1);
     }
 
 }

@@ -105,9 +105,9 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
 
         PanelListActivity localPanelActivity = (PanelListActivity) this.second;
         PanelSelectionViewModel viewModel = localPanelActivity.getViewModel();
-        q2.a_2 scope = ViewModelKt.getViewModelScope(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         GetPanelListSuspend localCb = new GetPanelListSuspend(viewModel, null);
-        ni.e_2.c(scope, null, null, localCb, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, localCb);
         return;
     }
 

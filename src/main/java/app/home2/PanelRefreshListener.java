@@ -24,11 +24,10 @@ public final class PanelRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        KProperty<Object>[] properties = ScheduledPanelFragment.delegatedProperties;
         // The spinner is cleared at once, before the reload is requested, so it never stays up
         // while the panel loads.
         binding.refreshLayout.setRefreshing(false);
-        ((HomeViewModel) fragment.viewModel.getValue()).getPanel(true);
+        new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(HomeViewModel.class).getPanel(true);
     }
 
 }

@@ -23,13 +23,11 @@ public final class ScheduledPanelClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View it) {
-        KProperty[] properties = ScheduledPanelFragment.delegatedProperties;
-        int stable = ComponentList.stable;
         ScheduledPanelFragment fragment = this.fragment;
 
         DomonialActivity activity = this.activity;
         Intent intent = new Intent(activity, ComponentList.class);
-        fragment.n0(intent);
+        fragment.startActivity(intent);
     }
 
 }

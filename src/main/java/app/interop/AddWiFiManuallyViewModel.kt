@@ -26,7 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 class AddWiFiManuallyViewModel(
     private val repository: ConnectToWiFiUseCase,
     client: AlarmCodeClient,
-    private val analytics: TrackingListener,
+    val analytics: TrackingListener,
 ) : ViewModel() {
     class ErrorMessageFlow(private val errors: SharedFlow<PanelState>) : Flow<WiFiSetupError.ParametersError> {
         override suspend fun collect(collector: FlowCollector<WiFiSetupError.ParametersError>) {

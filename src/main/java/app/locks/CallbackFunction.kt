@@ -1,6 +1,5 @@
 package app.locks
 
-import B1.a_2
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableIntState
@@ -11,12 +10,17 @@ import app.account.validation.ValidationOutcome
 import app.zalvivio.ZalviVioResult
 import app.localstore.RealTranslationService
 import app.media.ErrorStringMapper
-import app.media.FileUtils
+import app.media.showToast
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import okhttp3.internal.cache.DiskLruCache
 import result.Result
 import app.settings.temperature.SectorUtils
 import com.selvozo.crow.home.products.locks.LocksViewModel
 import com.selvozo.crow.home.settings.wifi.AddWiFiManuallyFragment
 import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactDialogFragment
+import com.selvozo.databinding.SettingsDirectionsBinding
 import com.selvozo.models.Directions
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.PanelError
@@ -38,17 +42,17 @@ class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?
             0 -> {
                 val newName = value as String
                 val viewModel = this.target as LocksViewModel
-                val current = viewModel.selectedLock.value
-                // With no lock selected, no copy is made and null is passed to updateSelectedLock.
-                val model = current?.copy(name = newName)
-                viewModel.updateSelectedLock(model)
+                val current = viewModel.selectedDoorLockModel.value
+                // With no lock selected, no copy is made and null is passed to selectDoorLockModel.
+                val model = current?.copy(label = newName)
+                viewModel.selectDoorLockModel(model)
                 return Unit
             }
 
             1 -> {
                 // The exception itself is not read; it only sets the flag on the target.
                 value as IOException
-                (this.target as Oi.d_2).D = true
+                DiskLruCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(this.target as DiskLruCache, true)
                 return Unit
             }
 
@@ -75,7 +79,7 @@ class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?
                 // Validation runs only after a successful arming code; any other result does
                 // nothing.
                 if (zalviVioResult is ZalviVioResult.Success) {
-                    (this.target as AddWiFiManuallyFragment).viewModel.validate()
+                    (this.target as AddWiFiManuallyFragment).viewModel.tryConnect()
                 }
 
                 return Unit
@@ -84,10 +88,10 @@ class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?
             4 -> {
                 val validationError = value as ValidationOutcome
                 // Only Invalid is expected here; any other outcome throws.
-                if (validationError != ValidationOutcome.Invalid) {
+                if (validationError is ValidationOutcome.Valid) {
                     throw NoWhenBranchMatchedException()
                 }
-                return ((this.target as OnBoardingAddContactDialogFragment).translation as RealTranslationService).getStringById(2132018182)
+                return (this.target as OnBoardingAddContactDialogFragment).getTranslation.getStringById(2132018182)
             }
 
             5 -> {
@@ -105,7 +109,7 @@ class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?
             6 -> {
                 val result = value as Result<*, *>
                 val fragment = this.target as DirectionsFragment
-                val binding = fragment.binding
+                val binding = SettingsDirectionsBinding.bind(fragment.requireView())
                 if (result is Result.Success<*>) {
                     val directions = result.value as Directions
                     SectorUtils.setVisible(binding.directionsInput)
@@ -127,8 +131,8 @@ class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?
                     if (error !is SmsCodeError.InvalidSmsCode && error !is SmsCodeError.TooManyAttempts) {
                         if (error is SmsCodeError.OperationNotPermitted) {
                             val context = fragment.requireContext()
-                            val translation = fragment.translation
-                            FileUtils.showToast(context, ErrorStringMapper.map(error), translation)
+                            val translation = fragment.translationService
+                            showToast(context, ErrorStringMapper.smsCodeErrorMessageId(error), translation)
                         } else {
                             if (error !is ApiError) {
                                 throw NoWhenBranchMatchedException()
@@ -146,8 +150,10 @@ class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?
 
             else -> {
                 val bundle = value as Bundle
-                val navController = a_2.j(this.target as Context)
-                navController.j(bundle)
+                val navController = NavHostController(this.target as Context)
+                navController.navigatorProvider.addNavigator(ComposeNavigator())
+                navController.navigatorProvider.addNavigator(DialogNavigator())
+                navController.restoreState(bundle)
                 return navController
             }
         }

@@ -2,7 +2,6 @@ package app.locks
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.contactdetail.updateContactDetail
 import app.contacts.steps.ContactStepsFragment
 import app.media.smsCodeErrorMessageId
 import com.selvozo.crow.account.presentation.ui.home.AccountHomeFragment
@@ -30,9 +29,9 @@ class CallbackRouter(val kind: Int, val target: Any) :
             0 -> run {
                 val isLocked = p1 as Boolean
                 val model = target as LocksViewModel
-                val currentSelected = model.selectedLock.value
-                // With no lock selected the copy is null, so selectLock receives null.
-                model.selectLock(currentSelected?.copy(isLocked = isLocked))
+                val currentSelected = model.selectedDoorLockModel.value
+                // With no lock selected the copy is null, so selectLock is called with null.
+                model.selectDoorLockModel(currentSelected?.copy(autolockEnabled = isLocked))
             }
             1 -> run {
                 val name = p1 as UserNameUiModel
@@ -68,7 +67,7 @@ class CallbackRouter(val kind: Int, val target: Any) :
             4 -> run {
                 val isRefreshing = p1 as Boolean
                 val binding = (target as WorkingPanelFragment).binding
-                val productListsSwipeLayout = binding.swipeRefreshLayout
+                val productListsSwipeLayout = binding.refreshLayout
                 productListsSwipeLayout.setRefreshing(isRefreshing)
             }
             5 -> run {

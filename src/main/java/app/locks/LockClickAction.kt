@@ -14,7 +14,7 @@ internal fun LocksViewModel.onLockClick(lock: LockUiModel) {
         setUiState(
             getUiState().copy(
             locks = getUiState().locks,
-            errorMessage = resourceProvider.getString(
+            errorMessage = resourceProvider.getStringById(
                 R.string.message_user_does_not_have_permission_to_lock
             )
         ))

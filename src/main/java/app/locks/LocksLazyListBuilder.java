@@ -22,15 +22,15 @@ public final class LocksLazyListBuilder implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object p1) {
-        I.I_2 scope = (I.I_2) p1;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        List<LockUiModel> list = this.uiState.locks;
+        List<LockUiModel> list = this.uiState.getLocks();
         // The size is read once, which fixes the item count for this pass; an empty list adds no
         // items.
         int size = list.size();
         HintReceiver hintReceiver = new HintReceiver(0, list);
         LockListItemContent itemContent = new LockListItemContent(list, this.onClick, this.content);
-        scope.f(size, hintReceiver, new h0.b_2(-632812321, true, itemContent));
+        scope.items(size, hintReceiver, itemContent.getContent());
         return Unit.INSTANCE;
     }
 }

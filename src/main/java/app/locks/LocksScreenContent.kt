@@ -72,18 +72,14 @@ class LocksScreenContent(
                 // locks are shown alongside it.
                 state.lockError.let { lockError ->
                     if (lockError != null) {
-                        LocksErrorComposables(
-                            error = lockError,
-                            onRetryClicked = { onRetry() }
+                        showLocksError(
+                            lockError = lockError,
+                            onRetry = { onRetry() }
                         )
                     } else {
                         // Locks LazyColumn
                         LazyColumn {
-                            LocksLazyListBuilder(
-                                state = state,
-                                onLockClick = onLockClick,
-                                onToggleChanged = onLockToggle
-                            )
+                            LocksLazyListBuilder(state, onLockClick, onLockToggle).invoke(this)
                         }
                     }
                 }
@@ -97,11 +93,11 @@ class LocksScreenContent(
                 val currentRefreshTrigger by rememberUpdatedState(refreshTrigger)
                 // Keyed on the message: a null message does nothing, and the same message twice in
                 // a row does not show again.
-                LaunchedEffect(state.message) {
+                LaunchedEffect(state.errorMessage) {
                     // showSnackbar suspends until the snackbar is dismissed. Launching it in the
                     // outer scope lets the refresh trigger run at once and keeps the snackbar
                     // alive if the effect is cancelled.
-                    state.message?.let { message ->
+                    state.errorMessage?.let { message ->
                         scope.launch { snackbarHostState.showSnackbar(message) }
                         currentRefreshTrigger()
                     }

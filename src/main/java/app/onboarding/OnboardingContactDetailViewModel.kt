@@ -1,6 +1,6 @@
 package app.onboarding
 
-import analytics.AnalyticsStore
+import app.panel.usecase.PmsGetPanelUseCase
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import mapper.toContactDetailUiModel
+import mapper.toUiModel
 import result.Result
 import sector.util.validateUserName
 
@@ -40,7 +40,7 @@ class OnboardingContactDetailViewModel @AssistedInject constructor(
     @Assisted private val contactIndex: Int?,
     @Assisted private val residentSelectable: Boolean,
     @Assisted private val neighbourSelectable: Boolean,
-    private val prefixRepository: AnalyticsStore,
+    private val prefixRepository: PmsGetPanelUseCase,
     private val trackingUtil: TrackingListener
 ) : ViewModel() {
 
@@ -63,11 +63,11 @@ class OnboardingContactDetailViewModel @AssistedInject constructor(
             trackingUtil.onError(ContactsEditingAction.EditingStartAction)
             contactDetailStateFlow.update {
                 // contactIndex must be a valid index into contactPersons, or this throws.
-                val contactDetail = contactPersons[contactIndex].toContactDetailUiModel { }
+                val contactDetail = contactPersons[contactIndex].toUiModel { }
                 contactDetail.copy(
                     step = EditionSteps.Overview,
-                    residentSelectable = contactDetail.contactGroup.resident.selected && residentSelectable,
-                    neighbourSelectable = neighbourSelectable
+                    residentEnabled = contactDetail.contactGroup.resident.selected && residentSelectable,
+                    otherEnabled = neighbourSelectable
                 ).apply {
                     // The snapshot is taken before the left counts are applied. isThereChanges
                     // ignores those counts, so this order does not affect it.
@@ -84,9 +84,9 @@ class OnboardingContactDetailViewModel @AssistedInject constructor(
             update {
                 it.copy(
                     contactGroup = it.contactGroup.copy(
-                        resident = it.contactGroup.resident.copy(left = contactLefts.leftResidents),
-                        neighbour = it.contactGroup.neighbour.copy(left = contactLefts.leftNeighbours),
-                        other = it.contactGroup.other.copy(left = contactLefts.leftOtherContacts)
+                        resident = it.contactGroup.resident.copy(spaceLeft = contactLefts.leftResidents),
+                        neighbour = it.contactGroup.neighbour.copy(spaceLeft = contactLefts.leftNeighbours),
+                        other = it.contactGroup.other.copy(spaceLeft = contactLefts.leftOtherContacts)
                     )
                 )
             }
@@ -112,9 +112,9 @@ class OnboardingContactDetailViewModel @AssistedInject constructor(
      * only when none exists.
      */
     private suspend fun loadDefaultPrefix() = contactDetailStateFlow.update { state ->
-        when (val result = prefixRepository.getPrefix()) {
+        when (val result = prefixRepository.fetchPanel(false)) {
             is Result.Success -> {
-                val prefix = result.value
+                val prefix = result.value.phonePrefix
                 state.copy(
                     phoneNumbers = state.phoneNumbers.copy(
                         defaultPrefix = prefix, mobilePhone = state.phoneNumbers.mobilePhone ?: PhoneNumberUiModel(
@@ -153,8 +153,8 @@ class OnboardingContactDetailViewModel @AssistedInject constructor(
     }
 
     fun validateDuplicateNumber(updatedContact: ContactDetailUiModel, onValid: () -> Unit) {
-        val duplicateNumber = contactPersons.toList().findDuplicateNumber(
-            index = contactIndex, updatedContact = updatedContact
+        val duplicateNumber = findDuplicateNumber(
+            contactPersons.toList(), contactIndex, updatedContact
         )
 
         // A null result from findDuplicateNumber means the numbers are unique, so onValid runs.
@@ -223,6 +223,47 @@ class OnboardingContactDetailViewModel @AssistedInject constructor(
                 )
             }
         }
+
+    /** Moves on from the phone step only when no number is duplicated. */
+    fun nextIfValidPhone() = validateDuplicateNumber(contactDetailStateFlow.value) { nextStep() }
+
+    /** Adds the new contact to the list and ends the add flow. */
+    fun saveAddContact() {
+        trackingUtil.onError(ContactsAddingAction.AddingSaveAction)
+        contactPersonsFlow.add(contactDetailStateFlow.value.toContactPerson())
+        trackingUtil.onError(ContactsAddingAction.AddingSuccessAction)
+        contactDetailStateFlow.update { it.copy(step = AddSteps.Done) }
+    }
+
+    /** Replaces the edited contact with the form's state and ends the edit flow. */
+    fun saveEditContact() {
+        trackingUtil.onError(ContactsEditingAction.EditingSaveAction)
+        contactIndex?.let { contactPersonsFlow[it] = contactDetailStateFlow.value.toContactPerson() }
+        trackingUtil.onError(ContactsEditingAction.EditingSuccessAction)
+        contactDetailStateFlow.update { it.copy(step = EditionSteps.EditDone) }
+    }
+
+    /** Removes the edited contact from the list and ends the edit flow. */
+    fun removeContact() {
+        contactIndex?.let { contactPersonsFlow.removeAt(it) }
+        contactDetailStateFlow.update { it.copy(step = EditionSteps.DeleteDone) }
+    }
+
+    fun cleanAlerts() = contactDetailStateFlow.update { it.copy(showResidentWarning = false) }
+
+    /** The inverse of mapper.toUiModel: numbers as prefix + number, blank ones left out. */
+    private fun ContactDetailUiModel.toContactPerson() = ContactPersonDto(
+        firstName = userName.firstName,
+        lastName = userName.lastName,
+        home = phoneNumbers.homePhone?.takeIf { it.number.isNotBlank() }?.let { it.prefix + it.number },
+        work = phoneNumbers.workPhone?.takeIf { it.number.isNotBlank() }?.let { it.prefix + it.number },
+        mobile = phoneNumbers.mobilePhone?.takeIf { it.number.isNotBlank() }?.let { it.prefix + it.number },
+        type = when {
+            contactGroup.neighbour.selected -> ContactPersonDto.Type.NEIGHBOUR
+            contactGroup.other.selected -> ContactPersonDto.Type.ICE
+            else -> ContactPersonDto.Type.PERMANENT
+        }
+    )
 
     @AssistedFactory
     interface ContactViewModelFactory {

@@ -1,11 +1,9 @@
 package app.onboarding2
 
 import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment
-import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qi.L_2
-import qi.x_2
+import kotlinx.coroutines.flow.dropWhile
 
 /**
  * other picks the path. 0 maps errors through the fragment, and anything else filters with the
@@ -19,7 +17,7 @@ internal class ErrorMappingFlow private constructor(
 
     constructor(predicate: suspend (Any?) -> Boolean, flow: Flow<Any?>) : this(flow, predicate, 1)
 
-    constructor(flow: L_2<*>, fragment: OnBoardingContactsFragment) : this(flow, fragment, 0)
+    constructor(flow: Flow<*>, fragment: OnBoardingContactsFragment) : this(flow, fragment, 0)
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (other) {
@@ -27,9 +25,9 @@ internal class ErrorMappingFlow private constructor(
                 flow.collect(ValidationErrorMapper<Any?>(collector = collector, adapter = flowCollector as OnBoardingContactsFragment))
             }
             else -> {
-                // Each collect gets a fresh BooleanRef, so no flag carries between collections.
+                // dropWhile keeps its flag per collection, so no flag carries between collections.
                 @Suppress("UNCHECKED_CAST")
-                flow.collect(x_2<Any?>(BooleanRef(), collector, flowCollector as suspend (Any?) -> Boolean))
+                flow.dropWhile(flowCollector as suspend (Any?) -> Boolean).collect(collector)
             }
         }
     }

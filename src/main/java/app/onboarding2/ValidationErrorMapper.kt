@@ -2,7 +2,7 @@ package app.onboarding2
 
 import app.localstore.RealTranslationService
 import result.FieldErrorList
-import app.validation.ValidationIssue
+import app.validation.RangeCheck
 import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +13,8 @@ internal class ValidationErrorMapper<T>(
     override suspend fun emit(value: Any?) {
         // Every item must be OutOfRange, or this throws. A value that is not a FieldErrorList
         // fails the cast.
-        val messages = (value as FieldErrorList<*>).items.map { element ->
-            if (element !is ValidationIssue.OutOfRange) {
+        val messages = (value as List<*>).map { element ->
+            if (element !is RangeCheck.NotWithinRange<*>) {
                 throw NoWhenBranchMatchedException()
             }
             val issue = element
@@ -23,22 +23,22 @@ internal class ValidationErrorMapper<T>(
             // Branches on the ordinal, so reordering the type's entries changes which message each
             // gets. Type 0 picks the max or min message by comparing amount with max. Types 1 and
             // 2 always format max.
-            when (issue.type.ordinal) {
+            when (issue.type?.ordinal) {
                 0 -> {
-                    if (issue.amount > limit) {
-                        val maxExceed = (adapter.translation as RealTranslationService).getFormattedString(2132018566, limit)
+                    if (issue.value > limit) {
+                        val maxExceed = (adapter.translation() as RealTranslationService).getFormattedString(2132018566, limit)
                         maxExceed
                     } else {
-                        val minExceed = (adapter.translation as RealTranslationService).getFormattedString(2132018567, issue.min)
+                        val minExceed = (adapter.translation() as RealTranslationService).getFormattedString(2132018567, issue.min)
                         minExceed
                     }
                 }
                 1 -> {
-                    val overround = (adapter.translation as RealTranslationService).getFormattedString(2132018563, limit)
+                    val overround = (adapter.translation() as RealTranslationService).getFormattedString(2132018563, limit)
                     overround
                 }
                 2 -> {
-                    val generic = (adapter.translation as RealTranslationService).getFormattedString(2132018560, limit)
+                    val generic = (adapter.translation() as RealTranslationService).getFormattedString(2132018560, limit)
                     generic
                 }
                 else -> {

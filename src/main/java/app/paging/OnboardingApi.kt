@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.paging
 
 import android.webkit.WebChromeClient
@@ -29,6 +31,7 @@ import com.selvozo.models.error.ApiError
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.json.internal.readPolymorphicJson
 
 class OnboardingApi(val variant: Int) : OnboardingService {
 
@@ -146,7 +149,7 @@ class OnboardingApi(val variant: Int) : OnboardingService {
         @JvmStatic
         @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun JsonFormat.readPolymorphic(discriminator: String, element: JsonObjectNode, strategy: DeserializationStrategy<Any?>): Any? =
-            kotlinx.serialization.json.internal.readPolymorphicJson(discriminator, element, strategy)
+            readPolymorphicJson(discriminator, element, strategy)
 
         // Int products wrap on overflow, so results cover the whole Int range, negatives included;
         // smear(0) is 0.

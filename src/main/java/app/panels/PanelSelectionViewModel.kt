@@ -28,7 +28,10 @@ class PanelSelectionViewModel constructor(internal val defaultPanelUseCase: PmsL
      * The panel list is requested once, when this ViewModel is created.
      */
     init {
-        viewModelScope.launch {
+        viewModelScope.launch { loadPanelList() }
+    }
+
+    internal suspend fun loadPanelList() {
             _loadingState.setValue(true)
 
             // On failure the list is left unset, but loading is still reset below.
@@ -39,6 +42,5 @@ class PanelSelectionViewModel constructor(internal val defaultPanelUseCase: PmsL
 
             // Reached after every outcome, so loading always ends after the request.
             _loadingState.setValue(false)
-        }
     }
 }

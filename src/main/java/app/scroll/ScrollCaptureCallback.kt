@@ -1,14 +1,14 @@
 package app.scroll
 
-import b0.c_2
+import androidx.compose.runtime.collection.MutableVector
 
 class ScrollCaptureCallback(
-    private val receiver: c_2<ScrollCaptureCandidate>,
+    private val receiver: MutableVector<ScrollCaptureCandidate>,
 ) : (ScrollCaptureCandidate) -> Unit {
     /**
-     * Hands each candidate to receiver.d as is, with no filtering here.
+     * Hands each candidate to receiver.add as is, with no filtering here.
      */
     override fun invoke(candidate: ScrollCaptureCandidate) {
-        receiver.d(candidate)
+        receiver.add(candidate)
     }
 }

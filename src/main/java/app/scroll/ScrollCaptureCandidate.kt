@@ -1,14 +1,14 @@
 package app.scroll
 
-import P0.r_2
-import androidx.compose.ui.node.W_2
-import d1.k
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntRect
 
 class ScrollCaptureCandidate(
-    val node: r_2,
+    val node: SemanticsNode,
     val depth: Int,
-    val viewportBoundsInWindow: k,
-    val coordinates: W_2,
+    val viewportBoundsInWindow: IntRect,
+    val coordinates: LayoutCoordinates,
 ) {
     /**
      * Lists all four fields, so a logged candidate shows its full state.

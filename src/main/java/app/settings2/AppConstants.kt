@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.alarm.state.SystemDefaults
-import config.HeaderText
+import panels.HeaderText
 
 object AppConstants {
     init {
@@ -13,8 +13,8 @@ object AppConstants {
      * Read once, after the init block runs, when AppConstants is first used; later HeaderText
      * changes aren't seen.
      */
-    val featureEnabled: Boolean = HeaderText.enabled
-    val configKey: String = HeaderText.key
+    val featureEnabled: Boolean = HeaderText.brameNia
+    val configKey: String = HeaderText.displayName.orEmpty()
 
     const val defaultCount = 4
     const val countLimit = 6

@@ -45,7 +45,7 @@ class SettingsViewModel(
     private val statusUseCase: GetNotificationsSettingsUseCase,
     private val contactPersonsUseCase: GetTcContactPersonsUseCase,
     private val requestSmsCodeUseCase: RequestSmsCodeUseCase,
-    private val directionsUseCase: SetTcContactPersonsUseCase,
+    internal val directionsUseCase: SetTcContactPersonsUseCase,
     private val validateSmsCodeUseCase: ValidateSmsCodeUseCase
 ) : ViewModel() {
 
@@ -88,7 +88,7 @@ class SettingsViewModel(
     private val _notificationsSettings = MutableLiveData<NotificationsSettingsState>()
     val notificationsSettings: LiveData<NotificationsSettingsState> = _notificationsSettings
 
-    private val _contactPersonsSent = MutableLiveData(false)
+    internal val _contactPersonsSent = MutableLiveData(false)
     /**
      * Exposes the negation: true while the flag is false, which is the initial value.
      */

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import v2.H_2;
+import androidx.navigation.NavController;
 
 /**
  * Type 0 submits an SMS code with a password. Other types handle an arming-event click and then
@@ -56,12 +56,12 @@ public final class SmsCodeHandler implements Function1 {
                 EventBasedRuleActions actions = (EventBasedRuleActions) first;
                 // The click callback runs before navigation to the smart-plug control route on the
                 // H_2 in second.
-                actions.onEmptyAlarmEventClick.invoke(event);
+                actions.getOnEmptyAlarmEventClick().invoke(event);
                 String destination =
-                        AutomationDestination.EventBasedDestination.EventBasedEvdaVoControl
+                        AutomationDestination.EventBasedDestination.EvdaVoControl
                                 .INSTANCE
-                                .route;
-                NavGraphRegistry.navigate((H_2) second, destination);
+                                .getRoute();
+                ((NavController) second).navigate(destination);
                 return Unit.INSTANCE;
         }
     }

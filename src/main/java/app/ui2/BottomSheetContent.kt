@@ -32,7 +32,7 @@ internal fun BottomSheetContent(
         modifier = modifier.testTag(title + ".Bottom.Sheet"),
         sheetState = sheetState,
         shape = RoundedCornerShape(14.dp, 14.dp, 0.dp, 0.dp),
-        containerColor = colors.surface,
+        containerColor = colors.surface.primary,
         scrimColor = colors.palette.secondary.copy(alpha = 0.5f),
         dragHandle = { BottomSheetDefaults.DragHandle() },
         content = {

@@ -1,10 +1,9 @@
 package app.ui2
 
-import androidx.compose.material3.A0_2
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
-import app.style.ColorDefaults
 
 class ButtonContentLambda(
     val jupiterContext: AppTheme,
@@ -16,11 +15,11 @@ class ButtonContentLambda(
     operator fun invoke() {
         // Takes colours from the passed theme instance and uses the primary background, unlike
         // SurfaceButton's default, which uses the secondary background.
-        val colors = ColorDefaults.surfaceColors(
+        val colors = ButtonDefaults.buttonColors(
             jupiterContext.colors.background.primary,
             jupiterContext.colors.foreground.primary
         )
-        A0_2.a(onClick, modifier, colors = colors, content = content)
+        SurfaceButton(onClick, modifier, colors = colors, content = content)
     }
 
 

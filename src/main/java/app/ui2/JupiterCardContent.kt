@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.design.Spacing
+import app.panel.ui.Spacing
 
 /**
  * Card body: a header row with [leadingContent] and [topRight], followed by
@@ -34,10 +34,10 @@ class JupiterCardContent<T>(
                 .clickable(onClick = onClick)
                 .fillMaxSize()
                 .padding(
-                    start = Spacing.cardPadding,
-                    top = Spacing.cardTopPadding,
-                    end = Spacing.cardPadding,
-                    bottom = Spacing.cardPadding
+                    start = Spacing.medium,
+                    top = Spacing.small,
+                    end = Spacing.medium,
+                    bottom = Spacing.medium
                 ),
             verticalArrangement = Arrangement.SpaceBetween
         ) {

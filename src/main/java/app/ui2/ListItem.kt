@@ -1,9 +1,24 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Badge
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem as MaterialListItem
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import swipe.anchored.DraggableModifierFactory
 
 /**
  * Every variant is a data class, so equality and copy() cover all fields, including lambdas.
@@ -115,4 +130,75 @@ sealed class ListItem {
     data class Custom(
         val content: @Composable () -> Unit
     ) : ListItem()
+}
+
+/**
+ * Selectable surface that hosts one list row: [selected] marks the row, a tap runs [onClick]
+ * while [enabled].
+ */
+@Composable
+fun ListItemHost(
+    enabled: Boolean,
+    modifier: Modifier,
+    shape: Shape,
+    selected: Boolean,
+    onClick: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Surface(selected = selected, onClick = onClick, modifier = modifier, enabled = enabled, shape = shape, content = content)
+}
+
+/**
+ * A row of a reorderable list: the title and a drag handle whose modifier comes from [draggable].
+ */
+@Composable
+fun ReorderableListItem(
+    draggable: DraggableModifierFactory,
+    text: String,
+    enabled: Boolean = true,
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    onClick: () -> Unit = {},
+) {
+    Surface(onClick = onClick, modifier = modifier, enabled = enabled, shape = shape) {
+        MaterialListItem(
+            headlineContent = { Text(text) },
+            trailingContent = {
+                Icon(Icons.Filled.Menu, contentDescription = null, modifier = draggable.create(Modifier, {}, {}))
+            },
+        )
+    }
+}
+
+/**
+ * A row with a title (and a badge when [showBadge]), an optional description with
+ * [bottomActionsContent] below it, and leading and trailing slots.
+ */
+@Composable
+fun ListItemWithSupporting(
+    title: String,
+    description: String?,
+    leadingContent: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    showBadge: Boolean = false,
+    trailingContent: @Composable () -> Unit = {},
+    bottomActionsContent: @Composable () -> Unit = {},
+) {
+    MaterialListItem(
+        headlineContent = {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(title)
+                if (showBadge) Badge()
+            }
+        },
+        modifier = modifier,
+        leadingContent = leadingContent,
+        supportingContent = {
+            Column {
+                description?.let { Text(it) }
+                bottomActionsContent()
+            }
+        },
+        trailingContent = trailingContent,
+    )
 }

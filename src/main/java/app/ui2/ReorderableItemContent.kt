@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.collections.immutable.ImmutableList
 
@@ -22,7 +23,7 @@ class ReorderableItemContent(
             item = item,
             listSize = itemList.size,
             listIndex = index,
-            itemContent = itemContent,
+            itemContent = { itemContent.invoke(currentComposer, 0) },
         )
     }
 }

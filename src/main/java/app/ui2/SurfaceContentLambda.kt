@@ -2,7 +2,9 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material3.P3_2
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Holds the container arguments so the call can be made later as a composable lambda.
@@ -11,12 +13,12 @@ class SurfaceContentLambda(
     val enabled: Boolean,
     val checked: Boolean,
     val interactionSource: MutableInteractionSource,
-    val colors: P3_2,
-    val shape: O.f_2
+    val colors: TextFieldColors,
+    val shape: Shape
 ) {
     @Composable
     operator fun invoke() {
-        TextFieldContainer(enabled, checked, interactionSource, colors, shape)
+        TextFieldDefaults.ContainerBox(enabled, checked, interactionSource, colors, shape)
     }
 
 }

@@ -1,6 +1,14 @@
 package app.ui2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -140,4 +148,36 @@ private fun ListItemRow(item: ListItem, groupEnabled: Boolean) {
 @Composable
 private fun DescriptionText(text: String, color: Color?, testTag: String = "") {
     Text(text, Modifier.testTag(testTag), color = color ?: Color.Unspecified)
+}
+
+/**
+ * The background shown behind a row while it is swiped away: the error colour in [shape] with a
+ * delete icon at the end.
+ */
+@Composable
+fun deleteBackground(shape: Shape) {
+    Box(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.error, shape).padding(horizontal = 16.dp),
+        contentAlignment = Alignment.CenterEnd,
+    ) {
+        Icon(Icons.Filled.Delete, contentDescription = null, tint = MaterialTheme.colorScheme.onError)
+    }
+}
+
+/**
+ * One row of an [itemColumn] laid out lazily: the row for [item], a divider below every row but
+ * the last, and [itemContent] after the last row ([listIndex] of [listSize]).
+ */
+@Composable
+fun swipeItem(
+    item: ListItem,
+    listIndex: Int,
+    listSize: Int,
+    modifier: Modifier = Modifier,
+    itemContent: (@Composable () -> Unit)? = null,
+) {
+    Column(modifier = modifier) {
+        ListItemRow(item, true)
+        if (listIndex < listSize - 1) HorizontalDivider() else itemContent?.invoke()
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Passes the held state to deleteBackground; the row scope is not read.
  */
 internal class SwipeDismissBoxContent(
-    private val content: s0.S_2
+    private val content: androidx.compose.ui.graphics.Shape
 ) {
     @Composable
     operator fun invoke(scope: RowScope) {

@@ -40,7 +40,7 @@ public final class TextFieldContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The lowest bit of the first flag word is always set, and the second word is forwarded
         // unchanged.
-        int flags = ClampUtils.mixBits(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposableLambda colors = this.colors;
         ComposableLambda colorsC = this.colorsC;
         int changedFlags2 = this.changedFlags2;

@@ -2,8 +2,7 @@ package app.ui2
 
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
@@ -15,21 +14,11 @@ class ThemeWrapperContent(
     val modifier: Modifier,
     val enabled: Boolean,
     val colors: IconButtonColors,
-    val content: ComposableLambda,
-) : (Composer?, Int) -> Unit {
+    val content: @Composable () -> Unit,
+) {
 
-    override fun invoke(composer: Composer?, changed: Int) {
-        if (changed and 3 != 2 || !composer!!.skipping) {
-            IconButton(
-                onClick,
-                modifier,
-                enabled,
-                colors,
-                content,
-                composer, 0, 16
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
+    @Composable
+    operator fun invoke() {
+        IconButton(onClick, modifier, enabled, colors, content = content)
     }
 }

@@ -1,11 +1,9 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import kotlin.jvm.functions.Function3
 import app.panel.ui.AppTheme
 import swipe.anchored.DraggableModifierFactory
 import app.ui2.ListItemHost
@@ -22,19 +20,17 @@ internal class ToggleContent(
     private val label: String,
     private val selected: Boolean,
     private val interactionSource: Modifier.Companion
-) : Function3<AppTheme, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
-        p1: AppTheme,
-        p2: Composer,
-        p3: Int
+    operator fun invoke(
+        p1: AppTheme
     ) {
         // Keying remember on enabled and onClick keeps one ConditionalAction across
         // recompositions. A new one is built only when either value changes.
         val action = remember(enabled, onClick) { ConditionalAction(onClick, enabled) }
         // The click action is handed to ListItemHost, while TextFieldLambda2 is given the raw
         // onClick.
-        ListItemHost(enabled, modifier, shape, checked, action) {
+        ListItemHost(enabled, modifier, shape, checked, action as () -> Unit) {
             TextFieldLambda2(
                 onClick,
                 scope,
@@ -42,7 +38,7 @@ internal class ToggleContent(
                 selected,
                 interactionSource,
                 shape
-            )
+            )()
         }
     }
 }

@@ -1,5 +1,6 @@
 package appuser.detail
 
+import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -33,10 +34,9 @@ internal fun AppAccessScreenContent(
     // by the error effect.
     val snackbarState = remember { SnackbarHostState() }
 
-    // Header shows the user details above the scaffolded step.
     SnackbarHostWithModifier(
-        hostState = snackbarState,
-        header = { AppUserDetailHeader(user) },
+        snackbarHostState = snackbarState,
+        snackbar = { snackbarData -> Snackbar(snackbarData) },
         modifier = Modifier,
         content = {
             AppAccessScaffoldContent(

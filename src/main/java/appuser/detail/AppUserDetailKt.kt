@@ -28,7 +28,7 @@ private fun AppUserDetailScaffold(
     AlertDialog(
         onDismissRequest = onCancel,
         confirmButton = {
-            val text = stringRes(R.string.people_permanent_user_resend_link)
+            val text = stringResource(R.string.people_permanent_user_resend_link)
             Text(
                 text = text,
                 style = typography.bodyMedium,
@@ -36,7 +36,7 @@ private fun AppUserDetailScaffold(
             )
         },
         dismissButton = {
-            val text = stringRes(R.string.cancel_caps)
+            val text = stringResource(R.string.cancel_caps)
             Text(
                 text = text,
                 style = typography.bodyMedium,
@@ -47,14 +47,14 @@ private fun AppUserDetailScaffold(
         },
         title = {
             Text(
-                text = stringRes(R.string.label_name),
+                text = stringResource(R.string.label_name),
                 style = typography.titleSmall
             )
         },
         text = {
-            val person = fullName(appUserState.userName)
+            val person = appUserState.userName.fullName()
             val fmtArgs = arrayOf(person)
-            val text = stringResArgs(R.string.screen_user_detail_description, fmtArgs)
+            val text = stringResource(R.string.screen_user_detail_description, *fmtArgs)
             Text(
                 text = text,
                 style = typography.bodyMedium
@@ -75,11 +75,11 @@ internal fun AppUserDetail(
 ) = PanelComposables.ProvideContent {
         // The callback names differ between levels: onResendInvite becomes onResend.
         EditUserScreenRoot(
-            appUserState = appUserState,
-            onErrorConsume = onErrorConsume,
-            onSuccessConsume = onSuccessConsume,
-            onCancel = onCancel,
-            onResend = onResendInvite,
-            onRemoveUserClick = onRemoveUserClick
-    )
+            user = appUserState,
+            onDismiss = onErrorConsume,
+            onDelete = onSuccessConsume,
+            onBack = onCancel,
+            onSave = onResendInvite,
+            onCancel = onRemoveUserClick
+    )(this)
 }

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 
-import components.SnackbarScaffold
+import app.ui2.SnackbarScaffold
+import androidx.compose.material3.Snackbar
 import app.panel.ui.AppTheme
 
 class EditUserScreenRoot(
@@ -47,7 +48,7 @@ class EditUserScreenRoot(
 
         SnackbarScaffold(
             snackbarHostState = snackbarHostState,
-            topBar = { EditAppUserTopBar(user = user) },
+            snackbar = { snackbarData -> Snackbar(snackbarData) },
             modifier = Modifier,
             content = contentWrapper,
         )

@@ -1,27 +1,19 @@
 package panel.utils
 
-import Ah.n_2
-import Sh.s_2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.unit.IntRect
+import androidx.core.graphics.ColorUtils
 import app.automation.ui3.ActionNameFormatter
-import com.google.android.gms.internal.measurement.n5_2
-import com.google.android.gms.internal.measurement.w6_2
-import com.google.android.gms.measurement.internal.M_2
-import com.google.android.gms.measurement.internal.O_2
+import com.google.android.material.resources.MaterialAttributes
 import com.selvozo.domain.automation.model.WeekdaysModel
-import java.util.AbstractCollection
-import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlinx.coroutines.flow.FlowCollector
 import localization.StringProvider
-import ni.G_2
-import oh.V_2
-import oh.b_2
-import qi.q0_2
-import th.g_2
 
 /**
  * kind selects the branch of a(): 5 and 6 have their own branches, and every other value takes the
@@ -29,26 +21,7 @@ import th.g_2
  */
 class PanelUtils(
     @JvmField val kind: Int,
-) : M_2, ActionNameFormatter {
-
-    override fun a(): Any =
-        when (kind) {
-            5 -> {
-                // Reading O_2.a makes sure O_2 is initialised before the value is read.
-                O_2.a
-                // Each branch reads O_2.a before its own get(), so that order is kept in all three
-                // cases.
-                w6_2.u.get().i()
-            }
-            6 -> {
-                O_2.a
-                n5_2.u.get().G().toInt()
-            }
-            else -> {
-                O_2.a
-                n5_2.u.get().h()
-            }
-        }
+) : ActionNameFormatter {
 
     override fun format(
         translationService: StringProvider,
@@ -69,8 +42,8 @@ class PanelUtils(
          */
         @JvmStatic
         suspend fun <T> invokeWithCause(
-            collector: q0_2<T>,
-            action: suspend q0_2<T>.(Throwable?) -> Unit,
+            collector: FlowCollector<T>,
+            action: suspend FlowCollector<T>.(Throwable?) -> Unit,
             cause: Throwable?,
         ) {
             try {
@@ -79,7 +52,7 @@ class PanelUtils(
                 // The identity check skips G_2.e when action rethrew cause itself, so a throwable
                 // is never paired with itself.
                 if (cause != null && cause !== e) {
-                    G_2.e(e, cause)
+                    e.addSuppressed(cause)
                 }
                 // The exception from action is always the one rethrown, never cause.
                 throw e
@@ -94,7 +67,7 @@ class PanelUtils(
         fun matchesKeyCode(
             keyCode: Int,
             event: KeyEvent,
-        ): Boolean = (C0.c_2.i(event) shr 32).toInt() == keyCode
+        ): Boolean = (androidx.compose.ui.input.key.KeyEvent(event).key.keyCode shr 32).toInt() == keyCode
 
         /**
          * alpha scales the existing alpha with integer division. For example, alpha 200 with alpha
@@ -104,20 +77,8 @@ class PanelUtils(
         fun withScaledAlpha(
             color: Int,
             alpha: Int,
-        ): Int = y1.c_2.d(color, android.graphics.Color.alpha(color) * alpha / 255)
+        ): Int = ColorUtils.setAlphaComponent(color, android.graphics.Color.alpha(color) * alpha / 255)
 
-        /**
-         * @return the element of `k()` of the only element of `descriptor.F()` whose name is [name],
-         * or null if `descriptor.F()` does not hold exactly one element or no element has that name
-         */
-        @JvmStatic
-        fun findPropertyByName(
-            name: f_2,
-            descriptor: b_2,
-        ): V_2? {
-            val member = descriptor.F().singleOrNull() ?: return null
-            return member.k().find { it.name == name }
-        }
 
         @JvmStatic
         fun resolveThemeColor(
@@ -126,7 +87,7 @@ class PanelUtils(
             defaultColor: Int,
         ): Int {
             // A null typedValue falls through to defaultColor.
-            val typedValue = P5.b_2.a(context, attr)
+            val typedValue = MaterialAttributes.resolve(context, attr)
             val themeColor = typedValue?.run {
                 // A set resourceId means the attribute points at a resource, so the color is
                 // loaded from it; otherwise data holds the color value itself.
@@ -141,9 +102,9 @@ class PanelUtils(
             attr: Int,
         ): Int {
             val context = view.context
-            val typedValue = P5.b_2.c(
-                attr,
+            val typedValue = MaterialAttributes.resolveTypedValueOrThrow(
                 view.context,
+                attr,
                 view.javaClass.canonicalName,
             )
             // Same resource-or-literal rule as resolveThemeColor, but there is no default value
@@ -169,7 +130,7 @@ class PanelUtils(
             // Alpha plays no part: only the exact value 0 is skipped, so 0x00FFFFFF still counts
             // as light.
             if (color != Color.TRANSPARENT) {
-                val tempArray = y1.c_2.a
+                val tempArray = ThreadLocal<DoubleArray?>()
                 // The array stored in y1.c_2.a is reused and is created only on first use.
                 var outXyz = tempArray.get() as DoubleArray?
                 if (outXyz == null) {
@@ -228,82 +189,19 @@ class PanelUtils(
             // alpha multiplies overColor's own alpha. For example, 255 * 0.5 = 127.5, which rounds
             // to 128.
             val alphaFloat = Color.alpha(overColor) * alpha
-            val overColorWithAlpha = y1.c_2.d(overColor, Math.round(alphaFloat))
+            val overColorWithAlpha = ColorUtils.setAlphaComponent(overColor, Math.round(alphaFloat))
             // The adjusted overColor is passed first and backgroundColor second.
-            return y1.c_2.b(overColorWithAlpha, backgroundColor)
+            return ColorUtils.compositeColors(overColorWithAlpha, backgroundColor)
         }
 
-        @JvmStatic
-        fun collectOverriddenMembers(
-            name: f_2,
-            membersFromSuper: Collection<*>,
-            membersFromCurrent: Collection<*>?,
-            current: b_2,
-            errorReporter: s_2,
-            overridingUtil: OverridingUtil,
-            isStaticMember: Boolean,
-        ): LinkedHashSet<Any?> {
-            // A LinkedHashSet keeps insertion order and drops duplicate members.
-            val result = LinkedHashSet<Any?>()
-            // result is handed to yh.a_2 and returned once overridingUtil.h finishes; this method
-            // adds nothing itself.
-            overridingUtil.h(
-                name,
-                membersFromSuper,
-                membersFromCurrent,
-                current,
-                yh.a_2(errorReporter, result, isStaticMember),
-            )
-            return result
-        }
 
-        /**
-         * This differs from resolveOverridesForStaticMembers only in passing false as
-         * isStaticMember.
-         */
-        @JvmStatic
-        fun resolveOverridesForNonStaticMembers(
-            name: f_2,
-            membersFromSupertypes: AbstractCollection<*>,
-            membersFromCurrent: Collection<*>?,
-            classDescriptor: b_2,
-            errorReporter: s_2,
-            overridingUtil: OverridingUtil,
-        ): LinkedHashSet<Any?> =
-            collectOverriddenMembers(
-                name,
-                membersFromSupertypes,
-                membersFromCurrent,
-                classDescriptor,
-                errorReporter,
-                overridingUtil,
-                false,
-            )
 
-        @JvmStatic
-        fun resolveOverridesForStaticMembers(
-            name: f_2,
-            membersFromSupertypes: Collection<*>,
-            membersFromCurrent: AbstractCollection<*>?,
-            classDescriptor: n_2,
-            errorReporter: g_2,
-            overridingUtil: OverridingUtil,
-        ): LinkedHashSet<Any?> =
-            collectOverriddenMembers(
-                name,
-                membersFromSupertypes,
-                membersFromCurrent,
-                classDescriptor,
-                errorReporter,
-                overridingUtil,
-                true,
-            )
 
         /**
          * Math.round rounds halves upward: 2.5 becomes 3 and -2.5 becomes -2.
          */
         @JvmStatic
-        fun toRoundedBounds(rect: r0.d_2): d1.k =
-            d1.k(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+        fun toRoundedBounds(rect: Rect): IntRect =
+            IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
     }
 }

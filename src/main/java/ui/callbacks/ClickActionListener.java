@@ -1,6 +1,5 @@
 package ui.callbacks;
 
-import app.chat.ChatHandler;
 
 import android.view.View;
 
@@ -38,21 +37,22 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 ChatViewFeedbackFragment feedbackFragment = (ChatViewFeedbackFragment) obj;
-                ChatHandler chatHandler = feedbackFragment.t0;
+                ChatViewFeedbackFragment.Host chatHandler = feedbackFragment.getParentChat();
                 // When u0 is set the chat is closed and no feedback is sent. Otherwise feedback is
                 // submitted, then dismissed. A null handler does nothing.
-                if (feedbackFragment.u0) {
+                if (feedbackFragment.getCloseChatWhenDone()) {
                     if (chatHandler != null) {
                         chatHandler.closeChat();
                         return;
                     }
                     return;
                 }
-                if (chatHandler != null) {
-                    chatHandler.submitFeedback();
+                if (chatHandler != null && feedbackFragment.getFeedbackValue() != null) {
+                    no.vellevik.sdk.ChatBackend.ChatBackend.INSTANCE.sendConversationFeedback(feedbackFragment.getFeedbackValue() == no.vellevik.sdk.ChatBackend.Objects.FeedbackValue.POSITIVE ? 1 : -1, feedbackFragment.getFeedbackText().getText().toString());
                 }
                 if (chatHandler != null) {
-                    chatHandler.dismissFeedback();
+                    feedbackFragment.setState(ChatViewFeedbackFragment.FeedbackState.COMPLETE);
+                    feedbackFragment.updateView();
                     return;
                 }
                 return;

@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.alert.GenericErrorAlert
+import app.alert.ErrorAlert
 import app.alert.NoConnectionAlert
 import app.alert.WarningAlert
 import app.panel.ui.Dimens
-import app.panel.ui.Localization
+import app.panel.ui.AppTheme
 import app.ui2.showHeader as HeaderComponent
 import app.ui2.ListItem
 import app.ui2.LoadingIndicator
@@ -34,7 +34,7 @@ fun ErrorContent(e: ApiError) {
   when (e) {
     is ApiError.SystemNotResponding -> WarningAlert()
     is ApiError.ConnectionProblem -> NoConnectionAlert()
-    else -> GenericErrorAlert()
+    else -> ErrorAlert()
   }
 }
 
@@ -62,7 +62,7 @@ fun LanguageList(
             .map { language ->
               val isSelected = selectedLanguageId == language.id
               // A missing language name becomes an empty string before it is translated.
-              val languageName = Localization.translate(language.language.orEmpty())
+              val languageName = AppTheme.stringProvider().getStringByName(language.language.orEmpty())
 
               /**
                * A tick icon shown at the end of the item when the language is the selected one.
@@ -82,7 +82,7 @@ fun LanguageList(
               // title.
               ListItem.Generic(
                   title = languageName,
-                  action = { onLanguageSelect(language.id) },
+                  onAction = { language.id?.let(onLanguageSelect) },
                   end = checkedIcon,
                   modifier = { modifier })
             }
@@ -102,7 +102,7 @@ fun LockLanguageSelectorContent(
     // The header is drawn in every state, above the loading, error or list content; the test tag
     // lets UI tests find it.
     HeaderComponent(
-        Localization.stringResource(R.string.locks_language_header),
+        AppTheme.stringResource(R.string.locks_language_header),
         Modifier.padding(bottom = 8.dp).testTag("Locks.Language.Header"))
     // This when covers every case of the sealed state, so a new state needs a branch here.
     when (uiState) {

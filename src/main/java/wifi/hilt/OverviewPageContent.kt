@@ -3,7 +3,9 @@ package wifi.hilt
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.ui.overview.OverviewContent
+import androidx.compose.ui.Modifier
+import app.ui.overview.WiFiOverviewComponents.OverviewContent
+import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewIntent
 import localization.StringProvider
 import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
 import wifi.overview.WiFiOverviewViewModel
@@ -22,25 +24,25 @@ internal fun OverviewPageContent(
   val errorText = wiFiOverviewError?.let { wiFiOverviewError ->
     resources.getStringById(wiFiOverviewError.messageId)
   }
-  // Arguments are positional. The lambdas map in order to refresh connection, refresh password,
-  // show password, modify SSID, modify password, connectivity alerts and disconnect. Reordering
+  // Arguments are positional. The lambdas map in order to refresh, disconnect, add manually,
+  // dismiss/confirm the disarm dialog and dismiss/confirm the disconnect warning. Reordering
   // them rewires the actions.
   OverviewContent(wiFiOverviewError, errorText, snackbarHostState,
       overviewState.isRefreshingConnection,
       overviewState.isDisconnectingConnection, overviewState.currentConnection,
       {
-    viewModel.onRefreshConnectionClick()
+    viewModel.handleIntent(WiFiOverviewIntent.ClickRefreshCurrentWiFi)
   }, {
-    viewModel.onRefreshPasswordClick()
+    viewModel.handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.ClickDisconnect)
   }, {
-    viewModel.onShowPasswordClick()
+    viewModel.handleIntent(WiFiOverviewIntent.ClickAddNetworkManually)
   }, overviewState, {
-    viewModel.onModifySsidClick()
+    viewModel.handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.MustDisarmDialog.Dismiss)
   }, {
-    viewModel.onModifyPasswordClick()
+    viewModel.handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.MustDisarmDialog.Confirm)
   }, {
-    viewModel.onConnectivityAlertsClick()
+    viewModel.handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.WarningDialog.Dismiss)
   }, {
-    viewModel.onDisconnectConnectionClick()
-  }, null)
+    viewModel.handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.WarningDialog.Confirm)
+  }, Modifier)
 }

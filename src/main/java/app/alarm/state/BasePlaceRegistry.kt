@@ -12,7 +12,7 @@ internal object BasePlaceRegistry {
      * Floor order here sets the order in which allItems, collectDetails and collectNames return
      * devices.
      */
-    var places = DemoFloors(
+    @JvmField var places = DemoFloors(
         items = listOf(BasePlaces.groundFloor, BasePlaces.firstFloor, BasePlaces.attic, BasePlaces.outdoors),
     )
 

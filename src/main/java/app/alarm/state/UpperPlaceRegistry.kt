@@ -12,7 +12,7 @@ import com.selvozo.models.lanredex.TemperatureDeviceDto
  */
 internal object UpperPlaceRegistry {
 
-    var places = DemoFloors(
+    @JvmField var places = DemoFloors(
         items = listOf(UpperPlaces.firstFloor, UpperPlaces.secondFloor, UpperPlaces.thirdFloor, UpperPlaces.outdoor),
     )
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.ui2.BannerVariant
 import app.ui2.ComposeWidgets
 import app.panel.ui.HeaderSpacing
-import app.panel.ui.IconSizes
+import app.panel.ui.IconDimens
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.crow.home.products.automation.v2.model.SmartPlugStateActionUiModel
 import com.selvozo.domain.automation.model.ActionModel
@@ -39,16 +39,13 @@ object ActionIcons {
     }
 
     @Composable
-    fun Icon(drawable: Int, modifier: Modifier = Modifier, sizePct: Float = IconSizes.regular, variant: BannerVariant = BannerVariant.WhiteVariant){
+    fun Icon(drawable: Int, modifier: Modifier = Modifier, sizePct: Float = IconDimens.iconSize, variant: BannerVariant = BannerVariant.White){
         // No click handler and showIcon false, so the icon is display only.
         ComposeWidgets.IntegerTextBlock(
-            state = drawable,
-            variant = variant,
+            text = drawable,
+            style = variant,
             modifier = modifier,
-            forDetails = HeaderSpacing.regular,
-            heightThreshold = sizePct,
-            showIcon = false,
-            onClickIcon = null,
+            width = sizePct,
         )
     }
 

@@ -1,12 +1,11 @@
 package app.automation.ui3;
 
-import compose.MinuteState;
 import androidx.compose.runtime.MutableState;
 
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import androidx.compose.material3.f5_2;
+import androidx.compose.material3.TimePickerState;
 
 import app.contacts.ViewExtensionsKt;
 import app.settings.property.ImageViewTask;
@@ -50,7 +49,7 @@ public final class DeferredUiAction implements kotlin.jvm.functions.Function0 {
                 imageView.startAnimation(animation);
 
                 // The follow-up is posted to run 100 ms later, not at once.
-                ViewExtensionsKt.postDelayed2(100L, new ImageViewTask(1, imageView, from));
+                ViewExtensionsKt.postDelayed(100L, new ImageViewTask(1, imageView, from));
                 return Unit.INSTANCE;
             }
             else {
@@ -59,18 +58,17 @@ public final class DeferredUiAction implements kotlin.jvm.functions.Function0 {
             }
         case 0:
             Calendar calendar = Calendar.getInstance();
-            f5_2 timePickerState = (f5_2)target;
+            TimePickerState timePickerState = (TimePickerState)target;
 
-            calendar.set(Calendar.HOUR_OF_DAY, timePickerState.e());
-            MinuteState minuteState = timePickerState.e;
-            calendar.set(Calendar.MINUTE, minuteState.getIntValue());
+            calendar.set(Calendar.HOUR_OF_DAY, timePickerState.getHour());
+            calendar.set(Calendar.MINUTE, timePickerState.getMinute());
             calendar.setLenient(false);
             ((MutableState)callback).setValue(Boolean.FALSE);
 
             String formatted;
             // LocalTime.of throws DateTimeException for an hour outside 0–23 or a minute outside
             // 0–59. HH:mm gives zero-padded 24-hour time, so 9 and 5 become "09:05".
-            LocalTime localTime = LocalTime.of(timePickerState.e(), minuteState.getIntValue());
+            LocalTime localTime = LocalTime.of(timePickerState.getHour(), timePickerState.getMinute());
             formatted = localTime.format(DateTimeFormatter.ofPattern("HH:mm"));
             if (formatted == null) {
                 formatted = "";

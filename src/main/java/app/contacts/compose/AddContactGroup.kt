@@ -166,16 +166,15 @@ fun AddContactGroupView(
 ) {
     JupiterContext {
         ContactEditScreen(
-            model = contact,
+            contact = contact,
             canEdit = canEdit,
             onNavigateUp = onCancel,
             onSaveClick = onSave,
             onCancelClick = onCancel,
             onDeleteClick = onRemove,
             onDismissEdit = cleanAlerts,
-            onDismissError = cleanErrors,
-            onAddNewPhone = onAddNewPhone,
             onContactChanged = updateContact,
+            onDiscard = onCancel,
         )
     }
 }

@@ -11,8 +11,8 @@ import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.ContactGroupsUiModel
 import app.ui2.FillWidthContainer
 import app.ui2.WizardStepScaffold
-import groups.isAnySelected
-import jupiter.Theme
+import sector.util.MiscUtils.Companion.hasSelectedGroup
+import app.panel.ui.AppTheme as Theme
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -32,18 +32,18 @@ public fun AddContactGroupContent(
   Column {
     val contactGroup = model.contactGroup
     val title = theme.string(theme.flavor.select(PrimaryChoice(5), SecondaryChoice(5)))
-    val isAnyGroupSelected = contactGroup.isAnySelected()
+    val isAnyGroupSelected = contactGroup.hasSelectedGroup()
 
     // Save is gated on at least one group being selected. The flag and the literal false are
     // positional, so they must stay in WizardStepScaffold's parameter order.
-    WizardStepScaffold(title, onBack, onSave, isAnyGroupSelected, false, actionTextRes = 2132017831)
+    WizardStepScaffold(title, onBack, onSave, isAnyGroupSelected, false, nextTextRes = 2132017831)
     FillWidthContainer {
-      ContactGroupsSection(contactGroup, onGroupSelected, canEdit = true)
+      ContactGroupsScreen(contactGroup, onGroupSelected, enabled = true)
     }
   }
   // The effect restarts whenever the error changes and calls the newest dismiss callback.
   val currentOnDismiss = rememberUpdatedState(onDismiss)
-  val resourceProvider = theme.stringProvider
+  val resourceProvider = theme.stringProvider()
   // The snackbar coroutine goes into the caller's scope, not this effect's scope. It is therefore
   // not cancelled when the error key changes; it ends only when that scope does.
   LaunchedEffect(model.error) {

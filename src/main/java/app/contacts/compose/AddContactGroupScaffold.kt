@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.ContactGroupsUiModel
 import app.ui2.SnackbarHostWithModifier
-import jupiter.Theme
+import app.panel.ui.AppTheme as Theme
 
 /**
  * Scaffold with a snackbar host around the add contact group screen.
@@ -29,7 +29,7 @@ fun Theme.AddContactGroupScaffold(
 
   // Kind 0 draws ErrorSnackbar only while the model still has an error.
   SnackbarHostWithModifier(
-    hostState = snackbarHostState,
+    snackbarHostState = snackbarHostState,
     snackbar = { data -> ContactDetailLambda(0, model)(data) },
     modifier = Modifier
   ) {

@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.testTag
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.ContactGroupsUiModel
 import app.ui2.ContentSurface
-import jupiter.Theme
+import app.panel.ui.AppTheme as Theme
 import kotlinx.coroutines.CoroutineScope
-import modifiers.fillScreen
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Screen body composable.
@@ -27,7 +27,7 @@ internal fun AddContactGroupScreenBody(
 ) {
   // UI tests find this screen by its test tag, so renaming the tag breaks those lookups.
   ContentSurface(
-    modifier = Modifier.fillScreen().testTag("Contact.Add.Group.Screen")
+    modifier = Modifier.fillMaxSize().testTag("Contact.Add.Group.Screen")
   ) {
     // Every argument is forwarded unchanged. The snackbar host and scope must be the ones the
     // scaffold created.

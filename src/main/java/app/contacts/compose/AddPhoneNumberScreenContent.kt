@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.people.ContactDetailSlot
 import app.panel.ui.AppTheme
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.PhoneNumbersUiModel
@@ -28,7 +27,7 @@ class AddPhoneNumberScreenContent(
         val scope = rememberCoroutineScope()
         SnackbarScaffold(
             snackbarHostState,
-            { ContactDetailSlot(1, contact)() },
+            { data -> ContactDetailLambda(0, contact)(data) },
             Modifier
         ) {
             // Gets the same host state as SnackbarScaffold, so the error snackbar is shown through

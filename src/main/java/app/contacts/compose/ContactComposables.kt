@@ -42,12 +42,12 @@ fun ContactDetailScreen(
 ) {
     // JupiterContext supplies the AppTheme receiver that ContactDetailContent requires.
     JupiterContext {
-        ContactDetailContent(
-            detail = contact,
-            cleanErrors = cleanErrors,
-            onPrevious = onPrevious,
-            onDo = onDo,
-            updateContact = updateContact,
+        AddContactGroupScaffold(
+            model = contact,
+            onDismiss = cleanErrors,
+            onGroupSelected = { updateContact(contact.copy(contactGroup = it)) },
+            onSave = onDo,
+            onBack = onPrevious,
         )
     }
 }

@@ -48,12 +48,12 @@ fun ContactDetailContent(
     ProvideContent {
         AddPhoneNumberScreenContent(
             contact = contact,
-            cleanErrors = cleanErrors,
-            onBack = onClearErrors,
+            onBack = cleanErrors,
+            onDone = onClearErrors,
             onDismiss = onRequestClose,
             onPhoneSelected = updateContact,
-            addNewPhone = addNewPhone,
-        )
+            onSave = addNewPhone,
+        )(this)
     }
 }
 

@@ -4,8 +4,10 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import app.ui2.ErrorSnackbar
-import jupiter.Theme
-import labels.SectionLabel
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.panel.ui.AppTheme
 
 /**
  * Composable content chosen by [kind]: 0 shows the error snackbar while the model has an error,
@@ -28,8 +30,8 @@ class ContactDetailLambda(private val kind: Int, private val uiModel: Any) {
             }
             else -> {
                 // Any other kind requires uiModel to be a Theme, otherwise the cast throws.
-                val theme = uiModel as Theme
-                theme.SectionLabel(com.selvozo.R.string.alarm_system_lbl, "alarm-system-lbl")
+                val theme = uiModel as AppTheme
+                Text(theme.stringResource(com.selvozo.R.string.alarm_system_lbl), Modifier.testTag("alarm-system-lbl"), style = AppTheme.typography.label)
             }
         }
     }

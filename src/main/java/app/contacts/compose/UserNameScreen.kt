@@ -12,6 +12,7 @@ import app.callbacks2.ConfirmDialog
 import app.panel.ui.AppTheme
 import app.ui2.JupiterPage
 import app.ui2.WizardStepScaffold
+import sector.util.MiscUtils.Companion.isValidUserName
 import com.selvozo.ui.people.permanent.common.model.UserNameUiModel
 
 @Composable
@@ -28,7 +29,7 @@ fun AppTheme.UserNameScreen(
         // With a valid name, back opens the confirm dialog instead of leaving. With an invalid
         // name it leaves at once.
         val handleBack = {
-            if (userName.isValid()) {
+            if (userName.isValidUserName()) {
                 showDialog = true
             } else {
                 onBack()
@@ -37,22 +38,21 @@ fun AppTheme.UserNameScreen(
         // System back follows the same rule as the scaffold's back action below.
         BackHandler { handleBack() }
         WizardStepScaffold(
-            stepTitle = stringResource(
+            title = stringResource(
                 branding.select(
                     { R.string.wizard_step_title_moantit },
                     { R.string.wizard_step_title_moantit_alt },
                 )
             ),
             onBack = {
-                if (userName.isValid()) {
+                if (userName.isValidUserName()) {
                     showDialog = true
                 } else {
                     onBack()
                 }
             },
             onNext = onClick,
-            isNextEnabled = userName.isValid(),
-            true,
+            nextEnabled = userName.isValidUserName(),
         )
         JupiterPage {
             UserNamePageContent(

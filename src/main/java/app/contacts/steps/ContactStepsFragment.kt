@@ -15,12 +15,14 @@ import app.branding.Branding
 import app.contacts.compose.AddContactGroupView
 import app.contacts.compose.ContactDetailContent
 import app.contacts.compose.ContactDetailScreen
-import app.systemaccess.UserNameSection
+import app.contacts.compose.UserNameScreen
 import app.localstore.RealTranslationService
 import app.onboarding.OnboardingContactDetailViewModel
 import app.onboarding.OnboardingViewModel
 import app.panel.ui.PanelThemeWithDefaults
 import app.tracking.TrackingListener
+import app.ui.ActiveScreen
+import app.panel.ui.AppTheme
 import com.selvozo.domain.people.model.Changes
 import com.selvozo.ui.people.contacts.model.ContactStepsUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
@@ -51,7 +53,7 @@ internal class ContactStepsFragment : ActiveScreen() {
      * Fragment-scoped, so step state is dropped on dismiss. The default creation extras hand it
      * this fragment's arguments and saved state.
      */
-    private val contactViewModel by viewModels<OnboardingContactDetailViewModel>(
+    val contactViewModel by viewModels<OnboardingContactDetailViewModel>(
         extrasProducer = { defaultViewModelCreationExtras }
     )
 
@@ -65,7 +67,7 @@ internal class ContactStepsFragment : ActiveScreen() {
                     translationService = translationService,
                     branding = branding,
                 ) {
-                    ContactStepsContent()
+                    ContactStepsContent(this@ContactStepsFragment).content(AppTheme)
                 }
             }
         }
@@ -80,34 +82,32 @@ internal class ContactStepsFragment : ActiveScreen() {
         val contactDetailState by contactViewModel.contactDetailState.collectAsState()
         when (addSteps) {
             ContactStepsUiModel.AddSteps.Name -> {
-                UserNameSection(
+                AppTheme.UserNameScreen(
                     userName = contactDetailState.userName,
-                    onChangeName = {},
+                    onClick = contactViewModel::nextStep,
                     onBack = { dismiss() },
-                    onNext = contactViewModel::nextStep
+                    onUserNameChange = { contactViewModel.updateContactDetail(userName = it) }
                 )
             }
 
             ContactStepsUiModel.AddSteps.PhoneNumber -> {
                 ContactDetailContent(
-                    state = contactDetailState,
-                    onPrevious = contactViewModel::previousStep,
-                    onNext = contactViewModel::nextIfValidPhone,
-                    onAddDetail = contactViewModel::addNewPhone,
-                    clearError = contactViewModel::cleanErrors,
-                    onUpdateState = {}
+                    contact = contactDetailState,
+                    onClearErrors = contactViewModel::previousStep,
+                    onRequestClose = contactViewModel::nextIfValidPhone,
+                    addNewPhone = contactViewModel::fillMissingPhoneNumber,
+                    cleanErrors = contactViewModel::clearError,
+                    updateContact = { contactViewModel.updateContactDetail(phoneNumbers = it) }
                 )
             }
 
             ContactStepsUiModel.AddSteps.SelectContactGroup -> {
                 ContactDetailScreen(
-                    state = contactDetailState,
-                    onNavigate = {
-                        contactViewModel.nextStep()
-                    },
-                    onBack = contactViewModel::previousStep,
-                    onSave = contactViewModel::saveAddContact,
-                    onValidateError = contactViewModel::cleanErrors
+                    contact = contactDetailState,
+                    updateContact = { contactViewModel.updateContactDetail(contactGroups = it.contactGroup) },
+                    onPrevious = contactViewModel::previousStep,
+                    onDo = contactViewModel::saveAddContact,
+                    cleanErrors = contactViewModel::clearError
                 )
             }
 
@@ -115,7 +115,7 @@ internal class ContactStepsFragment : ActiveScreen() {
             // because the contact view model goes away with this fragment.
             ContactStepsUiModel.AddSteps.Done -> {
                 saveViewModel.updateContacts(
-                    contactViewModel.contactPersonsFlow.value,
+                    contactViewModel.contactPersonsFlow,
                     contactDetailState.userName.fullName(),
                     Changes.INSERT
                 )
@@ -131,27 +131,29 @@ internal class ContactStepsFragment : ActiveScreen() {
     @Composable
     fun renderEditionSteps(editionSteps: ContactStepsUiModel.EditionSteps) {
         val contactDetailState by contactViewModel.contactDetailState.collectAsState()
-        val hasChangesState by contactViewModel.hasChanges.collectAsState()
+        val hasChangesState by contactViewModel.isThereChanges.collectAsState()
 
         when (editionSteps) {
             ContactStepsUiModel.EditionSteps.Overview -> {
                 AddContactGroupView(
-                    state = contactDetailState,
-                    hasChanges = hasChangesState,
-                    onAddDetail = contactViewModel::addNewPhone,
-                    onUpdateState = {},
-                    openContactGroupFragment = { contactViewModel.nextStep() },
-                    onEdit = contactViewModel::saveEditContact,
-                    onDelete = contactViewModel::removeContact,
-                    hideAlerts = contactViewModel::cleanAlerts,
-                    onValidateError = contactViewModel::cleanErrors
+                    contact = contactDetailState,
+                    canEdit = hasChangesState,
+                    onAddNewPhone = contactViewModel::fillMissingPhoneNumber,
+                    updateContact = {
+                        contactViewModel.updateContactDetail(it.userName, it.phoneNumbers, it.contactGroup)
+                    },
+                    onCancel = { dismiss() },
+                    onSave = contactViewModel::saveEditContact,
+                    onRemove = contactViewModel::removeContact,
+                    cleanAlerts = contactViewModel::cleanAlerts,
+                    cleanErrors = contactViewModel::clearError
                 )
             }
 
             // Same hand-off as the add flow, but tagged as an edit.
             ContactStepsUiModel.EditionSteps.EditDone -> {
                 saveViewModel.updateContacts(
-                    contactViewModel.contactPersonsFlow.value,
+                    contactViewModel.contactPersonsFlow,
                     contactDetailState.userName.fullName(),
                     Changes.EDIT
                 )
@@ -163,7 +165,7 @@ internal class ContactStepsFragment : ActiveScreen() {
             // still labelled.
             ContactStepsUiModel.EditionSteps.DeleteDone -> {
                 saveViewModel.updateContacts(
-                    contactViewModel.contactPersonsFlow.value,
+                    contactViewModel.contactPersonsFlow,
                     contactDetailState.userName.fullName(),
                     Changes.DELETE
                 )

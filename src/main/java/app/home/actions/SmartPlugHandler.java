@@ -18,9 +18,9 @@ import java.time.OffsetDateTime;
 import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Kind 0 starts a debounced job, kind 1 handles a bottom bar selection,
@@ -61,8 +61,7 @@ public final class SmartPlugHandler implements Function1 {
                 // A job starts only while the shared reference is empty, so calls made while it is
                 // set are dropped. The reference is passed to the continuation.
                 if (job.element == null) {
-                    DebounceContinuation continuation = new DebounceContinuation((Function1) this.payload, p1,
-                            job, null);
+                    kotlin.jvm.functions.Function2 continuation = (s, c) -> DebounceContinuationKt.debounceContinuation((Function1) this.payload, p1, job, (kotlin.coroutines.Continuation) c);
                     job.element = CoroutineLauncher.launch((CoroutineScope) this.owner,
                             null,
                             null,
@@ -95,7 +94,7 @@ public final class SmartPlugHandler implements Function1 {
                     default:
                         // Any item without its own branch throws, so a new enum constant must be
                         // added here.
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 ((Function1) this.payload).invoke(destination);
                 CrowActivity.navigateTo(destination, ((CrowActivity) this.owner).getNavigator());
@@ -106,8 +105,8 @@ public final class SmartPlugHandler implements Function1 {
                 // OffsetDateTime, or the casts throw ClassCastException.
                 OffsetDateTime offsetDateTime = (OffsetDateTime) this.payload;
                 WidgetSmartPlugItemDto item = (WidgetSmartPlugItemDto) p1;
-                return WidgetEvdaVoStateDto.applyStatusToItem((SmartPlugStatus) this.subject,
-                        (LocalDateTime) this.owner, offsetDateTime, item);
+                return item.updateStatus((SmartPlugStatus) this.subject,
+                        (LocalDateTime) this.owner, offsetDateTime);
             }
         }
     }

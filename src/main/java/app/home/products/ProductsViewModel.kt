@@ -48,7 +48,7 @@ class ProductsViewModel(
     private val homeRepository: ProductsUseCase,
     private val entranceSource: MagnetsUseCase,
     private val productAvailability: GalraVelMapper,
-    private val eventSource: TemperatureAlertsParentUseCase,
+    internal val eventSource: TemperatureAlertsParentUseCase,
     pmsGetPanelUseCase: PmsGetPanelUseCase,
     private val preferences: DrawScopeDelegate,
     private val productStore: DrawScopeDelegate,
@@ -63,8 +63,8 @@ class ProductsViewModel(
      */
     private val productsFlow = MutableSharedFlow<List<ProductModel>>(replay = 1)
     private val receivedProducts = productsFlow.asSharedFlow()
-    private val isRefreshing = MutableStateFlow(false)
-    private val panelStatusSource: PanelFlow = pmsGetPanelUseCase.panelAsFlow()
+    internal val isRefreshing = MutableStateFlow(false)
+    internal val panelStatusSource: PanelFlow = pmsGetPanelUseCase.panelAsFlow()
     private val refreshCounter = MutableStateFlow(0)
     private val statusRepository = pmsSyncUseCase.panelFlow()
 

@@ -2,11 +2,12 @@ package app.home.products
 
 import androidx.lifecycle.viewModelScope
 import com.selvozo.domain.panel.model.perVendor
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import result.Result
 
 internal suspend fun ProductsViewModel.refreshTemperatureAlerts() {
-    val panelResult = panelStatusSource.invoke()
+    val panelResult = panelStatusSource.first()
     when (panelResult) {
         is Result.Failure -> {
         }
@@ -20,7 +21,7 @@ internal suspend fun ProductsViewModel.refreshTemperatureAlerts() {
                     // Launched separately, so this function returns before the alert refresh
                     // completes.
                     viewModelScope.launch {
-                        refreshTemperatureAlertState()
+                        isRefreshing.value = eventSource().getOrNull().orEmpty().isNotEmpty()
                     }
                 },
                 {}

@@ -11,6 +11,7 @@ import app.domain.core.LogoutUseCase
 import app.localstore.RealTranslationService
 import app.media.SingleLiveEvent
 import app.pairing.PairingDependencies
+import app.panel.usecase.PmsActivatePanelInvoke
 import app.panel.usecase.PmsArmingPanelUseCase
 import app.panel.usecase.PmsGetPanelListUseCase
 import app.panel.usecase.PmsGetPanelUseCase
@@ -213,6 +214,15 @@ class HomeViewModel internal constructor(
         if (highlight) statusLoadingFlow.value = true
         panelUseCase.syncPanels()
         if (highlight) statusLoadingFlow.value = false
+    }
+
+    /**
+     * Activates the selected panel; on success the panel list is reloaded. Returns whether it succeeded.
+     */
+    suspend fun activatePanel(): Boolean {
+        val result = PmsActivatePanelInvoke(panelRepository)()
+        if (result is Result.Success) getPanelList(true)
+        return result is Result.Success
     }
 
     suspend fun signOut() {

@@ -56,7 +56,7 @@ fun LocksSettingsScreen(
                 style = typography.title
             )
             ListItemOf(
-                ListItem.ToggleItem(string(R.string.zm_rapid_disarming), enabled, onToggle),
+                ListItem.Toggle(string(R.string.zm_rapid_disarming), enabled, onToggle),
                 Modifier.padding(top = 8.dp).testTag("LocksSettingsScreen.Toggle")
             )
             Text(

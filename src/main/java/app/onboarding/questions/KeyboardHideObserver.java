@@ -30,12 +30,11 @@ public final class KeyboardHideObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Each emitted value must be a SecurityQuestionUiState, or the cast throws.
-        SecurityQuestionUiState securityQuestionUiState = (SecurityQuestionUiState) obj;
+        UiState securityQuestionUiState = (UiState) obj;
         if (securityQuestionUiState.isValid()) {
-            KProperty<Object>[] kPropertyArr = OnBoardingSecurityQuestionFragment.delegatedProperties;
             OnBoardingSecurityQuestionFragment onBoardingSecurityQuestionFragment = this.fragment;
             onBoardingSecurityQuestionFragment.getClass();
-            SmsCodeDialogKt.show(onBoardingSecurityQuestionFragment, new ResultHandler(8, onBoardingSecurityQuestionFragment), new SelectorFunction(3), 4);
+            SmsCodeDialogKt.showSmsCodeDialog(onBoardingSecurityQuestionFragment, new ResultHandler(8, onBoardingSecurityQuestionFragment), new SelectorFunction(3), () -> kotlin.Unit.INSTANCE);
             // Returning here leaves the keyboard as it is while the dialog shows.
             return;
         }

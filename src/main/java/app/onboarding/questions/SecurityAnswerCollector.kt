@@ -5,7 +5,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.textfield.TextInputLayout
 import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment
 import kotlinx.coroutines.launch
-import livedata.ForwardingObserver
 
 /**
  * Observes the view model's state with the view lifecycle while the fragment is at least started
@@ -26,7 +25,7 @@ class SecurityAnswerCollector(
                 // requires.
                 state.observe(
                     fragment.viewLifecycleOwner,
-                    ForwardingObserver(KeyboardHideObserver(fragment, layout), state)
+                    KeyboardHideObserver(fragment, layout)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.onboarding.ui
 
-import app.bindings.ContextHolder
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.ui.onboarding.model.StateUiModel
 
@@ -23,7 +23,7 @@ public class OnboardingActionCallback(
             }
             // Dismisses target only if non-null, but always runs argument afterwards.
             1 -> {
-                (target as ContextHolder?)?.dismiss()
+                (target as SoftwareKeyboardController?)?.hide()
                 (argument as () -> Unit).invoke()
             }
             else -> {

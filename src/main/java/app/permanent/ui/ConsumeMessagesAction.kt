@@ -1,6 +1,6 @@
 package app.permanent.ui
 
-import viewmodel.PermanentUserListViewModel
+import ui.people.viewmodel.PeopleViewModel
 
 class ConsumeMessagesAction(
     arity: Int,
@@ -9,13 +9,13 @@ class ConsumeMessagesAction(
     name: String?,
     signature: String?,
     flags: Int
-) : ah.j_2(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
-    override fun e(): Any? {
-        // The receiver u must be a PermanentUserListViewModel, or this cast throws.
-        val viewModel = u as PermanentUserListViewModel
+    override fun invoke(): Any? {
+        // The receiver must be a PeopleViewModel, or this cast throws.
+        val viewModel = receiver as PeopleViewModel
         // Clears the three message slots of the list model.
-        val listModel = viewModel.listUiModel()
+        val listModel = viewModel.getPermanentUserListUiModel()
         // The first three components are kept as they are; only the last three become null.
         val clearedList = listModel.copy(
             listModel.component1(),
@@ -27,9 +27,9 @@ class ConsumeMessagesAction(
         )
         // The list state is written before the home model is read. Each state gets a new copy
         // rather than a change in place.
-        viewModel.listUiState.value = clearedList
+        viewModel.permanentUserListState.value = clearedList
         // Clears the message slot of the home model.
-        val homeModel = viewModel.homeUiModel()
+        val homeModel = viewModel.getHomeUiModel()
         val clearedHome = homeModel.copy(
             homeModel.component1(),
             homeModel.component2(),
@@ -39,7 +39,7 @@ class ConsumeMessagesAction(
             homeModel.component6(),
             homeModel.component7()
         )
-        viewModel.homeUiState.value = clearedHome
+        viewModel.homeState.value = clearedHome
         return Unit
     }
 }

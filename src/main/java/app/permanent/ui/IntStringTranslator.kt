@@ -1,6 +1,6 @@
 package app.permanent.ui
 
-import translation.Translator
+import com.selvozo.services.TranslationService
 
 class IntStringTranslator(
     arity: Int,
@@ -9,10 +9,10 @@ class IntStringTranslator(
     name: String?,
     signature: String?,
     flags: Int
-) : ah.j_2(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // A null or non-numeric value throws here. toInt narrows the Number, so 3.7 becomes 3.
         val textId = (value as Number).toInt()
-        return (u as Translator).translate(textId)
+        return (receiver as TranslationService).translate(textId)
     }
 }

@@ -1,6 +1,6 @@
 package app.permanent.ui
 
-import viewmodel.PermanentUserListViewModel
+import ui.people.viewmodel.PeopleViewModel
 
 class PermanentUsersRefreshAction(
     arity: Int,
@@ -9,12 +9,12 @@ class PermanentUsersRefreshAction(
     name: String?,
     signature: String?,
     flags: Int
-) : ah.a_2(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
-     * The receiver t must be a PermanentUserListViewModel, or this cast throws.
+     * The receiver must be a PeopleViewModel, or this cast throws.
      */
-    override fun e(): Any? {
-        (t as PermanentUserListViewModel).updatePermanentUsers()
+    override fun invoke(): Any? {
+        (receiver as PeopleViewModel).updatePermanentUsers()
         return Unit
     }
 }

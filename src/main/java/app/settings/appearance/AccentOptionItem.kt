@@ -7,16 +7,15 @@ import androidx.compose.ui.graphics.Color
 import app.panel.ui.AppTheme
 import com.selvozo.domain.settings.model.AccentOptionModel
 
-internal class AccentOptionItem(
-    private val modifier: Modifier,
-    private val onSelect: (AccentOptionModel) -> Unit,
-    private val option: AccentOptionModel,
-    private val selectedOption: AccentOptionModel,
-    private val label: String,
-    private val borderColor: Color
-): @Composable (AppTheme.() -> Unit) {
-    @Composable
-    override fun invoke(invoke: AppTheme) {
+@Composable
+internal fun AppTheme.AccentOptionItem(
+    modifier: Modifier,
+    onSelect: (AccentOptionModel) -> Unit,
+    option: AccentOptionModel,
+    selectedOption: AccentOptionModel,
+    label: String,
+    borderColor: Color
+) {
         // The when is used as a value, so it must cover every AccentOptionModel; a new option will
         // not compile until it is given a colour here.
         val color = when (option) {
@@ -36,4 +35,3 @@ internal class AccentOptionItem(
 
         DescriptionItem(label, color, borderColor, selected, clickModifier)
     }
-}

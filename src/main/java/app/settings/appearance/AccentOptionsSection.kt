@@ -13,16 +13,15 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import com.selvozo.domain.settings.model.AccentOptionModel
 
-internal class AccentOptionsSection(
-    private val modifier: Modifier,
-    private val selectedOption: AccentOptionModel,
-    private val onSelect: (AccentOptionModel) -> Unit
-): @Composable (AppTheme.() -> Unit) {
-    @Composable
-    override fun invoke(invoke: AppTheme) {
+@Composable
+internal fun AppTheme.AccentOptionsSection(
+    modifier: Modifier,
+    selectedOption: AccentOptionModel,
+    onSelect: (AccentOptionModel) -> Unit
+) {
         // The black option gets its own checkmark colour, all others share one
-        val lBorder = AppTheme.colors.contrast
-        val lPrimary = AppTheme.colors.primary.base
+        val lBorder = AppTheme.colors.onSurface
+        val lPrimary = AppTheme.colors.primary
 
         val labelYellow = AppTheme.stringResource(2132017185)
         val labelRed = AppTheme.stringResource(2132017184)
@@ -42,7 +41,7 @@ internal class AccentOptionsSection(
             Text(
                 text = appearanceLabel,
                 modifier = lTestTag,
-                fontWeight = U0.C_2.C
+                fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             )
 
             // Order matters: the 16dp top padding is applied before the full width. The 8dp
@@ -114,4 +113,3 @@ internal class AccentOptionsSection(
             }
         }
     }
-}

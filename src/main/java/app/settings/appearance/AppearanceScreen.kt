@@ -15,15 +15,14 @@ import app.ui2.HeaderComponent
 import com.selvozo.domain.settings.model.AccentOptionModel
 import com.selvozo.domain.settings.model.ThemeOptionModel
 
-internal class AppearanceScreen(
-    private val insets: ScreenInsets,
-    private val selectedTheme: ThemeOptionModel,
-    private val selectedAccent: AccentOptionModel,
-    private val onThemeSelected: (ThemeOptionModel) -> Unit,
-    private val onAccentSelected: (AccentOptionModel) -> Unit
-): @Composable (AppTheme.() -> Unit) {
-    @Composable
-    override fun invoke(invoke: AppTheme) {
+@Composable
+internal fun AppTheme.AppearanceScreen(
+    insets: ScreenInsets,
+    selectedTheme: ThemeOptionModel,
+    selectedAccent: AccentOptionModel,
+    onThemeSelected: (ThemeOptionModel) -> Unit,
+    onAccentSelected: (AccentOptionModel) -> Unit
+) {
         val pAD = androidx.compose.ui.Modifier.Companion.insetsPadding(insets)
         val lTestTag = androidx.compose.ui.Modifier.Companion
             .testTag("Appearance.Screen")
@@ -55,4 +54,3 @@ internal class AppearanceScreen(
             DividerItems(Modifier.size(SectionSpacing))
         }
     }
-}

@@ -18,22 +18,21 @@ import androidx.compose.foundation.layout.Spacer as DividerItems
 import app.panel.ui.AppTheme
 import app.panel.ui.DefaultFieldShape
 
-internal class ThemeOptionRow(
-    private val modifier: Modifier,
-    private val containerColor: Color,
-    private val contentColor: Color,
-    private val label: String,
-    private val selected: Boolean,
-    private val onClick: () -> Unit,
-    private val icon: x0.b_2
-): @Composable (AppTheme.() -> Unit) {
-    @Composable
-    override operator fun invoke(scope: AppTheme) {
+@Composable
+internal fun AppTheme.ThemeOptionRow(
+    modifier: Modifier,
+    containerColor: Color,
+    contentColor: Color,
+    label: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    icon: androidx.compose.ui.graphics.painter.Painter
+) {
         Column(
             horizontalAlignment = Alignment.Companion.CenterHorizontally,
             modifier = Modifier.clip(DefaultFieldShape).then(modifier),
         ) {
-            GradientPreview(containerColor, contentColor, null) {
+            GradientPreview(containerColor, contentColor, Modifier) {
                 // The icon has no description; the label text below identifies the option.
                 Icon(icon, contentDescription = null)
             }
@@ -66,4 +65,3 @@ internal class ThemeOptionRow(
             DividerItems(Modifier.size(8.dp))
         }
     }
-}

@@ -17,6 +17,7 @@ import app.flow.update.AccentColors
 import app.panel.ui.AppTheme
 import app.panel.ui.DefaultFieldShape
 import app.panel.ui.PanelComposables
+import app.panel.ui.ProvideContent
 import com.selvozo.domain.settings.model.AccentOptionModel
 import com.selvozo.domain.settings.model.ThemeOptionModel
 import altelix.DialogPadding
@@ -31,7 +32,7 @@ fun DescriptionItem(
     selectedColor: Color,
     isSelected: Boolean,
     modifier: Modifier,
-) = AppTheme {
+) = ProvideContent {
     AccentCheckmark(color, description, modifier, isSelected, selectedColor)
 }
 
@@ -43,14 +44,14 @@ fun AccentPicker(
     color: Color,
     modifier: Modifier,
     onAccentSelected: (AccentOptionModel) -> Unit,
-) = AppTheme {
+) = ProvideContent {
     AccentOptionItem(
         modifier = modifier,
-        onAccentSelected = onAccentSelected,
-        accent = accentOptionModel,
-        selectedAccent = selectedAccent,
-        description = description,
-        color = color,
+        onSelect = onAccentSelected,
+        option = accentOptionModel,
+        selectedOption = selectedAccent,
+        label = description,
+        borderColor = color,
     )
 }
 
@@ -59,7 +60,7 @@ fun AccentSwatch(
     selected: AccentOptionModel,
     modifier: Modifier,
     onClick: (AccentOptionModel) -> Unit,
-) = AppTheme {
+) = ProvideContent {
     AccentOptionsSection(modifier, selected, onClick)
 }
 
@@ -73,7 +74,7 @@ fun ThemePreview(
 ) {
     // The insets are obtained before AppTheme is entered and handed to the screen.
     val insets = DialogPadding.rememberInsets()
-    AppTheme {
+    ProvideContent {
         AppearanceScreen(insets, selectedTheme, selectedAccent, onThemeSelected, onAccentSelected)
     }
 }
@@ -125,14 +126,14 @@ fun LabeledIconOption(
     isSelected: Boolean,
     modifier: Modifier,
     onClick: () -> Unit,
-) = AppTheme {
+) = ProvideContent {
     // primaryColor goes to parentColor and secondaryColor to dateColor.
     ThemeOptionRow(
-        containerModifier = modifier,
-        parentColor = primaryColor,
-        dateColor = secondaryColor,
+        modifier = modifier,
+        containerColor = primaryColor,
+        contentColor = secondaryColor,
         label = label,
-        isSelected = isSelected,
+        selected = isSelected,
         onClick = onClick,
         icon = painter,
     )
@@ -174,7 +175,7 @@ fun ThemeAccentPreview(
     accent: AccentOptionModel,
     modifier: Modifier,
     onThemeSelected: (ThemeOptionModel) -> Unit,
-) = AppTheme {
+) = ProvideContent {
     ThemeOptionsScreen(
         modifier = modifier,
         themeOptionModel = selected,

@@ -3,6 +3,7 @@ package app.twentyfourhours.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import theme.JupiterTheme
+import app.panel.ui.LocalAppStrings
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 import com.selvozo.ui.people.twentyfourhoursusers.list.model.TwentyFourHoursUserListUiModel
 
@@ -24,7 +25,7 @@ object TwentyFourHoursScreens {
     ) {
         // JupiterTheme wraps the content, so the list is always drawn with that theme whichever
         // theme the caller uses.
-        JupiterTheme {
+        JupiterTheme(LocalAppStrings.current) {
             // Arguments are positional. consumeMsg, refreshPermanentUser, onBackClick and
             // onAddUserClick share the () -> Unit type, so swapping them still compiles.
             UserListRootContent(
@@ -33,7 +34,7 @@ object TwentyFourHoursScreens {
                 refreshPermanentUser,
                 onBackClick,
                 onAddUserClick,
-                onItemClick
+                { index: Int -> onItemClick(usersData.twentyFourHoursUsers[index]) }
             )
         }
     }
@@ -45,9 +46,9 @@ object TwentyFourHoursScreens {
         onBack: () -> Unit,
         modifier: Modifier = Modifier
     ) {
-        JupiterTheme {
+        JupiterTheme(LocalAppStrings.current) {
             // The whole user item is the click target, and a click runs onBack.
-            TwentyFourHoursUserClickable(onClick = onBack, user = model)
+            TwentyFourHoursUserClickable(twentyFourHoursUser = model, clickThis = onBack)
         }
     }
 }

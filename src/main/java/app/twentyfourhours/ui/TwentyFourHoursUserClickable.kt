@@ -18,7 +18,7 @@ import app.panel.ui.ContactsDimens
 import app.ui.systemaccess.SystemAccessPill
 import app.ui2.BannerVariant
 import app.ui2.CardContainer
-import app.ui2.IntegerTextBlock
+import app.ui2.ComposeWidgets.IntegerTextBlock
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 
 /**
@@ -55,8 +55,8 @@ internal fun AppTheme.TwentyFourHoursUserClickable(
         // The partition row is always shown, with the white banner variant.
         Row(modifier = Modifier.padding(top = 12.dp)) {
             IntegerTextBlock(
-                icon = R.drawable.ic_trip_origin,
-                variant = BannerVariant.WhiteVariant
+                text = R.drawable.ic_trip_origin,
+                style = BannerVariant.White
             )
             Text(
                 text = stringResource(R.string.twenty_four_hours_users_partition),
@@ -71,10 +71,10 @@ internal fun AppTheme.TwentyFourHoursUserClickable(
                 // Custom secondary and primary colors set this icon apart from the white partition
                 // icon above.
                 IntegerTextBlock(
-                    icon = R.drawable.ic_vpn_key_black_24dp,
-                    variant = BannerVariant.CustomVariant(
-                        backgroundColor = colors().secondary.main,
-                        contentColor = colors().primary.main
+                    text = R.drawable.ic_vpn_key_black_24dp,
+                    style = BannerVariant.Custom(
+                        backgroundColor = colors().brand.secondary,
+                        iconTint = colors().brand.primary
                     )
                 )
                 Text(

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.selvozo.crow.R
 import androidx.navigation.fragment.findNavController
 import app.panel.ui.AppTheme
+import app.media.showToast
 import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment
 
 /**
@@ -18,25 +19,24 @@ class TwentyFourHoursUserListContent(
      */
     @Composable
     operator fun AppTheme.invoke() {
-        // showMessage receives this bound function rather than an already translated string.
-        val translate: (Int) -> String = fragment.translationService::translate
         TwentyFourHoursScreens.ListScreen(
-            usersData = fragment.viewModel.twentyFourHoursUsersState,
-            onBackClick = { fragment.panelController.toolbarController.navigateUp() },
+            usersData = fragment.getViewModel().getTwentyFourHoursUsersState(),
+            onBackClick = { fragment.findNavController().navigateUp() },
             onAddUserClick = {
-                fragment.panelController.navigationController.showMessage(
-                    translate,
-                    R.string.toast_24h_user_maxed_out
+                showToast(
+                    fragment.requireContext(),
+                    R.string.toast_24h_user_maxed_out,
+                    fragment.translationService
                 )
             },
             onItemClick = { user ->
                 fragment.findNavController().navigate(NavigateTo24hUserDetail(user))
             },
             refreshPermanentUser = {
-                fragment.viewModel.update24HoursUsers()
+                fragment.getViewModel().update24HoursUsers()
             },
             consumeMsg = {
-                fragment.viewModel.consume24HoursMessages()
+                fragment.getViewModel().consume24HoursMessages()
             }
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import app.ui2.HeaderComponent
+import app.ui2.showHeader
 import com.selvozo.ui.people.twentyfourhoursusers.list.model.TwentyFourHoursUserListUiModel
 
 /**
@@ -18,11 +18,11 @@ import com.selvozo.ui.people.twentyfourhoursusers.list.model.TwentyFourHoursUser
 internal fun LazyItemScope.UserListHeaderContent(
     theme: AppTheme,
     userList: TwentyFourHoursUserListUiModel
-) = HeaderComponent(
-    title = theme.stringResource(
+) = showHeader(
+    text = theme.stringResource(
         R.string.twenty_four_hours_screen_header_title,
         userList.twentyFourHoursUsers.size
     ),
-    helpText = theme.stringResource(R.string.twenty_four_hours_users_header_description),
+    description = theme.stringResource(R.string.twenty_four_hours_users_header_description),
     modifier = Modifier.padding(bottom = 8.dp)
 )

@@ -16,13 +16,16 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 import app.media.ErrorStringMapper
-import app.ui.preview.BottomDialog
+import app.ui.preview.AlertDialogHost
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import app.panel.ui.LocalStringProvider
 import app.ui2.BackScreenWithText
 import app.ui2.ContentSurface
 import app.ui2.JupiterPage
 import app.ui2.TwoSnackbarHosts
 import com.selvozo.ui.people.twentyfourhoursusers.list.model.TwentyFourHoursUserListUiModel
-import indicator.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import kotlinx.coroutines.launch
 import app.panel.ui.JupiterContext
 
@@ -43,26 +46,25 @@ fun AppTheme.UserListRootContent(
         val scope = rememberCoroutineScope()
         // The snackbar coroutines call the latest onBack once the message is gone.
         val currentOnBack = rememberUpdatedState(onBack)
-        val strings = stringResolver()
+        val strings = LocalStringProvider.current
 
         val showAvailableSlotsDialog = remember { mutableStateOf(false) }
 
         TwoSnackbarHosts(
-            snackbarHostState = snackbarHostState,
-            messageSnackbarHostState = messageSnackbarHostState,
-            snackbar = { snackbarData -> Snackbar(snackbarData) },
-            messageSnackbar = { snackbarData -> Snackbar(snackbarData) },
+            firstSnackbarHostState = snackbarHostState,
+            secondSnackbarHostState = messageSnackbarHostState,
+            firstSnackbar = { snackbarData -> Snackbar(snackbarData) },
+            secondSnackbar = { snackbarData -> Snackbar(snackbarData) },
             modifier = Modifier
         ) {
             PullToRefreshBox(isRefreshing = uiModel.loading, onRefresh = onRefresh) {
                 Column(Modifier) {
                     BackScreenWithText(
-                        text = stringRes(R.string.users_title),
-                        subTitle = takeIf { uiModel.canAddUsers }?.run { stringRes(R.string.users_add_user_title) },
-                        onClick = onAddUser,
-                        showBackButton = true,
-                        onSubTitleClick = remember(uiModel, onRetry) {
-                            AvailableSlotsAction(uiModel, onRetry, showAvailableSlotsDialog)
+                        title = stringResource(R.string.users_title),
+                        text = if (uiModel.canAddUsers) stringResource(R.string.users_add_user_title) else null,
+                        onBackClick = onAddUser,
+                        onActionClick = {
+                            if (uiModel.hasAvailableSlots) onRetry() else showAvailableSlotsDialog.value = true
                         }
                     )
 
@@ -92,7 +94,7 @@ fun AppTheme.UserListRootContent(
                         val error = uiModel.error
                         scope.launch {
                             messageSnackbarHostState.showSnackbar(
-                                strings.getString(ErrorStringMapper.apiErrorMessageId(error)),
+                                strings.getStringById(ErrorStringMapper.apiErrorMessageId(error)),
                                 duration = SnackbarDuration.Short
                             )
                             // showSnackbar suspends until the message is dismissed or times out,
@@ -115,7 +117,7 @@ fun AppTheme.UserListRootContent(
                     uiModel.userDeleted != null -> {
                         scope.launch {
                             snackbarHostState.showSnackbar(
-                                strings.getFormattedString(R.string.users_snackbar_deleted),
+                                strings.getStringById(R.string.users_snackbar_deleted),
                                 duration = SnackbarDuration.Short
                             )
                             currentOnBack.value.invoke()
@@ -126,8 +128,16 @@ fun AppTheme.UserListRootContent(
 
             if(showAvailableSlotsDialog.value) {
                 // Dismissing clears the flag, which removes the dialog on the next composition.
-                BottomDialog(onDismiss = { showAvailableSlotsDialog.value = false })
+                AlertDialogHost.showAlertDialog(onDismiss = { showAvailableSlotsDialog.value = false })
             }
         }
+    }
+}
+
+// A header, then one card per user (a click reports the user's index), as UserListLazyColumnContent builds it.
+private fun LazyListScope.userListItems(context: AppTheme, uiModel: TwentyFourHoursUserListUiModel, onItemClick: (Int) -> Unit) {
+    item { UserListHeaderContent(context, uiModel) }
+    itemsIndexed(uiModel.twentyFourHoursUsers) { index, user ->
+        context.TwentyFourHoursUserClickable(user) { onItemClick(index) }
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import no.vellevik.sdk.ChatBackend.ChatBackend;
 
-import android.content.Context;
 import android.os.BaseBundle;
 import android.view.View;
 import android.widget.EditText;
@@ -11,9 +10,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.settings4.SettingsViewModel;
 import app.settings4.SetContactPersonsContinuationKt;
-import com.selvozo.crow.databinding.ContentArcDalsaTroDialogBinding;
-import ui.callbacks.ConsentDeclineListener;
-import ui.callbacks.NoOpDialogClickListener;
 import app.ui.deleteaccount.DeleteAccountFailedFragment;
 import misc.AnalyticsValueProviderKt;
 
@@ -21,7 +17,6 @@ import com.selvozo.models.AccessGroup;
 import com.selvozo.tc.ui.VerifyPin;
 import com.selvozo.tc.ui.settings.ContactsFragment;
 import com.selvozo.tc.ui.settings.users.AppUsersFragment;
-import com.selvozo.tc.ui.settings.dalsatro.DalsaTroDialog;
 
 import no.vellevik.sdk.ChatBackend.Objects.FeedbackValue;
 import no.vellevik.sdk.UI.ChatViewFeedbackFragment;
@@ -49,43 +44,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Kind 0 adds a user in the ADMIN group.
                     AccessGroup group = AccessGroup.ADMIN;
                     ((AppUsersFragment) target).openUserDetails(group);
-                    return;
-                }
-            case 1:
-                {
-                    DalsaTroDialog dialog = (DalsaTroDialog) target;
-                    ContentArcDalsaTroDialogBinding binding = dialog.getBinding();
-                    // Only an id equal to acceptRadio or declineRadio leads anywhere. Any other id
-                    // leaves the dialog untouched.
-                    int checkedRadioButtonId = binding.radioGroup.getCheckedRadioButtonId();
-                    if (checkedRadioButtonId != 0) {
-                        ContentArcDalsaTroDialogBinding binding1 = dialog.getBinding();
-                        if (checkedRadioButtonId == binding1.acceptRadioButton.getId()) {
-                            // Consent is stored before o0() is called.
-                            dialog.sendConsentResult(DalsaTroDialog.Consent.ACCEPTED);
-                            dialog.dismiss();
-                        } else {
-                            ContentArcDalsaTroDialogBinding binding2 = dialog.getBinding();
-                            if (checkedRadioButtonId == binding2.declineRadioButton.getId()) {
-                                Context context = dialog.getContext();
-                                // If w() returns no context, the decline confirmation is skipped
-                                // and nothing changes.
-                                if (context != null) {
-                                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-                                    builder.setCancelable(false);
-                                    builder.setTitle(context.getText(2132019291));
-                                    builder.setMessage(context.getText(2132019292));
-                                    // Decline is not applied here. It is left to
-                                    // ConsentDeclineListener inside the confirmation dialog.
-                                    ConsentDeclineListener declineListener = new ConsentDeclineListener(dialog);
-                                    builder.setPositiveButton(context.getText(2132017631), declineListener);
-                                    NoOpDialogClickListener cancelListener = new NoOpDialogClickListener();
-                                    builder.setNegativeButton(context.getText(2132017553), cancelListener);
-                                    builder.create().show();
-                                }
-                            }
-                        }
-                    }
                     return;
                 }
             case 2:

@@ -2,16 +2,11 @@ package app.ui.listeners;
 
 import app.callbacks2.MultiActionHandler;
 import app.compose2.PasswordDialogKt;
-import app.tracking.TrackingListener;
 
-import com.selvozo.crow.home.products.humidity.HumiditySettingsFragment;
-import com.selvozo.crow.home.products.temperatures.TemperatureSettingsFragment;
 import com.selvozo.crow.home.settings.wifi.AddWiFiManuallyFragment;
-import com.selvozo.domain.panel.model.ProductTypeModel;
 import com.selvozo.models.error.ApiError;
 import com.selvozo.tc.ui.home.DomonialActivity;
 import com.selvozo.tc.ui.settings.users.AppUsersFragment;
-import com.selvozo.trackingutils.TemperatureMiniAppEvent;
 import com.selvozo.ui.people.dialog.countrycode.PhoneRegionResult;
 import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
@@ -45,13 +40,6 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
                     ((AppUsersFragment) target).showError(error);
                     return Unit.INSTANCE;
                 }
-            case 1:
-                {
-                    // Unboxing a null Boolean throws NullPointerException.
-                    boolean enabled = (Boolean) obj;
-                    ((HumiditySettingsFragment) target).getViewModel().setEnabled(ProductTypeModel.Humidity.INSTANCE, enabled);
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     String password = (String) obj;
@@ -67,20 +55,9 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
                     ((kotlin.jvm.functions.Function1) target).invoke(text);
                     return Unit.INSTANCE;
                 }
-            case 4:
-                {
-                    boolean enabled = (Boolean) obj;
-                    TemperatureSettingsFragment fragment = (TemperatureSettingsFragment) target;
-                    TrackingListener trackingUtil = fragment.trackingUtil;
-                    // The tracking event is sent before the setting changes, with a separate event
-                    // for on and for off.
-                    trackingUtil.onError(enabled ? TemperatureMiniAppEvent.ShowOnHomeScreenEnabled.INSTANCE : TemperatureMiniAppEvent.ShowOnHomeScreenDisabled.INSTANCE);
-                    fragment.getViewModel().setEnabled(ProductTypeModel.Temperature.INSTANCE, enabled);
-                    return Unit.INSTANCE;
-                }
             case 5:
                 {
-                    ((AddWiFiManuallyFragment) target).getViewModel().connect();
+                    ((AddWiFiManuallyFragment) target).getViewModel().tryConnect();
                     return Unit.INSTANCE;
                 }
             case 6:

@@ -4,27 +4,21 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlinx.coroutines.BuildersKt;
 import app.localstore.RealTranslationService;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.settings.security.SaveSecurityQuestionCoroutine;
 import app.settings.temperature.ViewVisibilityKt;
-import app.ui.binding.ActionFormBinding;
 import app.ui.binding.SignupFormBinding;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.domain.panel.model.AppUserModel;
-import com.selvozo.tc.ui.settings.SecurityQuestion2Fragment;
 import com.selvozo.tc.ui.settings.users.UserDetailsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
- * kind 0 resends an invite, with target a UserDetailsActivity and secondary an AppUserModel. Any
- * other value saves the security question, with target a SecurityQuestion2Fragment and secondary
- * an ActionFormBinding. Wrong types throw ClassCastException.
+ * kind 0 resends an invite, with target a UserDetailsActivity and secondary an AppUserModel; other
+ * kinds do nothing. Wrong types throw ClassCastException.
  */
 public final class UserActionClickListener implements View.OnClickListener {
    public final int kind;
@@ -69,14 +63,6 @@ public final class UserActionClickListener implements View.OnClickListener {
                     .setIcon(android.R.drawable.ic_dialog_alert).setNeutralButton(neutral, null).show();
             Unit unit = Unit.INSTANCE;
          }
-         return;
-      }
-      default: {
-         KProperty[] delegatedProperties = SecurityQuestion2Fragment.DELEGATED_PROPERTIES;
-         SecurityQuestion2Fragment fragment = (SecurityQuestion2Fragment)target;
-         // Starts the save with the form binding and the fragment; nothing here waits for its
-         // result.
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSecurityQuestionCoroutine((ActionFormBinding)secondary, fragment, null));
          return;
       }
       }

@@ -8,11 +8,11 @@ import com.selvozo.domain.panel.model.AppUserModel
 import com.selvozo.tc.R
 import app.ui.common.ItemArrayAdapter
 import localization.StringProvider
-import text.CompositionHelper
+import app.util.CompositionHelper
 import java.util.ArrayList
 
 internal class UserListAdapter(
-    context: Hg.h_2.a_2,
+    context: android.content.ContextWrapper,
     list: ArrayList<AppUserModel>,
     private val stringProvider: StringProvider,
 ) : ItemArrayAdapter<AppUserModel>(R.layout.cell_user, context, list) {
@@ -20,8 +20,8 @@ internal class UserListAdapter(
     override fun bindItem(view: View, item: AppUserModel) {
         // The tag carries the bound item, so code holding only the view can get the user back.
         view.tag = item
-        view.findViewById<TextView>(R.id.name).text = item.fullName
-        view.findViewById<TextView>(R.id.phone).text = item.phoneNumber
+        view.findViewById<TextView>(R.id.name)!!.text = item.fullName
+        view.findViewById<TextView>(R.id.phone)!!.text = item.phoneNumber
         // Any group other than legal owner or admin is shown as a plain user.
         val groupId = when (item.accessGroup) {
             AccessGroupModel.LEGAL_OWNER -> R.string.settings_users_access_group_legal_owner
@@ -37,6 +37,6 @@ internal class UserListAdapter(
                 group
             )
         }
-        view.findViewById<TextView>(R.id.access_group).text = group
+        view.findViewById<TextView>(R.id.access_group)!!.text = group
     }
 }

@@ -1,14 +1,11 @@
 package app.ui.miniapps;
 
-import com.selvozo.crow.home.miniapps.MiniAppsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import app.compose.lifecycle.CurrentViewModelOwner;
 
-import panel.GetPanelUseCase;
 
 import app.alarm.state.UpperPlaceRegistry;
 
@@ -34,18 +31,15 @@ public final class MiniAppsConstantAction implements Function0 {
             case 2:
                 // Reading INSTANCE can initialise GetPanelUseCase, but the returned integer never
                 // depends on it.
-                GetPanelUseCase getPanelUseCase = GetPanelUseCase.INSTANCE;
                 return Integer.valueOf(2132017505);
             case 3:
                 return Unit.INSTANCE;
             case 4:
                 return Integer.valueOf(2132018970);
             case 5:
-                KProperty<Object>[] properties = MiniAppsFragment.properties;
                 return Unit.INSTANCE;
             default:
                 // Returns null whatever compositionLocal holds.
-                Z.M_2 compositionLocal = CurrentViewModelOwner.ownerLocal;
                 return null;
         }
     }

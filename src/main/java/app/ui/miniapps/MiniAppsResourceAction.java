@@ -3,7 +3,6 @@ package app.ui.miniapps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import panel.GetPanelUseCase;
 
 import app.alarm.state.BasePlaceRegistry;
 
@@ -30,7 +29,6 @@ public final class MiniAppsResourceAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Reading INSTANCE only touches the class. The returned integer is fixed.
-                GetPanelUseCase getPanelUseCase = GetPanelUseCase.INSTANCE;
                 return Integer.valueOf(2132017504);
             case 4:
                 return Unit.INSTANCE;

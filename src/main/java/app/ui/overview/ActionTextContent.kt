@@ -21,10 +21,10 @@ internal fun ActionTextContent(text: String?, theme: AppTheme, onClick: () -> Un
                 .testTag("ListItem.Action")
                 .padding(top = 2.dp)
                 .clickable { onClick() },
-            color = AppTheme.colors(theme).content.onSurface,
-            textDecoration = a1.h_2.c,
+            color = theme.colors().content.primary,
+            textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
             overflow = TextOverflow.Ellipsis,
-            style = AppTheme.typography(theme).label,
+            style = theme.typography().label,
         )
     }
 }

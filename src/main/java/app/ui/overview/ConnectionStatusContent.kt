@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import addcontact.ui.LoadingSpinner
+import androidx.compose.material3.CircularProgressIndicator as LoadingSpinner
 import androidx.compose.foundation.layout.size
 import app.panel.ui.HeaderSpacing
 

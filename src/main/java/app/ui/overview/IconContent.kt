@@ -2,8 +2,11 @@ package app.ui.overview
 
 import androidx.compose.runtime.Composable
 import app.ui2.BannerVariant
-import app.ui2.StyledButtonBox
-import app.ui2.theme.ErrorStatus
+import app.ui2.ComposeWidgets.StyledButtonBox
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import app.panel.ui.HeaderSpacing
 
 /**
@@ -12,11 +15,11 @@ import app.panel.ui.HeaderSpacing
 @Composable
 internal fun IconContent(iconId: Int, isError: Boolean) {
     StyledButtonBox(
-        iconId = iconId,
-        buttonVariant =
-        if (isError) BannerVariant.AlertVariant
-        else BannerVariant.WhiteVariant,
-        imagePadding = HeaderSpacing.Small,
-        shape = ErrorStatus.Default,
-    )
+        style =
+        if (isError) BannerVariant.Alert
+        else BannerVariant.White,
+        borderWidth = 0f,
+        modifier = Modifier,
+        padding = PaddingValues(HeaderSpacing.Small),
+    ) { Icon(painterResource(iconId), contentDescription = null) }
 }

@@ -2,7 +2,7 @@ package app.ui.overview
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.R
+import com.selvozo.R
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import com.selvozo.crow.wifi.ui.screens.overview.model.CurrentConnectionUiModel
@@ -46,17 +46,17 @@ internal fun ConnectionInfoRow(
     // enabled is passed on as isConnected, and isLoading as isError.
     JupiterContext {
         WifiInfoItemContent(
-            isSecure = isSecure,
-            isConnected = enabled,
-            isError = isLoading,
-            isBusy = isBusy,
-            iconId = icon,
             title = title,
             description = content,
-            onClickAction = onAction,
-            onRefresh = onRefresh,
-            action = actionText,
-        )
+            showBadge = enabled,
+            isConnected = isBusy,
+            isSecure = isSecure,
+            onClick = { onRefresh?.invoke() },
+            signalLevel = icon,
+            isHighlighted = isLoading,
+            label = actionText,
+            onAction = onAction,
+        )(this)
     }
 }
 
@@ -73,8 +73,8 @@ internal fun ConnectionInfoContainer(
     JupiterContext {
         // Title precedence: loading, then refreshing, then the state's own text.
         val title = when {
-            isLoading -> AppTheme.strings.getString(R.string.Connecting)
-            isRefreshing -> AppTheme.strings.getString(R.string.WiFi_Service_Loading)
+            isLoading -> AppTheme.strings.getStringById(R.string.Connecting)
+            isRefreshing -> AppTheme.strings.getStringById(R.string.WiFi_Service_Loading)
             else -> state.getPrimaryText(AppTheme.strings)
         }
         // While isSecure, the secondary line is dropped and the lock icon replaces the state icon.
@@ -82,7 +82,7 @@ internal fun ConnectionInfoContainer(
             if (isSecure) null else state.getSecondaryText(AppTheme.strings)
         val iconId = if (isSecure) R.drawable.lock_24 else state.iconId
         val disconnectActionText = if (enabled) {
-            AppTheme.strings.getString(R.string.disconnect)
+            AppTheme.strings.getStringById(R.string.disconnect)
         } else {
             null
         }

@@ -26,7 +26,7 @@ internal object WiFiOverviewComponents {
         modifier: Modifier = Modifier,
     ) =
         PanelComposables.JupiterContext {
-            app.ui.overview.ConnectionSection(
+            WifiOverviewContent(
                 connected,
                 enabled,
                 connectionPresentation,
@@ -34,7 +34,7 @@ internal object WiFiOverviewComponents {
                 onClickDisconnect,
                 onClickAddNetworkManually,
                 onClickUsePhoneToScan,
-            )
+            )(this)
         }
 
     @Composable

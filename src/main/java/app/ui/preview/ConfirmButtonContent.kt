@@ -13,6 +13,6 @@ fun ConfirmButtonContent(theme: AppTheme, onConfirm: () -> Unit) {
     Text(
         text = confirmText,
         modifier = Modifier.clickable(onClick = onConfirm),
-        style = theme.colors.primary
+        color = theme.colors.primary
     )
 }

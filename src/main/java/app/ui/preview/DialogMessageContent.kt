@@ -8,5 +8,5 @@ import app.panel.ui.AppTheme
 fun DialogMessageContent(theme: AppTheme) {
     // The message text is looked up by resource ID through the theme.
     val message = theme.stringResource(2132019203)
-    Text(text = message, style = theme.colors.primary)
+    Text(text = message, color = theme.colors.primary)
 }

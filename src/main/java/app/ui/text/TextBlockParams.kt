@@ -4,9 +4,9 @@ class TextBlockParams(
     val label: String,
     val options: List<@JvmSuppressWildcards Any?>,
     val maxLines: Int,
-    val leadingIcon: TextIcon?,
+    val leadingIcon: androidx.compose.ui.graphics.Brush?,
     val leadingIconSize: Float,
-    val trailingIcon: TextIcon?,
+    val trailingIcon: androidx.compose.ui.graphics.Brush?,
     val trailingIconSize: Float,
     val paddingStart: Float,
     val minLines: Int,
@@ -15,7 +15,7 @@ class TextBlockParams(
     val lineHeight: Float,
     val baselineShift: Float,
     val fontScale: Float
-): TextParamsBase() {
+) {
 
     /**
      * Equality covers every constructor field, and the javaClass check means a subclass instance

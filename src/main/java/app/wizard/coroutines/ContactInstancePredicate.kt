@@ -3,6 +3,6 @@ package app.wizard.coroutines
 import com.selvozo.models.Contact
 
 /**
- * Filter predicate for contact instances
+ * Keeps only the drag-list items that are contacts (the filterIsInstance<Contact>() of the contacts step).
  */
-val ContactInstancePredicate: (Any?) -> Boolean = { it is Contact }
+val contactInstancePredicate: (Any?) -> Boolean = { it is Contact }

@@ -20,6 +20,7 @@ import com.selvozo.services.PanelService
 import com.selvozo.services.SettingsService
 import com.selvozo.services.TranslationService
 import com.selvozo.util.log
+import com.selvozo.tc.ui.VerifyPin
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
@@ -92,14 +93,14 @@ abstract class BaseActivity : AppCompatActivity() {
   }
 
   fun validatePinCode(nextIntent: Intent) {
-    startActivityForResult(VerifyPin.createNextIntent(this, nextIntent), 1)
+    startActivityForResult(Intent(this, VerifyPin::class.java).putExtra("extra_next_intent", nextIntent), 1)
     overridePendingTransition(0, 0)
   }
 
   protected fun revalidatePinCode() {
     // Clears the cached PIN first, so the user has to enter it again.
     login.pinCode = ""
-    startActivity(VerifyPin.createRevalidationIntent(this))
+    startActivity(Intent(this, VerifyPin::class.java).putExtra("extra_re_validation", true))
     overridePendingTransition(0, 0)
   }
 

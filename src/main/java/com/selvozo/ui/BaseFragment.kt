@@ -17,6 +17,7 @@ import com.selvozo.services.PanelService
 import com.selvozo.services.SettingsService
 import com.selvozo.services.TranslationService
 import com.selvozo.util.log
+import com.selvozo.tc.ui.VerifyPin
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
@@ -90,7 +91,7 @@ abstract class BaseFragment : Fragment {
   fun validatePinCode(nextIntent: Intent) {
     val activity = activity ?: return
     // Started from the activity, so the result goes to the host activity and not to this fragment.
-    activity.startActivityForResult(VerifyPin.createNextIntent(activity, nextIntent), 1)
+    activity.startActivityForResult(Intent(activity, VerifyPin::class.java).putExtra("extra_next_intent", nextIntent), 1)
     activity.overridePendingTransition(0, 0)
   }
 
@@ -113,7 +114,7 @@ abstract class BaseFragment : Fragment {
     // PIN untouched.
     val baseActivity = activity ?: return
     login.pinCode = ""
-    startActivity(VerifyPin.createRevalidationIntent(baseActivity))
+    startActivity(Intent(baseActivity, VerifyPin::class.java).putExtra("extra_re_validation", true))
     baseActivity.overridePendingTransition(0, 0)
   }
 

@@ -48,10 +48,9 @@ fun PermanentUserListTcContent(
         ) {
             BackScreenWithText(
                 title = strings.getStringResource(R.string.permanent_user_list_page_title),
-                onBackHandler = onRetry,
-                subtitle = if (model.canAddUsers) strings.getStringResource(R.string.add_user) else null,
-                isShowBackButton = true,
-                subtitleActionContent = {
+                onBackClick = onRetry,
+                text = if (model.canAddUsers) strings.getStringResource(R.string.add_user) else null,
+                onActionClick = {
                     if (model.canAddUsers) {
                         onAddUsersClick()
                     } else {
@@ -77,8 +76,8 @@ fun PermanentUserListTcContent(
             // this effect does not cut the snackbar short.
             scope.launch {
                 snackbarHostState.showSnackbar(
-                    message = stringProvider.getString(
-                        ErrorStringMapper.apiErrorMessageId(model.error)
+                    message = stringProvider.getStringById(
+                        ErrorStringMapper.apiErrorMessageId(model.error!!)
                     ),
                     duration = SnackbarDuration.Short
                 )
@@ -100,7 +99,7 @@ fun PermanentUserListTcContent(
         } else if (model.userDeleted != null) {
             scope.launch {
                 successSnackbarHostState.showSnackbar(
-                    message = stringProvider.getString(R.string.user_deleted),
+                    message = stringProvider.getStringById(R.string.user_deleted),
                     duration = SnackbarDuration.Short
                 )
                 completeState.value.invoke()

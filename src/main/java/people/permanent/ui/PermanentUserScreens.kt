@@ -9,6 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.panel.ui.PanelComposables
+import app.panel.ui.LocalStringProvider
 import app.ui2.SnackbarComposables
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.list.model.tc.PermanentUserListTcUiModel
@@ -65,12 +66,13 @@ object PermanentUserScreens {
                     onRefresh = refreshPermanentUser,
                     scope = coroutineScope,
                     stringProvider = stringProvider,
-                    completeState = { currentConsumeMsg() },
+                    completeState = mutableStateOf({ currentConsumeMsg() }),
+                    strings = this,
                     isRefreshing = isRefreshing,
                     onItemClick = onItemClick,
                     onAddUsersClick = onAddUserClick,
-                    snackbarHostState = snackbarHostState,
-                    errorSnackbarHostState = errorSnackbarHostState,
+                    snackbarHostState = errorSnackbarHostState,
+                    successSnackbarHostState = snackbarHostState,
                     onRetry = onBackClick
                 )
             }

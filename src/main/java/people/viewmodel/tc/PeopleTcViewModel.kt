@@ -286,6 +286,14 @@ class PeopleTcViewModel(
     fun getTwentyFourHoursUsersState(): TwentyFourHoursUserListUiModel =
         twentyFourHoursUsersState.value
 
+    fun consumePermanentUsersMessages() {
+        permanentUsersState.value = getPermanentUsersState().copy(error = null, userAdded = null, userDeleted = null)
+    }
+
+    fun consume24HoursMessages() {
+        twentyFourHoursUsersState.value = getTwentyFourHoursUsersState().copy(error = null, userAdded = null, userDeleted = null)
+    }
+
     fun updateHomeState(uiModel: FenlaRoTcUiModel) {
         homeUiState.value = uiModel
     }

@@ -67,9 +67,11 @@ class PeopleViewModel(
      * Home data is reloaded only after the delegate has finished updating contacts, so it reads
      * the current contact count.
      */
-    override fun updateContacts(event: ContactChangeEvent?) {
+    override fun onAction(event: ContactChangeEvent) = updateContacts(event)
+
+    fun updateContacts(event: ContactChangeEvent?) {
         coroutineScope.launch {
-            contactsDelegate.updateContacts(event)
+            contactsDelegate.onAction(event)
             loadHomeData()
         }
     }

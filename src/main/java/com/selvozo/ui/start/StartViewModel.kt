@@ -50,7 +50,7 @@ class StartViewModel(
     private val authRepository: AppServices,
     private val panelRepository: PmsLoadNewPanelUseCase,
     private val userDataRepository: PmsGetPanelListUseCase,
-    internal val performanceUtil: TraceListener,
+    val performanceUtil: TraceListener,
     private val defaultPanelSource: DefaultPanelSource,
     val navigator: AccountApi,
     private val logoutUseCase: LogoutUseCase,

@@ -9,7 +9,8 @@ import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 
-import shape.CurveEdgeTreatment
+import com.selvozo.crow.R
+import com.selvozo.view.ViewUtil.Companion.CurvedEdgeTreatment
 
 class CurvedButton(context: Context, attrs: AttributeSet?) :
     MaterialButton(context, attrs, 2130968950) {
@@ -30,9 +31,9 @@ class CurvedButton(context: Context, attrs: AttributeSet?) :
             setTopEdge(EdgeTreatment())
             // Only the left and right edges get CurveEdgeTreatment; the others use the base
             // EdgeTreatment.
-            setRightEdge(CurveEdgeTreatment())
+            setRightEdge(CurvedEdgeTreatment(resources.getDimension(R.dimen.padding_card_content)))
             setBottomEdge(EdgeTreatment())
-            setLeftEdge(CurveEdgeTreatment())
+            setLeftEdge(CurvedEdgeTreatment(resources.getDimension(R.dimen.padding_card_content)))
         }.build()
     }
 

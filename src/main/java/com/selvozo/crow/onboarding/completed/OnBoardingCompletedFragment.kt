@@ -45,12 +45,9 @@ class OnBoardingCompletedFragment : BaseOnboardingFragment(R.layout.on_boarding_
                 }
         }
 
-        // Tied to the view lifecycle so the observer is dropped with the view. The progress bar is
-        // raised last, so it ends above the contact button.
+        // Tied to the view lifecycle so the observer is dropped with the view. This layout has no
+        // contact button or progress bar to raise (in-progress views are bound by the layout).
         completedViewModel.checking.observe(viewLifecycleOwner) {
-            binding.btContactSupport.bringToFront()
-            binding.pbSaving.bringToFront()
-
             completedViewModel.onCheckBack(onboardingViewModel)
         }
         binding.apply {

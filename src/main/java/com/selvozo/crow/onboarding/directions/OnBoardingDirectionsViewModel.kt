@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import livedata.combine
 import app.onboarding3.UiState
-import text.startSpellcheck
 import app.tracking.TrackingListener
 import result.FieldErrorList
 import com.selvozo.models.error.ApiError
@@ -66,7 +65,6 @@ class OnBoardingDirectionsViewModel(
     }
 
     init {
-        directionsState.map { it.directions }.startSpellcheck()
 
         viewModelScope.launch {
             viewEventChannel.asSharedFlow().collect {

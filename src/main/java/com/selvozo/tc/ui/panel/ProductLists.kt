@@ -163,7 +163,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     }
 
 
-    private fun loadLocks(loadStatus: Boolean) {
+    fun loadLocks(loadStatus: Boolean) {
         if (loadStatus) {
             with(binding) {
                 locksPanel.setChildrenLoading()

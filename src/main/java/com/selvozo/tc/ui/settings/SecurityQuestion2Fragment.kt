@@ -2,6 +2,7 @@ package com.selvozo.tc.ui.settings
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selvozo.tc.R
 import com.selvozo.databinding.SettingsSecurityQuestion2Binding
@@ -27,25 +28,25 @@ class SecurityQuestion2Fragment : SecurityQuestion2FragmentBase(R.layout.setting
     lateinit var viewModelFactory: SessionRequestUseCase
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.titleBar.setText(getTranslatedString(R.string.alarm_verification_header))
+        binding.titleBar.text = getTranslatedString(R.string.alarm_verification_header)
         binding.titleBar.setBackButtonListener {
-            navigateUp()
+            findNavController().navigateUp()
         }
 
-        binding.hintView.text = getTranslatedString(R.string.alarm_verification_header)
-        binding.valueView.text = getTranslatedString(R.string.security_question_2_value)
-        binding.statusView.text = getTranslatedString(R.string.security_question_2_status)
-        binding.detailView.text = getTranslatedString(R.string.security_question_2_detail)
+        binding.weSayHeading.text = getTranslatedString(R.string.alarm_verification_header)
+        binding.weSayLabel.text = getTranslatedString(R.string.security_question_2_value)
+        binding.youSayHeading.text = getTranslatedString(R.string.security_question_2_status)
+        binding.youSayLabel.text = getTranslatedString(R.string.security_question_2_detail)
         // The question and answer come only from the navigation arguments; this screen loads
         // nothing itself.
         val question = viewModel.challenge
         val answer = viewModel.answer
-        binding.secondaryLabel.text = question
-        binding.primaryLabel.text = answer
+        binding.challenge.text = question
+        binding.answer.text = answer
 
         // Confirm and back both just navigate up, and nothing is saved from this screen.
-        binding.confirmButton.setOnClickListener {
-            navigateUp()
+        binding.nextButton.setOnClickListener {
+            findNavController().navigateUp()
         }
     }
 }

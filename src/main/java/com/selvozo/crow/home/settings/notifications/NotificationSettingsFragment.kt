@@ -27,12 +27,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import notifications.channel.findNotificationChannel
 import notifications.screen.NotificationsSettingsScreen
-import notifications.settings.viewmodel.ActiveScreen
+import androidx.fragment.app.Fragment
 import notifications.settings.viewmodel.NotificationSettingsViewModel
 
 @AndroidEntryPoint
 class NotificationSettingsFragment :
-    ActiveScreen(R.layout.empty_compose_fragment) {
+    Fragment(R.layout.empty_compose_fragment) {
 
     @Inject
     lateinit var translationService: RealTranslationService
@@ -42,7 +42,7 @@ class NotificationSettingsFragment :
 
     private val binding: EmptyComposeFragmentBinding by viewBinding(EmptyComposeFragmentBinding::bind)
 
-    private val viewModel: NotificationSettingsViewModel by viewModels()
+    val viewModel: NotificationSettingsViewModel by viewModels()
 
     /**
      * Runs on every resume so that changes made in system settings while the user was away show up
@@ -71,7 +71,7 @@ class NotificationSettingsFragment :
                 }
 
             // This writes straight into the view model's state instead of going through onAction.
-            viewModel.uiState.update { it.copy(areSystemNotificationsEnabled = areNotificationsEnabled) }
+            viewModel.uiState.update { it.copy(deviceNotificationsEnabled = areNotificationsEnabled) }
         }
     }
 
@@ -96,7 +96,7 @@ class NotificationSettingsFragment :
     @Composable
     private fun NotificationSettingsContent() {
         // The state is null until the first emission, so the screen has to handle null.
-        val uiState by viewModel.uiStateFlow.collectAsStateWithLocalLifecycle(null)
+        val uiState by viewModel.uiStateFlow.collectAsStateWithLocalLifecycle()
         // Keyed so the wrapped flow is not rebuilt on every recomposition. Events arrive only
         // while the lifecycle is at least STARTED.
         val uiEvents = remember(viewModel.uiEvents, lifecycle) {
@@ -110,7 +110,6 @@ class NotificationSettingsFragment :
             uiState = uiState,
             uiEvents = uiEvents,
             onAction = { viewModel.onAction(it) },
-            null
         )
     }
 }

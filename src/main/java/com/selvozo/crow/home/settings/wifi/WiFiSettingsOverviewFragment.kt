@@ -16,11 +16,11 @@ import app.localstore.RealTranslationService
 import app.panel.ui.PanelSurfaceWithDefaults
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
-import com.selvozo.trackingutils.TrackingEvent
-import hilt.viewmodel.HiltViewModelFactories
+import com.selvozo.trackingutils.WifiEvent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import viewbinding.fragmentViewBinding
+import com.selvozo.extensions.viewBinding as fragmentViewBinding
 import wifi.hilt.HiltWiFiSettingsOverviewFragment
 import wifi.hilt.WiFiOverviewActionLambda
 import wifi.overview.WiFiOverviewViewModel
@@ -34,9 +34,9 @@ class WiFiSettingsOverviewFragment : HiltWiFiSettingsOverviewFragment(R.layout.e
     /**
      * The close event is logged before the superclass call runs.
      */
-    override fun S() {
-        viewModel.analytics.tracker.logEvent(TrackingEvent.WifiEvent.WifiClosed)
-        super.S()
+    override fun onDestroy() {
+        viewModel.tracker.track(WifiEvent.WifiClosed)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,14 +59,14 @@ class WiFiSettingsOverviewFragment : HiltWiFiSettingsOverviewFragment(R.layout.e
         }
         // Each observer is bound to viewLifecycleOwner. When the view is recreated, the new
         // observers replace those removed with the old view.
-        viewModel.refreshRequests.asLiveData(lifecycleScope.coroutineContext)
+        viewModel.panelIdAndSmsCodeFlow.asLiveData(lifecycleScope.coroutineContext)
             .observe(viewLifecycleOwner, StateHandler(4, this))
         viewModel.flowChannel.asLiveData(lifecycleScope.coroutineContext)
             .observe(viewLifecycleOwner, EventHandler(3, this))
         viewModel.flowEvents.asLiveData(lifecycleScope.coroutineContext)
             .observe(viewLifecycleOwner, ListUpdateHandler(1, this))
-        viewModel.intents.asLiveData(lifecycleScope.coroutineContext)
-            .observe(viewLifecycleOwner, WiFiOverviewActionLambda(0, this))
+        viewModel.navigateToAddManually.asLiveData(lifecycleScope.coroutineContext)
+            .observe(viewLifecycleOwner, WiFiOverviewActionLambda(0, this)::invoke)
     }
 
     /**
@@ -81,7 +81,7 @@ class WiFiSettingsOverviewFragment : HiltWiFiSettingsOverviewFragment(R.layout.e
     private val viewModelDelegate = ViewModelLazy(
         WiFiOverviewViewModel::class,
         { lazyGraph.value.viewModelStore },
-        { HiltViewModelFactories.create(requireActivity(), lazyGraph.value.defaultViewModelProviderFactory) },
+        { HiltViewModelFactory.createInternal(requireActivity(), lazyGraph.value.defaultViewModelProviderFactory) },
         { lazyGraph.value.defaultViewModelCreationExtras },
     )
     val viewModel by viewModelDelegate

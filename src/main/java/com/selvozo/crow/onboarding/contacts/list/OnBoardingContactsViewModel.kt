@@ -13,7 +13,7 @@ import com.selvozo.ui.people.model.ContactUsersModel
 import com.selvozo.ui.people.model.ContactsCount
 import com.selvozo.crow.home.people.models.UserLimits
 import contacts.GetContactPersonsUseCase
-import services.AppServices
+import people.service.ContactsLimitsSource
 import flows.asInvalidFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -28,10 +28,10 @@ import livedata.combineLiveData
 import app.onboarding2.BooleanAndNotFunction
 import app.onboarding2.BooleanNorFunction
 import app.onboarding2.BooleanOrFunction
-import app.onboarding2.ContactsUiState
+import app.onboarding2.UiState as ContactsUiState
 import app.validation.RangeCheck
 
-class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCase, private val services: AppServices) : ViewModel() {
+class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCase, private val limitsSource: ContactsLimitsSource) : ViewModel() {
 
     /**
      * Starts with no contacts and zero counts until a successful load replaces the whole model.
@@ -40,7 +40,7 @@ class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCa
         ContactsUiState(
             ContactUsersModel(
                 0, emptyList(), emptyList(), emptyList(), emptyList(),
-                UserLimits(gh.d_2(0, 0, 1), gh.d_2(0, 0, 1), gh.d_2(0, 0, 1))
+                UserLimits(0..0, 0..0, 0..0)
             )
         )
     )
@@ -70,7 +70,7 @@ class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCa
 
     val errors = errorChannel
 
-    private val actionHandler = MutableSharedFlow<ErrorMessage>()
+    private val actionHandler = MutableSharedFlow<OnBoardingContactsEvent>()
 
     init {
         // Started here, after actionHandler is initialized above, so actions are collected for as
@@ -79,7 +79,8 @@ class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCa
         ActionFlow(actionHandler).launchIn(viewModelScope)
     }
 
-    val onAction: (ErrorMessage) -> Unit = { action ->
+    @JvmField
+    val eventHandler: (OnBoardingContactsEvent) -> Unit = { action ->
         viewModelScope.launch { actionHandler.emit(action) }
     }
 
@@ -132,12 +133,12 @@ class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCa
     }
 
     // Maps each incoming action to the job that loads the contacts for it
-    private inner class ActionFlow(private val actions: MutableSharedFlow<ErrorMessage>) : Flow<Job> {
+    private inner class ActionFlow(private val actions: MutableSharedFlow<OnBoardingContactsEvent>) : Flow<Job> {
 
         override suspend fun collect(collector: FlowCollector<Job>) {
             actions.collect { event ->
                 when (event) {
-                    is ErrorMessage.SmsCodeSubmitted -> {
+                    is OnBoardingContactsEvent.SmsCodeEntered -> {
                         // Each submitted code gets its own job, so collection goes on to the next
                         // action without waiting. Two loads can overlap, and whichever finishes
                         // last sets the state.
@@ -147,9 +148,9 @@ class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCa
                            val result = either<SmsCodeError, ContactUsersModel> {
                                 // bind() stops the either block on the first Left, so the limits
                                 // are not fetched when loading the contact persons fails.
-                                val contactPersons = withContext(repository.dispatcher) { repository(event.smsCode) }.bind()
+                                val contactPersons = repository(event.smsCode).fold({ raise(it) }, { it })
 
-                                val limits = services.peopleRepository.contactsApi.getContactsLimits().bind()
+                                val limits = limitsSource.getLimits().value
 
                                 ContactUsersModel.from(contactPersons, limits)
                             }

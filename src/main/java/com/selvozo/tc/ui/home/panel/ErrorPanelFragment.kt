@@ -11,7 +11,12 @@ import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
 import app.ui.binding.TopBarBindingBase
 import app.home2.ErrorPanelClickListener
-import refresh.ErrorPanelRefreshListener
+import android.content.Intent
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import com.selvozo.tc.ui.account.AccountActivity
+import com.selvozo.tc.ui.home.model.PanelPresentation
+import com.selvozo.tc.ui.panels.PanelListActivity
 import app.home.update.HomeViewModel
 
 /**
@@ -20,7 +25,7 @@ import app.home.update.HomeViewModel
  */
 internal class ErrorPanelFragment : BaseFragment() {
 
-    private lateinit var binding: TopBarBindingBase
+    lateinit var binding: TopBarBindingBase
     internal val viewModel: HomeViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -38,7 +43,7 @@ internal class ErrorPanelFragment : BaseFragment() {
             return
         // The message resource id comes from the arguments. The list-failed message is used when
         // there are no arguments or the key is absent.
-        binding.titleText.text =
+        binding.textView.text =
             getTranslatedString(arguments?.getInt("com.selvozo.intent.extra.message", R.string
                     .retrieved_panel_list_failed_message) ?: R.string
                     .retrieved_panel_list_failed_message)
@@ -52,44 +57,34 @@ internal class ErrorPanelFragment : BaseFragment() {
         }
 
         with(viewModel) {
-            navigation.observe(viewLifecycleOwner, { status ->
-                when (status) {
-                    // Navigation values other than these two are ignored.
-                    HomeViewModel.NAVIGATE_TO_HOME -> launchMainFragmentAndFinish(activity)
-                    HomeViewModel.NAVIGATE_TO_LOGIN -> launchSplashActivityAndFinish(activity)
-                }
-            })
-            loadingPanelOrStatus.observe(viewLifecycleOwner, {
-                binding.loadingSpinner.setVisible(it)
-            })
-            panelList.observe(viewLifecycleOwner, { panels ->
-                launchMainFragment(activity, panels)
-            })
-            // A status becomes a navigation event, which the navigation observer above turns into
-            // a launch-and-finish.
-            panelStatusLiveData.observe(viewLifecycleOwner, { status ->
-                val destination = if (status.shouldNavigateToLogin()) LOGIN else HOME
-                navigation.navigateEvent(destination)
-            })
-            panelPresentation.observe(viewLifecycleOwner, {
-                testInfo?.testResult = PanelStatus.valueOf(it.panelStatus)
-            })
-            // Every panel id emission triggers a fresh panel list request.
-            panelIdLiveData.observe(viewLifecycleOwner, {
-                getPanelList()
-            })
+            combinedLoadingLiveData.observe(viewLifecycleOwner) {
+                binding.loader.isVisible = it
+            }
+            getPanelLiveData.observe(viewLifecycleOwner) { panel ->
+                binding.topBar.setTitle(panel?.safeDisplayName.orEmpty())
+            }
+            panelList.observe(viewLifecycleOwner) { panels ->
+                binding.topBar.setList(panels)
+            }
+            // A loaded panel leaves the error screen.
+            panelLiveData.observe(viewLifecycleOwner) {
+                if (it is PanelPresentation.Success) findNavController().navigateUp()
+            }
         }
 
         binding.apply {
-            retryButton.setOnClickListener(ErrorPanelClickListener(activity, this@ErrorPanelFragment))
-            refreshLayout.setOnRefreshListener(
-                ErrorPanelRefreshListener(
-                    binding,
-                    activity
-                )
-            )
-            topBar.onAccountClickedListener = { viewModel.logout() }
-            topBar.onExpandClickListener = { testInfo }
+            textView.setOnClickListener(ErrorPanelClickListener(activity, this@ErrorPanelFragment))
+            swipeRefreshLayout.setOnRefreshListener {
+                swipeRefreshLayout.isRefreshing = false
+                viewModel.getPanelList(false)
+            }
+            topBar.setOnAccountClickedListener {
+                activity.startActivityForResult(Intent(activity, AccountActivity::class.java), 1)
+            }
+            topBar.setOnExpandClickListener {
+                activity.startActivityForResult(Intent(activity, PanelListActivity::class.java), 1)
+                activity.overridePendingTransition(0, 0)
+            }
         }
     }
 }

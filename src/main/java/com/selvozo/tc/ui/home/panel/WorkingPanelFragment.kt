@@ -1,5 +1,6 @@
 package com.selvozo.tc.ui.home.panel
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,6 +14,9 @@ import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import kotlinx.coroutines.launch
 import app.home2.WorkingPanelViewModel
+import com.selvozo.domain.panel.model.PanelModel
+import com.selvozo.models.error.ApiError
+import com.selvozo.tc.ui.components.ComponentList
 
 /**
  * Class displaying a working panel.
@@ -38,7 +42,7 @@ class WorkingPanelFragment : BaseFragment(R.layout.panel_working) {
             seeOrder.setGone()
 
             lifecycleScope.launchWhenCreated {
-                viewModel.getPanelStatus()
+                viewModel.getPanel()
             }
         }
     }
@@ -47,34 +51,32 @@ class WorkingPanelFragment : BaseFragment(R.layout.panel_working) {
         ((activity as? DomonialActivity) ?: return).apply {
             // Observers use the view lifecycle, so they detach with the view. Nothing is wired if
             // the host is not a DomonialActivity.
-            viewModel.panelState.observe(viewLifecycleOwner, ::handlePanelState)
-            viewModel.errorState.observe(viewLifecycleOwner, ::handleErrorState)
-            viewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
+            this@WorkingPanelFragment.viewModel.panelState.observe(viewLifecycleOwner, ::handlePanelState)
+            this@WorkingPanelFragment.viewModel.errorState.observe(viewLifecycleOwner, ::handleErrorState)
+            this@WorkingPanelFragment.viewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
             binding.seeOrder.setOnClickListener {
-                openFaultList(canJoin = false) {
-                    viewLifecycleOwner.lifecycleScope.launch { panelController.reload() }
-                }
+                startActivity(Intent(this, ComponentList::class.java))
             }
             binding.refreshLayout.setOnRefreshListener { updateSystem() }
         }
     }
 
-    private fun handlePanelState(state: ActivePanelState?) {
+    private fun handlePanelState(state: PanelModel?) {
         state ?: return
         // The refresh spinner stops on success and on error alike.
         binding.refreshLayout.isRefreshing = false
         setupStatus(true)
     }
 
-    private fun handleErrorState(errorStatus: ErrorStatus?) {
+    private fun handleErrorState(errorStatus: ApiError?) {
         errorStatus ?: return
         binding.refreshLayout.isRefreshing = false
         setupStatus(false)
     }
 
-    private fun handleLoadingState(loadingStatus: LoadingStatus?) {
+    private fun handleLoadingState(loadingStatus: Boolean?) {
         loadingStatus ?: return
-        binding.refreshLayout.isRefreshing = loadingStatus.isLoading
+        binding.refreshLayout.isRefreshing = loadingStatus
     }
 
     /**

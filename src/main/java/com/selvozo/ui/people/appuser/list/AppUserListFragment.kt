@@ -1,6 +1,6 @@
 package com.selvozo.ui.people.appuser.list
 
-import actions.ActionHandler
+import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import temperature.alert.settings.TemperatureAlertCallback
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +43,7 @@ class AppUserListFragment : AppUserListBaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             // Reported each time the view is created. onPause reports the matching closing state.
-            trackingUtil.onError(PermanentUserState.OpeningState)
+            trackingUtil.onError(PermanentUserState.Opening)
             // Keeps the composition until the fragment's lifecycle is destroyed instead of
             // disposing it when the view detaches.
             setViewCompositionStrategy(
@@ -61,7 +61,7 @@ class AppUserListFragment : AppUserListBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        trackingUtil.onError(PermanentUserState.ClosingState)
+        trackingUtil.onError(PermanentUserState.Closing)
     }
 
     @Composable
@@ -70,18 +70,19 @@ class AppUserListFragment : AppUserListBaseFragment() {
             // Remembered per translationService, so recompositions reuse one instance and the
             // dialog content keyed on it below stays stable.
             val translate = remember(translationService) { AppUserListItemAction(translationService) }
+            val alertCallback = remember(this@AppUserListFragment) {
+                TemperatureAlertCallback(7, this@AppUserListFragment)
+            }
+            val disarmDialog = remember(translate, this@AppUserListFragment) {
+                DisarmDialogContent(translate, this@AppUserListFragment)
+            }
             AppUserListScreen(
-                uiModel = getViewModel().getAppUsersState(),
-                alertCallback = remember(this@AppUserListFragment) {
-                    TemperatureAlertCallback(7, this@AppUserListFragment)
-                },
-                disarmDialog = remember(translate, this@AppUserListFragment) {
-                    DisarmDialogContent(translate, this@AppUserListFragment)
-                },
-                actionHandler = remember(this@AppUserListFragment) { ActionHandler(6, this@AppUserListFragment) },
-                refreshHandler = remember(viewModel) { AppUserListRefreshAction(viewModel) },
-                clearHandler = remember(viewModel) { AppUserListClearAction(viewModel) },
-                null,
+                appUsersData = getViewModel().getAppUsersState(),
+                onBackClick = { alertCallback.invoke() },
+                onAddUserClick = { disarmDialog.invoke() },
+                onItemClick = { index -> viewModel.appUserDetailEvents.setValue(viewModel.getAppUsersState().appUsers[index].copy(userState = AppUserStateUiModel.EditUserState.Overview)) },
+                refreshAppUsers = remember(viewModel) { AppUserListRefreshAction(viewModel) },
+                consumeMsg = remember(viewModel) { AppUserListClearAction(viewModel) },
             )
         }
     }

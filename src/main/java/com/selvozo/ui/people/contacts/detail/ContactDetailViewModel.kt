@@ -44,13 +44,13 @@ class ContactDetailViewModel @AssistedInject constructor(
   @Assisted("otherEnabled") val otherEnabled: Boolean,
   private val contactRepository: PmsGetPanelUseCase,
   private val saveUseCase: SetContactPersonsUseCase,
-  private val trackingUtil: TrackingListener,
+  internal val trackingUtil: TrackingListener,
 ) :
   ViewModel() {
 
   private val initialState = MutableStateFlow<ContactDetailUiModel?>(null)
 
-  private val _contactDetailState = MutableStateFlow(ContactDetailUiModel())
+  internal val _contactDetailState = MutableStateFlow(ContactDetailUiModel())
 
   val contactDetailState: StateFlow<ContactDetailUiModel> = _contactDetailState
     .onStart {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.panel.ui.AppTheme
-import app.callbacks2.ConfirmDialog
+import app.ui2.showConfirmDialog
 import com.selvozo.R
 
 /**
@@ -15,13 +15,13 @@ internal fun DisarmDialogContent(
     onDisarm: () -> Unit,
     onClose: () -> Unit,
 ): @Composable (AppTheme) -> Unit = { theme ->
-    ConfirmDialog(
+    showConfirmDialog(
         title = theme.string(R.string.intruder_alert),
-        description = theme.string(R.string.press_to_disarm),
+        message = theme.string(R.string.press_to_disarm),
         onConfirm = onDisarm,
-        onDismiss = onClose,
-        confirmButton = theme.string(R.string.disarm),
-        cancelButton = theme.string(R.string.close),
+        onCancel = onClose,
+        confirm = theme.string(R.string.disarm),
+        cancelLabel = theme.string(R.string.close),
         modifier = Modifier.testTag("DisarmDialog"),
     )
 }

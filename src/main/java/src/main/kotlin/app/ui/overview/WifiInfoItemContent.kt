@@ -12,7 +12,7 @@ import app.ui2.ListItemWithSupporting
  */
 internal fun WifiInfoItemContent(
     title: String,
-    description: String,
+    description: String?,
     showBadge: Boolean,
     isConnected: Boolean,
     isSecure: Boolean,
@@ -25,10 +25,10 @@ internal fun WifiInfoItemContent(
     ListItemWithSupporting(
         title = title,
         description = description,
-        leadingContent = { WifiLeadingContent(isConnected, isSecure, onClick) },
+        leadingContent = { ConnectionStatusContent(isConnected, isSecure, onClick) },
         modifier = Modifier.testTag("WiFiInfoItem"),
         showBadge = showBadge,
-        trailingContent = { WifiSignalContent(signalLevel, isHighlighted) },
-        bottomActionsContent = { WifiLabelContent(theme, onAction, label) },
+        trailingContent = { IconContent(signalLevel, isHighlighted) },
+        bottomActionsContent = { ActionTextContent(label, theme) { onAction?.invoke() } },
     )
 }

@@ -14,10 +14,9 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.ui2.HeaderComponent
-import app.ui2.ParagraphSection
+import app.ui2.showParagraph
 import com.selvozo.crow.wifi.ui.screens.overview.model.CurrentConnectionUiModel
-import components.DividerItems
-import altelix.DialogPadding
+import androidx.compose.foundation.layout.Spacer
 import com.selvozo.R
 
 /**
@@ -34,10 +33,7 @@ internal fun WifiOverviewContent(
     onClickDetails: () -> Unit,
 ): @Composable (AppTheme) -> Unit = { theme ->
     Column(
-        modifier = DialogPadding.withPadding(
-            modifier = Modifier.fillMaxWidth(1f),
-            padding = DialogPadding.rememberPadding(),
-        ).testTag(tag = "WiFiOverview"),
+        modifier = Modifier.fillMaxWidth(1f).testTag(tag = "WiFiOverview"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -54,16 +50,16 @@ internal fun WifiOverviewContent(
             style = AppTheme.typography.body,
         )
         WiFiConnectionCard(
-            isLoading = isLoading,
-            isEnabled = isEnabled,
-            connection = connection,
-            onClickManage = onClickManage,
-            onClickAddNetwork = onClickAddNetwork,
+            enabled = isEnabled,
+            connected = isLoading,
+            state = connection,
+            onClickRefreshCurrentWiFi = onClickManage,
+            onClickDisconnect = onClickAddNetwork,
         )
         // Only the Connected variant gets the connected help text. Every other
         // CurrentConnectionUiModel variant falls through to the not-connected text.
-        ParagraphSection.showParagraph(
-            text = if (connection is
+        showParagraph(
+            title = if (connection is
                 CurrentConnectionUiModel.Connected
             ) {
                 theme.string(R.string.help_wifi_overview_connected)
@@ -78,6 +74,6 @@ internal fun WifiOverviewContent(
             onClickUsePhoneToScan = onClickDetails,
             onClickAddNetworkManually = onClickScan,
         )
-        DividerItems.space(modifier = Modifier.height(height = 32.dp))
+        Spacer(modifier = Modifier.height(height = 32.dp))
     }
 }

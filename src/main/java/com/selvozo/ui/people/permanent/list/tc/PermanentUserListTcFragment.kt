@@ -14,8 +14,12 @@ import app.tracking.TrackingListener
 import com.selvozo.trackingutils.PermanentUserState
 import javax.inject.Inject
 import people.permanent.ui.InjectableFragment
-import app.permanent.ui.PermanentUserListContent
+import people.permanent.ui.PermanentUserScreens
 import people.viewmodel.tc.PeopleTcViewModel
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.selvozo.crow.R
+import app.locks.CallbackDispatcher
 
 class PermanentUserListTcFragment : InjectableFragment() {
 
@@ -26,7 +30,7 @@ class PermanentUserListTcFragment : InjectableFragment() {
     lateinit var trackingUtil: TrackingListener
 
     // Shared with the host activity
-    private val viewModel: PeopleTcViewModel by activityViewModels()
+    val viewModel: PeopleTcViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,8 +46,8 @@ class PermanentUserListTcFragment : InjectableFragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
         // Observed with the view's lifecycle so the observer is removed with the view. The event
         // value is ignored, so every emission routes.
-        viewModel.permanentUserDetailEventsView.observe(viewLifecycleOwner) { _ ->
-            overviewRouter()
+        viewModel.permanentUserDetailEventsView.observe(viewLifecycleOwner) { user ->
+            findNavController().navigate(R.id.nav_to_permanent_user_detail, bundleOf("user" to user))
         }
         composeView.setContent { PermanentUserListTcContent() }
         return composeView
@@ -54,7 +58,14 @@ class PermanentUserListTcFragment : InjectableFragment() {
         PanelSurfaceWithDefaults(
             translationService = translationService
         ) {
-            PermanentUserListContent()
+            PermanentUserScreens.listScreen(
+                permanentUsersData = viewModel.getPermanentUsersState(),
+                onBackClick = { findNavController().navigateUp() },
+                onAddUserClick = { CallbackDispatcher(1, this).invoke(Unit) },
+                onItemClick = { index -> viewModel.permanentUserDetailEvents.setValue(viewModel.getPermanentUsersState().permanentUsers[index].copy(permanentUserState = com.selvozo.ui.people.model.tc.StateTcUiModel.EditUserState.Overview)) },
+                refreshPermanentUser = { viewModel.updatePermanentUsers() },
+                consumeMsg = { viewModel.consumePermanentUsersMessages() }
+            )
         }
     }
 
