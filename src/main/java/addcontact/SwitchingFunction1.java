@@ -5,8 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 
 import automation.rules.DraraRixViewModel;
-import drararix.RuleUpdate;
-import drararix.UpdateRuleCoroutine;
+import automation.rules.SkipTimeBasedRuleAction;
 
 import app.binding.AddContactBinding;
 
@@ -15,7 +14,7 @@ import callbacks.MergedCallback;
 import com.selvozo.crow.home.products.automation.v2.fragments.DraraRixFragment;
 import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactDialogFragment;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
-import com.selvozo.trackingutils.TrackingEvent;
+import com.selvozo.trackingutils.AutomationEvent;
 import com.selvozo.ui.people.dialog.countrycode.CountryCodePickerDialog;
 import com.selvozo.ui.people.view.PhoneNumberInputView;
 
@@ -63,19 +62,16 @@ public final class SwitchingFunction1 implements Function1 {
                     DraraRixFragment fragment = (DraraRixFragment) this.first;
                     // onConfirmed runs only on true, while onDialogClosed always runs, after it.
                     if (booleanValue) {
-                        fragment.getViewModel().onConfirmed();
+                        fragment.getViewModel().onSuccessfulPanelDisarm();
                     }
                     fragment.getViewModel().onDialogClosed();
                     DraraRixViewModel viewModel = fragment.getViewModel();
                     TimeBasedRuleModel rule = (TimeBasedRuleModel) this.second;
-                    // The toggle flag is true when the rule has at least one smart plug.
-                    boolean hasEvdaVo = !rule.getEvdaVo().isEmpty();
-                    RuleUpdate.Toggle update = new RuleUpdate.Toggle(hasEvdaVo);
                     // The update and the tracking event both run whether or not the dialog was
                     // confirmed.
-                    ni.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new UpdateRuleCoroutine(viewModel, rule, true, update, null), 3);
-                    viewModel.trackEvent(TrackingEvent.Automation.RuleUpdated.INSTANCE, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new SkipTimeBasedRuleAction(viewModel, rule).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
+                    viewModel.trackEvent(AutomationEvent.AutomationAction.Edit.INSTANCE, null);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,7 +1,7 @@
 package onboarding2
 
-import provider.DataProvider
-import app.panel.usecase.GetPanelUseCase
+import people.service.ContactsLimitsSource
+import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsGetPanelListUseCase
 import com.selvozo.domain.onboarding.model.LimitsModel
 import com.selvozo.domain.onboarding.model.OnboardingContactsModel
@@ -9,20 +9,19 @@ import com.selvozo.domain.onboarding.model.OnboardingModel
 import com.selvozo.models.Login
 import com.selvozo.models.error.ApiError
 import result.Result
-import app.people.PeopleRepository
 
 class GetOnboardingDataUseCase(
     private val login: Login,
-    private val panelRepository: GetPanelUseCase,
+    private val panelRepository: PmsGetPanelUseCase,
     private val contactsRepository: PmsGetPanelListUseCase,
-    private val dataProvider: DataProvider,
-    private val personService: GetStepsUseCase,
+    private val limitsSource: ContactsLimitsSource,
+    private val personService: GetOnboardingStepsUseCase,
 ) {
     /**
      * Only a failure from personService aborts the call. Panel, limits and contacts failures fall
      * back to defaults instead.
      */
-    suspend operator fun invoke(): Result<ApiError, OnboardingModel> =
+    suspend fun getOnboardingData(): Result<ApiError, OnboardingModel> =
         when (val permanentPersons = personService()) {
             is Result.Failure -> permanentPersons
             is Result.Success -> {
@@ -35,17 +34,17 @@ class GetOnboardingDataUseCase(
                 val canAdmin = panelModel?.hasAccessTo?.canAdministerPeople ?: false
 
                 // Limits fall back to zero when the static source has no value
-                val limits = when (val limitsDto = (dataProvider.peopleRepository as PeopleRepository).staticService.getLimits().getOrNull()) {
+                val limits = when (val limitsDto = limitsSource.getLimits().getOrNull()) {
                     null -> LimitsModel(
-                        residents = 0,
-                        neighbors = 0,
-                        emergency = 0,
+                        resident = 0,
+                        neighbour = 0,
+                        other = 0,
                     )
                     else -> {
                         LimitsModel(
-                            residents = limitsDto.residents.limit,
-                            neighbors = limitsDto.neighbours.limit,
-                            emergency = limitsDto.emergency.limit,
+                            resident = limitsDto.residents.last,
+                            neighbour = limitsDto.neighbours.last,
+                            other = limitsDto.emergency.last,
                         )
                     }
                 }
@@ -59,13 +58,13 @@ class GetOnboardingDataUseCase(
 
                 Result.Success(
                     OnboardingModel(
-                        myName = name,
+                        userName = name,
                         contacts = OnboardingContactsModel(
                             limits = limits,
-                            canAdmin = canAdmin,
+                            canAdministerContacts = canAdmin,
                         ),
-                        permanentPersons = permanentPersons.value,
-                        emergencyContacts = contacts,
+                        steps = permanentPersons.value,
+                        panelList = contacts,
                     )
                 )
             }

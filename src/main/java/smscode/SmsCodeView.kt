@@ -191,7 +191,7 @@ fun SmsContainer(
  * A null result means no snackbar. Only Ok returns null, and Error carries its own message
  * resource id.
  */
-private fun errorMessageRes(errorState: VerifyResult): Int? =
+internal fun errorMessageRes(errorState: VerifyResult): Int? =
     when (errorState) {
         VerifyResult.WrongCode -> 2132017884
         VerifyResult.TooManyAttempts -> 2132019086

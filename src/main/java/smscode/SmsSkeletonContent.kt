@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
-import androidx.compose.material3.a2_2
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -36,10 +36,10 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.twofactor.smscode.Digit
-import common.WeightSpacer
-import common.adjustTextStyle
-import components.AppButton
-import components.AppTextField
+import androidx.compose.foundation.layout.Spacer as WeightSpacer
+import app.text.adjustTextStyle
+import app.ui2.Button as AppButton
+import androidx.compose.material3.OutlinedTextField as AppTextField
 import kotlinx.coroutines.delay
 import app.panel.ui.AppTheme
 
@@ -162,14 +162,13 @@ internal class SmsSkeletonContent(
                         }.testTag("SmsCode.Screen.CodeField$index"),
                     enabled = !isLoading,
                     textStyle = adjustTextStyle(
-                        AppTheme.typography.codeDigit.copy(textAlign = TextAlign.Center),
+                        AppTheme.typography.headlineSmall.copy(textAlign = TextAlign.Center),
                         0f,
                     ),
                     isError = codeState == SmsCodeViewModel.VerifyResult.WrongCode,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                     singleLine = true,
-                    colors = a2_2.c(cursorColor = AppTheme.colors.input.cursor),
-                    contentPadding = PaddingValues(0.dp),
+                    colors = OutlinedTextFieldDefaults.colors(cursorColor = AppTheme.colors.primary),
                 )
             }
 
@@ -202,7 +201,7 @@ internal class SmsSkeletonContent(
         AppButton(
             text = AppTheme.stringResource(2132017885),
             buttonType = ButtonType.Secondary,
-            size = ButtonSize.Large,
+            buttonSize = ButtonSize.Large,
             onClick = {
                 focusRequesters.firstOrNull()?.requestFocus()
                 digits.value = List(digits.value.size) { Digit.EMPTY.toTextFieldValue() }

@@ -17,20 +17,20 @@ import com.selvozo.R
  * content.
  */
 @Composable
-private fun AnimatedVisibilityScope.WrongCodeContent(
+internal fun AnimatedVisibilityScope.WrongCodeContent(
     status: SmsCodeViewModel.VerifyResult,
     stringResources: AppTheme,
 ) {
     // Falls back to the generic wrong-code string when the result has no message resource of its
     // own.
     Text(
-        text = status.errorMessageRes?.let { stringResources.stringResource(it) }
+        text = errorMessageRes(status)?.let { stringResources.stringResource(it) }
             ?: stringResources.stringResource(R.string.sms_code_wrong_error),
         modifier = Modifier
             .padding(top = 12.dp)
             .fillMaxWidth()
             .testTag("SmsCode.Screen.WrongCode"),
-        color = stringResources.colors.error,
+        color = stringResources.colors.error.primary,
         textAlign = TextAlign.Center,
         style = stringResources.typography.body,
     )

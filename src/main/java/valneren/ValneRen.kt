@@ -3,7 +3,7 @@ package valneren
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.account.validation.SecurityValidationError
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.selvozo.crow.home.settings.questions.SaveState
 import com.selvozo.models.error.SmsCodeError
 import app.panel.ui.JupiterContext

@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.account.validation.SecurityValidationError
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.panel.ui.AppTheme
 import kotlinx.coroutines.launch
 import valneren.SnackbarContent

@@ -49,7 +49,7 @@ fun AccountHomeScreen(
   // The account sections render expanded when either the account flag or the footer flag is set.
   val isAccountExpanded = uiState.isAccountExpanded || uiState.isFooterExpanded
 
-  SnackbarHostWithModifier(snackbarHostState, { AccountHomeTopBar() }) {
+  SnackbarHostWithModifier(snackbarHostState, { app.ui2.ErrorSnackbar(it) }) {
 
     SheetContainer {
 
@@ -66,7 +66,7 @@ fun AccountHomeScreen(
         } else {
           AccountInfoSection(
             account = uiState.account,
-            isAccountExpanded = isAccountExpanded
+            wide = isAccountExpanded
           )
 
           AccountMenuSection(

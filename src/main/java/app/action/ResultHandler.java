@@ -253,7 +253,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     // Only the system-access field is supplied, and the other fields are passed as
                     // null.
-                    PermanentUserDetailViewModel.updateUserFields$default(detailViewModel, null, systemAccessUiModel, null, null, 13);
+                    detailViewModel.updateUserFields(null, systemAccessUiModel, null, null);
 
                     return Unit.INSTANCE;
 
@@ -277,7 +277,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     AddWiFiManuallyFragment addWiFiManuallyFragment = (AddWiFiManuallyFragment) this.setUseAdditiveIndentation;
 
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(addWiFiManuallyFragment.C()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectWhenStarted(addWiFiManuallyFragment, wifiActionResult, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(addWiFiManuallyFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectWhenStarted(addWiFiManuallyFragment, wifiActionResult, null));
 
                     return Unit.INSTANCE;
 
@@ -335,7 +335,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     kotlin.jvm.internal.Intrinsics.checkNotNull(apiError2);
 
-                    f2.o_2 hostActivity = ((ScheduledPanelFragment) this.setUseAdditiveIndentation).u();
+                    android.app.Activity hostActivity = ((ScheduledPanelFragment) this.setUseAdditiveIndentation).getActivity();
 
                     // The error is shown only when the host activity is a DomonialActivity.
                     // Otherwise it is dropped.
@@ -357,9 +357,9 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     OnBoardingSecurityQuestionViewModel viewModel = ((OnBoardingSecurityQuestionFragment) this.setUseAdditiveIndentation).getViewModel();
 
-                    OnboardingQuestionEvent.SaveSmsCode saveSmsCode = new OnboardingQuestionEvent.SaveSmsCode(smsCode);
+                    OnboardingQuestionEvent.Save saveSmsCode = new OnboardingQuestionEvent.Save(smsCode);
 
-                    viewModel.eventsFlow.invoke(saveSmsCode);
+                    viewModel.getEventsFlow().invoke(saveSmsCode);
 
                     return Unit.INSTANCE;
 
@@ -374,17 +374,17 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     try {
 
-                        String countryCode = String.valueOf(PhoneNumberUtil.d().p(str, null).t);
+                        String countryCode = String.valueOf(PhoneNumberUtil.getInstance().parse(str, null).getCountryCode());
 
                         // The offset is the code length plus one for the leading '+'. For example,
                         // code "46" gives 3.
-                        result = new kotlin.Pair<>(countryCode, fi.s_2.j0(countryCode.length() + 1, str));
+                        result = new kotlin.Pair<>(countryCode, kotlin.text.StringsKt.drop(str, countryCode.length() + 1));
 
                     } catch (NumberParseException e) {
 
                         timber.log.Timber.Forest.d("Number format is incorrect");
 
-                        String defaultPrefix = ((ContactDetailUiModel) ((ContactDetailViewModel) this.setUseAdditiveIndentation).contactDetailState.getValue()).getPhoneNumbers().getDefaultPrefix();
+                        String defaultPrefix = ((ContactDetailUiModel) ((ContactDetailViewModel) this.setUseAdditiveIndentation).getContactDetailState().getValue()).getPhoneNumbers().getDefaultPrefix();
 
                         StringBuilder prefixDigits = new StringBuilder();
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import com.selvozo.crow.dialog.terms.navigateToTerms
+import com.selvozo.crow.dialog.terms.showTermsDialog
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow
@@ -51,7 +51,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             1 -> {
                 val model = p0 as SystemAccessTcUiModel
-                (target as PermanentUserTcFragment).viewModel.updateSystemAccess(systemAccess = model)
+                (target as PermanentUserTcFragment).viewModel.updateUserState(systemAccess = model)
                 Unit
             }
             2 -> {
@@ -107,8 +107,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // passed to launchVideoApp.
                 when (event) {
                     HomeNavigationEvent.LaunchVideoDialog -> {
-                        navigateToTerms(
-                            fragment,
+                        fragment.showTermsDialog(
                             ActionOnlyNavDirections(2131362627),
                             fragment.viewModel::manageTermsResult,
                         )
@@ -157,7 +156,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             12 -> {
                 val fragment = target as ErrorPanelFragment
                 // A missing panel model leaves the title empty.
-                fragment.binding.topBar.title = fragment.viewModel.panelModel.value?.safeDisplayName.orEmpty()
+                fragment.binding.topBar.setTitle(fragment.viewModel.getPanelLiveData.value?.safeDisplayName.orEmpty())
                 Unit
             }
             else -> {

@@ -3,16 +3,18 @@ package app.actions2
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.layout.r_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.positionInRoot
 import app.actions.ClassSerialDescriptorBuilder
 import app.zalvivio.showZalviVioDialog
 import app.automation.observer.EventBasedRuleActions
 import app.consent2.BaseActivity
 import app.localstore.RealTranslationService
 import app.locks.CallbackFunction
-import app.media.ErrorStringMapper
+import app.media.smsCodeErrorMessageId
 import app.settings4.BackPressClickListener
-import cydeno.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
 import com.selvozo.crow.home.products.automation.v2.model.SmartPlugActionUiModel
 import com.selvozo.crow.home.settings.dalsatro.DalsaTroUpdateTask
@@ -34,18 +36,16 @@ import com.selvozo.ui.panelstate.model.PinEvent
 import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.Error
+import com.selvozo.ui.people.contacts.model.ContactStepsUiModel
 import com.selvozo.ui.people.permanent.keytags.KeyTagsPairingDialogFragment
 import com.selvozo.ui.people.view.PhoneNumberInputView
-import core.ValuePair
 import coroutines.CoroutineLauncher
 import geometry.ActionScope
 import gestures.ScopeHolder
 import gestures.ScopeHolderTasks
-import layoututils.LayoutCoordinatesUtils
-import navigation.NavigationUtils
-import providers.ContextScopeProvider
-import runtime.MutableIntState
-import text.delimiters.StringUtils
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.MutableIntState
 import ui.keytags.pairing.PairingUiAction
 
 /**
@@ -85,19 +85,17 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
         3 -> (arg as FloorTemperaturesModel).key == (target as FloorTemperaturesModel).key
         4 -> {
             // Distance from the bottom of these coordinates to the bottom of the root layout.
-            val coordinates = arg as r_2
+            val coordinates = arg as LayoutCoordinates
             val offsetState = target as MutableIntState
             val offset: Int
             // The offset is recomputed only while the stored value is positive. Zero or negative
             // values are written back unchanged.
             if (offsetState.intValue > 0) {
-                val root = LayoutCoordinatesUtils.findRoot(coordinates)
-                // The low 32 bits of y(0L) are a float bit pattern, and the low 32 bits of a() are
-                // an int. For example, 100f plus 50 gives 150, and a root value of 800 then yields
+                val root = coordinates.findRootCoordinates()
+                // Top y in the root plus the height; e.g. 100f plus 50 gives 150, and a root height of 800 then yields
                 // 650.
-                val bottom = java.lang.Float.intBitsToFloat((coordinates.y(0L) and 0xffffffffL).toInt()) +
-                    (coordinates.a() and 0xffffffffL).toInt()
-                offset = ((0xffffffffL and root.a()).toInt() - bottom).toInt()
+                val bottom = coordinates.positionInRoot().y + coordinates.size.height
+                offset = (root.size.height - bottom).toInt()
             } else {
                 offset = offsetState.intValue
             }
@@ -109,28 +107,27 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             val fragment = target as VideoPrivacySettingsFragment
             // Scoped to viewLifecycleOwner, not to the fragment itself.
             CoroutineLauncher.launch(
-                ContextScopeProvider.scopeOf(fragment.viewLifecycleOwner), null, null,
+                fragment.viewLifecycleOwner.lifecycleScope, null, null,
                 DalsaTroUpdateTask(fragment, result, null), 3
             )
             Unit
         }
         6 -> {
-            val pair = arg as ValuePair<*, *>
+            val pair = arg as Pair<*, *>
             // Only pair.first is used.
             val parameters = pair.first as ArmingActionParametersModel
             val fragment = target as AddWiFiManuallyFragment
-            showZalviVioDialog(
-                fragment, parameters.panelCodeLength, PinEvent.Arming.Disarm,
-                CallbackFunction(3, fragment)
-            )
+            fragment.showZalviVioDialog(
+                parameters.panelCodeLength, PinEvent.Arming.Disarm,
+            ) { CallbackFunction(3, fragment).invoke(it) }
             Unit
         }
         7 -> {
-            val input = arg as PhoneNumberInputView.PhoneInput
+            val input = arg as PhoneNumberInputView.Phone
             val viewModel = target as OnBoardingAddContactViewModel
-            val action = AddContactAction.PhoneNumberChanged(
+            val action = AddContactAction.PhoneEntered(
                 input.countryCode,
-                StringUtils.trim(input.number).toString()
+                input.number.trim()
             )
             viewModel.onAction.invoke(action)
             Unit
@@ -144,22 +141,26 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
         9 -> {
             val text = arg as String
             val viewModel = (target as OnBoardingSecurityQuestionFragment).viewModel
-            val event = OnboardingQuestionEvent.AnswerChanged(StringUtils.trim(text).toString())
-            viewModel.onEvent.invoke(event)
+            val event = OnboardingQuestionEvent.Answer(text.trim())
+            viewModel.eventsFlow.invoke(event)
             Unit
         }
         10 -> {
             val error = arg as SmsCodeError
             val viewModel = target as ContactDetailViewModel
-            viewModel.tracker.track(ContactsEvent.Verification.SmsCodeFailed)
+            // The failure event follows the flow the form is in (adding or editing), as the save's own events do.
+            viewModel.trackingUtil.onError(
+                if (viewModel._contactDetailState.value.step is ContactStepsUiModel.AddSteps) ContactsEvent.ContactsAddingAction.AddingFailureAction
+                else ContactsEvent.ContactsEditingAction.EditingFailureAction
+            )
             // Retries until no other update slipped in between read and write. The tracking call
             // above runs once, outside the loop.
             do {
-                val state = viewModel.uiState
+                val state = viewModel._contactDetailState
                 val value = state.value
             } while (!state.compareAndSet(
                     value,
-                    (value as ContactDetailUiModel).copy(error = Error(ErrorStringMapper.toMessage(error)))
+                    (value as ContactDetailUiModel).copy(error = Error(smsCodeErrorMessageId(error)))
                 )
             )
             Unit
@@ -172,11 +173,11 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
         }
         12 -> {
             val model = arg as SmartPlugActionUiModel
-            (target as EventBasedRuleActions).onActionClick.invoke(model)
+            (target as EventBasedRuleActions).onSmartPlugActionSelection.invoke(model)
             Unit
         }
         else -> {
-            arg as BackPressedCallback
+            arg as OnBackPressedCallback
             val fragment = target as ContactsFragment
             val baseActivity = fragment.activity as? BaseActivity
             // Outside a BaseActivity the back press does nothing.
@@ -187,13 +188,13 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                     val service = fragment.translationService
                     val listener = BackPressClickListener(baseActivity)
                     val translations = service as RealTranslationService
-                    val message = translations.getString(2132017766)
-                    val okText = translations.getString(android.R.string.ok)
-                    val cancelText = translations.getString(android.R.string.cancel)
+                    val message = translations.getStringById(2132017766)
+                    val okText = baseActivity.getString(android.R.string.ok)
+                    val cancelText = baseActivity.getString(android.R.string.cancel)
                     AlertDialog.Builder(baseActivity).setIcon(android.R.drawable.stat_sys_warning).setMessage(message)
                         .setPositiveButton(okText, listener).setNegativeButton(cancelText, null).show()
                 } else {
-                    NavigationUtils.findNavController(fragment).navigateUp()
+                    fragment.findNavController().navigateUp()
                 }
             }
             Unit

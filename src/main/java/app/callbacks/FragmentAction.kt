@@ -1,6 +1,9 @@
 package app.callbacks
 
 import app.alarm.state.NotificationDefaultsAlt
+import app.consent2.BaseActivity
+import com.selvozo.crow.planned.presentation.ui.fragment.PlannedInstallationFragment
+import com.selvozo.models.error.ApiError
 import com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageFragment
 import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment
 import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment
@@ -9,7 +12,7 @@ import com.selvozo.trackingutils.ContactsEvent
 import com.selvozo.trackingutils.TemperatureMiniAppEvent
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment
 import androidx.navigation.fragment.findNavController
-import hh.p_2
+import kotlin.reflect.KTypeProjection
 import java.util.ArrayList
 
 /**
@@ -18,6 +21,17 @@ import java.util.ArrayList
  */
 class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
 {
+    /**
+     * Kind 8 observes a value: the ApiError is shown by the activity of the target
+     * PlannedInstallationFragment. Every other kind ignores the value.
+     */
+    operator fun invoke(value: Any?): Any?
+    {
+        if (kind != 8) return invoke()
+        ((target as PlannedInstallationFragment).activity as? BaseActivity)?.showApiError(value as ApiError)
+        return Unit
+    }
+
     override fun invoke(): Any?
     {
         val u = target
@@ -88,7 +102,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
             }
             else -> {
                 // Only the first element is read. An empty list throws IndexOutOfBoundsException.
-                return ((u as ArrayList<*>)[0] as p_2).j()
+                return ((u as ArrayList<*>)[0] as KTypeProjection).type
             }
         }
     }

@@ -1,13 +1,9 @@
 package app.callbacks2
 
 import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment
-import com.selvozo.domain.panel.model.PanelArmStatusModel
-import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.domain.settings.model.AccentOptionModel
 import com.selvozo.models.error.ApiError
 import com.selvozo.tc.ui.home.history.HistoryFragment
-import com.selvozo.tc.ui.home.model.PanelStatusPresentation
-import com.selvozo.tc.ui.home.panel.ActivePanelFragment
 import com.selvozo.ui.people.appuser.detail.AppUserFragment
 import com.selvozo.ui.people.appuser.model.AppUserAppAccessUiModel
 import com.selvozo.ui.people.permanent.detail.PermanentUserFragment
@@ -15,7 +11,12 @@ import com.selvozo.ui.people.permanent.detail.model.AppAccessUiModel
 import com.selvozo.trackingutils.PermanentUserState
 import com.selvozo.trackingutils.AppearanceEvent
 import com.selvozo.crow.home.settings.appearance.AppearanceAction
-import com.selvozo.tc.ui.home.panel.arming.armStatusTextId
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.media.ErrorStringMapper
 
 /**
@@ -26,33 +27,20 @@ class FragmentResultHandler(
     val kind: Int,
     val target: Any,
 ) : (Any?) -> Any? {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            6 -> {
-                val state: PanelStatusPresentation.Success =
-                    p1 as PanelStatusPresentation.Success
-                val frag = target as ActivePanelFragment
-                val helper = frag.statusHelper
-                val panelStatus: PanelStatusModel = state.panelStatus
-                val alarmStatus: PanelArmStatusModel = panelStatus.alarmStatus
-                val translations = helper.translationService
-                // The first arm status has its own text; all others are resolved per status.
-                return when (alarmStatus.ordinal) {
-                    0 -> translations.getStringById(2132019102)
-                    else -> translations.getStringById(armStatusTextId(panelStatus.alarmStatus))
-                }
-            }
             5 -> {
                 val error: ApiError = p1 as ApiError
                 val frag = target as HistoryFragment
-                frag.showError(error)
+                frag.handleError(error)
                 return Unit
             }
             4 -> {
                 val model: AppUserAppAccessUiModel =
                     p1 as AppUserAppAccessUiModel
                 val frag = target as AppUserFragment
-                frag.getUserViewModel().updateUser(
+                frag.userViewModel.updateUser(
                     appAccess = model
                 )
                 return Unit
@@ -61,10 +49,10 @@ class FragmentResultHandler(
                 val accent: AccentOptionModel =
                     p1 as AccentOptionModel
                 val frag = target as AppearanceSettingsFragment
-                frag.trackingUtil.onError(
+                frag.settingsHelper.onError(
                     AppearanceEvent.AccentSelected(accent.name)
                 )
-                frag.viewModel.value.actions(
+                frag.viewModel.actions(
                     AppearanceAction.ChangeAccent(accent)
                 )
                 return Unit
@@ -80,11 +68,11 @@ class FragmentResultHandler(
                 val frag = target as com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel
                 // The failure is tracked first, and then only the edit-state user's error is
                 // replaced with the message id mapped from the ApiError.
-                frag.trackingUtil.onError(PermanentUserState.EditingState.EditingNameFailure)
+                frag.trackingUtil.onError(PermanentUserState.EditingState.NameFailure)
                 frag.setEditState(
                     frag.getEditState().copy(
                         user = frag.getEditState().user.copy(
-                            error = ErrorStringMapper.apiErrorMessageId(error)
+                            requestError = ErrorStringMapper.apiErrorMessageId(error)
                         )
                     )
                 )
@@ -102,20 +90,18 @@ class FragmentResultHandler(
             else -> {
                 // Adds "type" and then "value" to outerBuilder. The value name wraps the text from
                 // holder.a.t() in "kotlinx.serialization.Polymorphic<" and ">".
-                val outerBuilder: Ai.a_2 = p1 as Ai.a_2
-                val holder = target as yi.d_2
-                Ai.a_2.a(outerBuilder, "type", Ci.T0_2.b)
-                Ai.a_2.a(
-                    outerBuilder,
+                val outerBuilder = p1 as ClassSerialDescriptorBuilder
+                val holder = target as PolymorphicSerializer<*>
+                outerBuilder.element("type", String.serializer().descriptor)
+                outerBuilder.element(
                     "value",
-                    Ai.l_2.d(
-                        "kotlinx.serialization.Polymorphic<" + holder.a.t() + ">",
-                        Ai.m_2.a_2.a,
-                        arrayOf<Ai.e_2>()
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL
                     )
                 )
-                // outerBuilder.b is taken from holder.b after both elements have been added.
-                outerBuilder.b = holder.b
+                // The serializer's class annotations are private to kotlinx, so they are not
+                // copied to outerBuilder.
                 return Unit
             }
         }

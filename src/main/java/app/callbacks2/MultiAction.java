@@ -1,27 +1,21 @@
 package app.callbacks2;
 
-import app.callbacks.FragmentAction;
 import app.automation.observer.EventBasedRuleActions;
 import app.automation3.AutomationDestination;
 import app.ui.binding.PhotoGridBinding;
 import com.selvozo.crow.planned.presentation.ui.fragment.PlannedInstallationFragment;
 import com.selvozo.domain.branelor.model.CommunicationModel;
-import com.selvozo.domain.panel.model.PanelArmStatusModel;
 import com.selvozo.tc.ui.photo.TakePhotoActivity;
-import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
 import app.ui.listeners.SharedUtils;
-import localization.StringProvider;
-import app.ui.miniapps.MiniAppsResourceAction;
 import androidx.navigation.NavHostController;
 import app.media.NavGraphRegistry;
-import app.panelstate.CheckPanelStateDialogKt;
 
 /**
- * Runs one of five UI actions chosen by kind; the types expected in first and second depend on
+ * Runs one of four UI actions chosen by kind; the types expected in first and second depend on
  * kind, and a mismatched pairing fails with ClassCastException.
  */
 public final class MultiAction implements Function0 {
@@ -39,24 +33,9 @@ public final class MultiAction implements Function0 {
     public final Object invoke() {
         Object second = this.second;
         Object first = this.first;
-        // Any kind other than 0 to 3 falls through to the default branch, so unknown kinds still
+        // Any kind other than 1 to 3 falls through to the default branch, so unknown kinds still
         // navigate.
         switch (this.kind) {
-            case 0: {
-                // Kind 0 asks for a panel state check against Disarmed before the permanent-user
-                // action continues.
-                PanelArmStatusModel model = PanelArmStatusModel.Disarmed;
-                StringProvider stringProvider = (StringProvider) first;
-
-                String title = stringProvider.getStringById(2132017725);
-                String message = stringProvider.getStringById(2132017257);
-                PermanentUserFragment fragment = (PermanentUserFragment) second;
-
-                FragmentAction callback = new FragmentAction(1, fragment);
-                MiniAppsResourceAction secondary = new MiniAppsResourceAction(1);
-                CheckPanelStateDialogKt.showCheckPanelStateDialog(fragment, title, message, model, callback, secondary);
-                return Unit.INSTANCE;
-            }
             // Kind 1 forwards the communication model in second to the callback in first.
             case 1: {
                 ((Function1) first).invoke((CommunicationModel) second);
@@ -67,9 +46,9 @@ public final class MultiAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                int defaultFlags = TakePhotoActivity.defaultFlags;
+                int defaultFlags = TakePhotoActivity.DEFAULT_FLAGS;
 
-                String stringResource = ((TakePhotoActivity) second).getStringResource(2132017269);
+                String stringResource = ((TakePhotoActivity) second).getTranslatedString(2132017269);
 
                 ((PhotoGridBinding) first).statusLabel.setText(stringResource);
                 return Unit.INSTANCE;

@@ -6,6 +6,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment
 import com.selvozo.crow.home.settings.questions.ViewEvent
 import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment
@@ -56,7 +60,7 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
                 val color = colorPick as KeyTagColor?
                 val f = (onRightIconClick as PermanentUserFragment).getDetailViewModel()
                 if (color != null) {
-                    f.setUserState(f.getUserState().copy(keyTagColor = color))
+                    f.setUserState(f.getUserState().copy(keyTag = color))
                     // Must follow setUserState: the edit state is copied from the user state just
                     // written, so it carries the new colour.
                     f.setEditState(f.getEditState().copy(f.getUserState()))
@@ -76,16 +80,16 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
                     // The result is the gap between this element's bottom and the root's bottom,
                     // truncated to Int. For example, root height 2000, y 1500 and height 300 give
                     // 200.
-                    val rootCoordinates = I0.N_2.f(coordinates)
+                    val rootCoordinates = coordinates.findRootCoordinates()
                     // Bottom edge of this element: the y of its offset plus its height
-                    val bottom = Float.fromBits((coordinates.y(0L) and 0xFFFFFFFFL).toInt()) + coordinates.size.height
+                    val bottom = coordinates.positionInRoot().y + coordinates.size.height
                     (rootCoordinates.size.height - bottom).toInt()
                 } else it.intValue
             }
             3 -> {
                 val smsCode = colorPick as String
                 val popBackStack = onRightIconClick as SecurityQuestionsSettingsFragment
-                val s = popBackStack.getViewModel()
+                val s = popBackStack.viewModel
                 val event = ViewEvent.Save(smsCode)
                 s.eventHandler(event)
             }
@@ -94,11 +98,11 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
                 val wiFiSettingsOverviewFragment = onRightIconClick as WiFiSettingsOverviewFragment
                 val scope = wiFiSettingsOverviewFragment.viewLifecycleOwner.lifecycleScope
                 // The result is handled inside launch, so invoke returns before
-                // handleWifiDisconnectResult finishes.
-                scope.launch { wiFiSettingsOverviewFragment.handleWifiDisconnectResult(result) }
+                // the result is emitted.
+                scope.launch { wiFiSettingsOverviewFragment.emitConnectResult(result) }
             }
             5 -> {
-                P0.y_2.e(colorPick as P0.C_2, onRightIconClick as String)
+                (colorPick as SemanticsPropertyReceiver).contentDescription = onRightIconClick as String
             }
             6 -> {
                 val presentation = colorPick as PanelPresentation
@@ -247,7 +251,7 @@ class UiEventHandler(private val smartPlug: Int, private val onRightIconClick: A
             else -> {
                 // Reached for every smartPlug value not matched above.
                 val error = colorPick as ApiError
-                (onRightIconClick as SettingsFragment).showApiError(error)
+                ((onRightIconClick as SettingsFragment).activity as? BaseActivity)?.showApiError(error)
             }
         }
     }

@@ -1,49 +1,13 @@
 package app.fragment;
 
-import contexts.ContextUnwrapper;
-import checks.Preconditions;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
-import androidx.compose.ui.input.pointer.PointerIcon;
-import app.actions2.ActionHandler;
-import app.alarm.state.BasePlaceRegistry;
-import app.alarm.state.PanelArmState;
-import app.alarm.state.UpperPlaceRegistry;
-import app.supplier.Supplier;
-import app.theme.Accents;
-import app.theme.Background;
-import app.theme.Colors;
-import app.theme.ColorsBuilder;
-import app.theme.Foreground;
-import app.theme.KeyTags;
-import app.theme.Supplementary;
-import app.views.StringConcatHelper;
-import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
-import com.google.android.gms.internal.measurement.A6_2;
-import com.google.android.gms.internal.measurement.n5_2;
-import com.google.android.gms.internal.measurement.z6_2;
-import com.google.android.gms.measurement.internal.M_2;
-import com.google.android.gms.measurement.internal.O_2;
-import com.selvozo.models.ArmStatus;
-import com.selvozo.models.LockDto;
-import com.selvozo.models.LockStatus;
-import com.selvozo.models.PanelStatusDto;
-import demo.DemoDevice;
-import sector.util.MiscUtils;
-import valneren.SerialCallback;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
 /**
- * Each instance answers a() according to the kind it was built with; the static helpers never read
+ * Each instance only records the kind it was built with; the static helpers never read
  * kind.
  */
-public final class PerfHelper implements M_2 {
+public final class PerfHelper {
     public static final int NONE = 0;
     /**
      * NONE and DEFAULT are both 0, so the two cannot be told apart at runtime.
@@ -56,19 +20,14 @@ public final class PerfHelper implements M_2 {
     }
 
     /**
-     * Zero and negative spans are passed to Preconditions.fail. A positive span is returned
+     * Zero and negative spans throw IllegalArgumentException. A positive span is returned
      * widened to long, so 5 gives 5L.
      */
     public static final long checkSpan(int span) {
         if (span <= 0) {
-            Preconditions.fail("The span value should be higher than 0");
+            throw new IllegalArgumentException("The span value should be higher than 0");
         }
         return span;
-    }
-
-    public static final kotlin.reflect.jvm.internal.impl.name.c_2 child(String arg,
-            kotlin.reflect.jvm.internal.impl.name.c_2 parent) {
-        return parent.a(kotlin.reflect.jvm.internal.impl.name.f_2.l(arg));
     }
 
     /**
@@ -95,53 +54,6 @@ public final class PerfHelper implements M_2 {
     }
 
     /**
-     * The three long colors start at 0L and the supplementary colors start from the arguments. The
-     * callback may overwrite any builder field, and the Colors object is built from whatever the
-     * builder holds after it runs.
-     */
-    public static Colors buildColors(Foreground foreground, Background background, Supplementary supplementary, Supplementary supplementary2, Supplementary supplementary3, Supplementary supplementary4, Accents accents, KeyTags keyTags, Function1 function1) {
-        Intrinsics.checkNotNullParameter(foreground, "foreground");
-        Intrinsics.checkNotNullParameter(background, "background");
-        Intrinsics.checkNotNullParameter(supplementary, "red");
-        Intrinsics.checkNotNullParameter(supplementary2, "green");
-        Intrinsics.checkNotNullParameter(supplementary3, "blue");
-        Intrinsics.checkNotNullParameter(supplementary4, "yellow");
-        Intrinsics.checkNotNullParameter(accents, "accents");
-        Intrinsics.checkNotNullParameter(keyTags, "keyTags");
-        ColorsBuilder builder = new ColorsBuilder();
-        builder.foreground = foreground;
-        builder.background = background;
-        builder.firstColor = 0L;
-        builder.secondColor = 0L;
-        builder.thirdColor = 0L;
-        builder.red = supplementary;
-        builder.green = supplementary2;
-        builder.blue = supplementary3;
-        builder.yellow = supplementary4;
-        builder.accents = accents;
-        builder.keyTags = keyTags;
-        // Let the caller adjust the defaults before the colors are built
-        function1.invoke(builder);
-        // This reads the builder only after the callback, so its changes take effect. Each long
-        // color passes through MiscUtils.longToHighBits.
-        return new Colors(builder.foreground, builder.background, MiscUtils.longToHighBits(builder.firstColor), MiscUtils.longToHighBits(builder.secondColor), MiscUtils.longToHighBits(builder.thirdColor), builder.red, builder.green, builder.blue, builder.yellow, builder.accents, builder.keyTags);
-    }
-
-    /**
-     * Throws IllegalArgumentException, naming the application class, when the unwrapped
-     * Application does not implement Supplier.
-     */
-    public static Object generatedComponentOf(Context context) {
-        Application applicationContext = ContextUnwrapper.unwrap(context.getApplicationContext());
-        boolean hasComponent = applicationContext instanceof Supplier;
-        Class<?> appClass = applicationContext.getClass();
-        if (hasComponent) {
-            return ((Supplier) applicationContext).generatedComponent();
-        }
-        throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + appClass);
-    }
-
-    /**
      * Both arguments are inserted as given, with no escaping. By Java string concatenation, a null
      * argument becomes the text "null".
      */
@@ -155,51 +67,6 @@ public final class PerfHelper implements M_2 {
      */
     public static final boolean isUpperCaseAsciiAt(int index, String str) {
         return 'A' <= str.charAt(index) && str.charAt(index) < '[';
-    }
-
-    public static Modifier pointerHoverIcon(Modifier modifier, PointerIcon icon) {
-        return modifier.then(new PointerHoverIconModifierElement(icon));
-    }
-
-    /**
-     * Only Unlocked changes the arm state. The callbacks run for every status.
-     */
-    public static void updateLockStatus(String str, LockStatus lockStatus) {
-        Intrinsics.checkNotNullParameter(lockStatus, "status");
-        ArrayList<DemoDevice> items = UpperPlaceRegistry.allItems();
-        List locks = new ArrayList();
-        for (DemoDevice demoDevice : items) {
-            LockDto lock = demoDevice.lock;
-            if (lock != null) {
-                locks.add(lock);
-            }
-        }
-        if (lockStatus == LockStatus.Unlocked) {
-            // Find the lock with the given serial to label the disarm
-            Iterator iterator = locks.iterator();
-            Object found;
-            do {
-                if (!iterator.hasNext()) {
-                    found = null;
-                    break;
-                }
-                found = iterator.next();
-            } while (!Intrinsics.areEqual(((LockDto) found).getSerial(), str));
-            LockDto lockDto = (LockDto) found;
-            String label;
-            // Falls back to an empty label when no lock has this serial or the matching lock has
-            // no label.
-            if (lockDto == null || (label = lockDto.getLabel()) == null) {
-                label = "";
-            }
-            PanelStatusDto panelStatus = PanelArmState.panelStatus;
-            // When the panel is already Disarmed, no status update is issued.
-            if (PanelArmState.panelStatus.getStatus() != ArmStatus.Disarmed) {
-                PanelArmState.updateStatus(ArmStatus.Disarmed, label);
-            }
-        }
-        // Runs after any disarm above, for every status.
-        BasePlaceRegistry.applyCallbacks(new SerialCallback(str, 1), new ActionHandler(11, lockStatus));
     }
 
     /**
@@ -224,26 +91,6 @@ public final class PerfHelper implements M_2 {
     }
 
     /**
-     * A missing key or a null value returns the default obj. A value of cls or any subtype of it
-     * is returned as is. Any other type throws IllegalStateException naming the key, the expected
-     * class and the actual class.
-     */
-    public static Object getBundleValue(Bundle bundle, String str, Class cls, Object obj) {
-        Object obj2 = bundle.get(str);
-        if (obj2 == null) {
-            return obj;
-        }
-        if (cls.isAssignableFrom(obj2.getClass())) {
-            return obj2;
-        }
-        String canonicalName = cls.getCanonicalName();
-        String canonicalName2 = obj2.getClass().getCanonicalName();
-        String message = StringConcatHelper.appendAndBuild(StringBuilders.join("Invalid conditional user property field type. '", str, "' expected [",
-                canonicalName, "] but was ["), canonicalName2, "]");
-        throw new IllegalStateException(message);
-    }
-
-    /**
      * Double and Long keep their numeric type under "value". Every other type, Integer and Float
      * included, is stored as its toString() text, and a null obj throws NullPointerException.
      */
@@ -254,24 +101,6 @@ public final class PerfHelper implements M_2 {
             bundle.putLong("value", ((Number) obj).longValue());
         } else {
             bundle.putString("value", obj.toString());
-        }
-    }
-
-    @Override
-    public Object a() {
-        // Only kind 8 takes the first branch; every other kind falls through to default.
-        switch (kind) {
-            case 8:
-                {
-                    List list = O_2.a;
-                    return ((A6_2) z6_2.u.t.t).a();
-                }
-            default:
-                {
-                    List list = O_2.a;
-                    // The result is narrowed to int before boxing, so callers get an Integer.
-                    return (int) n5_2.u.get().R();
-                }
         }
     }
 }

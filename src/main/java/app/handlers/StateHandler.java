@@ -16,7 +16,6 @@ import app.callbacks2.PermanentUserFragmentArgs;
 import app.callbacks2.SwitchLambda;
 import app.callbacks2.UiEventHandler;
 import kotlinx.coroutines.BuildersKt;
-import app.dialogs.DismissHandler;
 import app.functions.UnaryCallback;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.navigation.NavController;
@@ -83,7 +82,7 @@ public final class StateHandler implements UnaryCallback {
             }
             case 1 -> {
                 PermanentUserDetailViewModel.AssistedFactory assistedFactory = (PermanentUserDetailViewModel.AssistedFactory) obj;
-                PermanentUserFragmentArgs permanentUserFragmentArgs = (PermanentUserFragmentArgs) ((PermanentUserFragment) target).args.getValue();
+                PermanentUserFragmentArgs permanentUserFragmentArgs = ((PermanentUserFragment) target).getSharedViewModel();
                 // The only branch that returns a value other than Unit: the created view model.
                 return assistedFactory.create(permanentUserFragmentArgs.getUser());
             }
@@ -92,11 +91,11 @@ public final class StateHandler implements UnaryCallback {
                 TwentyFourHoursUserFragment fragment = (TwentyFourHoursUserFragment) target;
                 // The password travels into the SMS code handler so it is still available once the
                 // code is entered.
-                SmsCodeDialogKt.showSmsCodeDialog(fragment, new SmsCodeHandler(0, fragment, password), new SwitchLambda(2), new DismissHandler(2));
+                SmsCodeDialogKt.showSmsCodeDialog(fragment, new SmsCodeHandler(0, fragment, password), new SwitchLambda(2), () -> Unit.INSTANCE);
             }
             case 3 ->
                     // The x coordinate is packed as float bits in the upper 32 bits
-                    ((UnaryCallback) target).invoke(Integer.valueOf((int) Float.intBitsToFloat((int) (((androidx.compose.ui.layout.r_2) obj).y(0L) >> 32))));
+                    ((UnaryCallback) target).invoke(Integer.valueOf((int) Float.intBitsToFloat((int) (androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot((androidx.compose.ui.layout.LayoutCoordinates) obj) >> 32))));
             case 4 -> {
                 PanelIdAndSmsCode idAndSmsCode = (PanelIdAndSmsCode) obj;
                 String smsCode = idAndSmsCode.component2().getValue();
@@ -135,7 +134,7 @@ public final class StateHandler implements UnaryCallback {
                     RuleEditOperation operation = panelIsArmedOperation.getOperation();
                     DraraRixAction.DisarmPanelClickedYes disarmPanelClickedYes = new DraraRixAction.DisarmPanelClickedYes(operation);
                     DraraRixAction.DisarmPanelClickedNo disarmPanelClickedNo = DraraRixAction.DisarmPanelClickedNo.INSTANCE;
-                    AutomationFragmentBase.showConfirmationDialog(automationFragmentBase, 2132017760, 2132017257, 2132017751, disarmPanelClickedYes, null, 2132017553, disarmPanelClickedNo, 48);
+                    automationFragmentBase.showConfirmationDialog(2132017760, 2132017257, 2132017751, disarmPanelClickedYes, null, null, 2132017553, disarmPanelClickedNo);
                 } else if (disarmState instanceof DisarmState.LetsDisarmPanel) {
                     DisarmState.LetsDisarmPanel letsDisarmPanel = (DisarmState.LetsDisarmPanel) disarmState;
                     PinEvent.Arming.Disarm disarm = PinEvent.Arming.Disarm.INSTANCE;
@@ -146,7 +145,7 @@ public final class StateHandler implements UnaryCallback {
                     DraraRixViewModel viewModel = automationFragmentBase.getViewModel();
                     RuleEditOperation operation = ((DisarmState.PanelIsDisarmedResumeOperation) disarmState).getOperation();
                     // The resume coroutine is launched before the pending operation executes.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PanelDisarmedResumeSuspendLambda(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PanelDisarmedResumeSuspendLambda(viewModel));
                     viewModel.executeAction(operation);
                 } else if (!disarmState.equals(DisarmState.Idle.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();

@@ -21,6 +21,10 @@ import com.selvozo.domain.panel.model.PanelListItemModel
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.domain.panel.model.perVendor
+import com.selvozo.domain.panel.model.shouldPromptForDalsaTro
+import app.branelor.interactor.SetCommunicationDismissedContinuation
+import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
+import com.selvozo.crow.dialog.terms.TermsResult
 import com.selvozo.jupiter.models.InfoModel
 import com.selvozo.jupiter.models.PropertyPresentationModel
 import com.selvozo.models.Login
@@ -110,7 +114,7 @@ class HomeViewModel(
     private val savedState: SavedStateHandle = savedStateHandle
     private val _communications: MutableStateFlow<List<CommunicationModel>>
     val communications: StateFlow<List<CommunicationModel>>
-    private val automationsSupportLevelState: MutableStateFlow<AutomationSupportLevel>
+    internal val automationsSupportLevelState: MutableStateFlow<AutomationSupportLevel>
     private val _hasNoSystem: MutableStateFlow<Boolean>
     val hasNoSystem: LiveData<Boolean>
     val panelRepositoryState: LiveData<PanelModel>
@@ -142,7 +146,7 @@ class HomeViewModel(
 
     init {
         _communications = MutableStateFlow(emptyList())
-        communications = _communications
+        communications = panelRequestService.communications
         automationsSupportLevelState = MutableStateFlow(
             AutomationSupportLevel.NONE,
         )
@@ -399,6 +403,35 @@ class HomeViewModel(
             viewModelScope.launch {
                 panelRequestService.fetchCommunications(true)
             }
+        }
+    }
+
+    // The mini apps' video flow (as VideoViewModel's): terms, then consent, then the video app.
+    internal val navigation = MutableSharedFlow<HomeNavigationEvent>(extraBufferCapacity = 1)
+
+    // Only Accept continues; without a panel nothing is sent.
+    fun manageTermsResult(result: TermsResult) {
+        if (result != TermsResult.Accept) return
+        viewModelScope.launch {
+            pmsGetPanelUseCase.fetchPanel(false).getOrNull()?.let {
+                navigation.emit(
+                    if (it.shouldPromptForDalsaTro(login)) HomeNavigationEvent.LaunchVideoOverlay
+                    else HomeNavigationEvent.OpenVideo(login.username)
+                )
+            }
+        }
+    }
+
+    // Every consent result, decline included, opens the video app.
+    fun manageDalsaTroResult(result: DalsaTroResult) {
+        navigation.tryEmit(HomeNavigationEvent.OpenVideo(login.username))
+    }
+
+    // Dismisses the hub messages with these campaign codes, then fetches the list again.
+    fun dismissCommunication(ids: List<String>) {
+        viewModelScope.launch {
+            SetCommunicationDismissedContinuation(panelRequestService, ids)()
+            panelRequestService.refreshCommunications()
         }
     }
 }

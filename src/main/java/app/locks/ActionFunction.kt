@@ -24,7 +24,7 @@ import app.settings.temperature.SectorUtils
 import app.ui.binding.DragListsBaseBinding
 import com.selvozo.crow.history.ui.model.HistoryUiModel
 import com.selvozo.crow.home.products.locks.LocksFragment
-import com.selvozo.crow.home.products.locks.LocksUiEvent
+import com.selvozo.crow.home.products.locks.LocksEvent
 import com.selvozo.crow.home.settings.appearance.AppearanceAction
 import com.selvozo.crow.home.settings.appearance.AppearanceSettingsViewModel
 import com.selvozo.tc.ui.settings.ContactsFragment
@@ -44,10 +44,10 @@ class ActionFunction(val branch: Int, val target: Any?, val extra: Any?) : Funct
                 // Only a successful arming code marks the lock as loading. The panel status is
                 // refreshed whatever the result.
                 if (result is ZalviVioResult.Success) {
-                    val event = this.extra as LocksUiEvent.LockingRequestEvent
+                    val event = this.extra as LocksEvent.LocksUiEvent
                     fragment.locksViewModel.setLockLoading(event.serial)
                 }
-                fragment.panelViewModel.refreshPanelStatus(true)
+                fragment.locksViewModel.refreshPanelStatus(true)
                 return
             }
             1 -> {

@@ -2,9 +2,9 @@ package app.locks
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.planning.viewmodel.PlannedInstallationViewModel
+import com.selvozo.crow.planned.presentation.viewmodel.PlannedInstallationViewModel
 import app.automation.observer.RuleEventDispatcher
-import addcontact.ui.PlannedDateChangeAction
+import addcontact.ui.ActionPlannedInstallationFragmentToChangedPlannedDateFragment as PlannedDateChangeAction
 import com.selvozo.crow.home.products.locks.LocksFragment
 import com.selvozo.crow.home.products.locks.LocksViewModel
 import com.selvozo.crow.planned.presentation.ui.fragment.PlannedInstallationFragment
@@ -31,24 +31,24 @@ class CallbackDispatcher(
             0 -> {
                 val fragment = obj as LocksFragment
                 val factory = argument as LocksViewModel.LocksViewModelFactory
-                factory.createViewModel(fragment.navArgs.value.hasAdminRights)
+                factory.createViewModel(fragment.navArgs.hasAdminRights)
             }
             1 -> {
                 val fragment = obj as PermanentUserListTcFragment
                 val s = fragment.viewModel
                 // AddingStart is tracked before AddingName, and both are tracked before the
                 // user-name step is shown.
-                s.trackingUtil.track(PermanentUserState.AddingState.AddingStart)
-                s.trackingUtil.track(PermanentUserState.AddingState.AddingName)
+                s.trackingUtil.onError(PermanentUserState.AddingState.Start)
+                s.trackingUtil.onError(PermanentUserState.AddingState.Name)
                 s.permanentUserDetailEvents.setValue(
                     PermanentUserDetailTcUiModel(
-                        tcState = StateTcUiModel.AddUserState.UserName
+                        permanentUserState = StateTcUiModel.AddUserState.UserName
                     ).let {
                         // The limits come from the current home state, so the name and PIN fields
                         // follow that installation.
                         it.copy(
                             userName = it.userName.copy(maxNameLength = s.getHomeState().maxNameLength),
-                            systemAccess = it.systemAccess.copy(pinCodeLength = s.getHomeState().pinCodeLength)
+                            systemAccess = it.systemAccess.copy(codeLength = s.getHomeState().pinCodeLength)
                         )
                     }
                 )
@@ -68,7 +68,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val weekdays = argument as WeekdaysModel
-                (obj as RuleEventDispatcher).invoke(RuleEditAction.WeekdaysChanged(weekdays))
+                (obj as RuleEventDispatcher).invoke(RuleEditAction.EditRuleWeekdays(weekdays))
                 Unit
             }
         }

@@ -81,7 +81,7 @@ class CallbackRouter(val kind: Int, val target: Any) :
                 val viewModel = instance.viewModel
                 // Tracking runs before the removal starts, so it is recorded even if removal
                 // fails.
-                viewModel.trackingUtil.track(AccountActionsSas.RemoveAccount)
+                viewModel.trackingUtil.onError(AccountActionsSas.RemoveAccount)
                 // Removal runs in viewModelScope and is cancelled if the view model is cleared.
                 viewModel.viewModelScope.launch {
                     viewModel.removeAccount(smsCode)

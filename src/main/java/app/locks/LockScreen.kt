@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.callbacks.ViewModelCallbackRouter
-import app.callbacks.ViewModelEventRouter
-import app.locks.showLockItem
+import com.selvozo.domain.panel.model.locks.LockStatusModel
+import com.selvozo.models.LockStatus
 import com.selvozo.crow.home.products.locks.LocksViewModel
 
 @Composable
@@ -21,31 +20,28 @@ fun LockScreen(
     val lockItemState by viewModel.lockItemState.collectAsState(initial = null)
 
     // With no lock selected the list is shown, and selecting a lock switches to its detail.
-    if (selectedLock == null) {
+    val lock = selectedLock
+    if (lock == null) {
         showLocksScreen(
             uiState = viewModel.getUiState(),
-            onSettingsClick = viewModel::openSettings,
-            onNavigationBack = viewModel::onAppBarBackEvent,
-            doLockOrUnlock = viewModel::onLockAttemptStateChange,
-            onErrorMessageShown = viewModel::onErrorMessageShown,
-            onSuccessShown = viewModel::onSuccess,
-            refreshLocks = viewModel::refreshLockStatuses,
-            onRowClick = viewModel::onLockClick,
+            onActionClick = { viewModel.openSettings() },
+            onBackClick = viewModel::onAppBarBackEvent,
+            onCheckedChange = { serial, checked -> viewModel.getUiState().locks.firstOrNull { it.serial == serial }?.let { viewModel.onLockAttemptStateChange(it, if (checked) LockStatus.Locked else LockStatus.Unlocked) } },
+            onErrorShow = viewModel::onErrorMessageShown,
+            onSuccess = viewModel::onSuccess,
+            onRefresh = viewModel::setAllLocksLoading,
+            onSettingsClick = { serial -> viewModel.getUiState().locks.firstOrNull { it.serial == serial }?.let { viewModel.onLockClick(it) } },
             modifier = Modifier.fillMaxSize()
         )
     } else {
+        val shown = lockItemState ?: lock
         showLockItem(
-            selectedLock,
+            shown,
             viewModel::onAppBarBackEvent,
-            LockItemCallbackRouter(0, viewModel),
-            withValidSmsCode,
-            CallbackRouter(0, viewModel),
-            ViewModelCallbackRouter(4, viewModel),
-            viewModel::onConfigErrorShown,
-            ViewModelEventRouter(1, viewModel),
+            { viewModel.onLockAttemptStateChange(shown, if (shown.lockStatus == LockStatusModel.Locked) LockStatus.Unlocked else LockStatus.Locked) },
+            { viewModel.openSettings() },
             viewModel::openLanguageSelector,
             Modifier.fillMaxSize(),
-            lockItemState
         )
     }
 }

@@ -13,12 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.alert.NoConnectionAlert
-import app.alert.SystemNotRespondingAlert
+import app.alert.NotRespondingAlert
 import app.alert.WarningAlert
 import app.lanredex.place.rememberColorFilter
 import app.paging.withSemantics
 import app.media.ErrorStringMapper
-import app.modifier.withScale
+import androidx.compose.ui.draw.scale
+import androidx.compose.foundation.clickable
 import app.panel.ui.AppTheme
 import app.ui2.ToggleListItem
 import app.ui2.TwoSnackbarHosts
@@ -54,13 +55,13 @@ fun showLocksScreen(
     val showSettings = remember { mutableStateOf(false) }
 
     TwoSnackbarHosts(
-        snackbarHostState = snackbarHostState,
-        sheetState = sheetState,
-        snackbarHostContent = { hostState -> SnackbarHost(hostState) },
-        snackbarContent = { snackbarData -> Snackbar(snackbarData) },
+        firstSnackbarHostState = snackbarHostState,
+        secondSnackbarHostState = sheetState,
+        firstSnackbar = { snackbarData -> Snackbar(snackbarData) },
+        secondSnackbar = { snackbarData -> Snackbar(snackbarData) },
         modifier = modifier.withSemantics(),
         content = {
-            LocksTopBar(showSettings, onRefresh, onBackClick, onActionClick, uiState, onSettingsClick, onCheckedChange, onErrorShow, coroutineScope, onSuccess, sheetState, snackbarHostState)
+            LocksTopBar(showSettings, onRefresh, onBackClick, onActionClick, uiState, { lock -> onSettingsClick(lock.serial) }, { checked, lock -> onCheckedChange(lock.serial, checked) }, onErrorShow, coroutineScope, onSuccess, sheetState, snackbarHostState)
         }
     )
 }
@@ -78,7 +79,7 @@ fun showLocksError(lockError: LocksErrorDto, onRetry: () -> Unit) {
                     NoConnectionAlert(onRetry = onRetry)
 
                 is ApiError.SystemNotResponding ->
-                    SystemNotRespondingAlert(onRetry = onRetry)
+                    NotRespondingAlert(retryAction = onRetry)
 
                 else -> WarningAlert(
                     message = ErrorStringMapper.apiErrorMessageId(
@@ -110,7 +111,6 @@ fun LockUiModel.showLockItem(
     // text.
     val contentColor = AppTheme.colors.content.primary
     val dynamicProperties = rememberLottieDynamicProperties(rememberColorFilter(contentColor))
-    val statusFormatter = AppTheme.statusFormatter
 
     // The toggle is checked only for Locked, so Unknown and every other status show as unchecked.
     // While the status is unknown or loading, the row is disabled and scaled to 0.7, so no toggle
@@ -121,35 +121,12 @@ fun LockUiModel.showLockItem(
         modifier = modifier
             .padding(bottom = 8.dp)
             .testTag("Locks.List.Item")
-            .withScale(if (unknownOrLoadingStatus) 0.7f else 1f),
+            .scale(if (unknownOrLoadingStatus) 0.7f else 1f)
+            .clickable(enabled = showSettingsFooter) { onItemClick(this@showLockItem) },
         textStyle = AppTheme.typography.body,
-        textMaxLines = 1,
-        showLoader = isLoading,
-        status = AppTheme.rememberStatus(
-            { getToggleStatus(context = statusFormatter) },
-            { lockStatus }
-        ),
-        statusColor = if (isStatusUnknown) {
-            // An unknown status is shown in the disabled colour.
-            AppTheme.colors.content.disabled
-        } else {
-            AppTheme.colors.content.secondary
-        },
-        showSettingsFooter = showSettingsFooter,
+        isLoading = isLoading(),
+        supportingText = lockStatusLabel,
         enabled = !unknownOrLoadingStatus,
-        statusIconComposable = {
-            LottieAnimation(
-                composition = composition,
-                progress = { animatable.progress },
-                dynamicProperties = dynamicProperties
-            )
-        },
-        onCheckedChange = { checked -> onCheckedChange(id, checked) },
-        onSettingsClick = if (showSettingsFooter) {
-            { onItemClick(this@showLockItem) }
-        } else {
-            // A null handler leaves the settings footer without a click action.
-            null
-        }
+        onCheckedChange = { checked -> onCheckedChange(serial, checked) },
     )
 }

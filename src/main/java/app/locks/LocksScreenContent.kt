@@ -23,6 +23,9 @@ import androidx.compose.ui.platform.testTag
 import app.panel.ui.AppTheme
 import app.panel.ui.Spacing
 import app.ui2.showHeader
+import app.ui2.Divider
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import com.selvozo.crow.home.products.locks.model.LockUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,7 +68,7 @@ class LocksScreenContent(
                     modifier = Modifier
                         .testTag("Locks.Screen.Header")
                         .padding(bottom = Spacing.x1),
-                    textAboveContainerContent = { LocksHeaderContent(state = state) }
+                    trailing = { if (state.isLoading) Divider(modifier = Modifier.size(32.dp).testTag("Locks.Screen.Header.loading")) }
                 )
 
                 // While lockError is non-null, the error view replaces the list entirely, so no
@@ -110,7 +113,7 @@ class LocksScreenContent(
                 LaunchedEffect(state.changesSaved) {
                     // Only an explicit true shows the snackbar; false and null are ignored.
                     if (state.changesSaved == true) {
-                        scope.launch { savedSnackbarHostState.showSnackbar(strings.changesSaved) }
+                        scope.launch { savedSnackbarHostState.showSnackbar(strings.getStringById(R.string.changes_saved)) }
                         currentDismissTrigger()
                     }
                 }

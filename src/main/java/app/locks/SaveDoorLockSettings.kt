@@ -1,6 +1,6 @@
 package app.locks
 
-import app.ixrivia.SaveDoorLockSettingsContinuation
+import app.ixrivia.saveDoorLockSettings
 import app.ixrivia.SaveDoorLockSettingsDependencies
 import app.media.ErrorStringMapper
 import result.Result
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Applies the edited lock's settings, then reports the outcome through uiState.changesSaved. On
- * failure it also emits an error to commandChannel.
+ * failure it also sets the error message of uiState.
  */
 suspend fun saveDoorLockSettings(viewModel: LocksViewModel, labelAdjusted: String, lock: LockUiModel) {
     val dependencies = viewModel.lockingUseCase
@@ -20,18 +20,18 @@ suspend fun saveDoorLockSettings(viewModel: LocksViewModel, labelAdjusted: Strin
     // always sent as false, whatever the lock holds. A lock with no selected language sends a null
     // language id.
     val params = SaveDoorLockSettingsDependencies.SaveSettingsParams(
-        installationSerial = labelAdjusted,
-        lockSerial = lock.serial,
+        smsCode = labelAdjusted,
+        serial = lock.serial,
         label = lock.label,
         soundLevel = lock.soundLevel,
-        autolockEnabled = lock.autolockEnabled,
-        autolockActivatedWhenManuallyLocking = false,
-        selectedLanguage = lock.selectedLanguage?.id
+        autoLock = lock.autolockEnabled,
+        refreshPanel = false,
+        language = lock.selectedLanguage?.id
     )
     // The save runs on the use case's dispatcher, and the rest of the function continues only
     // after it returns a Result.
-    val result = withContext(dependencies.dispatcher, SaveDoorLockSettingsContinuation(dependencies, params))
-    val uiState = viewModel.uiState
+    val result = withContext(dependencies.tracker) { dependencies.saveDoorLockSettings(params) }
+    val uiState = viewModel.getUiState()
     
     val value: Boolean = when (result) {
         is Result.Success -> {
@@ -42,21 +42,20 @@ suspend fun saveDoorLockSettings(viewModel: LocksViewModel, labelAdjusted: Strin
                     locks = uiState.locks.map { if (it.id == lock.id) lock.copy() else it }
                 )
             )
-            viewModel.selectLock(null)
+            viewModel.selectDoorLockModel(null)
             true
         }
         is Result.Failure -> {
-            viewModel.commandChannel
-                .emit(SaveResult.ApiErrorResult(ErrorStringMapper.getApiErrorMessageId((result.exception))))
+            viewModel.setUiState(viewModel.getUiState().copy(errorMessage = viewModel.resourceProvider.getStringById(ErrorStringMapper.apiErrorMessageId(result.error))))
             // On failure, the lock stays selected with its status set to FINISHED.
-            viewModel.selectLock(lock.copy(status = LockStatusUiModel.FINISHED))
+            viewModel.selectDoorLockModel(lock.copy(uiStatus = LockStatusUiModel.FINISHED))
             false
         }
     }
     // uiState is read again here because the copy taken before the branch would undo the list
     // update made on success.
     viewModel.setUiState(
-        viewModel.uiState.copy(
+        viewModel.getUiState().copy(
             changesSaved = value
         )
     )

@@ -13,8 +13,8 @@ class ValidSmsCodeSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // The second and third dialog callbacks both map to onInvalid, so those two outcomes are
         // handled the same way.
-        showSmsCodeDialog(
-            this.fragment, { code: String ->
+        this.fragment.showSmsCodeDialog(
+            { code: String ->
                 onValidCode(code)
             }, { onInvalid() }, { onInvalid() })
     }

@@ -1,5 +1,9 @@
 package app.onboarding
 
+import androidx.lifecycle.viewModelScope
+import app.onboarding.mapper.toFlowStep
+import kotlinx.coroutines.launch
+import com.selvozo.models.people.ContactPersonDto
 import result.Result
 import app.media.ErrorStringMapper
 import com.selvozo.domain.onboarding.model.OnboardingContactDomainModel
@@ -15,7 +19,7 @@ import com.selvozo.ui.onboarding.model.UtilityLocationsUiModel
  * Replaces the whole screen state on success. On failure it keeps the current state, shows an
  * error and falls back to the Welcome step.
  */
-fun OnboardingViewModel.loadOnboardingData() = launch {
+fun OnboardingViewModel.loadOnboardingData() = viewModelScope.launch {
     // isLoading is raised before the request and cleared at the end on both branches.
     setState(getState().copy(isLoading = true))
 
@@ -33,9 +37,9 @@ fun OnboardingViewModel.loadOnboardingData() = launch {
 
             // Progress counts the main pages that are present in the step list
             val onboarding = OnboardingUiModel(
-                userName = userName,
+                name = userName,
                 steps = processedSteps,
-                progressStage = stepsToProcess.count { it in listOf(
+                categoriesCount = stepsToProcess.count { it in listOf(
                                                                     StepModel.SecurityInformation.MainPage,
                                                                     StepModel.Pet.MainPage,
                                                                     StepModel.AccessToProperty.MainPage,
@@ -62,7 +66,7 @@ fun OnboardingViewModel.loadOnboardingData() = launch {
                         leftNeighbours = limits.neighbour - this.contacts.count { it.contactType == OnboardingContactDomainModel.ContactType.NEIGHBOUR },
                         leftOtherContacts = limits.other - this.contacts.count { it.contactType == OnboardingContactDomainModel.ContactType.OTHER }
                     ),
-                    limits = LimitsUiModel(
+                    contactLimits = LimitsUiModel(
                         resident = limits.resident,
                         neighbour = limits.neighbour,
                         other = limits.other
@@ -74,7 +78,7 @@ fun OnboardingViewModel.loadOnboardingData() = launch {
                 // their constructor defaults.
                 setState(
                     StateUiModel(
-                        onboarding = onboarding,
+                        onboardingData = onboarding,
                         contacts = contactModel,
                         utilityLocations = UtilityLocationsUiModel(),
                         panelList = panelList,
@@ -89,9 +93,9 @@ fun OnboardingViewModel.loadOnboardingData() = launch {
             // error id, and the steps shrink to Welcome.
             setState(
                 getState().copy(
-                    onboarding = OnboardingUiModel(
-                        errorMessageId = ErrorStringMapper.apiErrorMessageId(
-                            onboardingData.value)),
+                    onboardingData = OnboardingUiModel(
+                        welcomeError = ErrorStringMapper.apiErrorMessageId(
+                            onboardingData.error)),
                     steps = listOf(StepModel.Welcome)
                 )
             )
@@ -99,4 +103,30 @@ fun OnboardingViewModel.loadOnboardingData() = launch {
     }
 
     setState(getState().copy(isLoading = false))
+}
+
+private fun OnboardingViewModel.getState(): StateUiModel = state
+
+private fun OnboardingViewModel.setState(value: StateUiModel) {
+    state = value
+}
+
+/** Maps the onboarding domain models to the ones the onboarding UI state holds. */
+private object ContactUiMapper {
+    fun mapStep(step: StepModel) = step.toFlowStep()
+
+    // Residents are the panel's permanent contacts and "other" contacts its ICE contacts, as
+    // OnboardingViewModel.updateContacts splits them.
+    fun mapContact(contact: OnboardingContactDomainModel) = ContactPersonDto(
+        firstName = contact.firstName,
+        lastName = contact.lastName,
+        home = contact.homePhone,
+        work = contact.workPhone,
+        mobile = contact.mobilePhone,
+        type = when (contact.contactType) {
+            OnboardingContactDomainModel.ContactType.RESIDENT -> ContactPersonDto.Type.PERMANENT
+            OnboardingContactDomainModel.ContactType.NEIGHBOUR -> ContactPersonDto.Type.NEIGHBOUR
+            OnboardingContactDomainModel.ContactType.OTHER -> ContactPersonDto.Type.ICE
+        },
+    )
 }

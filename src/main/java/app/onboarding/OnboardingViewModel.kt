@@ -28,7 +28,7 @@ import location.LocationRepository
 import androidx.compose.runtime.mutableStateOf
 
 class OnboardingViewModel(
-    private val contactRepository: GetOnboardingDataUseCase,
+    internal val contactRepository: GetOnboardingDataUseCase,
     private val tracker : LogoutUseCase,
     val services: AppServices,
     private val resources: PagingProvider,

@@ -16,7 +16,7 @@ import app.contacts.ViewExtensionsKt;
 
 import app.form.FormUtils;
 
-import panelusers.DeletePanelUserAction;
+import panelusers.DeletePanelUser;
 
 /**
  * Serves two screens. classId 0 expects target to be a SecurityQuestion1Fragment and any other
@@ -36,7 +36,6 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                kotlin.reflect.KProperty<Object>[] properties = SecurityQuestion1Fragment.bindingDelegates;
                 SecurityQuestion1Fragment securityQuestion1Fragment = (SecurityQuestion1Fragment) this.target;
                 FormContentBinding formContentBinding = securityQuestion1Fragment.getBinding();
                 // While the challenge hint equals this fixed dotted string, the click only updates
@@ -51,23 +50,22 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 if (FormUtils.validateNames(answer, challenge, securityQuestion1Fragment.getTranslationService())) {
                     String challengeText = ViewExtensionsKt.getTrimmedText(challenge);
                     String answerText = ViewExtensionsKt.getTrimmedText(answer);
-                    v2.w_2 navController = Bg.a_2.f(securityQuestion1Fragment);
+                    androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(securityQuestion1Fragment);
                     // Both values are trimmed and passed under the "challenge" and "answer" keys,
                     // so the destination must read them by the same names.
                     Bundle bundle = new Bundle();
                     bundle.putString("challenge", challengeText);
                     bundle.putString("answer", answerText);
-                    navController.d(2131362563, bundle, null);
+                    navController.navigate(2131362563, bundle, null);
                     return;
                 }
                 return;
             default:
-                int i = EditPanelCodeActivity.flags;
                 EditPanelCodeActivity activity = (EditPanelCodeActivity) this.target;
                 PanelUserDto panelUserDto = (PanelUserDto) activity.getIntent().getSerializableExtra("user");
                 // Without a "user" extra the activity just closes, and no delete command is sent.
                 if (panelUserDto != null) {
-                    BaseActivity.startPasswordCommand(activity, new DeletePanelUserAction(panelUserDto.getIndex(), panelUserDto.getType()));
+                    BaseActivity.Companion.startPasswordCommand(activity, new DeletePanelUser(panelUserDto.getIndex(), panelUserDto.getType()));
                     return;
                 } else {
                     activity.finish();

@@ -20,6 +20,7 @@ import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.domain.twofactor.interactor.RequestSmsCodeUseCase
 import com.selvozo.domain.twofactor.interactor.ValidateSmsCodeUseCase
+import com.selvozo.data.dto.GetPanelUserRequestDto
 import com.selvozo.models.ContactPersons
 import com.selvozo.models.Directions
 import com.selvozo.models.LockLanguages
@@ -38,7 +39,7 @@ class SettingsViewModel(
     val login : Login,
     private val panelUseCase: PmsGetPanelUseCase,
     private val panelUsersUseCase: PmsSyncUseCase,
-    smsUseCase: ArcDalsaTroUseCase,
+    private val smsUseCase: ArcDalsaTroUseCase,
     private val settingsStore: UserSettingsDataSource,
     private val armUseCase: ArmPanelUseCase,
     private val disarmUseCase: GetLockLanguagesUseCase,
@@ -128,5 +129,47 @@ class SettingsViewModel(
         val isArmed = panelStatus.value.getOrNull()?.isArmedOrPartiallyArmed?:false
         // Without a loaded panel, changes are allowed.
         return panel.value?.canModifyPanel(isArmed) ?: true
+    }
+
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+    val users: LiveData<PanelUsersState> = _panelUsers
+
+    // Panel users come through the settings repository the lock-languages use case carries.
+    suspend fun updatePanelUsers() {
+        _loading.value = true
+        val result = disarmUseCase.api.api.getPanelUsers(GetPanelUserRequestDto(disarmUseCase.session.pmsRepository.getPanelId()))
+        _panelUsers.value = when (result) {
+            is Result.Success -> PanelUsersState.Success(result.value)
+            is Result.Failure -> PanelUsersState.Error(result.error)
+        }
+        _loading.value = false
+    }
+
+    fun getDirections() {
+        viewModelScope.launch {
+            _directions.value = disarmUseCase.api.getDirections(disarmUseCase.session.pmsRepository.getPanelId(), login.pinCode.orEmpty())
+        }
+    }
+
+    // The directions endpoint takes address, town and post code; the free text is sent as the address.
+    // A failure is published through directions and leaves directionsSent unchanged.
+    fun sendDirections(message: String) {
+        viewModelScope.launch {
+            _directionsSent.value = true
+            when (val result = disarmUseCase.api.changeDirections(message, "", "")) {
+                is Result.Success -> _directionsSent.value = false
+                is Result.Failure -> _directions.value = Result.Failure(result.error)
+            }
+        }
+    }
+
+    val videoServiceConsent: LiveData<Boolean?> = panelLiveData.map { it?.arcDalsaTro }
+
+    // The consent change is sent with the pin code; on success the panel is reloaded so the switch shows the new value.
+    suspend fun setArcDalsaTro(consent: Boolean): Result<ApiError, Unit> {
+        val result = smsUseCase(ArcDalsaTroUseCase.Params(consent, login.pinCode.orEmpty()))
+        if (result is Result.Success) _panel.emit(panelUseCase.fetchPanel(true).getOrNull())
+        return result
     }
 }

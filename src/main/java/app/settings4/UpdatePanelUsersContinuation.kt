@@ -1,19 +1,16 @@
 package app.settings4
 
-import kotlinx.coroutines.withContext
-import result.Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads current panel users and publishes UI state for loading, success, and error handling.
  */
-private suspend fun SettingsViewModel.updatePanelUsers() {
-    mutableLoading.value = true
-    val state = when (val result = withContext(panelUsersUseCase.dispatcher) { panelUsersUseCase.invoke() }) {
-        is Result.Success -> PanelUsersState.Success(result.value)
-        is Result.Failure -> PanelUsersState.Error(result.value)
-    }
-    // Users state is set before loading clears, so observers never see loading end with the old
-    // state.
-    mutableUsers.value = state
-    mutableLoading.value = false
+class UpdatePanelUsersContinuation(
+    private val viewModel: SettingsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    // The view model's own updatePanelUsers sets loading, then the users state, then clears
+    // loading, so observers never see loading end with the old state.
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updatePanelUsers()
 }

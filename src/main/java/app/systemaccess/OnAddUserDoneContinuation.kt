@@ -1,21 +1,20 @@
 package app.systemaccess
 
 import com.selvozo.ui.people.model.tc.StateTcUiModel
-import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserDetailViewModel
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel
 
-private suspend fun onAddUserDoneContinuation(
-    viewModel: TwentyFourHoursUserDetailViewModel,
+suspend fun onAddUserDoneContinuation(
+    viewModel: TwentyFourHoursUserViewModel,
     userName: String,
     pinCode: String
 ) {
     // Snapshot taken before the Loading copy, so only addUserState differs from what
     // launchActivation reads.
     val updUser = viewModel.userModel
-    viewModel.setUserModel(
+    viewModel.userModel =
         updUser.copy(
-            addUserState = StateTcUiModel.AddUserState.Loading
+            userState = StateTcUiModel.AddUserState.Loading
         )
-    )
     with(updUser) {
         // Both completion callbacks are empty, so nothing here reacts when activation finishes.
         viewModel.launchActivation(userName, pinCode, updUser.userName.name, systemAccess.pinCode, index, {}, {})

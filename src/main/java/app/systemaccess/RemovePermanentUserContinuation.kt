@@ -2,13 +2,12 @@ package app.systemaccess
 
 import com.selvozo.domain.people.model.tc.PanelUserType
 import com.selvozo.ui.people.model.tc.StateTcUiModel
-import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserDetailViewModel
-import errors.errorMessageOf
-import kotlinx.coroutines.withContext
+import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel
+import app.media.apiErrorMessageId
 import result.Result
 
-private suspend fun removePermanentUserContinuation(
-    viewModel: TwentyFourHoursUserDetailViewModel,
+suspend fun removePermanentUserContinuation(
+    viewModel: TwentyFourHoursUserViewModel,
     userName: String,
     validationCode: String,
 ) {
@@ -22,9 +21,7 @@ private suspend fun removePermanentUserContinuation(
 
     // The deletion runs on the remover's own dispatcher. State updates happen back in the caller's
     // context.
-    when (val result = withContext(panelUserRemover.c) {
-        deletePanelUser(panelUserRemover, userName, validationCode, index, type)
-    }) {
+    when (val result = panelUserRemover(userName, validationCode, index, type)) {
         is Result.Success -> {
             viewModel.setUserState(StateTcUiModel.EditUserState.Success.DeleteUser)
         }
@@ -32,7 +29,7 @@ private suspend fun removePermanentUserContinuation(
         is Result.Failure -> {
             viewModel.setUserStateWithError(
                 StateTcUiModel.EditUserState.Overview,
-                errorMessageOf(result.error)
+                apiErrorMessageId(result.error)
             )
         }
     }

@@ -46,9 +46,9 @@ public final class SmsCodeHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 // The continuation takes the view model, then the password, then the SMS code.
                 // Swapping the two strings would still compile.
-                ni.e_2.c(
-                        ViewModelKt.getViewModelScope(target), null, null,
-                        new OnAddUserDoneContinuation(target, password, smsCode, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> OnAddUserDoneContinuationKt.onAddUserDoneContinuation(target, password, smsCode, continuation));
                 return Unit.INSTANCE;
             default:
                 ArmingEventUiModel event = (ArmingEventUiModel) obj;

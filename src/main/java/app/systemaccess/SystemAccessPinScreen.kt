@@ -22,9 +22,10 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.PanelComposables
-import app.ui2.TextField
+import app.ui2.JupiterTextField as TextField
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursSystemAccessUiModel
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
+import com.selvozo.ui.people.twentyfourhoursusers.detail.model.shouldEnableNextButton
 
 /**
  * Concatenates the numbers of [progression] into one string, e.g. 1..4 gives "1234".
@@ -49,14 +50,17 @@ internal fun SystemAccessStep(
     onEditClick: () -> Unit = {},
 ) {
     PanelComposables.ProvideContent {
-        UserDetailContent(
-            userState = user,
-            onCancel = onBack,
-            onRemoveUser = onNext,
-            onErrorConsume = onEditClick,
-            onEditClick = onSystemAccessChange,
-            isEditing = isEditing,
-        )
+        Column {
+            // Title bar with back and done, then the pin screen (as UserDetailContent).
+            app.ui2.WizardStepScaffold(
+                title = AppTheme.stringResource(R.string.system_access),
+                onBack = onBack,
+                onNext = onNext,
+                nextEnabled = user.systemAccess.shouldEnableNextButton(),
+                nextTextRes = R.string.done,
+            )
+            PinCodeScreen(user = user, onSystemAccessChange = onSystemAccessChange, maskPin = false, isEditing = isEditing)
+        }
     }
 }
 
@@ -140,7 +144,7 @@ internal fun PinCodeScreen(
                     true -> PasswordVisualTransformation()
                     false -> VisualTransformation.None
                 },
-                supportingText = user.systemAccess.pinCodeError?.let {
+                errorText = user.systemAccess.pinCodeError?.let {
                     // The error's message takes codeLength as its format argument. A null error
                     // gives no supporting text and clears isError.
                     AppTheme.stringResource(it.msg, user.systemAccess.codeLength)

@@ -9,13 +9,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import app.people.userdetail.UserDetailCallbacks
-import app.compose2.TextInputField
+import app.ui2.JupiterTextField
 import com.selvozo.ui.people.permanent.common.model.tc.UserNameTcUiModel
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 
 @Composable
-fun G.i_2.UserNameSection(
+fun UserNameSection(
     resources: AppTheme,
     userModel: TwentyFourHoursUserUiModel,
     onNameChanged: (UserNameTcUiModel) -> Unit,
@@ -26,9 +25,10 @@ fun G.i_2.UserNameSection(
             modifier = Modifier.padding(top = 24.dp),
             style = resources.typography.heading,
         )
-        TextInputField(
+        JupiterTextField(
             label = resources.stringResource(R.string.common_name),
-            error = userModel.userName.nameError?.msg?.let {
+            isError = userModel.userName.nameError?.msg != null,
+            errorText = userModel.userName.nameError?.msg?.let {
                 resources.formattedStringResource(
                     it,
                     userModel.userName.maxNameLength,
@@ -36,9 +36,9 @@ fun G.i_2.UserNameSection(
             },
             value = userModel.userName.name,
             onValueChange = remember(onNameChanged, userModel) {
-                UserDetailCallbacks(onNameChanged, userModel)
+                { name: String -> onNameChanged(userModel.userName.copy(name = name)) }
             },
-            hint = resources.stringResource(R.string.common_name),
+            placeholder = resources.stringResource(R.string.common_name),
         )
     }
 }

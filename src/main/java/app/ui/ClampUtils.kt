@@ -186,6 +186,7 @@ class ClampUtils(val mode: Int) {
         }
 
         // For every 3-bit group, bit 1 becomes (bit 1 or bit 2) and bit 2 becomes (bit 1 and bit 2)
+        @JvmStatic
         fun mixBits(i: Int): Int {
             var mix = i
             // 0x12492492 selects bit positions 1 mod 3, and 0x24924924 selects those 2 mod 3.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import kotlinx.collections.immutable.toImmutableList
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.detail.model.tc.SystemAccessTcUiModel
 
@@ -48,8 +49,8 @@ internal class DetailScreenLambda : Function1<Any?, Unit> {
                 lazy.item(content = content)
                 val items = first as List<*>
                 val i = items.size
-                val key = ScrollDragLambda(0, items)
-                lazy.items(i, key = key, itemContent = ReorderableItemContent(items, items, second as ComposableLambda))
+                val row = ReorderableItemContent(items as List<ListItem>, items.toImmutableList(), second as ComposableLambda)
+                lazy.items(i) { index -> row(this, index) }
             }
 
             else -> {
@@ -61,7 +62,7 @@ internal class DetailScreenLambda : Function1<Any?, Unit> {
                 if (TextUtils.isDigitsOnly(s)) {
                     val length = s.length
                     if (length <= (first as PermanentUserDetailTcUiModel).systemAccess.codeLength) {
-                        val event = first.systemAccess.copy(code = s)
+                        val event = first.systemAccess.copy(pinCode = s)
                         onValueChange.invoke(event)
                     }
                 }

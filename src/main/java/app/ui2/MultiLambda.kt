@@ -64,7 +64,7 @@ class MultiLambda(
           p0 as ItemSpanScope
           receiver0 as GridContent
           // Every item gets a span of 2.
-          val span = PerfHelper.span(2)
+          val span = PerfHelper.checkSpan(2)
           SpanItem(span)
       }
       1 -> {
@@ -143,8 +143,9 @@ class MultiLambda(
           val receiver = this.receiver0 as MiniAppsFragment
           receiver.jobsViewModel.refresh()
           // The jobs refresh runs on every panel update, before the vendor dispatch.
-          perVendor(panelModel, MultiAction0(6, receiver),
-              MiniAppsConstantAction(5))
+          @Suppress("UNCHECKED_CAST")
+          panelModel.perVendor(MultiAction0(6, receiver) as () -> Any?,
+              MiniAppsConstantAction(5) as () -> Any?)
           Unit
       }
       9 -> {

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.home.actions.PhoneCountryUtils
-import app.panel.ui.AppThemeScope
+import app.panel.ui.AppTheme as AppThemeScope
 
 /**
  * Renders the prefix picker and number field. onChange receives the prefix, the number and whether
@@ -147,7 +147,7 @@ class PhoneFieldContent(
             // A new prefix revalidates the current number against it. The shown prefix changes
             // only if the caller passes the selected value back in.
             if (showCountryModal) {
-                CountryModal(
+                ShowCountryModal(
                     { showCountryModal = false },
                     { selectedPrefix ->
                         val error = PhoneCountryUtils.validatePhoneNumber(selectedPrefix, number)

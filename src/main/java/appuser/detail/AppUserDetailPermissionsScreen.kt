@@ -21,7 +21,8 @@ import app.ui2.ListItem
 import app.ui2.SheetContainer
 import app.ui2.SnackbarHostWithModifier
 import app.ui2.itemColumn
-import app.ui2.showWizardStep
+import app.ui2.WizardStepScaffold
+import app.panel.ui.LocalStringProvider
 import com.selvozo.ui.R
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.appuser.model.AppUserPermissionLevelUiModel
@@ -51,10 +52,10 @@ fun AppUserDetailPermissionsScreen(
         val keyboardController = LocalSoftwareKeyboardController.current
         SnackbarHostWithModifier(
             snackbarHostState = snackbarHostState,
-            snackbarIconSlot = IconSlotHolder.iconSlot,
+            snackbar = IconSlotHolder.iconSlot,
             modifier = Modifier,
         ) {
-            val stringResolver = rememberStringResolver()
+            val stringResolver = LocalStringProvider.current
             // The effect below is keyed only on requestError, so it reads onDismiss through this
             // state. A new onDismiss lambda is then picked up without restarting the effect and
             // showing the error again.
@@ -64,16 +65,15 @@ fun AppUserDetailPermissionsScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                showWizardStep(
+                WizardStepScaffold(
                     title = stringResource(R.string.app_users_detail_permissions_title),
                     onBack = onBack,
                     onNext = onNext,
-                    showBack = true,
-                    disabled = false,
-                    keyboardType = null,
-                    isNumeric = false,
-                    isRequired = false,
-                    xxlDescription = R.string.app_users_detail_permissions_description,
+                )
+                Text(
+                    text = stringResource(R.string.app_users_detail_permissions_description),
+                    style = AppTheme.typography.body,
+                    modifier = Modifier.padding(horizontal = 16.dp),
                 )
                 SheetContainer {
                     Column(
@@ -89,7 +89,7 @@ fun AppUserDetailPermissionsScreen(
                             modifier = Modifier
                                 .padding(top = 24.dp),
                         )
-                        val basicItem = ListItem.RadioButtonItem(
+                        val basicItem = ListItem.RadioButton(
                             title = stringResource(R.string.user_details_basic_permission_level),
                             description = stringResource(R.string.user_permission_basic),
                             checked = user.permissionLevel == AppUserPermissionLevelUiModel.REGULAR_ACCESS,
@@ -99,7 +99,7 @@ fun AppUserDetailPermissionsScreen(
                         )
                         // Shown as checked for both ADMINISTRATOR and OWNER, but choosing it
                         // always reports ADMINISTRATOR.
-                        val premiumItem = ListItem.RadioButtonItem(
+                        val premiumItem = ListItem.RadioButton(
                             title = stringResource(R.string.details_permission_level_string),
                             description = stringResource(R.string.user_permission_advanced),
                             checked = listOf(
@@ -141,7 +141,7 @@ fun AppUserDetailPermissionsScreen(
                         // short snackbar had closed.
                         onDismissState.value()
                         snackbarHostState.showSnackbar(
-                            message = stringResolver.resolve(it),
+                            message = stringResolver.getStringById(it),
                             duration = SnackbarDuration.Short,
                         )
                     }

@@ -14,7 +14,7 @@ import com.selvozo.ui.people.appuser.detail.AppUserFragment;
 /**
  * BaseFragment subclass that injects AppUserFragment once and returns a wrapped context from w().
  */
-public abstract class AppUserFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class AppUserFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
    /**
     * Declared volatile so the first check in p(), which runs without the lock, sees a fully

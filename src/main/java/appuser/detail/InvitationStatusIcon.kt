@@ -11,7 +11,7 @@ import com.selvozo.R
  * A pending invitation shows the pending icon in primary text colour. Any other state shows the
  * expired icon in error colour.
  */
-private class InvitationStatusIcon(val user: AppUserDetailTcUiModel, val theme: AppTheme) {
+internal class InvitationStatusIcon(val user: AppUserDetailTcUiModel, val theme: AppTheme) {
     @Composable
     operator fun invoke() {
         val painter = painterResource(

@@ -10,7 +10,7 @@ import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.appuser.model.AppUserPermissionLevelUiModel
 import com.selvozo.R
 
-private class PermissionLevelLabel(val user: AppUserDetailTcUiModel) {
+internal class PermissionLevelLabel(val user: AppUserDetailTcUiModel) {
     @Composable operator fun invoke() {
         // The when is exhaustive over the enum, so a new permission level will not compile until
         // it is handled here. Owners share the admin label.

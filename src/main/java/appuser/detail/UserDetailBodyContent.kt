@@ -20,9 +20,10 @@ import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
-import components.ActionButton
-import components.ContentCard
-import components.InfoListItem
+import app.ui2.Button as ActionButton
+import app.ui2.CardContainer
+import app.ui2.ListItemWithSupporting
+import app.ui2.showConfirmDialog
 import app.ui2.showHeader
 import app.panel.ui.AppTheme
 import com.selvozo.R
@@ -46,42 +47,42 @@ class UserDetailBodyContent(
             horizontalAlignment = Alignment.Start,
         ) {
             showHeader(
-                content = theme.string(R.string.app_user_detail_row_header),
+                text = theme.string(R.string.app_user_detail_row_header),
             )
             Text(
                 text = user.userName.fullName(),
                 modifier = Modifier.padding(top = 24.dp),
                 textAlign = TextAlign.Start,
-                style = AppTheme.textStyles().heading,
+                style = theme.typography.heading,
             )
             Text(
                 text = theme.string(R.string.app_user_detail_status_key),
                 modifier = Modifier.padding(top = 24.dp),
-                style = AppTheme.textStyles().subheading,
+                style = theme.typography.subheading,
             )
 
             // The sublabel follows invitationPending: pending text while it is set, accepted text
             // otherwise.
-            InfoListItem(
-                label = theme.string(R.string.app_user_detail_status_text),
-                sublabel = theme.string(
+            ListItemWithSupporting(
+                title = theme.string(R.string.app_user_detail_status_text),
+                description = theme.string(
                     if (user.invitationPending) {
                         R.string.app_user_detail_status_pending
                     } else {
                         R.string.app_user_detail_status_accepted
                     },
                 ),
-                rightContent = { ListItemContent(theme = theme, user = user) },
+                trailingContent = { InvitationStatusIcon(user = user, theme = theme)() },
                 modifier = Modifier.padding(top = 16.dp),
-                leftContent = EditAppUserScreenSingletons.statusLeftContent,
+                leadingContent = {},
             )
 
             // Resend is offered only while the invitation is still pending.
             if (user.invitationPending) {
                 ActionButton(
                     text = theme.string(R.string.app_user_detail_resend_invitation_button_text),
-                    type = ButtonType.Primary,
-                    size = ButtonSize.Large,
+                    buttonType = ButtonType.Primary,
+                    buttonSize = ButtonSize.Large,
                     onClick = onResendInvitation,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -92,16 +93,15 @@ class UserDetailBodyContent(
             Text(
                 text = theme.string(R.string.app_user_detail_role_key),
                 modifier = Modifier.padding(top = 24.dp),
-                style = AppTheme.textStyles().subheading,
+                style = theme.typography.subheading,
             )
 
-            InfoListItem(
-                label = theme.string(R.string.app_user_detail_app_permissions_text),
-                sublabel = theme.string(R.string.permissions_title_challenge_key),
-                rightContent = EditAppUserScreenSingletons.permissionsRightContent,
+            ListItemWithSupporting(
+                title = theme.string(R.string.app_user_detail_app_permissions_text),
+                description = theme.string(R.string.permissions_title_challenge_key),
                 modifier = Modifier.padding(top = 16.dp),
-                leftContent = EditAppUserScreenSingletons.permissionsLeftContent,
-                bottomContent = { PermissionLevelLabel(user = user) },
+                leadingContent = {},
+                bottomActionsContent = { PermissionLevelLabel(user = user)() },
             )
 
             // Delete is shown only to users who can administer people, and never on the viewer's
@@ -111,19 +111,21 @@ class UserDetailBodyContent(
                 // composition and starts as false again when the branch returns.
                 var isDeleting by remember { mutableStateOf(false) }
                 HorizontalDivider(modifier = Modifier.padding(top = 24.dp))
-                ContentCard(
+                CardContainer(
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .clickable { isDeleting = true },
-                    rightContent = { AppUserCardContent(theme = theme) },
-                )
+                ) { AppUserCardContent(theme = theme)(this) }
                 // Confirm clears the flag before forwarding the request, so the dialog closes
                 // whatever the callback does. Dismiss only clears the flag.
                 if (isDeleting) {
-                    DeleteAppUserDialog(
-                        user = user,
-                        onDismiss = { isDeleting = false },
-                        onDeleteRequest = {
+                    showConfirmDialog(
+                        title = theme.string(R.string.confirm_user_delete),
+                        message = user.userName.fullName(),
+                        confirm = theme.string(R.string.tc_user_manage_user_remove_button),
+                        cancelLabel = theme.string(R.string.cancel),
+                        onCancel = { isDeleting = false },
+                        onConfirm = {
                             isDeleting = false
                             onDeleteRequest()
                         },

@@ -72,12 +72,12 @@ fun UpdateAppUserName(
                         }
                     }
                     WizardStepScaffold(
-                        topBarTitle = title,
-                        onBackClick = onBackClick,
-                        onNextClick = onNext,
-                        isNextEnabled = isNextEnabled,
+                        title = title,
+                        onBack = onBackClick,
+                        onNext = onNext,
+                        nextEnabled = isNextEnabled,
                         isLoading = false,
-                        nextButtonText = 2132018452,
+                        nextTextRes = 2132018452,
                     )
                     JupiterPage {
                         Column {
@@ -96,7 +96,7 @@ fun UpdateAppUserName(
                             }
                             val firstNameError = user.userName.firstNameError
                             val error = firstNameError?.msg?.let { stringResource(it) }
-                            TextInputField(label, value, placeholder, firstNameChange, error = error)
+                            TextInputField(label, value, placeholder, firstNameChange, hint = error)
                             val label2 = stringResource(R.string.last_name)
                             val value2 = user.userName.lastName
                             val placeholder2 = stringResource(R.string.last_name)
@@ -107,7 +107,7 @@ fun UpdateAppUserName(
                             }
                             val lastNameError = user.userName.lastNameError
                             val error2 = lastNameError?.msg?.let { stringResource(it) }
-                            TextInputField(label2, value2, placeholder2, lastNameChange, error = error2)
+                            TextInputField(label2, value2, placeholder2, lastNameChange, hint = error2)
                         }
                     }
                     if (showDialog.value) {

@@ -189,6 +189,21 @@ class DraraRixViewModel(
     viewModelScope.launch { setPendingAction(OperationStatus.Success(Operation.DisarmPanel)) }
   }
 
+  /** Before the check-panel dialog: no spinner under it. */
+  fun hideLoading() {
+    uiState = uiState.copy(isLoading = false)
+  }
+
+  /** The check-panel dialog is gone, confirmed or not: the rule is no longer being opened. */
+  fun onDialogClosed() {
+    uiState = uiState.copy(isOpeningRule = false)
+  }
+
+  /** Clears the last operation and error before a new check-panel round. */
+  fun resetState() {
+    uiState = uiState.copy(isLoading = false, errorStatus = null, operationStatus = null)
+  }
+
   fun restoreSavedEventBasedRules() {
     val saved = savedEventBasedRules
     if (saved != null) {

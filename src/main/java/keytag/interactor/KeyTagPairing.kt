@@ -1,7 +1,10 @@
 package keytag.interactor
 
 import app.panel.usecase.PmsRepositoryHolder
+import com.selvozo.data.keytags.dto.StartPairingBodyDto
 import keytags.KeyTagsRepositoryImpl
+import kotlinx.coroutines.withContext
+import result.Result
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class KeyTagPairing(
@@ -9,6 +12,14 @@ class KeyTagPairing(
     val session: PmsRepositoryHolder,
     val tracker: DispatcherProvider,
 ) {
+    /** Asks the panel to pair a key tag of the given colour to the person; runs on [tracker]. */
+    suspend fun startPairing(params: StartPairingParams): Result<Any, Unit> = withContext(tracker) {
+        api.startPairing(
+            session.pmsRepository.getPanelId(),
+            StartPairingBodyDto(params.personId, params.keyTagColor.orEmpty(), params.smsCode),
+        )
+    }
+
     data class StartPairingParams(
         val personId: String,
         val keyTagColor: String?,

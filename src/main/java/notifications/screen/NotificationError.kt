@@ -30,12 +30,12 @@ fun ErrorView(
         when (error) {
             NotificationSettingsDataError.NoInternet -> NoConnectionAlert(
                 Modifier.padding(ContactsDimens.spacing),
-                getErrorStringRes(error),
+                error.getErrorStringRes(),
                 onRetry
             )
             NotificationSettingsDataError.Timeout -> TimeoutAlert(
                 Modifier.padding(ContactsDimens.spacing),
-                getErrorStringRes(error),
+                error.getErrorStringRes(),
                 onRetry
             )
             // Unlike the other two cases, no message text is passed here. Only the retry action is

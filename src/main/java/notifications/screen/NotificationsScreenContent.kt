@@ -65,7 +65,7 @@ class NotificationsScreenContent(
                     error != null -> RetryView(
                         retryReason = error,
                         modifier = Modifier.padding(horizontal = BlockLarge),
-                        onClickRetry = { onAction(NotificationsSettingsAction.Retry) }
+                        onClickRetry = { onAction(NotificationsSettingsAction.Refresh) }
                     )
                     else -> NotificationSettingsContent(
                         pushChannel = uiState.channels[NotificationsSettingsChannelType.Push],

@@ -3,9 +3,11 @@ package tc.history
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import app.datetime.LocalDateFormatter
 import app.ui.common.TranslatedLayout
-import app.ui.utils.ViewUtils
-import text.delimiters.StringUtils
+import app.settings.temperature.gone
+import app.settings.temperature.invisibleIf
+import java.util.Locale
 import com.selvozo.domain.history.model.HistoryEventModel
 import com.selvozo.tc.R
 import com.selvozo.tc.databinding.HistoryEventBinding
@@ -65,9 +67,9 @@ class HistoryEventView(
             }
         )
 
-        ViewUtils.setInvisibleIf(view = binding.arrowUp, invisible = !hasPrevious)
+        binding.arrowUp.invisibleIf(!hasPrevious)
 
-        ViewUtils.setInvisibleIf(view = binding.arrowDown, invisible = !hasNext)
+        binding.arrowDown.invisibleIf(!hasNext)
 
         // Lock events append the lock name. Unlisted types show the raw eventType string.
         binding.historyActionText.text = when (event.eventType) {
@@ -107,8 +109,8 @@ class HistoryEventView(
             // When a translation key is present, it replaces the raw user name.
             val name = when {
                 userTranslationKey.isNullOrEmpty() -> event.user
-                else -> getTranslationService().getStringByName(
-                    name = userTranslationKey
+                else -> translationService.getStringByName(
+                    key = userTranslationKey
                 )
             }
             when {
@@ -125,7 +127,7 @@ class HistoryEventView(
                     when {
                         channel.isBlank() -> sourceType
                         else -> "${
-                            StringUtils.capitalizeFirst(string = channel)
+                            channel.replaceFirstChar { it.titlecase(Locale.getDefault()) }
                         } $sourceType"
                     }
                 }
@@ -139,13 +141,13 @@ class HistoryEventView(
 
         // An empty label is set gone so the row reserves no space for it.
         if (eventType.text.isEmpty()) {
-            ViewUtils.setGone(view = eventType)
+            eventType.gone()
         }
 
         // Only the time of day is shown, because the group header already carries the date.
-        val dates = getDates()
+        val dates = LocalDateFormatter
         binding.historyTime.text = dates.formatTimeOfDay(
-            dateString = event.time
+            dateTime = event.time
         )
     }
 }

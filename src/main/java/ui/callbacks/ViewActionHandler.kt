@@ -1,12 +1,12 @@
 package ui.callbacks
 
 import addcontact.SwitchingFunction1
-import androidx.lifecycle.P_2
+import androidx.lifecycle.LiveData
 import app.callbacks2.FragmentEventHandler
 import app.panelstate.showCheckPanelStateDialog
-import app.people.userdetail.EditTcUserActions
+import app.media.ErrorStringMapper
 import app.ui.settings.SoundsSettingsKeypad
-import app.ui2.MultiActionAdapter
+import app.action.MultiAction0
 import com.selvozo.crow.R
 import com.selvozo.crow.home.products.automation.v2.fragments.DraraRixFragment
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
@@ -16,7 +16,7 @@ import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment
 import com.selvozo.ui.onboarding.model.StateUiModel
 import com.selvozo.ui.people.model.tc.StateTcUiModel
 import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment
-import errors.ErrorDialogs
+import app.ui.dialog.ErrorDialogs
 import localization.StringProvider
 import result.Result
 
@@ -29,32 +29,32 @@ class ViewActionHandler(private val kind: Int, private val target: Any, private 
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val r = value as Result<*>
+                val r = value as Result<*, *>
                 val fragment = payload as DalsaTroSettingsFragment
                 // Only a failure shows the error dialog and clears loading; the call on target
                 // below runs for success and failure alike.
-                if (r is Result.Failure) {
+                if (r is Result.Failure<*>) {
                     val error = r.error as ApiError
-                    val context = fragment.w()
-                    // When w() returns null the dialog is skipped, but loading is still cleared.
+                    val context = fragment.context
+                    // Without a context the dialog is skipped, but loading is still cleared.
                     if (context != null) {
-                        ErrorDialogs.showApiError(context, error, fragment.translationService)
+                        ErrorDialogs.show(context, error, fragment.translationService)
                     }
-                    fragment.viewModel.setLoading(false)
+                    fragment.binding.setDalsaTroEnabled(false)
                 }
-                (target as P_2).k(fragment.C())
+                (target as LiveData<*>).removeObservers(fragment.viewLifecycleOwner)
                 Unit
             }
             1 -> { // invoke(String) -> Unit
                 val smsCode = value as String
-                val vm = PermanentUserTcFragment.viewModelOf(target as PermanentUserTcFragment)
+                val vm = (target as PermanentUserTcFragment).viewModel
                 val password = payload as String
-                val permanentUser = vm.editState.user
+                val permanentUser = vm.getEditState().user
                 // The state is read before it is set to Loading, so EditTcUserActions receives the
-                // state from before the save.
+                // state from before the save: a failure restores it with the error message id.
                 val prev = permanentUser.permanentUserState
                 vm.setPermanentUserState(StateTcUiModel.EditUserState.Loading)
-                vm.saveData(password, smsCode, permanentUser.userName.name, permanentUser.systemAccess.pinCode, permanentUser.index, EditTcUserActions(0, vm, prev), FragmentEventHandler(1, vm))
+                vm.saveData(password, smsCode, permanentUser.userName.name, permanentUser.systemAccess.pinCode, permanentUser.index, { error -> vm.setPermanentUserStateAndCode(prev, ErrorStringMapper.apiErrorMessageId(error)) }, { FragmentEventHandler(1, vm).invoke(it) })
                 Unit
             }
             2 -> { // invoke(String) -> Unit
@@ -62,7 +62,7 @@ class ViewActionHandler(private val kind: Int, private val target: Any, private 
                 val state = payload as StateUiModel
                 // Nested copies change only the fuse box name and keep every other field of the
                 // state.
-                val updated = state.copy(utilityLocations = state.utilityLocations.copy(fuseBox = state.utilityLocations.fuseBox.copy(name = name)))
+                val updated = state.copy(utilityLocations = state.utilityLocations.copy(fuseBox = state.utilityLocations.fuseBox.copy(location = name)))
                 (target as Function1<StateUiModel, Unit>).invoke(updated)
                 Unit
             }
@@ -77,10 +77,11 @@ class ViewActionHandler(private val kind: Int, private val target: Any, private 
                 val frag = target as DraraRixFragment
                 // Loading is hidden before the confirmation dialog is shown.
                 frag.viewModel.hideLoading()
-                val callback = SwitchingFunction1(1, frag, model)
-                val onCancel = MultiActionAdapter(5, frag)
+                val callback: (Boolean) -> Unit = { SwitchingFunction1(1, frag, model).invoke(it) }
+                // The cancel of the same dialog in ArmingEventHandler: the opening rule is dismissed.
+                val onCancel = { MultiAction0(7, frag).invoke(); Unit }
                 val strings = payload as StringProvider
-                showCheckPanelStateDialog(frag, strings.getString(R.string.automation_warning_rule_disable_title_2), strings.getString(R.string.automation_warning_rule_disable_desc_2), PanelArmStatusModel.Disarmed, callback, onCancel)
+                frag.showCheckPanelStateDialog(strings.getString2(R.string.automation_warning_rule_disable_title_2), strings.getString2(R.string.automation_warning_rule_disable_desc_2), PanelArmStatusModel.Disarmed, callback, onCancel)
                 Unit
             }
         }

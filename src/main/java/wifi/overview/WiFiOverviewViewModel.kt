@@ -39,7 +39,7 @@ class WiFiOverviewViewModel(
     private val wifiUseCase: GetWiFiUseCase,
     private val wifiSmsUseCase: DisconnectFromWiFiUseCase,
     codeClient: AlarmCodeClient,
-    private val tracker: WiFiTracker,
+    internal val tracker: WiFiTracker,
     private val disconnectTracker: WiFiDisconnectTracker
 ) : ViewModel() {
 

@@ -3,7 +3,7 @@ package app.automation.observer;
 import androidx.lifecycle.ViewModelKt;
 
 import automation.rules.DraraRixViewModel;
-import automation.rules.OpenEventBasedRulesStatusContinuation;
+import automation.rules.OpenEventBasedRulesStatusContinuationKt;
 import automation.rules.RuleScreenNavigation;
 
 import com.selvozo.crow.home.products.automation.v2.fragments.DraraRixFragment;
@@ -29,9 +29,9 @@ public final class ArmingEventCallback implements kotlin.jvm.functions.Function1
     }
     DraraRixViewModel viewModel = fragment.getViewModel();
     RuleScreenNavigation.ToEditEventBasedRulesScreen destination =
-        new RuleScreenNavigation.ToEditEventBasedRulesScreen(0);
-    ni.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-        new OpenEventBasedRulesStatusContinuation(viewModel, armingEvent, destination, null), 3);
+        new RuleScreenNavigation.ToEditEventBasedRulesScreen(false);
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        (scope, continuation) -> OpenEventBasedRulesStatusContinuationKt.configureOpenEventBasedRulesStatus(viewModel, armingEvent, destination, (kotlin.coroutines.Continuation) continuation));
     viewModel.trackEvent(AutomationEvent.AutomationAction.Edit.INSTANCE, null);
     return Unit.INSTANCE;
   }

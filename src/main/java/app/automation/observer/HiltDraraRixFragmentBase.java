@@ -29,7 +29,7 @@ public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.Fra
   @Override
   public final Context getContext() {
     // Null only when there is no host context and no wrapper was requested.
-    if (super.w() == null && !wrapperNeeded) {
+    if (super.getContext() == null && !wrapperNeeded) {
       return null;
     }
     initializeComponentContext();
@@ -38,7 +38,7 @@ public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.Fra
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.U(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -59,7 +59,7 @@ public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.Fra
 
   @Override
   public final void onAttach(Context context) {
-    super.M(context);
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
@@ -74,7 +74,7 @@ public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.Fra
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,8 +93,8 @@ public abstract class HiltDraraRixFragmentBase extends androidx.fragment.app.Fra
   public final void initializeComponentContext() {
     // The wrapper and flag are set on first use and never replaced.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-      wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.selvozo.crow.home.products.automation.v2.fragments.DraraRixFragment
-import flowutil.toEventFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 fun DraraRixFragment.observeNavigationEvents() {
@@ -12,7 +12,7 @@ fun DraraRixFragment.observeNavigationEvents() {
         // Collects only while the fragment is at least STARTED, cancelling on stop and restarting
         // on start, so no navigation runs while stopped.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.uiEvents.toEventFlow().collect(RuleNavigationEmitter(this@observeNavigationEvents))
+            viewModel.navigationEvents.receiveAsFlow().collect(RuleNavigationEmitter(this@observeNavigationEvents))
         }
     }
 }

@@ -23,7 +23,7 @@ class RuleNavigationEmitter(private val fragment: DraraRixFragment) :
     override suspend fun emit(value: RuleScreenNavigation) {
         when (value) {
             ToHomeScreen -> {
-                findNavController(fragment).g()
+                findNavController(fragment).navigateUp()
             }
             ToAddRuleScreen -> {
                 // All three rule dialogs share the tag "AutomationRuleDialogFragment", so a lookup
@@ -64,7 +64,7 @@ class RuleNavigationEmitter(private val fragment: DraraRixFragment) :
                     // Event-based edits always use RuleType.EventBasedTrigger, whatever the event
                     // carries.
                     arguments =
-                            Bundle().apply { putParcelable("rule_type", RuleType.EventBasedTrigger) }
+                            Bundle().apply { putParcelable("rule_type", RuleTrigger.EventBasedTrigger) }
                 }
                         .show(
                                 fragment.childFragmentManager,

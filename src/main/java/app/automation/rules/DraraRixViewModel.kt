@@ -1,6 +1,5 @@
 package app.automation.rules
 
-import analytics.TrackingUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -26,11 +25,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.domain.core.MiniAppTracker
-import panel.PanelClient
-import panel.PanelUseCases
-import drararix.DraraRixDependencies
+import automation.rules.AutomationTipsUseCase
+import app.panel.check.PanelUseCases
+import drararix.GetDraraRixUseCase
 import result.Result as Outcome
-import tracking.TrackingCategory
+import com.selvozo.trackingutils.RuleType
 import app.tracking.TrackingListener
 import app.automation.timebased.AddTimeBasedRuleUseCase
 import app.automation.timebased.DeleteTimeBasedRuleUseCase
@@ -41,11 +40,11 @@ class DraraRixViewModel(
     private val addRuleUseCase: AddTimeBasedRuleUseCase,
     private val panelArmRepository: PanelUseCases,
     private val deleteRuleUseCase: DeleteTimeBasedRuleUseCase,
-    private val ruleRepository: DraraRixDependencies,
+    private val ruleRepository: GetDraraRixUseCase,
     private val ruleCache: MiniAppTracker,
-    private val connectivityChecker: PanelClient,
+    private val connectivityChecker: AutomationTipsUseCase,
     private val skipRuleUseCase: SkipTimeBasedRuleUseCase,
-    private val analyticsTracker: TrackingUtils,
+    private val analyticsTracker: TrackingListener,
     private val updateRuleUseCase: UpdateTimeBasedRuleUseCase,
     private val trackingUtil: TrackingListener
 ) : ViewModel() {
@@ -67,7 +66,7 @@ class DraraRixViewModel(
      * two can wait for a slow collector before emit suspends.
      */
     private val _errorFlow =
-        MutableSharedFlow<ErrorStatus>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.SUSPEND)
+        MutableSharedFlow<DisarmState>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.SUSPEND)
     val errorFlow = _errorFlow.asLiveData()
 
     /**
@@ -96,11 +95,11 @@ class DraraRixViewModel(
             false,
             true,
             SkipForTodayModel(false, null, false),
-            automationRuleType = AutomationRuleType.Alarm,
+            ruleType = AutomationRuleType.Alarm,
         )
     }
 
-    fun checkPanelStatusBeforeContinue(action: ErrorMessage) {
+    fun checkPanelStatusBeforeContinue(action: RuleEditOperation) {
         viewModelScope.launch {
             // An action runs only when the panel is reported disarmed. An armed panel is sent to
             // errorFlow with the pending action so it can be offered again.
@@ -111,13 +110,13 @@ class DraraRixViewModel(
                         executeAction(action)
                     } else {
                         // Panel is armed: ask the user to disarm before continuing
-                        _errorFlow.emit(ErrorStatus.Unknown(action))
+                        _errorFlow.emit(DisarmState.PanelIsArmed(action))
                     }
                 }
                 is Outcome.Failure -> _uiState.update {
                     // A failed status check goes to operationStatus, not errorFlow, and the action
                     // is never run.
-                    it.copy(operationStatus = DisarmResult.Error(DisarmError.PanelStatusCheckFailed))
+                    it.copy(operationStatus = DisarmResult.Failed(DisarmError.PanelStatusUnknown))
                 }
             }
         }
@@ -145,7 +144,7 @@ class DraraRixViewModel(
                         navEvent.send(ConfirmationNavigation.ToDiscardChangesConfirmationDialog)
                     } else {
                         if (_uiState.value.isEdit) {
-                            trackEvent(AutomationAction.DeleteBack)
+                            trackEvent(AutomationAction.EditBack)
                         } else {
                             trackEvent(AutomationAction.AddBack)
                         }
@@ -157,7 +156,7 @@ class DraraRixViewModel(
         }
     }
 
-    fun onUiEvent(event: DraraRixAction) {
+    fun handleAction(event: DraraRixAction) {
         when (event) {
             is DraraRixAction.DisarmPanelClickedYes -> viewModelScope.launch { }
             DraraRixAction.DisarmPanelClickedNo -> viewModelScope.launch { }
@@ -169,20 +168,20 @@ class DraraRixViewModel(
                 }
                 navigateBackToRulesList()
             }
-            DraraRixAction.DeleteRuleConfirmationClickedYes -> checkPanelStatusBeforeContinue(ErrorMessage.Delete)
+            DraraRixAction.DeleteRuleConfirmationClickedYes -> checkPanelStatusBeforeContinue(RuleEditOperation.Delete)
         }
     }
 
     fun onRuleItemEvent(event: RuleListAction) {
         when (event) {
             is RuleListAction.RuleClicked -> {
-                checkPanelStatusBeforeContinue(ErrorMessage.OpenEdit(event.item))
+                checkPanelStatusBeforeContinue(RuleEditOperation.OpenEdit(event.item))
             }
             is RuleListAction.SkipForTodayClicked -> {
                 viewModelScope.launch { }
             }
             RuleListAction.OpenAddRuleClicked -> {
-                checkPanelStatusBeforeContinue(ErrorMessage.OpenAdd)
+                checkPanelStatusBeforeContinue(RuleEditOperation.OpenAdd)
             }
             RuleListAction.RefreshList -> {
                 viewModelScope.launch { }
@@ -200,28 +199,28 @@ class DraraRixViewModel(
     /**
      * Also callable directly, which skips the disarm check in checkPanelStatusBeforeContinue.
      */
-    fun executeAction(msg: ErrorMessage) {
+    fun executeAction(msg: RuleEditOperation) {
         when (msg) {
-            ErrorMessage.DisarmPanel -> Unit
-            is ErrorMessage.OpenEdit -> {
+            RuleEditOperation.DisarmPanel -> Unit
+            is RuleEditOperation.OpenEdit -> {
                 trackEvent(AutomationAction.Edit)
-                openRuleDetails(msg.item, NavigationEvent.ToEditRule, true)
+                openRuleDetails(msg.item, NavigationEvent.ToEditRuleScreen, true)
             }
-            ErrorMessage.OpenAdd -> {
+            RuleEditOperation.OpenAdd -> {
                 trackEvent(AutomationAction.Add)
                 val newRule = createDefaultRule()
-                openRuleDetails(newRule, NavigationEvent.ToAddRule, false)
+                openRuleDetails(newRule, NavigationEvent.ToAddRuleScreen, false)
             }
-            ErrorMessage.DisarmCancel -> Unit
-            ErrorMessage.Delete -> {
+            RuleEditOperation.Skip -> Unit
+            RuleEditOperation.Delete -> {
                 trackEvent(AutomationAction.Delete)
                 viewModelScope.launch { }
             }
-            ErrorMessage.Update -> {
+            RuleEditOperation.Update -> {
                 trackEvent(AutomationAction.EditSave)
                 viewModelScope.launch { }
             }
-            ErrorMessage.Add -> {
+            RuleEditOperation.Add -> {
                 trackEvent(AutomationAction.AddSave)
                 addRule()
             }
@@ -253,7 +252,7 @@ class DraraRixViewModel(
                         it.copy(
                             activeScreen = ActiveScreen.ActiveScreenHome,
                             isLoading = false,
-                            operationStatus = DisarmResult.Success(ErrorMessage.Add),
+                            operationStatus = DisarmResult.Success(RuleEditOperation.Add),
                             // The new rule goes first, the others follow sorted by id
                             rules = listOf(addedRule) + it.rules.sortedBy { rule -> rule.id },
                         )
@@ -261,13 +260,13 @@ class DraraRixViewModel(
                     // trySend does not suspend. The event is dropped if the buffer is full, and it
                     // is only sent when isEnabled is true.
                     if (connectivityChecker.isEnabled()) {
-                        navigationEvents.trySend(NavigationEvent.ToRuleAdded)
+                        navigationEvents.trySend(NavigationEvent.ToNotificationTips)
                     }
                 }
                 is Outcome.Failure -> _uiState.update {
                     // The edited rule is kept so the user can retry. The error code comes from
                     // toErrorStatus.
-                    it.copy(isLoading = false, operationStatus = DisarmResult.Error(toErrorStatus(result.error)))
+                    it.copy(isLoading = false, operationStatus = DisarmResult.Failed(toErrorStatus(result.error)))
                 }
             }
         }
@@ -295,7 +294,7 @@ class DraraRixViewModel(
      * Events go to trackingUtil under the Automation category, not to analyticsTracker.
      */
     private fun trackEvent(action: AutomationAction) {
-        val automationEvent = AutomationEvent(action, TrackingCategory.Automation)
-        trackingUtil.onPanelData(automationEvent)
+        val automationEvent = AutomationEvent(action, RuleType.ScheduledArmingAutomation)
+        trackingUtil.onError(automationEvent)
     }
 }

@@ -10,7 +10,8 @@ import javax.inject.Inject
 import localization.StringProvider
 import app.localstore.RealTranslationService
 import app.automation.rules.DraraRixAction
-import rules.AutomationRulesViewModel
+import app.automation.rules.DraraRixViewModel
+import app.handlers.StateHandler
 
 open class AutomationFragmentBase : BaseInjectableFragment() {
     @Inject
@@ -20,23 +21,13 @@ open class AutomationFragmentBase : BaseInjectableFragment() {
      * Scoped to automation_nav_graph, so every fragment inside that graph shares one view model
      * and its dialog and navigation events.
      */
-    val viewModel: AutomationRulesViewModel by hiltNavGraphViewModels(R.id.automation_nav_graph)
+    val viewModel: DraraRixViewModel by hiltNavGraphViewModels(R.id.automation_nav_graph)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A request without a title throws NullPointerException here, because the title is forced
         // non-null.
-        viewModel.dialogFlow.e(C()) {
-            showConfirmationDialog(
-                titleRes = it.title!!,
-                messageRes = it.message,
-                negativeTextRes = it.cancelRes,
-                negativeAction = it.cancelAction,
-                positiveTextRes = it.confirmRes,
-                positiveAction = it.confirmAction,
-                neutralTextRes = it.thirdActionRes,
-                neutralAction = it.thirdAction
-            )
-        }
+        // Each disarm state goes to the confirmation and disarm dialogs of StateHandler.
+        viewModel.errorFlow.observe(viewLifecycleOwner, StateHandler(6, this))
     }
 
     // Buttons without a text are left out; the negative button is always shown.
@@ -52,7 +43,7 @@ open class AutomationFragmentBase : BaseInjectableFragment() {
     ) {
         // Every text is looked up through the translation service by resource id rather than read
         // from Android resources.
-        val builder = MaterialAlertDialogBuilder(i0(), R.style.Theme_AlertDialog)
+        val builder = MaterialAlertDialogBuilder(requireContext(), R.style.Theme_AlertDialog)
             .apply {
                 setTitle((getTranslationService() as RealTranslationService).getStringById(titleRes))
                 messageRes?.let {

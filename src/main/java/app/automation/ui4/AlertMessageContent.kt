@@ -1,6 +1,6 @@
 package app.automation.ui4
 
-import alerts.ErrorAlert
+import app.alert.ErrorAlert
 import com.selvozo.crow.R
 import app.alert.NoConnectionAlert
 import androidx.compose.foundation.layout.Column
@@ -30,7 +30,7 @@ internal class AlertMessageContent(
                 is RuleError.NoInternet -> {
                     NoConnectionAlert(
                         Modifier.padding(ContactsDimens.contentPadding),
-                        msgRes = R.string.alert_no_connection,
+                        message = R.string.alert_no_connection,
                         onRetry = { onRetry() },
                     )
                 }

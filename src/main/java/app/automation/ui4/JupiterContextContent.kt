@@ -36,11 +36,11 @@ internal fun JupiterContextContent(
             JupiterPage {
                 JupiterPageContent(
                     state,
-                    onAddClick,
-                    onArmingEventClick,
                     onRetry,
-                    onRuleEdit,
+                    onArmingEventClick,
+                    onAddClick,
                     onRuleClick,
+                    onRuleEdit,
                     onRetryAction,
                     coroutineScope,
                     colorScheme

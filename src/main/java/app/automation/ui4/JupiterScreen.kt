@@ -7,8 +7,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import automation.rules.DraraRixUiState
 import app.panel.ui.AppTheme
-import app.screen.screenModifier
-import app.views.JupiterScaffold
+import modifiers.screenRoot
+import app.ui2.SnackbarScaffold as JupiterScaffold
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 
@@ -33,9 +33,9 @@ internal fun AppTheme.JupiterScreen(
         JupiterScaffold(
             colorScheme,
             {
-                JupiterPageHeader(state = state, snackbarHostState = colorScheme)
+                SnackbarDismissHandler(state, colorScheme)(it)
             },
-            Modifier.screenModifier()
+            Modifier.screenRoot()
         ) {
                 JupiterContextContent(
                     context = this@JupiterScreen,

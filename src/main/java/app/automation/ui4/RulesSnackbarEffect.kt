@@ -27,24 +27,24 @@ private class RulesSnackbarEffect(
         // This `when` has only two branches, so OperationStatus has only Success and Failed. Only
         // skip errors get a failure snackbar.
         val showSnackbar = when (operationStatus) {
-            is OperationStatus.Success -> operationStatus.operation in supportedLevels1 || operationStatus.operation is Operation.Skip
+            is OperationStatus.Success -> operationStatus.operation in successSnackbarOperations || operationStatus.operation is Operation.Skip
             is OperationStatus.Failed -> operationStatus.error is RuleError.SkipRuleError
         }
         if (!showSnackbar) return
         scope.launch {
             val res2 = when (operationStatus) {
                 is OperationStatus.Success -> when (operationStatus.operation) {
-                    Operation.Add -> userAutomation.R.string.complete
-                    Operation.DeleteEventBased, Operation.DeleteTimeBased -> userAutomation.R.string.sysPreferencesEventDeleteSuccess
-                    Operation.Skip -> userAutomation.R.string.sysPreferencesEventSkipSuccess
-                    Operation.UpdateEventBased, Operation.UpdateTimeBased -> userAutomation.R.string.sysPreferencesEventEditSuccess
+                    Operation.Add -> com.selvozo.crow.R.string.complete
+                    Operation.DeleteEventBased, Operation.DeleteTimeBased -> com.selvozo.crow.R.string.sysPreferencesEventDeleteSuccess
+                    Operation.Skip -> com.selvozo.crow.R.string.sysPreferencesEventSkipSuccess
+                    Operation.UpdateEventBased, Operation.UpdateTimeBased -> com.selvozo.crow.R.string.sysPreferencesEventEditSuccess
                     else -> 0
                 }
 
-                is OperationStatus.Failed -> userAutomation.R.string.something_wrong_occurred
+                is OperationStatus.Failed -> com.selvozo.crow.R.string.something_wrong_occurred
             }
             snackbarHostState.showSnackbar(
-                message = resources.getString(res2),
+                message = resources.getString2(res2),
                 duration = SnackbarDuration.Short
             )
             // showSnackbar suspends until the snackbar is dismissed or times out, so this runs

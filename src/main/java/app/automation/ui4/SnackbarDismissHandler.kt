@@ -3,9 +3,9 @@ package app.automation.ui4
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import components.InfoSnackbar
+import app.ui2.SnackbarSurface
 import app.ui2.SuccessSnackbar
-import components.WarningSnackbar
+import app.ui2.ErrorSnackbar as WarningSnackbar
 import automation.rules.DraraRixUiState
 import automation.rules.Operation
 import automation.rules.OperationStatus
@@ -34,7 +34,7 @@ internal class SnackbarDismissHandler(
 
             operationStatus is OperationStatus.Success &&
                 operationStatus.operation is Operation.Skip -> {
-                InfoSnackbar(data, null)
+                SnackbarSurface(data)
             }
 
             operationStatus is OperationStatus.Success &&

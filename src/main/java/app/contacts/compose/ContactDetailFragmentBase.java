@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
  * The only subclass the injection cast accepts is ContactDetailFragment; any other fails on
  * attach.
  */
-public abstract class ContactDetailFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ContactDetailFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public android.content.ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import app.ui2.RadioButtonItem
+import app.ui2.ListItem.RadioButton as RadioButtonItem
 import app.ui2.itemColumn
 import com.selvozo.ui.people.contacts.model.ContactGroupsUiModel
 import kotlinx.collections.immutable.toImmutableList
@@ -62,7 +62,7 @@ private fun AppTheme.ContactGroupsContent(
             .testTag("Contact.Add.Group.Screen.Residents")
             .semantics { if (!residentsEnabled) disabled() },
         description = stringResource(R.string.contact_contact_description_residents),
-        bottomAnnex = { ResidentGroupSpaceLeft(groups) },
+        bottomAnnex = { ResidentGroupSpaceLeft(this, groups) },
     )
     val neighbourItem = RadioButtonItem(
         title = stringResource(R.string.contact_reason_neighbour),
@@ -84,7 +84,7 @@ private fun AppTheme.ContactGroupsContent(
                 { R.string.contact_contact_description_neighbours_alt },
             )
         ),
-        bottomAnnex = { NeighbourGroupSpaceLeft(groups) },
+        bottomAnnex = { NeighbourGroupSpaceLeft(this, groups) },
     )
     // The "other" group is shown with the owner title and description.
     val otherItem = RadioButtonItem(
@@ -99,7 +99,7 @@ private fun AppTheme.ContactGroupsContent(
             )
         },
         description = stringResource(R.string.contact_contact_description_owner),
-        bottomAnnex = { OtherGroupSpaceLeft(groups) },
+        bottomAnnex = { OtherGroupSpaceLeft(this, groups) },
         modifier = Modifier
             .testTag("Contact.Add.Group.Screen.Other")
             .semantics { if (!ownsEnabled) disabled() }
@@ -111,7 +111,7 @@ private fun AppTheme.ContactGroupsContent(
         otherItem
     ).toImmutableList()
     itemColumn(
-        data = items,
+        items = items,
         modifier = columnModifier,
     )
 }

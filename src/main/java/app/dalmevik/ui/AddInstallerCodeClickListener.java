@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.consent2.BaseActivity;
-import app.settings4.PanelSettingsViewModel;
+import app.settings4.SettingsViewModel;
 
 import com.selvozo.models.MainFragment;
 import com.selvozo.tc.ui.settings.codes.EditPanelCodeActivity;
@@ -30,11 +30,11 @@ public final class AddInstallerCodeClickListener implements View.OnClickListener
         if (baseActivity == null) {
             return;
         }
-        PanelSettingsViewModel viewModel = dalmeVikFragment.getPanelSettingsViewModel();
+        SettingsViewModel viewModel = dalmeVikFragment.getPanelSettingsViewModel();
         MainFragment mainFragment = MainFragment.Settings;
         // A settings checkpoint is recorded first, using the same message id as the user code
         // path.
-        viewModel.checkpointManager.setCheckpoint(baseActivity, mainFragment, 2132019257);
+        viewModel.getLogin().setCheckpoint(baseActivity, mainFragment, 2132019257);
         // User type 1 opens the editor for an installer code.
         Intent intent = new Intent(baseActivity, EditPanelCodeActivity.class).putExtra("user_type", 1)
                 .putExtra("com.selvozo.intent.extra.panel_code_length", panelCodeLength);

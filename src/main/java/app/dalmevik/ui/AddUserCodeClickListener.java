@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.consent2.BaseActivity;
-import app.settings4.PanelSettingsViewModel;
+import app.settings4.SettingsViewModel;
 
 import com.selvozo.models.MainFragment;
 import com.selvozo.tc.ui.settings.codes.EditPanelCodeActivity;
@@ -31,10 +31,10 @@ public final class AddUserCodeClickListener implements View.OnClickListener {
         if (baseActivity == null) {
             return;
         }
-        PanelSettingsViewModel viewModel = dalmeVikFragment.getPanelSettingsViewModel();
+        SettingsViewModel viewModel = dalmeVikFragment.getPanelSettingsViewModel();
         MainFragment mainFragment = MainFragment.Settings;
         // The checkpoint is set before the editor starts, tied to the settings screen.
-        viewModel.checkpointManager.setCheckpoint(baseActivity, mainFragment, 2132019257);
+        viewModel.getLogin().setCheckpoint(baseActivity, mainFragment, 2132019257);
         // User type 0 opens the editor for a user code.
         Intent intent = new Intent(baseActivity, EditPanelCodeActivity.class).putExtra("user_type", 0)
                 .putExtra("com.selvozo.intent.extra.panel_code_length", panelCodeLength);

@@ -3,7 +3,7 @@ package app.dalmevik.ui;
 import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.settings4.PanelSettingsViewModel;
+import app.settings4.SettingsViewModel;
 import app.settings4.UpdatePanelUsersContinuation;
 import app.ui.binding.RefreshListBinding;
 
@@ -25,7 +25,7 @@ public final class DalmeVikRefreshListener implements SwipeRefreshLayout.OnRefre
         // The spinner is cleared straight away rather than when the update ends, so it does not
         // show the request's progress.
         binding.refreshLayout.setRefreshing(false);
-        PanelSettingsViewModel viewModel = fragment.getPanelSettingsViewModel();
+        SettingsViewModel viewModel = fragment.getPanelSettingsViewModel();
         // The update runs in the view model's scope, so it survives fragment recreation. Mask 3
         // leaves the context and start mode at their defaults.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdatePanelUsersContinuation(viewModel, null), 3);

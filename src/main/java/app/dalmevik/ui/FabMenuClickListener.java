@@ -24,9 +24,9 @@ public final class FabMenuClickListener implements View.OnClickListener {
         DalmeVikFragment fragment = this.fragment;
         // Visibility is read once, before the check. The same value then decides both the refusal
         // and the new menu state.
-        boolean visible = SectorUtils.isVisible(fragment.getBinding().fabMenu);
+        boolean visible = SectorUtils.isVisible(fragment.getBinding().emptyLayout);
         // Opening the menu is refused with a notice while the panel can't be modified.
-        if (!visible && !fragment.getPanelSettingsViewModel().canModifyPanel()) {
+        if (!visible && !fragment.getPanelSettingsViewModel().getCanModifyPanel()) {
             Context context = fragment.getContext();
             RealTranslationService translationService = (RealTranslationService) fragment.getTranslationService();
             String title = translationService.getStringById(2132019245);
@@ -37,7 +37,7 @@ public final class FabMenuClickListener implements View.OnClickListener {
             new AlertDialog.Builder(context).setTitle(title).setMessage(message).setIcon(android.R.drawable.ic_dialog_alert).setNeutralButton(buttonText, null).show();
             return;
         }
-        LinearLayout linearLayout = fragment.getBinding().fabMenu;
+        LinearLayout linearLayout = fragment.getBinding().emptyLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "fabMenu");
         // The menu state is set from the visibility read at the top, not read again here.
         SectorUtils.setGoneIf(linearLayout, !visible);

@@ -4,8 +4,13 @@ import app.home.actions.SmartPlugHandler
 import app.panel.ui.PanelComposables
 import androidx.compose.runtime.Composable
 import com.selvozo.jupiter.models.liveapp.LiveAppState
-import collections.b_2
-import qi.AnnexStateFlow
+import androidx.compose.runtime.currentComposer
+import com.selvozo.crow.home.allefen.annex.model.LiveAppAnnexUiModel
+import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
+import com.selvozo.crow.home.allefen.humidity.model.WelvaRioUiModel
+import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * [ControlPanel] is used to show contents for the different live apps.
@@ -13,26 +18,25 @@ import qi.AnnexStateFlow
  */
 @Composable
 fun ControlPanel(
-    products: b_2<Product>,
-    smartPlugHandler: SmartPlugHandler?,
-    welvaRioState: LiveAppState,
-    liveAppAnnexStateFlow: AnnexStateFlow,
-    lockLiveAppState: LiveAppState,
-    temperatureLiveAppState: LiveAppState,
-    lockCheckedChangedListener: (Product, OnOffSwitch) -> Unit,
-    annexCheckedChangedListener: (Product) -> Unit,
+    products: ImmutableList<MiniAppItemModel>,
+    smartPlugHandler: SmartPlugHandler,
+    welvaRioState: LiveAppState<WelvaRioUiModel>,
+    liveAppAnnexStateFlow: StateFlow<LiveAppState<LiveAppAnnexUiModel>>,
+    lockLiveAppState: LiveAppState<LiveAppLockItemModel>,
+    temperatureLiveAppState: LiveAppState<TemperatureLiveAppUiModel>,
+    lockCheckedChangedListener: (LiveAppLockItemModel, Boolean) -> Unit,
+    annexCheckedChangedListener: (Boolean) -> Unit,
 ) = PanelComposables.ProvideContent {
     // Arguments are passed by name, so their order here need not match either parameter list.
-    // Every ControlPanel parameter is forwarded unchanged, including a null smartPlugHandler, so
-    // adding one means passing it here too.
+    // Every ControlPanel parameter is forwarded unchanged, so adding one means passing it here too.
     LiveAppGridSection(
         products = products,
-        smartPlugHandler = smartPlugHandler,
-        liveAppAnnexStateFlow = liveAppAnnexStateFlow,
-        annexCheckedChangedListener = annexCheckedChangedListener,
-        temperatureLiveAppState = temperatureLiveAppState,
-        lockLiveAppState = lockLiveAppState,
-        lockCheckedChangedListener = lockCheckedChangedListener,
-        welvaRioState = welvaRioState,
-    )
+        onTypeSelected = smartPlugHandler,
+        annexState = liveAppAnnexStateFlow,
+        onAnnexToggle = annexCheckedChangedListener,
+        temperatureState = temperatureLiveAppState,
+        lockState = lockLiveAppState,
+        onLockChanged = lockCheckedChangedListener,
+        humidityState = welvaRioState,
+    )(this, currentComposer, 0)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selvozo.domain.panel.model.TemperatureModel
 import com.selvozo.domain.temperatures.model.tc.TemperatureTcErrorModel
 import com.selvozo.models.error.ApiError
-import crashreporting.CrashReportingService
+import app.crashreporting.CrashReporter as CrashReportingService
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,9 +18,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import panel.PanelStatusRepository
+import app.panel.usecase.PmsGetPanelStatusUseCase as PanelStatusRepository
+import app.panel.mapping.toTemperatureModels
 import result.Result
-import temperature.TemperatureRepository
+import app.temperature.usecase.GetTcTemperaturesUseCase as TemperatureRepository
 
 /**
  * Hilt creates this view model through TemperatureTcViewModelFactory2, which supplies the starting
@@ -39,7 +40,7 @@ class TemperatureTcViewModel @AssistedInject constructor(
 
     init {
         val initialState = TemperatureTcUiState(
-            isRefreshing = false,
+            isCheckingStatus = false,
             isPanelOnline = isPanelOnline,
             temperatures = temperatures.toImmutableList(),
         )
@@ -62,7 +63,7 @@ class TemperatureTcViewModel @AssistedInject constructor(
 
     fun checkPanelStatusAndGetTemperatures() {
         viewModelScope.launch {
-            when (val result = panelStatusRepository.getPanelStatus(false)) {
+            when (val result = panelStatusRepository(false)) {
                 is Result.Success -> {
                     // The online flag is stored first because getTemperaturesIfPanelIsOnline
                     // decides from state, not from this result.
@@ -73,12 +74,12 @@ class TemperatureTcViewModel @AssistedInject constructor(
                     // A status failure always marks the panel offline. Timeout and
                     // SystemNotResponding both map to SystemsNotResponding, and any other error
                     // maps to GenericFailure.
-                    val apiError = result.value
+                    val apiError = result.error
                     uiStateFlow.update {
                         it.copy(
-                            isRefreshing = false,
+                            isCheckingStatus = false,
                             isPanelOnline = false,
-                            error = when (apiError) {
+                            errorStatus = when (apiError) {
                                 is ApiError.ConnectionProblem -> TemperatureTcErrorModel.ConnectionProblem
                                 is ApiError.Timeout, is ApiError.SystemNotResponding ->
                                     TemperatureTcErrorModel.SystemsNotResponding
@@ -96,12 +97,12 @@ class TemperatureTcViewModel @AssistedInject constructor(
      * temperatures stay in place and the failure value becomes the error.
      */
     private suspend fun getTemperaturesList() {
-        when (val result = temperatureRepository.getTemperatures()) {
+        when (val result = temperatureRepository()) {
             is Result.Success -> uiStateFlow.update {
-                it.copy(isLoading = false, temperatures = result.value.toImmutableList(), error = null)
+                it.copy(isLoading = false, temperatures = result.value.toTemperatureModels().toImmutableList(), errorStatus = null)
             }
             is Result.Failure -> uiStateFlow.update {
-                it.copy(isLoading = false, error = result.value)
+                it.copy(isLoading = false, errorStatus = result.error)
             }
         }
     }
@@ -113,13 +114,13 @@ class TemperatureTcViewModel @AssistedInject constructor(
             if (uiState.value.isPanelOnline) {
                 // isRefreshing is cleared and isLoading is set before the fetch, so the loading
                 // state shows while getTemperaturesList suspends.
-                uiStateFlow.update { it.copy(isRefreshing = false, isLoading = true) }
+                uiStateFlow.update { it.copy(isCheckingStatus = false, isLoading = true) }
                 getTemperaturesList()
             } else {
                 uiStateFlow.update {
                     // No fetch is made when the panel is offline. isLoading and the existing
                     // temperatures are left as they are.
-                    it.copy(isRefreshing = false, error = TemperatureTcErrorModel.NoWifiOrEthernet)
+                    it.copy(isCheckingStatus = false, errorStatus = TemperatureTcErrorModel.NoWifiOrEthernet)
                 }
             }
         }

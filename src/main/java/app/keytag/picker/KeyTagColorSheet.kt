@@ -2,7 +2,6 @@ package app.keytag.picker
 
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import app.text.withScaledFontSize
 import app.ui2.Divider
 import app.ui2.WizardStepScaffold
 import androidx.compose.foundation.layout.Arrangement
@@ -38,16 +37,14 @@ fun KeyTagColorSheet(
             // This supplies only the title bar and the cancel action, with the back button hidden.
             // It is placed above the texts.
             WizardStepScaffold(
-                topBarTitle = stringResource(id = R.string.selfdiagnosis_key_tag_introduction),
-                onCancel = onCancel,
+                title = stringResource(id = R.string.selfdiagnosis_key_tag_introduction),
+                onBack = onCancel,
                 onNext = {},
-                showBackButton = false,
-                populateTopBar = true,
-                applyMinimumMarginAcrossEntireScreen = false,
+                showNext = false,
             )
             Text(
                 text = stringResource(id = R.string.key_tag_settings_header),
-                style = AppTheme.typography.onboardingTextRowTitleStyle.withScaledFontSize(),
+                style = AppTheme.typography.title,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -55,7 +52,7 @@ fun KeyTagColorSheet(
             )
             Text(
                 text = stringResource(id = R.string.key_tag_settings_body_text),
-                style = AppTheme.typography.onboardingTextRowBodyStyle,
+                style = AppTheme.typography.body,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -64,8 +61,8 @@ fun KeyTagColorSheet(
             // With weight 1f the diagram takes whatever height remains after the two texts. Its
             // animation-end callback does nothing on this sheet.
             KeyPadDiagram(
-                selectedKeyTagColor = selectedKeyTagColor,
-                onAnimationEnd = {},
+                selectedColor = selectedKeyTagColor,
+                onSuccess = {},
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth()
@@ -85,7 +82,7 @@ fun KeyTagColorSheet(
             Text(
                 modifier = Modifier.padding(start = 8.dp),
                 text = stringResource(id = R.string.key_tag_color_select_debug_details_header),
-                style = AppTheme.typography.onboardingTextRowBodyStyle,
+                style = AppTheme.typography.body,
             )
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.ContactsDimens
 import app.panel.ui.JupiterContext
 import app.ui2.Button
-import app.ui2.showWizardStep
+import app.ui2.WizardStepScaffold
 import com.selvozo.domain.keytags.model.KeyTagColor
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
@@ -40,13 +40,11 @@ fun showKeyTagPairing(
                     .fillMaxSize()
                     .background(colors().background.primary)
     ) {
-        showWizardStep(
+        WizardStepScaffold(
                 title = stringResource(R.string.library_id_4754),
-                onClickBack = onClickCancel,
-                onClickClose = remember { {} },
-                showCloseButton = false,
-                showBackButton = true,
-                isLoading = false
+                onBack = onClickCancel,
+                onNext = remember { {} },
+                showNext = false
         )
         Column(
                 modifier = Modifier
@@ -54,16 +52,16 @@ fun showKeyTagPairing(
                         .weight(1f)
         ) {
             Text(
-                text = formatStringResource(R.string.library_id_4029, qrCode),
+                text = stringResource(R.string.library_id_4029, qrCode.orEmpty()),
                 modifier = Modifier
                         .padding(start = ContactsDimens.contentPadding, top = 8.dp, end = ContactsDimens.contentPadding)
                         .testTag("Paragraph.Description"),
                 color = colors().text.secondary,
-                style = typography().paragraph
+                style = typography().body
             )
             KeyTagColorPicker(
-                    selectedColor = colorState.value,
-                    onSelectColor = { colorState.value = it },
+                    color = colorState.value,
+                    onColorPick = { colorState.value = it },
                     modifier = Modifier.padding(horizontal = ContactsDimens.contentPadding, vertical = 16.dp)
             )
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.ui2.showConfirmDialog
-import app.ui2.showWizardStep
+import app.ui2.WizardStepScaffold
 
 @Composable
 internal fun showPairingFailed(
@@ -30,7 +30,7 @@ internal fun showPairingFailed(
     ) {
         showConfirmDialog(
                 title = "Pairing failed",
-                confirmText = AppTheme.stringResource(R.string.library_id_4920),
+                confirm = AppTheme.stringResource(R.string.library_id_4920),
                 onConfirm = onConfirm,
                 message = "Action failed for unknown reason. Please try again or call Customer Support"
         )
@@ -48,13 +48,11 @@ internal fun showRestartPairing(
             modifier = Modifier.fillMaxHeight().fillMaxWidth()
     ) {
         // Back is the only control shown, and it calls restartPairing.
-        showWizardStep(
+        WizardStepScaffold(
                 title = AppTheme.stringResource(R.string.library_id_4754),
-                onClickBack = restartPairing,
-                onClickClose = remember { {} },
-                showCloseButton = false,
-                showBackButton = true,
-                isLoading = false
+                onBack = restartPairing,
+                onNext = remember { {} },
+                showNext = false
         )
         Column(
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),

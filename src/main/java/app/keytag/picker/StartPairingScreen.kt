@@ -22,6 +22,9 @@ import com.selvozo.domain.keytags.model.KeyTagColor
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import app.panel.ui.JupiterContext
+import app.panel.ui.ScreenPadding
+import app.ui2.Button
+import app.ui2.WizardStepScaffold
 
 /* Show the keytag pairing page. */
 
@@ -34,13 +37,11 @@ fun ShowScreen(
 ) {
   JupiterContext {
     Column(modifier = Modifier.fillMaxSize()) {
-      TopBar(
+      WizardStepScaffold(
           stringResource(id = R.string.keytag_pairing_title),
           onCancel,
           {},
-          false,
-          true,
-          showDivider = false
+          showNext = false
       )
       // Weight 1f gives this column the height left after the top bar and button, which keeps the
       // button at the bottom.
@@ -52,7 +53,7 @@ fun ShowScreen(
                 .padding(start = 28.dp, top = 32.dp, end = 28.dp),
             color = colors.primary,
             textAlign = TextAlign.Center,
-            style = typography.bodyLargeMedium.limitFontScale()
+            style = typography.bodyLarge
         )
         // The weights 0.6, 0.15 and 0.25 add up to 1 and split the width left after 50 dp on each
         // side. A 360 dp screen leaves 260 dp, split 156, 39 and 65 dp.
@@ -61,8 +62,8 @@ fun ShowScreen(
             Text(
                 text = stringResource(id = R.string.press_all_and_system_buttons__same_time),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = colors.secondary,
-                style = typography.bodyMediumRegular.limitFontScale()
+                color = colors.text.secondary,
+                style = typography.bodyMedium
             )
             // The 0.55 aspect ratio matches KeyPadDiagram, so the still keypad has the same
             // proportions as the animated one.
@@ -91,9 +92,9 @@ fun ShowScreen(
             Text(
                 text = stringResource(id = R.string.continue_on_to_take_effect),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = colors.secondary,
+                color = colors.text.secondary,
                 textAlign = TextAlign.Center,
-                style = typography.bodyMediumRegular.limitFontScale()
+                style = typography.bodyMedium
             )
             // Align.End pushes the key tag to the right edge of its narrow column, across from the
             // keypad.
@@ -111,8 +112,8 @@ fun ShowScreen(
       // lookups.
       Button(
           text = stringResource(id = R.string.start_pairing),
-          type = ButtonType.Primary,
-          size = ButtonSize.Large,
+          buttonType = ButtonType.Primary,
+          buttonSize = ButtonSize.Large,
           onClick = startPairingClick,
           modifier = Modifier
               .fillMaxWidth()

@@ -3,7 +3,6 @@ package app.lock.callbacks;
 import com.selvozo.crow.home.products.locks.model.LockUiModel;
 
 import kotlin.jvm.functions.Function0;
-import text.delimiters.StringUtils;
 
 /**
  * Label check: true only for 1 to maxLength characters that are not empty after StringUtils.trim.
@@ -24,6 +23,6 @@ public final class LabelValidLambda implements Function0 {
         int length = lock.getLabel().length();
         int maxLength = this.maxLength;
         // Length is measured before trimming; an empty label fails at the first test.
-        return 1 <= length && length <= maxLength && StringUtils.trim(lock.getLabel()).toString().length() > 0;
+        return 1 <= length && length <= maxLength && kotlin.text.StringsKt.trim(lock.getLabel()).toString().length() > 0;
     }
 }

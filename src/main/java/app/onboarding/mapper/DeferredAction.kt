@@ -75,7 +75,7 @@ class DeferredAction(private val caseIndex: Int, private val target: Any) : () -
             }
             4 -> {
                 val fragment = target as SecurityQuestionsSettingsFragment
-                fragment.viewModel.onEvent(ViewEvent.MessageHandled)
+                fragment.viewModel.eventHandler(ViewEvent.MessageHandled)
             }
             5 -> {
                 val fragment = target as RensaVioDialogFragment

@@ -2,7 +2,7 @@ package app.people.appuser;
 
 import app.bindings.DispatchConsumer;
 import app.panelstate.CheckPanelStateDialogKt;
-import app.ui.miniapps.NoOpLambda;
+import app.systemaccess.NoOpAction;
 
 import com.selvozo.domain.panel.model.PanelArmStatusModel;
 import com.selvozo.ui.people.appuser.list.AppUserListFragment;
@@ -26,7 +26,7 @@ public final class DisarmDialogContent implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The integers are resource IDs, resolved through the string provider before the dialog is
         // shown.
-        CheckPanelStateDialogKt.showCheckPanelStateDialog(this.$fragment, (String)this.$stringProvider.invoke(2132017725), (String)this.$stringProvider.invoke(2132018746), PanelArmStatusModel.Disarmed, new DispatchConsumer(2, this.$fragment), new NoOpLambda(4));
+        CheckPanelStateDialogKt.showCheckPanelStateDialog(this.$fragment, (String)this.$stringProvider.invoke(2132017725), (String)this.$stringProvider.invoke(2132018746), PanelArmStatusModel.Disarmed, new DispatchConsumer(2, this.$fragment), new NoOpAction(4));
         return Unit.INSTANCE;
     }
 }

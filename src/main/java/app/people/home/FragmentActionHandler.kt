@@ -90,19 +90,8 @@ class FragmentActionHandler(val caseId: Int, val target: Any) : (Any?) -> Unit {
             7 -> {
                 val visible = arg as Boolean
                 val fragment = target as HistoryFragment
-                val binding = fragment.getBinding()
                 // Loader and list are toggled together, so exactly one of them is visible.
-                if (visible) {
-                    val historyLoader = binding.historyLoader
-                    ViewUtils.setVisible(historyLoader)
-                    val historyList = binding.historyList
-                    ViewUtils.setGone(historyList)
-                } else {
-                    val historyLoader = binding.historyLoader
-                    ViewUtils.setGone(historyLoader)
-                    val historyList = binding.historyList
-                    ViewUtils.setVisible(historyList)
-                }
+                fragment.toggleLoading(visible)
             }
             8 -> {
                 val text = arg as String

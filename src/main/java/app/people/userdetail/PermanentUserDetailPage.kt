@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -17,9 +18,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import app.people.warning.WarningCard
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.ui2.Button
-import app.ui2.JupiterCard
+import app.ui2.CardContainer as JupiterCard
+import app.ui2.showConfirmDialog
 import app.ui2.ListItem
 import app.ui2.ListItemGroup
 import com.selvozo.jupiter.component.ButtonSize
@@ -65,12 +70,13 @@ fun PermanentUserDetailPage(
 
         // The warning card is composed only when warningMsg is non-null.
         user.warningMsg?.let { warningMsg ->
-            WarningCard(
+            JupiterCard(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth()
             ) {
-                WarningMessageContent(warningMsg = warningMsg, theme = theme)
+                // The message fills its Box (matchParentSize), so the Box gets the card's padding and a minimum height.
+                Box(modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp).padding(vertical = 12.dp)) { WarningMessageContent(warningMsg, theme)(this) }
             }
         }
 
@@ -88,7 +94,7 @@ fun PermanentUserDetailPage(
                 ListItem.Navigation(
                     title = theme.getString(R.string.common_pin),
                     onClick = remember(onFieldChange) { { onFieldChange(FieldTc.SYSTEM_ACCESS) } },
-                    icon = { SystemAccessIcon() },
+                    start = { Icon(painterResource(R.drawable.ic_lock), contentDescription = null) },
                     description = theme.getFormattedString(
                         R.string.people_system_access_items,
                         user.systemAccess.codeLength
@@ -121,14 +127,17 @@ fun PermanentUserDetailPage(
 
             // The dialog is composed only while the flag is true. Dismissing it clears the flag.
             if (deletePersonWarning.value) {
-                PermanentUserDialog(
-                    user = user,
-                    onDismiss = remember {
+                showConfirmDialog(
+                    title = theme.getString(R.string.confirm_user_delete),
+                    message = user.userName.name,
+                    confirm = theme.getString(R.string.tc_user_manage_user_remove_button),
+                    cancelLabel = theme.getString(R.string.cancel),
+                    onCancel = remember {
                         {
                             deletePersonWarning.value = false
                         }
                     },
-                    onDelete = remember(onDelete) {
+                    onConfirm = remember(onDelete) {
                         {
                             // The flag is cleared before onDelete runs, so the dialog is hidden on
                             // the next recomposition even if onDelete navigates away.
@@ -139,5 +148,17 @@ fun PermanentUserDetailPage(
                 )
             }
         }
+    }
+}
+
+/** The key tag heading, shown while the user has a key tag (a TC user carries only the flag). */
+@Composable
+private fun KeyTagSection(user: PermanentUserDetailTcUiModel) {
+    if (user.keyTag) {
+        Text(
+            text = stringResource(2132018122),
+            modifier = Modifier.padding(top = 24.dp),
+            style = AppTheme.typography.title,
+        )
     }
 }

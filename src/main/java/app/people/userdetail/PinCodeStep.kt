@@ -29,9 +29,12 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import app.ui2.LabeledTextField
+import app.ui2.JupiterTextField as LabeledTextField
+import app.ui2.WizardStepScaffold
+import com.selvozo.ui.people.model.tc.StateTcUiModel
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.detail.model.tc.SystemAccessTcUiModel
+import com.selvozo.ui.people.permanent.detail.model.tc.shouldEnableNextButton
 
 /**
  * Hoisted PIN field: it never stores the PIN itself. Every edit goes out through onUserChanged,
@@ -50,7 +53,7 @@ fun PinCodeStep(
             modifier = Modifier
                 .padding(top = 24.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(AppTheme.colors.surface, RectangleShape)
+                .background(AppTheme.colors.background.secondary, RectangleShape)
                 .fillMaxWidth()
                 .padding(16.dp),
         ) {
@@ -142,7 +145,7 @@ fun PinCodeStep(
                 } else {
                     VisualTransformation.None
                 },
-                supportingText = user.systemAccess.pinCodeError?.msg?.let {
+                errorText = user.systemAccess.pinCodeError?.msg?.let {
                     // The error message resource takes codeLength as its format argument.
                     stringResource(it, codeLength)
                 },
@@ -168,14 +171,17 @@ fun PinCodeScreen(
     onRemoveUser: () -> Unit = {},
 ) {
     JupiterContext {
-        UserDetailContent(
-            onBack = onBack,
-            onNext = onNext,
-            onRemoveUser = onRemoveUser,
-            onUserChanged = onSystemAccessChange,
-            user = user,
-            isDisabled = isDisabled,
-        )
+        // Title bar with back and done, then the pin step (as the 24-hour twin's SystemAccessStep).
+        Column {
+            WizardStepScaffold(
+                title = stringResource(R.string.system_access),
+                onBack = onBack,
+                onNext = onNext,
+                nextEnabled = user.systemAccess.shouldEnableNextButton(),
+                nextTextRes = R.string.done,
+            )
+            PinCodeStep(user = user, onUserChanged = onSystemAccessChange, isExisting = user.permanentUserState is StateTcUiModel.EditUserState, isDisabled = isDisabled)
+        }
     }
 }
 

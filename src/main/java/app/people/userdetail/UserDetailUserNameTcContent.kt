@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.compose2.confirmDialog
+import app.callbacks2.ConfirmDialog as confirmDialog
 import app.panel.ui.AppTheme
 import app.ui2.FillWidthContainer
 import app.ui2.WizardStepScaffold
@@ -17,7 +17,8 @@ import com.selvozo.ui.people.model.tc.StateTcUiModel
 import com.selvozo.ui.people.permanent.common.model.tc.UserNameTcUiModel
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
 import kotlin.Unit
-import mapper.toUserNameTcModel
+import app.ui2.JupiterTextField
+import namevalidation.withNameError
 
 /**
  * Name step for a permanent user. One button enters edit mode and then saves; back and cancel go
@@ -58,12 +59,11 @@ class UserDetailUserNameTcContent(
             }
             WizardStepScaffold(
                 title = strings.stringResource(R.string.people_permanent_name),
-                onEditClick = onCancelClick,
-                onSaveClick = onSaveClick,
+                onBack = onCancelClick,
+                onNext = onSaveClick,
                 // Saving needs a valid name; while editing it also needs the user to be editable.
-                onSaveEnabled = (!isEditing || isEditable) && userDetail.userName.toUserNameTcModel().nameError == null,
-                isWizardEnabled = !isEditing,
-                saveBtnTextRes = if (isEditing) R.string.global_dialog_save else R.string.global_edit,
+                nextEnabled = (!isEditing || isEditable) && withNameError(userDetail.userName).nameError == null,
+                nextTextRes = if (isEditing) R.string.global_dialog_save else R.string.global_edit,
             )
 
             FillWidthContainer {
@@ -72,6 +72,7 @@ class UserDetailUserNameTcContent(
                 val (userName, setValue) = remember { mutableStateOf(userDetail.userName) }
 
                 PermanentNameTextFields(
+                strings = strings,
                 userName = userName,
                 onValueChange = { user ->
                     setValue(user)
@@ -83,8 +84,8 @@ class UserDetailUserNameTcContent(
             if (showConfirmDialog.value) {
                 val onDismiss = remember { { showConfirmDialog.value = false } }
                 confirmDialog(
-                    onDismiss = onDismiss,
-                    onConfirmClick = remember(onEditClick) {
+                    dismiss = onDismiss,
+                    onConfirm = remember(onEditClick) {
                         {
                             // Close the dialog before running the edit action so it doesn't stay
                             // open afterwards.
@@ -96,4 +97,17 @@ class UserDetailUserNameTcContent(
             }
         }
     }
+}
+
+/** The name field of the step; the name error (with its length argument) shows under it. */
+@Composable
+private fun PermanentNameTextFields(strings: AppTheme, userName: UserNameTcUiModel, onValueChange: (UserNameTcUiModel) -> Unit) {
+    JupiterTextField(
+        label = strings.stringResource(R.string.common_name),
+        isError = userName.nameError?.msg != null,
+        errorText = userName.nameError?.msg?.let { strings.formattedStringResource(it, userName.maxNameLength) },
+        value = userName.name,
+        onValueChange = { name: String -> onValueChange(withNameError(userName.copy(name = name))) },
+        placeholder = strings.stringResource(R.string.common_name),
+    )
 }

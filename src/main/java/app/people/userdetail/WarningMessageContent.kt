@@ -13,10 +13,10 @@ import kotlin.Unit
 class WarningMessageContent(
     private val warningMessage: WarningMsgTcUiModel,
     private val strings: AppTheme,
-) : @Composable (BoxScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: BoxScope,
         ) {
         // Each key is a string resource formatted with its mapped value.
@@ -24,11 +24,11 @@ class WarningMessageContent(
         // Entries are joined in the map's key order, each prefixed by a space. An empty map gives
         // empty text, and any other map gives text that starts with a space.
         for (key in warningMessage.msg.keys) {
-            message = "$message ${strings.formatStringResource(key, warningMessage.msg[key])}"
+            message = "$message ${strings.formattedStringResource(key, warningMessage.msg[key].orEmpty())}"
         }
         Text(
             text = message,
-            style = strings.typography().body1,
+            style = strings.typography.body,
             modifier = with(scope) { Modifier.padding(start = 12.dp).matchParentSize() },
         )
     }

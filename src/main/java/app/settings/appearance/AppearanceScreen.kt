@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.Spacer as DividerItems
-import app.layout.ScreenInsets
-import app.modifier.insetsPadding
+import androidx.compose.foundation.layout.WindowInsets as ScreenInsets
+import androidx.compose.foundation.layout.windowInsetsPadding as insetsPadding
 import app.panel.ui.AppTheme
 import app.panel.ui.SectionSpacing
 import app.ui2.HeaderComponent
@@ -34,9 +34,9 @@ internal fun AppTheme.AppearanceScreen(
                 .testTag("Appearance.Screen.Header")
 
             HeaderComponent.showHeader(
-                title = AppTheme.stringResource(2132017298),
+                text = AppTheme.stringResource(2132017298),
                 modifier = lTestTag1,
-                label = AppTheme.stringResource(2132017297),
+                description = AppTheme.stringResource(2132017297),
             )
 
             val pAD1 = androidx.compose.ui.Modifier.Companion

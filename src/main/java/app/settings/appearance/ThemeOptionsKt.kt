@@ -20,7 +20,8 @@ import app.panel.ui.PanelComposables
 import app.panel.ui.ProvideContent
 import com.selvozo.domain.settings.model.AccentOptionModel
 import com.selvozo.domain.settings.model.ThemeOptionModel
-import altelix.DialogPadding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 
 /**
  * Only wraps AccentCheckmark in AppTheme, passing the parameters in a different order.
@@ -73,7 +74,7 @@ fun ThemePreview(
     onAccentSelected: (AccentOptionModel) -> Unit,
 ) {
     // The insets are obtained before AppTheme is entered and handed to the screen.
-    val insets = DialogPadding.rememberInsets()
+    val insets = WindowInsets.systemBars
     ProvideContent {
         AppearanceScreen(insets, selectedTheme, selectedAccent, onThemeSelected, onAccentSelected)
     }
@@ -89,7 +90,7 @@ fun ThemeOptionItem(
     modifier: Modifier,
     onClick: (ThemeOptionModel) -> Unit,
 ) {
-    val label: String = PanelComposables.stringResource(labelRes)
+    val label: String = AppTheme.stringResource(labelRes)
     val icon: Painter = painterResource(iconRes)
     // Exactly one option in a group matches the selected value, so only one shows as selected.
     val isSelected: Boolean = optionSelected == optionType

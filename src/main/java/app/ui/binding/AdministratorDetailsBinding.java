@@ -54,7 +54,7 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
         );
         this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         // Tags are cleared on the root and on exactly the five views whose text G sets.
-        this.administratorLabel.setTag(null);
+        this.firstTitle.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Slots 4 and 5 are not handed to the base class, so this class keeps them as its own
         // fields.
@@ -62,8 +62,8 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
         this.roleTitle.setTag(null);
         this.roleSubtitle = ((android.widget.TextView) bindings[5]);
         this.roleSubtitle.setTag(null);
-        this.legalOwnerLabel.setTag(null);
-        this.userLabel.setTag(null);
+        this.secondTitle.setTag(null);
+        this.thirdTitle.setTag(null);
         this.setRootTag(root);
         // This runs last, after every field that G reads has been assigned, and it marks the text
         // as pending.
@@ -81,11 +81,11 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            this.mBindingComponent.getTextBinder().localizeText(administratorLabel, "administrator");
+            this.mBindingComponent.getTextBinder().localizeText(firstTitle, "administrator");
             this.mBindingComponent.getTextBinder().localizeText(roleTitle, "administrator");
             this.mBindingComponent.getTextBinder().localizeText(roleSubtitle, "user");
-            this.mBindingComponent.getTextBinder().localizeText(legalOwnerLabel, "legal_owner");
-            this.mBindingComponent.getTextBinder().localizeText(userLabel, "user");
+            this.mBindingComponent.getTextBinder().localizeText(secondTitle, "legal_owner");
+            this.mBindingComponent.getTextBinder().localizeText(thirdTitle, "user");
         }
     }
     @Override

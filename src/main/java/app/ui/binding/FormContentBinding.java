@@ -24,8 +24,8 @@ public abstract class FormContentBinding extends ViewDataBinding {
     public final TextView hintView;
     public final Loader loader;
     public final TitleBar titleBar;
-    public final TextInputEditText primaryInput;
-    public final TextInputEditText secondaryInput;
+    public final TextInputEditText answer;
+    public final TextInputEditText challenge;
     public final TextView statusView;
     public final TextView subtitleView;
     public final TextView valueView;
@@ -37,8 +37,8 @@ public abstract class FormContentBinding extends ViewDataBinding {
      */
     public FormContentBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(dataBindingComponent, view, 0);
-        this.primaryInput = textInputEditText;
-        this.secondaryInput = textInputEditText2;
+        this.answer = textInputEditText;
+        this.challenge = textInputEditText2;
         this.actionButton = customArcButton;
         this.hintView = textView;
         this.container = linearLayout;

@@ -12,42 +12,45 @@ public abstract class PhotoGridBinding extends androidx.databinding.ViewDataBind
     public final TextView captionLabel;
     public final ImageView photoFront;
     public final ImageView photoBack;
-    public final ImageView photoLeft;
-    public final ImageView photoRight;
-    public final ImageView photoTop;
+    public final ImageView checkKeypad;
+    public final ImageView loader3;
+    public final ImageView loader1Check;
     public final ImageView photoBottom;
     public final TextView statusLabel;
     public final ImageView thumbnail1;
     public final ImageView thumbnail2;
     public final ImageView thumbnail3;
-    public final ImageView thumbnail4;
+    public final ImageView loaderCheck;
 
     static {
         NONE = 0;
     }
 
     /**
-     * Parameter order differs from field order. The six photos come first, then captionText, then
-     * the four thumbnails, with statusLabel last. Subclasses must pass views in this order.
+     * Parameter order differs from field order. Six image views come first, then captionText, then
+     * four more, with statusLabel last (ids: res/layout/photo_take.xml). Subclasses must pass views in this order.
      */
     public PhotoGridBinding(androidx.databinding.DataBindingComponent component, View view, ImageView photoFront,
-        ImageView photoBack, ImageView photoLeft, ImageView photoRight,
-        ImageView photoTop, ImageView photoBottom, TextView captionText,
+        ImageView photoBack, ImageView checkKeypad, ImageView loader3,
+        ImageView loader1Check, ImageView photoBottom, TextView captionText,
         ImageView thumbnail1, ImageView thumbnail2, ImageView thumbnail3,
-        ImageView thumbnail4, TextView statusLabel) {
+        ImageView loaderCheck, TextView statusLabel) {
         super(component, view, 0);
         this.photoFront = photoFront;
         this.photoBack = photoBack;
-        this.photoLeft = photoLeft;
-        this.photoRight = photoRight;
-        this.photoTop = photoTop;
+        this.checkKeypad = checkKeypad;
+        this.loader3 = loader3;
+        this.loader1Check = loader1Check;
         this.photoBottom = photoBottom;
         this.captionLabel = captionText;
         this.thumbnail1 = thumbnail1;
         this.thumbnail2 = thumbnail2;
         this.thumbnail3 = thumbnail3;
-        this.thumbnail4 = thumbnail4;
+        this.loaderCheck = loaderCheck;
         this.statusLabel = statusLabel;
+    }
+    public static PhotoGridBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<PhotoGridBinding>inflateInternal(inflater, com.selvozo.tc.R.layout.photo_take, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -26,3 +26,17 @@ suspend fun connectToWifi(
         connecting.value = false
     }
 }
+
+/**
+ * The coroutine WifiPasswordSubmitListener launches in the view model's scope: the body is
+ * [connectToWifi] for the chosen network and typed password.
+ */
+internal class ConnectToWifiCoroutine(
+        private val viewModel: WifiViewModel,
+        private val resultLiveData: MutableLiveData<Result<ApiError, Unit>>,
+        private val wifi: WifiClientModel,
+        private val password: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = connectToWifi(viewModel, resultLiveData, wifi, password)
+}

@@ -23,3 +23,15 @@ suspend fun disconnectFromWifi(
         connecting.value = false
     }
 }
+
+/**
+ * The coroutine WifiForgetConfirmListener launches in the view model's scope: the body is
+ * [disconnectFromWifi], which posts the outcome to [resultLiveData].
+ */
+internal class DisconnectFromWifiCoroutine(
+        private val viewModel: WifiViewModel,
+        private val resultLiveData: MutableLiveData<Result<SmsCodeError, Unit>>
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = disconnectFromWifi(viewModel, resultLiveData)
+}

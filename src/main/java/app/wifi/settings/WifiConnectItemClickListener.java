@@ -26,9 +26,9 @@ public final class WifiConnectItemClickListener implements AdapterView.OnItemCli
             // The network is passed as a parcelable under "WIFI", and the connect dialog has to
             // read it back with that same key.
             bundle.putParcelable("WIFI", wifiClientModel);
-            wifiConnectFragment.l0(bundle);
+            wifiConnectFragment.setArguments(bundle);
             // The tag "WIFI_CONNECT" identifies this dialog among the shown fragments.
-            wifiConnectFragment.w0(wifiSettingsFragment.v(), "WIFI_CONNECT");
+            wifiConnectFragment.show(wifiSettingsFragment.getChildFragmentManager(), "WIFI_CONNECT");
         }
     }
 }

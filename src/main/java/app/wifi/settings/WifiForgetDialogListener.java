@@ -26,7 +26,7 @@ public final class WifiForgetDialogListener implements AdapterView.OnItemClickLi
             WifiSettingsFragment wifiSettingsFragment = this.fragment;
             // The message is the translated prompt, a space, the network name and "?". Only OK
             // triggers the forget; cancel just closes.
-            new AlertDialog.Builder(wifiSettingsFragment.u()).setTitle(wifiSettingsFragment.getTranslatedString(R.string.forget_wifi)).setMessage(ComposeHelpers.concatStrings(wifiSettingsFragment.getTranslatedString(R.string.are_you_sure_forget), " ").append(wifiClientModel.name).append("?").toString()).setNegativeButton(wifiSettingsFragment.getTranslatedString(android.R.string.cancel), null).setPositiveButton(wifiSettingsFragment.getTranslatedString(android.R.string.ok), new WifiForgetConfirmListener(wifiSettingsFragment)).show();
+            new AlertDialog.Builder(wifiSettingsFragment.requireContext()).setTitle(wifiSettingsFragment.getTranslatedString(R.string.forget_wifi)).setMessage(ComposeHelpers.concatStrings(wifiSettingsFragment.getTranslatedString(R.string.are_you_sure_forget), " ").append(wifiClientModel.getName()).append("?").toString()).setNegativeButton(wifiSettingsFragment.getTranslatedString(android.R.string.cancel), null).setPositiveButton(wifiSettingsFragment.getTranslatedString(android.R.string.ok), new WifiForgetConfirmListener(wifiSettingsFragment)).show();
         }
     }
 }

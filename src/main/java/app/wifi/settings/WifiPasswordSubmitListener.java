@@ -2,7 +2,7 @@ package app.wifi.settings;
 
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.localstore.RealTranslationService;
@@ -33,17 +33,17 @@ public final class WifiPasswordSubmitListener implements View.OnClickListener {
         // String.valueOf turns a null field text into "null" rather than throwing.
         String string = String.valueOf(this.binding.inputField.getText());
         // An open network needs no password; otherwise an empty password is rejected.
-        if ((this.state.encryptionType == 0) || !fi.r_2.Q(string)) {
-            LiveAppScreens liveAppScreens = (LiveAppScreens) this.settingsFragment.viewModel.getValue();
+        if ((this.state.getEncryptionType() == 0) || !kotlin.text.StringsKt.isBlank(string)) {
+            WifiViewModel liveAppScreens = this.settingsFragment.getViewModel();
             // A new result holder is made per click, so each connect attempt reports to its own
             // observer.
-            P_2 result = new P_2<>();
-            ni.e_2.c(ViewModelKt.getViewModelScope(liveAppScreens), null, null, new ConnectToWifiCoroutine(liveAppScreens, result, this.state, string, null), 3);
+            MutableLiveData result = new MutableLiveData<>();
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(liveAppScreens), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectToWifiCoroutine(liveAppScreens, result, this.state, string));
             // The observer is registered after the job is launched, and it sits on the settings
             // fragment, not on this one.
-            result.e(this.settingsFragment.C(), new WifiSettingsFragment.ObserverAdapter(new FragmentCallback(0, this.settingsFragment)));
+            result.observe(this.settingsFragment.getViewLifecycleOwner(), new FragmentCallback(0, this.settingsFragment)::invoke);
             WifiConnectFragment wifiConnectFragment = this.fragment;
-            wifiConnectFragment.q0(false, false);
+            wifiConnectFragment.dismiss();
             return;
         }
         // This is reached only for an encrypted network whose password fails the check. No job is

@@ -6,7 +6,7 @@ import com.selvozo.domain.planned.model.UserDomainModel
 import kotlinx.coroutines.withContext
 import logging.Logger
 import result.Result
-import text.withSuffix
+import com.selvozo.models.error.ApiError
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -30,10 +30,10 @@ class PlannedInstallationDataAction(private val dependencies: PlannedInstallatio
      * otherwise the failed result
      */
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): Result<*> {
+    suspend operator fun invoke(): Result<ApiError, PlannedInstallationDomainModel> {
         // A panel failure is returned unchanged and no contacts request is made.
         val panel = when (val result = dependencies.panelRepository.fetchPanel(false)) {
-            is Result.Success -> result.data
+            is Result.Success -> result.value
             is Result.Failure -> return result
         }
 
@@ -43,7 +43,7 @@ class PlannedInstallationDataAction(private val dependencies: PlannedInstallatio
         val payload = when (val result = withContext(dependencies.dataSource.stringProvider) {
             PropertyContactsAction(dependencies.dataSource, parameters)()
         }) {
-            is Result.Success -> result.data as List<UserDomainModel>
+            is Result.Success -> result.value
             is Result.Failure -> return result
         }
 
@@ -54,7 +54,7 @@ class PlannedInstallationDataAction(private val dependencies: PlannedInstallatio
                 // throws DateTimeParseException.
                 LocalDateTime.from(DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(bookedStartDate))
             } catch (e: DateTimeParseException) {
-                Logger.logException(e, "Error parsing legacy server timestamp: ".plus(bookedStartDate))
+                Logger.logError(e, "Error parsing legacy server timestamp: ".plus(bookedStartDate))
                 null
             }
             val bookedTime = parsedDate?.let { LocalDateTime.from(it) } ?: return@let false
@@ -66,7 +66,7 @@ class PlannedInstallationDataAction(private val dependencies: PlannedInstallatio
         // Rescheduling needs both the date condition and the panel's own permission.
         val shouldReschedule = bookedDateIsMoreThanHoursAway && panel.canChangeInstallationDate
         val validBookingDate = panel.bookedStartDate?.let {
-            dependencies.formatter.formatLongDate(panel.bookedStartDate).withSuffix(", ")
+            dependencies.formatter.formatLongDate(panel.bookedStartDate).plus(", ")
         } ?: ""
         // The range is built when either bound exists, so one of the two formatTimeOfDay calls may
         // receive null.
@@ -80,12 +80,12 @@ class PlannedInstallationDataAction(private val dependencies: PlannedInstallatio
         // hasBookedDate depends only on the start date, even when an end date is present.
         return Result.Success(
             PlannedInstallationDomainModel(
-                contacts = payload,
-                hasBookedDate = panel.bookedStartDate != null,
-                canReschedule = shouldReschedule,
-                bookingDate = validBookingDate,
-                bookingTime = validBookingTime,
-                hasBookingFeature = hasBookingFeature
+                users = payload,
+                isBooked = panel.bookedStartDate != null,
+                canChangeInstallation = shouldReschedule,
+                bookedDate = validBookingDate,
+                bookedTime = validBookingTime,
+                changeInstallationAvailable = hasBookingFeature
             )
         )
     }

@@ -28,23 +28,23 @@ class PropertyContactsAction(
      * @return List of [UserDomainModel] the required set of data to display within the UI
      */
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): Result<*> {
+    suspend operator fun invoke(): Result<ApiError, List<UserDomainModel>> {
         // without a connection the request is not made
-        val propertyContactsResult = if (dataSource.api.connectivity.isConnected()) {
-            dataSource.api.service.propertyContacts(params.panelId)
+        val propertyContactsResult = if (dataSource.api.networkHandler.isOnline()) {
+            dataSource.api.dataSource.propertyContacts(params.panelId)
         } else {
             // Offline yields a ConnectionProblem for the contacts endpoint, which is then handled
             // like any request failure.
             Result.Failure(ApiError.ConnectionProblem("/api/Settings/GetPropertyContacts"))
         }
         val propertyContacts = when (val result = propertyContactsResult) {
-            is Result.Success -> result.data as List<PropertyContactDto>
+            is Result.Success -> result.value
             is Result.Failure -> return result
         }
 
         // A failure here is returned as is, and the property contacts already fetched are dropped.
-        val allUsers = when (val result = dataSource.contactsRepository()) {
-            is Result.Success -> result.data
+        val allUsers = when (val result = dataSource.contactsRepository.run()) {
+            is Result.Success -> result.value
             is Result.Failure -> return result
         }
 

@@ -28,7 +28,7 @@ import app.settings3.SetNotificationSettingUseCase
 
 class NotificationSettingsViewModel(private val repository: GetNotificationsSettingsUseCase, private val settingsUpdater: SetNotificationSettingUseCase) : ViewModel() {
 
-    private val uiState = MutableStateFlow(NotificationsSettingsUiModel.INITIAL_STATE)
+    internal val uiState = MutableStateFlow(NotificationsSettingsUiModel.INITIAL_STATE)
     /**
      * WhileSubscribed(5_000) keeps the upstream alive for five seconds after the last subscriber
      * leaves, so a brief gap does not restart it.

@@ -23,7 +23,7 @@ public final class SimpleResultAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Logger2.logger.log("user cancelled.");
+                Logger2.getInstance().logInfo("user cancelled.");
                 return Unit.INSTANCE;
             }
             case 1: {

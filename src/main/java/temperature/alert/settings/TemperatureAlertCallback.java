@@ -97,7 +97,7 @@ public final class TemperatureAlertCallback implements Function0<Object> {
                 return Unit.INSTANCE;
             case 9: {
                 ErrorPanelFragment errorPanelFragment = (ErrorPanelFragment) this.this$0;
-                ContextScopeProvider.scopeOf(errorPanelFragment).launch(new ErrorPanelFragmentSuspendAction(errorPanelFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(errorPanelFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorPanelFragmentSuspendAction(errorPanelFragment, null));
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.selvozo.domain.keytags.model.PairStatusModel
 import com.selvozo.models.error.ApiError
 import com.selvozo.trackingutils.KeytagEvent
 import dagger.assisted.Assisted
@@ -12,7 +13,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import keytag.interactor.KeyTagPairing
 import kotlinx.coroutines.launch
-import repository.KeyTagRepository
+import app.keytag.KeyTagRepository
 import result.Result
 import app.tracking.TrackingListener
 
@@ -52,7 +53,7 @@ internal class KeyTagsPairingViewModel @AssistedInject constructor(
                 trackingUtil.onError(KeytagEvent.SetToPairMode)
                 // Without a selected colour whose value is non-null, the step stays unchanged and
                 // no pairing starts.
-                uiState.value.selectedColor?.value?.let { color ->
+                uiState.value.selectedColor?.name?.lowercase()?.replaceFirstChar { it.uppercase() }?.let { color ->
                     setUiState(uiState.value.withStep(PairingStep.InProgressStep))
                     viewModelScope.launch {
                         // Do nothing if the pairing is no longer in progress when the coroutine starts
@@ -100,7 +101,8 @@ internal class KeyTagsPairingViewModel @AssistedInject constructor(
      * step.
      */
     private suspend fun checkPairingProcess() {
-        val result = keyTagRepository.checkKeyTag(userId)
+        val panelId = pairingRepository.session.pmsRepository.getPanelId()
+        val result = PairStatusModel(keyTagRepository.getKeyTagStatus(panelId, userId).getOrNull()?.keyTagColor != null)
         if (result.paired) {
             trackingUtil.onError(KeytagEvent.AddSuccess)
             setUiState(uiState.value.withStep(PairingStep.SuccessStep))
@@ -108,6 +110,12 @@ internal class KeyTagsPairingViewModel @AssistedInject constructor(
             trackingUtil.onError(KeytagEvent.AddFailure)
             setUiState(uiState.value.withStep(PairingStep.ErrorStep))
         }
+    }
+
+    /** Retries pairing with a newly entered SMS code (after RevalidateSmsStep). */
+    fun retryPairingWithNewSmsCode(smsCode: String) {
+        verificationCode = smsCode
+        onUiAction(PairingUiAction.StartPairingAction)
     }
 
     /**

@@ -6,17 +6,17 @@ internal suspend fun PeopleViewModel.refreshHomeData() {
     val numberOfPermanentUsers = getPermanentUserListUiModel().permanentUsers.size
     val numberOfPermanentContacts = contactsDelegate.getContact().contactNumber
 
-    val panelDto = panelRepository.fetchPanel(updateData = false).getOrNull()
+    val panelDto = panelRepository.fetchPanel(forceRefresh = false).getOrNull()
 
     // If the panel can't be fetched, homeState is left unchanged, counts included.
     if (panelDto != null) {
         homeState.value = getHomeUiModel().copy(
-            numberOfUsers = numberOfPermanentUsers + numberOfPermanentContacts,
-            panelDisplayName = panelDto.safeDisplayName,
-            permanentUsersCount = numberOfPermanentUsers,
-            permanentContactsCount = numberOfPermanentContacts,
+            peopleCount = numberOfPermanentUsers + numberOfPermanentContacts,
+            propertyName = panelDto.safeDisplayName,
+            permanentUserCount = numberOfPermanentUsers,
+            contactsCount = numberOfPermanentContacts,
             pinCodeLength = panelDto.codeLength,
-            phonePrefix = panelDto.phonePrefix
+            defaultPhonePrefix = panelDto.phonePrefix
         )
     }
 

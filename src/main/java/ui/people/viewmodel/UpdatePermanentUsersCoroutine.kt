@@ -10,12 +10,12 @@ import com.selvozo.ui.people.permanent.detail.model.UserPermissions
 import result.Result
 
 /**
- * Shows a loader, fetches the users, then replaces the list. The filters are only stored as
- * currentUserName and currentUserLastName.
+ * Shows a loader, fetches the users, then replaces the list. The filters are not kept (the
+ * list model has no field for them).
  */
 internal suspend fun PeopleViewModel.refreshPermanentUsers(firstNameFilter: String?, lastNameFilter: String?) {
     //first update ui state to show a loader
-    permanentUserListState.value = getPermanentUserListUiModel().copy(isLoading = true)
+    permanentUserListState.value = getPermanentUserListUiModel().copy(loading = true)
 
     when (val users = permanentUsersUseCase.run()) {
         is Result.Success -> {
@@ -25,11 +25,11 @@ internal suspend fun PeopleViewModel.refreshPermanentUsers(firstNameFilter: Stri
                 getPermanentUserListUiModel().copy(
                     permanentUsers = users.value.users.map { user ->
                         PermanentUserDetailUiModel(
-                            id = user.personId,
-                            name = UserNameUiModel(firstName = user.firstName, lastName = user.lastName),
+                            personId = user.personId,
+                            userName = UserNameUiModel(firstName = user.firstName, lastName = user.lastName),
                             systemAccess = SystemAccessUiModel(
                                 hasSystemAccess = user.hasSystemAccess,
-                                pinCodeLength = user.pinCodeLength
+                                codeLength = user.pinCodeLength
                             ),
                             permissionLevel = PermissionLevelUiModel(
                                 userPermissions = when(user.userType) {
@@ -43,18 +43,16 @@ internal suspend fun PeopleViewModel.refreshPermanentUsers(firstNameFilter: Stri
                             ),
                             appAccess = AppAccessUiModel(
                                 hasAppAccess = user.hasAppAccess,
-                                defaultPhoneNumberPrefix = user.defaultPhonePrefix
+                                prefix = user.defaultPhonePrefix
                             ),
                             keyTag = user.keyTag,
-                            isViewingSelfForAdmin = user.viewingSelf,
+                            viewingSelf = user.viewingSelf,
                             canAdministerPeople = user.canAdministerPeople,
                             canAddKeyTag = user.canAddKeyTag
                         )
                     },
-                    canAddNewPermanentUsers = users.value.canAdministerPeople,
-                    isLoading = false,
-                    currentUserName = firstNameFilter,
-                    currentUserLastName = lastNameFilter
+                    canAddUsers = users.value.canAdministerPeople,
+                    loading = false
                 )
             // Home counts are built from the users list, so they are refreshed only once it is
             // updated.
@@ -68,7 +66,7 @@ internal suspend fun PeopleViewModel.refreshPermanentUsers(firstNameFilter: Stri
                 error = users.error,
             )
             permanentUserListState.value = getPermanentUserListUiModel().copy(
-                isLoading = false,
+                loading = false,
                 error = users.error,
             )
         }

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asFlow
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
-import config.ConfigManager
-import demo.DemoModeState
-import handlers.ProductClickHandler
+import ui.server.ServerScreen as ConfigManager
+import app.settings2.DemoModeSettings as DemoModeState
+import app.home.actions.SmartPlugHandler as ProductClickHandler
 import app.home.HomeViewModel
 import app.allefen.AlleFenViewModel
 import app.home.products.ProductsViewModel
@@ -33,7 +33,7 @@ fun DemoModeFooter(
     modifier: Modifier,
 ) {
     // Checked on every recomposition, so a change in demo state swaps the footer.
-    if (demoModeState.isActive()) {
+    if (demoModeState.isDemoMode) {
         // scale only changes how the button is drawn; its layout size stays unscaled.
         Button(
             "Exit demo",

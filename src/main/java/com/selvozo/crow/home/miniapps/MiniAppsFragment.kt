@@ -20,7 +20,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import appinfo.AppInfoProvider
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -33,11 +32,7 @@ import com.selvozo.domain.panel.model.ProductTypeModel
 import com.selvozo.domain.panel.model.perVendor
 import com.selvozo.jupiter.models.PropertyPresentationModel
 import com.selvozo.models.Login
-import dialogs.DialogHelper
 import app.home.HomeViewModel
-import home.MiniAppsStatus
-import home.TabViewModel
-import installer.AppInstaller
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import app.allefen.AlleFenViewModel
@@ -50,13 +45,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import metrics.DisplayMetricsProvider
 import app.home.products.HiltMiniAppsFragmentBase
-import com.selvozo.crow.home.MiniAppsFragmentDirections
-import miniapps.MiniAppsViewModel
+import app.actions2.ActionHandler
+import app.branding.Branding
+import app.settings2.DemoModeSettings
+import ui.server.ServerScreen
+import app.home.products.NavigateToCamerasAction
+import app.home.products.NavigateToLocksAction
+import app.home.products.NavigateToTemperatureAction
+import app.home.products.NavigateToTemperatureTcAction
+import app.home.products.ProductsViewModel
+import app.home.products.refreshTemperatureAlerts
 import navigation.navigateTo
-import prompt.PromptViewModel
-import routing.Navigator
 import timber.log.Timber
 import app.tracking.TrackingListener as TrackingUtil
 import com.selvozo.services.TranslationService
@@ -72,35 +72,31 @@ class MiniAppsFragment :
     private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
 
     @Inject
-    lateinit var navigator: Navigator
-
-    @Inject
     lateinit var login: Login
 
     @Inject
     lateinit var translationService: TranslationService
 
     @Inject
-    lateinit var appInstaller: AppInstaller
+    lateinit var branding: Branding
 
     @Inject
-    lateinit var appInfoProvider: AppInfoProvider
+    lateinit var configManager: ServerScreen
+
+    @Inject
+    lateinit var demoModeState: DemoModeSettings
 
     @Inject
     lateinit var trackingUtil: TrackingUtil
 
-    @Inject
-    lateinit var displayMetrics: DisplayMetricsProvider
-
-    @Inject
-    lateinit var dialogHelper: DialogHelper
-
-    private val appsViewModel: MiniAppsViewModel by viewModels()
+    @JvmField
+    internal val appsViewModel = viewModels<ProductsViewModel>()
+    internal val productsViewModel: ProductsViewModel get() = appsViewModel.value
 
     internal val jobsViewModel: AlleFenViewModel by activityViewModels()
-    private val promptViewModel: PromptViewModel by activityViewModels()
     val mainViewModel: HomeViewModel by activityViewModels()
-    private val tabViewModel: TabViewModel by activityViewModels()
+    // The home view model also runs the video tile's terms and consent flow (ActionHandler kind 9).
+    val viewModel: HomeViewModel get() = mainViewModel
     private var isFirstResume = true
 
     override fun onResume() {
@@ -124,27 +120,16 @@ class MiniAppsFragment :
         view: View,
         savedInstanceState: Bundle?
     ) {
-        tabViewModel.installEvent.observe(viewLifecycleOwner) {
-            appInstaller.install(requireActivity(), it)
-        }
-
-        jobsViewModel.jobRunner.events.observe(viewLifecycleOwner) {
-            dialogHelper.show(requireContext(), it)
-        }
-
-        // An upstream failure ends this collection without reaching lifecycleScope, so later job
-        // states are no longer forwarded.
-        jobsViewModel.jobStore.state
-            .onEach { appsViewModel.updateJobs(it) }
-            .catch { }
-            .launchIn(lifecycleScope)
+        mainViewModel.navigation
+            .onEach { ActionHandler(9, this@MiniAppsFragment)(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         mainViewModel.panelStatus.observe(viewLifecycleOwner) {
             jobsViewModel.mountLiveAppJobs()
         }
 
         lifecycleScope.launch {
-            appsViewModel.refresh()
+            productsViewModel.refreshTemperatureAlerts()
         }
 
         // Show the app update prompt at most once every 15 days
@@ -154,7 +139,7 @@ class MiniAppsFragment :
             // Integer division gives whole days: 1,296,000,000 ms / 86,400,000 = 15, which passes.
             // 14.9 days truncates to 14 and does not.
             if ((previousShownDate == 0L || (Calendar.getInstance().timeInMillis - previousShownDate) / 86400000 >= 15) &&
-                coreAppInfoProvider.hasAppUpdatePopUp()
+                this@MiniAppsFragment.login.hasAppUpdatePopUp()
             ) {
                 // Registered here, before the fragment is started, as the Activity Result API
                 // requires. The empty callback ignores the flow result.
@@ -187,11 +172,10 @@ class MiniAppsFragment :
 
             setContent {
                 val presentation = mainViewModel.propertyPresentation.collectAsState()
-                // MiniAppsStatus(0) is only the initial value used until the first emission.
-                val systemStatus = mainViewModel.systemStatus.collectAsState(MiniAppsStatus(0)).value
+                val communications = mainViewModel.communications.collectAsState().value
 
                 ProvideContent {
-                    MiniAppsThemedContent(this@MiniAppsFragment, systemStatus, presentation)(this)
+                    MiniAppsThemedContent(this@MiniAppsFragment, communications, presentation)(this)
                 }
             }
         }
@@ -285,7 +269,7 @@ class MiniAppsFragment :
                     )
                 }
                 findNavController().navigateSafely(
-                    MiniAppsFragmentDirections.actionToCameras(cameras?.toTypedArray())
+                    NavigateToCamerasAction(cameras?.toTypedArray())
                 )
             }
 
@@ -293,16 +277,16 @@ class MiniAppsFragment :
                 if (login.hasVideoRecordingAutomation()) {
                     findNavController().navigate(R.id.action_to_video_recordings, bundleOf())
                 } else {
-                    tabViewModel.launchAppInstaller()
+                    branding.launchVideoApp(requireActivity(), login.username)
                 }
 
             is ProductTypeModel.Lock -> findNavController().navigateSafely(
-                MiniAppsFragmentDirections.actionToLocks(productType.hasAdminRights)
+                NavigateToLocksAction(productType.hasAdminRights)
             )
 
             is ProductTypeModel.SmartPlug -> navigateTo(R.id.action_to_smart_plugs, findNavController())
             ProductTypeModel.Temperature -> findNavController().navigateSafely(
-                MiniAppsFragmentDirections.actionToTemperature("null")
+                NavigateToTemperatureAction("null")
             )
 
             // Does not navigate, but the tile animation below still plays.
@@ -315,7 +299,7 @@ class MiniAppsFragment :
             // Only SMART_PLUGS support opens the automation page. Every other level, including a
             // null value, opens the grid.
             ProductTypeModel.Automations -> findNavController().navigateSafely(
-                if (mainViewModel.automationSupportLevel.value == AutomationSupportLevel.SMART_PLUGS) {
+                if (mainViewModel.automationsSupportLevelState.value == AutomationSupportLevel.SMART_PLUGS) {
                     ActionOnlyNavDirections(R.id.action_to_automation_page)
                 } else {
                     ActionOnlyNavDirections(R.id.action_to_automation_grid)
@@ -323,19 +307,16 @@ class MiniAppsFragment :
             )
 
             ProductTypeModel.Tc.Temperature -> {
-                val isServiceLicensed = mainViewModel.license.isServiceLicensed.value
+                val isPanelOnline = mainViewModel.panelStatus.value?.getOrNull()?.isOnline ?: false
                 // Falls back to an empty list so the destination always gets a non-null array.
                 val temperatures = mainViewModel.panelRepositoryState.value?.temperatures ?: emptyList()
                 findNavController().navigateSafely(
-                    MiniAppsFragmentDirections.actionToTcTemperature(
-                        isServiceLicensed,
+                    NavigateToTemperatureTcAction(
+                        isPanelOnline,
                         temperatures.toTypedArray()
                     )
                 )
             }
         }
-
-        // Runs after navigation for every type. Video is the only type that passes false.
-        mainViewModel.playTilesAnimation(productType != ProductTypeModel.Video)
     }
 }

@@ -15,28 +15,30 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.lifecycleScope
 import app.arm.ArmStatusUi
-import clearall.ClearAllHandler
-import clicks.productClickHandler
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.asFlow
+import app.home.actions.SmartPlugHandler
+import app.zalvivio.showZalviVioDialog
+import com.selvozo.crow.home.CredentialsStatus
+import com.selvozo.jupiter.models.ArmViewState
+import com.selvozo.ui.panelstate.model.PinEvent
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import com.selvozo.jupiter.models.PropertyPresentationModel
-import exitdemo.ExitDemoHandler
-import app.home.CommunicationHubUiData
+import com.selvozo.domain.branelor.model.CommunicationModel
+import com.selvozo.trackingutils.CommunicationHubEvent
 import kotlinx.collections.immutable.toImmutableList
-import markall.MarkAllAsReadHandler
-import markread.MarkItemAsReadHandler
 import app.panel.ui.screenPadding
-import modifiers.surfaceStyle
 import app.notification.CommunicationHubScreen
-import slider.ArmingSliderHandler
 import app.panel.ui.AppTheme
 import app.panel.ui.Dimens
-import theme.JupiterColors
-import ui.ClearItemHandler
 import app.ui2.ContentSurface
 
 // Themed body of the mini apps screen, shown inside the Jupiter theme.
 internal class MiniAppsThemedContent(
     private val fragment: MiniAppsFragment,
-    private val alleFen: CommunicationHubUiData,
+    private val alleFen: List<CommunicationModel>,
     private val propertyState: State<PropertyPresentationModel?>,
 ) {
 
@@ -47,7 +49,7 @@ internal class MiniAppsThemedContent(
     @Composable
     operator fun invoke(theme: AppTheme) {
         ContentSurface(
-            modifier = Modifier.surfaceStyle(JupiterColors.surface),
+            modifier = Modifier,
         ) {
             // animateContentSize animates height changes, such as the hub list appearing or the
             // fragment content being swapped in.
@@ -59,7 +61,7 @@ internal class MiniAppsThemedContent(
                     // and rebuilds it only when the fragment changes.
                     ArmStatusUi(
                         property = propertyState.value,
-                        onFinished = remember(fragment) { ArmingSliderHandler(2, fragment) },
+                        onFinished = remember(fragment) { { state: ArmViewState -> fragment.onArmSlid(state) } },
                         modifier =
                             Modifier.zIndex(5f)
                                 .fillMaxWidth()
@@ -74,30 +76,33 @@ internal class MiniAppsThemedContent(
                     if (login.hasCommunicationHub() == true) {
                         // A hub account with no messages shows nothing here, not even the
                         // fragment's own content.
-                        if (alleFen.communicationsList.isNotEmpty()) {
+                        if (alleFen.isNotEmpty()) {
                             // The list is converted to an immutable list before being passed to
                             // the hub screen.
                             CommunicationHubScreen(
-                                commHubItems = alleFen.communicationsList.toImmutableList(),
-                                onClearAllClicked =
-                                    remember(fragment) { ClearAllHandler(3, fragment) },
-                                onClearCommHubItemClicked =
-                                    remember(fragment) { ClearItemHandler(2, fragment) },
-                                onMarkAllAsReadCommHubClicked =
-                                    remember(fragment) { MarkAllAsReadHandler(2, fragment) },
-                                onMarkCommHubItemAsReadClicked =
-                                    remember(fragment) { MarkItemAsReadHandler(1, fragment) },
-                                customColours = null,
+                                communicationHubList = alleFen.toImmutableList(),
+                                // Embedded in the home screen: there is no hub screen to close.
+                                onDismiss = {},
+                                onClearNotification = { ids, _ -> fragment.mainViewModel.dismissCommunication(ids) },
+                                onNotificationClick = {
+                                    fragment.mainViewModel.handleCommunicationAction(
+                                        it, CommunicationHubEvent.CommunicationHubAction.HomeCtaAction
+                                    )
+                                },
                             )
                         }
                     } else {
                         // The four view model values are read during this composition and passed
                         // as they stand.
+                        val products by remember(fragment) { fragment.productsViewModel.products.asFlow() }.collectAsState(null)
+                        val loginStatus by remember(fragment) { fragment.mainViewModel.loginStatus.asFlow() }.collectAsState(null)
+                        // Live apps run for the products in live-app mode (the same GalraVel flag
+                        // AlleFenViewModel polls by); no products card only once products loaded.
                         fragment.renderContent(
-                            imagesToDisplay = fragment.mainViewModel.showImages.value,
-                            contactList = fragment.mainViewModel.showContacts.value,
-                            commands = fragment.mainViewModel.showCommands.value,
-                            automations = fragment.mainViewModel.showAutomations.value,
+                            showAlleFen = products.orEmpty().any { it.liveAppMode },
+                            isVerifying = loginStatus == CredentialsStatus.EMAIL_UNVERIFIED,
+                            noCredentials = loginStatus == CredentialsStatus.LOGOUT,
+                            noProducts = products?.isEmpty() == true,
                         )
                     }
                     // The scaffold follows in both branches, so products and live apps always show
@@ -106,11 +111,11 @@ internal class MiniAppsThemedContent(
                         homeViewModel = fragment.mainViewModel,
                         productsViewModel = fragment.productsViewModel,
                         alleFenViewModel = fragment.jobsViewModel,
+                        // Kind 0 debounces taps: a tap within 300 ms of the last is dropped.
                         productClicked =
-                            productClickHandler(
-                                fragment.lifecycleScope,
-                                remember(fragment) { fragment::productClicked },
-                            ),
+                            remember(fragment) {
+                                SmartPlugHandler(0, Ref.ObjectRef<Job?>(), fragment.lifecycleScope, MiniAppsProductTypeHandler(fragment))
+                            },
                     )
                 }
                 // As the Box's last child it draws over the Column, pinned to the bottom-end
@@ -118,10 +123,25 @@ internal class MiniAppsThemedContent(
                 DemoModeFooter(
                     configManager = fragment.configManager,
                     demoModeState = fragment.demoModeState,
-                    onExitDemoClick = remember(fragment) { ExitDemoHandler(1, fragment) },
+                    // Leaving demo mode is a logout: LogoutUseCase clears isDemoMode.
+                    onExitDemoClick = remember(fragment) { { fragment.mainViewModel.logout() } },
                     modifier = Modifier.align(Alignment.BottomEnd).padding(Dimens.edgeSpacing),
                 )
             }
         }
+    }
+}
+
+// The slider's target state goes to the arming code dialog, which sends the command (as the
+// home screen's own arming flow); any result reloads the panel status.
+private fun MiniAppsFragment.onArmSlid(state: ArmViewState) {
+    val pinEvent = when (state) {
+        ArmViewState.UNKNOWN -> return
+        ArmViewState.DISARMED -> PinEvent.Arming.Disarm
+        ArmViewState.ARMED_PARTIAL -> PinEvent.Arming.ArmPartial
+        ArmViewState.ARMED_TOTAL -> PinEvent.Arming.Arm
+    }
+    showZalviVioDialog(mainViewModel.panelRepositoryState.value?.codeLength ?: 4, pinEvent) {
+        mainViewModel.refreshPanelStatus(true)
     }
 }

@@ -10,10 +10,12 @@ import androidx.navigation.fragment.findNavController
 import app.consent2.BaseFragment
 import com.selvozo.tc.R
 import com.selvozo.databinding.SettingsDirectionsBinding
-import com.selvozo.tc.ui.settings.PanelSettingsViewModel
+import app.settings4.SettingsViewModel as PanelSettingsViewModel
 import com.selvozo.extensions.viewBinding
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
+import com.selvozo.models.error.SmsCodeError
+import result.Result
 
 /**
  * Screen for sending free-text directions through the shared view model.
@@ -28,7 +30,7 @@ class DirectionsFragment : BaseFragment(R.layout.settings_directions) {
 
         // Only result code 102 triggers this navigation call.
         if (resultCode == 102) {
-            findNavController().h()
+            findNavController().navigateUp()
         }
     }
 
@@ -48,27 +50,27 @@ class DirectionsFragment : BaseFragment(R.layout.settings_directions) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.actionButton.setOnClickListener {
+        binding.saveDirections.setOnClickListener {
             // Empty or blank text sends nothing. Otherwise the trimmed text is sent.
-            if (binding.messageTextField.text?.isNotBlank() == true) {
+            if (binding.directionsInput.text?.isNotBlank() == true) {
                 viewModel.sendDirections(
-                    message = binding.messageTextField.text!!.trim().toString()
+                    message = binding.directionsInput.text!!.trim().toString()
                 )
             }
         }
 
         val hint = getTranslatedString(
-            resourceId = R.string.directions_form_hint
+            resId = R.string.directions_form_hint
         )
 
         // The hint is set as the field's text. It stays until non-blank directions arrive, since
         // null or blank ones are ignored.
-        binding.messageTextField.setText(hint)
+        binding.directionsInput.setText(hint)
 
         viewModel.directions.observe(viewLifecycleOwner) { directions ->
-            val updatedDirections = directions ?: ""
+            val updatedDirections = directions.getOrNull()?.note ?: ""
             if (updatedDirections.isBlank().not()) {
-                binding.messageTextField.text = SpannableStringBuilder(
+                binding.directionsInput.text = SpannableStringBuilder(
                     updatedDirections
                 )
             }
@@ -81,19 +83,19 @@ class DirectionsFragment : BaseFragment(R.layout.settings_directions) {
                 return@observe
             }
 
-            binding.messageTextField.text = null
+            binding.directionsInput.text = null
 
-            binding.feedbackLabel.text = getTranslatedString(
-                resourceId = R.string.directions_success
+            binding.infoLabel.text = getTranslatedString(
+                resId = R.string.directions_success
             )
 
-            binding.feedbackLabel.setVisible()
-            binding.messageLabel.setGone()
+            binding.infoLabel.setVisible()
         }
 
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.directions.observe(viewLifecycleOwner) {
             // Events without an error description show no toast.
-            val message = it?.error?.description ?: return@observe
+            val error = (it as? Result.Failure)?.error ?: return@observe
+            val message = when (error) { is SmsCodeError.InvalidSmsCode -> error.stringId; is SmsCodeError.TooManyAttempts -> error.stringId; is SmsCodeError.OperationNotPermitted -> error.stringId; else -> null }?.let { id -> getTranslatedString(resId = id) } ?: return@observe
 
             Toast.makeText(
                 context,

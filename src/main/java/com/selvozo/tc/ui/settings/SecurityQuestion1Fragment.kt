@@ -7,20 +7,22 @@ import app.chat.SwitchClickListener
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsSecurityQuestion1Binding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.FormContentBinding
+import com.selvozo.tc.ui.wizard.invoke
 import javax.inject.Inject
 import result.Result
-import scopes.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import app.settings4.SecurityQuestion1FragmentBase
 import app.settings4.SecurityQuestionClickListener
-import text.getTrimmedText
+import app.contacts.getTrimmedText
 import app.humidity.PlacesAverageState
 import com.selvozo.extensions.viewBinding
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 
 class SecurityQuestion1Fragment : SecurityQuestion1FragmentBase(R.layout.settings_security_question1) {
-    val binding: SettingsSecurityQuestion1Binding by viewBinding(SettingsSecurityQuestion1Binding::bind)
+    val binding: FormContentBinding by viewBinding { DataBindingUtil.bind<FormContentBinding>(it)!! }
 
     @Inject
     lateinit var getCodewordStatusUseCase: PlacesAverageState
@@ -53,9 +55,9 @@ class SecurityQuestion1Fragment : SecurityQuestion1FragmentBase(R.layout.setting
 
                     // On success the loader is hidden and the panel shown before any early return,
                     // so this also happens when no codeword is set.
-                    binding.sQuestion1Loader.setGone()
-                    binding.panel.setVisible()
-                    if (!codewordStatus.isSet()) return@launchWhenStarted
+                    binding.loader.setGone()
+                    binding.container.setVisible()
+                    if (!codewordStatus.isSet) return@launchWhenStarted
                     // If both fields already hold text, no listeners or hints are changed.
                     if (binding.answer.getTrimmedText().isNotEmpty() &&
                         binding.challenge.getTrimmedText().isNotEmpty()
@@ -71,7 +73,7 @@ class SecurityQuestion1Fragment : SecurityQuestion1FragmentBase(R.layout.setting
                 }
 
                 is Result.Failure -> {
-                    val error = result.value
+                    val error = result.error
                     // Only an invalid SMS code restarts PIN validation. Every other failure must
                     // be an ApiError, or the cast below throws.
                     when (error) {
@@ -85,10 +87,10 @@ class SecurityQuestion1Fragment : SecurityQuestion1FragmentBase(R.layout.setting
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.nextButton.setOnClickListener(SecurityQuestionClickListener(0, this))
+        binding.actionButton.setOnClickListener(SecurityQuestionClickListener(0, this))
         binding.apply {
             titleBar.apply {
-                setText(getTranslatedString(R.string.security_activate_security_code))
+                text = getTranslatedString(R.string.security_activate_security_code)
                 setBackButtonListener(SwitchClickListener(2, this@SecurityQuestion1Fragment))
             }
             hintView.text = getTranslatedString(R.string.application_hint)

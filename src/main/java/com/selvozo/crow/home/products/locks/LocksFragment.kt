@@ -1,7 +1,7 @@
 package com.selvozo.crow.home.products.locks
 
-import analytics.AnalyticsPreferences
-import analytics.Screen
+import app.domain.core.MiniAppTracker
+import app.tracking.Section
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,42 +18,36 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.selvozo.jupiter.theme.PanelVendor
 import com.selvozo.ui.panelstate.model.PinEvent
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import theme.JupiterTheme
+import app.locks.NavigateToLocksLanguageSelector
+import app.locks.ValidSmsCodeSuspend
+import app.zalvivio.ZalviVioResult
+import app.zalvivio.showZalviVioDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.locks.LockScreen
 import app.locks.LocksFragmentArgs
 import app.locks.NavigateToLocksSettings
-import locksfeature.observeDebugReportTrigger
-import locksfeature.showLanguageSelector
-import navigationext.safeNavigate
-import panel.PanelViewModel
-import pin.showArmingCodeDialog
-import com.selvozo.trackingutils.TrackingEvent
-import com.selvozo.services.TranslationService
+import com.selvozo.extensions.navigateSafely
+import app.localstore.RealTranslationService
 
 @AndroidEntryPoint
 class LocksFragment : Fragment() {
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
-    @Inject
-    lateinit var preferences: AnalyticsPreferences
-
-    private val panelViewModel: PanelViewModel by activityViewModels()
-    private val navArgs by navArgs<LocksFragmentArgs>()
+    internal val navArgs by navArgs<LocksFragmentArgs>()
 
     // The view model is created through an assisted factory that receives the navigation arguments
-    private val locksViewModel: LocksViewModel by viewModels(
+    internal val locksViewModel: LocksViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<LocksViewModel.Factory> { factory ->
-                factory.create(navArgs)
+            defaultViewModelCreationExtras.withCreationCallback<LocksViewModel.LocksViewModelFactory> { factory ->
+                factory.createViewModel(navArgs.hasAdminRights)
             }
         }
     )
@@ -62,7 +56,7 @@ class LocksFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Recorded in onCreate, so once per fragment instance and not again when only the view is
         // recreated from the back stack.
-        locksViewModel.analytics.trackOpen(TrackingEvent.Params(Screen.Locks))
+        locksViewModel.analytics.trackOpen(MiniAppTracker.Params(Section.Locks))
     }
 
     override fun onCreateView(
@@ -82,7 +76,6 @@ class LocksFragment : Fragment() {
         }
 
         observeUiEvents()
-        viewLifecycleOwner.lifecycleScope.launch { observeDebugReportTrigger() }
 
         return ComposeView(requireContext()).apply {
             // Ties the composition to the fragment's view, so it is disposed in onDestroyView
@@ -92,14 +85,10 @@ class LocksFragment : Fragment() {
                 // Uses the default vendor while the panel is absent.
                 JupiterTheme(
                     translationService = translationService,
-                    vendor = locksViewModel.panelState.panel.fold(
-                        { PanelVendor.Default },
-                        { it.vendor }
-                    )
                 ) {
                     LockScreen(
-                        locksViewModel = locksViewModel,
-                        onUpClick = { _, _ -> findNavController().navigateUp() }
+                        viewModel = locksViewModel,
+                        withValidSmsCode = { doOnCodeNotFound, action -> viewLifecycleOwner.lifecycleScope.launch { ValidSmsCodeSuspend(this@LocksFragment, action, doOnCodeNotFound)(this) } }
                     )
                 }
             }
@@ -107,7 +96,7 @@ class LocksFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        locksViewModel.analytics.clear()
+        locksViewModel.analytics.trackClose()
         super.onDestroyView()
     }
 
@@ -130,14 +119,12 @@ class LocksFragment : Fragment() {
                                 LockingOperation.Unlock -> PinEvent.Locking.Unlock(locksEvent.serial)
                             }
                             // Backing out of the code dialog resets that panel's lock status.
-                            showArmingCodeDialog(
-                                this@LocksFragment,
-                                locksEvent.codeLength,
-                                pinRequestEvent,
-                                doOnBackPress = {
-                                    locksViewModel.resetLockStatus(locksEvent.panelId)
-                                }
-                            )
+                            showZalviVioDialog(locksEvent.codeLength, pinRequestEvent) { result ->
+                                if (result == ZalviVioResult.Cancelled) locksViewModel.resetLockStatus(locksEvent.panelId)
+                                // A valid code marks the lock as loading; the panel status is refreshed whatever the result.
+                                if (result == ZalviVioResult.Success) locksViewModel.setLockLoading(locksEvent.serial)
+                                locksViewModel.refreshPanelStatus(true)
+                            }
                         }
 
                         is LocksEvent.OpenGeneralSettings -> {
@@ -146,7 +133,7 @@ class LocksFragment : Fragment() {
                                 locksEvent.orderedLocksList,
                                 locksEvent.locksList.toTypedArray()
                             )
-                            findNavController().safeNavigate(locksNavigateAction)
+                            findNavController().navigateSafely(locksNavigateAction)
                         }
 
                         LocksEvent.NavigateBack -> {
@@ -156,13 +143,7 @@ class LocksFragment : Fragment() {
                         LocksEvent.OpenLanguageSelector -> {
                             // A separate coroutine keeps the event collection from suspending
                             // while the selector is shown.
-                            lifecycleScope.launch {
-                                showLanguageSelector(
-                                    this@LocksFragment,
-                                    onSelected = { findNavController().navigate(NavigationAction()) },
-                                    onError = { }
-                                )
-                            }
+                            findNavController().navigateSafely(NavigateToLocksLanguageSelector(locksViewModel.selectedDoorLockModel.value?.selectedLanguage?.id))
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.products.locks
 
-import analytics.MiniAppsAnalytics
+import app.domain.core.MiniAppTracker
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -21,41 +21,44 @@ import app.ixrivia.GetLocksStatusUseCase
 import app.ixrivia.QuickLockUseCaseDependencies
 import app.ixrivia.SaveDoorLockSettingsDependencies
 import app.media.ErrorStringMapper
-import flows.mapToData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.locks.LocksUiState
-import lockstatus.ILocksStatusRepository
+import app.ixrivia.GetLocksStatusInvokeContinuation
+import app.ixrivia.GetOrderedLocksInvokeContinuation
+import app.ixrivia.quickLock
+import app.liveapp3.SettingsStore
 import logging.Logger
-import network.NetworkResult
-import panel.GetPanelStatusUseCase
-import panel.GetPanelUseCase
-import repository.LocksRepository
+import result.Result
+import com.selvozo.crow.home.products.locks.model.toUiModel
+import app.panel.usecase.PmsGetPanelStatusUseCase
+import app.panel.usecase.PmsGetPanelUseCase
+import repository.DoorLockRepository
 import resources.IResourceProvider
-import tracking.IHubspotTrackingUtil
 
-class LocksViewModel @AssistedInject constructor(
-    getPanelStatusUseCase: GetPanelStatusUseCase,
+class LocksViewModel @AssistedInject internal constructor(
+    private val getPanelStatusUseCase: PmsGetPanelStatusUseCase,
     @Assisted private val isLockingAllowed: Boolean,
     private val savedStateHandle: SavedStateHandle,
-    private val panelRepository: GetPanelUseCase,
+    private val panelRepository: PmsGetPanelUseCase,
     private val lockUseCase: GetLocksStatusUseCase,
-    private val lockRepository: LocksRepository,
+    private val lockRepository: DoorLockRepository,
     private val lockOrderingUseCase: QuickLockUseCaseDependencies,
-    private val lockingUseCase: SaveDoorLockSettingsDependencies,
+    internal val lockingUseCase: SaveDoorLockSettingsDependencies,
     internal val resourceProvider: IResourceProvider,
-    private val trackingUtil: IHubspotTrackingUtil,
-    internal val analytics: MiniAppsAnalytics,
-    private val lockStatusRepository: ILocksStatusRepository
+    internal val analytics: MiniAppTracker,
+    private val storage: SettingsStore
 ) : ViewModel() {
 
     /**
@@ -68,7 +71,7 @@ class LocksViewModel @AssistedInject constructor(
      * Buffered, and every send uses trySend, so senders never suspend. An event that does not fit
      * in the buffer is dropped rather than delivered later.
      */
-    val eventChannel = Channel<LocksUiEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<LocksEvent>(Channel.BUFFERED)
 
     /**
      * Restored from SavedStateHandle, so the selected lock survives process recreation. The key
@@ -79,13 +82,30 @@ class LocksViewModel @AssistedInject constructor(
     private val _operationStatus = MutableSharedFlow<LockEvent>()
     val operationStatus = _operationStatus.asSharedFlow()
 
+    val selectedLock: StateFlow<LockUiModel?> get() = selectedDoorLockModel
+
+    // The selected lock as the latest status refresh shows it (the selection itself until the list has it).
+    val lockItemState = combine(selectedDoorLockModel, snapshotFlow { _uiState.value.locks }) { selected, locks ->
+        selected?.let { locks.firstOrNull { it.serial == selected.serial } ?: selected }
+    }
+
+    fun onErrorMessageShown() = setUiState(getUiState().copy(errorMessage = null))
+
+    fun onSuccess() = setUiState(getUiState().copy(changesSaved = false))
+
+    fun openLanguageSelector() {
+        eventChannel.trySend(LocksEvent.OpenLanguageSelector)
+    }
+
+    // Fetches the panel status again (forced), so lockAllowed follows the panel after a locking attempt.
+    fun refreshPanelStatus(forceRefresh: Boolean) = viewModelScope.launch { getPanelStatusUseCase(forceRefresh) }
+
     /**
      * Eagerly started with false, so locking stays disallowed until the panel status emits. A null
      * status also maps to false.
      */
     val lockAllowed = getPanelStatusUseCase.panelFlow()
-        .mapToData()
-        .map { panelStatus -> panelStatus?.areAllLocksProvisionedAndArmed() ?: false }
+        .map { panelStatus -> panelStatus.getOrNull()?.isArmedOrPartiallyArmed ?: false }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
      /**
@@ -93,9 +113,8 @@ class LocksViewModel @AssistedInject constructor(
       * isBrameNiaAvailable arrives.
       */
      private val brameNiaAllowed: StateFlow<Boolean> = panelRepository.panelAsFlow()
-        .mapToData()
         .map { panel ->
-            panel?.isBrameNiaAvailable ?: false
+            panel.getOrNull()?.canBrameNia ?: false
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -107,13 +126,16 @@ class LocksViewModel @AssistedInject constructor(
             if (selectedDoorLockModel.value != null) {
                 selectDoorLockModel(null)
 
-            } else eventChannel.trySend(LocksUiEvent.NavigateBackEvent)
+            } else eventChannel.trySend(LocksEvent.NavigateBack)
         }
     }
 
     private fun fetchLocks(serial: String = "", showRetry: Boolean = true) {
         viewModelScope.launch {
-            lockUseCase(serial, showRetry)
+            when (val result = GetLocksStatusInvokeContinuation(lockUseCase).invoke(this)) {
+                is Result.Success -> setUiState(getUiState().copy(locks = result.value.map { it.toUiModel(null, resourceProvider, isLockingAllowed, true, null) }, isLoading = false, lockError = null))
+                is Result.Failure -> setUiState(getUiState().copy(locks = getUiState().locks.map { it.copy(uiStatus = LockStatusUiModel.UNKNOWN) }, isLoading = false, lockError = result.error))
+            }
         }
     }
 
@@ -135,7 +157,7 @@ class LocksViewModel @AssistedInject constructor(
      */
     fun setAllLocksLoading() = with(_uiState.value) {
         val updatedModels = locks.map { model ->
-            model.copy(lockStatus = LockStatusUiModel.LOADING)
+            model.copy(uiStatus = LockStatusUiModel.LOADING)
         }
         setUiState(
             copy(
@@ -152,7 +174,7 @@ class LocksViewModel @AssistedInject constructor(
      */
     fun setLockLoading(serial: String) = with(_uiState.value) {
         val updatedModels = replaceModel(locks, serial) { model ->
-            model.copy(lockStatus = LockStatusUiModel.LOADING)
+            model.copy(uiStatus = LockStatusUiModel.LOADING)
         }
         setUiState(
             copy(
@@ -179,7 +201,7 @@ class LocksViewModel @AssistedInject constructor(
         setUiState(
             getUiState().copy(
                 locks = replaceModel(getUiState().locks, serial) { model ->
-                    model.copy(lockStatus = LockStatusUiModel.LOADING, isLoading = false)
+                    model.copy(uiStatus = LockStatusUiModel.LOADING)
                 },
             )
         )
@@ -189,28 +211,28 @@ class LocksViewModel @AssistedInject constructor(
         when (lockEvent) {
             is LockEvent.Start -> with(lockEvent) {
                 when (lockStatus) {
-                    LockStatus.LOCKED -> {
+                    LockStatus.Locked -> {
                         // Locking skips the code prompt only when the panel allows quick arm.
                         // Otherwise the UI is asked to collect the panel code, using
                         // panelCodeLength.
                         if (brameNiaAllowed.value) quickLock(serial, LockEvent.Locking(serial))
                         else {
-                            eventChannel.trySend(LocksUiEvent.LockingRequestEvent(panelId, panelCodeLength, serial, LockingOperation.Lock))
+                            eventChannel.trySend(LocksEvent.LocksUiEvent(panelId, panelCodeLength, serial, LockingOperation.Lock))
                         }
                     }
                     // Unlocking always goes through the code prompt, whatever brameNiaAllowed
                     // says.
-                    LockStatus.UNLOCKED -> {
+                    LockStatus.Unlocked -> {
                         eventChannel.trySend(
-                            LocksUiEvent.LockingRequestEvent(
+                            LocksEvent.LocksUiEvent(
                                 panelId = panelId,
-                                panelCodeLength = panelCodeLength,
+                                codeLength = panelCodeLength,
                                 serial = serial,
-                                lockingOperation = LockingOperation.Unlock
+                                operation = LockingOperation.Unlock
                             )
                         )
                     }
-                    LockStatus.UNKNOWN -> resetLockStatus(lockEvent.serial)
+                    LockStatus.Unknown -> resetLockStatus(lockEvent.serial)
                 }
             }
             is LockEvent.Failed -> {
@@ -250,7 +272,7 @@ class LocksViewModel @AssistedInject constructor(
             setUiState(
                 getUiState().copy(
                     locks = replaceModel(getUiState().locks, serial) { model ->
-                        model.copy(isLoading = true)
+                        model.copy(uiStatus = LockStatusUiModel.LOADING)
                     }
                 )
             )
@@ -259,11 +281,11 @@ class LocksViewModel @AssistedInject constructor(
             handleEvent(event)
 
             when (val result = lockOrderingUseCase.quickLock(serial)) {
-                is NetworkResult.Success -> {
+                is Result.Success -> {
                     // Post finished event
                     handleEvent(LockEvent.Finished(serial, "Successfully finished quick locking $serial command $event"))
                 }
-                is NetworkResult.Error -> {
+                is Result.Failure -> {
                     // Clears the per-lock isLoading flag set at the start of quickLock before the
                     // failure message is shown.
                     resetLockStatus(serial)
@@ -283,7 +305,7 @@ class LocksViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Uses only the panel value current at this moment. If it is null or a failed result,
             // no Start event is raised and only a warning is logged.
-            panelRepository.panelAsFlow().first()?.getOrNull()?.let { panelModel ->
+            panelRepository.panelAsFlow().first().getOrNull()?.let { panelModel ->
                 handleEvent(
                     LockEvent.Start(
                         panelId = panelModel.id,
@@ -292,27 +314,27 @@ class LocksViewModel @AssistedInject constructor(
                         lockStatus = status,
                     )
                 )
-            } ?: run { Logger.warning("Panel not available. Aborting locking operation.") }
+            } ?: run { Logger.log("Panel not available. Aborting locking operation.") }
         }
     }
 
     fun openSettings() = viewModelScope.launch {
-        when (val result = lockRepository.getOrderedLocks()) {
-            is NetworkResult.Success -> {
-                val lockSerialNumbers = result.data
+        when (val result = GetOrderedLocksInvokeContinuation(lockRepository, lockUseCase.panelSession, storage)(this)) {
+            is Result.Success -> {
+                val lockSerialNumbers = result.value
                 // The ordering request is built from the serials returned by the repository. The
                 // current lock list goes along as domain models.
                 eventChannel.trySend(
-                    LocksUiEvent.OpenGeneralSettingsEvent(
+                    LocksEvent.OpenGeneralSettings(
                         LockOrderingRequestModel(lockSerialNumbers),
-                        getUiState().locks.map(LockUiModel::toDomainModel)
+                        ArrayList(getUiState().locks.map(LockUiModel::toDomainModel))
                     )
                 )
 
                 // The loading flag is cleared only after the settings event has been queued.
                 setUiState(getUiState().copy(isLoading = false))
             }
-            is NetworkResult.Error -> {
+            is Result.Failure -> {
                 val error = result.error
                 // Data-inconsistency errors carry a string resource name. Other errors are mapped
                 // to a resource id through ErrorStringMapper.

@@ -23,7 +23,7 @@ import com.selvozo.models.lanredex.RoomTemperaturesDto
 import com.selvozo.trackingutils.TemperatureMiniAppEvent
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.setupBottomSheet
-import events.asEventFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import javax.inject.Inject
 import theme.JupiterTheme
 import kotlinx.coroutines.launch
@@ -64,8 +64,8 @@ class TemperatureOrderingDialogFragment : BottomSheetDialogFragment() {
         // Collection is tied to the view lifecycle, so saved events are handled only while this
         // view exists.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiEvents.asEventFlow().collect { event ->
-                if (event is TemperatureEvent.OrderingSavedEvent) {
+            viewModel.uiEvents.receiveAsFlow().collect { event ->
+                if (event is TemperatureEvent.OnSaveTemperatureOrdering) {
                     // The key must match the listener in TemperatureSettingsFragment. The empty
                     // Bundle carries no data, because the result itself is the signal.
                     setFragmentResult("TEMPERATURE_ORDERING_CALLBACK", Bundle())
@@ -132,13 +132,12 @@ class TemperatureOrderingDialogFragment : BottomSheetDialogFragment() {
             )
         }
         val dto = TemperatureOrderingDto(type, rooms, floors)
-        val localDataSource = repository.localDataSource
-        val json = localDataSource.gson.toJson(dto)
+        val json = repository.adapter.toJson(dto)
         // Readers of "TEMPERATURE_ORDER_DATA" must parse this same TemperatureOrderingDto shape.
-        localDataSource.storage.save(json, "TEMPERATURE_ORDER_DATA")
+        repository.appPrefs.putValue(json, "TEMPERATURE_ORDER_DATA")
         // trySend does not suspend and its result is not checked. The dialog closes only when the
         // collector above receives this event.
-        viewModel.uiEvents.trySend(TemperatureEvent.OrderingSavedEvent(orderByRoom))
+        viewModel.uiEvents.trySend(TemperatureEvent.OnSaveTemperatureOrdering(orderByRoom))
     }
 
     /**

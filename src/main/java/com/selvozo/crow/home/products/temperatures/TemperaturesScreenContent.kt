@@ -1,7 +1,7 @@
 package com.selvozo.crow.home.products.temperatures
 
 import app.alert.NoConnectionAlert
-import alerts.TimeoutAlert
+import app.alert.TimeoutAlert
 import app.alert.WarningAlert
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

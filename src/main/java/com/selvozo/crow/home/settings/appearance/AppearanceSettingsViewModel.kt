@@ -8,7 +8,8 @@ import com.selvozo.datasource.appearance.ThemeDataOption
 import com.selvozo.domain.settings.model.AccentOptionModel
 import com.selvozo.domain.settings.model.ThemeOptionModel
 import app.home.ThreeWayFlowOperator
-import kotlin.reflect.jvm.internal.impl.storage.b_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,16 +18,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import localstore.ThemeStore
-import place.PlaceContext
-import settings.SettingsRepository
+import appearance.datastore.AppearanceSettingsDatastoreDataSource
+import appearance.datastore.SaveAccentContinuation
+import appearance.datastore.SaveThemeContinuation
 import app.settings3.ThemeSettingFlow
 
 class AppearanceSettingsViewModel(
-    private val themeStore: ThemeStore,
-    themeSettings: b_2,
-    private val accentStore: PlaceContext,
-    accentSettings: SettingsRepository,
+    private val dataStore: DataStore<Preferences>,
+    themeSettings: AppearanceSettingsDatastoreDataSource,
 ) : ViewModel() {
 
     /**
@@ -34,10 +33,10 @@ class AppearanceSettingsViewModel(
      * stays until then.
      */
     val state: StateFlow<AppearanceSettingsState> = combine(
-        flow = ThemeSettingFlow(themeSettings.a.localStore.themeFlow),
-        flow2 = ThreeWayFlowOperator(accentSettings.repository.localStore.accentFlow, 1),
+        flow = ThemeSettingFlow(themeSettings.themeFlow),
+        flow2 = ThreeWayFlowOperator(themeSettings.accentFlow, 1),
     ) { theme, accent ->
-        AppearanceSettingsState.Data(theme, accent)
+        AppearanceSettingsState.Data(theme, accent as AccentOptionModel)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
@@ -61,10 +60,9 @@ class AppearanceSettingsViewModel(
                         ThemeOptionModel.LIGHT -> ThemeDataOption.LIGHT
                         ThemeOptionModel.DARK -> ThemeDataOption.DARK
                     }
-                    val localStore = themeStore.repository.localStore
                     // The constant's name is what gets stored, so renaming a ThemeDataOption
                     // constant changes the saved value.
-                    localStore.dataStore.edit { preferences -> preferences[localStore.themeKey] = themeOption.name }
+                    dataStore.edit { preferences -> SaveThemeContinuation(themeOption).invoke(preferences) }
                 }
                 is AppearanceAction.ChangeAccent -> {
                     val accentOption = when (action.accentOptionModel) {
@@ -74,10 +72,9 @@ class AppearanceSettingsViewModel(
                         AccentOptionModel.RED -> AccentDataOption.RED
                         AccentOptionModel.YELLOW -> AccentDataOption.YELLOW
                     }
-                    val localStore = accentStore.repository.localStore
                     // Stored by name as well; renaming an AccentDataOption constant changes what
                     // is read back.
-                    localStore.dataStore.edit { preferences -> preferences[localStore.accentKey] = accentOption.name }
+                    dataStore.edit { preferences -> SaveAccentContinuation(accentOption).invoke(preferences) }
                 }
             }
         }.launchIn(viewModelScope)

@@ -41,7 +41,7 @@ internal class VideoPrivacySettingsFragment : HiltFragmentBase(R.layout.empty_co
     private val settingsViewModel: UserViewModel by activityViewModels()
 
     // Consent dialog results, emitted while the fragment is started
-    private val consentDeferreds = MutableSharedFlow<DalsaTroResult>()
+    internal val consentDeferreds = MutableSharedFlow<DalsaTroResult>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Ties the composition to the fragment's view lifecycle, so it is disposed with the view

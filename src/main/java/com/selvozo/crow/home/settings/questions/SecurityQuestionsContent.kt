@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selvozo.crow.home.settings.questions.SaveState.ReadyState
 import smscode.showSmsCodeDialog
 import kotlinx.collections.immutable.toImmutableList
-import screens.VerificationWordsScreen
+import valneren.ValneRenScreen as VerificationWordsScreen
 
 @Composable
 fun SecurityQuestionsContent(fragment: SecurityQuestionsSettingsFragment) {
@@ -19,27 +19,26 @@ fun SecurityQuestionsContent(fragment: SecurityQuestionsSettingsFragment) {
     (state.saveState as? ReadyState)?.apply {
         // The SMS code dialog shows only while saveState is ReadyState. Resend runs validation
         // again through onSave.
-        showSmsCodeDialog(
-            fragment = fragment,
-            onSubmit = { fragment.viewModel.eventHandler(it) },
-            onDismiss = { fragment.viewModel.eventHandler(it) },
-            onResend = { fragment.onSave() }
+        fragment.showSmsCodeDialog(
+            onResult = { fragment.viewModel.eventHandler(ViewEvent.Save(it)) },
+            onError = { fragment.viewModel.eventHandler(ViewEvent.Cancelled) },
+            onCancelled = { fragment.viewModel.eventHandler(ViewEvent.Cancelled) }
         )
     }
 
     // The lists are converted to immutable lists so Compose can treat them as stable.
     VerificationWordsScreen(
         verificationWord = state.verificationWord,
-        verificationWordErrors = state.validation.verificationWordErrors.toImmutableList(),
-        onVerificationWordChange = { fragment.viewModel.eventHandler(it) },
+        verificationWordValidation = state.validation.verificationWordErrors.toImmutableList(),
+        onVerificationWordChange = { fragment.viewModel.eventHandler(ViewEvent.VerificationWord(it)) },
         answer = state.answer,
-        answerErrors = state.validation.answerErrors.toImmutableList(),
-        onAnswerChange = { fragment.viewModel.eventHandler(it) },
-        errors = state.validation.errors.toImmutableList(),
-        loading = loading,
-        smsCodeError = error,
+        answerValidation = state.validation.answerErrors.toImmutableList(),
+        onAnswerChange = { fragment.viewModel.eventHandler(ViewEvent.Answer(it)) },
+        validation = state.validation.errors.toImmutableList(),
+        enabled = !loading,
+        error = error,
         saveState = state.saveState,
-        onDismissSmsCode = { fragment.viewModel.eventHandler(ViewEvent.Validate) },
-        onSave = fragment::onSave
+        onMsgHandle = { fragment.viewModel.eventHandler(ViewEvent.Validate) },
+        onDo = fragment::onSave
     )
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.settings.SettingsMenuProvider
-import screens.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 import com.selvozo.extensions.viewBinding
 import viewmodel.ViewModelProviderFactory
 

@@ -9,12 +9,13 @@ import app.ui.binding.HistoryBinding
 import tc.history.ErrorMessage
 import tc.history.HistoryRefreshListener
 import tc.history.HistoryViewModel
-import viewbinding.fragmentViewBinding
+import androidx.databinding.DataBindingUtil
+import com.selvozo.extensions.viewBinding as fragmentViewBinding
 
 class HistoryFragment : ErrorMessage(R.layout.history),
     ViewTreeObserver.OnScrollChangedListener {
 
-    private val binding by fragmentViewBinding(HistoryBinding::bind, this)
+    private val binding by fragmentViewBinding { DataBindingUtil.bind<HistoryBinding>(it)!! }
     private val viewModel by viewModels<HistoryViewModel>()
 
     override fun onPause() {

@@ -6,6 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.activityViewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.selvozo.domain.panel.model.InstallationStatusModel
+import com.selvozo.tc.ui.account.AccountActivity
+import com.selvozo.tc.ui.panels.PanelListActivity
+import kotlinx.coroutines.launch
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -35,16 +41,17 @@ internal class PanelFragment: PanelFragmentBase(R.layout.main_screen) {
         // Any result other than cancelled, including custom result codes, forces a panel refresh
         // for request code 1.
         if (requestCode == 1 && (resultCode != Activity.RESULT_CANCELED)) {
-            viewModel.getPanel(forceUpdate = true)
+            viewModel.getPanel(isFirst = true)
         }
         super.onActivityResult(requestCode, resultCode, intent)
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Both screens return with request code 1, which refreshes the panel in onActivityResult.
         binding.topBar.apply {
-            onAccountClickedListener = {viewModel.logout()}
-            onExpandClickListener = {
-                binding.statusText.editListing?.testInfo
+            setOnAccountClickedListener { activity?.let { startActivityForResult(Intent(it, AccountActivity::class.java), 1) } }
+            setOnExpandClickListener {
+                activity?.let { startActivityForResult(Intent(it, PanelListActivity::class.java), 1) }
             }
         }
         with(viewModel) {
@@ -52,20 +59,23 @@ internal class PanelFragment: PanelFragmentBase(R.layout.main_screen) {
                 // An empty list logs the user out. Otherwise only the first panel's online flag
                 // drives the status text.
                 if (it.isEmpty()) {
-                    viewModel.logout()
+                    lifecycleScope.launch { viewModel.signOut() }
                 } else {
-                    binding.statusText.powerOn = it[0].isOnline
+                    binding.topBar.setList(it)
                 }
             })
             loading.observe(viewLifecycleOwner, {
-                binding.loadingSpinner.setVisible(it)
+                binding.loadingSpinner.isVisible = it
             })
-            panelStatusLiveData.observe(viewLifecycleOwner, {
-                // Other statuses leave powerOn unchanged.
-                when (it) {
-                    PanelStatus.Offline -> binding.statusText.powerOn = false
-                    PanelStatus.Online -> binding.statusText.powerOn = true
-                }
+            // The loaded panel names the screen and picks the start destination of the nested graph.
+            getPanelLiveData.observe(viewLifecycleOwner, { panel ->
+                binding.topBar.setTitle(panel.safeDisplayName)
+                navigateTo(when (panel.installationStatus) {
+                    InstallationStatusModel.Planned -> R.id.goToWaitingForActivation
+                    InstallationStatusModel.Working -> R.id.sendActivationKoClicked
+                    InstallationStatusModel.CanActivate -> R.id.goToActivation
+                    else -> R.id.goToWirelessDeviceTryError
+                }, null)
             })
         }
         configManager.hideServerButton(binding.btnServer)
@@ -96,7 +106,7 @@ internal class PanelFragment: PanelFragmentBase(R.layout.main_screen) {
         val topLevelDestinationSet = hashSetOf(navController.graph.findStartDestination().id)
 
         val appBarConfiguration =
-            AppBarConfiguration(topLevelDestinationSet, fallbackOnNavigateUpListener = FalseValue()) // no drawer
+            AppBarConfiguration.Builder(topLevelDestinationSet).setFallbackOnNavigateUpListener(FalseValue()).build() // no drawer
 
         binding.toolbar.setupWithNavController(navController, appBarConfiguration)
 

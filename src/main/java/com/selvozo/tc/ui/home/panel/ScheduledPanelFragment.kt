@@ -6,24 +6,24 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
-import com.selvozo.databinding.PanelScheduledBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.MainScreenBinding2 as PanelScheduledBinding
 import com.selvozo.extensions.viewBinding
 import app.home2.PanelRefreshListener
 import app.home2.ScheduledPanelClickListener
 import app.home2.ScheduledPanelFragmentBase
-import timber.log.Timber
 import app.home.update.HomeViewModel
 
-class ScheduledPanelFragment : ScheduledPanelFragmentBase(R.layout.main_screen_2),
+class ScheduledPanelFragment : ScheduledPanelFragmentBase(R.layout.panel_scheduled),
     ViewTreeObserver.OnScrollChangedListener {
 
-    private val binding: PanelScheduledBinding by viewBinding(PanelScheduledBinding::bind)
+    // The tc mapper binds panel_scheduled to InstallInfoBinding, a MainScreenBinding2.
+    private val binding: PanelScheduledBinding by viewBinding { DataBindingUtil.bind<PanelScheduledBinding>(it)!! }
     private val viewModel: HomeViewModel by activityViewModels()
-    private var scheduleTitle: String = ""
-    /**
-     * One-shot flag: it is cleared before scrolling, so each pending request scrolls at most once.
-     */
-    private var hasPendingScroll = false
+    /** The booked start date; ChangeDateClickListener hands it to the change-date screen. */
+    @JvmField var scheduleTitle: String = ""
+    /** Whether the installation date may be changed (ChangeDateClickListener picks its screen by it). */
+    @JvmField var hasPendingScroll = false
 
     /**
      * Paired with onResume so the scroll listener is registered only while resumed and never added
@@ -63,42 +63,16 @@ class ScheduledPanelFragment : ScheduledPanelFragmentBase(R.layout.main_screen_2
             }
         }
         with(viewModel) {
-            // A null list is ignored. Later entries of the same type overwrite the earlier time
-            // stamp, and unknown types are only logged.
-            scheduleLiveData.observe(viewLifecycleOwner, { relations ->
-                relations?.map {
-                    when (it.schedule.scheduleType) {
-                        ScheduleType.DISARM.value -> {
-                            binding.disarmedInfo.run {
-                                timeStamp.text = it.schedule.weeklySchedule
-                            }
-                        }
-                        ScheduleType.ARM.value -> {
-                            binding.armedInfo.run {
-                                timeStamp.text = it.schedule.weeklySchedule
-                            }
-                        }
-                        else -> Timber.d("Unknown schedule type")
-                    }
-                }
+            // The booked installation dates of the panel fill the two date texts.
+            getPanelLiveData.observe(viewLifecycleOwner, { panel ->
+                scheduleTitle = panel.bookedStartDate.orEmpty()
+                hasPendingScroll = panel.canChangeInstallationDate
+                binding.titleView.text = panel.bookedStartDate
+                binding.subtitleView.text = panel.bookedEndDate
             })
-            panelStatusLiveData.observe(viewLifecycleOwner, { statusesResource ->
-                panel?.deviceId?.toIntOrZero().run {
-                    statusesResource.data?.asSequence()
-                        ?.firstOrNull { it.deviceId == this }.run {
-                            if (this?.connectionStatus == ConnectionState.CONNECTED.name) {
-                                binding.triplePanel.run {
-                                    if (hasPendingScroll) {
-                                        hasPendingScroll = false
-                                        scrollToRight()
-                                    }
-                                }
-                            }
-                        }
-                }
-            })
+            // A failed panel load is shown by the host (ResultHandler kind 7 does the same).
             panelIdLiveData.observe(viewLifecycleOwner) {
-                getScheduleList(it)
+                (activity as? DomonialActivity)?.showApiError(it)
             }
         }
     }

@@ -15,7 +15,8 @@ import app.consent2.BaseFragment
 import com.selvozo.models.MainFragment
 import com.selvozo.models.PanelUserDto
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsCodesBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.RefreshListBinding
 import app.handlers.EventHandler
 import app.handlers.ListUpdateHandler
 import kotlinx.coroutines.launch
@@ -25,18 +26,19 @@ import app.dalmevik.ui.AddUserCodeClickListener
 import app.dalmevik.ui.PanelCodeItemClickListener
 import com.selvozo.ui.settings.codes.DalmeVikFragmentArgs
 import app.dalmevik.ui.DalmeVikRefreshListener
-import dalmevik.DalmeVikViewModel
-import dalmevik.SecondListItemClickListener
-import app.settings4.PanelSettingsViewModel
+import app.dalmevik.ui.PanelCodeItemClickListener2
+import app.dalmevik.ui.TemporaryCodesState
+import androidx.lifecycle.MutableLiveData
+import app.settings4.SettingsViewModel as PanelSettingsViewModel
 import app.settings.temperature.SectorUtils
 import com.selvozo.extensions.viewBinding
 
 class DalmeVikFragment : BaseFragment(R.layout.settings_codes), ViewTreeObserver.OnScrollChangedListener {
 
-    val binding: SettingsCodesBinding by viewBinding(SettingsCodesBinding::bind, this)
-    private val codesViewModel: DalmeVikViewModel by viewModels()
-    val settingsViewModel: PanelSettingsViewModel by viewModels(ownerProducer = { this })
+    val binding: RefreshListBinding by viewBinding { DataBindingUtil.bind<RefreshListBinding>(it)!! }
+    val panelSettingsViewModel: PanelSettingsViewModel by viewModels(ownerProducer = { this })
     private val args: DalmeVikFragmentArgs by navArgs()
+    @JvmField val codesState = MutableLiveData<TemporaryCodesState>()
 
     override fun onPause() {
         super.onPause()
@@ -50,41 +52,29 @@ class DalmeVikFragment : BaseFragment(R.layout.settings_codes), ViewTreeObserver
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
         // Launched in the view model's scope, so the user reload runs on every resume and is not
         // cancelled when the fragment pauses.
-        settingsViewModel.viewModelScope.launch { settingsViewModel.updatePanelUsers() }
+        panelSettingsViewModel.viewModelScope.launch { panelSettingsViewModel.updatePanelUsers() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val codesBinding = binding
+        codesState.value = TemporaryCodesState(args.supportsTemporaryPanelUsers)
         codesBinding.titleBar.setBackButtonListener(FragmentClickListener(2, this))
-        v0()
-        v0()
-        SectorUtils.setVisible(codesBinding.add24h)
+        requireActivity()
+        requireActivity()
+        SectorUtils.setVisible(codesBinding.headerLayout)
         codesBinding.refreshLayout.setOnRefreshListener(DalmeVikRefreshListener(codesBinding, this))
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Until a non-null code length arrives, the add buttons get no click listener.
-                // Each new length replaces both listeners.
-                codesViewModel.state.codeLength.collect { length ->
-                    if (length != null) {
-                        codesBinding.addUserCode.setOnClickListener(
-                            AddUserCodeClickListener(this@DalmeVikFragment, length)
-                        )
-                        codesBinding.add24h.setOnClickListener(
-                            AddInstallerCodeClickListener(this@DalmeVikFragment, length)
-                        )
-                    }
-                }
-            }
-        }
+        // The code length comes from the navigation args, as in onItemClicked.
+        codesBinding.footerLayout.setOnClickListener(AddUserCodeClickListener(this, args.panelCodeLength))
+        codesBinding.headerLayout.setOnClickListener(AddInstallerCodeClickListener(this, args.panelCodeLength))
 
         codesBinding.itemList.setOnItemClickListener(PanelCodeItemClickListener(this))
-        codesBinding.secondList.setOnItemClickListener(SecondListItemClickListener(this))
-        settingsViewModel.loading.observe(viewLifecycleOwner, EventHandler(4, codesBinding))
-        settingsViewModel.users.observe(viewLifecycleOwner, ListUpdateHandler(4, this))
+        codesBinding.secondList.setOnItemClickListener(PanelCodeItemClickListener2(this))
+        panelSettingsViewModel.loading.observe(viewLifecycleOwner, EventHandler(4, codesBinding))
+        panelSettingsViewModel.users.observe(viewLifecycleOwner, ListUpdateHandler(4, this))
     }
 
-    fun openEditPanelCode(view: View) {
+    fun onItemClicked(view: View) {
         // Does nothing unless the host is a BaseActivity and the tapped view's tag is a
         // PanelUserDto.
         activity.let { it as? BaseActivity }?.let { activity ->
@@ -92,7 +82,7 @@ class DalmeVikFragment : BaseFragment(R.layout.settings_codes), ViewTreeObserver
                 val args = this.args
                 // The checkpoint is set before PIN verification starts. The code length passed on
                 // comes from the navigation args, not from codesViewModel.
-                settingsViewModel.backNav.setCheckpoint(activity, MainFragment.Settings, R.id.editCodeFragment)
+                panelSettingsViewModel.login.setCheckpoint(activity, MainFragment.Settings, R.id.editCodeFragment)
                 activity.startVerifyPinForNext(
                     Intent(activity, EditPanelCodeActivity::class.java).putExtra("user", it)
                         .putExtra("com.selvozo.intent.extra.panel_code_length", args.panelCodeLength)

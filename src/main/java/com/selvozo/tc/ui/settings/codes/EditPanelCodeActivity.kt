@@ -6,18 +6,22 @@ import android.text.InputFilter
 import app.consent2.PasswordDialogFragment
 import app.consent2.ResultCallback
 import app.consent2.TitledActivity
-import base.startPasswordCommand
+import app.consent2.BaseActivity.Companion.startPasswordCommand
+import androidx.databinding.DataBindingUtil
+import app.form.FormUtils
+import com.google.android.material.textfield.TextInputEditText
+import localization.StringProvider
+import com.selvozo.tc.R
 import com.selvozo.models.PanelUserDto
-import app.ui.binding.PanelCodeBaseBinding
+import app.ui.binding.PanelCodeBinding
 import app.handlers.ClickHandler
 import app.ui.listeners.MultiActionClickListener
-import logging.Logger2
+import logging.Logger
 import app.dalmevik.ui.PasswordResultHandler
-import panelusers.AddPanelUserAction
+import panelusers.AddPanelUser as AddPanelUserAction
 import app.settings4.SecurityQuestionClickListener
 import app.chat.SwitchClickListener
 import app.contacts.getTrimmedText
-import validation.validateRequired
 import app.ui.listeners2.CodeFieldValidator
 import app.settings.temperature.isVisible
 import app.settings.temperature.setGone
@@ -27,8 +31,10 @@ import app.settings.temperature.setVisible
 class EditPanelCodeActivity : TitledActivity(2132019257) {
 
     // Bindings
-    private val binding: PanelCodeBaseBinding by lazy (LazyThreadSafetyMode.NONE) {
-        PanelCodeBaseBinding.inflate(layoutInflater)
+    // The tc mapper binds settings_codes_edit to PanelCodeBinding: the inputs are code (first), repeat
+    // (second) and name (third); the labels are change-code info, deactivate and delete.
+    private val binding: PanelCodeBinding by lazy (LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<PanelCodeBinding>(layoutInflater, R.layout.settings_codes_edit, null, false)
     }
 
     private lateinit var validator: CodeFieldValidator
@@ -44,61 +50,61 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
             // Falls back to 4 digits when the extra is absent; the same limit caps both code
             // fields and is passed to the validator.
             val mCodeLength = intent.getIntExtra("com.selvozo.intent.extra.panel_code_length", 4)
-            panelUsercode1.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(mCodeLength))
+            mFirstInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(mCodeLength))
             mSecondInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(mCodeLength))
-            mChangeButton.setOnClickListener(MultiActionClickListener(4, this@EditPanelCodeActivity))
+            mSecondLabel.setOnClickListener(MultiActionClickListener(4, this@EditPanelCodeActivity))
             mThirdLabel.setOnClickListener(SecurityQuestionClickListener(1, this@EditPanelCodeActivity))
 
 
-            activateButton.setOnClickListener(SwitchClickListener(3, this@EditPanelCodeActivity))
+            mSubmitButton.setOnClickListener(SwitchClickListener(3, this@EditPanelCodeActivity))
 
             mActionButton.setOnClickListener(ClickHandler(3, this@EditPanelCodeActivity))
             var isAdd = false
             if (intent.hasExtra("user")) {
 
                 val puser = intent.getSerializableExtra("user") as PanelUserDto
-                panelUsername.setText(puser.name)
+                mThirdInput.setText(puser.name)
 
 
                 // The key tag info is hidden for users that already have a tag.
-                keyTagInfo.setGoneIf(puser.hasTag)
+                mHasKeyTagLabel.setGoneIf(puser.hasTag)
 
 
 
                 // An inactive temporary user gets the activate button instead of the action
                 // button, which also changes which path submit takes.
-                if (puser.isTemporary) {
-                    if (puser.isActive) mChangeButton.setVisible()
+                if (puser.isTemporary()) {
+                    if (puser.isActive) mSecondLabel.setVisible()
                     else {
                         mActionButton.setGone()
-                        activateButton.setVisible()
+                        mSubmitButton.setVisible()
                     }
                 }
 
 
-                if (puser.isTwentyFourHour) {
-                    setToolbarTitle(2132017851)
+                if (puser.isTwentyFourHour()) {
+                    setTitleResource(2132017851)
                     setTitle(2132017851)
                 }
-                else if (puser.isOneTime) {
-                    setToolbarTitle(2132017853)
+                else if (puser.isOneTime()) {
+                    setTitleResource(2132017853)
                     setTitle(2132017853)
                 }
                 else {
-                    setToolbarTitle(2132017854)
+                    setTitleResource(2132017854)
                     setTitle(2132017854)
                 }
             }
             else {
 
-                changeCodeInfo.setGone()
+                mFirstLabel.setGone()
                 mThirdLabel.setGone()
-                keyTagInfo.setGone()
+                mHasKeyTagLabel.setGone()
                 // A missing user_type reads as DEFAULT_VALUE (0) and gets the else title.
                 when (intent.getIntExtra("user_type", DEFAULT_VALUE)) {
-                    1 -> setToolbarTitle(2132017253)
-                    2 -> setToolbarTitle(2132017248)
-                    else -> setToolbarTitle(2132017249)
+                    1 -> setTitleResource(2132017253)
+                    2 -> setTitleResource(2132017248)
+                    else -> setTitleResource(2132017249)
                 }
 
                 // Set only when no user was passed; submit uses it to allow an edit with both code
@@ -108,8 +114,8 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
 
             validator = CodeFieldValidator(
                 mCodeLength,
-                panelUsername,
-                panelUsercode1,
+                mThirdInput,
+                mFirstInput,
                 mSecondInput,
                 isAdd,
                 translationService
@@ -124,7 +130,7 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
         if (!validator.run {
                 // When editing with both codes empty, only the name is checked and the stored code
                 // is left as is.
-                if(!isAdd &&
+                if(!matchRequired &&
                     code1Input.getTrimmedText().isEmpty() &&
                     code2Input.getTrimmedText().isEmpty())
                     validateRequired(nameInput, errorReporter)
@@ -133,8 +139,8 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
             })
             return
 
-        val inputCode = binding.panelUsercode1.getTrimmedText()
-        val name = binding.panelUsername.getTrimmedText()
+        val inputCode = binding.mFirstInput.getTrimmedText()
+        val name = binding.mThirdInput.getTrimmedText()
 
         val index: Int
         val type: Int
@@ -150,21 +156,21 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
             index = -1
         }
         // Without a code and with the activate button hidden, the account password is asked for first
-        if ("" == inputCode && !binding.activateButton.isVisible())
+        if ("" == inputCode && !binding.mSubmitButton.isVisible())
         {
             val resultHandler = PasswordResultHandler(this@EditPanelCodeActivity, index, type, inputCode, name)
-            val dialog = PasswordDialogFragment.newInstance()
+            val dialog = PasswordDialogFragment()
             supportFragmentManager.setFragmentResultListener("password-dialog-result", this@EditPanelCodeActivity, ResultCallback(resultHandler))
             dialog.show(supportFragmentManager, "PasswordDialogForAccount")
         }
         else {
-            startPasswordCommand(AddPanelUserAction(index, type, inputCode, name))
+            startPasswordCommand(this, AddPanelUserAction(index, type, inputCode, name))
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger2.log("onActivityResult $resultCode")
+        Logger.log("onActivityResult $resultCode")
         // Only result code 102 closes this screen; other results leave it open.
         if(resultCode == 102){
             finish()
@@ -175,3 +181,7 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
         const val DEFAULT_VALUE = 0
     }
 }
+
+/** The name check NameFocusListener runs on focus loss; without strings only a non-empty name is required. */
+private fun validateRequired(input: TextInputEditText, strings: StringProvider?): Boolean =
+    strings?.let { FormUtils.validateInput(input, 2, 2132018962, it, "[\\p{L} ,.'’]+") } ?: input.getTrimmedText().isNotEmpty()

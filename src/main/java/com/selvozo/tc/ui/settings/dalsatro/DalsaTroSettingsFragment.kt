@@ -6,13 +6,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.DalsaTroSettingsFragmentBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.DalsaTroBindingBase
 import ui.callbacks.HiltInjectableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
-import app.settings4.PanelSettingsViewModel
+import app.settings4.SettingsViewModel as PanelSettingsViewModel
 import app.tracking.TrackingListener
 import com.selvozo.extensions.viewBinding
 
@@ -26,32 +27,32 @@ class DalsaTroSettingsFragment :
   @Inject lateinit var navigator: TrackingListener
 
   private val viewModel by activityViewModels<PanelSettingsViewModel>()
-  val binding by viewBinding(DalsaTroSettingsFragmentBinding::bind)
+  val binding by viewBinding { DataBindingUtil.bind<DalsaTroBindingBase>(it)!! }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // The flag stays true until the first consent value is observed.
-    binding.dalsaTroEnabled = true
+    binding.setDalsaTroEnabled(true)
     binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     // A null consent value counts as off, so the first tap before any value has loaded requests
     // consent on.
     binding.consentSwitch.setOnClickListener { updateConsent(viewModel.videoServiceConsent.value != true) }
 
     viewModel.videoServiceConsent.observe(viewLifecycleOwner) {
-      binding.dalsaTroEnabled = false
+      binding.setDalsaTroEnabled(false)
     }
   }
 
   fun updateConsent(result: Boolean) {
     // The flag stays true for this request until its own result is delivered.
-    binding.dalsaTroEnabled = true
-    val response = MutableLiveData<Boolean>()
+    binding.setDalsaTroEnabled(true)
+    val response = MutableLiveData<Any>()
     // The update runs in the view model's scope and reports back through a one-off live data
     viewModel.viewModelScope.launch { response.postValue(viewModel.setArcDalsaTro(result)) }
     response.observe(viewLifecycleOwner) {
       // Each call makes a fresh live data, so this observer is removed after the first result.
       // Otherwise observers pile up across taps.
       response.removeObservers(viewLifecycleOwner)
-      binding.dalsaTroEnabled = false
+      binding.setDalsaTroEnabled(false)
     }
   }
 }

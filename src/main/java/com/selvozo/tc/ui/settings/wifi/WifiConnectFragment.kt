@@ -5,19 +5,20 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsWifiConnectBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.InputFieldBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.localstore.RealTranslationService
 import com.selvozo.extensions.viewBinding
-import viewextensions.setVisibleIf
+import app.settings.temperature.visibleIf as setVisibleIf
 import app.wifi.settings.HiltFragmentBase
 import app.wifi.settings.WifiClientModel
 import app.wifi.settings.WifiPasswordSubmitListener
 
 @AndroidEntryPoint
 class WifiConnectFragment : HiltFragmentBase() {
-  private val binding by viewBinding(SettingsWifiConnectBinding::bind)
+  private val binding by viewBinding { DataBindingUtil.bind<InputFieldBinding>(it)!! }
 
   @Inject lateinit var translationService: RealTranslationService
 
@@ -43,7 +44,7 @@ class WifiConnectFragment : HiltFragmentBase() {
                 translationService.getStringById(
                     if (wifi.encryptionType == 0) R.string.connect_to_open_network_description
                     else R.string.connect_to_secured_network_description))
-            passwordContainer.setVisibleIf(wifi.encryptionType != 0)
+            inputLayout.setVisibleIf(wifi.encryptionType != 0)
 
             inputField.addTextChangedListener(
                 object : TextWatcher {
@@ -64,7 +65,7 @@ class WifiConnectFragment : HiltFragmentBase() {
                   ) {
                     // Any edit clears the previous password error, so it does not linger while the
                     // user retypes.
-                    passwordContainer.error = null
+                    inputLayout.error = null
                   }
                 })
 

@@ -6,33 +6,36 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsWifiBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.NetworkListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.contacts.setListViewHeightBasedOnChildren
 import com.selvozo.extensions.viewBinding
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
-import viewextensions.setVisibleIf
+import app.settings.temperature.visibleIf as setVisibleIf
+import app.wifi.settings.updateWifis
 import app.wifi.settings.HiltPreferenceFragmentBase
-import app.wifi.settings.WifiClientModel
+import app.wifi.settings.WifiConnectItemClickListener
+import app.wifi.settings.WifiForgetDialogListener
 import app.wifi.settings.WifiViewModel
 
 @AndroidEntryPoint
 class WifiSettingsFragment : HiltPreferenceFragmentBase(R.layout.settings_wifi),
     ViewTreeObserver.OnScrollChangedListener {
-  private val viewModel by viewModels<WifiViewModel>()
-  val binding by viewBinding(SettingsWifiBinding::bind)
+  val viewModel by viewModels<WifiViewModel>()
+  val binding by viewBinding { DataBindingUtil.bind<NetworkListBinding>(it)!! }
 
   fun updateVisibility() {
-    binding.wifiLoader.setGone()
-    binding.availableHeader.setVisible()
-    binding.availableList.setVisible()
+    binding.loadingView.setGone()
+    binding.availableLabel.setVisible()
+    binding.networkList.setVisible()
     // Both lists are sized to their children because they sit inside the scroll container and
     // would not measure fully on their own.
-    binding.availableList.setListViewHeightBasedOnChildren()
+    binding.networkList.setListViewHeightBasedOnChildren()
     // The connected section stays hidden while that list has no entries.
-    binding.connectedHeader.setVisibleIf(binding.connectedList.count > 0)
+    binding.connectedLabel.setVisibleIf(binding.connectedList.count > 0)
     binding.connectedList.setVisibleIf(binding.connectedList.count > 0)
     binding.connectedList.setListViewHeightBasedOnChildren()
   }
@@ -49,22 +52,16 @@ class WifiSettingsFragment : HiltPreferenceFragmentBase(R.layout.settings_wifi),
         // The lists are made invisible rather than gone, so the layout keeps its size until the
         // next wifiItems emission shows them again.
         connectedList.visibility = View.INVISIBLE
-        availableList.visibility = View.INVISIBLE
+        networkList.visibility = View.INVISIBLE
         refreshNetworks()
       }
-      connectedList.setOnItemClickListener { parent, _, position, _ ->
-        parent.getItemAtPosition(position).let { (it as WifiClientModel).displayInDialog() }
-      }
+      connectedList.onItemClickListener = WifiForgetDialogListener(this@WifiSettingsFragment)
 
-      availableList.setOnItemClickListener { parent, _, position, _ ->
-        (parent.getItemAtPosition(position)
-            as WifiClientModel)
-            .connect(viewModel.wifiNetwork)
-      }
+      networkList.onItemClickListener = WifiConnectItemClickListener(this@WifiSettingsFragment)
     }
 
     viewModel.isConnecting.observe(viewLifecycleOwner) { connecting ->
-      binding.wifiLoader.visibility = if (connecting) View.VISIBLE else View.GONE
+      binding.loadingView.visibility = if (connecting) View.VISIBLE else View.GONE
     }
 
     viewModel.wifiItems.observe(viewLifecycleOwner) {

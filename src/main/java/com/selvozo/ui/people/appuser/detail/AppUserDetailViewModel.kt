@@ -13,6 +13,16 @@ import app.settings3.UnInviteUserUseCase
 import app.form.ResendUserInviteUseCase
 import app.domain.core.LogoutUseCase
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.media.apiErrorMessageId
+import app.media.smsCodeErrorMessageId
+import com.selvozo.data.dto.settings.InviteUserDto
+import com.selvozo.data.dto.settings.UserInvitationDto
+import com.selvozo.models.error.mapLeftAsSmsCodeError
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import result.Result
+import util.formatPhoneNumber
 
 /**
  * Holds the add/edit state for one app user. The starting model comes through the assisted Factory
@@ -90,6 +100,68 @@ class AppUserDetailViewModel @AssistedInject constructor(
                 }
             )
         )
+    }
+
+    /** Back to Overview once a success (resent invitation) has been shown. */
+    fun consumeSuccess() {
+        setState(getState().copy(userState = AppUserStateUiModel.EditUserState.Overview))
+    }
+
+    /** Sends this user's invitation again; a failure returns to Overview with its message. */
+    fun resendInvitation() {
+        val userId = getState().userId ?: return
+        setState(getState().copy(userState = AppUserStateUiModel.AddUserState.Loading))
+        viewModelScope.launch {
+            val dto = UserInvitationDto(navigator.session.pmsRepository.getPanelId(), userId)
+            setState(when (val result = withContext(navigator.dispatcher) { navigator.api.api.resendUserInvite(dto) }) {
+                is Result.Success -> getState().copy(userState = AppUserStateUiModel.EditUserState.Success.ResendInvite)
+                is Result.Failure -> getState().copy(
+                    userState = AppUserStateUiModel.EditUserState.Overview,
+                    requestError = apiErrorMessageId(result.error),
+                )
+            })
+        }
+    }
+
+    /** Removes this app user; removing oneself also logs out. */
+    fun removeUser() {
+        val userId = getState().userId ?: return
+        setState(getState().copy(userState = AppUserStateUiModel.AddUserState.Loading))
+        viewModelScope.launch {
+            setState(when (val result = tracker(userId)) {
+                is Result.Failure -> getState().copy(
+                    userState = AppUserStateUiModel.EditUserState.Overview,
+                    requestError = apiErrorMessageId(result.error),
+                )
+                is Result.Success -> {
+                    if (getState().viewingSelf) analytics()
+                    getState().copy(userState = AppUserStateUiModel.EditUserState.Success.DeleteUser)
+                }
+            })
+        }
+    }
+
+    /** Invites the user of the add flow, confirmed with [smsCode]; OWNER and ADMINISTRATOR both send the admin group. */
+    fun addUser(smsCode: String) {
+        val state = getState()
+        setState(state.copy(userState = AppUserStateUiModel.AddUserState.Loading))
+        viewModelScope.launch {
+            val dto = InviteUserDto(
+                repository.session.pmsRepository.getPanelId(),
+                state.userName.firstName,
+                state.userName.lastName,
+                formatPhoneNumber(state.appAccess.prefix, state.appAccess.phoneNumber),
+                if (state.permissionLevel == AppUserPermissionLevelUiModel.REGULAR_ACCESS) 3 else 2,
+                smsCode,
+            )
+            setState(when (val result = withContext(repository.dispatcher) { repository.api.api.inviteUser(dto).mapLeftAsSmsCodeError() }) {
+                is Result.Failure -> getState().copy(
+                    userState = AppUserStateUiModel.AddUserState.AppAccess,
+                    requestError = smsCodeErrorMessageId(result.error),
+                )
+                is Result.Success -> getState().copy(userState = AppUserStateUiModel.AddUserState.Success)
+            })
+        }
     }
 
     fun setState(newState: AppUserDetailTcUiModel) {

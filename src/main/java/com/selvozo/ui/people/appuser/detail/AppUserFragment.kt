@@ -12,18 +12,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import appuser.AddUserNameScreen
 import appuser.detail.AppAccessScreen
 import appuser.detail.AppUserDetail
 import appuser.detail.AppUserDetailPermissionsScreen
 import appuser.detail.AppUserFragmentArgs
 import appuser.detail.AppUserFragmentBase
+import appuser.detail.UpdateAppUserName
 import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
 import javax.inject.Inject
 import app.panel.ui.JupiterContext
-import jupiter.PanelSurfaceWithDefaults
-import loading.LoadingContent
+import app.panel.ui.PanelSurfaceWithDefaults
+import app.ui2.LoadingIndicator
+import smscode.showSmsCodeDialog
 import app.localstore.RealTranslationService
 import people.viewmodel.tc.PeopleTcViewModel
 import app.tracking.TrackingListener
@@ -66,7 +67,7 @@ class AppUserFragment : AppUserFragmentBase() {
         setContent {
             PanelSurfaceWithDefaults(translationService) {
                 // The state's type picks the flow: adding a new user or viewing an existing one.
-                when (val state = userViewModel.appUserState) {
+                when (val state = userViewModel.getState().userState) {
                     is AppUserStateUiModel.AddUserState -> AppUserAddScreenContent(state)
                     is AppUserStateUiModel.EditUserState -> AppUserDetailContent(state)
                 }
@@ -85,16 +86,14 @@ class AppUserFragment : AppUserFragmentBase() {
                 AppUserStateUiModel.EditUserState.Overview,
                 AppUserStateUiModel.EditUserState.Success.ResendInvite -> {
                     // System back closes the dialog, the same as the on-screen back button.
-                    BackHandler { cancel() }
-                    val toastHost = toastHost()
+                    BackHandler { dismiss() }
                     AppUserDetail(
-                        appUserDetailState = userViewModel.uiState,
-                        onBackClick = ::cancel,
-                        onNextClick = { toastHost.showErrorToast(requireContext()) },
-                        onResendClick = userViewModel::resendInvitation,
-                        onFailure = userViewModel::consumeRequestError,
-                        onSuccess = userViewModel::consumeSuccess,
-                        onScrollEvent = null,
+                        appUserState = userViewModel.getState(),
+                        onCancel = ::dismiss,
+                        onRemoveUserClick = userViewModel::removeUser,
+                        onResendInvite = userViewModel::resendInvitation,
+                        onErrorConsume = userViewModel::reset,
+                        onSuccessConsume = userViewModel::consumeSuccess,
                     )
                 }
 
@@ -102,12 +101,12 @@ class AppUserFragment : AppUserFragmentBase() {
                 // Once the dialog is left, this state is no longer read.
                 AppUserStateUiModel.EditUserState.Success.DeleteUser -> {
                     navigationViewModelProvider.value.updateAppUsers(
-                        deletedUserName = fullName(userViewModel.uiState.userName)
+                        removeUserName = userViewModel.getState().userName.fullName()
                     )
                     findNavController().popBackStack()
                 }
 
-                AppUserStateUiModel.EditUserState.Loading -> LoadingContent()
+                AppUserStateUiModel.EditUserState.Loading -> LoadingIndicator()
             }
         }
     }
@@ -118,50 +117,48 @@ class AppUserFragment : AppUserFragmentBase() {
             // On the first add step, back cancels the dialog. The later steps hand back to the
             // view model instead.
             AppUserStateUiModel.AddUserState.UserName -> {
-                val currentState = userViewModel.uiState
+                val currentState = userViewModel.getState()
 
-                AddUserNameScreen(
-                    onNextClick = userViewModel::onNext,
-                    onErrorDismiss = userViewModel::consumeRequestError,
-                    onUserNameChange = { userViewModel.onUserNameChange(it) },
-                    onBackClick = { cancel() },
-                    onScrollEvent = null,
-                    state = currentState
+                UpdateAppUserName(
+                    onNext = userViewModel::showNextStep,
+                    onErrorConsume = userViewModel::reset,
+                    updateUser = { userViewModel.updateUser(userName = it) },
+                    onCancel = { dismiss() },
+                    user = currentState
                 )
             }
 
             AppUserStateUiModel.AddUserState.PermissionLevel -> {
-                val currentState = userViewModel.uiState
+                val currentState = userViewModel.getState()
 
                 AppUserDetailPermissionsScreen(
-                    appUserDetailState = currentState,
-                    onBackClick = userViewModel::onBack,
-                    onNextClick = userViewModel::onNext,
-                    onChoicePermission = { userViewModel.onChoicePermission(it) },
-                    onErrorDismiss = userViewModel::consumeRequestError,
+                    user = currentState,
+                    onBack = userViewModel::showPreviousStep,
+                    onNext = userViewModel::showNextStep,
+                    onPermissionChange = { userViewModel.updateUser(permissionLevel = it) },
+                    onDismiss = userViewModel::reset,
                 )
             }
 
             AppUserStateUiModel.AddUserState.AppAccess -> {
-                val currentState = userViewModel.uiState
+                val currentState = userViewModel.getState()
 
                 // This is the last add step, so next submits the new user.
                 AppAccessScreen(
-                    appUserDetailState = currentState,
-                    onBackClick = userViewModel::onBack,
-                    onNextClick = { userViewModel.addUser() },
-                    onErrorDismiss = userViewModel::consumeRequestError,
-                    onSelectAppAccess = { userViewModel.onSelectAppAccess(it) },
-                    onScrollEvent = null,
+                    user = currentState,
+                    onBack = userViewModel::showPreviousStep,
+                    onNext = { showSmsCodeDialog(onResult = userViewModel::addUser) },
+                    onSave = userViewModel::reset,
+                    onAppAccessChange = { userViewModel.updateUser(appAccess = it) },
                 )
             }
 
-            AppUserStateUiModel.AddUserState.Loading -> LoadingContent()
+            AppUserStateUiModel.AddUserState.Loading -> LoadingIndicator()
 
             // The new user's full name is reported to the shared view model before leaving,
             // matching the delete path.
             AppUserStateUiModel.AddUserState.Success -> {
-                navigationViewModelProvider.value.updateAppUsers(fullName(userViewModel.uiState.userName))
+                navigationViewModelProvider.value.updateAppUsers(userViewModel.getState().userName.fullName())
                 findNavController().popBackStack()
             }
         }

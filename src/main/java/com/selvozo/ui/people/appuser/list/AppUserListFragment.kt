@@ -34,7 +34,7 @@ class AppUserListFragment : AppUserListBaseFragment() {
 
     @Inject
     lateinit var trackingUtil: TrackingListener
-    private val viewModel: PeopleTcViewModel by activityViewModels()
+    internal val viewModel: PeopleTcViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

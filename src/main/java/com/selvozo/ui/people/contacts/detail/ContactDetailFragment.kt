@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -17,20 +18,21 @@ import com.selvozo.ui.people.contacts.model.ContactStepsUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
 import app.contacts.compose.ContactDetailFragmentArgs
 import app.contacts.compose.ContactDetailFragmentBase
-import contactdetail.ContactEditionOverview
-import contactdetail.ContactGroupStep
-import contactdetail.ContactNameStep
-import contactdetail.ContactPhoneNumberStep
+import app.contacts.compose.AddContactGroupView
+import app.contacts.compose.ContactDetailContent
+import app.contacts.compose.ContactDetailScreen
+import app.contacts.compose.UserNameScreen
+import app.panel.ui.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import theme.JupiterTheme
 import contacts2.ContactChangeEvent
-import people.PeopleContactListener
+import contacts2.ContactActionListener
 import people.viewmodel.tc.PeopleTcViewModel
 import ui.people.viewmodel.PeopleViewModel
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
-import uistate.collectAsUiState
+import smscode.showSmsCodeDialog
 
 @AndroidEntryPoint
 class ContactDetailFragment : ContactDetailFragmentBase() {
@@ -57,7 +59,7 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
      * People view model shared with the hosting activity; it is told about the
      * added, edited or deleted contact before this screen closes.
      */
-    lateinit var peopleViewModel: Lazy<PeopleContactListener>
+    lateinit var peopleViewModel: Lazy<ContactActionListener>
 
     override fun getTheme(): Int = 2132083054
 
@@ -84,7 +86,7 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
                 JupiterTheme(translationService, branding) {
                     // Only the step decides which flow renders. Each renderer collects the full
                     // model itself for the field values.
-                    val step = viewModel.uiModel.collectAsUiState().value.step
+                    val step = viewModel.contactDetailState.collectAsState().value.step
                     when (step) {
                         is ContactStepsUiModel.AddSteps -> renderAddStep(step)
                         is ContactStepsUiModel.EditionSteps -> renderEditionStep(step)
@@ -96,48 +98,46 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
 
     @Composable
     fun renderAddStep(steps: ContactStepsUiModel.AddSteps) {
-        val uiModel by viewModel.uiModel.collectAsUiState()
+        val uiModel by viewModel.contactDetailState.collectAsState()
         when (steps) {
             // The first add step has no earlier step, so going back leaves the screen.
             ContactStepsUiModel.AddSteps.Name -> {
-                ContactNameStep(
+                AppTheme.UserNameScreen(
                     uiModel.userName,
-                    { viewModel.updateUserName(it) },
-                    { findNavController().popBackStack() },
                     viewModel::nextStep,
-                    null
+                    { findNavController().popBackStack() },
+                    { viewModel.updateDetails(aliasName = it) }
                 )
             }
 
             ContactStepsUiModel.AddSteps.PhoneNumber -> {
                 // Moving forward goes through the phone check rather than plain nextStep.
-                ContactPhoneNumberStep(
-                    uiModel,
-                    onPreviousStep = viewModel::previousStep,
-                    onNextStep = viewModel::nextIfValidPhone,
-                    onAddPhone = viewModel::addNewPhone,
-                    onCleanErrors = viewModel::cleanErrors,
-                    onPhoneChange = { viewModel.updatePhone(it) }
+                ContactDetailContent(
+                    contact = uiModel,
+                    onClearErrors = viewModel::previousStep,
+                    onRequestClose = { viewModel.checkDuplicateNumber(uiModel, viewModel::nextStep) },
+                    addNewPhone = viewModel::addDefaultPhoneNumber,
+                    cleanErrors = { viewModel.clearError() },
+                    updateContact = { viewModel.updateDetails(phoneNumbers = it) }
                 )
             }
 
             ContactStepsUiModel.AddSteps.SelectContactGroup -> {
                 // The last add step's forward action saves the contact instead of advancing.
-                ContactGroupStep(
+                ContactDetailScreen(
                     uiModel,
-                    { viewModel.selectContactGroup(it) },
+                    { viewModel.updateDetails(contactGroup = it.contactGroup) },
                     viewModel::previousStep,
-                    { viewModel.saveContact() },
-                    viewModel::cleanErrors,
-                    null
+                    { showSmsCodeDialog(viewModel::saveContact) },
+                    { viewModel.clearError() }
                 )
             }
 
             // The change is reported before leaving, and the event carries the full name built
             // from the entered user name.
             ContactStepsUiModel.AddSteps.Done -> {
-                peopleViewModel.value.onContactChanged(
-                    ContactChangeEvent.Added(uiModel.userName.fullName())
+                peopleViewModel.value.onAction(
+                    ContactChangeEvent.InsertEvent(uiModel.userName.fullName())
                 )
                 findNavController().popBackStack()
             }
@@ -146,37 +146,36 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
 
     @Composable
     fun renderEditionStep(steps: ContactStepsUiModel.EditionSteps) {
-        val uiModel by viewModel.uiModel.collectAsUiState()
-        val isLoading by viewModel.isLoading.collectAsUiState()
+        val uiModel by viewModel.contactDetailState.collectAsState()
+        val isLoading by viewModel.isThereChanges.collectAsState()
         when (steps) {
             ContactStepsUiModel.EditionSteps.Overview -> {
                 // The edit flow has a single screen, so going back leaves the screen; delete and
                 // save both start from here.
-                ContactEditionOverview(
+                AddContactGroupView(
                     uiModel,
                     isLoading,
-                    viewModel::addNewPhone,
-                    { viewModel.updatePhone(it) },
+                    viewModel::addDefaultPhoneNumber,
+                    { viewModel.updateDetails(it.userName, it.phoneNumbers, it.contactGroup) },
                     { findNavController().popBackStack() },
-                    { viewModel.deleteContact() },
-                    { viewModel.saveContact() },
-                    viewModel::cleanAlerts,
-                    viewModel::cleanErrors,
-                    null
+                    { showSmsCodeDialog(viewModel::saveContact) },
+                    { showSmsCodeDialog(viewModel::deleteContact) },
+                    { viewModel.cleanAlerts() },
+                    { viewModel.clearError() }
                 )
             }
 
             ContactStepsUiModel.EditionSteps.EditDone -> {
-                peopleViewModel.value.onContactChanged(
-                    ContactChangeEvent.Edited(uiModel.userName.fullName())
+                peopleViewModel.value.onAction(
+                    ContactChangeEvent.EditEvent(uiModel.userName.fullName())
                 )
                 findNavController().popBackStack()
             }
 
             // The name sent with the event is the one still held in the model after deletion.
             ContactStepsUiModel.EditionSteps.DeleteDone -> {
-                peopleViewModel.value.onContactChanged(
-                    ContactChangeEvent.Deleted(uiModel.userName.fullName())
+                peopleViewModel.value.onAction(
+                    ContactChangeEvent.DeleteEvent(uiModel.userName.fullName())
                 )
                 findNavController().popBackStack()
             }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import mapper.toUiModel
 import result.Result
 import app.tracking.TrackingListener
+import app.media.smsCodeErrorMessageId
 import com.selvozo.ui.people.permanent.common.model.validateUserName
 
 class ContactDetailViewModel @AssistedInject constructor(
@@ -237,6 +238,46 @@ class ContactDetailViewModel @AssistedInject constructor(
       }
     }
   }
+
+  /** Saves the form as a new contact, or over the edited one, with the entered SMS code; then ends the flow. */
+  fun saveContact(smsCode: String) {
+    val contacts = contactPersons.toMutableList()
+    val contact = _contactDetailState.value.toContactPerson()
+    trackingUtil.onError(if (contactId != null) ContactsEditingAction.EditingSaveAction else ContactsAddingAction.AddingSaveAction)
+    if (contactId != null) contacts[contactId.toInt()] = contact else contacts.add(contact)
+    saveContacts(smsCode, contacts, ::showSaveError) {
+      trackingUtil.onError(if (contactId != null) ContactsEditingAction.EditingSuccessAction else ContactsAddingAction.AddingSuccessAction)
+      _contactDetailState.update { it.copy(step = if (contactId != null) EditionSteps.EditDone else AddSteps.Done) }
+    }
+  }
+
+  /** Saves the list without the edited contact, with the entered SMS code; then ends the flow. */
+  fun deleteContact(smsCode: String) {
+    val contacts = contactPersons.toMutableList()
+    contactId?.let { contacts.removeAt(it.toInt()) }
+    saveContacts(smsCode, contacts, ::showSaveError) {
+      _contactDetailState.update { it.copy(step = EditionSteps.DeleteDone) }
+    }
+  }
+
+  private fun showSaveError(error: SmsCodeError) =
+    _contactDetailState.update { it.copy(error = Error(smsCodeErrorMessageId(error))) }
+
+  fun cleanAlerts() = _contactDetailState.update { it.copy(showResidentWarning = false) }
+
+  /** The inverse of mapper.toUiModel (as the onboarding twin): numbers as prefix + number, blank ones left out. */
+  private fun ContactDetailUiModel.toContactPerson() = ContactPersonDto(
+    firstName = userName.firstName,
+    lastName = userName.lastName,
+    home = phoneNumbers.homePhone?.takeIf { it.number.isNotBlank() }?.let { it.prefix + it.number },
+    work = phoneNumbers.workPhone?.takeIf { it.number.isNotBlank() }?.let { it.prefix + it.number },
+    mobile = phoneNumbers.mobilePhone?.takeIf { it.number.isNotBlank() }?.let { it.prefix + it.number },
+    type = when {
+      contactGroup.neighbour.selected -> ContactPersonDto.Type.NEIGHBOUR
+      contactGroup.other.selected -> ContactPersonDto.Type.ICE
+      else -> ContactPersonDto.Type.PERMANENT
+    }
+  )
 
   @AssistedFactory
   interface Factory {

@@ -14,23 +14,18 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selvozo.R
-import com.selvozo.ui.people.databinding.CountryCodePickerDialogBinding
+import com.selvozo.crow.databinding.CountryCodePickerDialogBinding
 import com.selvozo.ui.people.view.decoration.GroupedBackgroundItemDecor
-import app.media.FragmentUtils
-import common.ListUtils
-import common.SpacingItemDecoration
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.media.matchParentHeight
+import app.settings.spacing.HorizontalSpacingDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.BottomPaddingItemDecoration
-import decoration.PhoneRegionItemDecoration
-import extensions.afterTextChanged
+import com.selvozo.ui.people.view.decoration.BottomPaddingItemDecoration
 import java.util.Locale
 import javax.inject.Inject
 import localization.LocaleProvider
 import phone.validator.PhoneValidator
-import picker.ItemModelBinding
-import picker.PhoneRegionCountryNameUiModel
-import ui.binding.BindingRecyclerAdapter
-import sheet.setSheetDraggable
 import com.selvozo.extensions.viewBinding
 
 @AndroidEntryPoint
@@ -76,13 +71,13 @@ class CountryCodePickerDialog : BottomSheetDialogFragment() {
             inflater.inflate(R.layout.country_code_picker_dialog, container, true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        FragmentUtils.matchParentHeight(this)
+        matchParentHeight()
 
         // Only the language is kept, so names follow the app language without any regional
         // variant.
         val locale = Locale
                 .Builder()
-                .setLanguage(languageUtil.getLocale().language)
+                .setLanguage(languageUtil.locale.language)
                 .build()
 
         // Region codes become country names in that language, and sorting is by name, so the list
@@ -100,35 +95,27 @@ class CountryCodePickerDialog : BottomSheetDialogFragment() {
                 }
                 .sortedBy { it.name }
 
-        val adapter = BindingRecyclerAdapter<PhoneRegionCountryNameUiModel>(
-                R.layout.country_item,
-                countries,
-                ItemModelBinding()
-        ).apply {
-            listener = object : BindingRecyclerAdapter.ItemClickListener<PhoneRegionCountryNameUiModel> {
-                override fun onItemClick(item: PhoneRegionCountryNameUiModel) {
+        val adapter = CountryItemAdapter(countries) { item ->
                     // The dialog is closed before the result is set. The region reaches the
                     // listener registered in show under RESULT_KEY.
                     findNavController().popBackStack()
                     setFragmentResult(RESULT_KEY, bundleOf(COUNTRY_CODE_KEY to item.region))
-                }
-            }
         }
 
-        binding.closeBtn.setOnClickListener { findNavController().popBackStack() }
-        binding.searchInputText.afterTextChanged {
+        binding.closeButton.setOnClickListener { findNavController().popBackStack() }
+        binding.searchEditText.doAfterTextChanged { text ->
             // Filtering always starts from the full country list, so deleting typed characters
             // brings removed entries back.
-            val filteredList = ListUtils().filterByStartWithUserInput(countries, it)
+            val filteredList = countries.filter { it.name.startsWith(text.toString(), ignoreCase = true) }
 
             // Update an adapter with new list
             adapter.updateList(filteredList)
         }
 
-        binding.countryList.run {
-            addItemDecoration(SpacingItemDecoration(resources, R.dimen.default_spacing_x2))
+        binding.recyclerView.run {
+            addItemDecoration(HorizontalSpacingDecoration(resources, R.dimen.default_spacing_x2))
             addItemDecoration(GroupedBackgroundItemDecor(0))
-            addItemDecoration(PhoneRegionItemDecoration(resources))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             addItemDecoration(BottomPaddingItemDecoration(resources, R.dimen.bottom_padding_18))
             this.adapter = adapter
         }
@@ -140,6 +127,6 @@ class CountryCodePickerDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
                 // Dragging the sheet cannot dismiss it.
-                setSheetDraggable(false)
+                behavior.isDraggable = false
             }
 }

@@ -52,13 +52,13 @@ import com.selvozo.ui.people.permanent.common.model.validateUserName
 class PermanentUserDetailViewModel @AssistedInject constructor(
     @Assisted model: PermanentUserDetailUiModel,
     private val userUseCase: PmsGetPanelListUseCase,
-    private val personRepository: AddPermanentUserUseCase,
+    val personRepository: AddPermanentUserUseCase,
     private val editRepository: EditPermanentUserUseCase,
-    private val pinRepository: DeletePermanentUserUseCase,
-    private val addUserRepository: PeopleDependencies,
+    val pinRepository: DeletePermanentUserUseCase,
+    val addUserRepository: PeopleDependencies,
     private val validator: UploadResultCallback,
-    private val resourceProvider: LogoutUseCase,
-    private val trackingUtil: TrackingListener,
+    val resourceProvider: LogoutUseCase,
+    val trackingUtil: TrackingListener,
 ) : ViewModel() {
 
     /**
@@ -336,7 +336,7 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
     /**
      * Sets `errorMessageId` resource ID on user and `view state` to given state.
      */
-    private fun showSaveError(state: StateUiModel, errorMessageId: Int) {
+    fun showSaveError(state: StateUiModel, errorMessageId: Int) {
         setEditState(getEditState().copy(user = getEditState().user.copy(requestError = errorMessageId)))
         updateState(state)
     }
@@ -345,7 +345,7 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
      * Toggles the view state back to `Overview`, refreshes the warning of the
      * edited data and copies the edited data to the current data.
      */
-    private fun returnToOverview() {
+    fun returnToOverview() {
         // The state is set first so that the user copied below already carries Overview.
         updateState(EditUserState.Overview)
         // The warning is recomputed from the edit copy that was just saved.

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.ui.ActiveScreen
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -21,7 +23,6 @@ import app.ui.actions.showBackToProfile
 import app.ui.actions.showRetryError
 import com.selvozo.models.Login
 import javax.inject.Inject
-import navigation.ActiveScreen
 import navigation.KeyTagsPairingDialogFragmentArgs
 import smscode.showSmsCodeDialog
 import ui.keytags.pairing.KeyTagsPairingViewModel
@@ -60,24 +61,24 @@ class KeyTagsPairingDialogFragment : ActiveScreen() {
                 translationService = translationService,
                 branding = branding,
             ) {
-                when (viewModel.uiState.currentStep) {
+                when (viewModel.getUiState().currentStep) {
                     PairingStep.InitialStep -> showKeyTagPairing(
-                        userName = pageArguments.userName,
-                        selectedColor = viewModel.uiState.selectedColor,
-                        onClose = ::cancelPairing,
-                        onPairClick = {
-                            viewModel.onUiAction(PairingUiAction.StartPairingAction)
+                        pageArguments.userName,
+                        viewModel.getUiState().selectedColor,
+                        onClickCancel = ::cancelPairing,
+                        onSelectColor = {
+                            viewModel.onUiAction(PairingUiAction.ReadyToStartPairingAction(it))
                         }
                     )
 
                     PairingStep.ReadyToStartPairingStep -> {
                         // While no color is selected, this step draws nothing, rather than failing
                         // like the animation step.
-                        viewModel.uiState.selectedColor?.let { selectedColor ->
+                        viewModel.getUiState().selectedColor?.let { selectedColor ->
                             ShowScreen(
-                                color = selectedColor,
-                                onClose = ::cancelPairing,
-                                onClick = {
+                                selectedColor = selectedColor,
+                                onCancel = ::cancelPairing,
+                                startPairingClick = {
                                     viewModel.onUiAction(PairingUiAction.StartPairingAction)
                                 }
                             )
@@ -88,51 +89,50 @@ class KeyTagsPairingDialogFragment : ActiveScreen() {
                     // selectedColor is null, so a color must be chosen before the view model moves
                     // to the animation step.
                     PairingStep.PairingAnimationStep -> KeyTagColorSheet(
-                        color = checkNotNull(viewModel.uiState.selectedColor),
-                        onClose = ::cancelPairing,
+                        selectedKeyTagColor = checkNotNull(viewModel.getUiState().selectedColor),
+                        onCancel = ::cancelPairing,
                     )
 
-                    PairingStep.InProgressStep -> showRestartPairing {
-                        viewModel.onUiAction(PairingUiAction.RestartPairingAction)
-                    }
+                    PairingStep.InProgressStep -> showRestartPairing(restartPairing = {
+                        viewModel.onUiAction(PairingUiAction.CancelPairingAction)
+                    })
 
                     // Submitting calls the view model directly, while resend and restart go
                     // through onUiAction.
-                    PairingStep.RevalidateSmsStep -> showSmsCodeDialog(
-                        onSubmitClick = viewModel::retryPairingWithNewSmsCode,
-                        onResend = {
-                            viewModel.onUiAction(PairingUiAction.ShowResultAction(it))
-                        },
-                        onRestartAuthentication = {
-                            viewModel.onUiAction(PairingUiAction.RestartAuthenticationAction)
-                        }
-                    )
+                    PairingStep.RevalidateSmsStep -> LaunchedEffect(Unit) {
+                        showSmsCodeDialog(
+                            onResult = viewModel::retryPairingWithNewSmsCode,
+                            onCancelled = {
+                                viewModel.onUiAction(PairingUiAction.CancelPairingAction)
+                            }
+                        )
+                    }
 
                     PairingStep.SuccessStep -> showBackToProfile {
-                        viewModel.onUiAction(PairingUiAction.CloseDialogAction)
+                        dismiss()
                     }
 
                     PairingStep.ErrorStep -> showRetryError(
-                        onRetryClick = ::tryAgain,
-                        onClose = ::cancelPairing,
+                        onClickRetry = ::tryAgain,
+                        onCancel = ::cancelPairing,
                     )
 
                     is PairingStep.PairingErrorStep -> {
                         // The pairing screen stays drawn underneath the failure prompt, so the
                         // user keeps the same background while the failure prompt is shown.
                         showKeyTagPairing(
-                            userName = pageArguments.userName,
-                            selectedColor = viewModel.uiState.selectedColor,
-                            onClose = ::cancelPairing,
-                            onPairClick = {
-                                viewModel.onUiAction(PairingUiAction.StartPairingAction)
+                            pageArguments.userName,
+                            viewModel.getUiState().selectedColor,
+                            onClickCancel = ::cancelPairing,
+                            onSelectColor = {
+                                viewModel.onUiAction(PairingUiAction.ReadyToStartPairingAction(it))
                             }
                         )
                         // Closing the failure prompt leaves this screen through navigateUp instead
                         // of returning to the initial step.
-                        showPairingFailed {
+                        showPairingFailed(onConfirm = {
                             findNavController().navigateUp()
-                        }
+                        })
                     }
                 }
             }
@@ -153,6 +153,6 @@ class KeyTagsPairingDialogFragment : ActiveScreen() {
     private fun tryAgain() {
         // This writes uiState directly instead of going through onUiAction, and copy keeps
         // selectedColor and every other field unchanged.
-        viewModel.uiState = viewModel.uiState.copy(currentStep = PairingStep.InitialStep)
+        viewModel.onUiAction(PairingUiAction.CloseErrorDialogAction)
     }
 }

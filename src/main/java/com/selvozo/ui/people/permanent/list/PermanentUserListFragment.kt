@@ -28,7 +28,7 @@ class PermanentUserListFragment : Fragment() {
      * Scoped to the activity, so this fragment shares one PeopleViewModel instance with the
      * activity's other fragments.
      */
-    private val viewModel: PeopleViewModel by activityViewModels()
+    val viewModel: PeopleViewModel by activityViewModels()
     @Inject lateinit var trackingUtil: TrackingListener
     @Inject lateinit var translationService: RealTranslationService
 

@@ -17,12 +17,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selvozo.crow.R
-import com.selvozo.trackingutils.TrackingEvent
-import app.media.FileUtils
+import com.selvozo.trackingutils.AccountActionsSas as TrackingEvent
+import app.media.openUrl
 import dagger.hilt.android.AndroidEntryPoint
 import app.settings2.DemoModeSettings
 import javax.inject.Inject
-import com.selvozo.extensions.navigateSafely
+import navigation.navigateTo as navigateSafely
+import smscode.showSmsCodeDialog
+import app.locks.CallbackRouter
 import app.ui2.ContentSurface
 import theme.JupiterTheme
 import app.tracking.TrackingListener
@@ -51,6 +53,7 @@ class AccountHomeFragment : Fragment() {
      * configuration changes.
      */
     private val vm: AccountHomeViewModel by viewModels()
+    val viewModel: AccountHomeViewModel get() = vm
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?) =
         ComposeView(requireContext()).apply {
@@ -84,12 +87,12 @@ class AccountHomeFragment : Fragment() {
 
         val version: String = "$versionName.$versionCode"
         AccountHomeScreen(
-            state = state,
-            demoMode = demoModeState,
-            appVersion = version,
+            uiState = state,
+            showBanner = demoModeState,
+            footerData = version,
             onNavigate = {
                 when (it) {
-                    is AccountOptions.AppVersion -> {
+                    AccountMenuItem.AppVersion -> {
                         trackingUtil.onError(TrackingEvent.AppVersion)
                         // Debug builds carry a ".debug" suffix, so "a.b.c.debug" becomes "a.b.c"
                         // and links to the release listing; other names pass through unchanged.
@@ -104,29 +107,29 @@ class AccountHomeFragment : Fragment() {
                         intent.setPackage("com.android.vending")
                         startActivity(intent)
                     }
-                    is AccountOptions.Faq -> {
+                    is AccountMenuItem.EmptyItemOne -> {
                         trackingUtil.onError(TrackingEvent.Faq)
-                        FileUtils.openUrl(
+                        openUrl(
                             requireContext(),
-                            null
+                            vm.state.account.faqPageUrl
                         )
                     }
-                    AccountOptions.AccountInformation -> {
+                    AccountMenuItem.Information -> {
                         trackingUtil.onError(TrackingEvent.AccountInformation)
                         navigateSafely(R.id.action_accountUpsFragment_to_accountInformationFragment, findNavController())
                     }
-                    AccountOptions.Password -> {
+                    AccountMenuItem.Password -> {
                         trackingUtil.onError(TrackingEvent.Password)
                         navigateSafely(R.id.action_accountUpsFragment_to_accountUpsPasswordFragment, findNavController())
                     }
-                    AccountOptions.Invoices -> {
+                    AccountMenuItem.Invoices -> {
                         trackingUtil.onError(TrackingEvent.Invoices)
                         navigateSafely(R.id.action_accountUpsFragment_to_invoicesFragment, findNavController())
                     }
-                    is AccountOptions.CustomerSupportCall -> {
+                    is AccountMenuItem.EmptyItemTwo -> {
                         trackingUtil.onError(TrackingEvent.CustomerSupportCall)
                         val intent =
-                            Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", null, null))
+                            Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", vm.state.account.customerServiceNumber, null))
                         // resolveActivity is null when no installed app handles ACTION_DIAL;
                         // starting the intent then would throw, so the NoDialerApp error goes into
                         // state instead.
@@ -134,24 +137,23 @@ class AccountHomeFragment : Fragment() {
                             startActivity(intent)
                         } else {
                             vm.updateState(
-                                state = vm.state.copy(error = AccountHomeError.NoDialerApp)
+                                state = vm.state.copy(errorMessage = AccountHomeError.NoDialerApp)
                             )
                         }
                     }
-                    AccountOptions.TermsAndConditions -> {
+                    AccountMenuItem.TermsAndConditions -> {
                         trackingUtil.onError(TrackingEvent.TermsAndConditions)
                         navigateSafely(R.id.action_accountUpsFragment_to_termsAndConditionsFragment, findNavController())
                     }
                 }
             },
-            error = null,
-            onErrorShown = {
+            onClose = {
                 vm.onErrorShown()
             },
-            onClickDeleteAccount = {
+            onAction = {
                 showDeleteMyAccountConfirmationDialog()
             },
-            onLogoutClicked = { showLogoutConfirmationDialog() },
+            onLogoutClick = { showLogoutConfirmationDialog() },
         )
     }
 
@@ -167,7 +169,7 @@ class AccountHomeFragment : Fragment() {
         showConfirmationDialog(
             titleResource = R.string.account_destruction_confirmation_dialog_title,
             messageResource = R.string.account_destruction_confirmation_dialog_body,
-            confirmListener = { vm.onClickDeleteAccount() }
+            confirmListener = { showSmsCodeDialog(CallbackRouter(6, this)) }
         )
     }
 

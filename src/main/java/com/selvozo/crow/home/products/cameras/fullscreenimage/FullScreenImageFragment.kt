@@ -8,21 +8,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 import app.callbacks.FullScreenOrientationListener
 import callbacks.LinkFragment
-import app.branelor.interactor.PanelRequestService
 import javax.inject.Inject
 
 class FullScreenImageFragment : LinkFragment() {
-
-    private val args: PanelRequestService by navArgs()
 
     @Inject lateinit var viewModelFactory: FullScreenImageViewModel.Factory
     internal val viewModel: FullScreenImageViewModel by viewModels {
         // photoCameraId is read from the navigation arguments only when the view model is first
         // created.
-        ViewModelFactory(viewModelFactory, args.photoCameraId)
+        ViewModelFactory(viewModelFactory, requireArguments().getString("id").orEmpty())
     }
 
     private var orientationListener: FullScreenOrientationListener? = null

@@ -1,7 +1,7 @@
 package com.selvozo.crow.planned.presentation.ui.fragment
 
 import app.callbacks.FragmentAction
-import actions.MultiAction
+import app.callbacks2.MultiAction
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -25,6 +26,7 @@ import app.layout.LayoutHelper
 import addcontact.ui.HiltPlannedInstallationFragment
 import com.selvozo.extensions.viewBinding
 import com.selvozo.crow.planned.presentation.viewmodel.PlannedInstallationViewModel
+import com.selvozo.models.error.ApiError
 
 @AndroidEntryPoint
 class PlannedInstallationFragment : HiltPlannedInstallationFragment(R.layout.planned_installation_fragment) {
@@ -79,13 +81,13 @@ class PlannedInstallationFragment : HiltPlannedInstallationFragment(R.layout.pla
             // view never gets duplicate callbacks.
             events.observe(
                 viewLifecycleOwner,
-                Observer(CallbackDispatcher(2, this@PlannedInstallationFragment))
+                Observer<PlannedInstallationViewModel.Event2>(CallbackDispatcher(2, this@PlannedInstallationFragment)::invoke)
             )
 
             // The flow is collected only while this LiveData has an active observer.
             errors.asLiveData().observe(
                 viewLifecycleOwner,
-                Observer(FragmentAction(8, this@PlannedInstallationFragment))
+                Observer<ApiError>(FragmentAction(8, this@PlannedInstallationFragment)::invoke)
             )
         }
 
@@ -94,7 +96,7 @@ class PlannedInstallationFragment : HiltPlannedInstallationFragment(R.layout.pla
             // comes back. Each emission binds the expand button again.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    homeViewModel.panels.collect { updateList ->
+                    homeViewModel.panelList.asFlow().collect { updateList ->
                         LayoutHelper.bindExpandButton(
                             binding.propertyPanel.switchButton,
                             homeViewModel,
@@ -105,9 +107,9 @@ class PlannedInstallationFragment : HiltPlannedInstallationFragment(R.layout.pla
             }
         }
 
-        installationViewModel.contact.observe(
+        installationViewModel.telephone.observe(
             viewLifecycleOwner,
-            Observer(FragmentCallback(11, this))
+            Observer<String>(FragmentCallback(11, this)::invoke)
         )
     }
 }

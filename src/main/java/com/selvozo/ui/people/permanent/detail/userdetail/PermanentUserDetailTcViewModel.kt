@@ -23,6 +23,10 @@ import result.Result
 import app.settings.temperature.SystemAccessHelper
 import app.tracking.TrackingListener
 import namevalidation.withNameError
+import app.media.ErrorStringMapper
+import com.selvozo.trackingutils.PermanentUserState
+import com.selvozo.trackingutils.TrackingEvent
+import com.selvozo.ui.people.permanent.detail.model.tc.getWarning
 
 /**
  * Keeps two copies of the user. userState is the committed model. editState is the working draft
@@ -149,5 +153,56 @@ class PermanentUserDetailTcViewModel @AssistedInject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Saves the draft of an edit step with the password and SMS code (as the decompiled
+     * ViewActionHandler 1 / FragmentEventHandler 1): Loading first; failure tracks [failure] and
+     * returns to the step with the mapped message; success tracks [success], goes to Overview with
+     * the recomputed warning and commits the draft.
+     */
+    private fun submitEdit(password: String, smsCode: String, success: TrackingEvent, failure: TrackingEvent) {
+        val user = getEditState().user
+        val step = user.permanentUserState
+        setPermanentUserState(StateTcUiModel.EditUserState.Loading)
+        saveData(password, smsCode, user.userName.name, user.systemAccess.pinCode, user.index, { error ->
+            trackingUtil.onError(failure)
+            setPermanentUserStateAndCode(step, ErrorStringMapper.apiErrorMessageId(error))
+        }) {
+            trackingUtil.onError(success)
+            setPermanentUserState(StateTcUiModel.EditUserState.Overview)
+            setEditState(getEditState().copy(user = getEditState().user.copy(warningMsg = getEditState().user.getWarning())))
+            setUserState(getEditState().user)
+        }
+    }
+
+    fun submitUserNameEdit(password: String, smsCode: String) =
+        submitEdit(password, smsCode, PermanentUserState.EditingState.NameSuccess, PermanentUserState.EditingState.NameFailure)
+
+    fun submitSystemAccessEdit(password: String, smsCode: String) =
+        submitEdit(password, smsCode, PermanentUserState.EditingState.PinCodeSuccess, PermanentUserState.EditingState.PinCodeFailure)
+
+    /**
+     * Adds the user of the add flow: Save is tracked, then Loading; success tracks Success and
+     * ends in Done, failure tracks Failure and returns to the pin step with the mapped message
+     * (as the decompiled MultiCaseLambda 4).
+     */
+    fun createUser(password: String, smsCode: String) {
+        trackingUtil.onError(PermanentUserState.AddingState.Save)
+        val user = getUserState()
+        setPermanentUserState(StateTcUiModel.AddUserState.Loading)
+        saveData(password, smsCode, user.userName.name, user.systemAccess.pinCode, user.index, { error ->
+            trackingUtil.onError(PermanentUserState.AddingState.Failure)
+            setUserState(getUserState().copy(permanentUserState = StateTcUiModel.AddUserState.SystemAccess, requestError = ErrorStringMapper.apiErrorMessageId(error)))
+        }) {
+            trackingUtil.onError(PermanentUserState.AddingState.Success)
+            setPermanentUserState(StateTcUiModel.AddUserState.Done)
+        }
+    }
+
+    /** Moves the add flow to [step] (UserName or SystemAccess), reporting the step first (as AdvanceAddUserStateAction). */
+    fun showAddStep(step: StateTcUiModel.AddUserState) {
+        trackingUtil.onError(if (step == StateTcUiModel.AddUserState.UserName) PermanentUserState.AddingState.Name else PermanentUserState.AddingState.PinCode)
+        setUserState(getUserState().copy(permanentUserState = step))
     }
 }

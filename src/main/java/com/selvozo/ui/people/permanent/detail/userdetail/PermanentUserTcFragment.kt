@@ -6,28 +6,44 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import appnavigation.NavigationHelper
 import com.selvozo.R
 import com.selvozo.ui.people.model.tc.StateTcUiModel
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.compose2.showPasswordDialog
+import app.compose2.showPasswordPicker
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import app.panel.ui.PanelSurfaceWithDefaults
 import people.viewmodel.tc.PeopleTcViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
-import app.permanent.ui.PermanentUserDetailScreen
+import app.panelstate.showCheckPanelStateDialog
+import app.people.userdetail.PermanentUserDetailPage
+import app.people.userdetail.PinCodeScreen
+import app.people.userdetail.RemovePermanentUserCoroutine
+import app.people.userdetail.UserDetailUserNameTcContent
+import app.tracking.TrackingListener
+import app.ui2.BackScreen
+import com.selvozo.domain.panel.model.PanelArmStatusModel
+import com.selvozo.trackingutils.PermanentUserState
+import com.selvozo.ui.people.permanent.detail.model.tc.PersonalUserEditTcState
+import kotlinx.coroutines.launch
+import smscode.showSmsCodeDialog
 import app.people.userdetail.PermanentUserTcFragmentArgs
-import app.callbacks2.SystemAccessContent
-import permanentuser.UserNameContent
 import app.ui2.LoadingIndicator
 import app.localstore.RealTranslationService
 import app.panelusers.DeletePanelUserTcUseCase
@@ -38,7 +54,7 @@ class PermanentUserTcFragment : BaseFragment() {
     lateinit var translationService: RealTranslationService
 
     @Inject
-    lateinit var navigationHelper: NavigationHelper
+    lateinit var trackingUtil: TrackingListener
 
     @Inject
     lateinit var deletePanelUserTcUseCase: DeletePanelUserTcUseCase
@@ -59,6 +75,31 @@ class PermanentUserTcFragment : BaseFragment() {
      */
     private val messageViewModel by activityViewModels<PeopleTcViewModel>()
 
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: PermanentUserTcFragment) = fragment.viewModel
+    }
+
+    /** Leaves the edit flow: the cancel is tracked and the list reloads first (as CloseFragmentAction / MultiAction0 2). */
+    private fun cancel() {
+        trackingUtil.onError(PermanentUserState.EditingState.Cancel)
+        messageViewModel.updatePermanentUsers()
+        findNavController().navigateUp()
+    }
+
+    /** Drops the draft and goes back to the overview (as ShowOverviewAction). */
+    private fun showOverview() = ShowOverviewAction(viewModel)()
+
+    /** Password, then SMS code, then the given action with both. */
+    private fun askPasswordAndSmsCode(onCodes: (password: String, smsCode: String) -> Unit) {
+        showPasswordDialog { password -> showPasswordPicker { smsCode -> onCodes(password, smsCode) } }
+    }
+
+    /** Users change only while the panel is disarmed; the dialog checks it first (as ChimeActionRunnable 2 / ActionRunner2 1). */
+    private fun whenDisarmed(messageId: Int, onDisarmed: () -> Unit) {
+        showCheckPanelStateDialog(getString(2132017725), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -72,10 +113,8 @@ class PermanentUserTcFragment : BaseFragment() {
             PanelSurfaceWithDefaults(
                 translationService = translationService
             ) {
-                val state = viewModel.getUserState().permanentUserState
-                // Copying the delegated `state` into a local lets the `when` smart-cast it. A
-                // delegated property cannot be smart-cast.
-                when (val current = state) {
+                // The committed model's screen state picks the renderer (as PermanentUserContentLambda).
+                when (val current = viewModel.getUserState().permanentUserState) {
                     is StateTcUiModel.AddUserState -> renderAddUserState(current)
                     is StateTcUiModel.EditUserState -> renderEditUserState(current)
                 }
@@ -91,63 +130,75 @@ class PermanentUserTcFragment : BaseFragment() {
     fun renderEditUserState(
         state: StateTcUiModel.EditUserState,
     ) = JupiterContext {
-        // The string provider is read here in composition so the submit lambdas can hand it to the
-        // view model.
-        val strings = AppTheme.strings
+        val edit = viewModel.getEditState()
         when (state) {
             StateTcUiModel.EditUserState.Loading -> {
                 LoadingIndicator()
             }
 
-            // Edit steps read the stored user from the edit state, plus a per-step edited flag,
-            // rather than `getUserState()`.
-            StateTcUiModel.EditUserState.UserName -> UserNameContent(
-                userState = viewModel.getEditState().user,
-                onBack = viewModel::onCancel,
-                editUserState = viewModel.getEditState().edited.userEdited,
-                onError = viewModel::consumeRequestError,
-                onTermsClick = { url ->
-                    navigationHelper.openTermsAndCondition(url)
+            // Edit steps read the draft user from the edit state, plus a per-step edited flag.
+            StateTcUiModel.EditUserState.UserName -> UserDetailUserNameTcContent(
+                strings = AppTheme,
+                onEditClick = ::showOverview,
+                onSaveClick = {
+                    whenDisarmed(R.string.check_panel_state_dialog_message_change_permission) {
+                        askPasswordAndSmsCode(viewModel::submitUserNameEdit)
+                    }
                 },
+                onNameChange = { viewModel.updateUserState(userName = it) },
+                userDetail = edit.user,
+                isEditable = edit.edited.userEdited,
+            )()
+
+            StateTcUiModel.EditUserState.SystemAccess -> PinCodeScreen(
+                user = edit.user,
+                onSystemAccessChange = { viewModel.updateUserState(systemAccess = it) },
+                onBack = ::showOverview,
                 onNext = {
-                    viewModel.submitUserNameEdit(strings)
+                    whenDisarmed(R.string.check_panel_state_dialog_message_change_permission) {
+                        askPasswordAndSmsCode(viewModel::submitSystemAccessEdit)
+                    }
                 },
+                isDisabled = false,
             )
 
-            StateTcUiModel.EditUserState.SystemAccess -> {
-                SystemAccessContent(
-                    userState = viewModel.getEditState().user,
-                    onTermsClick = { url ->
-                        navigationHelper.openTermsAndCondition(url)
-                    },
-                    onBack = viewModel::onCancel,
-                    onDone = { viewModel.submitSystemAccessEdit(strings) },
-                    editUserState = viewModel.getEditState().edited.systemAccessEdited,
-                    onError = viewModel::consumeRequestError,
-                )
-            }
-
             StateTcUiModel.EditUserState.Overview -> {
-                // Only the overview step intercepts system back and routes it to
-                // `onDismissRequest()`. The other steps keep the default back behaviour.
-                BackHandler {
-                    viewModel.onDismissRequest()
+                // Only the overview step intercepts system back, and it closes the whole flow.
+                BackHandler { cancel() }
+                Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                    BackScreen(title = edit.user.userName.name, onBackClick = ::cancel)
+                    Column(modifier = Modifier.padding(horizontal = 20.dp)) {
+                        PermanentUserDetailPage(
+                            user = edit.user,
+                            theme = AppTheme,
+                            onFieldChange = { field ->
+                                viewModel.setEditState(PersonalUserEditTcState(user = viewModel.getUserState()))
+                                viewModel.setPermanentUserState(
+                                    when (field) {
+                                        FieldTc.USER_NAME -> StateTcUiModel.EditUserState.UserName
+                                        FieldTc.SYSTEM_ACCESS -> StateTcUiModel.EditUserState.SystemAccess
+                                    }
+                                )
+                            },
+                            onDelete = {
+                                whenDisarmed(2132017257) {
+                                    askPasswordAndSmsCode { password, smsCode ->
+                                        viewModel.viewModelScope.launch {
+                                            RemovePermanentUserCoroutine(viewModel, password, smsCode, deletePanelUserTcUseCase)(this)
+                                        }
+                                    }
+                                }
+                            },
+                        )
+                    }
                 }
-                PermanentUserDetailScreen(
-                    user = viewModel.getEditState().user,
-                    onBack = ::cancel,
-                    onSave = { viewModel.submitProfileEdit(it) },
-                    onDismiss = { viewModel.dismiss(strings) },
-                    onError = viewModel::consumeRequestError
-                )
             }
 
             // Navigation is triggered during composition as soon as this success state is reached.
             StateTcUiModel.EditUserState.Success.ActivateUser -> findNavController().navigateUp()
             StateTcUiModel.EditUserState.Success.DeleteUser -> {
                 // This runs before `navigateUp()` so the user name is still read from this
-                // fragment's view model. The call happens during composition rather than from a
-                // callback, so it runs whenever this branch is composed.
+                // fragment's view model.
                 messageViewModel.updatePermanentUsers(
                     removeUserName = viewModel.getUserState().userName.name
                 )
@@ -157,29 +208,35 @@ class PermanentUserTcFragment : BaseFragment() {
     }
 
     @Composable
-    private fun renderAddUserState(
+    fun renderAddUserState(
         state: StateTcUiModel.AddUserState,
     ) = JupiterContext {
-        val strings = AppTheme.strings
         when (state) {
-            StateTcUiModel.AddUserState.UserName -> UserNameContent(
-                userState = viewModel.getUserState(),
-                onTermsClick = { url ->
-                    navigationHelper.openTermsAndCondition(url)
+            // Back on the first add step leaves the flow (as ModelAction 2); back on the pin step
+            // returns to the name step.
+            StateTcUiModel.AddUserState.UserName -> UserDetailUserNameTcContent(
+                strings = AppTheme,
+                onEditClick = {
+                    trackingUtil.onError(PermanentUserState.AddingState.Cancel)
+                    dismiss()
                 },
-                onBack = { findNavController().navigateUp() },
-                onNext = viewModel::onNext,
-                onError = viewModel::consumeRequestError,
-            )
+                onSaveClick = { viewModel.showAddStep(StateTcUiModel.AddUserState.SystemAccess) },
+                onNameChange = { viewModel.applyUserNameUpdate(userName = it) },
+                userDetail = viewModel.getUserState(),
+                isEditable = true,
+            )()
 
-            StateTcUiModel.AddUserState.SystemAccess -> SystemAccessContent(
-                userState = viewModel.getUserState(),
-                onTermsClick = { url ->
-                    navigationHelper.openTermsAndCondition(url)
+            StateTcUiModel.AddUserState.SystemAccess -> PinCodeScreen(
+                user = viewModel.getUserState(),
+                onSystemAccessChange = { viewModel.applyUserNameUpdate(systemAccess = it) },
+                onBack = { viewModel.showAddStep(StateTcUiModel.AddUserState.UserName) },
+                // Password, then the SMS code dialog, then the user is added (as MultiLambda 2 / MultiActionLambda 2).
+                onNext = {
+                    showPasswordDialog { password ->
+                        showSmsCodeDialog({ smsCode -> viewModel.createUser(password, smsCode) })
+                    }
                 },
-                onBack = viewModel::onBack,
-                onDone = { viewModel.createUser(strings) },
-                onError = viewModel::consumeRequestError,
+                isDisabled = false,
             )
 
             StateTcUiModel.AddUserState.Loading -> {

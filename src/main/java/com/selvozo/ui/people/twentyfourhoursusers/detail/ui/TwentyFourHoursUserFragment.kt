@@ -15,19 +15,28 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selvozo.ui.people.model.tc.StateTcUiModel.AddUserState
 import com.selvozo.ui.people.model.tc.StateTcUiModel.EditUserState
+import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserEditTcState
+import smscode.showSmsCodeDialog
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
-import app.panel.ui.AppTheme
+import androidx.lifecycle.viewModelScope
+import app.compose2.showPasswordDialog
+import app.compose2.showPasswordPicker
 import app.panel.ui.JupiterContext
-import jupiter.panelSurface
+import app.panel.ui.PanelSurfaceWithDefaults
+import app.panelstate.showCheckPanelStateDialog
 import app.localstore.RealTranslationService
+import app.ui2.LoadingIndicator
+import com.selvozo.domain.panel.model.PanelArmStatusModel
+import kotlinx.coroutines.launch
 import people.viewmodel.tc.PeopleTcViewModel
-import preview.showProgressPreview
 import app.systemaccess.InjectableFragment
-import systemaccess.SystemAccessStep
+import app.systemaccess.SystemAccessStep
 import app.systemaccess.TwentyFourHoursUserFragmentArgs
 import app.systemaccess.TwentyFourHoursUserSection
-import app.systemaccess.UpdateUserNameDialog
+import app.systemaccess.onAddUserDoneContinuation
+import app.systemaccess.removePermanentUserContinuation
+import app.systemaccess.showDialog as UpdateUserNameDialog
 import app.tracking.TrackingListener
 
 internal class TwentyFourHoursUserFragment : InjectableFragment() {
@@ -44,10 +53,10 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
      * The factory receives the navigation args at creation, so the view model never sees this
      * screen without them; it lives only as long as this fragment.
      */
-    private val userViewModel: TwentyFourHoursUserViewModel by viewModels(
+    val userViewModel: TwentyFourHoursUserViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<TwentyFourHoursUserViewModel.Factory> { factory ->
-                factory.create(args)
+                factory.create(args.user)
             }
         },
     )
@@ -58,15 +67,41 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
      */
     private val feedbackViewModel: PeopleTcViewModel by activityViewModels()
 
+    companion object {
+        @JvmStatic
+        fun getViewModel(f: TwentyFourHoursUserFragment) = f.userViewModel
+    }
+
+    /** Leaves the screen; the people list reloads its 24-hour users first. */
+    private fun cancel() {
+        feedbackViewModel.update24HoursUsers()
+        findNavController().navigateUp()
+    }
+
+    /** Rebuilds the working copy from userModel and goes back to the overview. */
+    private fun showOverview() {
+        userViewModel.editState = TwentyFourHoursUserEditTcState(user = userViewModel.userModel)
+        userViewModel.setUserState(EditUserState.Overview)
+    }
+
+    /** Password, then SMS code, then the given action with both. */
+    private fun askPasswordAndSmsCode(onCodes: (password: String, smsCode: String) -> Unit) {
+        showPasswordDialog { password -> showPasswordPicker { smsCode -> onCodes(password, smsCode) } }
+    }
+
+    /** The panel must be disarmed before users change; the dialog checks it first. */
+    private fun whenDisarmed(messageId: Int, onDisarmed: () -> Unit) {
+        showCheckPanelStateDialog(getString(2132017725), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
+    }
+
     override fun getTheme(): Int {
         return 2132083054
     }
 
     @SuppressLint("ComposableNaming")
     @Composable
-    fun twentyFourHoursUserSection(state: EditUserState) {
+    fun showEditUserState(state: EditUserState) {
         JupiterContext {
-            val stringProvider = AppTheme.stringProvider
             when (state) {
                 EditUserState.Overview -> {
                     // Only the overview step registers a back handler, and it closes the whole
@@ -74,12 +109,25 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
                     // the overview.
                     BackHandler { cancel() }
                     TwentyFourHoursUserSection(
-                        uiModel = userViewModel.editState.user,
-                        onNavigateBack = ::cancel,
-                        onNavigate = { step -> userViewModel.onNavigate(step) },
-                        onConfirm = { userViewModel.onConfirm(stringProvider) },
-                        onDismiss = userViewModel::consumeRequestError,
-                        onClear = { item -> userViewModel.onClear(item, stringProvider) },
+                        twentyFourHoursUserState = userViewModel.editState.user,
+                        onCancel = ::cancel,
+                        onEditClick = { userViewModel.setUserState(EditUserState.UserName) },
+                        onRemoveUserClick = {
+                            whenDisarmed(2132017257) {
+                                askPasswordAndSmsCode { password, smsCode ->
+                                    userViewModel.viewModelScope.launch { removePermanentUserContinuation(userViewModel, password, smsCode) }
+                                }
+                            }
+                        },
+                        onErrorConsume = userViewModel::clearUserEdits,
+                        onActivateUser = { user ->
+                            whenDisarmed(2132017724) {
+                                askPasswordAndSmsCode { password, smsCode ->
+                                    if (user.systemAccess.active) userViewModel.submitActivation(password, smsCode)
+                                    else userViewModel.deactivateUser(password, smsCode)
+                                }
+                            }
+                        },
                     )
                 }
                 EditUserState.UserName -> {
@@ -87,32 +135,31 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
                     // userViewModel.model directly.
                     val user = userViewModel.editState.user
                     UpdateUserNameDialog(
-                        userUiModel = user,
-                        onBack = userViewModel::onCancel,
-                        isEdited = userViewModel.editState.edited.userEdited,
-                        onDismiss = userViewModel::consumeRequestError,
-                        onNameChanged = { name -> userViewModel.onNameChanged(name) },
-                        onNext = { userViewModel.onSave(stringProvider) },
+                        user = user,
+                        onCancel = ::showOverview,
+                        enabled = userViewModel.editState.edited.userEdited,
+                        onErrorConsume = userViewModel::clearUserEdits,
+                        updateUser = { name -> userViewModel.updateUserDetails(userName = user.userName.copy(name = name)) },
+                        onNext = { askPasswordAndSmsCode(userViewModel::submitActivation) },
                     )
                 }
                 EditUserState.SystemAccess -> {
                     val user = userViewModel.editState.user
                     SystemAccessStep(
-                        model = user,
-                        onSystemChanged = { access -> userViewModel.onSystemChanged(access) },
-                        onBack = userViewModel::onCancel,
-                        onNextClick = { userViewModel.onSave(stringProvider) },
-                        isEdited = userViewModel.editState.edited.systemAccessEdited,
-                        onDismiss = userViewModel::consumeRequestError,
+                        user = user,
+                        onSystemAccessChange = { access -> userViewModel.updateUserDetails(systemAccess = access) },
+                        onBack = ::showOverview,
+                        onNext = { askPasswordAndSmsCode(userViewModel::submitActivation) },
+                        onEditClick = userViewModel::clearUserEdits,
                     )
                 }
                 EditUserState.Loading -> {
-                    showProgressPreview()
+                    LoadingIndicator()
                 }
                 EditUserState.Success.DeleteUser -> {
                     // Report the change to the shared people list and close this screen
                     feedbackViewModel.update24HoursUsers(
-                        deletedUser = userViewModel.model.userName.name,
+                        removeUserName = userViewModel.userModel.userName.name,
                     )
                     // The change is reported before leaving so the list has the new names when it
                     // shows again.
@@ -122,7 +169,7 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
                 // as finishing the add flow.
                 EditUserState.Success.ActivateUser -> {
                     feedbackViewModel.update24HoursUsers(
-                        addedUser = userViewModel.model.userName.name,
+                        addUserName = userViewModel.userModel.userName.name,
                     )
                     findNavController().navigateUp()
                 }
@@ -132,37 +179,43 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
 
     @SuppressLint("ComposableNaming")
     @Composable
-    fun twentyFourHoursAddUserSection(state: AddUserState) {
+    fun showAddUserState(state: AddUserState) {
         JupiterContext {
-            // Read inside JupiterContext so the save callbacks get strings from the current theme.
-            val stringProvider = AppTheme.stringProvider
             when (state) {
                 // Back on the first add step leaves the flow, while back on the access step
                 // returns to the name step.
                 AddUserState.UserName -> {
                     UpdateUserNameDialog(
-                        userUiModel = userViewModel.model,
-                        onNameChanged = { name -> userViewModel.onNameChanged(name) },
-                        onBack = { cancel() },
-                        onNext = userViewModel::onNext,
-                        onDismiss = userViewModel::consumeRequestError,
+                        user = userViewModel.userModel,
+                        updateUser = { name -> userViewModel.updateUserFields(userName = userViewModel.userModel.userName.copy(name = name)) },
+                        onCancel = { cancel() },
+                        onNext = ToggleSystemAccessState(userViewModel),
+                        onErrorConsume = userViewModel::clearUserEdits,
+                        enabled = true,
                     )
                 }
                 AddUserState.SystemAccess -> {
                     SystemAccessStep(
-                        model = userViewModel.model,
-                        onSystemChanged = { access -> userViewModel.onSystemChanged(access) },
-                        onBack = userViewModel::onBack,
-                        onNextClick = { userViewModel.onSave(stringProvider) },
-                        onDismiss = userViewModel::consumeRequestError,
+                        user = userViewModel.userModel,
+                        onSystemAccessChange = { access -> userViewModel.updateUserFields(systemAccess = access) },
+                        onBack = ToggleUserNameState(userViewModel),
+                        isEditing = false,
+                        onNext = {
+                            showPasswordDialog { password ->
+                                showSmsCodeDialog({ smsCode ->
+                                    userViewModel.viewModelScope.launch { onAddUserDoneContinuation(userViewModel, password, smsCode) }
+                                })
+                            }
+                        },
+                        onEditClick = userViewModel::clearUserEdits,
                     )
                 }
                 AddUserState.Loading -> {
-                    showProgressPreview()
+                    LoadingIndicator()
                 }
                 AddUserState.Done -> {
                     feedbackViewModel.update24HoursUsers(
-                        addedUser = userViewModel.model.userName.name,
+                        addUserName = userViewModel.userModel.userName.name,
                     )
                     findNavController().navigateUp()
                 }
@@ -182,8 +235,11 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
         )
 
         setContent {
-            panelSurface(translationService) {
-                content(this@TwentyFourHoursUserFragment)
+            PanelSurfaceWithDefaults(translationService) {
+                when (val userState = userViewModel.userModel.userState) {
+                    is AddUserState -> showAddUserState(userState)
+                    is EditUserState -> showEditUserState(userState)
+                }
             }
         }
     }

@@ -34,8 +34,11 @@ import pinvalidation.withPinCodeError
 class TwentyFourHoursUserViewModel @AssistedInject constructor(
     @Assisted userUiModel: TwentyFourHoursUserUiModel?,
     private val repository: AddPanelUserTcUseCase,
+    val panelUserRemover: app.panelusers.DeletePanelUserTcUseCase,
     private val scopeOwner: CoroutineDispatcher,
-    private val analytics: TrackingListener
+    private val analytics: TrackingListener,
+    private val panelUserService: panel.users.PanelUserService,
+    private val session: app.panel.usecase.PmsRepositoryHolder
 ) : ViewModel() {
 
     private val userModelState: MutableState<TwentyFourHoursUserUiModel> =
@@ -99,7 +102,7 @@ class TwentyFourHoursUserViewModel @AssistedInject constructor(
         val state = user.userState
         setUserState(StateTcUiModel.EditUserState.Loading)
 
-        execute(
+        launchActivation(
             password = password,
             smsCode = smsCode,
             userName = user.userName.name,
@@ -118,7 +121,7 @@ class TwentyFourHoursUserViewModel @AssistedInject constructor(
      * Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared. Exactly
      * one of the callbacks runs.
      */
-    private fun execute(
+    fun launchActivation(
         password: String,
         smsCode: String,
         userName: String,
@@ -144,10 +147,27 @@ class TwentyFourHoursUserViewModel @AssistedInject constructor(
     }
 
     /**
+     * Turns the user's system access off (as DeactivateUserContinuation): Loading, then the saved
+     * user on success, or Overview with the error.
+     */
+    fun deactivateUser(password: String, smsCode: String) {
+        setUserState(StateTcUiModel.EditUserState.Loading)
+        viewModelScope.launch {
+            val dto = com.selvozo.data.people.dto.tc.Deactivate24HUserDto(
+                session.pmsRepository.getPanelId(), password, smsCode, userModel.index, 1
+            )
+            when (val result = panelUserService.deactivate24HUser(dto)) {
+                is Result.Success -> activateUser()
+                is Result.Failure -> setUserStateWithError(StateTcUiModel.EditUserState.Overview, apiErrorMessageId(result.error))
+            }
+        }
+    }
+
+    /**
      * The error is stored on editState only. setUserState then applies the restored step to both
      * copies.
      */
-    private fun setUserStateWithError(state: StateTcUiModel, error: Int) {
+    fun setUserStateWithError(state: StateTcUiModel, error: Int) {
         editState = editState.copy(user = editState.user.copy(requestError = error))
         setUserState(state)
     }

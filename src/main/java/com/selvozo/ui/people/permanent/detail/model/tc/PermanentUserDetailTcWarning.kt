@@ -1,0 +1,13 @@
+package com.selvozo.ui.people.permanent.detail.model.tc
+
+import com.selvozo.ui.people.model.tc.WarningMsgTcUiModel
+
+/**
+ * As TwentyFourHoursUserUiModel.getWarning: users who can administer people get no warning, all
+ * others the one-entry "can't administer people" warning.
+ */
+fun PermanentUserDetailTcUiModel.getWarning(): WarningMsgTcUiModel? = if (canAdministerPeople) {
+    null
+} else {
+    WarningMsgTcUiModel(mapOf(2132018742 to null))
+}
