@@ -9,19 +9,19 @@ import com.selvozo.crow.onboarding.contacts.add.AddContactResult;
 import com.selvozo.crow.onboarding.contacts.add.AddContactState;
 import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactDialogFragment;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.media.ErrorStringMapper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
 import localization.StringProvider;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import app.localstore.RealTranslationService;
 
@@ -52,43 +52,39 @@ public final class ActionDispatcher implements Function1 {
                     OnBoardingAddContactDialogFragment fragment = (OnBoardingAddContactDialogFragment) this.first;
                     ViewDataBinding binding = (AddContactBinding) this.second;
                     if (failed) {
-                        AddContactState.AddFailed addFailed = ((AddContactResult.Failed) addContactResult).failure;
+                        AddContactState.AddFailed addFailed = ((AddContactResult.Failed) addContactResult).getError();
                         // A Failed result with no failure throws the same exception as an unknown
                         // result.
                         if (addFailed == null) {
-                            throw new Mg.l_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // The snackbar is skipped while detached; getContext returns null then
                         // unless context wrapping is disabled.
                         if (fragment.getContext() != null) {
-                            View view = binding.mRoot;
+                            View view = binding.getRoot();
                             StringProvider translation = fragment.getTranslation();
-                            int messageId = ErrorStringMapper.smsCodeErrorMessageId(addFailed.apiError);
+                            int messageId = ErrorStringMapper.INSTANCE.smsCodeErrorMessageId(addFailed.getApiError());
                             // A duration of -1 is Snackbar.LENGTH_SHORT.
                             Snackbar snackbar = Snackbar.make(view, ((RealTranslationService) translation).getStringById(messageId), -1);
                             SnackbarStyler.applyTheme(snackbar);
                             snackbar.show();
                         }
-                    } else if (Intrinsics.areEqual(addContactResult, AddContactResult.InvalidData.instance)) {
-                        Snackbar snackbar = Snackbar.make(binding.mRoot, ((RealTranslationService) fragment.getTranslation()).getStringById(2132018604), -1);
+                    } else if (Intrinsics.areEqual(addContactResult, AddContactResult.InvalidData.INSTANCE)) {
+                        Snackbar snackbar = Snackbar.make(binding.getRoot(), ((RealTranslationService) fragment.getTranslation()).getStringById(2132018604), -1);
                         SnackbarStyler.applyTheme(snackbar);
                         snackbar.show();
                     } else {
-                        if (!Intrinsics.areEqual(addContactResult, AddContactResult.Success.instance)) {
-                            throw new Mg.l_2(0);
+                        if (!Intrinsics.areEqual(addContactResult, AddContactResult.Success.INSTANCE)) {
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Pair[] pairs = new Pair[1];
                         // The listener reads these result and flag keys, so both strings must
                         // match on the receiving side. Only success sets the flag.
                         pairs[0] = new Pair<>("success-or-cancel", Boolean.TRUE);
-                        C0.c_2.n(fragment, "add-contact-user-dialog-result", C1.b_2.a(pairs));
-                        Bg.a_2.f(fragment).h();
+                        androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "add-contact-user-dialog-result", androidx.core.os.BundleKt.bundleOf(pairs));
+                        androidx.navigation.fragment.FragmentKt.findNavController(fragment).popBackStack();
                     }
                     return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    return new x2.G_2((Z.n1_2) this.first, (x2.e_2) this.second);
                 }
             default:
                 {

@@ -26,6 +26,6 @@ class ContactErrorsHandler(
                 fragment.translation.getStringById(it)
             }
         }
-        binding.phoneNumberInput.error = errors.joinToString()
+        binding.phoneNumberInput.setError(errors.joinToString())
     }
 }

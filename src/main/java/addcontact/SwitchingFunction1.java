@@ -1,35 +1,22 @@
 package addcontact;
 
-import android.os.Bundle;
-
 import androidx.lifecycle.ViewModelKt;
 
 import automation.rules.DraraRixViewModel;
 import automation.rules.SkipTimeBasedRuleAction;
 
-import app.binding.AddContactBinding;
-
-import callbacks.MergedCallback;
-
 import com.selvozo.crow.home.products.automation.v2.fragments.DraraRixFragment;
-import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactDialogFragment;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 import com.selvozo.trackingutils.AutomationEvent;
-import com.selvozo.ui.people.dialog.countrycode.CountryCodePickerDialog;
-import com.selvozo.ui.people.view.PhoneNumberInputView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import navigation.NavBackStackEntry;
-import navigation.NavDestination;
-import navigation.NavOptions;
-import navigation.Navigator;
 
 /**
- * One class serves three lambdas chosen by lambdaId. The types of first and second depend on that
- * id, and a wrong pairing fails with ClassCastException.
+ * The disarm-dialog result callback of DraraRixFragment (first) for a rule (second); lambdaId is
+ * kept for its callers (ViewActionHandler passes 1).
  */
 public final class SwitchingFunction1 implements Function1 {
     public final int lambdaId;
@@ -45,18 +32,7 @@ public final class SwitchingFunction1 implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         switch (this.lambdaId) {
-            case 0:
-                {
-                    PhoneNumberInputView.Event event = (PhoneNumberInputView.Event) p1;
-                    // Only country-code clicks open the picker; every other event is ignored.
-                    if (event.equals(PhoneNumberInputView.Event.CountryCodeClicked.instance)) {
-                        MergedCallback listener = new MergedCallback(6, (AddContactBinding) this.second);
-                        OnBoardingAddContactDialogFragment fragment = (OnBoardingAddContactDialogFragment) this.first;
-                        CountryCodePickerDialog.Companion.show(listener, fragment);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 1:
+            default:
                 {
                     boolean booleanValue = (Boolean) p1;
                     DraraRixFragment fragment = (DraraRixFragment) this.first;
@@ -73,29 +49,6 @@ public final class SwitchingFunction1 implements Function1 {
                             (scope, continuation) -> new SkipTimeBasedRuleAction(viewModel, rule).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
                     viewModel.trackEvent(AutomationEvent.AutomationAction.Edit.INSTANCE, null);
                     return Unit.INSTANCE;
-                }
-            default:
-                {
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) p1;
-                    NavDestination destination = backStackEntry.destination;
-                    // An entry without a destination maps to null.
-                    if (destination != null) {
-                        A2.e_2 entryImpl = backStackEntry.A;
-                        Bundle arguments = entryImpl.a();
-                        NavOptions navOptions = (NavOptions) this.second;
-                        Navigator navigator = (Navigator) this.first;
-                        NavDestination navigated = navigator.c(destination, arguments, navOptions);
-                        if (navigated != null) {
-                            // If navigation lands on the same destination, the original entry is
-                            // reused. A different destination gets a new entry with defaults added
-                            // to the original arguments, and a null result gives null.
-                            if (navigated.equals(destination)) {
-                                return backStackEntry;
-                            }
-                            return navigator.getState().createBackStackEntry(navigated, navigated.addInDefaultArgs(entryImpl.a()));
-                        }
-                    }
-                    return null;
                 }
         }
     }

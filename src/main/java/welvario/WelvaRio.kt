@@ -1,5 +1,6 @@
 package welvario
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -9,10 +10,8 @@ import androidx.compose.ui.unit.sp
 import app.liveapp.liveAppContent
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import app.ui.compose3.PercentLabel
-import app.ui.compose3.resetTextStyle
-import app.ui.testtag.withTestTag
-import app.ui.text.scale
+import app.paging.withTestTag
+import ui.scaledStyle
 import app.ui2.JupiterCard
 import com.selvozo.crow.R
 import com.selvozo.crow.home.allefen.humidity.model.WelvaRioUiModel
@@ -36,37 +35,39 @@ fun WelvaRio(
         // defaultValue "__%" matches the "__" placeholder the title shows when the model or its
         // humidity value is null.
         liveAppContent(
-            state = liveAppState,
-            icon = R.drawable.lapp_humidity,
-            footer = footerString,
-            shortFooter = shortFooterString,
-            title = R.drawable.lapp_humidity,
+            liveAppState = liveAppState,
+            iconRes = R.drawable.lapp_humidity,
+            footerString = footerString,
+            shortFooterString = shortFooterString,
+            fallbackIconRes = R.drawable.lapp_humidity,
             modifier = modifier,
             scale = scale,
             defaultValue = "__%",
-            showFooter = showFooter,
+            showWarning = showFooter,
             onClick = onClick,
-            content = { uiModel ->
+            content = { uiModel: WelvaRioUiModel? ->
+                // Value under the icon, then the place and the mode description.
                 JupiterCard(
-                    uiModel = uiModel,
-                    title = {
+                    data = uiModel,
+                    trailing = {
                         val humidity = uiModel?.humidityValue ?: "__"
-                        val style = AppTheme.typography.headline.resetTextStyle().scale(1.2.toFloat())
+                        val style = scaledStyle(AppTheme.typography.headline, 1.2f)
                         Text(
-                            text = PercentLabel.createPercentLabel(humidity, style),
+                            text = "$humidity%",
                             style = style,
                             modifier = Modifier.withTestTag("qa-average-humidity"),
                             maxLines = 1,
                         )
                     },
-                    icon = HumidityIconHolder.iconLambda,
-                    subTitle = { uiModel ->
+                    leading = HumidityIconHolder.iconLambda,
+                    topRight = {},
+                    content = { Column {
                         uiModel?.placeKey?.let { placeKey ->
                             val number = uiModel.placeIndex?.let { " $it" } ?: ""
                             // Reached only when placeKey is non-null. A present placeIndex is
                             // appended after a space, so key "Hall" with index 2 reads "Hall 2".
                             // With no index, only the key is shown.
-                            val style = AppTheme.typography.title.scale(1.5.toFloat())
+                            val style = scaledStyle(AppTheme.typography.title, 1.5f)
                             Text(
                                 text = "$placeKey$number",
                                 style = style,
@@ -75,11 +76,6 @@ fun WelvaRio(
                                 maxLines = 1,
                             )
                         }
-                    },
-                    overrideContentModifier = Modifier.fillMaxWidth().withTestTag("Humidity"),
-                    scale = scale,
-                    onClick = onClick,
-                    secondaryInfo = { uiModel ->
                         uiModel?.modeDescription?.let {
                             // Allows three lines when placeKey is null, because no subtitle is
                             // shown then. Otherwise it allows two.
@@ -89,12 +85,14 @@ fun WelvaRio(
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = if (uiModel.placeKey == null) 3 else 2,
                                 style =
-                                    AppTheme.typography.body
-                                        .copy(lineHeight = 16.sp)
-                                        .scale(1.3.toFloat()),
+                                    scaledStyle(AppTheme.typography.body
+                                        .copy(lineHeight = 16.sp), 1.3f),
                             )
                         }
-                    },
+                    } },
+                    modifier = Modifier.fillMaxWidth().withTestTag("Humidity"),
+                    elevation = scale,
+                    onClick = onClick,
                 )
             },
         )

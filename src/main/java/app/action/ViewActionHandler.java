@@ -5,11 +5,8 @@ import androidx.compose.runtime.MutableState;
 import app.callbacks2.DeferredAction;
 import app.ui.binding.PhotoGridBinding;
 import app.locks.CallbackDispatcher;
-import app.branelor.interactor.PanelRequestService;
 import app.contacts.ViewExtensionsKt;
-import cydeno.HostActivity;
 import bindingcallbacks.BindingCallback;
-import callbacks.ExtrasCallbacks;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +14,6 @@ import taskrunners.DelayedBindingTask;
 import viewactions.ViewAction;
 import android.content.Intent;
 import android.widget.ImageView;
-import com.selvozo.crow.home.products.cameras.displaysnapshot.DisplaySnapshotFragment;
-import com.selvozo.crow.home.products.cameras.displaysnapshot.SnapshotViewModel;
-import com.selvozo.crow.home.products.cameras.displaysnapshot.SnapshotViewModelFactory;
 import com.selvozo.crow.home.products.locks.LocksFragment;
 import com.selvozo.jupiter.models.liveapp.LiveAppState;
 import com.selvozo.tc.ui.account.AccountActivity;
@@ -43,24 +37,9 @@ public final class ViewActionHandler implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         List list = null;
         switch (kind) {
-            case 0:
-                {
-                    // Throws the uninitialized-property error when viewModelFactory was never set.
-                    // Otherwise it builds the factory from the camera id, label, timestamp and
-                    // zone arguments.
-                    DisplaySnapshotFragment this_ = (DisplaySnapshotFragment) this.target;
-                    SnapshotViewModel.Factory factory = this_.viewModelFactory;
-                    if (factory != null) {
-                        PanelRequestService args = this_.args;
-                        return new SnapshotViewModelFactory(factory, ((DisplaySnapshotFragmentArgs) args.getValue()).getPhotoCameraId(), ((DisplaySnapshotFragmentArgs) args.getValue()).getLabel(), ((DisplaySnapshotFragmentArgs) args.getValue()).getTimestamp(), ((DisplaySnapshotFragmentArgs) args.getValue()).getZone());
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
-                        throw null;
-                    }
-                }
             case 1:
                 {
                     LiveAppState state = (LiveAppState) this.target;
@@ -79,7 +58,7 @@ public final class ViewActionHandler implements Function0 {
                     // The cast requires the fragment's extras to be MutableViewModelExtras.
                     CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                     CallbackDispatcher callback = new CallbackDispatcher(0, fragment);
-                    return ExtrasCallbacks.withCallback((MutableCreationExtras) extras, callback);
+                    return dagger.hilt.android.lifecycle.HiltViewModelExtensions.addCreationCallback((MutableCreationExtras) extras, (kotlin.jvm.functions.Function1) callback);
                 }
             case 3:
                 {
@@ -90,15 +69,13 @@ public final class ViewActionHandler implements Function0 {
                 }
             case 4:
                 {
-                    KProperty<Object>[] properties = PanelFragment.delegatedProperties;
-                    HostActivity host = ((PanelFragment) this.target).u();
+                    android.app.Activity host = ((PanelFragment) this.target).getActivity();
                     Unit unit;
                     // A fragment with no host does nothing. Otherwise AccountActivity is started
                     // with request code 1.
                     if (host == null) {
                         unit = Unit.INSTANCE;
                     } else {
-                        int screenId = AccountActivity.screenId;
                         host.startActivityForResult(new Intent(host, AccountActivity.class), 1);
                         unit = Unit.INSTANCE;
                     }

@@ -1,43 +1,25 @@
 package app.actions2;
 
-import Ci.F0_2;
-import Ci.z0_2;
-
-import app.people.userdetail.ConstantSupplier;
-import app.people.userdetail.UserDetailCallbacks;
 import app.settings.property.DeferredActionTask;
 import app.ui.binding.PhotoGridBinding;
-import app.defaults.DefaultSupplier;
-import settings.demo.SettingsDemoDataSource;
-import app.descriptors.ActionCallback;
-import smscode.SmsCodeDialogKt;
 import app.contacts.ViewExtensionsKt;
-import app.alarm.state.NotificationDefaultsAlt;
-import app.fragment.ActionSupplier;
 import app.settings.temperature.ViewVisibilityKt;
 
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.selvozo.crow.dialog.dalsatro.DalsaTro;
-import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment;
 import com.selvozo.crow.home.settings.SettingsOptions;
 import com.selvozo.crow.home.settings.property.PropertyEvent;
 import com.selvozo.crow.home.settings.property.PropertyNameSettingsFragment;
-import com.selvozo.data.dto.settings.ChannelSettingDto;
-import com.selvozo.models.PanelUsers;
 import com.selvozo.tc.ui.photo.TakePhotoActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 
 // Runs one of several dialog and screen actions, chosen by kind, on the captured target.
 public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
     /**
-     * Picks the branch in e(): values 0 to 5 each have their own case, and any other value runs
+     * Picks the branch in e(): values 2, 3 and 5 each have their own case, and any other value runs
      * the default branch.
      */
     public final int kind;
@@ -50,24 +32,8 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Only kind 0 reads this. It stays null unless b is non-null.
-        ArrayList obj = null;
         Object obj2 = this.target;
         switch (this.kind) {
-            case 0:
-                // z0_2.b receives null when b is null and an empty list otherwise.
-                if (((F0_2) obj2).b != null) {
-                    obj = new ArrayList(0);
-                }
-                return z0_2.b(obj);
-            case 1:
-                // Mirrors ScreenActionTask kind 2 but records Denied. The SMS code dialog follows
-                // in both cases.
-                DalsaTro dalsaTro = DalsaTro.Denied;
-                DalsaTroDialogFragment dalsaTroDialogFragment = (DalsaTroDialogFragment) obj2;
-                dalsaTroDialogFragment.getViewModel().setConsent(dalsaTro, true);
-                SmsCodeDialogKt.showSmsCodeDialog(dalsaTroDialogFragment, new UserDetailCallbacks(1, dalsaTroDialogFragment, dalsaTro), new ActionCallback(2, dalsaTroDialogFragment), new ActionSupplier(3, dalsaTroDialogFragment));
-                return Unit.INSTANCE;
             case 2:
                 SettingsOptions.WiFi option = SettingsOptions.WiFi.INSTANCE;
                 kotlin.jvm.functions.Function1 onSettingsOptionSelected = (kotlin.jvm.functions.Function1) obj2;
@@ -76,16 +42,8 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                 onSettingsOptionSelected.invoke(option);
                 return Unit.INSTANCE;
             case 3:
-                ((PropertyNameSettingsFragment) obj2).getViewModel().events.invoke(PropertyEvent.Save.INSTANCE);
+                ((PropertyNameSettingsFragment) obj2).getViewModel().getOnEvent().invoke(PropertyEvent.Save.INSTANCE);
                 return Unit.INSTANCE;
-            case 4:
-                List<ChannelSettingDto> list = NotificationDefaultsAlt.channelSettings;
-                // Resolved exactly as in ScreenActionTask's default branch, so the result must be
-                // a Number.
-                int intValue = ((Number) ((SettingsDemoDataSource) obj2).dataSource.resolve(new ConstantSupplier(3), new DefaultSupplier(0))).intValue();
-                Ng.u_2 users = NotificationDefaultsAlt.users;
-                users.getClass();
-                return new PanelUsers(8, intValue, true, users);
             case 5:
                 TakePhotoActivity takePhotoActivity = (TakePhotoActivity) obj2;
                 PhotoGridBinding takePhotoBinding = takePhotoActivity.binding;

@@ -108,7 +108,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             // Scoped to viewLifecycleOwner, not to the fragment itself.
             CoroutineLauncher.launch(
                 fragment.viewLifecycleOwner.lifecycleScope, null, null,
-                DalsaTroUpdateTask(fragment, result, null), 3
+                DalsaTroUpdateTask(fragment, result), 3
             )
             Unit
         }

@@ -1,7 +1,6 @@
 package app.actions2;
 
 import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel;
-import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel.SaveEventSender;
 import com.selvozo.crow.onboarding.directions.ViewEvent;
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
 
@@ -44,9 +43,9 @@ public final class PairConsumer implements kotlin.jvm.functions.Function1 {
             default:
                 ViewEvent action = (ViewEvent) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                // The event is handed to ni.e_2.c in the view model's scope. invoke returns Unit
-                // as soon as that call returns.
-                ni.e_2.c(androidx.lifecycle.ViewModelKt.getViewModelScope((OnBoardingDirectionsViewModel) this.first), null, null, new SaveEventSender((qi.b0_2) this.second, action, null), 3);
+                // The event is emitted in the view model's scope (its submitHandler). invoke returns
+                // Unit as soon as that launch returns.
+                ((OnBoardingDirectionsViewModel) this.first).getSubmitHandler().invoke(action);
                 return Unit.INSTANCE;
         }
     }

@@ -20,9 +20,9 @@ import liveapp.annex.viewmodel.LiveAppAnnexViewModelDelegateImpl
 internal class AlleFenViewModel(
     private val liveAppViewModelScope: CoroutineScope,
     val statusDelegate: LiveAppAnnexViewModelDelegateImpl,
-    private val temperatureDelegate: LiveAppTemperatureViewModelDelegateImpl,
-    private val humidityDelegate: LiveAppHumidityViewModelDelegateImpl,
-    private val lockDelegate: LiveAppDoorlockViewModelDelegateImpl,
+    internal val temperatureDelegate: LiveAppTemperatureViewModelDelegateImpl,
+    internal val humidityDelegate: LiveAppHumidityViewModelDelegateImpl,
+    internal val lockDelegate: LiveAppDoorlockViewModelDelegateImpl,
     private val galraVelMapper: GalraVelMapper,
     private val pmsRepositoryHolder: PmsRepositoryHolder
 ) : ViewModel(liveAppViewModelScope) {

@@ -31,6 +31,9 @@ public abstract class AddContactBinding extends ViewDataBinding
     public final TextInputLayout phoneNumberLayout;
     public final CoordinatorLayout rootLayout;
     public final TextView titleView;
+    public final TextInputLayout name;
+    public final TextInputLayout surname;
+    public final TextView phonePrefixTextView;
     /**
      * Assigning this field directly does not schedule a rebind. setViewModel does, by marking bit
      * 0x10.
@@ -52,6 +55,10 @@ public abstract class AddContactBinding extends ViewDataBinding
         this.contactGroupPicker = contactGroupPicker;
         this.groupLayout = groupLayout;
         this.titleView = titleView;
+        // Not among the mapped slots: looked up in the inflated view by id.
+        this.name = view.findViewById(com.selvozo.crow.R.id.name);
+        this.surname = view.findViewById(com.selvozo.crow.R.id.surname);
+        this.phonePrefixTextView = view.findViewById(com.selvozo.crow.R.id.phone_prefix_text_view);
     }
 
     /**

@@ -24,12 +24,12 @@ import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel
 import com.selvozo.ui.people.dialog.countrycode.PhoneRegionResult
 import com.selvozo.ui.people.model.tc.StateTcUiModel
 import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel
-import errors.errorCodeMessageId
+import app.media.smsCodeErrorMessageId
 import errors.errorMessageId
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import mappers.productTypeToDto
-import snackbars.styleSnackbar
+import com.selvozo.ui.error
 import storage.LockOrderStore
 import v2.B_2
 
@@ -118,28 +118,19 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) :
                         null,
                     )
                 is DirectionsResult.Failed -> {
-                    when (val error = directionsResult.error) {
-                        is SaveError.Api -> {
-                            // The duration -1 is Snackbar.LENGTH_SHORT.
-                            val snackbar = Snackbar.make(
-                                f.binding.contentLayout,
-                                f.stringProvider.getString(errorCodeMessageId(error.code)),
-                                -1,
-                            )
-                            styleSnackbar(snackbar)
-                            snackbar.show()
-                        }
-                        // Errors without a code get one fixed message instead of a lookup by code.
-                        SaveError.Unknown -> {
-                            val snackbar = Snackbar.make(
-                                f.binding.contentLayout,
-                                f.stringProvider.getString(2132018604),
-                                -1,
-                            )
-                            styleSnackbar(snackbar)
-                            snackbar.show()
-                        }
+                    // As the fragment's own handler: the message id comes from the save error.
+                    val messageId = when (val error = directionsResult.error) {
+                        is SaveError.SaveFailed -> smsCodeErrorMessageId(error.smsCodeError)
+                        SaveError.InvalidData -> R.string.something_went_wrong
                     }
+                    // The duration -1 is Snackbar.LENGTH_SHORT.
+                    val snackbar = Snackbar.make(
+                        f.binding.root,
+                        f.translation().getStringById(messageId),
+                        -1,
+                    )
+                    snackbar.error()
+                    snackbar.show()
                 }
             }
             Unit

@@ -82,14 +82,14 @@ public final class DeferredAction implements Function0 {
                     closable.add(item);
                 }
             default:
-                int defaultFlags = TakePhotoActivity.defaultFlags;
+                int defaultFlags = TakePhotoActivity.DEFAULT_FLAGS;
                 PhotoGridBinding binding = (PhotoGridBinding)this.first;
                 BaseActivity activity = (TakePhotoActivity)second;
                 binding.statusLabel.setText(activity.getTranslatedString(2132018117));
                 // The status text is set right away. MultiAction kind 3 gets the binding and
                 // activity 7000 ms later. This MultiAction is the one in this package, not
                 // app.action.MultiAction used above.
-                ViewExtensionsKt.postDelayed2(7000L, new MultiAction(3, binding, activity));
+                ViewExtensionsKt.postDelayed(7000L, new MultiAction(3, binding, activity));
                 return Unit.INSTANCE;
         }
     }

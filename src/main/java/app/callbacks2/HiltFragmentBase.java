@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
  * attach. The injection casts mean only a PermanentUserFragment can attach.
  */
 public abstract class HiltFragmentBase extends
-        Fragment implements GeneratedComponentManagerHolder {
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
 
   public boolean contextAttached;
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase extends
     if (!injected) {
       injected = true;
 
-      ((PermanentUserFragmentInjector) generatedComponent()).injectPermanentUserFragment((PermanentUserFragment) this);
+      ((PermanentUserFragmentListener) generatedComponent()).onUserFragmentReady((PermanentUserFragment) this);
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends
     if (!injected) {
       injected = true;
 
-      ((PermanentUserFragmentInjector) generatedComponent()).injectPermanentUserFragment((PermanentUserFragment) this);
+      ((PermanentUserFragmentListener) generatedComponent()).onUserFragmentReady((PermanentUserFragment) this);
     }
   }
 

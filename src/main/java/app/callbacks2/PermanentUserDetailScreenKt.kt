@@ -27,8 +27,10 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 import app.panel.ui.AppTheme
-import app.panel.ui.PanelScaffold
-import app.ui2.AppTextField
+import app.panel.ui.JupiterContext
+import androidx.compose.material3.TextButton
+import app.ui2.JupiterTextField as AppTextField
+import app.ui2.WizardStepScaffold
 import com.selvozo.ui.R
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import com.selvozo.ui.people.permanent.detail.model.SystemAccessUiModel
@@ -196,13 +198,9 @@ fun PermanentUserDetailContent(
     isNewUser: Boolean = true,
     onSkip: () -> Unit = {},
 ) {
-    AppTheme {
-        PanelScaffold(
-            onBack = onBack,
-            onNext = onNext,
-            onSkip = onSkip,
-            showSkip = isNewUser,
-        ) {
+    JupiterContext {
+        Column(modifier = modifier) {
+            WizardStepScaffold(title = stringResource(com.selvozo.crow.R.string.system_access), onBack = onBack, onNext = onNext)
             // isEditing is always false here, so an existing user sees bullets until the field
             // gains focus.
             AppTheme.pinCodeSection(
@@ -211,6 +209,7 @@ fun PermanentUserDetailContent(
                 isExistingUser = !isNewUser,
                 isEditing = false,
             )
+            if (isNewUser) TextButton(onClick = onSkip) { Text(stringResource(com.selvozo.crow.R.string.skip_skip)) }
         }
     }
 }

@@ -4,12 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.compose2.PasswordDialogKt;
 import app.media.ErrorStringMapper;
-import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment;
-import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
-import com.selvozo.domain.humidity.model.HumidityOrderingModel;
 import com.selvozo.domain.settings.model.AccentOptionModel;
-import com.selvozo.domain.temperatures.model.FloorTemperaturesModel;
-import com.selvozo.domain.temperatures.model.TemperatureOrderingModel;
 import com.selvozo.models.error.ApiError;
 import com.selvozo.models.people.ContactPersonDto;
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment;
@@ -50,32 +45,12 @@ public final class ValueAction implements Function1 {
             case 0:
                 ((Boolean)value).getClass();
                 final PermanentUserFragment permanentUserFragment = (PermanentUserFragment)this.target;
-                PasswordDialogKt.showPasswordPicker(new SubmitSmsCodeFunction(1, permanentUserFragment.getDetailViewModel(), PermanentUserDetailViewModel.class, "removePermanentUser", "removePermanentUser(Ljava/lang/String;)V", 0), permanentUserFragment);
-                return Unit.INSTANCE;
-            case 1:
-                final HumidityOrderingModel humidityOrder = (HumidityOrderingModel)value;
-                final HumidityOrderingDialogFragment humidityFragment = (HumidityOrderingDialogFragment)this.target;
-                HumidityOrderingDialogFragment.saveOrder(humidityFragment, humidityOrder, 2);
+                PasswordDialogKt.showPasswordPicker(permanentUserFragment, new SubmitSmsCodeFunction(1, permanentUserFragment.getDetailViewModel(), PermanentUserDetailViewModel.class, "removePermanentUser", "removePermanentUser(Ljava/lang/String;)V", 0));
                 return Unit.INSTANCE;
             case 2:
                 // Unboxing throws NullPointerException if the value is null.
                 final int intValue = (Integer)value;
                 ((MutableIntState)this.target).setIntValue(intValue);
-                return Unit.INSTANCE;
-            case 3:
-                final TemperatureOrderingModel temperatureOrder = (TemperatureOrderingModel)value;
-                final TemperatureOrderingDialogFragment tempFragment = (TemperatureOrderingDialogFragment)this.target;
-                // A null saved-floor list counts as 0, so tracking still runs.
-                List<FloorTemperaturesModel> savedFloors = temperatureOrder.getSavedFloors();
-                int savedCount = 0;
-                if (savedFloors != null) {
-                    savedCount = savedFloors.size();
-                }
-
-                // Tracking runs before submission. It gets the saved count and the total from the
-                // navigation args, for example 2 and 5 when 2 of 5 floors are saved.
-                TemperatureOrderingDialogFragment.trackOrderSelection(tempFragment, savedCount, tempFragment.getArgs().getFloors().length);
-                TemperatureOrderingDialogFragment.submitOrdering(tempFragment, temperatureOrder, 2);
                 return Unit.INSTANCE;
             case 4:
                 final ApiError apiError = (ApiError)value;
@@ -88,7 +63,7 @@ public final class ValueAction implements Function1 {
             case 5:
                 final UserNameTcUiModel userName = (UserNameTcUiModel)value;
                 final TwentyFourHoursUserFragment userFragment = (TwentyFourHoursUserFragment)this.target;
-                TwentyFourHoursUserViewModel.updateUserDetails(TwentyFourHoursUserFragment.getViewModel(userFragment), userName, null, 2);
+                TwentyFourHoursUserFragment.getViewModel(userFragment).updateUserDetails(userName, null);
                 return Unit.INSTANCE;
             case 6:
                 final AccentOptionModel accentOption = (AccentOptionModel)value;
@@ -108,12 +83,12 @@ public final class ValueAction implements Function1 {
                 val.getClass();
                 ((Function2)this.target).invoke(ContactPersonDto.Type.ICE, val);
                 return Unit.INSTANCE;
-            // Every kind above 8 lands here. Only the phone numbers are passed; the other detail
+            // Every other kind lands here. Only the phone numbers are passed; the other detail
             // arguments stay null.
             default:
                 final PhoneNumbersUiModel phonesUiModel = (PhoneNumbersUiModel)value;
                 final ContactDetailFragment contactFragment = (ContactDetailFragment)this.target;
-                ContactDetailViewModel.updateDetails$default(contactFragment.getViewModel(), null, phonesUiModel, null, 5);
+                contactFragment.getViewModel().updateDetails(null, phonesUiModel, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("DalsaTroDialogKt")
+
 package app.consent
 
 import androidx.compose.foundation.clickable
@@ -39,7 +41,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.lifecycle.ObserveAsEvents
-import app.navigation.navigateSafe
+import com.selvozo.extensions.navigateSafely as navigateSafe
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.panel.ui.JupiterContext
@@ -58,7 +60,7 @@ import localization.StringProvider
 fun FaqList(modifier: Modifier) {
     Column(modifier = modifier) {
         showParagraph(
-            text = AppTheme.string(R.string.paragraph_l2),
+            title = AppTheme.string(R.string.paragraph_l2),
         )
 
         // Only the first row gets top padding; the rows after it are separated by 8 dp spacers.
@@ -131,7 +133,7 @@ fun DalsaTroEffects(
     ObserveAsEvents(flow = events) { event ->
         when (event) {
             is DalsaTroEvent.ShowError -> scope.launch {
-                snackbarHostState.showSnackbar(strings.getString(event.message))
+                snackbarHostState.showSnackbar(strings.getString2(event.message))
             }
 
             is DalsaTroEvent.Close -> {
@@ -193,7 +195,7 @@ fun DalsaTroContent(
     Column(modifier = modifier.padding(vertical = spacing)) {
         val smallSpacing = 8.dp
         showParagraph(
-            text = AppTheme.string(R.string.video_consent_title),
+            title = AppTheme.string(R.string.video_consent_title),
             modifier = Modifier.padding(horizontal = smallSpacing),
         )
         // An option that is already the current consent is not clickable
@@ -278,11 +280,10 @@ fun launchDalsaTroDialog(
     onResult: (DalsaTroResult) -> Unit,
 ) {
     // The listener is registered before navigating, so a result set while the dialog is shown is
-    // not missed. The result is read from the bundle under the request key itself, so the dialog
-    // must store it under "video-consent-dialog-result" too.
-    fragment.setFragmentResultListener("video-consent-dialog-result") { requestKey, bundle ->
+    // not missed. The result is read under "video-consent-result", where every consent dialog puts it.
+    fragment.setFragmentResultListener("video-consent-dialog-result") { _, bundle ->
         @Suppress("DEPRECATION")
-        val result = bundle.getSerializable(requestKey) as? DalsaTroResult
+        val result = bundle.getSerializable("video-consent-result") as? DalsaTroResult
         // Delivers the result once the fragment is started; a missing result counts as delayed
         fragment.lifecycleScope.launch {
             // repeatOnLifecycle suspends until the fragment is at least STARTED, so onResult never

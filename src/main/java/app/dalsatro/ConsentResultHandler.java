@@ -1,10 +1,9 @@
 package app.dalsatro;
 
-import app.ui2.PagerCore;
-
 import com.selvozo.crow.dialog.terms.TermsResult;
 import com.selvozo.crow.dialog.dalsatro.DalsaTro;
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow;
+import com.selvozo.crow.dialog.dalsatro.DalsaTroResult;
 import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
 
 import app.consent.DalsaTroDialogKt;
@@ -18,12 +17,12 @@ import kotlin.Unit;
 public final class ConsentResultHandler implements kotlin.jvm.functions.Function1 {
     public final VideoPrivacySettingsFragment fragment;
     public final DalsaTro consent;
-    public final PagerCore flowLauncher;
+    public final kotlin.jvm.functions.Function1<DalsaTroResult, Unit> flowLauncher;
 
     public ConsentResultHandler(
             VideoPrivacySettingsFragment videoPrivacySettingsFragment,
             DalsaTro dalsaTro,
-            PagerCore pagerCore
+            kotlin.jvm.functions.Function1<DalsaTroResult, Unit> pagerCore
     ) {
         this.fragment = videoPrivacySettingsFragment;
         this.consent = dalsaTro;
@@ -34,13 +33,11 @@ public final class ConsentResultHandler implements kotlin.jvm.functions.Function
     public final Object invoke(Object object) {
         TermsResult termsResult = (TermsResult)object;
 
-        kotlin.reflect.KProperty<Object>[] kPropertyArray = VideoPrivacySettingsFragment.propertyReferences;
-
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsResult, "it");
 
         // Any other result ends here without showing anything; Unit is returned either way.
         if (termsResult == TermsResult.Accept) {
-            PagerCore pagerCore = this.flowLauncher;
+            kotlin.jvm.functions.Function1<DalsaTroResult, Unit> pagerCore = this.flowLauncher;
             VideoPrivacySettingsFragment fragment = this.fragment;
             DalsaTroFlow flow = DalsaTroFlow.Settings;
             DalsaTro consent = this.consent;

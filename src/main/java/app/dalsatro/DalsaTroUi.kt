@@ -1,6 +1,6 @@
 package app.dalsatro
 
-import androidx.compose.material3.p3_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -11,26 +11,25 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.panel.ui.ProvideContent
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
+import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
 import kotlinx.coroutines.CoroutineScope
-import qi.b0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Forwards every value from channel to onResult while the screen is at least STARTED. Collection
+ * Shows the snackbar message for every result of this flow while the screen is at least STARTED. Collection
  * is cancelled on stop and begins again on the next start.
  */
 @Composable
-internal fun ObserveOnStart(
-    channel: b0_2<*>,
-    onResult: (result: Any?) -> Unit,
-    snackbarHostState: p3_2,
+internal fun Flow<DalsaTroResult>.ObserveOnStart(
+    translate: (Int) -> String,
+    snackbarHostState: SnackbarHostState,
 ) {
+    val channel = this
     val scope = rememberCoroutineScope()
-    // Keyed on onResult and scope, so a new callback gives a new continuation and restarts
+    // Keyed on translate and scope, so a new callback gives a new continuation and restarts
     // collection through coroutineBlock.
-    val continuation: suspend (Any?) -> Unit = remember(onResult, scope) {
-        { result ->
-            onResult(result)
-        }
+    val continuation: suspend (DalsaTroResult) -> Unit = remember(translate, scope) {
+        SuccessHandlingContinuation(translate, scope, snackbarHostState)
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     val coroutineBlock: suspend CoroutineScope.() -> Unit =
@@ -58,11 +57,6 @@ fun DalsaTroDialog(
     onClick: () -> Unit,
 ) {
     ProvideContent {
-        DalsaTroContent(
-            brand = brand,
-            dalsaTro = dalsaTro,
-            enabled = enabled,
-            onConsentScreenSettingNavigation = onClick,
-        )
+        DalsaTroContent(brand, dalsaTro, enabled, onClick)
     }
 }

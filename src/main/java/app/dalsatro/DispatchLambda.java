@@ -18,6 +18,8 @@ import app.settings.property.SwitchableLambda;
 import com.selvozo.crow.dialog.terms.TermsDialogKt;
 import com.selvozo.crow.dialog.dalsatro.DalsaTro;
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow;
+import com.selvozo.crow.dialog.dalsatro.DalsaTroResult;
+import com.selvozo.crow.home.settings.dalsatro.DalsaTroUpdateTask;
 import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
 import com.selvozo.domain.panel.model.PanelModel;
 import com.selvozo.domain.panel.model.ProductTypeModel;
@@ -57,14 +59,18 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                 VideoPrivacySettingsFragment fragment = (VideoPrivacySettingsFragment) target;
                 // One launcher serves both branches, either directly or through
                 // ConsentResultHandler after the terms are accepted.
-                PagerCore flowLauncher = new PagerCore(5, fragment);
+                kotlin.jvm.functions.Function1<DalsaTroResult, Unit> flowLauncher = result -> {
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new DalsaTroUpdateTask(fragment, result));
+                    return Unit.INSTANCE;
+                };
 
-                UserViewModel settingsViewModel = (UserViewModel) fragment.settingsViewModel.getValue();
-                boolean updatedTermsRequired = settingsViewModel.user.getUpdatedTermsRequired();
+                boolean updatedTermsRequired = fragment.getUpdatedTermsRequired();
                 DalsaTro consentGranted = (DalsaTro) argument;
                 // Updated terms have to be accepted before the video consent dialog is shown.
                 if (updatedTermsRequired) {
-                    TermsDialogKt.showTermsDialog(fragment, new v2.a_2(2131362627), new ConsentResultHandler(fragment, consentGranted, flowLauncher));
+                    TermsDialogKt.showTermsDialog(fragment, new androidx.navigation.ActionOnlyNavDirections(2131362627), new ConsentResultHandler(fragment, consentGranted, flowLauncher));
                 } else {
                     DalsaTroFlow dalsaTroFlow = DalsaTroFlow.Settings;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalsaTroFlow, "dalsaTroFlow");

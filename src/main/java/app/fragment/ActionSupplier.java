@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.tracking.TrackingListener;
 
-import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesFragment;
-import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesViewModel;
 import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment;
 import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment;
 import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
@@ -39,9 +37,6 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                ((AccountInvoicesViewModel) ((AccountInvoicesFragment) this.captured).viewModel.getValue()).fetchInvoices();
-                return Unit.INSTANCE;
             case 1:
                 ((androidx.compose.runtime.MutableState) this.captured).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -71,7 +66,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 ((androidx.navigation.NavHostController) this.captured).popBackStack();
                 return Unit.INSTANCE;
             case 7:
-                ((LocationAndDirectionsSettingsFragment) this.captured).getViewModel().actionHandler.invoke(DirectionsAction.Save.INSTANCE);
+                ((LocationAndDirectionsSettingsFragment) this.captured).getViewModel().getActionHandler().invoke(DirectionsAction.Save.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 ((StartViewModel) this.captured).getPerformanceUtil().stop(Event.START_TIME_UNTIL_READY, kotlin.collections.CollectionsKt.emptyList());

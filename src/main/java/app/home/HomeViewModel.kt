@@ -102,7 +102,7 @@ class HomeViewModel(
     internal val pmsLoadNewPanelUseCase: PmsLoadNewPanelUseCase,
     private val performanceUtil: TraceListener,
     val statusFormatter: StatusFormatter,
-    private val login: Login,
+    val login: Login,
     private val trackingUtil: TrackingListener,
     private val analyticsStore: AnalyticsStore,
     private val credentialsFlow: StateFlow<CredentialsModel>,

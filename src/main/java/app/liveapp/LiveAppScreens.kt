@@ -1,6 +1,7 @@
 package app.liveapp
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,8 +9,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
@@ -27,20 +30,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.modifier.exposeTestTag
-import app.panel.ui.BadgeDimens
-import app.panel.ui.PanelCard
-import app.panel.ui.PanelTheme
+import app.util.exposeTestTag
+import app.panel.ui.AppTheme
 import app.panel.ui.Spacing
-import app.text.scaledLineHeight
-import app.ui2.BannerVariant
-import app.ui2.ListRow
-import app.ui2.StatusBadge
+import ui.scaledStyle
+import app.ui2.CardContainer
+import app.ui2.PillBadge
+import app.ui2.TitledListItem
+import com.selvozo.jupiter.component.PillStyle
 import com.selvozo.jupiter.models.liveapp.LiveAppState
 
 @Composable
 public fun errorContent(
-    errorRes: Int,
+    iconRes: Int,
     title: String?,
     footerString: String,
     shortFooterString: String,
@@ -49,15 +51,18 @@ public fun errorContent(
     message: String?,
     onClick: () -> Unit,
 ) {
-    PanelCard {
+    CardContainer(modifier) {
         Column {
-            // An explicit title wins over errorRes; the message line is left out entirely when
-            // null.
-            Text(text = title ?: stringResource(errorRes))
+            // The fallback icon, with the placeholder value below it when one is given; the
+            // message line is left out entirely when null.
+            Icon(painter = painterResource(iconRes), contentDescription = message)
+            if (title != null) {
+                Text(text = title)
+            }
             if (message != null) {
                 Text(text = message)
             }
-            Text(text = footerString)
+            AppTheme.footerText(footerString, shortFooterString)
         }
     }
 }
@@ -70,14 +75,12 @@ public fun actionButton(
     subText: String,
     onClick: () -> Unit,
 ) {
-    ListRow(
-        value = Unit,
-        title = { Text(text = text) },
-        icon = { Icon(painter = painterResource(iconRes), contentDescription = null) },
-        action = {},
+    TitledListItem(
+        title = text,
+        leading = { Icon(painter = painterResource(iconRes), contentDescription = null) },
         modifier = modifier.fillMaxSize(),
+        subtitle = subText,
         onClick = onClick,
-        subtitle = { Text(text = subText) },
     )
 }
 
@@ -85,7 +88,6 @@ public fun actionButton(
 public fun infoRow(
     listState: LazyListState,
     count: Int,
-    style: LiveAppItemStyle,
     shape: Shape,
     color: Color,
     contentColor: Color,
@@ -106,34 +108,35 @@ public fun infoRow(
 }
 
 @Composable
-public fun liveAppContent(
-    liveAppState: LiveAppState,
-    loadingRes: Int,
+public fun <T> liveAppContent(
+    liveAppState: LiveAppState<T>,
+    iconRes: Int,
     footerString: String,
     shortFooterString: String,
-    errorRes: Int,
+    fallbackIconRes: Int,
     modifier: Modifier = Modifier,
-    progress: Float = 1f,
-    errorTitle: String? = null,
-    errorMessage: String? = null,
+    scale: Float = 1f,
+    defaultValue: String? = null,
+    contentDescription: String? = null,
     enabled: Boolean = false,
     showWarning: Boolean = false,
-    onClick: () -> Unit = {},
-    content: (@Composable () -> Unit)?,
+    onClick: (() -> Unit)? = null,
+    content: @Composable (T?) -> Unit,
 ) {
-    Box(modifier = modifier) {
+    // A null onClick leaves the card without a click action; enabled gates the one given.
+    Box(modifier = if (onClick != null) modifier.clickable(enabled = enabled, onClick = onClick) else modifier) {
         // Only Result reaches the content slot; multiple is true only when data holds more than
         // one entry, so zero or one entry gives false.
         when (liveAppState) {
-            is LiveAppState.Loading -> loadingIndicator(loadingRes, enabled, progress)
+            is LiveAppState.Loading -> loadingIndicator(iconRes, enabled, scale)
             is LiveAppState.Error -> errorContent(
-                errorRes,
-                errorTitle,
+                fallbackIconRes,
+                defaultValue,
                 footerString,
                 shortFooterString,
                 enabled,
-                message = errorMessage,
-                onClick = onClick,
+                message = contentDescription,
+                onClick = onClick ?: {},
             )
             is LiveAppState.Result -> resultContent(
                 liveAppState,
@@ -147,23 +150,21 @@ public fun liveAppContent(
         // Drawn after the state content in the same Box, so the badge sits on top of it at the
         // top-end corner, inset 4dp.
         if (showWarning) {
-            StatusBadge(
+            PillBadge(
                 "!",
-                BannerVariant.Warning,
                 Modifier
                     .padding(end = 4.dp, bottom = 4.dp)
                     .align(Alignment.TopEnd)
                     .testTag("Live.App.Warning.Badge")
                     .exposeTestTag(),
-                BadgeDimens.size,
-                Spacing.small,
+                PillStyle.WARNING,
             )
         }
     }
 }
 
 @Composable
-public fun PanelTheme.footerText(
+public fun AppTheme.footerText(
     text: String,
     shortText: String,
 ) {
@@ -185,41 +186,45 @@ public fun PanelTheme.footerText(
                 displayedText.value = shortText
             }
         },
-        style = scaledLineHeight(typography.caption, 1.5f),
+        style = scaledStyle(typography.caption, 1.5f),
     )
 }
 
 @Composable
 public fun loadingIndicator(
-    loadingRes: Int,
+    iconRes: Int,
     enabled: Boolean,
-    progress: Float,
+    scale: Float,
     modifier: Modifier = Modifier,
 ) {
-    PanelCard {
+    CardContainer(modifier) {
         Column {
-            Text(text = stringResource(loadingRes))
-            // With the default progress of 1f from liveAppContent, the bar shows as full.
-            LinearProgressIndicator(progress = { progress })
+            // The live app's icon, sized by scale, over an indeterminate bar.
+            Icon(painter = painterResource(iconRes), contentDescription = null, modifier = Modifier.size(Spacing.icon * scale))
+            LinearProgressIndicator()
         }
     }
 }
 
 @Composable
-public fun resultContent(
-    liveAppState: LiveAppState,
+public fun <T> resultContent(
+    liveAppState: LiveAppState.Result<T>,
     footerString: String,
     shortFooterString: String,
     modifier: Modifier = Modifier,
     enabled: Boolean,
     multiple: Boolean,
-    content: (@Composable () -> Unit)?,
+    content: @Composable (T?) -> Unit,
 ) {
-    PanelCard {
+    CardContainer(modifier) {
         Column {
-            // A null content leaves only the footer in the card.
-            content?.invoke()
-            Text(text = footerString)
+            // One entry (or none, as null) fills the card; several are laid out side by side.
+            if (multiple) {
+                LazyRow { items(liveAppState.data) { content(it) } }
+            } else {
+                content(liveAppState.data.firstOrNull())
+            }
+            AppTheme.footerText(footerString, shortFooterString)
         }
     }
 }

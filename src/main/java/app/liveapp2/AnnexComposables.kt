@@ -12,22 +12,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.liveapp.LiveAppScreens
+import app.liveapp.liveAppContent
 import app.panel.ui.AppTheme
 import app.panel.ui.HeaderSpacing
 import app.panel.ui.JupiterContext
-import app.resources.resolveString
-import app.ui.compose3.TextStyleScaler
+import ui.scaledStyle
 import app.paging.withTestTag
-import app.ui.modifier.withoutGraphicsLayerBrush
-import app.ui.text.asTitle
 import app.ui2.InfoCard
 import app.ui2.JupiterCard
 import com.selvozo.crow.home.allefen.annex.model.AnnexArmState
 import com.selvozo.crow.home.allefen.annex.model.AnnexDataStatus
 import com.selvozo.crow.home.allefen.annex.model.LiveAppAnnexUiModel
-import com.selvozo.crow.home.allefen.annex.model.getDrawableIcon
-import com.selvozo.crow.home.allefen.annex.model.getStringIdForAnnex
+import com.selvozo.crow.home.allefen.annex.model.drawableIcon
+import com.selvozo.crow.home.allefen.annex.model.stringIdForAnnex
 import com.selvozo.jupiter.models.liveapp.LiveAppState
 
 /**
@@ -47,20 +44,20 @@ fun AnnexScreen(
 {
   JupiterContext {
     // Raw resource ids: 2131231003 is a drawable, the others are strings
-    LiveAppScreens.liveAppContent(
-      state = liveAppState,
-      icon = 2131231003,
+    liveAppContent(
+      liveAppState = liveAppState,
+      iconRes = 2131231003,
       footerString = footerString,
       shortFooterString = shortFooterString,
-      appIcon = 2131231003,
-      modifier = modifier.withoutGraphicsLayerBrush(),
-      elevation = elevation,
+      fallbackIconRes = 2131231003,
+      modifier = modifier,
+      scale = elevation,
       null,
       contentDescription = string(2132019219),
       enabled = enabled,
-      isContentDisplayed = false,
+      showWarning = false,
       null,
-    ) { data ->
+    ) { data: LiveAppAnnexUiModel? ->
       if (data != null) {
         // Nothing is drawn while data is null. elevation is also used as the card spacing. While
         // dataStatus is Loading, the switch is disabled and shows a spinner.
@@ -69,35 +66,35 @@ fun AnnexScreen(
           modifier = Modifier
             .fillMaxWidth()
             .testTag("Annex"),
-          spacing = elevation,
-          header = {
+          elevation = elevation,
+          topRight = {
             InfoCard(
               checked = data.annexArmState == AnnexArmState.Armed,
               onCheckedChange = onAnnexChange,
               modifier = Modifier.padding(top = 10.dp),
-              enabledSwitch = data.dataStatus != AnnexDataStatus.Loading,
-              showLoading = data.dataStatus == AnnexDataStatus.Loading,
+              enabled = data.dataStatus != AnnexDataStatus.Loading,
+              loading = data.dataStatus == AnnexDataStatus.Loading,
             )
           },
-          icon = {
+          leading = {
             Icon(
-              painterResource(getDrawableIcon(data.annexArmState)),
+              painterResource(data.annexArmState.drawableIcon),
               contentDescription = null,
               modifier = Modifier
                 .padding(top = 10.dp)
-                .size(HeaderSpacing),
+                .size(HeaderSpacing.iconSize),
             )
           },
-          title = {
+          trailing = {
             Text(
-              string(getStringIdForAnnex(data.annexArmState)),
+              string(data.annexArmState.stringIdForAnnex),
               modifier = Modifier.withTestTag("Annex.Label"),
-              style = TextStyleScaler(typography.title.copy(lineHeight = 22.sp).asTitle(), 1.5f),
+              style = scaledStyle(typography.title.copy(lineHeight = 22.sp), 1.5f),
               maxLines = 2,
               overflow = TextOverflow.Ellipsis,
             )
           },
-          timestamp = {
+          content = {
             Text(
               text = if (data.dataStatus == AnnexDataStatus.Loading) {
                 // Loading takes priority, so this text shows whatever the arm state is.
@@ -116,7 +113,7 @@ fun AnnexScreen(
               modifier = Modifier
                 .padding(top = 4.dp)
                 .withTestTag("Annex.Timestamp"),
-              style = TextStyleScaler(typography.caption.copy(lineHeight = 16.sp), 1.3f),
+              style = scaledStyle(typography.caption.copy(lineHeight = 16.sp), 1.3f),
               color = if (data.annexArmState == AnnexArmState.Unknown) {
                 // Unknown is drawn in the secondary colour even while loading, because the colour
                 // depends only on the arm state.

@@ -8,18 +8,22 @@ import androidx.paging.compose.LazyPagingItems
 import app.zalvivio.ZalviVioResult
 import history.paging.PageError
 import app.panel.ui.AppTheme
-import app.placeholder.AppendLoadingContent
-import app.placeholder.CardContent
+import app.placeholder.PlaceholderShimmerContent
+import app.ui.history.HistoryPreview
 import app.ui2.EmptyContent
-import app.placeholder.EventItem
-import app.placeholder.FooterItem
+import app.placeholder.EventItemLambda
+import app.placeholder.FooterItemLambda
 import app.placeholder.HistoryHeaderItem
 import app.placeholder.HistoryItemsContent
 import app.placeholder.HistoryStateItem
-import app.placeholder.LoadingContent
-import app.ui2.SpacerContent
-import app.placeholder.StickyDateHeader
-import app.placeholder.StickyHeaderTime
+import app.placeholder.PlaceholderListContent
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.placeholder.StickyDateHeaderLambda
+import app.placeholder.StickyHeaderTimeLambda
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.settings.temperature.SectorUtils
 import app.ui.binding.DragListsBaseBinding
 import com.selvozo.crow.history.ui.model.HistoryUiModel
@@ -53,17 +57,17 @@ class ActionFunction(val branch: Int, val target: Any?, val extra: Any?) : Funct
             1 -> {
                 val scope = value as LazyListScope
                 val theme = this.extra as AppTheme
-                scope.item { HistoryHeaderItem(theme) }
+                scope.item { HistoryHeaderItem(theme)() }
                 @Suppress("UNCHECKED_CAST")
                 val items = this.target as LazyPagingItems<HistoryUiModel>
                 val refreshState = items.loadState.refresh
                 // The refresh state picks the top placeholder: a spinner while loading, error
                 // content on failure, and empty content once loaded with nothing shown.
                 if (refreshState is LoadState.Loading) {
-                    scope.item { LoadingContent() }
+                    scope.item { PlaceholderListContent(this) }
                 } else if (refreshState is LoadState.Error) {
                     val error = items.loadState.refresh as LoadState.Error
-                    scope.item { HistoryItemsContent(error, items) }
+                    scope.item { HistoryItemsContent(error, items)() }
                 } else {
                     if (refreshState !is LoadState.NotLoading) {
                         throw NoWhenBranchMatchedException()
@@ -87,19 +91,19 @@ class ActionFunction(val branch: Int, val target: Any?, val extra: Any?) : Funct
                             // If the first item is a date for which isToday() is false, an extra
                             // sticky time header and a card are put before it.
                             if (index == 0 && item is HistoryUiModel.HistoryDateItemModel && !item.panelTime.isToday()) {
-                                scope.stickyHeader { StickyHeaderTime(index) }
-                                scope.item { CardContent() }
+                                scope.stickyHeader { StickyHeaderTimeLambda(index)(this, index) }
+                                scope.item { HistoryPreview() }
                             }
                             if (item is HistoryUiModel.HistoryDateItemModel) {
-                                scope.item { SpacerContent() }
-                                scope.stickyHeader { StickyDateHeader(items, index) }
+                                scope.item { Spacer(Modifier.height(24.dp)) }
+                                scope.stickyHeader { StickyDateHeaderLambda(items, index)(this, index) }
                             } else if (item is HistoryUiModel.HistoryEventItemModel) {
-                                scope.item { EventItem(items, index) }
+                                scope.item { EventItemLambda(items, index)(this) }
                             } else {
                                 if (item !is HistoryUiModel.HistoryFooter) {
                                     throw NoWhenBranchMatchedException()
                                 }
-                                scope.item { FooterItem(items, index) }
+                                scope.item { FooterItemLambda(items, index)(this) }
                             }
                         }
                     }
@@ -107,11 +111,11 @@ class ActionFunction(val branch: Int, val target: Any?, val extra: Any?) : Funct
                 // Append errors that are not a PageError add nothing to the list.
                 val appendState = items.loadState.append
                 if (appendState == LoadState.Loading) {
-                    scope.item { AppendLoadingContent() }
+                    scope.item { PlaceholderShimmerContent(this) }
                 } else if (appendState is LoadState.Error) {
                     val error = (items.loadState.append as LoadState.Error).error as? PageError
                     if (error != null) {
-                        scope.item { HistoryStateItem(error, items) }
+                        scope.item { HistoryStateItem(error, items)() }
                     }
                 } else if (appendState !is LoadState.NotLoading) {
                     throw NoWhenBranchMatchedException()
@@ -121,7 +125,7 @@ class ActionFunction(val branch: Int, val target: Any?, val extra: Any?) : Funct
             2 -> {
                 val action = value as AppearanceAction
                 val viewModel = this.target as AppearanceSettingsViewModel
-                val actions = this.extra as qi.b0_2
+                val actions = this.extra as MutableSharedFlow<AppearanceAction>
                 // emit suspends, so it is launched in the view model's scope instead of running
                 // inside this callback.
                 viewModel.viewModelScope.launch {
@@ -134,16 +138,16 @@ class ActionFunction(val branch: Int, val target: Any?, val extra: Any?) : Funct
                 val binding = this.target as DragListsBaseBinding
                 // The FAB stays disabled for as long as loading is true.
                 binding.mFab.setEnabled(!loading)
-                val loader = binding.contactLoader
+                val loader = binding.mLoader
                 // While loading, the menu, toolbar button and list are hidden, dragged is reset
                 // and the loader shown. When loading ends, only the loader is hidden; the list is
                 // not made visible again here.
                 if (loading) {
-                    SectorUtils.setGone(binding.fabMenu)
-                    SectorUtils.setGone(binding.mTitleBar.toolbar.rightButton)
-                    (this.extra as ContactsFragment).dragged = false
+                    SectorUtils.setGone(binding.mFourthContainer)
+                    SectorUtils.setGone(binding.mTitleBar.binding.rightButton)
+                    (this.extra as ContactsFragment).isReorderingContacts = false
                     SectorUtils.setVisible(loader)
-                    SectorUtils.setGone(binding.contactList)
+                    SectorUtils.setGone(binding.mScrollView)
                     return
                 }
                 SectorUtils.setGone(loader)

@@ -1,6 +1,5 @@
 package app.panelstate
 
-import I0.Y1_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,15 +32,15 @@ class CheckPanelStateDialogFragment : PanelFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(Y1_2.b_2.a)
-            setContent { PanelComposables.PanelSurfaceWithDefaults(translationService) {
+            setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { app.panel.ui.PanelSurfaceWithDefaults(translationService) {
                 // Reading uiState here recomposes on each state change; Loading draws nothing.
                 when (val uiState = viewModel.uiState.value) {
-                    is CheckState.GoToChange -> showZalviVioDialog(this@CheckPanelStateDialogFragment, uiState.panelCodeLength, uiState.pinEvent) { showCodeMap -> viewModel.onCheckStateDialogResult(showCodeMap) }
+                    is CheckState.GoToChange -> showZalviVioDialog(uiState.panelCodeLength, uiState.pinEvent) { showCodeMap -> viewModel.onCheckStateDialogResult(showCodeMap) }
                     CheckState.Loading -> {}
                     // When the panel is already in the expected state, no dialog is shown and the
                     // result reports nothing was changed.
-                    CheckState.MatchesExpected -> dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Success(successfullyChanged = false))
+                    CheckState.MatchesExpected -> dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Success(panelMatched = true))
                     CheckState.AskToChange -> showPanelStateContent(
                         title = requireArguments().getString(ARG_TITLE, ""),
                         description = requireArguments().getString(ARG_DESCRIPTION, ""),
@@ -49,8 +48,8 @@ class CheckPanelStateDialogFragment : PanelFragmentBase() {
                         onDismiss = { dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Cancel) },
                         onConfirm = viewModel::onUserConfirmedAction
                     )
-                    is CheckState.Error -> showStatusMessage(uiState.errorMsg) { dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Error) }
-                    CheckState.CouldNotChange -> showStatusMessage(2132019365) { dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Error) }
+                    is CheckState.Error -> showStatusMessage(uiState.errorMsg) { dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Cancel) }
+                    CheckState.CouldNotChange -> showStatusMessage(2132019365) { dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Cancel) }
                 }
             } }
         }
@@ -68,17 +67,17 @@ class CheckPanelStateDialogFragment : PanelFragmentBase() {
         status?.let {
             AlertDialog(
                 onDismissRequest = onDismiss,
-                confirmButton = { AlertLabel(onConfirm, status) },
-                dismissButton = { AlertCancelLabel(onDismiss) },
-                title = { AlertText(title) },
-                text = { AlertText(description) }
+                confirmButton = { ClickableLabelContent(this, onConfirm, status) },
+                dismissButton = { ClickableResourceContent(this, onDismiss) },
+                title = { TitleTextContent(this, title.orEmpty()) },
+                text = { LabelTextContent(this, description.orEmpty()) }
             )
         }
     }
 
     @Composable
     fun showStatusMessage(messageId: Int, onDismiss: () -> Unit) = PanelComposables.ProvideContent {
-        val stringProvider = AppTheme.translations()
+        val stringProvider = AppTheme.stringProvider()
         // The host state is remembered so recompositions keep the same snackbar queue.
         val hostState = androidx.compose.runtime.remember { SnackbarHostState() }
         val coroutineScope = rememberCoroutineScope()

@@ -74,4 +74,15 @@ internal class CheckPanelStateViewModel(
             }
         }
     }
+    /**
+     * The manual change's PIN dialog closed: a success means the panel is now in [expectedState],
+     * a cancel asks again, a failure reports that the state could not be changed.
+     */
+    fun onCheckStateDialogResult(result: app.zalvivio.ZalviVioResult) {
+        uiState.value = when (result) {
+            app.zalvivio.ZalviVioResult.Success -> CheckState.MatchesExpected
+            app.zalvivio.ZalviVioResult.Cancelled -> CheckState.AskToChange
+            app.zalvivio.ZalviVioResult.Failure -> CheckState.CouldNotChange
+        }
+    }
 }

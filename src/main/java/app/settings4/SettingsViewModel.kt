@@ -15,6 +15,10 @@ import app.settings3.ArcDalsaTroUseCase
 import app.settings3.GetLockLanguagesUseCase
 import app.settings3.GetNotificationsSettingsUseCase
 import app.settings3.UserSettingsDataSource
+import app.settings3.invoke
+import com.selvozo.data.dto.settings.ToggleEventSettingDto
+import com.selvozo.domain.settings.model.NotificationsChannelModel
+import com.selvozo.domain.settings.model.NotificationsEventTypeModel
 import app.panel.arming.PanelArmingUseCase as ArmPanelUseCase
 import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.domain.panel.model.PanelStatusModel
@@ -152,17 +156,31 @@ class SettingsViewModel(
         }
     }
 
-    // The directions endpoint takes address, town and post code; the free text is sent as the address.
+    // The note goes to the current panel with the login's code, as SetDirectionsUseCase sends it.
     // A failure is published through directions and leaves directionsSent unchanged.
     fun sendDirections(message: String) {
         viewModelScope.launch {
             _directionsSent.value = true
-            when (val result = disarmUseCase.api.changeDirections(message, "", "")) {
+            val panelId = disarmUseCase.session.pmsRepository.getPanelId()
+            when (val result = disarmUseCase.api.changeDirections(panelId, login.pinCode.orEmpty(), message)) {
                 is Result.Success -> _directionsSent.value = false
                 is Result.Failure -> _directions.value = Result.Failure(result.error)
             }
         }
     }
+
+    fun getNotifications() {
+        viewModelScope.launch {
+            _notificationsSettings.value = when (val r = statusUseCase()) {
+                is Result.Success -> NotificationsSettingsState.Success(r.value)
+                is Result.Failure -> NotificationsSettingsState.Error(r.error)
+            }
+        }
+    }
+
+    // One channel and event-type toggle, sent through the settings repository the lock-languages use case carries.
+    suspend fun setNotificationSetting(channel: NotificationsChannelModel, eventType: NotificationsEventTypeModel, enabled: Boolean): Result<ApiError, Unit> =
+        disarmUseCase.api.api.setNotificationSetting(ToggleEventSettingDto(disarmUseCase.session.pmsRepository.getPanelId(), channel.channel, eventType.type, enabled))
 
     val videoServiceConsent: LiveData<Boolean?> = panelLiveData.map { it?.arcDalsaTro }
 

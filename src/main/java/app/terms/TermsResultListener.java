@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.automation.ui3.ActionIcons;
 
@@ -47,18 +47,18 @@ public final class TermsResultListener implements Function2 {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // This is null if the bundle lacks the key, and the null is passed on unchanged.
                 TermsResult termsResult = (TermsResult) bundle.getParcelable("terms-dialog-result");
-                B_2 lifecycleCoroutineScope = Eg.a_2.m((androidx.fragment.app.Fragment) this.target);
-                DeliverTermsResult delivery = new DeliverTermsResult((Function1) this.argument, termsResult, null);
+                LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope((androidx.fragment.app.Fragment) this.target);
+                Function1 onResult = (Function1) this.argument;
                 // Delivery is launched on a scope taken from the target fragment instead of
-                // running inside this callback.
-                ni.e_2.c(lifecycleCoroutineScope, null, null, new y_2(lifecycleCoroutineScope, delivery, null), 3);
+                // running inside this callback (once the fragment is started).
+                lifecycleCoroutineScope.launchWhenStarted((scope, continuation) -> onResult.invoke(termsResult));
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The 1 sets the lowest bit of the flags passed to the composable.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ActionIcons.ActionIcon((ActionModel) this.target, (androidx.compose.ui.Modifier.Companion) this.argument, composer, flags);
+                ActionIcons.INSTANCE.ActionIcon((ActionModel) this.target, (androidx.compose.ui.Modifier.Companion) this.argument, composer, flags, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.design.JupiterContextScope
+import app.panel.ui.AppTheme as JupiterContextScope
 import com.selvozo.jupiter.component.JupiterCardColorStyle
 
 class JupiterContextContent<T>(
@@ -21,7 +21,7 @@ class JupiterContextContent<T>(
     operator fun invoke(rowScope: JupiterContextScope) {
         // The card's aspect ratio comes from elevation; with JupiterCard's default 1f the card is
         // square.
-        JupiterCard(modifier.aspectRatio(elevation), colorStyle) {
+        CardContainer(modifier.aspectRatio(elevation), colorStyle) {
             // rightContent maps to trailingContent and content to bodyContent, following
             // JupiterCardContent's argument order.
             JupiterCardContent(onClick, rightContent, data, content, leftContent, topRight)()

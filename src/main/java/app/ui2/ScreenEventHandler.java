@@ -14,12 +14,9 @@ import com.selvozo.ui.people.permanent.detail.model.PermissionLevelUiModel;
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment;
 import app.compose2.PasswordDialogKt;
 import app.actions2.PairConsumer;
-import app.callbacks2.DispatchLambda;
-import app.people.appuser.NavigateToAppUserDetailAction;
-import app.media.NavGraphRegistry;
+import app.people.appuser.NavigateToAppUserDetail;
 import app.util.misc.ValueUtils;
 import login.navigation.LoginNavigator;
-import mapper.ContactMapper;
 
 import kotlin.Unit;
 
@@ -41,12 +38,6 @@ public final class ScreenEventHandler implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
-            case 0:
-                // The event is cast but not used, and the callback always receives 0.
-                r0.c_2 event = (r0.c_2) value;
-                A0.a_2 callback = (A0.a_2) this.target;
-                callback.a(0);
-                return Unit.INSTANCE;
             case 1:
                 PermissionLevelUiModel permissionLevelUiModel = (PermissionLevelUiModel) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionLevelUiModel, "it");
@@ -55,32 +46,32 @@ public final class ScreenEventHandler implements kotlin.jvm.functions.Function1 
                 // Mask 11 is binary 1011, so parameters 0, 1 and 3 take their defaults and the
                 // nulls in those slots are ignored. Only the third, the permission level, is
                 // applied.
-                PermanentUserDetailViewModel.updateUserFields$default(detailViewModel, null, null, permissionLevelUiModel, null, 11);
+                detailViewModel.updateUserFields(null, null, permissionLevelUiModel, null);
                 return Unit.INSTANCE;
             case 2:
                 String password = (String) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 TwentyFourHoursUserFragment twentyFourHoursUserFragment = (TwentyFourHoursUserFragment) this.target;
                 // The picker's consumer carries the original password along with the fragment.
-                PasswordDialogKt.showPasswordPicker(new PairConsumer(1, twentyFourHoursUserFragment, password), twentyFourHoursUserFragment);
+                PasswordDialogKt.showPasswordPicker(twentyFourHoursUserFragment, new PairConsumer(1, twentyFourHoursUserFragment, password));
                 return Unit.INSTANCE;
             case 3:
                 AppUserDetailTcUiModel appUserDetailTcUiModel = (AppUserDetailTcUiModel) value;
                 AppUserListFragment appUserListFragment = (AppUserListFragment) this.target;
                 // The nav controller is looked up from the fragment each time an item is chosen.
-                v2.w_2 navController = ValueUtils.findNavController(appUserListFragment);
-                ah.k.c(appUserDetailTcUiModel);
-                NavigateToAppUserDetailAction navigateToAppUserDetailAction = new NavigateToAppUserDetailAction(appUserDetailTcUiModel);
-                NavGraphRegistry.navigate(navController, navigateToAppUserDetailAction);
+                androidx.navigation.NavController navController = ValueUtils.findNavController(appUserListFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appUserDetailTcUiModel);
+                NavigateToAppUserDetail navigateToAppUserDetailAction = new NavigateToAppUserDetail(appUserDetailTcUiModel);
+                navController.navigate(navigateToAppUserDetailAction);
                 return Unit.INSTANCE;
             case 4:
                 String text = (String) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 ContactDetailFragment contactDetailFragment = (ContactDetailFragment) this.target;
                 ContactDetailViewModel viewModel = contactDetailFragment.getViewModel();
-                // The contact list passed combines viewModel.contactPersons with contacts mapped
-                // from the state flow's value, which is read at the moment of this call.
-                viewModel.saveContacts(text, Ng.s_2.l0(Ng.m_2.V(viewModel.contactPersons), ContactMapper.toContactModels((ContactDetailUiModel) viewModel.contactDetailFlow.stateFlow.getValue())), new MultiLambda(12, viewModel), new DispatchLambda(9, viewModel));
+                // Saves viewModel.contactPersons with the form's contact, read from the state at
+                // the moment of this call.
+                viewModel.saveContact(text);
                 return Unit.INSTANCE;
             case 5:
                 PanelModel panelModel = (PanelModel) value;
@@ -96,7 +87,7 @@ public final class ScreenEventHandler implements kotlin.jvm.functions.Function1 
                     } else {
                         // A null legacyFeature never returns normally, because the branch ends in
                         // throw null.
-                        ah.k.i("legacyFeature");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("legacyFeature");
                         throw null;
                     }
                 }

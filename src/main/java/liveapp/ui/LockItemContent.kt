@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import app.animation.rememberSpinner
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import app.lanredex.place.rememberColorFilter
 import app.panel.ui.AppTheme
 import app.ui2.JupiterCard
@@ -30,25 +30,25 @@ internal fun LockItemContent(
         // stays null until loading finishes. Unknown, like Unlocked, plays backwards.
         val customIconRes = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.lottie_lock_loading))
         // Plays forwards towards locked, backwards towards unlocked
-        val spinnerAnimation = rememberSpinner(
+        val spinnerAnimation = animateLottieCompositionAsState(
             composition = customIconRes.value,
             speed = if (model.lockStatus == LockStatusModel.Locked) 1f else -1f
         )
 
         // Tints the spinner with the primary content colour so it matches the static icons.
-        val spinnerColorFilter = rememberLottieDynamicProperties(theme.colors.content.primary.rememberColorFilter())
+        val spinnerColorFilter = rememberLottieDynamicProperties(rememberColorFilter(theme.colors.content.primary))
         // The switch and icon use the outer model; the label and timestamp get the item
         // JupiterCard passes in.
         JupiterCard(
-            model = model,
-            primaryContent = { LockSwitchItem(model, onCheckedChange) },
-            secondaryContent = { LockStatusIcon(model, spinnerAnimation, spinnerColorFilter, customIconRes) },
-            tertiaryContent = { LockLabel(it, theme) },
-            quaternaryContent = { LockTimestamp(theme, model, it) },
+            data = model,
+            topRight = { LockSwitchItem(model, onCheckedChange) },
+            leading = { LockStatusIcon(model, spinnerAnimation, spinnerColorFilter, customIconRes) },
+            trailing = { LockLabel(it, theme) },
+            content = { LockTimestamp(theme, model, it) },
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("Lock"),
-            spacing = spacing,
+            elevation = spacing.value,
             onClick = onClick
         )
     }

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import app.text.toLabelStyle
-import app.ui.compose3.resetTextStyle
+import app.text.adjustTextStyle
 import app.panel.ui.AppTheme
 import app.paging.withTestTag
 import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
@@ -19,6 +18,6 @@ internal fun LockLabel(model: LiveAppLockItemModel, theme: AppTheme) {
         modifier = Modifier.withTestTag("Lock.Label"),
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
-        style = theme.typography.body.copy(lineHeight = 22.sp).toLabelStyle().resetTextStyle(1.5f)
+        style = adjustTextStyle(theme.typography.body.copy(lineHeight = 22.sp), 1.5f)
     )
 }

@@ -28,12 +28,12 @@ internal fun AppTheme.LockLiveAppContent(
     // Locked and unknown icons go to liveAppContent; the lambda's model may be null, which
     // LockItemContent handles.
     liveAppContent(
-        state = liveAppState,
+        liveAppState = liveAppState,
         iconRes = R.id.iconLocked,
-        primaryLabel = primaryLabel,
-        secondaryLabel = secondaryLabel,
-        unknownIconRes = R.id.iconUnknown,
-        iconSize = iconSize,
+        footerString = primaryLabel,
+        shortFooterString = secondaryLabel,
+        fallbackIconRes = R.id.iconUnknown,
+        scale = iconSize.value,
         enabled = enabled,
         onClick = onClick,
         modifier = modifier.withGraphicsLayerBrush()

@@ -15,12 +15,12 @@ import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
 @Composable
 internal fun LockSwitchItem(model: LiveAppLockItemModel, onCheckedChange: (LiveAppLockItemModel, Boolean) -> Unit) {
     InfoCard(
-        checked = model.isLocked,
+        checked = model.isLocked(),
         onCheckedChange = { onCheckedChange(model, it) },
         modifier = Modifier
             .padding(top = 10.dp)
-            .withTestTag(if (model.isLocked) "Lock.Switch.Locked" else "Lock.Switch.Unlocked"),
-        enabled = model.isEnabled,
-        loading = model.isLoading
+            .withTestTag(if (model.isLocked()) "Lock.Switch.Locked" else "Lock.Switch.Unlocked"),
+        enabled = model.isEnabled(),
+        loading = model.isLoading()
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.panel.ui.AppTheme
 import app.paging.withTestTag
-import app.ui.compose3.resetTextStyle
+import app.text.adjustTextStyle
 import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
 import com.selvozo.domain.panel.model.locks.LockStatusModel
 
@@ -25,9 +25,9 @@ internal fun LockTimestamp(theme: AppTheme, model: LiveAppLockItemModel, item: L
             .padding(top = 4.dp)
             .withTestTag("Lock.Timestamp"),
         text = item.lockStatusLabel ?: "",
-        color = if (model.lockStatus == LockStatusModel.Unknown) theme.colors.content.unknown else theme.colors.content.primary,
+        color = if (model.lockStatus == LockStatusModel.Unknown) theme.colors.content.secondary else theme.colors.content.primary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = theme.typography.caption.copy(lineHeight = 16.sp).resetTextStyle(1.3f)
+        style = adjustTextStyle(theme.typography.caption.copy(lineHeight = 16.sp), 1.3f)
     )
 }

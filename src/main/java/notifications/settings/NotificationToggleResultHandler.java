@@ -3,7 +3,8 @@ package notifications.settings;
 import app.settings4.NotificationSettingsResult;
 
 import kotlin.jvm.functions.Function1;
-import ah.k;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selvozo.models.error.ApiError;
 import com.selvozo.tc.ui.controls.Slider;
@@ -26,19 +27,17 @@ public final class NotificationToggleResultHandler implements Function1
     @Override
     public final Object invoke(Object obj) {
         NotificationSettingsResult result = (NotificationSettingsResult) obj;
-        hh.l_2<Object>[] kPropertyArr = NotificationsFragment.bindingDelegates;
-
         // On error the panel error is shown and the slider is set to the opposite of the requested
         // state, so a failed enable leaves it off.
         if (result instanceof NotificationSettingsResult.Error) {
-            ApiError apiError = ((NotificationSettingsResult.Error) result).apiError;
+            ApiError apiError = ((NotificationSettingsResult.Error) result).getApiError();
             fragment.showPanelError(apiError);
             boolean z = !enabled;
             slider.setState(z);
         } else {
-            // Success changes nothing. Any other result type throws Mg.l_2.
-            if (!k.b(result, NotificationSettingsResult.Success.INSTANCE)) {
-                throw new Mg.l_2(0);
+            // Success changes nothing. Any other result type throws NoWhenBranchMatchedException.
+            if (!Intrinsics.areEqual(result, NotificationSettingsResult.Success.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ class DraraRixViewModel(
     private val trackingUtil: TrackingListener
 ) : ViewModel() {
 
-    private val _uiState: MutableStateFlow<DraraRixUiState> =
+    internal val _uiState: MutableStateFlow<DraraRixUiState> =
         MutableStateFlow(DraraRixUiState(ActiveScreen.ActiveScreenHome, isLoading = true))
     val uiStateFlow: StateFlow<DraraRixUiState> = _uiState.asStateFlow()
 

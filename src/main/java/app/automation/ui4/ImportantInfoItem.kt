@@ -15,7 +15,7 @@ fun LazyItemScope.ImportantInfoItem(context: AppTheme)
     // Fixed message with IMPORTANT styling, plus an 8dp gap below it before the next item.
     SingleMessage(
         message = context.getString(2132017367),
-        informationType = InformationType.IMPORTANT,
+        type = InformationType.IMPORTANT,
         modifier = Modifier.padding(bottom = 8.dp)
     )
 }

@@ -1,6 +1,5 @@
 package app.contacts.compose
 
-import alerts.AlertView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -19,7 +18,6 @@ import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import app.ui2.JupiterCard
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import modifiers.dialogStyle
 
 /**
  * Delete confirmation dialog. Tapping outside and Cancel both call onNavigateUp; only the confirm
@@ -39,7 +37,6 @@ fun ContactDetailScreen(
                     Text(AppTheme.text(R.string.ui_delete))
                 }
             },
-            modifier = Modifier.dialogStyle(),
             dismissButton = {
                 TextButton(onClick = onNavigateUp) {
                     Text(AppTheme.text(R.string.ui_cancel))
@@ -70,12 +67,16 @@ fun ContactDetailBody(
             Column {
                 HorizontalDivider(modifier = Modifier.padding(top = 24.dp))
                 JupiterCard(
+                    data = Unit,
+                    leading = {},
+                    topRight = {},
+                    trailing = {},
                     modifier =
                         Modifier.padding(vertical = 24.dp)
                             .clickable {
                                 // A non-removable contact never reaches the confirmation dialog;
                                 // the tap opens the error alert instead.
-                                if (model.isRemovable) {
+                                if (!model.canNotRemoveContact) {
                                     showDialog.value = true
                                 } else {
                                     showError.value = true
@@ -123,23 +124,23 @@ fun ContactDetailBody(
                 // Cleared only through onDismissRequest, so the alert stays up across
                 // recompositions until the user dismisses it.
                 if (showError.value) {
-                    AlertView(
-                        title =
+                    AlertDialog(
+                        title = { Text(
                             AppTheme.text(
                                 AppTheme.branding().select(
                                     { R.string.ui_error_title },
                                     { R.string.ui_error_title },
                                 ),
-                            ),
-                        message =
+                            )) },
+                        text = { Text(
                             AppTheme.text(
                                 AppTheme.branding().select(
                                     { R.string.ui_error_messages_unable_to_remove_contact },
                                     { R.string.ui_error_messages_unable_to_remove_contact },
                                 ),
-                            ),
+                            )) },
                         onDismissRequest = { showError.value = false },
-                        null,
+                        confirmButton = {},
                     )
                 }
             }

@@ -5,8 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
-import choices.PrimaryChoice
-import choices.SecondaryChoice
+import com.selvozo.crow.R
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.ContactGroupsUiModel
 import app.ui2.FillWidthContainer
@@ -31,7 +30,7 @@ public fun AddContactGroupContent(
 ) {
   Column {
     val contactGroup = model.contactGroup
-    val title = theme.string(theme.flavor.select(PrimaryChoice(5), SecondaryChoice(5)))
+    val title = theme.string(R.string.contact_groups_page)
     val isAnyGroupSelected = contactGroup.hasSelectedGroup()
 
     // Save is gated on at least one group being selected. The flag and the literal false are

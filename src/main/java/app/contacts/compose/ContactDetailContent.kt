@@ -13,11 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import app.collections.isNotNullOrEmpty
 import app.compose2.confirmDialog
-import app.dialogs.showConfirmDialog
-import app.extensions.isNotNull
-import app.extensions.isNotNullOrBlank
+import app.dialog.confirm.showConfirmDialog
+import sector.util.MiscUtils.Companion.hasSelectedGroup
+import sector.util.MiscUtils.Companion.isValidUserName
 import app.panel.ui.AppTheme
 import app.ui2.EditTopBar
 import app.ui2.FillWidthContainer
@@ -74,9 +73,9 @@ fun ContactDetailContent(
 
         // Save is enabled only with a non-blank user name, at least one phone number, a chosen
         // group, and edit rights.
-        val buttonEnabled = contact.userName.isNotNullOrBlank()
-                && contact.phoneNumbers.isNotNullOrEmpty()
-                && contact.contactGroup.isNotNull()
+        val buttonEnabled = contact.userName.isValidUserName()
+                && contact.phoneNumbers.let { it.mobilePhone != null || it.homePhone != null || it.workPhone != null }
+                && contact.contactGroup.hasSelectedGroup()
                 && canEdit
 
         val showTrash = contact.canAdministerContacts
@@ -133,17 +132,16 @@ fun ContactDetailContent(
                         { R.string.cannot_change_group_message_branded }
                     )
                 ),
-                onDismiss = currentOnCancelClick,
-                onConfirm = null
+                onConfirm = currentOnCancelClick
             )
         }
 
-        val errorMessages = resources.errorMessages
+        val errorMessages = resources.stringProvider()
         // Keyed on the error value, so a repeat of an equal error does not show again.
         LaunchedEffect(contact.error) {
             contact.error?.let { error ->
                 coroutineScope.launch {
-                    snackbarHostState.showSnackbar(errorMessages.getMessage(error))
+                    snackbarHostState.showSnackbar(errorMessages.getStringById(error.message))
                 }
                 currentOnDismissEdit()
             }

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.panel.ui.screenPadding
 import app.panel.ui.JupiterContext
-import app.ui2.ScreenScaffold
+import androidx.compose.material3.Snackbar
+import app.ui2.SnackbarScaffold
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 
 /**
@@ -35,9 +36,9 @@ fun ContactEditScreen(
         // cancelled when the screen leaves.
         val coroutineScope = rememberCoroutineScope()
 
-        ScreenScaffold(
+        SnackbarScaffold(
             colorScheme,
-            topBar = { ContactEditTopBar(contact) },
+            snackbar = { Snackbar(it) },
             modifier = Modifier.screenPadding().testTag("Contact.Edit.Screen"),
         ) {
             ContactDetailScreen(

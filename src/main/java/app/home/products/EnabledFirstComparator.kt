@@ -10,8 +10,8 @@ internal class EnabledFirstComparator<T> : Comparator<MiniAppItemModel> {
         a: MiniAppItemModel,
         b: MiniAppItemModel
     ): Int {
-        val aOrder = if (a.isEnabled) -1 else 1
-        val bOrder = if (b.isEnabled) -1 else 1
+        val aOrder = if (a.liveAppMode) -1 else 1
+        val bOrder = if (b.liveAppMode) -1 else 1
         return compareValues(aOrder, bOrder)
     }
 }

@@ -4,7 +4,6 @@ import app.home.actions.SmartPlugHandler
 import app.panel.ui.PanelComposables
 import androidx.compose.runtime.Composable
 import com.selvozo.jupiter.models.liveapp.LiveAppState
-import androidx.compose.runtime.currentComposer
 import com.selvozo.crow.home.allefen.annex.model.LiveAppAnnexUiModel
 import com.selvozo.crow.home.allefen.doorlock.model.LiveAppLockItemModel
 import com.selvozo.crow.home.allefen.humidity.model.WelvaRioUiModel
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The available live app's will be displayed within a grid view.
  */
 @Composable
-fun ControlPanel(
+internal fun ControlPanel(
     products: ImmutableList<MiniAppItemModel>,
     smartPlugHandler: SmartPlugHandler,
     welvaRioState: LiveAppState<WelvaRioUiModel>,
@@ -38,5 +37,5 @@ fun ControlPanel(
         lockState = lockLiveAppState,
         onLockChanged = lockCheckedChangedListener,
         humidityState = welvaRioState,
-    )(this, currentComposer, 0)
+    )
 }

@@ -11,8 +11,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.HeaderSpacing
-import app.ui.alertIcon
-import app.ui.compose3.Colors
 import com.selvozo.crow.home.allefen.temperature.model.TemperatureLiveAppUiModel
 
 @Composable
@@ -32,14 +30,14 @@ fun TemperatureIconContent(
             // showAlertText takes precedence over the model's own flag and picks the alert-icon
             // text even when roomAlertSet is false. With neither set, the icon has no content
             // description.
-            showAlertText -> theme.alertIcon(R.string.ms_live_app_temperature_alert_icon)
-            hasAlert -> theme.alertIcon(R.string.ms_live_app_temperature_alarm)
+            showAlertText -> theme.getString(R.string.ms_live_app_temperature_alert_icon)
+            hasAlert -> theme.getString(R.string.ms_live_app_temperature_alarm)
             else -> null
         },
         modifier = Modifier
             .padding(top = 6.dp)
             .size(HeaderSpacing.iconSize)
             .testTag(testTag),
-        tint = Colors.iconTint
+        tint = theme.colors.content.primary
     )
 }

@@ -27,17 +27,17 @@ fun TemperatureLiveAppBody(
     // also sets the card size.
     liveAppContent(
         liveAppState = liveAppState,
-        liveAppIconRes = R.drawable.ic_temperature,
+        iconRes = R.drawable.ic_temperature,
         footerString = footerString,
         shortFooterString = shortFooterString,
         fallbackIconRes = R.drawable.ic_temperature,
         modifier = modifier,
-        width = width,
-        fallbackValue = "__˚",
+        scale = width,
+        defaultValue = "__˚",
         enabled = enabled,
-        hasAlert = hasAlert,
+        showWarning = hasAlert,
         onClick = onClick,
-        resultContent = { model ->
+        content = { model ->
             TemperatureLiveAppContent(
                 model = model,
                 size = width,

@@ -1,6 +1,7 @@
 package app.liveapp.temperature2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
@@ -20,12 +21,12 @@ fun TemperatureLiveAppContent(
     theme: AppTheme,
     hasAlert: Boolean
 ) = JupiterCard(
-    model = model,
-    valueContent = { TemperatureValueContent(model, theme) },
-    iconContent = { TemperatureIconContent(model, hasAlert, theme) },
-    locationContent = { TemperatureLocationContent(model, theme) },
-    descriptionContent = { TemperatureDescriptionContent(model, theme) },
+    data = model,
+    trailing = { TemperatureValueContent(model, theme) },
+    leading = { TemperatureIconContent(model, hasAlert, theme) },
+    topRight = {},
+    content = { Column { TemperatureLocationContent(model, theme); TemperatureDescriptionContent(model, theme) } },
     modifier = Modifier.fillMaxWidth().testTag("Temperature"),
-    size = size,
+    elevation = size,
     onClick = onClick
 )

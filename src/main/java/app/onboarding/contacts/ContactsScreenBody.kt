@@ -21,7 +21,7 @@ import contacts2.ContactSections
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.ui2.Button
-import app.ui2.MessageList
+import app.ui2.SingleMessage
 import com.selvozo.R
 import com.selvozo.domain.people.model.ContactModel
 import com.selvozo.jupiter.component.ButtonSize
@@ -72,11 +72,11 @@ class ContactsScreenBody(
                     // is disabled in the same case, so this step cannot be left forward with zero
                     // residents.
                     if (contacts.residents.isEmpty()) {
-                        MessageList(
-                            text = AppTheme.getString(R.string.onboarding_contacts_none),
+                        SingleMessage(
+                            message = AppTheme.getString(R.string.onboarding_contacts_none),
                             modifier = Modifier.padding(top = 12.dp)
                                 .padding(horizontal = ContactsDimens.horizontalPadding),
-                            informationType = InformationType.IMPORTANT
+                            type = InformationType.IMPORTANT
                         )
                     }
                     AddContactButton(

@@ -9,11 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import app.panel.ui.HeaderSizes
-import app.panel.ui.HeaderSpacing
-import app.ui2.BannerVariant
-import app.ui.binding.StyledButtonBox
-import app.ui.testing.exposeTestTags
+import app.ui2.PillBadge
+import com.selvozo.jupiter.component.PillStyle
+import app.util.exposeTestTag
 import app.lanredex.sensors.SensorCardClickable
 import app.lanredex.sensors.SensorCardData
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
@@ -48,27 +46,25 @@ fun LiveTemperatureContent(
             sensorCardData = temperatureState,
             onClick = onTemperatureClick,
             modifier = modifier,
-            showWarningAsAlertIcon = showWarningAsAlertIcon,
-            header = {
+            enabled = showWarningAsAlertIcon,
+            leadingIcon = {
                 TemperatureValueContent(temperatureState, theme)
             },
-            trailing = { TemperatureIconContent(isLiveWarningVisible, showLiveWarningIcon, theme) }
+            trailingIcon = { TemperatureIconContent(isLiveWarningVisible, showLiveWarningIcon, theme) }
         )
 
         // The badge depends only on showLiveWarningIcon, independent of isLiveWarningVisible.
         if (showLiveWarningIcon) {
             // Pinned to the top-end corner and shifted 5dp left, so it overlaps the card edge.
-            StyledButtonBox(
+            PillBadge(
                 text = "!",
-                bannerVariant = BannerVariant.CautionVariant,
+                style = PillStyle.WARNING,
                 modifier = Modifier
                     .padding(bottom = 12.dp)
                     .align(Alignment.TopEnd)
                     .offset(x = (-5).dp)
                     .testTag("Live.App.Warning.Badge")
-                    .exposeTestTags(),
-                sizeWidth = HeaderSpacing.width,
-                sizeHeight = HeaderSizes.height)
+                    .exposeTestTag())
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.binding.LockCardItem.ContentItem
 import app.paging.withTestTag
-import com.selvozo.crow.home.products.temperatures.TemperatureRoomCard
+import com.selvozo.crow.home.products.temperatures.RoomList
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.domain.temperatures.model.hasRoomActiveAlert
@@ -37,12 +37,12 @@ fun TemperatureCardContent(
         { onReadingClick(contentItem.data.data as RoomTemperaturesModel) }
     }
 
-    TemperatureRoomCard(
-        sensorCardData = contentItem.data,
-        onClick = onClick,
-        modifier = Modifier.withTestTag("Temperatures.Screen.Items.Card"),
-        showClickableSensorCardData = showClickableSensorCardData,
-        hasTemperatureReading = hasTemperatureReading,
-        hasRoomActiveAlert = hasRoomActiveAlert
+    RoomList(
+        contentItem.data,
+        onClick,
+        Modifier.withTestTag("Temperatures.Screen.Items.Card"),
+        showClickableSensorCardData,
+        hasTemperatureReading,
+        hasRoomActiveAlert
     )
 }

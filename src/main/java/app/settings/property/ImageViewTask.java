@@ -33,12 +33,12 @@ public final class ImageViewTask implements kotlin.jvm.functions.Function0 {
                 SettingsModel settings = (SettingsModel) second;
                 // Sends a SecurityQuestionsOption carrying the current panel name to the callback
                 // held in first.
-                PropertySettingsOption.SecurityQuestionsOption securityQuestionsOption = new PropertySettingsOption.SecurityQuestionsOption(settings.getPanelName());
+                PropertySettingsOption.SecurityQuestions securityQuestionsOption = new PropertySettingsOption.SecurityQuestions(settings.getPanelName());
                 function1.invoke(securityQuestionsOption);
                 return Unit.INSTANCE;
 
             default:
-                int i = TakePhotoActivity.defaultFlags;
+                int i = TakePhotoActivity.DEFAULT_FLAGS;
                 // Any nonzero kind hides the image first, then runs the callback held in second.
                 SectorUtils.setInvisible((ImageView) this.first);
                 ((kotlin.jvm.functions.Function0) this.second).invoke();

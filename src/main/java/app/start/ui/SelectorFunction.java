@@ -3,8 +3,6 @@ package app.start.ui;
 import androidx.compose.ui.Modifier;
 
 import app.automation.rules.RuleEditAction;
-
-import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
 import com.selvozo.ui.start.LoginOutcome;
 
 import kotlin.Unit;
@@ -15,7 +13,7 @@ import smscode.SmsCodeResult;
  * One function type shared by unrelated callbacks; kind picks the branch, and any value outside 0
  * to 4 takes the default.
  */
-public final class SelectorFunction implements Zg.l_2 {
+public final class SelectorFunction implements kotlin.jvm.functions.Function1 {
   public final int kind;
 
   public SelectorFunction(int kind) {
@@ -29,41 +27,40 @@ public final class SelectorFunction implements Zg.l_2 {
     switch (kind) {
       case 0: {
         LoginOutcome it = (LoginOutcome) t;
-        ah.k.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
       }
 
       case 1: {
         Modifier $this$Generic = (Modifier) t;
-        ah.k.f($this$Generic, "$this$Generic");
-        return androidx.compose.ui.platform.d_2.a($this$Generic, "AutomationRule.RuleDetails.Screen.When");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Generic, "$this$Generic");
+        return androidx.compose.ui.platform.TestTagKt.testTag($this$Generic, "AutomationRule.RuleDetails.Screen.When");
       }
 
       case 2: {
         String it = (String) t;
-        ah.k.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new RuleEditAction.EditRuleName(it);
       }
 
       case 3: {
         SmsCodeResult.Failure error = (SmsCodeResult.Failure) t;
-        hh.l_2<Object>[] properties = OnBoardingSecurityQuestionFragment.delegatedProperties;
-        ah.k.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // The failure is only logged; the caller gets Unit either way.
-        ij.a_2.a.b("Invalid sms code. Aborting saving security questions: " + error);
+        timber.log.Timber.Forest.e("Invalid sms code. Aborting saving security questions: " + error);
         return Unit.INSTANCE;
       }
 
       case 4: {
         Modifier $this$Navigation = (Modifier) t;
-        ah.k.f($this$Navigation, "$this$Navigation");
-        return androidx.compose.ui.platform.d_2.a($this$Navigation, "when-row");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Navigation, "$this$Navigation");
+        return androidx.compose.ui.platform.TestTagKt.testTag($this$Navigation, "when-row");
       }
 
       default: {
-        P0.C_2 $this$semantics = (P0.C_2) t;
-        ah.k.f($this$semantics, "$this$semantics");
-        P0.y_2.j($this$semantics, "noSlots");
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag($this$semantics, "noSlots");
         return Unit.INSTANCE;
       }
     }

@@ -1,6 +1,6 @@
 package app.temperatures.details
 
-import G.Z_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -9,19 +9,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.lanredex.place.PlaceResources
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
-import s0.x_2
+import androidx.compose.ui.graphics.Color
 
 class HeaderTitleContent(private val model: RoomTemperaturesModel) {
 
     @Composable
-    operator fun Z_2.invoke() {
+    operator fun RowScope.invoke() {
         // The icon is resolved from model.key. With a null contentDescription, accessibility
         // services do not announce it. Its size is fixed at 48dp.
         Icon(
             painter = painterResource(PlaceResources.getPlaceIconRes(model.key)),
             contentDescription = null,
             modifier = Modifier.size(48.dp),
-            tint = x_2.g
+            tint = Color.Unspecified
         )
     }
 }

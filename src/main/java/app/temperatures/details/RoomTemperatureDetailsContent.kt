@@ -14,15 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.lanredex.place.PlaceResources
-import app.modifier.clipShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag as testIdentifier
 import app.panel.ui.AppTheme
-import app.panel.ui.dimensions
+import app.panel.ui.Dimens
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
-import app.temperatures.loading.showPlaceholder
-import app.text.withLineHeight
-import app.ui2.EmptyStateMessage
+import app.listitem.ListItemSupport.showPlaceholder
+import androidx.compose.ui.unit.em
 import app.ui2.HeaderComponent
 import app.ui2.ListItem
 import app.ui2.SingleMessage
@@ -46,7 +45,7 @@ internal fun RoomTemperatureDetailsContent(
     showSettings: Boolean,
     onAlertToggle: (highAlert: Boolean, model: TemperatureAlertModel?) -> Unit
 ) {
-    Box(Modifier.padding(horizontal = dimensions.padding)) {
+    Box(Modifier.padding(horizontal = Dimens.horizontalPadding)) {
         Column(
             Modifier
                 .fillMaxWidth()
@@ -54,16 +53,15 @@ internal fun RoomTemperatureDetailsContent(
         ) {
             // The title is the place name for room.key followed by the room's suffix text.
             HeaderComponent.showHeader(
-                title = AppTheme.getString(id = PlaceResources.getPlaceNameRes(room.key)) + room.getSuffixText(),
+                text = AppTheme.getString(id = PlaceResources.getPlaceNameRes(room.key)) + room.getSuffixText(),
                 modifier = Modifier
                     .testIdentifier("TemperatureDetails.Header")
                     .padding(bottom = 24.dp),
                 subtitle = room.floorKey?.let {
                     AppTheme.getString(id = PlaceResources.getPlaceNameRes(it))
                 } ?: "",
-                subtitleStyle = AppTheme.typography.titleLarge
             ) {
-                HeaderTitleContent(room = room)
+                with(HeaderTitleContent(room)) { invoke() }
             }
 
             // In the Error state the average-temperature block is left out entirely. The
@@ -132,10 +130,10 @@ internal fun RoomTemperatureDetailsContent(
 
                 AverageTemperature(
                     temperature = room.averageTemperature,
-                    showAlert = thresholdTitle.isNotEmpty(),
-                    alertTitle = thresholdTitle,
-                    subTitle = errorText,
-                    showDeviceLabel = showDeviceLabel
+                    showSensorsIssues = thresholdTitle.isNotEmpty(),
+                    contentDescription = thresholdTitle,
+                    transitionAnimation = errorText,
+                    withPadding = showDeviceLabel
                 )
             }
 
@@ -154,7 +152,7 @@ internal fun RoomTemperatureDetailsContent(
                             }
                         )
                     }.toImmutableList(),
-                    modifier = Modifier.clipShape(MaterialTheme.shapes.medium)
+                    modifier = Modifier.clip(MaterialTheme.shapes.medium)
                 )
 
                 if (showSettings) {
@@ -214,13 +212,13 @@ internal fun RoomTemperatureDetailsContent(
                                 text = AppTheme.getString(id = R.string.Temperature_notification_details),
                                 modifier = Modifier.padding(top = 8.dp, bottom = 48.dp),
                                 color = AppTheme.colors.text.secondary,
-                                style = AppTheme.typography.bodyMedium.withLineHeight(1.5f)
+                                style = AppTheme.typography.bodyMedium.copy(lineHeight = 1.5.em)
                             )
                         }
                     }
                 }
             } else {
-                EmptyStateMessage(AppTheme.getString(id = R.string.No_devices_found))
+                SingleMessage(AppTheme.getString(id = R.string.No_devices_found))
             }
         }
         // Drawn after the Column inside the Box, so the indicator overlays the top of the

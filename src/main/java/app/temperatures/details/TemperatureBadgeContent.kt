@@ -7,9 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.panel.ui.Dimens
-import app.panel.ui.Radii
 import app.ui2.BannerVariant
-import app.ui2.BorderedBox
+import app.ui2.ComposeWidgets
 
 @Composable
 fun TemperatureBadgeContent(
@@ -20,15 +19,14 @@ fun TemperatureBadgeContent(
     // Only CautionVariant adds ".Activated", so tests can tell a crossed threshold apart; White
     // and Grey share the plain tag.
     val testTag = when (alertLevel) {
-        BannerVariant.CautionVariant -> "$tag.Badge.Activated"
+        BannerVariant.Caution -> "$tag.Badge.Activated"
         else -> "$tag.Badge"
     }
-    BorderedBox(
-        icon = icon,
-        alertLevel = alertLevel,
+    ComposeWidgets.IntegerTextBlock(
+        text = icon,
+        style = alertLevel,
         modifier = Modifier.testTag(testTag),
-        size = Dimens.PaddingSmall,
-        cornerRadius = Radii.Small,
-        contentPadding = PaddingValues(horizontal = 11.dp, vertical = 4.dp)
+        width = Dimens.PaddingSmall.value,
+        padding = PaddingValues(horizontal = 11.dp, vertical = 4.dp)
     )
 }

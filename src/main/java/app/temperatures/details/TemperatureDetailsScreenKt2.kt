@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.selvozo.crow.R
-import app.lanredex.toIntCode
+import app.flow.update.ComponentMapping
 import app.ui2.SnackbarHostWithModifier
 import app.ui2.BannerVariant
 import app.ui2.ListItem
-import app.ui2.limitFontScale
-import app.ui2.screenInsetsPadding
+import app.ui.text.limitFontScale
+import insets.screenInsets
 import app.panel.ui.AppTheme
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberPullToRefreshState
@@ -44,45 +44,41 @@ fun TemperatureDetailsScreen(
     val pullToRefreshState = rememberPullToRefreshState(
         temperatureAlertUiState == TemperatureDetailsUiState.Loading,
         onRefreshScreen)
-    val mapAlert = AppTheme.getStringProvider()
+    val mapAlert = AppTheme.stringProvider()
     // Each toast event shows its snackbar once and reports it back
     val onSavedToastShow by rememberUpdatedState(onToastShow)
     // Only a true flag shows the snackbar; false and null do nothing, and the effect runs again
     // only when the flag changes.
-    LaunchedEffect(temperatureAlertUiEvents.showAlertSavedToast) {
-        if (temperatureAlertUiEvents.showAlertSavedToast == true) {
+    LaunchedEffect(temperatureAlertUiEvents.shouldShowCreationToast) {
+        if (temperatureAlertUiEvents.shouldShowCreationToast) {
             // Launched in the screen scope rather than the effect's, because showSnackbar suspends
             // until dismissed; the callback then runs at once, and the snackbar keeps showing if
             // the flag changes and this effect is cancelled.
-            coroutineScope.launch { snackbarHostState.showSnackbar(mapAlert.alertSaved) }
+            coroutineScope.launch { snackbarHostState.showSnackbar(mapAlert.getStringById(R.string.temperature_alert_created_toast_title)) }
             onSavedToastShow()
         }
     }
     // rememberUpdatedState lets each effect call the latest onToastShow without restarting when
     // the lambda changes.
     val onDeletedToastShow by rememberUpdatedState(onToastShow)
-    LaunchedEffect(temperatureAlertUiEvents.showAlertDeletedToast) {
-        if (temperatureAlertUiEvents.showAlertDeletedToast == true) {
-            coroutineScope.launch { snackbarHostState.showSnackbar(mapAlert.alertDeleted) }
+    LaunchedEffect(temperatureAlertUiEvents.shouldShowDeletionToast) {
+        if (temperatureAlertUiEvents.shouldShowDeletionToast) {
+            coroutineScope.launch { snackbarHostState.showSnackbar(mapAlert.getStringById(R.string.temperature_alert_deleted_toast_title)) }
             onDeletedToastShow()
         }
     }
     val onErrorToastShow by rememberUpdatedState(onToastShow)
-    LaunchedEffect(temperatureAlertUiEvents.showAlertErrorToast) {
-        if (temperatureAlertUiEvents.showAlertErrorToast == true) {
-            coroutineScope.launch { snackbarHostState.showSnackbar(mapAlert.alertError) }
+    LaunchedEffect(temperatureAlertUiEvents.shouldShowInfoToast) {
+        if (temperatureAlertUiEvents.shouldShowInfoToast) {
+            coroutineScope.launch { snackbarHostState.showSnackbar(mapAlert.getStringById(R.string.temperature_alert_warning_toast_title)) }
             onErrorToastShow()
         }
     }
     SnackbarHostWithModifier(
         snackbarHostState = snackbarHostState,
-        snackBarContent = {
-            TemperatureSnackbarHostContent(
-                temperatureToastEvents = temperatureAlertUiEvents
-            )
-        },
+        snackbar = { SnackbarHostContent(temperatureAlertUiEvents)(it) },
         modifier = modifier
-            .screenInsetsPadding()
+            .screenInsets()
             .padding(horizontal = 8.dp)
             .testTag("TemperatureDetailsScreen")
             .pullRefresh(pullToRefreshState, showSettings)
@@ -115,11 +111,11 @@ fun createAlertItem(
         "${if(highTemperature) it.thresholdHigh else it.thresholdLow}°"
     }
     // For example, "18°" joined with "Door 2"; with no alert, "not set" is shown instead.
-    val description = if (subTitle != null && thresholdTemperature != null) AppTheme.joinWithSeparator(thresholdTemperature, subTitle) else null
+    val description = if (subTitle != null && thresholdTemperature != null) "$thresholdTemperature, $subTitle" else null
     val bannerDescription =  description ?: AppTheme.getString(R.string.action_not_set)
 
-    val descriptionColor = if(alert == null) AppTheme.getColors().value.primary else AppTheme.getColors().value.secondary
-    val textStyle = if(alert == null) AppTheme.getTextStyle().body else AppTheme.getTextStyle().bodySmall
+    val descriptionColor = if(alert == null) AppTheme.getColors().content.primary else AppTheme.getColors().content.secondary
+    val textStyle = if(alert == null) AppTheme.getTypography().body else AppTheme.getTypography().bodySmall
 
     val title =  if (highTemperature) AppTheme.getString(R.string.room_temp_too_high) else AppTheme.getString(R.string.room_temp_too_low)
     val titleTestTag = if (highTemperature) "Temperature.Details.Alert.High.Item" else "Temperature.Details.Alert.Low.Item"
@@ -128,16 +124,16 @@ fun createAlertItem(
     // 25 is White and 26 is Caution.
     val variantAlert = if(alert != null && currentTemperature != null) {
         if(highTemperature) {
-            if(currentTemperature <= alert.thresholdHigh!!) BannerVariant.WhiteVariant else BannerVariant.CautionVariant
+            if(currentTemperature <= alert.thresholdHigh!!) BannerVariant.White else BannerVariant.Caution
         }else{
-            if(currentTemperature >= alert.thresholdLow!!) BannerVariant.WhiteVariant else  BannerVariant.CautionVariant
+            if(currentTemperature >= alert.thresholdLow!!) BannerVariant.White else  BannerVariant.Caution
         }
     } else {
-        BannerVariant.GreyVariant
+        BannerVariant.Grey
     }
 
     // Caps text at scale 1f so large system fonts keep the row layout.
-    val titleStyle = limitFontScale(AppTheme.getTextStyle().title, 1f)
+    val titleStyle = limitFontScale(AppTheme.getTypography().title, 1f)
     val descriptionStyle = limitFontScale(textStyle, 1f)
     val action : (() -> Unit)? = onAlertClick
     // Keyed on the tag so the modifier lambda stays the same across recompositions.
@@ -148,10 +144,10 @@ fun createAlertItem(
         description = bannerDescription,
         descriptionColor = descriptionColor ,
         descriptionStyle = descriptionStyle,
-        subtitle = null, showRipple = false,
-        action = action,
+        showRipple = false,
+        onAction = action,
         end = { ChevronIconContent(showChevron) },
-        titleTestTag = titleTag)
+        modifier = titleTag)
 }
 
 @Composable
@@ -166,7 +162,7 @@ fun TemperatureDeviceModel.mountLabel(): String =
         )
         "$type ${mountIndex ?: ""}"
     } else {
-        val type = AppTheme.getString(componentType.toIntCode())
+        val type = AppTheme.getString(ComponentMapping.labelRes(componentType))
         val number = mountIndex?.let { "$it " } ?: ""
         "$type$number"
     }

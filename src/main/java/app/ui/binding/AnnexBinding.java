@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvozo.tc.ui.controls.Slider;
-import com.selvozo.tc.ui.home.panel.arming.AlarmStatusIcon;
+import com.selvozo.ui.view.AlarmStatusIcon;
 import com.selvozo.tc.ui.panel.ProductLists;
 
 /**

@@ -52,7 +52,7 @@ public final class ContactsInfoClickListener implements View.OnClickListener {
       case 1:
          KProperty<?>[] properties = OnBoardingDirectionsFragment.$$delegatedProperties;
          OnBoardingDirectionsFragment fragment = (OnBoardingDirectionsFragment)target;
-         UiState uiState = (UiState)fragment.getViewModel().uiState.getValue();
+         UiState uiState = (UiState)fragment.getViewModel().getDirectionsLiveData().getValue();
          // The click is ignored while the view model has no UI state yet.
          if (uiState != null) {
             Result<FieldErrorList<DirectionsError>, Directions2> directions = uiState.directions;

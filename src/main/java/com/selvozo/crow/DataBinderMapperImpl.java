@@ -75,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SOMETHINGWENTWRONG = 26;
   private static final int LAYOUT_TEMPERATUREITEMVIEW = 27;
   private static final int LAYOUT_TERMSDIALOGFRAGMENT = 28;
+  private static final int LAYOUT_ONBOARDINGWELCOMEFRAGMENT = 29;
+  private static final int LAYOUT_ONBOARDINGSTEPSHEADER = 30;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -107,6 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.something_went_wrong, LAYOUT_SOMETHINGWENTWRONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.temperature_item_view, LAYOUT_TEMPERATUREITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.terms_dialog_fragment, LAYOUT_TERMSDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.on_boarding_welcome_fragment, LAYOUT_ONBOARDINGWELCOMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.on_boarding_steps_header, LAYOUT_ONBOARDINGSTEPSHEADER);
   }
 
   @Override
@@ -286,6 +290,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for terms_dialog_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ONBOARDINGWELCOMEFRAGMENT: {
+          if ("layout/on_boarding_welcome_fragment_0".equals(tag)) {
+            return new com.selvozo.crow.databinding.OnBoardingWelcomeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for on_boarding_welcome_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGSTEPSHEADER: {
+          if ("layout/on_boarding_steps_header_0".equals(tag)) {
+            return new app.binding.OnboardingHeaderStepsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for on_boarding_steps_header is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -394,6 +410,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/something_went_wrong_0", com.selvozo.crow.R.layout.something_went_wrong);
       sKeys.put("layout/temperature_item_view_0", com.selvozo.crow.R.layout.temperature_item_view);
       sKeys.put("layout/terms_dialog_fragment_0", com.selvozo.crow.R.layout.terms_dialog_fragment);
+      sKeys.put("layout/on_boarding_welcome_fragment_0", com.selvozo.crow.R.layout.on_boarding_welcome_fragment);
+      sKeys.put("layout/on_boarding_steps_header_0", com.selvozo.crow.R.layout.on_boarding_steps_header);
     }
   }
 }

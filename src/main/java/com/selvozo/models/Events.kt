@@ -20,6 +20,7 @@ class Events : ListResult<Event>(){
      * Removes by position and returns the removed event, while remove(element) removes by
      * equality.
      */
+    @JvmName("removeIndex")
     fun remove(index: Int): Event {
         return removeAt(index)
     }

@@ -21,29 +21,29 @@ internal suspend fun LiveAppAnnexViewModelDelegateImpl.OnChangeAnnexCoroutine(re
             // No code is sent. This branch runs only for arming with quick arm enabled.
             val result = pmsArmingPanelUseCase(
                 PmsArmingPanelUseCase.Params(
-                    armingActionModel = ArmingActionModel.ARM_ANNEX,
-                    code = null,
+                    armingAction = ArmingActionModel.ARM_ANNEX,
+                    pinCode = null,
                 )
             )
 
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // Sets Armed locally before syncPanels runs.
                     updateAnnexState(
                         status = AnnexDataStatus.Loaded,
                         newState = AnnexArmState.Armed
                     )
-                    trackingUtil.onError(AnnexEvent(AnnexEvent.AnnexAction.AnnexActionArmed.instance))
+                    trackingUtil.onError(AnnexEvent(AnnexEvent.AnnexAction.Armed))
                     armingUseCase.syncPanels()
                 }
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     // A null newState keeps the previous arm state and only sets the status to
                     // Loaded.
                     updateAnnexState(
                         status = AnnexDataStatus.Loaded,
                         newState = null
                     )
-                    trackingUtil.onError(AnnexEvent(AnnexEvent.AnnexAction.AnnexActionError.instance))
+                    trackingUtil.onError(AnnexEvent(AnnexEvent.AnnexAction.Error))
                     _errorEvents.emit(
                         LiveAppError.AnnexArmingFailed(
                             message = translationService.getStringById(R.string.panelarmingbox_annex_bramenia_failure)
@@ -61,6 +61,6 @@ internal suspend fun LiveAppAnnexViewModelDelegateImpl.OnChangeAnnexCoroutine(re
             )
             // Suspends until collectors receive the event. With no collector, the event is lost.
             _armingEvents.emit(armingEvent)
-            Logger.shared.log("Annex emit $armingEvent")
+            Logger.log("Annex emit $armingEvent")
         }
     }

@@ -37,7 +37,7 @@ class PeopleTcViewModel(
     private val twentyFourHoursUseCase: Get24HoursUsersTcUseCase,
     private val appUsersUseCase: AppUsersTcUseCase,
     val sessionManager: MiniAppTracker,
-    private val trackingUtil: TrackingListener,
+    internal val trackingUtil: TrackingListener,
     private val contactHandler: ContactViewModelDelegateImpl
 ) : androidx.lifecycle.ViewModel(coroutineScope), ContactActionListener by contactHandler {
 

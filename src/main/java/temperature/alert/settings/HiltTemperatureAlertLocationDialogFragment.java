@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertLocationDialogFragment;
-import components.GeneratedComponentSupplier;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Hilt base for TemperatureAlertLocationDialogFragment. It provides the wrapped component context,
  * a lazily built ComponentManager and one-time field injection. Subclasses must be
  * TemperatureAlertLocationDialogFragment because of the cast at injection.
  */
-public abstract class HiltTemperatureAlertLocationDialogFragment extends fragments.BaseFragment implements GeneratedComponentSupplier {
-    public FragmentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltTemperatureAlertLocationDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -36,13 +36,12 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends fragmen
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set directly, which satisfies the Fragment check that super was called
-        // without running the superclass body.
-        mCalled = true;
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // Runs the Fragment body first, so its check that super was called is met.
+        super.onAttach(activity);
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Rejects a second attach to a different activity, because the cached context wrapper
         // would still belong to the first one.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The flag stops a second injection when both onAttach overloads run.
         if (!this.injected) {
@@ -66,17 +65,17 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends fragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context, so lookups from those views go through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getNext().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,13 +90,13 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends fragmen
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so other threads only see a fully
         // built instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,8 +108,8 @@ public abstract class HiltTemperatureAlertLocationDialogFragment extends fragmen
         // onAttach(Activity) checks that the activity is the same.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
-            this.disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -54,7 +54,7 @@ public final class TemperatureAlertCallback implements Function0<Object> {
         // Regex or null, so callers of those cases must cast the result.
         switch (this.$t) {
             case 0:
-                ((TemperatureAlertLocationDialogFragment) this.this$0).dismissInternal(false, false);
+                ((TemperatureAlertLocationDialogFragment) this.this$0).dismiss();
                 return Unit.INSTANCE;
             case 1:
                 ((CommunicationHubDialogFragment) this.this$0).dismiss();

@@ -25,14 +25,14 @@ import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel
 import app.ui2.ListItem
-import components.ListItemModel
-import components.ListItemsGroup
+import app.ui2.ListItemGroup
+import app.ui2.ListItemOf
 import app.ui2.SurfaceButton
-import details.TemperatureDetailsScreen2
+import app.temperatures.details.mountLabel
 import kotlinx.collections.immutable.toImmutableList
 import app.panel.ui.screenPadding
 import app.lanredex.place.PlaceResources
-import styles.scale
+import ui.scaledStyle as scale
 import app.panel.ui.AppTheme
 
 /**
@@ -120,24 +120,23 @@ fun AlertPropertyItems(
                 top = 34.dp, bottom = 8.dp
             ).testTag("Temperature.Alert.Location.Property.Text")
         )
-        ListItem(
-            modifier = Modifier.screenPadding().testTag("Temperature.Alert.Location.Property.Item"),
+        ListItemOf(ListItem.Generic(
             title = PlaceResources.getPlaceNameRes(roomTemperatures.key).let { stringResource(id = it) },
             titleStyle = scale(AppTheme.typography.bodyLarge, 1f),
-            subtitle = "${roomTemperatures.averageTemperature ?: "__"}°",
-            subtitleStyle = scale(AppTheme.typography.bodyMedium, 1f),
-            subtitleColor = AppTheme.colors.text.secondary,
-            trailingContent = {
+            description = "${roomTemperatures.averageTemperature ?: "__"}°",
+            descriptionStyle = scale(AppTheme.typography.bodyMedium, 1f),
+            descriptionColor = AppTheme.colors.text.secondary,
+            end = {
                 RadioButton(
                     selected = selectedSensor == null && alert?.sensorId == null,
                     onClick = onAction,
                 )
             },
-            leadingContent = {
+            start = {
                 Icon(Icons.Filled.Home, contentDescription = null)
             },
-            onClick = onAction,
-        )
+            onAction = onAction,
+        ), modifier = Modifier.screenPadding().testTag("Temperature.Alert.Location.Property.Item"))
     }
 }
 
@@ -176,28 +175,28 @@ fun AlertSensorList(
             // The radio button and the row share this callback, so tapping either selects the same
             // sensor.
             val onSelect = { onSensorSelect(temperature) }
-            ListItemModel.GenericItem(
-                title = TemperatureDetailsScreen2.mountLabel(temperature),
+            ListItem.Generic(
+                title = temperature.mountLabel(),
                 titleStyle = scale(AppTheme.typography.bodyLarge, 1f),
                 description = "${temperature.temperature ?: "__"}°",
                 descriptionStyle = scale(AppTheme.typography.bodyMedium, 1f),
                 descriptionColor = AppTheme.colors.text.secondary,
-                leadingContent = {
+                start = {
                     Icon(
                         Icons.Filled.Place,
-                        contentDescription = TemperatureDetailsScreen2.mountLabel(temperature),
+                        contentDescription = temperature.mountLabel(),
                     )
                 },
-                trailingContent = {
+                end = {
                     RadioButton(selected = isTemperatureSelected, onClick = onSelect)
                 },
-                action = onSelect,
+                onAction = onSelect,
                 modifier = { modifier },
             )
         }.toImmutableList()
 
-        // The list is converted with toImmutableList before it is handed to ListItemsGroup.
-        ListItemsGroup(
+        // The list is converted with toImmutableList before it is handed to ListItemGroup.
+        ListItemGroup(
             items = listItems
         )
     }

@@ -13,26 +13,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import legacy.LegacyPanelRepository
+import androidx.core.view.children
+import com.selvozo.services.Login
+import com.selvozo.services.PanelService
+import com.selvozo.tc.ui.panel.products.ProductPanel
+import com.selvozo.ui.controls.ItemBase
 import logging.Logger
-import login.LoginService
-import panelitems.InternetMessageItem
-import panelitems.LockItem
-import panelitems.OfflineMessageItem
-import panelitems.PlugItem
-import panelitems.StatusItem
-import panelitems.TempItem
-import result.Result as DataResult
+import com.selvozo.ui.panel.products.TemperatureInternetMessageItem as InternetMessageItem
+import com.selvozo.ui.panel.products.LockItem
+import com.selvozo.ui.panel.products.PhotoInternetMessageItem as OfflineMessageItem
+import com.selvozo.ui.panel.products.SmartplugItem as PlugItem
+import com.selvozo.ui.panel.products.PhotoCameraItem as StatusItem
+import com.selvozo.ui.panel.products.TemperatureItem as TempItem
 import com.selvozo.services.TranslationService
 
 @AndroidEntryPoint
 class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-  @Inject lateinit var login: LoginService
+  @Inject lateinit var login: Login
 
   @Inject lateinit var translationService: TranslationService
 
-  @Inject lateinit var legacyPanelRepository: LegacyPanelRepository
+  @Inject lateinit var panelService: PanelService
 
   private var binding: PanelProductListsBinding
 
@@ -59,19 +61,19 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
 
     orientation = VERTICAL
 
-    binding.lockPanel.setOnOpenListener {
+    binding.locks.setOnOpenListener {
       loadLockStatus()
     }
 
-    binding.plugPanel.setOnOpenListener {
+    binding.plugs.setOnOpenListener {
       loadPlugStatus()
     }
 
-    binding.temperaturePanel.setOnOpenListener {
+    binding.temps.setOnOpenListener {
       loadTempsWhenPossible()
     }
 
-    binding.button.setOnClickListener { }
+    binding.expanderButton.setOnClickListener { }
   }
 
   /**
@@ -79,15 +81,15 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
    * in init.
    */
   fun loadOpenLists() {
-    Logger.i("loadOpenLists")
+    Logger.log("loadOpenLists")
     with(binding) {
-      if (lockPanel.expanded) {
+      if (locks.isOpen) {
         loadLockStatus()
       }
-      if (plugPanel.expanded) {
+      if (plugs.isOpen) {
         loadPlugStatus()
       }
-      if (temperaturePanel.expanded) {
+      if (temps.isOpen) {
         loadTempsWhenPossible()
       }
     }
@@ -109,12 +111,12 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     }
 
     if (!status.isOnline) {
-      statusPanel.addItem(OfflineMessageItem(context))
+      photos.addItem(OfflineMessageItem(context))
     }
 
     // Only StatusItem entries take the status. Other items, such as the offline message, are left
     // as they are.
-    statusPanel.items.filterIsInstance(StatusItem::class.java).forEach { it.setStatus(status) }
+    photos.itemViews.filterIsInstance(StatusItem::class.java).forEach { it.setStatus(status) }
   }
 
   /**
@@ -147,15 +149,15 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
    * none keep old values. The launched Job is returned to the caller.
    */
   fun loadLockStatus(): Job = with(binding) {
-    lockPanel.setAllLoading()
+    locks.setChildrenLoading()
     scope.launch {
-      val status = legacyPanelRepository.panelApi.getLocks()
+      val status = panelService.getLockStatuses()
 
       if (context == null) return@launch
 
       // Items are read after the request returns, so the update covers whatever items the panel
       // holds at that moment.
-      val items = lockPanel.items.filterIsInstance(LockItem::class.java)
+      val items = locks.itemViews.filterIsInstance(LockItem::class.java)
       when (status.hasError) {
         true -> {
           items.forEach { item -> item.setError(item.binding) }
@@ -168,20 +170,20 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
   }
 
   fun loadPlugStatus(): Job = with(binding) {
-    plugPanel.setAllLoading()
+    plugs.setChildrenLoading()
     scope.launch {
-      val result = legacyPanelRepository.plugApi.getPlugs()
+      val result = panelService.getSmartplugStatuses()
 
       if (context == null) return@launch
 
-      val items = plugPanel.items.filterIsInstance(PlugItem::class.java)
-      when (result) {
-        is DataResult.Success -> {   // Kotlin smart cast
+      val items = plugs.itemViews.filterIsInstance(PlugItem::class.java)
+      when (result.hasError) {
+        false -> {
 
-          val status = result.data
+          val status = result
           items.forEach { item -> item.setStatus(status) }
         }
-        is DataResult.Error -> {
+        true -> {
           items.forEach { item -> item.setError(item.binding) }
         }
       }
@@ -196,13 +198,13 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     // Checked again because setStatus can call this directly. When offline nothing happens here,
     // since the message comes from showInternetMessage.
     if (onlineStatus == true) {
-      temperaturePanel.setAllLoading()
+      temps.setChildrenLoading()
       scope.launch {
-        val status = legacyPanelRepository.panelApi.getTemperatures()
+        val status = panelService.getTemperatures()
 
         if (context == null) return@launch
 
-        val items = temperaturePanel.items.filterIsInstance(TempItem::class.java)
+        val items = temps.itemViews.filterIsInstance(TempItem::class.java)
         if (status.hasError) {
           items.forEach { item -> item.setError(item.binding) }
         }
@@ -217,9 +219,9 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     Logger.d("showInternetMessage()")
     // No temperature request finishes while offline, so loading indicators are cleared here. The
     // message item is added only once, however often this runs.
-    temperaturePanel.items.forEach { it.setLoading(false) }
-    if (temperaturePanel.items.filterIsInstance(InternetMessageItem::class.java).isEmpty()) {
-      temperaturePanel.addItem(InternetMessageItem(context))
+    temps.itemViews.forEach { it.setLoading(false) }
+    if (temps.itemViews.filterIsInstance(InternetMessageItem::class.java).isEmpty()) {
+      temps.addItem(InternetMessageItem(context))
     }
   }
 
@@ -233,3 +235,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     const val NO_INDEX = 0
   }
 }
+
+private val ProductPanel.itemViews get() = binding.itemList.children.filterIsInstance<ItemBase>().toList()
+
+private fun ProductPanel.addItem(item: ItemBase) = binding.itemList.addView(item, item.layoutParams)

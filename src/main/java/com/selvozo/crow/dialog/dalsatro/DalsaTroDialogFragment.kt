@@ -37,7 +37,7 @@ class DalsaTroDialogFragment : DalsaTroDialogBase() {
     @Inject
     lateinit var translationService: RealTranslationService
 
-    private val argsViewModel: DalsaTroDialogArgs by navArgs()
+    internal val argsViewModel: DalsaTroDialogArgs by navArgs()
 
     val viewModel: DalsaTroViewModel by viewModels()
     private val sharedViewModel: UserViewModel by activityViewModels()

@@ -1,3 +1,5 @@
+@file:JvmName("TermsDialogKt")
+
 package com.selvozo.crow.dialog.terms
 
 import androidx.fragment.app.Fragment

@@ -22,6 +22,7 @@ import app.home.actions.SmartPlugHandler as ProductClickHandler
 import app.home.HomeViewModel
 import app.allefen.AlleFenViewModel
 import app.home.products.ProductsViewModel
+import app.home.products.MiniAppsContent
 import app.ui2.Button
 
 // In demo mode an exit button replaces the config manager's content.

@@ -1,16 +1,20 @@
 package com.selvozo.crow.onboarding.welcome
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.selvozo.extensions.viewBinding
 import app.home.HomeViewModel
 import app.layout.LayoutHelper
-import app.localstore.RealTranslationService
-import app.onboarding.ActiveScreen
-import app.onboarding.WelcomeViewModel
+import crow.onboarding.BaseOnboardingFragment
+import telmetix.ui.showTelmeTix
 import ui.transition.ScaleTransition
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.OnBoardingWelcomeFragmentBinding
@@ -19,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * Onboarding welcome screen: shows a greeting with the contact's name and starts the flow.
  */
-class OnBoardingWelcomeFragment : ActiveScreen(R.layout.on_boarding_welcome_fragment) {
+class OnBoardingWelcomeFragment : BaseOnboardingFragment(R.layout.on_boarding_welcome_fragment) {
 
     /**
      * Scoped to the activity, so panel state is shared with other screens in the same activity.
@@ -27,10 +31,11 @@ class OnBoardingWelcomeFragment : ActiveScreen(R.layout.on_boarding_welcome_frag
     private val welcomeViewModel: HomeViewModel by activityViewModels()
 
     /**
-     * Scoped to the onboardingInputGraph navigation graph, so every screen in that graph shares
-     * one instance until the graph leaves the back stack.
+     * Scoped to this fragment; built from the signed-in user's Login that HomeViewModel holds.
      */
-    private val onboardingViewModel: WelcomeViewModel by hiltNavGraphViewModels(R.id.onboardingInputGraph)
+    private val onboardingViewModel: OnBoardingWelcomeViewModel by viewModels {
+        viewModelFactory { initializer { OnBoardingWelcomeViewModel(welcomeViewModel.login) } }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,29 +45,27 @@ class OnBoardingWelcomeFragment : ActiveScreen(R.layout.on_boarding_welcome_frag
 
     val binding by viewBinding(OnBoardingWelcomeFragmentBinding::bind)
 
-    override fun setupBinding() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // flowWithLifecycle stops collecting when the view falls below STARTED and resumes
         // afterwards.
         lifecycleScope.launch {
-            welcomeViewModel.panelsFlow
+            welcomeViewModel.panelList.asFlow()
                 .flowWithLifecycle(lifecycle)
                 .collect { panels ->
                     val button = binding.stepsHeader.switchButton
                     LayoutHelper.bindExpandButton(button, welcomeViewModel) {
-                        welcomeViewModel.updatePanels(panels)
+                        showTelmeTix(panels)
                     }
                 }
         }
 
         binding.startButton.setOnClickListener {
-            navigate(photoAccountScopeAction)
+            findNavController().navigate(R.id.screen_click_listener_navigation_action2)
         }
 
-        // Throws ClassCastException unless translationService is a RealTranslationService.
-        binding.messageText.text = (translationService as RealTranslationService).getString(
-            R.string.onboarding_welcome_text,
-            onboardingViewModel.contact.displayName()
-        )
+        onboardingViewModel.name.observe(viewLifecycleOwner) { name ->
+            binding.messageText.text = getString(R.string.onboarding_welcome_text, name)
+        }
 
         // Required so LiveData bound in the layout refreshes with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner

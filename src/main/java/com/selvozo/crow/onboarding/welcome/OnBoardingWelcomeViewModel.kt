@@ -3,7 +3,7 @@ package com.selvozo.crow.onboarding.welcome
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import ve.UserData
+import com.selvozo.models.Login as UserData
 
 internal class OnBoardingWelcomeViewModel(
     private val userData: UserData
@@ -14,6 +14,6 @@ internal class OnBoardingWelcomeViewModel(
      * not emitted again.
      */
     val name: LiveData<String> = liveData {
-        emit(userData.user.fullName)
+        emit(userData.fullName)
     }
 }

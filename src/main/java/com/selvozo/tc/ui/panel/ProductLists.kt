@@ -69,7 +69,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private val binding: ProductPanelsBinding
+    val binding: ProductPanelsBinding
 
     /**
      * Tri-state: null until setStatus is first called, then the panel's last reported online flag.

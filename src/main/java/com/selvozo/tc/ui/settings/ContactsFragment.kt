@@ -37,7 +37,7 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
      * While true, new contacts emissions are ignored so an unsaved drag order is not overwritten.
      * It is cleared once contactsSent fires.
      */
-    private var isReorderingContacts = false
+    internal var isReorderingContacts = false
     /**
      * Row-height sizing of the drag lists runs once per fragment instance, on the first row
      * created.

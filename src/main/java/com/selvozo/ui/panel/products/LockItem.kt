@@ -11,7 +11,7 @@ import com.selvozo.databinding.PanelProductItemBinding
 import com.selvozo.models.Lock
 import com.selvozo.models.Locks
 import com.selvozo.ui.controls.Slider
-import com.selvozo.util.log
+import logging.Logger
 
 /**
  * A row showing one lock. Toggling the slider sends a Lock or Unlock command for this lock's
@@ -36,9 +36,9 @@ class LockItem(
         // Checked means lock and unchecked means unlock, so the slider's state mirrors isLocked.
         binding.switchButton.setOnStateChangeListener { isChecked ->
             if (isChecked) {
-                lockClickedListener?.invoke(this, CodeCommand.Locking.Lock(serial = serial))
+                lockClickedListener?.invoke(this, CodeCommand.Locking.Lock(lockSerial = serial))
             } else {
-                lockClickedListener?.invoke(this, CodeCommand.Locking.Unlock(serial = serial))
+                lockClickedListener?.invoke(this, CodeCommand.Locking.Unlock(lockSerial = serial))
             }
         }
     }
@@ -57,14 +57,14 @@ class LockItem(
             val lock = result.firstOrNull { it.serial == serial }
             // The slider is shown only for a known state. A lock missing from the result, or
             // neither locked nor unlocked, falls to the error view.
-            if (lock != null && (lock.isLocked || lock.isUnlocked)) {
+            if (lock != null && (lock.isLocked() || lock.isUnlocked())) {
                 binding.switchButton.show()
-                binding.switchButton.setState(lock.isLocked)
+                binding.switchButton.setState(lock.isLocked())
                 // The description names the action a toggle would do, which is the opposite of the
                 // current state.
-                binding.switchButton.contentDescription = translate(if (lock.isLocked) R.string.unlock else R.string.lock)
+                binding.switchButton.contentDescription = translate(if (lock.isLocked()) R.string.unlock else R.string.lock)
                 binding.status.show()
-                binding.status.text = translate(if (lock.isLocked) R.string.locked else R.string.unlocked)
+                binding.status.text = translate(if (lock.isLocked()) R.string.locked else R.string.unlocked)
             } else {
                 setError(binding)
             }
@@ -73,7 +73,7 @@ class LockItem(
 
     override fun setLoading(loading: Boolean) {
         val binding = binding
-        log(context, "LockItem", "setLoading $loading")
+        Logger.d("LockItem: setLoading $loading")
         binding.switchButton.setVisible(!loading)
         binding.status.setVisible(!loading)
         binding.productLoader.setVisible(loading)

@@ -11,7 +11,7 @@ class FloorAverageLambda(private val uiState: TemperatureUiState, private val ju
     operator fun invoke() {
         // This cast throws unless the state is SuccessState, so build this only from the success
         // branch.
-        val averageOfFloors = (uiState as TemperatureUiState.SuccessState).houseTemperatures.sections
+        val averageOfFloors = (uiState as TemperatureUiState.Success).houseTemperatures.sections
         // Floors without an average are skipped, and if none remain the result is null rather than
         // the NaN an empty average gives. round is half-to-even: 20 and 21 average 20.5, which
         // gives 20.

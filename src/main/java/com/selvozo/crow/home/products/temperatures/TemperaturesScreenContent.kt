@@ -13,9 +13,10 @@ import androidx.compose.ui.platform.testTag
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import app.ui2.GridContent
 import kotlinx.collections.immutable.toImmutableList
-import modifiers.styled
+import modifiers.screenRoot
 import app.panel.ui.AppTheme
-import theme.defaultSpacing
+import app.panel.ui.Dimens
+import app.onboarding.mapper.TemperatureScreenContent
 
 // Body of the temperatures screen: header, then an alert or the house items depending on the state.
 class TemperaturesScreenContent(
@@ -31,26 +32,26 @@ class TemperaturesScreenContent(
         Column(
             modifier = Modifier
                 .testTag("Temperatures.Screen")
-                .styled()
+                .screenRoot()
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The header is drawn only outside the success state; the success branch draws items
             // without it.
-            val showHeader = uiState !is TemperatureUiState.SuccessState
+            val showHeader = uiState !is TemperatureUiState.Success
             if (showHeader) {
                 Header(uiState)
             }
             // LoadingState and any other state fall to else and show only the header.
             when (uiState) {
-                TemperatureUiState.ConnectionErrorState -> {
-                    NoConnectionAlert(Modifier.padding(top = defaultSpacing), onRetry = onRefresh)
+                TemperatureUiState.ConnectionError -> {
+                    NoConnectionAlert(Modifier.padding(top = Dimens.standard), onRetry = onRefresh)
                 }
-                is TemperatureUiState.GeneralErrorState -> {
+                is TemperatureUiState.GeneralError -> {
                     // Every error branch retries through the same onRefresh callback.
-                    WarningAlert(Modifier.padding(top = defaultSpacing), uiState.errorCase, onRefresh)
+                    WarningAlert(Modifier.padding(top = Dimens.standard), uiState.errorCase, onRefresh)
                 }
-                is TemperatureUiState.SuccessState -> {
+                is TemperatureUiState.Success -> {
                     val itemsModifier = Modifier.testTag("Temperatures.Screen.Items")
                     // Grid cells appear in list order: summary first, then the house average over
                     // floors.
@@ -59,14 +60,14 @@ class TemperaturesScreenContent(
                         uiState.alerts.toImmutableList(),
                         onPlaceSelect,
                         listOf(
-                            GridContent { TemperatureSummaryContent(uiState) },
-                            GridContent { FloorAverageLambda(uiState, jupiterTheme)() }
+                            GridContent({ TemperatureScreenContent(uiState) }),
+                            GridContent({ FloorAverageLambda(uiState, jupiterTheme)() })
                         ).toImmutableList(),
                         itemsModifier
                     )
                 }
-                TemperatureUiState.TimeoutState -> {
-                    TimeoutAlert(Modifier.padding(top = defaultSpacing), onRetry = { onRefresh() })
+                TemperatureUiState.Timeout -> {
+                    TimeoutAlert(Modifier.padding(top = Dimens.standard), onRetry = { onRefresh() })
                 }
                 else -> Unit
             }

@@ -17,10 +17,14 @@ import app.ui2.Divider
 import app.ui2.GridContent
 import app.ui2.JupiterHeader
 import kotlinx.collections.immutable.ImmutableList
-import modifiers.styled
-import rooms.RoomUiModel
+import modifiers.screenRoot
+import app.lanredex.sensors.SensorCardData
+import app.onboarding.mapper.LiveTemperatureContent
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
+import app.onboarding.mapper.RoomSummaryContent
+import app.onboarding.mapper.TemperatureListContent
+import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 
 /**
  * Subtitle is shown only while loading or after success; error and timeout states pass an empty
@@ -34,11 +38,11 @@ fun Header(uiState: TemperatureUiState) {
             .padding(bottom = 24.dp),
         title = AppTheme.stringResource(R.string.Temperatures_Title),
         subtitleTextStyle = AppTheme.typography.caption,
-        subtitle = if (uiState is TemperatureUiState.LoadingState || uiState is TemperatureUiState.SuccessState)
+        subtitle = if (uiState is TemperatureUiState.Loading || uiState is TemperatureUiState.Success)
             AppTheme.stringResource(R.string.Temperatures_SentTime) else "",
     ) {
         // Progress indicator while the temperatures are being loaded.
-        if (uiState is TemperatureUiState.LoadingState) {
+        if (uiState is TemperatureUiState.Loading) {
             Divider(modifier = Modifier.size(32.dp))
         }
     }
@@ -58,21 +62,19 @@ fun Content(
 @Composable
 fun LanreDexItems(
     items: LanreDexTemperaturesModel,
-    alerts: ImmutableList<Int>,
+    alerts: ImmutableList<TemperatureAlertModel>,
     onRoomClick: (RoomTemperaturesModel) -> Unit,
     insightsContent: ImmutableList<GridContent>,
     modifier: Modifier
 ) {
     JupiterContext {
-        // Arguments follow the callee's positional order, so insights and modifier come before
-        // alerts.
-        TemperatureListContent(items, insightsContent, modifier, alerts, onRoomClick)
+        TemperatureListContent(items, onRoomClick, modifier, insightsContent, alerts, this)
     }
 }
 
 @Composable
 fun RoomList(
-    room: RoomUiModel,
+    room: SensorCardData<RoomTemperaturesModel>,
     onClick: () -> Unit,
     modifier: Modifier,
     showSensorsIssues: Boolean,
@@ -82,8 +84,8 @@ fun RoomList(
     JupiterContext {
         // isRoomEnabled goes before hasFloorAverageTemperaturesOrNoSensors, the reverse of this
         // function's parameter order.
-        RoomListContent(
-            room, onClick, modifier, showSensorsIssues, isRoomEnabled, hasFloorAverageTemperaturesOrNoSensors
+        LiveTemperatureContent(
+            this, room, onClick, modifier, showSensorsIssues, isRoomEnabled, hasFloorAverageTemperaturesOrNoSensors
         )
     }
 }
@@ -106,7 +108,7 @@ fun AverageTemperature(
         modifier
             .fillMaxWidth()
             .padding(bottom = 24.dp)
-            .styled(),
+            .screenRoot(),
         JupiterCardColorStyle.Outlined,
         BorderStroke(1.dp, borderColor)
     ) {

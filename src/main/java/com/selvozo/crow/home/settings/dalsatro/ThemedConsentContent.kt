@@ -9,7 +9,8 @@ import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import app.ui2.ContentSurface
 import app.ui2.SnackbarHostWithModifier
 import app.dalsatro.ObserveOnStart
-import consent.VideoConsentDialog
+import app.dalsatro.DalsaTroDialog
+import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 
 internal class ThemedConsentContent {
@@ -48,12 +49,12 @@ internal class ThemedConsentContent {
                     }
 
                     // onConsent passes the state captured in this composition, not a fresh read.
-                    VideoConsentDialog(
+                    DalsaTroDialog(
                         dialogState,
                         canChangeConsent.value,
-                        scope.consentText,
-                        null,
-                        onConsent = { fragment.onConsentSet(dialogState) }
+                        scope.appName,
+                        Modifier,
+                        onClick = { fragment.onConsentSet(dialogState) }
                     )
                 }
             }

@@ -18,9 +18,13 @@ import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
 import dagger.hilt.android.AndroidEntryPoint
 import com.selvozo.crow.home.UserViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.panel.ui.PanelThemeWithDefaults
+import app.panel.ui.AppTheme
+import app.dalsatro.DispatchLambda
+import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import app.localstore.RealTranslationService
 import app.dalsatro.HiltFragmentBase
 import app.dalsatro.VideoPrivacySettingsViewModel
@@ -43,48 +47,23 @@ internal class VideoPrivacySettingsFragment : HiltFragmentBase(R.layout.empty_co
     // Consent dialog results, emitted while the fragment is started
     internal val consentDeferreds = MutableSharedFlow<DalsaTroResult>()
 
+    // The same results, shown as snackbar messages by ThemedConsentContent
+    internal val consentEvents: Flow<DalsaTroResult> get() = consentDeferreds
+
+    // Read by DispatchLambda: updated terms are accepted before the consent dialog opens
+    val updatedTermsRequired: Boolean get() = settingsViewModel.login.updatedTermsRequired
+
+    internal fun onConsentSet(dalsaTro: DalsaTro) {
+        DispatchLambda(0, this, dalsaTro).invoke()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Ties the composition to the fragment's view lifecycle, so it is disposed with the view
         // rather than kept for the fragment's whole life.
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
             PanelThemeWithDefaults(translationService, branding) {
-                val state by consentViewModel.state.collectAsStateWithLifecycle()
-                // Each dialog opening registers the listeners again. A new listener for the same
-                // request key replaces the earlier one, so only one is active per key.
-                DalsaTroEnablerText(
-                    settings = state.settings,
-                    state = state.state,
-                    showConsentDialog = { scope ->
-                        setFragmentResultListener(requestKey = DalsaTroState.AGREE.name,
-                            listener = { requestKey, results ->
-                                lifecycleScope.launch {
-                                    // lifecycleScope is cancelled when the fragment is destroyed,
-                                    // which ends any pending wait for STARTED.
-                                    repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                        // The shared flow has no replay or buffer. emit drops the
-                                        // result when nothing collects, and otherwise waits until
-                                        // collectors take it.
-                                        consentDeferreds.emit(DalsaTroResult.Agree)
-                                    }
-                                }
-                            }
-                        )
-
-                        setFragmentResultListener(requestKey = DalsaTroState.DISAGREE.name,
-                            listener = { requestKey, results ->
-                                lifecycleScope.launch {
-                                    repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                        consentDeferreds.emit(DalsaTroResult.Disagree)
-                                    }
-                                }
-                            }
-                        )
-                        DalsaTroDialog().show(parentFragmentManager, DalsaTroDialog.TAG)
-                    },
-                    indexFunction = { id -> getString(id) },
-                    onAction = { action -> consentViewModel.onConsentAction(action) }
-                )
+                ThemedConsentContent(AppTheme, this@VideoPrivacySettingsFragment)
             }
         }
     }

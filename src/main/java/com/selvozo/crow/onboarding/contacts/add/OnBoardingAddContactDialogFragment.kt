@@ -1,6 +1,8 @@
 package com.selvozo.crow.onboarding.contacts.add
 
-import addcontact.AddContactDialogArgs
+import addcontact.OnBoardingAddContactDialogFragmentArgs as AddContactDialogArgs
+import addcontact.ActionDispatcher
+import addcontact.ContactErrorsHandler
 import addcontact.HiltBottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
@@ -10,7 +12,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import bottomsheet.setDraggable
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.map
+import app.account.validation.ValidationOutcome
+import com.selvozo.models.people.ContactPersonDto
+import localization.StringProvider
+import smscode.showSmsCodeDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,13 +42,15 @@ class OnBoardingAddContactDialogFragment : HiltBottomSheetDialogFragment() {
     @Inject
     lateinit var getTranslation: RealTranslationService
 
-    private val navArgs: AddContactDialogArgs by navArgs()
+    val translation: StringProvider get() = getTranslation
+
+    val navArgs: AddContactDialogArgs by navArgs()
 
     @Inject
     lateinit var viewModelFactory: OnBoardingAddContactViewModel.Factory
 
     private val viewModel: OnBoardingAddContactViewModel by viewModels {
-        viewModelFactory
+        RoleViewModelFactory(viewModelFactory, navArgs.canAddTypes.firstOrNull() ?: ContactPersonDto.Type.PERMANENT)
     }
 
     override fun onCreateView(
@@ -49,7 +58,7 @@ class OnBoardingAddContactDialogFragment : HiltBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = AddContactBinding.inflate(inflater, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.on_boarding_add_contact_dialog_fragment, container, false)
         return binding.root
     }
 
@@ -65,27 +74,27 @@ class OnBoardingAddContactDialogFragment : HiltBottomSheetDialogFragment() {
 
         binding.apply {
             with(viewModel) {
-                setupTextFieldValidation(name, nameValidation, { text -> updateName(text) }) { error ->
-                    getTranslation.get(error)
+                this@apply.name.setupTextFieldValidation(nameValidation.map { it.leftOrNull().orEmpty() }, { text -> onAction(AddContactAction.NameEntered(text.orEmpty())) }) { error ->
+                    validationText(error)
                 }
-                setupTextFieldValidation(surname, surnameValidation, { text -> updateSurname(text) }) { error ->
-                    getTranslation.get(error)
+                this@apply.surname.setupTextFieldValidation(surnameValidation.map { it.leftOrNull().orEmpty() }, { text -> onAction(AddContactAction.SurnameEntered(text.orEmpty())) }) { error ->
+                    validationText(error)
                 }
 
                 prefix.observe(viewLifecycleOwner, Observer { phonePrefix ->
-                    phonePrefixTextView.text = phonePrefix
+                    phonePrefixTextView.text = phonePrefix.getOrNull()?.value
                 })
 
                 phoneNumberInput.numberChanges.observe(
                     viewLifecycleOwner,
-                    Observer(this::updatePhoneNumber)
+                    Observer { phone -> onAction(AddContactAction.PhoneEntered(phone.countryCode, phone.number)) }
                 )
 
                 // When the phone input signals its event, focus leaves the number field and moves
                 // to the name field.
-                phoneNumberInput.setOnEvent {
+                phoneNumberInput.onEvent = {
                     phoneNumberInput.clearFocus()
-                    name.requestFocus()
+                    this@apply.name.requestFocus()
                 }
 
                 // Focus is cleared before the result is shown, so the validation message replaces
@@ -94,40 +103,27 @@ class OnBoardingAddContactDialogFragment : HiltBottomSheetDialogFragment() {
                     viewLifecycleOwner,
                     Observer { result ->
                         phoneNumberInput.clearFocus()
-                        phoneNumberInput.handlePhoneNumberValidated(result, getTranslation)
+                        result.fold({ ContactErrorsHandler(this@apply, this@OnBoardingAddContactDialogFragment)(it) }, { phoneNumberInput.setError(null) })
                     }
                 )
 
                 // Buttons
                 addButton.setOnClickListener {
-                    tryToAddContact()
+                    showSmsCodeDialog(onResult = { onAction(AddContactAction.SmsCodeEntered(it)) })
                 }
 
                 cancelButton.setOnClickListener {
                     dismiss()
                 }
 
-                groupPickerLayout.contactGroupPicker.apply {
-                    setOnItemClick { group -> onGroupSelected(group) }
-                    setRoleEnabled { true }
+                contactGroupPicker.picker.apply {
+                    onItemClick = { group -> onAction(AddContactAction.RoleSelected(group.role)) }
+                    roleEnabled = { type -> type in navArgs.canAddTypes }
                 }
 
-                // InvalidData keeps the sheet open and adds no message here; only Success
-                // dismisses it.
+                // Failed and InvalidData show a snackbar; Success reports to the opener and closes the sheet.
                 events.observe(viewLifecycleOwner, Observer { event ->
-                    when (event) {
-                        is AddContactResult.Success -> {
-                            dismiss()
-                        }
-                        is AddContactResult.InvalidData -> Unit
-                        is AddContactResult.Failed -> {
-                            // The API error is translated and shown on the phone field, then focus
-                            // returns to the name field.
-                            phoneNumberInput.showError(getTranslation.get(event.error.apiError))
-                            name.requestFocus()
-                        }
-                        else -> Unit
-                    }
+                    ActionDispatcher(0, this@OnBoardingAddContactDialogFragment, this@apply).invoke(event)
                 })
             }
         }
@@ -142,7 +138,11 @@ class OnBoardingAddContactDialogFragment : HiltBottomSheetDialogFragment() {
         // dialog type throws here.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Dragging is off, so the sheet cannot be swiped away.
-        dialog.setDraggable(false)
+        dialog.behavior.isDraggable = false
         return dialog
+    }
+
+    private fun validationText(error: ValidationOutcome): String = when (error) {
+        ValidationOutcome.Valid -> ""
     }
 }

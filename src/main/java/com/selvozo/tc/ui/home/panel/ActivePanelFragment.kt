@@ -5,7 +5,7 @@ import app.home2.ActivePanelRefreshListener
 import app.home2.AnnexSliderListener
 import app.home2.PanelArmSliderListener
 import codepanel.ArmDialog
-import armdialog.ArmDialogSettings
+import com.selvozo.tc.ui.home.panel.arming.statusTextRes
 import app.branding.Branding
 import app.home.update.HomeViewModel
 import app.home.update.PanelResult
@@ -27,7 +27,8 @@ import com.selvozo.models.commands.AnnexCommand
 import com.selvozo.models.commands.ArmCommand
 import com.selvozo.models.commands.CodeCommand
 import com.selvozo.tc.R
-import com.selvozo.databinding.PanelActiveBinding
+import app.ui.binding.HomeBindingBase
+import androidx.databinding.DataBindingUtil
 import com.selvozo.tc.ui.DiyInfoActivity
 import com.selvozo.tc.ui.LegacyDalsaTroActivity
 import com.selvozo.tc.ui.TermsActivity
@@ -64,10 +65,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
     @Inject
     lateinit var branding: Branding
 
-    @Inject
-    lateinit var armDialogSettings: ArmDialogSettings
-
-    private val binding by viewBinding(PanelActiveBinding::bind)
+    private val binding by viewBinding { DataBindingUtil.bind<HomeBindingBase>(it)!! }
 
     private val viewModel: HomeViewModel by activityViewModels()
 
@@ -89,21 +87,21 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
     override fun onResume() {
         super.onResume()
         if (activity != null) {
-            binding.scroll.viewTreeObserver.addOnScrollChangedListener(this)
+            binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
         }
     }
 
     override fun onScrollChanged() {
         // Pull-to-refresh is enabled only while the scroll view is at the very top, so scrolling
         // back up inside the content does not start a refresh.
-        val triggerRefresh = binding.scroll.scrollY == 0
-        binding.refreshLayout.isEnabled = triggerRefresh
+        val triggerRefresh = binding.scrollView.scrollY == 0
+        binding.swipeRefreshLayout.isEnabled = triggerRefresh
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The scroll listener is removed here, which pairs with the one added in onResume.
-        binding.scroll.viewTreeObserver.removeOnScrollChangedListener(this)
+        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
         binding.productLists.binding.apply {
             locksPanel.recycle()
             photoPanel.recycle()
@@ -118,12 +116,12 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
             return
         }
 
-        val refreshLayout = binding.refreshLayout
+        val refreshLayout = binding.swipeRefreshLayout
         refreshLayout.setOnRefreshListener(ActivePanelRefreshListener(refreshLayout, this))
-        binding.productLists.setItemClickListener(itemClickListener)
-        val armButton = binding.armButton
+        binding.productLists.itemClickListener = itemClickListener
+        val armButton = binding.secondSlider
         armButton.setOnStateChangeListener(PanelArmSliderListener(this, armButton))
-        val armAnnexButton = binding.armAnnexButton
+        val armAnnexButton = binding.firstSlider
         armAnnexButton.setOnStateChangeListener(AnnexSliderListener(this, armAnnexButton))
         viewModel.combinedLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             showLoading(isLoading)
@@ -133,7 +131,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
             handlePanelResult(if (result is PanelPresentation.Error) PanelResult.Error(result.apiError) else PanelResult.Success, null)
         }
         viewModel.loadingPanelStatusLiveData.observe(viewLifecycleOwner) { loading ->
-            binding.refreshLayout.isRefreshing = loading
+            binding.swipeRefreshLayout.isRefreshing = loading
         }
         viewModel.panelStatusLiveData.observe(viewLifecycleOwner) { status ->
             updatePanelStatus(status)
@@ -207,7 +205,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
                     }
                 }
 
-                binding.productLists.refresh()
+                binding.productLists.loadOpenLists()
             }
         }
         return Unit
@@ -216,7 +214,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
     fun showStatusText(
         textRes: Int
     ) {
-        val view = binding.panelStatusText
+        val view = binding.secondText
         view.text = getTranslatedString(textRes)
         view.setVisible()
     }
@@ -229,7 +227,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
                 PanelArmStatusModel.Unknown
 
         binding.apply {
-            alarmStatusIndicator.setStatus(
+            alarmStatusIcon.setStatus(
                 when (alarmStatus) {
                     PanelArmStatusModel.ArmedTotal -> AlarmStatusIcon.Status.Armed
                     PanelArmStatusModel.ArmedPartial -> AlarmStatusIcon.Status.Partial
@@ -241,57 +239,55 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
             )
 
             // A failed presentation shows the configuration error text and an empty date.
-            panelStatusText.text = status.fold(
+            secondText.text = status.fold(
                 { requireContext().getString(R.string.panel_configuration_error) },
                 {
-                    it.alarmStatus.getTranslatedString(
-                        binding.root.context
-                    )
+                    getTranslatedString(it.panelStatus.alarmStatus.statusTextRes())
                 }
 
             )
 
-            panelStatusDate.text = status.fold({ "" },
-                { panelLabel(listOf(it)) })
+            firstText.text = status.fold({ "" },
+                { it.panelStatus.panelTime?.let { t -> t.formatDayMonth(Locale.getDefault()) + ", " + t.formatTime() } ?: "" })
 
-            val statusModel = status.fold({ null }, { it })
+            val statusModel = status.fold({ null }, { it.panelStatus })
             val alarmOn = statusModel?.isArmedOrPartiallyArmed ?: false
             val hasAlarmStatus = statusModel?.alarmStatus != PanelArmStatusModel.Unknown
 
-            armButton.isEnabled = hasAlarmStatus
-            armButton.setState(alarmOn)
-            armButton.setContentDescription(getTranslatedString(if (alarmOn) 2132017751 else 2132017310))
+            secondSlider.isEnabled = hasAlarmStatus
+            secondSlider.setState(alarmOn)
+            secondSlider.setContentDescription(getTranslatedString(if (alarmOn) 2132017751 else 2132017310))
             // The annex controls and their accessibility text are updated only while the annex
             // layout is visible.
-            if (annexLayout.getVisibility() == View.VISIBLE) {
+            if (linearLayout.getVisibility() == View.VISIBLE) {
                 val annexOn = statusModel?.let { it.annexStatus == PanelArmStatusModel.ArmedTotal }
                     ?: false
 
-                armAnnexButton.setState(annexOn)
-                armAnnexButton.setContentDescription(getTranslatedString(if (annexOn) 2132017752 else 2132017311))
+                firstSlider.setState(annexOn)
+                firstSlider.setContentDescription(getTranslatedString(if (annexOn) 2132017752 else 2132017311))
 
                 val panelLabel = getTranslatedString(2132017276)
                 val annexText = getTranslatedString(
                     if (annexOn) 2132017966 else 2132017756
                 )
                 // The annex label is read aloud as the panel label followed by the annex state.
-                annexLabel.contentDescription = "$panelLabel " + annexText
+                binding.annexText.contentDescription = "$panelLabel " + annexText
             }
         }
     }
 
     fun showLoading(isLoading: Boolean) {
-        binding.panelStatusText.invisibleIf(isLoading)
-        binding.panelStatusDate.invisibleIf(isLoading)
+        binding.secondText.invisibleIf(isLoading)
+        binding.firstText.invisibleIf(isLoading)
         // The indicator is removed from the layout while loading; the other views only turn
         // invisible, so they keep their space.
-        binding.alarmStatusIndicator.visibility = if (isLoading) View.GONE else View.VISIBLE
-        binding.alarmStatusLoader.visibleIf(isLoading)
-        binding.armButton.invisibleIf(isLoading)
+        binding.alarmStatusIcon.visibility = if (isLoading) View.GONE else View.VISIBLE
+        binding.relativeLayout.visibleIf(isLoading)
+        binding.secondSlider.invisibleIf(isLoading)
         // Annex views are toggled only when the annex layout is shown at all.
-        if (!binding.annexLayout.isGone()) {
-            binding.annexLabel.invisibleIf(isLoading)
-            binding.armAnnexButton.invisibleIf(isLoading)
+        if (!binding.linearLayout.isGone()) {
+            binding.annexText.invisibleIf(isLoading)
+            binding.firstSlider.invisibleIf(isLoading)
         }
     }
 
@@ -324,7 +320,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
 
         fun sendCommand(command: CodeCommand) {
             // Captured before showStatusText overwrites it, so an error result can put it back.
-            val previousText = binding.panelStatusText.text
+            val previousText = binding.secondText.text
             val liveData = viewModel.sendCommand(command)
             // The observer detaches on its first emission, so each sent command gets exactly one
             // result handled even if the LiveData emits again.
@@ -333,7 +329,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
                 // On failure, restore the text captured before the interim status text below
                 // replaced it.
                 if (result is PanelResult.Error) {
-                    binding.panelStatusText.text = previousText
+                    binding.secondText.text = previousText
                 }
                 handlePanelResult(result, command)
             }
@@ -386,7 +382,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
 
                             else -> {
 
-                                branding.launchVideoOrder(context, login.username)
+                                branding.launchVideoApp(context, login.username)
                             }
                         }
                     }

@@ -27,7 +27,7 @@ import app.home.update.HomeViewModel
 
 internal class PanelFragment: PanelFragmentBase(R.layout.main_screen) {
 
-    private val binding: FragmentPanelBinding by viewBinding(FragmentPanelBinding::bind)
+    val binding: FragmentPanelBinding by viewBinding(FragmentPanelBinding::bind)
     private val viewModel: HomeViewModel by activityViewModels()
 
     /**

@@ -23,7 +23,7 @@ import com.selvozo.tc.ui.components.ComponentList
  */
 class WorkingPanelFragment : BaseFragment(R.layout.panel_working) {
     private val viewModel: WorkingPanelViewModel by viewModels()
-    private val binding by viewBinding(PanelWorkingBinding::bind)
+    val binding by viewBinding(PanelWorkingBinding::bind)
 
     override fun onResume() {
         super.onResume()

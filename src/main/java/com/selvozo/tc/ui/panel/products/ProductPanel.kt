@@ -143,6 +143,11 @@ class ProductPanel(context: Context, attrs: AttributeSet) : ExpandablePanel(cont
         onOpenListener = listener
     }
 
+    /** Drops the open listener, so a destroyed screen is no longer called back. */
+    fun recycle() {
+        onOpenListener = null
+    }
+
     /**
      * The hint follows the current expanded state. This and both toggles throw if
      * translationService was never set.

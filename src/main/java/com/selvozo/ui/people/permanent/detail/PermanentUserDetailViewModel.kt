@@ -360,6 +360,17 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
         setUserState(getEditState().user)
     }
 
+    /**
+     * A key tag picked on the key tag list, which pairs it with the SMS code given before: the user
+     * carries it from now on and the overview shows the added tag. An unknown colour is ignored.
+     */
+    fun onKeyTagSelected(keyTag: String) {
+        val color = com.selvozo.domain.keytags.model.KeyTagColor.entries.firstOrNull { it.name == keyTag } ?: return
+        setUserState(getUserState().copy(keyTag = color))
+        setEditState(PersonalUserEditState(getUserState()))
+        updateState(EditUserState.Success.KeyTag.Add)
+    }
+
     @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(model: PermanentUserDetailUiModel): PermanentUserDetailViewModel

@@ -1,6 +1,5 @@
 package com.selvozo.ui.people.permanent.detail
 
-import alert.AlertViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,45 +15,57 @@ import androidx.navigation.fragment.navArgs
 import com.selvozo.ui.people.permanent.detail.model.StateUiModel
 import com.selvozo.ui.people.permanent.detail.model.fullName
 import javax.inject.Inject
-import app.panel.ui.AppTheme
+import app.panel.ui.PanelSurfaceWithDefaults
 import app.panel.ui.JupiterContext
-import jupiter.JupiterContextScope
 import app.ui2.LoadingIndicator
-import permanentuser.BaseBottomSheetFragment
+import app.callbacks2.HiltFragmentBase
 import permanentuser.PermanentUserAppAccessEditor
 import app.callbacks2.PermanentUserFragmentArgs
 import permanentuser.PermanentUserNameEditor
 import permanentuser.PermanentUserOverview
 import permanentuser.PermissionLevelEditor
 import permanentuser.SystemAccessEditor
-import settings.SettingsProvider
-import com.selvozo.services.TranslationService
+import app.localstore.RealTranslationService
+import app.tracking.TrackingListener
+import dagger.hilt.android.lifecycle.withCreationCallback
+import ui.people.viewmodel.PeopleViewModel
+import androidx.lifecycle.viewModelScope
+import app.callbacks2.NavigateToKeyTagsColorList
+import app.callbacks2.OnAddUserDoneAction
+import app.compose2.showPasswordPicker
+import app.media.observeFlow
+import app.panelstate.showCheckPanelStateDialog
+import com.selvozo.domain.panel.model.PanelArmStatusModel
+import com.selvozo.trackingutils.PermanentUserState
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet that shows either the add flow or the edit flow for a permanent user, choosing the
  * screen from the detail view model's current state.
  */
-class PermanentUserFragment : BaseBottomSheetFragment() {
+class PermanentUserFragment : HiltFragmentBase() {
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: RealTranslationService
 
     @Inject
-    lateinit var settingsProvider: SettingsProvider
+    lateinit var trackingUtil: TrackingListener
 
-    private val sharedViewModel: PermanentUserFragmentArgs by navArgs()
+    val args: PermanentUserFragmentArgs by navArgs()
 
     /**
      * Scoped to this fragment, so the add or edit progress lasts only as long as this sheet.
      */
     private val detailViewModel: PermanentUserDetailViewModel by viewModels(
-        extrasProducer = { defaultViewModelCreationExtras }
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<PermanentUserDetailViewModel.AssistedFactory> { it.create(args.user) }
+        }
     )
 
     /**
      * Scoped to the activity, so the update notice sent on leaving outlives this sheet.
      */
-    private val alertViewModel: AlertViewModel by activityViewModels()
+    private val alertViewModel: PeopleViewModel by activityViewModels()
 
     // Style resource id of the dialog theme
     override fun getTheme(): Int = 2132083054
@@ -68,12 +79,12 @@ class PermanentUserFragment : BaseBottomSheetFragment() {
             // Disposed with the fragment's lifecycle rather than the view's lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
-                AppTheme(translationService) {
+                PanelSurfaceWithDefaults(translationService) {
                     // The two branches cover both state families, so every state renders
                     // something.
-                    when (val state = getDetailViewModel().getState()) {
+                    when (val state = getDetailViewModel().getUserState().permanentUserState) {
                         is StateUiModel.EditUserState ->
-                            EditUserStateContent(state)
+                            showEditUserState(state)
 
                         is StateUiModel.AddUserState ->
                             showAddUserState(state)
@@ -90,18 +101,18 @@ class PermanentUserFragment : BaseBottomSheetFragment() {
         // Key tag picked on another destination is handed back through the saved state
         val result = findNavController().currentBackStackEntry
             ?.savedStateHandle
-            ?.getLiveData<String>("SELECTED_KEYTAG")
+            ?.getLiveData<Any>("SELECTED_KEYTAG")
             ?: return
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed. Each
         // tag value is forwarded to the view model. When there is no current back stack entry,
         // nothing is observed.
         result.observe(viewLifecycleOwner) {
-            getDetailViewModel().onKeyTagSelected(it)
+            getDetailViewModel().onKeyTagSelected(it.toString())
         }
     }
 
     @Composable
-    fun EditUserStateContent(state: StateUiModel.EditUserState) {
+    fun showEditUserState(state: StateUiModel.EditUserState) {
         JupiterContext {
             when (state) {
                 // The overview and a successful key tag result share the same screen. Back presses
@@ -112,66 +123,62 @@ class PermanentUserFragment : BaseBottomSheetFragment() {
                     }
                     // The feedback host is taken from the current composition and handed to the
                     // actions that report results, such as deletion and key tag changes.
-                    val feedbackHost = JupiterContextScope.feedbackHost()
                     PermanentUserOverview(
                         permanentUser = getDetailViewModel().getEditState().user,
                         onCloseBottomSheet = ::cancel,
-                        onEdit = { getDetailViewModel().edit(it) },
-                        onDeleteUser = { getDetailViewModel().deleteUser(feedbackHost) },
-                        onConsumeRequestError = getDetailViewModel()::consumeRequestError,
-                        onDeleteKeyTag = { getDetailViewModel().deleteKeyTag(feedbackHost) },
-                        onAssignKeyTag = { getDetailViewModel().assignKeyTag(feedbackHost) },
-                        params = null
+                        onEdit = { getDetailViewModel().updateState(it.toEditState()) },
+                        onDeleteUser = { whenDisarmed(2132017257) { showPasswordPicker(getDetailViewModel()::removePermanentUser) } },
+                        onConsumeRequestError = getDetailViewModel()::discardEdits,
+                        // Removing a key tag needs a key tag interactor this view model does not have.
+                        onDeleteKeyTag = {},
+                        onAssignKeyTag = { showPasswordPicker(::assignKeyTag) },
                     )
                 }
                 // Edit screens pass an edited flag for their own section. The add screens do not.
                 StateUiModel.EditUserState.UserName ->
                     PermanentUserNameEditor(
                         permanentUser = getDetailViewModel().getEditState().user,
-                        onCancel = getDetailViewModel()::onCancel,
-                        onSave = getDetailViewModel()::editName,
+                        onCancel = getDetailViewModel()::cancelEdit,
+                        onSave = { saveEdit(2132017724) },
                         edited = getDetailViewModel().getEditState().edited.userEdited,
-                        onConsumeRequestError = getDetailViewModel()::consumeRequestError,
-                        onValueChange = { getDetailViewModel().updateUser(it) }
+                        onConsumeRequestError = getDetailViewModel()::discardEdits,
+                        onValueChange = { getDetailViewModel().updateUserFields(userName = it) }
                     )
                 StateUiModel.EditUserState.SystemAccess -> {
-                    val feedbackHost = JupiterContextScope.feedbackHost()
                     SystemAccessEditor(
                         permanentUser = getDetailViewModel().getEditState().user,
-                        onValueChange = { getDetailViewModel().updateUser(it) },
-                        onCancel = getDetailViewModel()::onCancel,
-                        onSave = { getDetailViewModel().editSystemAccess(feedbackHost) },
+                        onValueChange = { getDetailViewModel().updateUserFields(systemAccess = it) },
+                        onCancel = getDetailViewModel()::cancelEdit,
+                        onSave = { saveEdit(2132017755) },
                         edited = getDetailViewModel().getEditState().edited.systemAccessEdited,
-                        onConsumeRequestError = getDetailViewModel()::consumeRequestError
+                        onConsumeRequestError = getDetailViewModel()::discardEdits
                     )
                 }
                 StateUiModel.EditUserState.PermissionLevel -> {
                     PermissionLevelEditor(
                         permanentUser = getDetailViewModel().getEditState().user,
-                        onValueChange = { getDetailViewModel().updateUser(it) },
-                        onCancel = getDetailViewModel()::onCancel,
-                        onSave = { getDetailViewModel().editPermissionLevel() },
+                        onValueChange = { getDetailViewModel().updateUserFields(permissionLevel = it) },
+                        onCancel = getDetailViewModel()::cancelEdit,
+                        onSave = { saveEdit(2132017724) },
                         edited = getDetailViewModel().getEditState().edited.permissionLevelEdited,
-                        onConsumeRequestError = getDetailViewModel()::consumeRequestError
+                        onConsumeRequestError = getDetailViewModel()::discardEdits
                     )
                 }
                 StateUiModel.EditUserState.AppAccess -> {
                     PermanentUserAppAccessEditor(
                         permanentUser = getDetailViewModel().getEditState().user,
-                        onValueChange = { getDetailViewModel().updateUser(it) },
-                        onCancel = getDetailViewModel()::onCancel,
-                        onSave = { getDetailViewModel().editAppAccess() },
+                        onValueChange = { getDetailViewModel().updateUserFields(appAccess = it) },
+                        onCancel = getDetailViewModel()::cancelEdit,
+                        onSave = { saveEdit(2132017724) },
                         edited = getDetailViewModel().getEditState().edited.appAccessEdited,
-                        onConsumeRequestError = getDetailViewModel()::consumeRequestError
+                        onConsumeRequestError = getDetailViewModel()::discardEdits
                     )
                 }
                 StateUiModel.EditUserState.Loading -> LoadingIndicator()
                 // The name is read before leaving so the notice can name the removed user. The
                 // sheet then closes itself.
                 StateUiModel.EditUserState.Success.DeleteUser -> {
-                    alertViewModel.launchUpdatePermanentUsers(
-                        deleteUserName = getDetailViewModel().getUserState().fullName()
-                    )
+                    alertViewModel.updatePermanentUsers()
                     findNavController().navigateUp()
                 }
             }
@@ -179,57 +186,100 @@ class PermanentUserFragment : BaseBottomSheetFragment() {
     }
 
     @Composable
-    private fun showAddUserState(state: StateUiModel.AddUserState) {
+    fun showAddUserState(state: StateUiModel.AddUserState) {
         when (state) {
             // Cancel on the first add step closes the sheet. The later steps go back one step
             // instead.
             StateUiModel.AddUserState.UserName -> {
                 PermanentUserNameEditor(
                     permanentUser = getDetailViewModel().getUserState(),
-                    onValueChange = { getDetailViewModel().updateUser(it) },
-                    onCancel = { cancel() },
-                    onSave = getDetailViewModel()::onNext,
-                    onConsumeRequestError = getDetailViewModel()::consumeRequestError
+                    onValueChange = { getDetailViewModel().updateUserDetails(userName = it) },
+                    onCancel = ::cancelAdd,
+                    onSave = getDetailViewModel()::goToNextAddStep,
+                    onConsumeRequestError = getDetailViewModel()::discardEdits
                 )
             }
             StateUiModel.AddUserState.SystemAccess -> {
                 SystemAccessEditor(
                     permanentUser = getDetailViewModel().getUserState(),
-                    onValueChange = { getDetailViewModel().updateUser(it) },
-                    onCancel = getDetailViewModel()::onBack,
-                    onSave = getDetailViewModel()::onNext,
-                    onConsumeRequestError = getDetailViewModel()::consumeRequestError
+                    onValueChange = { getDetailViewModel().updateUserDetails(systemAccess = it) },
+                    onCancel = getDetailViewModel()::goToPreviousAddStep,
+                    onSave = getDetailViewModel()::goToNextAddStep,
+                    onConsumeRequestError = getDetailViewModel()::discardEdits
                 )
             }
             StateUiModel.AddUserState.PermissionLevel -> {
                 PermissionLevelEditor(
                     permanentUser = getDetailViewModel().getUserState(),
-                    onValueChange = { getDetailViewModel().updateUser(it) },
-                    onCancel = getDetailViewModel()::onBack,
-                    onSave = getDetailViewModel()::onNext,
-                    onConsumeRequestError = getDetailViewModel()::consumeRequestError
+                    onValueChange = { getDetailViewModel().updateUserDetails(permissionLevel = it) },
+                    onCancel = getDetailViewModel()::goToPreviousAddStep,
+                    onSave = getDetailViewModel()::goToNextAddStep,
+                    onConsumeRequestError = getDetailViewModel()::discardEdits
                 )
             }
             // Saving is the last add step, so it creates the user instead of moving on.
             StateUiModel.AddUserState.AppAccess -> {
                 PermanentUserAppAccessEditor(
                     permanentUser = getDetailViewModel().getUserState(),
-                    onValueChange = { getDetailViewModel().updateUser(it) },
-                    onCancel = getDetailViewModel()::onBack,
-                    onSave = { getDetailViewModel().addUser() },
-                    onConsumeRequestError = getDetailViewModel()::consumeRequestError
+                    onValueChange = { getDetailViewModel().updateUserDetails(appAccess = it) },
+                    onCancel = getDetailViewModel()::goToPreviousAddStep,
+                    onSave = { showPasswordPicker(::addUser) },
+                    onConsumeRequestError = getDetailViewModel()::discardEdits
                 )
             }
             StateUiModel.AddUserState.Loading -> LoadingIndicator()
             // Reports the new user by name, unlike the delete case, which passes the name as the
             // deleted user.
             StateUiModel.AddUserState.Done -> {
-                alertViewModel.launchUpdatePermanentUsers(
-                    userName = getDetailViewModel().getUserState().fullName()
-                )
+                alertViewModel.updatePermanentUsers()
                 findNavController().navigateUp()
             }
         }
+    }
+
+    /** Leaves the sheet; the people list reloads its permanent users first. */
+    private fun cancel() {
+        trackingUtil.onError(PermanentUserState.EditingState.Cancel)
+        alertViewModel.updatePermanentUsers()
+        findNavController().navigateUp()
+    }
+
+    /** Cancel on the first add step leaves the sheet. */
+    private fun cancelAdd() {
+        trackingUtil.onError(PermanentUserState.AddingState.Cancel)
+        alertViewModel.updatePermanentUsers()
+        findNavController().navigateUp()
+    }
+
+    /** Users change only while the panel is disarmed; the dialog checks it first (as ClickActionSwitch / EventLambda). */
+    private fun whenDisarmed(messageId: Int, onDisarmed: () -> Unit) {
+        showCheckPanelStateDialog(getString(2132017725), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
+    }
+
+    /** An edit is saved with the SMS code asked after the panel check (as ActionBinding 0 / DeferredAction 0). */
+    private fun saveEdit(messageId: Int) {
+        whenDisarmed(messageId) { showPasswordPicker(getDetailViewModel()::saveEditedData) }
+    }
+
+    /** The key tag list pairs a tag with the SMS code given here (as MultiLambda 1). */
+    private fun assignKeyTag(smsCode: String) {
+        val user = getDetailViewModel().getEditState().user
+        val personId = user.personId ?: return
+        observeFlow(NavigateToKeyTagsColorList(personId, user.fullName(), smsCode))
+    }
+
+    /** The last add step saves the new user with the SMS code (as EventHandler 2). */
+    private fun addUser(smsCode: String) {
+        val viewModel = getDetailViewModel()
+        viewModel.trackingUtil.onError(PermanentUserState.AddingState.Save)
+        viewModel.viewModelScope.launch { OnAddUserDoneAction(viewModel, smsCode)() }
+    }
+
+    private fun Field.toEditState(): StateUiModel.EditUserState = when (this) {
+        Field.USER_NAME -> StateUiModel.EditUserState.UserName
+        Field.APP_ACCESS -> StateUiModel.EditUserState.AppAccess
+        Field.PERMISSION_LEVEL -> StateUiModel.EditUserState.PermissionLevel
+        Field.SYSTEM_ACCESS -> StateUiModel.EditUserState.SystemAccess
     }
 
     /**

@@ -6,20 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.navArgs
-import app.ui2.SheetContainer
+import temperature.alert.settings.AlertDetailsContent
+import temperature.alert.settings.goBackToAlertSettings
 import app.ui2.ContentSurface
 import app.ui2.JupiterPage
 import app.media.matchParentHeight
 import javax.inject.Inject
 import app.localstore.RealTranslationService
-import temperaturealerts.BaseLocationDialogFragment
+import temperature.alert.settings.HiltTemperatureAlertLocationDialogFragment
 import temperature.alert.settings.TemperatureAlertLocationDialogFragmentArgs
 import theme.JupiterTheme
 
-class TemperatureAlertLocationDialogFragment : BaseLocationDialogFragment() {
+class TemperatureAlertLocationDialogFragment : HiltTemperatureAlertLocationDialogFragment() {
 
     @Inject
     lateinit var translationService: RealTranslationService
@@ -40,19 +41,16 @@ class TemperatureAlertLocationDialogFragment : BaseLocationDialogFragment() {
                 JupiterTheme(translationService) {
                     ContentSurface {
                         JupiterPage {
-                            // A sensor click posts a result under "NEW_SENSOR_SELECTED", used as
-                            // both request key and bundle key, which the settings dialog reads
-                            // back as a SensorClickedModel. The result is set before dismiss() so
-                            // it is already queued for the listener. Dismissing without a click
-                            // sends no result.
-                            SheetContainer(
+                            // A selection (null = the room itself) posts the sensor id under
+                            // "NEW_SENSOR_SELECTED" and closes the dialog (goBackToAlertSettings).
+                            // Dismissing without a selection sends no result.
+                            AlertDetailsContent(
                                 roomTemperatures = navArgs.roomTemperatures,
-                                temperatureAlert = navArgs.temperatureAlert,
+                                alert = navArgs.temperatureAlert,
                                 selectedSensor = navArgs.selectedSensor,
-                                onDismiss = { dismiss() },
-                                onSensorClick = { sensor ->
-                                    setFragmentResult("NEW_SENSOR_SELECTED", bundleOf("NEW_SENSOR_SELECTED" to sensor))
-                                    dismiss()
+                                onBackClick = { dismiss() },
+                                onSensorSelect = { sensor ->
+                                    lifecycleScope.launch { goBackToAlertSettings(sensor) }
                                 },
                             )
                         }
