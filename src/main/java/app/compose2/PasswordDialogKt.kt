@@ -1,3 +1,5 @@
+@file:JvmName("PasswordDialogKt")
+
 package app.compose2
 
 import androidx.fragment.app.Fragment

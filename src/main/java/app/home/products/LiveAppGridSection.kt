@@ -110,7 +110,7 @@ internal fun LiveAppGridSection(
  */
 @Composable
 @ReadOnlyComposable
-private fun needsLargeLayout(): Boolean {
+internal fun needsLargeLayout(): Boolean {
     val configuration = LocalConfiguration.current
     val fontScale = FontScale.of(configuration)
     val displayScale = DisplayScale.of(configuration)

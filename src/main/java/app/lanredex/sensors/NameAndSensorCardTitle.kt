@@ -8,9 +8,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import app.lanredex.place.getPlaceNameRes
 import app.panel.ui.AppTheme
-import app.ui.compose3.resetTextStyle
-import textstyle.scale
-import units.SizeUnits
+import androidx.compose.ui.unit.sp
+import ui.scaledStyle
 
 /**
  * The AppTheme is used here only to resolve the place name string.
@@ -28,19 +27,13 @@ class NameAndSensorCardTitle(private val strings: AppTheme) {
             false -> ""
         }
 
-        val title = with(strings) {
-            sensorCardData.placeKey
-                .getPlaceNameRes()
-                .stringResource()
-                .plus(indexStr)
-        }
+        val title = strings.stringResource(sensorCardData.placeKey.getPlaceNameRes()) + indexStr
 
         Text(
             text = title,
             modifier = Modifier.testTag("NameAndSensorCard.Name"),
 
-            style = AppTheme.typography.heading.copy(fontSize = SizeUnits.sp(20)).resetTextStyle()
-                .scale(1.3f),
+            style = scaledStyle(AppTheme.typography.heading.copy(fontSize = 20.sp), 1.3f),
 
             overflow = TextOverflow.Ellipsis,
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import textstyle.scale
 
 @Composable
 fun SensorCardText(
@@ -17,7 +16,6 @@ fun SensorCardText(
     Text(
         text = text,
         modifier = modifier,
-        style = AppTheme.typography.body
-            .scale(),
+        style = AppTheme.typography.body,
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.attrs.scaledTextStyle
+import ui.scaledStyle
 import app.panel.ui.AppTheme
 
 /**
@@ -37,14 +37,14 @@ fun RoomSummaryContent(
                 text = AppTheme.stringOf(2132019142),
                 modifier = Modifier.padding(bottom = 4.dp),
                 color = AppTheme.colors.content.primary,
-                style = AppTheme.typography.labelLarge.scaledTextStyle(1.1f)
+                style = scaledStyle(AppTheme.typography.labelLarge, 1.1f)
             )
             // An empty caption is left out entirely rather than leaving a blank line.
             if (averageAmbientTemperatureText.isNotEmpty())
                 Text(
                     text = averageAmbientTemperatureText,
                     color = AppTheme.colors.content.primary,
-                    style = AppTheme.typography.bodyMedium.copy(lineHeight = 16.sp).scaledTextStyle(1.1f)
+                    style = scaledStyle(AppTheme.typography.bodyMedium.copy(lineHeight = 16.sp), 1.1f)
                 )
         }
 
@@ -70,7 +70,7 @@ fun RoomSummaryContent(
                 .testTag("qa-room_average-identifier"),
             color = AppTheme.colors.content.primary,
             maxLines = 1,
-            style = AppTheme.typography.headlineLarge.scaledTextStyle(1.1f)
+            style = scaledStyle(AppTheme.typography.headlineLarge, 1.1f)
         )
     }
 }

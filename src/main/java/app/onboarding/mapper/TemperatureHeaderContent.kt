@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import app.panel.ui.AppTheme
 import app.lanredex.place.PlaceResources
 import app.lanredex.sensors.SensorCardText
-import app.ui.binding.LockCardItem.HeaderItem
+import app.ui2.DialogItem
 import com.selvozo.models.lanredex.PlaceKey
 
 /**
@@ -17,7 +17,7 @@ import com.selvozo.models.lanredex.PlaceKey
  */
 @Composable
 fun TemperatureHeaderContent(
-    it: HeaderItem<PlaceKey>,
+    it: DialogItem.Header<*>,
     theme: AppTheme
 ) {
     // The name comes from the header's PlaceKey. Floors without a key arrive here as

@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.panel.strings.getDescription
 import app.panel.ui.AppTheme
 import app.panel.ui.IconSize as IconSizes
 
@@ -33,8 +32,8 @@ fun TemperatureIconContent(
     // icon is not announced.
     val contentDescription =
         when {
-            isMirrorLive -> { theme.getDescription(R.string.mirror_live_auto_scroll_view_temperatures_label)}
-            showWarning -> { theme.getDescription(R.string.mirror_live_temperatures_warning_label)}
+            isMirrorLive -> { theme.getString(R.string.mirror_live_auto_scroll_view_temperatures_label)}
+            showWarning -> { theme.getString(R.string.mirror_live_temperatures_warning_label)}
             else -> null
         }
 

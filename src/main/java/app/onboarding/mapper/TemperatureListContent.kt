@@ -2,15 +2,15 @@ package app.onboarding.mapper
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.flow.update.defer
+import app.flow.update.ComponentMapping
 import app.lanredex.sensors.SensorCardData
-import app.ui2.LockCardLayouts
+import app.home.products.needsLargeLayout
 import app.panel.ui.AppTheme
 import app.ui2.GridContent
-import app.ui.binding.LockCardItem
-import app.ui.binding.LockCardItem.ContentItem
-import app.ui.binding.LockCardItem.HeaderItem
-import app.ui.binding.LockCardWithContent
+import app.ui2.BannerVariant
+import app.ui2.DialogItem
+import app.ui2.LockCardWithContent
+import app.ui2.SensorIconSpec
 import com.selvozo.domain.temperatures.model.LanreDexTemperaturesModel
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureAlertModel
@@ -30,25 +30,25 @@ fun TemperatureListContent(
 ) {
 
     // The same compact-layout flag drives both the list and each room card.
-    val showSensorData = LockCardLayouts.isCompact(AppTheme.layoutInfo)
+    val showSensorData = needsLargeLayout()
     // The list is flat: each floor's header is followed by its rooms, in section order.
-    val list = ArrayList<LockCardItem>()
+    val list = ArrayList<DialogItem>()
     temperaturesModel.sections.forEach {
         // Sections without a key are grouped under PlaceKey.UNKNOWN.
         val floorKey = it.key ?: PlaceKey.UNKNOWN
 
         val headerItem = listOf(
-            HeaderItem(floorKey)
+            DialogItem.Header<PlaceKey>(floorKey)
         )
 
         // Each sensor is passed its hasSensorAlert result against the same alert list the cards
         // use.
         val roomsList = it.places.map { room ->
             val sensors = room.components.map { sensor ->
-                sensor.defer(sensor.hasSensorAlert(simpleAlerts))
+                SensorIconSpec(ComponentMapping.iconId(sensor.componentType, null), if (sensor.hasSensorAlert(simpleAlerts)) BannerVariant.Caution else BannerVariant.White)
             }
-            ContentItem(
-                SensorCardData(room.key, sensors, room, room.index)
+            DialogItem.Content(
+                SensorCardData<RoomTemperaturesModel>(room.key, sensors, room, room.index)
             )
         }
 

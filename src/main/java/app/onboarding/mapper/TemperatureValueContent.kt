@@ -4,10 +4,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.attrs.scaledTextStyle
+import androidx.compose.material3.MaterialTheme
+import ui.scaledStyle
 import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
-import app.ui.compose3.resetTextStyle
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 
 @Composable
@@ -18,7 +18,7 @@ fun TemperatureValueContent(
     // A null average renders as "__°". The display style is reset before scaling by 1.2.
     Text(
         modifier = Modifier.testTag("TemperatureCard.Temperature"),
-        text = "${state.data.averageTemperature ?: "__"}°",
-        style = theme.typography.displayLarge.resetTextStyle().scaledTextStyle(1.2f)
+        text = "${(state.cardData as RoomTemperaturesModel).averageTemperature ?: "__"}°",
+        style = scaledStyle(MaterialTheme.typography.displayLarge, 1.2f)
     )
 }
