@@ -73,6 +73,7 @@ class ContactViewModelDelegateImpl(
 
     override fun onAction(event: ContactChangeEvent) = onAction(event as ContactChangeEvent?)
 
+    @JvmName("onNullableAction")
     fun onAction(action: ContactChangeEvent?) {
         coroutineScope.launch {
             // The loading flag is published before the suspending fetch, so it is visible while

@@ -56,6 +56,7 @@ class PermanentUserFragment : HiltFragmentBase() {
     /**
      * Scoped to this fragment, so the add or edit progress lasts only as long as this sheet.
      */
+    @get:JvmName("detailViewModelDelegate")
     private val detailViewModel: PermanentUserDetailViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<PermanentUserDetailViewModel.AssistedFactory> { it.create(args.user) }
