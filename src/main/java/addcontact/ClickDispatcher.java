@@ -33,12 +33,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.lambdaId) {
             case 0:
                 {
-                    Bg.a_2.f((OnBoardingAddContactDialogFragment) fragment).h();
+                    app.util.misc.ValueUtils.findNavController((OnBoardingAddContactDialogFragment) fragment).navigateUp();
                     return;
                 }
             case 1:
                 {
-                    Bg.a_2.f((PanelSettingsFragment) fragment).h();
+                    app.util.misc.ValueUtils.findNavController((PanelSettingsFragment) fragment).navigateUp();
                     return;
                 }
             default:
@@ -56,10 +56,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With a language chosen, it is saved using the binding; otherwise this takes
                     // the same call as cases 0 and 1.
                     if (option != null) {
-                        ni.e_2.c(Eg.a_2.m(locksFragment), null, null,
-                                new SaveLockLanguageContinuation(binding, locksFragment, option, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(locksFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new SaveLockLanguageContinuation(binding, locksFragment, option, null));
                     } else {
-                        Bg.a_2.f(locksFragment).h();
+                        app.util.misc.ValueUtils.findNavController(locksFragment).navigateUp();
                     }
                     return;
                 }

@@ -10,7 +10,7 @@ import java.security.GeneralSecurityException;
 
 import proto.KeyTemplate;
 
-import tink.Aead;
+import com.google.crypto.tink.Aead;
 import tink.KeyManagerImpl;
 import tink.KeyTypeManager;
 import tink.Registry;

@@ -2,9 +2,9 @@ package aead;
 
 import java.security.GeneralSecurityException;
 
-import proto.KmsEnvelopeAeadKey;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKey;
 
-import tink.Aead;
+import com.google.crypto.tink.Aead;
 import tink.KeyTypeManager;
 import tink.KmsClients;
 

@@ -9,7 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
 
-import proto.KmsEnvelopeAeadKey;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKey;
 import proto.KmsEnvelopeAeadKeyFormat;
 
 import subtle.Validators;

@@ -6,7 +6,7 @@ import proto.XChaCha20Poly1305Key;
 
 import subtle.XChaCha20Poly1305;
 
-import tink.Aead;
+import com.google.crypto.tink.Aead;
 import tink.KeyTypeManager;
 
 /** Creates an AEAD primitive from a {@code XChaCha20Poly1305Key}. */

@@ -6,10 +6,10 @@ import com.selvozo.domain.people.model.ContactModel;
 
 import kotlin.Unit;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
-import Zg.Function2;
-import Zg.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-runs ContactSections with the captured contact, callbacks and modifier.

@@ -2,8 +2,8 @@ package contacts2;
 
 import kotlin.Unit;
 
-import Zg.Function0;
-import Zg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds an int to a one-argument callback so it can be called with no arguments. The callback's

@@ -4,9 +4,9 @@ import com.selvozo.models.people.ContactPersonDto;
 
 import kotlin.Unit;
 
-import Zg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a type and one Integer and does nothing. A null type or non-Integer second argument

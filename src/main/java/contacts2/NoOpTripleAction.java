@@ -4,9 +4,9 @@ import com.selvozo.models.people.ContactPersonDto;
 
 import kotlin.Unit;
 
-import Zg.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a type and two Integers and does nothing. A null type or non-Integer arguments throw.

@@ -4,9 +4,9 @@ import com.selvozo.models.people.ContactPersonDto;
 
 import kotlin.Unit;
 
-import Zg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is a no-op over a type and an Integer. Any other mode returns a Boolean from a null-safe

@@ -2,7 +2,7 @@ package contacts2;
 
 import kotlin.Unit;
 
-import Zg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns Unit for selectors 0 and 2, and a fixed integer constant for 1 and for every other

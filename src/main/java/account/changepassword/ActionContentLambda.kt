@@ -1,7 +1,7 @@
 package account.changepassword
 
 import android.annotation.SuppressLint
-import androidx.compose.material3.i3_2
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import app.temperatures.ErrorMessage
 import app.ui2.SnackbarComposables
@@ -11,24 +11,24 @@ import app.ui2.SnackbarComposables
  * for any other value it shows nothing.
  */
 internal data class ActionContentLambda(private val content: ErrorMessage) :
-    @Composable (i3_2) -> Unit {
+    @Composable (SnackbarData) -> Unit {
 
     /**
      * invoke must keep its lowercase name, so the Compose naming lint is suppressed.
      */
     @SuppressLint("ComposableNaming")
     @Composable
-    override fun invoke(data: i3_2) {
+    override fun invoke(data: SnackbarData) {
         // ActiveScreen is matched by type, while DraraRixState is matched by equality.
         when (content) {
             is ErrorMessage.ActiveScreen ->
                 SnackbarComposables.ErrorSnackbar(
-                    data = data,
+                    snackbarData = data,
                 )
 
             ErrorMessage.DraraRixState ->
                 SnackbarComposables.SuccessSnackbar(
-                    data = data,
+                    snackbarData = data,
                 )
 
             else -> {}

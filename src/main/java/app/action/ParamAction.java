@@ -3,7 +3,7 @@ package app.action;
 import sliders.SliderHost;
 import sliders.SliderValueAction;
 import kotlin.jvm.functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import sliderstate.SliderInfo;

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.ReportFragment
 import app.views.AnalyticsEvent
 
 /**
@@ -52,12 +52,12 @@ open class LifecycleActivity : Activity(), LifecycleOwner, AnalyticsEvent.Active
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Runs only after super.onCreate has returned.
-        Z_2.a_2.b(this)
+        ReportFragment.injectIfNeededIn(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Move the lifecycle back to CREATED before the state is saved.
-        this.lifecycleRegistry.h(Lifecycle.State.CREATED)
+        this.lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onSaveInstanceState(outState)
     }
 }

@@ -6,7 +6,7 @@ import app.automation.observer.RuleEventDispatcher
 import app.systemaccess.JobCancelAction
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import androidx.navigation.NavHostController as NavBackStackRefresher
-import timebased.DeleteRuleButton
+import app.automation.ui5.DeleteRuleButton
 
 class RuleDeleteContent(
     val ruleModel: TimeBasedRuleModel,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.people.userdetail.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import com.selvozo.ui.people.view.PhoneNumberInputView;
 

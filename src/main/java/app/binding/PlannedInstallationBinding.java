@@ -26,11 +26,11 @@ import java.util.List;
 import app.bindings.ActionCallback;
 import app.media.BasePresenter;
 import app.media.TelephoneClickSpan;
-import app.people.userdetail.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.planned.adapter.InstallationAdapterUtil;
 import app.planned.adapter.UserInstallationAdapter;
 import app.planning.viewmodel.PlannedInstallationViewModel;
-import app.util.SingletonListFactory;
+import app.demo.SingletonListFactory;
 import app.settings.temperature.ViewVisibilityKt;
 
 import kotlin.collections.CollectionsKt;

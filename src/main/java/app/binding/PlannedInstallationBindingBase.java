@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.planning.viewmodel.PlannedInstallationViewModel;
+import com.selvozo.crow.planned.presentation.viewmodel.PlannedInstallationViewModel;
 
 /**
  * View fields for the planned-installation screen plus the included header's binding. The subclass

@@ -9,7 +9,7 @@ import callbacks.Callback0;
 import callbacks.Callback1;
 import composeruntime.StateHolder;
 import localization.StringProvider;
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import com.selvozo.crow.home.products.locks.model.LockUiModel;
 import com.selvozo.crow.planned.presentation.model.TimeSlotUiModel;

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import G.Z_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,7 +13,7 @@ import app.panel.ui.AppTheme
  */
 class InfoMessageContent(private val stringResources:AppTheme) {
     @Composable
-    fun Z_2.Content() {
+    fun RowScope.Content() {
         val R = stringResources.getString(2132018740)
 
         val X = AppTheme.typography.bodyMedium

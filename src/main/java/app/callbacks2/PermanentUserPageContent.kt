@@ -16,7 +16,7 @@ import app.feedback.ErrorMessage
 import app.people.canEditAccess
 import app.panel.ui.AppTheme
 import app.ui2.ListItem
-import app.ui2.SwitchList
+import components.SwitchList
 
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import com.selvozo.ui.people.permanent.detail.model.SystemAccessUiModel

@@ -8,7 +8,7 @@ import app.ui.widget.SnackbarStyler;
 import app.onboarding.OnboardingContactDetailViewModel;
 import callbacks.Callback1;
 import checks.NullChecks;
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment;

@@ -14,7 +14,7 @@ import core.BundleUtils;
 
 import java.util.Arrays;
 
-import navgraph.NavigationDestination;
+import app.communications.navigation.NavigationDestination;
 import app.util.misc.ValueUtils;
 import results.ContainersUtils;
 import app.tracking.TrackingListener;

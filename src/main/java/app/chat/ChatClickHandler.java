@@ -29,7 +29,7 @@ import H9.ViewUtils;
 
 import tc.ui.forgot.ForgotPasswordContinuation;
 
-import app.settings4.PanelSettingsViewModel;
+import com.selvozo.tc.ui.settings.PanelSettingsViewModel;
 
 import Xd.RealTranslationService;
 

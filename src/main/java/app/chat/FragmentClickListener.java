@@ -10,7 +10,7 @@ import com.selvozo.crow.onboarding.contacts.list.OnBoardingContactsFragment;
 import com.selvozo.tc.ui.settings.codes.DalmeVikFragment;
 
 import navgraph.NavigationAction2;
-import navgraph.NavigationDestination;
+import app.communications.navigation.NavigationDestination;
 import app.util.misc.ValueUtils;
 
 import no.vellevik.sdk.UI.Events.BoostUIEvents;

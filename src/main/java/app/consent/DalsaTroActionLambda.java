@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DalsaTroActionLambda implements Function0 {
     public final int variant;
-    public final Mg.e_2 function;
+    public final kotlin.Function<?> function;
     public final Object argument;
 
-    public DalsaTroActionLambda(Mg.e_2 function, Object argument, int variant) {
+    public DalsaTroActionLambda(kotlin.Function<?> function, Object argument, int variant) {
         this.variant = variant;
         this.function = function;
         this.argument = argument;

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import no.vellevik.sdk.ChatBackend.Objects.ChatEvent;
 
-import links.LinkFragment;
+import callbacks.LinkFragment;
 
 /**
  * The payload type depends on kind: a Function0 for 0, a ChatEvent for 1, and a LinkFragment for

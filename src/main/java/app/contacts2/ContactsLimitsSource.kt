@@ -1,17 +1,17 @@
 package app.contacts2
 
-import app.contacts.ContactsLimitsDataSource
+import result.Result
 import com.selvozo.data.dto.ContactsLimitsDto
 import com.selvozo.models.error.ApiError
 
-class ContactsLimitsSource : ContactsLimitsDataSource {
+class ContactsLimitsSource : people.service.ContactsLimitsSource {
 
   /**
    * The ranges are inclusive, so 1..4 allows four values and 0..1 allows two.
    */
   @Suppress("MagicNumber")
-  override fun getLimits(): o3.a_2<ApiError, ContactsLimitsDto> =
-    o3.a_2.b_2(
+  override fun getLimits(): Result.Success<ContactsLimitsDto> =
+    Result.Success(
       ContactsLimitsDto(
         1..4,
         0..2,

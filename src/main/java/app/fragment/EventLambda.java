@@ -53,7 +53,7 @@ public final class EventLambda implements kotlin.jvm.functions.Function1 {
             case 0:
                 AccountInvoiceModel accountInvoiceModel = (AccountInvoiceModel) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountInvoiceModel, "invoice");
-                v2.w_2 navController = ValueUtils.findNavController((AccountInvoicesFragment) this.captured);
+                androidx.navigation.NavController navController = ValueUtils.findNavController((AccountInvoicesFragment) this.captured);
                 String number = accountInvoiceModel.getNumber();
                 String monthNumber = accountInvoiceModel.getMonthNumber();
                 String year = accountInvoiceModel.getYear();
@@ -69,7 +69,7 @@ public final class EventLambda implements kotlin.jvm.functions.Function1 {
                 bundle.putString("invoiceMonth", monthNumber);
                 bundle.putString("invoiceYear", year);
                 bundle.putString("paymentStatus", paymentStatus);
-                navController.d(2131362567, bundle, null);
+                navController.navigate(2131362567, bundle, null);
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) value).getClass();
@@ -117,7 +117,7 @@ public final class EventLambda implements kotlin.jvm.functions.Function1 {
                 // Only a Success presentation calls h() on the nav controller. Other states do
                 // nothing.
                 if (((PanelPresentation) value) instanceof PanelPresentation.Success) {
-                    ValueUtils.findNavController((ErrorPanelFragment) this.captured).h();
+                    ValueUtils.findNavController((ErrorPanelFragment) this.captured).navigateUp();
                 }
                 return Unit.INSTANCE;
             // Kinds 8 and up land here, so the value must be a UserNameUiModel.

@@ -1,7 +1,7 @@
 package app.handlers;
 
-import app.functions.Function1;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.errors.NoWhenBranchException;
 import result.Result;
 import app.settings.temperature.ViewVisibilityKt;

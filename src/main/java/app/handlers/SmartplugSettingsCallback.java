@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.selvozo.tc.ui.settings.evdavo.SmartplugSettingsActivity;
 
-public final class SmartplugSettingsCallback implements f.b_2 {
+public final class SmartplugSettingsCallback implements androidx.activity.contextaware.OnContextAvailableListener {
    public final SmartplugSettingsActivity activity;
 
    public SmartplugSettingsCallback(SmartplugSettingsActivity activity) {
@@ -13,7 +13,7 @@ public final class SmartplugSettingsCallback implements f.b_2 {
     * The context argument is ignored; this callback exists only to run the activity's injection.
     */
    @Override
-   public final void a(d.i_2 context) {
+   public final void onContextAvailable(android.content.Context context) {
       this.activity.inject();
    }
 }

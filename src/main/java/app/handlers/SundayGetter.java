@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nav.NavigationDestination;
+import app.communications.navigation.NavigationDestination;
 import navstate.SavedStateViewModel;
 
 /**

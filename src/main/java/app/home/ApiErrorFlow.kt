@@ -4,9 +4,8 @@ import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
-import qi.Q_2
 
-class ApiErrorFlow(val source: Q_2) : Flow<ApiResultState.ApiErrorWarning?> {
+class ApiErrorFlow(val source: Flow<Any?>) : Flow<ApiResultState.ApiErrorWarning?> {
     override suspend fun collect(collector: FlowCollector<ApiResultState.ApiErrorWarning?>) {
         source.collect(ApiErrorCollector(collector))
     }

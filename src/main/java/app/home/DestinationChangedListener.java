@@ -7,13 +7,13 @@ import com.selvozo.crow.home.CrowHomeFragment;
 
 import app.binding.CrowHomeBinding;
 import app.bindings.DestinationRef;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chime.ChimeFragmentArgs;
 import app.flow.update.RoomLabels;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.localstore.RealTranslationService;
 import app.bramenia.BrameNiaSettingsFragmentArgs;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.settings.property.PropertyNameFragmentArgs;
 import app.settings.temperature.SectorUtils;
 import app.ui.settings.SoundsSettingsFragmentArgs;
@@ -23,7 +23,7 @@ import localization.StringProvider;
 import settings.location.ui.LocationAndDirectionsSettingsFragmentArgs;
 import v2.AccentItem;
 import v2.AccentState;
-import v2.NavigationDestination;
+import app.communications.navigation.NavigationDestination;
 import valneren.ValneRenFragmentArgs;
 
 /**

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.selvozo.crow.home.CrowHomeFragment;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.humidity.ui.HumidityClickAction;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Set;
 

@@ -8,7 +8,7 @@ import com.selvozo.tc.ui.home.panel.ScheduledPanelFragment;
 import com.selvozo.tc.ui.scheduled.ScheduledChangeDate;
 import com.selvozo.tc.ui.scheduled.ScheduledChangeDateCall;
 
-import ah.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens one of two date-change screens, chosen by the fragment's hasPendingScroll flag.

@@ -2,8 +2,8 @@ package app.interop;
 
 import app.compose.ui.SemanticsHelper;
 import app.compose.ui.SemanticsScope;
-import app.functions.Function1;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.ComposableScope;
 import app.media.NavGraphRegistry;
 

@@ -1,9 +1,7 @@
 package app.liveapp
 
-import R0.I_2
 import androidx.compose.runtime.MutableState
-import android.text.Layout
-import androidx.compose.ui.text.G_2
+import androidx.compose.ui.text.TextLayoutResult
 import app.automation.observer.RuleEventDispatcher
 import automation.rules.RuleEditAction
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsEventTypeUiModel
@@ -29,20 +27,14 @@ class SwitchingCallback(
         when (branch) {
             0 -> {
                 // Swaps in the fallback text once the first line of the current text gets ellipsized
-                val result = p1 as G_2
+                val result = p1 as TextLayoutResult
                 val textState = secondary as MutableState<String>
                 val currentText = textState.value
                 val fallbackText = primary as String
                 // Once the fallback is the current text, the check is skipped, so the swap happens
                 // at most once.
                 if (currentText != fallbackText) {
-                    val multiParagraph = result.b
-                    multiParagraph.m(0)
-                    val paragraphInfos = multiParagraph.h
-                    val layout: Layout = paragraphInfos[androidx.compose.ui.text.m_2.b(0, paragraphInfos)].a.d.f
-                    @Suppress("UNUSED_VARIABLE")
-                    val layoutHelper = I_2.a
-                    if (layout.getEllipsisCount(0) > 0) {
+                    if (result.isLineEllipsized(0)) {
                         textState.value = fallbackText
                     }
                 }

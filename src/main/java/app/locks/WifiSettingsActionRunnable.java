@@ -1,6 +1,6 @@
 package app.locks;
 
-import I0.O1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import androidx.compose.runtime.MutableState;
 
@@ -41,10 +41,10 @@ public final class WifiSettingsActionRunnable implements kotlin.jvm.functions.Fu
                 ((kotlin.jvm.functions.Function0) argument).invoke();
                 return Unit.INSTANCE;
             case 1:
-                O1_2 controller = (O1_2) target;
+                SoftwareKeyboardController controller = (SoftwareKeyboardController) target;
                 // A null controller is skipped, but the callback still runs.
                 if (controller != null) {
-                    controller.b();
+                    controller.hide();
                 }
                 ((kotlin.jvm.functions.Function0) argument).invoke();
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class WifiSettingsActionRunnable implements kotlin.jvm.functions.Fu
                 return Unit.INSTANCE;
             default:
                 ((EvdaVoResetHandler) target).e();
-                ((v2.H_2) argument).g();
+                ((androidx.navigation.NavHostController) argument).popBackStack();
                 return Unit.INSTANCE;
         }
     }

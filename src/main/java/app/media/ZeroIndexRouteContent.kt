@@ -2,7 +2,7 @@ package app.media
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import transition.ContentScope
+import app.context.ContentScope
 import v2.AccentState
 
 /**

@@ -15,8 +15,8 @@ public final class SignatureHasher {
      */
     @Deprecated
     public static byte[] sha1Signature(Context context, String str) throws PackageManager.NameNotFoundException {
-        T4.d_2 wrapper = T4.e_2.a(context);
-        PackageInfo packageInfo = wrapper.b(PackageManager.GET_SIGNATURES, str);
+        com.google.android.gms.common.wrappers.PackageManagerWrapper wrapper = com.google.android.gms.common.wrappers.Wrappers.packageManager(context);
+        PackageInfo packageInfo = wrapper.getPackageInfo(str, PackageManager.GET_SIGNATURES);
         Signature[] signatureArr = packageInfo.signatures;
         if (signatureArr != null && signatureArr.length == 1) {
             MessageDigest messageDigest = null;

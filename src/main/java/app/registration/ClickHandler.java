@@ -13,11 +13,11 @@ import com.selvozo.tc.ui.registration.Step2Activity;
 import com.selvozo.tc.ui.settings.ContactsFragment;
 import com.selvozo.ui.widget.CustomArcButton;
 
-import text.delimiters.r_2;
+import kotlin.text.StringsKt;
 
 import kotlin.reflect.KProperty;
 
-import p.j_2;
+import android.widget.EditText;
 
 import localization.StringProvider;
 
@@ -52,15 +52,15 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
 
-                j_2 codeInput = viewBinding.codeInput;
+                EditText codeInput = viewBinding.codeInput;
                 Intrinsics.checkNotNullExpressionValue(codeInput, "codeInput");
                 StringProvider translationService = activity.getTranslationService();
 
                 String text = codeInput.getText().toString();
                 Intrinsics.checkNotNullParameter(text, "<this>");
-                // When r_2.Q holds for the raw text, the field shows an error from
+                // When the raw text is blank, the field shows an error from
                 // translationService and no sign-up starts.
-                if (r_2.Q(text)) {
+                if (StringsKt.isBlank(text)) {
                     AppUtils.setErrorFromService(codeInput, 2132019260, translationService);
                     return;
                 }
@@ -81,11 +81,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Loader codeLoader = pinEntryBinding.codeLoader;
                 Intrinsics.checkNotNullExpressionValue(codeLoader, "codeLoader");
                 ViewVisibilityUtils.setVisible(codeLoader);
-                Eg.a_2.m(activity).b(new Step2SignUpLambda(activity, pin, pinEntryBinding, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated((scope, continuation) -> new Step2SignUpLambda(activity, pin, pinEntryBinding).invoke(continuation));
                 break;
             default:
                 KProperty<Object>[] delegatedProperties = ContactsFragment.delegates;
-                Bg.a_2.f((ContactsFragment) target).h();
+                androidx.navigation.fragment.NavHostFragment.findNavController((ContactsFragment) target).navigateUp();
                 break;
         }
     }

@@ -1,12 +1,13 @@
 package app.scroll
 
-import Z.v0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 class ToggleState : CaptureCallback.SessionListener {
     /**
      * Starts false; it is true only between onStart and the next onStop.
      */
-    val visible: v0_2<Boolean> = Eg.a_2.q(false)
+    val visible: MutableState<Boolean> = mutableStateOf(false)
 
     override fun onStart() {
         visible.value = true

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.text.Layout
 import android.text.Spanned
 import android.text.style.LeadingMarginSpan
-import d1.c_2
+import androidx.compose.ui.unit.Density
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -13,7 +13,7 @@ internal class IndentSpan(
 	val start: Float,
 	val end: Float,
 	offset: Float,
-	val brush: c_2,
+	val brush: Density,
 	width: Float
 ): LeadingMarginSpan {
 

@@ -1,6 +1,6 @@
 package app.state3
 
-import qi.W_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Per-screen key/value store with observable cells per key.
@@ -12,10 +12,10 @@ class StateStore(initialState: Map<String, Any?>) {
   val watchers: LinkedHashMap<String, Any?> = LinkedHashMap()
 
   /** Observable cells, one per key, updated by [put]. */
-  val cells: LinkedHashMap<String, W_2<Any?>> = LinkedHashMap()
+  val cells: LinkedHashMap<String, MutableStateFlow<Any?>> = LinkedHashMap()
 
   /** Second set of observable cells per key; [put] writes both. */
-  val mirrors: LinkedHashMap<String, W_2<Any?>> = LinkedHashMap()
+  val mirrors: LinkedHashMap<String, MutableStateFlow<Any?>> = LinkedHashMap()
 
   val reader: ActiveScreen = ActiveScreen(this)
 

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import v2.H_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Runs the action chosen by type on a target of the matching class. Type 3 returns a Boolean; the
@@ -46,38 +46,17 @@ public final class JobCancelAction implements Function0 {
                 ((MutableState) target).setValue(cancelled);
                 return Unit.INSTANCE;
             case 2:
-                altelix.P_2 state = (altelix.P_2) target;
-                // On API 34 and later, e3.b_2.a(context).cancelAll() runs before the per-job loop.
-                int sdkLevel = Build.VERSION.SDK_INT;
-                Context context = state.a;
-                if (sdkLevel >= 34) {
-                    e3.b_2.a(context).cancelAll();
-                }
-                JobScheduler scheduler = (JobScheduler)
-                        context.getSystemService("jobscheduler");
-                // A null or empty list skips the loop. Otherwise each JobInfo's id is passed to
-                // e3.h_2.a.
-                ArrayList jobs = e3.h_2.d(context, scheduler);
-                if (jobs != null && !jobs.isEmpty()) {
-                    Iterator it = jobs.iterator();
-                    while (it.hasNext()) {
-                        JobInfo next = (JobInfo) it.next();
-                        e3.h_2.a(scheduler, next.getId());
-                    }
-                }
-                // The database call and b3.t_2.b run only after the scheduler loop, in this order.
-                WorkDatabase workDatabase = state.c;
-                workDatabase.t().z();
-                b3.t_2.b(state.b, workDatabase, state.e);
+                // Cancels WorkManager's jobs, resets their scheduled state and schedules eligible work again.
+                ((androidx.work.impl.WorkManagerImpl) target).rescheduleEligibleWork();
                 return Unit.INSTANCE;
             case 3:
                 // True for any smart plug type except UNKNOWN.
                 SmartPlugDto.SmartplugType type = ((SmartPlugDto) target)
                         .getSmartplugType();
                 return type != SmartPlugDto.SmartplugType.UNKNOWN ? true : false;
-            // Types 4 and above call g() on the H_2 target.
+            // Types 4 and above pop the NavHostController target's back stack.
             default:
-                ((H_2) target).g();
+                ((NavHostController) target).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.systemaccess
 
-import G.q_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,7 +13,7 @@ import app.panel.ui.AppTheme
  */
 class UserCardTextContent(private val theme: AppTheme) {
     @Composable
-    operator fun invoke(scope: q_2) {
+    operator fun invoke(scope: ColumnScope) {
         Text(
             text = theme.string(2132017209),
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),

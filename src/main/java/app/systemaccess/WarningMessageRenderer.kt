@@ -1,6 +1,6 @@
 package app.systemaccess
 
-import G.Z_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,11 +14,11 @@ import com.selvozo.ui.people.model.tc.WarningMsgTcUiModel
  */
 class WarningMessageRenderer(private val model: WarningMsgTcUiModel, private val theme: AppTheme) {
     @Composable
-    operator fun invoke(scope: Z_2) {
+    operator fun invoke(scope: RowScope) {
         // Every translated warning is prefixed with a space, the first one included.
         val translatedText = model.msg.keys.fold("") { translatedWarningText, translationKey -> "$translatedWarningText ${theme.formattedString(translationKey, arrayOf(model.msg[translationKey]))}" }
         // An empty msg map folds to an empty string, so an empty Text is still laid out with its
         // 12 dp start padding.
-        Text(style = theme.typography.bodyStyle, modifier = scope.b(Modifier.padding(start = 12.dp)), text = translatedText)
+        Text(style = theme.typography.bodyStyle, modifier = with(scope) { Modifier.padding(start = 12.dp).alignByBaseline() }, text = translatedText)
     }
 }

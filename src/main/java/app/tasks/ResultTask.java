@@ -3,7 +3,7 @@ package app.tasks;
 import remote.RemoteError;
 import v2.AccentItem;
 import v2.NavigationAction;
-import v2.NavigationDestination;
+import app.communications.navigation.NavigationDestination;
 
 // Reports a remote error to a callback, or navigates when the current item knows the action.
 public final class ResultTask implements Runnable {

@@ -1,6 +1,6 @@
 package keytag.interactor
 
-import checking.KeyTagUseCaseDeps
+import app.keytag.KeyTagUseCaseDeps
 import com.selvozo.domain.keytags.model.PairStatusModel
 import kotlinx.coroutines.delay
 

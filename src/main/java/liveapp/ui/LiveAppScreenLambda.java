@@ -2,10 +2,10 @@ package liveapp.ui;
 
 import app.ui.ClampUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 

@@ -2,10 +2,10 @@ package nosystem.hilt;
 
 import app.ui.ClampUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

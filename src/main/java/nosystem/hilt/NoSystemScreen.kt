@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.alert.AlertContent
+import smartplug.ui.AlertContent
 import app.humidity.ui.MultiActionCallback
 import app.localstore.RealTranslationService
 import theme.JupiterTheme

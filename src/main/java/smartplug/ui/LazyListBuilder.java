@@ -4,9 +4,9 @@ import lazylist.LazyListScope;
 import itemkeys.ItemKeyFactory;
 import itemkeys.UiReceiver;
 import listkeys.ItemFragment;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 
 import java.util.ArrayList;

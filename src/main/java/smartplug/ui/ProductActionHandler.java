@@ -1,8 +1,8 @@
 package smartplug.ui;
 
-import functions.Function2;
-import runtime.Composer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import androidx.compose.ui.Modifier;
 import app.products.ui.LockItem;

@@ -1,9 +1,9 @@
 package smartplug.ui;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.automation.arming.AutomationWizardKt;
 import app.automation.observer.CommonActions;

@@ -1,9 +1,9 @@
 package smartplug.ui;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.NavGraphRegistry;
 import app.ui.evdavo.EvdaVoUiState;
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel;

@@ -1,7 +1,7 @@
 package smartplug.ui;
 
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.ui.ClampUtils;
 

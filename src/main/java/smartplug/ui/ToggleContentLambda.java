@@ -1,8 +1,8 @@
 package smartplug.ui;
 
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.ui.ClampUtils;
 
 import kotlin.Unit;

@@ -1,9 +1,9 @@
 package smartplug.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import semantics.SemanticsScope;
 import semantics.SemanticsSetters;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import localization.StringProvider;
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel;
 

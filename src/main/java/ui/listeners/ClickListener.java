@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import viewbinding.BindingInflater;
+import app.ui.binder.BindingInflater;
 
 import android.view.View;
 

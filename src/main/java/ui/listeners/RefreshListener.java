@@ -2,7 +2,7 @@ package ui.listeners;
 
 import app.binding.PlannedInstallationBinding;
 
-import app.planning.viewmodel.PlannedInstallationViewModel;
+import com.selvozo.crow.planned.presentation.viewmodel.PlannedInstallationViewModel;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 

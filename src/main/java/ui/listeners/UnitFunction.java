@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.PhoneNumberFormBinding;
 

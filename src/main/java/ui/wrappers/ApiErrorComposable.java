@@ -1,8 +1,8 @@
 package ui.wrappers;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.ClampUtils;
 

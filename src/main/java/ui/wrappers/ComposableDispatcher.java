@@ -1,9 +1,9 @@
 package ui.wrappers;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ import app.ui.ClampUtils;
 
 import app.panel.ui.AppTheme;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 import com.selvozo.crow.home.products.temperatures.TemperatureUiState;

@@ -2,7 +2,7 @@ package ui.wrappers;
 
 import app.ui2.DialogItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import iterables.IterableUtils;
 
@@ -19,8 +19,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action with no arguments. Kind 0 passes a LockLanguage to the callback, kind 1 passes a dialog

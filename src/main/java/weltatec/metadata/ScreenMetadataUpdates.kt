@@ -18,6 +18,6 @@ internal fun l0_2<WeltatecBrowserScreenMetadata>.clearComponentSelection() =
 internal fun <T> l0_2<T>.updateValue(
     update: (T) -> T
 ) {
-    val prev = u()
-    setValue(update(prev))
+    val prev = value
+    value = update(prev)
 }

@@ -1,6 +1,6 @@
 package weltatec.metadata
 
-import s0.x_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The constructor is internal, so only this module can create color entries.
@@ -9,5 +9,5 @@ data class WeltatecBrowserColor internal constructor(
     val colorGroup: String,
     val colorName: String,
     val colorKDoc: String,
-    val color: x_2
+    val color: Color
 )

@@ -2,13 +2,13 @@ package wifi.hilt;
 
 import kotlin.Unit;
 
-import coroutines.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.localstore.RealTranslationService;
 

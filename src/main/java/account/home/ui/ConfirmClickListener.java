@@ -1,6 +1,6 @@
 package account.home.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.DialogInterface;
 

@@ -2,13 +2,13 @@ package account.home.ui;
 
 import app.ui.ClampUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.selvozo.crow.account.presentation.ui.home.AccountHomeFragment;
 
 import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that renders the fragment's HomeContent with the captured state and expanded

@@ -33,7 +33,7 @@ import navigation.NavBackStackRefresher;
 
 import composable.ComposableLambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

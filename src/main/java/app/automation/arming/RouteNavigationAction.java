@@ -5,7 +5,7 @@ import app.automation.observer.TimeBasedRuleActions;
 import app.automation.observer.ConfirmWizardClosingFunction;
 
 import navigation.NavBackStackRefresher;
-import navigation.NavigationDestination;
+import app.communications.navigation.NavigationDestination;
 
 import kotlin.Unit;
 

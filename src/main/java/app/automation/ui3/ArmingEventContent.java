@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import com.selvozo.domain.automation.model.ActionModel;
 import com.selvozo.domain.automation.model.WeekdaysModel;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

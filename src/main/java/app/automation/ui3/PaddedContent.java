@@ -5,7 +5,7 @@ import app.ui2.BannerVariant;
 
 import androidx.compose.ui.Modifier;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

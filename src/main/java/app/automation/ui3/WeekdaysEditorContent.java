@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.selvozo.domain.automation.model.WeekdaysModel;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

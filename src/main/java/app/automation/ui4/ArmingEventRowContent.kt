@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.crow.home.products.automation.v2.model.EvdaVoActionsUiModel
-import components.SelectableListItem
+import app.ui2.SelectableListItem
 import testing.resourceTestTag
 import app.panel.ui.AppTheme
 

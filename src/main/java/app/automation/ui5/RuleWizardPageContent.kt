@@ -15,7 +15,7 @@ import com.selvozo.crow.R
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.crow.home.products.automation.v2.model.SmartPlugStateActionUiModel
 import components.ListRow
-import components.TitledListItem
+import app.ui2.TitledListItem
 import app.ui2.itemColumn
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

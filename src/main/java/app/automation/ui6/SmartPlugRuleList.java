@@ -7,7 +7,7 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel;
  * Calls RuleSummary again with the captured rule model, editor, modifier and composable lambda.
  */
 public final class SmartPlugRuleList implements kotlin.jvm.functions.Function2 {
-    public final h0.b_2 val$plugState;
+    public final androidx.compose.runtime.internal.ComposableLambda val$plugState;
     public final androidx.compose.ui.Modifier.Companion val$rule;
     public final RuleEventDispatcher val$ruleEditor;
     public final TimeBasedRuleModel val$evdaVo;
@@ -16,7 +16,7 @@ public final class SmartPlugRuleList implements kotlin.jvm.functions.Function2 {
      * Field names differ from contents: val$evdaVo holds the rule model and val$rule holds the
      * modifier.
      */
-    public SmartPlugRuleList(TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, androidx.compose.ui.Modifier.Companion modifier, h0.b_2 composableLambda, int i) {
+    public SmartPlugRuleList(TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, androidx.compose.ui.Modifier.Companion modifier, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.val$evdaVo = timeBasedRuleModel;
         this.val$ruleEditor = ruleEventDispatcher;
         this.val$rule = modifier;
@@ -29,8 +29,8 @@ public final class SmartPlugRuleList implements kotlin.jvm.functions.Function2 {
         // Derived from the fixed constant 3073 on every call.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         RuleEventDispatcher ruleEventDispatcher = this.val$ruleEditor;
-        h0.b_2 composableLambda = this.val$plugState;
-        RuleScreensKt.RuleSummary(this.val$evdaVo, ruleEventDispatcher, this.val$rule, composableLambda, (androidx.compose.runtime.Composer) composer, changed);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = this.val$plugState;
+        RuleScreensKt.RuleSummary(this.val$evdaVo, ruleEventDispatcher, this.val$rule, composableLambda, (androidx.compose.runtime.Composer) composer, changed, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object subject;
-    public final Mg.e_2 holder;
+    public final kotlin.Function<?> holder;
     public final Object extra;
     public final Object extra2;
 
@@ -23,7 +23,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
      * The fifth int is ignored; mode comes last. Any mode other than 0 or 1 takes the rule-edit
      * branch.
      */
-    public ComposableLambda(Object subject, Mg.e_2 holder, Object extra, Object extra2, int unused, int mode) {
+    public ComposableLambda(Object subject, kotlin.Function<?> holder, Object extra, Object extra2, int unused, int mode) {
         this.mode = mode;
         this.subject = subject;
         this.holder = holder;

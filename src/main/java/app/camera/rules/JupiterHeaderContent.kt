@@ -1,6 +1,6 @@
 package app.camera.rules
 
-import G.Z_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,10 +9,10 @@ import app.ui2.LoadingIndicator
 
 internal class JupiterHeaderContent(private val viewState: CameraRulesUiState) {
     @Composable
-    public operator fun Z_2.invoke() {
+    public operator fun RowScope.invoke() {
         // When not loading, nothing is composed and the header slot takes no space.
         if (viewState.isLoading) {
-            LoadingIndicator.show(
+            LoadingIndicator(
                 modifier = Modifier.size(HeaderSpacing.largeIconSize)
             )
         }

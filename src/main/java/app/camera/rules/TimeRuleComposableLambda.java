@@ -12,12 +12,12 @@ public final class TimeRuleComposableLambda implements kotlin.jvm.functions.Func
     public final int mode;
     public final Object subject;
     public final Object extra;
-    public final Mg.e_2 holder;
+    public final kotlin.Function<?> holder;
 
     /**
      * The fourth int is ignored; mode is the last argument.
      */
-    public TimeRuleComposableLambda(Object subject, Object extra, Mg.e_2 holder, int unused, int mode) {
+    public TimeRuleComposableLambda(Object subject, Object extra, kotlin.Function<?> holder, int unused, int mode) {
         this.mode = mode;
         this.subject = subject;
         this.extra = extra;

@@ -14,11 +14,11 @@ public final class SemanticsToggleSetter implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object scopeObj) {
-        P0.C_2 scope = (P0.C_2) scopeObj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) scopeObj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$semantics");
 
         if (!this.enabled) {
-            P0.y_2.c(scope);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(scope);
         }
 
         return Unit.INSTANCE;

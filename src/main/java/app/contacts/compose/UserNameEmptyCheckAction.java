@@ -4,7 +4,7 @@ import com.selvozo.ui.people.permanent.common.model.UserNameUiModel;
 
 import androidx.compose.runtime.MutableState;
 
-import text.delimiters.r_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class UserNameEmptyCheckAction implements kotlin.jvm.functions.Func
         UserNameUiModel name = this.userName;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "<this>");
 
-        if (r_2.Q(name.getFirstName()) && r_2.Q(name.getLastName())) {
+        if (StringsKt.isBlank(name.getFirstName()) && StringsKt.isBlank(name.getLastName())) {
             this.onEmpty.invoke();
         } else {
             // Only ever sets true; nothing here clears it.

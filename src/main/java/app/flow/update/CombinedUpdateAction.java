@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 
@@ -16,11 +16,11 @@ public final class CombinedUpdateAction implements Function1 {
     public final ObjectRef latestValue;
     public final BooleanRef hasValue;
     public final BooleanRef otherHasValue;
-    public final O_2 result;
+    public final MediatorLiveData result;
     public final Function2 combiner;
     public final ObjectRef otherValue;
 
-    public CombinedUpdateAction(ObjectRef latestValue, BooleanRef hasValue, BooleanRef otherHasValue, O_2 result, Function2 combiner, ObjectRef otherValue) {
+    public CombinedUpdateAction(ObjectRef latestValue, BooleanRef hasValue, BooleanRef otherHasValue, MediatorLiveData result, Function2 combiner, ObjectRef otherValue) {
         this.latestValue = latestValue;
         this.hasValue = hasValue;
         this.otherHasValue = otherHasValue;
@@ -40,7 +40,7 @@ public final class CombinedUpdateAction implements Function1 {
             Object other = this.otherValue.element;
             // This source's value is the first combiner argument.
             Object combined = this.combiner.invoke(p1, other);
-            this.result.l(combined);
+            this.result.setValue(combined);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 
@@ -16,11 +16,11 @@ public final class ReversedUpdateAction implements Function1 {
     public final ObjectRef latestValue;
     public final BooleanRef hasValue;
     public final BooleanRef otherHasValue;
-    public final O_2 result;
+    public final MediatorLiveData result;
     public final Function2 combiner;
     public final ObjectRef otherValue;
 
-    public ReversedUpdateAction(ObjectRef latestValue, BooleanRef hasValue, BooleanRef otherHasValue, O_2 result,
+    public ReversedUpdateAction(ObjectRef latestValue, BooleanRef hasValue, BooleanRef otherHasValue, MediatorLiveData result,
                                 Function2 combiner, ObjectRef otherValue) {
         this.latestValue = latestValue;
         this.hasValue = hasValue;
@@ -40,7 +40,7 @@ public final class ReversedUpdateAction implements Function1 {
             Object other = this.otherValue.element;
             // The argument order is reversed: the other value first, this source's value second.
             Object combined = this.combiner.invoke(other, p1);
-            this.result.l(combined);
+            this.result.setValue(combined);
         }
         return Unit.INSTANCE;
     }

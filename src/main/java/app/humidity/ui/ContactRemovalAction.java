@@ -29,7 +29,7 @@ public final class ContactRemovalAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Collection items = (ii.d_2) this.contact;
+                Collection items = (kotlinx.collections.immutable.PersistentList) this.contact;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "<this>");
                 // More than one item sends false to the first callback; zero or one sends 2 to the
                 // second.
@@ -41,7 +41,7 @@ public final class ContactRemovalAction implements kotlin.jvm.functions.Function
                 return Unit.INSTANCE;
             }
             case 1: {
-                Collection items = (ii.d_2) this.contact;
+                Collection items = (kotlinx.collections.immutable.PersistentList) this.contact;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "<this>");
                 if (items.size() > 1) {
                     ((kotlin.jvm.functions.Function1) this.onCannotRemove).invoke(Boolean.FALSE);

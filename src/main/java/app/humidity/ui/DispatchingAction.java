@@ -10,7 +10,7 @@ import demo2.DemoPerson;
 import demo2.DemoPersons;
 import intrinsics.Checks;
 import lambdas.NullaryFunction;
-import nav.LinkSource;
+import v2.LinkSource;
 import transport.registry.TransportComponents;
 
 import java.util.ArrayList;

@@ -3,13 +3,13 @@ package app.invoices.ui;
 import kotlin.Unit;
 
 public final class ContentLambdaWithModifier implements kotlin.jvm.functions.Function2 {
-    public final ii.c_2 items;
+    public final kotlinx.collections.immutable.ImmutableMap items;
     public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentLambdaWithModifier(ii.c_2 items, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.Modifier modifier, int changedFlags, int defaultFlags) {
+    public ContentLambdaWithModifier(kotlinx.collections.immutable.ImmutableMap items, kotlin.jvm.functions.Function1 callback, androidx.compose.ui.Modifier modifier, int changedFlags, int defaultFlags) {
         this.items = items;
         this.callback = callback;
         this.modifier = modifier;

@@ -1,7 +1,7 @@
 package app.lock.callbacks
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.p3_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -13,7 +13,7 @@ import com.selvozo.crow.R
 import com.selvozo.crow.home.products.locks.model.LockUiModel
 import com.selvozo.domain.panel.model.locks.SoundLevelModel
 import kotlin.jvm.internal.Ref.BooleanRef
-import ni.D_2
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 internal fun LockScreenContent(
@@ -26,8 +26,8 @@ internal fun LockScreenContent(
     onSoundLevelChange: (SoundLevelModel) -> Unit,
     content: (() -> Unit, (String) -> Unit) -> Unit,
     detailsState: LockDetailsState,
-    hostState: p3_2,
-    scope: D_2,
+    hostState: SnackbarHostState,
+    scope: CoroutineScope,
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit,
     selectedIndex: Int,

@@ -3,7 +3,6 @@ package app.lock.callbacks;
 import androidx.compose.runtime.MutableState;
 import androidx.fragment.app.Fragment;
 
-import app.callbacks.CallbackHolder;
 import app.liveapp.SwitchingCallback;
 
 import com.selvozo.crow.home.products.locks.model.LockUiModel;
@@ -14,8 +13,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import v2.AccentState;
-import v2.NavigationDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
 
 /**
  * kind 0 switches the sound level to LOW, 1 runs one of two actions by route name, 2 marks every
@@ -33,7 +32,7 @@ public final class SoundLevelAction implements Function0 {
     /**
      * Always selects kind 2; here first is the state, second the navigator and third the fragment.
      */
-    public SoundLevelAction(AccentState entry, NavigationDestination.State state, androidx.navigation.fragment.a_2 navigator, Fragment fragment) {
+    public SoundLevelAction(NavBackStackEntry entry, NavigatorState state, androidx.navigation.fragment.FragmentNavigator navigator, Fragment fragment) {
         this.kind = 2;
         this.first = state;
         this.second = navigator;
@@ -61,16 +60,16 @@ public final class SoundLevelAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                NavigationDestination.State state = (NavigationDestination.State) this.first;
+                NavigatorState state = (NavigatorState) this.first;
                 // Reads the transitions at invoke time, and each entry is marked complete whatever
                 // n() returns.
-                for (AccentState entry : (Iterable<AccentState>) state.transitions.flow.getValue()) {
-                    ((androidx.navigation.fragment.a_2) this.second).getClass();
-                    if (androidx.navigation.fragment.a_2.n()) {
+                for (NavBackStackEntry entry : state.getTransitionsInProgress().getValue()) {
+                    ((androidx.navigation.fragment.FragmentNavigator) this.second).getClass();
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(entry);
                         Objects.toString((Fragment) this.third);
                     }
-                    state.markComplete(entry);
+                    state.markTransitionComplete(entry);
                 }
                 return Unit.INSTANCE;
         }
@@ -80,7 +79,7 @@ public final class SoundLevelAction implements Function0 {
      * In kind 0 second must also be a SwitchingCallback and in kind 1 a Function0, or invoke
      * throws ClassCastException.
      */
-    public SoundLevelAction(Object first, CallbackHolder second, Object third, int kind) {
+    public SoundLevelAction(Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

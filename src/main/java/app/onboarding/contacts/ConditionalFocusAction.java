@@ -1,22 +1,22 @@
 package app.onboarding.contacts;
 
-import I0.O1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import P.D0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 
 public final class ConditionalFocusAction implements kotlin.jvm.functions.Function1 {
-    public final O1_2 focusManager;
+    public final SoftwareKeyboardController focusManager;
     public final boolean shouldAdvance;
     public final kotlin.jvm.functions.Function0 next;
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D0_2) obj, "$this$KeyboardActions");
-        O1_2 focusManager = this.focusManager;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+        SoftwareKeyboardController focusManager = this.focusManager;
         if (focusManager != null) {
-            focusManager.b();
+            focusManager.hide();
         }
         // shouldAdvance is fixed at construction. False only calls b on the focus manager; true
         // also runs next.
@@ -26,7 +26,7 @@ public final class ConditionalFocusAction implements kotlin.jvm.functions.Functi
         return Unit.INSTANCE;
     }
 
-    public ConditionalFocusAction(O1_2 focusManager, boolean z, kotlin.jvm.functions.Function0 function0) {
+    public ConditionalFocusAction(SoftwareKeyboardController focusManager, boolean z, kotlin.jvm.functions.Function0 function0) {
         this.focusManager = focusManager;
         this.shouldAdvance = z;
         this.next = function0;

@@ -1,11 +1,11 @@
 package app.onboarding.contacts;
 
-import I0.O1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 
 public final class FocusThenAction implements kotlin.jvm.functions.Function0 {
-    public final O1_2 focusManager;
+    public final SoftwareKeyboardController focusManager;
     public final kotlin.jvm.functions.Function0 next;
 
     /**
@@ -13,15 +13,15 @@ public final class FocusThenAction implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        O1_2 focusManager = this.focusManager;
+        SoftwareKeyboardController focusManager = this.focusManager;
         if (focusManager != null) {
-            focusManager.b();
+            focusManager.hide();
         }
         this.next.invoke();
         return Unit.INSTANCE;
     }
 
-    public FocusThenAction(O1_2 focusManager, kotlin.jvm.functions.Function0 function0) {
+    public FocusThenAction(SoftwareKeyboardController focusManager, kotlin.jvm.functions.Function0 function0) {
         this.focusManager = focusManager;
         this.next = function0;
     }

@@ -36,7 +36,7 @@ import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import components.JupiterButton
 import components.JupiterSurface
-import components.JupiterTextField
+import app.ui2.JupiterTextField
 import modifiers.keyboardPadding
 import state.rememberKeyboardVisible
 import app.panel.ui.JupiterContext

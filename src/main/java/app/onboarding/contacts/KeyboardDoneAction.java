@@ -1,8 +1,8 @@
 package app.onboarding.contacts;
 
-import I0.O1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import P.D0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Unit;
 
@@ -10,16 +10,16 @@ import kotlin.Unit;
  * On the keyboard action, calls b on the focus manager if there is one, then may run onFallback.
  */
 public final class KeyboardDoneAction implements kotlin.jvm.functions.Function1 {
-    public final O1_2 focusManager;
+    public final SoftwareKeyboardController focusManager;
     public final String errorMessage;
     public final kotlin.jvm.functions.Function0 onFallback;
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D0_2) obj, "$this$KeyboardActions");
-        O1_2 focusManager = this.focusManager;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+        SoftwareKeyboardController focusManager = this.focusManager;
         if (focusManager != null) {
-            focusManager.b();
+            focusManager.hide();
         }
         // The message is fixed when this object is built. Null lets onFallback run; any non-null
         // text, even empty, blocks it.
@@ -29,7 +29,7 @@ public final class KeyboardDoneAction implements kotlin.jvm.functions.Function1 
         return Unit.INSTANCE;
     }
 
-    public KeyboardDoneAction(O1_2 focusManager, String str, kotlin.jvm.functions.Function0 function0) {
+    public KeyboardDoneAction(SoftwareKeyboardController focusManager, String str, kotlin.jvm.functions.Function0 function0) {
         this.focusManager = focusManager;
         this.errorMessage = str;
         this.onFallback = function0;

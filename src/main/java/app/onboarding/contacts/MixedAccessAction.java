@@ -1,6 +1,6 @@
 package app.onboarding.contacts;
 
-import I0.O1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.consent2.BaseActivity;
 
@@ -42,9 +42,9 @@ public final class MixedAccessAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             // Kind 0 runs next even when there is no focus manager, as FocusThenAction does.
             case 0:
-                O1_2 focusManager = (O1_2) this.first;
+                SoftwareKeyboardController focusManager = (SoftwareKeyboardController) this.first;
                 if (focusManager != null) {
-                    focusManager.b();
+                    focusManager.hide();
                 }
                 ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class MixedAccessAction implements kotlin.jvm.functions.Function0 {
                 Iterable persons = DemoPersons.persons;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(persons, "list");
                 // Replace the matching demo person with a copy carrying the new access
-                ArrayList updated = new ArrayList(Ng.o_2.E(persons, 10));
+                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(persons, 10));
                 for (Object item : persons) {
                     DemoPerson person = (DemoPerson) item;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(person, "person");

@@ -33,7 +33,7 @@ import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.onboarding.model.ValneRenUiModel
 import app.ui2.Button as JupiterButton
-import components.JupiterTextField
+import app.ui2.JupiterTextField
 import app.panel.ui.AppTheme as JupiterScope
 import jupiter.JupiterSpacing
 import onboarding.verification.ValneRenValidator

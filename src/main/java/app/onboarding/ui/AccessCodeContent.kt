@@ -13,12 +13,12 @@ fun AccessCodeContent(
     resources: AppTheme,
     onStateChange: (StateUiModel) -> Unit,
     state: StateUiModel,
-    viewModel: v2.H_2,
+    viewModel: androidx.navigation.NavHostController,
     onAction: (onSuccess: () -> Unit, onFailure: () -> Unit) -> Unit,
     onTrackEvent: (DigitalOnboardingInstallationEvent) -> Unit,
-    currentStepNumber: Z.j0_2
+    currentStepNumber: androidx.compose.runtime.MutableIntState
 ) {
-    currentStepNumber.l(stepNumber)
+    currentStepNumber.intValue = stepNumber
     // The app name is substituted into the title's format string.
     val title = resources.formattedString(R.string.onboarding_access_smart_door_lock, AppTheme.appName())
     val description = resources.string(R.string.onboarding_card_next_button_sub_text)

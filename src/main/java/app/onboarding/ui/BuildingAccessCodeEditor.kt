@@ -10,7 +10,7 @@ import app.panel.ui.AppTheme
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
 import onboarding.verification.lengthErrorMessage
-import v2.H_2
+import androidx.navigation.NavHostController
 
 /**
  * Code entry step for the building access code. The text field always shows whatever is in
@@ -21,7 +21,7 @@ class BuildingAccessCodeEditor(
     val stringResources: AppTheme,
     val state: StateUiModel,
     val onStateChange: (StateUiModel) -> Unit,
-    val controller: H_2,
+    val controller: NavHostController,
     val onPanelAction: (() -> Unit) -> Unit,
     val onTrack: (DigitalOnboardingInstallationEvent) -> Unit,
     val analytics: MutableIntState,

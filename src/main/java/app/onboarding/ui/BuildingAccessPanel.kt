@@ -8,7 +8,7 @@ import app.onboarding.contacts.QuestionDialog
 import app.panel.ui.AppTheme
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.H_2
+import androidx.navigation.NavHostController
 
 /**
  * Renders the building access question as a composable lambda. The Composer and changed arguments
@@ -22,7 +22,7 @@ class BuildingAccessPanel(
     val onTrack: (DigitalOnboardingInstallationEvent) -> Unit,
     val onPanelAction: (() -> Unit, () -> Unit) -> Unit,
     val state: StateUiModel,
-    val controller: H_2,
+    val controller: NavHostController,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Written on every composition, before the dialog is shown, so analytics holds this

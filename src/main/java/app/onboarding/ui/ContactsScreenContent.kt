@@ -16,13 +16,13 @@ fun ContactsScreenContent(
     onEdit: (ContactPersonDto.Type, Int) -> Unit,
     onDelete: (ContactPersonDto.Type, Int) -> Unit,
     onAdd: () -> Unit,
-    viewModel: v2.H_2,
+    viewModel: androidx.navigation.NavHostController,
     onNavigate: (onSuccess: () -> Unit) -> Unit,
     onTrackEvent: (DigitalOnboardingInstallationEvent) -> Unit,
-    currentStepNumber: Z.j0_2,
+    currentStepNumber: androidx.compose.runtime.MutableIntState,
 ) {
     // Runs on every recomposition because it is called directly in the composable body.
-    currentStepNumber.l(stepNumber)
+    currentStepNumber.intValue = stepNumber
     // The contact list and the calling action are both taken from the same state argument, so they
     // reflect one snapshot.
     ContactsContent(

@@ -9,7 +9,7 @@ import app.onboarding.contacts.QuestionDialog
 import app.panel.ui.AppTheme
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.H_2
+import androidx.navigation.NavHostController
 
 /**
  * Asks where the fuse box is. Unlike the access-code panels, it sets questionText and reads
@@ -23,7 +23,7 @@ class FuseBoxLocationPanel(
     val onTrack: (DigitalOnboardingInstallationEvent) -> Unit,
     val onPanelAction: (() -> Unit, () -> Unit) -> Unit,
     val state: StateUiModel,
-    val controller: H_2,
+    val controller: NavHostController,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Assigned before QuestionDialog.show, so the id is already set when the dialog appears.

@@ -12,13 +12,13 @@ fun ModalPanelContent(
     stepNumber: Int,
     resources: AppTheme,
     state: StateUiModel,
-    viewModel: v2.H_2,
+    viewModel: androidx.navigation.NavHostController,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
-    currentStepNumber: Z.j0_2
+    currentStepNumber: androidx.compose.runtime.MutableIntState
 ) {
     // Called directly in the composable body, so it repeats on every recomposition.
-    currentStepNumber.l(stepNumber)
+    currentStepNumber.intValue = stepNumber
     val title = resources.string(R.string.connect_standalone_to_system_modal_title)
     val description = resources.string(R.string.connect_standalone_to_system_modal_description)
     // list is true only with two or more panels. An empty or single-panel list gives false.

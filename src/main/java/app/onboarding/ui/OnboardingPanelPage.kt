@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import app.onboarding.contacts.OnboardingWelcomeScreen
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.H_2
+import androidx.navigation.NavHostController
 
 /**
  * Writes no screen id itself. It passes analytics on to ArmingPanelUseCase instead.
@@ -15,7 +15,7 @@ class OnboardingPanelPage(
     val onBack: () -> Unit,
     val onNext: () -> Unit,
     val onTrack: (DigitalOnboardingInstallationEvent) -> Unit,
-    val controller: H_2,
+    val controller: NavHostController,
     val onSkip: () -> Unit,
     val analytics: MutableIntState,
 ) : Function2<Composer, Int, Unit> {

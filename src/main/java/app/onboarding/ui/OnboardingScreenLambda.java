@@ -6,12 +6,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import navigation.NavBackStackRefresher;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
 

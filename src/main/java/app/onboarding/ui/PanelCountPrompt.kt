@@ -8,7 +8,7 @@ import app.onboarding.contacts.SystemSwitchDialog
 import app.panel.ui.AppTheme
 import app.panel.sources.PanelSource
 import com.selvozo.ui.onboarding.model.StateUiModel
-import v2.H_2
+import androidx.navigation.NavHostController
 
 /**
  * Dialog about the system's panels. ctaOnClick and dismissAction come from the caller, while the
@@ -18,7 +18,7 @@ class PanelCountPrompt(
     val screenId: Int,
     val stringResources: AppTheme,
     val state: StateUiModel,
-    val controller: H_2,
+    val controller: NavHostController,
     val onContinue: () -> Unit,
     val onDismiss: () -> Unit,
     val analytics: MutableIntState,

@@ -11,14 +11,14 @@ fun ValneRenContent(
     stepNumber: Int,
     state: StateUiModel,
     onStateChange: (StateUiModel) -> Unit,
-    viewModel: v2.H_2,
+    viewModel: androidx.navigation.NavHostController,
     onNavigate: (onSuccess: () -> Unit) -> Unit,
     onTrackEvent: (DigitalOnboardingInstallationEvent) -> Unit,
-    currentStepNumber: Z.j0_2
+    currentStepNumber: androidx.compose.runtime.MutableIntState
 ) {
     // Called in the composable body, so it runs again on every recomposition, before the screen is
     // emitted.
-    currentStepNumber.l(stepNumber)
+    currentStepNumber.intValue = stepNumber
     // The selection callback and the next action both capture the state of this composition.
     ValneRenScreen(
         list = state.valneRen,

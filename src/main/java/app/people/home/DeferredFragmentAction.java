@@ -22,7 +22,7 @@ import smscode.SmsCodeDialogKt;
 
 import temperature.alert.settings.DialogData;
 
-import w3.b_2;
+import androidx.compose.runtime.State;
 
 /**
  * Each kind runs a different deferred action on target, which must match that branch's cast. Any
@@ -54,12 +54,12 @@ public final class DeferredFragmentAction implements kotlin.jvm.functions.Functi
          ((RoomMagnetsFragment)this.target).getViewModel().refresh();
          return Unit.INSTANCE;
       case 3:
-         q0.z_2.b((q0.z_2)this.target);
+         ((androidx.compose.ui.focus.FocusRequester)this.target).requestFocus();
          return Unit.INSTANCE;
       case 4:
          // Reads the target's current value on every call; that value must be a Number or the cast
          // throws.
-         return Float.valueOf(((Number)((b_2)this.target).getValue()).floatValue());
+         return Float.valueOf(((Number)((State)this.target).getValue()).floatValue());
       case 5:
          return LockUiExtKt.getSimpleStatusText((LockUiModel)this.target);
       case 6:
@@ -68,10 +68,10 @@ public final class DeferredFragmentAction implements kotlin.jvm.functions.Functi
          ((androidx.compose.runtime.MutableState)this.target).setValue(data);
          return Unit.INSTANCE;
       case 7:
-         ValueUtils.findNavController((TwentyFourHoursUserListFragment)this.target).g();
+         ValueUtils.findNavController((TwentyFourHoursUserListFragment)this.target).popBackStack();
          return Unit.INSTANCE;
       case 8:
-         ((v2.H_2)this.target).g();
+         ((androidx.navigation.NavHostController)this.target).popBackStack();
          return Unit.INSTANCE;
       case 9:
          // Returns target unchanged, so for this kind the action acts as a constant supplier.
@@ -82,7 +82,7 @@ public final class DeferredFragmentAction implements kotlin.jvm.functions.Functi
          return Unit.INSTANCE;
       case 11:
          Fragment optionsFragment = (ArmOptionsFragment)this.target;
-         Fragment parent = optionsFragment.Q;
+         Fragment parent = optionsFragment.getParentFragment();
          ArmingEventListener listener = null;
          ArmingEventListener parentListener;
          // Prefers the parent fragment when it implements ArmingEventListener, then the host
@@ -94,7 +94,7 @@ public final class DeferredFragmentAction implements kotlin.jvm.functions.Functi
          }
 
          if(parentListener == null) {
-            f2.o_2 activity = optionsFragment.u();
+            androidx.fragment.app.FragmentActivity activity = optionsFragment.getActivity();
             if(activity instanceof ArmingEventListener) {
                listener = (ArmingEventListener)activity;
             }

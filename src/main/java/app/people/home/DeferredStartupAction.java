@@ -49,10 +49,10 @@ public final class DeferredStartupAction implements kotlin.jvm.functions.Functio
       Object target = this.target;
       switch(this.kind) {
       case 0:
-         ValueUtils.findNavController((PeopleFragment)target).e(new v2.a_2(2131362609));
+         ValueUtils.findNavController((PeopleFragment)target).navigate(new androidx.navigation.ActionOnlyNavDirections(2131362609));
          return Unit.INSTANCE;
       case 1:
-         ValueUtils.findNavController((FenlaRoTcFragment)target).e(new v2.a_2(2131362575));
+         ValueUtils.findNavController((FenlaRoTcFragment)target).navigate(new androidx.navigation.ActionOnlyNavDirections(2131362575));
          return Unit.INSTANCE;
       case 2:
          // Unused read of the service's static field
@@ -104,14 +104,14 @@ public final class DeferredStartupAction implements kotlin.jvm.functions.Functio
          // The view model update runs before the nav controller call, with null arguments and 3 as
          // the last argument.
          PeopleTcViewModel.update24HoursUsers((PeopleTcViewModel)fragment.feedbackViewModel.getValue(), null, null, 3);
-         ValueUtils.findNavController(fragment).h();
+         ValueUtils.findNavController(fragment).navigateUp();
          return Unit.INSTANCE;
       case 4:
-         ((CheckPanelStateDialogFragment)target).q0(false, false);
+         ((CheckPanelStateDialogFragment)target).dismiss();
          return Unit.INSTANCE;
       case 5:
          Fragment optionsFragment = (ArmOptionsFragment)target;
-         Fragment parent = optionsFragment.Q;
+         Fragment parent = optionsFragment.getParentFragment();
          ArmDialogListener parentListener;
          // Prefers the parent fragment when it implements ArmDialogListener, then the host
          // activity. Returns null when neither does.
@@ -122,7 +122,7 @@ public final class DeferredStartupAction implements kotlin.jvm.functions.Functio
          }
 
          if(parentListener == null) {
-            f2.o_2 activity = optionsFragment.u();
+            androidx.fragment.app.FragmentActivity activity = optionsFragment.getActivity();
             if(activity instanceof ArmDialogListener) {
                listener = (ArmDialogListener)activity;
             }
@@ -132,7 +132,7 @@ public final class DeferredStartupAction implements kotlin.jvm.functions.Functio
 
          return listener;
       case 6:
-         ((v2.H_2)target).g();
+         ((androidx.navigation.NavHostController)target).popBackStack();
          return Unit.INSTANCE;
       default:
          // Both state checks run before any ViewModel is created. The entry must already be on the

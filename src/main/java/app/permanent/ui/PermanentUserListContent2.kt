@@ -3,7 +3,7 @@ package app.permanent.ui
 import app.panel.ui.AppTheme
 import app.ui2.PermanentUserListLambda
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,7 +17,7 @@ fun BoxScope.PermanentUserListContent2(
     onSelect: (Int) -> Unit,
 ) {
     LazyColumn(
-        modifier = g_2.c(Modifier, 1f),
+        modifier = Modifier.fillMaxSize(1f),
         content = remember(strings, model, onSelect) {
             PermanentUserListLambda(model, strings, onSelect)
         },

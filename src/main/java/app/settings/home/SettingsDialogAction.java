@@ -2,7 +2,7 @@ package app.settings.home;
 
 import android.os.Bundle;
 
-import Mg.n_2;
+import kotlin.Pair;
 
 import androidx.compose.runtime.MutableState;
 
@@ -13,13 +13,13 @@ import app.password.PasswordDialogResult;
 import com.selvozo.domain.panel.model.PanelModel;
 import com.selvozo.tc.ui.home.settings.SettingsFragment;
 
-import text.delimiters.r_2;
+import kotlin.text.StringsKt;
 
 import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
-import v2.w_2;
+import androidx.navigation.NavController;
 
 /**
  * kind selects both the action and the expected types: 0 needs a SettingsFragment host and a
@@ -43,7 +43,7 @@ public final class SettingsDialogAction implements kotlin.jvm.functions.Function
                    androidx.fragment.app.Fragment fragment = this.host;
                    PanelModel panel = (PanelModel) this.source;
                    KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
-                   w_2 navDef = Bg.a_2.f((SettingsFragment) fragment);
+                   NavController navDef = androidx.navigation.fragment.NavHostFragment.findNavController((SettingsFragment) fragment);
                    // The panel's temporary-user support and code length travel with the navigation
                    // action.
                    NavigateToDalmeVikAction action = new NavigateToDalmeVikAction(panel.getSupportsTemporaryPanelUsers(), panel.getCodeLength());
@@ -56,13 +56,13 @@ public final class SettingsDialogAction implements kotlin.jvm.functions.Function
               String password = (String) passwordState.getValue();
               PasswordDialogFragment passwordFragment = (PasswordDialogFragment) fragment;
               passwordFragment.getClass();
-              // When r_2.Q is true for the password, nothing is posted and the listener gets no
+              // When the password is blank, nothing is posted and the listener gets no
               // result.
-              if (!r_2.Q(password)) {
+              if (!StringsKt.isBlank(password)) {
                   // Both keys must match the ones the listener reads; the value is read again from
                   // the state, not reused.
-                  Bundle bundle = C1.b_2.a(new n_2[]{new n_2<>("password-dialog-result", new PasswordDialogResult.SuccessResult((String) passwordState.getValue()))});
-                  C0.c_2.n(passwordFragment, "password-dialog-key", bundle);
+                  Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("password-dialog-result", new PasswordDialogResult.SuccessResult((String) passwordState.getValue()))});
+                  androidx.fragment.app.FragmentKt.setFragmentResult(passwordFragment, "password-dialog-key", bundle);
               }
               return Unit.INSTANCE;
        }

@@ -1,7 +1,7 @@
 package app.temperatures.details
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,8 +23,8 @@ fun TemperatureDetailsContent(
     viewModel: TemperatureDetailsUiState,
 ) {
     val modifier =
-        g_2
-            .d(Modifier.screenModifier(), 1f)
+        Modifier.screenModifier()
+            .fillMaxWidth(1f)
             .background(
                 AppTheme.colors.background.primary,
                 RectangleShape,

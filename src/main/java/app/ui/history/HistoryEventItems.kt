@@ -1,6 +1,6 @@
 package app.ui.history
 
-import A.J_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -79,7 +79,7 @@ internal fun EventTimeColumn(
             TimelineSegment(modifier = timeLineWeightModifier)
         } else {
             // fills the weighted slot when no segment is drawn
-            J_2.c(currentComposer, timeLineWeightModifier)
+            Spacer(timeLineWeightModifier)
         }
         if (eventUiModel.showTime) {
             Text(
@@ -94,7 +94,7 @@ internal fun EventTimeColumn(
         if (eventUiModel.showTimelineBottom) {
             TimelineSegment(timeLineWeightModifier)
         } else {
-            J_2.c(currentComposer, timeLineWeightModifier)
+            Spacer(timeLineWeightModifier)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import com.selvozo.crow.helpcenter.HelpCenterSelection;
 import com.selvozo.domain.automation.model.StateChangeModel;
-import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.FieldTc;
+import com.selvozo.ui.people.permanent.detail.userdetail.FieldTc;
 
 import automation.rules.RuleEditAction;
 

@@ -13,7 +13,7 @@ import app.form.FormUtils;
 import app.form.TextFieldUtils;
 import app.localstore.RealTranslationService;
 import app.registration.Step3SignUpLambda;
-import app.settings4.PanelSettingsViewModel;
+import com.selvozo.tc.ui.settings.PanelSettingsViewModel;
 import app.ui.binding.AbstractRegisterFormBinding;
 import app.ui.listeners2.TermsCheckboxBinder;
 import localization.StringProvider;

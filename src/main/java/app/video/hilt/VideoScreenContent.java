@@ -1,6 +1,6 @@
 package app.video.hilt;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

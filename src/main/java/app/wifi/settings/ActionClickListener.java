@@ -12,7 +12,7 @@ import app.contacts.ViewExtensionsKt;
 
 import app.form.FormUtils;
 
-import app.settings4.PanelSettingsViewModel;
+import com.selvozo.tc.ui.settings.PanelSettingsViewModel;
 
 import app.ui.binding.DirectionsBindingBase;
 

@@ -11,7 +11,7 @@ import codepanel.CodePanelFragment;
 import app.fragment.DispatchLambda;
 import app.onboarding3.UiState;
 import app.people.userdetail.UserDetailDispatch;
-import app.result.FieldErrorList;
+import result.FieldErrorList;
 import result.Result;
 import smscode.SmsCodeDialogKt;
 

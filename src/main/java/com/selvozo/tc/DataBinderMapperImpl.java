@@ -1,7 +1,7 @@
 package com.selvozo.tc;
 
 import S1.DataBinderMapper;
-import S1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import S1.ViewDataBinding;
 
 import android.util.SparseIntArray;

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.VerifyPinBinding
+import com.selvozo.tc.databinding.VerifyPinBinding
 import extensions.hideView
 import extensions.showView
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package people.permanent.ui;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // both cases delegate to the wrapped action
 public final class DelegatingAction implements Function0 {

@@ -11,10 +11,10 @@ import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiMo
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // detail/sounds compose forwarders
 public final class DetailScreenAction implements Function2 {

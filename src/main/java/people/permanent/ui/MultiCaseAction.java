@@ -10,9 +10,9 @@ import app.http2.tasks.SocketConnection;
 import app.http2.tasks.SocketStream;
 import localization.StringProvider;
 
-import functions.Function0;
-import functions.Function1;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 import com.selvozo.domain.panel.model.PanelArmStatusModel;

@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 import lists.LazyListScope;
 import lambdas.ComposableLambda;
-import intrinsics.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the LazyColumn content for the permanent-user list.

@@ -7,10 +7,10 @@ import com.selvozo.ui.people.permanent.list.model.tc.PermanentUserListTcUiModel;
 
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument to listScreen so the call can be repeated later with the same inputs.

@@ -7,14 +7,14 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.q_2
+import androidx.lifecycle.lifecycleScope
 import androidx.core.app.ActivityCompat
 import com.selvozo.sectoralarm.R
 import app.settings.temperature.invisible
 import com.selvozo.common.show
 import invoices.BaseInvoicesActivity
 import invoices.InvoicesAdapter
-import kotlin.reflect.jvm.internal.impl.types.checker.p_2
+import com.selvozo.ui.controls.Dialogs
 import kotlinx.coroutines.Job
 import logging.Logger
 
@@ -60,7 +60,7 @@ class InvoicesActivity : BaseInvoicesActivity(R.string.invoices) {
         val binding = binding
         binding.list.invisible()
         binding.invoicesLoader.show()
-        return q_2.w(this).c {
+        return lifecycleScope.launchWhenStarted {
             val invoices = api().getInvoices()
             binding.invoicesLoader.invisible()
             if (invoices.hasError) {
@@ -87,7 +87,7 @@ class InvoicesActivity : BaseInvoicesActivity(R.string.invoices) {
         } else {
             binding.list.invisible()
             binding.invoicesLoader.show()
-            q_2.w(this).c {
+            lifecycleScope.launchWhenStarted {
                 val invoiceUri: Uri? = api().downloadInvoice(invoiceNumber)
                 binding.invoicesLoader.invisible()
                 binding.list.show()
@@ -108,7 +108,7 @@ class InvoicesActivity : BaseInvoicesActivity(R.string.invoices) {
                             throw ActivityNotFoundException("Missing PDF reader")
                         }
                     } catch (e: ActivityNotFoundException) {
-                        p_2.e(this@InvoicesActivity, R.string.no_pdf_viewer, translations())
+                        Dialogs.validationError(this@InvoicesActivity, translations(), R.string.no_pdf_viewer)
                     }
                 }
             }

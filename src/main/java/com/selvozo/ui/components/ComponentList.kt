@@ -2,7 +2,7 @@ package com.selvozo.ui.components
 
 import android.os.Bundle
 import actions.ComponentsClickListener
-import androidx.activity.q_2
+import androidx.lifecycle.lifecycleScope
 import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import databinding.ComponentsBinding
 import com.selvozo.ui.components.ExtraItem
@@ -40,7 +40,7 @@ class ComponentList : BaseBindingFragmentActivity() {
       summary.hide()
       componentsLoader.show()
 
-      q_2.w(this@ComponentList).c {
+      this@ComponentList.lifecycleScope.launchWhenStarted {
         val components = alarmService.fetchComponents()
         componentsLoader.hide()
 

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import logging.Logger
 
 import androidx.lifecycle.ViewModelLazy
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -37,7 +39,7 @@ class DomonialActivity : BaseActivity() {
     val binding: DomonialBinding by lazy(LazyThreadSafetyMode.NONE) { DomonialBinding.inflate(layoutInflater) }
 
     private val resultLauncher =
-            F(c.c_2()) {
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Refresh panel
                 viewModel.getPanel(true)
             }
@@ -104,7 +106,7 @@ class DomonialActivity : BaseActivity() {
         // A missing extra, or one that is not a MainFragment, falls back to Home.
         var mainFragment: MainFragment =
                 (intent.getSerializableExtra("com.sectoralarm.intent.mainFragment") as? MainFragment) ?: MainFragment.Home
-        xl.a_2.a.a("onCreate fragment=$mainFragment")
+        Logger.d("onCreate fragment=$mainFragment")
 
         // Only Settings changes the start destination; every other value starts at the panel.
         val mainNavigationId: Int =
@@ -156,7 +158,7 @@ class DomonialActivity : BaseActivity() {
 
     fun showErrorPanel(error: AppError) {
         val messageResId = error.getMessageRes(this)
-        xl.a_2.a.b("validatePanel error message=$messageResId")
+        Logger.error("validatePanel error message=$messageResId")
         val bundle = Bundle()
         bundle.putInt(
                 "com.selvozo.intent.extra.message",

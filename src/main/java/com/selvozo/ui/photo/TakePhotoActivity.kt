@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
-import androidx.activity.q_2
-import androidx.compose.ui.platform.j2_2
+import androidx.lifecycle.lifecycleScope
+import app.contacts.postDelayed
 import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import com.selvozo.sectoralarm.R
 import databinding.PhotoTakeBinding
@@ -82,7 +82,7 @@ class TakePhotoActivity : BaseBindingFragmentActivity() {
             finish()
             return
         }
-        q_2.w(this).c {
+        lifecycleScope.launchWhenStarted {
             val result = getApiClient().getPhoto(deviceId)
             photoImage = result.image
             photoLabel = result.label
@@ -95,7 +95,7 @@ class TakePhotoActivity : BaseBindingFragmentActivity() {
                     buttonSpinner.show()
                     playZoomIn(checkKeypad, PhotoCheckedAction(this, this@TakePhotoActivity))
                     loader3.makeInvisible()
-                    j2_2.b(1000L, PhotoReceivedAction(this@TakePhotoActivity))
+                    postDelayed(1000L, PhotoReceivedAction(this@TakePhotoActivity))
                 }
             } else {
                 // The whole result goes to handleFailure before the screen closes.
@@ -104,7 +104,7 @@ class TakePhotoActivity : BaseBindingFragmentActivity() {
             }
         }
 
-        j2_2.b(7000L) {
+        postDelayed(7000L) {
             with(binding) {
                 loader1.setImageResource(R.drawable.arc_done)
                 loader1.show()
@@ -112,7 +112,7 @@ class TakePhotoActivity : BaseBindingFragmentActivity() {
                 instruction.text = localizedString(R.string.taking_photo)
                 animateColorFade(900L, this, Color.BLACK, Color.RED)
                 // The 900L passed to FlashEndAction matches the 900L fade duration above.
-                j2_2.b(900L, FlashEndAction(900L, this, this@TakePhotoActivity))
+                postDelayed(900L, FlashEndAction(900L, this, this@TakePhotoActivity))
             }
         }
     }
@@ -124,9 +124,9 @@ class TakePhotoActivity : BaseBindingFragmentActivity() {
     fun playZoomIn(view: ImageView, listener: () -> Unit) {
         view.show()
         view.startAnimation(zoomIn)
-        j2_2.b(1000L) {
+        postDelayed(1000L) {
             view.startAnimation(zoomOut)
-            j2_2.b(100L, ZoomOutEndAction(view, listener))
+            postDelayed(100L, ZoomOutEndAction(view, listener))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.selvozo.ui.registration
 
 import android.os.Bundle
-import androidx.compose.ui.platform.j2_2
+import misc.postToMainLooper
 import com.selvozo.ui.BaseActivity as BaseBindingFragmentActivity
 import com.selvozo.sectoralarm.R
 import databinding.RegistrationStep4Binding
@@ -15,7 +15,7 @@ class Step4Activity : BaseBindingFragmentActivity() {
      * Does not call super, so back never finishes this screen by itself.
      */
     override fun onBackPressed() {
-        j2_2.m(this)
+        postToMainLooper()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.q_2
+import androidx.lifecycle.lifecycleScope
 import androidx.databinding.DataBindingUtil
 import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
@@ -77,7 +77,7 @@ class ScheduledChangeContact : BaseActivity(R.string.change_property_contact_hea
         binding.contactList.clear()
         binding.contactsLoader.show()
         binding.scroll.hide()
-        q_2.w(this).c {
+        lifecycleScope.launchWhenStarted {
             val response = directionsRepository().getUsers()
             binding.contactsLoader.hide()
             binding.scroll.show()

@@ -3,7 +3,7 @@ package com.selvozo.ui.scheduled
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.q_2
+import androidx.lifecycle.lifecycleScope
 import androidx.databinding.DataBindingUtil
 import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
@@ -47,7 +47,7 @@ class ScheduledChangeDate : BaseActivity(R.string.installation_date_title) {
         binding.noSlots.hide()
         binding.datesLoader.show()
         binding.list.hide()
-        q_2.w(this).c {
+        lifecycleScope.launchWhenStarted {
             val response = directionsRepository().getTimeSlots()
             binding.datesLoader.hide()
             if (response.hasError) {

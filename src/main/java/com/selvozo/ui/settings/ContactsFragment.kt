@@ -28,7 +28,7 @@ import extensions.fullVisible
 import app.settings.temperature.gone
 import app.settings.temperature.invisible
 import app.settings.temperature.visible
-import kotlin.reflect.jvm.internal.impl.types.checker.p_2
+import com.selvozo.ui.controls.Dialogs
 import kotlinx.coroutines.launch
 
 /**
@@ -157,15 +157,15 @@ class ContactsFragment : BaseBindingFragment(R.layout.settings_contacts) {
 
         when {
             type == 0 && !validResidents -> {
-                p_2.e(requireContext(), R.string.you_can_only_add_four, translationService)
+                Dialogs.validationError(requireContext(), translationService, R.string.you_can_only_add_four)
                 return
             }
             type == 1 && !validNeighbours -> {
-                p_2.e(requireContext(), R.string.you_can_only_add_four, translationService)
+                Dialogs.validationError(requireContext(), translationService, R.string.you_can_only_add_four)
                 return
             }
             type == 2 && !validIce -> {
-                p_2.e(requireContext(), R.string.you_can_only_add_four, translationService)
+                Dialogs.validationError(requireContext(), translationService, R.string.you_can_only_add_four)
                 return
             }
         }

@@ -3,7 +3,7 @@ package com.selvozo.ui.settings
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.biometric.b0_2
+import androidx.navigation.fragment.findNavController
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
 import app.settings.temperature.visibleIf
@@ -33,7 +33,7 @@ class PanelSettingsFragment : BaseFragment(R.layout.settings_panel) {
         // Only result code 102 triggers an action here; any other result code is ignored once the
         // base class has seen it.
         when (resultCode) {
-            102 -> b0_2.e(this).s()
+            102 -> findNavController().popBackStack()
         }
     }
 

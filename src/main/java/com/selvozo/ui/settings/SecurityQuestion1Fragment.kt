@@ -2,8 +2,8 @@ package com.selvozo.ui.settings
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.q_2
-import androidx.compose.ui.platform.j2_2
+import androidx.lifecycle.lifecycleScope
+import app.contacts.getTrimmedText
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.selvozo.sectoralarm.R
@@ -22,7 +22,7 @@ class SecurityQuestion1Fragment : BaseFragment(R.layout.settings_security_questi
         super.onResume()
         // Runs on every resume, so the codeword status is fetched again each time the screen
         // returns to the foreground.
-        q_2.w(this).c {
+        lifecycleScope.launchWhenStarted {
             val codewordStatus = settingsService.getCodewordStatus()
             binding.apply {
                 // The loader is hidden before any of the three outcomes is shown.
@@ -33,7 +33,7 @@ class SecurityQuestion1Fragment : BaseFragment(R.layout.settings_security_questi
                     else -> {
                         panel.visible()
                         // Masked hints stay until one of the fields gets focus
-                        if (codewordStatus.isSet && !(j2_2.l(answer).isNotEmpty() && j2_2.l(challenge).isNotEmpty())) {
+                        if (codewordStatus.isSet && !(answer.getTrimmedText().isNotEmpty() && challenge.getTrimmedText().isNotEmpty())) {
                             // The listeners are attached only in this branch, so refreshHints runs
                             // only after masking has been applied.
                             answer.onFocusChangeListener = FocusListener()
@@ -54,7 +54,7 @@ class SecurityQuestion1Fragment : BaseFragment(R.layout.settings_security_questi
                 // Passes the challenge first, then the answer; nothing here checks that either is
                 // non-empty.
                 findNavController().navigate(
-                    SecurityQuestion1FragmentDirections.actionToSecurityQuestion2(j2_2.l(challenge), j2_2.l(answer))
+                    SecurityQuestion1FragmentDirections.actionToSecurityQuestion2(challenge.getTrimmedText(), answer.getTrimmedText())
                 )
             }
             titleBar.run {

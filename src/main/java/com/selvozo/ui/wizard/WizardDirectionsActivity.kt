@@ -3,7 +3,7 @@ package com.selvozo.ui.wizard
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.q_2
+import androidx.lifecycle.lifecycleScope
 import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
 import databinding.WizardDirectionsBinding
@@ -47,7 +47,7 @@ class WizardDirectionsActivity : BaseActivity(R.string.directions) {
         directionsInput.hide()
         nextButton.hide()
 
-        q_2.w(this@WizardDirectionsActivity).c {
+        this@WizardDirectionsActivity.lifecycleScope.launchWhenStarted {
             val status = repository().getDirections()
             directionLoader.hide()
             when {

@@ -2,8 +2,8 @@ package com.selvozo.ui.wizard
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.q_2
-import androidx.compose.ui.platform.j2_2
+import androidx.lifecycle.lifecycleScope
+import app.contacts.getTrimmedText
 import androidx.core.content.ContextCompat
 import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.sectoralarm.R
@@ -37,7 +37,7 @@ class WizardQuestion1Activity : BaseActivity(R.string.security_question) {
         panel.hide()
         question1Loader.show()
 
-        q_2.w(this@WizardQuestion1Activity).c {
+        this@WizardQuestion1Activity.lifecycleScope.launchWhenStarted {
             val status = repository().getCodewordStatus()
             question1Loader.hide()
             when {
@@ -49,7 +49,7 @@ class WizardQuestion1Activity : BaseActivity(R.string.security_question) {
                     if (status.isSet) {
                         // The masks are applied only while a field is empty, so text typed before
                         // the status arrives is left alone.
-                        if (j2_2.l(answer).isEmpty() || j2_2.l(challenge).isEmpty()) {
+                        if (answer.getTrimmedText().isEmpty() || challenge.getTrimmedText().isEmpty()) {
                             // Focus listeners are attached only on this path. Without a set
                             // codeword, focusing leaves the hints unchanged.
                             answer.onFocusChangeListener = FocusListener()

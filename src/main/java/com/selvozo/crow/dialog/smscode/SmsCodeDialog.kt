@@ -1,7 +1,7 @@
 package com.selvozo.crow.dialog.smscode
 
-import A.x
-import G0.U1_2
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Resources
@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -42,7 +43,7 @@ class SmsCodeDialog : BaseSmsCodeDialog() {
      * Built at construction, so it exists before a0 registers the receiver whose listener uses it.
      */
     private val resultLauncher =
-        f0(SmsCodeResultCallback(this), h.c_2())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SmsCodeResultCallback(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,15 +51,15 @@ class SmsCodeDialog : BaseSmsCodeDialog() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(i0()).apply {
-            setViewCompositionStrategy(U1_2.b_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
 
                 // Loading(true) is the value shown until the state yields one.
-                val state = smsViewModel.state.x(SmsCodeViewModel.State.Loading(true))
+                val state = smsViewModel.state.observeAsState(SmsCodeViewModel.State.Loading(true))
 
                 val actionLiveData = smsViewModel.action
-                val action = actionLiveData.x(actionLiveData.d())
+                val action = actionLiveData.observeAsState(actionLiveData.value)
 
                 Crow2Theme(translationService = translationService) {
 

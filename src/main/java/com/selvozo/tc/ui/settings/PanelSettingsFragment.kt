@@ -14,7 +14,7 @@ import navigation.findNavController
 import scopes.lifecycleScope
 import app.settings4.PanelNameClickListener
 import app.settings4.PanelSettingsFragmentBase
-import text.getTrimmedText
+import app.contacts.getTrimmedText
 import com.selvozo.extensions.viewBinding
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible

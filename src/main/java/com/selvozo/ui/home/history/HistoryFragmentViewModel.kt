@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.selvozo.models.Event
 import kotlinx.coroutines.launch
 import legacy.LegacyPanelRepository
-import livedata.SingleLiveEvent
+import app.media.SingleLiveEvent
 import app.automation.rules.NavigationEvent
 import com.selvozo.repository.PanelRepository
 

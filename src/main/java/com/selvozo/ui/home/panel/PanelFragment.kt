@@ -16,7 +16,7 @@ import panelobservers.PanelObserver
 import panels.AccountClickedListener
 import panels.ExpandClickListener
 import panels.PanelBaseFragment
-import stateobservers.StateObserver
+import lifecycle.observe.StateObserver
 import valueobservers.ValueObserver
 
 class PanelFragment : PanelBaseFragment(R.layout.fragment_panel) {

@@ -16,7 +16,7 @@ import panelobservers.PanelObserver
 import panels.SeeOrderClickListener
 import panels.loadSystem
 import refresh.WorkingRefreshListener
-import stateobservers.StateObserver
+import lifecycle.observe.StateObserver
 import valueobservers.ValueObserver
 import com.selvozo.common.hide
 import com.selvozo.common.show

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
-import androidx.compose.ui.platform.j2_2
+import app.contacts.getTrimmedText
 import app.consent2.TitledActivity as BaseActivity
 import com.selvozo.data.commands.AddPanelUser
 import com.selvozo.data.commands.DeletePanelUser
@@ -144,16 +144,16 @@ class EditPanelCodeActivity : BaseActivity(R.string.users_and_codes) {
 
         // An existing user with both code fields left empty only needs a valid name
         val onlyUsername = !validator.isNewUser &&
-            j2_2.l(validator.codeInput).length == 0 &&
-            j2_2.l(validator.codeConfirmationInput).length == 0
+            validator.codeInput.getTrimmedText().length == 0 &&
+            validator.codeConfirmationInput.getTrimmedText().length == 0
 
         val usernameInput = validator.usernameInput
         val translationService = validator.translationService
         val nameAccepted: Boolean
-        if (j2_2.l(usernameInput).length < 1) {
+        if (usernameInput.getTrimmedText().length < 1) {
             usernameInput.showError(R.string.name_required, translationService)
             nameAccepted = false
-        } else if (Pattern.matches("^[\u0000-\u00ff]*$", j2_2.l(usernameInput))) {
+        } else if (Pattern.matches("^[\u0000-\u00ff]*$", usernameInput.getTrimmedText())) {
             usernameInput.clearError()
             nameAccepted = true
         } else {
@@ -165,7 +165,7 @@ class EditPanelCodeActivity : BaseActivity(R.string.users_and_codes) {
         if (nameAccepted) {
             // The 8-character limit is checked only after the character check passes, so the name
             // field shows at most one error.
-            if (j2_2.l(usernameInput).length > 8) {
+            if (usernameInput.getTrimmedText().length > 8) {
                 usernameInput.showError(R.string.panel_user_name_max_length, translationService)
             } else {
                 usernameInput.clearError()
@@ -188,8 +188,8 @@ class EditPanelCodeActivity : BaseActivity(R.string.users_and_codes) {
             return
         }
 
-        val username = j2_2.l(binding.panelUsername)
-        val code = j2_2.l(binding.panelUsercode1)
+        val username = binding.panelUsername.getTrimmedText()
+        val code = binding.panelUsercode1.getTrimmedText()
 
         val panelUserType: Int
         val panelUserIndex: Int

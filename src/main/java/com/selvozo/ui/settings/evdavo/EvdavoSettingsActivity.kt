@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.selvozo.sectoralarm.R
 import databinding.EvdavoSettingsBinding
 import flows.LoadingObserver
-import observers.StateObserver
+import lifecycle.observe.StateObserver
 import plugs.SmartplugsTitledActivity
 import screens.PanelObserver
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.biometric.b0_2
-import androidx.compose.ui.platform.g2_2
+import androidx.navigation.fragment.findNavController
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
@@ -78,7 +78,7 @@ class ZalviVioDialogFragment : BaseZalviVioDialogFragment() {
                 "arming-code-dialog-result" to result
             )
         )
-        b0_2.e(this).s()
+        findNavController().popBackStack()
     }
 
     override fun onCreateView(
@@ -100,7 +100,7 @@ class ZalviVioDialogFragment : BaseZalviVioDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setUpFragment(this)
         binding.composeView.apply {
-            setViewCompositionStrategy(g2_2.b_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(translationService) {
                     ZalviVioScreen(viewModel)

@@ -27,7 +27,7 @@ import app.humidity.ui.toHumidityItem
 import app.panel.ui.JupiterContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import app.panel.diff.ResponsiveLayoutHelper
+import app.home.products.needsLargeLayout
 import app.lanredex.sensors.SensorCardClickable
 import app.lanredex.sensors.SensorCardData
 
@@ -119,7 +119,7 @@ internal fun HumidityContent(
 
                     // One flag drives both the item renderer layout and the landscape mode of the
                     // list.
-                    val isTablet = ResponsiveLayoutHelper.needsLargeLayout(available)
+                    val isTablet = needsLargeLayout()
                     LockCardWithFooter(
                         items = dialogItems,
                         placeHolder = {

@@ -28,7 +28,7 @@ class SmartPlugSettingsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.b_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 BrandedContent(translationService) {
                     SmartPlugSettingsContent(viewModel = viewModel)

@@ -26,7 +26,7 @@ import dialogs.makeFullScreen
 import extensions.getErrorMessageId
 import extensions.initFragment
 import styling.applySnackbarStyle
-import textfields.onTextChanged
+import extensions.onTextChanged
 import tracking.Tracker
 import translation.GetTranslation
 import javax.inject.Inject

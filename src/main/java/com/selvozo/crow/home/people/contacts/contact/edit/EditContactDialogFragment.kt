@@ -35,7 +35,7 @@ import com.selvozo.services.TranslationService
 import ui.applyStyle
 import util.setUpScreen
 import util.toMessageId
-import widget.onTextChanged
+import extensions.onTextChanged
 
 @AndroidEntryPoint
 class EditContactDialogFragment : BaseDialogFragment() {
