@@ -6,11 +6,11 @@ import com.selvozo.crow.CrowActivity
 import com.selvozo.models.Login
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.ui.start.StartActivity
-import f2.o_2
+import androidx.fragment.app.FragmentActivity
 import navigation.AppNavigator
 
 class ActivityNavigator : AppNavigator {
-    override fun navigateToCheckpoint(activity: o_2, login: Login) {
+    override fun navigateToCheckpoint(activity: FragmentActivity, login: Login) {
         // Without a checkpoint class the user lands on StartActivity.
         val clazz = login.checkpointClass ?: StartActivity::class.java
         val intent = Intent(activity, clazz)

@@ -60,7 +60,7 @@ public final class DispatchConsumer implements Function1  {
             ActionHandler sendCallback = new ActionHandler(10, fragment);
             SettingsCallbacks cancelCallback = new SettingsCallbacks(1);
             MultiAction completeCallback = new MultiAction(6);
-            SmsCodeDialogKt.showSmsCodeDialog(fragment, sendCallback, cancelCallback, completeCallback);
+            SmsCodeDialogKt.showSmsCodeDialog(fragment, (Function1) sendCallback, cancelCallback, completeCallback);
             return Unit.INSTANCE;
         }
 

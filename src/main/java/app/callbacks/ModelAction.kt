@@ -1,7 +1,7 @@
 package app.callbacks
 
-import Z.j0_2
-import androidx.compose.material3.i3_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.SnackbarData
 import app.alarm.state.NotificationDefaults
 import com.selvozo.crow.home.UserViewModel
 import com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment
@@ -15,7 +15,7 @@ import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import wifi.overview.WiFiOverviewViewModel
-import w3.b_2 as FloatFlow
+import com.airbnb.lottie.compose.LottieAnimationState as FloatFlow
 
 /**
  * kind selects the action, and target must have the type that branch casts to, or a
@@ -38,7 +38,7 @@ class ModelAction(val kind: Int, val target: Any?) : () -> Any?
             }
             1 ->
             {
-                (u as i3_2).dismiss()
+                (u as SnackbarData).dismiss()
 
                 return Unit
             }
@@ -109,7 +109,7 @@ class ModelAction(val kind: Int, val target: Any?) : () -> Any?
             {
                 // Whole minutes are truncated before adding 1. So 59 s gives 1, 60 s gives 2 and 0
                 // s gives 1.
-                val n = ((u as j0_2).m()).toLong().toDuration(DurationUnit.SECONDS)
+                val n = ((u as MutableIntState).intValue).toLong().toDuration(DurationUnit.SECONDS)
 
                 return n.toLong(DurationUnit.MINUTES) + 1L
             }

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import I0.O1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 fun UserDetailContent(
     theme: AppTheme,
     user: PermanentUserDetailUiModel,
-    navigator: O1_2,
+    navigator: SoftwareKeyboardController?,
     coroutineScope: CoroutineScope,
     state: State<() -> Unit>,
     enabled: Boolean,

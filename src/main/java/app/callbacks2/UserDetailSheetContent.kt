@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import I0.J0_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -25,7 +25,7 @@ fun AppTheme.UserDetailSheetContent(
    // effect.
    val snackbarHostState = remember { SnackbarHostState() }
    val coroutineScope = rememberCoroutineScope()
-   val navigator = J0_2.p_3.current
+   val navigator = LocalSoftwareKeyboardController.current
    // The long-lived effect always calls the latest onErrorConsume without being recreated when the
    // lambda changes.
    val state = rememberUpdatedState(onErrorConsume)

@@ -14,7 +14,7 @@ import com.selvozo.ui.people.contacts.model.PhoneNumbersUiModel
 import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment
 import kotlinx.coroutines.launch
 import localization.StringProvider
-import v2.H_2
+import androidx.navigation.NavHostController
 
 /**
  * One Function0 serves several actions, chosen by type. Each branch casts param1 and param2, so
@@ -66,7 +66,7 @@ internal class ChimeActionRunnable(
             3 -> {
                 val fragment = param1 as EvdaVoFragment
                 val viewModel = fragment.getViewModel()
-                val onBackPressed = param2 as H_2
+                val onBackPressed = param2 as NavHostController
                 val onBack = ShowAction(onBackPressed, 0)
                 val state = viewModel.selectedItemState
                 val selectedItem = state.value

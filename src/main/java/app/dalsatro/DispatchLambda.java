@@ -1,19 +1,14 @@
 package app.dalsatro;
 
-import app.ui2.PagerCore;
 
-import Ng.m_2;
-import Ng.s_2;
 
 import com.selvozo.crow.home.UserViewModel;
 
-import app.mappers.ContactMapper;
 
 import app.ui.binding.PhotoGridBinding;
 
 import app.consent.DalsaTroDialogKt;
 
-import app.settings.property.SwitchableLambda;
 
 import com.selvozo.crow.dialog.terms.TermsDialogKt;
 import com.selvozo.crow.dialog.dalsatro.DalsaTro;
@@ -24,9 +19,7 @@ import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
 import com.selvozo.domain.panel.model.PanelModel;
 import com.selvozo.domain.panel.model.ProductTypeModel;
 import com.selvozo.tc.ui.photo.TakePhotoActivity;
-import com.selvozo.trackingutils.ContactsEvent;
 import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel;
-import com.selvozo.ui.people.contacts.model.ContactDetailUiModel;
 
 import java.util.ArrayList;
 
@@ -88,16 +81,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                 }
                 return Unit.INSTANCE;
             case 2: {
-                ContactDetailViewModel viewModel = (ContactDetailViewModel) target;
-                // The event is tracked before saving starts, so it is recorded even when the save
-                // then fails.
-                viewModel.tracker.track(ContactsEvent.ContactsAddingAction.AddingSaveAction.INSTANCE);
-                // The detail state is read when the action runs, not when this lambda was built.
-                ArrayList selectedList = s_2.p0(m_2.V(viewModel.contactPersons),
-                        ContactMapper.map((ContactDetailUiModel) viewModel.contactDetailFlow.state.getValue()));
-                PagerCore onSuccess = new PagerCore(10, viewModel);
-                SwitchableLambda onError = new SwitchableLambda(2, viewModel);
-                viewModel.saveContacts((String) argument, selectedList, onSuccess, onError);
+                // saveContact tracks the save, adds the form's contact to the list and saves it with the SMS code.
+                ((ContactDetailViewModel) target).saveContact((String) argument);
                 return Unit.INSTANCE;
             }
             // Catches every kind other than 0, 1 and 2, including negative values.

@@ -516,9 +516,9 @@ public final class ActivityComponentImpl extends AppComponent {
     // Class names of the view models known to this component, each mapped to true.
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // 81 equals the number of builder.b calls below. Keep the two in step when a key is added
+        // 102 equals the number of builder.b calls below. Keep the two in step when a key is added
         // or removed. The check runs before the same value sizes the builder.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(81);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(102);
         Boolean included = Boolean.TRUE;
         // Keys are plain strings, so the compiler never checks them against real classes. A
         // renamed or moved class keeps building, and its entry here has to be edited by hand.
@@ -588,6 +588,27 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.crow.home.settings.sounds.l", included);
         builder.put("com.selvozo.ui.start.StartViewModel", included);
         builder.put("app.home.HomeViewModel", included);
+        builder.put("app.feedback.viewmodels.FeedbackViewModel", included);
+        builder.put("app.home.update.HomeViewModel", included);
+        builder.put("app.panelstate.CheckPanelStateViewModel", included);
+        builder.put("app.settings.temperature.ProductSettingsViewModel", included);
+        builder.put("app.ui.actions2.PinCodeViewModel", included);
+        builder.put("codepanel.ArmDialogViewModel", included);
+        builder.put("codepanel.CodePanelViewModel", included);
+        builder.put("com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesViewModel", included);
+        builder.put("com.selvozo.crow.home.products.humidity.HumidityViewModel", included);
+        builder.put("com.selvozo.crow.home.products.temperatures.TemperatureOrderingViewModel", included);
+        builder.put("com.selvozo.crow.home.settings.appearance.AppearanceSettingsViewModel", included);
+        builder.put("com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel", included);
+        builder.put("com.selvozo.tc.ui.settings.PanelSettingsViewModel", included);
+        builder.put("crow.onboarding.OnBoardingCompletedViewModel", included);
+        builder.put("emailverified.EmailNotVerifiedViewModel", included);
+        builder.put("smscode.SmsCodeViewModel", included);
+        builder.put("tc.history.HistoryViewModel", included);
+        builder.put("telmetix.ui.TelmeTixViewModel", included);
+        builder.put("ui.people.viewmodel.PeopleViewModel", included);
+        builder.put("ui.wrappers.LockLanguageSelectorViewModel", included);
+        builder.put("wifi.overview.WiFiOverviewViewModel", included);
         builder.put("S9.b0", included);
         builder.put("Q9.D", included);
         builder.put("com.selvozo.crow.home.products.temperatures.s", included);

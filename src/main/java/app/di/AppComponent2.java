@@ -1756,4 +1756,17 @@ public final class AppComponent2 extends ReceiverComponent {
             throw (T) thrown;
         }
     }
+
+    /**
+     * The history source is chosen by demo mode at call time; the Retrofit proxy is created only
+     * outside demo mode.
+     */
+    public final app.history.source.HistoryDataSource historyService() {
+        DemoModeSettings demoModeState = demoModeStateProvider.get();
+        if (demoModeState.isDemoMode()) {
+            return new history.HistoryRepository();
+        }
+        Retrofit retrofit = retrofitProvider.get();
+        return retrofit.create(com.selvozo.data.history.source.HistoryNetworkDataSource.class);
+    }
 }

@@ -1,13 +1,50 @@
 package app.di;
 
 import androidx.fragment.app.Fragment;
+import app.home.temperatures.TemperatureTcViewModel;
+import app.panel.usecase.PmsGetPanelStatusUseCase;
+import app.temperature.usecase.GetTcTemperaturesUseCase;
+import com.selvozo.crow.account.presentation.ui.delete.AccountDeleteSuccessFragment;
+import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesFragment;
+import com.selvozo.crow.home.CrowHomeFragment;
+import com.selvozo.crow.home.products.cameras.brinerio.BrineRioFragment;
+import com.selvozo.crow.home.products.humidity.HumidityOrderingDialogFragment;
+import com.selvozo.crow.home.products.humidity.HumiditySettingsFragment;
+import com.selvozo.crow.home.products.temperatures.TemperatureOrderingDialogFragment;
+import com.selvozo.crow.home.products.temperatures.TemperatureSettingsFragment;
+import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment;
+import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsFragment;
+import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsViewModel;
+import com.selvozo.crow.home.settings.sounds.SoundsSettingsFragment;
+import com.selvozo.crow.home.tc.temperatures.TemperatureTcFragment;
+import com.selvozo.tc.ui.helpcenter.HelpCenterFragment;
+import com.selvozo.tc.ui.home.panel.ActivatePanelFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Preconditions;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineDispatcher;
+import panel.PanelClient;
+import updates.SetDirectionsUseCase;
 
 /**
- * The fragment component. It gives fragments their activity's view-model factories; the fragment
- * injectors gathered in {@link ScopedComponent} are not implemented by it yet.
+ * The fragment component. It gives fragments their activity's view-model factories and implements
+ * the injectors (see {@link ScopedComponent}) of the fragments in the build that the two homes show.
  */
-public final class FragmentComponentImpl extends FragmentComponent implements dagger.hilt.android.components.FragmentComponent {
+public final class FragmentComponentImpl extends FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
+        app.home.HomeFragmentInjector,
+        app.fragment.InvoicesCallback,
+        app.brinerio.BrineRioInjector,
+        app.humidity.ui.HumidityOrderingDialogInjector,
+        app.humidity.ui.HumiditySettingsInjector,
+        app.settings.appearance.AppearanceSettingsInjector,
+        settings.location.ui.LocationFragmentComponent,
+        app.home.temperatures.TemperatureFragmentInjector,
+        app.helpcenter.HelpCenterInjector,
+        app.home2.ActivatePanelFragmentInjector,
+        account.delete.di.AccountDeleteSuccessEntryPoint,
+        app.onboarding.mapper.TemperatureOrderingDialogInjector,
+        app.onboarding.mapper.TemperatureSettingsInjector,
+        app.ui.settings.SoundsSettingsInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -24,5 +61,107 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * The login field is typed as the older com.selvozo.services.Login, which the app component
+     * does not provide, so only the translation service is set.
+     */
+    @Override
+    public void inject(CrowHomeFragment crowHomeFragment) {
+        crowHomeFragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void onInvoicesUpdate(AccountInvoicesFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.analyticsTracker = appComponent.trackingUtilProvider.get();
+    }
+
+    /**
+     * displayMetrics (an app.domain.core.PanelState) has no binding in the app component and stays unset.
+     */
+    @Override
+    public void injectFragment(BrineRioFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(HumidityOrderingDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(HumiditySettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(AppearanceSettingsFragment appearanceSettingsFragment) {
+        appearanceSettingsFragment.translationService = appComponent.translationService();
+        appearanceSettingsFragment.settingsHelper = appComponent.trackingUtilProvider.get();
+    }
+
+    /**
+     * The assisted factory builds a new view model, with new use cases, on every create call.
+     */
+    @Override
+    public void inject(LocationAndDirectionsSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.stateHolder = locationId -> new LocationAndDirectionsSettingsViewModel(locationId,
+                new SetDirectionsUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository()),
+                new Pair<>(appComponent.settingsRepository(), appComponent.pmsRepositoryHolder()));
+    }
+
+    @Override
+    public void injectTemperatureFragment(TemperatureTcFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.viewModelFactory = (temperatures, isPanelOnline) -> {
+            CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+            Preconditions.checkNotNullFromProvides(dispatcher);
+            return new TemperatureTcViewModel(isPanelOnline, temperatures,
+                    new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(),
+                            appComponent.widgetEventListenerProvider.get(), dispatcher),
+                    new GetTcTemperaturesUseCase(new PanelClient(appComponent.temperaturesService()),
+                            appComponent.pmsRepositoryHolder(), dispatcher),
+                    appComponent.crashReportingServiceProvider.get());
+        };
+    }
+
+    @Override
+    public void injectHelpCenterFragment(HelpCenterFragment helpCenterFragment) {
+        helpCenterFragment.dependency = appComponent.trackingUtilProvider.get();
+        helpCenterFragment.login = appComponent.login();
+    }
+
+    /**
+     * The fragment has no injected fields.
+     */
+    @Override
+    public void injectActivatePanelFragment(ActivatePanelFragment activatePanelFragment) {
+    }
+
+    @Override
+    public void injectFragment(AccountDeleteSuccessFragment fragment) {
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    @Override
+    public void inject(TemperatureOrderingDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void inject(TemperatureSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void injectSoundsSettingsFragment(SoundsSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 }

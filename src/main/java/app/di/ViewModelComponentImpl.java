@@ -41,6 +41,75 @@ import feedback.interactor.GetFeedbackStatusUseCase;
 import magnets2.MagnetsUseCase;
 import panelpreferences.PanelPreferences;
 import userdata.DefaultPanelSource;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import app.actions2.GetAccountInvoicesUseCase;
+import app.domain.core.MiniAppTracker;
+import app.feedback.viewmodels.FeedbackViewModel;
+import app.galravel.GalraVelMapper;
+import app.humidity.HumidityDataState;
+import app.ixrivia.LockEventUseCase;
+import app.ixrivia.LockUseCaseDependencies;
+import app.ixrivia.UnlockUseCaseDependencies;
+import app.keypad.GetKeypadsWithPropertyUseCase;
+import app.keypad.SetKeypadConfigurationUseCase;
+import app.paging.UserSession;
+import app.settings.temperature.ProductSettingsViewModel;
+import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesViewModel;
+import com.selvozo.crow.home.products.humidity.HumidityViewModel;
+import com.selvozo.crow.home.products.temperatures.TemperatureOrderingViewModel;
+import com.selvozo.crow.home.settings.appearance.AppearanceSettingsViewModel;
+import com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel;
+import feedback.interactor.PostUserFeedbackUseCase;
+import humidity.ordering.HumidityOrderingRepository;
+import humiditystore.HumidityOrderStore;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import orderingprefs.OrderingPreferences;
+import repository.DoorLockRepository;
+import temperatureordering.TemperatureOrderingRepository;
+import temperatureprefs.TemperaturePreferences;
+import temperaturestore.TemperatureOrderStore;
+import account.AccountRepository;
+import alarmclient.AlarmCodeClient;
+import app.actions2.EmailRepository;
+import app.history.domain.HistoryApiClient;
+import app.history.domain.HistoryUseCases;
+import app.panel.arming.PanelArmingUseCase;
+import app.panelstate.CheckPanelStateViewModel;
+import app.panelusers.GetTcContactPersonsUseCase;
+import app.panelusers.SetTcContactPersonsUseCase;
+import app.people.PeopleRepository;
+import app.people.permanent.GetPermanentUsersUseCase;
+import app.settings3.GetLockLanguagesUseCase;
+import app.settings3.SetPanelSettingsUseCase;
+import app.ui.actions2.PinCodeViewModel;
+import app.wifi.interactor.DisconnectFromWiFiUseCase;
+import app.wifi.interactor.GetWiFiUseCase;
+import codepanel.ArmDialogViewModel;
+import codepanel.CodePanelViewModel;
+import com.selvozo.domain.panel.interactor.tc.PmsGetPanelCodeLengthUseCase;
+import com.selvozo.tc.ui.settings.PanelSettingsViewModel;
+import com.selvozo.ui.panelstate.model.PinEvent;
+import contacts.ContactsMapper;
+import contacts.DeleteContactUseCase;
+import contacts.GetContactPersonsUseCase;
+import contacts.GetContactsListUseCase;
+import contacts.SetContactPersonsUseCase;
+import contacts2.ContactViewModelDelegateImpl;
+import crow.onboarding.OnBoardingCompletedViewModel;
+import emailverified.EmailNotVerifiedViewModel;
+import kotlinx.coroutines.Dispatchers;
+import smscode.SmsCodeViewModel;
+import telmetix.ui.TelmeTixViewModel;
+import tracking.WiFiDisconnectTracker;
+import tracking.WiFiTracker;
+import twofactor.GetValidatedSmsCodeUseCase;
+import ui.people.viewmodel.PeopleViewModel;
+import ui.wrappers.LockLanguageSelectorViewModel;
+import usecase.CheckArmingStatusUseCase;
+import wifi.overview.WiFiOverviewViewModel;
 
 /**
  * The view-model component: creates the @HiltViewModel view models listed in
@@ -64,15 +133,37 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>of(
-                "com.selvozo.ui.start.StartViewModel", this::startViewModel,
-                "app.home.HomeViewModel", this::homeViewModel,
-                "com.selvozo.crow.home.products.cameras.brinerio.BrineRioViewModel", this::brineRioViewModel));
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builder();
+        builder.put("com.selvozo.ui.start.StartViewModel", this::startViewModel);
+        builder.put("app.home.HomeViewModel", this::homeViewModel);
+        builder.put("com.selvozo.crow.home.products.cameras.brinerio.BrineRioViewModel", this::brineRioViewModel);
+        builder.put("app.home.update.HomeViewModel", this::domonialHomeViewModel);
+        builder.put("com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesViewModel", this::accountInvoicesViewModel);
+        builder.put("app.feedback.viewmodels.FeedbackViewModel", this::feedbackViewModel);
+        builder.put("com.selvozo.crow.home.products.humidity.HumidityViewModel", this::humidityViewModel);
+        builder.put("app.settings.temperature.ProductSettingsViewModel", this::productSettingsViewModel);
+        builder.put("com.selvozo.crow.home.products.temperatures.TemperatureOrderingViewModel", this::temperatureOrderingViewModel);
+        builder.put("com.selvozo.crow.home.settings.appearance.AppearanceSettingsViewModel", this::appearanceSettingsViewModel);
+        builder.put("com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel", this::soundsSettingsViewModel);
+        builder.put("codepanel.ArmDialogViewModel", this::armDialogViewModel);
+        builder.put("codepanel.CodePanelViewModel", this::codePanelViewModel);
+        builder.put("crow.onboarding.OnBoardingCompletedViewModel", this::onBoardingCompletedViewModel);
+        builder.put("telmetix.ui.TelmeTixViewModel", this::telmeTixViewModel);
+        builder.put("emailverified.EmailNotVerifiedViewModel", this::emailNotVerifiedViewModel);
+        builder.put("ui.wrappers.LockLanguageSelectorViewModel", this::lockLanguageSelectorViewModel);
+        builder.put("tc.history.HistoryViewModel", this::historyViewModel);
+        builder.put("app.panelstate.CheckPanelStateViewModel", this::checkPanelStateViewModel);
+        builder.put("smscode.SmsCodeViewModel", this::smsCodeViewModel);
+        builder.put("com.selvozo.tc.ui.settings.PanelSettingsViewModel", this::panelSettingsViewModel);
+        builder.put("wifi.overview.WiFiOverviewViewModel", this::wiFiOverviewViewModel);
+        builder.put("ui.people.viewmodel.PeopleViewModel", this::peopleViewModel);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return ImmutableMap.of();
+        return LazyClassKeyMap.of(ImmutableMap.<String, Object>of(
+                "app.ui.actions2.PinCodeViewModel", (PinCodeViewModel.PinCodeViewModelFactory) this::pinCodeViewModel));
     }
 
     private PmsGetPanelListUseCase panelListUseCase(CoroutineDispatcher dispatcher) {
@@ -142,5 +233,186 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.demoModeStateProvider.get(), new PanelPreferences(settingsStore, appComponent.pmsGetPanelUseCase()),
                 new AppearanceSettingsDatastoreDataSource(appComponent.dataStoreProvider.get()),
                 new AppearanceSettingsDatastoreDataSource(appComponent.dataStoreProvider.get()));
+    }
+    private SettingsStore settingsStore() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+        return new SharedPreferencesSettingsStore(context, appComponent.login(), appComponent.pmsRepositoryProvider.get());
+    }
+
+    private LockEventUseCase lockEventUseCase(CoroutineDispatcher dispatcher) {
+        DoorLockRepository doorLockRepository = new DoorLockRepository(appComponent.ixriViaService());
+        return new LockEventUseCase(
+                new LockUseCaseDependencies(appComponent.pmsRepositoryHolder(), doorLockRepository, dispatcher),
+                new UnlockUseCaseDependencies(appComponent.pmsRepositoryHolder(), appComponent.pmsGetPanelUseCase(), doorLockRepository, dispatcher),
+                dispatcher);
+    }
+
+    private PinCodeViewModel pinCodeViewModel(int capacity, PinEvent pinEvent) {
+        return new PinCodeViewModel(capacity, pinEvent, appComponent.pmsArmingPanelUseCase(),
+                lockEventUseCase(appComponent.dispatchersModule.provideDispatcher()), appComponent.trackingUtilProvider.get());
+    }
+
+    private app.home.update.HomeViewModel domonialHomeViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        LockEventUseCase lockEventUseCase = lockEventUseCase(dispatcher);
+        LogoutUseCase logoutUseCase = new LogoutUseCase(appComponent.credentialsRepositoryProvider.get(), appComponent.demoModeStateProvider.get(),
+                appComponent.pmsRepositoryHolder(), appComponent.getSession(), appComponent.crashReportingServiceProvider.get(), dispatcher);
+        return new app.home.update.HomeViewModel(appComponent.demoModeTracker(), appComponent.pmsArmingPanelUseCase(),
+                panelListUseCase(dispatcher), appComponent.pmsSyncUseCase(), appComponent.pmsGetPanelUseCase(),
+                loadNewPanelUseCase(dispatcher), lockEventUseCase, logoutUseCase, savedStateHandle,
+                appComponent.trackingUtilProvider.get(), appComponent.translationService());
+    }
+
+    private AccountInvoicesViewModel accountInvoicesViewModel() {
+        return new AccountInvoicesViewModel(new GetAccountInvoicesUseCase(appComponent.authenticationUseCase()));
+    }
+
+    private FeedbackViewModel feedbackViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        ServiceBundle services = new ServiceBundle(appComponent.appFeedbackService(), appComponent.appRatingService(),
+                appComponent.accountService());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
+        return new FeedbackViewModel(
+                new PostUserFeedbackUseCase(appComponent.login(), services, scope, appComponent.trackingUtilProvider.get(), dispatcher),
+                new feedback.interactor.PanelRequestService(appComponent.login(), services, dispatcher),
+                new GetFeedbackStatusUseCase(appComponent.login(), services, dispatcher),
+                new UserSession(appComponent.login(), services), appComponent.trackingUtilProvider.get());
+    }
+
+    /**
+     * The humidity API is the network source of case 77; its demo counterpart
+     * (app.ui.miniapps.HumidityRepositoryImpl) is not in the build yet.
+     */
+    private HumidityViewModel humidityViewModel() {
+        HumidityOrderingRepository orderingRepository = new HumidityOrderingRepository(
+                appComponent.humidityNetworkDataSourceProvider.get(), settingsStore());
+        return new HumidityViewModel(appComponent.login(),
+                new HumidityDataState(appComponent.pmsRepositoryHolder(), orderingRepository, appComponent.dispatchersModule.provideDispatcher()),
+                orderingRepository, appComponent.appPreferences(), new MiniAppTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    private ProductSettingsViewModel productSettingsViewModel() {
+        SettingsStore settingsStore = settingsStore();
+        return new ProductSettingsViewModel(
+                new HumidityOrderingRepository(appComponent.humidityNetworkDataSourceProvider.get(), settingsStore),
+                new GalraVelMapper(settingsStore), new TemperatureOrderingRepository(settingsStore),
+                new OrderingPreferences(new HumidityOrderStore(settingsStore)),
+                new TemperaturePreferences(new TemperatureOrderStore(settingsStore)), settingsStore);
+    }
+
+    private TemperatureOrderingViewModel temperatureOrderingViewModel() {
+        return new TemperatureOrderingViewModel(new TemperatureOrderingRepository(settingsStore()));
+    }
+
+    /**
+     * One data store serves both arguments: a second instance for the same file would clash with it.
+     */
+    private AppearanceSettingsViewModel appearanceSettingsViewModel() {
+        DataStore<Preferences> dataStore = appComponent.dataStoreProvider.get();
+        return new AppearanceSettingsViewModel(dataStore, new AppearanceSettingsDatastoreDataSource(dataStore));
+    }
+
+    private SoundsSettingsViewModel soundsSettingsViewModel() {
+        return new SoundsSettingsViewModel(
+                new GetKeypadsWithPropertyUseCase(appComponent.alarmSystemService(), appComponent.pmsRepositoryHolder()),
+                new SetKeypadConfigurationUseCase(appComponent.alarmSystemService(), appComponent.pmsRepositoryHolder()),
+                appComponent.crashReportingServiceProvider.get());
+    }
+    private PeopleRepository peopleRepository() {
+        return new PeopleRepository(appComponent.peopleService(), appComponent.settingsApi(),
+                appComponent.contactsLimitsProvider.get(), appComponent.emailVerificationService());
+    }
+
+    private ArmDialogViewModel armDialogViewModel() {
+        return new ArmDialogViewModel(appComponent.pmsGetPanelUseCase());
+    }
+
+    private CodePanelViewModel codePanelViewModel() {
+        return new CodePanelViewModel(new PmsGetPanelCodeLengthUseCase(appComponent.pmsRepositoryProvider.get()));
+    }
+
+    private OnBoardingCompletedViewModel onBoardingCompletedViewModel() {
+        return new OnBoardingCompletedViewModel(appComponent.pmsGetPanelUseCase(), appComponent.trackingUtilProvider.get());
+    }
+
+    private TelmeTixViewModel telmeTixViewModel() {
+        return new TelmeTixViewModel(appComponent.pmsRepositoryProvider.get(),
+                loadNewPanelUseCase(appComponent.dispatchersModule.provideDispatcher()));
+    }
+
+    private EmailNotVerifiedViewModel emailNotVerifiedViewModel() {
+        return new EmailNotVerifiedViewModel(appComponent.login(),
+                new EmailRepository(peopleRepository(), appComponent.dispatchersModule.provideDispatcher()));
+    }
+
+    private LockLanguageSelectorViewModel lockLanguageSelectorViewModel() {
+        return new LockLanguageSelectorViewModel(new GetLockLanguagesUseCase(appComponent.pmsRepositoryHolder(),
+                appComponent.settingsRepository(), appComponent.dispatchersModule.provideDispatcher()));
+    }
+
+    private tc.history.HistoryViewModel historyViewModel() {
+        return new tc.history.HistoryViewModel(new HistoryUseCases(appComponent.pmsRepositoryHolder(),
+                new HistoryApiClient(appComponent.historyService()), appComponent.dispatchersModule.provideDispatcher()));
+    }
+
+    private CheckPanelStateViewModel checkPanelStateViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new CheckPanelStateViewModel(
+                new PanelUseCases(new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(),
+                        appComponent.widgetEventListenerProvider.get(), dispatcher), dispatcher),
+                new PanelArmingUseCase(appComponent.pmsRepositoryProvider.get(), dispatcher),
+                appComponent.pmsArmingPanelUseCase(), savedStateHandle);
+    }
+
+    private SmsCodeViewModel smsCodeViewModel() {
+        AccountRepository accountRepository = appComponent.authenticationUseCase();
+        return new SmsCodeViewModel(savedStateHandle, accountRepository, new GetValidatedSmsCodeUseCase(accountRepository),
+                appComponent.trackingUtilProvider.get());
+    }
+
+    private PanelSettingsViewModel panelSettingsViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new PanelSettingsViewModel(appComponent.pmsGetPanelUseCase(),
+                new SetPanelSettingsUseCase(appComponent.pmsRepositoryHolder(), appComponent.pmsGetPanelUseCase(),
+                        appComponent.settingsRepository(), dispatcher),
+                new GetTcContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository(), dispatcher),
+                new SetTcContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository(), dispatcher),
+                appComponent.login());
+    }
+
+    private WiFiOverviewViewModel wiFiOverviewViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        CheckArmingStatusUseCase checkArmingStatus = new CheckArmingStatusUseCase(
+                new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher),
+                appComponent.pmsRepositoryHolder(), dispatcher);
+        return new WiFiOverviewViewModel(
+                new GetWiFiUseCase(appComponent.wifiService(), appComponent.authenticationUseCase(), appComponent.pmsRepositoryHolder(),
+                        new FeatureStore(appComponent.brandingProvider.get()), dispatcher),
+                new DisconnectFromWiFiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(),
+                        appComponent.authenticationUseCase(), checkArmingStatus, dispatcher),
+                new AlarmCodeClient(new PanelArmingUseCase(appComponent.pmsRepositoryProvider.get(), dispatcher)),
+                new WiFiTracker(appComponent.trackingUtilProvider.get()),
+                new WiFiDisconnectTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    /**
+     * The view model and its contacts delegate share one scope, which the view model closes when it
+     * is cleared; it runs on the main thread, as viewModelScope does.
+     */
+    private PeopleViewModel peopleViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        PeopleRepository peopleRepository = peopleRepository();
+        SetContactPersonsUseCase setContactPersons = new SetContactPersonsUseCase(appComponent.pmsRepositoryHolder(),
+                peopleRepository, dispatcher);
+        GetContactsListUseCase getContactsList = new GetContactsListUseCase(appComponent.pmsGetPanelUseCase(),
+                new GetContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository, dispatcher),
+                appComponent.contactsLimitsProvider.get(), appComponent.authenticationUseCase(), dispatcher);
+        return new PeopleViewModel(scope, appComponent.pmsGetPanelUseCase(),
+                new GetPermanentUsersUseCase(appComponent.pmsGetPanelUseCase(), peopleRepository, appComponent.login(), dispatcher),
+                new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
+                new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
+                        new DeleteContactUseCase(setContactPersons, dispatcher)));
     }
 }

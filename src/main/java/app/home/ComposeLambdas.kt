@@ -1,6 +1,6 @@
 package app.home
 
-import C2.w0_2
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
@@ -17,7 +17,7 @@ val secondLambda: @Composable () -> Unit = {}
  */
 val themeContentLambda: @Composable AppTheme.() -> Unit = {
     ContentSurface(
-        modifier = w0_2.f(Modifier, DefaultFieldShape.shape),
+        modifier = Modifier.clip(DefaultFieldShape.shape),
         content = secondLambda
     )
 }

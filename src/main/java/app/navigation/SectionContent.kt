@@ -1,7 +1,7 @@
 package app.navigation
 
-import G.I_2
-import G.Z_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -10,14 +10,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.panel.ui.ProvideContent
-import collections.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun ItemsList(
-    items: b_2<Any>,
+    items: ImmutableList<Any>,
     activeScreen: Int?,
     modifier: Modifier,
-    textHelper: I_2,
+    textHelper: WindowInsets,
     onItemClick: (Any) -> Unit
 ) {
     ProvideContent {
@@ -43,7 +43,7 @@ fun ItemsList(
 }
 
 @Composable
-fun Z_2.TitledSection(
+fun RowScope.TitledSection(
     title: String,
     activePanel: ActiveScreen,
     isActiveSection: Boolean,

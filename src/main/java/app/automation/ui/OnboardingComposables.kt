@@ -4,12 +4,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
-import androidx.compose.material3.f5_2
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.panel.ui.ThemedContent
-import app.signing.LiveAppScreens
+import app.panel.ui.ProvideContent
 
 @Composable
 fun ContactsResultRow(
@@ -26,13 +25,13 @@ fun ContactsResultRow(
 
 @Composable
 fun ContactTypeSheet(
-    sheetState: f5_2,
+    sheetState: TimePickerState,
     onDismiss: () -> Unit,
     onContactSelected: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    ThemedContent {
-        LiveAppScreens(onDismiss, sheetState, onContactSelected)
+    ProvideContent {
+        TimePickerDialog(onDismiss, sheetState, onContactSelected)
     }
 }
 
@@ -44,8 +43,8 @@ fun CurrentTimeRow(
     isEditable: Boolean,
     label: String
 ) {
-    ThemedContent {
+    ProvideContent {
         // Arguments go label first, not in this function's parameter order.
-        TimeRuleRow(label, currentTime, onValueChange, isEditable)
+        TimeRuleRow(label = label, time = currentTime, onValueChange = onValueChange, isEditable = isEditable)
     }
 }

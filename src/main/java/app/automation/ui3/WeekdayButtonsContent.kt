@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import com.selvozo.domain.automation.model.WeekdaysModel
 import kotlinx.collections.immutable.ImmutableList
-import s0.x_2
+import androidx.compose.ui.graphics.Color
 import java.util.Locale
 
 /**
@@ -46,11 +46,11 @@ internal fun BoxWithConstraintsScope.WeekdayButtonsContent(
             // Tag uses the device locale's lowercase, so a label "Mo" gives "mo-btn".
             val labelText = resources.getStringById(resId).lowercase(Locale.getDefault())
             val semanticsLabel = "$labelText-btn"
-            val borderColor = if (isChecked) x_2.f else AppTheme.colors.onSurface
+            val borderColor = if (isChecked) Color.Transparent else AppTheme.colors.onSurface
             val containerColor = if (isChecked) {
-                AppTheme.colors.accent
+                AppTheme.colors.accent.primary
             } else {
-                AppTheme.colors.surface
+                AppTheme.colors.surface.primary
             }
             Surface(
                 onClick = {

@@ -1,6 +1,7 @@
 package app.automation.ui3
 
-import androidx.compose.material3.f5_2
+import androidx.compose.material3.TimePickerState
+import app.automation.ui.TimePickerDialog
 import com.selvozo.crow.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,13 +12,13 @@ import app.panel.ui.ProvideContent
  * callbacks.
  */
 @Composable
-fun f5_2.showSheet(
+fun TimePickerState.showSheet(
     onDismissRequest: () -> Unit,
     onConfirmClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     ProvideContent {
-        TimePickerDialogContent(
+        TimePickerDialog(
             onDismissRequest,
             this,
             onConfirmClicked

@@ -9,7 +9,7 @@ import com.selvozo.domain.camera.model.LanreDexCameraModel;
 
 import kotlin.Unit;
 
-import qi.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback taking a Boolean whose value is never read; its arrival alone clears the panel-status
@@ -45,9 +45,9 @@ public final class CameraSelectionHandler implements Function1
         CameraArgs args = new CameraArgs(selectedCamera.getSerial(), selectedCamera.getLabel(), roomName);
         CamerasEvent.OpenCamera event = new CamerasEvent.OpenCamera(args);
         // publishes the event to the view model's state flow
-        k0_2 events = viewModel.events;
+        MutableStateFlow events = viewModel.events;
         events.getClass();
-        events.m(null, event);
+        events.setValue(event);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
  * Forwards each state it receives to the update checker, and any exception from the checker
  * reaches the caller.
  */
-public final class AppUpdateListener implements o5.f_2 {
+public final class AppUpdateListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final AppUpdateCheckLambda checker;
 
     public AppUpdateListener(AppUpdateCheckLambda checker) {
@@ -16,7 +16,7 @@ public final class AppUpdateListener implements o5.f_2 {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onSuccess(Object state) {
         KProperty<Object>[] delegatedProperties = MiniAppsFragment.properties;
         this.checker.invoke(state);
     }

@@ -1,7 +1,7 @@
 package app.people.home
 
-import P0.C_2
-import P0.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.design.ForegroundColors
 import app.json.QuotedStrings
 import app.logging.AppLogger
@@ -62,7 +62,7 @@ class MultiCaseHandler(val caseId: Int) : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                z_2.a(arg as C_2)
+                (arg as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 return Unit
             }
             6 -> {

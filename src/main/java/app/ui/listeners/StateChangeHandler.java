@@ -46,7 +46,7 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
                     PermanentUserTcFragment fragment = (PermanentUserTcFragment) target;
                     // The entered password and the fragment are carried into the handler given to
                     // the launched password dialog.
-                    PasswordDialogKt.showPasswordPicker(fragment, new MultiActionHandler(1, fragment, password));
+                    PasswordDialogKt.showPasswordPicker(fragment, (kotlin.jvm.functions.Function1) new MultiActionHandler(1, fragment, password));
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -1,8 +1,6 @@
 package com.selvozo.crow
 
-import G.I_2
-import G.q0_2
-import androidx.compose.material3.F1_2
+import androidx.compose.material3.NavigationBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import bottombar.BottomBarIcons
@@ -55,7 +53,7 @@ fun BottomBar(
             BottomBarItem(id, title, icons, accessibilityTestTag)
         }
     }.toImmutableList()
-    val windowInsets = I_2(F1_2.a(), q0_2.e)
+    val windowInsets = NavigationBarDefaults.windowInsets
     // Keyed on onItemClick, so the wrapper is rebuilt only when a different handler is passed.
     val onClick = remember(onItemClick) { { id: Int -> onItemClick(id) } }
     BottomNavigationBar(items, selectedFragmentId, modifier, windowInsets, onClick)

@@ -21,11 +21,11 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.selvozo.repository.PanelRepository
-import q6.a_2
+import arrow.core.Either
 import scheduling.glitchHackDelay
 import scheduling.widgetUpdateIntervalMillis
 import com.selvozo.services.TranslationService
-import tu.l1_2
+import kotlinx.coroutines.flow.StateFlow
 import widgetstate.WidgetStateService
 import widgetui.WidgetUIUpdater
 
@@ -37,7 +37,7 @@ class WidgetWorker(
   private val login: Login,
   private val widgetUIUpdater: WidgetUIUpdater,
   private val translate: TranslationService,
-  private val credentials: l1_2<CredentialsModel>,
+  private val credentials: StateFlow<CredentialsModel>,
   private val armPanelEventUseCase: ArmPanelEventUseCase,
 ) : CoroutineWorker(context, workerParameters) {
 
@@ -133,9 +133,9 @@ class WidgetWorker(
 
     // A null id falls back to the logged-in panel.
     val result = panelRepository.getPanelStatus(panelId ?: login.panelId)
-    if (result is a_2.b_2) {
-      widgetStateService.setPanelStatus(result.a, null)
-    } else if (result is a_2.a_3) {
+    if (result is Either.Right) {
+      widgetStateService.setPanelStatus(result.value, null)
+    } else if (result is Either.Left) {
       widgetStateService.setPanelStatus(PanelStatus(), defaultErrorMessageKey)
     } else {
       // Any other result type fails the work with an exception.
@@ -153,9 +153,9 @@ class WidgetWorker(
     }
 
     val result = panelRepository.getEvdavo()
-    if (result is a_2.b_2) {
-      widgetStateService.setEvdavo(null, result.a)
-    } else if (result is a_2.a_3) {
+    if (result is Either.Right) {
+      widgetStateService.setEvdavo(null, result.value)
+    } else if (result is Either.Left) {
       // An error also empties the smartplug list.
       widgetStateService.setEvdavo(defaultErrorMessageKey, listOf())
     } else {
@@ -179,7 +179,7 @@ class WidgetWorker(
       panelRepository.turnOffSmartplug(plugId)
     }
 
-    if (result is a_2.b_2) {
+    if (result is Either.Right) {
       // One timestamp serves as both requestSentAt and, in local time, updatedAt.
       val requestSentAt = OffsetDateTime.now()
 
@@ -190,7 +190,7 @@ class WidgetWorker(
         requestSentAt = requestSentAt
       )
 
-    } else if (result is a_2.a_3) {
+    } else if (result is Either.Left) {
       widgetStateService.setSmartplugError(plugId, defaultErrorMessageKey)
 
       val message = translate.get(defaultErrorMessageKey)

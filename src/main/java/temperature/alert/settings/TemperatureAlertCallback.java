@@ -1,19 +1,14 @@
 package temperature.alert.settings;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.ViewModelKt;
 
-import app.home.temperatures.CheckPanelStatusSuspendLambda;
-import app.home.temperatures.TemperatureTcViewModel;
 import app.tracking.TrackingListener;
 import app.util.misc.ValueUtils;
-import com.selvozo.crow.home.communicationhub.CommunicationHubDialogFragment;
 import com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertLocationDialogFragment;
 import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsFragment;
 import com.selvozo.crow.home.settings.location.LocationAndDirectionsSettingsViewModel;
 import com.selvozo.crow.home.settings.location.LocationViewModelProviderFactory;
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsAction;
-import com.selvozo.crow.home.tc.temperatures.TemperatureTcFragment;
 import wifi.overview.WiFiOverviewViewModel;
 import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewIntent;
 import com.selvozo.tc.ui.home.panel.ErrorPanelFragment;
@@ -21,14 +16,9 @@ import com.selvozo.tc.ui.home.panel.ErrorPanelFragmentSuspendAction;
 import com.selvozo.trackingutils.ContactsEvent;
 import com.selvozo.ui.people.appuser.list.AppUserListFragment;
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment;
-import coroutines.CoroutineLauncher;
-import helpers.MutableStateHelper;
-import scopes.ContextScopeProvider;
 import settings.location.ui.LocationAndDirectionsSettingsFragmentArgs;
 import v2.LinkSource;
-import v2.NavBackStackRefresher;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,14 +47,14 @@ public final class TemperatureAlertCallback implements Function0<Object> {
                 ((TemperatureAlertLocationDialogFragment) this.this$0).dismiss();
                 return Unit.INSTANCE;
             case 1:
-                ((CommunicationHubDialogFragment) this.this$0).dismiss();
+                ((androidx.fragment.app.DialogFragment) this.this$0).dismiss();
                 return Unit.INSTANCE;
             case 2:
-                ((NavBackStackRefresher) this.this$0).popBackStack();
+                ((androidx.navigation.NavHostController) this.this$0).popBackStack();
                 return Unit.INSTANCE;
             case 3: {
                 LocationAndDirectionsSettingsFragment locationFragment = (LocationAndDirectionsSettingsFragment) this.this$0;
-                LocationAndDirectionsSettingsViewModel.ViewModelFactory viewModelFactory = locationFragment.locationAndDirectionsViewModelFactory;
+                LocationAndDirectionsSettingsViewModel.ViewModelFactory viewModelFactory = locationFragment.stateHolder;
                 // Throws an uninitialized-property exception if the factory was not injected
                 // before this callback runs.
                 if (viewModelFactory == null) {
@@ -72,7 +62,7 @@ public final class TemperatureAlertCallback implements Function0<Object> {
                     throw null;
                 }
                 // The smsCode from the navigation arguments is forwarded into the factory.
-                String str = ((LocationAndDirectionsSettingsFragmentArgs) locationFragment.viewModelProvider.getValue()).smsCode;
+                String str = LocationAndDirectionsSettingsFragmentArgs.fromBundle(locationFragment.requireArguments()).getSmsCode();
                 return new LocationViewModelProviderFactory(viewModelFactory, str);
             }
             case 4:
@@ -81,19 +71,12 @@ public final class TemperatureAlertCallback implements Function0<Object> {
             case 5:
                 ((WiFiOverviewViewModel) this.this$0).handleIntent(WiFiOverviewIntent.ClickAddNetworkManually.INSTANCE);
                 return Unit.INSTANCE;
-            case 6: {
-                TemperatureTcViewModel viewModel = (TemperatureTcViewModel) ((TemperatureTcFragment) this.this$0).panelViewModel.getValue();
-                // Launched in the view model's scope, so the status check is cancelled when that
-                // view model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CheckPanelStatusSuspendLambda(viewModel, null), 3);
-                return Unit.INSTANCE;
-            }
             case 7:
                 ValueUtils.findNavController((AppUserListFragment) this.this$0).popBackStack();
                 return Unit.INSTANCE;
             case 8:
                 // Sets the captured state to true. Other values are never written here.
-                MutableStateHelper.setBoolean((MutableState) this.this$0, true);
+                ((MutableState) this.this$0).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 9: {
                 ErrorPanelFragment errorPanelFragment = (ErrorPanelFragment) this.this$0;
@@ -104,7 +87,7 @@ public final class TemperatureAlertCallback implements Function0<Object> {
                 ContactDetailFragment contactDetailFragment = (ContactDetailFragment) this.this$0;
                 // A missing trackingUtil throws before any navigation happens. The cancel event is
                 // recorded before popping back.
-                TrackingListener trackingListener = contactDetailFragment.trackingUtil;
+                TrackingListener trackingListener = contactDetailFragment.storageHelper;
                 if (trackingListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
                     throw null;
@@ -114,9 +97,9 @@ public final class TemperatureAlertCallback implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             default: {
-                // Default case. It reads the lazily held pattern and compiles it
+                // Default case. It reads the link's uri pattern (LinkSource keeps no separate one) and compiles it
                 // case-insensitively, or returns null when the pattern is null.
-                String str2 = (String) ((Lazy) ((LinkSource) this.this$0).pattern).getValue();
+                String str2 = ((LinkSource) this.this$0).getUri();
                 if (str2 != null) {
                     return new Regex(str2, RegexOption.IGNORE_CASE);
                 }
