@@ -24,6 +24,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stringkeys.StringIdFunction
 import stubs.server.StandInServer
+import java.io.File
+import java.net.URL
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * The stand-in web API for the tests, with the Retrofit stack that the app's component builds
@@ -33,7 +37,26 @@ import stubs.server.StandInServer
 object StandInApi {
     /** One server for the test run: ServerConfig reads the setting once, when it is loaded. */
     private val server: StandInServer by lazy {
-        StandInServer.start(0, -1).also { System.setProperty("selvozo.server.url", it.apiBaseUrl()) }
+        StandInServer.start(0, 8443).also { System.setProperty("selvozo.server.url", it.apiBaseUrl()); trust(it) }
+    }
+
+    /** Starts the stand-in for a whole app run: web API, sign-in service on the auth0_domain port, test key store. */
+    fun startForApp() {
+        TestKeyStore.install()
+        server
+    }
+
+    /** The sign-in SDK's HTTP client uses the JVM's default trust store: it gets the stand-in's certificate. */
+    private fun trust(server: StandInServer) {
+        val connection = URL("https://" + server.auth0Domain() + "/.well-known/jwks.json").openConnection() as HttpsURLConnection
+        connection.sslSocketFactory = server.clientSslContext().socketFactory
+        connection.connect()
+        val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("standin", connection.serverCertificates[0]) }
+        val file = File.createTempFile("standin-trust", ".p12").apply { deleteOnExit() }
+        file.outputStream().use { store.store(it, "standin".toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
     /** The access token of the password grant, as the sign-in service gives it. */

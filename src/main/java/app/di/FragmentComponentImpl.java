@@ -32,6 +32,7 @@ import updates.SetDirectionsUseCase;
  */
 public final class FragmentComponentImpl extends FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
         app.home.HomeFragmentInjector,
+        app.home.products.MiniAppsInjector,
         app.fragment.InvoicesCallback,
         app.brinerio.BrineRioInjector,
         app.humidity.ui.HumidityOrderingDialogInjector,
@@ -70,6 +71,16 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void inject(CrowHomeFragment crowHomeFragment) {
         crowHomeFragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.miniapps.MiniAppsFragment fragment) {
+        fragment.login = appComponent.login();
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+        fragment.configManager = new com.selvozo.ui.start.EmptyServerViewDelegate();
+        fragment.demoModeState = appComponent.demoModeStateProvider.get();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
     }
 
     @Override
