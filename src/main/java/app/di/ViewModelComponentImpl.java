@@ -175,13 +175,21 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.pmsSyncUseCase(), dispatcher);
     }
 
+    private LogoutUseCase logoutUseCase(CoroutineDispatcher dispatcher) {
+        return new LogoutUseCase(appComponent.credentialsRepositoryProvider.get(), appComponent.demoModeStateProvider.get(),
+                appComponent.pmsRepositoryHolder(), appComponent.getSession(), appComponent.crashReportingServiceProvider.get(), dispatcher);
+    }
+
+    private PmsGetPanelStatusUseCase panelStatusUseCase(CoroutineDispatcher dispatcher) {
+        return new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher);
+    }
+
     private StartViewModel startViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         CredentialsSource credentials = appComponent.credentialsRepositoryProvider.get();
         StartDemoModeUseCase startDemoMode = new StartDemoModeUseCase(appComponent.demoModeTracker(),
                 panelListUseCase(dispatcher), loadNewPanelUseCase(dispatcher), appComponent.trackingUtilProvider.get(), dispatcher);
-        LogoutUseCase logoutUseCase = new LogoutUseCase(credentials, appComponent.demoModeStateProvider.get(),
-                appComponent.pmsRepositoryHolder(), appComponent.getSession(), appComponent.crashReportingServiceProvider.get(), dispatcher);
+        LogoutUseCase logoutUseCase = logoutUseCase(dispatcher);
         return new StartViewModel(new LoginUseCase(credentials, dispatcher), credentials, appComponent.demoModeStateProvider.get(),
                 appComponent.getSession(), startDemoMode, new AppServices(credentials, dispatcher), loadNewPanelUseCase(dispatcher),
                 panelListUseCase(dispatcher), appComponent.performanceTrackerProvider.get(),
@@ -208,10 +216,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     private HomeViewModel homeViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         CredentialsSource credentials = appComponent.credentialsRepositoryProvider.get();
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-        SettingsStore settingsStore = new SharedPreferencesSettingsStore(context, appComponent.login(), appComponent.pmsRepositoryProvider.get());
-        LogoutUseCase logoutUseCase = new LogoutUseCase(credentials, appComponent.demoModeStateProvider.get(),
-                appComponent.pmsRepositoryHolder(), appComponent.getSession(), appComponent.crashReportingServiceProvider.get(), dispatcher);
+        SettingsStore settingsStore = settingsStore();
+        LogoutUseCase logoutUseCase = logoutUseCase(dispatcher);
         return new HomeViewModel(savedStateHandle, appComponent.translationService(), appComponent.pmsRepositoryHolder(),
                 appComponent.pmsSyncUseCase(),
                 new MagnetsUseCase(appComponent.magnetsRepositoryProvider.get(), appComponent.pmsRepositoryHolder(), dispatcher),
@@ -222,8 +228,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 settingsStore,
                 new NotificationsDependencies(appComponent.login(), new FeatureStore(appComponent.brandingProvider.get()), dispatcher),
                 panelListUseCase(dispatcher), appComponent.pmsGetPanelUseCase(),
-                new PanelUseCases(new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(),
-                        appComponent.widgetEventListenerProvider.get(), dispatcher), dispatcher),
+                new PanelUseCases(panelStatusUseCase(dispatcher), dispatcher),
                 logoutUseCase,
                 new PanelRequestService(appComponent.pmsGetPanelUseCase(), communicationsDataSource(), appComponent.pmsRepositoryHolder(), appComponent.login()),
                 new AppServices(credentials, dispatcher),
@@ -255,8 +260,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     private app.home.update.HomeViewModel domonialHomeViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         LockEventUseCase lockEventUseCase = lockEventUseCase(dispatcher);
-        LogoutUseCase logoutUseCase = new LogoutUseCase(appComponent.credentialsRepositoryProvider.get(), appComponent.demoModeStateProvider.get(),
-                appComponent.pmsRepositoryHolder(), appComponent.getSession(), appComponent.crashReportingServiceProvider.get(), dispatcher);
+        LogoutUseCase logoutUseCase = logoutUseCase(dispatcher);
         return new app.home.update.HomeViewModel(appComponent.demoModeTracker(), appComponent.pmsArmingPanelUseCase(),
                 panelListUseCase(dispatcher), appComponent.pmsSyncUseCase(), appComponent.pmsGetPanelUseCase(),
                 loadNewPanelUseCase(dispatcher), lockEventUseCase, logoutUseCase, savedStateHandle,
@@ -358,8 +362,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     private CheckPanelStateViewModel checkPanelStateViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         return new CheckPanelStateViewModel(
-                new PanelUseCases(new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(),
-                        appComponent.widgetEventListenerProvider.get(), dispatcher), dispatcher),
+                new PanelUseCases(panelStatusUseCase(dispatcher), dispatcher),
                 new PanelArmingUseCase(appComponent.pmsRepositoryProvider.get(), dispatcher),
                 appComponent.pmsArmingPanelUseCase(), savedStateHandle);
     }
@@ -383,7 +386,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     private WiFiOverviewViewModel wiFiOverviewViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         CheckArmingStatusUseCase checkArmingStatus = new CheckArmingStatusUseCase(
-                new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher),
+                panelStatusUseCase(dispatcher),
                 appComponent.pmsRepositoryHolder(), dispatcher);
         return new WiFiOverviewViewModel(
                 new GetWiFiUseCase(appComponent.wifiService(), appComponent.authenticationUseCase(), appComponent.pmsRepositoryHolder(),
