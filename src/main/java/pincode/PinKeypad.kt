@@ -1,6 +1,6 @@
 package pincode
 
-import I0.J0_2
+import androidx.compose.ui.platform.LocalHapticFeedback
 import app.panel.ui.PanelComposables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,32 +10,32 @@ import androidx.compose.ui.Modifier
  * part.
  */
 @Composable
-fun Keypad(onKeypadClick: (KeypadAction) -> Unit, modifier: Modifier) {
+internal fun Keypad(onKeypadClick: (KeypadAction) -> Unit, modifier: Modifier) {
     PanelComposables.ProvideContent {
         KeypadGrid(modifier, onKeypadClick)
     }
 }
 
 @Composable
-fun KeypadButton(button: KeypadAction, onKeypadClick: (KeypadAction) -> Unit, modifier: Modifier = Modifier) {
+internal fun KeypadButton(button: KeypadAction, onKeypadClick: (KeypadAction) -> Unit, modifier: Modifier = Modifier) {
     PanelComposables.ProvideContent {
         KeypadContent(button, onKeypadClick)
     }
 }
 
 @Composable
-fun KeypadActionButton(action: KeypadAction.DeleteKey, onKeypadClick: (KeypadAction) -> Unit, modifier: Modifier) {
+internal fun KeypadActionButton(action: KeypadAction.Delete, onKeypadClick: (KeypadAction) -> Unit, modifier: Modifier) {
     PanelComposables.ProvideContent {
-        DeleteButton(modifier, onKeypadClick, action)
+        DeleteButton(action, onKeypadClick, modifier)
     }
 }
 
 @Composable
-fun KeypadDigitButton(digit: KeypadAction.DigitKey, onKeypadClick: (KeypadAction) -> Unit, modifier: Modifier) {
+internal fun KeypadDigitButton(digit: KeypadAction.Numeric, onKeypadClick: (KeypadAction) -> Unit, modifier: Modifier) {
     // dm is read before ProvideContent runs, so it holds the caller's value, not one set inside
     // the wrapper.
-    val dm = J0_2.l_3.current
+    val dm = LocalHapticFeedback.current
     PanelComposables.ProvideContent {
-        DigitButton(modifier, onKeypadClick, digit, dm)
+        DigitButton(digit, onKeypadClick, modifier)
     }
 }

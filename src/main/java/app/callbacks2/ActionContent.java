@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.humidity.ui.HumidityScreensKt2;
+import app.humidity.ui.HumidityScreensKt2Kt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
-import lambda.Function;
+import kotlin.Function;
 
 /**
  * Kind 1 renders a humidity list and kind 0 a confirm dialog. first and callback hold different
@@ -66,7 +66,7 @@ public final class ActionContent implements Function2 {
         // The flags are fixed constants, and the second argument must be a non-null Integer.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(385);
 
-        HumidityScreensKt2.ComponentHumidityList(alertNotificationList, text, priorityAction,
+        HumidityScreensKt2Kt.ComponentHumidityList(alertNotificationList, text, priorityAction,
                 composer, changed);
 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import accent.AccentComposables;
 import accentdata.AccentInfo;
-import composelambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import accent.AccentComposables;
 import accentdata.AccentInfo;
 import androidx.compose.ui.Modifier;
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel;
-import composelambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.panel.ui.AppTheme
 import app.ui2.ContentSurface
-import app.ui2.onAction
+import app.ui2.SnackbarScaffold as onAction
 import com.selvozo.ui.people.permanent.detail.Field
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import com.selvozo.ui.people.permanent.detail.model.StateUiModel

@@ -7,7 +7,7 @@ import com.selvozo.domain.temperatures.model.TemperatureOrderingModel;
 import com.selvozo.ui.onboarding.model.StateUiModel;
 import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
 import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
-import detailactions.ActionLambda;
+import app.bindings.ActionLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import homeactions.HomeAction;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import kotlin.Unit;
 import app.ui.listeners.UserSettingsActionHandler;
-import navhost.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 import owners.Owner;
 import owners.OwnerImpl;
 import ranges.IntRange;
@@ -43,7 +43,7 @@ public final class ValueProducerAction implements Function0 {
             }
 
             case 1: {
-                ((NavBackStackRefresher) value).refresh();
+                ((NavHostController) value).refresh();
                 return Unit.INSTANCE;
             }
 

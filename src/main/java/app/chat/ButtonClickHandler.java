@@ -18,9 +18,9 @@ import com.selvozo.tc.ui.settings.locks.LockSettingsActivity;
 
 import De.AppUtils;
 
-import Eg.ContextScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import Fe.ViewExtensionsKt;
+import app.contacts.ViewExtensionsKt;
 
 import localization.StringProvider;
 
@@ -28,7 +28,7 @@ import app.account.ui.LogoutListener;
 
 import coroutines.CoroutineLauncher;
 
-import Xd.RealTranslationService;
+import app.localstore.RealTranslationService;
 
 import app.locks2.SaveLockSettingsContinuation;
 
@@ -125,7 +125,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                         }
                         // The save runs in the activity's scope, using the trimmed name and slider
                         // state read above.
-                        CoroutineLauncher.launch(ContextScopeProvider.getScope(lockSettingsActivity), null, null, new SaveLockSettingsContinuation(value, lockSettingsActivity, soundLevel, serial, trimmedText, enabled, null), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lockSettingsActivity), null, null, new SaveLockSettingsContinuation(value, lockSettingsActivity, soundLevel, serial, trimmedText, enabled, null), 3);
                     }
                 }
                 return;

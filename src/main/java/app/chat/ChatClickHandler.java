@@ -23,7 +23,7 @@ import app.form.FormUtils;
 
 import Eg.ContextScopeProvider;
 
-import Fe.ViewExtensionsKt;
+import app.contacts.ViewExtensionsKt;
 
 import H9.ViewUtils;
 
@@ -31,7 +31,7 @@ import tc.ui.forgot.ForgotPasswordContinuation;
 
 import com.selvozo.tc.ui.settings.PanelSettingsViewModel;
 
-import Xd.RealTranslationService;
+import app.localstore.RealTranslationService;
 
 /**
  * Merged click listener; the tag selects which handler runs on the target.

@@ -27,10 +27,10 @@ public final class LinkClickListener implements View.OnClickListener {
         LinkFragment linkFragment = this.fragment;
         String str = linkResponse.t;
         FeedbackTracker.actionLinkClicked(str);
-        BoostUIEvents.a(BoostUIEvents.Event.actionLinkClicked, str);
+        BoostUIEvents.INSTANCE.publishEvent(BoostUIEvents.Event.actionLinkClicked, str);
         // The chosen button gets an opaque background (255) and the other drops to 64, about a
         // quarter. Non-gradient backgrounds keep their alpha.
-        linkFragment.secondButton().setTextColor(linkFragment.i0().getColor(2131099742));
+        linkFragment.secondButton().setTextColor(linkFragment.requireContext().getColor(2131099742));
         Drawable background = linkFragment.secondButton().getBackground();
         if (!(background instanceof GradientDrawable)) {
             background = null;
@@ -39,7 +39,7 @@ public final class LinkClickListener implements View.OnClickListener {
         if (gradientDrawable != null) {
             gradientDrawable.setAlpha(255);
         }
-        linkFragment.firstButton().setTextColor(linkFragment.i0().getColor(2131099738));
+        linkFragment.firstButton().setTextColor(linkFragment.requireContext().getColor(2131099738));
         Drawable background2 = linkFragment.firstButton().getBackground();
         GradientDrawable gradientDrawable2 = null;
         if (background2 instanceof GradientDrawable) {

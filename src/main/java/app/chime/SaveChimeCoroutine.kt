@@ -6,8 +6,8 @@ import com.selvozo.trackingutils.TrackingEvent
 import app.media.ErrorStringMapper
 import kotlinx.coroutines.flow.update
 import logging.Logger
-import result.ApiResult.Failure
-import result.ApiResult.Success
+import result.Result.Failure
+import result.Result.Success
 import app.settings3.SetChimeUseCase
 
 /**

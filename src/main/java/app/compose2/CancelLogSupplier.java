@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.log.Logger2;
+import logging.Logger;
 import app.panel.ui.PanelPlaceholder;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class CancelLogSupplier implements Function0 {
     public Object invoke() {
         switch(this.switchingField) {
             case 0:
-                Logger2 logger = Logger2.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 logger.debug("User cancelled.");
                 return Unit.INSTANCE;
             case 1: // 0x1

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatHandler;
@@ -55,12 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     CustomArcButton button = binding.savePlug;
                     ViewVisibilityKt.setGone(button);
                     EvdaVoViewModel viewModel = (EvdaVoViewModel) activity.viewModel.getValue();
-                    P_2 liveData = new P_2<>();
+                    MutableLiveData liveData = new MutableLiveData<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetTimersContinuation(liveData, viewModel, serial, list, null));
                     // Type 0 needs the binding as extra so it can restore the save button when the
                     // save fails.
                     ResultHandler handler = new ResultHandler(0, activity, binding);
-                    liveData.e(activity, new FunctionObserver(handler));
+                    liveData.observe(activity, new FunctionObserver(handler));
                     return;
                 }
                 activity.finish();

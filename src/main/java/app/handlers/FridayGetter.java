@@ -11,7 +11,7 @@ import com.selvozo.tc.ui.settings.evdavo.EditSmartplugTimerActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.SemanticsSetters;
 
 /**
@@ -44,7 +44,7 @@ public final class FridayGetter implements Function1 {
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                SemanticsScope semanticsScope = (SemanticsScope) itemsWithPositions;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) itemsWithPositions;
                 SemanticsSetters.applyTo(semanticsScope);
                 return Unit.INSTANCE;
             default:

@@ -9,7 +9,7 @@ import com.selvozo.tc.ui.settings.evdavo.EditSmartplugTimerActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.SemanticsSetters;
 
 /**
@@ -33,7 +33,7 @@ public final class ThursdayGetter implements Function1 {
             case 1:
                 return TestTagKt.testTag((Modifier) itemsWithPositions, "Settings.Screen.Options.Appearance");
             case 2:
-                SemanticsScope semanticsScope = (SemanticsScope) itemsWithPositions;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) itemsWithPositions;
                 SemanticsSetters.applyTo(semanticsScope);
                 return Unit.INSTANCE;
             default:

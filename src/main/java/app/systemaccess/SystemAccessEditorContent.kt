@@ -10,8 +10,8 @@ import app.compose2.confirmDialog
 import app.panel.ui.AppTheme
 import app.ui2.JupiterPage
 import app.ui2.WizardStepScaffold
-import app.people.mapper.map
-import app.people.userdetail.DismissDialogAction
+import namevalidation.withNameError
+import app.people.userdetail.SetFalseAction
 import app.people.userdetail.ResetAndInvokeAction
 import app.people.userdetail.UserNameCheckAction
 import com.selvozo.ui.people.model.tc.StateTcUiModel
@@ -43,7 +43,7 @@ fun SystemAccessEditorContent(
             title = resources.stringResource(R.string.profile_name),
             onBackClick = remember(isEditing, userModel, onSaveClick) { UserNameCheckAction(isEditing, userModel, onSaveClick, hasNameChanged) },
             onNextClick = onCancelClick,
-            enableNextButton = (!isEditing || isNameEditable) && userModel.userName.map().nameError == null,
+            enableNextButton = (!isEditing || isNameEditable) && withNameError(userModel.userName).nameError == null,
             showNextButton = !isEditing,
             nextButtonTitleOverride = if (isEditing) R.string.done else R.string.cancel,
         )
@@ -57,7 +57,7 @@ fun SystemAccessEditorContent(
 
         if (hasNameChanged.value) {
             confirmDialog(
-                dismissCallback = remember { DismissDialogAction(hasNameChanged) },
+                dismissCallback = remember { SetFalseAction(hasNameChanged, 0) },
                 onConfirmButtonClicked = remember(onSaveClick) { ResetAndInvokeAction(onSaveClick, hasNameChanged) },
             )
         }

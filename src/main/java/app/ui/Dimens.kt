@@ -1,6 +1,10 @@
 package app.ui
 
 import U0.C_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.sp
 
 /**
  * TEXT_PAGING_DEFAULT_MARGIN is an Int; the other plain sizes are Float.
@@ -16,7 +20,7 @@ object Dimens {
 
     val SCREEN_MARGIN = 4f
 
-    val HORIZONTAL_ALIGNMENT: m0.e_2.b_2 = m0.c_2.a_2.k
+    val HORIZONTAL_ALIGNMENT: Alignment.Vertical = Alignment.CenterVertically
 
     val TEXT_PAGING_DEFAULT_MARGIN = 5
 
@@ -24,11 +28,11 @@ object Dimens {
 
     val POPUP_SCREEN_MARGIN = 8f
 
-    val TITLE_TEXT_SIZE = T4.b_2.h(14)
+    val TITLE_TEXT_SIZE = 14.sp
 
     val TITLE_FONT_WEIGHT: C_2 = C_2.A
 
-    val INPUT_TEXT_SIZE = T4.b_2.h(20)
+    val INPUT_TEXT_SIZE = 20.sp
 
-    val INPUT_ALPHA = T4.b_2.m(0.1f, 4294967296L)
+    val INPUT_ALPHA = TextUnit(0.1f, TextUnitType.Sp)
 }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.common.OnboardingApi
+import app.paging.OnboardingApi
 
 class CountedItemComparator<T> : Comparator<CountedItem> {
     override fun compare(o1: CountedItem, o2: CountedItem): Int {

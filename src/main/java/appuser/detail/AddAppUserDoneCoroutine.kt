@@ -6,7 +6,7 @@ import com.selvozo.ui.people.appuser.model.AppUserPermissionLevelUiModel
 import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import app.media.ErrorStringMapper
 import kotlinx.coroutines.withContext
-import phone.formatPhoneNumber
+import util.formatPhoneNumber
 import result.Result
 import app.settings3.InviteUserCoroutine
 import app.settings3.InviteUserUseCase

@@ -3,7 +3,7 @@ package notifications.screen
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsEvent
-import mapping.errorMessageRes
+import notificationsettings.getErrorStringRes
 import localization.StringProvider
 
 class ShowSwitchErrorCoroutine(
@@ -19,7 +19,7 @@ class ShowSwitchErrorCoroutine(
     suspend operator fun invoke() {
         when (event) {
             is NotificationsSettingsEvent.EventSwitchError -> {
-                val errorMessage = resources.getString(errorMessageRes(event.type))
+                val errorMessage = resources.getStringById(event.type.getErrorStringRes())
 
                 // This suspends until the snackbar is dismissed or its short duration ends.
                 snackbarHostState.showSnackbar(

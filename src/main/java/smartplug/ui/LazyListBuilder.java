@@ -1,13 +1,13 @@
 package smartplug.ui;
 
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import itemkeys.ItemKeyFactory;
 import itemkeys.UiReceiver;
 import listkeys.ItemFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class LazyListBuilder implements Function1 {
                 ItemKeyFactory itemKeyFactory = new ItemKeyFactory(1, secondItems);
                 OutdoorPlugItemsContent content = new OutdoorPlugItemsContent(secondItems, itemContent, header);
 
-                ComposableLambda lambda = new ComposableLambda(-632812321, true, content);
+                ComposableLambdaImpl lambda = new ComposableLambdaImpl(-632812321, true, content);
 
                 lazyScope.addItems(secondSize, itemKeyFactory, lambda);
             }
@@ -72,7 +72,7 @@ public final class LazyListBuilder implements Function1 {
             ItemFragment fragment = new ItemFragment(2, firstItems);
             PlugItemsContent plugContent = new PlugItemsContent(firstItems, itemContent, header);
 
-            ComposableLambda plugLambda = new ComposableLambda(-632812321, true, plugContent);
+            ComposableLambdaImpl plugLambda = new ComposableLambdaImpl(-632812321, true, plugContent);
             lazyScope.addItems(firstSize, fragment, plugLambda);
 
         } else if (secondNonEmpty) {
@@ -82,7 +82,7 @@ public final class LazyListBuilder implements Function1 {
             UiReceiver receiver = new UiReceiver(1, secondItems);
             IndoorPlugItemsContent indoorContent = new IndoorPlugItemsContent(secondItems, itemContent, header);
 
-            ComposableLambda indoorLambda = new ComposableLambda(-632812321, true, indoorContent);
+            ComposableLambdaImpl indoorLambda = new ComposableLambdaImpl(-632812321, true, indoorContent);
 
             lazyScope.addItems(secondSize, receiver, indoorLambda);
         }

@@ -15,7 +15,7 @@ import app.ui.evdavo.EvdaVoUiState;
 import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel;
-import v2.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -82,7 +82,7 @@ public final class RuleScreenContent implements Function2 {
             EventBasedRuleActions eventActions = (EventBasedRuleActions) this.plugOrEventActions;
             TimeBasedRuleActions timeActions = (TimeBasedRuleActions) this.contentLambdaOrTimeActions;
             Modifier.Companion modifier = (Modifier.Companion) this.modifier;
-            AutomationWizardKt.AutomationWizardScreen((NavBackStackRefresher) this.viewModelOrNavHost, (DraraRixUiState) this.onBackOrRulesState, (TimeBasedRuleModel) this.onSaveOrRule, (String) this.onDeleteOrName,
+            AutomationWizardKt.AutomationWizardScreen((NavHostController) this.viewModelOrNavHost, (DraraRixUiState) this.onBackOrRulesState, (TimeBasedRuleModel) this.onSaveOrRule, (String) this.onDeleteOrName,
                     (AutomationDestination) this.onEditOrDestination, commonActions, eventActions, timeActions, modifier, composer, changed);
         }
 
@@ -94,7 +94,7 @@ public final class RuleScreenContent implements Function2 {
      * contentLambdaOrTimeActions. invoke reads them back from those same fields, so any change
      * must be made in both places.
      */
-    public RuleScreenContent(NavBackStackRefresher navHost, DraraRixUiState rulesState, TimeBasedRuleModel rule, String name, AutomationDestination destination, CommonActions commonActions, EventBasedRuleActions eventActions, TimeBasedRuleActions timeActions, Modifier.Companion modifier, int changed) {
+    public RuleScreenContent(NavHostController navHost, DraraRixUiState rulesState, TimeBasedRuleModel rule, String name, AutomationDestination destination, CommonActions commonActions, EventBasedRuleActions eventActions, TimeBasedRuleActions timeActions, Modifier.Companion modifier, int changed) {
         this.mode = 1;
         this.viewModelOrNavHost = navHost;
         this.onBackOrRulesState = rulesState;

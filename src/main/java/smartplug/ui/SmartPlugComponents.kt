@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.components.ContentContainer
-import app.components.ErrorMessage
+import app.ui2.BackScreenWithText
 import app.ui.evdavo.EvdaVoUiState
 import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
@@ -129,10 +129,10 @@ fun SmartPlugEditContent(
         Column(modifier, verticalArrangement = Arrangement.Top) {
             // The message's action button calls onActionClick, and its other click goes back
             // through onBackClick.
-            ErrorMessage(
+            BackScreenWithText(
                 title = AppTheme.getString(R.string.mobile_nameissue_heading),
-                onClick = onBackClick,
-                actionText = AppTheme.getString(R.string.mobile_nameissue_actionlabel),
+                onBackClick = onBackClick,
+                text = AppTheme.getString(R.string.mobile_nameissue_actionlabel),
                 enabled = actionButtonEnabled,
                 onActionClick = onActionClick
             )

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media.NavGraphRegistry;
 import app.ui.evdavo.EvdaVoUiState;
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import routes.SmartPlugDestination;
 import routes.SmartPlugEditRoute;
-import v2.NavGraphScope;
+import androidx.navigation.NavGraphBuilder;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class SmartPlugNavGraphBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavGraphScope navHost = (NavGraphScope) obj;
+        NavGraphBuilder navHost = (NavGraphBuilder) obj;
         // A null scope throws here, before any destination is registered.
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
 
@@ -76,7 +76,7 @@ public final class SmartPlugNavGraphBuilder implements Function1 {
         // The list destination captures only viewModel, onBack, contentLambda, onNavigate and
         // onSelect. The plug and the edit callbacks go only to the edit panel.
         EvdaVoScreenContent listContent = new EvdaVoScreenContent(viewModel, onBack, contentLambda, onNavigate, onSelect);
-        ComposableLambda lambda = new ComposableLambda(1485411326, true, listContent);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(1485411326, true, listContent);
         // The list is registered first and the edit panel second, each wrapped in its own
         // ComposableLambda with a different key.
         NavGraphRegistry.addDestination(navHost, route, lambda);
@@ -93,7 +93,7 @@ public final class SmartPlugNavGraphBuilder implements Function1 {
         // onCancel here is a Function1, unlike the Function0 callbacks beside it, so it cannot be
         // swapped with them.
         EvdaVoPanel panelContent = new EvdaVoPanel(viewModel, onSave, plug, onDelete, onEdit, onToggle, onConfirm, onCancel);
-        ComposableLambda lambdaObj = new ComposableLambda(1078618023, true, panelContent);
+        ComposableLambdaImpl lambdaObj = new ComposableLambdaImpl(1078618023, true, panelContent);
         NavGraphRegistry.addDestination(navHost, editRoute, lambdaObj);
 
         return Unit.INSTANCE;

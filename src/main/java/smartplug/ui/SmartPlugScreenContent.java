@@ -9,7 +9,7 @@ import app.ui.ClampUtils;
 import app.ui.evdavo.EvdaVoUiState;
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel;
 import routes.SmartPlugDestination;
-import v2.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  */
 public final class SmartPlugScreenContent implements Function2 {
 
-    public final NavBackStackRefresher navHost;
+    public final NavHostController navHost;
 
     public final EvdaVoUiState viewModel;
 
@@ -53,7 +53,7 @@ public final class SmartPlugScreenContent implements Function2 {
 
     public final Modifier modifier;
 
-    public SmartPlugScreenContent(NavBackStackRefresher navHost, EvdaVoUiState viewModel, String deviceId, SmartPlugDestination route, SmartPlugItemModel plug, Function0 onBack, Function0 onSave, Function0 onDelete, Function0 onEdit, Function0 onToggle, Function1 onNameChange, Function2 contentLambda, Function1 onSelect, Function0 onConfirm, Function0 onCancel, Function0 onRetry, Modifier modifier, int changed) {
+    public SmartPlugScreenContent(NavHostController navHost, EvdaVoUiState viewModel, String deviceId, SmartPlugDestination route, SmartPlugItemModel plug, Function0 onBack, Function0 onSave, Function0 onDelete, Function0 onEdit, Function0 onToggle, Function1 onNameChange, Function2 contentLambda, Function1 onSelect, Function0 onConfirm, Function0 onCancel, Function0 onRetry, Modifier modifier, int changed) {
         this.navHost = navHost;
         this.viewModel = viewModel;
         this.deviceId = deviceId;

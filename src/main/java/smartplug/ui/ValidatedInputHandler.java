@@ -1,8 +1,8 @@
 package smartplug.ui;
 
 import kotlin.jvm.functions.Function1;
-import semantics.SemanticsScope;
-import semantics.SemanticsSetters;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import kotlin.jvm.internal.Intrinsics;
 import localization.StringProvider;
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel;
@@ -52,13 +52,13 @@ public final class ValidatedInputHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {        
-                SemanticsScope $this$clearAndSetSemantics = (SemanticsScope) input;
+                SemanticsPropertyReceiver $this$clearAndSetSemantics = (SemanticsPropertyReceiver) input;
                 Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                 // In this mode the callback field holds the format argument string, not a
                 // function.
                 String[] args = {(String) this.callback};
                 String description = ((StringProvider) this.source).getFormattedString(2132019303, args);
-                SemanticsSetters.setDescription($this$clearAndSetSemantics, description);
+                SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, description);
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import app.automation.observer.CommonActions;
 import app.automation.observer.TimeBasedRuleActions;
 import app.automation.observer.ConfirmWizardClosingFunction;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 import app.communications.navigation.NavigationDestination;
 
 import kotlin.Unit;
@@ -20,9 +20,9 @@ public final class RouteNavigationAction implements Function0 {
     public final String route;
     public final CommonActions ruleHolder;
     public final TimeBasedRuleActions dependencies;
-    public final NavBackStackRefresher navigator;
+    public final NavHostController navigator;
 
-    public RouteNavigationAction(String route, CommonActions ruleHolder, TimeBasedRuleActions dependencies, NavBackStackRefresher navigator){
+    public RouteNavigationAction(String route, CommonActions ruleHolder, TimeBasedRuleActions dependencies, NavHostController navigator){
         this.route = route;
         this.ruleHolder = ruleHolder;
         this.dependencies = dependencies;

@@ -1,6 +1,6 @@
 package app.automation.arming;
 
-import lazy.SmsCodeViewModel;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.home.products.IndexedListGetter;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class RuleListLazyContent implements Function1 {
 
     @Override
     public final Object invoke(Object listScope) {
-        SmsCodeViewModel LazyColumn = (SmsCodeViewModel) listScope;
+        LazyListScope LazyColumn = (LazyListScope) listScope;
         // The LazyColumn scope must be non-null before any items are added.
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         List rules = this.rules;
@@ -53,7 +53,7 @@ public final class RuleListLazyContent implements Function1 {
         AppTheme callbacks = this.callbacks;
         // Each row gets the whole list plus the shared state and the enable and disable callbacks.
         ArmingEventRowsContent armingEventRowsContent = new ArmingEventRowsContent(rules, uiState, callbacks, onArmingEventEnabled, onArmingEventDisabled);
-        LazyColumn.items(size, indexedListGetter, new ComposableLambda(-632812321, true, armingEventRowsContent));
+        LazyColumn.items(size, indexedListGetter, new ComposableLambdaImpl(-632812321, true, armingEventRowsContent));
 
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.crow.R
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import components.TextListItem
-import modifiers.withScale
+import androidx.compose.ui.draw.scale
 import app.panel.ui.JupiterContext
 
 @Composable
@@ -25,7 +25,7 @@ fun RuleListItem(
             modifier = Modifier
                 .padding(bottom = 8.dp)
                 .testTag("DraraRix.Screen.List.Item")
-                .withScale(1f),
+                .scale(1f),
             title = if (rule.name.length > 0) rule.name else rule.description.describeStateChange(),
             subtitle = when {
                 // The description appears as the subtitle only when the name took the title, so it

@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.panel.ui.AppTheme
-import app.ui.compose3.resetTextStyle
-import app.ui.text.TextStyleScaler
+import app.ui.text.limitFontScale
 
 /**
  * A composable lambda object that reads isEditable[index] on each invoke instead of capturing it.
@@ -23,7 +22,7 @@ internal class ToggleLabelContent(
     override fun invoke() {
         val labelText = AppTheme.string(labelRes)
         // Body style scaled by 1.2.
-        val labelStyle = TextStyleScaler.scale(resetTextStyle(AppTheme.typography().body), 1.2f)
+        val labelStyle = limitFontScale(AppTheme.typography().body, 1.2f)
         Column {
             // Editable rows use the selection colour, others the secondary text colour.
             val rowColor = if (isEditable[index]) {

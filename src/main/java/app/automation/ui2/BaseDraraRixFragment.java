@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 
 import com.selvozo.crow.home.products.automation.v1.fragments.DraraRixFragment;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Keeps its own rules-prefixed wrapper and injection flag, and injects through
@@ -32,7 +32,7 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
 
         // Reattaching to a different activity than the one the wrapper was built for fails this
         // state check.
-        Preconditions.checkState(this.rulesContextWrapper == null || ComponentManager.findActivity(this.rulesContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.rulesContextWrapper == null || FragmentComponentManager.findActivity(this.rulesContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.initRulesContext();
         this.inject();
     }
@@ -47,7 +47,7 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle var1) {
         LayoutInflater var2 = super.onGetLayoutInflater(var1);
-        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
+        return var2.cloneInContext(FragmentComponentManager.createContextWrapper(var2, this));
     }
 
     @Override
@@ -62,8 +62,8 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
     public final void initRulesContext() {
         if (this.rulesContextWrapper == null) {
             Context var1 = super.getContext();
-            this.rulesContextWrapper = new FragmentContextWrapper(var1, this);
-            this.rulesWrapperFromParent = ContextHelper.isFromParent(super.getContext());
+            this.rulesContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.rulesWrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import app.ui2.Button
 import app.ui2.Divider
-import ruleicons.armingEventIconResId
+import app.automation.ui3.ActionIcons.armingEventIconResId
 import automation.rules.DraraRixUiState
 import automation.rules.RuleDeleteEvent
 import app.panel.ui.AppTheme

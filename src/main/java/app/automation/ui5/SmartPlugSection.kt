@@ -13,7 +13,7 @@ import com.selvozo.crow.home.products.automation.v2.model.SmartPlugActionUiModel
 import com.selvozo.crow.home.products.automation.v2.model.SmartPlugStateActionUiModel
 import components.ListRow
 import components.ListSection
-import collections.a_2
+import kotlinx.collections.immutable.toImmutableList
 import app.panel.ui.AppTheme
 
 @Composable
@@ -40,7 +40,7 @@ fun AppTheme.SmartPlugSection(
     // remember is called once per row inside map. The keys stay stable only because this list
     // always has three entries in a fixed order.
     ListSection(
-        items = a_2.a(
+        items = (
             radioButtonLabels.map { (state, labelRes) ->
                 ListRow.Item(
                     title = getStringById(labelRes),
@@ -50,7 +50,7 @@ fun AppTheme.SmartPlugSection(
                     end = remember { SmartPlugStateChangeAction() },
                 )
             }
-        ),
+        ).toImmutableList(),
         modifier = Modifier.padding(vertical = 8.dp),
     )
 }

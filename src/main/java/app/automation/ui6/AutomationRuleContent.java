@@ -1,7 +1,7 @@
 package app.automation.ui6;
 
 import app.automation.observer.RuleEventDispatcher;
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 
 /**
@@ -12,10 +12,10 @@ public final class AutomationRuleContent implements kotlin.jvm.functions.Functio
     public final androidx.compose.ui.Modifier.Companion val$modifier;
     public final kotlin.jvm.functions.Function0 val$onRuleChange;
     public final RuleEventDispatcher val$ruleEditor;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleContent(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onRuleChange, androidx.compose.ui.Modifier.Companion modifier, int i) {
+    public AutomationRuleContent(DraraRixUiState draraRixState, TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onRuleChange, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$ruleEditor = ruleEventDispatcher;

@@ -1,7 +1,7 @@
 package app.automation.ui6;
 
 import app.automation.observer.RuleEventDispatcher;
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 import logging.RuleEditorBodyKt;
 
@@ -12,10 +12,10 @@ import logging.RuleEditorBodyKt;
 public final class AutomationRuleEditorBody implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 val$onDone;
     public final RuleEventDispatcher val$ruleEditor;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleEditorBody(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onDone, int i) {
+    public AutomationRuleEditorBody(DraraRixUiState draraRixState, TimeBasedRuleModel timeBasedRuleModel, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onDone, int i) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$ruleEditor = ruleEventDispatcher;

@@ -1,6 +1,6 @@
 package app.automation.ui6;
 
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 
 /**
@@ -13,10 +13,10 @@ public final class AutomationRuleEditorHeader implements kotlin.jvm.functions.Fu
     public final kotlin.jvm.functions.Function0 val$onBack;
     public final kotlin.jvm.functions.Function0 val$onDelete;
     public final kotlin.jvm.functions.Function0 val$onSave;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleEditorHeader(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, androidx.compose.ui.Modifier.Companion modifier, kotlin.jvm.functions.Function0 onDelete, int flags) {
+    public AutomationRuleEditorHeader(DraraRixUiState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSave, androidx.compose.ui.Modifier.Companion modifier, kotlin.jvm.functions.Function0 onDelete, int flags) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$onBack = onBack;

@@ -1,6 +1,6 @@
 package app.automation.ui6;
 
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 
 /**
  * Calls deleteRuleButton again with the captured state, enabled flag and onToggle callback.
@@ -8,9 +8,9 @@ import automation.rules.DraraRixState;
 public final class AutomationRuleEnableSection implements kotlin.jvm.functions.Function2 {
     public final boolean val$enabled;
     public final kotlin.jvm.functions.Function1 val$onToggle;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
 
-    public AutomationRuleEnableSection(DraraRixState draraRixState, boolean enabled, kotlin.jvm.functions.Function1 onToggle, int i) {
+    public AutomationRuleEnableSection(DraraRixUiState draraRixState, boolean enabled, kotlin.jvm.functions.Function1 onToggle, int i) {
         this.val$ruleState = draraRixState;
         this.val$enabled = enabled;
         this.val$onToggle = onToggle;

@@ -1,7 +1,7 @@
 package app.automation.ui6;
 
 import app.automation.observer.RuleEventDispatcher;
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 
 /**
@@ -11,10 +11,10 @@ public final class AutomationRuleFields implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 val$onDelete;
     public final kotlin.jvm.functions.Function0 val$onNameChange;
     public final RuleEventDispatcher val$ruleEditor;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleFields(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function0 onNameChange, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onDelete, int i) {
+    public AutomationRuleFields(DraraRixUiState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function0 onNameChange, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onDelete, int i) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$onNameChange = onNameChange;

@@ -1,7 +1,7 @@
 package app.automation.ui6;
 
 import app.panel.ui.AppTheme;
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.AutomationSupportLevel;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 
@@ -13,10 +13,10 @@ public final class AutomationRuleLazyList implements kotlin.jvm.functions.Functi
     public final AppTheme val$listState;
     public final kotlin.jvm.functions.Function0 val$onSchedule;
     public final kotlin.jvm.functions.Function0 val$onEvdaVo;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleLazyList(AppTheme appTheme, kotlin.jvm.functions.Function0 onEvdaVo, kotlin.jvm.functions.Function0 onSchedule, TimeBasedRuleModel timeBasedRuleModel, DraraRixState draraRixState) {
+    public AutomationRuleLazyList(AppTheme appTheme, kotlin.jvm.functions.Function0 onEvdaVo, kotlin.jvm.functions.Function0 onSchedule, TimeBasedRuleModel timeBasedRuleModel, DraraRixUiState draraRixState) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$listState = appTheme;

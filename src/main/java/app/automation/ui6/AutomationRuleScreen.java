@@ -1,6 +1,6 @@
 package app.automation.ui6;
 
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 
 /**
@@ -17,7 +17,7 @@ public final class AutomationRuleScreen implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 val$onNameChange;
     public final kotlin.jvm.functions.Function0 val$onSave;
     public final kotlin.jvm.functions.Function0 val$onToggle;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
     public final kotlin.jvm.functions.Function0 val$onRuleChange;
     public final kotlin.jvm.functions.Function1 val$onEnd;
@@ -27,7 +27,7 @@ public final class AutomationRuleScreen implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 val$onEditAction;
     public final kotlin.jvm.functions.Function0 val$onDismissDialog;
 
-    public AutomationRuleScreen(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onNameChange, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onRuleChange, kotlin.jvm.functions.Function1 onEnd, kotlin.jvm.functions.Function0 onEvdaVo, kotlin.jvm.functions.Function0 onSchedule, kotlin.jvm.functions.Function0 onAddAction, kotlin.jvm.functions.Function0 onEditAction, kotlin.jvm.functions.Function0 onDismissDialog, androidx.compose.ui.Modifier.Companion modifier, int flags, int defaultFlags) {
+    public AutomationRuleScreen(DraraRixUiState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onNameChange, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onRuleChange, kotlin.jvm.functions.Function1 onEnd, kotlin.jvm.functions.Function0 onEvdaVo, kotlin.jvm.functions.Function0 onSchedule, kotlin.jvm.functions.Function0 onAddAction, kotlin.jvm.functions.Function0 onEditAction, kotlin.jvm.functions.Function0 onDismissDialog, androidx.compose.ui.Modifier.Companion modifier, int flags, int defaultFlags) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$onBack = onBack;

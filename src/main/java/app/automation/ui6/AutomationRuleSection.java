@@ -1,7 +1,7 @@
 package app.automation.ui6;
 
 import app.automation.observer.RuleEventDispatcher;
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 
 /**
@@ -16,11 +16,11 @@ public final class AutomationRuleSection implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function0 val$onDelete;
     public final kotlin.jvm.functions.Function0 val$onToggle;
     public final RuleEventDispatcher val$ruleEditor;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
     public final androidx.compose.ui.Modifier.Companion val$modifier$iv;
 
-    public AutomationRuleSection(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, boolean enabled, kotlin.jvm.functions.Function0 onToggle, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onDelete, androidx.compose.ui.Modifier.Companion modifier, int changedFlags, int flags, int defaultFlags) {
+    public AutomationRuleSection(DraraRixUiState draraRixState, TimeBasedRuleModel timeBasedRuleModel, boolean enabled, kotlin.jvm.functions.Function0 onToggle, RuleEventDispatcher ruleEventDispatcher, kotlin.jvm.functions.Function0 onDelete, androidx.compose.ui.Modifier.Companion modifier, int changedFlags, int flags, int defaultFlags) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$enabled = enabled;

@@ -1,6 +1,6 @@
 package app.automation.ui6;
 
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 
 /**
@@ -9,10 +9,10 @@ import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 public final class AutomationRuleTimeSection implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 val$onEnd;
     public final kotlin.jvm.functions.Function1 val$onStart;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
 
-    public AutomationRuleTimeSection(DraraRixState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd, int i) {
+    public AutomationRuleTimeSection(DraraRixUiState draraRixState, TimeBasedRuleModel timeBasedRuleModel, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd, int i) {
         this.val$ruleState = draraRixState;
         this.val$rule = timeBasedRuleModel;
         this.val$onStart = onStart;

@@ -1,7 +1,7 @@
 package app.automation.ui6;
 
 import app.automation.observer.RuleEventDispatcher;
-import automation.rules.DraraRixState;
+import automation.rules.DraraRixUiState;
 import com.selvozo.domain.automation.model.TimeBasedRuleModel;
 
 /**
@@ -13,11 +13,11 @@ public final class AutomationRuleToolbar implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function0 val$onDelete;
     public final kotlin.jvm.functions.Function0 val$onToggle;
     public final RuleEventDispatcher val$ruleEditor;
-    public final DraraRixState val$ruleState;
+    public final DraraRixUiState val$ruleState;
     public final TimeBasedRuleModel val$rule;
     public final androidx.compose.ui.Modifier.Companion val$modifier;
 
-    public AutomationRuleToolbar(int i, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onDelete, androidx.compose.ui.Modifier.Companion modifier, TimeBasedRuleModel timeBasedRuleModel, DraraRixState draraRixState, RuleEventDispatcher ruleEventDispatcher, boolean enabled) {
+    public AutomationRuleToolbar(int i, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onDelete, androidx.compose.ui.Modifier.Companion modifier, TimeBasedRuleModel timeBasedRuleModel, DraraRixUiState draraRixState, RuleEventDispatcher ruleEventDispatcher, boolean enabled) {
         this.val$onToggle = onToggle;
         this.val$onDelete = onDelete;
         this.val$modifier = modifier;

@@ -1,7 +1,7 @@
 package app.automation.ui6
 
 import androidx.compose.runtime.Composable
-import app.automation.ui3.Widgets
+import app.automation.ui3.showIcon
 
 /**
  * **RuleSummarySingletons** — shared composable lambdas used by [ruleSummaryRows].
@@ -15,7 +15,7 @@ internal object RuleSummarySingletons {
 
     private object RuleSummaryLambda {
         val instance: @Composable () -> Unit = {
-            Widgets.showIcon()
+            showIcon()
         }
     }
 }

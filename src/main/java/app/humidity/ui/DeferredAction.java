@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import localization.StringProvider;
 
-import v2.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 /**
  * arg1 and arg2 change type with kind and must match the casts below.
@@ -83,7 +83,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             default:
                 ((EventBasedRuleActions) this.arg1).onConfirmAddActionWhenTriggerIsInUse.e();
                 String route = AutomationDestination.EventBased.EventBasedEvdaVoControl.INSTANCE.route;
-                NavGraphRegistry.g((NavBackStackRefresher) this.arg2, route);
+                NavGraphRegistry.g((NavHostController) this.arg2, route);
                 return Unit.INSTANCE;
         }
     }

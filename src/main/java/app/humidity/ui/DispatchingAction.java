@@ -9,7 +9,7 @@ import com.selvozo.ui.start.StartActivity;
 import demo2.DemoPerson;
 import demo2.DemoPersons;
 import intrinsics.Checks;
-import lambdas.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import v2.LinkSource;
 import transport.registry.TransportComponents;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * The return type depends on kind: Unit for 0 to 3, Boolean for every other kind, including
  * negative ones.
  */
-public final class DispatchingAction implements NullaryFunction {
+public final class DispatchingAction implements Function0 {
   public final int kind;
 
   public final Object element;
@@ -44,7 +44,7 @@ public final class DispatchingAction implements NullaryFunction {
       }
 
       case 1: {
-        NullaryFunction dispatcher = (NullaryFunction) element;
+        Function0 dispatcher = (Function0) element;
         dispatcher.invoke();
         return Unit.INSTANCE;
       }

@@ -5,25 +5,25 @@ import com.selvozo.domain.humidity.model.HumidityOrderingModel;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import lambdas.BinaryFunction;
-import lambdas.NullaryFunction;
-import lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Calls OrderingActions again with the captured arguments; state is forwarded untouched.
  */
-public final class HumidityOrderingLambda implements BinaryFunction {
+public final class HumidityOrderingLambda implements Function2 {
 
-  public final NullaryFunction onClick;
-  public final UnaryFunction onShowSnackbar;
+  public final Function0 onClick;
+  public final Function1 onShowSnackbar;
   public final HumidityOrderingModel element3;
   public final int state;
   public final boolean enabled;
   public final androidx.compose.ui.Modifier.Companion modifier;
   public final int element;
 
-  public HumidityOrderingLambda(NullaryFunction onClick, UnaryFunction onShowSnackbar, HumidityOrderingModel model,
+  public HumidityOrderingLambda(Function0 onClick, Function1 onShowSnackbar, HumidityOrderingModel model,
                                 int state, boolean enabled, androidx.compose.ui.Modifier.Companion modifier, int changed) {
     this.onClick = onClick;
     this.onShowSnackbar = onShowSnackbar;

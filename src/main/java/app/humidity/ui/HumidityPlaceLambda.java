@@ -6,23 +6,23 @@ import app.lanredex.sensors.SensorCardData;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import lambdas.BinaryFunction;
-import lambdas.NullaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Calls PlaceHumidityPanel again; changed and defaults are captured separately.
  */
-public final class HumidityPlaceLambda implements BinaryFunction {
+public final class HumidityPlaceLambda implements Function2 {
 
     public final SensorCardData sensorCardData;
-    public final NullaryFunction onClick;
+    public final Function0 onClick;
     public final androidx.compose.ui.Modifier humidityOrderingState;
     public final boolean humidityNotGrouped;
     public final int rowByIndex;
     public final int itemAt;
 
-  public HumidityPlaceLambda(SensorCardData model, NullaryFunction onClick, androidx.compose.ui.Modifier modifier,
+  public HumidityPlaceLambda(SensorCardData model, Function0 onClick, androidx.compose.ui.Modifier modifier,
       boolean humidityNotGrouped, int changed, int defaults) {
     this.sensorCardData = model;
     this.onClick = onClick;

@@ -28,13 +28,13 @@ import listops.CollectionIndexes;
 import listops.CollectionsEmpty;
 import listops.ListUtils2;
 import mapping.ContactMapper;
-import nav.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the action. component1 and component2 must have the types its branch casts to, or
@@ -58,7 +58,7 @@ public final class MultiActionCallback implements Function0 {
     Object component1 = this.component1;
     switch (this.kind) {
 
-      case 0: ((UnaryFunction) component1).invoke((HumidityOrderingModel) component2);
+      case 0: ((Function1) component1).invoke((HumidityOrderingModel) component2);
               return Unit.INSTANCE;
 
       case 1: PanelStatusDto panelStatus = PanelArmStateAlt.panelStatus;
@@ -115,7 +115,7 @@ public final class MultiActionCallback implements Function0 {
 
 	// Smart plugs are reset before the back stack is refreshed.
 	default: ((EventBasedRuleActions) component1).onResetEvdaVo.invoke();
-		((NavBackStackRefresher) component2).refresh();
+		((NavHostController) component2).navigateUp();
 		return Unit.INSTANCE;
 		}
 	}

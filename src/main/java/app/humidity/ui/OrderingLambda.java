@@ -8,29 +8,29 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import collections.ItemList;
 import androidx.compose.runtime.Composer;
-import lambdas.BinaryFunction;
-import lambdas.NullaryFunction;
-import lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * kind 0 renders humidity room ordering; any other kind renders temperature floor ordering.
  */
-public final class OrderingLambda implements BinaryFunction {
+public final class OrderingLambda implements Function2 {
 
   public final int kind;
   public final ItemList sensorCardData;
   public final Object sectionOrderingState;
-  public final NullaryFunction onClick;
+  public final Function0 onClick;
   public final androidx.compose.ui.Modifier.Companion modifier;
-  public final UnaryFunction onShowSnackbar;
+  public final Function1 onShowSnackbar;
 
   /**
    * ordering must be a HumidityOrderingModel for kind 0 and a TemperatureOrderingModel otherwise,
    * or invoke throws ClassCastException.
    */
-  public OrderingLambda(ItemList data, Object ordering, NullaryFunction onClick, androidx.compose.ui.Modifier.Companion modifier,
-      UnaryFunction callback, int changed, int kind) {
+  public OrderingLambda(ItemList data, Object ordering, Function0 onClick, androidx.compose.ui.Modifier.Companion modifier,
+      Function1 callback, int changed, int kind) {
     this.kind = kind;
     this.sensorCardData = data;
     this.sectionOrderingState = ordering;
@@ -50,7 +50,7 @@ public final class OrderingLambda implements BinaryFunction {
         int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         HumidityOrderingModel ordering = (HumidityOrderingModel) this.sectionOrderingState;
         androidx.compose.ui.Modifier.Companion modifier = this.modifier;
-        UnaryFunction callback = this.onShowSnackbar;
+        Function1 callback = this.onShowSnackbar;
         HumidityOrderingScreen.RoomOrderingContent(this.sensorCardData, ordering, this.onClick, modifier, callback, composer, mask);
         return Unit.INSTANCE;
       }
@@ -61,7 +61,7 @@ public final class OrderingLambda implements BinaryFunction {
         int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         TemperatureOrderingModel ordering = (TemperatureOrderingModel) this.sectionOrderingState;
         androidx.compose.ui.Modifier.Companion modifier = this.modifier;
-        UnaryFunction callback = this.onShowSnackbar;
+        Function1 callback = this.onShowSnackbar;
         TemperatureOrderingKt.orderByFloor(this.sensorCardData, ordering,
             this.onClick, modifier, callback, composer, mask);
         return Unit.INSTANCE;

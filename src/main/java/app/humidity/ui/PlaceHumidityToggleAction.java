@@ -2,7 +2,7 @@ package app.humidity.ui;
 
 import com.selvozo.domain.humidity.model.PlaceHumidityModel;
 
-import lambdas.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import localization.StringProvider;
 import snapshots.OrderingList;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * selected is the state before the action: true removes matching entries, false adds the model.
  */
-public final class PlaceHumidityToggleAction implements NullaryFunction {
+public final class PlaceHumidityToggleAction implements Function0 {
 
   public final boolean selected;
   public final OrderingList list;

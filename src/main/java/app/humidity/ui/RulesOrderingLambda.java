@@ -10,30 +10,30 @@ import app.automation.ui5.EventBasedRulesScreens;
 
 import collections.ItemList;
 import androidx.compose.runtime.Composer;
-import lambdas.BinaryFunction;
-import lambdas.NullaryFunction;
-import lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * One class serves three screens, chosen by kind: 0 is humidity floor ordering, 1 is temperature
  * room ordering, and anything else is the event rules route.
  */
-public final class RulesOrderingLambda implements BinaryFunction {
+public final class RulesOrderingLambda implements Function2 {
 
     public final int kind;
     public final Object component1;
-    public final NullaryFunction component2;
+    public final Function0 component2;
     public final Object elements;
-    public final UnaryFunction onShowSnackbar;
+    public final Function1 onShowSnackbar;
     public final androidx.compose.ui.Modifier.Companion modifier;
 
     /**
      * Use this constructor only with kind 0 or 1. Any other kind reaches the rules branch, where
      * casting the ItemList to EventBasedRulesUiModel throws.
      */
-    public RulesOrderingLambda(ItemList data, Object ordering, NullaryFunction onClick, androidx.compose.ui.Modifier.Companion modifier,
-            UnaryFunction callback, int changed, int kind) {
+    public RulesOrderingLambda(ItemList data, Object ordering, Function0 onClick, androidx.compose.ui.Modifier.Companion modifier,
+            Function1 callback, int changed, int kind) {
       this.kind = kind;
       this.component1 = data;
       this.elements = ordering;
@@ -46,8 +46,8 @@ public final class RulesOrderingLambda implements BinaryFunction {
      * Always kind 2. The fields are reused: component1 holds the UI model, component2 the details
      * navigation, elements the create navigation.
      */
-    public RulesOrderingLambda(EventBasedRulesUiModel eventBasedRulesUiModel, NullaryFunction navigateToDetails,
-            NullaryFunction navigateToCreate, UnaryFunction callback, androidx.compose.ui.Modifier.Companion modifier, int changed) {
+    public RulesOrderingLambda(EventBasedRulesUiModel eventBasedRulesUiModel, Function0 navigateToDetails,
+            Function0 navigateToCreate, Function1 callback, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.kind = 2;
         this.component1 = eventBasedRulesUiModel;
         this.component2 = navigateToDetails;
@@ -68,7 +68,7 @@ public final class RulesOrderingLambda implements BinaryFunction {
                 // kind 1.
                 HumidityOrderingModel ordering = (HumidityOrderingModel) this.elements;
                 androidx.compose.ui.Modifier.Companion modifier = this.modifier;
-                UnaryFunction callback = this.onShowSnackbar;
+                Function1 callback = this.onShowSnackbar;
                 HumidityOrderingScreen.FloorOrderingContent((ItemList) this.component1, ordering, this.component2, modifier, callback, composer, mask);
                 return Unit.INSTANCE;
             }
@@ -79,7 +79,7 @@ public final class RulesOrderingLambda implements BinaryFunction {
                 int mask = RecomposeScopeImplKt.updateChangedFlags(1);
                 TemperatureOrderingModel ordering = (TemperatureOrderingModel) this.elements;
                 androidx.compose.ui.Modifier.Companion modifier = this.modifier;
-                UnaryFunction callback = this.onShowSnackbar;
+                Function1 callback = this.onShowSnackbar;
                 TemperatureOrderingKt.orderByRoom((ItemList) this.component1, ordering, this.component2, modifier, callback, composer, mask);
                 return Unit.INSTANCE;
             }
@@ -88,14 +88,14 @@ public final class RulesOrderingLambda implements BinaryFunction {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int mask = RecomposeScopeImplKt.updateChangedFlags(1);
-                UnaryFunction callback = this.onShowSnackbar;
+                Function1 callback = this.onShowSnackbar;
                 androidx.compose.ui.Modifier.Companion modifier = this.modifier;
                 // Callback comes before modifier here, the reverse of the two ordering branches.
                 EventBasedRulesScreens.EventRulesRoute
                         (
                                 (EventBasedRulesUiModel) this.component1,
                                 this.component2,
-                                (NullaryFunction) this.elements,
+                                (Function0) this.elements,
                                 callback,
                                 modifier,
                                 composer,

@@ -2,7 +2,7 @@ package app.humidity.ui;
 
 import com.selvozo.domain.humidity.model.SectionHumidityModel;
 
-import lambdas.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import snapshots.OrderingList;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * condition true removes entries matched against the model; false adds the model without checking
  * for duplicates.
  */
-public final class SectionHumidityToggleAction implements NullaryFunction {
+public final class SectionHumidityToggleAction implements Function0 {
 
     public final boolean condition;
     public final OrderingList component1;

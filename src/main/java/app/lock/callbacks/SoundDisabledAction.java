@@ -15,7 +15,7 @@ import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import v2.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 /**
  * kind 0 switches the sound level to DISABLED; any other value records the submitted community
@@ -54,7 +54,7 @@ public final class SoundDisabledAction implements Function0 {
                 // The next step is resolved from COMMUNITY_CODE_INPUT and the current steps, and
                 // its enum name becomes the route string.
                 String name = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.COMMUNITY_CODE_INPUT, ((StateUiModel) this.third).getSteps()).first).name();
-                RouteNavigationKt.navigateTo((NavBackStackRefresher) this.second, name);
+                RouteNavigationKt.navigateTo((NavHostController) this.second, name);
                 return Unit.INSTANCE;
         }
     }

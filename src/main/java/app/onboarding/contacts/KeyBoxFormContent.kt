@@ -3,12 +3,12 @@ package app.onboarding.contacts
 import app.layout.insetsPadding
 import app.panel.ui.ContactsDimens
 import app.panel.ui.PanelComposables
-import app.scroll.contentScroll
-import app.scroll.rememberContentScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import app.ui2.Button
 import app.ui2.TextField
 import app.util.keyboardVisibleAsState
-import app.validation.lengthErrorMessage
+import onboarding.verification.lengthErrorMessage
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.ui.R
@@ -63,14 +63,14 @@ internal fun KeyBoxFormContent(
     val bottomOffsetPx = remember { mutableIntStateOf(0) }
     // The code is checked against bounds 0 and 10 and the location against 0 and 200, so empty
     // fields pass. This gates Next and Done even while errors are hidden.
-    val isValid = lengthErrorMessage(keyBox.code, 0, 10) == null &&
-        lengthErrorMessage(keyBox.location, 0, 200) == null
+    val isValid = keyBox.code.lengthErrorMessage(0, 10) == null &&
+        keyBox.location.lengthErrorMessage(0, 200) == null
     val keyboardVisible = keyboardVisibleAsState()
     Column(
         modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = ContactsDimens.HORIZONTAL_PADDING)
-            .contentScroll(rememberContentScrollState())
+            .verticalScroll(rememberScrollState())
             .onGloballyPositioned { coordinates ->
                 val rootHeight = coordinates.findRootCoordinates().size.height
                 // This is the gap between this column's bottom and the root's bottom. For example,
@@ -105,7 +105,7 @@ internal fun KeyBoxFormContent(
                 .fillMaxWidth(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
             visualTransformation = if (passwordVisible.value) PasswordVisualTransformation() else VisualTransformation.None,
-            errorMessage = if (isPristine.value) null else lengthErrorMessage(keyBox.code, 0, 10),
+            errorMessage = if (isPristine.value) null else keyBox.code.lengthErrorMessage(0, 10),
             trailingIcon = {
                 PasswordVisibilityToggle(passwordVisible)
             },
@@ -129,7 +129,7 @@ internal fun KeyBoxFormContent(
                     if (isValid) onNext()
                 },
             ),
-            errorMessage = if (isPristine.value) null else lengthErrorMessage(keyBox.location, 0, 200),
+            errorMessage = if (isPristine.value) null else keyBox.location.lengthErrorMessage(0, 200),
         )
         Text(
             text = panelComposables.stringResource(R.string.key_box_location_description),

@@ -8,9 +8,9 @@ import app.lanredex.sensors.SensorCardData;
 
 import com.selvozo.crow.home.products.temperatures.TemperaturesScreenKt;
 
-import composition.ComposerState;
-import functions.Lambda0;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -18,10 +18,10 @@ import kotlin.Unit;
  * The booleans reach RoomList in constructor order: enabled, selected, visible, from the fourth to
  * sixth arguments. The last constructor argument is not stored.
  */
-public final class FloorStateLambda implements Lambda2 {
+public final class FloorStateLambda implements Function2 {
 
     public final SensorCardData state;
-    public final Lambda0 onDismiss;
+    public final Function0 onDismiss;
     public final Modifier modifier;
     public final boolean selected;
     public final boolean visible;
@@ -29,7 +29,7 @@ public final class FloorStateLambda implements Lambda2 {
 
     public FloorStateLambda(
             SensorCardData insensor,
-            Lambda0 inonDismiss,
+            Function0 inonDismiss,
             Modifier inbuilder,
             boolean inremove,
             boolean inupdate,
@@ -44,8 +44,8 @@ public final class FloorStateLambda implements Lambda2 {
     }
 
     @Override
-    public final Object call(final Object obj, final Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+    public final Object invoke(final Object obj, final Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Derived from the constant 1, not from obj2.
         int n = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -9,9 +9,9 @@ import collections.ReadOnlyList;
 import com.selvozo.crow.home.products.temperatures.TemperaturesScreenKt;
 import com.selvozo.domain.temperatures.model.LanreDexTemperaturesModel;
 
-import composition.ComposerState;
-import functions.Lambda1;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,18 +19,18 @@ import kotlin.Unit;
  * Forwards the five stored constructor arguments to LanreDexItems in their constructor order.
  * The last constructor argument is not stored.
  */
-public final class LanreDexTemperaturesLambda implements Lambda2 {
+public final class LanreDexTemperaturesLambda implements Function2 {
 
     public final LanreDexTemperaturesModel lanreDexModel;
     public final ReadOnlyList spacingPadding;
     public final ReadOnlyList title;
     public final Modifier modifier;
-    public final Lambda1 spacing;
+    public final Function1 spacing;
 
     public LanreDexTemperaturesLambda(
             LanreDexTemperaturesModel inhouseCheckModel,
             ReadOnlyList inouterPadding,
-            Lambda1 inspacing,
+            Function1 inspacing,
             ReadOnlyList inNetworkIErrorPayload,
             Modifier inbuilder,
             int indata) {
@@ -42,8 +42,8 @@ public final class LanreDexTemperaturesLambda implements Lambda2 {
     }
 
     @Override
-    public final Object call(final Object obj, final Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+    public final Object invoke(final Object obj, final Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The fixed constant 24577 is 0x6001: bit 0 plus bits 13 and 14. It does not depend on
         // obj2.

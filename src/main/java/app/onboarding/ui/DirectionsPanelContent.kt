@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.onboarding.contacts.VerificationInput
 import androidx.navigation.NavHostController as NavBackStackRefresher
 import app.panel.ui.AppTheme
-import app.onboarding.verification.lengthErrorMessage
+import onboarding.verification.lengthErrorMessage
 import com.selvozo.domain.onboarding.model.StepModel
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
@@ -31,7 +31,7 @@ public class DirectionsPanelContent(
         pageSelector.intValue = state.steps.countSteps(StepModel.Directions)
         // Title and desc share one string resource. The extra questionId string is passed here
         // only. Directions are limited to 0..250 characters.
-        VerificationInput(title = resources.getString(2132017780), desc = resources.getString(2132017780), value = state.utilityLocations.directions, onValueChange = remember(onStateChange, state) { DirectionsStateUpdateLambda(onStateChange, state, 1) }, onDone = remember(focusHandler) { AnalyticsEvent(focusHandler, 1) }, onDismiss = remember(onAction, onTrackingEvent, focusHandler, state) { DirectionsTrackingLambda(onAction, onTrackingEvent, focusHandler, state) }, hint = resources.getString(2132017747), questionId = resources.getString(2132017779), errorMsg = lengthErrorMessage(value = state.utilityLocations.directions, minLength = 0, maxLength = 250))
+        VerificationInput(title = resources.getString(2132017780), desc = resources.getString(2132017780), value = state.utilityLocations.directions, onValueChange = remember(onStateChange, state) { DirectionsStateUpdateLambda(onStateChange, state, 1) }, onDone = remember(focusHandler) { AnalyticsEvent(focusHandler, 1) }, onDismiss = remember(onAction, onTrackingEvent, focusHandler, state) { DirectionsTrackingLambda(onAction, onTrackingEvent, focusHandler, state) }, hint = resources.getString(2132017747), questionId = resources.getString(2132017779), errorMsg = state.utilityLocations.directions.lengthErrorMessage(0, 250))
         return
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.onboarding.contacts.VerificationInput
 import androidx.navigation.NavHostController as NavBackStackRefresher
 import app.panel.ui.AppTheme
-import app.onboarding.verification.lengthErrorMessage
+import onboarding.verification.lengthErrorMessage
 import ui.callbacks.ViewActionHandler
 import app.permanent.ui.CallbackLambdaC
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
@@ -33,7 +33,7 @@ public class FuseBoxPanelContent(
         pageSelector.intValue = index
         // Each handler is keyed on exactly what it captures, so a stale state copy is never
         // written back. Length is checked against 0..250, so an empty location is allowed.
-        VerificationInput(title = resources.getString(2132017790), desc = resources.getString(2132017789), value = state.utilityLocations.fuseBox.location, onValueChange = remember(onStateChange, state) { ViewActionHandler(2, onStateChange, state) }, onDone = remember(focusHandler) { CallbackLambdaC(2, focusHandler) }, onDismiss = remember(onAction, onTrackingEvent, focusHandler, state) { HostFragment(onAction, onTrackingEvent, focusHandler, state) }, hint = resources.getString(2132017788), errorMsg = lengthErrorMessage(value = state.utilityLocations.fuseBox.location, minLength = 0, maxLength = 250))
+        VerificationInput(title = resources.getString(2132017790), desc = resources.getString(2132017789), value = state.utilityLocations.fuseBox.location, onValueChange = remember(onStateChange, state) { ViewActionHandler(2, onStateChange, state) }, onDone = remember(focusHandler) { CallbackLambdaC(2, focusHandler) }, onDismiss = remember(onAction, onTrackingEvent, focusHandler, state) { HostFragment(onAction, onTrackingEvent, focusHandler, state) }, hint = resources.getString(2132017788), errorMsg = state.utilityLocations.fuseBox.location.lengthErrorMessage(0, 250))
         return
     }
 }

@@ -7,7 +7,7 @@ import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent.ContactsSubm
 
 import app.media.NavGraphRegistry;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.Unit;
 
 public final class OnboardingContactsAction implements Function0 {
     public final Function1 $onTrack;
-    public final NavBackStackRefresher $navigator;
+    public final NavHostController $navigator;
     public final StateUiModel $stateModel;
 
-    public OnboardingContactsAction(Function1 onTrack, NavBackStackRefresher navigator, StateUiModel stateModel) {
+    public OnboardingContactsAction(Function1 onTrack, NavHostController navigator, StateUiModel stateModel) {
         this.$onTrack = onTrack;
         this.$navigator = navigator;
         this.$stateModel = stateModel;

@@ -2,7 +2,7 @@ package app.onboarding.ui;
 
 import com.selvozo.ui.onboarding.model.StateUiModel;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,10 +12,10 @@ import kotlin.Unit;
 public final class OnboardingContactsStateAction implements Function0 {
     public final Function1 $onAction;
     public final Function1 $onTrack;
-    public final NavBackStackRefresher $navigator;
+    public final NavHostController $navigator;
     public final StateUiModel $stateModel;
 
-    public OnboardingContactsStateAction(Function1 onAction, Function1 onTrack, NavBackStackRefresher navigator, StateUiModel stateModel) {
+    public OnboardingContactsStateAction(Function1 onAction, Function1 onTrack, NavHostController navigator, StateUiModel stateModel) {
         this.$onAction = onAction;
         this.$onTrack = onTrack;
         this.$navigator = navigator;

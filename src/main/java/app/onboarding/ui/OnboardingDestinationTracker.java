@@ -6,7 +6,7 @@ import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent.BuildingAcce
 
 import app.media.NavGraphRegistry;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,10 +18,10 @@ import kotlin.Unit;
  */
 public final class OnboardingDestinationTracker implements Function0 {
     public final Function1 $onTrack;
-    public final NavBackStackRefresher $navigator;
+    public final NavHostController $navigator;
     public final OnboardingDestinations $destination;
 
-    public OnboardingDestinationTracker(Function1 onTrack, NavBackStackRefresher navigator, OnboardingDestinations destination) {
+    public OnboardingDestinationTracker(Function1 onTrack, NavHostController navigator, OnboardingDestinations destination) {
         this.$onTrack = onTrack;
         this.$navigator = navigator;
         this.$destination = destination;

@@ -12,7 +12,7 @@ import app.media.NavGraphRegistry;
 
 import app.panel.home.ProductsUseCase;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class OnboardingDispatchAction implements Function0 {
             FuseBoxSubmittedAction event = FuseBoxSubmittedAction.INSTANCE;
             ((Function1)this.$first).invoke(event);
             String route = ((OnboardingDestinations)this.$serializable).name();
-            NavGraphRegistry.navigate((NavBackStackRefresher)this.$second, route);
+            NavGraphRegistry.navigate((NavHostController)this.$second, route);
             return Unit.INSTANCE;
         }
         // In this branch $first must be a ProductsUseCase and $second a PanelModel.

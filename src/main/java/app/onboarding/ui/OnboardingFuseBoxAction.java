@@ -5,7 +5,7 @@ import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
 
 import app.systemaccess.MultiAction;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import tuples.Pair;
 
@@ -18,10 +18,10 @@ import kotlin.Unit;
 public final class OnboardingFuseBoxAction implements Function0 {
     public final StateUiModel $stateModel;
     public final Function2 $onEvent;
-    public final NavBackStackRefresher $navigator;
+    public final NavHostController $navigator;
     public final Function1 $onTrack;
 
-    public OnboardingFuseBoxAction(final StateUiModel stateModel, final Function2 onEvent, final NavBackStackRefresher navigator, final Function1 onTrack) {
+    public OnboardingFuseBoxAction(final StateUiModel stateModel, final Function2 onEvent, final NavHostController navigator, final Function1 onTrack) {
         this.$stateModel = stateModel;
         this.$onEvent = onEvent;
         this.$navigator = navigator;

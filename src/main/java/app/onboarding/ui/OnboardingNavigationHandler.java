@@ -4,7 +4,7 @@ import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
 
 import app.media.NavGraphRegistry;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import descriptors.Descriptors;
 import descriptors.SerialDescriptor;
@@ -35,7 +35,7 @@ public final class OnboardingNavigationHandler implements Function0 {
             // Here $first must be the navigator and $second a destination; the route is the enum
             // constant's name.
             String route = ((OnboardingDestinations) this.$second).name();
-            NavGraphRegistry.navigate((NavBackStackRefresher) this.$first, route);
+            NavGraphRegistry.navigate((NavHostController) this.$first, route);
             return Unit.INSTANCE;
         }
         SerialKinds.Sealed kind = SerialKinds.Sealed.INSTANCE;

@@ -4,7 +4,7 @@ import com.selvozo.ui.onboarding.model.StateUiModel;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
@@ -54,7 +54,7 @@ public final class OnboardingScreenLambda implements Function2 {
     public final Function0 $onDismiss;
     public final Modifier.Companion $modifierBuilder;
     public final String $title;
-    public final NavBackStackRefresher $navigator;
+    public final NavHostController $navigator;
     public final Function1 $onNavigate;
 
     /**
@@ -70,7 +70,7 @@ public final class OnboardingScreenLambda implements Function2 {
             Function1 onFifthStepChange, Function2 onSixthStepSubmit, Function1 onSixthStepChange,
             Function2 onSeventhStepSubmit, Function1 onSeventhStepChange, Function1 onStepChange, Function0 onFinish,
             Function0 onCancel, Function0 onConfirm, Function0 onDismiss, Modifier.Companion modifierBuilder, String title,
-            NavBackStackRefresher navigator, Function1 onNavigate, int flags) {
+            NavHostController navigator, Function1 onNavigate, int flags) {
         this.$stateModel = stateModel;
         this.$onBack = onBack;
         this.$onClose = onClose;

@@ -4,7 +4,7 @@ import com.selvozo.ui.onboarding.model.StateUiModel;
 
 import app.lock.callbacks.SoundDisabledAction;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +14,10 @@ import kotlin.Unit;
 public final class OnboardingStateStepCallback implements Function0 {
     public final Function1 $onAction;
     public final Function1 $onTrack;
-    public final NavBackStackRefresher $navigator;
+    public final NavHostController $navigator;
     public final StateUiModel $stateModel;
 
-    public OnboardingStateStepCallback(Function1 onAction, Function1 onTrack, NavBackStackRefresher navigator, StateUiModel stateModel) {
+    public OnboardingStateStepCallback(Function1 onAction, Function1 onTrack, NavHostController navigator, StateUiModel stateModel) {
         this.$onAction = onAction;
         this.$onTrack = onTrack;
         this.$navigator = navigator;

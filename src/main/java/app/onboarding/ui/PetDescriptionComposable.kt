@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.onboarding.mapper.ModelUpdateCallback
-import app.onboarding.verification.lengthErrorMessage
+import onboarding.verification.lengthErrorMessage
 import app.panel.ui.AppTheme
 import app.onboarding.contacts.VerificationInput
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
@@ -51,6 +51,6 @@ fun PetDescriptionComposable(
                 onDescriptionAction, onTrackingEvent, navigator, state
             )
         },
-        inputError = lengthErrorMessage(state.pets.petDescription, min = 2, max = 250)
+        inputError = state.pets.petDescription.lengthErrorMessage(min = 2, max = 250)
     )
 }

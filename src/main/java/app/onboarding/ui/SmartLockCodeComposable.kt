@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.onboarding.contacts.VerificationInput
-import app.onboarding.verification.lengthErrorMessage
+import onboarding.verification.lengthErrorMessage
 import app.panel.ui.AppTheme
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
@@ -38,7 +38,7 @@ fun SmartLockCodeComposable(
         onNext = remember(onCodeAction, onTrackingEvent, navigator, state) { ExitFallbackAction(
             onCodeAction, onTrackingEvent, navigator, state, 0
         ) },
-        inputError = lengthErrorMessage(state.accessToProperty.smartLock.code, min = 0, max = 10),
+        inputError = state.accessToProperty.smartLock.code.lengthErrorMessage(min = 0, max = 10),
         canSkip = true
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.onboarding.contacts.VerificationInput
 import androidx.navigation.NavHostController as NavBackStackRefresher
 import app.panel.ui.AppTheme
-import app.onboarding.verification.lengthErrorMessage
+import onboarding.verification.lengthErrorMessage
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
 
@@ -30,7 +30,7 @@ public class WaterValveLocationContent(
         pageSelector.intValue = index
         // Handlers capturing state are keyed on it so edits build on the latest model. Text is
         // limited to 0..250 characters, and empty is accepted.
-        VerificationInput(title = resources.getString(2132017828), desc = resources.getString(2132017827), value = state.utilityLocations.waterValve.location, onValueChange = remember(onStateChange, state) { StateUpdateLambda(onStateChange, state, 1) }, onDone = remember(focusHandler) { LocationReturnAction(focusHandler, 1) }, onDismiss = remember(onAction, onTrackingEvent, focusHandler, state) { ShowDialogSwitchAction(onAction, onTrackingEvent, focusHandler, state, 1) }, hint = resources.getString(2132017826), errorMsg = lengthErrorMessage(value = state.utilityLocations.waterValve.location, minLength = 0, maxLength = 250))
+        VerificationInput(title = resources.getString(2132017828), desc = resources.getString(2132017827), value = state.utilityLocations.waterValve.location, onValueChange = remember(onStateChange, state) { StateUpdateLambda(onStateChange, state, 1) }, onDone = remember(focusHandler) { LocationReturnAction(focusHandler, 1) }, onDismiss = remember(onAction, onTrackingEvent, focusHandler, state) { ShowDialogSwitchAction(onAction, onTrackingEvent, focusHandler, state, 1) }, hint = resources.getString(2132017826), errorMsg = state.utilityLocations.waterValve.location.lengthErrorMessage(0, 250))
         return
     }
 }

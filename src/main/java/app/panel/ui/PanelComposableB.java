@@ -4,7 +4,7 @@ import localization.StringProvider;
 import app.branding.Branding;
 import com.selvozo.jupiter.theme.PanelVendor;
 import app.domain.core.PanelState;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,7 @@
 package app.panel.ui;
 
 import localization.StringProvider;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 

@@ -107,14 +107,14 @@ public final class DeferredFragmentAction implements kotlin.jvm.functions.Functi
          ((kotlin.jvm.functions.Function0)this.target).invoke();
          return Unit.INSTANCE;
       default:
-         v2.w_2 navController = (v2.w_2)this.target;
-         d.w_2 backCallback = navController.f;
+         androidx.navigation.NavController navController = (androidx.navigation.NavController)this.target;
+         androidx.activity.OnBackPressedCallback backCallback = navController.onBackPressedCallback;
          boolean enabled;
          // Back handling is enabled only with more than one entry on the back stack
-         if(navController.g) {
+         if(navController.enableOnBackPressedCallback) {
             // Example: a size of 1 disables the callback and a size of 2 enables it. When
-            // navController.g is false, the callback stays disabled whatever the size.
-            int size = navController.b();
+            // enableOnBackPressedCallback is false, the callback stays disabled whatever the size.
+            int size = navController.getDestinationCountOnBackStack();
             enabled = true;
             if(size <= 1) {
                enabled = false;
@@ -123,7 +123,7 @@ public final class DeferredFragmentAction implements kotlin.jvm.functions.Functi
             enabled = false;
          }
 
-         backCallback.f(enabled);
+         backCallback.setEnabled(enabled);
          return Unit.INSTANCE;
       }
    }

@@ -1,6 +1,6 @@
 package app.people.home;
 
-import C.F0_2;
+import dagger.hilt.android.internal.Contexts;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -60,17 +60,17 @@ public final class DeferredStartupAction implements kotlin.jvm.functions.Functio
          // The application class is stored in args before the check so that the failure message
          // can name it.
          Object[] args = new Object[1];
-         Application application = F0_2.g(((PushService)target).getApplicationContext());
+         Application application = Contexts.getApplication(((PushService)target).getApplicationContext());
          boolean isHolder = application instanceof dagger.hilt.internal.GeneratedComponentManagerHolder;
          args[0] = application.getClass();
          Preconditions.checkState(isHolder,
                "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s",
                args);
-         Kg.b_2 manager = ((dagger.hilt.internal.GeneratedComponentManagerHolder)application).componentManager();
+         dagger.hilt.internal.GeneratedComponentManager<?> manager = ((dagger.hilt.internal.GeneratedComponentManagerHolder)application).componentManager();
          Object entryPoint;
-         // For a Kg.d_2 manager, PushEntryPoint must carry the Cg.b_2 annotation. Any other
+         // For a TestSingletonComponentManager, PushEntryPoint must carry @EarlyEntryPoint. Any other
          // manager resolves the entry point through ValueUtils.resolveComponent instead.
-         if(manager instanceof Kg.d_2) {
+         if(manager instanceof dagger.hilt.internal.TestSingletonComponentManager) {
             Annotation[] annotations = PushService.PushEntryPoint.class.getAnnotations();
             int length = annotations.length;
             // Linear scan of PushEntryPoint's annotations. An empty array leaves found false, and
@@ -83,7 +83,7 @@ public final class DeferredStartupAction implements kotlin.jvm.functions.Functio
                   break;
                }
 
-               if(annotations[index].annotationType().equals(Cg.b_2.class)) {
+               if(annotations[index].annotationType().equals(dagger.hilt.android.EarlyEntryPoint.class)) {
                   break;
                }
 
@@ -92,7 +92,7 @@ public final class DeferredStartupAction implements kotlin.jvm.functions.Functio
 
             Preconditions.checkState(found, "%s should be called with EntryPoints.get() rather than EarlyEntryPoints.get()",
                   PushService.PushEntryPoint.class.getCanonicalName());
-            entryPoint = PushService.PushEntryPoint.class.cast(((Kg.d_2)manager).f());
+            entryPoint = PushService.PushEntryPoint.class.cast(((dagger.hilt.internal.TestSingletonComponentManager)manager).earlySingletonComponent());
          } else {
             entryPoint = ValueUtils.resolveComponent(PushService.PushEntryPoint.class, application);
          }
@@ -137,17 +137,7 @@ public final class DeferredStartupAction implements kotlin.jvm.functions.Functio
       default:
          // Both state checks run before any ViewModel is created. The entry must already be on the
          // back stack and must not be destroyed.
-         A2.e_2 entry = ((v2.u_2)target).A;
-         if(!entry.i) {
-            throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-         }
-
-         if(entry.j.d == Lifecycle.State.DESTROYED) {
-            throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
-         }
-
-         ViewModelProvider.Factory factory = (ViewModelProvider.Factory)entry.m.getValue();
-         return ((A2.e_2.a_2)ViewModelProvider.b_2.a(entry.a, factory, 4).a(ah.F_2.a.b(A2.e_2.a_2.class))).b;
+         return ((androidx.navigation.NavBackStackEntry)target).getSavedStateHandle();
       }
    }
 }

@@ -2,8 +2,9 @@ package app.people.userdetail
 
 import android.os.Bundle
 import androidx.compose.material.X_2
-import app.account.DeleteMyAccountFailedDialog
-import app.account.DeleteMyAccountSuccessfulDialog
+import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.deleteaccount.DeleteAccountFailedFragment as DeleteMyAccountFailedDialog
+import app.ui.deleteaccount.DeleteAccountSuccessfulFragment as DeleteMyAccountSuccessfulDialog
 import app.common.callbacks.CommonCallbacks
 import app.list.ItemListState
 import app.list.ListComposables
@@ -51,7 +52,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : (Any
                 val event = value as AccountViewModel.DeleteAccountResult
                 val activity = target as AccountActivity
                 when (event) {
-                    is AccountViewModel.DeleteAccountResult.Failed -> {
+                    is AccountViewModel.DeleteAccountResult.Error -> {
                         // The customer service number reaches the dialog under the
                         // "CustomerNumber" key. The tag strings identify each dialog in the
                         // fragment manager.
@@ -59,25 +60,25 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : (Any
                         val bundle = Bundle()
                         bundle.putString("CustomerNumber", customerServiceNumber)
                         val dialog = DeleteMyAccountFailedDialog()
-                        dialog.l0(bundle)
-                        dialog.w0(activity.w(), "DeleteMyAccountFailedDialog")
+                        dialog.arguments = bundle
+                        dialog.show(activity.supportFragmentManager, "DeleteMyAccountFailedDialog")
                     }
                     AccountViewModel.DeleteAccountResult.Success -> {
-                        DeleteMyAccountSuccessfulDialog().w0(activity.w(), "DeleteMyAccountSuccessfulDialog")
+                        DeleteMyAccountSuccessfulDialog().show(activity.supportFragmentManager, "DeleteMyAccountSuccessfulDialog")
                     }
                 }
                 Unit
             }
             2 -> {
-                val scope = value as I.I_2
+                val scope = value as LazyListScope
                 val entries = (target as ItemListState).items
                 // One item per entry plus one trailing item, so 3 entries yield 4 items.
                 val size = entries.size
                 val keys = X_2(2, entries)
                 val content = ListEntryContent(entries, argument as Function1<*, *>)
-                scope.f(size, keys, h0.b_2(-632812321, true, content))
+                scope.items(size, keys, itemContent = content)
                 // Trailing item after the list entries.
-                I.I_2.b(scope, null, ListComposables.trailingItem, 3)
+                scope.item(content = ListComposables.trailingItem)
                 Unit
             }
             else -> {

@@ -11,7 +11,7 @@ import creation.CreationCallbacks;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -56,7 +56,7 @@ public final class CallbackLambdaC implements Function0 {
                 ResultHandler resultHandler = new ResultHandler(2, fragment);
                 return CreationCallbacks.attach((MutableCreationExtras) extras, resultHandler);
             case 2:
-                ((NavBackStackRefresher) this.target).popBackStack();
+                ((NavHostController) this.target).popBackStack();
                 break;
             case 3:
                 MiniAppsFragment miniAppsFragment = (MiniAppsFragment) this.target;

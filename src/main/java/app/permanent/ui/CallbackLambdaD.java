@@ -16,7 +16,7 @@ import com.selvozo.ui.people.permanent.list.PermanentUserListFragment;
 
 import kotlin.Unit;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import automation.rules.RuleEditAction;
@@ -60,7 +60,7 @@ public final class CallbackLambdaD implements Function0 {
                     if (viewModel.hasLabelChanged()) {
                         viewModel.updateUiState(EvdaVoUiState.copyOf(viewModel.getUiState(), null, false, true, null, null, 27));
                     } else {
-                        ((NavBackStackRefresher) this.second).popBackStack();
+                        ((NavHostController) this.second).popBackStack();
                     }
                 }
                 break;
@@ -73,7 +73,7 @@ public final class CallbackLambdaD implements Function0 {
                 // change before the smart plug action route opens.
                 RuleEditAction.EditRuleActionType editRuleActionType = new RuleEditAction.EditRuleActionType(ActionTypeModel.SmartPlugStateChange);
                 ((RuleEventDispatcher) this.first).invoke(editRuleActionType);
-                NavGraphRegistry.navigate((NavBackStackRefresher) this.second, AutomationDestination.ActionDestination.EvdaVoActionDestination.EvdaVoAction.INSTANCE.route);
+                NavGraphRegistry.navigate((NavHostController) this.second, AutomationDestination.ActionDestination.EvdaVoActionDestination.EvdaVoAction.INSTANCE.route);
                 break;
         }
         return unit;

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.panel.usecase.PmsGetPanelUseCase
 import result.Result as ApiResult
-import app.state.mutableStateHolderOf
-import app.state2.MutableStateHolder
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import com.selvozo.crow.planned.presentation.model.FreeTimeSlotsUiModel
 import com.selvozo.crow.planned.presentation.model.TimeSlotFailures
 import com.selvozo.crow.planned.presentation.model.toPresentationModel
@@ -25,8 +25,8 @@ class TimeSlotsViewModel(
     login: Login
 ) : ViewModel() {
 
-    val uiState: MutableStateHolder<FreeTimeSlotsUiModel> =
-        mutableStateHolderOf(
+    val uiState: MutableState<FreeTimeSlotsUiModel> =
+        mutableStateOf(
             FreeTimeSlotsUiModel(
                 customerService = login.customerServiceNumber,
                 saveOnLogin = saveOnLogin,

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the two colours, modifier and content lambda for ThemeOptionsKt.GradientPreview.

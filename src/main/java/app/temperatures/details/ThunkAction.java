@@ -13,7 +13,7 @@ import app.bindings.ContextHolder;
 
 import localization.StringProvider;
 
-import navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ public final class ThunkAction implements Function0 {
 
             case 1:
                 OnboardingDestinations destination = (OnboardingDestinations) this.argument;
-                NavBackStackRefresher navController = (NavBackStackRefresher) this.target;
+                NavHostController navController = (NavHostController) this.target;
                 // The route is the enum constant's name, so renaming a constant changes its route.
                 String route = destination.name();
                 NavGraphRegistry.refresh(navController, route);

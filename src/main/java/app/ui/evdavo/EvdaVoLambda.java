@@ -3,7 +3,7 @@ package app.ui.evdavo;
 import app.zalvivio.ZalviVioDialogFragment;
 import app.contacts.steps.ContactStepsFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.navigation.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 import result.Result;
 import app.tracking.TrackingListener;
 import app.util.ListUtils2;
@@ -96,7 +96,7 @@ public final class EvdaVoLambda implements Function0 {
                 return ((ArrayList) this.target).add(people);
             }
             case 5: {
-                ((NavBackStackRefresher) this.target).clearBackStack();
+                ((NavHostController) this.target).clearBackStack();
                 return Unit.INSTANCE;
             }
             default: {

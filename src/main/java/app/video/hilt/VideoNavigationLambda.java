@@ -1,7 +1,7 @@
 package app.video.hilt;
 
 import semantics.SemanticsPropertiesKt;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class VideoNavigationLambda implements Function1 {
         Object invoke;
         switch (this.kind) {
             case 0:
-                SemanticsScope semantics = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Setting the role is the only effect of this branch.
                 SemanticsPropertiesKt.setRole(semantics, 0);

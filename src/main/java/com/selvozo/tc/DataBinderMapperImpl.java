@@ -99,7 +99,7 @@ import com.selvozo.tc.ui.controls.ItemList;
 import com.selvozo.tc.ui.controls.Slider;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.tc.ui.home.TopBar;
-import com.selvozo.tc.ui.home.panel.arming.AlarmStatusIcon;
+import com.selvozo.ui.view.AlarmStatusIcon;
 import com.selvozo.tc.ui.panel.ProductLists;
 import com.selvozo.tc.ui.panel.products.ProductPanel;
 import com.selvozo.ui.widget.CustomArcButton;

@@ -14,7 +14,7 @@ import com.selvozo.common.show
 import extensions.showError
 import javax.inject.Inject
 import com.selvozo.trackingutils.TrackingEvent
-import tracking.TrackingUtil
+import app.tracking.TrackingListener as TrackingUtil
 
 class LoginActivity : BaseLoginActivity() {
 

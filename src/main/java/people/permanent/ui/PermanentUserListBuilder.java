@@ -9,8 +9,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lists.LazyListScope;
-import lambdas.ComposableLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -37,11 +37,11 @@ public final class PermanentUserListBuilder implements Function1 {
      ListHeaderContent header = new ListHeaderContent(detailProvider, uiModel);
      // The numeric key passed to ComposableLambda should stay fixed so the composition keeps the
      // same group identity across recompositions.
-     LazyListScope.item(lazyListScope, null, new ComposableLambda(1943054000, true, header), 3);
+     LazyListScope.item(lazyListScope, null, new ComposableLambdaImpl(1943054000, true, header), 3);
      List<PermanentUserDetailTcUiModel> users = uiModel.getPermanentUsers();
      // The item count comes from the list at build time. An empty list still produces the header
      // and the trailing spacer.
-     lazyListScope.items(users.size(), new DispatchingLambda(0, users), new ComposableLambda(-1091073711, true, new PermanentUserListItemsKt$listOfUsersComponent$1$1$2(users, onSelect)));
+     lazyListScope.items(users.size(), new DispatchingLambda(0, users), new ComposableLambdaImpl(-1091073711, true, new PermanentUserListItemsKt$listOfUsersComponent$1$1$2(users, onSelect)));
      LazyListScope.item(lazyListScope, null, PermanentUserComposables.spacerSlot, 3);
 
      return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package tc.ui.forgot
 import app.ui.binding.FormBaseBinding
 import com.selvozo.tc.ui.forgot.ForgotPasswordActivity
 import result.Result
-import views.setGone
-import app.settings.temperature.setVisible
+import app.settings.temperature.SectorUtils.Companion.setGone
+import app.settings.temperature.SectorUtils.Companion.setVisible
 
 suspend fun ForgotPasswordActivity.requestPasswordReset(email: String, binding: FormBaseBinding) {
     when (val response = accountRepository.apiService.forgotPassword(email, false)) {

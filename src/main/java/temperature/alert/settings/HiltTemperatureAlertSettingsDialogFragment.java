@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertSettingsDialogFragment;
-import components.GeneratedComponentSupplier;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrappers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base for TemperatureAlertSettingsDialogFragment. It provides the wrapped component context,
  * a lazily built ComponentManager and one-time field injection. Subclasses must be
  * TemperatureAlertSettingsDialogFragment because of the cast at injection.
  */
-public abstract class HiltTemperatureAlertSettingsDialogFragment extends fragments.BaseFragment implements GeneratedComponentSupplier {
+public abstract class HiltTemperatureAlertSettingsDialogFragment extends fragments.BaseFragment implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class HiltTemperatureAlertSettingsDialogFragment extends fragmen
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Rejects a second attach to a different activity, because the cached context wrapper
         // would still belong to the first one.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The flag stops a second injection when both onAttach overloads run.
         if (!this.injected) {
@@ -66,17 +66,17 @@ public abstract class HiltTemperatureAlertSettingsDialogFragment extends fragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context, so lookups from those views go through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getNext().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,13 +91,13 @@ public abstract class HiltTemperatureAlertSettingsDialogFragment extends fragmen
     }
 
     @Override
-    public final ComponentManager getNext() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so other threads only see a fully
         // built instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,8 +109,8 @@ public abstract class HiltTemperatureAlertSettingsDialogFragment extends fragmen
         // onAttach(Activity) checks that the activity is the same.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
-            this.disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

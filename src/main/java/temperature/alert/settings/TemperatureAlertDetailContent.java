@@ -7,7 +7,7 @@ import com.selvozo.domain.temperatures.model.TemperatureAlertModel;
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel;
 
 import app.ui.ClampUtils;
-import items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TemperatureAlertDetailContent implements Function2<Composer, Integer, Unit> {
     public final TemperatureAlertModel $same;
-    public final ItemList $items;
+    public final ImmutableList $items;
     public final int $top;
     public final TemperatureDeviceModel $device;
     public final Function0<Unit> $onBack;
@@ -27,7 +27,7 @@ public final class TemperatureAlertDetailContent implements Function2<Composer, 
     /**
      * The list comes first here, ahead of the alert. The trailing int is not kept.
      */
-    public TemperatureAlertDetailContent(ItemList itemList, TemperatureAlertModel temperatureAlertModel, TemperatureDeviceModel temperatureDeviceModel, int i, Function0<Unit> function0, Modifier modifier, int i2) {
+    public TemperatureAlertDetailContent(ImmutableList itemList, TemperatureAlertModel temperatureAlertModel, TemperatureDeviceModel temperatureDeviceModel, int i, Function0<Unit> function0, Modifier modifier, int i2) {
         this.$items = itemList;
         this.$same = temperatureAlertModel;
         this.$device = temperatureDeviceModel;
@@ -41,7 +41,7 @@ public final class TemperatureAlertDetailContent implements Function2<Composer, 
         num.intValue();
         // The flags are always ClampUtils.mixBits(1) and do not depend on any constructor
         // argument.
-        TemperatureAlertSettingsScreenKt.AlertSettingsContent(this.$items, this.$same, this.$device, this.$top, this.$onBack, this.$modifier, composer, ClampUtils.mixBits(1));
+        TemperatureAlertSettingsScreenKt2Kt.AlertSettingsContent(this.$items, this.$same, this.$device, this.$top, this.$onBack, this.$modifier, composer, ClampUtils.mixBits(1));
         return Unit.INSTANCE;
     }
 }

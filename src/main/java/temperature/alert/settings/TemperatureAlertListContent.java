@@ -6,7 +6,7 @@ import com.selvozo.domain.temperatures.model.TemperatureAlertModel;
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel;
 
 import app.ui.ClampUtils;
-import items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,11 @@ public final class TemperatureAlertListContent implements Function2<Composer, In
     public final TemperatureAlertModel $alert;
     public final int $changed;
     public final Function0<Unit> $onBack;
-    public final ItemList $items;
+    public final ImmutableList $items;
     public final int $top;
     public final TemperatureDeviceModel $device;
 
-    public TemperatureAlertListContent(ItemList itemList, TemperatureAlertModel temperatureAlertModel, TemperatureDeviceModel temperatureDeviceModel, int i, Function0<Unit> function0, int i2) {
+    public TemperatureAlertListContent(ImmutableList itemList, TemperatureAlertModel temperatureAlertModel, TemperatureDeviceModel temperatureDeviceModel, int i, Function0<Unit> function0, int i2) {
         this.$items = itemList;
         this.$alert = temperatureAlertModel;
         this.$device = temperatureDeviceModel;
@@ -37,7 +37,7 @@ public final class TemperatureAlertListContent implements Function2<Composer, In
         num.intValue();
         // The lowest bit of $changed is set before ClampUtils.mixBits. The other arguments keep
         // the constructor's order.
-        TemperatureAlertSettingsScreenKt.ComponentItem(this.$items, this.$alert, this.$device, this.$top, this.$onBack, composer, ClampUtils.mixBits(this.$changed | 1));
+        TemperatureAlertSettingsScreenKt2Kt.ComponentItem(this.$items, this.$alert, this.$device, this.$top, this.$onBack, composer, ClampUtils.mixBits(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

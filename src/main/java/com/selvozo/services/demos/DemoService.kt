@@ -6,12 +6,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import com.selvozo.R
 import com.selvozo.data.commands.AddPanelUser
-import com.selvozo.data.commands.ArmFully
-import com.selvozo.data.commands.ArmPartial
+import com.selvozo.data.commands.ArmCommand.ArmFully
+import com.selvozo.data.commands.ArmCommand.ArmPartial
 import com.selvozo.data.commands.CodeCommand
 import com.selvozo.data.commands.DeactivatePanelUser
 import com.selvozo.data.commands.DeletePanelUser
-import com.selvozo.data.commands.Disarm
+import com.selvozo.data.commands.ArmCommand.Disarm
 import com.selvozo.data.commands.PasswordCommand
 import com.selvozo.data.commands.SetContactPersons
 import com.selvozo.data.commands.SetCoordinates

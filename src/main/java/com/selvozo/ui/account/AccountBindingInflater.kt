@@ -1,7 +1,7 @@
 package com.selvozo.ui.account
 
 import androidx.appcompat.app.AppCompatActivity
-import com.selvozo.sectoralarm.databinding.AccountBinding
+import com.selvozo.databinding.AccountBinding
 
 /**
  * Passed to lazy, so the binding is inflated from the activity's layoutInflater on first access.

@@ -1,6 +1,6 @@
 package com.selvozo.ui.settings
 
-import ah.SecurityQuestion2FragmentArgs
+import com.selvozo.ui.settings.SecurityQuestion2FragmentArgs
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -32,7 +32,7 @@ class SecurityQuestion2Fragment : BaseFragment(R.layout.settings_security_questi
             questionWeSayTextView.text = getString(R.string.we_say)
             answerLabelTextView.text = getString(R.string.security_question_answer)
             answerYouSayTextView.text = getString(R.string.you_say)
-            val question = viewModel.question
+            val question = viewModel.challenge
             val answer = viewModel.answer
             // Both arguments must be non-null Strings for the screen to work. Otherwise it
             // redirects to the main activity, falling back to StartActivity when userSession gives

@@ -1,7 +1,6 @@
 package com.selvozo.ui.view
 
-import F1.e_2
-import F1.g_2
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -10,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.TooltipViewBinding
 import res.Styleables
 import theme.ThemeColors
-import z5.f_2
-import z5.h_2
-import z5.i_2
-import z5.n_2
+import com.google.android.material.shape.MarkerEdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 class TooltipView : ConstraintLayout {
 
@@ -22,7 +20,7 @@ class TooltipView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val inflater = LayoutInflater.from(context)
         // attachToRoot is true, so the inflated children become children of this view.
-        binding = g_2.m(inflater, 2131493128, this, true, e_2.b) as TooltipViewBinding
+        binding = DataBindingUtil.inflate(inflater, 2131493128, this, true)
 
         val a = context.obtainStyledAttributes(
             attrs,
@@ -50,25 +48,15 @@ class TooltipView : ConstraintLayout {
 
         val cornerRadius = a.resources.getDimension(2131099751)
         // Shape with four equally rounded corners and a custom edge
-        val shapeAppearanceModel = i_2(0)
-        shapeAppearanceModel.a = h_2()
-        shapeAppearanceModel.b = h_2()
-        shapeAppearanceModel.c = h_2()
-        shapeAppearanceModel.d = h_2()
-        shapeAppearanceModel.e = z5.a_2(cornerRadius)
-        shapeAppearanceModel.f = z5.a_2(cornerRadius)
-        shapeAppearanceModel.g = z5.a_2(cornerRadius)
-        shapeAppearanceModel.h = z5.a_2(cornerRadius)
-        shapeAppearanceModel.i = z5.e_2()
-        shapeAppearanceModel.j = z5.e_2()
-        shapeAppearanceModel.k = z5.e_2()
-        z5.e_2()
-        shapeAppearanceModel.l = n_2(a.resources.getDimension(2131100521))
+        val shapeAppearanceModel = ShapeAppearanceModel.builder()
+            .setAllCornerSizes(cornerRadius)
+            .setLeftEdge(MarkerEdgeTreatment(a.resources.getDimension(2131100521)))
+            .build()
 
-        val shapeDrawable = f_2(shapeAppearanceModel)
+        val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
         // The fill colour is resolved once from the theme here, so later theme changes don't
         // update it.
-        shapeDrawable.n(
+        shapeDrawable.setFillColor(
             ColorStateList.valueOf(
                 ThemeColors.getColorFromAttr(
                     this,

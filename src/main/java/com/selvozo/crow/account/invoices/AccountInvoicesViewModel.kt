@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import cd.data
-import cd.errors
+import flows.data
+import flows.asInvalidFlowCollector as errors
 import com.selvozo.models.Invoice
 import com.selvozo.models.ResultError
 import result.Result as DataResult

@@ -1,11 +1,12 @@
 package com.selvozo.crow.dialog.countrycode
 
-import T0.j_2
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.measurement.Z1_2
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.CountryCodePickerDialogBinding
@@ -22,12 +23,12 @@ import dialogs.keepToolbarVisibleOnScrollAbove26
 import com.selvozo.translations.LanguageUtil
 import listadapter.SimpleListAdapter
 import com.selvozo.common.phonenumberhelper.PhoneNumberHelper
-import q2.N_2
+import androidx.navigation.NavOptions
 import ui.SpacingItemDecoration
 import ui.configureSystemInsetsListener
 import com.selvozo.extensions.viewBinding
 import widget.onTextChanged
-import y1.c_2
+import androidx.core.os.bundleOf
 import java.util.Comparator
 import java.util.Locale
 import javax.inject.Inject
@@ -46,22 +47,21 @@ class CountryCodePickerDialog : BaseCountryCodePickerDialog() {
     companion object {
 
         fun show(
-            host: androidx.fragment.app.c_2,
+            host: androidx.fragment.app.Fragment,
             onCountryCodeSelected: (PhoneNumberHelper.CountryCode) -> Unit,
         ) {
 
             // Registers the listener before navigating, under the same key used when the result is
             // sent, so a selection is not missed; both key strings must stay equal.
-            Z1_2.p(
-                host,
+            host.setFragmentResultListener(
                 "country-code-dialog-result",
                 CountryCodeResultListener(onCountryCodeSelected),
             )
 
-            j_2.d(host).n(
+            host.findNavController().navigate(
                 R.id.country_code_picker_dialog,
                 null,
-                N_2(true, false, -1, false, false, -1, -1, -1, -1),
+                NavOptions.Builder().setLaunchSingleTop(true).build(),
             )
         }
     }
@@ -100,20 +100,19 @@ class CountryCodePickerDialog : BaseCountryCodePickerDialog() {
 
                 val countryCode = item.value
 
-                j_2.d(this@CountryCodePickerDialog).s()
+                findNavController().popBackStack()
 
                 // The chosen value travels in the bundle under "country-code", sent on the same
                 // result key that show registered.
-                Z1_2.o(
-                    this@CountryCodePickerDialog,
+                setFragmentResult(
                     "country-code-dialog-result",
-                    c_2.a("country-code" to countryCode)
+                    bundleOf("country-code" to countryCode)
                 )
             }
         }
 
         binding.closeButton.setOnClickListener {
-            j_2.d(this).s()
+            findNavController().popBackStack()
         }
 
         onTextChanged(binding.searchEditText, CountrySearchListener(adapter, countries))
@@ -127,7 +126,7 @@ class CountryCodePickerDialog : BaseCountryCodePickerDialog() {
         }
     }
 
-    override fun q0() = 2132083531
+    override fun getTheme() = 2132083531
 
     override fun onCreateDialog(savedInstanceState: Bundle?) =
         super.onCreateDialog(savedInstanceState).apply {

@@ -14,7 +14,7 @@ import com.selvozo.tc.ui.settings.SmsCodeState
 import bindings.PinChangeBinding
 import common.BaseFormDialog
 import common.ErrorListener
-import common.FunctionObserver
+import addcontact.FunctionObserver
 import common.PinChangeArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inputs.bind

@@ -17,7 +17,7 @@ import design.styleSnackbar
 import di.PeopleComponentHandler
 import di.PeopleEntryPoint
 import com.selvozo.crow.home.people.ContactsErrorHandler
-import errors.errorMessageRes
+import app.media.smsCodeErrorMessageId
 import javax.inject.Inject
 import livedata.combine
 import result.ContactsResult
@@ -126,7 +126,7 @@ class PeopleFragment: BaseFragment(R.layout.empty_compose_fragment) {
                         val snackbarView = requireView()
                         val snackbar = Snackbar.make(
                             snackbarView,
-                            snackbarView.resources.getText(errorMessageRes(result.error)),
+                            snackbarView.resources.getText(smsCodeErrorMessageId(result.error)),
                             Snackbar.LENGTH_LONG
                         )
                         styleSnackbar(snackbar)
@@ -152,7 +152,7 @@ class PeopleFragment: BaseFragment(R.layout.empty_compose_fragment) {
                 val snackbarView = requireView()
                 val snackbar = Snackbar.make(
                     snackbarView,
-                    snackbarView.resources.getText(errorMessageRes(error)),
+                    snackbarView.resources.getText(smsCodeErrorMessageId(error)),
                     Snackbar.LENGTH_LONG
                 )
                 styleSnackbar(snackbar)

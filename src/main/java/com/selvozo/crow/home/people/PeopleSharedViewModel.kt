@@ -8,7 +8,7 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.crow.home.people.models.ContactUsersModel
 import com.selvozo.models.people.ContactPerson
 import result.Result as DataResult
-import flows.errors
+import flows.asInvalidFlowCollector as errors
 import flows.onEachSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow

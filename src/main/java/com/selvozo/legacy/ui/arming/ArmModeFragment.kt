@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.selvozo.common.arming.ArmingFlowListener
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.LegacyArmModeFragmentBinding
-import com.selvozo.data.commands.ArmFully
-import com.selvozo.data.commands.ArmPartial
+import com.selvozo.data.commands.ArmCommand.ArmFully
+import com.selvozo.data.commands.ArmCommand.ArmPartial
 
 class ArmModeFragment : Fragment() {
 

@@ -10,15 +10,14 @@ import com.selvozo.tc.R
 import com.selvozo.tc.databinding.SettingsPanelBinding
 import kotlinx.coroutines.launch
 import addcontact.ClickDispatcher
-import navigation.findNavController
-import scopes.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
 import app.settings4.PanelNameClickListener
 import app.settings4.PanelSettingsFragmentBase
 import app.contacts.getTrimmedText
 import com.selvozo.extensions.viewBinding
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
-import views.setVisibleIf
 
 class PanelSettingsFragment :
     PanelSettingsFragmentBase(R.layout.settings_panel) {
@@ -47,7 +46,7 @@ class PanelSettingsFragment :
                     viewModel.uiState.collect {
                         nameInput.setText(it.displayName)
                         slider.state = it.brameNiaEnabled
-                        brameNiaPanel.setVisibleIf(it.canBrameNia)
+                        brameNiaPanel.setVisible(it.canBrameNia)
                     }
                 }
             }

@@ -24,10 +24,10 @@ import com.selvozo.common.visible
 import com.selvozo.crow.extensions.uiStatus
 import com.selvozo.crow.home.HomeViewModel
 import com.selvozo.data.commands.ArmCommand
-import com.selvozo.data.commands.ArmFully
-import com.selvozo.data.commands.ArmPartial
+import com.selvozo.data.commands.ArmCommand.ArmFully
+import com.selvozo.data.commands.ArmCommand.ArmPartial
 import com.selvozo.data.commands.CodeCommand
-import com.selvozo.data.commands.Disarm
+import com.selvozo.data.commands.ArmCommand.Disarm
 import com.selvozo.databinding.PanelActiveBinding
 import com.selvozo.legacy.ui.arming.ArmDialog
 import com.selvozo.legacy.ui.arming.ArmDialogListener

@@ -17,7 +17,7 @@ import com.selvozo.crow.home.people.models.ContactUserItemModel
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.ui.sticky.StickyHeadersLinearLayoutManager
 import common.SpacingItemDecoration
-import common.errorMessageRes
+import app.media.smsCodeErrorMessageId
 import common.navigateTo
 import contacts.CloseButtonClickListener
 import contacts.ContactUserDetailsDirections
@@ -146,7 +146,7 @@ class ContactUsersListFragment : Fragment(R.layout.contact_users_list_fragment) 
     }
 
     private fun onError(error: SmsCodeError) {
-        showSnackbar(errorMessageRes(error))
+        showSnackbar(smsCodeErrorMessageId(error))
     }
 
     fun showSnackbar(@StringRes resId: Int) {

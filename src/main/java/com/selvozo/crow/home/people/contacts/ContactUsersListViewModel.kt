@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.map
 
 import people.PeopleViewModelCachedRepository
 
-import q6.a_2
+import arrow.core.Either
+import app.media.SingleLiveEvent
 
 import wn.o_2
 import wn.s_2
@@ -49,8 +50,8 @@ class ContactUsersListViewModel @AssistedInject constructor(
     val isLoadingState: LiveData<Boolean?> =
         peopleViewModelCachedRepository.isLoadingInitialState.map { result ->
             when (result) {
-                is a_2.b_2 -> result.a.clientInfo.connectedHomeowner
-                is a_2.a_3 -> false
+                is Either.Right -> result.value.clientInfo.connectedHomeowner
+                is Either.Left -> false
             }
         }.asLiveData()
     /**
@@ -61,12 +62,12 @@ class ContactUsersListViewModel @AssistedInject constructor(
 
     val isLoadingContactsState: LiveData<Boolean> = isLoadingContactsParam.asLiveData()
 
-    private val _navigationBackState: rq.f_2<Boolean> = rq.f_2<Boolean>().apply { l(false) }
+    private val _navigationBackState: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     /**
      * Same instance as _navigationBackState, so writes through either name reach the same
      * observers.
      */
-    val navigationBackState: rq.f_2<Boolean> = _navigationBackState
-    val navigationBack = rq.f_2<Unit>()
+    val navigationBackState: SingleLiveEvent<Boolean> = _navigationBackState
+    val navigationBack = SingleLiveEvent<Unit>()
 
 }

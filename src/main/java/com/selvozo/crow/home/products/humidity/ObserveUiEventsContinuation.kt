@@ -1,9 +1,9 @@
 package com.selvozo.crow.home.products.humidity
 
-import altelix.DialogPadding
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal suspend fun HumidityFragment.observeUiEvents() {
   // This suspends for as long as the event flow keeps emitting, and each event is handed to
   // UiEventCollector.
-  DialogPadding.asEventFlow(viewModel.events).collect(UiEventCollector(this))
+  viewModel.eventChannel.receiveAsFlow().collect(UiEventCollector(this))
 }

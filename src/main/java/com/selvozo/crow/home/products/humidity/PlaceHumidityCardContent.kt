@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
 import androidx.compose.ui.platform.testTag as testId
-import app.text.scaleTextStyle
+import app.text.adjustTextStyle as scaleTextStyle
 import app.ui.compose3.PercentLabel
-import app.ui.compose3.resetTextStyle
+import app.panel.ui.toTextStyle
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
 
 /**
@@ -23,7 +23,7 @@ internal class HumidityCardContent(
   operator fun invoke() {
     // The headline style is reset first and then scaled by 1.2, so the value is larger than a
     // plain headline.
-    val textStyle = scaleTextStyle(resetTextStyle(theme.typography.headline), 1.2f)
+    val textStyle = scaleTextStyle(theme.typography.headline.toTextStyle(), 1.2f)
     val modifier = Modifier.testId("HumidityCard.Humidity")
 
     // The same style goes to both PercentLabel and Text, so the number and its percent sign match.

@@ -25,10 +25,10 @@ import com.selvozo.models.Login
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import magnets.ActionHandler
-import magnets.HiltRoomMagnetsFragment
+import magnets.Hilt_RoomMagnetsFragment as HiltRoomMagnetsFragment
 import magnets.MagnetsError
 import magnets.MagnetsViewModel
-import magnets.ObserveUiEventsCoroutine
+import magnets.observeUiEvents
 import magnets.RoomMagnetsScreen
 
 class RoomMagnetsFragment : HiltRoomMagnetsFragment() {
@@ -59,7 +59,7 @@ class RoomMagnetsFragment : HiltRoomMagnetsFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Runs in the view lifecycle scope, so event observation is cancelled when the view is
         // destroyed and restarted with the next view.
-        viewLifecycleOwner.lifecycleScope.launch { ObserveUiEventsCoroutine(this@RoomMagnetsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeUiEvents() }
         val composeView = ComposeView(requireContext())
         // Disposal follows the fragment lifecycle, not the view lifecycle used for the coroutine
         // above.

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import preferences.AppPreferences
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import propertypanel.PropertyPanelViewModel
-import repository.SettingsRepository
+import settings.SettingsRepository
 import settings.AppSettings
 import switcher.PropertySwitcherViewModel
 import translation.TranslationConfig

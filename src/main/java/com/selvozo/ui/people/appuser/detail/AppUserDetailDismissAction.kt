@@ -1,6 +1,6 @@
 package com.selvozo.ui.people.appuser.detail
 
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import people.viewmodel.tc.PeopleTcViewModel
 
 class AppUserDetailDismissAction(

@@ -1,7 +1,7 @@
 package com.selvozo.ui.people.appuser.detail
 
 import androidx.lifecycle.viewModelScope
-import coroutine.launch
+import kotlinx.coroutines.launch
 import appuser.detail.ResendInvitationCoroutine
 
 class AppUserDetailLaunchAction(
@@ -9,6 +9,6 @@ class AppUserDetailLaunchAction(
 ) : () -> Unit {
     override fun invoke() {
         // The resend runs in viewModelScope, so it is cancelled when the view model is cleared.
-        target.viewModelScope.launch(block = ResendInvitationCoroutine(target, null))
+        target.viewModelScope.launch { ResendInvitationCoroutine(target)() }
     }
 }

@@ -14,11 +14,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.selvozo.crow.account.presentation.model.JupiterInvoicePaymentStatus
-import dates.formatIsoDate
+import app.datetime.LocalDateFormatter.Companion.formatIsoDate
 import app.ui2.ContentSurface
 import app.ui2.SnackbarHostWithModifier
 import app.invoices.ui.renderInvoiceDetails
-import logging.Logger2
+import logging.Logger
 import app.panel.ui.AppTheme
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -62,7 +62,7 @@ fun AppTheme.SnackbarThemeContent(
                 val date = try {
                     SimpleDateFormat("MM", Locale.US).parse(month)
                 } catch (exception: ParseException) {
-                    Logger2.d(exception, "Failed to parse date: $month")
+                    Logger.d(exception, "Failed to parse date: $month")
                     Date()
                 }
                 // The month name follows the device locale, e.g. "07" gives "July" under an

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import javax.inject.Inject
 import people.PeopleComponentHandler
 import people.PeopleEntryPoint
-import results.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import snackbar.SnackbarStyle
 import textfield.FieldBinder
 import timber.log.Timber

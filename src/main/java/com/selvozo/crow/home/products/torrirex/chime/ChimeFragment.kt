@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.chime.ChimeScreen
 import app.chime.ChimeViewModel
-import chime.observeUiEvents
+import app.chime.ObserveUiEventsContinuation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class ChimeFragment: Fragment() {
     ): View {
 
         // Launched in the view lifecycle scope, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { observeUiEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveUiEventsContinuation(this@ChimeFragment).invokeSuspend() }
 
         // Tying the provider to viewLifecycleOwner removes it when the view is destroyed, so
         // recreating the view does not add a second save item.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.systemaccess.ScreenEventHandler
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import providers.MultiAction
+import magnets.MultiAction
 import app.panel.ui.AppTheme
 import app.localstore.RealTranslationService
 import addcontact.ui.HiltTimeSlotsFragment
