@@ -1,3 +1,5 @@
+@file:JvmName("ContactsScreens")
+
 package contacts2
 
 import androidx.compose.foundation.BorderStroke

@@ -23,7 +23,7 @@ public final class EntranceDeviceRowRenderer implements Function2 {
   public final Object invoke(Object value1, Object value) {
     Composer composer = (Composer) value1;
     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-    RoomMagnetsKt.EntranceDeviceRow(device, composer, flags);
+    EntranceDeviceRowKt.EntranceDeviceRow(device, composer, flags);
     return Unit.INSTANCE;
   }
 }

@@ -41,7 +41,7 @@ class ActionRunner(val kind: Int, val target: Any?) : Function0<Any> {
             }
             3 -> {
                 val fragment = target as MiniAppsFragment
-                fragment.tracker.track(
+                fragment.trackingUtil.onError(
                     CommunicationHubEvent(
                         CommunicationHubEvent.Section.MiniApps,
                         CommunicationHubEvent.Action.Dismiss.Banner,
@@ -79,7 +79,7 @@ class ActionRunner(val kind: Int, val target: Any?) : Function0<Any> {
             else -> {
                 val fragment = target as AccountHomeFragment
                 val viewModel = fragment.viewModel
-                viewModel.tracker.track(AccountActionsSas.LogOut)
+                viewModel.trackingUtil.onError(AccountActionsSas.SignOut)
                 // launch returns at once, so the demo mode check does not wait for the log-out to
                 // finish.
                 viewModel.viewModelScope.launch {

@@ -21,7 +21,7 @@ import app.tracking.TrackingListener
 internal class TipsViewModel(
   private val configUseCase: PushNotificationsConfigUseCase,
   private val pushUseCase: SetNotificationSettingUseCase,
-  private val trackingUtil: TrackingListener,
+  val trackingUtil: TrackingListener,
 ) : ViewModel() {
   /**
    * Everything starts disabled until a config fetch completes, so an early turnOnPushNotifications
@@ -94,7 +94,7 @@ internal class TipsViewModel(
                   ),
                 )
               }
-              trackingUtil.trackTips(AutomationEvent(AutomationEvent.AutomationAction.TipsNotificationPrefsUpdated))
+              trackingUtil.onError(AutomationEvent(AutomationEvent.AutomationAction.TipsNotificationPrefsUpdated))
               // This reads the state after the update, so it uses the system flag from the last
               // fetch.
               if (!_uiState.value.pushNotificationsConfig.isSystemNotificationsEnabled) {

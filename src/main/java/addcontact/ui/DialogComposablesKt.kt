@@ -1,3 +1,5 @@
+@file:JvmName("DialogComposablesKt")
+
 package addcontact.ui
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("NoConnectionAlertKt")
+
 package app.alert
 
 import androidx.annotation.StringRes

@@ -1,3 +1,5 @@
+@file:JvmName("RetrySignOutAlertKt")
+
 package app.alert
 
 import androidx.compose.runtime.Composable

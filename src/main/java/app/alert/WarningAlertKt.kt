@@ -1,3 +1,5 @@
+@file:JvmName("WarningAlertKt")
+
 package app.alert
 
 import androidx.annotation.StringRes

@@ -65,7 +65,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) :
         4 -> {
             val error = p1 as ApiError
             val viewModel = captured as PermanentUserDetailTcViewModel
-            viewModel.trackingUtil.track(PermanentUserState.AddingState.AddingFailure)
+            viewModel.trackingUtil.onError(PermanentUserState.AddingState.Failure)
             // The copy keeps all other user-state fields.
             viewModel.setUserState(
                 viewModel.getUserState().copy(

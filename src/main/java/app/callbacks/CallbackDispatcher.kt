@@ -50,7 +50,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         2 -> {
             val idx = p1 as Int
             val vm = (target as PermanentUserListTcFragment).getViewModel()
-            vm.analytics.track(PermanentUserState.AddingState.EditingStart)
+            vm.trackingUtil.onError(PermanentUserState.EditingState.Start)
             // idx must be a valid index into permanentUsers, or this throws
             // IndexOutOfBoundsException. The warning is computed from the entry as it was before
             // its state changes to Overview.

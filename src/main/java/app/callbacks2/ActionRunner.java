@@ -128,7 +128,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         TipsViewModel viewModel = fragment.getViewModel();
         // The close event is tracked before q0 is called on the fragment.
         AutomationEvent event = new AutomationEvent(AutomationEvent.AutomationAction.TipsClose.instance, null, 6);
-        viewModel.trackingUtils.trackEvent(event);
+        viewModel.getTrackingUtil().onError(event);
         fragment.q0(false, false);
 
         return Unit.INSTANCE;

@@ -60,9 +60,9 @@ public final class MultiActionD implements Function0 {
                 MiniAppsFragment miniAppsFragment = (MiniAppsFragment) target;
 
                 // The open event is tracked before the dialog is shown.
-                miniAppsFragment.getTrackingUtil().track(new CommunicationHubEvent(
+                miniAppsFragment.getTrackingUtil().onError(new CommunicationHubEvent(
                     CommunicationHubEvent.CommunicationHubAction.DialogOpenAction.INSTANCE,
-                    CommunicationHubEvent.CommunicationHubType.SmartPlugAutomationType.INSTANCE.label,
+                    CommunicationHubEvent.CommunicationHubType.SmartPlugAutomationType.INSTANCE.getLabel(),
                     ""
                 ));
 

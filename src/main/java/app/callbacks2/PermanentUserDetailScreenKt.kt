@@ -1,3 +1,5 @@
+@file:JvmName("PermanentUserDetailScreenKt")
+
 package app.callbacks2
 
 import androidx.compose.foundation.background

@@ -54,7 +54,7 @@ public final class ResultProvider implements kotlin.jvm.functions.Function0 {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
             throw null;
         }
-        trackingUtil.trackEvent(PermanentUserState.EditingState.EditingCancel.INSTANCE);
+        trackingUtil.onError(PermanentUserState.EditingState.Cancel.INSTANCE);
 
         PeopleViewModel.launchUpdatePermanentUsers(((PeopleViewModel) fragment.viewModelDelegate.getValue()), null, null, 3);
 

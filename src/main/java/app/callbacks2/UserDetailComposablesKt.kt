@@ -1,3 +1,5 @@
+@file:JvmName("PermanentUserDetailScreen")
+
 package app.callbacks2
 
 import androidx.compose.foundation.clickable

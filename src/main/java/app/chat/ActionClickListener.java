@@ -45,10 +45,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 OnBoardingContactsFragment onBoardingContactsFragment = (OnBoardingContactsFragment) fragment;
-                TrackingListener trackingListener = onBoardingContactsFragment.trackingUtil;
+                TrackingListener trackingListener = onBoardingContactsFragment.trackingService;
                 // Tracking comes before navigation, so the event is recorded even if navigating
                 // throws.
-                trackingListener.track(DigitalActionPlanEvent.ContactsSubmitted.INSTANCE);
+                trackingListener.onError(DigitalActionPlanEvent.ContactsSubmitted.INSTANCE);
                 NavigationDestination findNavController = ValueUtils.findNavController(onBoardingContactsFragment);
                 // The bundle is built from zero pairs, so the destination receives no arguments.
                 Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new ValuePair[0], 0));

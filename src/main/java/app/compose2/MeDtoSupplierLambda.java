@@ -34,7 +34,7 @@ public final class MeDtoSupplierLambda implements Function0 {
 			case 0:
 				return Unit.INSTANCE;
 			case 1:
-				CompositionLocal localPanelColors = PanelComposables.LocalPanelColors;
+				CompositionLocal localPanelColors = app.panel.ui.PanelColors.INSTANCE.getLocalPanelColors();
 				return null;
 			case 2:
 				return Unit.INSTANCE;

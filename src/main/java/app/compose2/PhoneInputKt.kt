@@ -1,3 +1,5 @@
+@file:JvmName("PhoneInputKt")
+
 package app.compose2
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("TextInputKt")
+
 package app.compose2
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,3 +1,5 @@
+@file:JvmName("ContactPickerKt")
+
 package app.contacts
 
 import android.content.Intent

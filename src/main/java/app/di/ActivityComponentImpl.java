@@ -516,9 +516,9 @@ public final class ActivityComponentImpl extends AppComponent {
     // Class names of the view models known to this component, each mapped to true.
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // 102 equals the number of builder.b calls below. Keep the two in step when a key is added
+        // 104 equals the number of builder.b calls below. Keep the two in step when a key is added
         // or removed. The check runs before the same value sizes the builder.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(102);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(104);
         Boolean included = Boolean.TRUE;
         // Keys are plain strings, so the compiler never checks them against real classes. A
         // renamed or moved class keeps building, and its entry here has to be edited by hand.
@@ -588,6 +588,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.crow.home.settings.sounds.l", included);
         builder.put("com.selvozo.ui.start.StartViewModel", included);
         builder.put("app.home.HomeViewModel", included);
+        builder.put("app.home.products.ProductsViewModel", included);
+        builder.put("app.allefen.AlleFenViewModel", included);
         builder.put("app.feedback.viewmodels.FeedbackViewModel", included);
         builder.put("app.home.update.HomeViewModel", included);
         builder.put("app.panelstate.CheckPanelStateViewModel", included);

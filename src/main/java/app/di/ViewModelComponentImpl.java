@@ -25,6 +25,30 @@ import app.branelor.interactor.PanelRequestService;
 import app.communications.CommunicationsDataSource;
 import app.communications2.CommunicationsRepositoryImpl;
 import app.home.HomeViewModel;
+import app.home.products.ProductsViewModel;
+import app.allefen.AlleFenViewModel;
+import allefen.LiveAppHumidityViewModelDelegateImpl;
+import app.humidity.PlacesAverageState;
+import app.humidity.UploadResultCallback;
+import app.ixrivia.GetOrderedLocksInvokeContinuation;
+import app.ixrivia.QuickLockUseCaseDependencies;
+import app.keytag.KeyTagUseCaseDeps;
+import app.liveapp.temperature.LiveAppTemperatureViewModelDelegateImpl;
+import app.localstore.RealTranslationService;
+import app.panel.usecase.PmsRepositoryHolder;
+import doorlock.viewmodel.LiveAppDoorlockViewModelDelegateImpl;
+import liveapp.annex.viewmodel.LiveAppAnnexViewModelDelegateImpl;
+import panel.PanelClient;
+import temperatures.HouseTemperatureSources;
+import temperatures.HouseTemperaturesSuspend;
+import temperatures.PlacesAverageTemperatureSuspend;
+import temperatures.PropertyAverageTemperatureSuspend;
+import temperatures.SectionsAverageTemperatureSuspend;
+import app.panel.home.ProductsUseCase;
+import app.galravel.GalraVelMapper;
+import app.compose.drawing.DrawScopeDelegate;
+import alerts.TemperatureAlertsParentUseCase;
+import feedback.interactor.GooglePlayReviewPrompt;
 import app.liveapp3.SettingsStore;
 import app.liveapp3.SharedPreferencesSettingsStore;
 import app.panel.check.PanelUseCases;
@@ -136,6 +160,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builder();
         builder.put("com.selvozo.ui.start.StartViewModel", this::startViewModel);
         builder.put("app.home.HomeViewModel", this::homeViewModel);
+        builder.put("app.home.products.ProductsViewModel", this::productsViewModel);
+        builder.put("app.allefen.AlleFenViewModel", this::alleFenViewModel);
         builder.put("com.selvozo.crow.home.products.cameras.brinerio.BrineRioViewModel", this::brineRioViewModel);
         builder.put("app.home.update.HomeViewModel", this::domonialHomeViewModel);
         builder.put("com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesViewModel", this::accountInvoicesViewModel);
@@ -239,6 +265,53 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new AppearanceSettingsDatastoreDataSource(appComponent.dataStoreProvider.get()),
                 new AppearanceSettingsDatastoreDataSource(appComponent.dataStoreProvider.get()));
     }
+    /**
+     * The home's products: both setting delegates read the one settings store, and the review
+     * prompt gets the login and the feedback services.
+     */
+    private ProductsViewModel productsViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        SettingsStore settingsStore = settingsStore();
+        return new ProductsViewModel(appComponent.pmsSyncUseCase(),
+                new ProductsUseCase(appComponent.pmsGetPanelUseCase(), appComponent.login()),
+                new MagnetsUseCase(appComponent.magnetsRepositoryProvider.get(), appComponent.pmsRepositoryHolder(), dispatcher),
+                new GalraVelMapper(settingsStore),
+                new TemperatureAlertsParentUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), appComponent.pmsRepositoryHolder()),
+                appComponent.pmsGetPanelUseCase(), new DrawScopeDelegate(settingsStore), new DrawScopeDelegate(settingsStore),
+                new GooglePlayReviewPrompt(appComponent.login(), new ServiceBundle(appComponent.appFeedbackService(),
+                        appComponent.appRatingService(), appComponent.accountService())),
+                appComponent.login(), appComponent.demoModeStateProvider.get());
+    }
+
+    /**
+     * The home's live-app cards: the view model and its four delegates share one scope, the view
+     * model's own; the humidity use cases read the one ordering repository.
+     */
+    private AlleFenViewModel alleFenViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        SettingsStore settingsStore = settingsStore();
+        PmsRepositoryHolder holder = appComponent.pmsRepositoryHolder();
+        RealTranslationService translations = appComponent.translationService();
+        HouseTemperatureSources temperatures = new HouseTemperatureSources(new PanelClient(appComponent.temperaturesService()), holder, dispatcher);
+        HumidityOrderingRepository humidity = new HumidityOrderingRepository(appComponent.humidityNetworkDataSourceProvider.get(), settingsStore);
+        DoorLockRepository doorLockRepository = new DoorLockRepository(appComponent.ixriViaService());
+        return new AlleFenViewModel(scope,
+                new LiveAppAnnexViewModelDelegateImpl(scope, appComponent.pmsSyncUseCase(), appComponent.pmsGetPanelUseCase(),
+                        appComponent.pmsArmingPanelUseCase(), translations, appComponent.trackingUtilProvider.get()),
+                new LiveAppTemperatureViewModelDelegateImpl(scope, new PlacesAverageTemperatureSuspend(temperatures),
+                        new PropertyAverageTemperatureSuspend(temperatures), new SectionsAverageTemperatureSuspend(temperatures),
+                        new HouseTemperaturesSuspend(temperatures),
+                        new TemperatureAlertsParentUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
+                        new TemperatureOrderingRepository(settingsStore), appComponent.login(), translations),
+                new LiveAppHumidityViewModelDelegateImpl(scope, humidity, new PlacesAverageState(humidity, holder, dispatcher),
+                        new KeyTagUseCaseDeps(holder, humidity, dispatcher), new UploadResultCallback(holder, humidity, dispatcher), translations),
+                new LiveAppDoorlockViewModelDelegateImpl(scope, appComponent.pmsGetPanelUseCase(),
+                        new GetOrderedLocksInvokeContinuation(doorLockRepository, holder, settingsStore),
+                        new QuickLockUseCaseDependencies(holder, doorLockRepository, dispatcher), appComponent.trackingUtilProvider.get(), translations),
+                new GalraVelMapper(settingsStore), holder);
+    }
+
     private SettingsStore settingsStore() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
         return new SharedPreferencesSettingsStore(context, appComponent.login(), appComponent.pmsRepositoryProvider.get());

@@ -72,7 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             BaseActivity baseActivity = (AccountActivity) this.host;
             // The tap is tracked before the dialog is shown, so it is counted whatever the user
             // picks.
-            baseActivity.getAnalytics().track(AccountActionsTc.ButtonTapped.INSTANCE);
+            baseActivity.getTrackingUtil().onError(AccountActionsTc.TcSignOut.INSTANCE);
             AlertDialogs.show(baseActivity, baseActivity.getTranslationService(), new EvdaVoLambda(3, baseActivity));
         } else {
             View.OnClickListener onClickListener = ((TitleBar) this.host).rightButtonListener;

@@ -9,5 +9,5 @@ internal suspend fun HomeViewModel.appFeedbackOptionStatus() {
     // tracked only then.
     feedbackOptionAvailable.value =
         (result.isFeedbackOptionAvailable && !result.hasDeclinedFeedback)
-    if (feedbackOptionAvailable.value) tracker.track(RateToastEvent.RateToastDialogShown)
+    if (feedbackOptionAvailable.value) trackingUtil.onError(RateToastEvent.DialogShown)
 }

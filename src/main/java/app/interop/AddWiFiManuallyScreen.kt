@@ -1,3 +1,5 @@
+@file:JvmName("AddWiFiManuallyScreen")
+
 package app.interop
 
 import androidx.compose.foundation.layout.Box

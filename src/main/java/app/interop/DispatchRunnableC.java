@@ -138,7 +138,7 @@ public final class DispatchRunnableC implements kotlin.jvm.functions.Function0 {
                 CommunicationHubEvent.CommunicationHubType.AutomationType type = CommunicationHubEvent.CommunicationHubType.AutomationType.INSTANCE;
                 CommunicationHubEvent.CommunicationHubAction.DialogOpenAction action = CommunicationHubEvent.CommunicationHubAction.DialogOpenAction.INSTANCE;
                 // The dialog-open event is sent through onError with an empty third argument.
-                tracker.onError(new CommunicationHubEvent(action, type.label, ""));
+                tracker.onError(new CommunicationHubEvent(action, type.getLabel(), ""));
                 AnnouncementType announcementType = AnnouncementType.ARMING_AUTOMATIONS_V1;
                 Integer num = 2131230986;
                 NotificationDialogData notificationDialogData = new NotificationDialogData(2132017281, 2132017282, 2131230854, 2132017423, num, announcementType);

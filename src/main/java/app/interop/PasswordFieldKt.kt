@@ -1,3 +1,5 @@
+@file:JvmName("PasswordFieldKt")
+
 package app.interop
 
 import androidx.compose.ui.Modifier

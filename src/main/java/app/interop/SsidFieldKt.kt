@@ -1,3 +1,5 @@
+@file:JvmName("SsidFieldKt")
+
 package app.interop
 
 import androidx.compose.runtime.Composable

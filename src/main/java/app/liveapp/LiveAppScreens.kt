@@ -1,3 +1,5 @@
+@file:JvmName("LiveAppScreenKt")
+
 package app.liveapp
 
 import androidx.compose.foundation.background

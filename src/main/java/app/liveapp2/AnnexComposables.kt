@@ -1,3 +1,5 @@
+@file:JvmName("AnnexComposables")
+
 package app.liveapp2
 
 import androidx.compose.foundation.layout.fillMaxWidth

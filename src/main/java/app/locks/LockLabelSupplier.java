@@ -33,7 +33,7 @@ public final class LockLabelSupplier implements kotlin.jvm.functions.Function0 {
                 if (lockStatusLabel == null) {
                     return null;
                 }
-                return ComposeUiHelpers.capitalizeFirst(lockStatusLabel);
+                return misc.StringCaseKt.capitalizeFirst(lockStatusLabel);
             case 1:
                 kotlin.reflect.KProperty<Object>[] properties = MiniAppsFragment.properties;
                 MiniAppsFragment fragment = (MiniAppsFragment) target;

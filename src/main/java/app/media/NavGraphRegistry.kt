@@ -2,6 +2,7 @@ package app.media
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.selvozo.R
 
@@ -12,4 +13,12 @@ import com.selvozo.R
 object NavGraphRegistry {
     fun navController(activity: FragmentActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+
+    /** NavController.navigate(route) with default options and extras. */
+    @JvmStatic
+    fun navigate(navController: NavController, route: String) = navController.navigate(route)
+
+    /** NavController.navigate(directions) with default options and extras. */
+    @JvmStatic
+    fun navigate(navController: NavController, directions: NavDirections) = navController.navigate(directions)
 }

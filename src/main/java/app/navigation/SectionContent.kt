@@ -1,3 +1,5 @@
+@file:JvmName("SectionContent")
+
 package app.navigation
 
 import androidx.compose.foundation.layout.WindowInsets

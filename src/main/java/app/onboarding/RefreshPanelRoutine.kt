@@ -13,7 +13,7 @@ fun OnboardingViewModel.refreshPanel() {
                 response.value.let { panel ->
                     val isInactive = panel.installationStatus != InstallationStatusModel.Active
                     val installationEvent = if (isInactive) DigitalOnboardingInstallationEvent.AccessAlarmSystemFailureAction else DigitalOnboardingInstallationEvent.AccessAlarmSystemSuccessAction
-                    trackingUtil.track(installationEvent)
+                    trackingUtil.onError(installationEvent)
                     setState(getState().copy(isInactive = isInactive))
                 }
             }

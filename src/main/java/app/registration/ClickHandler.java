@@ -23,7 +23,7 @@ import localization.StringProvider;
 
 import app.contacts.ViewExtensionsKt;
 
-import app.settings.temperature.ViewVisibilityUtils;
+import app.settings.temperature.ViewVisibilityKt;
 
 /**
  * kind 0 means target is a Step2Activity submitting its code. Any other kind treats target as a
@@ -77,10 +77,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
                 // The next button is hidden and the loader shown before sign-up starts, so the
                 // button cannot be pressed again meanwhile.
-                ViewVisibilityUtils.setGone(nextButton);
+                ViewVisibilityKt.setGone(nextButton);
                 Loader codeLoader = pinEntryBinding.codeLoader;
                 Intrinsics.checkNotNullExpressionValue(codeLoader, "codeLoader");
-                ViewVisibilityUtils.setVisible(codeLoader);
+                ViewVisibilityKt.setVisible(codeLoader);
                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated((scope, continuation) -> new Step2SignUpLambda(activity, pin, pinEntryBinding).invoke(continuation));
                 break;
             default:

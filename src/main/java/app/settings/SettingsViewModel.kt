@@ -11,7 +11,7 @@ class SettingsViewModel(
   settingsFlowFactory: SettingsFlowFactory,
   reviewPrompt: GooglePlayReviewPrompt,
   private val settingsRepository: SettingsRepository,
-  private val analytics: MiniAppTracker,
+  val analytics: MiniAppTracker,
 ) : ViewModel() {
 
   /**

@@ -1,3 +1,5 @@
+@file:JvmName("UpdateUserNameDialog")
+
 package app.systemaccess
 
 import app.people.userdetail.twentyFourHoursUserDetailContent

@@ -44,7 +44,7 @@ public final class ComposeRowAction implements Function2 {
         int defaults = this.defaults;
         // Four Strings and two Function0 values sit in this call. The order must match the
         // signature, or the confirm and dismiss labels or actions swap silently.
-        ConfirmDialogs.showConfirmDialog(this.title, this.message, this.onConfirm, this.modifier, this.confirmText, this.dismissText, onDismiss, composer, flags, defaults);
+        ConfirmDialogsKt.showConfirmDialog(this.title, this.message, this.onConfirm, this.modifier, this.confirmText, this.dismissText, onDismiss, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

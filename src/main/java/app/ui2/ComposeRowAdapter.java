@@ -35,7 +35,7 @@ public final class ComposeRowAdapter implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The lowest bit is forced on changedFlags, and defaultFlags is unchanged.
-        SwipeDeleteKt.defaultItemColumn(this.items, this.modifier, this.enabled, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        DefaultItemColumnKt.defaultItemColumn(this.items, this.modifier, this.enabled, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContentSurface")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -25,7 +25,7 @@ public final class ItemLambda implements kotlin.jvm.functions.Function2 {
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         androidx.compose.ui.Modifier modifier = this.modifier;
         int defaultFlags = this.defaultFlags;
-        ListItemKt.ListItemOf(item, modifier, composer, changedFlags, defaultFlags);
+        ListItemOfKt.ListItemOf(item, modifier, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -69,13 +69,13 @@ public final class MultiAction implements Function0 {
             }
             case 2: {
                 ContactStepsFragment contactStepsFragment = (ContactStepsFragment)this.target;
-                TrackingListener trackingListener = contactStepsFragment.trackingUtil;
+                TrackingListener trackingListener = contactStepsFragment.navigator;
                 if (trackingListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
                     throw null;
                 }
                 // The cancel event is tracked before q0 runs.
-                trackingListener.trackEvent(ContactsEvent.ContactsEditingAction.EditingCancelAction.INSTANCE);
+                trackingListener.onError(ContactsEvent.ContactsEditingAction.EditingCancelAction.INSTANCE);
                 contactStepsFragment.q0(false, false);
                 return Unit.INSTANCE;
             }

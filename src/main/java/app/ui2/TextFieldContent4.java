@@ -98,7 +98,7 @@ public final class TextFieldContent4 implements kotlin.jvm.functions.Function2 {
         int defaultFlags = this.defaultFlags;
         // Arguments must stay in ToggleListItem's order. Three booleans sit side by side, and
         // there are two text styles and two Strings, so a swap still compiles.
-        ListItemKt.ToggleListItem(text, checked, modifier, textStyle, maxLines, enabled, singleLine, readOnly, colors, description, textColor, descriptionStyle, loading, trailingContent, onCheckedChange, onClick, composer, updatedFlags, updatedFlags1, defaultFlags);
+        ToggleListItemKt.ToggleListItem(text, checked, modifier, textStyle, maxLines, enabled, singleLine, readOnly, colors, description, textColor, descriptionStyle, loading, trailingContent, onCheckedChange, onClick, composer, updatedFlags, updatedFlags1, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -86,6 +86,6 @@ public final class TextFieldContent7 implements Function2 {
       // defaultFlags is forwarded unchanged, so arguments left at their defaults in the first call
       // stay defaulted. The argument order must follow TitledListItem's parameters, because
       // several neighbours share a type.
-      ListItemKt.TitledListItem(label, leadingIcon, modifier, trailingIcon, placeholderText, textStyle, enabled, visualTransformation, supportingText, textColor, supportingStyle, singleLine, inputValue, onClick, composer, updatedFlags, updatedFlags2, defaultFlags);
+      TitledListItemKt.TitledListItem(label, leadingIcon, modifier, trailingIcon, placeholderText, textStyle, enabled, visualTransformation, supportingText, textColor, supportingStyle, singleLine, inputValue, onClick, composer, updatedFlags, updatedFlags2, defaultFlags);
    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUserDetailKt")
+
 package appuser.detail
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("ValneRenValidatorKt")
+
 package onboarding.verification
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("SmartPlugComposables")
+
 package smartplug.ui
 
 import androidx.compose.foundation.layout.Column

@@ -84,7 +84,7 @@ fun SmartPlugSettingsScreen(
             // The field is disabled while loading. The error follows the blank check on
             // plug.label, not on the typed text.
             TextField(
-                label = plug.label,
+                value = plug.label,
                 onValueChange = { newLabel -> if (newLabel != plug.label) onLabelChange(newLabel) },
                 modifier = Modifier
                     .fillMaxWidth()

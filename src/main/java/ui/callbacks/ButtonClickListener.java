@@ -66,7 +66,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int i = AccountActivity.DEFAULT_FLAGS;
                 AccountActivity activity = (AccountActivity) obj;
                 // The tracking event is sent before the invoices screen starts.
-                activity.getTrackingUtil().track(AccountActionsTc.TcInvoices.instance);
+                activity.getTrackingUtil().onError(AccountActionsTc.TcInvoices.INSTANCE);
                 activity.startActivity(new Intent(activity, InvoicesActivity.class));
                 return;
         }

@@ -84,7 +84,7 @@ public final class ConsentClickListener implements View.OnClickListener {
             case 2:
                 int i2 = AccountActivity.DEFAULT_FLAGS;
                 BaseActivity activity = (AccountActivity) obj;
-                activity.getTrackingUtil().track(AccountActionsTc.TcTermsAndConditions.instance);
+                activity.getTrackingUtil().onError(AccountActionsTc.TcTermsAndConditions.INSTANCE);
                 // The tracking event is sent before the terms URL opens.
                 FileUtils.openUrl(activity, activity.getLogin().getTermsUrl());
                 return;

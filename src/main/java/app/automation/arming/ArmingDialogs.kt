@@ -1,3 +1,5 @@
+@file:JvmName("ArmingDialogs")
+
 package app.automation.arming
 
 import androidx.compose.foundation.layout.Column

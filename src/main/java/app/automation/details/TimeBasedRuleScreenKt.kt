@@ -1,3 +1,5 @@
+@file:JvmName("TimeBasedRuleScreenKt")
+
 package app.automation.details
 
 import androidx.compose.runtime.Composable

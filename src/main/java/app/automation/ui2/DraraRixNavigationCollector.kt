@@ -30,7 +30,7 @@ class DraraRixNavigationCollector(private val fragment: DraraRixFragment) {
                     NavigationEvent.ToNotificationTips -> {
                         // The tips-open event is tracked before the dialog is shown. The tag
                         // string matches the dialog's class name.
-                        fragment.trackingUtil.track(
+                        fragment.trackingUtil.onError(
                             AutomationEvent(AutomationEvent.AutomationAction.TipsOpen),
                         )
                         RensaVioDialogFragment().w0(

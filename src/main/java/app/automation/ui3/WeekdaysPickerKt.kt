@@ -1,3 +1,5 @@
+@file:JvmName("WeekdaysPickerKt")
+
 package app.automation.ui3
 
 import androidx.compose.foundation.layout.padding

@@ -1,3 +1,5 @@
+@file:JvmName("Widgets")
+
 package app.automation.ui3
 
 import androidx.compose.material3.TimePickerState

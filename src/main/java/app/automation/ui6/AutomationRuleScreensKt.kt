@@ -1,3 +1,5 @@
+@file:JvmName("AutomationRuleScreensKt")
+
 package app.automation.ui6
 
 import androidx.compose.foundation.layout.Column

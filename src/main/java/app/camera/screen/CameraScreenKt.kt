@@ -1,3 +1,5 @@
+@file:JvmName("CameraScreenKt")
+
 package app.camera.screen
 
 import androidx.compose.foundation.background

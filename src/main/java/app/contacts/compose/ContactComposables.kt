@@ -1,3 +1,5 @@
+@file:JvmName("ContactComposables")
+
 package app.contacts.compose
 
 import androidx.compose.runtime.Composable

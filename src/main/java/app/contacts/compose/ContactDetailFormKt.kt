@@ -1,3 +1,5 @@
+@file:JvmName("ContactDetailFormKt")
+
 package app.contacts.compose
 
 import androidx.compose.foundation.background

@@ -39,7 +39,7 @@ public final class ContactGroupsSectionLambda implements kotlin.jvm.functions.Fu
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1);
 
         // changedDefault is passed through unchanged after the derived flags.
-        ContactComposables.ContactGroupsScreen(
+        ContactGroupsContentKt.ContactGroupsScreen(
                 this.model,
                 this.onSelect,
                 this.modifier,

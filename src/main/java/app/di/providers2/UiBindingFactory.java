@@ -8,15 +8,15 @@ import dispatch.Dispatchers;
 
 import mappers.PasswordCommandMapper;
 
-import ui.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UiBindingFactory implements c_2 {
     /**
      * The mapper argument is never read; the shared provider from Dispatchers is checked for null
      * before being returned.
      */
-    public static DispatcherProvider provideUiBinding(PasswordCommandMapper passwordcommandmapper) {
-        DispatcherProvider dispatcherProvider = Dispatchers.dispatcherProvider;
+    public static CoroutineDispatcher provideUiBinding(PasswordCommandMapper passwordcommandmapper) {
+        CoroutineDispatcher dispatcherProvider = Dispatchers.dispatcherProvider;
         MeasurementConfigProvider.checkNotNull(dispatcherProvider);
         return dispatcherProvider;
     }

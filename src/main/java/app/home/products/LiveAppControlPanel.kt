@@ -1,3 +1,5 @@
+@file:JvmName("LiveAppControlPanel")
+
 package app.home.products
 
 import app.home.actions.SmartPlugHandler

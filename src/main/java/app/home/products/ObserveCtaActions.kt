@@ -81,7 +81,7 @@ class ObserveCtaActions(private val fragment: MiniAppsFragment) {
                                 (fragment.activity as CrowActivity).navigateToTab(BottomBarNavigation.SUPPORT)
                                 // The positive rating event is recorded only after the support tab
                                 // has been requested.
-                                fragment.trackingUtil.track(RateToastEvent.RateToastDialogPositive)
+                                fragment.trackingUtil.onError(RateToastEvent.DialogPositive)
                             }
                             // Switches the product type in place instead of pushing the
                             // temperature details destination.

@@ -37,7 +37,7 @@ public final class ContentComposableFunction implements kotlin.jvm.functions.Fun
         switch (i) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PlaceHumidityContentKt.PlaceHumidityContent((PlaceHumidityModel) this.model, (String) this.text, (androidx.compose.ui.Modifier.Companion) this.modifier, composer, changed);
+                HumidityScreensKt2Kt.PlaceHumidityContent((PlaceHumidityModel) this.model, (String) this.text, (androidx.compose.ui.Modifier.Companion) this.modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 // The dialog gets 49 rather than 1 for its changed flags.

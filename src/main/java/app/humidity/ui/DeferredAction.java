@@ -83,7 +83,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             default:
                 ((EventBasedRuleActions) this.arg1).onConfirmAddActionWhenTriggerIsInUse.e();
                 String route = AutomationDestination.EventBased.EventBasedEvdaVoControl.INSTANCE.route;
-                NavGraphRegistry.g((NavHostController) this.arg2, route);
+                NavGraphRegistry.navigate((NavHostController) this.arg2, route);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("HumidityOrderingScreen")
+
 package app.humidity.ui
 
 import androidx.annotation.StringRes

@@ -60,7 +60,7 @@ public final class ModeSwitchAction implements kotlin.jvm.functions.Function0 {
                 // FUSE_BOX_LOCATION and the current steps.
                 this.onResult.invoke(FuseBoxSubmittedAction.INSTANCE);
                 String route = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.FUSE_BOX_LOCATION, ((StateUiModel) this.stateModel).getSteps()).destination).name();
-                NavGraphRegistry.g((NavBackStackRefresher) this.source, route);
+                NavGraphRegistry.navigate((NavBackStackRefresher) this.source, route);
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class OrderingContentAltFunction implements kotlin.jvm.functions.Fu
                 // The incoming Integer is only null-checked; both branches pass a fixed mixBits(1)
                 // instead.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                HumidityScreensKt.HumidityDetailsScreen(this.settings, this.items, (HumidityOrderingModel) this.ordering, this.onFirst, this.onSecond, this.modifier, composer, changed);
+                HumidityDetailsScreenKt.HumidityDetailsScreen(this.settings, this.items, (HumidityOrderingModel) this.ordering, this.onFirst, this.onSecond, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -1,6 +1,6 @@
 package app.invoices.ui;
 
-import app.humidity.ui.HumidityScreensKt2;
+import app.humidity.ui.HumidityScreensKt2Kt;
 
 import android.graphics.Bitmap;
 
@@ -45,7 +45,7 @@ public final class DispatchContentLambda implements kotlin.jvm.functions.Functio
             }
             case 1: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                HumidityScreensKt2.PlaceHumidityDetails((PlaceHumidityModel) this.primary, (String) this.secondary, composer, changed);
+                HumidityScreensKt2Kt.PlaceHumidityDetails((PlaceHumidityModel) this.primary, (String) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,3 +1,5 @@
+@file:JvmName("KeyPadContent")
+
 package app.keytag.picker
 
 import androidx.compose.animation.AnimatedVisibility

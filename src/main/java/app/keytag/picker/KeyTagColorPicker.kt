@@ -1,3 +1,5 @@
+@file:JvmName("KeyTagColorPicker")
+
 package app.keytag.picker
 
 import androidx.compose.foundation.layout.size

@@ -1,3 +1,5 @@
+@file:JvmName("StartPairingScreen")
+
 package app.keytag.picker
 
 import androidx.compose.foundation.Image

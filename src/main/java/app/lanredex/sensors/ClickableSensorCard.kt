@@ -1,3 +1,5 @@
+@file:JvmName("ClickableSensorCard")
+
 package app.lanredex.sensors
 
 import androidx.compose.runtime.Composable

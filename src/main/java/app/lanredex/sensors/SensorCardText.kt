@@ -1,3 +1,5 @@
+@file:JvmName("SensorCardLabel")
+
 package app.lanredex.sensors
 
 import androidx.compose.material3.Text

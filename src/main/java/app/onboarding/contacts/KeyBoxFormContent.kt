@@ -105,7 +105,7 @@ internal fun KeyBoxFormContent(
                 .fillMaxWidth(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
             visualTransformation = if (passwordVisible.value) PasswordVisualTransformation() else VisualTransformation.None,
-            errorMessage = if (isPristine.value) null else keyBox.code.lengthErrorMessage(0, 10),
+            errorText = if (isPristine.value) null else keyBox.code.lengthErrorMessage(0, 10),
             trailingIcon = {
                 PasswordVisibilityToggle(passwordVisible)
             },
@@ -129,7 +129,7 @@ internal fun KeyBoxFormContent(
                     if (isValid) onNext()
                 },
             ),
-            errorMessage = if (isPristine.value) null else keyBox.location.lengthErrorMessage(0, 200),
+            errorText = if (isPristine.value) null else keyBox.location.lengthErrorMessage(0, 200),
         )
         Text(
             text = panelComposables.stringResource(R.string.key_box_location_description),

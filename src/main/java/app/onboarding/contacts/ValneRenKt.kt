@@ -1,3 +1,5 @@
+@file:JvmName("ValneRenKt")
+
 package app.onboarding.contacts
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("TemperatureOrderingKt")
+
 package app.onboarding.mapper
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("TemperatureOrderingScreens")
+
 package app.onboarding.mapper
 
 import androidx.compose.foundation.layout.Arrangement

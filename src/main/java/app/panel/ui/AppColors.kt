@@ -66,6 +66,8 @@ class AppColors(scheme: ColorScheme) {
         divider = scheme.outlineVariant,
         iconBackground = scheme.surfaceVariant,
     )
+    /** Outline of bordered controls, like the time picker's period selector. */
+    val border = scheme.outline
     val primary = scheme.primary
     val onSurface = scheme.onSurface
     val onError = scheme.onError
@@ -83,6 +85,8 @@ class AppColors(scheme: ColorScheme) {
     val info = StatusColors(primary = scheme.primary, background = scheme.primaryContainer)
     val error = StatusColors(primary = scheme.error, background = scheme.errorContainer)
     val highlight = HighlightColors(main = scheme.primary, background = scheme.primaryContainer)
+    /** Selected items: the text of a selected or editable row, and the fill of a selected segment. */
+    val selection = SelectionColors(primary = scheme.primary, secondary = scheme.primaryContainer)
     /** Content drawn on a strong status fill, like the surface-coloured text on error and success fills. */
     val onWarning = scheme.surface
     val onStatus = OnStatusColors(warning = OnColors(primary = onWarning))
@@ -184,6 +188,8 @@ data class StatusColors(val primary: Color, val background: Color)
 data class StatusToneColors(val primary: Color, val secondary: Color)
 
 data class HighlightColors(val main: Color, val background: Color)
+
+data class SelectionColors(val primary: Color, val secondary: Color)
 
 data class OnColors(val primary: Color)
 

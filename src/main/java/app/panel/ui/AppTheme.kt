@@ -10,7 +10,6 @@ import app.branding.Branding
 import crow.branding.LocalBranding
 import crow.theme.EmptyBranding
 import com.selvozo.R
-import androidx.compose.ui.res.stringResource as resourceString
 import localization.StringProvider
 import localization.StringResources
 
@@ -160,7 +159,7 @@ object AppTheme {
     private fun resolve(id: Int, formatArgs: Array<out Any>): String {
         val strings = LocalAppStrings.current
         return when {
-            strings == null -> resourceString(id, *formatArgs)
+            strings == null -> androidx.compose.ui.res.stringResource(id, *formatArgs)
             formatArgs.isEmpty() -> strings.getStringById(id)
             else -> strings.getFormattedStringById(id, *formatArgs)
         }

@@ -30,7 +30,7 @@ public final class ComposableSimple implements Function2 {
         // Bit 0 is forced on before mixBits; e.g. changed 0 becomes 1.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda content = this.content;
-        PanelComposables.PanelSurface(this.theme, this.enabled, content, composer, changedFlags);
+        PanelComposablesKt.PanelSurface(this.theme, this.enabled, content, composer, changedFlags);
         return Unit.INSTANCE;
     }
 

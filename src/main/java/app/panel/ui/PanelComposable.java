@@ -44,7 +44,7 @@ public final class PanelComposable implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         ComposableLambda style = this.style;
         int defaults = this.defaults;
-        PanelComposables.PanelThemeWithDefaults(this.theme, this.panelState, this.vendor, this.settings, this.enabled, style, composer, changedFlags, defaults);
+        PanelThemeWithDefaultsKt.PanelThemeWithDefaults(this.theme, this.panelState, this.vendor, this.settings, this.enabled, style, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 

@@ -42,7 +42,7 @@ public final class PanelComposableB implements Function2 {
         // Bit 0 is forced on before mixBits; e.g. changed 6 becomes 7.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda style = this.style;
-        PanelComposables.PanelTheme(this.theme, this.panelState, this.vendor, this.settings, this.enabled, style, composer, changedFlags);
+        PanelComposablesKt.PanelTheme(this.theme, this.panelState, this.vendor, this.settings, this.enabled, style, composer, changedFlags);
         return Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class ThemedComposable implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda content = this.content;
         int defaults = this.defaults;
-        PanelComposables.PanelSurfaceWithDefaults(this.theme, this.enabled, content, composer, changedFlags, defaults);
+        PanelSurfaceWithDefaultsKt.PanelSurfaceWithDefaults(this.theme, this.enabled, content, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 

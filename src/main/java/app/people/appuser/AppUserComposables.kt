@@ -1,3 +1,5 @@
+@file:JvmName("AppUserComposables")
+
 package app.people.appuser
 
 import androidx.compose.runtime.Composable

@@ -50,7 +50,7 @@ public final class PermanentUserDetailContent implements Function2 {
         // The arguments are positional and follow an order that differs from the field order.
         // `defaults` is passed unchanged, so parameters defaulted on the first call stay
         // defaulted.
-        PermanentUserDetailElements.PermanentUserDetailForm(updatedChanged, defaults, composer, this.onBack, this.onSave, onRemove, onChange, this.modifier, permanentUserDetailTcUiModel, this.editable);
+        PermanentUserDetailFormKt.PermanentUserDetailForm(updatedChanged, defaults, composer, this.onBack, this.onSave, onRemove, onChange, this.modifier, permanentUserDetailTcUiModel, this.editable);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class UserDetailContent2 implements Function2 {
                 Function1 function1 = this.onChange;
                 // The arguments are positional: flags, defaults, composer, then the callbacks,
                 // modifier, model and editable flag.
-                PermanentUserEditScreen.PermanentUserDetailForm(updatedChanged, defaults, composer, this.onBack, this.onSave, this.onRemove, function1, this.modifier, permanentUserDetailTcUiModel, editable);
+                PermanentUserDetailFormKt.PermanentUserDetailForm(updatedChanged, defaults, composer, this.onBack, this.onSave, this.onRemove, function1, this.modifier, permanentUserDetailTcUiModel, editable);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

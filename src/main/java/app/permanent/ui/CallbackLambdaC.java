@@ -63,7 +63,7 @@ public final class CallbackLambdaC implements Function0 {
                 // The dismissal is tracked first. The announcement is then hidden at once through
                 // announcementVisible, and only after that is the dismissal coroutine launched in
                 // the view model's scope.
-                miniAppsFragment.getTrackingUtil().track(new CommunicationHubEvent(CommunicationHubEvent.CommunicationHubAction.HomeDismissAction.INSTANCE, CommunicationHubEvent.CommunicationHubType.SmartPlugAutomationType.INSTANCE.label, ""));
+                miniAppsFragment.getTrackingUtil().onError(new CommunicationHubEvent(CommunicationHubEvent.CommunicationHubAction.HomeDismissAction.INSTANCE, CommunicationHubEvent.CommunicationHubType.SmartPlugAutomationType.INSTANCE.getLabel(), ""));
                 HomeViewModel mainViewModel = miniAppsFragment.getMainViewModel();
                 mainViewModel.announcementVisible.setValue(Boolean.FALSE);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null, new DismissSmartplugAutomationAnnouncement(mainViewModel, null), 3);

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeOptionsKt")
+
 package app.settings.appearance
 
 import androidx.compose.foundation.background

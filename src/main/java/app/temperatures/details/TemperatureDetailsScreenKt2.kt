@@ -1,3 +1,5 @@
+@file:JvmName("TemperatureDetailsScreenKt2")
+
 package app.temperatures.details
 
 import androidx.compose.foundation.layout.padding

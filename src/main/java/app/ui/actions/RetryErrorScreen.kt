@@ -1,3 +1,5 @@
+@file:JvmName("RetryErrorScreen")
+
 package app.ui.actions
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("HistoryComposables")
+
 package app.ui.history
 
 import androidx.compose.foundation.BorderStroke

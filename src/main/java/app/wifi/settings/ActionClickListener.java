@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 AccountActivity accountActivity = (AccountActivity) this.target;
-                accountActivity.getTrackingUtil().track(AccountActionsTc.TcPassword.INSTANCE);
+                accountActivity.getTrackingUtil().onError(AccountActionsTc.TcPassword.INSTANCE);
                 // Tracking and the checkpoint happen before the PIN screen starts, so they are
                 // recorded even if verification is abandoned.
                 accountActivity.getLogin().setCheckpoint(accountActivity, MainFragment.Home, R.string.account_setting);

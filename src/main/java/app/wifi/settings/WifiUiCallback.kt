@@ -61,7 +61,7 @@ class WifiUiCallback(val index: Int, val target: Any?) : (Any?) -> Any? {
             5 -> {
                 val position = value as Int
                 val viewModel = (target as PermanentUserListFragment).viewModel
-                viewModel.tracker.track(PermanentUserState.Edit.OpenUser)
+                viewModel.trackingUtil.onError(PermanentUserState.EditingState.Start)
                 // position must be a valid index into permanentUsers, or this throws. The warning
                 // is computed from the unmodified user.
                 val user = viewModel.currentState().permanentUsers[position].copy(

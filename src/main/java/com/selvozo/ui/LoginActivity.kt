@@ -13,7 +13,7 @@ import com.selvozo.common.hide
 import com.selvozo.common.show
 import extensions.showError
 import javax.inject.Inject
-import com.selvozo.trackingutils.TrackingEvent
+import com.selvozo.trackingutils.LoginEvent
 import app.tracking.TrackingListener as TrackingUtil
 
 class LoginActivity : BaseLoginActivity() {
@@ -108,7 +108,7 @@ class LoginActivity : BaseLoginActivity() {
 					translationService().loadTranslations()
 					startActivity(HomeActivity.newIntent(this@LoginActivity))
 
-					trackingUtil.track(TrackingEvent.LOGIN_COMPLETED)
+					trackingUtil.onError(LoginEvent)
 				}
 			}
 		}

@@ -10,9 +10,9 @@ suspend fun ForgotPasswordActivity.requestPasswordReset(email: String, binding: 
     when (val response = accountRepository.apiService.forgotPassword(email, false)) {
         is Result.Success -> {
             // On success, the form is swapped for the part titled with the email.
-            setGone(binding.pre)
+            setGone(binding.footerLayout)
             binding.titleText.text = email
-            setVisible(binding.post)
+            setVisible(binding.contentLayout)
         }
         is Result.Failure -> {
             showApiError(response.error)
@@ -21,5 +21,5 @@ suspend fun ForgotPasswordActivity.requestPasswordReset(email: String, binding: 
         }
     }
     // The loader is hidden after both success and failure.
-    setGone(binding.resetLoader)
+    setGone(binding.progressLoader)
 }

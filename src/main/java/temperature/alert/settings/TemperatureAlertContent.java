@@ -33,7 +33,7 @@ public final class TemperatureAlertContent implements Function2<Composer, Intege
         num.intValue();
         // The lowest bit of $changed is set before ClampUtils.mixBits. The Composer comes from the
         // caller.
-        TemperatureAlertSettingsScreenKt.DeleteAlertButton(this.$alert, this.$onDelete, this.$onConfirm, this.$onBack, composer, ClampUtils.mixBits(this.$changed | 1));
+        TemperatureAlertSettingsScreenKt2Kt.DeleteAlertButton(this.$alert, this.$onDelete, this.$onConfirm, this.$onBack, composer, ClampUtils.mixBits(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

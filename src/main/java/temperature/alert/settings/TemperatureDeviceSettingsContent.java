@@ -52,7 +52,7 @@ public final class TemperatureDeviceSettingsContent implements Function2<Compose
         // The lowest bit of $changed is set before ClampUtils.mixBits, and $changed1 is passed
         // through as is. The arguments follow the constructor's order, so a reordered screen
         // signature must be matched here.
-        TemperatureAlertSettingsScreenKt.TemperatureAlertSettingsScreen(this.$state, this.$viewState, this.$device, this.$onConfirm, this.$onChange, this.$onBack, this.$onSelect, this.$onDismiss, this.$modifier, composer2, ClampUtils.mixBits(this.$changed | 1), this.$changed1);
+        TemperatureAlertSettingsScreenKt2Kt.TemperatureAlertSettingsScreen(this.$state, this.$viewState, this.$device, this.$onConfirm, this.$onChange, this.$onBack, this.$onSelect, this.$onDismiss, this.$modifier, composer2, ClampUtils.mixBits(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
 }

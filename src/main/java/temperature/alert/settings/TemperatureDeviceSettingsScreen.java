@@ -46,7 +46,7 @@ public final class TemperatureDeviceSettingsScreen implements Function2<Composer
         num.intValue();
         // The lowest bit of $changed is set before ClampUtils.mixBits. The arguments keep the
         // constructor's order, and $tooltip is passed in the device model slot.
-        TemperatureAlertSettingsScreenKt.AlertSettingsSheet(this.$state, this.$enabled, this.$temperature, this.$tooltip, this.$isLoading, this.$onRefresh, this.$onClick, this.$onEditStart, this.$onEditEnd, composer, ClampUtils.mixBits(this.$changed | 1));
+        TemperatureAlertSettingsScreenKt2Kt.AlertSettingsSheet(this.$state, this.$enabled, this.$temperature, this.$tooltip, this.$isLoading, this.$onRefresh, this.$onClick, this.$onEditStart, this.$onEditEnd, composer, ClampUtils.mixBits(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

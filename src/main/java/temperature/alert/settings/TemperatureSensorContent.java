@@ -26,7 +26,7 @@ public final class TemperatureSensorContent implements Function2<Composer, Integ
     public final Unit invoke(Composer composer, Integer num) {
         num.intValue();
         // The flags are always ClampUtils.mixBits(1). The constructor's int is not used for them.
-        TemperatureAlertSettingsScreenKt.ThresholdSlider(this.$state, this.$temperature, this.$onClick, composer, ClampUtils.mixBits(1));
+        TemperatureAlertSettingsScreenKt2Kt.ThresholdSlider(this.$state, this.$temperature, this.$onClick, composer, ClampUtils.mixBits(1));
         return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ class AccountInvoicesFragment : Fragment(R.layout.account_invoices_fragment) {
      * Every error shown is also tracked, once per snackbar.
      */
     private fun showSnackbar(binding: AccountInvoicesFragmentBinding, @StringRes errorMessageId: Int) {
-        trackingUtil.track(TrackingEvent.Invoices.ERROR_SHOWN)
+        trackingUtil.onError(TrackingEvent.Invoices.ERROR_SHOWN)
         val snackbar = Snackbar.make(binding.root, errorMessageId, Snackbar.LENGTH_SHORT)
         snackbar.applyDefaultStyle()
         snackbar.show()

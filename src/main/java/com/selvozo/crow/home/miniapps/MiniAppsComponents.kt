@@ -1,3 +1,5 @@
+@file:JvmName("MiniAppsComponents")
+
 package com.selvozo.crow.home.miniapps
 
 import androidx.compose.foundation.layout.padding

@@ -23,9 +23,9 @@ import livedata.combine
 import result.ContactsResult
 import androidx.fragment.app.Fragment as BaseFragment
 import shared.ContactPersonsViewModel
-import tracking.ScreenClosedEvent
-import tracking.ScreenName
-import tracking.ScreenOpenedEvent
+import com.selvozo.trackingutils.MiniAppActionType
+import app.tracking.Section
+import com.selvozo.trackingutils.MiniAppEvent
 import app.tracking.TrackingListener as TrackingUtil
 import translation.Translation
 
@@ -74,7 +74,7 @@ class PeopleFragment: BaseFragment(R.layout.empty_compose_fragment) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackingUtil.track(ScreenOpenedEvent(ScreenName.People))
+        trackingUtil.onError(MiniAppEvent(MiniAppActionType.Open, Section.People))
         // Assigned in onCreate, which runs before onViewCreated, so the component is set before
         // either view-model delegate is first read there.
         peopleComponentHandler.component = PeopleComponentImpl(
@@ -83,7 +83,7 @@ class PeopleFragment: BaseFragment(R.layout.empty_compose_fragment) {
     }
 
     override fun onDestroy() {
-        trackingUtil.track(ScreenClosedEvent(ScreenName.People))
+        trackingUtil.onError(MiniAppEvent(MiniAppActionType.Leave, Section.People))
         // Cleared here to pair with the assignment in onCreate, so each fragment instance builds
         // its own component.
         peopleComponentHandler.component = null

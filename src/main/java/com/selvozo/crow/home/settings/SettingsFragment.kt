@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.settings
 
-import analytics.ScreenEvent
+import app.tracking.Section
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.getValue
@@ -50,11 +50,11 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment) {
         super.onCreate(savedInstanceState)
         // The Opened event is sent once per fragment creation. The matching stop() runs in
         // onDestroyView, before super.
-        viewModel.screenTracker.start(ScreenEvent.Opened(MiniAppTracker.Section.Settings))
+        viewModel.analytics.trackOpen(MiniAppTracker.Params(Section.Settings))
     }
 
     override fun onDestroyView() {
-        viewModel.screenTracker.stop()
+        viewModel.analytics.trackClose()
         super.onDestroyView()
     }
 
@@ -107,7 +107,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment) {
             )
             SettingsOptions.WiFi -> {
                 // The event is tracked before the dialog is shown.
-                viewModel.trackingService.tracker.track(WifiEvent.Action.SettingsClicked)
+                trackingUtil.onError(WifiEvent.WifiClickedToOpen)
                 showSmsCodeDialog { }
             }
             SettingsOptions.Appearance -> {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.Fragment as BaseFragment
 import app.branding.Branding
-import com.selvozo.trackingutils.TrackingEvent
+import com.selvozo.trackingutils.ContactsEvent
 import contactlist.ContactListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class JupiterContactListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
         // Sent on every view creation, including recreation when returning to this fragment.
-        trackingUtil.track(TrackingEvent.ContactListOpened)
+        trackingUtil.onError(ContactsEvent.OpeningAction)
         // Disposal follows the fragment's lifecycle, not its view lifecycle.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycle(lifecycle))
         setContent {
@@ -51,6 +51,6 @@ class JupiterContactListFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        trackingUtil.track(TrackingEvent.ContactListPaused)
+        trackingUtil.onError(ContactsEvent.ClosingAction)
     }
 }

@@ -14,9 +14,9 @@ import com.selvozo.sectoralarm.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.panel.ui.AppTheme
-import tracking.EnterScreenEvent
-import tracking.LeaveScreenEvent
-import tracking.Screen
+import com.selvozo.trackingutils.MiniAppEvent
+import com.selvozo.trackingutils.MiniAppActionType
+import app.tracking.Section
 import app.tracking.TrackingListener as TrackingUtil
 import com.selvozo.services.TranslationService
 
@@ -51,13 +51,13 @@ class DraraRixFragment : BaseRulesFragment() {
 
     override fun onPause() {
         // Sent on every pause, before the base class pause runs.
-        trackingUtil.track(LeaveScreenEvent(Screen.Automation))
+        trackingUtil.onError(MiniAppEvent(MiniAppActionType.Leave, Section.DraraRix))
         super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Entry is tracked only when the view is created, not on resume.
-        trackingUtil.track(EnterScreenEvent(Screen.Automation))
+        trackingUtil.onError(MiniAppEvent(MiniAppActionType.Open, Section.DraraRix))
 
         viewModel.refresh()
 

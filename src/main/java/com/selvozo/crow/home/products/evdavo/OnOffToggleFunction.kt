@@ -14,7 +14,7 @@ class OnOffToggleFunction(private val viewModel: EvdaVoViewModel) : (SmartPlugIt
     override fun invoke(item: SmartPlugItemModel, switchOn: Boolean) {
         // Tracked before the switch is launched, so the event is recorded whatever the switch's
         // outcome.
-        viewModel.trackingUtil.track(
+        viewModel.trackingUtil.onError(
             SmartPlugToggleEvent(
                 if (switchOn) OnOffEventParam.ON else OnOffEventParam.OFF
             )

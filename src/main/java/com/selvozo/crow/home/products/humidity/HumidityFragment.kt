@@ -2,7 +2,7 @@ package com.selvozo.crow.home.products.humidity
 
 import com.selvozo.crow.R
 
-import com.selvozo.trackingutils.TrackingEvent
+import app.domain.core.MiniAppTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -50,7 +50,7 @@ internal class HumidityFragment : HiltFragmentBase() {
         super.onCreate(savedInstanceState)
         // This runs in onCreate, so it fires once per fragment instance and not again when the
         // view is recreated from the back stack.
-        viewModel.tracker.track(TrackingEvent.ScreenOpened(Section.Product.HUMIDITY))
+        viewModel.tracker.trackOpen(MiniAppTracker.Params(Section.Humidity))
     }
 
     override fun onCreateView(
@@ -115,7 +115,7 @@ internal class HumidityFragment : HiltFragmentBase() {
     override fun onDestroy() {
         // The tracker is closed once per fragment instance, which pairs with the single
         // ScreenOpened event sent in onCreate.
-        viewModel.tracker.close()
+        viewModel.tracker.trackClose()
         super.onDestroy()
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("HumidityOrderingKt")
+
 package com.selvozo.crow.home.products.humidity
 
 import com.selvozo.crow.R

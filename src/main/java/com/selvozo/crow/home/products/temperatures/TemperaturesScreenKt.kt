@@ -1,3 +1,5 @@
+@file:JvmName("TemperaturesScreenKt")
+
 package com.selvozo.crow.home.products.temperatures
 
 import androidx.compose.foundation.BorderStroke

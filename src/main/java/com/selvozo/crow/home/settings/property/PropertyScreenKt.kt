@@ -1,3 +1,5 @@
+@file:JvmName("PropertyScreenKt")
+
 package com.selvozo.crow.home.settings.property
 
 import com.selvozo.crow.R

@@ -1,3 +1,5 @@
+@file:JvmName("WiFiSettingsScreens")
+
 package com.selvozo.crow.home.settings.wifi
 
 import androidx.compose.material3.SnackbarDuration

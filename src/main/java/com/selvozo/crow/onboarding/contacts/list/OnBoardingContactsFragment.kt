@@ -33,7 +33,7 @@ import panel.bindExpandButton
 import sms.setSMSValidateFragmentListener
 import app.settings.spacing.HorizontalSpacingDecoration
 import app.settings.spacing.LastItemSpacingDecoration
-import tracking.TrackingService
+import app.tracking.TrackingListener as TrackingService
 
 @AndroidEntryPoint
 class OnBoardingContactsFragment : ContactsFragmentBase(R.layout.onboarding_contacts) {

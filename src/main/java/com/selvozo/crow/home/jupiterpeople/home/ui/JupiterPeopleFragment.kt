@@ -1,8 +1,9 @@
 package com.selvozo.crow.home.jupiterpeople.home.ui
 
-import screens.Screen
+import app.tracking.Section
+import com.selvozo.trackingutils.MiniAppActionType
 
-import events.ScreenEvent
+import com.selvozo.trackingutils.MiniAppEvent
 
 import theme.JupiterTheme
 
@@ -48,7 +49,7 @@ class JupiterPeopleFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Sent from onCreate, so it fires once per fragment instance, not again each time the view
         // is recreated from the back stack.
-        viewModel.eventQueue.add(ScreenEvent.Shown(Screen.People.HOME))
+        viewModel.eventQueue.add(MiniAppEvent(MiniAppActionType.Open, Section.People))
     }
 
     override fun onCreateView(

@@ -28,7 +28,7 @@ import androidx.fragment.app.setFragmentResult
 import snackbar.SnackbarStyle
 import textfield.FieldBinder
 import timber.log.Timber
-import com.selvozo.trackingutils.TrackingEvent
+import com.selvozo.trackingutils.PermanentUserState
 import app.tracking.TrackingListener as TrackingUtil
 import translation.GetTranslation
 import ui.keyboardListener
@@ -222,7 +222,7 @@ class PermanentAddUserDialogFragment : BaseDialogFragment() {
                 .show()
             }
             is SaveFailure.Api -> {
-              trackingUtil.track(TrackingEvent.ShowError(getTranslation[saveFailure.error.messageId]))
+              trackingUtil.onError(PermanentUserState.AddingState.Failure)
               Timber.d("Saving... Failed. Reason: ${saveFailure.error}")
               // The Snackbar is shown only while the fragment still has a context.
               if (context != null) {
@@ -238,7 +238,7 @@ class PermanentAddUserDialogFragment : BaseDialogFragment() {
         }
 
         is SaveEvent.Saved -> {
-          trackingUtil.track(TrackingEvent.Success)
+          trackingUtil.onError(PermanentUserState.AddingState.Success)
           // These keys and the result name must match what the listener reads. A true
           // success-or-cancel marks a completed save.
           setFragmentResult(

@@ -22,9 +22,9 @@ import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tracking.ScreenViewEnded
-import tracking.ScreenViewStarted
-import tracking.TrackingScreen
+import com.selvozo.trackingutils.MiniAppActionType
+import com.selvozo.trackingutils.MiniAppEvent
+import app.tracking.Section
 import app.tracking.TrackingListener as TrackingUtil
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class DraraRixFragment : BaseDraraRixFragment() {
 
         // The start event fires once per fragment instance. The matching end event in
         // onDestroyView fires on every view teardown.
-        trackingUtil.track(ScreenViewStarted(TrackingScreen.DraraRix))
+        trackingUtil.onError(MiniAppEvent(MiniAppActionType.Open, Section.DraraRix))
     }
 
     override fun onCreateView(
@@ -88,7 +88,7 @@ class DraraRixFragment : BaseDraraRixFragment() {
 
     override fun onDestroyView() {
         // The end event is tracked before super so it is recorded while the view still exists.
-        trackingUtil.track(ScreenViewEnded(TrackingScreen.DraraRix))
+        trackingUtil.onError(MiniAppEvent(MiniAppActionType.Leave, Section.DraraRix))
         super.onDestroyView()
     }
 

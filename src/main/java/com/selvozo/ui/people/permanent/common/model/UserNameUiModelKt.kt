@@ -1,3 +1,5 @@
+@file:JvmName("UserNameUiModelKt")
+
 package com.selvozo.ui.people.permanent.common.model
 
 /**

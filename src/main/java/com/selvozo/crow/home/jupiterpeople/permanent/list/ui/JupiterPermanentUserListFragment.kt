@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import com.selvozo.crow.home.jupiterpeople.permanent.detail.model.UserPermissions
-import com.selvozo.trackingutils.TrackingEvents
+import com.selvozo.trackingutils.PermanentUserState
 import javax.inject.Inject
 import people.JupiterPeopleViewModel
 import theme.JupiterTheme
@@ -36,7 +36,7 @@ class JupiterPermanentUserListFragment : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             // Tracked in onCreateView, so it fires again each time the view is recreated.
-            trackingUtil.track(TrackingEvents.PermanentUserListShown)
+            trackingUtil.onError(PermanentUserState.Opening)
             // Tied to the fragment's lifecycle, not the view's, so the composition outlives a
             // view-only teardown.
             setViewCompositionStrategy(
@@ -56,7 +56,7 @@ class JupiterPermanentUserListFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         // Fires on every stop, including when the app goes to the background.
-        trackingUtil.track(TrackingEvents.PermanentUserListClosed)
+        trackingUtil.onError(PermanentUserState.Closing)
     }
 
     @Composable

@@ -27,7 +27,7 @@ import extensions.getErrorMessageId
 import extensions.initFragment
 import styling.applySnackbarStyle
 import extensions.onTextChanged
-import tracking.Tracker
+import app.tracking.TrackingListener as Tracker
 import translation.GetTranslation
 import javax.inject.Inject
 

@@ -1,3 +1,5 @@
+@file:JvmName("UserNameTcUiModelKt")
+
 package com.selvozo.ui.people.permanent.common.model.tc
 
 fun UserNameTcUiModel.isNotEmpty(): Boolean = this.name.isNotEmpty()

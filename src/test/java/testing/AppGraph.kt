@@ -1,0 +1,49 @@
+package testing
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.di.AppComponent2
+import app.di.ViewModelComponentImpl
+import app.panel.usecase.PmsLoadNewPanelUseCase
+import com.selvozo.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's own component (App under AppTestRunner) against the stand-in: signed in through its
+ * credentials repository, the user fetched and the panel loaded as the start does, and view models
+ * built by its ViewModelComponentImpl.
+ */
+object AppGraph {
+    fun signedIn(user: String = "anna@example.com", password: String = "Alarm123!", panelId: String = "10001"): AppComponent2 {
+        StandInApi.startForApp()
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
+        component.credentialsRepositoryProvider.get().login(user, password)
+        idleUntil { component.credentials().value.token != null }
+        runBlocking {
+            component.authenticationUseCase().loginUser()
+            PmsLoadNewPanelUseCase(component.pmsRepositoryProvider.get(), component.pmsGetPanelUseCase(),
+                component.pmsSyncUseCase(), Dispatchers.IO).loadPanel(panelId)
+        }
+        return component
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> AppComponent2.viewModel(type: Class<T>, state: SavedStateHandle = SavedStateHandle()): T =
+        ViewModelComponentImpl(this, null, state, null).hiltViewModelMap[type]!!.get() as T
+
+    /** Runs the main looper (viewModelScope) until [done], for at most 20 s. */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("timed out", done())
+    }
+}
