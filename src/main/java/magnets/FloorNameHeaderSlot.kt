@@ -12,7 +12,7 @@ import app.panel.ui.AppTheme
  * Returns a slot rendering a header item's place name, resolved from data.data through
  * PlaceResources.
  */
-fun FloorNameHeaderSlot(resources: AppTheme): @Composable (DialogItem.HeaderItem) -> Unit = { data ->
+fun FloorNameHeaderSlot(resources: AppTheme): @Composable (DialogItem.Header<*>) -> Unit = { data ->
     val nameRes = PlaceResources.getPlaceNameRes(data.data)
     SensorCardText(
         text = resources.stringResource(nameRes),

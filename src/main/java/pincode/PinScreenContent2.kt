@@ -62,7 +62,7 @@ class PinScreenContent2(private val kind: Int, private val captured: Any?) {
                     MinutesCountDownCoroutine(remainingLockTime, remainingSeconds)
                 }
                 AnimatedVisibility(visible = isVisible.value) {
-                    CountDownLabel(remainingLockTime, theme, content, remainingSeconds)
+                    CountDownLabel(remainingLockTime, content, remainingSeconds)
                 }
             }
         }

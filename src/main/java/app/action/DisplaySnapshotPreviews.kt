@@ -36,8 +36,8 @@ object DisplaySnapshotPreviews {
             .decodeResource(LocalContext.current.resources, R.drawable.default_show_snapshot)
         DisplaySnapshotContent(
             snapshot = DisplaySnapshot(
-                cameraName = "Entryway",
-                imageTimeStamp = "Thu 03, Apr 2025, 09:53",
+                label = "Entryway",
+                timestamp = "Thu 03, Apr 2025, 09:53",
                 image = bitmap
             ),
             toastState = ToastState(false, false),

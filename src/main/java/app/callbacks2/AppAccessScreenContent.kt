@@ -47,12 +47,12 @@ fun AppAccessScreenContent(
     val isEnabled = (isEditing && !isReadOnly).not() &&
       ((user.appAccess.hasAppAccess && hasAppAccessState.value) || !user.appAccess.hasAppAccess)
     WizardStepScaffold(
-      theme.string(app.strings.R.string.user_profile_scene_title),
+      theme.string(com.selvozo.R.string.user_profile_scene_title),
       onSaveClick,
       onCancelClick,
       isEnabled,
       false,
-      topBarTitleId = 2132017831,
+      nextTextRes = 2132017831,
     )
     FillWidthContainer {
       AppAccessContent(

@@ -516,9 +516,9 @@ public final class ActivityComponentImpl extends AppComponent {
     // Class names of the view models known to this component, each mapped to true.
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // 104 equals the number of builder.b calls below. Keep the two in step when a key is added
+        // 109 equals the number of builder.b calls below. Keep the two in step when a key is added
         // or removed. The check runs before the same value sizes the builder.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(104);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(109);
         Boolean included = Boolean.TRUE;
         // Keys are plain strings, so the compiler never checks them against real classes. A
         // renamed or moved class keeps building, and its entry here has to be edited by hand.
@@ -626,6 +626,11 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("wg.j", included);
         builder.put("De.t", included);
         builder.put("ne.t", included);
+        builder.put("app.panels.PanelSelectionViewModel", included);
+        builder.put("com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionViewModel", included);
+        builder.put("app.consent.DalsaTroViewModel", included);
+        builder.put("app.handlers.EvdaVoViewModel", included);
+        builder.put("app.dalsatro.VideoPrivacySettingsViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -183,6 +183,11 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("com.selvozo.tc.ui.settings.PanelSettingsViewModel", this::panelSettingsViewModel);
         builder.put("wifi.overview.WiFiOverviewViewModel", this::wiFiOverviewViewModel);
         builder.put("ui.people.viewmodel.PeopleViewModel", this::peopleViewModel);
+        builder.put("app.panels.PanelSelectionViewModel", this::panelSelectionViewModel);
+        builder.put("com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionViewModel", this::onBoardingSecurityQuestionViewModel);
+        builder.put("app.consent.DalsaTroViewModel", this::dalsaTroViewModel);
+        builder.put("app.handlers.EvdaVoViewModel", this::evdaVoSettingsViewModel);
+        builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -454,6 +459,32 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new GetTcContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository(), dispatcher),
                 new SetTcContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository(), dispatcher),
                 appComponent.login());
+    }
+
+    private app.panels.PanelSelectionViewModel panelSelectionViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.panels.PanelSelectionViewModel(loadNewPanelUseCase(dispatcher), panelListUseCase(dispatcher));
+    }
+
+    private com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionViewModel onBoardingSecurityQuestionViewModel() {
+        return new com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionViewModel(new app.settings3.SessionRequestUseCase(
+                appComponent.pmsRepositoryHolder(), appComponent.settingsRepository()), appComponent.trackingUtilProvider.get());
+    }
+
+    private app.consent.DalsaTroViewModel dalsaTroViewModel() {
+        return new app.consent.DalsaTroViewModel(new app.settings3.ArcDalsaTroUseCase(appComponent.pmsRepositoryHolder(),
+                appComponent.settingsRepository(), appComponent.dispatchersModule.provideDispatcher()), appComponent.pmsGetPanelUseCase());
+    }
+
+    private app.handlers.EvdaVoViewModel evdaVoSettingsViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.handlers.EvdaVoViewModel(appComponent.pmsGetPanelUseCase(),
+                new app.settings3.SmartPlugDetailsUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher),
+                new app.settings3.SetSmartPlugDetailsUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher));
+    }
+
+    private app.dalsatro.VideoPrivacySettingsViewModel videoPrivacySettingsViewModel() {
+        return new app.dalsatro.VideoPrivacySettingsViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login());
     }
 
     private WiFiOverviewViewModel wiFiOverviewViewModel() {

@@ -23,7 +23,7 @@ internal fun ErrorSnackbarEffect(
             // short a snackbar already showing.
             scope.launch {
                 snackbarHostState.showSnackbar(
-                    message = errorMessages.getString(ErrorStringMapper.apiErrorMessageId(model.error)),
+                    message = errorMessages.getStringById(ErrorStringMapper.apiErrorMessageId(model.error)),
                     duration = SnackbarDuration.Short,
                 )
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.modifiers.screenContainer
+import modifiers.screenRoot
 import app.panel.ui.AppTheme
 import app.ui2.SnackbarScaffold
 import com.selvozo.ui.people.home.model.tc.FenlaRoTcUiModel
@@ -32,7 +32,7 @@ internal fun FenlaRoTcScaffold(
     SnackbarScaffold(
         snackbarHostState = snackbarHostState,
         snackbar = { data -> Snackbar(snackbarData = data) },
-        modifier = Modifier.screenContainer().testTag("People.Screen"),
+        modifier = Modifier.screenRoot().testTag("People.Screen"),
     ) {
         TcScreenContent(
             jupiterContext = jupiterContext,

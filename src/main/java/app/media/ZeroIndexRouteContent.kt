@@ -3,7 +3,7 @@ package app.media
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.context.ContentScope
-import v2.AccentState
+import androidx.navigation.NavBackStackEntry as AccentState
 
 /**
  * The casts throw ClassCastException on wrong argument types. Only the Composer is used, and

@@ -3,7 +3,7 @@ package app.media
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.context.ContentScope
-import v2.AccentState
+import androidx.navigation.NavBackStackEntry as AccentState
 
 /**
  * Each cast enforces an argument type. Only the Composer is used, and content is always invoked

@@ -3,7 +3,7 @@ package app.media
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.context.ContentScope
-import v2.AccentState
+import androidx.navigation.NavBackStackEntry as AccentState
 
 /**
  * Mismatched argument types throw ClassCastException. Only the Composer reaches content, which is

@@ -18,7 +18,7 @@ class UserCardTextContent(private val theme: AppTheme) {
             text = theme.string(2132017209),
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
             color = theme.colors.text.primary,
-            style = theme.typography.titleStyle,
+            style = theme.typography.title,
         )
         // Only 4 dp of top padding keeps this close under the title. The 16 dp bottom padding
         // closes the card.

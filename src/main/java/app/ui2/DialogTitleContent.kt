@@ -62,7 +62,7 @@ internal fun DialogTitleContent(
                 Icon(
                     imageVector = Icons.Default.Close,
                     contentDescription = null,
-                    tint = if (darkHeader) AppTheme.colors.surface else AppTheme.colors.palette.primary
+                    tint = if (darkHeader) AppTheme.colors.surface.primary else AppTheme.colors.palette.primary
                 )
             }
         } else {
@@ -96,7 +96,7 @@ internal fun DialogTitleContent(
         // title2 is constrained only here, under the same condition that makes the title link to
         // it.
         if (subtitleSelected) {
-            val subtitle = AppTheme.strings(subtitleRes)
+            val subtitle = AppTheme.string(subtitleRes)
             val typo = AppTheme.typography.header
             // A disabled subtitle is shown in the secondary color, and the clickable modifier
             // below ignores taps.

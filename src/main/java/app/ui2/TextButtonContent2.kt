@@ -11,9 +11,9 @@ import app.panel.ui.AppTheme
 class TextButtonContent2(
     private val theme: AppTheme,
     private val text: String,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(
             text = text,
             style = theme.typography.button,

@@ -81,18 +81,19 @@ fun TextField(
                 style = AppTheme.typography.caption,
             )
         }
-        OutlinedTextField(
+        JupiterTextField(
             value = value,
-            onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
+            onValueChange = onValueChange,
             // Fills the column, so a width the caller sets on modifier applies to the field.
             modifier = Modifier.fillMaxWidth().then(if (testTag != null) Modifier.testTag(testTag) else Modifier),
             enabled = enabled,
-            label = label?.let { { Text(it) } },
-            placeholder = placeholder?.let { { Text(it) } },
+            label = label,
+            placeholder = placeholder,
             trailingIcon = trailingIcon,
-            supportingText = errorText?.let { { Text(it) } },
-            isError = isError || errorText != null,
             visualTransformation = visualTransformation,
+            isError = isError,
+            errorText = errorText,
+            maxLength = maxLength,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
         )

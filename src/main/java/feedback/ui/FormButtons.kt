@@ -31,7 +31,7 @@ class FormButtons(
             // recompositions.
             Modifier.constrainAs(refs, remember { ConstrainEdgesLambda })
         }
-        RatingCard(
+        Rating(
             this@FormButtons.enabled,
             this@FormButtons.contentPadding,
             this@FormButtons.content,

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import com.selvozo.R
+import app.ui2.showHeader
 
 /**
  * Holds the section header item contents for lazy lists. Because they live in an object, each
@@ -14,7 +15,7 @@ import com.selvozo.R
  */
 object SmartPlugComposables2 {
     val ItemHeaderLambda: @Composable LazyItemScope.() -> Unit = {
-        SmartPlugSectionHeader(
+        showHeader(
             text = AppTheme.getString(R.string.mobile_smartplug_manage_header),
         )
     }
@@ -23,7 +24,7 @@ object SmartPlugComposables2 {
      * Shows the same header component as above, with its own text and an 8dp top padding.
      */
     val ItemPaddedLambda: @Composable LazyItemScope.() -> Unit = {
-        SmartPlugSectionHeader(
+        showHeader(
             text = AppTheme.getString(R.string.mobile_selecteddevices),
             modifier = Modifier.padding(top = 8.dp)
         )

@@ -13,7 +13,7 @@ import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
-import app.refresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import app.ui.evdavo.EvdaVoUiState
 import app.ui2.showHeader as HeaderComponent
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel

@@ -10,6 +10,6 @@ import app.account.ui2.BrandNameHeader
 class ScaffoldContentLambda(val content: AppTheme) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        BrandNameHeader(title = content.brandName)
+        BrandNameHeader(brandName = content.appName)
     }
 }

@@ -24,7 +24,7 @@ object ThemedHeaderLambdas {
         @Composable
         override fun invoke() {
             // Fixed title, unlike the theme variant, which reads AppTheme.brandName.
-            BrandNameHeader(title = "Northwind Guard")
+            BrandNameHeader(brandName = "Northwind Guard")
         }
     }
 }

@@ -107,9 +107,9 @@ internal fun TimeBasedRuleScreenForMode(
     onSnackbarShow: () -> Unit
 ) {
     val nameChangedManager: (String) -> RuleEditAction = if (enabled) {
-        ::RuleEditAction
+        RuleEditAction::EditRuleName
     } else {
-        ::RuleEditAction
+        RuleEditAction::AddRuleName
     }
 
     TimeBasedRuleContentScreen(

@@ -47,10 +47,10 @@ internal fun WeekdaysSummaryContent(
         // First matching flag wins, so a model that meets several shows the earliest text in this
         // order.
         val summary = when {
-            weekdays.isNoDaysActive -> AppTheme.getStringById(R.string.alarm_weekdays_status_label_no_days)
-            weekdays.isEveryDayActive -> AppTheme.getStringById(R.string.alarm_weekdays_status_label_every_day)
-            weekdays.isWorkdayActive -> AppTheme.getStringById(R.string.alarm_weekdays_status_label_workdays)
-            weekdays.isWeekendActive -> AppTheme.getStringById(R.string.alarm_weekdays_status_label_weekend)
+            weekdays.isNoDaysActive() -> AppTheme.getStringById(R.string.alarm_weekdays_status_label_no_days)
+            weekdays.isEveryDayActive() -> AppTheme.getStringById(R.string.alarm_weekdays_status_label_every_day)
+            weekdays.isWorkdayActive() -> AppTheme.getStringById(R.string.alarm_weekdays_status_label_workdays)
+            weekdays.isWeekendActive() -> AppTheme.getStringById(R.string.alarm_weekdays_status_label_weekend)
             else -> {
                 // Names of checked days in Monday-first order, e.g. Mo and We checked gives "Mo,
                 // We" inside the format string.
@@ -61,7 +61,7 @@ internal fun WeekdaysSummaryContent(
                         names.add(name)
                     }
                 }
-                AppTheme.getFormattedStringById(
+                AppTheme.getFormattedString(
                     R.string.alarm_weekdays_status_label_multiple_specific_days,
                     names.joinToString(separator = ", ")
                 )

@@ -2,7 +2,7 @@ package app.automation.ui5
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.RadioButton
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Trailing radio button of an action row.
  */
-private class ActionRowButtonContent(private val checked: Boolean, private val highlighted: Boolean, private val onClick: () -> Unit) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
+internal class ActionRowButtonContent(private val checked: Boolean, private val highlighted: Boolean, private val onClick: () -> Unit) {
+    @Composable operator fun invoke() {
         val modifier = Modifier
                 .size(24.dp)
                 .testTag("action-row-btn")

@@ -1,13 +1,13 @@
 package app.automation.ui5
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.automation.ui3.ActionIcons
 
 /**
  * Leading slot of an action row; labelRes is shown as an icon.
  */
-private class ActionRowLabelContent(private val labelRes: Int) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
+internal class ActionRowLabelContent(private val labelRes: Int) {
+    @Composable operator fun invoke() {
         ActionIcons.Icon(labelRes)
     }
 }

@@ -22,9 +22,9 @@ object ArmingEventRows {
         // checked.
         TitledListItem(title = AppTheme.stringResource(textRes), modifier = modifier
                 .padding(bottom = 8.dp)
-                .testTag("action-row"), contentDescription = "action-row-lbl", selected = highlighted, headline = if (highlighted) null else AppTheme.stringResource(
+                .testTag("action-row"), enabled = highlighted, subtitle = if (highlighted) null else AppTheme.stringResource(
                 2132017438
-        ), trailing = ActionRowButtonContent(checked, highlighted, onClick), leading = ActionRowLabelContent(labelRes), onClick = onClick)
+        ), trailing = { ActionRowButtonContent(checked, highlighted, onClick)() }, leading = { ActionRowLabelContent(labelRes)() }, onClick = onClick)
     }
     @Composable
     fun ArmingEventSection(armingEvent: ArmingEventUiModel?, eventBasedRules: EventBasedRulesUiModel, callbacks: ArmingEventActivator?, onNext: () -> Unit, modifier: Modifier = Modifier) {
@@ -32,7 +32,7 @@ object ArmingEventRows {
             // The next-step button sits above the list and gets no enabled state from the
             // selection.
             NextStepButton(AppTheme.stringResource(2132017461), onNext)
-            ContentSurface(content = ArmingEventsContent(eventBasedRules, armingEvent, callbacks))
+            ContentSurface { ArmingEventsContent(eventBasedRules, armingEvent, callbacks)() }
         }
     }
 }

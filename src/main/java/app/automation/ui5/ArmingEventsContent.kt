@@ -1,6 +1,6 @@
 package app.automation.ui5
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.automation.observer.ArmingEventActivator
 import app.ui2.FillWidthContainer
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
@@ -9,12 +9,12 @@ import com.selvozo.crow.home.products.automation.v2.model.EventBasedRulesUiModel
 /**
  * Wraps the arming event list in a full-width container.
  */
-private class ArmingEventsContent(
+internal class ArmingEventsContent(
     private val rules: EventBasedRulesUiModel,
     private val armingEvent: ArmingEventUiModel?,
     private val callbacks: ArmingEventActivator?,
-) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
-        FillWidthContainer(content = ArmingEventsListContent(rules, armingEvent, callbacks))
+) {
+    @Composable operator fun invoke() {
+        FillWidthContainer { ArmingEventsListContent(rules, armingEvent, callbacks)() }
     }
 }

@@ -3,7 +3,7 @@ package app.automation.ui5
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.automation.observer.ArmingEventActivator
 import app.automation.ui5.ArmingEventRows.ActionRow
@@ -15,12 +15,12 @@ import com.selvozo.crow.home.products.automation.v2.model.EventBasedRulesUiModel
 /**
  * Radio list of the four arming events, at most one checked.
  */
-private class ArmingEventsListContent(
+internal class ArmingEventsListContent(
     private val rules: EventBasedRulesUiModel,
     private val armingEvent: ArmingEventUiModel?,
     private val callbacks: ArmingEventActivator?,
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+) {
+    @Composable operator fun invoke() {
         // Rows always appear in this fixed order. Each one records whether its event has no rules
         // yet.
         val list = buildList {
@@ -71,7 +71,7 @@ private class ArmingEventsListContent(
                     textRes = item.title,
                     highlighted = enabled,
                     checked = checked,
-                    onClick = { callbacks?.onArmingEventSelected(item.armingEvent) }
+                    onClick = { callbacks?.invoke(item.armingEvent) }
                 )
             }
         }

@@ -7,7 +7,7 @@ import app.lanredex.sensors.SensorCardText
 import app.paging.withSemantics
 import app.paging.withTestTag
 import app.panel.ui.AppTheme
-import app.ui2.DialogItem.HeaderItem
+import app.ui2.DialogItem.Header
 
 /**
  * Draws a section header as text: the name of the place the header's data refers to.
@@ -17,7 +17,7 @@ class HumidityItemsHeaderRenderer(
 ) {
     @Composable
     operator fun invoke(
-        header: HeaderItem,
+        header: Header<*>,
     ) = with(resources) {
         SensorCardText(
             text = getString(header.data.getPlaceNameRes()),

@@ -52,6 +52,6 @@ private fun SoundLevelLabel(
         contentDescription = null,
         modifier = Modifier
             .padding(start = 8.dp)
-            .size(HeaderSpacing)
+            .size(HeaderSpacing.iconSize)
     )
 }

@@ -1,5 +1,6 @@
 package app.onboarding.contacts
 
+import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -34,8 +35,8 @@ class ContactsScreen(
         val isVisible = remember { mutableStateOf(false) }
 
         SnackbarHostWithModifier(
-            hostState = snackbarHostState,
-            content = rememberContactContent(contacts),
+            snackbarHostState = snackbarHostState,
+            snackbar = { snackbarData -> Snackbar(snackbarData) },
             modifier = Modifier,
         ) {
             ContactsScreenBody(

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import contacts2.ContactSections
+import contacts2.ContactChangesEffect
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.ui2.Button
@@ -136,9 +137,7 @@ class ContactsScreenBody(
             // launch without a new lambda restarting the effect.
             val currentConsumeChanges = rememberUpdatedState(consumeChanges)
             // Reports contact changes in the snackbar whenever the contacts change
-            LaunchedEffect(contacts) {
-                showContactChanges(contacts, scope, snackbarHostState, resources, currentConsumeChanges.value)
-            }
+            ContactChangesEffect(contacts, scope, snackbarHostState, resources, currentConsumeChanges.value)
         }
     }
 

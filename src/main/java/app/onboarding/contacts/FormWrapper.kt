@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import components.JupiterButton
-import components.JupiterSurface
+import app.ui2.ContentSurface as JupiterSurface
 import app.ui2.JupiterTextField
 import modifiers.keyboardPadding
 import state.rememberKeyboardVisible

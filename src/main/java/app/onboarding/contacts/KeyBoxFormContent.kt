@@ -1,13 +1,13 @@
 package app.onboarding.contacts
 
-import app.layout.insetsPadding
+import androidx.compose.foundation.layout.imePadding as insetsPadding
 import app.panel.ui.ContactsDimens
-import app.panel.ui.PanelComposables
+import app.panel.ui.AppTheme
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
 import app.ui2.Button
 import app.ui2.TextField
-import app.util.keyboardVisibleAsState
+import keyboard.rememberImeVisible as keyboardVisibleAsState
 import onboarding.verification.lengthErrorMessage
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
@@ -50,7 +50,7 @@ import kotlin.math.roundToInt
 @Composable
 internal fun KeyBoxFormContent(
     keyBox: KeyBoxUiModel,
-    panelComposables: PanelComposables,
+    panelComposables: AppTheme,
     updateInput: (KeyBoxUiModel) -> Unit,
     onBack: () -> Unit,
     onNext: () -> Unit,

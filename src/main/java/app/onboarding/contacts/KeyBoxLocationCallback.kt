@@ -11,6 +11,6 @@ class KeyBoxLocationCallback(
     override fun invoke(keyboxLocation: String) {
         // Hides the flag before reporting, then passes on a copy carrying the chosen location.
         isVisible.value = false
-        onSelected(model.copy(keyboxLocation = keyboxLocation))
+        onSelected(model.copy(location = keyboxLocation))
     }
 }

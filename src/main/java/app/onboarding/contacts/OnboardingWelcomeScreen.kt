@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.alert.WarningAlert
-import app.onboarding.welcome.WelcomeHeader
+import app.settings.ui.TitleSwitchRow as WelcomeHeader
 import app.panel.ui.ContactsDimens
 import app.panel.ui.ProvideContent
 import app.ui2.Button
@@ -63,7 +63,7 @@ fun OnboardingWelcomeScreen(
                             systemSwitchOn,
                             onSystemSwitch,
                             onLogout,
-                            null
+                            Modifier
                         )
                         Text(
                             text = stringResource(R.string.onboarding_welcome_description),
@@ -100,7 +100,7 @@ fun OnboardingWelcomeScreen(
                 WarningAlert(
                     modifier = Modifier
                         .padding(ContactsDimens.horizontalPadding),
-                    retry = onRetry
+                    onRetry = onRetry
                 )
             }
         }

@@ -25,6 +25,7 @@ import app.panel.ui.DefaultFieldShape
 import app.panel.ui.JupiterContext
 import app.ui2.Button
 import app.ui2.ContentSurface
+import app.settings.ui.TitleSwitchRow
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 
@@ -70,10 +71,10 @@ fun SystemSwitchDialog(
                 ) {
                     TitleSwitchRow(
                         title = title,
-                        isSwitchOn = isSwitchOn,
+                        checked = isSwitchOn,
                         onSystemSwitch = onSystemSwitch,
                         onLogout = onLogout,
-                        modifier = null
+                        modifier = Modifier
                     )
 
                     Text(
@@ -90,7 +91,7 @@ fun SystemSwitchDialog(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 24.dp)
-                                .background(AppTheme.colors.surface.secondary.color, DefaultFieldShape)
+                                .background(AppTheme.colors.surface.secondary, DefaultFieldShape)
                                 .padding(12.dp)
                         ) {
                             Icon(

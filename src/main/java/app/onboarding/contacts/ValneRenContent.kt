@@ -35,8 +35,9 @@ import com.selvozo.ui.onboarding.model.ValneRenUiModel
 import app.ui2.Button as JupiterButton
 import app.ui2.JupiterTextField
 import app.panel.ui.AppTheme as JupiterScope
-import jupiter.JupiterSpacing
-import onboarding.verification.ValneRenValidator
+import app.panel.ui.ContactsDimens as JupiterSpacing
+import onboarding.verification.validateAnswer
+import onboarding.verification.validateWord
 
 @Composable
 fun JupiterScope.ValneRenContent(
@@ -84,7 +85,7 @@ fun JupiterScope.ValneRenContent(
             val questionError = if (!untouched.value) {
                 // A null result means the question is valid. Otherwise the message is resolved
                 // through string() for display.
-                ValneRenValidator.validateQuestion(uiModel.question)?.message?.let { string(it) }
+                validateWord(uiModel.question)?.message?.let { string(it) }
             } else {
                 null
             }
@@ -99,11 +100,11 @@ fun JupiterScope.ValneRenContent(
                 },
                 modifier = Modifier.padding(top = 40.dp).fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                error = questionError
+                errorText = questionError
             )
             val answerError = if (!untouched.value) {
                 // The whole model goes to the answer check, not just the answer text.
-                ValneRenValidator.validateAnswer(uiModel)?.message?.let { string(it) }
+                validateAnswer(uiModel)?.message?.let { string(it) }
             } else {
                 null
             }
@@ -118,15 +119,15 @@ fun JupiterScope.ValneRenContent(
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = {
                     keyboardController?.hide()
-                    if (ValneRenValidator.validateQuestion(uiModel.question) == null &&
-                        ValneRenValidator.validateAnswer(uiModel) == null
+                    if (validateWord(uiModel.question) == null &&
+                        validateAnswer(uiModel) == null
                     ) {
                         // Done hides the keyboard every time but only advances when both checks
                         // pass. This is the same condition that enables the Next button.
                         onNext()
                     }
                 }),
-                error = answerError
+                errorText = answerError
             )
         }
         // The outer imePadding already lifts this row above the keyboard, so its bottom padding
@@ -158,8 +159,8 @@ fun JupiterScope.ValneRenContent(
                     keyboardController?.hide()
                     onNext()
                 },
-                enabled = ValneRenValidator.validateQuestion(uiModel.question) == null &&
-                    ValneRenValidator.validateAnswer(uiModel) == null
+                enabled = validateWord(uiModel.question) == null &&
+                    validateAnswer(uiModel) == null
             )
         }
     }

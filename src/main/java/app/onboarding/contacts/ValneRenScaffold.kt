@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.selvozo.ui.onboarding.model.ValneRenUiModel
-import components.JupiterSurface
+import app.ui2.ContentSurface as JupiterSurface
 import app.panel.ui.AppTheme as JupiterScope
 import keyboard.rememberImeVisible
 

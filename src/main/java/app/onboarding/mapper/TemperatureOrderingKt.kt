@@ -36,7 +36,7 @@ import app.panel.ui.ContactsDimens
 import app.panel.ui.CornerRadius
 import app.panel.ui.IconSize
 import app.settings.temperature.SectorUtils
-import buttons.DialogButton
+import androidx.compose.material3.TextButton as DialogButton
 import com.selvozo.domain.temperatures.model.FloorTemperaturesModel
 import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import com.selvozo.domain.temperatures.model.TemperatureOrderTypeModel
@@ -153,7 +153,7 @@ internal fun orderByRoom(
     modifier: Modifier = Modifier,
     onDoneClicked: (TemperatureOrderingModel) -> Unit
 ) {
-    val rp: StringProvider = AppTheme.stringProvider
+    val rp: StringProvider = AppTheme.stringProvider()
     // Computed once. With no saved rooms, every room starts selected, floor by floor in place
     // order. Saved rooms win otherwise.
     val order: SnapshotStateList<RoomTemperaturesModel> = remember { val savedRooms = ordering.savedRooms

@@ -31,7 +31,7 @@ public final class OnboardingBuildingCodeAction implements Function0 {
         this.$onTrack.invoke(BuildingAccessCodeSubmittedAction.INSTANCE);
         // Goes to the first element of the pair resolveTransition returns for BUILDING_CODE_INPUT
         // and the current steps; the cast requires that element to be a destination.
-        NavGraphRegistry.navigate(this.$navigator, ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.BUILDING_CODE_INPUT, this.$stateModel.getSteps()).first).name());
+        NavGraphRegistry.navigate(this.$navigator, ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.BUILDING_CODE_INPUT, this.$stateModel.getSteps()).getFirst()).name());
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class OnboardingContactsAction implements Function0 {
         this.$onTrack.invoke(ContactsSubmittedAction.INSTANCE);
         // Goes to the first element of the pair resolveTransition returns for CONTACTS and the
         // current steps; the cast requires that element to be a destination.
-        NavGraphRegistry.navigate(this.$navigator, ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.CONTACTS, this.$stateModel.getSteps()).first).name());
+        NavGraphRegistry.navigate(this.$navigator, ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.CONTACTS, this.$stateModel.getSteps()).getFirst()).name());
         return Unit.INSTANCE;
     }
 }

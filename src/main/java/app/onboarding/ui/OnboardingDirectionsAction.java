@@ -31,7 +31,7 @@ public final class OnboardingDirectionsAction implements Function0 {
         this.$onTrack.invoke(AdditionalCommentsSubmittedAction.INSTANCE);
         // Goes to the first element of the pair resolveTransition returns for DIRECTIONS and the
         // current steps; the cast requires that element to be a destination.
-        NavGraphRegistry.navigate(this.$navigator, ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.DIRECTIONS, this.$stateModel.getSteps()).first).name());
+        NavGraphRegistry.navigate(this.$navigator, ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.DIRECTIONS, this.$stateModel.getSteps()).getFirst()).name());
         return Unit.INSTANCE;
     }
 }

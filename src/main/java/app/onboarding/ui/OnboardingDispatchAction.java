@@ -52,7 +52,7 @@ public final class OnboardingDispatchAction implements Function0 {
         }
         // In this branch $first must be a ProductsUseCase and $second a PanelModel.
         final ProductsUseCase useCase = (ProductsUseCase)this.$first;
-        final Login login = useCase.login;
+        final Login login = useCase.getLogin();
         final PanelCapabilityModel scheduledArming = PanelCapabilityModel.ScheduledArming;
         final PanelModel panel = (PanelModel)this.$second;
         // && binds tighter than ||, so Automations is added when either the scheduled arming
@@ -60,7 +60,7 @@ public final class OnboardingDispatchAction implements Function0 {
         // present. Nothing checks for duplicates, so a second run adds it again.
         if (panel.hasCapability(scheduledArming) && login.hasArmingAutomationFeature()
                 || panel.hasCapability(PanelCapabilityModel.ScheduledEvdaVo)
-                && useCase.login.hasEvdaVoAutomationFeature()) {
+                && useCase.getLogin().hasEvdaVoAutomationFeature()) {
             ((ArrayList)this.$serializable).add(ProductTypeModel.Automations.INSTANCE);
         }
         return Unit.INSTANCE;

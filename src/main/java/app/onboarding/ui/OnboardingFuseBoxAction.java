@@ -7,7 +7,7 @@ import app.systemaccess.MultiAction;
 
 import androidx.navigation.NavHostController;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,8 +33,8 @@ public final class OnboardingFuseBoxAction implements Function0 {
         // Both elements of the pair are used here, while the other onboarding actions read only
         // the first.
         Pair<OnboardingDestinations, OnboardingDestinations> resolveTransition = OnboardingNavigationKt.resolveTransition(OnboardingDestinations.FUSE_BOX_KNOWN, this.$stateModel.getSteps());
-        final OnboardingDestinations current = (OnboardingDestinations)resolveTransition.first;
-        final OnboardingDestinations next = (OnboardingDestinations)resolveTransition.second;
+        final OnboardingDestinations current = (OnboardingDestinations)resolveTransition.getFirst();
+        final OnboardingDestinations next = (OnboardingDestinations)resolveTransition.getSecond();
         // The first element goes to a MultiAction with the navigator, the second to a variant 0
         // dispatch action that tracks the fuse box event and navigates there; $onEvent decides
         // whether and when each runs.

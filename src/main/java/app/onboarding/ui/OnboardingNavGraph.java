@@ -135,7 +135,7 @@ public final class OnboardingNavGraph implements Function1 {
       // registered here must equal an enum constant name exactly. A renamed or misspelled literal
       // leaves that destination unreachable. "INITIAL" uses a shared static body and captures none
       // of this object's state.
-      NavGraphRegistry.composable(builder, "INITIAL", OnboardingComposables.bodyLambda);
+      NavGraphRegistry.composable(builder, "INITIAL", OnboardingComposables.INSTANCE.getBodyLambda());
       // These locals are read once and captured by the screens, so every screen built in this call
       // sees the same instances.
       MutableIntState prefs = this.onboardingPrefs;

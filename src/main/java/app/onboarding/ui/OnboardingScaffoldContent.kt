@@ -61,7 +61,7 @@ class OnboardingScaffoldContent(
         // Tied to this call's place in the composition and cancelled when it leaves, so work
         // launched on it ends with the screen.
         val coroutineScope = rememberCoroutineScope()
-        SnackbarScaffold(snackbarState, OnboardingComposables.scaffoldSlot, modifier) {
+        SnackbarScaffold(snackbarState, OnboardingComposables.topBarLambda, modifier) {
             // A new OnboardingContent is made each time the content lambda runs. Its remembered
             // values belong to the composition position of invoke, not to the object, so they
             // carry over.

@@ -95,8 +95,8 @@ fun MessageContent(
                 // component.
                 Button(
                     buttonLabel,
-                    type = ButtonType.Secondary,
-                    size = ButtonSize.Large,
+                    buttonType = ButtonType.Secondary,
+                    buttonSize = ButtonSize.Large,
                     onClick = onClick,
                     modifier = Modifier.padding(top = 16.dp)
                 )

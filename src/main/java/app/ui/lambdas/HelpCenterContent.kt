@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import app.panel.ui.AppTheme
 import app.ui2.ContentSurface
 import com.selvozo.crow.helpcenter.HelpCenterSelection
+import com.selvozo.crow.helpcenter.HelpCenterScreen
 
 class HelpCenterContent(private val isVisible: Boolean, private val onOptionSelected: (selection: HelpCenterSelection) -> Unit) {
 
     @Suppress("ModifierMissing")
     @Composable
-    operator fun invoke(appTheme: AppTheme) = ContentSurface { HelpCenterContentPage(appTheme, isVisible, onOptionSelected) }
+    operator fun invoke(appTheme: AppTheme) = ContentSurface { HelpCenterScreen(appTheme, isVisible, onOptionSelected) }
 }

@@ -9,8 +9,8 @@ import android.widget.RemoteViews
 import com.selvozo.R
 import com.selvozo.services.Login
 import com.selvozo.services.TranslationService
-import com.selvozo.ui.HomeActivity
-import com.selvozo.ui.LoginActivity
+import com.selvozo.tc.ui.home.DomonialActivity
+import com.selvozo.ui.start.StartActivity
 import com.selvozo.util.log
 
 object WidgetHelper {
@@ -36,7 +36,7 @@ object WidgetHelper {
         context.log(TAG, "setLoggedOff appWidgetId=${appWidgetIds.joinToString()}")
 
         val views = RemoteViews(context.packageName, R.layout.widget_logged_off).apply {
-            setOnClickPendingIntent(R.id.widget_login, PendingIntent.getActivity(context, 0, LoginActivity.makeIntent(context), PendingIntent.FLAG_UPDATE_CURRENT))
+            setOnClickPendingIntent(R.id.widget_login, PendingIntent.getActivity(context, 0, Intent(context, StartActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
         }
         pushView(context, views, appWidgetIds)
     }
@@ -52,9 +52,9 @@ object WidgetHelper {
             setOnClickPendingIntent(R.id.widget_error,
                     PendingIntent.getActivity(context, 0,
                             if (login.hasStoredCredentials) {
-                                HomeActivity.makeIntent(context)
+                                Intent(context, DomonialActivity::class.java)
                             } else {
-                                LoginActivity.makeIntent(context)
+                                Intent(context, StartActivity::class.java)
                             }, PendingIntent.FLAG_UPDATE_CURRENT))
             if (customMessageId != 0) {
                 setTextViewText(R.id.widget_error_text, translationService.translate(customMessageId))

@@ -17,7 +17,7 @@ import com.selvozo.trackingutils.WifiEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import misc.rememberLifecycleState
-import navigation.navigate
+import navigation.navigateTo as navigate
 import app.settings.SettingsFragmentBase
 import app.settings.SettingsScreen
 import app.settings.SettingsViewModel
@@ -108,10 +108,10 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment) {
             SettingsOptions.WiFi -> {
                 // The event is tracked before the dialog is shown.
                 trackingUtil.onError(WifiEvent.WifiClickedToOpen)
-                showSmsCodeDialog { }
+                showSmsCodeDialog({ })
             }
             SettingsOptions.Appearance -> {
-                trackingUtil.onError(AppearanceEvent.AppearanceSettingsClicked)
+                trackingUtil.onError(AppearanceEvent.ClickedToOpen)
                 navigate(
                     R.id.action_global_appearance_flow,
                     findNavController()

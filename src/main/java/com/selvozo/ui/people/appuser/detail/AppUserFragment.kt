@@ -112,7 +112,7 @@ class AppUserFragment : AppUserFragmentBase() {
     }
 
     @Composable
-    private fun AppUserAddScreenContent(state: AppUserStateUiModel.AddUserState) {
+    fun AppUserAddScreenContent(state: AppUserStateUiModel.AddUserState) {
         when (state) {
             // On the first add step, back cancels the dialog. The later steps hand back to the
             // view model instead.

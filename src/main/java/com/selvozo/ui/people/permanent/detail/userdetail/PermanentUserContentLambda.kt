@@ -11,7 +11,7 @@ import app.panel.ui.AppTheme
 private class PermanentUserContentLambda(private val fragment: PermanentUserTcFragment) : @Composable (AppTheme) -> Unit {
     @Composable
     override fun invoke(theme: AppTheme) {
-        val permanentUserState = fragment.viewModel.value.getUserState().permanentUserState
+        val permanentUserState = fragment.viewModel.getUserState().permanentUserState
         when (permanentUserState) {
             is StateTcUiModel.AddUserState -> fragment.renderAddUserState(permanentUserState)
             is StateTcUiModel.EditUserState -> fragment.renderEditUserState(permanentUserState)

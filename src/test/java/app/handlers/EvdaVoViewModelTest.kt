@@ -1,0 +1,31 @@
+package app.handlers
+
+import com.selvozo.App
+import com.selvozo.models.evdavo.SmartPlugTimerDto
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import result.Result
+import testing.AppGraph
+import testing.AppGraph.viewModel
+import testing.AppTestRunner
+
+/** Smart-plug timers (TC settings): timers saved through the view model are read back from the stand-in. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class EvdaVoViewModelTest {
+    @Test
+    fun savedTimersAreReadBack() {
+        val plugs = AppGraph.signedIn().viewModel(EvdaVoViewModel::class.java)
+        val timers = listOf(SmartPlugTimerDto(hour = 6, minute = 30, on = true, monday = true, friday = true))
+
+        val saved = plugs.setSmartPlugTimers("SP-2001", timers).apply { observeForever { } }
+        AppGraph.idleUntil { saved.value != null }
+        val read = plugs.getSmartPlugTimers("SP-2001").apply { observeForever { } }
+        AppGraph.idleUntil { read.value != null }
+
+        assertEquals(Result.Success(Unit), saved.value)
+        assertEquals(timers, (read.value as Result.Success).value)
+    }
+}
