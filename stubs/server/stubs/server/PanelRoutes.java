@@ -457,7 +457,9 @@ final class PanelRoutes {
         JsonArray dismissed = Store.arr(p, "_dismissed_" + Store.str(c.user, "id"));
         JsonArray out = new JsonArray();
         for (JsonElement e : Store.arr(p, "communications")) {
-            if (!dismissed.contains(Store.get(e.getAsJsonObject(), "id"))) out.add(Store.wire(e));
+            // the app dismisses by campaign code (the hub's rows), the id is taken as well
+            JsonObject o = e.getAsJsonObject();
+            if (!dismissed.contains(Store.get(o, "id")) && !dismissed.contains(Store.get(o, "campaignCode"))) out.add(Store.wire(e));
         }
         return Reply.json(out);
     }

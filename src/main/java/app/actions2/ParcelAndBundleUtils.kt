@@ -33,7 +33,7 @@ import providers.ContextScopeProvider
 import app.handlers.EventHandler
 import androidx.compose.runtime.Composer
 import runtime.Effects
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import session.SessionFunction
 import smsretriever.SmsCallback
 import smsretriever.SmsRetrieverClient

@@ -34,7 +34,7 @@ class ModelAction(val kind: Int, val target: Any?) : () -> Any?
 
                 val factory = (u as FullScreenImageFragment).viewModelFactory
 
-                return ViewModelFactory(factory, ((u as FullScreenImageFragment).args.value as ArmingPanelUseCase).imageUrl)
+                return ViewModelFactory(factory, u.requireArguments().getString("id").orEmpty())
             }
             1 ->
             {
@@ -46,18 +46,18 @@ class ModelAction(val kind: Int, val target: Any?) : () -> Any?
             {
                 val tracker = (u as PermanentUserTcFragment).trackingUtil
 
-                tracker.onError(PermanentUserState.AddingState.AddingCancel)
+                tracker.onError(PermanentUserState.AddingState.Cancel)
 
-                u.q0(false, false)
+                u.dismiss()
 
                 return Unit
             }
 
             3 ->
             {
-                val repository = (((u as DalsaTroDialogFragment).sharedViewModel.value) as UserViewModel).userRepository
+                val repository = androidx.lifecycle.ViewModelProvider((u as DalsaTroDialogFragment).requireActivity())[UserViewModel::class.java]
 
-                repository.login.setPinCode("")
+                repository.login.pinCode = ""
 
                 return Unit
             }
@@ -78,7 +78,7 @@ class ModelAction(val kind: Int, val target: Any?) : () -> Any?
             6 ->
             {
 
-                (u as WiFiOverviewViewModel).onIntent(WiFiOverviewIntent.DisconnectFromWiFi.WarningDialog.Confirm)
+                (u as WiFiOverviewViewModel).handleIntent(WiFiOverviewIntent.DisconnectFromWiFi.WarningDialog.Confirm)
 
                 return Unit
             }

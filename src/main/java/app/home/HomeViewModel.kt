@@ -132,7 +132,7 @@ class HomeViewModel(
     val isLoading: LiveData<Boolean>
     private val _houseEntrances: MutableStateFlow<Result<PanelError, HouseEntrancesDto>>
     private val isRefreshing: MutableStateFlow<Boolean>
-    private val navigationEvents: Channel<CommunicationsNavigation>
+    internal val ctaActions: Channel<CommunicationsNavigation>
     val propertyPresentation: StateFlow<PropertyPresentationModel>
     val accentSetting: Flow<AccentOptionModel>
     val themeSetting: Flow<ThemeOptionModel>
@@ -208,7 +208,7 @@ class HomeViewModel(
         _houseEntrances = MutableStateFlow<Result<PanelError, HouseEntrancesDto>>(Result.Success(HouseEntrancesDto()))
         // Starts true, so panelState emits null until setLoadingEnabled(true) is called.
         isRefreshing = MutableStateFlow(true)
-        navigationEvents = Channel(Channel.BUFFERED)
+        ctaActions = Channel(Channel.BUFFERED)
         // Emits null while isRefreshing is true, so presentation holds back partial data during a
         // refresh. combine waits for every source, so nothing comes out until a non-null panel
         // exists.
@@ -350,7 +350,7 @@ class HomeViewModel(
             }
         }
         // trySend does not suspend; if the buffered channel is full, the event is dropped.
-        navigationEvents.trySend(navigation)
+        ctaActions.trySend(navigation)
     }
 
     fun logout() {

@@ -1,6 +1,5 @@
 package app.navigation2;
 
-import app.home.DismissCommunicationsContinuation;
 import app.home.HomeViewModel;
 import contacts2.ContactsScreens;
 
@@ -38,9 +37,9 @@ public final class CommunicationHubCallback implements kotlin.jvm.functions.Func
                 HomeViewModel homeViewModel = (HomeViewModel) fragment.viewModel.getValue();
                 // Dismissal is launched as a coroutine in the view model's scope, so it may still
                 // be running after the fragment is closed below.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissCommunicationsContinuation(homeViewModel, ids, null));
+                homeViewModel.dismissCommunication(ids);
                 if (closeAfter) {
-                    fragment.o0();
+                    fragment.dismiss();
                 }
                 return Unit.INSTANCE;
             default:

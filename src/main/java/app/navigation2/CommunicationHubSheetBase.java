@@ -56,7 +56,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -66,7 +66,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.U(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is a clone built on a wrapper that holds this fragment, not
         // the one super returned.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -79,7 +79,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
     public final Context getContext() {
         // Returns null while super has no context, unless disableGetContext is set. Otherwise it
         // returns the wrapper, never super's context.
-        if (super.w() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -109,11 +109,11 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
     }
 
     public final void initializeComponentContext() {
-        // Built once. Later calls keep the first wrapper even if super.w() changes, which is why L
+        // Built once. Later calls keep the first wrapper even if super.getContext() changes, which is why L
         // compares activities.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -55,7 +55,7 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
 
     @Override
     public final void onAttach(Context context) {
-        super.M(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -65,7 +65,7 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapper is made for this inflater on every call; it is not the cached
         // componentContext.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
@@ -78,7 +78,7 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
     public final Context getContext() {
         // When super has no context and disableGetContext is false, callers get null rather than a
         // wrapper.
-        if (super.w() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -108,11 +108,11 @@ public abstract class NotificationModalSheetBase extends com.google.android.mate
     }
 
     public final void initializeComponentContext() {
-        // Runs once per instance. super.w() is read twice, once for the wrapper and once for the
+        // Runs once per instance. super.getContext() is read twice, once for the wrapper and once for the
         // flag.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.w(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -30,7 +30,7 @@ open class NotificationsEventHandler(open val fragment: NotificationModalDialogF
     override fun invoke(event: CommunicationEventTypeModel, link: String) {
         // Tracking happens before the branch, so every event type, including unhandled ones,
         // records a CTA click.
-        fragment.trackAction(CommunicationHubAction.CtaClicked)
+        fragment.trackEvent(CommunicationHubAction.DialogPrimaryCtaAction)
         when (event) {
             CommunicationEventTypeModel.TEMPERATURE -> handleTemperature()
             CommunicationEventTypeModel.AUTOMATION -> handleAutomation()
@@ -45,7 +45,7 @@ open class NotificationsEventHandler(open val fragment: NotificationModalDialogF
     }
 
     protected fun handleTemperature() {
-        fragment.findNavController().navigateSafely(TemperatureDirections(0))
+        fragment.findNavController().navigateSafely(NavigateToTemperatureFragment())
         fragment.dismiss()
     }
 
@@ -64,7 +64,7 @@ open class NotificationsEventHandler(open val fragment: NotificationModalDialogF
         crowActivity.navigateTo(BottomBarNavigation.SUPPORT)
         // The feedback CTA is also tracked as a positive rate-toast answer, on top of the CTA
         // click above.
-        fragment.trackingUtil.onPanelData(RateToastEvent.RateToastDialogPositive)
+        fragment.trackingUtil.onError(RateToastEvent.DialogPositive)
         fragment.dismiss()
     }
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
 import app.panel.ui.IconPainterFactory
-import app.ui.insets.dialogPadding
-import app.ui.scroll.dialogScroll
-import app.ui.scroll.rememberDialogScrollState
+import app.panel.ui.screenPadding
+import scroll.rememberScreenScrollState
+import scroll.screenScroll
 import app.ui2.Button
 import com.selvozo.domain.branelor.model.CommunicationActionModel
 import com.selvozo.domain.branelor.model.CommunicationModel
@@ -39,8 +39,8 @@ fun CommunicationDialog(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .dialogScroll(rememberDialogScrollState())
-            .dialogPadding()
+            .screenScroll(rememberScreenScrollState())
+            .screenPadding()
             .testTag("Notification.Centre.Dialog")
     ) {
         // Close icon, dismisses the dialog
@@ -54,7 +54,7 @@ fun CommunicationDialog(
                 .clickable(enabled = true) { onDismiss() }
         )
         Text(
-            AppTheme.label(model.headlineKey),
+            AppTheme.strings.getStringByKey(model.headlineKey),
             color = AppTheme.colors.text.primary,
             modifier = modifier.padding(top = 24.dp, bottom = 34.dp),
             style = AppTheme.typography.subheading
@@ -63,7 +63,7 @@ fun CommunicationDialog(
         // Otherwise the button, if any, follows the title directly.
         model.action?.longDescriptionKey?.let { key ->
             Text(
-                AppTheme.label(key),
+                AppTheme.strings.getStringByKey(key),
                 color = AppTheme.colors.text.primary,
                 modifier = modifier.padding(vertical = 16.dp),
                 style = AppTheme.typography.body
@@ -83,14 +83,13 @@ fun CommunicationDialog(
             // medium and aligned to the end. callToAction gets model.action, which held the label
             // read above.
             Button(
-                content = AppTheme.label(buttonLabel),
-                type = buttonStyle,
-                size = if (buttonStyle == ButtonType.Primary) ButtonSize.Large else ButtonSize.Medium,
+                text = AppTheme.strings.getStringByKey(buttonLabel),
+                buttonType = buttonStyle,
+                buttonSize = if (buttonStyle == ButtonType.Primary) ButtonSize.Large else ButtonSize.Medium,
                 onClick = { callToAction(model, model.action) },
                 modifier = modifier
                     .padding(bottom = 16.dp)
-                    .align(if (buttonStyle == ButtonType.Primary) Alignment.CenterHorizontally else Alignment.End),
-                minWidth = 1.3f
+                    .align(if (buttonStyle == ButtonType.Primary) Alignment.CenterHorizontally else Alignment.End)
             )
         }
     }

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
 import app.panel.ui.IconPainterFactory
-import app.ui.insets.dialogPadding
-import app.ui.scroll.dialogScroll
-import app.ui.scroll.rememberDialogScrollState
+import app.panel.ui.screenPadding
+import scroll.rememberScreenScrollState
+import scroll.screenScroll
 import app.ui2.Button
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
@@ -47,8 +47,8 @@ fun NotificationDialog(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .dialogScroll(rememberDialogScrollState())
-            .dialogPadding()
+            .screenScroll(rememberScreenScrollState())
+            .screenPadding()
             .testTag("Notification.Centre.Dialog")
     ) {
         // Close icon, dismisses the dialog
@@ -84,15 +84,14 @@ fun NotificationDialog(
         )
         // count defaults to null, so callers that leave it out pass null as the button's icon.
         Button(
-            content = AppTheme.label(buttonResId),
+            text = AppTheme.label(buttonResId),
             buttonType = ButtonType.Primary,
             buttonSize = ButtonSize.Large,
             onClick = callToAction,
             modifier = modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth(),
-            minWidth = 1.3f,
-            icon = count
+            iconRes = count
         )
     }
 }

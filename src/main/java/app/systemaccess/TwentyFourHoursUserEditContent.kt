@@ -18,11 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
-import app.ui.WarningCard
 import app.ui.systemaccess.SystemAccessPill
 import app.ui2.Button
 import app.ui2.CardContainer
-import app.ui2.ConfirmDialogs
+import app.ui2.showConfirmDialog
 import app.ui2.HeaderComponent
 import app.ui2.ListItem
 import app.ui2.ListItemGroup
@@ -46,7 +45,7 @@ fun TwentyFourHoursUserEditContent(
     onAdministerClick: () -> Unit
 ) {
     Column {
-        HeaderComponent.showHeader(title = stringResource(R.string.system_access_title))
+        HeaderComponent.showHeader(text = stringResource(R.string.system_access_title))
         Row(
             modifier = Modifier.padding(top = 20.dp).fillMaxWidth(),
         ) {
@@ -71,7 +70,7 @@ fun TwentyFourHoursUserEditContent(
             WarningCard(
                 modifier = Modifier.padding(top = 16.dp).fillMaxWidth()
             ) {
-                warning.showMessage()
+                WarningMessageRenderer(warning, theme)(this)
             }
         }
         Row(
@@ -82,7 +81,7 @@ fun TwentyFourHoursUserEditContent(
                 modifier = Modifier.weight(1f),
                 style = theme.typography.headlineMedium,
             )
-            SystemAccessPill(pill = user.systemAccess)
+            SystemAccessPill(systemAccessUiModel = user.systemAccess)
         }
 
         // The label and style follow the current active flag: active gives a destructive
@@ -97,7 +96,7 @@ fun TwentyFourHoursUserEditContent(
         val showConfirm = remember { mutableStateOf(false) }
         Button(
             text = activeText,
-            type = activeType,
+            buttonType = activeType,
             buttonSize = ButtonSize.Large,
             onClick = {
                 // Deactivating asks for confirmation first
@@ -113,11 +112,11 @@ fun TwentyFourHoursUserEditContent(
         // Both confirm and cancel clear the flag, so the dialog closes before
         // onActiveChange(false) runs.
         if (showConfirm.value) {
-            ConfirmDialogs.showConfirmDialog(
+            showConfirmDialog(
                 title = stringResource(R.string.system_access_deactivate_access),
                 message = stringResource(R.string.system_access_deactivate_dialog_body),
-                confirmText = stringResource(R.string.deactivate),
-                cancelText = stringResource(R.string.cancel),
+                confirm = stringResource(R.string.deactivate),
+                cancelLabel = stringResource(R.string.cancel),
                 onConfirm = {
                     showConfirm.value = false
                     onActiveChange(false)
@@ -131,10 +130,10 @@ fun TwentyFourHoursUserEditContent(
             items = listOf(
                 ListItem.Navigation(
                     title = stringResource(R.string.home_card_title),
-                    subtitle = stringResource(R.string.system_access_code_length, user.systemAccess.codeLength),
+                    description = stringResource(R.string.system_access_code_length, user.systemAccess.codeLength),
                     onClick = { onFieldClick(FieldTc.USER_NAME) },
                     enabled = false,
-                    leadingIcon = { Icon(painter = painterResource(R.drawable.ic_lock), contentDescription = null) },
+                    start = { Icon(painter = painterResource(R.drawable.ic_lock), contentDescription = null) },
                 )
             ).toImmutableList(),
             modifier = Modifier.padding(top = 16.dp),
@@ -158,7 +157,7 @@ fun TwentyFourHoursUserEditContent(
                 UserActionsDialog(
                     user = user,
                     onDismiss = { showDialog.value = false },
-                    onAdministerClick = {
+                    onConfirm = {
                         showDialog.value = false
                         onAdministerClick()
                     }

@@ -40,7 +40,7 @@ public final class NoSystemContentLambda implements Function2 {
         RealTranslationService realTranslationService = this.uiState;
         androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         Function0 function0 = this.onClick;
-        NoSystemScreenKt.NoSystemScreen(str, realTranslationService, modifier, function0, composer, ClampUtils.mixBits(1));
+        NoSystemScreenKt.NoSystemScreen(str, realTranslationService, modifier, function0, composer, ClampUtils.mixBits(1), 0);
         return Unit.INSTANCE;
     }
 }

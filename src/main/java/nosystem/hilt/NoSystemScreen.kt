@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import smartplug.ui.AlertContent
+import app.alert.AlertComponents.AlertContent
 import app.humidity.ui.MultiActionCallback
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
@@ -30,7 +30,7 @@ fun NoSystemScreen(
     onSignOut: () -> Unit,
 ) {
     JupiterTheme(
-        surface = paneSurface,
+        translationService = paneSurface,
     ) {
         ContentSurface {
             // Read here so the remembered callback below is rebuilt if the context changes.
@@ -44,20 +44,21 @@ fun NoSystemScreen(
             ) {
                 // Texts are resolved through the theme scope
                 AlertContent(
-                    icon = AlertIcons.INFO,
+                    icons = AlertIcons.INFO,
                     title = stringResource(R.string.dialog_title_no_ocass_system),
-                    description = stringResource(R.string.dialog_title_no_ocass_system_description),
-                    positiveActionLabel = stringResource(R.string.button_contact_monitoring_center),
-                    onPositiveActionClick = remember(context, supportNumber) {
+                    message = stringResource(R.string.dialog_title_no_ocass_system_description),
+                    actionLabel = stringResource(R.string.button_contact_monitoring_center),
+                    onAction = remember(context, supportNumber) {
                         // Keyed on context and supportNumber, so the callback survives
                         // recomposition and is rebuilt only when either changes.
-                        MultiActionCallback(
-                            context = context,
-                            number = supportNumber,
-                        )
+                        { MultiActionCallback(
+                            2,
+                            context,
+                            supportNumber,
+                        ).invoke(); Unit }
                     },
-                    negativeActionLabel = stringResource(R.string.button_sign_out),
-                    onNegativeActionClick = onSignOut,
+                    dismissLabel = stringResource(R.string.button_sign_out),
+                    onDismiss = onSignOut,
                     modifier = Modifier
                         .testTag("NoSystemView")
                         .padding(top = 80.dp),

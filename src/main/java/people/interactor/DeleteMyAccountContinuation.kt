@@ -8,5 +8,5 @@ import com.selvozo.data.dto.people.DeleteAccountRequestDto
  */
 suspend fun EmailRepository.deleteMyAccount(password: String) =
     peopleRepository.personService.deleteMyAccount(
-        DeleteAccountRequestDto(password = password)
+        DeleteAccountRequestDto(password)
     )

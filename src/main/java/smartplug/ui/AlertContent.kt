@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.alert.AlertLayout
+import app.alert.AlertComponents.AlertLayout
 import app.alert.NoConnectionAlert
 import app.panel.ui.AppDimens
 import app.panel.ui.JupiterContext
-import app.ui.evdavo.SmartPlugFailure
+import app.ui.evdavo.EvdaVoFailure as SmartPlugFailure
 import com.selvozo.jupiter.component.alert.AlertIcons
 import com.selvozo.R
 
@@ -28,27 +28,27 @@ internal fun AlertContent(
             when (alertState) {
                 SmartPlugFailure.SystemNotResponding -> AlertLayout(
                     modifier = Modifier.padding(AppDimens.contentPadding),
-                    icon = AlertIcons.ALERT.icon,
+                    iconRes = AlertIcons.ALERT.icon,
                     title = getStringById(2132019130),
                     message = getStringById(2132019131),
-                    buttonText = getStringById(R.string.error_retry),
-                    onRetry = { onRetry() },
+                    actionLabel = getStringById(R.string.error_retry),
+                    onAction = { onRetry() },
                 )
                 // NoConnectionAlert takes a string resource id rather than a resolved string.
                 SmartPlugFailure.NoInternet -> {
                     NoConnectionAlert(
                         modifier = Modifier.padding(AppDimens.contentPadding),
-                        titleId = 2132018460,
+                        message = 2132018460,
                         onRetry = { onRetry() },
                     )
                 }
                 else -> AlertLayout(
                     modifier = Modifier.padding(AppDimens.contentPadding),
-                    icon = AlertIcons.ALERT.icon,
+                    iconRes = AlertIcons.ALERT.icon,
                     title = getStringById(R.string.tc_unknown_error_title),
                     message = getStringById(R.string.tc_unknown_error_desc),
-                    buttonText = getStringById(R.string.error_retry),
-                    onRetry = { onRetry() },
+                    actionLabel = getStringById(R.string.error_retry),
+                    onAction = { onRetry() },
                 )
             }
         }

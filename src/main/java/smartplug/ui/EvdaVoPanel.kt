@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 fun EvdaVoPanel(
     state: EvdaVoUiState,
     isEnabled: () -> Boolean,
-    model: SmartPlugItemModel,
+    model: SmartPlugItemModel?,
     onEdit: () -> Unit,
     onDismiss: () -> Unit,
     onDelete: () -> Unit,
@@ -20,13 +20,13 @@ fun EvdaVoPanel(
     onNameChange: (String) -> Unit,
 ) {
     SmartPlugEditContent(
-        state = state,
-        isEnabled = isEnabled,
+        uiState = state,
+        hasNameBeenEdited = isEnabled,
         model = model,
-        onEdit = onEdit,
-        onDismiss = onDismiss,
-        onDelete = onDelete,
-        onRename = onRename,
-        onNameChange = onNameChange,
+        onActionClick = onEdit,
+        onBackClick = onDismiss,
+        onDiscardChanges = onDelete,
+        onHideDiscardChangesDialog = onRename,
+        onSmartPlugNameUpdate = onNameChange,
     )
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun EvdaVoRouteContent(
-    currentRoute: String,
+    currentRoute: String?,
     onBack: () -> Unit,
     onRefresh: () -> Unit,
     onAdd: () -> Unit,
@@ -27,7 +27,7 @@ fun EvdaVoRouteContent(
     onToggle: (SmartPlugItemModel, Boolean) -> Unit,
     onItemClick: (SmartPlugItemModel) -> Unit,
     isEnabled: () -> Boolean,
-    model: SmartPlugItemModel,
+    model: SmartPlugItemModel?,
     onEdit: () -> Unit,
     onDelete: () -> Unit,
     onRename: () -> Unit,
@@ -36,7 +36,7 @@ fun EvdaVoRouteContent(
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
     contextScope: AppTheme,
-    destination: SmartPlugDestination.List
+    destination: Route
 ) {
     Column {
         NavHost(
@@ -44,7 +44,7 @@ fun EvdaVoRouteContent(
             startDestination = destination.route,
             modifier = Modifier
         ) {
-            composable(SmartPlugDestination.List.route) {
+            composable(Route.EvdaVoList.route) {
                 EvdaVoScreenContent(
                     state = state,
                     onBack = onBack,
@@ -55,7 +55,7 @@ fun EvdaVoRouteContent(
             }
             // The panel's dismiss goes to onRefresh, the same action as a back press away from the
             // list, not to this function's onDismiss.
-            composable(SmartPlugDestination.Panel.route) {
+            composable(Route.SmartPlugSettings.route) {
                 EvdaVoPanel(
                     state = state,
                     isEnabled = isEnabled,
@@ -73,7 +73,7 @@ fun EvdaVoRouteContent(
     // Leaves the flow from the list, otherwise steps back inside it
     BackHandler {
         // Any route other than the list's, including one outside this graph, triggers onRefresh.
-        if (currentRoute == SmartPlugDestination.List.route) onBack() else onRefresh()
+        if (currentRoute == Route.EvdaVoList.route) onBack() else onRefresh()
     }
 
     // Its onDismiss runs after each reported snackbar finishes, separately from the panel's
@@ -82,7 +82,7 @@ fun EvdaVoRouteContent(
         state = state,
         scope = scope,
         snackbarHostState = snackbarHostState,
-        stringProvider = contextScope.stringProvider,
+        stringProvider = contextScope.stringProvider(),
         onDismiss = onDismiss
     )
 }

@@ -4,9 +4,9 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import app.ui.evdavo.EvdaVoOperationResult
 import app.ui.evdavo.EvdaVoUiState
-import app.ui.evdavo.EvdaVoError.GenericFailure
-import app.ui.evdavo.EvdaVoError.PanelNotDisarmed
-import app.ui.evdavo.EvdaVoError.PanelStatusUnknown
+import app.ui.evdavo.PanelCommandError.GenericFailure
+import app.ui.evdavo.PanelCommandError.PanelNotDisarmed
+import app.ui.evdavo.PanelCommandError.PanelStatusUnknown
 import app.ui.evdavo.EvdaVoOperation.UpdateName
 import com.selvozo.crow.R.string as RString
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ fun EvdaVoRouteEffect(
                 }
 
                 snackbarHostState.showSnackbar(
-                    message = stringProvider.getString(messageId),
+                    message = stringProvider.getStringById(messageId),
                     duration = SnackbarDuration.Short
                 )
                 // showSnackbar suspends until the snackbar is dismissed or its short duration

@@ -10,7 +10,7 @@ import app.ui.evdavo.EvdaVoUiState
 import app.panel.ui.AppTheme
 import app.ui2.SnackbarHostWithModifier
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
-import modifiers.screenModifier
+import modifiers.screenRoot
 
 /**
  * Owns the snackbar host state and coroutine scope so both survive recomposition and are shared by
@@ -19,18 +19,18 @@ import modifiers.screenModifier
 @Composable
 fun AppTheme.EvdaVoRouteScaffold(
     modifier: Modifier,
-    currentRoute: String,
+    currentRoute: String?,
     uiState: EvdaVoUiState,
     onBack: () -> Unit,
     onRefetch: () -> Unit,
     onDismiss: () -> Unit,
     navController: NavHostController,
-    destination: SmartPlugDestination.List,
+    destination: Route,
     onToggle: (SmartPlugItemModel, Boolean) -> Unit,
     onItemClick: (SmartPlugItemModel) -> Unit,
     onAdd: () -> Unit,
     isEnabled: () -> Boolean,
-    model: SmartPlugItemModel,
+    model: SmartPlugItemModel?,
     onEdit: () -> Unit,
     onDelete: () -> Unit,
     onRename: () -> Unit,
@@ -50,7 +50,7 @@ fun AppTheme.EvdaVoRouteScaffold(
                 data = data
             )
         },
-        modifier = modifier.screenModifier(),
+        modifier = modifier.screenRoot(),
     ) {
         EvdaVoRouteContent(
             currentRoute = currentRoute,

@@ -17,10 +17,10 @@ fun EvdaVoScreenContent(
 ) {
     SmartPlugListScreen(
         title = "EvdaVo.Screen",
-        state = state,
-        onBack = onBack,
-        onToggle = onToggle,
+        uiState = state,
+        onBackClick = onBack,
+        onCheck = onToggle,
         onItemClick = onItemClick,
-        onAdd = onAdd
+        onRefreshList = onAdd
     )
 }

@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import app.ui.evdavo.EvdaVoUiState
 import app.panel.ui.JupiterContext
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
-import destinations.SmartPlugDestination
 
 /**
  * Screen entry point that forwards every argument unchanged to EvdaVoRouteScaffold. It adds no
@@ -17,7 +16,7 @@ fun SmartPlugEditScreen(
     navController: NavHostController,
     uiState: EvdaVoUiState,
     name: String?,
-    initialDestination: SmartPlugDestination,
+    initialDestination: Route,
     model: SmartPlugItemModel?,
     hasNameBeenEdited: () -> Boolean,
     onBackClick: () -> Unit,
@@ -38,21 +37,21 @@ fun SmartPlugEditScreen(
         EvdaVoRouteScaffold(
             modifier = modifier,
             uiState = uiState,
-            name = name,
-            onBackToMainPage = onBackToMainPage,
-            onBackClick = onBackClick,
-            onSnackbarShow = onSnackbarShow,
+            currentRoute = name,
+            onBack = onBackToMainPage,
+            onRefetch = onBackClick,
+            onDismiss = onSnackbarShow,
             navController = navController,
-            initialDestination = initialDestination,
-            onItemCheck = onItemCheck,
+            destination = initialDestination,
+            onToggle = onItemCheck,
             onItemClick = onItemClick,
-            onRefreshList = onRefreshList,
-            hasNameBeenEdited = hasNameBeenEdited,
+            onAdd = onRefreshList,
+            isEnabled = hasNameBeenEdited,
             model = model,
-            onSaveChangesClick = onSaveChangesClick,
-            onDiscardChanges = onDiscardChanges,
-            onHideDiscardChangesDialog = onHideDiscardChangesDialog,
-            onItemNameUpdate = onItemNameUpdate
+            onEdit = onSaveChangesClick,
+            onDelete = onDiscardChanges,
+            onRename = onHideDiscardChangesDialog,
+            onNameChange = onItemNameUpdate
         )
     }
 }

@@ -7,5 +7,5 @@ import automation.rules.DraraRixUiState
 @Composable
 fun LazyItemScope.ActionItem(state: DraraRixUiState, onClick: () -> Unit) {
     // The admin flag and support level both come from the screen state.
-    AddAutomationRow(isAdmin = state.isAdmin, supportLevel = state.supportLevel, onClick = onClick)
+    SupportLevelInfo(enabled = state.isAdmin, supportLevel = state.supportLevel, onClick = onClick)
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.crow.home.products.automation.v2.model.EvdaVoActionsUiModel
-import app.ui2.SelectableListItem
+import app.panel.ui.cards.SelectableListItem
 import testing.resourceTestTag
 import app.panel.ui.AppTheme
 
@@ -33,19 +33,19 @@ internal class ArmingEventRowContent(
                 ArmingEventUiModel.WHEN_ALARM_GOES_OFF -> "when-alarm-goes-off"
             }
         // The name builds the row test tag, e.g. WHEN_DISARMING gives "when-disarming-row", and is
-        // also passed to LabelValueItemContent.
+        // also passed to EvdaVoSectionContent.
         SelectableListItem(
             modifier = Modifier.padding(bottom = 8.dp).resourceTestTag("$eventName-row"),
             enabled = enabled,
             onClick = { onEventSelected(eventType) },
             secondaryContent = {
-                LabelValueItemContent(
+                EvdaVoSectionContent(
                     eventName,
                     evdaVoActions,
                     theme,
                     deviceName,
                     enabled,
-                )()
+                )
             },
         )
     }

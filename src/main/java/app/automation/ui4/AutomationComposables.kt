@@ -11,7 +11,7 @@ internal object AutomationComposables {
 
     val itemContentOne: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            AddRuleButton()
+            BottomSpacer()
         }
 
     val noOpContentB: @Composable () -> Unit =
@@ -20,7 +20,7 @@ internal object AutomationComposables {
 
     val itemContentTwo: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            AddRuleButton()
+            BottomSpacer()
         }
     val noOpContentC: @Composable () -> Unit =
         @Composable {

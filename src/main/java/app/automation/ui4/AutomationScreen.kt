@@ -1,3 +1,6 @@
+@file:JvmName("AutomationScreenKt")
+@file:JvmMultifileClass
+
 package app.automation.ui4
 
 import androidx.compose.material3.SnackbarHostState

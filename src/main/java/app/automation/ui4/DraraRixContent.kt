@@ -38,10 +38,10 @@ class DraraRixContent(
     operator fun invoke(
         theme: AppTheme
             ) {
-        // Keyed on rulesState, so a new state object produces fresh derived lists that are handed
+        // Keyed on rulesState, so a new state object produces fresh derived flags that are handed
         // to the items as State.
-        val eventRules = remember(rulesState) { derivedStateOf { rulesState.eventBasedRules } }
-        val timeRules = remember(rulesState) { derivedStateOf { rulesState.timeBasedRules } }
+        val isAdmin = remember(rulesState) { derivedStateOf { rulesState.isAdmin } }
+        val maxRulesReached = remember(rulesState) { derivedStateOf { rulesState.maxRulesReached } }
          LazyColumn(
             modifier = modifier.fillMaxWidth(),
         ) {
@@ -49,8 +49,8 @@ class DraraRixContent(
                 rulesState,
                 onRefresh,
                 theme,
-                timeRules,
-                eventRules,
+                maxRulesReached,
+                isAdmin,
                 onArmingEventClick,
                 onEditRule,
                 onDeleteRule
@@ -60,10 +60,10 @@ class DraraRixContent(
         // The effect is not restarted when onDismiss changes, so it reads the latest callback
         // through this holder.
         val currentOnDismiss = rememberUpdatedState(onDismiss)
-        // Restarts only when the message changes, so one message is shown once rather than on
+        // Restarts only when the status changes, so one message is shown once rather than on
         // every recomposition.
-        LaunchedEffect(rulesState.message) {
-            showRulesMessage(rulesState, coroutineScope, snackbarHostState, resources, currentOnDismiss)
+        LaunchedEffect(rulesState.operationStatus) {
+            RulesSnackbarEffect(rulesState, coroutineScope, snackbarHostState, resources, currentOnDismiss)()
         }
     }
 }

@@ -16,12 +16,11 @@ fun LazyItemScope.EvdaVoItem(
     onArmingEventClick: (ArmingEventUiModel) -> Unit
 )
 {
-                        EvdaVoSection(
-                            actions,
-                            state.isAdmin,
-                            context.getString(armingEventWithCount.second),
+                        ArmingEventRowContent(
                             armingEventWithCount.first,
+                            state.isAdmin,
                             onArmingEventClick,
-                            null
-                        )
+                            actions,
+                            context.getString(armingEventWithCount.second),
+                        )(context)
 }

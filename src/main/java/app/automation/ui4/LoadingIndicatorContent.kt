@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import automation.rules.DraraRixUiState
-import app.ui2.CircularProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
 
 @Composable
 fun LoadingIndicatorContent(rulesState: DraraRixUiState) {

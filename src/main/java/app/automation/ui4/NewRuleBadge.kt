@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import com.selvozo.jupiter.component.JupiterTagType
-import components.JupiterTag
+import app.ui2.Tag as JupiterTag
 import app.panel.ui.AppTheme
 
 internal class NewRuleBadge(
@@ -26,7 +26,6 @@ internal class NewRuleBadge(
                 ),
                 JupiterTagType.WARNING,
                 Modifier.padding(horizontal = 8.dp),
-                null,
             )
         }
         if (showFooter) {

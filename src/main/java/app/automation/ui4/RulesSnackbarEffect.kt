@@ -2,7 +2,7 @@ package app.automation.ui4
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import automation.rules.DraraRixUiState
 import automation.rules.Operation
 import automation.rules.OperationStatus
@@ -15,11 +15,11 @@ import localization.StringProvider
  * Shows a short snackbar for some operation results, then runs the current dismiss callback once
  * the snackbar is gone.
  */
-private class RulesSnackbarEffect(
+internal class RulesSnackbarEffect(
     private val viewModel: DraraRixUiState, private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
     private val resources: StringProvider,
-    private val onDismissCallback: MutableState<() -> Unit>
+    private val onDismissCallback: State<() -> Unit>
 ) {
     operator fun invoke() {
         // No status means nothing has happened yet, so no snackbar.

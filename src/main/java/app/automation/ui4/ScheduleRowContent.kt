@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import app.ui2.SelectableListItem
+import app.panel.ui.cards.SelectableListItem
 import testing.resourceTestTag
 import app.panel.ui.AppTheme
 

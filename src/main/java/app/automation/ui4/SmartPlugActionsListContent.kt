@@ -9,5 +9,5 @@ fun SmartPlugActionsListContent(
     actionsModel: EvdaVoActionsUiModel
             ) {
     // Only the model's active actions are listed, under title.
-    SmartPlugActionsList(title, actionsModel.activeActions)
+    SmartPlugActionsList(title, actionsModel.getActiveActions())
 }

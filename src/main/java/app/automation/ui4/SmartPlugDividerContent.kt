@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 fun SmartPlugDividerContent(visible: Boolean) {
     // SkipStatus appears only when visible is true. Otherwise the trailing slot stays empty.
     if (visible) {
-            SkipStatus()
+            RuleFooter()
         }
 }

@@ -18,7 +18,7 @@ internal class TimeBasedRuleContent(
         val timeWhen = rule.timeWhen
 
         // Selecting the summary reports the whole rule, not just the fields shown.
-        TimeBasedRuleSummary(active, stateChange, evdaVo, timeWhen, skipForToday) {
+        ScheduleRow(active, stateChange, evdaVo, timeWhen, skipForToday) {
             onRuleSelected(rule)
         }
     }

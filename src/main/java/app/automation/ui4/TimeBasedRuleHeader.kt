@@ -28,7 +28,7 @@ internal class TimeBasedRuleHeader(
             )
             // The skip label depends on both the caller's showSkipToday flag and the rule's own
             // skipForToday value.
-            SkipForTodayLabel(showSkipToday, rule.skipForToday)
+            SkipStatus(showSkipToday, rule.skipForToday)
         }
     }
 }

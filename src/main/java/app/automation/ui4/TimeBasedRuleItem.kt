@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
-import app.ui2.ListItem
+import androidx.compose.material3.ListItem
 import app.panel.ui.AppTheme
 
 internal class TimeBasedRuleItem(
@@ -20,8 +20,8 @@ internal class TimeBasedRuleItem(
         // secondary slot uses a shared no-op lambda and draws nothing.
         ListItem(
             modifier = Modifier.padding(start = 2.dp, top = 4.dp, bottom = 4.dp),
-            primaryContent = { TimeBasedRuleContent(rule, active, onRuleSelected)() },
-            secondaryContent = AutomationComposables.noOpContentD,
+            supportingContent = { TimeBasedRuleContent(rule, active, onRuleSelected)() },
+            trailingContent = AutomationComposables.noOpContentD,
             headlineContent = { TimeBasedRuleHeader(rule, theme, active)() },
             overlineContent = { NewRuleBadge(rule, theme, active)() },
         )

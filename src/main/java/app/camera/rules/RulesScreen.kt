@@ -43,8 +43,8 @@ import app.ui.theme.customerServiceNumber
 @Composable
 fun RulesScreen(
     uiState: CameraRulesUiState,
-    onScenarioClicked: (Rule) -> Unit,
-    onRuleSelected: (Rule, Boolean) -> Unit,
+    onScenarioClicked: (AutomationScenario) -> Unit,
+    onRuleSelected: (AutomationScenario, Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Skipping the half-expanded state opens the sheet fully. Accepting every value change lets a
@@ -86,22 +86,22 @@ fun RulesScreen(
                 // enabled subtitle only when their data flag is true. Null data reads as not
                 // enabled.
                 val rules = listOf(
-                    Rule(R.drawable.ic_house_house_shield, R.string.camera_rules_screen_fully_armed, R.string.camera_rules_screen_rule_default, false, "Camera.Rules.Screen.Fully.Armed"),
-                    Rule(R.drawable.ic_house_shield_lock, R.string.camera_rules_screen_partially_armed, if (data?.whenPartiallyArming == true) R.string.camera_rules_screen_rule_enabled else R.string.camera_rules_screen_rule_default, true, "Camera.Rules.Screen.Partially.Armed"),
-                    Rule(R.drawable.ic_house_shield_unlock, R.string.camera_rules_screen_disarmed, if (data?.whenDisarming == true) R.string.camera_rules_screen_rule_enabled else R.string.camera_rules_screen_rule_default, true, "Camera.Rules.Screen.Disarmed"),
-                    Rule(R.drawable.ic_house_shield_ring_red, R.string.camera_rules_screen_alarm, R.string.camera_rules_screen_rule_default, false, "Camera.Rules.Screen.Alarm"),
+                    AutomationScenario(R.drawable.ic_house_house_shield, R.string.camera_rules_screen_fully_armed, R.string.camera_rules_screen_rule_default, false, "Camera.Rules.Screen.Fully.Armed"),
+                    AutomationScenario(R.drawable.ic_house_shield_lock, R.string.camera_rules_screen_partially_armed, if (data?.whenPartiallyArming == true) R.string.camera_rules_screen_rule_enabled else R.string.camera_rules_screen_rule_default, true, "Camera.Rules.Screen.Partially.Armed"),
+                    AutomationScenario(R.drawable.ic_house_shield_unlock, R.string.camera_rules_screen_disarmed, if (data?.whenDisarming == true) R.string.camera_rules_screen_rule_enabled else R.string.camera_rules_screen_rule_default, true, "Camera.Rules.Screen.Disarmed"),
+                    AutomationScenario(R.drawable.ic_house_shield_ring_red, R.string.camera_rules_screen_alarm, R.string.camera_rules_screen_rule_default, false, "Camera.Rules.Screen.Alarm"),
                 )
                 rules.forEach { rule ->
                     TitledListItem(
-                        stringResource(rule.title),
-                        { RuleIconContent(rule) },
+                        stringResource(rule.titleRes),
+                        { CameraRuleTitleContent(rule)() },
                         Modifier
                             .padding(bottom = ContactsDimens.itemSpacing)
                             .testTag(rule.testTag)
                             .semantics(mergeDescendants = true) { role = Role.Button },
-                        { RuleTitleContent(rule) },
-                        enabled = rule.isEditable,
-                        subtitle = stringResource(rule.subtitle),
+                        { CameraRuleIconContent(rule)() },
+                        enabled = rule.showChevron,
+                        subtitle = stringResource(rule.subtitleRes),
                     ) {
                         // The scenario callback runs before the sheet is flagged visible. The
                         // sheet still appears only once uiState carries an automation scenario.
@@ -119,9 +119,9 @@ fun RulesScreen(
             BottomSheetDialog(
                 sectionTag = "Camera.Rules.Screen",
                 sheetState = sheetState,
-                title = rule.title,
+                title = rule.titleRes,
                 onDismiss = { sheetVisible.value = false },
-                icon = rule.icon,
+                icon = rule.iconRes,
             ) {
                 // The flag is passed down so the sheet content can close the sheet itself after a
                 // choice.
@@ -201,8 +201,8 @@ fun RulesInfoContent(
 fun CameraRulesScreen(
     uiState: CameraRulesUiState,
     onLinkClick: (Int) -> Unit,
-    onScenarioClicked: (Rule) -> Unit,
-    onRuleSelected: (Rule, Boolean) -> Unit,
+    onScenarioClicked: (AutomationScenario) -> Unit,
+    onRuleSelected: (AutomationScenario, Boolean) -> Unit,
     modifier: Modifier,
 ) {
     val snackbarHostState = remember { SnackbarHostState() }

@@ -6,7 +6,7 @@ import app.communications.navigation.AutomationNavigation
 import app.communications.navigation.CommunicationsNavigation
 import app.communications.navigation.NavigationDestination
 import app.communications.navigation.TemperatureNavigation
-import app.media.FragmentUtils
+import app.media.openLink
 import app.media.NavGraphRegistry
 import app.util.misc.ValueUtils
 import com.selvozo.crow.BottomBarNavigation
@@ -15,7 +15,7 @@ import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.ProductTypeModel
 import com.selvozo.trackingutils.RateToastEvent
 import kotlinx.coroutines.flow.FlowCollector
-import altelix.DialogPadding
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Runs the call-to-action collector only while the hosting fragment is at least resumed.
@@ -37,7 +37,7 @@ class ObserveCtaActions(private val fragment: MiniAppsFragment) {
         suspend operator fun invoke() {
             // Each destination is handled in arrival order; the next one is not received until
             // emit returns.
-            DialogPadding.toFlow(fragment.mainViewModel.ctaActions).collect(CtaActionCollector(fragment))
+            fragment.mainViewModel.ctaActions.receiveAsFlow().collect(CtaActionCollector(fragment))
         }
 
         private class CtaActionCollector(
@@ -50,8 +50,6 @@ class ObserveCtaActions(private val fragment: MiniAppsFragment) {
             override suspend fun emit(value: NavigationDestination) {
                 when (value) {
                     is AutomationNavigation -> {
-                        // Accessing the lateinit processor fails fast when it has not been injected yet.
-                        fragment.ctaProcessor
                         // Both the automations entry and the communications automation event open
                         // the same product type.
                         when (value) {
@@ -88,7 +86,8 @@ class ObserveCtaActions(private val fragment: MiniAppsFragment) {
                             CommunicationsNavigation.NavigateToTemperature ->
                                 fragment.onProductTypeSelected(ProductTypeModel.Temperature)
                             is CommunicationsNavigation.OpenExternalLink ->
-                                FragmentUtils.openLink(fragment, value.link)
+                                fragment.openLink(value.link)
+                            CommunicationsNavigation.DoNotNavigate -> Unit
                         }
                     }
                 }

@@ -11,8 +11,8 @@ import androidx.compose.material3.p3_2;
 import collections.ItemList;
 import androidx.compose.runtime.Composer;
 import effects.EffectStream;
-import lambdas.BinaryFunction;
-import lambdas.NullaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import localization.StringProvider;
 import wifi.hilt.WiFiOverviewScreenKt;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * kind selects the screen and fixes the runtime types of the three elements. A mismatch throws
  * ClassCastException.
  */
-public final class DispatchingComposable implements BinaryFunction {
+public final class DispatchingComposable implements Function2 {
 
     public final int kind;
     public final Object element1;
@@ -50,7 +50,7 @@ public final class DispatchingComposable implements BinaryFunction {
             case 0: {
                 int mask = RecomposeScopeImplKt.updateChangedFlags(1);
                 HumidityOrderingKt.HumidityRoute((HumidityViewModel) element1,
-                        (androidx.compose.ui.Modifier.Companion) element2, (NullaryFunction) element3, composer, mask);
+                        (androidx.compose.ui.Modifier.Companion) element2, (Function0) element3, composer, mask);
                 return Unit.INSTANCE;
             }
 
@@ -58,7 +58,7 @@ public final class DispatchingComposable implements BinaryFunction {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LocksSettingsScreenKt.LocksOrderingList(
                         (ItemList) element1,
-                        (BinaryFunction) element2,
+                        (Function2) element2,
                         (androidx.compose.ui.Modifier) element3, composer, flags);
                 return Unit.INSTANCE;
             }

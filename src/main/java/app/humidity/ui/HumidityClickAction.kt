@@ -2,9 +2,9 @@ package app.humidity.ui
 
 import android.os.Parcelable
 import app.automation.observer.RuleEventDispatcher
-import app.binding.FragmentBinding
+import databinding.FragmentPanelBinding as FragmentBinding
 import app.settings.temperature.setGone
-import app.ui2.DialogItem.ContentItem
+import app.ui2.DialogItem
 import automation.rules.RuleEditAction
 import com.selvozo.crow.home.CrowHomeFragment
 import com.selvozo.domain.automation.model.SmartPlugModel
@@ -30,14 +30,14 @@ internal class HumidityClickAction(
             // to it.
             0 -> {
                 val action = target as (Parcelable) -> Unit
-                val place = (handler as ContentItem).data.model
+                val place = (handler as DialogItem.Content<*>).data.cardData
                 action(place)
             }
             // Hides the spinner and clears the view model's loading flag.
             1 -> {
                 val binding = target as FragmentBinding
                 binding.loadingSpinner.setGone()
-                (handler as CrowHomeFragment).viewModel.setLoading(false)
+                (handler as CrowHomeFragment).viewModel.setLoadingEnabled(true)
             }
             else -> {
                 // Every other kind toggles a smart plug. A copy with isSelected flipped is
@@ -46,7 +46,7 @@ internal class HumidityClickAction(
                 val item = target as SmartPlugModel
                 val newSelectedState = !item.isSelected
                 val selectedAction = RuleEditAction.SmartPlugSelected(
-                    smartPlug = item.copy(isSelected = newSelectedState),
+                    item = item.copy(isSelected = newSelectedState),
                 )
                 ruleEventDispatcher(selectedAction)
             }

@@ -1,6 +1,7 @@
 package app.humidity.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.padding
@@ -9,23 +10,23 @@ import app.panel.ui.AppTheme
 import app.ui2.showHeader
 import com.selvozo.crow.home.products.humidity.HumidityState
 
-class HumidityHeaderRenderer(
+internal class HumidityHeaderRenderer(
     private val resources: AppTheme,
     private val state: HumidityState,
 ) {
     @Composable
-    operator fun invoke() = with(resources) {
+    operator fun invoke(): Unit = with(resources) {
         showHeader(
-            title = getString(2132018056),
+            text = getString(2132018056),
             modifier = Modifier
                 .testTag("Humidity.Screen.Header")
                 .padding(bottom = 24.dp),
             description = getString(2132018062),
-            titleTextStyle = typography().headline,
+            textStyle = typography().headline,
         ) {
             // run brings the instance into scope so its BoxScope extension invoke uses the slot
             // lambda's Box receiver.
-            JupiterHeaderContent(state).run { invoke() }
+            Box { JupiterHeaderContent(state).run { invoke() } }
         }
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.paging.withTestTag
-import app.ui2.DialogItem.ContentItem
+import app.ui2.DialogItem
+import app.lanredex.sensors.SensorCardData
 import com.selvozo.crow.home.products.humidity.PlaceHumidityPanel
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
 
@@ -17,7 +18,7 @@ internal class HumidityPlaceItemRenderer(
 ) {
     @Composable
     operator fun invoke(
-        humidityPlaceItem: ContentItem,
+        humidityPlaceItem: DialogItem.Content<*>,
     ) {
         val placeHumidity = humidityPlaceItem.data
         val modifier = Modifier.withTestTag("Humidity.Screen.Items.Card")
@@ -33,10 +34,10 @@ internal class HumidityPlaceItemRenderer(
         }
 
         PlaceHumidityPanel(
-            place = placeHumidity,
-            onClick = onClick,
+            cardData = placeHumidity as SensorCardData<PlaceHumidityModel>,
+            onSensorCardClick = onClick,
             modifier = modifier,
-            enabled = enabled,
+            isSimpleHost = enabled,
         )
     }
 }

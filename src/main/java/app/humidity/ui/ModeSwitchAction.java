@@ -10,7 +10,7 @@ import app.media.NavGraphRegistry;
 import app.onboarding.ui.OnboardingNavigationKt;
 import app.settings.temperature.ProductSettingsUtils;
 
-import v2.NavBackStackRefresher;
+import androidx.navigation.NavHostController;
 
 /**
  * Field types change with kind: for kinds 0 and 1 source is a list and stateModel a callback; kind
@@ -29,7 +29,7 @@ public final class ModeSwitchAction implements kotlin.jvm.functions.Function0 {
         this.stateModel = function12;
     }
 
-    public ModeSwitchAction(kotlin.jvm.functions.Function1 function1, NavBackStackRefresher navBackStackRefresher, StateUiModel stateUiModel) {
+    public ModeSwitchAction(kotlin.jvm.functions.Function1 function1, NavHostController navBackStackRefresher, StateUiModel stateUiModel) {
         this.kind = 2;
         this.onResult = function1;
         this.source = navBackStackRefresher;
@@ -60,7 +60,7 @@ public final class ModeSwitchAction implements kotlin.jvm.functions.Function0 {
                 // FUSE_BOX_LOCATION and the current steps.
                 this.onResult.invoke(FuseBoxSubmittedAction.INSTANCE);
                 String route = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.FUSE_BOX_LOCATION, ((StateUiModel) this.stateModel).getSteps()).destination).name();
-                NavGraphRegistry.navigate((NavBackStackRefresher) this.source, route);
+                NavGraphRegistry.navigate((NavHostController) this.source, route);
                 return Unit.INSTANCE;
         }
     }

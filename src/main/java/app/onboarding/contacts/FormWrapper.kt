@@ -13,9 +13,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import com.selvozo.ui.R
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -34,13 +34,13 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
-import components.JupiterButton
+import app.ui2.Button as JupiterButton
 import app.ui2.ContentSurface as JupiterSurface
 import app.ui2.JupiterTextField
-import modifiers.keyboardPadding
-import state.rememberKeyboardVisible
+import androidx.compose.foundation.layout.imePadding as keyboardPadding
+import keyboard.rememberImeVisible as rememberKeyboardVisible
 import app.panel.ui.JupiterContext
-import theme.ScreenHorizontalPadding
+import app.panel.ui.Dimens.screenPadding as ScreenHorizontalPadding
 
 @Composable
 internal fun FormWrapper(
@@ -99,12 +99,12 @@ internal fun FormWrapper(
                     val passwordHidden = remember { mutableStateOf(isPassword) }
                     JupiterTextField(
                         value,
-                        label,
-                        { text ->
+                        label = label,
+                        onValueChange = { text ->
                             errorHidden.value = false
                             onValueChange(text)
                         },
-                        Modifier
+                        modifier = Modifier
                             .padding(top = 72.dp)
                             .fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(
@@ -133,9 +133,9 @@ internal fun FormWrapper(
                                             // The icon offers the opposite action: it shows
                                             // Visibility while the text is masked and
                                             // VisibilityOff while it is shown.
-                                            Icons.Filled.Visibility
+                                            ImageVector.vectorResource(R.drawable.ic_eye)
                                         } else {
-                                            Icons.Filled.VisibilityOff
+                                            ImageVector.vectorResource(R.drawable.ic_eye_off)
                                         },
                                         contentDescription = null
                                     )
@@ -164,8 +164,8 @@ internal fun FormWrapper(
                         // The keyboard is hidden before the callback runs, on both buttons.
                         JupiterButton(
                             text = stringResource(2132017472),
-                            type = ButtonType.Secondary,
-                            size = ButtonSize.Large,
+                            buttonType = ButtonType.Secondary,
+                            buttonSize = ButtonSize.Large,
                             onClick = {
                                 keyboardController?.hide()
                                 onCancel()
@@ -177,8 +177,8 @@ internal fun FormWrapper(
                         // appears.
                         JupiterButton(
                             text = stringResource(2132018452),
-                            type = ButtonType.Primary,
-                            size = ButtonSize.Large,
+                            buttonType = ButtonType.Primary,
+                            buttonSize = ButtonSize.Large,
                             onClick = {
                                 keyboardController?.hide()
                                 onContinue()

@@ -20,9 +20,9 @@ fun VerificationInput(
     dismissable: Boolean = false,
     message: String?
 ) {
-    // Arguments are forwarded by position, so their order must match VerificationInputContent's
+    // Arguments are forwarded by position, so their order must match FormWrapper's
     // parameters exactly.
     JupiterContext {
-        VerificationInputContent(title, description, message, onNext, dismissable, input, label, updateInput, hint, onBack)
+        FormWrapper(title, description, message, onNext, dismissable, input, label, updateInput, hint, onBack)
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import com.selvozo.crow.home.products.temperatures.TemperaturesScreenKt;
 
-import composition.ComposerState;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Forwards the first six constructor arguments to AverageTemperature in their constructor order.
  * They are followed by composer, the mixed int, and spacingPadding.
  */
-public final class TemperatureSettingsContentLambda implements Lambda2 {
+public final class TemperatureSettingsContentLambda implements Function2 {
 
 
     public final Integer titleResId;
@@ -48,7 +48,7 @@ public final class TemperatureSettingsContentLambda implements Lambda2 {
 
     @Override
     public final Object call(final Object obj, final Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Spacing is ORed with 1 before mixing, so bit 0 is always set in the input. For example,
         // spacing 6 becomes 7, and 7 stays 7.

@@ -2,7 +2,7 @@ package app.onboarding.ui
 
 import androidx.compose.runtime.Composable
 import app.callbacks2.UserDetailAction
-import app.onboarding.contacts.ContactsContent
+import app.onboarding.contacts.ContactsOnboardingScreen
 import com.selvozo.models.people.ContactPersonDto
 import com.selvozo.trackingutils.DigitalOnboardingInstallationEvent
 import com.selvozo.ui.onboarding.model.StateUiModel
@@ -25,15 +25,14 @@ fun ContactsScreenContent(
     currentStepNumber.intValue = stepNumber
     // The contact list and the calling action are both taken from the same state argument, so they
     // reflect one snapshot.
-    ContactsContent(
-        back = onBack,
-        onAdd = onAdd,
-        onDetail = UserDetailAction(2, viewModel),
-        calling = OnboardingContactsStateAction(onNavigate, onTrackEvent, viewModel, state),
-        onEdit = onEdit,
+    ContactsOnboardingScreen(
+        consumeChanges = onBack,
+        onAddContactClick = onAdd,
+        onBack = UserDetailAction(2, viewModel)::invoke,
+        onNext = OnboardingContactsStateAction(onNavigate, onTrackEvent, viewModel, state)::invoke,
+        onItemClick = onEdit,
         onDelete = onDelete,
-        contactPerson = onContactAction,
-        based = null,
-        list = state.contacts
+        onSwap = onContactAction,
+        contacts = state.contacts
     )
 }

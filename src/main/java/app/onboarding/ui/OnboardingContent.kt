@@ -165,7 +165,7 @@ class OnboardingContent(
             NavHost(
                 navController = navController,
                 startDestination = startDestination,
-                builder = builder
+                builder = { builder(this) }
             )
         }
 
@@ -176,10 +176,10 @@ class OnboardingContent(
         // A new effect is built for each state. coroutineScope comes from the scaffold and
         // outlives this effect's coroutine.
         val effect = remember(coroutineScope, state, resources, currentOnClose) {
-            OnboardingMessageEffect(coroutineScope, state, snackbarState, resources, currentOnClose, null)
+            ErrorSnackbarEffect(coroutineScope, state, snackbarState, resources, currentOnClose)
         }
         // effect runs as the LaunchedEffect block. A new state cancels the running block and
         // starts the next one, so messages follow the latest state.
-        LaunchedEffect(state, effect)
+        LaunchedEffect(state) { effect.launch() }
     }
 }

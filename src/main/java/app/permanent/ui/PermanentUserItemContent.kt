@@ -11,7 +11,7 @@ fun LazyItemScope.PermanentUserItemContent(
     index: Int,
 ) {
     // index must be within permanentUsers; the click passes the index back, not the model.
-    PermanentUserDetailItem(
+    PermanentUserDetailScreen(theme = app.panel.ui.AppTheme,
         model = permanentUsers[index],
         onClick = { onSelectPermanentUser(index) },
     )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.selvozo.R
 import com.selvozo.ui.people.permanent.list.model.PermanentUserListUiModel
 
 @Composable
@@ -17,14 +18,10 @@ fun LazyItemScope.PermanentUserListHeader(
     // The count comes from permanentUsers.size, so an empty list still shows the header, formatted
     // with zero.
     showHeader(
-        strings.getFormattedString(permanentUsersCount, model.permanentUsers.size),
+        strings.getFormattedString(R.string.permanent_users_list_fragment_03d0, model.permanentUsers.size),
         Modifier.padding(
             bottom = 8.dp,
         ),
-        null,
-        null,
-        0L,
-        strings.getString(offlineCheckCodes),
-        null,
+        description = strings.getString(R.string.permanent_users_list_fragment_01cc),
     )
 }

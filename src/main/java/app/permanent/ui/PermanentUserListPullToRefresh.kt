@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.selvozo.R
 import com.selvozo.ui.people.permanent.list.model.PermanentUserListUiModel
 
 @Composable
@@ -20,17 +21,16 @@ fun BoxScope.PermanentUserListPullToRefresh(
     Column(modifier = Modifier) {
         // The back action is wired to onRefresh, not to navigation.
         BackScreenWithText(
-            screenTitle = strings.getString(permanentUsersDescriptions),
-            back = onRefresh,
-            next =
+            title = strings.getString(R.string.permanent_user_list_page_title),
+            onBackClick = onRefresh,
+            text =
                 if (model.canAddUsers) {
-                    strings.getString(offlineNetworkOut)
+                    strings.getString(R.string.add_user)
                 } else {
                     null
                 },
-            enableScreen = true,
-            backText = null,
-            addMessage = onAdd,
+            enabled = true,
+            onActionClick = onAdd,
         )
         ContentSurface(content = {
             PermanentUserListScaffold(strings, model, onSelect)

@@ -8,6 +8,7 @@ import com.selvozo.ui.people.permanent.list.model.PermanentUserListUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringProvider
+import com.selvozo.R
 
 fun CoroutineScope.ShowPersonalUserListEffect(
     model: PermanentUserListUiModel,
@@ -30,7 +31,7 @@ fun CoroutineScope.ShowPersonalUserListEffect(
     } else if (model.userAdded != null) {
         launch {
             val msg = stringProvider.getFormattedStringById(
-                S.offlineConnect,
+                R.string.user_added,
                 model.userAdded,
             )
             snackbarState2.showSnackbar(msg, duration = SnackbarDuration.Short)
@@ -39,7 +40,7 @@ fun CoroutineScope.ShowPersonalUserListEffect(
     } else if (model.userDeleted != null) {
         launch {
             val msg = stringProvider.getStringById(
-                offlineRequestTitle,
+                R.string.user_deleted,
             )
             snackbarState2.showSnackbar(msg, duration = SnackbarDuration.Short)
             currentOnDismiss.value.invoke()

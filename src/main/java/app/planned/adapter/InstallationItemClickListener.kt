@@ -11,7 +11,7 @@ class InstallationItemClickListener(
         // Rebuilds the list so only the clicked row has isSelected true, leaving at most one
         // selected item.
         adapter.items = adapter.items.mapIndexed { listItemIndex, item ->
-            item.copy(isSelected = listItemIndex == position)
+            item.copy(selected = listItemIndex == position)
         }.toList()
         adapter.notifyDataSetChanged()
         // Runs after the redraw request, so the handler sees the new selection.

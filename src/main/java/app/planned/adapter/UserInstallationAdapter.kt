@@ -42,9 +42,9 @@ class UserInstallationAdapter : RecyclerView.Adapter<UserInstallationAdapter.Use
 
     override fun onBindViewHolder(holder: UserInstallationViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.model = item
+        holder.binding.setModel(item)
         // A new listener on each bind ties the click to the position bound here.
-        holder.binding.cardItem.setOnClickListener(InstallationItemClickListener(this, position))
+        holder.binding.root.setOnClickListener(InstallationItemClickListener(this, position))
         holder.binding.executePendingBindings()
     }
 
@@ -52,5 +52,5 @@ class UserInstallationAdapter : RecyclerView.Adapter<UserInstallationAdapter.Use
      * The card is the holder's root view and the click target.
      */
     inner class UserInstallationViewHolder(val binding: PlannedItemBinding) :
-            RecyclerView.ViewHolder(binding.cardItem)
+            RecyclerView.ViewHolder(binding.root)
 }

@@ -4,6 +4,7 @@ import result.Result as ApiResult
 import com.selvozo.crow.planned.presentation.model.TimeSlotFailures
 import com.selvozo.crow.planned.presentation.model.TimeSlotUiModel
 import com.selvozo.domain.planned.model.TimeSlotDomainModel
+import domain.planned.interactor.saveTimeSlot
 
 class SaveSelectedItemLambda(
     val viewModel: TimeSlotsViewModel,
@@ -16,11 +17,11 @@ class SaveSelectedItemLambda(
             TimeSlotDomainModel(panelId, id, promBandField, promTypeField, startDate, endDate)
         }
 
-        when (viewModel.scheduler.saveTimeSlot(domain)) {
+        when (saveTimeSlot(viewModel.connectionRepository, domain)) {
             is ApiResult.Success -> {
                 // On success the panel data is refreshed before saveEvents fires, so observers see
                 // the refreshed state.
-                viewModel.preferences.refresh(true)
+                viewModel.preferences.fetchPanel(true)
                 viewModel.saveEvents.value = Unit
             }
             is ApiResult.Failure -> {

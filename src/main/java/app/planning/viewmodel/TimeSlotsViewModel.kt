@@ -12,25 +12,26 @@ import com.selvozo.crow.planned.presentation.model.FreeTimeSlotsUiModel
 import com.selvozo.crow.planned.presentation.model.TimeSlotFailures
 import com.selvozo.crow.planned.presentation.model.toPresentationModel
 import com.selvozo.models.Login
-import domain.planned.interactor.Scheduler
-import domain.planned.repository.TimeSlotRepository
+import app.network.repository.ConnectionRepository
+import app.panel.usecase.PmsRepositoryHolder
+import domain.planned.interactor.getTimeSlots
 import kotlinx.coroutines.launch
 import kotlin.Unit
 
 class TimeSlotsViewModel(
     saveOnLogin: Boolean,
     val preferences: PmsGetPanelUseCase,
-    private val repository: TimeSlotRepository,
-    val scheduler: Scheduler,
+    private val pmsRepositoryHolder: PmsRepositoryHolder,
+    val connectionRepository: ConnectionRepository,
     login: Login
 ) : ViewModel() {
 
     val uiState: MutableState<FreeTimeSlotsUiModel> =
         mutableStateOf(
             FreeTimeSlotsUiModel(
-                customerService = login.customerServiceNumber,
-                saveOnLogin = saveOnLogin,
-                isSaving = false
+                contactNumber = login.customerServiceNumber.orEmpty(),
+                isBooked = saveOnLogin,
+                confirmButtonEnabled = false
             )
         )
 
@@ -44,7 +45,7 @@ class TimeSlotsViewModel(
         viewModelScope.launch {
             // Runs once, when the ViewModel is created. viewModelScope cancels the fetch when the
             // ViewModel is cleared.
-            when (val result = repository.getTimeSlots()) {
+            when (val result = getTimeSlots(pmsRepositoryHolder, connectionRepository)) {
                 is ApiResult.Success -> {
                     uiState.value = currentUiModel().copy(
                         timeSlots = result.value.map {

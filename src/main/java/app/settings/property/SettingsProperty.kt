@@ -40,11 +40,9 @@ public fun SettingsProperty(
                 .padding(bottom = SectionSpacing),
         ) {
             HeaderComponent.showHeader(
-                title = settings.panelName,
+                text = settings.panelName,
                 modifier = Modifier.testTag("Settings.Property.Header"),
-                description = stringResource(R.string.settings_property_header,
-                    formatArgument(),
-                ),
+                description = stringResource(R.string.settings_property_header),
             )
 
             // Only the options that are shown end up in the list.

@@ -16,7 +16,7 @@ class TranslationOrArmingHandler(
     override operator fun invoke(input: Any?): Any? {
         return when (caseIndex) {
             // Input must be a non-null Number. toInt truncates, so 3.7 becomes string id 3.
-            0 -> (receiver as StringProvider).translate((input as Number).toInt())
+            0 -> (receiver as StringProvider).getStringById((input as Number).toInt())
             else -> {
                 (receiver as DraraRixViewModel).updateActiveEvent(input as ArmingEventUiModel, false)
                 // Returning Unit gives both branches a value for the Any? result.

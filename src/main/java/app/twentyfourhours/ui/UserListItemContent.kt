@@ -3,6 +3,7 @@ package app.twentyfourhours.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.panel.ui.AppTheme
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 
 /**
@@ -14,8 +15,7 @@ private fun LazyItemScope.UserListItemContent(
     index: Int,
     users: List<TwentyFourHoursUserUiModel>,
     onClick: (Int) -> Unit
-) = DetailScreen(
+) = AppTheme.TwentyFourHoursUserClickable(
     twentyFourHoursUser = users[index],
     clickThis = remember(onClick, index) { { onClick(index) } },
-    modifier = null
 )

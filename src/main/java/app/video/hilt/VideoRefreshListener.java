@@ -21,7 +21,7 @@ import coroutines.CoroutineLauncher;
  * Callback taking a key and a bundle. The key is ignored, and only a bundle with
  * SHOULD_UPDATE_VIDEO set to true reloads the recording rules.
  */
-public final class VideoRefreshListener implements Function2 {
+public final class VideoRefreshListener implements Function2<Object, Object, Unit> {
     public final VideoFragment fragment;
 
     public VideoRefreshListener(VideoFragment fragment) {
@@ -29,7 +29,7 @@ public final class VideoRefreshListener implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         String str = (String) obj;
         BaseBundle bundle = (Bundle) obj2;
         Intrinsics.checkNotNullParameter(str, "<unused var>");
@@ -37,7 +37,7 @@ public final class VideoRefreshListener implements Function2 {
         if (bundle.getBoolean("SHOULD_UPDATE_VIDEO", false)) {
             VideoViewModel viewModel = this.fragment.getViewModel();
             // Runs in the view model's scope, so the reload ends when the view model is cleared.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new GetVideoRecordingRulesEffect(viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new GetVideoRecordingRulesEffect(viewModel).invoke(scope, continuation), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package people.permanent.ui;
 
-import runtime.IntState;
-import runtime.MutableState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.material3.f5_2;
 
@@ -15,9 +15,9 @@ import java.util.Calendar;
 
 import kotlin.Unit;
 
-import intrinsics.Intrinsics;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * For kind 0, model is the list UI model and callback is a Function0. For other kinds, model is

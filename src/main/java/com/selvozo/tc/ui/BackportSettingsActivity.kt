@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import backport.BackportActivity
+import androidx.viewbinding.ViewBindings
+import app.consent2.BaseActivity
 
 /**
  * Settings screen that turns the backport interface on while it exists and off when it is destroyed.
  */
-class BackportSettingsActivity : BackportActivity() {
+class BackportSettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,7 +19,7 @@ class BackportSettingsActivity : BackportActivity() {
         // With no parent, the root's XML layout params are dropped.
         val view: View = layoutInflater.inflate(2131492898, null, false)
         // The layout must contain the fragment container
-        if (F2.b_2.a<FragmentContainerView>(view, 2131296883) == null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, 2131296883) == null) {
             val resourceName = view.resources.getResourceName(2131296883)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -24,8 +24,9 @@ import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
 import app.panel.ui.PanelThemeWithDefaults
 import app.humidity.ui.HiltFragmentBase
-import app.humidity.ui.HumidityOrderingDialogArgs
-import app.humidity.ui.HumiditySettingsArgs
+import app.humidity.ui.NavigateToHumiditySettings
+import app.panel.ui.AppTheme
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.tracking.Section
 import app.tracking.TrackingListener
 
@@ -63,42 +64,25 @@ internal class HumidityFragment : HiltFragmentBase() {
         // This runs in the view model's scope, so it outlives the view. It runs again on every
         // view recreation.
         viewModel.viewModelScope.launch {
-            viewModel.fetchData()
+            viewModel.getHumidityData()
         }
 
         // Collection stops when the view is destroyed, so navigation only happens while this
         // fragment has a view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { event ->
+            viewModel.eventChannel.receiveAsFlow().collect { event ->
                 when (event) {
-                    is HumidityEvent.OpenSettings -> {
+                    is HumidityEvent.OnSettingsClicked -> {
                         // launchSingleTop keeps repeated events from stacking a second copy of
                         // settings on top of itself.
                         findNavController().navigate(
                             resId = R.id.humiditySettingsFragment,
-                            args = HumiditySettingsArgs(
-                                source = "HUMIDITY",
-                                pageTitle = "iq.settings.humiditypollutioncheck",
-                            ).toBundle(),
+                            args = NavigateToHumiditySettings(event.data.sections.toTypedArray()).arguments,
                             navOptions = navOptions { launchSingleTop = true },
                         )
                     }
 
-                    is HumidityEvent.FetchData -> {
-                        // launchSingleTop keeps the ordering dialog from being opened twice if the
-                        // event arrives again while it is on top.
-                        findNavController().navigate(
-                            resId = R.id.humidityOrderingDialogFragment,
-                            args = HumidityOrderingDialogArgs(
-                                isOpenedFromSettings = event.isOpenedFromSettings,
-                            ).toBundle(),
-                            navOptions = navOptions { launchSingleTop = true },
-                        )
-                    }
-
-                    is HumidityEvent.TemperatureData -> {
-
-                    }
+                    else -> Unit
                 }
             }
         }
@@ -127,7 +111,7 @@ internal class HumidityFragment : HiltFragmentBase() {
                         translationService = translationService,
                         displayMetrics = displayMetrics,
                     ) {
-                        HumidityTheme(viewModel = viewModel)
+                        with(HumidityThemeLambda(this@HumidityFragment)) { AppTheme.invoke() }
                     }
                 }
             }
@@ -139,7 +123,7 @@ internal class HumidityFragment : HiltFragmentBase() {
             viewLifecycleOwner.lifecycleScope.launch {
                 // The menu is rebuilt on every state. It is cleared first so inflating never
                 // duplicates items, and it stays empty while Loading.
-                viewModel.stateFlow.collect { state ->
+                viewModel.humidityState.collect { state ->
                     menu.clear()
                     if (state == HumidityState.Loading) return@collect
                     menuInflater.inflate(R.menu.humidity_fragment_menu, menu)
@@ -150,7 +134,7 @@ internal class HumidityFragment : HiltFragmentBase() {
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             if (menuItem.itemId == R.id.menu_action_humidity_settings) {
                 viewModel.viewModelScope.launch {
-                    viewModel.onHumiditySettingsClicked()
+                    viewModel.onSettingsClicked()
                 }
                 return true
             }

@@ -24,7 +24,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selvozo.domain.humidity.model.PlaceHumidityModel
 import com.selvozo.models.lanredex.PlaceKey
 import app.ui2.DialogItem
-import components.LockCardWithFooter
+import app.ui2.GridContent
+import app.ui2.LockCardWithContent
+import kotlinx.collections.immutable.persistentListOf
 import app.humidity.ui.toHumidityItem
 import app.panel.ui.JupiterContext
 import kotlinx.collections.immutable.toImmutableList
@@ -46,12 +48,12 @@ fun PlaceHumidityPanel(
     JupiterContext {
         // Clicks are enabled only when isSimpleHost is true, which is false by default.
         SensorCardClickable(
-            cardData = cardData,
-            content = { PlaceHumidityCardContent(this@JupiterContext, cardData) },
+            sensorCardData = cardData,
             onClick = onSensorCardClick,
             modifier = modifier,
-            enableClick = isSimpleHost,
-            icon = { HumidityCardIcon() }
+            enabled = isSimpleHost,
+            leadingIcon = HumidityComposables.iconLambda,
+            trailingIcon = { HumidityCardContent(this@JupiterContext, cardData)() }
         )
     }
 }
@@ -69,7 +71,7 @@ internal fun HumidityContent(
         // All three states render this same header, so it stays visible while loading and on
         // error.
         val header: @Composable () -> Unit = {
-            HumidityHeaderRenderer(this, state)
+            app.humidity.ui.HumidityHeaderRenderer(this, state)()
         }
         // The column does not apply [modifier]; it always fills the width inside the padding.
         Column(
@@ -102,17 +104,17 @@ internal fun HumidityContent(
                     // and 1 places give 2 + 4 = 6 items.
                     val dialogItems = mutableListOf<DialogItem>().apply {
                         state.data.sections.forEach { section ->
-                            this += listOf(DialogItem.HeaderItem(section.key ?: PlaceKey.UNKNOWN)) +
+                            this += listOf(DialogItem.Header<PlaceKey>(section.key ?: PlaceKey.UNKNOWN)) +
                                 section.places.map { place ->
-                                    DialogItem.ContentItem(
-                                        cardData = SensorCardData(
-                                            key = place.placeKey,
-                                            data = place.components
+                                    DialogItem.Content(
+                                        data = SensorCardData<PlaceHumidityModel>(
+                                            placeKey = place.placeKey,
+                                            sensors = place.components
                                                 .map { component ->
                                                     component.toHumidityItem()
                                                 },
-                                            placeModel = place,
-                                            viewKey = place.index
+                                            cardData = place,
+                                            placeIndex = place.index
                                         ),
                                     )
                                 }
@@ -122,16 +124,12 @@ internal fun HumidityContent(
                     // One flag drives both the item renderer layout and the landscape mode of the
                     // list.
                     val isTablet = needsLargeLayout()
-                    LockCardWithFooter(
+                    LockCardWithContent(
                         items = dialogItems,
-                        placeHolder = {
-                            HumidityItemsHeaderRenderer(this@JupiterContext)
-                        },
-                        itemContent = {
-                            HumidityPlaceItemRenderer(listener, isTablet)
-                        },
-                        isLandscape = isTablet,
-                        header = header
+                        headerContent = { app.humidity.ui.HumidityItemsHeaderRenderer(this@JupiterContext)(it) },
+                        cardContent = { app.humidity.ui.HumidityPlaceItemRenderer(listener, isTablet)(it) },
+                        placeKeys = persistentListOf(GridContent(header)),
+                        isShowSensorData = isTablet
                     )
                 }
             }
@@ -147,7 +145,7 @@ internal fun HumidityRoute(
 ) {
     // Shows Loading until the first emission. Collection pauses while the lifecycle is below
     // STARTED.
-    val state by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = HumidityState.Loading)
+    val state by viewModel.humidityState.collectAsStateWithLifecycle(initialValue = HumidityState.Loading)
     // Remembered so the listener keeps its identity across recompositions. It is rebuilt only when
     // the callback or view model changes.
     val listener =

@@ -67,6 +67,11 @@ internal class HumidityViewModel @Inject constructor(
         }
     }
 
+    // The chosen place is held in pendingFlow, which the place screen reads through placeFlow.
+    fun onPlaceClicked(place: PlaceHumidityModel) {
+        pendingFlow.value = place
+    }
+
     fun onSettingsClicked() {
         viewModelScope.launch {
             // A StateFlow's first() returns the current value at once, so clicks before loading

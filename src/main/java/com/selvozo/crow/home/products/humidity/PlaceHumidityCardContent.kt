@@ -29,7 +29,7 @@ internal class HumidityCardContent(
     // The same style goes to both PercentLabel and Text, so the number and its percent sign match.
     Text(
       text = PercentLabel(
-        humidityState.data.averageHumidity,
+        (humidityState.cardData as PlaceHumidityModel).averageHumidity,
         textStyle
       ),
       modifier = modifier,

@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.products.humidity
 
-import app.humidity.ui.NavigateToHumiditySettingsArgs
+import app.humidity.ui.NavigateToHumiditySettings
 import app.media.navigateTo
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,10 +9,10 @@ internal class UiEventCollector(private val fragment: HumidityFragment) :
 
   override suspend fun emit(value: HumidityEvent) {
     // Only settings clicks are handled. Every other event type is dropped silently.
-    if (value is HumidityEvent.SettingsClicked) {
+    if (value is HumidityEvent.OnSettingsClicked) {
       // The sections are passed as an array because the navigation arguments take one.
       fragment.navigateTo(
-        NavigateToHumiditySettingsArgs(data = value.data.sections.toTypedArray())
+        NavigateToHumiditySettings(data = value.data.sections.toTypedArray())
       )
     }
   }

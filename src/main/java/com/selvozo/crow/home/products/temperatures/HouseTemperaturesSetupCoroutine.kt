@@ -7,6 +7,7 @@ import com.selvozo.models.error.ApiError
 import app.media.ErrorStringMapper
 import kotlinx.coroutines.launch
 import result.Result
+import temperatures.HouseTemperaturesSuspend
 
 /**
  * Always emits Loading first, then exactly one of Success, ConnectionError, Timeout or
@@ -16,7 +17,7 @@ internal fun TemperatureViewModel.setUpHouseTemperatures() = viewModelScope.laun
 	var selectedRoom: RoomTemperaturesModel?
 
 	uiStateFlow.emit(TemperatureUiState.Loading)
-	val houseTemperatures = temperaturesRepository.getHouseTemperatures()
+	val houseTemperatures = HouseTemperaturesSuspend(temperaturesRepository)()
 	var alerts = listOf<TemperatureAlertModel>()
 	when (val temperatures = houseTemperatures) {
 		is Result.Success -> {
@@ -32,7 +33,7 @@ internal fun TemperatureViewModel.setUpHouseTemperatures() = viewModelScope.laun
 			val houseTemperatures = temperatures.value.copy(sections = updatedSections)
 			// Without notifications or demo mode, alerts stay empty and no saved room is opened.
 			if (login.hasTemperatureNotifications() || demoModeState.isDemoMode) {
-				val getAlerts = temperatureAlertsRepository.getAsync()
+				val getAlerts = temperatureAlertsRepository()
 				// A failed alert fetch does not fail the screen; it just shows no alerts.
 				alerts = when (val data = getAlerts) {
 					is Result.Success -> data.value

@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.products.temperatures
 
-import events.asEventFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the temperature screen's one-off events for as long as the launching scope lives.
@@ -13,6 +13,6 @@ internal class ObserveUiEventsCoroutine(
      * to this fragment.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.uiEvents.asEventFlow().collect(UiEventCollector(fragment))
+        fragment.viewModel.navigationEvents.receiveAsFlow().collect(UiEventCollector(fragment))
     }
 }

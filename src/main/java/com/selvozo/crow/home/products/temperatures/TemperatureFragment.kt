@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.domain.core.PanelState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.safeNavigate
+import com.selvozo.extensions.navigateSafely
 
 @AndroidEntryPoint
 class TemperatureFragment : BaseTemperatureFragment() {
@@ -52,7 +52,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
                         menu.apply { clear() }
                         // The settings item is shown only in the success state. Any other state
                         // leaves the menu empty.
-                        if (temperatureUiState is TemperatureUiState.SuccessState)
+                        if (temperatureUiState is TemperatureUiState.Success)
                             menuInflater.inflate(R.menu.menu_fragment_temperatures, menu)
                     }
                 }
@@ -63,7 +63,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
             R.id.action_settings -> {
                 // This runs in the view model's scope, so the settings action is not cancelled
                 // when the fragment's view goes away.
-                viewModel.viewModelScope.launch { viewModel.settingsClicked() }
+                viewModel.onSettingsClicked()
                 true
             }
 
@@ -74,7 +74,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
     private val menuProvider = TemperatureMenuProvider()
 
     internal fun navigateToRoom(model: RoomTemperaturesModel) {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             NavigateToRoomTemperaturesArgs(
                 selectedRoom = model,
                 customerServiceNumber = viewModel.customerServiceNumber
@@ -85,7 +85,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.featureFlags
-            .start(MiniAppTracker.Params(Section.TemperatureSection))
+            .trackOpen(MiniAppTracker.Params(Section.Temperature))
     }
 
     override fun onCreateView(
@@ -94,7 +94,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // UI events are collected only while the view exists. The job is cancelled with the view
         // lifecycle.
-        viewLifecycleOwner.lifecycleScope.launch { observeUiEvents(viewModel) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveUiEventsCoroutine(this@TemperatureFragment)(this) }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
@@ -103,14 +103,14 @@ class TemperatureFragment : BaseTemperatureFragment() {
     }
 
     override fun onPause() {
-        viewModel.featureFlags.stop()
+        viewModel.featureFlags.trackClose()
         super.onPause()
     }
 
     override fun onStart() {
         // This is started on every onStart, in the view model's scope, so it is not cancelled when
         // the fragment stops.
-        viewModel.viewModelScope.launch { houseTemperaturesSetup(viewModel) }
+        viewModel.setUpHouseTemperatures()
         super.onStart()
     }
 
@@ -124,8 +124,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
                 PanelThemeWithDefaults(
                     translationService = translationService, displayMetrics = displayMetrics
                 ) {
-                    TemperatureThemeLambda(viewModel, TemperatureViewModel::onTemperatureUpdate,
-                        TemperatureViewModel::refresh, TemperatureFragment::navigateToRoom)
+                    TemperatureThemeLambda(this@TemperatureFragment)
                 }
             }
         }

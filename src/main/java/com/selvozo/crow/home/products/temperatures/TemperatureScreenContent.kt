@@ -7,13 +7,12 @@ import com.selvozo.domain.temperatures.model.LanreDexTemperaturesModel
 @Composable
 internal fun TemperatureScreenContent(fragment: TemperatureFragment) {
     // Until the first state arrives, an empty model and an empty list render as normal content.
-    val uiState = fragment.viewModel.uiState.collectAsState(
-        initial = TemperatureUiState.Content(LanreDexTemperaturesModel(), emptyList())
+    val uiState = fragment.viewModel.uiStateFlow.collectAsState(
+        initial = TemperatureUiState.Success(LanreDexTemperaturesModel(), emptyList())
     ).value
-    TemperaturesContent(
+    Content(
         uiState,
-        { fragment.viewModel.onSettingsClick() },
-        { room -> fragment.navigateToRoom(room) },
-        null
+        { fragment.viewModel.setUpHouseTemperatures() },
+        { room -> fragment.navigateToRoom(room) }
     )
 }

@@ -1,6 +1,6 @@
 package com.selvozo.crow.home.products.temperatures
 
-import app.di.screen.GetTemperatureAlertsUseCase
+import alerts.TemperatureAlertsParentUseCase
 import app.tracking.TrackingListener as FirebaseSource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -16,7 +16,7 @@ import temperatures.HouseTemperatureSources
 
 class TemperatureViewModel constructor(
 	internal val temperaturesRepository: HouseTemperatureSources,
-	internal val temperatureAlertsRepository: GetTemperatureAlertsUseCase,
+	internal val temperatureAlertsRepository: TemperatureAlertsParentUseCase,
 	val settingsStore: SettingsStore,
 	internal val login: Login,
 	private val analytics: FirebaseSource,

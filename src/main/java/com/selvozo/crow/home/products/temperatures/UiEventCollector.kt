@@ -1,7 +1,8 @@
 package com.selvozo.crow.home.products.temperatures
 
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.navigateToSettings
+import androidx.navigation.fragment.findNavController
+import com.selvozo.extensions.navigateSafely
 
 /**
  * Maps screen events to navigation. Event types other than these two are ignored.
@@ -11,13 +12,13 @@ internal class UiEventCollector(
 ) : FlowCollector<TemperatureEvent> {
 
     override suspend fun emit(value: TemperatureEvent) {
-        if (value is TemperatureEvent.SettingsClickEvent) {
+        if (value is TemperatureEvent.OnSettingsClick) {
             // The generated navigation action takes an array argument, not a list.
             val models = value.data.toTypedArray()
-            fragment.navigateToSettings(
+            fragment.findNavController().navigateSafely(
                 TemperatureFragmentDirections.actionTemperatureFragmentToTemperatureSettingsFragment(models)
             )
-        } else if (value is TemperatureEvent.TemperatureAlertReceivedEvent) {
+        } else if (value is TemperatureEvent.OnTemperatureAlertReceived) {
             fragment.navigateToRoom(value.selectedRoom)
         }
     }

@@ -18,20 +18,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.branding.Branding
-import com.selvozo.crow.dialog.terms.TermsDialog
+import com.selvozo.crow.dialog.terms.showTermsDialog
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow
 import com.selvozo.trackingutils.VideoEvent as TrackingVideoEvent
 import app.video.hilt.VideoFragmentHiltBase as BaseFragment
 import app.video.hilt.NavigateToDalsaTroDialog
 import app.video.hilt.VideoRefreshListener
-import common.navigateToCameraRules
+import app.video.hilt.NavigateToCameraRulesFragment
 import app.ui2.ContentSurface
 import app.ui2.SheetContainer
-import dialogs.launchVideoConsentDialog
+import navigation.navigateToDalsaTro
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -50,13 +51,13 @@ class VideoFragment : BaseFragment() {
     @Inject
     lateinit var branding: Branding
 
-    private val viewModel by viewModels<VideoViewModel>()
+    val viewModel by viewModels<VideoViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is paired with trackClose in onDestroyView, so every open event has a matching
         // close.
-        viewModel.navigator.trackOpen(MiniAppTracker.Params(Section.VideoSection))
+        viewModel.navigator.trackOpen(MiniAppTracker.Params(Section.Video))
         // Any screen that sets a result under this key makes this fragment refresh its recordings.
         // It is registered in onCreate, so it outlives view recreation.
         setFragmentResultListener("UPDATE_VIDEO_RECORDING", VideoRefreshListener(this))
@@ -74,27 +75,26 @@ class VideoFragment : BaseFragment() {
                 when (event) {
                     is VideoEvent.OnCameraClick -> {
                         trackingUtil.onError(TrackingVideoEvent.CameraRulesOpen)
-                        findNavController().navigate(navigateToCameraRules(event.selectedCamera))
+                        findNavController().navigate(NavigateToCameraRulesFragment(event.selectedCamera))
                     }
                     is VideoEvent.LaunchVideoDialog -> {
                         // The result goes to TermsResultReference, which continues the flow only
                         // on Accept.
-                        TermsDialog.show(
-                            fromFragment = this@VideoFragment,
-                            arguments = ActionOnlyNavDirections(2131362627),
-                            requestKey = TermsResultReference(viewModel)
+                        showTermsDialog(
+                            action = ActionOnlyNavDirections(2131362627),
+                            onResult = TermsResultReference(viewModel)
                         )
                     }
                     is VideoEvent.LaunchVideoOverlay -> {
                         // The consent dialog opens with consent Unknown. Every result it returns,
                         // decline included, is forwarded as OpenVideo.
-                        launchVideoConsentDialog(
+                        navigateToDalsaTro(
                             fragment = this@VideoFragment,
-                            arguments = NavigateToDalsaTroDialog(
+                            action = NavigateToDalsaTroDialog(
                                 dalsaTroFlow = DalsaTroFlow.VideoAppFlow,
                                 dalsaTroGranted = DalsaTro.Unknown
                             ),
-                            requestKey = DalsaTroResultReference(viewModel)
+                            onResult = DalsaTroResultReference(viewModel)
                         )
                     }
                     is VideoEvent.OpenVideo -> {
@@ -138,10 +138,10 @@ class VideoFragment : BaseFragment() {
         // Loading is shown until the state flow emits its first value.
         val state by viewModel.state.collectAsState(initial = VideoUiState.Loading)
         VideoScreen(
-            onWatchYourFeedClick = viewModel::startVideoFlow,
+            onVideoAppClick = { viewModel.viewModelScope.launch { startVideoFlow(viewModel) } },
             modifier = modifier.fillMaxWidth(),
             state = state,
-            onCameraTapClick = viewModel::handleCameraTapClickEvent
+            onCameraClick = { viewModel.events.trySend(VideoEvent.OnCameraClick(it)) }
         )
     }
 }

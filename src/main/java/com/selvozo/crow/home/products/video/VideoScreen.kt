@@ -21,7 +21,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.panel.ui.HeaderSpacing
 import app.panel.ui.ProvideContent
-import app.panel.ui.stringResource
+import app.panel.ui.AppTheme.stringResource
 import app.ui2.Divider
 import app.ui2.JupiterHeader
 import app.ui2.SnackbarHostWithModifier
@@ -108,7 +108,7 @@ fun VideoScreen(
             if (state is VideoUiState.Success) {
                 // The headings are skipped for an empty list, but CameraList is still composed and
                 // renders only its padded column.
-                if (state.videos.isNotEmpty()) {
+                if (state.data.isNotEmpty()) {
                     Text(
                         text = stringResource(R.string.video_subsection_title),
                         style = AppTheme.typography().title,
@@ -126,7 +126,7 @@ fun VideoScreen(
                 }
 
                 CameraList(
-                    cameras = state.videos.toImmutableList(),
+                    cameras = state.data.toImmutableList(),
                     onCameraClick = onCameraClick,
                     modifier = Modifier
                 )

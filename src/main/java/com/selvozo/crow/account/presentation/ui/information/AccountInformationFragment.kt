@@ -17,7 +17,7 @@ import javax.inject.Inject
 import screens.AccountInformationScreen
 import theme.JupiterTheme
 import app.localstore.RealTranslationService
-import account.home.ui.HomeUiState
+import accounthome.AccountHomeViewModel
 
 @AndroidEntryPoint
 class AccountInformationFragment : HiltAccountInformationFragment() {
@@ -26,7 +26,7 @@ class AccountInformationFragment : HiltAccountInformationFragment() {
      * Scoped to the activity, so this fragment shares the state object with the activity and its
      * other fragments.
      */
-    private val viewModel: HomeUiState by activityViewModels()
+    private val viewModel: AccountHomeViewModel by activityViewModels()
 
     @Inject
     lateinit var translationService: RealTranslationService
@@ -45,8 +45,7 @@ class AccountInformationFragment : HiltAccountInformationFragment() {
                     ContentSurface {
                         JupiterPage(modifier = Modifier.testTag("Account.Screen")) {
                             AccountInformationScreen(
-                                state = viewModel.uiState().information,
-                                onAction = null,
+                                state = viewModel.state.account,
                             )
                         }
                     }

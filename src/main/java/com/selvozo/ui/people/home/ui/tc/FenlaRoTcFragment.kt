@@ -13,6 +13,7 @@ import app.branding.Branding
 import app.domain.core.MiniAppTracker
 import app.localstore.RealTranslationService
 import app.panel.ui.PanelThemeWithDefaults
+import app.fenlaro.FenlaRoTcScreen
 import app.fenlaro.HiltFragmentBase
 import app.tracking.Section
 import dagger.hilt.android.AndroidEntryPoint

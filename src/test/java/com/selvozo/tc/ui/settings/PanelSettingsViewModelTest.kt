@@ -1,0 +1,28 @@
+package com.selvozo.tc.ui.settings
+
+import com.selvozo.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.AppGraph
+import testing.AppGraph.viewModel
+import testing.AppTestRunner
+
+/** Panel settings (TC): the view model from the app's component shows the stand-in panel's name and its quick-arm setting. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class PanelSettingsViewModelTest {
+    @Test
+    fun theSettingsOfThePanelAreShown() {
+        val settings = AppGraph.signedIn().viewModel(PanelSettingsViewModel::class.java)
+        val screen = settings.uiState.launchIn(CoroutineScope(Dispatchers.Main))
+        AppGraph.idleUntil { settings.uiState.value.displayName.isNotEmpty() || settings.uiState.value.error != null }
+        screen.cancel()
+
+        assertEquals(PanelSettingsViewModel.PanelSettingsUiState("Hjemme", brameNiaEnabled = false, canBrameNia = true), settings.uiState.value)
+    }
+}
