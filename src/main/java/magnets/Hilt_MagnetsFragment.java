@@ -5,19 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.fragments.InjectingFragment;
 import com.selvozo.crow.home.products.torrirex.MagnetsFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MagnetsFragment. It injects fields on the first attach and hands out a context wrapper
  * tied to this fragment.
  */
-public abstract class Hilt_MagnetsFragment extends InjectingFragment {
+public abstract class Hilt_MagnetsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
   public boolean disableGetContextFix;
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean injected = false;
@@ -49,10 +51,9 @@ public abstract class Hilt_MagnetsFragment extends InjectingFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @Override
   public final void inject() {
     // Fields are injected at most once, and later attaches skip this.
     if (!injected) {
@@ -61,11 +62,28 @@ public abstract class Hilt_MagnetsFragment extends InjectingFragment {
     }
   }
 
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public final void initializeComponentContext() {
     // Created only once. Later calls keep the first wrapper even if the base context changes.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

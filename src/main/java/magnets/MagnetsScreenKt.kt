@@ -52,11 +52,11 @@ public fun MagnetsPage(
  * differs from this signature.
  */
 @Composable
-public fun FloorItemContent(cardData: SensorCardData,
+public fun FloorItemContent(cardData: SensorCardData<RoomEntrancesDto>,
     isSelected: Boolean,
     onClick: () -> Unit
 ) {
     PanelComposables.ProvideContent {
-        FloorItemCard(cardData, onClick, isSelected)
+        RoomsSection(cardData, onClick, isSelected)
     }
 }

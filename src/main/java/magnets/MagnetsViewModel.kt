@@ -6,22 +6,22 @@ import androidx.lifecycle.viewModelScope
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.models.Login
 import app.domain.core.MiniAppTracker
-import extensions.toFlow
 import feedback.interactor.GooglePlayReviewPrompt
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.usecase.PmsSyncUseCase
-import streams.SetValuesFactory
 import magnets2.MagnetsUseCase
 
-class MagnetsViewModel(googlePlayReviewPrompt: GooglePlayReviewPrompt, login: Login, pmsGetPanelUseCase: PmsGetPanelUseCase, pmsSyncUseCase: PmsSyncUseCase, private val magnetsUseCase: MagnetsUseCase, private val tracker: MiniAppTracker) : ViewModel() {
+class MagnetsViewModel(googlePlayReviewPrompt: GooglePlayReviewPrompt, login: Login, pmsGetPanelUseCase: PmsGetPanelUseCase, pmsSyncUseCase: PmsSyncUseCase, internal val magnetsUseCase: MagnetsUseCase, val tracker: MiniAppTracker) : ViewModel() {
 
-    private val customerServiceNumber = login.customerServiceNumber
+    val customerServiceNumber = login.customerServiceNumber
     private val _uiState = mutableStateOf(MagnetsUiState())
     /**
      * Reads and writes go through a Compose state holder, so composables reading uiState recompose
@@ -36,12 +36,12 @@ class MagnetsViewModel(googlePlayReviewPrompt: GooglePlayReviewPrompt, login: Lo
      */
     val eventChannel = Channel<ChimeSettingsAction>(Channel.BUFFERED)
 
-    val roomsState = pmsGetPanelUseCase.panelAsFlow().toFlow()
+    val roomsState = pmsGetPanelUseCase.panelAsFlow().map { it.getOrNull() }
 
     /**
      * Whether the panel is armed or partially armed.
      */
-    val armedState = ArmedStateFlow(pmsSyncUseCase.rmsAlarmPanel().toFlow()).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val armedState = ArmedStateFlow(pmsSyncUseCase.panelFlow().mapNotNull { it.getOrNull() }).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
         // Runs once for each new view model instance, before any refresh.
@@ -52,14 +52,21 @@ class MagnetsViewModel(googlePlayReviewPrompt: GooglePlayReviewPrompt, login: Lo
         // Launched in viewModelScope, so a refresh still running is cancelled when the view model
         // is cleared.
         viewModelScope.launch {
-            torrirexMagnetsViewModelRefresh()
+            getDoorsAndWindows()
         }
+    }
+
+    /**
+     * Clears the error once the screen has shown it.
+     */
+    fun onErrorShown() {
+        uiState = uiState.copy(error = null)
     }
 
     /**
      * Maps each panel status to whether the panel is armed or partially armed.
      */
-    private class ArmedStateFlow(private val strings: SetValuesFactory) : Flow<Boolean?> {
+    private class ArmedStateFlow(private val strings: Flow<Any?>) : Flow<Boolean?> {
 
         /**
          * armedState starts collecting eagerly in viewModelScope, so it is already running at

@@ -45,7 +45,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         account.delete.di.AccountDeleteSuccessEntryPoint,
         app.onboarding.mapper.TemperatureOrderingDialogInjector,
         app.onboarding.mapper.TemperatureSettingsInjector,
-        app.ui.settings.SoundsSettingsInjector {
+        app.ui.settings.SoundsSettingsInjector,
+        app.onboarding.mapper.TemperatureInjector,
+        app.navigation2.NotificationModalInjector,
+        app.fenlaro.FenlaRoTcFragmentInjector,
+        account.information.hilt.AccountInformationInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -68,6 +72,25 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
      * The login field is typed as the older com.selvozo.services.Login, which the app component
      * does not provide, so only the translation service is set.
      */
+    @Override
+    public void inject(com.selvozo.ui.people.home.ui.tc.FenlaRoTcFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    @Override
+    public void injectAccountInformation(com.selvozo.crow.account.presentation.ui.information.AccountInformationFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.communicationhub.NotificationModalDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.getSupportLevelUseCase = new com.selvozo.crow.home.communicationhub.GetSupportLevelUseCase(
+                appComponent.pmsGetPanelUseCase(), appComponent.login());
+    }
+
     @Override
     public void inject(CrowHomeFragment crowHomeFragment) {
         crowHomeFragment.translationService = appComponent.translationService();
@@ -163,6 +186,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void inject(TemperatureOrderingDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    /** displayMetrics (an app.domain.core.PanelState) stays unset, as for BrineRioFragment. */
+    @Override
+    public void inject(com.selvozo.crow.home.products.temperatures.TemperatureFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.analyticsService = appComponent.trackingUtilProvider.get();
     }
 
     @Override

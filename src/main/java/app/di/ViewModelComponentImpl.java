@@ -82,6 +82,8 @@ import app.settings.temperature.ProductSettingsViewModel;
 import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesViewModel;
 import com.selvozo.crow.home.products.humidity.HumidityViewModel;
 import com.selvozo.crow.home.products.temperatures.TemperatureOrderingViewModel;
+import com.selvozo.crow.home.products.temperatures.TemperatureViewModel;
+import app.tracking.TrackingListener;
 import com.selvozo.crow.home.settings.appearance.AppearanceSettingsViewModel;
 import com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel;
 import feedback.interactor.PostUserFeedbackUseCase;
@@ -169,6 +171,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("com.selvozo.crow.home.products.humidity.HumidityViewModel", this::humidityViewModel);
         builder.put("app.settings.temperature.ProductSettingsViewModel", this::productSettingsViewModel);
         builder.put("com.selvozo.crow.home.products.temperatures.TemperatureOrderingViewModel", this::temperatureOrderingViewModel);
+        builder.put("com.selvozo.crow.home.products.temperatures.TemperatureViewModel", this::temperatureViewModel);
         builder.put("com.selvozo.crow.home.settings.appearance.AppearanceSettingsViewModel", this::appearanceSettingsViewModel);
         builder.put("com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel", this::soundsSettingsViewModel);
         builder.put("codepanel.ArmDialogViewModel", this::armDialogViewModel);
@@ -380,6 +383,18 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new GalraVelMapper(settingsStore), new TemperatureOrderingRepository(settingsStore),
                 new OrderingPreferences(new HumidityOrderStore(settingsStore)),
                 new TemperaturePreferences(new TemperatureOrderStore(settingsStore)), settingsStore);
+    }
+
+    private TemperatureViewModel temperatureViewModel() {
+        PmsRepositoryHolder holder = appComponent.pmsRepositoryHolder();
+        TrackingListener trackingUtil = appComponent.trackingUtilProvider.get();
+        return new TemperatureViewModel(
+                new HouseTemperatureSources(new PanelClient(appComponent.temperaturesService()), holder, appComponent.dispatchersModule.provideDispatcher()),
+                new TemperatureAlertsParentUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
+                settingsStore(), appComponent.login(), trackingUtil, appComponent.demoModeStateProvider.get(),
+                new GooglePlayReviewPrompt(appComponent.login(), new ServiceBundle(appComponent.appFeedbackService(),
+                        appComponent.appRatingService(), appComponent.accountService())),
+                new MiniAppTracker(trackingUtil), savedStateHandle);
     }
 
     private TemperatureOrderingViewModel temperatureOrderingViewModel() {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import app.components.ContentContainer
+import app.ui2.SheetContainer as ContentContainer
 import app.ui2.BackScreenWithText
 import app.ui.evdavo.EvdaVoUiState
 import app.panel.ui.AppDimens
@@ -124,7 +124,7 @@ fun SmartPlugEditContent(
         // has been edited. For example, an empty label keeps it disabled even after an edit. The
         // value is recomputed when uiState or model changes.
         val actionButtonEnabled = remember(uiState, model) {
-            !uiState.isSaving && model.label.length > 0 && hasNameBeenEdited.invoke()
+            !uiState.isLoading && model.label.length > 0 && hasNameBeenEdited.invoke()
         }
         Column(modifier, verticalArrangement = Arrangement.Top) {
             // The message's action button calls onActionClick, and its other click goes back
@@ -136,11 +136,9 @@ fun SmartPlugEditContent(
                 enabled = actionButtonEnabled,
                 onActionClick = onActionClick
             )
-            val selectedArmingPanelUseCase = uiState.selectedArmingPanelUseCase
             ContentContainer {
                 ArmingPanelUseCaseContent(
                     uiState = uiState,
-                    armingPanelUseCase = selectedArmingPanelUseCase,
                     onHideDiscardChangesDialog = onHideDiscardChangesDialog,
                     onDiscardChanges = onDiscardChanges,
                     model = model,
@@ -171,7 +169,7 @@ fun SmartPlugTypeDescription(type: SmartPlugTypeModel) {
             )
             Text(
                 modifier = Modifier.padding(top = 8.dp),
-                style = typography.emphasized,
+                style = typography.bodyBold,
                 text = getString(
                     when (type) {
                         // Only INDOOR gets the indoor label. Any other type that reaches this

@@ -18,25 +18,25 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import animation.animateCompositionAsState
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import com.selvozo.domain.evdavo.model.SmartPlugStatusModel
 import com.selvozo.domain.evdavo.model.SmartPlugTypeModel
-import components.ContentBox
+import app.ui2.SheetContainer as ContentBox
 import components.ListItemWithActions
-import components.NavigationTopBar
-import components.ScreenContainer
+import app.ui2.BackScreen as NavigationTopBar
+import app.ui2.FillWidthContainer as ScreenContainer
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import jupiter.listItemIconSize
-import properties.rememberDynamicProperties
-import smartplug.presentation.SmartPlugsEmptyState
+import app.panel.ui.IconSize
+import app.ui.evdavo.EvdaVoFailure as SmartPlugsEmptyState
 import app.ui.evdavo.EvdaVoUiState
 import app.ui.evdavo.formatStatusText
-import tint.rememberColorProperty
+import app.lanredex.place.rememberColorFilter
 import java.util.Locale
 
 @Composable
@@ -57,9 +57,9 @@ private fun ShowEmptyState(
     onRefreshList: () -> Unit,
 ) {
     JupiterContext {
-        EmptyStateScreen(
-            state = state,
-            onRefresh = onRefreshList,
+        AlertContent(
+            alertState = state,
+            onRetry = onRefreshList,
         )
     }
 }
@@ -149,22 +149,20 @@ private fun SmartPlugItem(
     // remembered across status changes.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
     // Played forwards when the plug is off, backwards otherwise
-    val animationState = animateCompositionAsState(
-        composition,
-        false,
-        if (model.status == SmartPlugStatusModel.OFF) 1.0f else -1.0f,
-        0,
+    val animationState = animateLottieCompositionAsState(
+        composition = composition,
+        speed = if (model.status == SmartPlugStatusModel.OFF) 1.0f else -1.0f,
     )
     // The animation is tinted with the same primary colour as the static icon, so both look alike.
-    val dynamicProperties = rememberDynamicProperties(
-        rememberColorProperty(AppTheme.colors.content.primary),
+    val dynamicProperties = rememberLottieDynamicProperties(
+        rememberColorFilter(AppTheme.colors.content.primary),
     )
 
     // Rows in unknown state are dimmed to 70% opacity. The test tag is the same on every row.
     val itemModifier = modifier
         .padding(bottom = 8.dp)
         .testTag("Smartplug.List.Item")
-        .alpha(if (model.isUnknownState) 0.7f else 1.0f)
+        .alpha(if (model.isUnknownState()) 0.7f else 1.0f)
 
     val titleStyle = AppTheme.typography.body
     // Only plugs with settings access open the details
@@ -174,7 +172,7 @@ private fun SmartPlugItem(
         null
     }
     // The description is greyed out together with the disabled switch when the state is unknown.
-    val descriptionColor = if (model.isUnknownState) {
+    val descriptionColor = if (model.isUnknownState()) {
         AppTheme.colors.content.disabled
     } else {
         AppTheme.colors.content.secondary
@@ -182,24 +180,24 @@ private fun SmartPlugItem(
 
     // The status text follows the device locale at the time of composition.
     val statusText =
-        formatStatusText(model, AppTheme.strings, Locale.getDefault())
+        model.formatStatusText(AppTheme.strings, Locale.getDefault())
 
     // The switch is disabled while the state is unknown, so a plug whose status isn't known can't
     // be toggled.
     ListItemWithActions(
         title = model.label,
-        isSwitchChecked = model.isSwitchChecked,
+        isSwitchChecked = model.isSwitchChecked(),
         modifier = itemModifier,
         titleStyle = titleStyle,
         titleMaxLines = 1,
-        isSwitchEnabled = !model.isUnknownState,
-        isUnknownState = model.isUnknownState,
+        isSwitchEnabled = !model.isUnknownState(),
+        isUnknownState = model.isUnknownState(),
         isInProgress = model.isOperationInProgress,
         description = statusText,
         descriptionColor = descriptionColor,
         hasNavigation = model.hasSettingsAccess,
         icon = {
-            if (model.statusChanged && !model.isUnknownState) {
+            if (model.statusChanged && !model.isUnknownState()) {
                 // The animation plays only after a status change and only while the state is
                 // known. In every other case the static icon below is shown.
                 LottieAnimation(
@@ -207,7 +205,7 @@ private fun SmartPlugItem(
                     progress = { animationState.value },
                     modifier = Modifier
                         .padding(end = 8.dp)
-                        .size(listItemIconSize),
+                        .size(IconSize.medium),
                     dynamicProperties = dynamicProperties,
                 )
             } else {
@@ -234,7 +232,7 @@ private fun SmartPlugItem(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = 8.dp)
-                        .size(listItemIconSize),
+                        .size(IconSize.medium),
                     tint = AppTheme.colors.content.primary,
                 )
             }

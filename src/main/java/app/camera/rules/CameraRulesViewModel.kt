@@ -51,8 +51,8 @@ class CameraRulesViewModel(
                     when (automationScenario.titleRes) {
                         // Only the partially armed and disarmed titles map to an API mode. Any
                         // other title sends an empty string.
-                        R.string.partially_armed -> "partialarmed"
-                        R.string.disarmed -> "disarmed"
+                        R.string.camera_rules_screen_partially_armed -> "partialarmed"
+                        R.string.camera_rules_screen_disarmed -> "disarmed"
                         else -> ""
                     },
                     pauseStatus
@@ -67,8 +67,8 @@ class CameraRulesViewModel(
                     // "partially_armed" versus "partialarmed".
                     var mode = ""
                     when (automationScenario.titleRes) {
-                        R.string.partially_armed -> mode = "partially_armed"
-                        R.string.disarmed -> mode = "disarmed"
+                        R.string.camera_rules_screen_partially_armed -> mode = "partially_armed"
+                        R.string.camera_rules_screen_disarmed -> mode = "disarmed"
                     }
                     var status: String
                     status = if (pauseStatus) "pause" else "enable"

@@ -64,7 +64,7 @@ fun RulesScreen(
     ) {
         // When data is null, the header shows an empty name instead of failing.
         HeaderComponent(data?.name.orEmpty(), Modifier.testTag("Camera.Rules.Screen.Header").padding(bottom = 8.dp)) {
-            HeaderContentNoOp(uiState)
+            JupiterHeaderContent(uiState).run { invoke() }
         }
         Text(
             text = stringResource(R.string.camera_rules_screen_title),

@@ -131,6 +131,7 @@ class MiniAppsFragment :
         lifecycleScope.launch {
             productsViewModel.refreshTemperatureAlerts()
         }
+        viewLifecycleOwner.lifecycleScope.launch { app.home.products.ObserveCtaActions(this@MiniAppsFragment)() }
 
         // Show the app update prompt at most once every 15 days
         mainViewModel.run {

@@ -48,70 +48,70 @@ internal object HumidityComposables {
   // Sample data for previewing the humidity body.
   val humidityPreviewContent: @Composable () -> Unit = {
     HumidityBody(
-      humidityState = HumidityState.Success(
+      state = HumidityState.Success(
         PropertyHumidityModel(
           sections = listOf(
             SectionHumidityModel(
-              title = "floor",
-              placeKey = PlaceKey.CELLAR_PLACE,
-              list = listOf(
+              name = "floor",
+              key = PlaceKey.CELLAR_PLACE,
+              places = listOf(
                 PlaceHumidityModel(
-                  title = "room",
+                  name = "room",
                   placeKey = PlaceKey.FOOD_STORAGE_PLACE,
                   index = 0,
-                  lastUpdated = "23",
-                  componentList = listOf(
+                  averageHumidity = "23",
+                  components = listOf(
                     HumidityComponentModel(
                       componentType = ComponentType.SmokeDetector,
-                      isBatteryPlaceOk = true
+                      lowBattery = false
                     )
                   )
                 ),
                 PlaceHumidityModel(
-                  title = "room",
+                  name = "room",
                   placeKey = PlaceKey.BAR_PLACE,
                   index = 0,
-                  lastUpdated = "98",
-                  componentList = listOf(
+                  averageHumidity = "98",
+                  components = listOf(
                     HumidityComponentModel(
                       componentType = ComponentType.SmokeDetector,
-                      isBatteryPlaceOk = true
+                      lowBattery = false
                     ),
                     HumidityComponentModel(
                       componentType = ComponentType.Keypad,
-                      isBatteryPlaceOk = false
+                      lowBattery = true
                     ),
                     HumidityComponentModel(
                       componentType = ComponentType.MagneticContact,
-                      isBatteryPlaceOk = false
+                      lowBattery = true
                     ),
                     HumidityComponentModel(
                       componentType = ComponentType.SmokeDetector,
-                      isBatteryPlaceOk = false
+                      lowBattery = true
                     )
                   )
                 )
               ),
-              title2 = ""
+              averageHumidity = ""
             ),
             SectionHumidityModel(
-              title = "floor",
-              placeKey = PlaceKey.ATTIC_PLACE,
-              list = listOf(
+              name = "floor",
+              key = PlaceKey.ATTIC_PLACE,
+              places = listOf(
                 PlaceHumidityModel(
-                  title = "room",
+                  name = "room",
                   placeKey = PlaceKey.DINING_AREA_PLACE,
                   index = 0,
-                  lastUpdated = "4",
-                  componentList = listOf(
+                  averageHumidity = "4",
+                  components = listOf(
                     HumidityComponentModel(
                       componentType = ComponentType.SmokeDetector,
-                      isBatteryPlaceOk = false
+                      lowBattery = true
                     )
                   )
                 )
               ),
-              title2 = ""
+              averageHumidity = ""
             )
           )
         )

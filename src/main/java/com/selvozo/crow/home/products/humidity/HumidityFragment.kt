@@ -45,7 +45,7 @@ internal class HumidityFragment : HiltFragmentBase() {
     lateinit var translationService: RealTranslationService
 
     @Inject
-    lateinit var displayMetrics: PanelState
+    var displayMetrics: PanelState? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

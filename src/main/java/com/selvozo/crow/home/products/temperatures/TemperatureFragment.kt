@@ -36,7 +36,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
     @Inject
     lateinit var analyticsService: TrackingListener
     @Inject
-    lateinit var displayMetrics: PanelState
+    var displayMetrics: PanelState? = null
     @Inject
     lateinit var translationService: RealTranslationService
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.findNavController
 import app.domain.core.MiniAppTracker
 import app.localstore.RealTranslationService
-import app.domain.core.PanelState
+import app.branding.Branding
 import theme.JupiterTheme
 import app.tracking.Section
 import app.tracking.TrackingListener
@@ -19,7 +20,7 @@ import app.ui.listeners.UiCallback
 import app.ui2.ContentSurface
 import com.selvozo.crow.R
 import javax.inject.Inject
-import magnets.HiltMagnetsFragment
+import magnets.Hilt_MagnetsFragment as HiltMagnetsFragment
 import magnets.MagnetsError
 import magnets.MagnetsPage
 import magnets.MagnetsScreen
@@ -45,7 +46,7 @@ class MagnetsFragment : HiltMagnetsFragment() {
     )
 
     @Inject
-    lateinit var displayMetrics: PanelState
+    lateinit var displayMetrics: Branding
 
     @Inject
     lateinit var analyticsTracker: TrackingListener
@@ -55,7 +56,7 @@ class MagnetsFragment : HiltMagnetsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.uiCallbacks.trySend(MiniAppTracker.Params(Section.DoorsAndWindowsSection)) // instrumentation
+        viewModel.tracker.trackOpen(MiniAppTracker.Params(Section.DoorsAndWindows)) // instrumentation
     }
 
     override fun onCreateView(
@@ -78,17 +79,17 @@ class MagnetsFragment : HiltMagnetsFragment() {
     override fun onDestroy() {
         // The view model outlives this fragment. After close, later trySend calls fail and their
         // params are dropped.
-        viewModel.uiCallbacks.close()
+        viewModel.tracker.trackClose()
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including a return from the back stack.
-        viewModel.getDoorsAndWindows()
+        viewModel.refresh()
 
         (view as ComposeView).setContent {
-            JupiterTheme(translationService, displayMetrics = displayMetrics) {
+            JupiterTheme(translationService, branding = displayMetrics) {
                 ContentSurface {
 
                     val uiState = viewModel.uiState
@@ -97,15 +98,15 @@ class MagnetsFragment : HiltMagnetsFragment() {
                     // A connection problem replaces the whole page with a retry screen. Other
                     // errors reach MagnetsPage, which clears them through onErrorShown.
                     if (uiState.error is MagnetsError.ConnectionProblem) {
-                        MagnetsScreen(this@JupiterTheme, viewModel::getDoorsAndWindows)
+                        MagnetsScreen(this@JupiterTheme, viewModel::refresh)
                     } else {
 
                         MagnetsPage(
                             uiState = uiState,
-                            refresh = viewModel::getDoorsAndWindows,
-                            consumeError = viewModel::onErrorShown,
-                            onBackPressed =  null,
-                            uiCallback = UiCallback(1, this@MagnetsFragment)
+                            onRefresh = viewModel::refresh,
+                            onErrorShown = viewModel::onErrorShown,
+                            modifier = Modifier,
+                            onPlaceSelected = { UiCallback(1, this@MagnetsFragment).invoke(it) }
                         )
 
                     }

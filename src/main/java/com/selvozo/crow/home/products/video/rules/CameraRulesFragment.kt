@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -22,6 +23,7 @@ import app.camera.rules.CameraRulesViewModel
 import app.camera.rules.CameraRulesScreen
 import app.camera.rules.observeUiEvents
 import app.localstore.RealTranslationService
+import app.ui.theme.LocalCustomerServiceNumber
 import theme.JupiterTheme
 import app.ui2.ContentSurface
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +60,9 @@ class CameraRulesFragment : CameraRulesFragmentBase() {
             setContent {
                 JupiterTheme(translationService, branding) {
                     ContentSurface {
-                        Content(viewModel)
+                        CompositionLocalProvider(LocalCustomerServiceNumber provides viewModel.login.customerServiceNumber.orEmpty()) {
+                            Content(viewModel)
+                        }
                     }
                 }
             }
