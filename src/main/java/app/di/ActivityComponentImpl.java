@@ -516,9 +516,9 @@ public final class ActivityComponentImpl extends AppComponent {
     // Class names of the view models known to this component, each mapped to true.
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // 103 equals the number of builder.b calls below. Keep the two in step when a key is added
+        // 111 equals the number of builder.b calls below. Keep the two in step when a key is added
         // or removed. The check runs before the same value sizes the builder.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(103);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(111);
         Boolean included = Boolean.TRUE;
         // Keys are plain strings, so the compiler never checks them against real classes. A
         // renamed or moved class keeps building, and its entry here has to be edited by hand.
@@ -601,6 +601,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.crow.home.products.humidity.HumidityViewModel", included);
         builder.put("com.selvozo.crow.home.products.temperatures.TemperatureOrderingViewModel", included);
         builder.put("com.selvozo.crow.home.products.temperatures.TemperatureViewModel", included);
+        builder.put("app.camera.rules.CameraRulesViewModel", included);
         builder.put("com.selvozo.crow.home.settings.appearance.AppearanceSettingsViewModel", included);
         builder.put("com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel", included);
         builder.put("com.selvozo.tc.ui.settings.PanelSettingsViewModel", included);

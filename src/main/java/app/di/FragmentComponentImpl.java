@@ -49,7 +49,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.onboarding.mapper.TemperatureInjector,
         app.navigation2.NotificationModalInjector,
         app.fenlaro.FenlaRoTcFragmentInjector,
-        account.information.hilt.AccountInformationInjector {
+        account.information.hilt.AccountInformationInjector,
+        app.camera.rules.CameraRulesFragmentInjector,
+        app.humidity.ui.HumidityFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -72,6 +74,18 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
      * The login field is typed as the older com.selvozo.services.Login, which the app component
      * does not provide, so only the translation service is set.
      */
+    @Override
+    public void injectHumidity(com.selvozo.crow.home.products.humidity.HumidityFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.settingsHelper = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.products.video.rules.CameraRulesFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
     @Override
     public void inject(com.selvozo.ui.people.home.ui.tc.FenlaRoTcFragment fragment) {
         fragment.translationService = appComponent.translationService();

@@ -172,6 +172,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.settings.temperature.ProductSettingsViewModel", this::productSettingsViewModel);
         builder.put("com.selvozo.crow.home.products.temperatures.TemperatureOrderingViewModel", this::temperatureOrderingViewModel);
         builder.put("com.selvozo.crow.home.products.temperatures.TemperatureViewModel", this::temperatureViewModel);
+        builder.put("app.camera.rules.CameraRulesViewModel", this::cameraRulesViewModel);
         builder.put("com.selvozo.crow.home.settings.appearance.AppearanceSettingsViewModel", this::appearanceSettingsViewModel);
         builder.put("com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel", this::soundsSettingsViewModel);
         builder.put("codepanel.ArmDialogViewModel", this::armDialogViewModel);
@@ -383,6 +384,11 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new GalraVelMapper(settingsStore), new TemperatureOrderingRepository(settingsStore),
                 new OrderingPreferences(new HumidityOrderStore(settingsStore)),
                 new TemperaturePreferences(new TemperatureOrderStore(settingsStore)), settingsStore);
+    }
+
+    private app.camera.rules.CameraRulesViewModel cameraRulesViewModel() {
+        return new app.camera.rules.CameraRulesViewModel(appComponent.login(), appComponent.pmsRepositoryHolder(),
+                appComponent.videoRecordingRepository(), appComponent.trackingUtilProvider.get());
     }
 
     private TemperatureViewModel temperatureViewModel() {
