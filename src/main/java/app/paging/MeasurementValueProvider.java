@@ -2,31 +2,73 @@ package app.paging;
 
 import android.text.Layout;
 import android.view.View;
+import android.view.ViewParent;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionContext;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.input.pointer.PointerInputChange;
-import androidx.compose.ui.input.pointer.util.VelocityTracker;
-import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
-import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.ui.platform.WindowRecomposer_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.paging.TerminalSeparatorType;
 
+import com.google.android.gms.internal.measurement.V5_2;
+import com.google.android.gms.internal.measurement.W5_2;
+import com.google.android.gms.internal.measurement.n5_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bindings.KeyBindings;
+import app.builtins.CapturedType;
+import app.builtins.CapturedTypeConstructor;
+import app.builtins.CapturingSubstitution;
+import app.builtins.TaggedSupplier;
+import app.callbacks.CallbackLambda;
+import app.checks.Preconditions;
+import app.collections.ArraysJvm;
+import app.collections.CollectionSizeKt;
+import app.collections.CollectionsEmpty;
+import app.context.ContextScopeProvider;
+import app.descriptors.TypeParameterDescriptor;
+import app.flow.Flow;
+import app.functions.Function0;
+import app.functions.Function2;
+import app.functions.Function3;
+import app.geometry.IntRect;
+import app.graphics.Shape;
+import app.intrinsics.Intrinsics;
+import app.node.LayoutCoordinatesKt;
+import app.node.SemanticsNodeChecks;
+import app.owners.CompositionContext;
 import app.panel.ui.AppTheme;
 import app.panel.ui.KeyTagsAndNavLambda;
-import app.ui2.ConfirmDialogsKt;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+import app.runtime.RuntimeErrors;
+import app.runtime.ScopeUpdateScope;
+import app.scattermap.MutableScatterMap;
+import app.scroll.ScrollCaptureCallback;
+import app.scroll.ScrollCaptureCandidate;
+import app.semantics.ScrollAxisRange;
+import app.semantics.SemanticsActions;
+import app.semantics.SemanticsConfiguration;
+import app.semantics.SemanticsModifiers;
+import app.semantics.SemanticsNode;
+import app.semantics.SemanticsProperties;
+import app.semantics.SemanticsPropertyKey;
+import app.settings.appearance.RestartGroupLambda;
+import app.tuples.Pair;
+import app.ui2.ConfirmDialogs;
+import app.vector.MutableVector;
+import panel.utils.PanelUtils;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt;
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.types.A_2;
+import kotlin.reflect.jvm.internal.impl.types.E_2;
+import kotlin.reflect.jvm.internal.impl.types.U_2;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.Z_2;
+import kotlin.reflect.jvm.internal.impl.types.b0_2;
+import kotlin.reflect.jvm.internal.impl.types.c0_2;
+import kotlin.reflect.jvm.internal.impl.types.v_2;
 
-public final class MeasurementValueProvider {
+public final class MeasurementValueProvider implements com.google.android.gms.measurement.internal.M_2 {
    public static final int KIND_ALPHA = 0;
    public static final int KIND_BETA = 0;
    public static final int KIND_GAMMA = 0;
@@ -45,7 +87,7 @@ public final class MeasurementValueProvider {
       Intrinsics.checkNotNullParameter(theme, "<this>");
       Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      Composer groupComposer = composer.startRestartGroup(-1057378384);
+      ComposerImpl groupComposer = composer.startRestartGroup(-1057378384);
       // Each parameter owns a 3-bit slot starting at bit 1. theme reports 4 when changed and 2
       // when unchanged, onConfirm 32 or 16, and onDismiss 256 or 128.
       int dirty = changed | (groupComposer.changed(theme) ? 4 : 2) | (groupComposer.changedInstance(onConfirm) ? 32 : 16) | (groupComposer.changedInstance(onDismiss) ? 256 : 128);
@@ -58,10 +100,10 @@ public final class MeasurementValueProvider {
          // Moves theme's slot (bits 1-3) into the second slot (bits 4-6) that stringResource
          // expects; an unchanged theme, 2, becomes 16.
          int stringChanged = 112 & dirty << 3;
-         String titleText = theme.getStringById(2132017356, groupComposer, stringChanged);
-         String confirmText = theme.getStringById(2132017355, groupComposer, stringChanged);
-         String messageText = theme.getStringById(2132017718, groupComposer, stringChanged);
-         String dismissText = theme.getStringById(2132017553, groupComposer, stringChanged);
+         String titleText = AppTheme.stringResource(2132017356, groupComposer, stringChanged);
+         String confirmText = AppTheme.stringResource(2132017355, groupComposer, stringChanged);
+         String messageText = AppTheme.stringResource(2132017718, groupComposer, stringChanged);
+         String dismissText = AppTheme.stringResource(2132017553, groupComposer, stringChanged);
          groupComposer.startReplaceGroup(-1633490746);
          boolean dismissChanged = (dirty & 896) == 256;
          boolean confirmChanged = (dirty & 112) == 32;
@@ -69,35 +111,66 @@ public final class MeasurementValueProvider {
          Object remembered = groupComposer.rememberedValue();
          // The combined callback is rebuilt only on first composition or when either callback
          // changed; a change to theme alone keeps it.
-         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = (Function0) () -> { onConfirm.invoke(); onDismiss.invoke(); return Unit.INSTANCE; };
+         if (invalid || remembered == Composer.Companion.Empty) {
+            remembered = new CallbackLambda(3, onDismiss, onConfirm);
             groupComposer.updateRememberedValue(remembered);
          }
 
          Function0 confirmAction = (Function0) remembered;
-         groupComposer.endReplaceGroup();
+         groupComposer.end(false);
          // Moves onDismiss's slot from bits 7-9 to bits 19-21, the seventh argument's slot; 256
          // becomes 1048576.
-         ConfirmDialogsKt.showConfirmDialog(titleText, messageText, confirmAction, null, confirmText, dismissText, onDismiss, groupComposer, dirty << 12 & 3670016, 8);
+         ConfirmDialogs.showConfirmDialog(titleText, messageText, confirmAction, null, confirmText, dismissText, onDismiss, groupComposer, dirty << 12 & 3670016, 8);
       }
 
       ScopeUpdateScope restartScope = groupComposer.endRestartGroup();
       if (restartScope != null) {
          // The restart lambda replays the caller's original changed flags, not the computed dirty
          // value.
-         restartScope.updateScope((c, i) -> { showConfirmDialog(theme, onConfirm, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+         restartScope.block = new RestartGroupLambda(theme, onConfirm, onDismiss, changed, 1);
       }
 
    }
 
-   public static final void updateVelocityTracker(VelocityTracker velocityTracker, PointerInputChange event) {
-      VelocityTrackerKt.addPointerInputChange(velocityTracker, event);
+   public static final void updateVelocityTracker(androidx.compose.ui.input.pointer.util.a_2 velocityTracker, androidx.compose.ui.input.pointer.w_2 event) {
+      if (KeyBindings.changedToDownIgnoreConsumed(event)) {
+         velocityTracker.c();
+      }
+
+      boolean changedToUp = KeyBindings.changedToUpIgnoreConsumed(event);
+      long uptime = event.b;
+      if (!changedToUp) {
+         // A null historical list counts as empty.
+         List historical = event.k;
+         if (historical == null) {
+            historical = CollectionsEmpty.INSTANCE;
+         }
+
+         int size = historical.size();
+
+         for(int index = 0; index < size; ++index) {
+            androidx.compose.ui.input.pointer.e_2 change = (androidx.compose.ui.input.pointer.e_2) historical.get(index);
+            velocityTracker.a(change.a, change.c);
+         }
+
+         // Historical entries go in list order before the event's own sample; an up change adds no
+         // sample.
+         velocityTracker.a(uptime, event.l);
+      }
+
+      // A gap of more than 40 ms before the pointer goes up starts a new tracking.
+      if (KeyBindings.changedToUpIgnoreConsumed(event) && uptime - velocityTracker.c > 40L) {
+         velocityTracker.c();
+      }
+
+      // Stored after the gap check so the next event measures its gap from this one.
+      velocityTracker.c = uptime;
    }
 
    public static final Modifier withTestTag(Modifier modifier, String tag) {
       Intrinsics.checkNotNullParameter(modifier, "<this>");
       Intrinsics.checkNotNullParameter(tag, "tag");
-      return withSemantics(TestTagKt.testTag(modifier, tag));
+      return withSemantics(androidx.compose.ui.platform.d_2.a(modifier, tag));
    }
 
    public static void checkNotNullElements(int count, Object[] buffer) {
@@ -111,11 +184,35 @@ public final class MeasurementValueProvider {
    }
 
    public static final Modifier withGraphicsLayerBrush(Modifier modifier, Shape value) {
-      return ClipKt.clip(modifier, value);
+      return androidx.compose.ui.graphics.c_2.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, value, true, 124927);
    }
 
    public static final Modifier withoutGraphicsLayerBrush(Modifier modifier) {
-      return ClipKt.clipToBounds(modifier);
+      return androidx.compose.ui.graphics.c_2.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, true, 126975);
+   }
+
+   public static final Z_2 substituteProjection(Z_2 projection, TypeParameterDescriptor parameter) {
+      // A null parameter or an INVARIANT projection is returned unchanged.
+      if (parameter != null && projection.b() != Variance.INVARIANT) {
+         if (parameter.getVariance() == projection.b()) {
+            if (projection.d()) {
+               LockBasedStorageManager storageManager = LockBasedStorageManager.e;
+               Intrinsics.checkNotNullExpressionValue(storageManager, "NO_LOCKS");
+               TaggedSupplier computation = new TaggedSupplier(0, projection);
+               E_2 lazyType = new E_2(storageManager, computation);
+               return new b0_2(lazyType);
+            }
+            A_2 type = projection.a();
+            return new b0_2(type);
+         }
+         // When the variances differ, the projection is wrapped as a captured type instead.
+         CapturedTypeConstructor capturedSubstitution = new CapturedTypeConstructor(projection);
+         U_2 attributes = U_2.v;
+         CapturedType capturedType = new CapturedType(projection, capturedSubstitution, false, attributes);
+         return new b0_2(capturedType);
+      } else {
+         return projection;
+      }
    }
 
    // Shifts the 16-byte block left by one bit and folds the carried-out bit back with 0x87.
@@ -158,7 +255,33 @@ public final class MeasurementValueProvider {
    }
 
    public static final CompositionContext findCompositionContext(View view) {
-      return WindowRecomposer_androidKt.findViewTreeCompositionContext(view);
+      Intrinsics.checkNotNullParameter(view, "<this>");
+
+      while (view != null) {
+         // Uses the same tag id as setCompositionContext. A tag of any other type is ignored and
+         // the walk continues upward.
+         Object tag = view.getTag(2131363131);
+         CompositionContext context;
+         if (tag instanceof CompositionContext) {
+            context = (CompositionContext) tag;
+         } else {
+            context = null;
+         }
+
+         if (context != null) {
+            return context;
+         }
+
+         // Walks through disjoint parents too, and returns null once the parent is not a View.
+         ViewParent parent = ContextScopeProvider.getParentOrDisjointParent(view);
+         if (parent instanceof View) {
+            view = (View) parent;
+         } else {
+            view = null;
+         }
+      }
+
+      return null;
    }
 
    public static final int snapOffsetToLine(Layout layout, int offset, boolean towardLeading) {
@@ -184,10 +307,22 @@ public final class MeasurementValueProvider {
       }
    }
 
+   public static final PagingDataState withTerminalSeparator(PagingDataState pagingDataState, TerminalSeparatorType terminalSeparatorType, Function3 generator) {
+      Intrinsics.checkNotNullParameter(pagingDataState, "<this>");
+      Intrinsics.checkNotNullParameter(terminalSeparatorType, "terminalSeparatorType");
+      Flow pagingData = pagingDataState.pagingData;
+      Intrinsics.checkNotNullParameter(pagingData, "<this>");
+      SeparatorGeneratorLambda generatorLambda = new SeparatorGeneratorLambda(generator, null);
+      TerminalSeparatorState separatorState = new TerminalSeparatorState<>(terminalSeparatorType, generatorLambda);
+      SeparatorFlow separatorFlow = new SeparatorFlow(pagingData, separatorState);
+      // The UI and hint receivers are carried over; only the data flow gets the separators.
+      return new PagingDataState<>(separatorFlow, pagingDataState.uiReceiver, pagingDataState.hintReceiver, NullPagingSourceFactory.EMPTY);
+   }
+
    // Fits a polynomial of degree at most 2 by Gram-Schmidt QR decomposition and back substitution.
    public static final void fitPolynomialLeastSquares(float[] x, float[] y, int sampleCount, float[] target) {
       if (sampleCount == 0) {
-         throw new IllegalArgumentException("At least one point must be provided");
+         Preconditions.throwIllegalArgumentException("At least one point must be provided");
       }
 
       int degree = 2;
@@ -277,16 +412,111 @@ public final class MeasurementValueProvider {
    }
 
    public static final void setCompositionContext(View view, CompositionContext context) {
-      WindowRecomposer_androidKt.setCompositionContext(view, context);
+      Intrinsics.checkNotNullParameter(view, "<this>");
+      // Passing null clears the tag, so lookups continue past this view.
+      view.setTag(2131363131, context);
    }
 
    public static final Modifier withSemantics(Modifier modifier) {
       Intrinsics.checkNotNullParameter(modifier, "<this>");
-      return SemanticsModifierKt.semantics(modifier, false, new KeyTagsAndNavLambda(4));
+      return SemanticsModifiers.semantics(modifier, false, new KeyTagsAndNavLambda(4));
    }
 
-   public static TypeSubstitution approximateCapturedTypes(TypeSubstitution substitution) {
-      return CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true);
+   public static final void collectScrollableNodes(SemanticsNode root, int depth, ScrollCaptureCallback consumer) {
+      MutableVector stack = new MutableVector<>(new SemanticsNode[16]);
+      List children = root.getChildren(false, false);
+
+      while(true) {
+         stack.addAll(stack.size, children);
+
+         while(true) {
+            int size = stack.size;
+            if (size == 0) {
+               return;
+            }
+
+            size--;
+            // Popping from the end makes the walk depth-first, visiting siblings in reverse order.
+            SemanticsNode node = (SemanticsNode) stack.removeAt(size);
+            if (!SemanticsNodeChecks.isHidden(node)) {
+               SemanticsPropertyKey<Unit> skipMarker = SemanticsProperties.skipMarker;
+               SemanticsConfiguration config = node.config;
+               MutableScatterMap props = config.props;
+               // A node carrying the skip marker is dropped together with its whole subtree, as
+               // are hidden nodes.
+               if (props.containsKey(skipMarker)) {
+                  continue;
+               }
+
+               androidx.compose.ui.node.W_2 coordinator = node.findCoordinator();
+               if (coordinator == null) {
+                  throw RuntimeErrors.newIllegalStateException("Expected semantics node to have a coordinator.");
+               }
+
+               IntRect nodeBounds = PanelUtils.toRect(LayoutCoordinatesKt.boundsInRoot(coordinator));
+               // Nodes with empty bounds are skipped along with their subtrees.
+               if (nodeBounds.left < nodeBounds.right && nodeBounds.top < nodeBounds.bottom) {
+                  SemanticsPropertyKey scrollKey = SemanticsActions.scrollByOffset;
+                  Function2 scrollAction = (Function2) config.props.get(scrollKey);
+                  ScrollAxisRange scrollAxisRange = (ScrollAxisRange) props.get(SemanticsProperties.scrollAxisRange);
+                  // A node counts as scrollable only when it has both a scroll-by-offset action
+                  // and an axis range whose maxValue is above zero.
+                  if (scrollAction != null && scrollAxisRange != null && ((Number) ((Function0) scrollAxisRange.maxValue).invoke()).floatValue() > 0.0F) {
+                     int childDepth = depth + 1;
+                     consumer.invoke(new ScrollCaptureCandidate(node, childDepth, nodeBounds, coordinator));
+                     // A scrollable node is reported one level deeper, and a recursive call at
+                     // that depth searches its subtree. Non-scrollable nodes instead push their
+                     // children onto this stack at the same depth.
+                     collectScrollableNodes(node, childDepth, consumer);
+                     continue;
+                  }
+
+                  children = node.getChildren(false, false);
+                  break;
+               }
+            }
+         }
+      }
+   }
+
+   public static c0_2 approximateCapturedTypes(c0_2 substitution) {
+      if (substitution instanceof v_2) {
+         v_2 indexedSubstitution = (v_2) substitution;
+         Z_2[] arguments = indexedSubstitution.c;
+         TypeParameterDescriptor[] parameters = indexedSubstitution.b;
+         ArrayList pairs = ArraysJvm.zip(arguments, parameters);
+         ArrayList projections = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(pairs, 10));
+
+         for (Pair pair : (ArrayList<Pair>) pairs) {
+            projections.add(substituteProjection((Z_2) pair.first, (TypeParameterDescriptor) pair.second));
+         }
+
+         Z_2[] substituted = (Z_2[]) projections.toArray(new Z_2[0]);
+         // The parameters are kept; only the arguments are replaced, in order.
+         return new v_2(parameters, substituted, true);
+      }
+
+      // Any other substitution is wrapped whole.
+      return new CapturingSubstitution(substitution);
+   }
+
+   @Override
+   public Object a() {
+      switch (kind) {
+         case 11:
+            return ((W5_2) V5_2.u.t.t).a();
+         case 12:
+            {
+               // Reads the flag list before the value is fetched.
+               List flags = com.google.android.gms.measurement.internal.O_2.a;
+               return n5_2.u.get().Z();
+            }
+         default:
+            {
+               List flags = com.google.android.gms.measurement.internal.O_2.a;
+               return (int) n5_2.u.get().I();
+            }
+      }
    }
 
 }

@@ -1,12 +1,15 @@
 package app.panel.ui;
 
+import app.theme.KeyTag2;
+import app.theme.KeyTagBuilder;
 import app.theme.KeyTagsBuilder;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import logging.Logger;
-import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import checks.Intrinsics;
+import functions.Function1;
+import logging.Logger2;
+import semantics.SemanticsHelper;
+import semantics.SemanticsScope;
 import smscode.SmsCodeResult;
+import sector.util.MiscUtils;
 
 import kotlin.Unit;
 
@@ -31,11 +34,36 @@ public final class KeyTagsAndNavLambda implements Function1 {
                 KeyTagsBuilder keyTagsBuilder = (KeyTagsBuilder) obj;
                 Intrinsics.checkNotNullParameter(keyTagsBuilder, "$this$keyTags");
                 // Each key tag gets a background colour and a content colour (ARGB)
-                keyTagsBuilder.setRed(KeyTagColorsKt.keyTagOf(4294930808L, 4279176974L));
-                keyTagsBuilder.setBlack(KeyTagColorsKt.keyTagOf(4281479728L, 4294967295L));
-                keyTagsBuilder.setGreen(KeyTagColorsKt.keyTagOf(4282560390L, 4279176974L));
-                keyTagsBuilder.setYellow(KeyTagColorsKt.keyTagOf(4294289942L, 4279176974L));
-                keyTagsBuilder.setBlue(KeyTagColorsKt.keyTagOf(4284917976L, 4279176974L));
+                KeyTagBuilder redBuilder = new KeyTagBuilder();
+                redBuilder.background = 0L;
+                redBuilder.content = 0L;
+                redBuilder.background = 4294930808L;
+                redBuilder.content = 4279176974L;
+                keyTagsBuilder.red = new KeyTag2(MiscUtils.longToHighBits(redBuilder.background), MiscUtils.longToHighBits(redBuilder.content));
+                KeyTagBuilder blackBuilder = new KeyTagBuilder();
+                blackBuilder.background = 0L;
+                blackBuilder.content = 0L;
+                blackBuilder.background = 4281479728L;
+                blackBuilder.content = 4294967295L;
+                keyTagsBuilder.black = new KeyTag2(MiscUtils.longToHighBits(blackBuilder.background), MiscUtils.longToHighBits(blackBuilder.content));
+                KeyTagBuilder greenBuilder = new KeyTagBuilder();
+                greenBuilder.background = 0L;
+                greenBuilder.content = 0L;
+                greenBuilder.background = 4282560390L;
+                greenBuilder.content = 4279176974L;
+                keyTagsBuilder.green = new KeyTag2(MiscUtils.longToHighBits(greenBuilder.background), MiscUtils.longToHighBits(greenBuilder.content));
+                KeyTagBuilder yellowBuilder = new KeyTagBuilder();
+                yellowBuilder.background = 0L;
+                yellowBuilder.content = 0L;
+                yellowBuilder.background = 4294289942L;
+                yellowBuilder.content = 4279176974L;
+                keyTagsBuilder.yellow = new KeyTag2(MiscUtils.longToHighBits(yellowBuilder.background), MiscUtils.longToHighBits(yellowBuilder.content));
+                KeyTagBuilder blueBuilder = new KeyTagBuilder();
+                blueBuilder.background = 0L;
+                blueBuilder.content = 0L;
+                blueBuilder.background = 4284917976L;
+                blueBuilder.content = 4279176974L;
+                keyTagsBuilder.blue = new KeyTag2(MiscUtils.longToHighBits(blueBuilder.background), MiscUtils.longToHighBits(blueBuilder.content));
                 return Unit.INSTANCE;
             case 1:
                 // Only a null argument fails here; the string itself is ignored.
@@ -46,7 +74,7 @@ public final class KeyTagsAndNavLambda implements Function1 {
                 // back.
                 SmsCodeResult.Failure failure = (SmsCodeResult.Failure) obj;
                 Intrinsics.checkNotNullParameter(failure, "error");
-                Logger.INSTANCE.error("Sms code was invalid, error: " + failure);
+                Logger2.log.error("Sms code was invalid, error: " + failure);
                 return Unit.INSTANCE;
             case 3:
                 // Takes the same failure type as kind 2 but drops it without logging.
@@ -54,15 +82,15 @@ public final class KeyTagsAndNavLambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 // The semantics setup for the receiver scope is left to SemanticsHelper.
-                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
+                SemanticsScope semanticsScope = (SemanticsScope) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                SemanticsProperties_androidKt.setTestTagsAsResourceId(semanticsScope, true);
+                SemanticsHelper.configure(semanticsScope);
                 return Unit.INSTANCE;
             default:
                 // Every kind other than 0 to 4 ends here. It is the only branch whose result is
                 // something other than Unit.
-                Intrinsics.checkNotNullParameter((androidx.compose.ui.Modifier) obj, "$this$Navigation");
-                return androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "schedule-row");
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.d_2) obj, "$this$Navigation");
+                return androidx.compose.ui.platform.d_2.a(androidx.compose.ui.d_2.a_2.t, "schedule-row");
         }
     }
 }
