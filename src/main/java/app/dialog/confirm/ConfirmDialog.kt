@@ -1,44 +1,55 @@
 package app.dialog.confirm
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.panel.ui.JupiterContext
-import com.selvozo.tc.R
+import androidx.compose.ui.d_2
+import app.panel.ui.PanelComposables
+import composition.ComposableLambdaFactory
+import runtime.Composer
 
-/**
- * A themed alert with a title, a detail text and a confirm button. Dismissing the dialog counts
- * as [onCancel] when given, else as [onConfirm]; a cancel button shows only with [onCancel].
- */
-@Composable
 fun showConfirmDialog(
     title: String,
-    message: String,
-    onConfirm: () -> Unit,
-    onCancel: (() -> Unit)? = null,
-    modifier: Modifier = Modifier,
+    detail: String,
+    confirm: () -> Unit,
+    modifier: d_2.a_2?,
+    composer: Composer,
+    changed: Int
 ) {
-    JupiterContext {
-        AlertDialog(
-            onDismissRequest = onCancel ?: onConfirm,
-            confirmButton = {
-                TextButton(onClick = onConfirm) {
-                    Text(stringResource(R.string.default_service_confirm), style = typography.textStyle)
-                }
-            },
-            modifier = modifier,
-            dismissButton = onCancel?.let { cancel ->
-                {
-                    TextButton(onClick = cancel) {
-                        Text(stringResource(R.string.cancel), style = typography.textStyle)
-                    }
-                }
-            },
-            title = { Text(title, style = typography.title) },
-            text = { Text(message, style = typography.textStyle) },
+    var currentModifier = modifier
+    // This group key must not be shared with another restart group.
+    val group = composer.startRestartGroup(-812772068)
+    // Change flags of the arguments decide whether the whole group can be skipped.
+    val dirty = (if (group.changed(title)) 4 else 2) or changed or (if (group.changed(detail)) 32 else 16)
+    // Confirm is compared only when the caller has not already reported its state in bits 0x180.
+    val withConfirm = if ((changed and 0x180) == 0) {
+        dirty or (if (group.changedInstance(confirm)) 256 else 128)
+    } else {
+        dirty
+    }
+    // Skip only when every compared argument is unchanged and the composer is in skipping mode.
+    if (((withConfirm or 0xc00) and 0x493) == 1170 && group.isSkipping()) {
+        group.skipToGroupEnd()
+    } else {
+        currentModifier = d_2.a_2.t
+        PanelComposables.JupiterContext(
+            ComposableLambdaFactory.create(
+                1106781053,
+                ConfirmDialogContent(
+                    confirm,
+                    title,
+                    detail
+                ),
+                group
+            ),
+            group,
+            6
         )
+    }
+    val finalModifier = currentModifier
+    // Scope is null when nothing read here can change; otherwise it re-invokes this function with
+    // the same arguments and low bit set.
+    val scope = group.endRestartGroup()
+    if (scope != null) {
+        scope.block = { restartComposer: Composer, _: Int ->
+            showConfirmDialog(title, detail, confirm, finalModifier, restartComposer, changed or 1)
+        }
     }
 }

@@ -1,0 +1,58 @@
+@file:JvmName("DalsaTroScreenKt")
+
+package app.dalsatro
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui2.ListItem
+import app.ui2.ListItemOf
+import app.ui2.showHeader
+import app.panel.ui.AppTheme
+import app.panel.ui.ContactsDimens
+import com.selvozo.crow.dialog.dalsatro.DalsaTro
+
+/**
+ * Page body: a Column holding a header and one list item showing the current consent. That item
+ * receives enabled and onAction.
+ */
+@Composable
+internal fun DalsaTroScreen(
+    jupiterContext: AppTheme,
+    title: String,
+    consent: DalsaTro,
+    enabled: Boolean,
+    onAction: () -> Unit
+) {
+    // Test tags are fixed strings matched in UI tests, so renaming one breaks those
+    // lookups.
+    Column(modifier = Modifier.testTag("DalsaTro.Screen")) {
+        // The description formats title into its string resource as the single argument.
+        showHeader(
+            jupiterContext.stringResource(2132019280),
+            Modifier.testTag("DalsaTro.Screen.Header"),
+            description = jupiterContext.stringResource(2132018835, title),
+        )
+        // Top padding separates the consent item from the header.
+        val testTag3 = Modifier.padding(top = ContactsDimens.regular).testTag("DalsaTro.Screen.ConsentButton")
+        val string = jupiterContext.stringResource(2132018834)
+        // Unknown and Denied share one label; only Granted gets a different one.
+        val integerTextBlock = when (consent) {
+            DalsaTro.Unknown, DalsaTro.Denied -> 2132017656
+            DalsaTro.Granted -> 2132017655
+        }
+        val banner = jupiterContext.stringResource(integerTextBlock)
+        ListItemOf(
+            ListItem.Generic(
+                title = string,
+                enabled = enabled,
+                description = banner,
+                onAction = onAction,
+                end = { DalsaTroIconLambda(consent) },
+            ),
+            testTag3,
+        )
+    }
+}
