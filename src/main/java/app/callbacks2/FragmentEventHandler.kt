@@ -1,14 +1,7 @@
 package app.callbacks2
 
-import app.focus.ImeActionController
-import app.ui2.FragmentCallback
-import app.theme.IndexedCallback
-import app.common.ResultCallback
-import app.localstore.RealTranslationService
+import androidx.compose.ui.focus.FocusManager as ImeActionController
 import app.account.validation.DirectionsError
-import app.host.ContextHost
-import app.logging.Logger
-import app.views.visible
 import com.selvozo.crow.home.settings.appearance.AppearanceSettingsFragment
 import com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment
 import com.selvozo.crow.home.settings.appearance.AppearanceAction
@@ -26,15 +19,7 @@ import com.selvozo.ui.people.model.tc.StateTcUiModel
 import com.selvozo.ui.people.permanent.detail.PermanentUserFragment
 import com.selvozo.ui.people.permanent.detail.model.PermissionLevelUiModel
 import com.selvozo.ui.people.permanent.detail.model.tc.getWarning
-import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment
 import com.selvozo.trackingutils.PermanentUserState
-import smscode.showSmsCodeDialog
-import java.text.ParseException
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import tc.history.HistoryEventsAdapter
-import tc.history.HistoryGroup
 
 /**
  * Dispatches on kind, and each branch expects its own target and argument types. A target or
@@ -55,8 +40,7 @@ class FragmentEventHandler(
                         throw IllegalStateException("Directions are allowed to be empty.")
                     is DirectionsError.DirectionsTooLong -> {
                         val frag = target as OnBoardingDirectionsFragment
-                        (frag.translationService as RealTranslationService)
-                            .getStringById(2132018227)
+                        frag.translation().getStringById(2132018227)
                     }
                     is DirectionsError.MustDiffer -> ""
                 }
@@ -71,45 +55,15 @@ class FragmentEventHandler(
                 val events: List<HistoryEventModel> =
                     p1 as List<HistoryEventModel>
                 val f = target as HistoryFragment
-                // A fragment with no context returns early, so the binding is never touched.
-                val ctx = f.context ?: return Unit
-                // An empty list shows only the placeholder, and historyList is not made visible in
-                // this branch.
-                if (events.isEmpty()) {
-                    f.binding.nothing.visible()
-                } else {
-                    // Events are grouped by the day of their ISO timestamp; unparsable times fall back to now.
-                    val groups = events
-                        .groupBy { f.dateFormatter.formatIsoDate(
-                            it.time?.let { ts ->
-                                try { SimpleDateFormat(
-                                    "yyyy-MM-dd'T'HH:mm:ss", Locale.US
-                                ).parse(ts) } catch (e: ParseException) {
-                                    // An unparsable time is logged and yields null. That event,
-                                    // like one with a null time, is grouped under the current day.
-                                    Logger.d(e, "Failed to parse date: $ts"); null
-                                }
-                            } ?: Date()
-                        ) }
-                        .map { (_, list) ->
-                            HistoryGroup(
-                                timestamp = list.first().time,
-                                historyEvents = list
-                            )
-                        }
-                    // The context must be a ContextHost.Provider, or the cast throws.
-                    f.binding.historyList.adapter = HistoryEventsAdapter(
-                        ctx as ContextHost.Provider, groups, f.translationService
-                    )
-                    f.binding.historyList.visible()
-                }
+                // Grouping by day and the empty placeholder are the fragment's own (updateHistory).
+                f.updateHistory(events)
                 return Unit
             }
             6 -> {
                 val model: AppUserPermissionLevelUiModel =
                     p1 as AppUserPermissionLevelUiModel
                 val frag = target as AppUserFragment
-                frag.getUserViewModel().updateUser(
+                frag.userViewModel.updateUser(
                     permissionLevel = model
                 )
                 return Unit
@@ -117,7 +71,7 @@ class FragmentEventHandler(
             5 -> {
                 val answer: String = p1 as String
                 val frag = target as SecurityQuestionsSettingsFragment
-                frag.getViewModel().eventHandler(
+                frag.viewModel.eventHandler(
                     ViewEvent.Answer(answer)
                 )
                 return Unit
@@ -128,21 +82,16 @@ class FragmentEventHandler(
                 val frag = target as AppearanceSettingsFragment
                 // The selection is reported to tracking before the change action is sent to the
                 // view model.
-                frag.trackingUtil.onError(
+                frag.settingsHelper.onError(
                     AppearanceEvent.ThemeSelected(theme.name)
                 )
-                frag.viewModel.value.actions(
+                frag.viewModel.actions(
                     AppearanceAction.ChangeAppearance(theme)
                 )
                 return Unit
             }
-            3 -> {
-                val frag = target as TwentyFourHoursUserListFragment
-                // The same fragment is given to the first callback, and the other two callbacks
-                // carry only their index.
-                frag.showSmsCodeDialog(FragmentCallback(4, frag), IndexedCallback(2), ResultCallback(3))
-                return Unit
-            }
+            // Kind 3 (an SMS-code dialog on TwentyFourHoursUserListFragment) is constructed nowhere;
+            // its callbacks (IndexedCallback, app.common.ResultCallback) exist nowhere either.
             2 -> {
                 val ime = target as ImeActionController
                 ime.clearFocus(false)
@@ -152,14 +101,14 @@ class FragmentEventHandler(
                 // The target is a view model despite the local name. Tracking comes first, then
                 // the state switches to Overview.
                 val frag = target as com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel
-                frag.trackingUtil.onError(PermanentUserState.EditingState.EditingPinCodeSuccess)
+                frag.trackingUtil.onError(PermanentUserState.EditingState.PinCodeSuccess)
                 frag.setPermanentUserState(StateTcUiModel.EditUserState.Overview)
                 // The warning is recomputed from the current edit-state user and written back into
                 // the edit state.
                 frag.setEditState(
                     frag.getEditState().copy(
                         user = frag.getEditState().user.copy(
-                            warning = frag.getEditState().user.getWarning()
+                            warningMsg = frag.getEditState().user.getWarning()
                         )
                     )
                 )

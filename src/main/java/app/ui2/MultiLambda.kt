@@ -5,23 +5,21 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import app.action.MultiAction0
-import app.activity.NotificationManagerWrapper
+import androidx.core.app.NotificationManagerCompat
 import app.callbacks2.NavigateToKeyTagsColorList
 import demo.DemoDevice
-import app.dialogs.showSmsCodeDialog
+import smscode.showSmsCodeDialog
 import app.fragment.PerfHelper
 import app.fragment.SemanticsLambda
-import app.graphics.LayerScope
 import app.handlers.MondayGetter
 import app.handlers.WednesdayGetter
-import app.layers.LayerState
-import app.lazygrid.ItemSpanScope
-import app.lazygrid.SpanItem
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import app.locks.CallbackDispatcher
 import app.media.ErrorStringMapper
-import app.media.FragmentUtils
-import app.notifications.ChannelLookup
-import app.people.userdetail.ResultSupplier
+import app.media.observeFlow
+import notifications.channel.findNotificationChannel
+import smscode.SmsCodeResult
 import people.permanent.ui.SimpleResultAction
 import app.settings.notifications.NotificationChannelAdapter
 import app.settings.temperature.SectorUtils
@@ -61,21 +59,21 @@ class MultiLambda(
 ) : Function1<Any?, Any?> {
   override fun invoke(p0: Any?): Any? = when (id) {
       0 -> {
-          p0 as ItemSpanScope
+          p0 as LazyGridItemSpanScope
           receiver0 as GridContent
           // Every item gets a span of 2.
-          val span = PerfHelper.span(2)
-          SpanItem(span)
+          val span = PerfHelper.checkSpan(2)
+          GridItemSpan(span.toInt())
       }
       1 -> {
           val smsCode = p0 as String
           val receiver = this.receiver0 as PermanentUserFragment
-          val user = receiver.detailViewModel.getCurrentState().user
+          val user = receiver.getDetailViewModel().getEditState().user
           val personId = user.personId
           // Without a personId nothing navigates, and the entered SMS code is dropped.
           if (personId != null) {
               val userName = user.fullName()
-              FragmentUtils.observeFlow(receiver,
+              receiver.observeFlow(
                   NavigateToKeyTagsColorList(
                       personId,
                       userName,
@@ -88,31 +86,24 @@ class MultiLambda(
       2 -> {
           val password = p0 as String
           val receiver = this.receiver0 as PermanentUserTcFragment
+          @Suppress("UNCHECKED_CAST")
           receiver.showSmsCodeDialog(
               MultiActionLambda(2,
                   receiver,
                   password
-              ), MondayGetter(1),
-              ResultSupplier(0))
-          Unit
-      }
-      3 -> {
-          val scope = p0 as LayerScope
-          val receiver = this.receiver0 as LayerState
-          scope.setTranslationX(receiver.layerValues.getTranslateX())
-          scope.setTranslationY(receiver.layerValues.getTranslateX())
-          scope.setScale((receiver.layerValues.badgeScale.value as Number).toFloat())
-          scope.setAlpha((receiver.layerValues.badgeAlpha.value as Number).toFloat())
+              ) as (String) -> Unit, MondayGetter(1) as (SmsCodeResult.Failure) -> Unit,
+              SimpleResultAction(0) as () -> Unit)
           Unit
       }
       4 -> {
           // The Boolean's value is not read. Any call opens the SMS code dialog.
           p0 as Boolean
           val receiver = this.receiver0 as PermanentUserListTcFragment
+          @Suppress("UNCHECKED_CAST")
           receiver.showSmsCodeDialog(
-              CallbackDispatcher(1, receiver),
-              WednesdayGetter(3),
-              SimpleResultAction(0))
+              CallbackDispatcher(1, receiver) as (String) -> Unit,
+              WednesdayGetter(3) as (SmsCodeResult.Failure) -> Unit,
+              SimpleResultAction(0) as () -> Unit)
           Unit
       }
       5 -> {
@@ -128,8 +119,8 @@ class MultiLambda(
       6 -> {
           p0 as Unit
           val receiver = this.receiver0 as TwentyFourHoursUserViewModel
-          receiver.setUserModel(
-              receiver.getUserModel().copy(addUserState = StateTcUiModel.AddUserState.Done))
+          receiver.userModel =
+              receiver.userModel.copy(userState = StateTcUiModel.AddUserState.Done)
           Unit
       }
       7 -> {
@@ -141,10 +132,11 @@ class MultiLambda(
       8 -> {
           val panelModel = p0 as PanelModel
           val receiver = this.receiver0 as MiniAppsFragment
-          receiver.jobsViewModel.refresh()
+          receiver.jobsViewModel.mountLiveAppJobs()
           // The jobs refresh runs on every panel update, before the vendor dispatch.
-          perVendor(panelModel, MultiAction0(6, receiver),
-              MiniAppsConstantAction(5))
+          @Suppress("UNCHECKED_CAST")
+          panelModel.perVendor(MultiAction0(6, receiver) as () -> Any?,
+              MiniAppsConstantAction(5) as () -> Any?)
           Unit
       }
       9 -> {
@@ -160,7 +152,7 @@ class MultiLambda(
       10 -> {
           val panelModel = p0 as PanelModel
           val receiver = this.receiver0 as PanelFragment
-          receiver.getBinding().toolbar.setTitle(panelModel.safeDisplayName)
+          receiver.binding.toolbar.setTitle(panelModel.safeDisplayName)
           // Any status other than the three listed goes to the error destination.
           receiver.navigateTo(when (panelModel.installationStatus) {
               InstallationStatusModel.Planned -> R.id.goToWaitingForActivation
@@ -185,10 +177,10 @@ class MultiLambda(
           // it between the read and the write, so a concurrent update is never overwritten. The
           // error message is mapped again on each attempt.
           do {
-              val state = receiver.contactDetailState
+              val state = receiver._contactDetailState
               val current = state.value
               val model = current as ContactDetailUiModel
-              val messageRes = ErrorStringMapper.toMessageRes(error)
+              val messageRes = ErrorStringMapper.smsCodeErrorMessageId(error)
           } while (!state.compareAndSet(current, model.copy(error = Error(messageRes))))
           Unit
       }
@@ -211,15 +203,15 @@ class MultiLambda(
                   if (notificationsSettingsState !is NotificationsSettingsState.Success) {
                       throw NoWhenBranchMatchedException()
                   }
-                  val notificationsDisabled: View = binding.notificationsDisabled
+                  val notificationsDisabled: View = binding.layout2
                   val context = receiver.requireContext()
                   // Notifications count as enabled unless turned off app-wide or the channel is blocked.
-                  val enabled = if (NotificationManagerWrapper(context).manager.areNotificationsEnabled()) {
+                  val enabled = if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                       // Notification channels exist only from API 26. Below that, the app-wide
                       // switch alone decides.
                       if (Build.VERSION.SDK_INT >= 26) {
                           val systemService = context.getSystemService("notification")
-                          val channel = ChannelLookup.findChannel(systemService as NotificationManager)
+                          val channel = (systemService as NotificationManager).findNotificationChannel()
                           // Importance 0 is NotificationManager.IMPORTANCE_NONE, a blocked
                           // channel. No matching channel counts as enabled.
                           !(channel != null && channel.importance == 0)
@@ -232,17 +224,17 @@ class MultiLambda(
                   notificationsDisabled.visibility = if (enabled) View.GONE else View.VISIBLE
                   // This reads the banner visibility set just above, so it must stay after that
                   // assignment.
-                  SectorUtils.setGoneIf(binding.pushContainer, SectorUtils.isGone(binding.notificationsDisabled))
+                  SectorUtils.setGoneIf(binding.layout3, SectorUtils.isGone(binding.layout2))
                   val channels = notificationsSettingsState.channels
                   val hasEmail = channels.any { it.channel == NotificationsChannelModel.Email }
-                  SectorUtils.setGoneIf(binding.emailContainer, hasEmail)
-                  // Push binds to secondList and Email binds to itemList. A repeated channel
+                  SectorUtils.setGoneIf(binding.layout1, hasEmail)
+                  // Push binds to listView2 and Email binds to listView. A repeated channel
                   // replaces the adapter set earlier in the loop.
                   for (notificationsSettingModel in channels) {
                       when (notificationsSettingModel.channel) {
                           NotificationsChannelModel.Push -> {
                               val translationService = receiver.translationService
-                              binding.secondList
+                              binding.listView2
                                   .setAdapter(
                                       NotificationChannelAdapter(receiver,
                                           notificationsSettingModel,
@@ -250,7 +242,7 @@ class MultiLambda(
                           }
                           NotificationsChannelModel.Email -> {
                               val translationService = receiver.translationService
-                              binding.itemList
+                              binding.listView
                                   .setAdapter(
                                       NotificationChannelAdapter(receiver,
                                           notificationsSettingModel,
