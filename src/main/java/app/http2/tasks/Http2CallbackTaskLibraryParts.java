@@ -1,16 +1,28 @@
 package app.http2.tasks;
 
+import functions.Function0;
+import intrinsics.Intrinsics;
+import intrinsics.ObjectRef;
 import dispatch.ActionDispatcher;
 import java.io.IOException;
 import java.util.Collection;
+import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
+import concurrent.TaskRunner;
 
 /**
- * Cases of Http2CallbackTask, as given, that the app reaches none of. Kept apart from the cases the
- * app calls and out of the build (build/excluded-sources.txt).
+ * Case 0 of Http2CallbackTask as given: a copy of OkHttp's HTTP/2 settings handling, which the app
+ * reaches none of. Kept out of the build (build/excluded-sources.txt).
  */
-final class Http2CallbackTaskLibraryParts {
-        Object result;
+final class Http2CallbackTaskLibraryParts implements Function0 {
+    public final int type;
+    public final Object target;
+    public final Object argument;
 
+    @Override
+    public final Object invoke() {
+        Object result;
+        switch (this.type) {
             // Applies peer settings and grows the send windows of open streams
             case 0: {
                 SocketConnection.SettingsReader reader = (SocketConnection.SettingsReader) target;
@@ -80,4 +92,8 @@ final class Http2CallbackTaskLibraryParts {
                 }
                 return Unit.INSTANCE;
             }
+            default:
+                return null;
+        }
+    }
 }

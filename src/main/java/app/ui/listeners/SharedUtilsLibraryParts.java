@@ -201,8 +201,6 @@ final class SharedUtilsLibraryParts {
       return androidx.compose.ui.c_2.a(modifier, new TextHelper.ModifierFactory(3));
    }
 
-   }
-
    /**
     * Reads until read() returns -1 and returns everything read. An empty stream gives "". The
     * reader is not closed here. An IOException is rethrown unchanged through sneakyThrow without

@@ -1,22 +1,26 @@
 package app.util.misc;
 
+import androidx.fragment.app.c_2;
 import com.google.android.gms.internal.measurement.e6_2;
 import com.google.android.gms.internal.measurement.n5_2;
 import com.google.android.gms.measurement.internal.M_2;
 import dj.I_2;
 import L.W_2;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import kotlin.reflect.jvm.internal.impl.types.A_2;
 import kotlin.reflect.jvm.internal.impl.types.i0_2;
 import kotlin.reflect.jvm.internal.impl.types.s_2;
 import v2.O_2;
-import v2.w_2;
 
 /**
- * Members of ValueUtils, as given, that the app calls none of or whose work now calls the library
- * (navigation's findNavController, Hilt's component lookup). Kept apart and out of the build
- * (build/excluded-sources.txt).
+ * Members of ValueUtils as given that the app calls none of: copies of measurement flag lookups and
+ * of Compose text-layout and kotlin-reflect helpers. Kept out of the build (build/excluded-sources.txt).
  */
-final class ValueUtilsLibraryParts {
+final class ValueUtilsLibraryParts implements M_2 {
+    public final int kind;
+
     @Override
     public Object a() {
         switch (this.kind) {
@@ -35,12 +39,11 @@ final class ValueUtilsLibraryParts {
         }
     }
 
+    public static final long computeTotalLength(W_2 $this$computeTotalLength) {
+        // The cast widens the first product to long before multiplying, so it cannot overflow int.
         long length = (long) $this$computeTotalLength.j() * $this$computeTotalLength.o();
         return ch.a_2.c($this$computeTotalLength.k() * $this$computeTotalLength.o()) + length;
     }
-
-    public static final w_2 findNavController(c_2 $this$findNavController) {
-        ah.k.f($this$findNavController, "<this>");
 
     public static final boolean isValueClassType(A_2 $this$isValueClassType) {
         ah.k.f($this$isValueClassType, "<this>");
