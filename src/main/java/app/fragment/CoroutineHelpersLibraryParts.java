@@ -135,4 +135,12 @@ final class CoroutineHelpersLibraryParts {
                 return ((u5_2) t5_2.u.t.t).b();
         }
     }
+
+    public static final ph.e_2 concatenate(ph.e_2 first, ph.e_2 second) {
+        ah.k.f(first, "first");
+        ah.k.f(second, "second");
+        // Returns one input as it is when the other is empty. Both are wrapped only when neither
+        // is empty.
+        return first.isEmpty() ? second : second.isEmpty() ? first : new ph.i_2(first, second);
+    }
 }

@@ -287,4 +287,8 @@ private class MiscUtilsLibraryParts {
             // Only the low 16 bits are kept.
             return half.toShort()
         }
+
+        // Only the low 32 bits of value survive the shift.
+        @JvmStatic
+        fun colorFromLong(value: Long): Long = value shl 32
 }
