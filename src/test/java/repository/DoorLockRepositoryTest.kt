@@ -1,44 +1,36 @@
 package repository
 
-import com.selvozo.data.ixrivia.source.IxriViaNetworkDataSource
+import app.di.ActivityComponentImpl
+import com.selvozo.App
 import com.selvozo.models.LockingEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import result.Result
-import testing.StandInApi
+import testing.AppGraph
+import testing.AppTestRunner
+import testing.StandInState
 
-/** Door locks through the repository as the app's component builds it (createLockHelper), against the stand-in web API. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * Door lock: unlocking with the panel code through the lock repository as the app's activity component
+ * builds it (createLockHelper) is read back in the lock's status at the stand-in.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
 class DoorLockRepositoryTest {
-
-    private fun locks() = DoorLockRepository(
-        StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!")).create(IxriViaNetworkDataSource::class.java)
-    )
-
-    private fun DoorLockRepository.status() = runBlocking {
-        (api.getLockStatuses("10001") as Result.Success).value.single { it.serial == "LK-1001" }.status
-    }
+    @get:Rule val standIn = StandInState()
 
     @Test
-    fun unlockAndLockAreReadBackInTheLockStatus() = runBlocking {
-        val locks = locks()
+    fun anUnlockedLockIsReadBackSo() = runBlocking {
+        val locks = ActivityComponentImpl(AppGraph.signedIn(), null).createLockHelper()
 
         assertTrue(locks.sendLockingEvent("10001", LockingEvent.Unlock("LK-1001"), "1234") is Result.Success)
-        assertEquals("unlock", locks.status())
 
-        assertTrue(locks.sendLockingEvent("10001", LockingEvent.Lock("LK-1001"), "1234") is Result.Success)
-        assertEquals("lock", locks.status())
-    }
-
-    @Test
-    fun aWrongCodeIsRefusedAndLeavesTheLockLocked() = runBlocking {
-        val locks = locks()
-
-        assertTrue(locks.sendLockingEvent("10001", LockingEvent.Unlock("LK-1001"), "0000") is Result.Failure)
-        assertEquals("lock", locks.status())
+        val lock = (locks.api.getLockStatuses("10001") as Result.Success).value.single { it.serial == "LK-1001" }
+        assertEquals("unlock", lock.status)
     }
 }

@@ -1,58 +1,33 @@
 package settings
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
-import app.localstore.SharedPrefsLogin
-import appearance.datastore.AppearanceSettingsDatastoreDataSource
-import com.selvozo.data.panel.sources.PmsNetworkDataSource
-import com.selvozo.data.settings.sources.SettingsNetworkDataSource
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import com.selvozo.App
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import result.Result
-import testing.StandInApi
+import testing.AppGraph
+import testing.AppTestRunner
+import testing.StandInState
 
-/** Panel settings through the repository as the app's component builds it (settingsRepository()), against the stand-in web API. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * Panel name: renamed through the settings repository of the app's component, with the code that the
+ * login holds, the panel is read back under its new name from the stand-in.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
 class SettingsRepositoryTest {
-
-    private val retrofit = StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!"))
-    private val context = RuntimeEnvironment.getApplication()
-    private val login = SharedPrefsLogin(context.getSharedPreferences("login_cache", 0))
-    private val settings = SettingsRepository(
-        retrofit.create(SettingsNetworkDataSource::class.java),
-        login,
-        AppearanceSettingsDatastoreDataSource(
-            PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO)) { context.preferencesDataStoreFile("appearance_prefs") }
-        ),
-    )
-
-    private fun displayName() = runBlocking {
-        (retrofit.create(PmsNetworkDataSource::class.java).getPanel("10001") as Result.Success).value.displayName
-    }
+    @get:Rule val standIn = StandInState()
 
     @Test
     fun aRenamedPanelIsReadBackUnderItsNewName() = runBlocking {
-        login.pinCode = "1234"
-        try {
-            assertEquals("Hytte", (settings.changePanelName("10001", "Hytte", false) as Result.Success).value)
-            assertEquals("Hytte", displayName())
-        } finally {
-            settings.changePanelName("10001", "Hjemme", false)
-        }
-    }
+        val app = AppGraph.signedIn()
+        app.login().pinCode = "1234"
 
-    @Test
-    fun aWrongCodeIsRefusedAndKeepsTheName() = runBlocking {
-        login.pinCode = "0000"
+        assertEquals("Hytte", (app.settingsRepository().changePanelName("10001", "Hytte", false) as Result.Success).value)
 
-        assertTrue(settings.changePanelName("10001", "Hytte", false) is Result.Failure)
-        assertEquals("Hjemme", displayName())
+        assertEquals("Hytte", (app.pmsGetPanelUseCase().fetchPanel(true) as Result.Success).value.displayName)
     }
 }

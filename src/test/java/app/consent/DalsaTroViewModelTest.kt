@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -14,11 +15,14 @@ import result.Result
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInState
 
 /** Video consent dialog: consent granted through the view model is stored by the stand-in and read back on the panel; then withdrawn again. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class DalsaTroViewModelTest {
+    @get:Rule val standIn = StandInState()
+
     @Test
     fun grantedConsentIsReadBackOnThePanel() {
         val app = AppGraph.signedIn()

@@ -3,6 +3,7 @@ package app.handlers
 import com.selvozo.App
 import com.selvozo.models.evdavo.SmartPlugTimerDto
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -10,11 +11,14 @@ import result.Result
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInState
 
 /** Smart-plug timers (TC settings): timers saved through the view model are read back from the stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class EvdaVoViewModelTest {
+    @get:Rule val standIn = StandInState()
+
     @Test
     fun savedTimersAreReadBack() {
         val plugs = AppGraph.signedIn().viewModel(EvdaVoViewModel::class.java)

@@ -1,30 +1,21 @@
 package app.localstore
 
-import com.selvozo.data.network.apis.TranslationsNetworkDataSource
-import domain.translations.TranslationsUseCase
+import com.selvozo.App
 import kotlinx.coroutines.runBlocking
-import localization.DeviceLocaleProvider
-import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import testing.StandInApi
+import testing.AppGraph
+import testing.AppTestRunner
 
-/** Downloaded texts through the translation service as the app's component builds it (translationService()), against the stand-in web API. */
-@RunWith(RobolectricTestRunner::class)
+/** Downloaded texts: the translation service of the app's component fetches the device language's texts from the stand-in, and they replace the bundled ones. */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "nb")
 class RealTranslationServiceTest {
-
     @Test
-    @Config(qualifiers = "nb")
     fun downloadedTextsForTheDeviceLanguageReplaceTheBundledOnes() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val source = StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!")).create(TranslationsNetworkDataSource::class.java)
-        val translations = RealTranslationService(
-            context, DeviceLocaleProvider(), TranslationsUseCase(ApiClient(source)), ResourceStringResolver(context)
-        )
+        val translations = AppGraph.signedIn().translationService()
 
         translations.updateTranslations()
 

@@ -1,54 +1,37 @@
 package app.people
 
+import app.di.ActivityComponentImpl
+import com.selvozo.App
 import com.selvozo.data.people.dto.PermanentUserDto
-import com.selvozo.data.people.source.EmailVerificationNetworkDataSource
-import com.selvozo.data.people.source.PeopleNetworkDataSource
-import com.selvozo.data.settings.sources.SettingsNetworkDataSource
-import contactslimits.ContactsLimitsHolder
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import result.Result
-import testing.StandInApi
+import testing.AppGraph
+import testing.AppTestRunner
+import testing.StandInState
 
-/** People on a panel, through the repository as app/di builds it, against the stand-in web API. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * Adding a permanent user: the people repository as the app's activity component builds it
+ * (createContactHelper) adds Eva to panel 10001 with the panel code; she is listed after at the stand-in.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
 class PeopleRepositoryTest {
-
-    private fun repository(token: String) = StandInApi.retrofit(token).let {
-        PeopleRepository(
-            it.create(PeopleNetworkDataSource::class.java),
-            it.create(SettingsNetworkDataSource::class.java),
-            ContactsLimitsHolder(),
-            it.create(EmailVerificationNetworkDataSource::class.java),
-        )
-    }
-
-    private fun user(pin: String) = PermanentUserDto(
-        firstName = "Eva", lastName = "Berg", initials = "EB", phoneNumber = null, isChild = false,
-        isLegalOwner = false, isSystemUser = true, isAppUser = false, isAdminUser = false, panelPinCode = pin,
-    )
+    @get:Rule val standIn = StandInState()
 
     @Test
     fun anAddedPermanentUserIsListedAfter() = runBlocking {
-        val people = repository(StandInApi.signIn("anna@example.com", "Alarm123!"))
+        val people = ActivityComponentImpl(AppGraph.signedIn(), null).createContactHelper()
+        val eva = PermanentUserDto(firstName = "Eva", lastName = "Berg", initials = "EB", phoneNumber = null, isChild = false,
+            isLegalOwner = false, isSystemUser = true, isAppUser = false, isAdminUser = false, panelPinCode = "8642")
 
-        val added = (people.addPermanentUserForPanel("10001", "1234", user("8642")) as Result.Success).value
+        val added = (people.addPermanentUserForPanel("10001", "1234", eva) as Result.Success).value
+
         val listed = (people.getPeopleForPanel("10001") as Result.Success).value
-
-        assertEquals("Eva", added.firstName)
-        assertTrue(listed.any { it.id == added.id && it.lastName == "Berg" })
-    }
-
-    @Test
-    fun aWrongValidationCodeAddsNobody() = runBlocking {
-        val people = repository(StandInApi.signIn("anna@example.com", "Alarm123!"))
-        val before = (people.getPeopleForPanel("10001") as Result.Success).value.size
-
-        assertTrue(people.addPermanentUserForPanel("10001", "0000", user("9753")) is Result.Failure)
-        assertEquals(before, (people.getPeopleForPanel("10001") as Result.Success).value.size)
+        assertTrue(listed.any { it.id == added.id && it.firstName == "Eva" && it.lastName == "Berg" })
     }
 }

@@ -4,6 +4,7 @@ import com.selvozo.App
 import com.selvozo.ui.telmetix.model.PropertyItemUiModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -11,11 +12,14 @@ import result.Result
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInState
 
 /** Property switcher: picking the other property in the view model from the app's component loads that panel from the stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class TelmeTixViewModelTest {
+    @get:Rule val standIn = StandInState()
+
     @Test
     fun pickingAPropertyLoadsItsPanel() {
         val app = AppGraph.signedIn()

@@ -4,12 +4,14 @@ import com.selvozo.App
 import com.selvozo.crow.wifi.ui.screens.overview.model.CurrentConnectionUiModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInState
 
 /**
  * Panel Wi-Fi (Crow): with an SMS code that the stand-in sent and the code dialog stored, the
@@ -18,6 +20,8 @@ import testing.AppTestRunner
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class WiFiOverviewViewModelTest {
+    @get:Rule val standIn = StandInState()
+
     @Test
     fun showsThePanelsConnectedNetwork() {
         val app = AppGraph.signedIn()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -16,17 +17,20 @@ import result.Result
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInState
 
 /** Onboarding security question: a question and answer saved through the view model set the TC panel's codeword in the stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class OnBoardingSecurityQuestionViewModelTest {
+    @get:Rule val standIn = StandInState()
+
     @Test
     fun aSavedQuestionSetsTheCodeword() {
         val app = AppGraph.signedIn(panelId = "20001")
         val questions = app.viewModel(OnBoardingSecurityQuestionViewModel::class.java)
         val results = mutableListOf<AnswerResult>()
-        val screen = questions.answerEvents.onEach { results += it }.launchIn(CoroutineScope(Dispatchers.Main))
+        val screen = questions.answerEvents.onEach { results += it }.launchIn(CoroutineScope(Dispatchers.Main.immediate))
 
         questions.eventsFlow(OnboardingQuestionEvent.Question("Hundens navn"))
         questions.eventsFlow(OnboardingQuestionEvent.Answer("Fido"))

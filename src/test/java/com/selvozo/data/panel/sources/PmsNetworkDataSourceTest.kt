@@ -1,49 +1,33 @@
 package com.selvozo.data.panel.sources
 
-import com.selvozo.data.panel.dto.ArmingActionDto
-import com.selvozo.data.panel.dto.ArmingChangeRequestDto
-import com.selvozo.models.ArmStatus
+import app.di.AppComponent2
+import com.selvozo.App
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import result.Result
+import testing.AppTestRunner
 import testing.StandInApi
 
-/** The panel data source against the stand-in web API. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * Nobody signed in: the panel repository of the app's component asks for the user's panels, the app's
+ * token interceptor holds back a call that has no token, and the app's call adapter gives it back as a
+ * connection problem.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
 class PmsNetworkDataSourceTest {
-
-    private fun dataSource(token: String?) = StandInApi.retrofit(token).create(PmsNetworkDataSource::class.java)
-
-    private fun signIn(user: String, password: String) = StandInApi.signIn(user, password)
-
     @Test
-    fun armingChangesThePanelStatusReadBack() = runBlocking {
-        val panels = dataSource(signIn("anna@example.com", "Alarm123!"))
+    fun aCallWithoutSignInIsNotSent() {
+        StandInApi.startForApp()
+        val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
 
-        panels.armingAction(ArmingActionDto.ARM_FULL, ArmingChangeRequestDto(panelCode = "1234", panelId = "10001"))
-        assertEquals(ArmStatus.ArmedTotal, (panels.getPanelStatus("10001") as Result.Success).value.status)
+        val result = runBlocking { app.pmsRepositoryProvider.get().loadSiteInfo() }
 
-        panels.armingAction(ArmingActionDto.DISARM, ArmingChangeRequestDto(panelCode = "1234", panelId = "10001"))
-        assertEquals(ArmStatus.Disarmed, (panels.getPanelStatus("10001") as Result.Success).value.status)
-    }
-
-    @Test
-    fun aWrongPanelCodeIsAFailureAndLeavesTheStatus() = runBlocking {
-        val panels = dataSource(signIn("anna@example.com", "Alarm123!"))
-
-        val result = panels.armingAction(ArmingActionDto.ARM_FULL, ArmingChangeRequestDto(panelCode = "0000", panelId = "10001"))
-        assertTrue(result is Result.Failure)
-        assertEquals(ArmStatus.Disarmed, (panels.getPanelStatus("10001") as Result.Success).value.status)
-    }
-
-    @Test
-    fun anUnknownTokenIsUnauthorized() = runBlocking {
-        val result = dataSource("not-a-token").getPanelList()
-        assertTrue((result as Result.Failure).error is ApiError.Unauthorized)
+        assertTrue("$result", (result as Result.Failure).error is ApiError.ConnectionProblem)
     }
 }

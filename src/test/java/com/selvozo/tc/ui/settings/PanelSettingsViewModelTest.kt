@@ -12,17 +12,17 @@ import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
 
-/** Panel settings (TC): the view model from the app's component shows the stand-in panel's name and its quick-arm setting. */
+/** Panel settings (TC): the view model from the app's component shows the name and quick-arm settings of the stand-in's TC panel 20001. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class PanelSettingsViewModelTest {
     @Test
     fun theSettingsOfThePanelAreShown() {
-        val settings = AppGraph.signedIn().viewModel(PanelSettingsViewModel::class.java)
+        val settings = AppGraph.signedIn(panelId = "20001").viewModel(PanelSettingsViewModel::class.java)
         val screen = settings.uiState.launchIn(CoroutineScope(Dispatchers.Main))
         AppGraph.idleUntil { settings.uiState.value.displayName.isNotEmpty() || settings.uiState.value.error != null }
         screen.cancel()
 
-        assertEquals(PanelSettingsViewModel.PanelSettingsUiState("Hjemme", brameNiaEnabled = false, canBrameNia = true), settings.uiState.value)
+        assertEquals(PanelSettingsViewModel.PanelSettingsUiState("Hytta", brameNiaEnabled = false, canBrameNia = false), settings.uiState.value)
     }
 }

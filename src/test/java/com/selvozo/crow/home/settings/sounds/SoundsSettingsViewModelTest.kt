@@ -5,17 +5,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInState
 
 /** Keypad sounds: a sound toggled through the view model from the app's component is read back from the stand-in on refresh. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class SoundsSettingsViewModelTest {
+    @get:Rule val standIn = StandInState()
+
     @Test
     fun aToggledKeypadSoundIsReadBack() {
         val sounds = AppGraph.signedIn().viewModel(SoundsSettingsViewModel::class.java)

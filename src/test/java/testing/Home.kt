@@ -1,0 +1,68 @@
+package testing
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.test.core.app.ActivityScenario
+import com.selvozo.crow.CrowActivity
+import com.selvozo.ui.start.StartActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The start as the user goes through it, for the screen tests that start from the home (App under AppTestRunner). */
+object Home {
+    private var crash: Throwable? = null
+
+    /** Signs in at the launcher through the stand-in, allows notifications when asked, and hands on the next activity's intent. */
+    fun signIn(user: String = "anna@example.com", password: String = "Alarm123!", onStart: (StartActivity) -> Unit = {}): Intent {
+        StandInApi.startForApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java).putExtra("USER_NAME", user).putExtra("USER_PASSWORD", password)
+        var next: Intent? = null
+        ActivityScenario.launch<StartActivity>(intent).use { scenario ->
+            scenario.onActivity(onStart)
+            AppGraph.idleUntil {
+                scenario.onActivity { activity ->
+                    val started = shadowOf(activity).nextStartedActivity
+                    val request = shadowOf(activity).lastRequestedPermission
+                    if (started?.action == PackageManager.ACTION_REQUEST_PERMISSIONS && request != null) {
+                        println("   (the user allows ${request.requestedPermissions.joinToString()})")
+                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                    } else if (started != null) {
+                        next = started
+                    }
+                }
+                next != null
+            }
+        }
+        return next!!
+    }
+
+    /**
+     * CrowActivity as the launcher starts it after [signIn], resumed and visible. The home animates without end, so
+     * the choreographer is paused; an error in its coroutines (the crash reporter would end the process) fails [idleUntil].
+     */
+    fun open(): ActivityController<CrowActivity> {
+        val next = signIn()
+        crash = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); if (crash == null) crash = e }
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(CrowActivity::class.java, next).create().start().postCreate(null).resume().visible()
+    }
+
+    /** Moves the clock on 100 ms at a time until [done], for at most 20 s. */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && crash == null && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        crash?.let { throw it }
+        assertTrue("timed out", done())
+    }
+}

@@ -1,0 +1,45 @@
+package testing
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import org.junit.rules.ExternalResource
+import stubs.server.StandInServer
+
+/**
+ * For a test that changes the stand-in's state: the state (users, panels and the rest of its seed) is
+ * copied before the test and put back after it, in place, so that the next test finds the stand-in as
+ * this one found it, whatever the order. Tokens that the sign-in service issued stay valid.
+ */
+class StandInState : ExternalResource() {
+    private lateinit var saved: JsonObject
+
+    override fun before() {
+        StandInApi.startForApp()
+        saved = state().deepCopy()
+    }
+
+    override fun after() = restore(state(), saved)
+
+    private fun restore(into: JsonElement, from: JsonElement) {
+        if (into is JsonObject && from is JsonObject) {
+            into.keySet().toList().forEach { if (!from.has(it)) into.remove(it) }
+            from.entrySet().forEach { (key, value) ->
+                val now = into.get(key)
+                if (now != null && now.javaClass == value.javaClass && !value.isJsonPrimitive) restore(now, value) else into.add(key, value)
+            }
+        } else if (into is JsonArray && from is JsonArray) {
+            while (into.size() > 0) into.remove(0)
+            into.addAll(from)
+        }
+    }
+
+    /** The seed object that the stand-in's store serves and changes (StandInApi holds the server). */
+    private fun state(): JsonObject {
+        val holder = StandInApi::class.java.declaredFields.first { it.type == Lazy::class.java || it.type == StandInServer::class.java }
+            .apply { isAccessible = true }.get(StandInApi)
+        val server = (if (holder is Lazy<*>) holder.value else holder) as StandInServer
+        val store = StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        return store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject
+    }
+}
