@@ -36,9 +36,8 @@ class StandInState : ExternalResource() {
 
     /** The seed object that the stand-in's store serves and changes (StandInApi holds the server). */
     private fun state(): JsonObject {
-        val holder = StandInApi::class.java.declaredFields.first { it.type == Lazy::class.java || it.type == StandInServer::class.java }
-            .apply { isAccessible = true }.get(StandInApi)
-        val server = (if (holder is Lazy<*>) holder.value else holder) as StandInServer
+        val server = StandInApi::class.java.declaredFields.asSequence().onEach { it.isAccessible = true }
+            .map { field -> field.get(StandInApi).let { if (it is Lazy<*>) it.value else it } }.filterIsInstance<StandInServer>().first()
         val store = StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
         return store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject
     }
