@@ -16,3 +16,7 @@ fun String.capitalizeFirst(): String {
     }
     return this
 }
+
+/** [capitalizeFirst] called with the text as its argument. */
+@JvmName("capitalizeFirstOf")
+fun capitalizeFirst(text: String): String = text.capitalizeFirst()

@@ -633,6 +633,9 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.consent.DalsaTroViewModel", included);
         builder.put("app.handlers.EvdaVoViewModel", included);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", included);
+        // smart plugs, locks, cameras and video (issue 19)
+        builder.put("app.ui.evdavo.EvdaVoViewModel", included);
+        builder.put("com.selvozo.crow.home.products.video.VideoViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -51,7 +51,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.fenlaro.FenlaRoTcFragmentInjector,
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
-        app.humidity.ui.HumidityFragmentInjector {
+        app.humidity.ui.HumidityFragmentInjector,
+        // smart plugs, locks, cameras and video (issue 19)
+        app.ui.evdavo.EvdaVoCallback,
+        app.video.hilt.VideoFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -218,5 +221,19 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectSoundsSettingsFragment(SoundsSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // smart plugs, locks, cameras and video (issue 19)
+    @Override
+    public void onEvdaVoSelected(com.selvozo.crow.home.products.evdavo.EvdaVoFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.featureService = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void injectVideoFragment(com.selvozo.crow.home.products.video.VideoFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.branding = appComponent.brandingProvider.get();
     }
 }

@@ -192,6 +192,9 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.consent.DalsaTroViewModel", this::dalsaTroViewModel);
         builder.put("app.handlers.EvdaVoViewModel", this::evdaVoSettingsViewModel);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
+        // smart plugs, locks, cameras and video (issue 19)
+        builder.put("app.ui.evdavo.EvdaVoViewModel", this::evdaVoViewModel);
+        builder.put("com.selvozo.crow.home.products.video.VideoViewModel", this::videoViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -542,5 +545,26 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
                 new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
                         new DeleteContactUseCase(setContactPersons, dispatcher)));
+    }
+
+    // smart plugs, locks, cameras and video (issue 19)
+    private app.ui.evdavo.EvdaVoViewModel evdaVoViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.ui.evdavo.EvdaVoViewModel(new PanelUseCases(panelStatusUseCase(dispatcher), dispatcher),
+                new app.evdavo.GetEvdaVoListUseCase(appComponent.pmsGetPanelUseCase(), new app.evdavo.GetEvdaVoStatusUseCase(
+                        appComponent.pmsRepositoryHolder(), appComponent.evdaVoRepository(), appComponent.widgetEventListenerProvider.get(),
+                        dispatcher), dispatcher),
+                new GooglePlayReviewPrompt(appComponent.login(), new ServiceBundle(appComponent.appFeedbackService(),
+                        appComponent.appRatingService(), appComponent.accountService())),
+                new app.evdavo.TurnOnSmartPlugUseCase(appComponent.pmsRepositoryHolder(), appComponent.evdaVoRepository(), dispatcher),
+                appComponent.trackingUtilProvider.get(), new MiniAppTracker(appComponent.trackingUtilProvider.get()),
+                new app.evdavo.SetSmartPlugLabelUseCase(appComponent.pmsRepositoryHolder(), appComponent.evdaVoRepository(), dispatcher),
+                new app.evdavo.TurnOffSmartPlugUseCase(appComponent.pmsRepositoryHolder(), appComponent.evdaVoRepository(), dispatcher));
+    }
+
+    private com.selvozo.crow.home.products.video.VideoViewModel videoViewModel() {
+        return new com.selvozo.crow.home.products.video.VideoViewModel(appComponent.login(), appComponent.pmsGetPanelUseCase(),
+                appComponent.pmsRepositoryHolder(), appComponent.videoRecordingRepository(),
+                new MiniAppTracker(appComponent.trackingUtilProvider.get()));
     }
 }

@@ -17,6 +17,13 @@ import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import com.selvozo.domain.evdavo.model.EvdaVoErrorModel
 import feedback.interactor.GooglePlayReviewPrompt
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.selvozo.crow.home.products.evdavo.DismissFunction
+import com.selvozo.crow.home.products.evdavo.NameUpdateFunction
+import com.selvozo.crow.home.products.evdavo.OnOffToggleFunction
+import com.selvozo.crow.home.products.evdavo.PlugsReloadReference
+import com.selvozo.crow.home.products.evdavo.RefreshFunction
+import com.selvozo.crow.home.products.evdavo.ResetStateFunction
 import kotlinx.coroutines.launch
 
 class EvdaVoViewModel(
@@ -24,7 +31,7 @@ class EvdaVoViewModel(
     private val evdaVoRepository: GetEvdaVoListUseCase,
     reviewPrompt: GooglePlayReviewPrompt,
     internal val evdaVoStore: TurnOnSmartPlugUseCase,
-    private val trackingUtil: TrackingListener,
+    internal val trackingUtil: TrackingListener,
     internal val resourceProvider: MiniAppTracker,
     internal val sellaTro: SetSmartPlugLabelUseCase,
     internal val evdaVoNotifier: TurnOffSmartPlugUseCase
@@ -101,8 +108,25 @@ class EvdaVoViewModel(
         uiState.value = state
     }
 
-    fun setOperationStatus(status: EvdaVoOperationResult) {
+    fun setOperationStatus(status: EvdaVoOperationResult?) {
         // Reporting a result also ends any loading state.
         setUiState(getUiState().copy(operationStatus = status, isLoading = false))
     }
+
+    // Smart plugs screen (issue 19): the members that EvdaVoContent and its function objects call
+    val selectedSmartPlug: StateFlow<SmartPlugItemModel?> get() = selectedItemState
+
+    fun hasSmartPlugNameBeenEdited(): Boolean = PlugsReloadReference(this)()
+
+    fun onHideDiscardChangesDialog() = ResetStateFunction(this)()
+
+    fun onSmartPlugSwitch(item: SmartPlugItemModel, switchOn: Boolean) = OnOffToggleFunction(this)(item, switchOn)
+
+    fun onSmartPlugNameUpdated(name: String) = NameUpdateFunction(this)(name)
+
+    fun getEvdaVoList() = RefreshFunction(this)()
+
+    fun snackbarShow() = DismissFunction(this)()
+
+    suspend fun switchSmartPlug(item: SmartPlugItemModel, switchOn: Boolean) = switchContinuation(this, item, switchOn)
 }

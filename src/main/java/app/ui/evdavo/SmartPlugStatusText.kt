@@ -2,6 +2,7 @@ package app.ui.evdavo
 
 import app.datetime.PanelTime
 import app.panel.ui.AppTheme
+import app.panel.ui.joinTexts
 import com.selvozo.crow.R
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import com.selvozo.domain.evdavo.model.SmartPlugStatusModel
@@ -25,7 +26,7 @@ fun SmartPlugItemModel.formatStatusText(translationService: StringProvider, loca
 
     // Stays null when the plug has no timestamp, and then no update text is added.
     val formattedTimestamp = timestamp
-        ?.let { PanelTime.PanelTimeFactory.parse(it, panelTimeZone) }
+        ?.let { PanelTime.PanelTimeFactory.parse(it, getPanelTimeZone()) }
 
     val lastUpdatedTime = formattedTimestamp?.formatTime()
     // Indoor plugs never show when they were last updated

@@ -8,43 +8,44 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
-import app.panel.ui.ThemeScope
+import app.panel.ui.AppTheme
 import com.selvozo.domain.evdavo.model.SmartPlugItemModel
 import smartplug.ui.Route
-import smartplug.ui.EvdaVoScreen
+import smartplug.ui.SmartPlugEditScreen
 
 /**
  * Composed inside JupiterTheme by EvdaVoFragment.onCreateView.
  */
 @Composable
 fun EvdaVoContent(fragment: EvdaVoFragment) {
+    evdaVoContent(fragment)(AppTheme)
 }
 
 /**
  * Themed content of the smart plugs fragment: hosts its own navigation
  * and wires the screen callbacks to the fragment's view model.
  */
-internal fun evdaVoContent(fragment: EvdaVoFragment): @Composable ThemeScope.() -> Unit = {
+internal fun evdaVoContent(fragment: EvdaVoFragment): @Composable AppTheme.() -> Unit = {
     val navController = rememberNavController()
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val selectedSmartPlug by fragment.viewModel.selectedSmartPlug.collectAsState()
-    EvdaVoScreen(
+    SmartPlugEditScreen(
         navController = navController,
-        startRoute = Route.SmartPlugList,
+        initialDestination = Route.EvdaVoList,
         uiState = fragment.viewModel.uiState,
-        hasSmartPlugNameBeenEdited = fragment.viewModel::hasSmartPlugNameBeenEdited,
-        currentRoute = navBackStackEntry?.destination?.route,
+        hasNameBeenEdited = fragment.viewModel::hasSmartPlugNameBeenEdited,
+        name = navBackStackEntry?.destination?.route,
         modifier = Modifier.fillMaxWidth(),
         onHideDiscardChangesDialog = fragment.viewModel::onHideDiscardChangesDialog,
-        onSmartPlugSwitch = fragment.viewModel::onSmartPlugSwitch,
-        onSmartPlugNameUpdated = fragment.viewModel::onSmartPlugNameUpdated,
-        onRefresh = fragment.viewModel::getEvdaVoList,
-        onShowSnackbar = fragment.viewModel::snackbarShow,
-        selectedSmartPlug = selectedSmartPlug,
-        onBack = { if (!navController.popBackStack()) fragment.findNavController().popBackStack() },
-        onClose = { fragment.findNavController().popBackStack() },
-        onDismiss = { navController.popBackStack() },
-        onSmartPlugClick = { smartPlug: SmartPlugItemModel -> fragment.openSmartPlug(navController, smartPlug) },
-        onAddSmartPlug = { fragment.addSmartPlug(navController) }
+        onItemCheck = fragment.viewModel::onSmartPlugSwitch,
+        onItemNameUpdate = fragment.viewModel::onSmartPlugNameUpdated,
+        onRefreshList = fragment.viewModel::getEvdaVoList,
+        onSnackbarShow = fragment.viewModel::snackbarShow,
+        model = selectedSmartPlug,
+        onBackClick = { if (!navController.popBackStack()) fragment.findNavController().popBackStack() },
+        onBackToMainPage = { fragment.findNavController().popBackStack() },
+        onDiscardChanges = { navController.popBackStack() },
+        onItemClick = { smartPlug: SmartPlugItemModel -> fragment.openSmartPlug(navController, smartPlug) },
+        onSaveChangesClick = { fragment.saveSmartPlugName(navController) }
     )
 }

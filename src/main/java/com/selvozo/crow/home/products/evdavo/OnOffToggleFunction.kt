@@ -23,7 +23,7 @@ class OnOffToggleFunction(private val viewModel: EvdaVoViewModel) : (SmartPlugIt
         val items = viewModel.uiState.items
         // Clearing operationStatus hides any earlier result while this switch runs.
         viewModel.uiState = viewModel.uiState.copy(
-            items = EvdaVoViewModel.updateItemInList(item.id, items, loading = true),
+            items = EvdaVoViewModel.updateItemInList(item.id, items, isSelected = true),
             operationStatus = null
         )
         // Tied to viewModelScope, so the switch outlives a paused screen and is cancelled only

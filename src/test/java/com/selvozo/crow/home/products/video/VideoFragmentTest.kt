@@ -1,0 +1,61 @@
+package com.selvozo.crow.home.products.video
+
+import android.content.Intent
+import com.selvozo.App
+import com.selvozo.domain.panel.model.ProductTypeModel
+import com.selvozo.crow.R
+import com.selvozo.data.network.apis.VideoRecordingNetworkDataSource
+import com.selvozo.models.videorecording.VideoRecordingPutRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import result.Result
+import testing.AppTestRunner
+import testing.DeviceScreens
+import testing.Screens
+import testing.StandInApi
+import java.time.Duration
+
+/**
+ * Video and its recording rules, driven as screens: the home's video tile (its handler) opens VideoFragment with
+ * the stand-in's cameras; a camera opens its rules (CameraRulesFragment), where choosing "enabled"
+ * for the disarmed rule is sent to the stand-in and read back (put back after); the video-app card
+ * opens the video app, or its store page where it is not installed.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class VideoFragmentTest {
+    private val rules by lazy {
+        StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!")).create(VideoRecordingNetworkDataSource::class.java)
+    }
+
+    private fun pausedWhenDisarmed() = runBlocking { (rules.getVideoRecordingRules("10001") as Result.Success).value.single().whenDisarming }
+
+    @Test
+    fun aCameraRuleChosenOnTheRulesScreenIsSaved() {
+        val activity = DeviceScreens.home().get()
+        DeviceScreens.openTile(activity, ProductTypeModel.Video)
+        DeviceScreens.click(activity, "Stue")
+        DeviceScreens.click(activity, activity.getString(R.string.camera_rules_screen_disarmed))
+        Screens.show("camera-rules", activity)
+        val before = pausedWhenDisarmed()
+        DeviceScreens.click(activity, activity.getString(
+            if (before == true) R.string.camera_rules_screen_rule_default else R.string.camera_rules_screen_rule_enabled))
+        DeviceScreens.idleUntil(Duration.ofMillis(100)) { pausedWhenDisarmed() != before }
+        runBlocking { rules.putVideoRecordingRules("10001", VideoRecordingPutRequest(1001L, "disarmed", before == true)) }
+        assertEquals(before, pausedWhenDisarmed())
+    }
+
+    @Test
+    fun theVideoCardOpensTheVideoAppOrItsStorePage() {
+        val activity = DeviceScreens.home().get()
+        DeviceScreens.openTile(activity, ProductTypeModel.Video)
+        DeviceScreens.click(activity, "Video.Screen.Card")
+        var started: Intent? = null
+        DeviceScreens.idleUntil(Duration.ofMillis(100)) { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(Intent.ACTION_VIEW, started?.action)
+    }
+}
