@@ -31,6 +31,17 @@ import java.time.Duration
  * the Compose nodes of its window: wait for a text, click the node that shows it.
  */
 object DeviceScreens {
+    /** Runs [block] on the home, then takes the activity through the end of its lifecycle. */
+    fun onHome(block: (CrowActivity) -> Unit) {
+        val controller = home()
+        try {
+            block(controller.get())
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     fun home(): ActivityController<CrowActivity> {
         ShadowChoreographer.setPaused(false)
         StandInApi.startForApp()
@@ -57,6 +68,7 @@ object DeviceScreens {
     /** The semantics nodes of the window whose text, field text or test tag is [text]. */
     fun nodes(view: View, text: String): List<SemanticsNode> {
         if (!view.isShown) return emptyList()
+        (view as? ViewRootForTest)?.measureAndLayoutForTest()
         val own = (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
             ?.filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 node.config.getOrNull(SemanticsProperties.TestTag) == text ||

@@ -43,35 +43,37 @@ class EvdaVoFragmentTest {
 
     @Test
     fun theTileOpensThePlugsAndASwitchTurnsOneOn() {
-        val activity = DeviceScreens.home().get()
-        DeviceScreens.openTile(activity, ProductTypeModel.SmartPlug(emptyList()))
-        DeviceScreens.waitFor(activity, "Kaffetrakter")
-        Screens.show("smart-plugs", activity)
+        DeviceScreens.onHome { activity ->
+            DeviceScreens.openTile(activity, ProductTypeModel.SmartPlug(emptyList()))
+            DeviceScreens.waitFor(activity, "Kaffetrakter")
+            Screens.show("smart-plugs", activity)
 
-        fun switch() = generateSequence(DeviceScreens.nodes(activity.window.decorView, "Kaffetrakter").first()) { it.parent }
-            .firstNotNullOf { it.switch() }
-        fun toggle() = switch().config[SemanticsActions.OnClick].action!!.invoke()
-        toggle()
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) {
-            status("1") == SmartPlugStatus.ON && switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On
+            fun switch() = generateSequence(DeviceScreens.nodes(activity.window.decorView, "Kaffetrakter").first()) { it.parent }
+                .firstNotNullOf { it.switch() }
+            fun toggle() = switch().config[SemanticsActions.OnClick].action!!.invoke()
+            toggle()
+            DeviceScreens.idleUntil(Duration.ofMillis(100)) {
+                status("1") == SmartPlugStatus.ON && switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On
+            }
+            toggle()
+            DeviceScreens.idleUntil(Duration.ofMillis(100)) { status("1") == SmartPlugStatus.OFF }
+            assertEquals(SmartPlugStatus.OFF, status("1"))
         }
-        toggle()
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { status("1") == SmartPlugStatus.OFF }
-        assertEquals(SmartPlugStatus.OFF, status("1"))
     }
 
     @Test
     fun aPlugRenamedOnItsScreenIsRenamedOnTheStandIn() {
-        val activity = DeviceScreens.home().get()
-        DeviceScreens.openTile(activity, ProductTypeModel.SmartPlug(emptyList()))
-        DeviceScreens.click(activity, "Kaffetrakter")
-        DeviceScreens.waitFor(activity, activity.getString(com.selvozo.crow.R.string.mobile_nameissue_heading))
-        val field = DeviceScreens.nodes(activity.window.decorView, "Kaffetrakter").first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kaffemaskin"))
-        DeviceScreens.click(activity, activity.getString(com.selvozo.crow.R.string.mobile_nameissue_actionlabel))
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { label("1") == "Kaffemaskin" }
-        runBlocking { plugs.setSmartPlugLabel(SetSmartplugLabelDto("10001", "SP-2001", "Kaffetrakter")) }
-        assertEquals("Kaffetrakter", label("1"))
+        DeviceScreens.onHome { activity ->
+            DeviceScreens.openTile(activity, ProductTypeModel.SmartPlug(emptyList()))
+            DeviceScreens.click(activity, "Kaffetrakter")
+            DeviceScreens.waitFor(activity, activity.getString(com.selvozo.crow.R.string.mobile_nameissue_heading))
+            val field = DeviceScreens.nodes(activity.window.decorView, "Kaffetrakter").first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kaffemaskin"))
+            DeviceScreens.click(activity, activity.getString(com.selvozo.crow.R.string.mobile_nameissue_actionlabel))
+            DeviceScreens.idleUntil(Duration.ofMillis(100)) { label("1") == "Kaffemaskin" }
+            runBlocking { plugs.setSmartPlugLabel(SetSmartplugLabelDto("10001", "SP-2001", "Kaffetrakter")) }
+            assertEquals("Kaffetrakter", label("1"))
+        }
     }
 
     private fun label(id: String) = runBlocking { (plugs.getSmartPlugStatus("10001") as Result.Success).value.single { it.id == id }.label }

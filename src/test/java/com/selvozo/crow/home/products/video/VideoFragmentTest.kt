@@ -36,26 +36,27 @@ class VideoFragmentTest {
 
     @Test
     fun aCameraRuleChosenOnTheRulesScreenIsSaved() {
-        val activity = DeviceScreens.home().get()
-        DeviceScreens.openTile(activity, ProductTypeModel.Video)
-        DeviceScreens.click(activity, "Stue")
-        DeviceScreens.click(activity, activity.getString(R.string.camera_rules_screen_disarmed))
-        Screens.show("camera-rules", activity)
-        val before = pausedWhenDisarmed()
-        DeviceScreens.click(activity, activity.getString(
-            if (before == true) R.string.camera_rules_screen_rule_default else R.string.camera_rules_screen_rule_enabled))
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { pausedWhenDisarmed() != before }
-        runBlocking { rules.putVideoRecordingRules("10001", VideoRecordingPutRequest(1001L, "disarmed", before == true)) }
-        assertEquals(before, pausedWhenDisarmed())
+        DeviceScreens.onHome { activity ->
+            DeviceScreens.openTile(activity, ProductTypeModel.Video)
+            DeviceScreens.click(activity, "Stue")
+            DeviceScreens.click(activity, activity.getString(R.string.camera_rules_screen_disarmed))
+            Screens.show("camera-rules", activity)
+            val before = pausedWhenDisarmed()
+            DeviceScreens.click(activity, if (before == true) "Camera.Rules.Screen.Disarmed.Default" else "Camera.Rules.Screen.Disarmed.Enabled")
+            DeviceScreens.idleUntil(Duration.ofMillis(100)) { pausedWhenDisarmed() != before }
+            runBlocking { rules.putVideoRecordingRules("10001", VideoRecordingPutRequest(1001L, "disarmed", before == true)) }
+            assertEquals(before, pausedWhenDisarmed())
+        }
     }
 
     @Test
     fun theVideoCardOpensTheVideoAppOrItsStorePage() {
-        val activity = DeviceScreens.home().get()
-        DeviceScreens.openTile(activity, ProductTypeModel.Video)
-        DeviceScreens.click(activity, "Video.Screen.Card")
-        var started: Intent? = null
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(Intent.ACTION_VIEW, started?.action)
+        DeviceScreens.onHome { activity ->
+            DeviceScreens.openTile(activity, ProductTypeModel.Video)
+            DeviceScreens.click(activity, "Video.Screen.Card")
+            var started: Intent? = null
+            DeviceScreens.idleUntil(Duration.ofMillis(100)) { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+            assertEquals(Intent.ACTION_VIEW, started?.action)
+        }
     }
 }
