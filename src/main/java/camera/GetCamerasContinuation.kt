@@ -21,20 +21,20 @@ suspend fun getCamerasContinuation(
         // A missing id or label becomes an empty string. lowBattery is always false on this path.
         val mapped = cameras.map { dto ->
             LanreDexCameraModel(
-                id = dto.id ?: "",
+                serial = dto.id ?: "",
                 label = dto.label ?: "",
                 lowBattery = false
             )
         }
-        val room = RoomCamerasModel(roomLabel = null, cameras = mapped)
-        val floor = FloorCamerasModel(floor = null, rooms = listOf(room))
-        val fallback = LanreDexCamerasModel(fromFallback = false, list = listOf(floor))
+        val room = RoomCamerasModel(key = null, components = mapped)
+        val floor = FloorCamerasModel(key = null, rooms = listOf(room))
+        val fallback = LanreDexCamerasModel(hasFloorInfo = false, sections = listOf(floor))
         return Result.Success(fallback)
     }
 
     return when (
         val camerasResult = (useCase.cameraRepository as CameraService)
-            .getCameras(useCase.session.repository.getPanelId())
+            .getCameras(useCase.session.pmsRepository.getPanelId())
     ) {
         is Result.Failure -> {
             // A failure is returned unchanged.
@@ -48,23 +48,23 @@ suspend fun getCamerasContinuation(
                 val rooms = floorDto.rooms.map { roomDto ->
                     val cameras = roomDto.components.map { camDto ->
                         LanreDexCameraModel(
-                            id = camDto.serial,
+                            serial = camDto.serial,
                             label = camDto.label,
                             lowBattery = camDto.lowBattery
                         )
                     }
                     RoomCamerasModel(
-                        roomLabel = roomDto.key,
-                        cameras = cameras
+                        key = roomDto.key,
+                        components = cameras
                     )
                 }
                 FloorCamerasModel(
-                    floor = floorDto.key,
+                    key = floorDto.key,
                     rooms = rooms
                 )
             }
             val converted = LanreDexCamerasModel(
-                list = floors
+                sections = floors
             )
             Result.Success(converted)
         }

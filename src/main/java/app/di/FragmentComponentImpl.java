@@ -54,7 +54,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.humidity.ui.HumidityFragmentInjector,
         // smart plugs, locks, cameras and video (issue 19)
         app.ui.evdavo.EvdaVoCallback,
-        app.video.hilt.VideoFragmentInjector {
+        app.video.hilt.VideoFragmentInjector,
+        app.camera.screen.CamerasEntryPoint {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -235,5 +236,15 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.translationService = appComponent.translationService();
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
         fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    /** The cameras' view model gets the panel's cameras from the fragment's arguments, through the creator. */
+    @Override
+    public void injectCameras(com.selvozo.crow.home.products.cameras.CamerasFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.viewModelCreator = photoCameras -> new app.camera.screen.CamerasViewModel(photoCameras, appComponent.pmsSyncUseCase(),
+                new camera.GetCamerasUseCase(appComponent.pmsRepositoryHolder(), appComponent.cameraRepositoryProvider.get(),
+                        appComponent.dispatchersModule.provideDispatcher()),
+                appComponent.login(), new app.domain.core.MiniAppTracker(appComponent.trackingUtilProvider.get()));
     }
 }

@@ -44,7 +44,7 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
 
   @Override
   public final void onAttach(Context context) {
-    super.M(context);
+    super.onAttach(context);
     inject();
     if (!injected) {
       injected = true;
@@ -54,7 +54,7 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.U(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -66,7 +66,7 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
-        this, super.d());
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -86,9 +86,9 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
   public final void inject() {
     // The wrapper is built only on the first call, and later calls keep that first context.
     if (contextWrapper == null) {
-      Context fragmentContext = super.w();
+      Context fragmentContext = super.getContext();
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentContext, this);
-      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class CamerasFragmentBase extends androidx.fragment.app.Fragment
   public final Context getContext() {
     // Returns null only when the framework has no context and disableGetContext is false.
     // Otherwise the wrapper is returned, created first if needed.
-    if (super.w() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     inject();

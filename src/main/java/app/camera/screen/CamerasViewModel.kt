@@ -83,4 +83,11 @@ class CamerasViewModel(
   fun emitState(state: CamerasUiState) {
     mutableState.value = state
   }
+
+  // Cameras (issue 19): what CamerasFragment calls on the screen's pull-to-refresh and its help link
+  fun refresh() = loadCameras()
+
+  fun onLinkClick() {
+    login.customerServiceNumber?.let { mutableEvent.value = CameraEvent.CallSupport(it) }
+  }
 }
