@@ -51,7 +51,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.fenlaro.FenlaRoTcFragmentInjector,
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
-        app.humidity.ui.HumidityFragmentInjector {
+        app.humidity.ui.HumidityFragmentInjector,
+        // smart plugs, locks, cameras and video (issue 19)
+        app.ui.evdavo.EvdaVoCallback,
+        app.video.hilt.VideoFragmentInjector,
+        app.camera.screen.CamerasEntryPoint {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -218,5 +222,29 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectSoundsSettingsFragment(SoundsSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // smart plugs, locks, cameras and video (issue 19)
+    @Override
+    public void onEvdaVoSelected(com.selvozo.crow.home.products.evdavo.EvdaVoFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.featureService = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void injectVideoFragment(com.selvozo.crow.home.products.video.VideoFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    /** The cameras' view model gets the panel's cameras from the fragment's arguments, through the creator. */
+    @Override
+    public void injectCameras(com.selvozo.crow.home.products.cameras.CamerasFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.viewModelCreator = photoCameras -> new app.camera.screen.CamerasViewModel(photoCameras, appComponent.pmsSyncUseCase(),
+                new camera.GetCamerasUseCase(appComponent.pmsRepositoryHolder(), appComponent.cameraRepositoryProvider.get(),
+                        appComponent.dispatchersModule.provideDispatcher()),
+                appComponent.login(), new app.domain.core.MiniAppTracker(appComponent.trackingUtilProvider.get()));
     }
 }
