@@ -9,6 +9,8 @@ import com.selvozo.models.commands.ArmCommand
 import androidx.databinding.DataBindingUtil
 import databinding.ModeButtonsBinding
 import com.selvozo.R
+import app.widget.ArmingEventListener
+import com.selvozo.models.arming.ArmingEvent
 
 /**
  * Offers away and home arming. Each button sends an ARMED command to the parent dialog.
@@ -39,12 +41,21 @@ class ArmOptionsFragment : Fragment() {
         savedInstanceState: Bundle?
     ) {
         val b = DataBindingUtil.bind<ModeButtonsBinding>(view)!!
-        // If the parent is not an ArmDialog, the click is ignored.
+        // The parent ArmDialog takes the command; a host that arms on an event (the widget dialog) gets it.
         b.armedButton.setOnClickListener {
             (parentFragment as? ArmDialog)?.modeSelected(armedCommand)
+            armingEventListener()?.onArmingEvent(ArmingEvent.Arm)
         }
         b.homeModeButton.setOnClickListener {
             (parentFragment as? ArmDialog)?.modeSelected(homeModeCommand)
+            armingEventListener()?.onArmingEvent(ArmingEvent.ArmPartial)
         }
     }
+
+    /**
+     * The host that arms on a chosen mode (the widget's arm dialog): the parent fragment when it is
+     * one, else the activity; null in the home's arm dialog, which takes the command instead.
+     */
+    private fun armingEventListener(): ArmingEventListener? =
+        parentFragment as? ArmingEventListener ?: activity as? ArmingEventListener
 }

@@ -3,6 +3,7 @@ package testing
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.work.impl.WorkManagerImpl
 import app.di.AppComponent2
 import app.di.ViewModelComponentImpl
 import app.panel.usecase.PmsLoadNewPanelUseCase
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 object AppGraph {
     fun signedIn(user: String = "anna@example.com", password: String = "Alarm123!", panelId: String = "10001"): AppComponent2 {
         StandInApi.startForApp()
+        // WorkManager keeps its instance in static fields: each test's App gets its own (issue 22's widgets).
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
         component.credentialsRepositoryProvider.get().login(user, password)
         idleUntil { component.credentials().value.token != null }

@@ -59,6 +59,9 @@ object StandInApi {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
+    /** The push tokens that the stand-in holds for a user's devices. */
+    fun pushTokens(email: String): List<String> = server.pushTokens(email)
+
     /** The access token of the password grant, as the sign-in service gives it. */
     fun signIn(user: String, password: String): String {
         val body = JSONObject(mapOf("grant_type" to "password", "username" to user, "password" to password))

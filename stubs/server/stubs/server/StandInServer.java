@@ -295,4 +295,14 @@ public final class StandInServer {
             throw new IOException(e);
         }
     }
+
+    // History, inbox, push and widgets (issue 22)
+    /** The push tokens registered for a user's devices (RegisterPushToken), for tests that read back what the app sent. */
+    public List<String> pushTokens(String email) {
+        List<String> tokens = new ArrayList<>();
+        synchronized (store) {
+            for (JsonElement d : Store.arr(store.userByEmail(email), "_devices")) tokens.add(Store.str(d.getAsJsonObject(), "pushToken"));
+        }
+        return tokens;
+    }
 }

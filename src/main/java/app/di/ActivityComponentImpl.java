@@ -633,6 +633,9 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.consent.DalsaTroViewModel", included);
         builder.put("app.handlers.EvdaVoViewModel", included);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", included);
+        // History, inbox, push, notification settings and widgets (issue 22)
+        builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", included);
+        builder.put("app.panel.diff.HistoryViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

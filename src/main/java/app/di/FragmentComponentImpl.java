@@ -51,7 +51,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.fenlaro.FenlaRoTcFragmentInjector,
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
-        app.humidity.ui.HumidityFragmentInjector {
+        app.humidity.ui.HumidityFragmentInjector,
+        // History, inbox, push, notification settings and widgets (issue 22)
+        com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -218,5 +220,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectSoundsSettingsFragment(SoundsSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // History, inbox, push, notification settings and widgets (issue 22)
+    @Override
+    public void injectNotificationSettingsFragment(com.selvozo.crow.home.settings.notifications.NotificationSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
     }
 }

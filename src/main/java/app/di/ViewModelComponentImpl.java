@@ -192,6 +192,9 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.consent.DalsaTroViewModel", this::dalsaTroViewModel);
         builder.put("app.handlers.EvdaVoViewModel", this::evdaVoSettingsViewModel);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
+        // History, inbox, push, notification settings and widgets (issue 22)
+        builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", this::notificationSettingsViewModel);
+        builder.put("app.panel.diff.HistoryViewModel", this::crowHistoryViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -542,5 +545,21 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
                 new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
                         new DeleteContactUseCase(setContactPersons, dispatcher)));
+    }
+
+    // History, inbox, push, notification settings and widgets (issue 22)
+    private notifications.settings.viewmodel.NotificationSettingsViewModel notificationSettingsViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new notifications.settings.viewmodel.NotificationSettingsViewModel(
+                new app.settings3.GetNotificationsSettingsUseCase(appComponent.settingsRepository(), appComponent.pmsGetPanelUseCase(),
+                        appComponent.login(), dispatcher),
+                new app.settings3.SetNotificationSettingUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher));
+    }
+
+    private app.panel.diff.HistoryViewModel crowHistoryViewModel() {
+        return new app.panel.diff.HistoryViewModel(
+                new app.history.domain.GetHistoryPageUseCase(appComponent.pmsRepositoryHolder(),
+                        new HistoryApiClient(appComponent.historyService()), appComponent.dispatchersModule.provideDispatcher()),
+                new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase());
     }
 }

@@ -25,6 +25,7 @@ import com.selvozo.models.PanelStatusDto
 import com.selvozo.models.arming.ArmingEvent
 import com.selvozo.models.evdavo.SmartPlugStatus
 import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -113,8 +114,10 @@ class WidgetWorker(
         widgetStateService.setEvdaVoLoading(true)
         widgetUIUpdater.onFailure()
         hideLoading()
-        // Panel status is fetched before smart plugs, one after the other on the IO dispatcher.
+        // The panel (which clears its loading flag through the widget listener), then its status, then
+        // smart plugs, one after the other on the IO dispatcher.
         withContext(Dispatchers.IO) {
+            pmsGetPanelUseCase.fetchPanel(true)
             updatePanelStatus()
             loadEvdaVo(false)
         }
@@ -132,7 +135,7 @@ class WidgetWorker(
                         isOnline = panelStatus.isOnline,
                         status = PanelMapper.toArmStatus(panelStatus.alarmStatus),
                         annexStatus = PanelMapper.toArmStatus(panelStatus.annexStatus),
-                        statusTime = panelStatus.panelTime?.localDate.toString(),
+                        statusTime = panelStatus.panelTime?.localDateTime?.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).toString(),
                         statusTimeUtc = panelStatus.panelTime?.toOffsetDateTime2().toString(),
                         null,
                         panelTimeZoneOffset = panelStatus.panelTime?.toOffsetDateTime2()?.offset?.totalSeconds?.div(60)

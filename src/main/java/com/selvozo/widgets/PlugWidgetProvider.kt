@@ -77,7 +77,8 @@ class PlugWidgetProvider : AppWidgetProviderBase() {
                 val data = workDataOf(
                     "ACTION" to "ACTION_PLUG",
                     "EXTRA_PLUG_ID" to (intent.getStringExtra("EXTRA_PLUG_ID") ?: ""),
-                    "EXTRA_PLUG_ON_OFF" to intent.getBooleanExtra("EXTRA_PLUG_ON_OFF", false)
+                    "EXTRA_PLUG_ON_OFF" to intent.getBooleanExtra("EXTRA_PLUG_ON_OFF", false),
+                    "EXTRA_ARM_COMMAND_HELPER_PANEL_ID" to widgetStateService.state.panel?.panelId
                 )
                 val workName = "ACTION_PLUG" + (intent.getStringExtra("EXTRA_PLUG_ID") ?: "")
                 WidgetWorker.Scheduler.enqueueReplacing(context, workName, data)

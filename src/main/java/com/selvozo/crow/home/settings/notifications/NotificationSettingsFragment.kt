@@ -1,6 +1,8 @@
 package com.selvozo.crow.home.settings.notifications
 
 import android.app.NotificationManager
+import android.content.Intent
+import android.provider.Settings
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -32,7 +34,7 @@ import notifications.settings.viewmodel.NotificationSettingsViewModel
 
 @AndroidEntryPoint
 class NotificationSettingsFragment :
-    Fragment(R.layout.empty_compose_fragment) {
+    NotificationSettingsFragmentBase(R.layout.empty_compose_fragment) {
 
     @Inject
     lateinit var translationService: RealTranslationService
@@ -109,7 +111,25 @@ class NotificationSettingsFragment :
         NotificationsSettingsScreen(
             uiState = uiState,
             uiEvents = uiEvents,
-            onAction = { viewModel.onAction(it) },
+            onAction = { onAction(it) },
         )
+    }
+
+    /**
+     * The system's notification settings of the app open from the screen's action (from API 26, where
+     * they exist); every other action goes to the view model.
+     */
+    private fun onAction(action: NotificationsSettingsAction) {
+        if (action == NotificationsSettingsAction.SystemNotifications) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startActivity(
+                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, context?.packageName)
+                )
+            }
+        } else {
+            viewModel.onAction(action)
+        }
     }
 }

@@ -1,0 +1,68 @@
+package com.selvozo.widgets
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.widget.TextView
+import app.panel.usecase.PmsArmingPanelUseCase
+import app.panel.usecase.PmsGetPanelStatusUseCase
+import com.selvozo.App
+import com.selvozo.R
+import com.selvozo.domain.panel.model.ArmingActionModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import result.Result
+import testing.AppGraph
+import testing.AppTestRunner
+
+/**
+ * The status widget as the launcher drives it: a widget of StatusWidgetProvider placed and updated
+ * by its APPWIDGET_UPDATE broadcast; the update's WidgetWorker, run by WorkManager with the app's
+ * AppWorkerFactory, fetches the panel and its status from the stand-in and the widget shows them; its
+ * manual refresh (ACTION_STATUS_MANUAL_REFRESH) shows a change of the panel's status.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class StatusWidgetTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+    private val provider = ComponentName(app, StatusWidgetProvider::class.java)
+
+    private fun text(id: Int) = widgets.getViewFor(1)?.findViewById<TextView>(id)?.text?.toString()
+
+    private fun placeWidget() {
+        widgets.bindAppWidgetId(1, provider)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1)))
+        AppGraph.idleUntil { text(R.id.widget_status_text)?.startsWith(app.getString(R.string.app_disarmed)) == true }
+    }
+
+    @Test
+    fun showsThePanelStatus() {
+        val component = AppGraph.signedIn()
+        placeWidget()
+        assertEquals("Hjemme", text(R.id.widget_status_panelname))
+        // The time of the panel's status, in the panel's zone, as the app reads it from the stand-in.
+        val status = runBlocking { PmsGetPanelStatusUseCase(component.pmsRepositoryProvider.get(), component.widgetEventListenerProvider.get(), Dispatchers.IO)() }
+        assertTrue(text(R.id.widget_status_text)!!.endsWith((status as Result.Success).value.panelTime!!.formatTime()))
+    }
+
+    @Test
+    fun showsAStatusChangeOnManualRefresh() {
+        val component = AppGraph.signedIn()
+        placeWidget()
+        runBlocking { component.pmsArmingPanelUseCase()(PmsArmingPanelUseCase.Params(ArmingActionModel.ARM_FULL, "1234")) }
+
+        app.sendBroadcast(Intent(app, StatusWidgetProvider::class.java).setAction("com.selvozo.intent.action.ACTION_STATUS_MANUAL_REFRESH"))
+
+        AppGraph.idleUntil { text(R.id.widget_status_text)?.startsWith(app.getString(R.string.app_armed_total)) == true }
+        runBlocking { component.pmsArmingPanelUseCase()(PmsArmingPanelUseCase.Params(ArmingActionModel.DISARM, "1234")) }
+    }
+}
