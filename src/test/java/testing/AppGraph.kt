@@ -3,7 +3,11 @@ package testing
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
+import com.selvozo.ui.WidgetWorker
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import app.di.AppComponent2
 import app.di.ViewModelComponentImpl
 import app.panel.usecase.PmsLoadNewPanelUseCase
@@ -39,6 +43,21 @@ object AppGraph {
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewModel> AppComponent2.viewModel(type: Class<T>, state: SavedStateHandle = SavedStateHandle()): T =
         ViewModelComponentImpl(this, null, state, null).hiltViewModelMap[type]!!.get() as T
+
+    /**
+     * Waits until WorkManager has run the test's work and its bookkeeping, which goes on in WorkManager's
+     * own threads, before the test ends and its database is closed under them.
+     */
+    fun settleWork() {
+        val work = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())
+        idleUntil { work.getWorkInfosByTag(WidgetWorker::class.java.name).get().none { it.state == WorkInfo.State.RUNNING } }
+        repeat(3) {
+            val drained = CountDownLatch(1)
+            work.workTaskExecutor.executeOnTaskThread { drained.countDown() }
+            drained.await(5, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
     /** Runs the main looper (viewModelScope) until [done], for at most 20 s. */
     fun idleUntil(done: () -> Boolean) {

@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.selvozo.commons.views");
         addMapper("com.selvozo.crow");
         addMapper("com.selvozo.tc");
+        // The widget's arm dialog (issue 22)
+        addMapper("com.selvozo.widgets");
     }
 }

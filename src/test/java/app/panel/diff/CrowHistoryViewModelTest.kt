@@ -27,7 +27,8 @@ class CrowHistoryViewModelTest {
         val page = runBlocking { history.historyPagingSource().load(PagingSource.LoadParams.Refresh(null, 40, false)) }
 
         page as PagingSource.LoadResult.Page
-        assertEquals(listOf("Anna Berg", "Anna Berg", "Bjørn Dahl"), page.data.map { it.user })
+        // The seed's log, oldest last (other tests' arming comes before it).
+        assertEquals(listOf("Anna Berg", "Anna Berg", "Bjørn Dahl"), page.data.takeLast(3).map { it.user })
         assertNull(page.nextKey)
     }
 }

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.selvozo.App
 import com.selvozo.ui.start.StartActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import testing.StandInApi
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class PushServiceTest {
+    @After
+    fun settleWork() = AppGraph.settleWork()
+
     @Test
     fun registersTheTokenAndShowsTheNotification() {
         AppGraph.signedIn()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.selvozo.App
 import com.selvozo.crow.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,9 @@ import testing.MainThreadWidgetHost
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, shadows = [MainThreadWidgetHost::class])
 class PlugWidgetTest {
+    @After
+    fun settleWork() = AppGraph.settleWork()
+
     @Test
     fun switchesAPlug() {
         AppGraph.signedIn()

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +44,9 @@ class StatusWidgetTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1)))
         AppGraph.idleUntil { text(R.id.widget_status_text)?.startsWith(app.getString(R.string.app_disarmed)) == true }
     }
+
+    @After
+    fun settleWork() = AppGraph.settleWork()
 
     @Test
     fun showsThePanelStatus() {
