@@ -636,6 +636,9 @@ public final class ActivityComponentImpl extends AppComponent {
         // smart plugs, locks, cameras and video (issue 19)
         builder.put("app.ui.evdavo.EvdaVoViewModel", included);
         builder.put("com.selvozo.crow.home.products.video.VideoViewModel", included);
+        // History, inbox, push, notification settings and widgets (issue 22)
+        builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", included);
+        builder.put("app.panel.diff.HistoryViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

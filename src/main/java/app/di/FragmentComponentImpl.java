@@ -55,7 +55,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // smart plugs, locks, cameras and video (issue 19)
         app.ui.evdavo.EvdaVoCallback,
         app.video.hilt.VideoFragmentInjector,
-        app.camera.screen.CamerasEntryPoint {
+        app.camera.screen.CamerasEntryPoint,
+        // History, inbox, push, notification settings and widgets (issue 22)
+        com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -246,5 +248,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
                 new camera.GetCamerasUseCase(appComponent.pmsRepositoryHolder(), appComponent.cameraRepositoryProvider.get(),
                         appComponent.dispatchersModule.provideDispatcher()),
                 appComponent.login(), new app.domain.core.MiniAppTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    // History, inbox, push, notification settings and widgets (issue 22)
+    @Override
+    public void injectNotificationSettingsFragment(com.selvozo.crow.home.settings.notifications.NotificationSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
     }
 }

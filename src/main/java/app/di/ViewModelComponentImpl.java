@@ -195,6 +195,9 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         // smart plugs, locks, cameras and video (issue 19)
         builder.put("app.ui.evdavo.EvdaVoViewModel", this::evdaVoViewModel);
         builder.put("com.selvozo.crow.home.products.video.VideoViewModel", this::videoViewModel);
+        // History, inbox, push, notification settings and widgets (issue 22)
+        builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", this::notificationSettingsViewModel);
+        builder.put("app.panel.diff.HistoryViewModel", this::crowHistoryViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -566,5 +569,21 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         return new com.selvozo.crow.home.products.video.VideoViewModel(appComponent.login(), appComponent.pmsGetPanelUseCase(),
                 appComponent.pmsRepositoryHolder(), appComponent.videoRecordingRepository(),
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    // History, inbox, push, notification settings and widgets (issue 22)
+    private notifications.settings.viewmodel.NotificationSettingsViewModel notificationSettingsViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new notifications.settings.viewmodel.NotificationSettingsViewModel(
+                new app.settings3.GetNotificationsSettingsUseCase(appComponent.settingsRepository(), appComponent.pmsGetPanelUseCase(),
+                        appComponent.login(), dispatcher),
+                new app.settings3.SetNotificationSettingUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher));
+    }
+
+    private app.panel.diff.HistoryViewModel crowHistoryViewModel() {
+        return new app.panel.diff.HistoryViewModel(
+                new app.history.domain.GetHistoryPageUseCase(appComponent.pmsRepositoryHolder(),
+                        new HistoryApiClient(appComponent.historyService()), appComponent.dispatchersModule.provideDispatcher()),
+                new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase());
     }
 }
