@@ -204,8 +204,12 @@ public final class ActivityComponentImpl extends AppComponent {
 
     @Override
     public final void injectCrowActivity(CrowActivity crowActivity) {
-        // Only the navigator is filled. None of the shared activity set above is assigned.
+        // Only these five fields are filled. None of the shared activity set above is assigned.
         crowActivity.legacyFeature = this.appComponent.loginNavigator();
+        crowActivity.translationsRepository = this.appComponent.translationService();
+        crowActivity.trackingUtil = this.appComponent.trackingUtilProvider.get();
+        crowActivity.crashReportingService = this.appComponent.crashReportingServiceProvider.get();
+        crowActivity.login = this.appComponent.login();
     }
 
     @Override

@@ -51,7 +51,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.fenlaro.FenlaRoTcFragmentInjector,
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
-        app.humidity.ui.HumidityFragmentInjector {
+        app.humidity.ui.HumidityFragmentInjector,
+        // Home and arming (issue 15)
+        app.zalvivio.ZalviVioDialogInjector,
+        app.home2.PanelFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -218,5 +221,17 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectSoundsSettingsFragment(SoundsSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // Home and arming (issue 15)
+    @Override
+    public void injectZalviVioDialog(app.zalvivio.ZalviVioDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    /** The TC home's panel screen: its server button follows the app's server settings, as the mini-apps screen's. */
+    @Override
+    public void injectPanelFragment(com.selvozo.tc.ui.home.panel.PanelFragment fragment) {
+        fragment.configManager = new com.selvozo.ui.start.EmptyServerViewDelegate();
     }
 }

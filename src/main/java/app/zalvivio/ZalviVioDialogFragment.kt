@@ -18,7 +18,6 @@ import app.media.matchParentHeight
 import com.selvozo.utils.android.views.ViewBindingProperty as viewBinding
 import com.selvozo.crow.R
 import app.databinding.compose.ComposeBindingBase as PanelStateEmptyComposeFragmentBinding
-import androidx.fragment.app.DialogFragment as BaseComposeDialogFragment
 import app.domain.core.PanelState
 import arming.state.PinInput
 import arming.state.value

@@ -2,29 +2,55 @@ package com.selvozo.crow
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
-import androidx.navigation.ui.setupWithNavController
+import app.crashreporting.CrashReporter
 import app.home.HomeViewModel
-import com.selvozo.crow.databinding.ActivityCrowBinding
-import login.navigation.LoginNavigator
-import javax.inject.Inject
+import app.home.actions.SmartPlugHandler
+import app.localstore.RealTranslationService
+import app.tracking.TrackingListener
+import com.selvozo.crow.home.HomeStatus
+import com.selvozo.crow.navigation.screens.BottomBarNavigationItem
+import com.selvozo.models.Login
+import com.selvozo.trackingutils.TabSelectionEvent
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
+import login.navigation.LoginNavigator
+import theme.JupiterTheme
+import javax.inject.Inject
 
 /**
  * Host of the app's main screens for non-TC panels: a navigation host whose top destinations
- * (home, history, support, account) are picked from the bottom bar.
+ * (home, history, support, account) are picked from the bottom bar (BottomBar, one item per
+ * BottomBarNavigationItem).
  */
 class CrowActivity : Hilt_CrowActivity() {
 
     @Inject
     lateinit var legacyFeature: LoginNavigator
 
-    val viewModel: HomeViewModel by viewModels()
+    @Inject
+    lateinit var translationsRepository: RealTranslationService
 
-    private lateinit var binding: ActivityCrowBinding
+    @Inject
+    lateinit var trackingUtil: TrackingListener
+
+    @Inject
+    lateinit var crashReportingService: CrashReporter
+
+    @Inject
+    lateinit var login: Login
+
+    val viewModel: HomeViewModel by viewModels()
 
     /**
      * The controller of the activity's navigation host; valid once onCreate has set the content.
@@ -48,11 +74,41 @@ class CrowActivity : Hilt_CrowActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityCrowBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        binding.bottomNav.setupWithNavController(navigator)
+        setContentView(R.layout.activity_crow)
+        val selectedId = mutableStateOf<Int?>(null)
+        navigator.addOnDestinationChangedListener { _, destination, _ ->
+            // The item whose destination holds the current screen is the selected one.
+            selectedId.value = BottomBarNavigationItem.entries
+                .firstOrNull { item -> destination.hierarchy.any { it.id == item.fragmentId } }?.fragmentId
+                ?: if (destination.id == R.id.noSystemFragment) BottomBarNavigationItem.Home.fragmentId else null
+        }
+        findViewById<ComposeView>(R.id.bottom_bar)!!.setContent {
+            JupiterTheme(translationService = translationsRepository) {
+                val noSystem by viewModel.hasNoSystem.observeAsState(false)
+                val status = if (noSystem) HomeStatus.NO_SYSTEM else HomeStatus.ACTIVE
+                // The bottom bar's handler: the item's destination is tracked as the selected tab,
+                // then opened.
+                val onItem = remember(status) { SmartPlugHandler(status, ::trackTab, this@CrowActivity) }
+                BottomBar(
+                    bottomBarNavigationItems = BottomBarNavigationItem.entries.toImmutableList(),
+                    stringProvider = translationsRepository,
+                    selectedFragmentId = selectedId.value,
+                    modifier = Modifier,
+                ) { id -> onItem(BottomBarNavigationItem.entries.first { it.fragmentId == id }) }
+            }
+        }
         // A switch to another panel brings the user back to the home tab.
         lifecycleScope.launch(block = ListenForPanelChangeLambda(this))
+    }
+
+    private fun trackTab(destination: Destination) {
+        val tab = when (destination) {
+            Destination.Home, Destination.NoSystem -> TabSelectionEvent.Tab.Home
+            Destination.History -> TabSelectionEvent.Tab.History
+            Destination.Support -> TabSelectionEvent.Tab.Support
+            Destination.Account -> TabSelectionEvent.Tab.Account
+        }
+        trackingUtil.onError(TabSelectionEvent(tab))
     }
 
     fun navigateTo(item: BottomBarNavigation) {
