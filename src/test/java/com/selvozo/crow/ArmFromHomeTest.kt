@@ -27,7 +27,7 @@ class ArmFromHomeTest {
         val controller = HomeDriver.open(CrowActivity::class.java, HomeDriver.signIn())
         val activity = controller.get()
         val home = { listOf(activity.window.decorView) }
-        assertTrue(HomeDriver.idleUntil { HomeDriver.node(home(), "Temperature.Mini.App") != null })
+        assertTrue(HomeDriver.idleUntil { HomeDriver.node(home(), "arm_handle") != null })
         val before = HomeDriver.node(home(), "arm_state")?.config?.toString()
         val miniApps = activity.supportFragmentManager.findFragmentById(R.id.crow_activity_nav_host)!!
             .childFragmentManager.fragments.first().childFragmentManager
@@ -45,7 +45,7 @@ class ArmFromHomeTest {
             assertTrue("home shows it", HomeDriver.idleUntil { HomeDriver.node(home(), "arm_state")?.config?.toString() != before })
         } finally {
             StandInPanel.disarm()
+            controller.pause().stop().destroy()
         }
-        controller.pause().stop().destroy()
     }
 }

@@ -19,17 +19,20 @@ class BottomBarTest {
     @Test
     fun itemsShowTheirLabelsAndOpenTheirGraphs() {
         val controller = HomeDriver.open(CrowActivity::class.java, HomeDriver.signIn())
-        val activity = controller.get()
-        val roots = { listOf(activity.window.decorView) }
-        assertTrue(HomeDriver.idleUntil { HomeDriver.node(roots(), "support") != null })
-        val texts = Screens.show("bottom-bar", activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "History", "Support", "Account")))
-        // The tap opens the support graph at once; back home before the support screen (its own
-        // area's) is shown.
-        assertTrue(HomeDriver.tap(roots(), "support"))
-        assertTrue(activity.navigator.currentDestination?.hierarchy?.any { it.id == R.id.support_navigation } == true)
-        assertTrue(HomeDriver.tap(roots(), "home"))
-        assertTrue(HomeDriver.idleUntil { activity.navigator.currentDestination?.id == R.id.homeFragment })
-        controller.pause().stop().destroy()
+        try {
+            val activity = controller.get()
+            val roots = { listOf(activity.window.decorView) }
+            assertTrue(HomeDriver.idleUntil { HomeDriver.node(roots(), "support") != null })
+            val texts = Screens.show("bottom-bar", activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Home", "History", "Support", "Account")))
+            // The tap opens the support graph at once; back home before the support screen (its own
+            // area's) is shown.
+            assertTrue(HomeDriver.tap(roots(), "support"))
+            assertTrue(activity.navigator.currentDestination?.hierarchy?.any { it.id == R.id.support_navigation } == true)
+            assertTrue(HomeDriver.tap(roots(), "home"))
+            assertTrue(HomeDriver.idleUntil { activity.navigator.currentDestination?.id == R.id.homeFragment })
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

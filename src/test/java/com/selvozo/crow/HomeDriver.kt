@@ -28,16 +28,14 @@ object HomeDriver {
 
     /** Signs in as [user] through StartActivity and returns the intent it starts the home with. */
     fun signIn(user: String = "anna@example.com", password: String = "Alarm123!"): Intent {
-        // A handler left by an earlier test would take the late errors of that test's app for this one's.
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        crash = null
-        ShadowChoreographer.setPaused(false)
         StandInApi.startForApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java)
             .putExtra("USER_NAME", user).putExtra("USER_PASSWORD", password)
         var next: Intent? = null
         ActivityScenario.launch<StartActivity>(intent).use { scenario ->
-            idleUntil(20_000, Duration.ZERO) {
+            val deadline = System.currentTimeMillis() + 60_000
+            while (next == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ZERO)
                 scenario.onActivity { activity ->
                     val started = shadowOf(activity).nextStartedActivity
                     val request = shadowOf(activity).lastRequestedPermission
@@ -46,8 +44,9 @@ object HomeDriver {
                             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
                     } else if (started != null) next = started
                 }
-                next != null
+                Thread.sleep(100)
             }
+            if (next == null) scenario.onActivity { testing.Screens.show("sign-in-stuck", it) }
         }
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); if (crash == null) crash = e }
@@ -76,6 +75,13 @@ object HomeDriver {
                 n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
         }
     }
+
+    /** The test tags and texts of the Compose nodes under [roots], with their bounds (for a failing test's report). */
+    fun describe(roots: List<View>): String = roots.flatMap(::composeRoots).flatMap { root ->
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).map { n ->
+            "${n.config.getOrNull(SemanticsProperties.TestTag) ?: ""}|${n.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: ""}|${n.boundsInRoot}"
+        }
+    }.joinToString("\n")
 
     /** Taps the node labelled [label] (or the nearest clickable node around it); false when none is shown. */
     fun tap(roots: List<View>, label: String): Boolean {

@@ -24,9 +24,12 @@ class DomonialActivityTest {
         val intent = HomeDriver.signIn("tove@example.com", "Alarm789!")
         assertEquals(DomonialActivity::class.java.name, intent.component?.className)
         val controller = HomeDriver.open(DomonialActivity::class.java, intent)
-        val shown = HomeDriver.idleUntil { HomeDriver.shows(listOf(controller.get().window.decorView), "Hytta") }
-        Screens.show("tc-home", controller.get())
-        assertTrue(shown)
-        controller.pause().stop().destroy()
+        try {
+            val shown = HomeDriver.idleUntil { HomeDriver.shows(listOf(controller.get().window.decorView), "Hytta") }
+            Screens.show("tc-home", controller.get())
+            assertTrue(shown)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
