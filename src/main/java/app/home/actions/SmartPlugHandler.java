@@ -58,9 +58,9 @@ public final class SmartPlugHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 ObjectRef job = (ObjectRef) this.subject;
-                // A job starts only while the shared reference is empty, so calls made while it is
-                // set are dropped. The reference is passed to the continuation.
-                if (job.element == null) {
+                // A job starts only while the shared reference is empty or its job has ended, so
+                // calls made while one runs are dropped. The reference is passed to the continuation.
+                if (job.element == null || !((kotlinx.coroutines.Job) job.element).isActive()) {
                     kotlin.jvm.functions.Function2 continuation = (s, c) -> DebounceContinuationKt.debounceContinuation((Function1) this.payload, p1, job, (kotlin.coroutines.Continuation) c);
                     job.element = CoroutineLauncher.launch((CoroutineScope) this.owner,
                             null,

@@ -76,13 +76,6 @@ object HomeDriver {
         }
     }
 
-    /** The test tags and texts of the Compose nodes under [roots], with their bounds (for a failing test's report). */
-    fun describe(roots: List<View>): String = roots.flatMap(::composeRoots).flatMap { root ->
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).map { n ->
-            "${n.config.getOrNull(SemanticsProperties.TestTag) ?: ""}|${n.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: ""}|${n.boundsInRoot}"
-        }
-    }.joinToString("\n")
-
     /** Taps the node labelled [label] (or the nearest clickable node around it); false when none is shown. */
     fun tap(roots: List<View>, label: String): Boolean {
         var n = node(roots, label)
@@ -91,16 +84,6 @@ object HomeDriver {
             n = n.parent
         }
         return false
-    }
-
-    /** Whether a shown TextView or Compose node under [roots] reads [text]. */
-    fun shows(roots: List<View>, text: String): Boolean = node(roots, text) != null || roots.any { textViews(it).any { v -> v.text.toString() == text } }
-
-    private fun textViews(view: View): List<android.widget.TextView> = when {
-        !view.isShown -> emptyList()
-        view is android.widget.TextView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {

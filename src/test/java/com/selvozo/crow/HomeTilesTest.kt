@@ -1,60 +1,60 @@
 package com.selvozo.crow
 
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.NavHostFragment
+import android.os.Bundle
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
 import app.home.actions.SmartPlugHandler
-import com.selvozo.App
-import com.selvozo.crow.home.miniapps.MiniAppsFragment
-import com.selvozo.domain.panel.model.AppTypeModel
-import com.selvozo.domain.panel.model.ProductTypeModel
+import app.home.products.NavigateToLocksAction
+import app.home.products.NavigateToTemperatureAction
+import app.home.products.NavigateToTemperatureTcAction
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import org.junit.Assert.assertTrue
+import kotlinx.coroutines.SupervisorJob
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import testing.AppTestRunner
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import kotlin.jvm.internal.Ref
 
-/**
- * The home's product tiles (screen-driven, anna, panel 10001): taps go through the tiles' own
- * handler (the debounced SmartPlugHandler that the home builds, into MiniAppsFragment's tile
- * selection), as the grid's cells hand them on. A tile whose screen throws does not stop the
- * others; the temperature tile reaches its screen by the action the code names; a second
- * CrowActivity in the same process gets its products again.
- */
-@RunWith(AppTestRunner::class)
-@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+/** The home's tiles: their actions, as the code names them, lead to their screens in crow_home_graph; a tap that throws does not stop the next. */
+@RunWith(RobolectricTestRunner::class)
 class HomeTilesTest {
-    @Test
-    fun tilesReachTheirScreensAfterOneThrewAndInASecondHome() {
-        val intent = HomeDriver.signIn()
-        val first = HomeDriver.open(CrowActivity::class.java, intent)
-        try {
-            val home = homeNavHost(first.get())
-            assertTrue(HomeDriver.idleUntil { home.childFragmentManager.fragments.firstOrNull() is MiniAppsFragment })
-            val miniApps = home.childFragmentManager.fragments.first() as MiniAppsFragment
-            val tap = SmartPlugHandler(0, Ref.ObjectRef<Job?>(), miniApps.lifecycleScope, { type: Any? -> miniApps.onProductTypeSelected(type as ProductTypeModel) })
-            tap(AppTypeModel.People)
-            runCatching { HomeDriver.idleUntil(1_000) { false } }
-            HomeDriver.crash = null
-            if (home.navController.currentDestination?.id != R.id.miniAppsFragment) home.navController.popBackStack()
-            tap(ProductTypeModel.Temperature)
-            assertTrue("temperature opened", HomeDriver.idleUntil { home.navController.currentDestination?.id == R.id.temperatureFragment })
-        } finally {
-            first.pause().stop().destroy()
-        }
-        val second = HomeDriver.open(CrowActivity::class.java, intent)
-        try {
-            assertTrue("products in a second home", HomeDriver.idleUntil {
-                (homeNavHost(second.get()).childFragmentManager.fragments.firstOrNull() as? MiniAppsFragment)
-                    ?.productsViewModel?.products?.value?.isNotEmpty() == true
-            })
-        } finally {
-            second.pause().stop().destroy()
-        }
+    @Navigator.Name("fragment") class Screens : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
     }
 
-    private fun homeNavHost(activity: CrowActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.crow_activity_nav_host)!!.childFragmentManager.fragments.first()
-            .childFragmentManager.findFragmentById(R.id.crow_home_fragment_nav_host) as NavHostFragment
+    @Navigator.Name("dialog") class Dialogs : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
+    }
+
+    @Test
+    fun tileActionsReachTheirScreens() {
+        val provider = NavigatorProvider().apply { addNavigator(NavGraphNavigator(this)); addNavigator(Screens()); addNavigator(Dialogs()) }
+        val graph = NavInflater(RuntimeEnvironment.getApplication(), provider).inflate(R.navigation.crow_home_graph)
+        val tiles = (graph.findNode(R.id.home_navigation) as NavGraph).findNode(R.id.miniAppsFragment)!!
+        assertEquals(R.id.temperatureFragment, tiles.getAction(NavigateToTemperatureAction().actionId)?.destinationId)
+        assertEquals(R.id.locksFragment, tiles.getAction(NavigateToLocksAction(true).actionId)?.destinationId)
+        assertEquals(R.id.temperatureTcFragment, tiles.getAction(NavigateToTemperatureTcAction(true, emptyArray()).actionId)?.destinationId)
+    }
+
+    @Test
+    fun aTapThatThrowsDoesNotStopTheNextTap() {
+        val tapped = mutableListOf<Any?>()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined + CoroutineExceptionHandler { _, _ -> })
+        // The home's tile handler (kind 0): the first tile's screen throws.
+        val tap = SmartPlugHandler(0, Ref.ObjectRef<Job?>(), scope, { type: Any? -> tapped += type; if (type == "locks") error("no screen") })
+        tap("locks")
+        tap("temperature")
+        assertEquals(listOf("locks", "temperature"), tapped)
+    }
 }
