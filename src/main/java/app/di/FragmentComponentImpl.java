@@ -57,7 +57,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.video.hilt.VideoFragmentInjector,
         app.camera.screen.CamerasEntryPoint,
         // History, inbox, push, notification settings and widgets (issue 22)
-        com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector {
+        com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector,
+        // Home and arming (issue 15)
+        app.zalvivio.ZalviVioDialogInjector,
+        app.home2.PanelFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -255,5 +258,17 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectNotificationSettingsFragment(com.selvozo.crow.home.settings.notifications.NotificationSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    // Home and arming (issue 15)
+    @Override
+    public void injectZalviVioDialog(app.zalvivio.ZalviVioDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    /** The TC home's panel screen: its server button follows the app's server settings, as the mini-apps screen's. */
+    @Override
+    public void injectPanelFragment(com.selvozo.tc.ui.home.panel.PanelFragment fragment) {
+        fragment.configManager = new com.selvozo.ui.start.EmptyServerViewDelegate();
     }
 }
