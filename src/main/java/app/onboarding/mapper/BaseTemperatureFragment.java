@@ -117,4 +117,10 @@ public abstract class BaseTemperatureFragment extends InAppRatingFragment implem
                     (TemperatureFragment) this);
         }
     }
+
+    // The fragment's view models come from the view-model component, as in the other Hilt fragment bases.
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 }
