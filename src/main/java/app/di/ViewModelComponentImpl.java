@@ -192,6 +192,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.consent.DalsaTroViewModel", this::dalsaTroViewModel);
         builder.put("app.handlers.EvdaVoViewModel", this::evdaVoSettingsViewModel);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
+        // Issue 20: temperature alerts
+        builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", this::temperatureAlertSettingsViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -542,5 +544,14 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
                 new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
                         new DeleteContactUseCase(setContactPersons, dispatcher)));
+    }
+
+    // Issue 20: temperature alerts; the dialog's room, alert and sensor come from its navigation arguments.
+    private temperature.alert.settings.TemperatureAlertSettingsViewModel temperatureAlertSettingsViewModel() {
+        PmsRepositoryHolder holder = appComponent.pmsRepositoryHolder();
+        return new temperature.alert.settings.TemperatureAlertSettingsViewModel(
+                new app.di.screen.SaveTemperatureAlertUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
+                new app.di.screen.DeleteTemperatureAlertUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
+                savedStateHandle);
     }
 }
