@@ -635,6 +635,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", included);
         // Issue 20: temperature alerts
         builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", included);
+        // Issue 20: doors and windows
+        builder.put("magnets.MagnetsViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -194,6 +194,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
         // Issue 20: temperature alerts
         builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", this::temperatureAlertSettingsViewModel);
+        // Issue 20: doors and windows
+        builder.put("magnets.MagnetsViewModel", this::magnetsViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -553,5 +555,16 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new app.di.screen.SaveTemperatureAlertUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
                 new app.di.screen.DeleteTemperatureAlertUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
                 savedStateHandle);
+    }
+
+    // Issue 20: doors and windows, fetched for the current panel on each refresh.
+    private magnets.MagnetsViewModel magnetsViewModel() {
+        return new magnets.MagnetsViewModel(
+                new GooglePlayReviewPrompt(appComponent.login(), new ServiceBundle(appComponent.appFeedbackService(),
+                        appComponent.appRatingService(), appComponent.accountService())),
+                appComponent.login(), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase(),
+                new MagnetsUseCase(appComponent.magnetsRepositoryProvider.get(), appComponent.pmsRepositoryHolder(),
+                        appComponent.dispatchersModule.provideDispatcher()),
+                new MiniAppTracker(appComponent.trackingUtilProvider.get()));
     }
 }
