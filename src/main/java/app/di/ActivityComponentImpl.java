@@ -643,6 +643,10 @@ public final class ActivityComponentImpl extends AppComponent {
         // History, inbox, push, notification settings and widgets (issue 22)
         builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", included);
         builder.put("app.panel.diff.HistoryViewModel", included);
+        // Issue 20: temperature alerts
+        builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", included);
+        // Issue 20: doors and windows
+        builder.put("magnets.MagnetsViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -198,6 +198,10 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         // History, inbox, push, notification settings and widgets (issue 22)
         builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", this::notificationSettingsViewModel);
         builder.put("app.panel.diff.HistoryViewModel", this::crowHistoryViewModel);
+        // Issue 20: temperature alerts
+        builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", this::temperatureAlertSettingsViewModel);
+        // Issue 20: doors and windows
+        builder.put("magnets.MagnetsViewModel", this::magnetsViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -585,5 +589,26 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new app.history.domain.GetHistoryPageUseCase(appComponent.pmsRepositoryHolder(),
                         new HistoryApiClient(appComponent.historyService()), appComponent.dispatchersModule.provideDispatcher()),
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase());
+    }
+    }
+
+    // Issue 20: temperature alerts; the dialog's room, alert and sensor come from its navigation arguments.
+    private temperature.alert.settings.TemperatureAlertSettingsViewModel temperatureAlertSettingsViewModel() {
+        PmsRepositoryHolder holder = appComponent.pmsRepositoryHolder();
+        return new temperature.alert.settings.TemperatureAlertSettingsViewModel(
+                new app.di.screen.SaveTemperatureAlertUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
+                new app.di.screen.DeleteTemperatureAlertUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
+                savedStateHandle);
+    }
+
+    // Issue 20: doors and windows, fetched for the current panel on each refresh.
+    private magnets.MagnetsViewModel magnetsViewModel() {
+        return new magnets.MagnetsViewModel(
+                new GooglePlayReviewPrompt(appComponent.login(), new ServiceBundle(appComponent.appFeedbackService(),
+                        appComponent.appRatingService(), appComponent.accountService())),
+                appComponent.login(), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase(),
+                new MagnetsUseCase(appComponent.magnetsRepositoryProvider.get(), appComponent.pmsRepositoryHolder(),
+                        appComponent.dispatchersModule.provideDispatcher()),
+                new MiniAppTracker(appComponent.trackingUtilProvider.get()));
     }
 }
