@@ -590,7 +590,6 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                         new HistoryApiClient(appComponent.historyService()), appComponent.dispatchersModule.provideDispatcher()),
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase());
     }
-    }
 
     // Issue 20: temperature alerts; the dialog's room, alert and sensor come from its navigation arguments.
     private temperature.alert.settings.TemperatureAlertSettingsViewModel temperatureAlertSettingsViewModel() {
