@@ -25,6 +25,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stringkeys.StringIdFunction
 import stubs.server.StandInServer
 import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.net.URL
 import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
@@ -32,18 +37,39 @@ import javax.net.ssl.HttpsURLConnection
 /**
  * The stand-in web API for the tests, with the Retrofit stack that the app's component builds
  * (call adapter, Moshi converter, token interceptor) and the server chosen by the app's setting
- * selvozo.server.url.
+ * selvozo.server.url. Both listeners take free ports, so test runs on one machine don't collide.
  */
 object StandInApi {
     /** One server for the test run: ServerConfig reads the setting once, when it is loaded. */
     private val server: StandInServer by lazy {
-        StandInServer.start(0, 8443).also { System.setProperty("selvozo.server.url", it.apiBaseUrl()); trust(it) }
+        StandInServer.start(0, 0).also { System.setProperty("selvozo.server.url", it.apiBaseUrl()); trust(it); routeSignIn(it) }
     }
 
-    /** Starts the stand-in for a whole app run: web API, sign-in service on the auth0_domain port, test key store. */
+    /** Starts the stand-in for a whole app run: web API, sign-in service, test key store. */
     fun startForApp() {
         TestKeyStore.install()
         server
+    }
+
+    /** The last one-time code that the stand-in sent to a phone number or address, as the person reads it there. */
+    fun lastCodeSentTo(to: String): String = server.lastCodeSentTo(to)
+
+    /**
+     * The app names the sign-in service by its auth0_domain setting (127.0.0.1:8443); the JVM's proxy
+     * setting sends that address, and only it, through the stand-in's tunnel to its free HTTPS port.
+     */
+    private fun routeSignIn(server: StandInServer) {
+        val domain = RuntimeEnvironment.getApplication().getString(com.selvozo.R.string.auth0_domain)
+        val proxy = Proxy(Proxy.Type.HTTP, server.signInProxy())
+        val others = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.authority == domain) listOf(proxy) else others?.select(uri) ?: listOf(Proxy.NO_PROXY)
+
+            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {
+                others?.connectFailed(uri, sa, ioe)
+            }
+        })
     }
 
     /** The sign-in SDK's HTTP client uses the JVM's default trust store: it gets the stand-in's certificate. */

@@ -82,23 +82,25 @@ final class AccountRoutes {
         return Reply.json(loginResponse(user, token));
     }
 
-    /** Sends a reset code (written to the server log in place of a mail/SMS). */
+    /** Sends a new reset code of its own, by SMS to the user's phone when sms=true, else by mail. */
     private Reply forgotPassword(Call c) {
         JsonObject user = store.userByEmail(c.q("email"));
         if (user != null) {
-            String code = Store.str(user, "smsCode");
-            user.addProperty("_resetCode", code);
-            System.out.println("[stand-in] password reset code for " + c.q("email") + " (sms=" + c.q("sms") + "): " + code);
+            boolean sms = "true".equalsIgnoreCase(c.q("sms"));
+            String to = sms ? Store.str(user, "phone") : Store.str(user, "email");
+            String code = store.sendCode(user, "_reset", to, "reset");
+            System.out.println("[stand-in] password reset code for " + c.q("email") + " to " + to + ": " + code);
         }
         return Reply.ok();
     }
 
+    /** The reset code sets one new password, once, while it lasts. */
     private Reply setNewPassword(Call c) {
         JsonObject user = store.userByEmail(c.s("emailAddress"));
-        if (user == null || !Store.has(user, "_resetCode") || !Store.str(user, "_resetCode").equals(c.s("validationCode")))
+        if (user == null || !Store.validSentCode(user, "_reset", c.s("validationCode")))
             throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
         user.addProperty("password", c.s("newPassword"));
-        user.remove("_resetCode");
+        user.remove("_reset");
         return Reply.ok();
     }
 
@@ -135,17 +137,19 @@ final class AccountRoutes {
         return Reply.json(o);
     }
 
-    /** "Sends" the user's SMS code (seed smsCode; also written to the server log). */
+    /**
+     * Sends a new SMS code to the user's phone (also written to the server log). It holds for the
+     * two-factor calls until it expires or the next code is requested; an earlier code no longer does.
+     */
     private Reply requestSms(Call c) {
-        String code = Store.str(c.user, "smsCode");
-        c.user.addProperty("_pendingSmsCode", code);
+        String code = store.sendCode(c.user, "_sms", Store.str(c.user, "phone"), "sms");
         System.out.println("[stand-in] SMS code for " + Store.str(c.user, "email") + ": " + code);
         return Reply.ok();
     }
 
+    /** Checks the code last sent (the app checks a code it keeps again before it uses it). */
     private Reply authenticateSms(Call c) {
-        String sent = Store.str(c.user, "_pendingSmsCode");
-        if (sent == null || !sent.equals(c.s("validationCode"))) throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
+        if (!Store.validSentCode(c.user, "_sms", c.s("validationCode"))) throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
         return Reply.ok();
     }
 
@@ -157,9 +161,11 @@ final class AccountRoutes {
         return cust;
     }
 
+    /** Sends a sign-up code to the customer's phone; it holds for the next two steps, until the account is made. */
     private Reply signUpStep1(Call c) {
         JsonObject cust = customer(c);
-        System.out.println("[stand-in] sign-up SMS code for " + Store.str(cust, "phone") + ": " + Store.str(cust, "smsCode"));
+        String code = store.sendCode(cust, "_signUp", Store.str(cust, "phone"), "signup");
+        System.out.println("[stand-in] sign-up SMS code for " + Store.str(cust, "phone") + ": " + code);
         JsonObject o = new JsonObject();
         o.addProperty("CountryCode", Store.str(cust, "countryCode"));
         return Reply.json(o);
@@ -167,7 +173,7 @@ final class AccountRoutes {
 
     private Reply signUpStep2(Call c) {
         JsonObject cust = customer(c);
-        if (!Store.str(cust, "smsCode").equals(c.s("oneTimeCode"))) throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
+        if (!Store.validSentCode(cust, "_signUp", c.s("oneTimeCode"))) throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
         JsonObject o = new JsonObject();
         o.addProperty("EulaUrl", Store.str(cust, "eulaUrl"));
         o.addProperty("CountryCode", Store.str(cust, "countryCode"));
@@ -179,7 +185,7 @@ final class AccountRoutes {
     /** Creates the account; the new user can then sign in through the sign-in stand-in. */
     private Reply signUpStep3(Call c) {
         JsonObject cust = customer(c);
-        if (!Store.str(cust, "smsCode").equals(c.s("oneTimeCode"))) throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
+        if (!Store.validSentCode(cust, "_signUp", c.s("oneTimeCode"))) throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
         String email = c.s("email") != null ? c.s("email") : Store.str(cust, "email");
         if (store.userByEmail(email) != null) throw Fail.api(400, "user_already_exists");
         String name = c.s("accountName") != null ? c.s("accountName") : Store.str(cust, "accountName");
@@ -197,10 +203,10 @@ final class AccountRoutes {
         u.addProperty("customerNo", Store.str(cust, "customerNumber"));
         u.addProperty("countryCode", Store.str(cust, "countryCode"));
         u.addProperty("culture", Store.str(cust, "culture"));
-        u.addProperty("smsCode", Store.str(cust, "smsCode"));
         u.addProperty("canDeleteOwnAccount", true);
         u.add("features", Store.arr(cust, "features").deepCopy());
         store.users.add(u);
+        cust.remove("_signUp");
         for (JsonElement pid : Store.arr(cust, "panels")) {
             JsonObject panel = store.panel(pid.getAsString());
             if (panel != null) Store.obj(panel, "_access").addProperty(id, "1");

@@ -118,8 +118,9 @@ final class PanelRoutes {
         JsonObject panel = p.getAsJsonObject("panel");
         JsonObject status = p.getAsJsonObject("status");
         String code = c.s("panelCode");
-        // Quick arm (the panel's setting) lets arming and locking go without a code, never disarming or unlocking.
-        boolean quickArm = Store.bool(p, "_quickArm") && (code == null || code.isEmpty())
+        // Quick arm (the panel's setting BrameNiaEnabled, which the app reads and changes) lets arming
+        // and locking go without a code, never disarming or unlocking.
+        boolean quickArm = Store.bool(panel, "BrameNiaEnabled") && (code == null || code.isEmpty())
                 && (action.equalsIgnoreCase("Arm") || action.equalsIgnoreCase("PartialArm") || action.equalsIgnoreCase("ArmAnnex")
                     || action.equalsIgnoreCase("Lock"));
         if (!quickArm && !store.validPanelCode(p, code)) throw Fail.api(403, "wrong_pincode");

@@ -32,7 +32,7 @@ final class SettingsRoutes {
         server.route("POST", s + "DeletePanelUser", true, c -> changePanelUser(c, true));
         server.route("GET", s + "GetAppUsers", true, c -> Reply.json(Store.wire(Store.arr(queryPanel(c), "appUsers"))));
         server.route("POST", s + "InviteUser", true, this::inviteUser);
-        server.route("POST", s + "ResendUserInvite", true, c -> { appUser(bodyPanel(c), c.s("AppUserId")).addProperty("_invitedAt", store.utcNow()); return Reply.ok(); });
+        server.route("POST", s + "ResendUserInvite", true, c -> { appUser(adminPanel(c), c.s("AppUserId")).addProperty("_invitedAt", store.utcNow()); return Reply.ok(); });
         server.route("POST", s + "UnInviteUser", true, this::unInvite);
         server.route("GET", s + "GetPropertyContacts", true, c -> Reply.json(Store.wire(Store.arr(queryPanel(c), "appUsers"))));
         server.route("POST", s + "SetPropertyContact", true, this::setPropertyContact);
@@ -110,6 +110,18 @@ final class SettingsRoutes {
     private void requireAdmin(JsonObject p, JsonObject user) {
         String g = store.accessGroup(p, user);
         if (!"1".equals(g) && !"2".equals(g)) throw Fail.api(403, "access_denied");
+    }
+
+    /** The body's panel, when the caller administers it. */
+    private JsonObject adminPanel(Call c) {
+        JsonObject p = bodyPanel(c);
+        requireAdmin(p, c.user);
+        return p;
+    }
+
+    /** A person's own PIN, name and so on are theirs to change; anyone else's need an admin of the panel. */
+    private void requireSelfOrAdmin(JsonObject p, JsonObject user, String personId) {
+        if (personId == null || !personId.equalsIgnoreCase(Store.str(user, "personId"))) requireAdmin(p, user);
     }
 
     // ---- panel users (codes): PanelUsers {MaxNameLength, CodeLength, HasAvailableSlots, Users} ----
@@ -207,7 +219,7 @@ final class SettingsRoutes {
     }
 
     private Reply setPropertyContact(Call c) {
-        JsonObject p = bodyPanel(c);
+        JsonObject p = adminPanel(c);
         JsonObject chosen = appUser(p, c.s("appUserId"));
         for (JsonElement e : Store.arr(p, "appUsers")) e.getAsJsonObject().addProperty("IsPropertyContact", false);
         chosen.addProperty("IsPropertyContact", true);
@@ -215,7 +227,7 @@ final class SettingsRoutes {
     }
 
     private Reply invitePropertyContact(Call c) {
-        JsonObject p = bodyPanel(c);
+        JsonObject p = adminPanel(c);
         for (JsonElement e : Store.arr(p, "appUsers")) e.getAsJsonObject().addProperty("IsPropertyContact", false);
         newAppUser(p, c, "3").addProperty("IsPropertyContact", true);
         return Reply.ok();
@@ -266,7 +278,7 @@ final class SettingsRoutes {
 
     /** ToggleEventSettingDto {PanelId, Channel, EventType, Enabled}. */
     private Reply toggleNotification(Call c) {
-        JsonObject channel = Store.find(Store.arr(bodyPanel(c), "notifications"), "Channel", c.s("Channel"));
+        JsonObject channel = Store.find(Store.arr(adminPanel(c), "notifications"), "Channel", c.s("Channel"));
         JsonObject event = channel == null ? null : Store.find(Store.arr(channel, "Events"), "EventType", c.s("EventType"));
         if (event == null) throw Fail.api(404, "notification_setting_not_found");
         event.addProperty("Enabled", c.b("Enabled"));
@@ -398,12 +410,15 @@ final class SettingsRoutes {
         for (Map.Entry<String, JsonElement> e : store.panelsOf(c.user)) {
             JsonObject person = Store.find(Store.arr(e.getValue().getAsJsonObject(), "persons"), "PersonId", id);
             if (person == null) continue;
+            requireSelfOrAdmin(e.getValue().getAsJsonObject(), c.user, id);
             found = person;
             person.addProperty("FirstName", c.s("FirstName"));
             person.addProperty("LastName", c.s("LastName"));
             if (c.s("Initials") != null) person.addProperty("Initials", c.s("Initials"));
         }
         JsonObject account = Store.find(store.users, "personId", id);
+        // an account on none of the caller's panels is only its owner's to rename
+        if (account != null && found == null && !id.equalsIgnoreCase(Store.str(c.user, "personId"))) throw Fail.api(403, "access_denied");
         if (account != null) {
             account.addProperty("firstName", c.s("FirstName"));
             account.addProperty("lastName", c.s("LastName"));
@@ -443,6 +458,7 @@ final class SettingsRoutes {
 
     private Reply changePin(Call c) {
         JsonObject p = pathPanel(c);
+        requireSelfOrAdmin(p, c.user, c.v("personId"));
         store.checkValidationCode(p, c.user, c.s("ValidationCode"));
         setPin(p, person(p, c.v("personId")), c.s("PanelPinCode"));
         return Reply.ok();
@@ -458,6 +474,7 @@ final class SettingsRoutes {
     /** StartPairingBodyDto {personIdToPair, KeytagColor, ValidationCode}: the person gets the tag. */
     private Reply pairKeyTag(Call c) {
         JsonObject p = pathPanel(c);
+        requireAdmin(p, c.user);
         store.checkValidationCode(p, c.user, c.s("ValidationCode"));
         JsonObject person = person(p, c.s("personIdToPair"));
         Store.obj(person, "Tag").addProperty("Color", c.s("KeytagColor"));
@@ -466,6 +483,7 @@ final class SettingsRoutes {
 
     private Reply removeKeyTag(Call c) {
         JsonObject p = pathPanel(c);
+        requireAdmin(p, c.user);
         store.checkValidationCode(p, c.user, c.s("ValidationCode"));
         Store.obj(person(p, c.v("personId")), "Tag").add("Color", null);
         return Reply.ok();

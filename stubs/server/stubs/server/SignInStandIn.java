@@ -3,7 +3,8 @@
 // and logout builders in app/di/AppComponent2.java, SecureCredentialsManager renewals). Users and
 // passwords are the API stand-in's users from seed.json; the access tokens it issues are what the
 // API stand-in accepts. ID tokens are signed RS256 with a key made at start (JWKS served), since the
-// SDK verifies them after the universal-login code exchange.
+// SDK verifies them after the universal-login code exchange. The universal login's page is a plain
+// form asking for the e-mail and password; only a matching password gets a code.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,7 @@ final class SignInStandIn {
     void register() {
         server.route("POST", "/oauth/token", false, this::token);
         server.route("GET", "/authorize", false, this::authorize);
+        server.route("POST", "/authorize", false, this::signInForm);
         server.route("GET", "/userinfo", false, this::userInfo);
         server.route("POST", "/dbconnections/change_password", false, this::changePassword);
         server.route("GET", "/v2/logout", false, this::logout);
@@ -83,33 +85,59 @@ final class SignInStandIn {
         return StandInServer.Reply.json(out);
     }
 
-    /**
-     * Universal login. The hosted login page is not stood in: the user named by login_hint (or the
-     * first seed user) is signed in, and the browser goes back to redirect_uri with code and state.
-     */
+    /** The request parameters of the universal login, carried by the sign-in page as hidden fields. */
+    private static final String[] AUTHORIZE_PARAMS = {"redirect_uri", "state", "code_challenge", "code_challenge_method",
+            "nonce", "scope", "audience", "client_id", "response_type"};
+
+    /** Universal login: the browser gets the sign-in page, a plain form asking for the e-mail and password. */
     private StandInServer.Reply authorize(StandInServer.Call c) {
-        String redirect = c.q("redirect_uri");
+        if (c.q("redirect_uri") == null) throw StandInServer.Fail.auth(400, "invalid_request", "Missing redirect_uri");
+        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+        for (String k : AUTHORIZE_PARAMS) if (c.q(k) != null) params.put(k, c.q(k));
+        return signInPage(params, c.q("login_hint"), null);
+    }
+
+    /**
+     * The sign-in page's form: a user whose password matches gets a code, and the browser goes back
+     * to redirect_uri with code and state; otherwise the page comes again with the error.
+     */
+    private StandInServer.Reply signInForm(StandInServer.Call c) {
+        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+        for (String k : AUTHORIZE_PARAMS) if (c.s(k) != null) params.put(k, c.s(k));
+        String redirect = params.get("redirect_uri");
         if (redirect == null) throw StandInServer.Fail.auth(400, "invalid_request", "Missing redirect_uri");
-        String hint = c.q("login_hint");
-        JsonObject user = hint != null ? store.userByEmail(hint) : store.users.get(0).getAsJsonObject();
-        String sep = redirect.contains("?") ? "&" : "?";
-        if (user == null) return StandInServer.Reply.redirect(redirect + sep + "error=access_denied&error_description="
-                + enc("Unknown user") + stateParam(c));
+        JsonObject user = store.userByEmail(c.s("username"));
+        if (user == null || !Store.str(user, "password").equals(c.s("password")))
+            return signInPage(params, c.s("username"), "Wrong email or password.");
+        if (Store.bool(user, "blocked")) return signInPage(params, c.s("username"), "Your account has been blocked.");
         JsonObject code = new JsonObject();
         code.addProperty("userId", Store.str(user, "id"));
         code.addProperty("redirectUri", redirect);
-        code.addProperty("codeChallenge", c.q("code_challenge"));
-        code.addProperty("nonce", c.q("nonce"));
-        code.addProperty("scope", c.q("scope"));
-        code.addProperty("audience", c.q("audience"));
-        code.addProperty("clientId", c.q("client_id"));
+        code.addProperty("codeChallenge", params.get("code_challenge"));
+        code.addProperty("nonce", params.get("nonce"));
+        code.addProperty("scope", params.get("scope"));
+        code.addProperty("audience", params.get("audience"));
+        code.addProperty("clientId", params.get("client_id"));
         String value = store.randomToken();
         store.authCodes.put(value, code);
-        return StandInServer.Reply.redirect(redirect + sep + "code=" + enc(value) + stateParam(c));
+        String sep = redirect.contains("?") ? "&" : "?";
+        String state = params.get("state") == null ? "" : "&state=" + enc(params.get("state"));
+        return StandInServer.Reply.redirect(redirect + sep + "code=" + enc(value) + state);
     }
 
-    private String stateParam(StandInServer.Call c) {
-        return c.q("state") == null ? "" : "&state=" + enc(c.q("state"));
+    private StandInServer.Reply signInPage(java.util.Map<String, String> params, String email, String error) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Log in</title></head><body>\n")
+                .append("<form method=\"post\" action=\"/authorize\">\n");
+        if (error != null) html.append("<p id=\"error\">").append(html(error)).append("</p>\n");
+        html.append("<label>E-mail <input type=\"email\" name=\"username\" value=\"").append(html(email)).append("\"></label>\n")
+                .append("<label>Password <input type=\"password\" name=\"password\"></label>\n");
+        params.forEach((k, v) -> html.append("<input type=\"hidden\" name=\"").append(html(k)).append("\" value=\"").append(html(v)).append("\">\n"));
+        html.append("<button type=\"submit\">Log in</button>\n</form></body></html>\n");
+        return StandInServer.Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String html(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private StandInServer.Reply userInfo(StandInServer.Call c) {

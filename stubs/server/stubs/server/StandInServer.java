@@ -113,6 +113,7 @@ public final class StandInServer {
     private HttpServer http;
     private HttpsServer https;
     private SSLContext sslContext;
+    private java.net.ServerSocket tunnel;
 
     private StandInServer(Store store) { this.store = store; }
 
@@ -154,6 +155,7 @@ public final class StandInServer {
             s.https.createContext("/", ex -> s.serve(ex, true));
             s.https.setExecutor(Executors.newCachedThreadPool());
             s.https.start();
+            s.startTunnel();
         }
         return s;
     }
@@ -185,6 +187,48 @@ public final class StandInServer {
     public void stop() {
         if (http != null) http.stop(0);
         if (https != null) https.stop(0);
+        if (tunnel != null) try { tunnel.close(); } catch (IOException ignored) { }
+    }
+
+    /**
+     * The address of a small HTTP proxy that tunnels every CONNECT to the HTTPS listener: a client
+     * that names the sign-in service by a fixed address (the app's auth0_domain, 127.0.0.1:8443) reaches
+     * it on its free port when its proxy setting sends that address here.
+     */
+    public InetSocketAddress signInProxy() { return tunnel == null ? null : (InetSocketAddress) tunnel.getLocalSocketAddress(); }
+
+    /** The last one-time code sent to a phone number or e-mail address (as the person reads it there), or null. */
+    public String lastCodeSentTo(String to) { synchronized (store) { return store.lastSent(to); } }
+
+    private void startTunnel() throws IOException {
+        tunnel = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in tunnel"); t.setDaemon(true); return t; });
+        pool.execute(() -> {
+            while (!tunnel.isClosed()) {
+                try { java.net.Socket client = tunnel.accept(); pool.execute(() -> tunnelOne(client, pool)); } catch (IOException e) { return; }
+            }
+        });
+    }
+
+    private void tunnelOne(java.net.Socket client, java.util.concurrent.ExecutorService pool) {
+        try (client; java.net.Socket target = new java.net.Socket(java.net.InetAddress.getLoopbackAddress(), https.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            OutputStream out = client.getOutputStream();
+            StringBuilder head = new StringBuilder();
+            for (int b; !head.toString().endsWith("\r\n\r\n") && (b = in.read()) != -1; ) head.append((char) b);
+            if (!head.toString().startsWith("CONNECT ")) {
+                out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+            pool.execute(() -> {
+                try { in.transferTo(target.getOutputStream()); target.shutdownOutput(); } catch (IOException ignored) { }
+            });
+            target.getInputStream().transferTo(out);
+        } catch (IOException ignored) {
+            // the client or the listener went away
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -192,7 +236,7 @@ public final class StandInServer {
         int tls = args.length > 1 ? Integer.parseInt(args[1]) : 8443;
         StandInServer s = start(port, tls);
         System.out.println(s.baseUrl());
-        System.out.println("api: " + s.apiBaseUrl() + "  auth0 domain: " + s.auth0Domain());
+        System.out.println("api: " + s.apiBaseUrl() + "  auth0 domain: " + s.auth0Domain() + "  sign-in proxy: " + s.signInProxy());
         Thread.currentThread().join();
     }
 

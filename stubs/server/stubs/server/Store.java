@@ -244,12 +244,58 @@ final class Store {
         return false;
     }
 
-    /** Two-factor check of the settings calls: the validation code is a panel code or the user's SMS code. */
+    /**
+     * Two-factor check of the settings calls: the validation code is a panel code or the SMS code last
+     * sent to the user, while it lasts. A call without a code is refused like a wrong one.
+     */
     void checkValidationCode(JsonObject panel, JsonObject user, String code) {
-        if (code == null || code.isEmpty()) return;
         if (panel != null && validPanelCode(panel, code)) return;
-        if (user != null && code.equals(str(user, "_pendingSmsCode"))) return;
+        if (user != null && validSentCode(user, "_sms", code)) return;
         throw StandInServer.Fail.api(403, "wrong_pincode", problemType("wrongPincode"));
+    }
+
+    // ---- one-time codes sent by SMS or mail ----
+
+    /** What was sent to each phone number or address, newest last: {to, kind, code, at}. */
+    final JsonArray outbox = new JsonArray();
+
+    long codeLifetime() { return seed.has("codeLifetimeSeconds") ? seed.get("codeLifetimeSeconds").getAsLong() : 600; }
+
+    /**
+     * Makes a new code of six digits, keeps it on holder under key (with its end of life; the earlier
+     * code under that key, which the new one never repeats, no longer holds) and "sends" it to the
+     * phone number or address to.
+     */
+    String sendCode(JsonObject holder, String key, String to, String kind) {
+        String code;
+        do code = String.format("%06d", random.nextInt(1_000_000)); while (validSentCode(holder, key, code));
+        JsonObject sent = new JsonObject();
+        sent.addProperty("code", code);
+        sent.addProperty("expires", System.currentTimeMillis() / 1000 + codeLifetime());
+        holder.add(key, sent);
+        JsonObject message = new JsonObject();
+        message.addProperty("to", to);
+        message.addProperty("kind", kind);
+        message.addProperty("code", code);
+        message.addProperty("at", utcNow());
+        outbox.add(message);
+        return code;
+    }
+
+    /** Whether code is the one last sent under key and still lasts. */
+    static boolean validSentCode(JsonObject holder, String key, String code) {
+        JsonObject sent = holder.has(key) && holder.get(key).isJsonObject() ? holder.getAsJsonObject(key) : null;
+        return sent != null && code != null && code.equals(str(sent, "code"))
+                && sent.get("expires").getAsLong() >= System.currentTimeMillis() / 1000;
+    }
+
+    /** The last code sent to a phone number or address, or null. */
+    String lastSent(String to) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            JsonObject m = outbox.get(i).getAsJsonObject();
+            if (to.equalsIgnoreCase(str(m, "to"))) return str(m, "code");
+        }
+        return null;
     }
 
     String problemType(String name) {

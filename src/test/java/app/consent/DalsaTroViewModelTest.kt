@@ -14,6 +14,7 @@ import result.Result
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInApi
 
 /** Video consent dialog: consent granted through the view model is stored by the stand-in and read back on the panel; then withdrawn again. */
 @RunWith(AppTestRunner::class)
@@ -25,9 +26,11 @@ class DalsaTroViewModelTest {
         val dialog = app.viewModel(DalsaTroViewModel::class.java)
         val results = mutableListOf<Result<*, Boolean>>()
         val screen = CoroutineScope(Dispatchers.Main).launch { dialog.events.collect { results += it } }
+        runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
+        val smsCode = StandInApi.lastCodeSentTo("+4791234567")
 
         for (consent in listOf(DalsaTro.Granted, DalsaTro.Denied)) {
-            CoroutineScope(Dispatchers.Main).launch { UpdateConsentCoroutine(consent, dialog, "")(this) }
+            CoroutineScope(Dispatchers.Main).launch { UpdateConsentCoroutine(consent, dialog, smsCode)(this) }
             AppGraph.idleUntil { results.size == 1 }
             val panel = runBlocking { app.pmsGetPanelUseCase().fetchPanel(false) }
             assertEquals(consent == DalsaTro.Granted, (panel as Result.Success).value.arcDalsaTro)

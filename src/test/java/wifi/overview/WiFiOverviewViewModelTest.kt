@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInApi
 
 /**
  * Panel Wi-Fi (Crow): with an SMS code that the stand-in sent and the code dialog stored, the
@@ -22,7 +23,7 @@ class WiFiOverviewViewModelTest {
     fun showsThePanelsConnectedNetwork() {
         val app = AppGraph.signedIn()
         runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
-        app.login().pinCode = "246810"
+        app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
 
         val overview = app.viewModel(WiFiOverviewViewModel::class.java)
         AppGraph.idleUntil { !overview.overviewState.isRefreshingConnection }

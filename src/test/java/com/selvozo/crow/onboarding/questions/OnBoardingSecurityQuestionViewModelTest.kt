@@ -35,7 +35,7 @@ class OnBoardingSecurityQuestionViewModelTest {
         screen.cancel()
 
         assertEquals(listOf(AnswerResult.Success), results)
-        val status = runBlocking { app.settingsApi().getCodewordStatus(GenericTcRequestDto("20001", "")) }
+        val status = runBlocking { app.settingsApi().getCodewordStatus(GenericTcRequestDto("20001", "135246")) }
         assertTrue((status as Result.Success).value.isSet)
     }
 }
