@@ -37,7 +37,8 @@ import testing.StandInApi
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class UniversalLoginTest {
-    private val browser = OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build()
+    /** Made once the stand-in runs, so that it trusts the stand-in's certificate as the app's SDK does. */
+    private val browser by lazy { OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build() }
     private val pages = mutableListOf<String>()
 
     @Test
