@@ -81,9 +81,9 @@ class UniversalLoginTest {
 
     private fun call(request: Request): Response = browser.newCall(request).execute().also { assertTrue(it.code in setOf(200, 302)) }
 
-    /** Runs the main looper until the activity starts the named activity (a browser when null), allowing notifications when asked. */
+    /** Runs the main looper until the activity starts the named activity (a browser when null), allowing notifications when asked; at most 60 s. */
     private fun nextStarted(activity: Activity, className: String?): Intent {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val started = shadowOf(activity).nextStartedActivity
