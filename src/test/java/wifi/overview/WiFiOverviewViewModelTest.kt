@@ -12,6 +12,7 @@ import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
 import testing.StandInState
+import testing.StandInApi
 
 /**
  * Panel Wi-Fi (Crow): with an SMS code that the stand-in sent and the code dialog stored, the
@@ -26,7 +27,7 @@ class WiFiOverviewViewModelTest {
     fun showsThePanelsConnectedNetwork() {
         val app = AppGraph.signedIn()
         runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
-        app.login().pinCode = "246810"
+        app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
 
         val overview = app.viewModel(WiFiOverviewViewModel::class.java)
         AppGraph.idleUntil { !overview.overviewState.isRefreshingConnection }
