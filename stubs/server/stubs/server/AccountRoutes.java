@@ -46,6 +46,16 @@ final class AccountRoutes {
         server.route("POST", "/api/persons-feedback/feedback", true, this::feedback);
         server.route("GET", "/api/persons-feedback/{personId}/status", true, c -> Reply.json(feedbackStatus(c)));
         server.route("POST", "/api/persons-feedback/{personId}/status", true, this::feedbackReset);
+        // Chat in the app (issue 24): a chat token for the signed-in user, kept on the user.
+        server.route("POST", "/api/chatinapp/token/create", true, this::chatToken);
+    }
+
+    private Reply chatToken(Call c) {
+        String token = store.randomToken();
+        Store.arr(c.user, "_chatTokens").add(token);
+        JsonObject out = new JsonObject();
+        out.addProperty("AuthorizationToken", token);
+        return Reply.json(out);
     }
 
     /** LoginResponse: AuthorizationToken, User, Resources (com/selvozo/models/LoginResponse). */

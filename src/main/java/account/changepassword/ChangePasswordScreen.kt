@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package account.changepassword
 
 import androidx.compose.foundation.layout.Box
@@ -22,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.invoices.ui.ErrorMessage
 import app.modifiers.headerTestTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.semantics.semantics
 import app.panel.ui.ProvideContent
 import app.ui2.Button
 import app.ui2.Divider
@@ -70,7 +73,7 @@ internal fun ChangePasswordScreen(
                                 modifier = Modifier
                                     .testTag(tag = "Account.ChangePassword.Screen")
                                     .fillMaxSize(fraction = 1.00f)
-                                    .testTagsAsResourceId(),
+                                    .semantics { testTagsAsResourceId = true },
                             ) {
                                 Text(
                                     text = theme.stringResource(R.string.change_password_title),
@@ -101,8 +104,8 @@ internal fun ChangePasswordScreen(
                                     // a finished change can't be sent again.
                                     Button(
                                         text = if (loading) "" else theme.stringResource(R.string.change_password_button_title),
-                                        type = ButtonType.Primary,
-                                        size = ButtonSize.Large,
+                                        buttonType = ButtonType.Primary,
+                                        buttonSize = ButtonSize.Large,
                                         onClick = {
                                             if (!loading) {
                                                 // This is a second check alongside enabled, so no
@@ -121,7 +124,7 @@ internal fun ChangePasswordScreen(
                                     if (loading) {
                                         Divider(
                                             modifier = Modifier.height(height = 32.dp),
-                                            color = theme.colors.primary.main,
+                                            color = theme.colors.primary,
                                         )
                                     }
                                 }

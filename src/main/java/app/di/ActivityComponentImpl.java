@@ -633,6 +633,11 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.consent.DalsaTroViewModel", included);
         builder.put("app.handlers.EvdaVoViewModel", included);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", included);
+        // Account, help centre and chat (issue 24)
+        builder.put("accounthome.AccountHomeViewModel", included);
+        builder.put("account.chat.BraroRixViewModel", included);
+        builder.put("app.temperatures.AccountChangePasswordViewModel", included);
+        builder.put("com.selvozo.tc.ui.account.AccountViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -51,7 +51,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.fenlaro.FenlaRoTcFragmentInjector,
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
-        app.humidity.ui.HumidityFragmentInjector {
+        app.humidity.ui.HumidityFragmentInjector,
+        // Account and help centre (issue 24)
+        account.home.ui.HomeFragmentInjector,
+        app.temperatures.AccountChangePasswordInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -218,5 +221,21 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectSoundsSettingsFragment(SoundsSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // Account and help centre (issue 24)
+    @Override
+    public void inject(com.selvozo.crow.account.presentation.ui.home.AccountHomeFragment fragment) {
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.versionName = appComponent.appVersionNameProvider.get();
+        fragment.versionCode = appComponent.appVersionCodeProvider.get();
+        fragment.demoModeState = appComponent.demoModeStateProvider.get();
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.account.presentation.ui.password.AccountChangePasswordFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.login = appComponent.login();
     }
 }

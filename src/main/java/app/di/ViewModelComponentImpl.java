@@ -192,6 +192,11 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.consent.DalsaTroViewModel", this::dalsaTroViewModel);
         builder.put("app.handlers.EvdaVoViewModel", this::evdaVoSettingsViewModel);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
+        // Account, help centre and chat (issue 24)
+        builder.put("accounthome.AccountHomeViewModel", this::accountHomeViewModel);
+        builder.put("account.chat.BraroRixViewModel", this::braroRixViewModel);
+        builder.put("app.temperatures.AccountChangePasswordViewModel", this::accountChangePasswordViewModel);
+        builder.put("com.selvozo.tc.ui.account.AccountViewModel", this::tcAccountViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -542,5 +547,35 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
                 new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
                         new DeleteContactUseCase(setContactPersons, dispatcher)));
+    }
+
+    // Account, help centre and chat (issue 24)
+    private accounthome.AccountHomeViewModel accountHomeViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new accounthome.AccountHomeViewModel(appComponent.peopleService(), logoutUseCase(dispatcher),
+                appComponent.trackingUtilProvider.get(),
+                new account.domain.GetAccountInformationDataUseCase(new GetPermanentUsersUseCase(appComponent.pmsGetPanelUseCase(),
+                        peopleRepository(), appComponent.login(), dispatcher), appComponent.login(), dispatcher));
+    }
+
+    private account.chat.BraroRixViewModel braroRixViewModel() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+        FeatureStore store = new FeatureStore(appComponent.brandingProvider.get());
+        com.selvozo.chatbot.domain.interactor.ChatConfigInteractor interactor = new com.selvozo.chatbot.domain.interactor.ChatConfigInteractor(
+                appComponent.login(), store, context.getSharedPreferences(context.getPackageName() + "_preferences", 0),
+                new app.actions2.AuthenticationTokenUseCase(appComponent.retrofitProvider.get()
+                        .create(com.selvozo.chatbot.data.source.AuthenticateChatNetworkDataSource.class)),
+                new com.selvozo.chatbot.domain.interactor.ChatStoreHolder(store), appComponent.pmsRepositoryHolder());
+        return new account.chat.BraroRixViewModel(interactor, new app.chatbot.interactor.TrackingHelper(appComponent.trackingUtilProvider.get()));
+    }
+
+    private app.temperatures.AccountChangePasswordViewModel accountChangePasswordViewModel() {
+        return new app.temperatures.AccountChangePasswordViewModel(new password.ChangePasswordUseCase(
+                appComponent.credentialsRepositoryProvider.get(), appComponent.login(), appComponent.dispatchersModule.provideDispatcher()));
+    }
+
+    private com.selvozo.tc.ui.account.AccountViewModel tcAccountViewModel() {
+        return new com.selvozo.tc.ui.account.AccountViewModel(logoutUseCase(appComponent.dispatchersModule.provideDispatcher()),
+                appComponent.peopleService());
     }
 }

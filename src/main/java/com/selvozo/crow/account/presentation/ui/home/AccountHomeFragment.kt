@@ -2,6 +2,7 @@ package com.selvozo.crow.account.presentation.ui.home
 
 import accounthome.AccountHomeError
 import accounthome.AccountHomeViewModel
+import account.home.ui.HiltHomeFragmentBase
 import account.ui.AccountHomeScreen
 import android.content.Intent
 import android.net.Uri
@@ -24,14 +25,13 @@ import app.settings2.DemoModeSettings
 import javax.inject.Inject
 import navigation.navigateTo as navigateSafely
 import smscode.showSmsCodeDialog
-import app.locks.CallbackRouter
 import app.ui2.ContentSurface
 import theme.JupiterTheme
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 
 @AndroidEntryPoint
-class AccountHomeFragment : Fragment() {
+class AccountHomeFragment : HiltHomeFragmentBase() {
 
     @Inject
     lateinit var trackingUtil: TrackingListener
@@ -169,7 +169,7 @@ class AccountHomeFragment : Fragment() {
         showConfirmationDialog(
             titleResource = R.string.account_destruction_confirmation_dialog_title,
             messageResource = R.string.account_destruction_confirmation_dialog_body,
-            confirmListener = { showSmsCodeDialog(CallbackRouter(6, this)) }
+            confirmListener = { showSmsCodeDialog(RemoveAccountWithCode(this)) }
         )
     }
 

@@ -46,11 +46,10 @@ class AccountChangePasswordFragment : Hilt_AccountChangePasswordFragment() {
                 JupiterTheme(translationService) {
                     ContentSurface {
                         // Username comes from the injected Login, not the view model state.
-                        ChangePasswordScreen.show(
-                            state = viewModel.state.value,
+                        ChangePasswordScreen(
+                            uiState = viewModel.state.value,
                             username = login.username,
-                            onNavigateBack = { navigateBack() },
-                            null
+                            onChangePasswordClick = { viewModel.changePassword() },
                         )
                     }
                 }
