@@ -1,16 +1,13 @@
 package testing
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ActivityScenario
 import com.selvozo.crow.CrowActivity
-import com.selvozo.ui.start.StartActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,30 +17,16 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * CrowActivity after the start has signed in through the stand-in, as CrowActivityTest opens it, for
- * the tests that go on from its home; [until] moves the paused clock on, [click] taps a Compose node.
+ * CrowActivity signed in through the stand-in (the app's component, as the start does), for the tests
+ * that go on from its home; [until] moves the paused clock on, [click] taps a Compose node.
  */
 object SignedInCrow {
     fun open(user: String = "anna@example.com", password: String = "Alarm123!"): ActivityController<CrowActivity> {
-        StandInApi.startForApp()
-        val intent = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java)
-            .putExtra("USER_NAME", user).putExtra("USER_PASSWORD", password)
-        var next: Intent? = null
-        ActivityScenario.launch<StartActivity>(intent).use { scenario ->
-            until(Duration.ZERO) {
-                scenario.onActivity { activity ->
-                    val started = shadowOf(activity).nextStartedActivity
-                    val request = shadowOf(activity).lastRequestedPermission
-                    if (started?.action == PackageManager.ACTION_REQUEST_PERMISSIONS && request != null) {
-                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-                    } else if (started != null) next = started
-                }
-                next != null
-            }
-        }
+        // StartActivity's own sign-in is driven by StartActivityTest and CrowActivityTest.
+        AppGraph.signedIn(user, password)
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(CrowActivity::class.java, next).create().start().postCreate(null).resume().visible()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CrowActivity::class.java)
+        return Robolectric.buildActivity(CrowActivity::class.java, intent).create().start().postCreate(null).resume().visible()
     }
 
     fun until(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {

@@ -43,7 +43,7 @@ class AccountInvoicesFragment : HiltInvoicesFragmentBase() {
             val uiState = viewModel.state.collectAsStateWithLocalLifecycle()
 
             JupiterTheme(translationService = translationService) {
-                InvoicesThemeContent(this@AccountInvoicesFragment, uiState)
+                InvoicesThemeContent(this@AccountInvoicesFragment, uiState)(this)
             }
         }
 

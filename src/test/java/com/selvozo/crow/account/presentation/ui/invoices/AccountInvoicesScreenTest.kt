@@ -10,7 +10,7 @@ import testing.AppTestRunner
 import testing.Screens
 import testing.SignedInCrow
 
-/** Screen-driven: from the account home, Invoices lists anna's invoices from the stand-in. */
+/** Screen-driven: from the account home, Invoices lists anna's invoices from the stand-in, grouped by year. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
 class AccountInvoicesScreenTest {
@@ -22,8 +22,9 @@ class AccountInvoicesScreenTest {
         SignedInCrow.until { "Invoices" in Screens.show("account", activity) }
         SignedInCrow.click(activity, "Invoices")
         var texts = emptyList<String>()
-        SignedInCrow.until { texts = Screens.show("invoices", activity); texts.any { "INV-2026-12" in it } }
-        assertTrue(texts.toString(), texts.any { "INV-2026-11" in it })
+        // Her two invoices of the stand-in are both of 2026: one group under that year.
+        SignedInCrow.until { texts = Screens.show("invoices", activity); "2026" in texts }
+        assertTrue(texts.toString(), texts.count { it == "2026" } == 1)
         controller.pause().stop().destroy()
     }
 }
