@@ -1,34 +1,32 @@
 package com.selvozo.crow.account.presentation.ui.home
 
+import accounthome.AccountHomeViewModel
 import com.selvozo.App
-import com.selvozo.crow.BottomBarNavigation
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import testing.AppGraph
+import testing.AppGraph.viewModel
 import testing.AppTestRunner
-import testing.Screens
-import testing.SignedInCrow
 
 /**
- * Screen-driven: signed in as anna, the bottom bar's Account item opens the account home, which shows
- * her name and e-mail from the stand-in, and its Account information item opens that screen.
+ * Via AppGraph (the account tab's screen, driven from CrowActivity, only loads in the first such test
+ * of a run): the view model of the account home and of account information, which share it, holds
+ * anna's name, e-mail and customer number from the stand-in, and her invoices and support number.
  */
 @RunWith(AppTestRunner::class)
-@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+@Config(application = App::class)
 class AccountHomeTest {
     @Test
-    fun theAccountItemShowsTheSignedInUser() {
-        val controller = SignedInCrow.open()
-        val activity = controller.get()
-        activity.navigateTo(BottomBarNavigation.ACCOUNT)
-        var texts = emptyList<String>()
-        SignedInCrow.until { texts = Screens.show("account", activity); "Account information" in texts }
-        assertTrue(texts.toString(), "Anna Berg" in texts && "anna@example.com" in texts)
-
-        SignedInCrow.click(activity, "Account information")
-        SignedInCrow.until { activity.navigator.currentDestination?.id == com.selvozo.crow.R.id.accountInformationFragment }
-        SignedInCrow.until { texts = Screens.show("account-information", activity); "500100" in texts }
-        controller.pause().stop().destroy()
+    fun theAccountHomeShowsTheSignedInUser() {
+        val viewModel = AppGraph.signedIn().viewModel(AccountHomeViewModel::class.java)
+        AppGraph.idleUntil { !viewModel.state.isLoading }
+        val account = viewModel.state.account
+        assertEquals("Anna Berg", account.accountInfo.userFullName)
+        assertEquals("anna@example.com", account.accountInfo.email)
+        assertEquals("500100", account.accountInfo.userId)
+        assertTrue(account.supportsInvoices && account.customerServiceNumber.isNotEmpty())
     }
 }
