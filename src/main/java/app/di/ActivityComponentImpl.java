@@ -647,6 +647,11 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", included);
         // Issue 20: doors and windows
         builder.put("magnets.MagnetsViewModel", included);
+        // Account, help centre and chat (issue 24)
+        builder.put("accounthome.AccountHomeViewModel", included);
+        builder.put("account.chat.BraroRixViewModel", included);
+        builder.put("app.temperatures.AccountChangePasswordViewModel", included);
+        builder.put("com.selvozo.tc.ui.account.AccountViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -60,7 +60,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector,
         // Home and arming (issue 15)
         app.zalvivio.ZalviVioDialogInjector,
-        app.home2.PanelFragmentInjector {
+        app.home2.PanelFragmentInjector,
+        // Account and help centre (issue 24)
+        account.home.ui.HomeFragmentInjector,
+        app.temperatures.AccountChangePasswordInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -270,5 +273,21 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectPanelFragment(com.selvozo.tc.ui.home.panel.PanelFragment fragment) {
         fragment.configManager = new com.selvozo.ui.start.EmptyServerViewDelegate();
+    }
+
+    // Account and help centre (issue 24)
+    @Override
+    public void inject(com.selvozo.crow.account.presentation.ui.home.AccountHomeFragment fragment) {
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.versionName = appComponent.appVersionNameProvider.get();
+        fragment.versionCode = appComponent.appVersionCodeProvider.get();
+        fragment.demoModeState = appComponent.demoModeStateProvider.get();
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.account.presentation.ui.password.AccountChangePasswordFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.login = appComponent.login();
     }
 }
