@@ -71,7 +71,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, so lookups from those views can
         // reach its component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
         // activity.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context has gone.
             this.baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -633,6 +633,10 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.consent.DalsaTroViewModel", included);
         builder.put("app.handlers.EvdaVoViewModel", included);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", included);
+        // settings (issue 23)
+        builder.put("app.settings.SettingsViewModel", included);
+        builder.put("app.bramenia.BrameNiaSettingsViewModel", included);
+        builder.put("com.selvozo.crow.home.UserViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -51,7 +51,15 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.fenlaro.FenlaRoTcFragmentInjector,
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
-        app.humidity.ui.HumidityFragmentInjector {
+        app.humidity.ui.HumidityFragmentInjector,
+        // settings (issue 23)
+        app.settings.SettingsFragmentInjector,
+        app.settings.property.PropertySettingsInjector,
+        app.settings.property.PropertyNameInjector,
+        app.settings.SettingsScreenInjector,
+        app.bramenia.BrameNiaSettingsInjector,
+        app.dalsatro.FragmentInjector,
+        app.consent.DalsaTroInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -218,5 +226,54 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectSoundsSettingsFragment(SoundsSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // settings (issue 23)
+    @Override
+    public void injectFragment(com.selvozo.crow.home.settings.SettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.property.PropertySettingsFragment fragment) {
+        fragment.getTranslation = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.property.PropertyNameSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+        fragment.viewModelFactory = name -> new com.selvozo.crow.home.settings.property.PropertyNameSettingsViewModel(name,
+                new app.settings3.SettingsFlowFactory(appComponent.pmsGetPanelUseCase(), appComponent.login()),
+                new app.settings3.ChangePanelNameUseCase(appComponent.pmsGetPanelUseCase(), appComponent.settingsRepository(),
+                        appComponent.dispatchersModule.provideDispatcher()),
+                new feedback.interactor.GooglePlayReviewPrompt(appComponent.login(), new app.bundle.ServiceBundle(
+                        appComponent.appFeedbackService(), appComponent.appRatingService(), appComponent.accountService())));
+    }
+
+    @Override
+    public void injectSettingsScreen(Fragment fragment) {
+        if (fragment instanceof SoundsSettingsFragment) {
+            injectSoundsSettingsFragment((SoundsSettingsFragment) fragment);
+        }
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.bramenia.BrameNiaSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void injectFragment(com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
     }
 }

@@ -192,6 +192,10 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.consent.DalsaTroViewModel", this::dalsaTroViewModel);
         builder.put("app.handlers.EvdaVoViewModel", this::evdaVoSettingsViewModel);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
+        // settings (issue 23)
+        builder.put("app.settings.SettingsViewModel", this::settingsViewModel);
+        builder.put("app.bramenia.BrameNiaSettingsViewModel", this::brameNiaSettingsViewModel);
+        builder.put("com.selvozo.crow.home.UserViewModel", this::userViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -542,5 +546,24 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
                 new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
                         new DeleteContactUseCase(setContactPersons, dispatcher)));
+    }
+
+    // settings (issue 23)
+    private app.settings.SettingsViewModel settingsViewModel() {
+        return new app.settings.SettingsViewModel(
+                new app.settings3.SettingsFlowFactory(appComponent.pmsGetPanelUseCase(), appComponent.login()),
+                new GooglePlayReviewPrompt(appComponent.login(), new ServiceBundle(appComponent.appFeedbackService(),
+                        appComponent.appRatingService(), appComponent.accountService())),
+                appComponent.settingsRepository(), new MiniAppTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    private app.bramenia.BrameNiaSettingsViewModel brameNiaSettingsViewModel() {
+        return new app.bramenia.BrameNiaSettingsViewModel(new app.settings3.SetBrameNiaUseCase(appComponent.pmsGetPanelUseCase(),
+                appComponent.settingsRepository(), appComponent.dispatchersModule.provideDispatcher()),
+                new app.settings3.SettingsFlowFactory(appComponent.pmsGetPanelUseCase(), appComponent.login()));
+    }
+
+    private com.selvozo.crow.home.UserViewModel userViewModel() {
+        return new com.selvozo.crow.home.UserViewModel(appComponent.login(), appComponent.authenticationUseCase());
     }
 }

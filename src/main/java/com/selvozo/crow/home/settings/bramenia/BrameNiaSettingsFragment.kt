@@ -16,6 +16,8 @@ import app.bramenia.BrameNiaComposables
 import app.bramenia.BrameNiaEvent
 import app.bramenia.BrameNiaSettingsViewModel
 import app.bramenia.BrameNiaSwitch
+import app.bramenia.HiltBrameNiaSettingsFragment
+import app.bramenia.onEvent
 import app.state.collectState
 import app.ui2.ContentSurface
 import app.ui2.SnackbarHostWithModifier
@@ -28,7 +30,7 @@ import javax.inject.Inject
  * Hosts the quick-arm switch in a ComposeView inside the shared empty_compose_fragment layout.
  */
 @AndroidEntryPoint
-class BrameNiaSettingsFragment : Fragment(R.layout.empty_compose_fragment) {
+class BrameNiaSettingsFragment : HiltBrameNiaSettingsFragment(R.layout.empty_compose_fragment) {
     private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
     /**
      * Scoped to the activity, so the switch state outlives this fragment and is shared with other
@@ -58,7 +60,7 @@ class BrameNiaSettingsFragment : Fragment(R.layout.empty_compose_fragment) {
                         BrameNiaSwitch(
                             state.brameNiaEnabled,
                             state.isLoading,
-                            changeState = { viewModel.onEvent(BrameNiaEvent.ChangeState(it)) }
+                            onBrameNiaSwitchChange = { viewModel.onEvent(BrameNiaEvent.ChangeState(it)) }
                         )
                     }
                 }

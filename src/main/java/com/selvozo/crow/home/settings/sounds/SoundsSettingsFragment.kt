@@ -11,6 +11,7 @@ import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import app.ui.settings.SoundsScreen
+import app.settings.SettingsScreenFragmentBase
 import app.ui2.ContentSurface
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.EmptyComposeFragmentBinding
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SoundsSettingsFragment : Fragment(R.layout.empty_compose_fragment) {
+class SoundsSettingsFragment : SettingsScreenFragmentBase(R.layout.empty_compose_fragment) {
     private val binding by viewBinding(EmptyComposeFragmentBinding::bind)
     /**
      * Scoped to this fragment, unlike the quick-arm view model, so sound state is dropped when the
