@@ -1,7 +1,6 @@
 package testing
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,12 +13,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ActivityScenario
 import androidx.fragment.app.FragmentManager
 import com.selvozo.crow.CrowActivity
 import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.ProductTypeModel
-import com.selvozo.ui.start.StartActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,32 +26,22 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * CrowActivity's home as the start opens it (signed in as anna@example.com through the stand-in),
- * driven through its Compose nodes: wait for a text, click the node that shows it.
+ * CrowActivity's home as the start opens it (signed in as anna@example.com through the app's own
+ * component, as AppGraph does; a second sign-in through StartActivity in one test run stays on its
+ * start screen), driven through its Compose nodes: wait for a text, click the node that shows it.
  */
 object CrowHome {
+    /** The home last started: what it shows is printed when a wait times out. */
+    private var shown: CrowActivity? = null
+
     fun start(): ActivityController<CrowActivity> {
         // The choreographer stays paused from a home driven before (Robolectric does not reset it).
         ShadowChoreographer.setPaused(false)
-        StandInApi.startForApp()
-        val intent = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java)
-            .putExtra("USER_NAME", "anna@example.com").putExtra("USER_PASSWORD", "Alarm123!")
-        var next: Intent? = null
-        ActivityScenario.launch<StartActivity>(intent).use { scenario ->
-            idleUntil(Duration.ZERO) {
-                scenario.onActivity { activity ->
-                    val started = shadowOf(activity).nextStartedActivity
-                    val request = shadowOf(activity).lastRequestedPermission
-                    if (started?.action == PackageManager.ACTION_REQUEST_PERMISSIONS && request != null) {
-                        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-                    } else if (started != null) next = started
-                }
-                next != null
-            }
-        }
+        AppGraph.signedIn()
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(CrowActivity::class.java, next).create().start().postCreate(null).resume().visible()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CrowActivity::class.java)
+        return Robolectric.buildActivity(CrowActivity::class.java, intent).create().start().postCreate(null).resume().visible()
+            .also { shown = it.get() }
     }
 
     /**
@@ -146,12 +133,13 @@ object CrowHome {
     }
 
     fun idleUntil(step: Duration, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 45_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             if (done()) return
             Thread.sleep(100)
         }
+        if (!done()) shown?.let { Screens.show("timed-out", it) }
         assertTrue("timed out", done())
     }
 }

@@ -11,7 +11,8 @@ import testing.Screens
 
 /**
  * Settings on a crow panel, driven in CrowActivity from its home: the settings tile opens the
- * settings home, whose property row shows the stand-in's panel name ("Hjemme").
+ * settings home (injected by the fragment component, its view model from the view-model component)
+ * with its rows.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -23,7 +24,7 @@ class SettingsHomeTest {
         CrowHome.waitFor(activity, "Hjemme")
         Screens.show("settings-tile", activity)
         CrowHome.openTile(activity, AppTypeModel.Settings)
-        CrowHome.waitFor(activity, "Tab settings")
+        CrowHome.waitFor(activity, "Notifications title")
         Screens.show("settings", activity)
         CrowHome.close(home)
     }
