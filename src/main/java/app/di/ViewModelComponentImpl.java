@@ -207,6 +207,10 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("account.chat.BraroRixViewModel", this::braroRixViewModel);
         builder.put("app.temperatures.AccountChangePasswordViewModel", this::accountChangePasswordViewModel);
         builder.put("com.selvozo.tc.ui.account.AccountViewModel", this::tcAccountViewModel);
+        // settings (issue 23)
+        builder.put("app.settings.SettingsViewModel", this::settingsViewModel);
+        builder.put("app.bramenia.BrameNiaSettingsViewModel", this::brameNiaSettingsViewModel);
+        builder.put("com.selvozo.crow.home.UserViewModel", this::userViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -644,5 +648,24 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     private com.selvozo.tc.ui.account.AccountViewModel tcAccountViewModel() {
         return new com.selvozo.tc.ui.account.AccountViewModel(logoutUseCase(appComponent.dispatchersModule.provideDispatcher()),
                 appComponent.peopleService());
+    }
+
+    // settings (issue 23)
+    private app.settings.SettingsViewModel settingsViewModel() {
+        return new app.settings.SettingsViewModel(
+                new app.settings3.SettingsFlowFactory(appComponent.pmsGetPanelUseCase(), appComponent.login()),
+                new GooglePlayReviewPrompt(appComponent.login(), new ServiceBundle(appComponent.appFeedbackService(),
+                        appComponent.appRatingService(), appComponent.accountService())),
+                appComponent.settingsRepository(), new MiniAppTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    private app.bramenia.BrameNiaSettingsViewModel brameNiaSettingsViewModel() {
+        return new app.bramenia.BrameNiaSettingsViewModel(new app.settings3.SetBrameNiaUseCase(appComponent.pmsGetPanelUseCase(),
+                appComponent.settingsRepository(), appComponent.dispatchersModule.provideDispatcher()),
+                new app.settings3.SettingsFlowFactory(appComponent.pmsGetPanelUseCase(), appComponent.login()));
+    }
+
+    private com.selvozo.crow.home.UserViewModel userViewModel() {
+        return new com.selvozo.crow.home.UserViewModel(appComponent.login(), appComponent.authenticationUseCase());
     }
 }
