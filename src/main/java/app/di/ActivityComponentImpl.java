@@ -633,6 +633,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.consent.DalsaTroViewModel", included);
         builder.put("app.handlers.EvdaVoViewModel", included);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", included);
+        // issue 21 (people)
+        builder.put("shared.ContactPersonsViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -51,7 +51,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.fenlaro.FenlaRoTcFragmentInjector,
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
-        app.humidity.ui.HumidityFragmentInjector {
+        app.humidity.ui.HumidityFragmentInjector,
+        // issue 21 (people)
+        com.selvozo.crow.home.people.PeopleFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -218,5 +220,16 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectSoundsSettingsFragment(SoundsSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // issue 21 (people): the crow people overview; its view models get the app's use cases.
+    @Override
+    public void inject(com.selvozo.crow.home.people.PeopleFragment fragment) {
+        fragment.getTranslation = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.permanentUsersViewModelFactory = com.selvozo.crow.home.people.PeopleViewModel::new;
+        fragment.contactUsersViewModelFactory = com.selvozo.crow.home.people.ContactUsersViewModel::new;
+        fragment.contactsErrorHandler = new com.selvozo.crow.home.people.ContactsErrorHandler();
+        fragment.peopleComponentHandler = new di.PeopleComponentHandler(new di.PeopleComponentBuilder(appComponent));
     }
 }

@@ -192,13 +192,18 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.consent.DalsaTroViewModel", this::dalsaTroViewModel);
         builder.put("app.handlers.EvdaVoViewModel", this::evdaVoSettingsViewModel);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
+        // issue 21 (people)
+        builder.put("shared.ContactPersonsViewModel", shared.ContactPersonsViewModel::new);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return LazyClassKeyMap.of(ImmutableMap.<String, Object>of(
-                "app.ui.actions2.PinCodeViewModel", (PinCodeViewModel.PinCodeViewModelFactory) this::pinCodeViewModel));
+                "app.ui.actions2.PinCodeViewModel", (PinCodeViewModel.PinCodeViewModelFactory) this::pinCodeViewModel,
+                // issue 21 (people)
+                "com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel",
+                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel));
     }
 
     private PmsGetPanelListUseCase panelListUseCase(CoroutineDispatcher dispatcher) {
@@ -542,5 +547,19 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
                 new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
                         new DeleteContactUseCase(setContactPersons, dispatcher)));
+    }
+
+    // issue 21 (people): a permanent user's detail (add, edit, delete) on the current panel.
+    private com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel permanentUserDetailViewModel(
+            com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel model) {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        PeopleRepository people = peopleRepository();
+        return new com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel(model, panelListUseCase(dispatcher),
+                new app.people.permanent.AddPermanentUserUseCase(appComponent.pmsRepositoryHolder(), people, dispatcher),
+                new app.people.permanent.EditPermanentUserUseCase(appComponent.pmsRepositoryHolder(), appComponent.pmsGetPanelUseCase(), people, dispatcher),
+                new app.people.permanent.DeletePermanentUserUseCase(appComponent.pmsRepositoryHolder(), people, dispatcher),
+                new people.interactor.PeopleDependencies(appComponent.pmsRepositoryHolder(), people, dispatcher),
+                new app.humidity.UploadResultCallback(appComponent.pmsRepositoryHolder(), (Object) null, dispatcher),
+                logoutUseCase(dispatcher), appComponent.trackingUtilProvider.get());
     }
 }

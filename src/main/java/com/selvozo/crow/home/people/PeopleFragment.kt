@@ -21,7 +21,7 @@ import app.media.smsCodeErrorMessageId
 import javax.inject.Inject
 import livedata.combine
 import result.ContactsResult
-import androidx.fragment.app.Fragment as BaseFragment
+import com.selvozo.crow.home.people.PeopleFragmentBase as BaseFragment
 import shared.ContactPersonsViewModel
 import com.selvozo.trackingutils.MiniAppActionType
 import app.tracking.Section
@@ -57,7 +57,7 @@ class PeopleFragment: BaseFragment(R.layout.empty_compose_fragment) {
     )
 
     // Scoped to the back stack entry of the navigation graph with this id.
-    private val contactsViewModel: ContactPersonsViewModel by hiltNavGraphViewModels(2131296634)
+    private val contactsViewModel: ContactPersonsViewModel by hiltNavGraphViewModels(R.id.people_nav_graph)
     /**
      * Shares LiveData owned by the nav-graph-scoped contactsViewModel, so its state outlives this
      * fragment while the graph stays on the back stack.
@@ -96,7 +96,7 @@ class PeopleFragment: BaseFragment(R.layout.empty_compose_fragment) {
         val isLoading = peopleViewModel
             .deviceAppearance
             .combine(contactUsersViewModel.dualSimMissingHandlerLoading) { isLoadingPeople, isLoadingContactUsers ->
-                isLoadingPeople || isLoadingContactUsers
+                isLoadingPeople == true || isLoadingContactUsers == true
             }
         val permanentUsers = peopleViewModel.permanentUsers
         val dualSimStatusHandlerUIModel = contactUsersViewModel.dualSimStatusHandlerUIModel

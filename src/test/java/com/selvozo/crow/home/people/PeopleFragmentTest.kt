@@ -1,0 +1,44 @@
+package com.selvozo.crow.home.people
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.selvozo.App
+import com.selvozo.crow.home.miniapps.MiniAppsFragment
+import com.selvozo.domain.panel.model.AppTypeModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Screens
+
+/**
+ * The people overview, screen-driven: from CrowActivity's home (anna, panel 10001) the people tile
+ * opens PeopleFragment through crow_home_graph's action_to_people, which lists the panel's
+ * permanent users from the stand-in. Saves target/screens/people.png.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class PeopleFragmentTest {
+    @Test
+    fun thePeopleTileOpensThePanelsPeople() {
+        val controller = Home.open()
+        val activity = controller.get()
+        var home: MiniAppsFragment? = null
+        Home.idleUntil { home = activity.supportFragmentManager.find(); home?.isResumed == true }
+
+        home!!.onProductTypeSelected(AppTypeModel.People)
+        Home.idleUntil { activity.supportFragmentManager.find<PeopleFragment>()?.isResumed == true }
+        var texts = emptyList<String>()
+        Home.idleUntil { texts = Screens.show("people", activity); "Anna Berg" in texts }
+
+        assertTrue(texts.toString(), "Bjørn Dahl" in texts)
+        controller.pause().stop().destroy()
+    }
+
+    private inline fun <reified F : Fragment> FragmentManager.find(): F? = find(F::class.java)
+
+    private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+}
