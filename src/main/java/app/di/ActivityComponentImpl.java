@@ -656,6 +656,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.settings.SettingsViewModel", included);
         builder.put("app.bramenia.BrameNiaSettingsViewModel", included);
         builder.put("com.selvozo.crow.home.UserViewModel", included);
+        // issue 21 (people)
+        builder.put("shared.ContactPersonsViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

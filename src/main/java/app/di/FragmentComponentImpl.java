@@ -71,7 +71,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.settings.SettingsScreenInjector,
         app.bramenia.BrameNiaSettingsInjector,
         app.dalsatro.FragmentInjector,
-        app.consent.DalsaTroInjector {
+        app.consent.DalsaTroInjector,
+        // issue 21 (people)
+        com.selvozo.crow.home.people.PeopleFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -346,5 +348,16 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void inject(com.selvozo.crow.dialog.dalsatro.DalsaTroDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    // issue 21 (people): the crow people overview; its view models get the app's use cases.
+    @Override
+    public void inject(com.selvozo.crow.home.people.PeopleFragment fragment) {
+        fragment.getTranslation = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.permanentUsersViewModelFactory = com.selvozo.crow.home.people.PeopleViewModel::new;
+        fragment.contactUsersViewModelFactory = com.selvozo.crow.home.people.ContactUsersViewModel::new;
+        fragment.contactsErrorHandler = new com.selvozo.crow.home.people.ContactsErrorHandler();
+        fragment.peopleComponentHandler = new di.PeopleComponentHandler(new di.PeopleComponentBuilder(appComponent));
     }
 }
