@@ -280,12 +280,12 @@ class CredentialsRepository(
         Timber.e(authenticationError, "exception login")
         logger.log( "Login Error")
         // Login failure parameters for each error type
-        statusReporter.onError(when (authenticationError.toErrorType()) {
+        when (authenticationError.toErrorType()) {
             ErrorType.CONNECTION -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.ConnectionsProblems)
             ErrorType.USER_BLOCKED -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.UserBlocked)
             ErrorType.GENERAL -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.Generic)
             ErrorType.UNKNOWN -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.Unknown)
-        })
+        }
         // A canceled login and invalid credentials publish no error; every other failure carries
         // its error type and the exception.
         stateFlow.value =
