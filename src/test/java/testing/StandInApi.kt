@@ -88,6 +88,9 @@ object StandInApi {
     /** The push tokens that the stand-in holds for a user's devices. */
     fun pushTokens(email: String): List<String> = server.pushTokens(email)
 
+    /** When the stand-in was last asked to mail a user a password reset (issue 16), or null. */
+    fun passwordResetRequested(email: String): String? = server.passwordResetRequested(email)
+
     /** The access token of the password grant, as the sign-in service gives it. */
     fun signIn(user: String, password: String): String {
         val body = JSONObject(mapOf("grant_type" to "password", "username" to user, "password" to password))

@@ -349,4 +349,10 @@ public final class StandInServer {
         }
         return tokens;
     }
+
+    // Signing in, signing up and signing out (issue 16)
+    /** When a password reset was last asked for a user (dbconnections/change_password), or null. */
+    public String passwordResetRequested(String email) {
+        synchronized (store) { return Store.str(store.userByEmail(email), "_passwordResetRequested"); }
+    }
 }

@@ -38,7 +38,7 @@ class StartScreenLayout(private val activity: StartActivity) {
                 viewModel.startViewStatus.collectAsStateWithLocalLifecycle().value
             val configManager = activity.serverButtonProvider
             val onLoginRequested = remember(activity) { activity::requestLogin }
-            val onForgotPasswordRequested = remember(activity) { activity::startDemoMode }
+            val onForgotPasswordRequested = remember(activity) { activity::requestResetPassword }
             val onLoggedIn =
                 remember(activity) {
                     { outcome: LoginOutcome ->
