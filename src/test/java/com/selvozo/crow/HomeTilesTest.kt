@@ -1,50 +1,66 @@
 package com.selvozo.crow
 
-import android.os.Bundle
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavInflater
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
-import androidx.navigation.NavigatorProvider
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.Navigation
 import app.home.actions.SmartPlugHandler
-import app.home.products.NavigateToLocksAction
-import app.home.products.NavigateToTemperatureAction
-import app.home.products.NavigateToTemperatureTcAction
+import com.selvozo.App
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
 import kotlin.jvm.internal.Ref
 
-/** The home's tiles: their actions, as the code names them, lead to their screens in crow_home_graph; a tap that throws does not stop the next. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * The home's tiles, screen-driven (testing.Home, as CrowActivityTest): the product grid shows its cells on the home,
+ * and a tap on the humidity tile opens the humidity screen (the temperature screen
+ * comes with its area: its view model is not yet in the component) through crow_home_graph; a tap that throws does not
+ * stop the next; a second home in the same process shows its tiles too. The window is drawn at each step, as a device draws each frame (Compose lays out new nodes then).
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
 class HomeTilesTest {
-    @Navigator.Name("fragment") class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
-    }
-
-    @Navigator.Name("dialog") class Dialogs : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
-    }
-
     @Test
-    fun tileActionsReachTheirScreens() {
-        val provider = NavigatorProvider().apply { addNavigator(NavGraphNavigator(this)); addNavigator(Screens()); addNavigator(Dialogs()) }
-        val graph = NavInflater(RuntimeEnvironment.getApplication(), provider).inflate(R.navigation.crow_home_graph)
-        val tiles = (graph.findNode(R.id.home_navigation) as NavGraph).findNode(R.id.miniAppsFragment)!!
-        assertEquals(R.id.temperatureFragment, tiles.getAction(NavigateToTemperatureAction().actionId)?.destinationId)
-        assertEquals(R.id.locksFragment, tiles.getAction(NavigateToLocksAction(true).actionId)?.destinationId)
-        assertEquals(R.id.temperatureTcFragment, tiles.getAction(NavigateToTemperatureTcAction(true, emptyArray()).actionId)?.destinationId)
+    fun tilesShowAndATapOpensItsScreen() {
+        val home = Home.open()
+        tilesShown(home.get())
+        val tile = humidityTile(home.get())!!
+        val tapped = (listOf(tile) + tile.children).any { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true }
+        assertTrue("the humidity tile takes no tap", tapped || HomeDriver.tap(listOf(home.get().window.decorView), tile.config[SemanticsProperties.TestTag]))
+        val nav = { Navigation.findNavController(home.get(), R.id.crow_home_fragment_nav_host).currentDestination?.id }
+        Home.idleUntil { draw(home.get()); nav() == R.id.humidityFragment }
+        home.pause().stop().destroy()
+
+        // A second home in the same process shows its tiles too.
+        val second = Robolectric.buildActivity(CrowActivity::class.java, home.intent).create().start().postCreate(null).resume().visible()
+        tilesShown(second.get())
+        second.pause().stop().destroy()
+    }
+
+    private fun draw(activity: CrowActivity) = activity.window.decorView.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+
+    /** Until the product grid and its humidity cell are laid out with a size. */
+    private fun tilesShown(activity: CrowActivity) = Home.idleUntil {
+        draw(activity)
+        val shown = { label: String -> (HomeDriver.node(listOf(activity.window.decorView), label)?.size?.height ?: 0) > 0 }
+        shown("MiniAppGridItems") && (humidityTile(activity)?.size?.height ?: 0) > 0
+    }
+
+    /** The humidity tile: a live-app card or a mini-app cell. */
+    private fun humidityTile(activity: CrowActivity) = listOf("Humidity", "Humidity.Mini.App").firstNotNullOfOrNull {
+        HomeDriver.node(listOf(activity.window.decorView), it)
     }
 
     @Test

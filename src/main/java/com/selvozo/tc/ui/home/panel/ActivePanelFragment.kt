@@ -145,7 +145,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
     private fun onArmStatusRequestResult(requestKey: String, result: Bundle) {
         val command = BundleCompat.getSerializable(
             result,
-            "com.selvozo.intent.extra.command",
+            "arm.dialog.result.key",
             CodeCommand::class.java
         )
         // A result with no command is ignored, and if no RunArmCommand exists yet the command is
