@@ -60,7 +60,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector,
         // Home and arming (issue 15)
         app.zalvivio.ZalviVioDialogInjector,
-        app.home2.PanelFragmentInjector {
+        app.home2.PanelFragmentInjector,
+        // Property switcher (issue 17)
+        telmetix.ui.TelmeTixInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -270,5 +272,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectPanelFragment(com.selvozo.tc.ui.home.panel.PanelFragment fragment) {
         fragment.configManager = new com.selvozo.ui.start.EmptyServerViewDelegate();
+    }
+
+    // Property switcher (issue 17)
+    @Override
+    public void injectTelmeTix(telmetix.ui.TelmeTixFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 }

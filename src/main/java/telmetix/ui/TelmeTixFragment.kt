@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.toImmutableList
 import com.selvozo.R
 
 @AndroidEntryPoint
-class TelmeTixFragment : ActiveScreen() {
+class TelmeTixFragment : HiltTelmeTixFragment() {
 
     @Inject
     lateinit var translationService: RealTranslationService
