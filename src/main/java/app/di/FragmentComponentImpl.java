@@ -73,7 +73,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.dalsatro.FragmentInjector,
         app.consent.DalsaTroInjector,
         // issue 21 (people)
-        com.selvozo.crow.home.people.PeopleFragmentInjector {
+        com.selvozo.crow.home.people.PeopleFragmentInjector,
+        // Property switcher (issue 17)
+        telmetix.ui.TelmeTixInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -359,5 +361,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.contactUsersViewModelFactory = com.selvozo.crow.home.people.ContactUsersViewModel::new;
         fragment.contactsErrorHandler = new com.selvozo.crow.home.people.ContactsErrorHandler();
         fragment.peopleComponentHandler = new di.PeopleComponentHandler(new di.PeopleComponentBuilder(appComponent));
+    }
+
+    // Property switcher (issue 17)
+    @Override
+    public void injectTelmeTix(telmetix.ui.TelmeTixFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 }
