@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInApi
 import testing.StandInState
 
 /**
@@ -26,7 +27,10 @@ class VideoPrivacySettingsViewModelTest {
     @Test
     fun showsThePanelsConsent() {
         val app = AppGraph.signedIn()
-        runBlocking { app.settingsApi().setArcDalsaTro(SetArcDalsaTroDto("10001", "", consent = true)) }
+        runBlocking {
+            app.twoFactorAuthService().requestSmsValidationCode()
+            app.settingsApi().setArcDalsaTro(SetArcDalsaTroDto("10001", StandInApi.lastCodeSentTo("+4791234567"), consent = true))
+        }
         val privacy = app.viewModel(VideoPrivacySettingsViewModel::class.java)
         privacy.canChangeConsent.observeForever { }
         privacy.arcDalsaTro.observeForever { }
