@@ -5,11 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -74,46 +70,6 @@ object CrowHome {
         nodes(activity.window.decorView).first { it.first == text && it.second != null }.second!!()
         idleUntil(Duration.ofMillis(100)) { true }
     }
-
-    /** Clicks the window's first switch, once it can be clicked. */
-    fun toggle(activity: CrowActivity) {
-        idleUntil(Duration.ofMillis(100)) { switches(activity.window.decorView).isNotEmpty() }
-        switches(activity.window.decorView).first().config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-        idleUntil(Duration.ofMillis(100)) { true }
-    }
-
-    /** Waits until the window's first switch shows [on] (it shows none while its change is saved). */
-    fun waitForSwitch(activity: CrowActivity, on: Boolean) = idleUntil(Duration.ofMillis(100)) {
-        switches(activity.window.decorView).firstOrNull()?.config?.getOrNull(SemanticsProperties.ToggleableState) ==
-            if (on) ToggleableState.On else ToggleableState.Off
-    }
-
-    /** Whether the window's first switch is on, once one shows. */
-    fun switchOn(activity: CrowActivity): Boolean {
-        idleUntil(Duration.ofMillis(100)) { switches(activity.window.decorView).isNotEmpty() }
-        return switches(activity.window.decorView).first().config[SemanticsProperties.ToggleableState] == ToggleableState.On
-    }
-
-    private fun switches(view: View): List<SemanticsNode> =
-        if (!view.isShown) emptyList()
-        else if (view is ViewRootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { switches(view.getChildAt(it)) }
-        else emptyList()
-
-    /** Types [text] into the window's first text field, as the keyboard would. */
-    fun type(activity: CrowActivity, text: String) {
-        idleUntil(Duration.ofMillis(100)) { fields(activity.window.decorView).isNotEmpty() }
-        fields(activity.window.decorView).first().action?.invoke(AnnotatedString(text))
-        idleUntil(Duration.ofMillis(100)) { true }
-    }
-
-    private fun fields(view: View): List<AccessibilityAction<(AnnotatedString) -> Boolean>> =
-        if (!view.isShown) emptyList()
-        else if (view is ViewRootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .mapNotNull { it.config.getOrNull(SemanticsActions.SetText) }
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
-        else emptyList()
 
     private fun nodes(view: View): List<Pair<String, (() -> Unit)?>> {
         val out = mutableListOf<Pair<String, (() -> Unit)?>>()
