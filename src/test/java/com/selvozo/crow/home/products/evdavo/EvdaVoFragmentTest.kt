@@ -13,6 +13,7 @@ import com.selvozo.data.evdavo.source.EvdaVoNetworkDataSource
 import com.selvozo.models.evdavo.SmartPlugStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -20,18 +21,21 @@ import result.Result
 import testing.AppTestRunner
 import testing.DeviceScreens
 import testing.Screens
+import testing.StandInState
 import testing.StandInApi
 import java.time.Duration
 
 /**
  * Smart plugs, driven as a screen: the home's smart-plug tile (its handler) opens EvdaVoFragment, whose list shows
- * the stand-in's plugs; switching one on turns it on at the stand-in and the list shows it on; it is
- * switched off again after. A plug's row opens its edit screen, where a new name is saved to the
+ * the stand-in's plugs; switching one on turns it on at the stand-in and the list shows it on (the
+ * rule puts the stand-in back). A plug's row opens its edit screen, where a new name is saved to the
  * stand-in (and put back after).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
 class EvdaVoFragmentTest {
+    @get:Rule val standIn = StandInState()
+
     private val plugs by lazy {
         StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!")).create(EvdaVoNetworkDataSource::class.java)
     }
@@ -55,9 +59,7 @@ class EvdaVoFragmentTest {
             DeviceScreens.idleUntil(Duration.ofMillis(100)) {
                 status("1") == SmartPlugStatus.ON && switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On
             }
-            toggle()
-            DeviceScreens.idleUntil(Duration.ofMillis(100)) { status("1") == SmartPlugStatus.OFF }
-            assertEquals(SmartPlugStatus.OFF, status("1"))
+            assertEquals(SmartPlugStatus.ON, status("1"))
         }
     }
 
