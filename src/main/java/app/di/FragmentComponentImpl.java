@@ -56,6 +56,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.ui.evdavo.EvdaVoCallback,
         app.video.hilt.VideoFragmentInjector,
         app.camera.screen.CamerasEntryPoint,
+        // the planned-installation cycle: locks, full-screen image, TC Wi-Fi settings, TC permanent users (issue 19)
+        addcontact.ui.PlannedInstallationFragmentInjector,
+        app.callbacks.CallbacksFragmentInjector,
+        app.locks.LocksFragmentInjector,
+        app.wifi.settings.WifiSettingsInjector,
+        app.wifi.settings.WifiSettingsCallback,
+        people.permanent.ui.FragmentInjector,
         // History, inbox, push, notification settings and widgets (issue 22)
         com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector,
         // Home and arming (issue 15)
@@ -266,6 +273,46 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
                 new camera.GetCamerasUseCase(appComponent.pmsRepositoryHolder(), appComponent.cameraRepositoryProvider.get(),
                         appComponent.dispatchersModule.provideDispatcher()),
                 appComponent.login(), new app.domain.core.MiniAppTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    // The planned-installation cycle (issue 19): the fragments that its merged callbacks name.
+    /** The fragment has no injected fields. */
+    @Override
+    public void injectPlannedInstallationFragment(com.selvozo.crow.planned.presentation.ui.fragment.PlannedInstallationFragment fragment) {
+    }
+
+    /** The snapshot's view model reads the camera service's cached picture. */
+    @Override
+    public void injectFullScreenImageFragment(com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageFragment fragment) {
+        fragment.viewModelFactory = photoCameraId -> new com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageViewModel(
+                photoCameraId, new holder.CameraServiceHolder(appComponent.cameraRepositoryProvider.get()));
+    }
+
+    /** The locks' view model comes from the view-model component's assisted map. */
+    @Override
+    public void injectLocksFragment(com.selvozo.crow.home.products.locks.LocksFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.tc.ui.settings.wifi.WifiConnectFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment fragment) {
+        fragment.login = appComponent.login();
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.backportInterface = appComponent.backportInterface();
+        fragment.legacyFeature = appComponent.loginNavigator();
+        fragment.configService = appComponent.settingsRepository();
+    }
+
+    @Override
+    public void injectFragment(com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
     }
 
     // History, inbox, push, notification settings and widgets (issue 22)

@@ -222,7 +222,10 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 "app.ui.actions2.PinCodeViewModel", (PinCodeViewModel.PinCodeViewModelFactory) this::pinCodeViewModel,
                 // issue 21 (people)
                 "com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel",
-                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel));
+                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel,
+                // smart plugs, locks, cameras and video (issue 19)
+                "com.selvozo.crow.home.products.locks.LocksViewModel",
+                (com.selvozo.crow.home.products.locks.LocksViewModel.LocksViewModelFactory) this::locksViewModel));
     }
 
     private PmsGetPanelListUseCase panelListUseCase(CoroutineDispatcher dispatcher) {
@@ -581,6 +584,19 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.trackingUtilProvider.get(), new MiniAppTracker(appComponent.trackingUtilProvider.get()),
                 new app.evdavo.SetSmartPlugLabelUseCase(appComponent.pmsRepositoryHolder(), appComponent.evdaVoRepository(), dispatcher),
                 new app.evdavo.TurnOffSmartPlugUseCase(appComponent.pmsRepositoryHolder(), appComponent.evdaVoRepository(), dispatcher));
+    }
+
+    /** The door locks of the current panel; status, lock and unlock through the panel's lock endpoints. */
+    private com.selvozo.crow.home.products.locks.LocksViewModel locksViewModel(boolean isLockingAllowed) {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        PmsRepositoryHolder holder = appComponent.pmsRepositoryHolder();
+        DoorLockRepository doorLockRepository = new DoorLockRepository(appComponent.ixriViaService());
+        return new com.selvozo.crow.home.products.locks.LocksViewModel(panelStatusUseCase(dispatcher), isLockingAllowed, savedStateHandle,
+                appComponent.pmsGetPanelUseCase(),
+                new app.ixrivia.GetLocksStatusUseCase(holder, appComponent.pmsGetPanelUseCase(), doorLockRepository, dispatcher),
+                doorLockRepository, new QuickLockUseCaseDependencies(holder, doorLockRepository, dispatcher),
+                new app.ixrivia.SaveDoorLockSettingsDependencies(holder, appComponent.pmsGetPanelUseCase(), doorLockRepository, dispatcher),
+                appComponent.translationService(), new MiniAppTracker(appComponent.trackingUtilProvider.get()), settingsStore());
     }
 
     private com.selvozo.crow.home.products.video.VideoViewModel videoViewModel() {

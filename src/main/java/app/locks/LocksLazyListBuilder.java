@@ -30,7 +30,7 @@ public final class LocksLazyListBuilder implements kotlin.jvm.functions.Function
         int size = list.size();
         HintReceiver hintReceiver = new HintReceiver(0, list);
         LockListItemContent itemContent = new LockListItemContent(list, this.onClick, this.content);
-        scope.items(size, hintReceiver, itemContent.getContent());
+        scope.items(size, hintReceiver, index -> null, itemContent.getContent());
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import com.selvozo.extensions.navigateSafely
 import app.localstore.RealTranslationService
 
 @AndroidEntryPoint
-class LocksFragment : Fragment() {
+class LocksFragment : app.locks.HiltLocksFragmentBase() {
 
     @Inject
     lateinit var translationService: RealTranslationService
