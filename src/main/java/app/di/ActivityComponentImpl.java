@@ -642,6 +642,7 @@ public final class ActivityComponentImpl extends AppComponent {
         // smart plugs, locks, cameras and video (issue 19)
         builder.put("app.ui.evdavo.EvdaVoViewModel", included);
         builder.put("com.selvozo.crow.home.products.video.VideoViewModel", included);
+        builder.put("com.selvozo.crow.home.products.locks.LocksViewModel", included);
         // History, inbox, push, notification settings and widgets (issue 22)
         builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", included);
         builder.put("app.panel.diff.HistoryViewModel", included);

@@ -1,0 +1,67 @@
+package com.selvozo.crow.home.products.locks
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.selvozo.App
+import com.selvozo.domain.panel.model.ProductTypeModel
+import com.selvozo.data.ixrivia.source.IxriViaNetworkDataSource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import result.Result
+import testing.AppTestRunner
+import testing.DeviceScreens
+import testing.Home
+import testing.Screens
+import testing.StandInApi
+import testing.StandInState
+import java.time.Duration
+
+/**
+ * Door locks, driven as a screen: the home's locks tile (its handler) opens LocksFragment, whose list shows the
+ * stand-in's lock, locked; its switch asks for the panel code in the code dialog: a wrong code shows the dialog's
+ * wrong-code message and leaves the lock locked, the right one (1234) unlocks it at the stand-in and the list shows
+ * it unlocked. The rule puts the stand-in back.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class LocksFragmentTest {
+    @get:Rule val standIn = StandInState()
+
+    private val locks by lazy {
+        StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!")).create(IxriViaNetworkDataSource::class.java)
+    }
+
+    private fun status() = runBlocking { (locks.getLockStatuses("10001") as Result.Success).value.single().status }
+
+    private fun SemanticsNode.switch(): SemanticsNode? =
+        if (config.getOrNull(SemanticsProperties.ToggleableState) != null) this else children.firstNotNullOfOrNull { it.switch() }
+
+    @Test
+    fun theTileOpensTheLocksAndTheRightCodeUnlocks() {
+        val home = Home.open()
+        val activity = home.get()
+        DeviceScreens.openTile(activity, ProductTypeModel.Lock(emptyList(), true))
+        DeviceScreens.waitFor(activity, "Inngangsdør")
+        fun switch() = DeviceScreens.nodes(activity.window.decorView, "Inngangsdør").firstOrNull()
+            ?.let { row -> generateSequence(row) { it.parent }.firstNotNullOfOrNull { it.switch() } }
+        DeviceScreens.idleUntil(Duration.ofMillis(100)) { switch()?.config?.getOrNull(SemanticsActions.OnClick) != null }
+        Screens.show("locks", activity)
+        switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun enter(code: String) = code.forEach { DeviceScreens.click(activity, "PinCode.Screen.Keypad.Button$it") }
+        enter("0000")
+        DeviceScreens.waitFor(activity, "PinCode.Screen.Error")
+        assertEquals("lock", status())
+        enter("1234")
+        DeviceScreens.idleUntil(Duration.ofMillis(100)) { status() == "unlock" }
+        DeviceScreens.idleUntil(Duration.ofMillis(100)) { switch()?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        Screens.show("locks-unlocked", activity)
+        home.pause().stop().destroy()
+    }
+}
