@@ -1,8 +1,6 @@
 package location
 
-import onboarding.OnboardingApi
-
 /**
- * The utility locations of the property (fuse box, water valve), stored through the onboarding endpoints.
+ * The utility locations of the property (water valve), stored through the onboarding endpoints.
  */
-class LocationRepository(val api: OnboardingApi)
+typealias LocationRepository = app.actions2.OnboardingServices

@@ -4,6 +4,7 @@ import com.selvozo.data.onboarding.dto.ContactsDto
 import com.selvozo.data.onboarding.dto.OnboardingContactDto
 import com.selvozo.models.people.ContactPersonDto
 import result.Result
+import com.selvozo.models.error.ApiError
 
 class SetOnboardingContactCoroutine(
     private val useCase: SetOnboardingContactUseCase,
@@ -12,8 +13,8 @@ class SetOnboardingContactCoroutine(
     /**
      * Sends the whole contact list for the current panel and returns the API result as is.
      */
-    suspend operator fun invoke(): Result<Unit> {
-        val panelId = useCase.contactRepository.panelContext.getPanelId()
+    suspend operator fun invoke(): Result<ApiError, Unit> {
+        val panelId = useCase.contactRepository.pmsRepository.getPanelId()
 
         val onboardingContactsDto = ContactsDto(
             contacts = params.updatedContacts.map {
@@ -22,16 +23,16 @@ class SetOnboardingContactCoroutine(
                 OnboardingContactDto(
                     firstName = it.firstName,
                     lastName = it.lastName,
-                    type = when (it.type) {
+                    contactType = when (it.type) {
                         // This when has no else branch, so a new contact type fails to compile
                         // until it is mapped here.
-                        ContactPersonDto.Type.RESIDENT -> OnboardingContactDto.ContactType.RESIDENT
+                        ContactPersonDto.Type.PERMANENT -> OnboardingContactDto.ContactType.RESIDENT
                         ContactPersonDto.Type.NEIGHBOUR -> OnboardingContactDto.ContactType.NEIGHBOUR
-                        ContactPersonDto.Type.OTHER -> OnboardingContactDto.ContactType.OTHER
+                        ContactPersonDto.Type.ICE -> OnboardingContactDto.ContactType.OTHER
                     },
-                    mobile = it.mobile ?: "",
-                    home = it.home,
-                    work = it.work,
+                    mobilePhone = it.mobile ?: "",
+                    homePhone = it.home,
+                    workPhone = it.work,
                 )
             },
         )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 class SetOnboardingContactUseCase(
     val contactRepository: PmsRepositoryHolder,
-    val apiProvider: DrawScopeDelegate,
+    val apiProvider: OnboardingRemoteSource,
     private val eventTracker: DispatcherProvider,
 ) {
 
@@ -16,5 +16,10 @@ class SetOnboardingContactUseCase(
      */
     data class Params(
         val updatedContacts: ArrayList<ContactPersonDto>,
-    )
+    ) {
+        constructor(updatedContacts: List<ContactPersonDto>) : this(ArrayList(updatedContacts))
+    }
+
+    /** Sends the whole contact list for the current panel (SetOnboardingContactCoroutine). */
+    suspend operator fun invoke(params: Params) = SetOnboardingContactCoroutine(this, params)()
 }

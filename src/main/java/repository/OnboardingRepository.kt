@@ -1,8 +1,9 @@
 package repository
 
-import onboarding.OnboardingApi
+import onboarding2.OnboardingRemoteSource
+import onboarding2.OnboardingSession
 
 /**
- * The onboarding endpoints of a panel (steps and the answers stored for each step).
+ * The onboarding endpoints of a panel (the building code step).
  */
-class OnboardingRepository(val api: OnboardingApi)
+class OnboardingRepository(val panelStore: OnboardingSession, val remoteDataSource: OnboardingRemoteSource)

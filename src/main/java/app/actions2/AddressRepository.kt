@@ -1,8 +1,7 @@
 package app.actions2
 
-import onboarding.OnboardingApi
-
 /**
- * The directions to the property, stored through the onboarding endpoints.
+ * Stores the property's gate (community) code through the onboarding endpoints, as the other
+ * step savers do.
  */
-class AddressRepository(val api: OnboardingApi)
+typealias AddressRepository = onboarding2.StoreOnboardingStepUseCase

@@ -1,8 +1,9 @@
 package app.actions2
 
-import onboarding.OnboardingApi
+import onboarding2.OnboardingRemoteSource
+import onboarding2.OnboardingSession
 
 /**
- * The onboarding endpoints that the onboarding screen uses.
+ * The onboarding endpoints that the onboarding screen uses (verification words, completion).
  */
-class OnboardingServices(val api: OnboardingApi)
+class OnboardingServices(val panelIdProvider: OnboardingSession, val apiClient: OnboardingRemoteSource)

@@ -213,6 +213,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("com.selvozo.crow.home.UserViewModel", this::userViewModel);
         // issue 21 (people)
         builder.put("shared.ContactPersonsViewModel", shared.ContactPersonsViewModel::new);
+        // onboarding (issue 18)
+        builder.put("app.onboarding.OnboardingViewModel", this::onboardingViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -222,7 +224,12 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 "app.ui.actions2.PinCodeViewModel", (PinCodeViewModel.PinCodeViewModelFactory) this::pinCodeViewModel,
                 // issue 21 (people)
                 "com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel",
-                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel));
+                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel,
+                // onboarding (issue 18): the contact form of the wizard's contacts step
+                "app.onboarding.OnboardingContactDetailViewModel",
+                (app.onboarding.OnboardingContactDetailViewModel.ContactViewModelFactory) (lefts, persons, index, resident, neighbour) ->
+                        new app.onboarding.OnboardingContactDetailViewModel(lefts, persons, index, resident, neighbour,
+                                appComponent.pmsGetPanelUseCase(), appComponent.trackingUtilProvider.get())));
     }
 
     private PmsGetPanelListUseCase panelListUseCase(CoroutineDispatcher dispatcher) {
@@ -686,5 +693,26 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new people.interactor.PeopleDependencies(appComponent.pmsRepositoryHolder(), people, dispatcher),
                 new app.humidity.UploadResultCallback(appComponent.pmsRepositoryHolder(), (Object) null, dispatcher),
                 logoutUseCase(dispatcher), appComponent.trackingUtilProvider.get());
+    }
+
+    // onboarding (issue 18): the wizard's steps and answers on the current panel.
+    private app.onboarding.OnboardingViewModel onboardingViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        onboarding2.OnboardingSession session = new onboarding2.OnboardingSession(
+                new onboarding2.OnboardingPanelStore(appComponent.pmsRepositoryProvider.get()));
+        onboarding2.OnboardingRemoteSource remote = new onboarding2.OnboardingRemoteSource(
+                appComponent.onboardingNetworkDataSourceProvider.get());
+        onboarding2.StoreOnboardingStepUseCase store = new onboarding2.StoreOnboardingStepUseCase(session, remote);
+        app.actions2.OnboardingServices services = new app.actions2.OnboardingServices(session, remote);
+        onboarding2.GetOnboardingStepsUseCase steps = new onboarding2.GetOnboardingStepsUseCase(
+                appComponent.pmsGetPanelUseCase(), appComponent.onboardingNetworkDataSourceProvider.get());
+        return new app.onboarding.OnboardingViewModel(
+                new onboarding2.GetOnboardingDataUseCase(appComponent.login(), appComponent.pmsGetPanelUseCase(),
+                        panelListUseCase(dispatcher), new app.contacts2.ContactsLimitsSource(), steps),
+                logoutUseCase(dispatcher), services, store, services, store, store, new ContactsMapper(),
+                new onboarding2.SetOnboardingContactUseCase(appComponent.pmsRepositoryHolder(), remote, dispatcher),
+                steps, appComponent.pmsGetPanelUseCase(), store, store,
+                new repository.OnboardingRepository(session, remote), store, services,
+                appComponent.trackingUtilProvider.get());
     }
 }

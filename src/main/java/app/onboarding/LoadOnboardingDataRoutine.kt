@@ -105,9 +105,9 @@ fun OnboardingViewModel.loadOnboardingData() = viewModelScope.launch {
     setState(getState().copy(isLoading = false))
 }
 
-private fun OnboardingViewModel.getState(): StateUiModel = state
+internal fun OnboardingViewModel.getState(): StateUiModel = state
 
-private fun OnboardingViewModel.setState(value: StateUiModel) {
+internal fun OnboardingViewModel.setState(value: StateUiModel) {
     state = value
 }
 

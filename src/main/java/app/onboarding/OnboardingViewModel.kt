@@ -26,22 +26,23 @@ import onboarding2.OnboardingDependencies
 import onboarding2.SetOnboardingContactUseCase
 import location.LocationRepository
 import androidx.compose.runtime.mutableStateOf
+import onboarding2.StoreOnboardingStepUseCase
 
 class OnboardingViewModel(
     internal val contactRepository: GetOnboardingDataUseCase,
     private val tracker : LogoutUseCase,
-    val services: AppServices,
-    private val resources: PagingProvider,
+    val services: OnboardingServices,
+    internal val resources: StoreOnboardingStepUseCase,
     val locationRepository : LocationRepository,
-    private val utilityRepository: AuthenticationTokenUseCase,
-    private val errorReporter: GooglePlayReviewPrompt,
+    internal val utilityRepository: StoreOnboardingStepUseCase,
+    internal val errorReporter: StoreOnboardingStepUseCase,
     val contactsMapper: ContactsMapper,
-    private val preferences: SetOnboardingContactUseCase,
+    internal val preferences: SetOnboardingContactUseCase,
     private val appConfig: GetOnboardingStepsUseCase,
     private val sessionStore: PmsGetPanelUseCase,
-    private val userProfile: OnboardingDependencies,
-    private val dispatcher: DispatcherProvider,
-    val navigator: OnboardingRepository,
+    internal val userProfile: StoreOnboardingStepUseCase,
+    internal val dispatcher: StoreOnboardingStepUseCase,
+    val onboardingRepository: OnboardingRepository,
     val addressRepository: AddressRepository,
     val onboardingServices: OnboardingServices,
     private val trackingUtil: TrackingListener

@@ -1,11 +1,13 @@
 package app.onboarding
 
 import result.Result
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.media.ErrorStringMapper
 import com.selvozo.data.onboarding.dto.BuildingCodeDto
 
 fun OnboardingViewModel.saveBuildingCode(onSaved: () -> Unit) {
-    launch {
+    viewModelScope.launch {
         setState(getState().copy(isLoading = true))
         // A null hasCode counts as no code, so an empty code is sent.
         val hasBuildingCode = getState().accessToProperty.buildingAccessCode.hasCode ?: false
@@ -22,7 +24,7 @@ fun OnboardingViewModel.saveBuildingCode(onSaved: () -> Unit) {
                 // The error goes to the top-level errorMessageId, not to the onboarding model.
                 setState(
                     getState().copy(
-                        errorMessageId = ErrorStringMapper.apiErrorMessageId(result.value)
+                        errorMessageId = ErrorStringMapper.apiErrorMessageId(result.error)
                     )
                 )
             }
