@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.di.AppComponent2
 import com.selvozo.App
 import com.selvozo.data.onboarding.dto.StepId
 import com.selvozo.domain.onboarding.model.StepModel
@@ -24,15 +25,19 @@ import testing.StandInState
 /**
  * The onboarding wizard's view model (taken from the app's view-model component: nothing in the
  * program routes to a screen that shows it), signed in as ina@example.com on her panel 30002, which
- * is being installed and asks for the wizard. Each step's save is read back from the stand-in's steps.
+ * is being installed and asks for the wizard (30003, ready to activate, shows only the last page). Each
+ * step's save is read back from the stand-in's steps.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class OnboardingViewModelTest {
     @get:Rule val standIn = StandInState()
 
-    private val app = AppGraph.signedIn("ina@example.com", "Alarm321!", "30002")
-    private val wizard = app.viewModel(OnboardingViewModel::class.java).also { vm -> AppGraph.idleUntil { vm.state.steps.isNotEmpty() } }
+    private val app by lazy { AppGraph.signedIn("ina@example.com", "Alarm321!", "30002") }
+    private val wizard by lazy { wizardOf(app) }
+
+    private fun wizardOf(app: AppComponent2) =
+        app.viewModel(OnboardingViewModel::class.java).also { vm -> AppGraph.idleUntil { vm.state.steps.isNotEmpty() } }
 
     private fun stepsLeft(): List<StepId> = runBlocking {
         (app.onboardingNetworkDataSourceProvider.get().getOnboardingSteps("30002") as Result.Success).value.steps.map { it.stepId }
@@ -51,6 +56,12 @@ class OnboardingViewModelTest {
             wizard.state.steps.take(3))
         assertEquals(StepModel.AllSet, wizard.state.steps.last())
         assertEquals(5, wizard.state.onboardingData.categoriesCount)
+    }
+
+    @Test
+    fun aPanelReadyToActivateGoesStraightToTheLastPage() {
+        val wizard = wizardOf(AppGraph.signedIn("ina@example.com", "Alarm321!", "30003"))
+        assertEquals(listOf(StepModel.AllSet), wizard.state.steps)
     }
 
     @Test
