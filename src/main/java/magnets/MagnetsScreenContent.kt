@@ -32,7 +32,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import theme.Spacing
+import app.panel.ui.Spacing
 
 /**
  * The opt-in is needed for testTagsAsResourceId, which is set further down.

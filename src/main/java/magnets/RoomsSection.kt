@@ -8,9 +8,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selvozo.models.lanredex.RoomEntrancesDto
-import icons.placeIcon
+import app.lanredex.place.PlaceResources
 import modifiers.cardStyle
-import app.lanredex.sensors.ClickableSensorCard
+import app.lanredex.sensors.SensorCardClickable
 import app.lanredex.sensors.SensorCardData
 
 /**
@@ -24,16 +24,16 @@ fun RoomsSection(
 ) {
     // The header icon is chosen from the room key. A null contentDescription marks it as
     // decorative, so accessibility services skip it.
-    ClickableSensorCard(
+    SensorCardClickable(
         sensorCardData = room,
         onClick = onRoomClick,
         modifier = Modifier
             .testTag("Magnets.Rooms")
             .cardStyle(),
         enabled = isEnabled,
-        header = {
+        leadingIcon = {
             Image(
-                painter = painterResource(placeIcon(room.cardData.key)),
+                painter = painterResource(PlaceResources.getPlaceIconRes(room.cardData.key)),
                 contentDescription = null,
                 modifier = Modifier.size(42.dp)
             )

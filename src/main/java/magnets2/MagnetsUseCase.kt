@@ -38,8 +38,8 @@ class MagnetsUseCase(
                     floors = result.value.floors.map { floor ->
                         floor.copy(
                             rooms = floor.rooms.map {
-                                // A room's own key is overwritten even when already set.
-                                it.copy(key = floor.key)
+                                // The floor's key is set even when the room already holds one.
+                                it.copy(floorKey = floor.key)
                             }
                         )
                     }

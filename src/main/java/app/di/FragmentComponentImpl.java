@@ -75,7 +75,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 21 (people)
         com.selvozo.crow.home.people.PeopleFragmentInjector,
         // Property switcher (issue 17)
-        telmetix.ui.TelmeTixInjector {
+        telmetix.ui.TelmeTixInjector,
+        // issue 20 (sensors)
+        magnets.MagnetsFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -366,6 +368,14 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     // Property switcher (issue 17)
     @Override
     public void injectTelmeTix(telmetix.ui.TelmeTixFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    // issue 20 (sensors): doors and windows
+    @Override
+    public void injectMagnetsFragment(com.selvozo.crow.home.products.torrirex.MagnetsFragment fragment) {
+        fragment.displayMetrics = appComponent.brandingProvider.get();
+        fragment.analyticsTracker = appComponent.trackingUtilProvider.get();
         fragment.translationService = appComponent.translationService();
     }
 }

@@ -11,5 +11,5 @@ sealed interface DialogItem
   data class Header<T>(val data: PlaceKey?):
           DialogItem
 
-  data class Content<V>(val data: SensorCardData<V>): DialogItem
+  data class Content<V : android.os.Parcelable>(val data: SensorCardData<V>): DialogItem
 }

@@ -24,4 +24,8 @@ object HeaderComponent {
             trailing = trailing,
         )
     }
+
+    // doors and windows (issue 20): the header as MagnetsScreenContent calls it
+    @Composable
+    operator fun invoke(label: String, modifier: Modifier = Modifier) = showHeader(text = label, modifier = modifier)
 }

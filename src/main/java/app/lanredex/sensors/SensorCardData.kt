@@ -7,7 +7,7 @@ import com.selvozo.models.lanredex.PlaceKey
 /**
  * A null placeIndex adds no number after the place name in the card title.
  */
-data class SensorCardData<T>(
+data class SensorCardData<T : Parcelable>(
 
     val placeKey: PlaceKey?,
 
@@ -16,7 +16,7 @@ data class SensorCardData<T>(
     /**
      * Any object that represents the key data in the sensor card chunk.
      */
-    val cardData: Parcelable,
+    val cardData: T,
 
     val placeIndex: Int? = null,
 )

@@ -16,7 +16,6 @@ import app.branding.Branding
 import theme.JupiterTheme
 import app.tracking.Section
 import app.tracking.TrackingListener
-import app.ui.listeners.UiCallback
 import app.ui2.ContentSurface
 import com.selvozo.crow.R
 import javax.inject.Inject
@@ -106,7 +105,7 @@ class MagnetsFragment : HiltMagnetsFragment() {
                             onRefresh = viewModel::refresh,
                             onErrorShown = viewModel::onErrorShown,
                             modifier = Modifier,
-                            onPlaceSelected = { UiCallback(1, this@MagnetsFragment).invoke(it) }
+                            onPlaceSelected = { openRoom(it) }
                         )
 
                     }

@@ -24,7 +24,6 @@ import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.models.Login
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import magnets.ActionHandler
 import magnets.Hilt_RoomMagnetsFragment as HiltRoomMagnetsFragment
 import magnets.MagnetsError
 import magnets.MagnetsViewModel
@@ -96,7 +95,7 @@ class RoomMagnetsFragment : HiltRoomMagnetsFragment() {
                             hasChimeSettings,
                             consumeError = viewModel::onErrorShown,
                             onBackPressed = null,
-                            actionHandler = ActionHandler(0, this@RoomMagnetsFragment)
+                            actionHandler = { openChime(it) }
                         )
 
                     }
