@@ -27,6 +27,7 @@ import com.selvozo.jupiter.component.PillStyle
 import com.selvozo.models.lanredex.EntranceDeviceDto
 import com.selvozo.models.lanredex.MountType
 import java.util.Locale
+import app.text.TextStyleScaler
 import com.selvozo.R
 
 @Composable

@@ -21,12 +21,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.flow.update.IconMapper
-import app.panel.ui.ContainerSize
 import app.panel.ui.IconSize
+import app.panel.ui.BoxDimens
 import app.panel.ui.PanelComposables
 import app.panel.ui.Spacing
 import app.ui2.ComposeWidgets
-import app.ui2.ListIconStyle
+import app.ui2.BannerVariant
 import app.ui2.ListItem
 import app.ui2.itemColumn
 import com.selvozo.domain.panel.model.PanelModel
@@ -72,11 +72,11 @@ fun RoomMagnetsScreen(
                         // Only chime errors carry their own message resource. Every other error
                         // gets the generic message.
                         val message = when(error) {
-                            is MagnetsError.ChimeErrorState -> {
-                                resources.getStringRes(error.error.errorResId)
+                            is MagnetsError.Error -> {
+                                resources.getStringById(error.error.errorResId)
                             }
                             else -> {
-                                resources.getStringRes(fs.coreapp.R.string.error_msg_generic)
+                                resources.getStringById(R.string.error_msg_generic)
                             }
                         }
 
@@ -183,7 +183,7 @@ private fun MountTypeSection(
                         EntranceDeviceRow(
                             showChime = showChime,
                             device = device,
-                            onClick = onClick,
+                            onDeviceClick = onClick,
                             onDetailsClick = onDetailsClick
                         )
                     }
@@ -202,12 +202,11 @@ private fun MountTypeSection(
 @Composable
 internal fun DeviceIcon(dto: EntranceDeviceDto) {
     val entry = IconMapper.entranceDeviceIcon(dto)
-    entry.iconId.let {
-        ComposeWidgets.ListIcon(
+    entry.iconId?.let {
+        ComposeWidgets.IntegerTextBlock(
             it,
             entry.style,
-            iconSize = IconSize.medium,
-            containerSize = ContainerSize.medium
+            width = IconSize.medium.value,
         )
-    } ?: ComposeWidgets.ListText("?", ListIconStyle.Neutral, containerSize = ContainerSize.medium)
+    } ?: ComposeWidgets.StringTextBlock("?", BannerVariant.White, width = BoxDimens.boxSize)
 }

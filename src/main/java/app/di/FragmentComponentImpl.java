@@ -77,7 +77,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // Property switcher (issue 17)
         telmetix.ui.TelmeTixInjector,
         // issue 20 (sensors)
-        magnets.MagnetsFragmentInjector {
+        magnets.MagnetsFragmentInjector,
+        magnets.RoomMagnetsFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -375,6 +376,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectMagnetsFragment(com.selvozo.crow.home.products.torrirex.MagnetsFragment fragment) {
         fragment.displayMetrics = appComponent.brandingProvider.get();
+        fragment.analyticsTracker = appComponent.trackingUtilProvider.get();
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void injectRoomMagnetsFragment(com.selvozo.crow.home.products.torrirex.RoomMagnetsFragment fragment) {
+        fragment.login = appComponent.login();
         fragment.analyticsTracker = appComponent.trackingUtilProvider.get();
         fragment.translationService = appComponent.translationService();
     }

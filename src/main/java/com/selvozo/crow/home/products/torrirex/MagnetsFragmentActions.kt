@@ -3,8 +3,10 @@ package com.selvozo.crow.home.products.torrirex
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.selvozo.crow.R
+import com.selvozo.models.lanredex.EntranceDeviceDto
 import com.selvozo.models.lanredex.RoomEntrancesDto
 import kotlinx.coroutines.launch
+import magnets.openChimeSettings
 import magnets.setSelectedRoom
 
 /**
@@ -13,5 +15,10 @@ import magnets.setSelectedRoom
  */
 internal fun MagnetsFragment.openRoom(room: RoomEntrancesDto) {
     viewModel.viewModelScope.launch { viewModel.setSelectedRoom(room) }
-    findNavController().navigate(R.id.ui_callback_navigate)
+    findNavController().navigate(R.id.action_magnetsFragment_to_roomMagnetsFragment)
+}
+
+/** A sensor's row opens its chime settings, unless the view model refuses (the source form of ActionHandler's kind 0). */
+internal fun RoomMagnetsFragment.openChime(device: EntranceDeviceDto) {
+    viewModel.viewModelScope.launch { viewModel.openChimeSettings(device) }
 }

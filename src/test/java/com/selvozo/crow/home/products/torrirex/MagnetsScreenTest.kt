@@ -14,13 +14,14 @@ import testing.Screens
 /**
  * Doors and windows, screen-driven: the home's doors-and-windows tile (its handler, as a tap runs it) opens
  * MagnetsFragment through crow_home_graph's action_to_magnets, which lists the rooms of the stand-in's panel 10001
- * that hold door or window sensors, under their floors. Saves target/screens/magnets.png.
+ * that hold door or window sensors, under their floors; a room's card opens RoomMagnetsFragment, which shows each
+ * sensor open or closed (the kitchen's window is open). Saves target/screens/magnets.png and room-magnets.png.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
 class MagnetsScreenTest {
     @Test
-    fun theTileOpensTheRoomsWithDoorsAndWindows() {
+    fun theTileOpensTheRoomsAndARoomShowsItsSensorsOpenOrClosed() {
         val controller = Home.open()
         val activity = controller.get()
         DeviceScreens.openTile(activity, ProductTypeModel.Magnets)
@@ -29,6 +30,10 @@ class MagnetsScreenTest {
         Home.idleUntil { texts = Screens.show("magnets", activity); "Generic kitchen place 1" in texts }
         assertTrue(texts.toString(), texts.containsAll(listOf("Generic living room place", "Generic kitchen place 1")))
         assertTrue(texts.toString(), "Generic bedroom place" !in texts)
+
+        DeviceScreens.click(activity, "Generic kitchen place 1")
+        Home.idleUntil { texts = Screens.show("room-magnets", activity); "Window 2" in texts }
+        assertTrue(texts.toString(), "ALARM WARNING SENSOR OPEN" in texts)
         controller.pause().stop().destroy()
     }
 }
