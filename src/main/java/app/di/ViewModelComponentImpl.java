@@ -222,7 +222,10 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 "app.ui.actions2.PinCodeViewModel", (PinCodeViewModel.PinCodeViewModelFactory) this::pinCodeViewModel,
                 // issue 21 (people)
                 "com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel",
-                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel));
+                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel,
+                // issue 20 (sensors): key tag pairing for a person
+                "ui.keytags.pairing.KeyTagsPairingViewModel",
+                (ui.keytags.pairing.KeyTagsPairingViewModel.PairingViewModelFactory) this::keyTagsPairingViewModel));
     }
 
     private PmsGetPanelListUseCase panelListUseCase(CoroutineDispatcher dispatcher) {
@@ -686,5 +689,15 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new people.interactor.PeopleDependencies(appComponent.pmsRepositoryHolder(), people, dispatcher),
                 new app.humidity.UploadResultCallback(appComponent.pmsRepositoryHolder(), (Object) null, dispatcher),
                 logoutUseCase(dispatcher), appComponent.trackingUtilProvider.get());
+    }
+
+    // issue 20 (sensors): key tag pairing, against the key tag endpoints through the app's Retrofit
+    private ui.keytags.pairing.KeyTagsPairingViewModel keyTagsPairingViewModel(String userId, String verificationCode) {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        com.selvozo.data.keytags.service.KeyTagsNetworkDataSource keyTags =
+                appComponent.retrofitProvider.get().create(com.selvozo.data.keytags.service.KeyTagsNetworkDataSource.class);
+        return new ui.keytags.pairing.KeyTagsPairingViewModel(userId, verificationCode,
+                new keytag.interactor.KeyTagPairing(new keytags.KeyTagsRepositoryImpl(keyTags), appComponent.pmsRepositoryHolder(), dispatcher),
+                keyTags, appComponent.trackingUtilProvider.get());
     }
 }
