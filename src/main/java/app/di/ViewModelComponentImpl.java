@@ -232,7 +232,10 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 "app.onboarding.OnboardingContactDetailViewModel",
                 (app.onboarding.OnboardingContactDetailViewModel.ContactViewModelFactory) (lefts, persons, index, resident, neighbour) ->
                         new app.onboarding.OnboardingContactDetailViewModel(lefts, persons, index, resident, neighbour,
-                                appComponent.pmsGetPanelUseCase(), appComponent.trackingUtilProvider.get())));
+                                appComponent.pmsGetPanelUseCase(), appComponent.trackingUtilProvider.get()),
+                // issue 20 (sensors): key tag pairing for a person
+                "ui.keytags.pairing.KeyTagsPairingViewModel",
+                (ui.keytags.pairing.KeyTagsPairingViewModel.PairingViewModelFactory) this::keyTagsPairingViewModel));
     }
 
     private PmsGetPanelListUseCase panelListUseCase(CoroutineDispatcher dispatcher) {
@@ -730,5 +733,15 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 steps, appComponent.pmsGetPanelUseCase(), store, store,
                 new repository.OnboardingRepository(session, remote), store, services,
                 appComponent.trackingUtilProvider.get());
+    }
+
+    // issue 20 (sensors): key tag pairing, against the key tag endpoints through the app's Retrofit
+    private ui.keytags.pairing.KeyTagsPairingViewModel keyTagsPairingViewModel(String userId, String verificationCode) {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        com.selvozo.data.keytags.service.KeyTagsNetworkDataSource keyTags =
+                appComponent.retrofitProvider.get().create(com.selvozo.data.keytags.service.KeyTagsNetworkDataSource.class);
+        return new ui.keytags.pairing.KeyTagsPairingViewModel(userId, verificationCode,
+                new keytag.interactor.KeyTagPairing(new keytags.KeyTagsRepositoryImpl(keyTags), appComponent.pmsRepositoryHolder(), dispatcher),
+                keyTags, appComponent.trackingUtilProvider.get());
     }
 }
