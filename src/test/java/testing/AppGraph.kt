@@ -44,6 +44,11 @@ object AppGraph {
     fun <T : ViewModel> AppComponent2.viewModel(type: Class<T>, state: SavedStateHandle = SavedStateHandle()): T =
         ViewModelComponentImpl(this, null, state, null).hiltViewModelMap[type]!!.get() as T
 
+    /** The assisted factory of a view model made from its model, from the view-model component's assisted map. */
+    @Suppress("UNCHECKED_CAST")
+    fun <F> AppComponent2.assistedFactory(type: Class<out ViewModel>): F =
+        ViewModelComponentImpl(this, null, SavedStateHandle(), null).hiltViewModelAssistedMap[type] as F
+
     /**
      * Waits until WorkManager has run the test's work and its bookkeeping, which goes on in WorkManager's
      * own threads, before the test ends and its database is closed under them.

@@ -213,6 +213,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("com.selvozo.crow.home.UserViewModel", this::userViewModel);
         // issue 21 (people)
         builder.put("shared.ContactPersonsViewModel", shared.ContactPersonsViewModel::new);
+        builder.put("people.viewmodel.tc.PeopleTcViewModel", this::peopleTcViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -222,7 +223,15 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 "app.ui.actions2.PinCodeViewModel", (PinCodeViewModel.PinCodeViewModelFactory) this::pinCodeViewModel,
                 // issue 21 (people)
                 "com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel",
-                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel));
+                (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel,
+                "com.selvozo.ui.people.contacts.detail.ContactDetailViewModel",
+                (com.selvozo.ui.people.contacts.detail.ContactDetailViewModel.Factory) this::contactDetailViewModel,
+                "com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel",
+                (com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel.Factory) this::appUserDetailViewModel,
+                "com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel",
+                (com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel.Factory) this::twentyFourHoursUserViewModel,
+                "com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel",
+                (com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel.Factory) this::permanentUserDetailTcViewModel));
     }
 
     private PmsGetPanelListUseCase panelListUseCase(CoroutineDispatcher dispatcher) {
@@ -555,17 +564,22 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        return new PeopleViewModel(scope, appComponent.pmsGetPanelUseCase(),
+                new GetPermanentUsersUseCase(appComponent.pmsGetPanelUseCase(), peopleRepository(), appComponent.login(), dispatcher),
+                new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
+                contactDelegate(scope, dispatcher));
+    }
+
+    /** The contact persons' part of the people view models (crow and TC), on the view model's scope. */
+    private ContactViewModelDelegateImpl contactDelegate(CoroutineScope scope, CoroutineDispatcher dispatcher) {
         PeopleRepository peopleRepository = peopleRepository();
         SetContactPersonsUseCase setContactPersons = new SetContactPersonsUseCase(appComponent.pmsRepositoryHolder(),
                 peopleRepository, dispatcher);
         GetContactsListUseCase getContactsList = new GetContactsListUseCase(appComponent.pmsGetPanelUseCase(),
                 new GetContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository, dispatcher),
                 appComponent.contactsLimitsProvider.get(), appComponent.authenticationUseCase(), dispatcher);
-        return new PeopleViewModel(scope, appComponent.pmsGetPanelUseCase(),
-                new GetPermanentUsersUseCase(appComponent.pmsGetPanelUseCase(), peopleRepository, appComponent.login(), dispatcher),
-                new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
-                new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
-                        new DeleteContactUseCase(setContactPersons, dispatcher)));
+        return new ContactViewModelDelegateImpl(scope, getContactsList, new ContactsMapper(), setContactPersons,
+                new DeleteContactUseCase(setContactPersons, dispatcher));
     }
 
     // smart plugs, locks, cameras and video (issue 19)
@@ -686,5 +700,68 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new people.interactor.PeopleDependencies(appComponent.pmsRepositoryHolder(), people, dispatcher),
                 new app.humidity.UploadResultCallback(appComponent.pmsRepositoryHolder(), (Object) null, dispatcher),
                 logoutUseCase(dispatcher), appComponent.trackingUtilProvider.get());
+    }
+
+    // issue 21 (people): a contact person's detail (add, edit, delete) among the panel's contacts.
+    private com.selvozo.ui.people.contacts.detail.ContactDetailViewModel contactDetailViewModel(
+            com.selvozo.domain.people.model.ContactLefts contactLefts, com.selvozo.models.people.ContactPersonDto[] contactPersons,
+            String contactId, boolean residentEnabled, boolean otherEnabled) {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new com.selvozo.ui.people.contacts.detail.ContactDetailViewModel(contactLefts, contactPersons, contactId,
+                residentEnabled, otherEnabled, appComponent.pmsGetPanelUseCase(),
+                new contacts.SetContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository(), dispatcher),
+                appComponent.trackingUtilProvider.get());
+    }
+
+    // issue 21 (people): the TC people overview (FenlaRoTcFragment) with its four lists.
+    private people.viewmodel.tc.PeopleTcViewModel peopleTcViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        app.settings3.PanelUsersLegacyUseCase panelUsers = new app.settings3.PanelUsersLegacyUseCase(
+                appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher);
+        return new people.viewmodel.tc.PeopleTcViewModel(scope, appComponent.pmsGetPanelUseCase(),
+                new app.panelusers.GetPermanentUsersTcUseCase(appComponent.pmsGetPanelUseCase(), panelUsers, dispatcher),
+                new app.panelusers.Get24HoursUsersTcUseCase(panelUsers, appComponent.pmsGetPanelUseCase()),
+                new appusers.AppUsersTcUseCase(appComponent.settingsRepository(), appComponent.pmsGetPanelUseCase()),
+                new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.trackingUtilProvider.get(),
+                contactDelegate(scope, dispatcher));
+    }
+
+    // issue 21 (people): a TC app user's detail (invite, resend the invitation, remove).
+    private com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel appUserDetailViewModel(
+            com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel model) {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        settings.SettingsRepository settings = appComponent.settingsRepository();
+        return new com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel(model,
+                new app.settings3.InviteUserUseCase(appComponent.pmsRepositoryHolder(), settings, dispatcher),
+                new app.form.ResendUserInviteUseCase(appComponent.pmsRepositoryHolder(), settings, dispatcher),
+                new app.settings3.UnInviteUserUseCase(appComponent.pmsRepositoryHolder(), settings, dispatcher),
+                logoutUseCase(dispatcher));
+    }
+
+    // issue 21 (people): a TC 24-hour user's detail (activate with a PIN, deactivate).
+    private com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel twentyFourHoursUserViewModel(
+            com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel model) {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        panel.users.PanelUserService panelUsers = panelUserService();
+        return new com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel(model,
+                new app.panelusers.AddPanelUserTcUseCase(panelUsers, appComponent.pmsRepositoryHolder(), dispatcher),
+                new app.panelusers.DeletePanelUserTcUseCase(panelUsers, appComponent.pmsRepositoryHolder()),
+                dispatcher, appComponent.trackingUtilProvider.get(), panelUsers, appComponent.pmsRepositoryHolder());
+    }
+
+    // issue 21 (people): a TC permanent user's detail (add with a PIN).
+    private com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel permanentUserDetailTcViewModel(
+            com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel model) {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel(model,
+                new app.panelusers.AddPanelUserTcUseCase(panelUserService(), appComponent.pmsRepositoryHolder(), dispatcher),
+                dispatcher, appComponent.trackingUtilProvider.get());
+    }
+
+    /** The TC panel users' web API (AddPanelUser, DeactivatePanelUser, DeletePanelUser). */
+    private panel.users.PanelUserService panelUserService() {
+        return appComponent.retrofitProvider.get().create(com.selvozo.data.people.source.tc.PeopleTcNetworkDataSource.class);
     }
 }

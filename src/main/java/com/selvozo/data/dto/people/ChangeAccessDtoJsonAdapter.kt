@@ -21,7 +21,7 @@ public class ChangeAccessDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeAccess
    * One Boolean adapter is shared by all five flags. The name given here only labels error
    * messages.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isLegalOwner")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

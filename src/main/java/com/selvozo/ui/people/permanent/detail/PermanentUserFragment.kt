@@ -140,7 +140,7 @@ class PermanentUserFragment : HiltFragmentBase() {
                     PermanentUserNameEditor(
                         permanentUser = getDetailViewModel().getEditState().user,
                         onCancel = getDetailViewModel()::cancelEdit,
-                        onSave = { saveEdit(2132017724) },
+                        onSave = getDetailViewModel()::editName,
                         edited = getDetailViewModel().getEditState().edited.userEdited,
                         onConsumeRequestError = getDetailViewModel()::discardEdits,
                         onValueChange = { getDetailViewModel().updateUserFields(userName = it) }

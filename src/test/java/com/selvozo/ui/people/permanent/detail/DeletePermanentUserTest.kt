@@ -2,11 +2,9 @@ package com.selvozo.ui.people.permanent.detail
 
 import app.callbacks2.RemovePermanentUserAction
 import app.di.ActivityComponentImpl
-import app.di.ViewModelComponentImpl
 import com.selvozo.App
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import com.selvozo.ui.people.permanent.detail.model.StateUiModel
-import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import result.Result
 import testing.AppGraph
+import testing.AppGraph.assistedFactory
 import testing.AppTestRunner
 import testing.StandInState
 
@@ -32,8 +31,7 @@ class DeletePermanentUserTest {
 
     private val component by lazy { AppGraph.signedIn() }
 
-    private fun detailOf(personId: String) = (ViewModelComponentImpl(component, null, SavedStateHandle(), null)
-        .hiltViewModelAssistedMap[PermanentUserDetailViewModel::class.java] as PermanentUserDetailViewModel.AssistedFactory)
+    private fun detailOf(personId: String) = component.assistedFactory<PermanentUserDetailViewModel.AssistedFactory>(PermanentUserDetailViewModel::class.java)
         .create(PermanentUserDetailUiModel(personId = personId))
 
     @Test
