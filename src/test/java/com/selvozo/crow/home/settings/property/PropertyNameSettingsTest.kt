@@ -1,0 +1,64 @@
+package com.selvozo.crow.home.settings.property
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import app.di.AppComponent2
+import com.selvozo.App
+import com.selvozo.crow.R
+import com.selvozo.domain.panel.model.AppTypeModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.CrowHome
+import testing.StandInApi
+import testing.StandInState
+
+/**
+ * The property's name, driven in CrowActivity: settings tile, the property row, its name row; an empty
+ * name shows the code's message, and a new name saved from the screen's menu (behind the SMS code that
+ * the person entered) reaches the stand-in and comes back in the panel that the home's header shows.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class PropertyNameSettingsTest {
+    @get:Rule val standIn = StandInState()
+
+    @Test
+    fun aNewNameIsSavedAndTheHomeShowsIt() {
+        val home = CrowHome.start()
+        val activity = home.get()
+        val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
+        runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
+        app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
+        CrowHome.waitFor(activity, "Hjemme")
+        CrowHome.openTile(activity, AppTypeModel.Settings)
+        CrowHome.click(activity, "Tab settings")
+        CrowHome.click(activity, "Settings property name label")
+        type(activity.window.decorView, "")
+        CrowHome.waitFor(activity, activity.getString(R.string.property_name_settings_fragment))
+        type(activity.window.decorView, "Hytta")
+        shadowOf(activity).clickMenuItem(R.id.actionSettings)
+        CrowHome.waitFor(activity, "Hytta")
+        CrowHome.close(home)
+    }
+
+    /** Enters [text] in the screen's text field, as the keyboard would. */
+    private fun type(view: View, text: String): Boolean {
+        if (view is ViewRootForTest) {
+            val field = view.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { it.config.contains(SemanticsActions.SetText) }
+            field?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+            CrowHome.idleUntil(java.time.Duration.ofMillis(100)) { true }
+            return field != null
+        }
+        return view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), text) }
+    }
+}
