@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import login.navigation.LoginNavigator
 import theme.JupiterTheme
 import javax.inject.Inject
+import app.crow.ui.NightModeMapper
 
 /**
  * Host of the app's main screens for non-TC panels: a navigation host whose top destinations
@@ -99,6 +100,8 @@ class CrowActivity : Hilt_CrowActivity() {
         }
         // A switch to another panel brings the user back to the home tab.
         lifecycleScope.launch(block = ListenForPanelChangeLambda(this))
+        // The appearance setting (light, dark or as the system) applies while the home runs (issue 23).
+        lifecycleScope.launch { viewModel.themeSetting.collect(NightModeMapper.instance) }
     }
 
     private fun trackTab(destination: Destination) {
