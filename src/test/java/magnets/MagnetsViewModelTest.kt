@@ -10,8 +10,8 @@ import testing.AppGraph.viewModel
 import testing.AppTestRunner
 
 /**
- * Doors and windows, through MagnetsViewModel from the app's component (MagnetsFragment's screen is kept
- * out): a refresh fetches the stand-in panel's door and window sensors, open or closed, floor by floor.
+ * Doors and windows, through MagnetsViewModel from the app's component (MagnetsScreenTest drives the screen):
+ * a refresh fetches the stand-in panel's door and window sensors, open or closed, floor by floor.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
