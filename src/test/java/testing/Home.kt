@@ -3,6 +3,9 @@ package testing
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
 import com.selvozo.crow.CrowActivity
 import com.selvozo.ui.start.StartActivity
@@ -65,4 +68,10 @@ object Home {
         crash?.let { throw it }
         assertTrue("timed out", done())
     }
+
+    /** The fragment of [type] that the activity shows, at any depth of child fragments, or null. */
+    fun <F : Fragment> FragmentActivity.fragment(type: Class<F>): F? = supportFragmentManager.find(type)
+
+    private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 }

@@ -660,6 +660,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.crow.home.UserViewModel", included);
         // issue 21 (people)
         builder.put("shared.ContactPersonsViewModel", included);
+        builder.put("people.viewmodel.tc.PeopleTcViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -1,7 +1,5 @@
 package com.selvozo.crow.home.people
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.selvozo.App
 import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.AppTypeModel
@@ -11,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
+import testing.Home.fragment
 import testing.Screens
 
 /**
@@ -26,19 +25,14 @@ class PeopleFragmentTest {
         val controller = Home.open()
         val activity = controller.get()
         var home: MiniAppsFragment? = null
-        Home.idleUntil { home = activity.supportFragmentManager.find(); home?.isResumed == true }
+        Home.idleUntil { home = activity.fragment(MiniAppsFragment::class.java); home?.isResumed == true }
 
         home!!.onProductTypeSelected(AppTypeModel.People)
-        Home.idleUntil { activity.supportFragmentManager.find<PeopleFragment>()?.isResumed == true }
+        Home.idleUntil { activity.fragment(PeopleFragment::class.java)?.isResumed == true }
         var texts = emptyList<String>()
         Home.idleUntil { texts = Screens.show("people", activity); "Anna Berg" in texts }
 
         assertTrue(texts.toString(), "Bjørn Dahl" in texts)
         controller.pause().stop().destroy()
     }
-
-    private inline fun <reified F : Fragment> FragmentManager.find(): F? = find(F::class.java)
-
-    private fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
 }

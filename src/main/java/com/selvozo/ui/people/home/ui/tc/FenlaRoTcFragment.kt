@@ -45,7 +45,7 @@ class FenlaRoTcFragment : HiltFragmentBase() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
             )
 
-            setContent { Content() }
+            setContent { this@FenlaRoTcFragment.Content() }
         }
     }
 
