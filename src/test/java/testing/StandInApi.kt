@@ -91,6 +91,15 @@ object StandInApi {
     /** When the stand-in was last asked to mail a user a password reset (issue 16), or null. */
     fun passwordResetRequested(email: String): String? = server.passwordResetRequested(email)
 
+    /** A user's value as the stand-in holds it now, e.g. "culture" (issue 16). */
+    fun userValue(email: String, key: String): String? = server.userValue(email, key)
+
+    /** The sign-in service ends a user's sessions: her refresh tokens are refused from now on (issue 16). */
+    fun endSessions(email: String) = server.endSessions(email)
+
+    /** How long the access tokens that the sign-in service issues from now on last (issue 16). */
+    fun tokenLifetime(seconds: Long) = server.tokenLifetime(seconds)
+
     /** The access token of the password grant, as the sign-in service gives it. */
     fun signIn(user: String, password: String): String {
         val body = JSONObject(mapOf("grant_type" to "password", "username" to user, "password" to password))

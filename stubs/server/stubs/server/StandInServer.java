@@ -355,4 +355,19 @@ public final class StandInServer {
     public String passwordResetRequested(String email) {
         synchronized (store) { return Store.str(store.userByEmail(email), "_passwordResetRequested"); }
     }
+
+    /** A user's value under [key] as the stand-in holds it now (e.g. the culture that SetCulture set), or null. */
+    public String userValue(String email, String key) {
+        synchronized (store) { return Store.str(store.userByEmail(email), key); }
+    }
+
+    /** The sign-in service ends a user's sessions: the refresh tokens it gave her are refused from now on. */
+    public void endSessions(String email) {
+        synchronized (store) { store.refreshTokens.values().removeIf(Store.str(store.userByEmail(email), "id")::equals); }
+    }
+
+    /** How long the access tokens issued from now on last (the seed's tokenLifetimeSeconds). */
+    public void tokenLifetime(long seconds) {
+        synchronized (store) { store.seed.addProperty("tokenLifetimeSeconds", seconds); }
+    }
 }

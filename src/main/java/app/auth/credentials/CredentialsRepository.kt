@@ -241,8 +241,8 @@ class CredentialsRepository(
     }
 
     override fun login(username: String, password: String): TwoWayFlowOperator {
-        // Clears any previous error and pending flag before the request starts.
-        stateFlow.value = CredentialsModel(loading = false)
+        // Clears any previous error and marks the request pending until its answer is published.
+        stateFlow.value = CredentialsModel(loading = true)
         // Password grant on oauth/token; the configured scope and audience replace the defaults.
         // The result arrives through MigrationCallback: success stores the credentials, failure
         // goes to reportError.

@@ -5,10 +5,10 @@ import com.selvozo.authentication.data.error.ErrorType
 import com.auth0.android.NetworkErrorException
 
 /**
- * Branch order matters: a c_2 cause wins over any code, and the SDK gives the unknown code when none came.
+ * Branch order matters: a network cause (the SDK's isNetworkError) wins over any code, and the SDK gives the unknown code when none came.
  */
 internal fun AuthenticationException.toErrorType(): ErrorType = when {
-    cause is NetworkErrorException -> {
+    isNetworkError -> {
         ErrorType.CONNECTION
     }
 
