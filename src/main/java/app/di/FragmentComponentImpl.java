@@ -75,7 +75,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 21 (people)
         com.selvozo.crow.home.people.PeopleFragmentInjector,
         // Property switcher (issue 17)
-        telmetix.ui.TelmeTixInjector {
+        telmetix.ui.TelmeTixInjector,
+        // Signing in (issue 16): the start's no-connection dialog
+        app.dialog.startconnection.HiltFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -367,5 +369,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectTelmeTix(telmetix.ui.TelmeTixFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // Signing in (issue 16): the start's no-connection dialog (retry or sign out)
+    @Override
+    public void injectFragment(app.dialog.startconnection.OfflineDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.analyticsHelper = appComponent.networkHandlerProvider.get();
     }
 }
