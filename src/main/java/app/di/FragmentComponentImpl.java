@@ -85,7 +85,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         telmetix.ui.TelmeTixInjector,
         // issue 20 (sensors)
         magnets.MagnetsFragmentInjector,
-        magnets.RoomMagnetsFragmentInjector {
+        magnets.RoomMagnetsFragmentInjector,
+        // Signing in (issue 16): the start's no-connection dialog
+        app.dialog.startconnection.HiltFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -432,5 +434,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.login = appComponent.login();
         fragment.analyticsTracker = appComponent.trackingUtilProvider.get();
         fragment.translationService = appComponent.translationService();
+    }
+
+    // Signing in (issue 16): the start's no-connection dialog (retry or sign out)
+    @Override
+    public void injectFragment(app.dialog.startconnection.OfflineDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.analyticsHelper = appComponent.networkHandlerProvider.get();
     }
 }
