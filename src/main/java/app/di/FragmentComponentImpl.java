@@ -61,6 +61,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // Home and arming (issue 15)
         app.zalvivio.ZalviVioDialogInjector,
         app.home2.PanelFragmentInjector,
+        app.panelstate.PanelFragmentInjector,
         // Account and help centre (issue 24)
         account.home.ui.HomeFragmentInjector,
         app.temperatures.AccountChangePasswordInjector,
@@ -366,6 +367,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     // Property switcher (issue 17)
     @Override
     public void injectTelmeTix(telmetix.ui.TelmeTixFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    // Home and arming (issue 15): the panel-state check before quick arming and the other actions that need a panel state
+    @Override
+    public void injectPanelFragment(app.panelstate.CheckPanelStateDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
     }
 }
