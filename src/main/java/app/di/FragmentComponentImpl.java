@@ -62,6 +62,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.zalvivio.ZalviVioDialogInjector,
         app.home2.PanelFragmentInjector,
         app.panelstate.PanelFragmentInjector,
+        app.home2.ActivePanelFragmentInjector,
+        codepanel.ArmingDialogInjector,
+        codepanel.CodePanelFragmentInjector,
         // Account and help centre (issue 24)
         account.home.ui.HomeFragmentInjector,
         app.temperatures.AccountChangePasswordInjector,
@@ -374,5 +377,23 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectPanelFragment(app.panelstate.CheckPanelStateDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    /** The TC home's active panel: BaseFragment's members and the branding that its panel row opens the video app with. */
+    @Override
+    public void injectActivePanelFragment(com.selvozo.tc.ui.home.panel.ActivePanelFragment fragment) {
+        fragment.login = appComponent.login();
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.backportInterface = appComponent.backportInterface();
+        fragment.legacyFeature = appComponent.loginNavigator();
+        fragment.configService = appComponent.settingsRepository();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    /** The TC home's arm dialog (its code panel has no injected members). */
+    @Override
+    public void inject(codepanel.ArmDialog fragment) {
+        fragment.login = appComponent.login();
     }
 }
