@@ -47,8 +47,8 @@ object Home {
      * CrowActivity as the launcher starts it after [signIn], resumed and visible. The home animates without end, so
      * the choreographer is paused; an error in its coroutines (the crash reporter would end the process) fails [idleUntil].
      */
-    fun open(): ActivityController<CrowActivity> {
-        val next = signIn()
+    fun open(user: String = "anna@example.com", password: String = "Alarm123!"): ActivityController<CrowActivity> {
+        val next = signIn(user, password)
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); if (crash == null) crash = e }
         ShadowChoreographer.setPaused(true)

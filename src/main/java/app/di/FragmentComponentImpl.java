@@ -75,7 +75,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 21 (people)
         com.selvozo.crow.home.people.PeopleFragmentInjector,
         // Property switcher (issue 17)
-        telmetix.ui.TelmeTixInjector {
+        telmetix.ui.TelmeTixInjector,
+        // No system on the account (issue 17)
+        nosystem.hilt.NoSystemFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -367,5 +369,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectTelmeTix(telmetix.ui.TelmeTixFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // No system on the account (issue 17)
+    @Override
+    public void inject(com.selvozo.crow.home.nosystems.NoSystemFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.login = appComponent.login();
+        fragment.logoutUseCase = activityComponent.createProductProvider();
     }
 }

@@ -367,7 +367,9 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         LockEventUseCase lockEventUseCase = lockEventUseCase(dispatcher);
         LogoutUseCase logoutUseCase = logoutUseCase(dispatcher);
-        return new app.home.update.HomeViewModel(appComponent.demoModeTracker(), appComponent.pmsArmingPanelUseCase(),
+        // Its panel repository pair is the PMS repository's, which activatePanel casts it to (issue 17).
+        return new app.home.update.HomeViewModel(new app.pairing.PairingDependencies(appComponent.pmsRepositoryProvider.get(), dispatcher),
+                appComponent.pmsArmingPanelUseCase(),
                 panelListUseCase(dispatcher), appComponent.pmsSyncUseCase(), appComponent.pmsGetPanelUseCase(),
                 loadNewPanelUseCase(dispatcher), lockEventUseCase, logoutUseCase, savedStateHandle,
                 appComponent.trackingUtilProvider.get(), appComponent.translationService());

@@ -220,8 +220,13 @@ class HomeViewModel(
         ) { status, panel, arm, refreshing ->
             Triple(status, panel, arm).takeUnless { refreshing }
         }
-        // The user's panels, fetched once; an error gives an empty list.
-        val panelItems = flow { emit(pmsGetPanelListUseCase().getOrNull().orEmpty()) }
+        // The user's panels, fetched once; an error gives an empty list. An account whose list
+        // comes back empty has no system (the empty-list flag that panelListFetch sets).
+        val panelItems = flow {
+            val result = pmsGetPanelListUseCase()
+            if (result is Result.Success) _hasNoSystem.value = result.value.isEmpty()
+            emit(result.getOrNull().orEmpty())
+        }
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
         panelList = panelItems.asLiveData()
         // Until all four sources have emitted, consumers see the fallback model carrying the
