@@ -174,7 +174,8 @@ final class PanelRoutes {
 
     private Reply activateVideo(Call c) {
         JsonObject panel = store.panelFor(c.user, rawPanelId(c)).getAsJsonObject("panel");
-        if ("0".equals(Store.str(panel, "Video"))) panel.addProperty("Video", "1");
+        // The DIY screen activates a video kit that was ordered ("1"): it is then installed ("2").
+        if ("1".equals(Store.str(panel, "Video"))) panel.addProperty("Video", "2");
         return Reply.ok();
     }
 

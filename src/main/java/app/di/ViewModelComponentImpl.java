@@ -213,6 +213,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("com.selvozo.crow.home.UserViewModel", this::userViewModel);
         // issue 21 (people)
         builder.put("shared.ContactPersonsViewModel", shared.ContactPersonsViewModel::new);
+        // DIY installation info (issue 17)
+        builder.put("app.consent2.DiyInfoViewModel", () -> new app.consent2.DiyInfoViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login()));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
