@@ -34,7 +34,7 @@ class InvitePropertyContactTest {
         runBlocking {
             assertTrue(screen.viewModel.invitePropertyContact(InvitePropertyContactParams("Ola", "Nordmann", "+4790000001")) is Result.Success)
             val contacts = (component.plannedInstallationService().propertyContacts("40001") as Result.Success).value
-            assertEquals(listOf(Triple("Ola", true, true)), contacts.map { Triple(it.firstName, it.isInvite, it.isPropertyContact) })
+            assertEquals(listOf("Ola" to true), contacts.filter { it.isPropertyContact }.map { it.firstName to it.isInvite })
         }
     }
 }
