@@ -33,7 +33,7 @@ class PropertyContactTest {
         val component = AppGraph.signedIn("erik@example.com", "Alarm666!", "40001")
         val screen = ScheduledChangeContact().also { ActivityComponentImpl(component, null).inject(it) }
         runBlocking {
-            val contact = { (screen.getPropertyContactsUseCase() as Result.Success).value.filter { it.isPropertyContact }.map { it.firstName } }
+            suspend fun contact() = (screen.getPropertyContactsUseCase() as Result.Success).value.filter { it.isPropertyContact }.map { it.firstName }
             assertEquals(listOf("Erik"), contact())
             assertTrue(setPropertyContact(screen.viewModel, SetPropertyContactUseCase.Params("au-42")) is Result.Success)
             assertEquals(listOf("Siri"), contact())
