@@ -91,7 +91,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         magnets.MagnetsFragmentInjector,
         magnets.RoomMagnetsFragmentInjector,
         // Signing in (issue 16): the start's no-connection dialog
-        app.dialog.startconnection.HiltFragmentInjector {
+        app.dialog.startconnection.HiltFragmentInjector,
+        // No system on the account (issue 17)
+        nosystem.hilt.NoSystemFragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -469,5 +471,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void inject(codepanel.ArmDialog fragment) {
         fragment.login = appComponent.login();
+    }
+
+    // No system on the account (issue 17)
+    @Override
+    public void inject(com.selvozo.crow.home.nosystems.NoSystemFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.login = appComponent.login();
+        fragment.logoutUseCase = activityComponent.createProductProvider();
     }
 }

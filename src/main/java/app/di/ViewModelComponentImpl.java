@@ -216,6 +216,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         // onboarding (issue 18)
         builder.put("app.onboarding.OnboardingViewModel", this::onboardingViewModel);
         builder.put("people.viewmodel.tc.PeopleTcViewModel", this::peopleTcViewModel);
+        // DIY installation info (issue 17)
+        builder.put("app.consent2.DiyInfoViewModel", () -> new app.consent2.DiyInfoViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login()));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -389,7 +391,9 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         LockEventUseCase lockEventUseCase = lockEventUseCase(dispatcher);
         LogoutUseCase logoutUseCase = logoutUseCase(dispatcher);
-        return new app.home.update.HomeViewModel(appComponent.demoModeTracker(), appComponent.pmsArmingPanelUseCase(),
+        // Its panel repository pair is the PMS repository's, which activatePanel casts it to (issue 17).
+        return new app.home.update.HomeViewModel(new app.pairing.PairingDependencies(appComponent.pmsRepositoryProvider.get(), dispatcher),
+                appComponent.pmsArmingPanelUseCase(),
                 panelListUseCase(dispatcher), appComponent.pmsSyncUseCase(), appComponent.pmsGetPanelUseCase(),
                 loadNewPanelUseCase(dispatcher), lockEventUseCase, logoutUseCase, savedStateHandle,
                 appComponent.trackingUtilProvider.get(), appComponent.translationService());
