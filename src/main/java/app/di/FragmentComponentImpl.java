@@ -58,6 +58,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.camera.screen.CamerasEntryPoint,
         // History, inbox, push, notification settings and widgets (issue 22)
         com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector,
+        history.ui.CrowHistoryInjector,
         // Home and arming (issue 15)
         app.zalvivio.ZalviVioDialogInjector,
         app.home2.PanelFragmentInjector,
@@ -272,6 +273,14 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectNotificationSettingsFragment(com.selvozo.crow.home.settings.notifications.NotificationSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    /** The crow history screen of the bottom bar's History item. */
+    @Override
+    public void injectHistory(com.selvozo.crow.history.ui.fragments.CrowHistoryFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.featureFlags = appComponent.trackingUtilProvider.get();
         fragment.branding = appComponent.brandingProvider.get();
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.locks.ActionFunction
+import app.placeholder.historyItems
 import app.panel.ui.AppTheme
 import com.selvozo.crow.history.ui.model.HistoryUiModel
 import kotlinx.coroutines.flow.Flow
@@ -51,7 +51,7 @@ fun HistoryContentSlot(
         LazyColumn {
             // Passes the outer AppTheme receiver on, since inside LazyColumn the receiver is the
             // list scope.
-            ActionFunction(1, historyPaging, this@theme).invoke(this)
+            historyItems(historyPaging, this@theme)
         }
         // Declared after the list so it draws on top of it within the Box.
         PullRefreshIndicator(

@@ -27,8 +27,8 @@ internal fun AppTheme.EventsScreenContent() {
         Surface(
             modifier = modifier,
             shape = RoundedCornerShape(Radius.medium),
-            color = Color.f,
-            border = BorderStroke(1.dp, colors.border.secondary),
+            color = Color.White,
+            border = BorderStroke(1.dp, colors.border),
         ) {
             NoEventTodayContent()
         }

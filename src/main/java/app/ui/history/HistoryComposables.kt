@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.selvozo.crow.history.ui.model.HistoryUiModel
 import app.panel.ui.JupiterContext
-import jupiter.JupiterCorners
+import app.panel.ui.CornerRadius as JupiterCorners
 import app.panel.ui.AppTheme as JupiterScope
-import timeline.HistoryDate
+import app.datetime.PanelTime as HistoryDate
 
 /**
  * HistoryPreview ignores its modifier. The preview content runs inside JupiterContext, as every
@@ -35,7 +35,7 @@ fun TemperatureScreenFrame(modifier: Modifier, content: @Composable () -> Unit) 
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(JupiterCorners.medium),
         color = Color.White,
-        border = BorderStroke(1.dp, JupiterScope.colors.surface.outline),
+        border = BorderStroke(1.dp, JupiterScope.colors.border),
     ) {
         content()
     }

@@ -17,19 +17,20 @@ import java.time.format.TextStyle
 import java.util.Locale
 import app.panel.ui.AppTheme as JupiterScope
 import misc.capitalizeFirst
-import timeline.HistoryDate
+import app.datetime.PanelTime as HistoryDate
+import com.selvozo.crow.R
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PanelTimeContent(panelTime: HistoryDate, index: Int) {
     // Today and yesterday get translated labels. Any other date shows its full weekday name in the
     // device default locale.
-    var text = if (panelTime.isToday) {
-        JupiterScope.translator.getStringById(R.string.today)
-    } else if (panelTime.isYesterday) {
-        JupiterScope.translator.getStringById(R.string.yesterday)
+    var text = if (panelTime.isToday()) {
+        JupiterScope.strings.getStringById(R.string.today)
+    } else if (panelTime.isYesterday()) {
+        JupiterScope.strings.getStringById(R.string.yesterday)
     } else {
-        panelTime.dateTime.toLocalDate().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        panelTime.localDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
     }
 
     // The label passes through capitalizeFirst and is then joined to the short day-month date with

@@ -2,6 +2,7 @@ package com.selvozo.crow.history.ui.fragments
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -23,9 +24,9 @@ fun HistoryListContent(fragment: CrowHistoryFragment) {
         val viewModel = fragment.viewModel
         Logger.d("Get Paging Data")
         // Paged history, shared through the view model's scope
-        val taskHistoryItems =
-            FooterPagingFlow(HistoryPagingFlow(Pager(PagingConfig(0)) { viewModel.historyPagingSource() }.flow))
-                .cachedIn(viewModel.viewModelScope)
+        val taskHistoryItems = remember(viewModel) {
+            FooterPagingFlow(HistoryPagingFlow(Pager(PagingConfig(40)) { viewModel.historyPagingSource() }.flow))
+                .cachedIn(viewModel.viewModelScope) }
 
         HistoryContentSlot(taskHistoryItems)(AppTheme)
     }
