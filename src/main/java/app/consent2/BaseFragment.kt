@@ -113,4 +113,23 @@ abstract class BaseFragment : InjectableFragment {
         }
     }
 
+    // issue 23: the members the TC settings home calls.
+    /** Ties the screen's binding to the view's lifecycle and binds its translated texts now. */
+    fun androidx.databinding.ViewDataBinding.setUpScreen() {
+        lifecycleOwner = viewLifecycleOwner
+        executePendingBindings()
+    }
+
+    /** Opens the TC home, which loads the panel again and shows why it failed. */
+    fun navigateTo(screen: com.selvozo.tc.ui.home.settings.LoadingScreen) {
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+        navController.popBackStack(navController.graph.startDestinationId, false)
+    }
+
+    /** Tells of a panel status that could not be read, in the translated text of its error. */
+    fun showNetworkError(status: com.selvozo.tc.ui.home.model.PanelStatusPresentation) {
+        if (status is com.selvozo.tc.ui.home.model.PanelStatusPresentation.Error) {
+            android.widget.Toast.makeText(requireContext(), getTranslatedString(status.errorMessageId), android.widget.Toast.LENGTH_LONG).show()
+        }
+    }
 }

@@ -74,6 +74,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.consent.DalsaTroInjector,
         // issue 21 (people)
         com.selvozo.crow.home.people.PeopleFragmentInjector,
+        // issue 23: the TC settings home
+        app.settings.home.SettingsFragmentInjector,
         // Property switcher (issue 17)
         telmetix.ui.TelmeTixInjector {
     public final AppComponent2 appComponent;
@@ -367,5 +369,17 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectTelmeTix(telmetix.ui.TelmeTixFragment fragment) {
         fragment.translationService = appComponent.translationService();
+    }
+
+    // issue 23: the TC settings home (BaseFragment's members and the auth repository it holds)
+    @Override
+    public void inject(com.selvozo.tc.ui.home.settings.SettingsFragment fragment) {
+        fragment.login = appComponent.login();
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.backportInterface = appComponent.backportInterface();
+        fragment.legacyFeature = appComponent.loginNavigator();
+        fragment.configService = appComponent.settingsRepository();
+        fragment.authRepository = new auth.AuthRepository();
     }
 }

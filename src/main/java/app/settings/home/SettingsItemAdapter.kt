@@ -18,7 +18,7 @@ class SettingsItemAdapter(
      * Only the label is bound; its text comes from resolver using labelId, not from the context's
      * resources.
      */
-    override fun bindView(v: View, item: SettingsItem) {
-        v.findViewById<TextView>(R.id.label).text = resolver.getStringById(item.labelId)
+    override fun bindItem(v: View, item: SettingsItem) {
+        v.findViewById<TextView>(R.id.label)!!.text = resolver.getStringById(item.labelId)
     }
 }

@@ -99,4 +99,14 @@ public final class UsersSettingsBinding extends ListScreenBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+    // issue 23: the TC settings home binds its layout (layout/settings) through this and calls its
+    // heading view, the one the "settings" text is bound to, title.
+    public static UsersSettingsBinding bind(View view) {
+        return (UsersSettingsBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.selvozo.tc.R.layout.settings);
+    }
+
+    public final TextView getTitle() {
+        return summaryText;
+    }
 }

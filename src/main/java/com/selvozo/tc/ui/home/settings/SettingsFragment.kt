@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import auth.AuthRepository
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsBinding
+import app.ui.binding.UsersSettingsBinding as SettingsBinding
 import com.selvozo.extensions.viewBinding
 import com.selvozo.common.hide
 import com.selvozo.common.show
@@ -58,6 +58,8 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings),
             // screen for currentPanelId.
             panelIdLiveData.observe(viewLifecycleOwner) { navigateTo(LoadingScreen(currentPanelId)) }
             panelStatusLiveData.observe(viewLifecycleOwner) { showNetworkError(it) }
+            // issue 23: the rows come from the panel the home loaded (SettingsRows.kt).
+            getPanelLiveData.observe(viewLifecycleOwner) { showSettingsRows(binding, it) }
         }
     }
 

@@ -1,0 +1,8 @@
+package auth
+
+import javax.inject.Inject
+
+/**
+ * The TC settings home injects this and calls none of its members (issue 23), so it has none.
+ */
+class AuthRepository @Inject constructor()

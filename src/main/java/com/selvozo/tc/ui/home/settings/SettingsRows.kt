@@ -1,0 +1,62 @@
+package com.selvozo.tc.ui.home.settings
+
+import android.widget.LinearLayout
+import android.widget.ListView
+import androidx.navigation.fragment.findNavController
+import app.consent2.BaseActivity
+import app.consent2.BaseFragment
+import app.contacts.setListViewHeightBasedOnChildren
+import app.settings.home.SettingsItem
+import app.settings.home.SettingsItemAdapter
+import app.settings.temperature.setGone
+import app.settings.temperature.setVisible
+import app.ui.binding.UsersSettingsBinding
+import com.selvozo.domain.panel.model.PanelModel
+import com.selvozo.domain.panel.model.shouldShowDalsaTro
+import com.selvozo.models.MainFragment
+import com.selvozo.tc.R
+import com.selvozo.tc.ui.settings.ContactsFragment
+import com.selvozo.tc.ui.settings.DirectionsFragment
+import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment
+import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment
+
+/**
+ * The settings home's rows for a panel: users, system and devices (issue 23). Source form of the
+ * row builder in app/callbacks2/ScreenCallback (invoke2, kept out) and its row actions. Each row
+ * records the settings checkpoint under its label and opens its screen through the PIN check.
+ * Rows whose screens are kept out (codes, panel settings, notifications, security question, wifi,
+ * the wizard) are not listed yet.
+ */
+internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, panel: PanelModel) {
+    // If the host is not a BaseActivity, none of the lists is built or shown.
+    val activity = activity as? BaseActivity ?: return
+    val access = panel.hasAccessTo
+    fun row(labelId: Int, screen: Class<*>) = SettingsItem(labelId) {
+        login.setCheckpoint(activity, MainFragment.Settings, labelId)
+        BaseFragment.startFragmentWithBundle(this, screen)
+    }
+
+    val users = ArrayList<SettingsItem>()
+    if (panel.interviewDisplayStatus && access.contactPersons) users += row(2132017666, ContactsFragment::class.java)
+    if (access.appUserSettings) users += SettingsItem(2132017295) { findNavController().navigate(R.id.appUsersFragment) }
+    // The user section is only ever made visible here.
+    if (users.isNotEmpty()) show(activity, binding.topList, binding.topContainer, users)
+
+    val system = ArrayList<SettingsItem>()
+    if (panel.interviewDisplayStatus && access.directions) system += row(2132017745, DirectionsFragment::class.java)
+    if (panel.shouldShowDalsaTro(login)) system += row(2132019294, DalsaTroSettingsFragment::class.java)
+    if (system.isNotEmpty()) show(activity, binding.middleList, binding.middleContainer, system)
+
+    val devices = ArrayList<SettingsItem>()
+    if (access.lockSettings && panel.hasLocks()) devices += row(2132018232, LocksSettingsFragment::class.java)
+    // A missing wifi model or serial becomes an empty string.
+    title = panel.wifi?.serial ?: ""
+    // The device section is hidden when it has no rows.
+    if (devices.isNotEmpty()) show(activity, binding.bottomList, binding.bottomContainer, devices) else binding.bottomContainer.setGone()
+}
+
+private fun SettingsFragment.show(activity: BaseActivity, list: ListView, section: LinearLayout, items: ArrayList<SettingsItem>) {
+    list.adapter = SettingsItemAdapter(activity, items, translationService)
+    list.setListViewHeightBasedOnChildren()
+    section.setVisible()
+}
