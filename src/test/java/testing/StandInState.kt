@@ -34,6 +34,10 @@ class StandInState : ExternalResource() {
         }
     }
 
+    /** The stand-in's entry of panel [id] (its "panel", "status" and the rest), to change within the test. */
+    fun panel(id: String): JsonObject = state().getAsJsonArray("panels").map { it.asJsonObject }
+        .first { it.getAsJsonObject("panel").get("PanelId").asString == id }
+
     /** The seed object that the stand-in's store serves and changes (StandInApi holds the server). */
     private fun state(): JsonObject {
         val server = StandInApi::class.java.declaredFields.asSequence().onEach { it.isAccessible = true }

@@ -14,5 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.selvozo.tc");
         // The widget's arm dialog (issue 22)
         addMapper("com.selvozo.widgets");
+        // issue 23: the TC settings home's layouts
+        addMapper(new com.selvozo.tc.ui.home.settings.SettingsBinderMapper());
     }
 }
