@@ -315,12 +315,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
 
     @Override
     public void inject(com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment fragment) {
-        fragment.login = appComponent.login();
-        fragment.translationService = appComponent.translationService();
-        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
-        fragment.backportInterface = appComponent.backportInterface();
-        fragment.legacyFeature = appComponent.loginNavigator();
-        fragment.configService = appComponent.settingsRepository();
+        injectBaseFragment(fragment);
     }
 
     @Override
@@ -469,12 +464,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     /** The TC home's active panel: BaseFragment's members and the branding that its panel row opens the video app with. */
     @Override
     public void injectActivePanelFragment(com.selvozo.tc.ui.home.panel.ActivePanelFragment fragment) {
-        fragment.login = appComponent.login();
-        fragment.translationService = appComponent.translationService();
-        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
-        fragment.backportInterface = appComponent.backportInterface();
-        fragment.legacyFeature = appComponent.loginNavigator();
-        fragment.configService = appComponent.settingsRepository();
+        injectBaseFragment(fragment);
         fragment.branding = appComponent.brandingProvider.get();
     }
 
@@ -495,12 +485,17 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     // issue 23: the TC settings home (BaseFragment's members and the auth repository it holds)
     @Override
     public void inject(com.selvozo.tc.ui.home.settings.SettingsFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.authRepository = new auth.AuthRepository();
+    }
+
+    /** The members of the TC screens' BaseFragment, which each of those fragments' injectors sets first. */
+    private void injectBaseFragment(app.consent2.BaseFragment fragment) {
         fragment.login = appComponent.login();
         fragment.translationService = appComponent.translationService();
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
         fragment.backportInterface = appComponent.backportInterface();
         fragment.legacyFeature = appComponent.loginNavigator();
         fragment.configService = appComponent.settingsRepository();
-        fragment.authRepository = new auth.AuthRepository();
     }
 }
