@@ -33,14 +33,15 @@ class PushServiceTest {
 
     @Test
     fun registersTheTokenAndShowsTheNotification() {
-        AppGraph.signedIn()
+        val app = AppGraph.signedIn()
         // An error in the service's coroutines reaches the crash reporter, which ends the process: fail the test instead.
         var crash: Throwable? = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (crash == null) crash = e }
         val service = Robolectric.buildService(PushService::class.java).create().get()
 
         service.onNewToken("fcm-token-1")
-        AppGraph.idleUntil { crash != null || StandInApi.pushTokens("anna@example.com").contains("fcm-token-1") }
+        // registered when the stand-in holds the token and the app has marked it sent (until then it ignores pushes)
+        AppGraph.idleUntil { crash != null || StandInApi.pushTokens("anna@example.com").contains("fcm-token-1") && !app.login().shouldRegisterPushTokenToServer }
         crash?.let { throw it }
 
         service.onMessageReceived(RemoteMessage(Bundle().apply {
