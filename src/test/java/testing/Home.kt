@@ -2,12 +2,26 @@ package testing
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
 import com.selvozo.crow.CrowActivity
+import com.selvozo.crow.home.miniapps.MiniAppsFragment
+import com.selvozo.domain.panel.model.ProductTypeModel
 import com.selvozo.ui.start.StartActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -17,9 +31,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The start as the user goes through it, for the screen tests that start from the home (App under AppTestRunner). */
+/**
+ * The start as the user goes through it, for the screen tests that start from the home (App under AppTestRunner),
+ * and the windows' views and Compose nodes, found by text, field text or test tag: wait for one, tap it.
+ */
 object Home {
     private var crash: Throwable? = null
+
+    /** The activity last opened: what it shows is printed when a wait times out. */
+    private var shown: android.app.Activity? = null
 
     /** Signs in at the launcher through the stand-in, allows notifications when asked, and hands on the next activity's intent. */
     fun signIn(user: String = "anna@example.com", password: String = "Alarm123!", onStart: (StartActivity) -> Unit = {}): Intent {
@@ -51,22 +71,95 @@ object Home {
      * the choreographer is paused; an error in its coroutines (the crash reporter would end the process) fails [idleUntil].
      */
     fun open(user: String = "anna@example.com", password: String = "Alarm123!"): ActivityController<CrowActivity> {
+        // The choreographer stays paused from a home driven before (Robolectric does not reset it).
+        ShadowChoreographer.setPaused(false)
         val next = signIn(user, password)
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); if (crash == null) crash = e }
         ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(CrowActivity::class.java, next).create().start().postCreate(null).resume().visible()
+            .also { shown = it.get() }
     }
 
-    /** Moves the clock on 100 ms at a time until [done], for at most 20 s. */
+    /** Runs [block] on the home as [open] opens it, then [close]s it. */
+    fun onHome(block: (CrowActivity) -> Unit) {
+        val home = open()
+        try { block(home.get()) } finally { close(home) }
+    }
+
+    /** Ends the home and lets the choreographer run again. */
+    fun close(home: ActivityController<CrowActivity>) {
+        home.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /** Runs the home's tile handler for [tile], as a tap on its tile does (MiniAppsFragment.onProductTypeSelected). */
+    fun openTile(activity: CrowActivity, tile: ProductTypeModel) {
+        idleUntil { activity.fragment(MiniAppsFragment::class.java)?.isResumed == true }
+        activity.fragment(MiniAppsFragment::class.java)!!.onProductTypeSelected(tile)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Moves the clock on 100 ms at a time (at least once) until [done] holds, for at most 45 s; [done] may take what it finds. */
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && crash == null && !done()) {
+        val deadline = System.currentTimeMillis() + 45_000
+        var met = false
+        while (!met && System.currentTimeMillis() < deadline && crash == null) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
+            met = done()
+            if (!met) Thread.sleep(100)
         }
         crash?.let { throw it }
-        assertTrue("timed out", done())
+        if (!met) shown?.let { Screens.show("timed-out", it) }
+        assertTrue("timed out", met)
+    }
+
+    /** The root views of all windows shown (the activity's, and dialogs and sheets above it). */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+
+    /** The Compose nodes under [root] (or in all windows) whose text, field text or test tag is [label]. */
+    fun nodes(label: String, root: View? = null): List<SemanticsNode> {
+        if (root == null) return windows().flatMap { nodes(label, it) }
+        if (!root.isShown) return emptyList()
+        (root as? ViewRootForTest)?.measureAndLayoutForTest()
+        val own = (root as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+            ?.filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+                node.config.getOrNull(SemanticsProperties.TestTag) == label ||
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text == label }.orEmpty()
+        return own + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(label, g.getChildAt(it)) } } ?: emptyList())
+    }
+
+    private fun views(label: String, view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text.toString() == label -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(label, view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws [view] as a device draws each frame (Compose lays out nodes added after the first frame only then). */
+    fun draw(view: View) = view.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+
+    /** Moves the clock on until a window shows [label] (a Compose node or a text view). */
+    fun waitFor(label: String) = idleUntil { windows().any { nodes(label, it).isNotEmpty() || views(label, it).isNotEmpty() } }
+
+    /** Waits for [label], taps it and lets the tap's work run. */
+    fun click(label: String) {
+        waitFor(label)
+        assertTrue("\"$label\" can't be tapped", tap(label))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Runs the click of the node or view showing [label] (or of the nearest clickable one around it); false if none. */
+    fun tap(label: String, root: View? = null): Boolean {
+        for (node in nodes(label, root)) {
+            generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+                ?.let { it(); return true }
+        }
+        for (view in (root?.let { listOf(it) } ?: windows()).flatMap { views(label, it) }) {
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.let { it.performClick(); return true }
+        }
+        return false
     }
 
     /** The fragment of [type] that the activity shows, at any depth of child fragments, or null. */

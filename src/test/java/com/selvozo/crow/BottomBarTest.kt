@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.Home
 import testing.Screens
 
 /**
@@ -18,19 +19,18 @@ import testing.Screens
 class BottomBarTest {
     @Test
     fun itemsShowTheirLabelsAndOpenTheirGraphs() {
-        val controller = HomeDriver.open(CrowActivity::class.java, HomeDriver.signIn())
+        val controller = Home.open()
         try {
             val activity = controller.get()
-            val roots = { listOf(activity.window.decorView) }
-            assertTrue(HomeDriver.idleUntil { HomeDriver.node(roots(), "support") != null })
+            Home.idleUntil { Home.nodes("support").isNotEmpty() }
             val texts = Screens.show("bottom-bar", activity)
             assertTrue(texts.toString(), texts.containsAll(listOf("Home", "History", "Support", "Account")))
             // The tap opens the support graph at once; back home before the support screen (its own
             // area's) is shown.
-            assertTrue(HomeDriver.tap(roots(), "support"))
+            assertTrue(Home.tap("support"))
             assertTrue(activity.navigator.currentDestination?.hierarchy?.any { it.id == R.id.support_navigation } == true)
-            assertTrue(HomeDriver.tap(roots(), "home"))
-            assertTrue(HomeDriver.idleUntil { activity.navigator.currentDestination?.id == R.id.homeFragment })
+            assertTrue(Home.tap("home"))
+            Home.idleUntil { activity.navigator.currentDestination?.id == R.id.homeFragment }
         } finally {
             controller.pause().stop().destroy()
         }

@@ -20,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.Home
 import kotlin.jvm.internal.Ref
+import testing.Home
 
 /**
  * The home's tiles, screen-driven (testing.Home, as CrowActivityTest): the product grid shows its cells on the home,
@@ -38,9 +38,9 @@ class HomeTilesTest {
         tilesShown(home.get())
         val tile = humidityTile(home.get())!!
         val tapped = (listOf(tile) + tile.children).any { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true }
-        assertTrue("the humidity tile takes no tap", tapped || HomeDriver.tap(listOf(home.get().window.decorView), tile.config[SemanticsProperties.TestTag]))
+        assertTrue("the humidity tile takes no tap", tapped || Home.tap(tile.config[SemanticsProperties.TestTag], home.get().window.decorView))
         val nav = { Navigation.findNavController(home.get(), R.id.crow_home_fragment_nav_host).currentDestination?.id }
-        Home.idleUntil { draw(home.get()); nav() == R.id.humidityFragment }
+        Home.idleUntil { Home.draw(home.get().window.decorView); nav() == R.id.humidityFragment }
         home.pause().stop().destroy()
 
         // A second home in the same process shows its tiles too.
@@ -49,18 +49,16 @@ class HomeTilesTest {
         second.pause().stop().destroy()
     }
 
-    private fun draw(activity: CrowActivity) = activity.window.decorView.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-
     /** Until the product grid and its humidity cell are laid out with a size. */
     private fun tilesShown(activity: CrowActivity) = Home.idleUntil {
-        draw(activity)
-        val shown = { label: String -> (HomeDriver.node(listOf(activity.window.decorView), label)?.size?.height ?: 0) > 0 }
+        Home.draw(activity.window.decorView)
+        val shown = { label: String -> (Home.nodes(label, activity.window.decorView).firstOrNull()?.size?.height ?: 0) > 0 }
         shown("MiniAppGridItems") && (humidityTile(activity)?.size?.height ?: 0) > 0
     }
 
     /** The humidity tile: a live-app card or a mini-app cell. */
     private fun humidityTile(activity: CrowActivity) = listOf("Humidity", "Humidity.Mini.App").firstNotNullOfOrNull {
-        HomeDriver.node(listOf(activity.window.decorView), it)
+        Home.nodes(it, activity.window.decorView).firstOrNull()
     }
 
     @Test

@@ -23,9 +23,8 @@ import org.robolectric.annotation.Config
 import result.Result
 import testing.AppGraph
 import testing.AppTestRunner
-import testing.DeviceScreens
+import testing.Home
 import testing.StandInState
-import java.time.Duration
 
 /**
  * Arming from the status widget, screen-driven: the widget's arm slider opens WidgetArmDialog with its arm
@@ -41,14 +40,6 @@ class WidgetArmTest {
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
 
     private fun text(id: Int) = widgets.getViewFor(1)?.findViewById<TextView>(id)?.text?.toString()
-
-    /** Taps the PIN dialog's key showing [text] (the dialog's window is above the activity's). */
-    private fun tap(text: String) {
-        val roots = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { roots().any { DeviceScreens.nodes(it, text).isNotEmpty() } }
-        val node = roots().flatMap { DeviceScreens.nodes(it, text) }.first()
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
-    }
 
     @After
     fun settleWork() = AppGraph.settleWork()
@@ -72,9 +63,9 @@ class WidgetArmTest {
         // Panel 10001 can arm partly, so the dialog first offers the modes; the full one is taken.
         AppGraph.idleUntil { dialog.findViewById<View>(R.id.armed_button) != null }
         dialog.findViewById<View>(R.id.armed_button)!!.performClick()
-        "1234".forEach { digit -> tap(digit.toString()) }
+        "1234".forEach { digit -> Home.click(digit.toString()) }
 
         val status = { runBlocking { (component.pmsRepositoryProvider.get().setArmedState(false) as Result.Success).value.status } }
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { status() == ArmStatus.ArmedTotal }
+        Home.idleUntil { status() == ArmStatus.ArmedTotal }
     }
 }

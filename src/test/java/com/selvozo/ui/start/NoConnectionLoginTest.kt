@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.AppGraph
 import testing.AppTestRunner
-import testing.DeviceScreens
+import testing.Home
 import testing.StandInApi
 import java.net.InetSocketAddress
 import java.net.ProxySelector
@@ -42,7 +42,7 @@ class NoConnectionLoginTest {
                 AppGraph.idleUntil { start.supportFragmentManager.findFragmentByTag(tag)?.view != null }
                 assertEquals(AuthState.NoConnectionError, start.viewModel.startViewStatus.value)
 
-                val retry = DeviceScreens.nodes(start.supportFragmentManager.findFragmentByTag(tag)!!.requireView(), "genericErrorButton")
+                val retry = Home.nodes("genericErrorButton", start.supportFragmentManager.findFragmentByTag(tag)!!.requireView())
                 retry.first().config[SemanticsActions.OnClick].action!!.invoke()
                 AppGraph.idleUntil { start.viewModel.startViewStatus.value == AuthState.LoggedOut }
             }

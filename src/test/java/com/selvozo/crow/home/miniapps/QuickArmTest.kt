@@ -7,7 +7,6 @@ import android.view.WindowManagerGlobal
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.selvozo.App
-import com.selvozo.crow.HomeDriver
 import com.selvozo.jupiter.models.ArmViewState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,12 +37,9 @@ class QuickArmTest {
         Home.idleUntil { miniApps()?.mainViewModel?.panelRepositoryState?.value?.isBrameNiaEnabled == true }
         miniApps()!!.onArmSlid(ArmViewState.ARMED_TOTAL)
 
-        val roots = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
         val confirm = home.get().getString(com.selvozo.R.string.check_panel_state_dialog_fragment)
-        Home.idleUntil { roots().forEach(::draw); HomeDriver.tap(roots(), confirm) }
+        Home.idleUntil { Home.windows().forEach(Home::draw); Home.tap(confirm) }
         Home.idleUntil { panel.getAsJsonObject("status").get("Status").asString == "3" }
         home.pause().stop().destroy()
     }
-
-    private fun draw(view: View) = view.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.selvozo.App
 import com.selvozo.crow.CrowActivity
-import com.selvozo.crow.HomeDriver
 import com.selvozo.crow.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,14 +29,13 @@ class NoSystemTest {
         val controller = Home.open("dora@example.com", "Alarm555!")
         try {
             val activity = controller.get()
-            val roots = { listOf(activity.window.decorView) }
             // The window is drawn at each step, as a device draws each frame (Compose lays out the new screen then).
-            Home.idleUntil { draw(activity); activity.viewModel.hasNoSystem.value == true && HomeDriver.node(roots(), "home") != null }
-            Home.idleUntil { draw(activity); HomeDriver.tap(roots(), "home") && activity.navigator.currentDestination?.id == R.id.noSystemFragment }
-            Home.idleUntil { draw(activity); HomeDriver.node(roots(), "NoSystemView") != null }
+            Home.idleUntil { Home.draw(activity.window.decorView); activity.viewModel.hasNoSystem.value == true && Home.nodes("home").isNotEmpty() }
+            Home.idleUntil { Home.draw(activity.window.decorView); Home.tap("home") && activity.navigator.currentDestination?.id == R.id.noSystemFragment }
+            Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("NoSystemView").isNotEmpty() }
             Screens.show("no-system", activity)
 
-            assertTrue(HomeDriver.tap(roots(), "genericErrorButton"))
+            assertTrue(Home.tap("genericErrorButton"))
             Home.idleUntil { true }
             val dial = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial?.action)
@@ -45,7 +43,4 @@ class NoSystemTest {
             controller.pause().stop().destroy()
         }
     }
-
-    private fun draw(activity: CrowActivity) = activity.window.decorView.takeIf { it.width > 0 }
-        ?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 }

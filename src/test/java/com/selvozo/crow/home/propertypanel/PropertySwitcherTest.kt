@@ -13,12 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
+import testing.Home
 import testing.StandInState
-import java.time.Duration
 
 /**
- * The property switcher, driven on CrowActivity's home (testing.DeviceScreens): anna has two panels,
+ * The property switcher, driven on CrowActivity's home (testing.Home): anna has two panels,
  * so the property panel's switch button shows; tapping it opens TelmeTixFragment, and picking "Hytta"
  * loads panel 20001 from the stand-in, whose name the home then shows.
  */
@@ -28,19 +27,19 @@ class PropertySwitcherTest {
     @get:Rule val standIn = StandInState()
 
     @Test
-    fun switchesToTheOtherPanel() = DeviceScreens.onHome { activity ->
+    fun switchesToTheOtherPanel() = Home.onHome { activity ->
         val name = { activity.findViewById<TextView>(R.id.property_name)?.text?.toString() }
         val button = { activity.findViewById<View>(R.id.switch_button) }
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { name() == "Hjemme" && button()?.isVisible == true }
+        Home.idleUntil { name() == "Hjemme" && button()?.isVisible == true }
 
         button()!!.performClick()
         // The item's radio button, beside its title, takes the tap.
-        DeviceScreens.waitFor(activity, "Hytta")
+        Home.waitFor("Hytta")
         val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
         fun clickable(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull(::clickable)
-        val title = windows.flatMap { DeviceScreens.nodes(it, "Hytta") }.first()
+        val title = windows.flatMap { Home.nodes("Hytta", it) }.first()
         generateSequence(title) { it.parent }.firstNotNullOf(::clickable).config[SemanticsActions.OnClick].action!!.invoke()
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { name() == "Hytta" }
+        Home.idleUntil { name() == "Hytta" }
     }
 }

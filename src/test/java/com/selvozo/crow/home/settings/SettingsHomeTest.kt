@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.CrowHome
+import testing.Home
 import testing.Screens
 
 /**
@@ -19,13 +19,13 @@ import testing.Screens
 class SettingsHomeTest {
     @Test
     fun theSettingsTileOpensTheSettingsHome() {
-        val home = CrowHome.start()
+        val home = Home.open()
         val activity = home.get()
-        CrowHome.waitFor(activity, "Hjemme")
+        Home.waitFor("Hjemme")
         Screens.show("settings-tile", activity)
-        CrowHome.openTile(activity, AppTypeModel.Settings)
-        CrowHome.waitFor(activity, "Notifications title")
+        Home.openTile(activity, AppTypeModel.Settings)
+        Home.waitFor("Notifications title")
         Screens.show("settings", activity)
-        CrowHome.close(home)
+        Home.close(home)
     }
 }

@@ -11,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.Home
 import testing.Screens
-import testing.SignedInCrow
 
 /**
  * Screen-driven: the bottom bar's Support item opens the help centre; anna has no chat in the app, so
@@ -23,14 +23,14 @@ import testing.SignedInCrow
 class HelpCenterTest {
     @Test
     fun theSupportItemOpensTheHelpCentre() {
-        val controller = SignedInCrow.open()
+        val controller = Home.open()
         val activity = controller.get()
         activity.navigateTo(BottomBarNavigation.SUPPORT)
         var texts = emptyList<String>()
-        SignedInCrow.until { texts = Screens.show("help-centre", activity); "FAQ" in texts }
+        Home.idleUntil { texts = Screens.show("help-centre", activity); "FAQ" in texts }
         assertFalse("Chat with us" in texts)
 
-        SignedInCrow.click(activity, "FAQ")
+        Home.click("FAQ")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://www.company.example/kundeservice/faq", started.dataString)

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
+import testing.Home
 import testing.Screens
 
 /**
@@ -19,11 +19,11 @@ import testing.Screens
 class CamerasFragmentTest {
     @Test
     fun theTileListsThePanelsCamera() {
-        DeviceScreens.onHome { activity ->
-            DeviceScreens.openTile(activity, ProductTypeModel.Camera)
-            DeviceScreens.waitFor(activity, "Cameras.List.Item.Title")
+        Home.onHome { activity ->
+            Home.openTile(activity, ProductTypeModel.Camera)
+            Home.waitFor("Cameras.List.Item.Title")
             Screens.show("cameras", activity)
-            val title = DeviceScreens.nodes(activity.window.decorView, "Cameras.List.Item.Title").single()
+            val title = Home.nodes("Cameras.List.Item.Title", activity.window.decorView).single()
             assertEquals("Stue", title.config[androidx.compose.ui.semantics.SemanticsProperties.Text].single().text)
         }
     }

@@ -19,11 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import result.Result
 import testing.AppTestRunner
-import testing.DeviceScreens
+import testing.Home
 import testing.Screens
 import testing.StandInState
 import testing.StandInApi
-import java.time.Duration
 
 /**
  * Smart plugs, driven as a screen: the home's smart-plug tile (its handler) opens EvdaVoFragment, whose list shows
@@ -47,16 +46,16 @@ class EvdaVoFragmentTest {
 
     @Test
     fun theTileOpensThePlugsAndASwitchTurnsOneOn() {
-        DeviceScreens.onHome { activity ->
-            DeviceScreens.openTile(activity, ProductTypeModel.SmartPlug(emptyList()))
-            DeviceScreens.waitFor(activity, "Kaffetrakter")
+        Home.onHome { activity ->
+            Home.openTile(activity, ProductTypeModel.SmartPlug(emptyList()))
+            Home.waitFor("Kaffetrakter")
             Screens.show("smart-plugs", activity)
 
-            fun switch() = generateSequence(DeviceScreens.nodes(activity.window.decorView, "Kaffetrakter").first()) { it.parent }
+            fun switch() = generateSequence(Home.nodes("Kaffetrakter", activity.window.decorView).first()) { it.parent }
                 .firstNotNullOf { it.switch() }
             fun toggle() = switch().config[SemanticsActions.OnClick].action!!.invoke()
             toggle()
-            DeviceScreens.idleUntil(Duration.ofMillis(100)) {
+            Home.idleUntil {
                 status("1") == SmartPlugStatus.ON && switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On
             }
             assertEquals(SmartPlugStatus.ON, status("1"))
@@ -65,14 +64,14 @@ class EvdaVoFragmentTest {
 
     @Test
     fun aPlugRenamedOnItsScreenIsRenamedOnTheStandIn() {
-        DeviceScreens.onHome { activity ->
-            DeviceScreens.openTile(activity, ProductTypeModel.SmartPlug(emptyList()))
-            DeviceScreens.click(activity, "Kaffetrakter")
-            DeviceScreens.waitFor(activity, activity.getString(com.selvozo.crow.R.string.mobile_nameissue_heading))
-            val field = DeviceScreens.nodes(activity.window.decorView, "Kaffetrakter").first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        Home.onHome { activity ->
+            Home.openTile(activity, ProductTypeModel.SmartPlug(emptyList()))
+            Home.click("Kaffetrakter")
+            Home.waitFor(activity.getString(com.selvozo.crow.R.string.mobile_nameissue_heading))
+            val field = Home.nodes("Kaffetrakter", activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kaffemaskin"))
-            DeviceScreens.click(activity, activity.getString(com.selvozo.crow.R.string.mobile_nameissue_actionlabel))
-            DeviceScreens.idleUntil(Duration.ofMillis(100)) { label("1") == "Kaffemaskin" }
+            Home.click(activity.getString(com.selvozo.crow.R.string.mobile_nameissue_actionlabel))
+            Home.idleUntil { label("1") == "Kaffemaskin" }
             runBlocking { plugs.setSmartPlugLabel(SetSmartplugLabelDto("10001", "SP-2001", "Kaffetrakter")) }
             assertEquals("Kaffetrakter", label("1"))
         }

@@ -16,12 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import result.Result
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Screens
 import testing.StandInApi
 import testing.StandInState
-import java.time.Duration
 
 /**
  * Door locks, driven as a screen: the home's locks tile (its handler) opens LocksFragment, whose list shows the
@@ -47,20 +45,20 @@ class LocksFragmentTest {
     fun theTileOpensTheLocksAndTheRightCodeUnlocks() {
         val home = Home.open()
         val activity = home.get()
-        DeviceScreens.openTile(activity, ProductTypeModel.Lock(emptyList(), true))
-        DeviceScreens.waitFor(activity, "Inngangsdør")
-        fun switch() = DeviceScreens.nodes(activity.window.decorView, "Inngangsdør").firstOrNull()
+        Home.openTile(activity, ProductTypeModel.Lock(emptyList(), true))
+        Home.waitFor("Inngangsdør")
+        fun switch() = Home.nodes("Inngangsdør", activity.window.decorView).firstOrNull()
             ?.let { row -> generateSequence(row) { it.parent }.firstNotNullOfOrNull { it.switch() } }
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { switch()?.config?.getOrNull(SemanticsActions.OnClick) != null }
+        Home.idleUntil { switch()?.config?.getOrNull(SemanticsActions.OnClick) != null }
         Screens.show("locks", activity)
         switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        fun enter(code: String) = code.forEach { DeviceScreens.click(activity, "PinCode.Screen.Keypad.Button$it") }
+        fun enter(code: String) = code.forEach { Home.click("PinCode.Screen.Keypad.Button$it") }
         enter("0000")
-        DeviceScreens.waitFor(activity, "PinCode.Screen.Error")
+        Home.waitFor("PinCode.Screen.Error")
         assertEquals("lock", status())
         enter("1234")
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { status() == "unlock" }
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { switch()?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        Home.idleUntil { status() == "unlock" }
+        Home.idleUntil { switch()?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
         Screens.show("locks-unlocked", activity)
         home.pause().stop().destroy()
     }

@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Screens
 
@@ -24,14 +23,14 @@ class MagnetsScreenTest {
     fun theTileOpensTheRoomsAndARoomShowsItsSensorsOpenOrClosed() {
         val controller = Home.open()
         val activity = controller.get()
-        DeviceScreens.openTile(activity, ProductTypeModel.Magnets)
+        Home.openTile(activity, ProductTypeModel.Magnets)
 
         var texts = emptyList<String>()
         Home.idleUntil { texts = Screens.show("magnets", activity); "Generic kitchen place 1" in texts }
         assertTrue(texts.toString(), texts.containsAll(listOf("Generic living room place", "Generic kitchen place 1")))
         assertTrue(texts.toString(), "Generic bedroom place" !in texts)
 
-        DeviceScreens.click(activity, "Generic kitchen place 1")
+        Home.click("Generic kitchen place 1")
         Home.idleUntil { texts = Screens.show("room-magnets", activity); "Window 2" in texts }
         assertTrue(texts.toString(), "ALARM WARNING SENSOR OPEN" in texts)
         controller.pause().stop().destroy()

@@ -14,10 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.Result
 import testing.AppTestRunner
-import testing.DeviceScreens
+import testing.Home
 import testing.Screens
 import testing.StandInApi
-import java.time.Duration
 
 /**
  * Video and its recording rules, driven as screens: the home's video tile (its handler) opens VideoFragment with
@@ -36,14 +35,14 @@ class VideoFragmentTest {
 
     @Test
     fun aCameraRuleChosenOnTheRulesScreenIsSaved() {
-        DeviceScreens.onHome { activity ->
-            DeviceScreens.openTile(activity, ProductTypeModel.Video)
-            DeviceScreens.click(activity, "Stue")
-            DeviceScreens.click(activity, activity.getString(R.string.camera_rules_screen_disarmed))
+        Home.onHome { activity ->
+            Home.openTile(activity, ProductTypeModel.Video)
+            Home.click("Stue")
+            Home.click(activity.getString(R.string.camera_rules_screen_disarmed))
             Screens.show("camera-rules", activity)
             val before = pausedWhenDisarmed()
-            DeviceScreens.click(activity, if (before == true) "Camera.Rules.Screen.Disarmed.Default" else "Camera.Rules.Screen.Disarmed.Enabled")
-            DeviceScreens.idleUntil(Duration.ofMillis(100)) { pausedWhenDisarmed() != before }
+            Home.click(if (before == true) "Camera.Rules.Screen.Disarmed.Default" else "Camera.Rules.Screen.Disarmed.Enabled")
+            Home.idleUntil { pausedWhenDisarmed() != before }
             runBlocking { rules.putVideoRecordingRules("10001", VideoRecordingPutRequest(1001L, "disarmed", before == true)) }
             assertEquals(before, pausedWhenDisarmed())
         }
@@ -51,11 +50,11 @@ class VideoFragmentTest {
 
     @Test
     fun theVideoCardOpensTheVideoAppOrItsStorePage() {
-        DeviceScreens.onHome { activity ->
-            DeviceScreens.openTile(activity, ProductTypeModel.Video)
-            DeviceScreens.click(activity, "Video.Screen.Card")
+        Home.onHome { activity ->
+            Home.openTile(activity, ProductTypeModel.Video)
+            Home.click("Video.Screen.Card")
             var started: Intent? = null
-            DeviceScreens.idleUntil(Duration.ofMillis(100)) { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+            Home.idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
             assertEquals(Intent.ACTION_VIEW, started?.action)
         }
     }

@@ -3,7 +3,6 @@ package com.selvozo.crow.home.settings.appearance
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import com.selvozo.App
-import com.selvozo.crow.HomeDriver
 import com.selvozo.domain.panel.model.AppTypeModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,8 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.CrowHome
-import java.time.Duration
+import testing.Home
 
 /**
  * Appearance, driven in CrowActivity from the settings tile's Appearance row: the dark option is
@@ -23,12 +21,12 @@ import java.time.Duration
 class AppearanceSettingsTest {
     @Test
     fun theDarkOptionIsAppliedByTheHome() {
-        val home = CrowHome.start()
+        val home = Home.open()
         val activity = home.get()
-        CrowHome.waitFor(activity, "Hjemme")
-        CrowHome.openTile(activity, AppTypeModel.Settings)
-        CrowHome.click(activity, "Appearance title")
-        CrowHome.idleUntil(Duration.ofMillis(100)) { HomeDriver.tap(listOf(activity.window.decorView), "Theme.Screen.Option.Dark") }
+        Home.waitFor("Hjemme")
+        Home.openTile(activity, AppTypeModel.Settings)
+        Home.click("Appearance title")
+        Home.idleUntil { Home.tap("Theme.Screen.Option.Dark", activity.window.decorView) }
         // one task at a time: the new mode recreates the home, which Robolectric's controller can't do for a window it drew
         val deadline = System.currentTimeMillis() + 20_000
         while (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES && System.currentTimeMillis() < deadline) {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.CrowHome
+import testing.Home
 import testing.StandInApi
 import testing.StandInState
 
@@ -34,21 +34,21 @@ class PropertyNameSettingsTest {
 
     @Test
     fun aNewNameIsSavedAndTheHomeShowsIt() {
-        val home = CrowHome.start()
+        val home = Home.open()
         val activity = home.get()
         val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
         runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
         app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
-        CrowHome.waitFor(activity, "Hjemme")
-        CrowHome.openTile(activity, AppTypeModel.Settings)
-        CrowHome.click(activity, "Tab settings")
-        CrowHome.click(activity, "Settings property name label")
+        Home.waitFor("Hjemme")
+        Home.openTile(activity, AppTypeModel.Settings)
+        Home.click("Tab settings")
+        Home.click("Settings property name label")
         type(activity.window.decorView, "")
-        CrowHome.waitFor(activity, activity.getString(R.string.property_name_settings_fragment))
+        Home.waitFor(activity.getString(R.string.property_name_settings_fragment))
         type(activity.window.decorView, "Hytta")
         shadowOf(activity).clickMenuItem(R.id.actionSettings)
-        CrowHome.waitFor(activity, "Hytta")
-        CrowHome.close(home)
+        Home.waitFor("Hytta")
+        Home.close(home)
     }
 
     /** Enters [text] in the screen's text field, as the keyboard would. */
@@ -56,7 +56,7 @@ class PropertyNameSettingsTest {
         if (view is ViewRootForTest) {
             val field = view.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { it.config.contains(SemanticsActions.SetText) }
             field?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
-            CrowHome.idleUntil(java.time.Duration.ofMillis(100)) { true }
+            Home.idleUntil { true }
             return field != null
         }
         return view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), text) }
