@@ -11,10 +11,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // and skipped while a module's mapper is not in the build.
         addMapper("com.selvozo.commons.views");
         addMapper("com.selvozo.crow");
+        // The TC module's mapper: the TC home's panel screens, settings home, account, components and the rest.
         addMapper("com.selvozo.tc");
         // The widget's arm dialog (issue 22)
         addMapper("com.selvozo.widgets");
-        // issue 23: the TC settings home's layouts
-        addMapper(new com.selvozo.tc.ui.home.settings.SettingsBinderMapper());
     }
 }

@@ -85,4 +85,23 @@ public final class AnnexBinding extends HomeBindingBase{
         }
         requestRebind();
     }
+
+    /**
+     * The binding of layout/panel_active (ActivePanelFragment's layout), as the data-binding compiler's
+     * constructor makes it: the views found by VIEWS_WITH_IDS, index 0 the root (the SwipeRefreshLayout)
+     * and 1 the annex label that executeBindings localizes (tagged binding_1).
+     */
+    public AnnexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, VIEWS_WITH_IDS));
+    }
+
+    private AnnexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+        this(bindingComponent, root, (AlarmStatusIcon) views[5], (RelativeLayout) views[6], (TextView) views[1],
+                (LinearLayout) views[11], (Slider) views[12], (Slider) views[10], (TextView) views[9],
+                (TextView) views[8], (ProductLists) views[13], (SwipeRefreshLayout) views[0], (ScrollView) views[2]);
+        annexText.setTag(null);
+        swipeRefreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -47,4 +47,20 @@ public final class ImageDialogBinding extends AbstractDialogBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+   /**
+    * The binding of layout/title_bar (the TC TitleBar), as the data-binding compiler's constructor makes
+    * it: close button, title and message found by sViewsWithIds, the root's binding tag cleared.
+    */
+   public ImageDialogBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
+      this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+   }
+
+   private ImageDialogBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] views) {
+      this(component, root, (android.widget.ImageButton) views[1], (android.widget.TextView) views[2],
+            (android.widget.TextView) views[3]);
+      root.setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
 }

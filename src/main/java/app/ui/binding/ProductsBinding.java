@@ -70,4 +70,23 @@ public final class ProductsBinding extends ProductPanelsBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    /**
+     * The binding of layout/panel_product_lists (ProductLists' panels), as the data-binding compiler's
+     * constructor makes it: the four panels and the cameras label found by their binding tags, the container
+     * and the expander icon by viewIds.
+     */
+    public ProductsBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 9, null, viewIds));
+    }
+
+    private ProductsBinding(DataBindingComponent dataBindingComponent, View root, Object[] views) {
+        this(dataBindingComponent, root, (LinearLayout) views[6], (ImageView) views[8], (TextView) views[1],
+                (ProductPanel) views[3], (ProductPanel) views[2], (ProductPanel) views[4], (ProductPanel) views[5]);
+        for (int i = 0; i <= 5; i++) {
+            ((View) views[i]).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
 }
