@@ -96,7 +96,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // Signing in (issue 16): the start's no-connection dialog
         app.dialog.startconnection.HiltFragmentInjector,
         // No system on the account (issue 17)
-        nosystem.hilt.NoSystemFragmentInjector {
+        nosystem.hilt.NoSystemFragmentInjector,
+        // The TC scheduled panel (issue 17)
+        app.home2.PanelCallback {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -487,6 +489,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void inject(com.selvozo.tc.ui.home.settings.SettingsFragment fragment) {
         injectBaseFragment(fragment);
         fragment.authRepository = new auth.AuthRepository();
+    }
+
+    // Issue 17: the TC home's scheduled panel (a planned installation), whose base injects it through PanelCallback
+    @Override
+    public void showPanel(com.selvozo.tc.ui.home.panel.ScheduledPanelFragment fragment) {
+        injectBaseFragment(fragment);
     }
 
     /** The members of the TC screens' BaseFragment, which each of those fragments' injectors sets first. */

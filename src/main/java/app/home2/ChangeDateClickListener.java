@@ -27,7 +27,6 @@ public final class ChangeDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduledPanelFragment fragment = this.fragment;
         if (fragment.hasPendingScroll) {
-            int i = ScheduledChangeDate.INITIAL_VALUE;
             String startDate = fragment.scheduleTitle;
             // Throws if scheduleTitle is null, before any Intent is built.
             Intrinsics.checkNotNullParameter(startDate, "startDate");
@@ -37,7 +36,6 @@ public final class ChangeDateClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             activity.resultLauncher.launch(putExtra);
         } else {
-            int i = ScheduledChangeDateCall.INITIAL_VALUE;
             // Without the flag, the call screen starts with no extras and no result is awaited.
             activity.startActivity(new Intent(activity, ScheduledChangeDateCall.class));
         }

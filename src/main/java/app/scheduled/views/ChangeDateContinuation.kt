@@ -17,7 +17,7 @@ suspend fun ScheduledChangeDate.changeDateContinuation(
     // slot's fields.
     val result = saveTimeSlotUseCase.settingsRepository.api.bookTimeSlot(
         BookTimeSlotDto(
-            saveTimeSlotUseCase.pmsRepositoryHolder.pmsRepository.currentPmsId(), timeSlot.id,
+            saveTimeSlotUseCase.pmsRepositoryHolder.pmsRepository.getPanelId(), timeSlot.id,
             timeSlot.endDate, timeSlot.startDate, timeSlot.promBandField, timeSlot.promTypeField
         )
     )
@@ -30,9 +30,9 @@ suspend fun ScheduledChangeDate.changeDateContinuation(
         is Result.Failure -> {
             // On failure the loader is hidden and the confirm button restored so the user can
             // retry.
-            binding.saveLoader.gone()
-            showApiError(result.cause)
-            binding.confirmButton.visible()
+            binding.secondLoader.gone()
+            showApiError(result.error)
+            binding.actionButton.visible()
         }
     }
 }

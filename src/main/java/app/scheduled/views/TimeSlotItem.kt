@@ -55,4 +55,8 @@ class TimeSlotItem(date: ScheduledChangeDate, var timeSlot: TimeSlotDto) : Trans
         currentTimeSlot = flag
         binding.radioButton.isChecked = currentTimeSlot
     }
+
+    /** Whether this row is the chosen slot (read by the date screen's confirm, StartClickListener kind 2). */
+    val isCurrent: Boolean
+        get() = currentTimeSlot
 }

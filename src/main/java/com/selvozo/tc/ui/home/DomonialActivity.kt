@@ -39,7 +39,7 @@ class DomonialActivity : BaseActivity() {
      * Must be registered during construction, before the activity is started; the result is
      * ignored.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 

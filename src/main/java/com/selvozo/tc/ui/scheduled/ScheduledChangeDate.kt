@@ -15,6 +15,7 @@ import app.humidity.UploadResultCallback
 import result.Result
 import scheduling.SaveTimeSlotUseCase
 import app.scheduled.views.TimeSlotItem
+import app.wizard.coroutines.StartClickListener
 
 class ScheduledChangeDate:
     ActivityInjector(2132018099, 17) {
@@ -45,10 +46,8 @@ class ScheduledChangeDate:
                 intent
             )
         }
-        binding.actionButton.setOnClickListener {
-            closeKeyboard()
-            finish()
-        }
+        // The confirm books the slot marked in the list (StartClickListener kind 2, the code's confirm).
+        binding.actionButton.setOnClickListener(StartClickListener(2, this))
         // Both loaders start hidden. onResume shows datesLoader while the slots load.
         binding.loader.setGone()
         binding.secondLoader.setGone()

@@ -11,6 +11,8 @@ import app.ui.binding.MainScreenBinding2 as PanelScheduledBinding
 import com.selvozo.extensions.viewBinding
 import app.home2.PanelRefreshListener
 import app.home2.ScheduledPanelClickListener
+import app.home2.ChangeDateClickListener
+import app.wifi.settings.ActionClickListener
 import app.home2.ScheduledPanelFragmentBase
 import app.home.update.HomeViewModel
 
@@ -59,6 +61,10 @@ class ScheduledPanelFragment : ScheduledPanelFragmentBase(R.layout.panel_schedul
                             this@ScheduledPanelFragment
                         )
                     )
+                    // The booked date's row opens the date change (ChangeDateClickListener), the property
+                    // contact's row its screen (ActionClickListener kind 4): the code's listeners of this screen.
+                    contentLayout.setOnClickListener(ChangeDateClickListener(this@ScheduledPanelFragment, this@run))
+                    buttonRow.setOnClickListener(ActionClickListener(4, this@run))
                 }
             }
         }
