@@ -5,6 +5,7 @@ import app.handlers.ActivityInjector
 import app.ui.binding.AbstractFormBinding
 import app.settings3.InvitePropertyContactUseCase
 import app.consent2.InjectableActivityListener
+import app.wizard.coroutines.AdminClickListener
 
 /**
  * Extras are read under the same keys that ScheduledChangeContact writes them with.
@@ -23,16 +24,8 @@ class ScheduledAddAdmin:
         super.onCreate(savedInstanceState)
         binding = AbstractFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.continueButton.setOnClickListener {
-          val string=  intent.getStringExtra("com.selvozo.intent.extra.first_name")
-          binding.emailAddressTextView.setText(string)
-
-          val string2=  intent.getStringExtra("com.selvozo.intent.extra.last_name")
-          binding.passwordTextView.setText(string2)
-          val phone=  intent.getStringExtra("com.selvozo.intent.extra.phone")
-          binding.repeatPasswordTextView.setText(phone)
-          finish()
-        }
+        // The done button checks the form and invites the person (AdminClickListener, the code's handler of it).
+        binding.continueButton.setOnClickListener(AdminClickListener(3, this))
     }
 
     override fun onResume() {

@@ -1,12 +1,8 @@
 package com.selvozo.tc.ui.scheduled
 
 import android.app.Activity
-import android.view.View
-import android.widget.TextView
 import app.scheduled.views.TimeSlotItem
 import com.selvozo.App
-import com.selvozo.tc.ui.home.DomonialActivity
-import com.selvozo.tc.ui.home.panel.ScheduledPanelFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,15 +12,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
-import testing.Home.fragment
 import testing.Screens
 import testing.StandInState
 
 /**
- * Moving the installation, screen-driven: frida@example.com's default panel 41601 (TC) is planned, so the TC home
- * shows its scheduled panel with the booked date. Its date row opens the date change (the date can be changed),
- * which lists the stand-in's two free slots; the second one chosen and confirmed is booked at the stand-in, and the
- * screen closes with RESULT_OK.
+ * Moving the installation, screen-driven: the scheduled panel of frida's planned panel 41601 shows the booked date;
+ * its date row opens the date change (the date can be changed), which lists the stand-in's two free slots. The
+ * second one, chosen and confirmed, is booked at the stand-in, and the screen closes with RESULT_OK.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -34,12 +28,9 @@ class ChangeInstallationDateTest {
 
     @Test
     fun chosenSlotIsBooked() {
-        val home = Robolectric.buildActivity(DomonialActivity::class.java, Home.signIn("frida@example.com", "Alarm616!")).setup().get()
-        val booked = { home.fragment(ScheduledPanelFragment::class.java)?.view?.findViewById<TextView>(com.selvozo.tc.R.id.install_info_binding_00d7) }
-        Home.idleUntil { booked()?.text == "2027-01-18T08:00:00" }
+        val home = ScheduledPanelRoute.open()
         Screens.show("scheduled-panel", home)
-
-        home.fragment(ScheduledPanelFragment::class.java)!!.requireView().findViewById<View>(com.selvozo.tc.R.id.install_info_binding_0270)!!.performClick()
+        ScheduledPanelRoute.tap(home, ScheduledPanelRoute.DATE_ROW)
         val intent = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(ScheduledChangeDate::class.java.name, intent.component?.className)
         val date = Robolectric.buildActivity(ScheduledChangeDate::class.java, intent).setup().get()
