@@ -18,7 +18,7 @@ import app.ui2.ErrorSnackbar
 import app.ui2.SheetContainer
 import app.ui2.SnackbarHostWithModifier
 import app.ui2.SuccessSnackbar
-import app.zoom.rememberZoomState
+import net.engawapg.lib.zoomable.rememberZoomState
 import com.selvozo.crow.R
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ fun DisplaySnapshotContent(
   modifier: Modifier = Modifier,
 ) {
   val snapshotImage = BitmapPainter(snapshot.image.asImageBitmap())
-  val zoomState = rememberZoomState(snapshotImage.intrinsicSize)
+  val zoomState = rememberZoomState(contentSize = snapshotImage.intrinsicSize)
   // Remembered so snackbar state survives recomposition.
   val snackbarHostState = remember { SnackbarHostState() }
   val scope = rememberCoroutineScope()
@@ -78,12 +78,12 @@ fun DisplaySnapshotContent(
       CameraSnapshotScreen(
         modifier = modifier,
         snapshot = snapshot,
-        onDownloadClick = onDownloadClick,
+        onDownload = onDownloadClick,
         zoomState = zoomState,
-        snapshotImage = snapshotImage,
-        onFullscreenClick = onFullscreenClick,
-        appStrings = appStrings
-      )
+        painter = snapshotImage,
+        onFullscreen = onFullscreenClick,
+        router = appStrings
+      )()
     }
   }
 }

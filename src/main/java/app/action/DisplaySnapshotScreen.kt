@@ -34,8 +34,8 @@ fun DisplaySnapshotScreen(viewModel: SnapshotViewModel, modifier: Modifier) {
     )
     DisplaySnapshotContent(
         snapshot = DisplaySnapshot(
-            cameraName = name,
-            imageTimeStamp = formattedDate,
+            label = name,
+            timestamp = formattedDate,
             image = bitmap
         ),
         toastState = viewModel.toastState.collectAsState(initial = ToastState(false, false)).value,

@@ -50,7 +50,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
     @Override
     public final void onAttach(Context context) {
 
-        super.M(context);
+        super.onAttach(context);
 
         initContextWrapper();
         if (!injected) {
@@ -64,7 +64,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = super.U(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is cloned with the wrapper so that inflated views get the wrapped context.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
@@ -81,7 +81,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.d());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -109,11 +109,11 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
 
         if (contextWrapper == null) {
 
-            Context base = super.w();
+            Context base = super.getContext();
 
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
             // Set only once, together with the wrapper.
-            usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -124,7 +124,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
 
         // Returns null while detached, unless usesSuperContext was set when the wrapper was first
         // made.
-        if (super.w() == null && !usesSuperContext) {
+        if (super.getContext() == null && !usesSuperContext) {
 
             return null;
 

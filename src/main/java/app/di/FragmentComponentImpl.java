@@ -60,6 +60,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         addcontact.ui.PlannedInstallationFragmentInjector,
         app.callbacks.CallbacksFragmentInjector,
         app.locks.LocksFragmentInjector,
+        // the camera's snapshot and the lock settings (issue 19)
+        app.action.DisplaySnapshotInjector,
         app.wifi.settings.WifiSettingsInjector,
         app.wifi.settings.WifiSettingsCallback,
         people.permanent.ui.FragmentInjector,
@@ -300,6 +302,15 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectFullScreenImageFragment(com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageFragment fragment) {
         fragment.viewModelFactory = photoCameraId -> new com.selvozo.crow.home.products.cameras.fullscreenimage.FullScreenImageViewModel(
                 photoCameraId, new holder.CameraServiceHolder(appComponent.cameraRepositoryProvider.get()));
+    }
+
+    /** The snapshot's view model reads the picture that BrineRioFragment took from the camera service's cache. */
+    @Override
+    public void inject(com.selvozo.crow.home.products.cameras.displaysnapshot.DisplaySnapshotFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.viewModelFactory = (imagePath, label, description, photoCameraId) ->
+                new com.selvozo.crow.home.products.cameras.displaysnapshot.SnapshotViewModel(imagePath, label, description,
+                        photoCameraId, new holder.CameraServiceHolder(appComponent.cameraRepositoryProvider.get()));
     }
 
     /** The locks' view model comes from the view-model component's assisted map. */

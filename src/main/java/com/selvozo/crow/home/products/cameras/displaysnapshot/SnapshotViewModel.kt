@@ -54,4 +54,30 @@ class SnapshotViewModel @AssistedInject constructor(
             @Assisted("photoCameraId") photoCameraId: String?
         ): SnapshotViewModel
     }
+
+    // What DisplaySnapshotScreen reads and calls (written from that screen and the merged handlers that name this
+    // view model: SwitchAction's kind 0 asks for the full screen, MultiAction0's kind 0 for the download).
+
+    /** The room the camera is in, from the fragment's arguments ("zone"): the name shown when the photo has no label. */
+    var zone: String = ""
+
+    /** The time the photo was taken (the fragment passes its argument as the description). */
+    val timestamp: String get() = description.orEmpty()
+
+    val toastState: StateFlow<ToastState> get() = loading
+
+    val mutableToastState: MutableStateFlow<ToastState> get() = mutableLoading
+
+    /** Without a cached picture there is nothing to show: the screen's toast tells it, once. */
+    fun loadSnapshot(showError: Boolean) {
+        if (bitmap == null && showError && !mutableLoading.value.showToast) setLoading(true)
+    }
+
+    fun onFullscreenClick() {
+        action.value = SnapshotAction.ShowFullscreen(imagePath.orEmpty())
+    }
+
+    fun onDownloadClick() {
+        action.value = SnapshotAction.DownloadImage
+    }
 }
