@@ -11,7 +11,7 @@ class PmsSyncUseCase(private val pmsRepository: ArmingRepository, private val wi
      * Always passes refresh = true, and the result goes back to the caller without being reported
      * to the widget listener.
      */
-    internal suspend fun syncPanels() = withContext(ioDispatcher) { pmsRepository.fetchMonitoringStatus(true) }
+    internal suspend fun syncPanels() = withContext(ioDispatcher) { pmsRepository.setArmedState(true) }
 
 
     internal fun panelFlow(): PanelStatusMappingFlow {

@@ -2,6 +2,7 @@ package com.selvozo.ui;
 
 import app.databinding.FrameImageItemBinding;
 import app.databinding.ImageTextBinding;
+import com.selvozo.ui.databinding.AlarmStatusIconBindingImpl;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -55,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/alarm_status_icon_0".equals(tag)) {
             // The single view is wrapped in a one-element array, so both overloads use the same
             // constructor.
-            return new FrameImageItemBinding(component, new View[]{view});
+            return new AlarmStatusIconBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for alarm_status_icon is invalid. Received: " + tag);
         }
@@ -86,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ALARMSTATUSICON: {
           if ("layout/alarm_status_icon_0".equals(tag)) {
-            return new FrameImageItemBinding(component, views);
+            return new AlarmStatusIconBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for alarm_status_icon is invalid. Received: " + tag);
         }
