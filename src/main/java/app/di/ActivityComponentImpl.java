@@ -662,6 +662,8 @@ public final class ActivityComponentImpl extends AppComponent {
         // issue 21 (people)
         builder.put("shared.ContactPersonsViewModel", included);
         builder.put("people.viewmodel.tc.PeopleTcViewModel", included);
+        // issue 15: the home tabs' arming (the arm slider's chain)
+        builder.put("app.tabs.TabViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -218,6 +218,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("people.viewmodel.tc.PeopleTcViewModel", this::peopleTcViewModel);
         // DIY installation info (issue 17)
         builder.put("app.consent2.DiyInfoViewModel", () -> new app.consent2.DiyInfoViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login()));
+        // issue 15: the home tabs' arming (the arm slider's chain)
+        builder.put("app.tabs.TabViewModel", () -> new app.tabs.TabViewModel(appComponent.pmsGetPanelUseCase(), appComponent.pmsArmingPanelUseCase()));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 

@@ -19,7 +19,7 @@ class ArmingSliderChangesCoroutine(
         // Collects only while the view is at least STARTED. Collection is cancelled below that and
         // restarts when the view returns.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.notificationViewModel.value.events.t.collect(ArmingEventCollector(fragment))
+            fragment.notificationViewModel.value.events.collect(ArmingEventCollector(fragment))
         }
     }
 
@@ -30,7 +30,7 @@ class ArmingSliderChangesCoroutine(
                 fragment.showZalviVioDialog(
                     event.zalviVioArgs,
                     event.armingMode.mapToPinEvent(),
-                    ActionHandler(4, fragment)
+                    { ActionHandler(4, fragment)(it) }
                 )
                 // The flag is cleared after the dialog is shown, so a later emission of this state
                 // won't reopen it.

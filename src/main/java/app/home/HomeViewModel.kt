@@ -439,4 +439,16 @@ class HomeViewModel(
             panelRequestService.refreshCommunications()
         }
     }
+
+    // The arm slider's chain (ArmingSliderHandler, UpdatePanelStatusCoroutine): the state asked for, and the loading
+    // flag under which the presentation shows it until the panel's status is synced again.
+    internal val panelStatusChannel: MutableSharedFlow<PanelArmStatusModel> get() = armStatus
+    internal val armingLoading: MutableStateFlow<Boolean> get() = isAutomationsLoading
+
+    // The code dialog's result (ActionHandler kind 4), whatever it is: the presentation runs again and the panel's
+    // status is synced, which shows the new state after arming (the old one after a cancel) and ends the loading.
+    fun setEnabled(enabled: Boolean) {
+        setLoadingEnabled(enabled)
+        if (enabled) refreshPanelStatus(true)
+    }
 }

@@ -12,7 +12,7 @@ class UpdatePanelStatusCoroutine(
      * that.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.isLoading.value = true
+        viewModel.armingLoading.value = true
         viewModel.panelStatusChannel.emit(model)
         viewModel.getDoorsAndWindows()
     }

@@ -6,7 +6,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import app.home.ArmingSliderChangesCoroutine
 import app.home.BaseHomeFragment
+import app.tabs.TabViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.home.HomeViewModel
 import com.selvozo.crow.R
 import com.selvozo.crow.databinding.CrowHomeFragmentBinding
@@ -34,6 +38,9 @@ class CrowHomeFragment : BaseHomeFragment(R.layout.crow_home_fragment) {
 
     val viewModel: HomeViewModel by activityViewModels()
 
+    // The tabs' arming: the code dialog it asks for and the end of an arming (ArmingSliderChangesCoroutine).
+    val notificationViewModel = activityViewModels<TabViewModel>()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val content = binding.homeContent
@@ -44,6 +51,7 @@ class CrowHomeFragment : BaseHomeFragment(R.layout.crow_home_fragment) {
         binding.propertyPanel.attachToViewModel(viewModel, viewLifecycleOwner) {
             showTelmeTix(viewModel.panelList.value.orEmpty())
         }
+        viewLifecycleOwner.lifecycleScope.launch { ArmingSliderChangesCoroutine(this@CrowHomeFragment)(this) }
     }
 }
 

@@ -95,6 +95,8 @@ class MiniAppsFragment :
 
     internal val jobsViewModel: AlleFenViewModel by activityViewModels()
     val mainViewModel: HomeViewModel by activityViewModels()
+    // The tabs' arming, which the arm slider's handler (ArmingSliderHandler) hands its event to.
+    val tabViewModel = activityViewModels<app.tabs.TabViewModel>()
     // The home view model also runs the video tile's terms and consent flow (ActionHandler kind 9).
     val viewModel: HomeViewModel get() = mainViewModel
     private var isFirstResume = true

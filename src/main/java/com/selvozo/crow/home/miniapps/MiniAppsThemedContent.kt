@@ -15,17 +15,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.lifecycleScope
 import app.arm.ArmStatusUi
+import app.people.userdetail.ArmingSliderHandler
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.asFlow
 import app.home.actions.SmartPlugHandler
-import app.zalvivio.showZalviVioDialog
-import app.panelstate.showCheckPanelStateDialog
-import com.selvozo.domain.panel.model.PanelArmStatusModel
-import com.selvozo.sectoralarm.R
 import com.selvozo.crow.home.CredentialsStatus
-import com.selvozo.jupiter.models.ArmViewState
-import com.selvozo.ui.panelstate.model.PinEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import com.selvozo.jupiter.models.PropertyPresentationModel
@@ -64,7 +59,7 @@ internal class MiniAppsThemedContent(
                     // and rebuilds it only when the fragment changes.
                     ArmStatusUi(
                         property = propertyState.value,
-                        onFinished = remember(fragment) { { state: ArmViewState -> fragment.onArmSlid(state) } },
+                        onFinished = remember(fragment) { ArmingSliderHandler(2, fragment) },
                         modifier =
                             Modifier.zIndex(5f)
                                 .fillMaxWidth()
@@ -132,33 +127,5 @@ internal class MiniAppsThemedContent(
                 )
             }
         }
-    }
-}
-
-// The slider's target state goes to the arming code dialog, which sends the command (as the
-// home screen's own arming flow); any result reloads the panel status. Full arming of a panel
-// with quick arm on goes through the panel-state check, whose confirmation arms without a code
-// (CheckPanelStateViewModel.onUserConfirmedAction).
-internal fun MiniAppsFragment.onArmSlid(state: ArmViewState) {
-    val pinEvent = when (state) {
-        ArmViewState.UNKNOWN -> return
-        ArmViewState.DISARMED -> PinEvent.Arming.Disarm
-        ArmViewState.ARMED_PARTIAL -> PinEvent.Arming.ArmPartial
-        ArmViewState.ARMED_TOTAL -> PinEvent.Arming.Arm
-    }
-    val panel = mainViewModel.panelRepositoryState.value
-    if (pinEvent == PinEvent.Arming.Arm && panel != null && panel.canBrameNia && panel.isBrameNiaEnabled) {
-        val refresh = { mainViewModel.refreshPanelStatus(true) }
-        showCheckPanelStateDialog(
-            translationService(R.string.alarm_state_arm_total_title),
-            translationService(R.string.settings_quick_arm_label),
-            PanelArmStatusModel.ArmedTotal,
-            { refresh() },
-            refresh,
-        )
-        return
-    }
-    showZalviVioDialog(mainViewModel.panelRepositoryState.value?.codeLength ?: 4, pinEvent) {
-        mainViewModel.refreshPanelStatus(true)
     }
 }

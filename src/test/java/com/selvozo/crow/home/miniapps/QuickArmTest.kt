@@ -1,27 +1,24 @@
 package com.selvozo.crow.home.miniapps
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
-import android.view.WindowManagerGlobal
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import app.people.userdetail.ArmingSliderHandler
 import com.selvozo.App
-import com.selvozo.crow.HomeDriver
+import com.selvozo.crow.R
+import com.selvozo.crow.home.propertypanel.PropertyPanelView
 import com.selvozo.jupiter.models.ArmViewState
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
+import testing.Home.fragment
 import testing.StandInState
 
 /**
  * Quick arm from the home, screen-driven (testing.Home): with quick arm on for panel 10001, sliding to armed (the
- * slider's handler, as the slide calls it) opens the panel-state check, whose confirmation arms the panel without a
- * code; the stand-in's panel is armed (status 3) and the home shows it. The stand-in's state is put back after.
+ * slider's handler, ArmingSliderHandler, as the slide calls it) arms the panel without a code through the tabs' view
+ * model (TabViewModel), as the widget's arm dialog does; the stand-in's panel is armed (status 3) and the home shows
+ * it once the end of the arming has refreshed the status. The stand-in's state is put back after.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -29,21 +26,16 @@ class QuickArmTest {
     @get:Rule val standIn = StandInState()
 
     @Test
-    fun theConfirmationArmsWithoutCode() {
+    fun armsWithoutCode() {
         val panel = standIn.panel("10001")
         panel.getAsJsonObject("panel").addProperty("BrameNiaEnabled", true)
         val home = Home.open()
-        fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val miniApps = { all(home.get().supportFragmentManager).filterIsInstance<MiniAppsFragment>().firstOrNull() }
+        val miniApps = { home.get().fragment(MiniAppsFragment::class.java) }
         Home.idleUntil { miniApps()?.mainViewModel?.panelRepositoryState?.value?.isBrameNiaEnabled == true }
-        miniApps()!!.onArmSlid(ArmViewState.ARMED_TOTAL)
+        ArmingSliderHandler(2, miniApps())(ArmViewState.ARMED_TOTAL)
 
-        val roots = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
-        val confirm = home.get().getString(com.selvozo.R.string.check_panel_state_dialog_fragment)
-        Home.idleUntil { roots().forEach(::draw); HomeDriver.tap(roots(), confirm) }
         Home.idleUntil { panel.getAsJsonObject("status").get("Status").asString == "3" }
+        Home.idleUntil { home.get().findViewById<PropertyPanelView>(R.id.property_panel)!!.isArmed }
         home.pause().stop().destroy()
     }
-
-    private fun draw(view: View) = view.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 }

@@ -1,0 +1,71 @@
+package com.selvozo.crow.home.miniapps
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.people.userdetail.ArmingSliderHandler
+import app.zalvivio.ZalviVioDialogFragment
+import com.selvozo.App
+import com.selvozo.crow.HomeDriver
+import com.selvozo.crow.R
+import com.selvozo.crow.home.propertypanel.PropertyPanelView
+import com.selvozo.jupiter.models.ArmViewState
+import com.selvozo.jupiter.models.stringId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Home.fragment
+import testing.StandInState
+
+/**
+ * Arming from the home's slider with the code, screen-driven (testing.Home): the slide to armed goes through the
+ * code's slider handler (ArmingSliderHandler, the source form of ActionHandler.java's case 2: the asked-for state
+ * on the home, the event to TabViewModel), whose code dialog the home opens (ArmingSliderChangesCoroutine); the code
+ * 1234 arms panel 10001 at the stand-in, and the home then shows the new status: the property panel reads armed and
+ * the slider's state is "armed". The stand-in's state is put back after.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class SliderArmingTest {
+    @get:Rule val standIn = StandInState()
+
+    private val roots = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
+
+    @Test
+    fun theHomeShowsTheNewStatusAfterArming() {
+        val panel = standIn.panel("10001")
+        val home = Home.open()
+        val activity = home.get()
+        val propertyPanel = { activity.findViewById<PropertyPanelView>(R.id.property_panel)!! }
+        Home.idleUntil { activity.fragment(MiniAppsFragment::class.java)?.mainViewModel?.panelStatus?.value?.getOrNull()?.panelTime != null }
+        assertFalse(propertyPanel().isArmed)
+
+        // The slide to armed, as the slider hands its end state to its handler.
+        ArmingSliderHandler(2, activity.fragment(MiniAppsFragment::class.java))(ArmViewState.ARMED_TOTAL)
+        val codeDialog = { activity.fragment(ZalviVioDialogFragment::class.java)?.dialog?.window?.decorView }
+        Home.idleUntil { roots().forEach(::draw); codeDialog() != null }
+        "1234".forEach { digit -> Home.idleUntil { roots().forEach(::draw); HomeDriver.tap(listOf(codeDialog()!!), digit.toString()) } }
+        println("   after the code: ${panel.getAsJsonObject("status")}")
+
+        Home.idleUntil { panel.getAsJsonObject("status").get("Status").asString == "3" }
+        Home.idleUntil { roots().forEach(::draw); propertyPanel().isArmed }
+        val armed = activity.getString(ArmViewState.ARMED_TOTAL.stringId)
+        Home.idleUntil { roots().forEach(::draw); sliderState() == armed }
+        println("   the home shows: ${propertyPanel().findViewById<android.widget.TextView>(R.id.info)!!.text} / slider: ${sliderState()}")
+        assertEquals(armed, sliderState())
+        home.pause().stop().destroy()
+    }
+
+    private fun sliderState() =
+        HomeDriver.node(roots(), "arm_state")?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun draw(view: View) = view.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+}
