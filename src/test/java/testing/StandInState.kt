@@ -38,6 +38,10 @@ class StandInState : ExternalResource() {
     fun panel(id: String): JsonObject = state().getAsJsonArray("panels").map { it.asJsonObject }
         .first { it.getAsJsonObject("panel").get("PanelId").asString == id }
 
+    /** The stand-in's user [email] (her seed entry: "updatedTermsRequired" and the rest), to change within the test. */
+    fun user(email: String): JsonObject = state().getAsJsonArray("users").map { it.asJsonObject }
+        .first { it.get("email").asString == email }
+
     /** The seed object that the stand-in's store serves and changes (StandInApi holds the server). */
     private fun state(): JsonObject {
         val server = StandInApi::class.java.declaredFields.asSequence().onEach { it.isAccessible = true }

@@ -16,5 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.selvozo.widgets");
         // issue 23: the TC settings home's layouts
         addMapper(new com.selvozo.tc.ui.home.settings.SettingsBinderMapper());
+        // issue 16: the crow terms dialog's layout
+        addMapper(new com.selvozo.crow.dialog.terms.TermsBinderMapper());
     }
 }

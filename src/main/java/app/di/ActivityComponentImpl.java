@@ -662,6 +662,9 @@ public final class ActivityComponentImpl extends AppComponent {
         // issue 21 (people)
         builder.put("shared.ContactPersonsViewModel", included);
         builder.put("people.viewmodel.tc.PeopleTcViewModel", included);
+        // issue 16: the crow terms dialog; issue 23: the crow security questions screen
+        builder.put("com.selvozo.crow.dialog.terms.TermsViewModel", included);
+        builder.put("com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

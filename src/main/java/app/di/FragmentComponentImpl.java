@@ -96,7 +96,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // Signing in (issue 16): the start's no-connection dialog
         app.dialog.startconnection.HiltFragmentInjector,
         // No system on the account (issue 17)
-        nosystem.hilt.NoSystemFragmentInjector {
+        nosystem.hilt.NoSystemFragmentInjector,
+        // issue 16: the crow terms dialog; issue 23: the SMS code dialog of the settings screens
+        app.terms.TermsDialogInjector,
+        smscode.FragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -396,6 +399,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectSettingsScreen(Fragment fragment) {
         if (fragment instanceof SoundsSettingsFragment) {
             injectSoundsSettingsFragment((SoundsSettingsFragment) fragment);
+        } else if (fragment instanceof com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment) {
+            injectSecurityQuestions((com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment) fragment);
         }
     }
 
@@ -497,5 +502,26 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.backportInterface = appComponent.backportInterface();
         fragment.legacyFeature = appComponent.loginNavigator();
         fragment.configService = appComponent.settingsRepository();
+    }
+
+    // issue 23: the crow security questions (codeword) screen of the property settings; its view model
+    // comes from the view-model component, the factory field is set as its generated injector would.
+    private void injectSecurityQuestions(com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment fragment) {
+        fragment.viewModelFactory = new viewmodel.ViewModelProviderFactory<>(() ->
+                new com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel(
+                        new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository())));
+        fragment.tracker = appComponent.brandingProvider.get();
+    }
+
+    // issue 23: the SMS code dialog (smscode.showSmsCodeDialog) that the settings screens ask for
+    @Override
+    public void inject(smscode.SmsCodeDialog dialog) {
+        dialog.translationService = appComponent.translationService();
+    }
+
+    // issue 16: the crow terms dialog that the video screen opens while the user's terms are to be accepted
+    @Override
+    public void injectTermsDialog(com.selvozo.crow.dialog.terms.TermsDialog dialog) {
+        dialog.translationService = appComponent.translationService();
     }
 }

@@ -218,6 +218,11 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("people.viewmodel.tc.PeopleTcViewModel", this::peopleTcViewModel);
         // DIY installation info (issue 17)
         builder.put("app.consent2.DiyInfoViewModel", () -> new app.consent2.DiyInfoViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login()));
+        // issue 16: the crow terms dialog; issue 23: the crow security questions screen
+        builder.put("com.selvozo.crow.dialog.terms.TermsViewModel", () -> new com.selvozo.crow.dialog.terms.TermsViewModel(appComponent.authenticationUseCase()));
+        builder.put("com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel",
+                () -> new com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel(
+                        new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository())));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 

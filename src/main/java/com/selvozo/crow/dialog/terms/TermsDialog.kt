@@ -71,4 +71,7 @@ class TermsDialog :
     }
 
     override fun getTheme() = R.style.FullScreenDialog
+
+    /** The dialog's view model as TermsCheckedListener reads it. */
+    val viewModel: TermsViewModel get() = dialogViewModel
 }

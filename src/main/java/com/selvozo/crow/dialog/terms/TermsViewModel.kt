@@ -1,6 +1,7 @@
 package com.selvozo.crow.dialog.terms
 
 import account.AccountRepository
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import result.Result
@@ -83,4 +85,17 @@ class TermsViewModel constructor(val repository: AccountRepository) : ViewModel(
         data object Success : ConsentResult()
         data class Error(val apiError: ApiError) : ConsentResult()
     }
+
+    // Accept the latest terms (issue 16): the members that TermsDialog calls.
+
+    /** The dialog's tick box: TermsCheckedListener sets it, the dialog clears it on each new view. */
+    val isChecked: MutableStateFlow<Boolean> get() = termsState
+
+    /** The accept button: sends the acceptance once the terms are ticked (the layout binds no enabled state to it). */
+    fun onAcceptClick() {
+        if (termsState.value) consent()
+    }
+
+    /** Emits once the acceptance has gone through; the dialog closes on it. */
+    val termsDialog: LiveData<ConsentResult> = events.filter { it is ConsentResult.Success }.asLiveData()
 }

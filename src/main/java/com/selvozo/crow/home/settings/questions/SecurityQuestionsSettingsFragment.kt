@@ -14,12 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.settings.SettingsMenuProvider
+import app.settings.SettingsScreenFragmentBase
 import androidx.fragment.app.Fragment as HostFragment
 import com.selvozo.extensions.viewBinding
 import viewmodel.ViewModelProviderFactory
 
 @AndroidEntryPoint
-class SecurityQuestionsSettingsFragment : HostFragment(R.layout.empty_compose_fragment) {
+class SecurityQuestionsSettingsFragment : SettingsScreenFragmentBase(R.layout.empty_compose_fragment) {
 
     val viewModel: SecurityQuestionsSettingsViewModel by viewModels()
 

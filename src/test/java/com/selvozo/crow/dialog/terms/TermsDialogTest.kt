@@ -1,0 +1,47 @@
+package com.selvozo.crow.dialog.terms
+
+import android.widget.Button
+import android.widget.CheckBox
+import com.selvozo.App
+import com.selvozo.crow.R
+import com.selvozo.domain.panel.model.ProductTypeModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.CrowHome
+import testing.DeviceScreens
+import testing.Home
+import testing.Home.fragment
+import testing.StandInApi
+import testing.StandInState
+
+/**
+ * Accepting the latest terms (issue 16), driven from the launcher: anna's terms are to be accepted (the
+ * stand-in's updatedTermsRequired), so the video screen's card opens the crow TermsDialog instead of the video
+ * app; ticking the box and accepting sends AcceptLatestTerms, and the stand-in no longer asks for them.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class TermsDialogTest {
+    @get:Rule val standIn = StandInState()
+
+    @Test
+    fun theLatestTermsAreAcceptedFromTheVideoScreen() {
+        standIn.user("anna@example.com").addProperty("updatedTermsRequired", true)
+        val home = Home.open()
+        val activity = home.get()
+        DeviceScreens.openTile(activity, ProductTypeModel.Video)
+        DeviceScreens.click(activity, "Video.Screen.Card")
+        Home.idleUntil { activity.fragment(TermsDialog::class.java)?.view != null }
+        val dialog = activity.fragment(TermsDialog::class.java)!!.requireView()
+        dialog.findViewById<CheckBox>(R.id.agree_check_box)!!.performClick()
+        dialog.findViewById<Button>(R.id.accept_button)!!.performClick()
+        Home.idleUntil { StandInApi.userValue("anna@example.com", "updatedTermsRequired") == "false" }
+        Home.idleUntil { activity.fragment(TermsDialog::class.java) == null }
+        assertEquals("false", StandInApi.userValue("anna@example.com", "updatedTermsRequired"))
+        CrowHome.close(home)
+    }
+}
