@@ -15,5 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.selvozo.tc");
         // The widget's arm dialog (issue 22)
         addMapper("com.selvozo.widgets");
+        // issue 16: the crow terms dialog's layout
+        addMapper(new com.selvozo.crow.dialog.terms.TermsBinderMapper());
     }
 }
