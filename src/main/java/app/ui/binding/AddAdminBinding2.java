@@ -47,10 +47,10 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
                 (TextInputEditText) bindings[6]);
         ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
 
-        this.customButton.setTag(null);
-        this.emailInput.setTag(null);
-        this.adminInfoText.setTag(null);
-        this.passwordInput.setTag(null);
+        this.continueButton.setTag(null);
+        this.emailAddressTextView.setTag(null);
+        this.headerTextView.setTag(null);
+        this.passwordTextView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // nameText, mobileText and infoText come from slots 2, 5 and 7, which the superclass
         // constructor does not receive.
@@ -60,7 +60,7 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
         this.mobileText.setTag(null);
         this.infoText = (TextView) bindings[7];
         this.infoText.setTag(null);
-        confirmPasswordInput.setTag(null);
+        repeatPasswordTextView.setTag(null);
         setRootTag(root);
 
         // Sets the single dirty bit so the first G applies every label and hint.
@@ -99,14 +99,14 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            this.mBindingComponent.getTextBinder().localizeText(adminInfoText, "add_admin_infotext");
+            this.mBindingComponent.getTextBinder().localizeText(headerTextView, "add_admin_infotext");
             this.mBindingComponent.getTextBinder().localizeText(infoText, "add_admin_infotext_2");
-            this.mBindingComponent.getTextBinder().localizeText(customButton, "done");
+            this.mBindingComponent.getTextBinder().localizeText(continueButton, "done");
             this.mBindingComponent.getTextBinder().localizeText(nameText, "name");
             this.mBindingComponent.getTextBinder().localizeText(mobileText, "mobile_phone");
-            this.mBindingComponent.getTextBinder().localizeHint(emailInput, "firstname");
-            this.mBindingComponent.getTextBinder().localizeHint(passwordInput, "lastname");
-            this.mBindingComponent.getTextBinder().localizeHint(confirmPasswordInput, "mobile_phone");
+            this.mBindingComponent.getTextBinder().localizeHint(emailAddressTextView, "firstname");
+            this.mBindingComponent.getTextBinder().localizeHint(passwordTextView, "lastname");
+            this.mBindingComponent.getTextBinder().localizeHint(repeatPasswordTextView, "mobile_phone");
         }
     }
 

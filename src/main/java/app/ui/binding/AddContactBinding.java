@@ -76,4 +76,33 @@ public final class AddContactBinding extends ItemListBindingBase {
     }
 
     public long mDirtyFlags;
+
+    /**
+     * The layout's views by id, as the mapper's inlined constructor of layout/scheduled_change_contact reads them:
+     * the scroll view at 4, the loader at 5 and the list at 6 (tags binding_1..3: header, footer, confirm button).
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.scroll_view, 4);
+        viewsWithIds.put(R.id.loader, 5);
+        viewsWithIds.put(R.id.item_list, 6);
+    }
+
+    /** The binding of layout/scheduled_change_contact (ScheduledChangeContact), from its root. */
+    public AddContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+    }
+
+    private AddContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ItemList) bindings[6], (Loader) bindings[5], (CustomArcButton) bindings[3],
+                (TextView) bindings[1], (TextView) bindings[2], (ScrollView) bindings[4]);
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
+        confirmButton.setTag(null);
+        headerText.setTag(null);
+        footerText.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -31,7 +31,7 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
             , (com.selvozo.commons.views.Loader) bindings[11]
             );
         ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
-        this.confirmButton.setTag(null);
+        this.actionButton.setTag(null);
         this.footerText.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.noTimeSlotsHeaderText = (android.widget.TextView) bindings[2];
@@ -53,7 +53,7 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
             dirtyFlags = 0L;
         }
         if((flags & 1L) != 0L) {
-            this.mBindingComponent.getTextBinder().localizeText(this.confirmButton, "confirm");
+            this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "confirm");
             this.mBindingComponent.getTextBinder().localizeText(this.footerText, "available_timeslots_info");
             this.mBindingComponent.getTextBinder().localizeText(this.noTimeSlotsHeaderText, "no_time_slots_header");
             this.mBindingComponent.getTextBinder().localizeText(this.noTimeSlotsInfoText, "no_time_slots_info");

@@ -66,11 +66,13 @@ import app.ui.binding.InstallationPriceBinding;
 import app.ui.binding.ImageDialogBinding;
 import app.ui.binding.VideoControlDialogBinding;
 import app.ui.binding.ConstraintScreenBinding;
+import app.ui.binding.AddAdminBinding2;
 import app.ui.binding.AccountRemoveBinding;
 import app.ui.binding.AccountRemoveSuccessBinding;
 import app.ui.binding.AddContactBinding;
 import app.ui.binding.ContactDetailsBinding;
 import app.ui.binding.CameraSetupBinding;
+import app.ui.binding.TimeslotsBinding;
 import app.ui.binding.DragListBinding;
 import app.ui.binding.ResetPasswordBinding;
 import app.ui.binding.InstallationDateBinding;
@@ -357,6 +359,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SignupStep1Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for registration_step1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCHEDULEDADDADMIN: {
+          if ("layout/scheduled_add_admin_0".equals(tag)) {
+            return new AddAdminBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scheduled_add_admin is invalid. Received: " + tag);
+        }
+        // Issue 17: the property contact's layout, mapped again through its binding's own (component, root) constructor
+        case  LAYOUT_SCHEDULEDCHANGECONTACT: {
+          if ("layout/scheduled_change_contact_0".equals(tag)) {
+            return new AddContactBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scheduled_change_contact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCHEDULEDCHANGEDATE: {
+          if ("layout/scheduled_change_date_0".equals(tag)) {
+            return new TimeslotsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scheduled_change_date is invalid. Received: " + tag);
         }
         case  LAYOUT_SCHEDULEDCHANGEDATECALL: {
           if ("layout/scheduled_change_date_call_0".equals(tag)) {

@@ -22,9 +22,7 @@ import app.ui.binding.OneTimeCodeBinding;
 import app.ui.binding.RegisterFormBinding;
 import app.ui.binding.ThankYouBinding;
 import app.ui.binding.PinCodeValidationBinding;
-import app.ui.binding.AddAdminBinding2;
 import app.ui.binding.VideoControlSettingsBinding;
-import app.ui.binding.TimeslotsBinding;
 import app.ui.binding.NextButtonBinding;
 
 final class DataBinderMapperImplLibraryParts {
@@ -444,12 +442,6 @@ final class DataBinderMapperImplLibraryParts {
           }
           throw new IllegalArgumentException("The tag for registration_step4 is invalid. Received: " + tag);
         }
-        case  LAYOUT_SCHEDULEDADDADMIN: {
-          if ("layout/scheduled_add_admin_0".equals(tag)) {
-            return new AddAdminBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for scheduled_add_admin is invalid. Received: " + tag);
-        }
         case  LAYOUT_SCHEDULEDCHANGECONTACT: {
           if ("layout/scheduled_change_contact_0".equals(tag)) {
             // 7 slots cover indices 0 to 6. The ItemList at 6 is the highest index read.
@@ -473,12 +465,6 @@ final class DataBinderMapperImplLibraryParts {
             return binding;
           }
           throw new IllegalArgumentException("The tag for scheduled_change_contact is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SCHEDULEDCHANGEDATE: {
-          if ("layout/scheduled_change_date_0".equals(tag)) {
-            return new TimeslotsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for scheduled_change_date is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSCODES: {
           if ("layout/settings_codes_0".equals(tag)) {
