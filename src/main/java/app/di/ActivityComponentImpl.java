@@ -662,6 +662,7 @@ public final class ActivityComponentImpl extends AppComponent {
         // issue 21 (people)
         builder.put("shared.ContactPersonsViewModel", included);
         builder.put("people.viewmodel.tc.PeopleTcViewModel", included);
+        builder.put("com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -86,6 +86,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.consent.DalsaTroInjector,
         // issue 21 (people)
         com.selvozo.crow.home.people.PeopleFragmentInjector,
+        app.people.home.PeopleFragmentInjector,
+        app.permanent.ui.FragmentInjector,
+        app.callbacks2.PermanentUserFragmentListener,
+        smscode.FragmentInjector,
         // issue 23: the TC settings home
         app.settings.home.SettingsFragmentInjector,
         // Property switcher (issue 17)
@@ -497,5 +501,30 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.backportInterface = appComponent.backportInterface();
         fragment.legacyFeature = appComponent.loginNavigator();
         fragment.configService = appComponent.settingsRepository();
+    }
+
+    // issue 21 (people): the people overview, its permanent user list and a user's sheet
+    @Override
+    public void inject(com.selvozo.ui.people.home.ui.PeopleFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    @Override
+    public void injectFragment(com.selvozo.ui.people.permanent.list.PermanentUserListFragment fragment) {
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void onUserFragmentReady(com.selvozo.ui.people.permanent.detail.PermanentUserFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    // the SMS code sheet that a user's changes ask for (showPasswordPicker)
+    @Override
+    public void inject(smscode.SmsCodeDialog dialog) {
+        dialog.translationService = appComponent.translationService();
     }
 }

@@ -3,19 +3,23 @@ package com.selvozo.crow.home.people
 import com.selvozo.App
 import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.AppTypeModel
+import com.selvozo.ui.people.home.ui.PeopleFragment
+import com.selvozo.ui.people.permanent.list.PermanentUserListFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.DeviceScreens
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
 
 /**
  * The people overview, screen-driven: from CrowActivity's home (anna, panel 10001) the people tile
- * opens PeopleFragment through crow_home_graph's action_to_people, which lists the panel's
- * permanent users from the stand-in. Saves target/screens/people.png.
+ * opens the overview (com.selvozo.ui.people.home.ui.PeopleFragment) through crow_home_graph's
+ * action_to_people; its permanent users card counts the panel's two users from the stand-in and opens
+ * their list (PermanentUserListFragment), which names them. Saves target/screens/people.png.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -29,10 +33,13 @@ class PeopleFragmentTest {
 
         home!!.onProductTypeSelected(AppTypeModel.People)
         Home.idleUntil { activity.fragment(PeopleFragment::class.java)?.isResumed == true }
-        var texts = emptyList<String>()
-        Home.idleUntil { texts = Screens.show("people", activity); "Anna Berg" in texts }
+        DeviceScreens.waitFor(activity, "Permanent tag 2")
+        DeviceScreens.click(activity, "People.Screen.Permanent")
 
-        assertTrue(texts.toString(), "Bjørn Dahl" in texts)
+        Home.idleUntil { activity.fragment(PermanentUserListFragment::class.java)?.isResumed == true }
+        var texts = emptyList<String>()
+        Home.idleUntil { texts = Screens.show("people", activity); texts.any { "Anna" in it } }
+        assertTrue(texts.toString(), texts.any { "Bjørn" in it })
         controller.pause().stop().destroy()
     }
 }

@@ -20,9 +20,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.permanent.ui.HiltFragmentBase
 
 @AndroidEntryPoint
-class PermanentUserListFragment : Fragment() {
+class PermanentUserListFragment : HiltFragmentBase() {
 
     /**
      * Scoped to the activity, so this fragment shares one PeopleViewModel instance with the
