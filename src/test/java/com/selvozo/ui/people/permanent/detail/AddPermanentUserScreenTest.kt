@@ -1,26 +1,15 @@
 package com.selvozo.ui.people.permanent.detail
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.selvozo.App
-import com.selvozo.crow.CrowActivity
 import com.selvozo.crow.R
-import com.selvozo.crow.home.miniapps.MiniAppsFragment
-import com.selvozo.domain.panel.model.AppTypeModel
-import com.selvozo.ui.people.permanent.list.PermanentUserListFragment
+import com.selvozo.ui.people.permanent.detail.PeopleScreens.type
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import smscode.SmsCodeDialog
 import smscode.SmsCodeViewModel
-import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.DeviceScreens
 import testing.Home
@@ -43,22 +32,15 @@ class AddPermanentUserScreenTest {
 
     @Test
     fun aUserAddedThroughTheStepsIsListed() {
-        val controller = Home.open()
+        val controller = PeopleScreens.openList()
         val activity = controller.get()
-        var home: MiniAppsFragment? = null
-        Home.idleUntil { home = activity.fragment(MiniAppsFragment::class.java); home?.isResumed == true }
-        home!!.onProductTypeSelected(AppTypeModel.People)
-        DeviceScreens.click(activity, "People.Screen.Permanent")
-        Home.idleUntil { activity.fragment(PermanentUserListFragment::class.java)?.isResumed == true }
-        DeviceScreens.waitFor(activity, activity.getString(R.string.add_user))
         DeviceScreens.click(activity, activity.getString(R.string.add_user))
 
         Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
-        type(activity, 0, "Cecilie")
-        type(activity, 1, "Holm")
+        type(0, "Cecilie")
+        type(1, "Holm")
         DeviceScreens.click(activity, "WizardStep.Next")
-        type(activity, 0, "3691")
-        Screens.show("people-add-pin", activity)
+        type(0, "3691")
         DeviceScreens.click(activity, "WizardStep.Next")
         DeviceScreens.click(activity, "WizardStep.Next")
         DeviceScreens.click(activity, "WizardStep.Next")
@@ -74,24 +56,5 @@ class AddPermanentUserScreenTest {
         Home.idleUntil { texts = Screens.show("people-added", activity); texts.any { "Cecilie" in it } }
         assertTrue(texts.toString(), texts.any { "Holm" in it })
         controller.pause().stop().destroy()
-    }
-
-    /** Types [text] into the [index]th text field of the top window, as the keyboard does. */
-    private fun type(activity: CrowActivity, index: Int, text: String) {
-        Home.idleUntil { editable().size > index }
-        editable()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        DeviceScreens.idleUntil(java.time.Duration.ofMillis(100)) { true }
-    }
-
-    private fun editable(): List<SemanticsNode> = roots().lastOrNull { it.isShown }?.let(::composeRoots).orEmpty()
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-        .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-
-    private fun roots(): List<View> = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when {
-        view is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
