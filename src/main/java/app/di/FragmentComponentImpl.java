@@ -88,6 +88,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.consent.DalsaTroInjector,
         // issue 21 (people)
         com.selvozo.crow.home.people.PeopleFragmentInjector,
+        app.people.home.PeopleFragmentInjector,
+        app.permanent.ui.FragmentInjector,
+        app.callbacks2.PermanentUserFragmentListener,
+        smscode.FragmentInjector,
         // issue 23: the TC settings home
         app.settings.home.SettingsFragmentInjector,
         // Property switcher (issue 17)
@@ -101,9 +105,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         nosystem.hilt.NoSystemFragmentInjector,
         // The TC scheduled panel (issue 17)
         app.home2.PanelCallback,
-        // issue 16: the crow terms dialog; issue 23: the SMS code dialog of the settings screens
-        app.terms.TermsDialogInjector,
-        smscode.FragmentInjector {
+        // issue 16: the crow terms dialog
+        app.terms.TermsDialogInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -532,7 +535,26 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.tracker = appComponent.brandingProvider.get();
     }
 
-    // issue 23: the SMS code dialog (smscode.showSmsCodeDialog) that the settings screens ask for
+    // issue 21 (people): the people overview, its permanent user list and a user's sheet
+    @Override
+    public void inject(com.selvozo.ui.people.home.ui.PeopleFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    @Override
+    public void injectFragment(com.selvozo.ui.people.permanent.list.PermanentUserListFragment fragment) {
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void onUserFragmentReady(com.selvozo.ui.people.permanent.detail.PermanentUserFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    // issues 21 and 23: the SMS code dialog (smscode.showSmsCodeDialog) that the settings screens and a user's changes ask for
     @Override
     public void inject(smscode.SmsCodeDialog dialog) {
         dialog.translationService = appComponent.translationService();
