@@ -35,4 +35,8 @@ object Logger {
     fun logError(throwable: Throwable, message: String) {
         Log.e(TAG, message, throwable)
     }
+
+    fun warn(message: String) {
+        Log.w(TAG, message)
+    }
 }

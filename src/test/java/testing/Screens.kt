@@ -29,6 +29,9 @@ object Screens {
         return texts
     }
 
+    /** What the activity's window shows (texts of views and Compose nodes), without printing it. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
     private fun collect(view: View, out: MutableList<String>) {
         if (!view.isShown) return
         if (view is ViewRootForTest) {

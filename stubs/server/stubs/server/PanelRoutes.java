@@ -16,6 +16,10 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -399,13 +403,28 @@ final class PanelRoutes {
         return Reply.json(o);
     }
 
-    /** HistoryPageDto {Records, TotalRecords, TotalPages, PageSize}; PageNumber counts from 1. */
+    /**
+     * HistoryPageDto {Records, TotalRecords, TotalPages, PageSize}; PageNumber counts from 1. A panel whose status
+     * names its time zone gets each record's Time as a UTC instant (as its StatusTimeUtc), which the app reads with the
+     * panel's zone; the older GetLogs keeps the panel's local time.
+     */
     private Reply historyPage(Call c) {
-        JsonArray all = Store.arr(panelFromQuery(c), "history");
+        JsonObject panel = panelFromQuery(c);
+        JsonArray all = Store.arr(panel, "history");
+        JsonObject status = panel.getAsJsonObject("status");
+        String zone = status == null ? null : Store.str(status, "TimeZoneName");
         int size = c.q("PageSize") == null ? 20 : Math.max(1, Integer.parseInt(c.q("PageSize")));
         int page = c.q("PageNumber") == null ? 1 : Math.max(1, Integer.parseInt(c.q("PageNumber")));
         JsonArray records = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(Store.wire(all.get(i)));
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject record = Store.wire(all.get(i)).getAsJsonObject();
+            String time = Store.str(record, "Time");
+            if (zone != null && time != null && time.length() == 19) {
+                record.addProperty("Time", LocalDateTime.parse(time).atZone(ZoneId.of(zone)).withZoneSameInstant(ZoneOffset.UTC)
+                        .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME).replace("+00:00", "Z"));
+            }
+            records.add(record);
+        }
         JsonObject o = new JsonObject();
         o.add("Records", records);
         o.addProperty("TotalRecords", all.size());

@@ -655,6 +655,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("account.chat.BraroRixViewModel", included);
         builder.put("app.temperatures.AccountChangePasswordViewModel", included);
         builder.put("com.selvozo.tc.ui.account.AccountViewModel", included);
+        builder.put("com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailViewModel", included);
         // settings (issue 23)
         builder.put("app.settings.SettingsViewModel", included);
         builder.put("app.bramenia.BrameNiaSettingsViewModel", included);

@@ -76,6 +76,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // Account and help centre (issue 24)
         account.home.ui.HomeFragmentInjector,
         app.temperatures.AccountChangePasswordInjector,
+        app.fragment.InvoiceDetailCallback,
         // settings (issue 23)
         app.settings.SettingsFragmentInjector,
         app.settings.property.PropertySettingsInjector,
@@ -337,6 +338,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.translationService = appComponent.translationService();
         fragment.featureFlags = appComponent.trackingUtilProvider.get();
         fragment.branding = appComponent.brandingProvider.get();
+    }
+
+    /** The invoice's PDF, from the account home's invoices (issue 24). */
+    @Override
+    public void onInvoiceDetail(com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 
     // Home and arming (issue 15)

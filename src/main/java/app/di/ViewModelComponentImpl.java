@@ -207,6 +207,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("account.chat.BraroRixViewModel", this::braroRixViewModel);
         builder.put("app.temperatures.AccountChangePasswordViewModel", this::accountChangePasswordViewModel);
         builder.put("com.selvozo.tc.ui.account.AccountViewModel", this::tcAccountViewModel);
+        builder.put("com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailViewModel", () -> new com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailViewModel(
+                new account.domain.GetAccountInvoiceDetailUseCase(appComponent.authenticationUseCase(), kotlinx.coroutines.Dispatchers.getIO())));
         // settings (issue 23)
         builder.put("app.settings.SettingsViewModel", this::settingsViewModel);
         builder.put("app.bramenia.BrameNiaSettingsViewModel", this::brameNiaSettingsViewModel);

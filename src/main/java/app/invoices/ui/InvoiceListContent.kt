@@ -50,7 +50,7 @@ fun InvoiceListContent(
             title = title,
             start = { InvoiceHeaderContent() },
             bottomAnnex = { InvoiceStatusContent(it) },
-            enabled = false,
+            enabled = true,
             onClick = {
                 onInvoiceClick(it)
             }

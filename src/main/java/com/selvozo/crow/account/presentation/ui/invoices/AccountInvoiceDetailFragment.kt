@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.media.FileUtils
+import app.media.FileUtilsCalls as FileUtils
 import app.fragment.AccountInvoiceDetailFragmentArgs
 import app.fragment.GenericErrorSnackbarJob
 import app.fragment.HiltInvoiceDetailFragmentBase
@@ -34,12 +34,16 @@ import app.lanredex.place.collectAsStateWithLocalLifecycle
 import theme.JupiterTheme
 import timber.log.Timber
 import app.localstore.RealTranslationService
+import androidx.appcompat.view.menu.ActionMenuItem
 
 @AndroidEntryPoint
 class AccountInvoiceDetailFragment : HiltInvoiceDetailFragmentBase() {
 
     internal val argsViewModel: AccountInvoiceDetailFragmentArgs by navArgs()
     private val viewModel: InvoiceDetailViewModel by viewModels()
+
+    /** The view model, as the screen's parts (ObserveUiStateLambda) read it. */
+    internal val invoiceViewModel: InvoiceDetailViewModel get() = viewModel
 
     @Inject
     lateinit var translationService: RealTranslationService
@@ -153,5 +157,10 @@ class AccountInvoiceDetailFragment : HiltInvoiceDetailFragmentBase() {
             }
             return false
         }
+    }
+
+    /** The share action of the screen's content: what the menu's share item does. */
+    fun shareInvoice() {
+        invoiceDetailMenuProvider.onMenuItemSelected(ActionMenuItem(requireContext(), 0, R.id.action_share_file, 0, 0, null))
     }
 }

@@ -5,7 +5,7 @@ import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiS
 import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState.Received
 import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiState.Saved
 import kotlinx.coroutines.flow.update
-import logging.Logger2
+import logging.Logger as Logger2
 import java.io.File
 
 /**
