@@ -94,6 +94,9 @@ object StandInApi {
     /** A user's value as the stand-in holds it now, e.g. "culture" (issue 16). */
     fun userValue(email: String, key: String): String? = server.userValue(email, key)
 
+    /** The app feedback that a user has sent, as the stand-in received it (JSON bodies), oldest first (issue 24). */
+    fun feedbackGiven(email: String): List<String> = server.feedbackGiven(email)
+
     /** The sign-in service ends a user's sessions: her refresh tokens are refused from now on (issue 16). */
     fun endSessions(email: String) = server.endSessions(email)
 

@@ -356,6 +356,17 @@ public final class StandInServer {
         synchronized (store) { return Store.str(store.userByEmail(email), "_passwordResetRequested"); }
     }
 
+    /** The app feedback that a user has sent (persons-feedback/feedback bodies, as JSON), oldest first. */
+    public java.util.List<String> feedbackGiven(String email) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            com.google.gson.JsonElement f = Store.get(store.userByEmail(email), "feedback");
+            com.google.gson.JsonElement given = f != null && f.isJsonObject() ? Store.get(f.getAsJsonObject(), "_given") : null;
+            if (given != null && given.isJsonArray()) given.getAsJsonArray().forEach(g -> out.add(g.toString()));
+            return out;
+        }
+    }
+
     /** A user's value under [key] as the stand-in holds it now (e.g. the culture that SetCulture set), or null. */
     public String userValue(String email, String key) {
         synchronized (store) { return Store.str(store.userByEmail(email), key); }

@@ -1,0 +1,51 @@
+package com.selvozo.crow.helpcenter
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.selvozo.App
+import com.selvozo.crow.HomeDriver
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Screens
+import testing.StandInApi
+import testing.StandInState
+
+/**
+ * Screen-driven (testing.Home): the bottom bar's Support item, the help centre's "Give feedback" and the feedback form:
+ * a rating of 9 and a comment sent (PostUserFeedbackUseCase) reach the stand-in, and the screen says it is received.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class FeedbackScreenTest {
+    @get:Rule val standIn = StandInState()
+
+    @Test
+    fun aRatingAndACommentAreSent() {
+        val home = Home.open()
+        val activity = home.get()
+        val roots = listOf(activity.window.decorView)
+        val tap = { label: String ->
+            Home.idleUntil { Home.draw(activity); HomeDriver.node(roots, label) != null }
+            assertTrue(label, HomeDriver.tap(roots, label))
+        }
+        tap("support")
+        tap("Give feedback")
+        tap("Feedback.Screen.Form.Rating.9")
+        Home.idleUntil { Home.draw(activity); HomeDriver.node(roots, "Feedback.Screen.Form.Comments") != null }
+        HomeDriver.node(roots, "Feedback.Screen.Form.Comments")!!.config.getOrNull(SemanticsActions.SetText)!!.action!!(AnnotatedString("Fin app"))
+        Home.idleUntil { Home.draw(activity); "[Fin app]" in Screens.texts(activity) }
+        Screens.show("feedback", activity)
+        tap("Feedback.Screen.Form.SubmitButton")
+
+        Home.idleUntil { Home.draw(activity); StandInApi.feedbackGiven("anna@example.com").isNotEmpty() && "Review alert title" in Screens.texts(activity) }
+        val given = StandInApi.feedbackGiven("anna@example.com").single()
+        assertTrue(given, "Fin app" in given && "9" in given)
+        home.pause().stop().destroy()
+    }
+}
