@@ -162,10 +162,6 @@ object Home {
         return false
     }
 
-    /** Draws the activity's window once, as a device draws each frame (Compose lays out nodes added after the first frame then). */
-    fun draw(activity: android.app.Activity) = activity.window.decorView.takeIf { it.width > 0 }
-        ?.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
-
     /** The fragment of [type] that the activity shows, at any depth of child fragments, or null. */
     fun <F : Fragment> FragmentActivity.fragment(type: Class<F>): F? = supportFragmentManager.find(type)
 

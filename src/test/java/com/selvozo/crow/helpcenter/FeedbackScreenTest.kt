@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.selvozo.App
-import com.selvozo.crow.HomeDriver
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,21 +28,20 @@ class FeedbackScreenTest {
     fun aRatingAndACommentAreSent() {
         val home = Home.open()
         val activity = home.get()
-        val roots = listOf(activity.window.decorView)
         val tap = { label: String ->
-            Home.idleUntil { Home.draw(activity); HomeDriver.node(roots, label) != null }
-            assertTrue(label, HomeDriver.tap(roots, label))
+            Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes(label).isNotEmpty() }
+            assertTrue(label, Home.tap(label))
         }
         tap("support")
         tap("Give feedback")
         tap("Feedback.Screen.Form.Rating.9")
-        Home.idleUntil { Home.draw(activity); HomeDriver.node(roots, "Feedback.Screen.Form.Comments") != null }
-        HomeDriver.node(roots, "Feedback.Screen.Form.Comments")!!.config.getOrNull(SemanticsActions.SetText)!!.action!!(AnnotatedString("Fin app"))
-        Home.idleUntil { Home.draw(activity); "[Fin app]" in Screens.texts(activity) }
+        Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("Feedback.Screen.Form.Comments").isNotEmpty() }
+        Home.nodes("Feedback.Screen.Form.Comments").first().config.getOrNull(SemanticsActions.SetText)!!.action!!(AnnotatedString("Fin app"))
+        Home.idleUntil { Home.draw(activity.window.decorView); "[Fin app]" in Screens.texts(activity) }
         Screens.show("feedback", activity)
         tap("Feedback.Screen.Form.SubmitButton")
 
-        Home.idleUntil { Home.draw(activity); StandInApi.feedbackGiven("anna@example.com").isNotEmpty() && "Review alert title" in Screens.texts(activity) }
+        Home.idleUntil { Home.draw(activity.window.decorView); StandInApi.feedbackGiven("anna@example.com").isNotEmpty() && "Review alert title" in Screens.texts(activity) }
         val given = StandInApi.feedbackGiven("anna@example.com").single()
         assertTrue(given, "Fin app" in given && "9" in given)
         home.pause().stop().destroy()

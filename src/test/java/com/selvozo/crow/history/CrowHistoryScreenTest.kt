@@ -1,7 +1,6 @@
 package com.selvozo.crow.history
 
 import com.selvozo.App
-import com.selvozo.crow.HomeDriver
 import com.selvozo.crow.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +23,9 @@ class CrowHistoryScreenTest {
     fun theHistoryItemListsThePanelsLog() {
         val home = Home.open()
         val activity = home.get()
-        val roots = listOf(activity.window.decorView)
-        Home.idleUntil { Home.draw(activity); HomeDriver.node(roots, "history") != null }
-        assertTrue(HomeDriver.tap(roots, "history"))
-        Home.idleUntil { Home.draw(activity); Screens.texts(activity).any { it.startsWith("Bjørn Dahl") } }
+        Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("history").isNotEmpty() }
+        assertTrue(Home.tap("history"))
+        Home.idleUntil { Home.draw(activity.window.decorView); Screens.texts(activity).any { it.startsWith("Bjørn Dahl") } }
         val texts = Screens.show("history", activity)
         assertTrue(texts.toString(), activity.navigator.currentDestination?.id == R.id.historyFragment)
         assertTrue(texts.toString(), texts.containsAll(listOf("History event disarmed", "History event lock locked", "History event armed")))

@@ -11,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.CrowHome
-import testing.DeviceScreens
 import testing.Home
 import testing.Home.fragment
 import testing.StandInApi
@@ -33,8 +31,8 @@ class TermsDialogTest {
         standIn.user("anna@example.com").addProperty("updatedTermsRequired", true)
         val home = Home.open()
         val activity = home.get()
-        DeviceScreens.openTile(activity, ProductTypeModel.Video)
-        DeviceScreens.click(activity, "Video.Screen.Card")
+        Home.openTile(activity, ProductTypeModel.Video)
+        Home.click("Video.Screen.Card")
         Home.idleUntil { activity.fragment(TermsDialog::class.java)?.view != null }
         val dialog = activity.fragment(TermsDialog::class.java)!!.requireView()
         dialog.findViewById<CheckBox>(R.id.agree_check_box)!!.performClick()
@@ -42,6 +40,6 @@ class TermsDialogTest {
         Home.idleUntil { StandInApi.userValue("anna@example.com", "updatedTermsRequired") == "false" }
         Home.idleUntil { activity.fragment(TermsDialog::class.java) == null }
         assertEquals("false", StandInApi.userValue("anna@example.com", "updatedTermsRequired"))
-        CrowHome.close(home)
+        Home.close(home)
     }
 }

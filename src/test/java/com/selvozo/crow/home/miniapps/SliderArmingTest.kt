@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.people.userdetail.ArmingSliderHandler
 import app.zalvivio.ZalviVioDialogFragment
 import com.selvozo.App
-import com.selvozo.crow.HomeDriver
 import com.selvozo.crow.R
 import com.selvozo.crow.home.propertypanel.PropertyPanelView
 import com.selvozo.jupiter.models.ArmViewState
@@ -37,7 +36,6 @@ import testing.StandInState
 class SliderArmingTest {
     @get:Rule val standIn = StandInState()
 
-    private val roots = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
 
     @Test
     fun theHomeShowsTheNewStatusAfterArming() {
@@ -51,21 +49,20 @@ class SliderArmingTest {
         // The slide to armed, as the slider hands its end state to its handler.
         ArmingSliderHandler(2, activity.fragment(MiniAppsFragment::class.java))(ArmViewState.ARMED_TOTAL)
         val codeDialog = { activity.fragment(ZalviVioDialogFragment::class.java)?.dialog?.window?.decorView }
-        Home.idleUntil { roots().forEach(::draw); codeDialog() != null }
-        "1234".forEach { digit -> Home.idleUntil { roots().forEach(::draw); HomeDriver.tap(listOf(codeDialog()!!), digit.toString()) } }
+        Home.idleUntil { Home.windows().forEach(Home::draw); codeDialog() != null }
+        "1234".forEach { digit -> Home.idleUntil { Home.windows().forEach(Home::draw); Home.tap(digit.toString(), codeDialog()!!) } }
         println("   after the code: ${panel.getAsJsonObject("status")}")
 
         Home.idleUntil { panel.getAsJsonObject("status").get("Status").asString == "3" }
-        Home.idleUntil { roots().forEach(::draw); propertyPanel().isArmed }
+        Home.idleUntil { Home.windows().forEach(Home::draw); propertyPanel().isArmed }
         val armed = activity.getString(ArmViewState.ARMED_TOTAL.stringId)
-        Home.idleUntil { roots().forEach(::draw); sliderState() == armed }
+        Home.idleUntil { Home.windows().forEach(Home::draw); sliderState() == armed }
         println("   the home shows: ${propertyPanel().findViewById<android.widget.TextView>(R.id.info)!!.text} / slider: ${sliderState()}")
         assertEquals(armed, sliderState())
         home.pause().stop().destroy()
     }
 
     private fun sliderState() =
-        HomeDriver.node(roots(), "arm_state")?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+        Home.nodes("arm_state").firstOrNull()?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
-    private fun draw(view: View) = view.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 }

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
@@ -33,8 +32,8 @@ class PeopleFragmentTest {
 
         home!!.onProductTypeSelected(AppTypeModel.People)
         Home.idleUntil { activity.fragment(PeopleFragment::class.java)?.isResumed == true }
-        DeviceScreens.waitFor(activity, "Permanent tag 2")
-        DeviceScreens.click(activity, "People.Screen.Permanent")
+        Home.waitFor("Permanent tag 2")
+        Home.click("People.Screen.Permanent")
 
         Home.idleUntil { activity.fragment(PermanentUserListFragment::class.java)?.isResumed == true }
         var texts = emptyList<String>()

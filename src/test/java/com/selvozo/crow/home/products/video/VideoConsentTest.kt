@@ -12,10 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
+import testing.Home
 import testing.Home.fragment
 import testing.StandInState
-import java.time.Duration
 
 /**
  * Video privacy consent before the video app (issue 15), screen-driven: on panel 10001 with no consent given yet
@@ -31,15 +30,15 @@ class VideoConsentTest {
     @Test
     fun theVideoCardAsksForConsentFirst() {
         standIn.panel("10001").getAsJsonObject("panel").add("ArcDalsaTro", JsonNull.INSTANCE)
-        DeviceScreens.onHome { activity ->
-            DeviceScreens.openTile(activity, ProductTypeModel.Video)
-            DeviceScreens.click(activity, "Video.Screen.Card")
-            DeviceScreens.waitFor(activity, "DalsaTroDialog.Screen.Accept")
+        Home.onHome { activity ->
+            Home.openTile(activity, ProductTypeModel.Video)
+            Home.click("Video.Screen.Card")
+            Home.waitFor("DalsaTroDialog.Screen.Accept")
             assertEquals(null, shadowOf(activity).nextStartedActivity)
 
             activity.fragment(DalsaTroDialogFragment::class.java)!!.dialog!!.cancel()
             var started: Intent? = null
-            DeviceScreens.idleUntil(Duration.ofMillis(100)) { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+            Home.idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
             assertEquals(Intent.ACTION_VIEW, started?.action)
         }
     }

@@ -19,12 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.CrowHome
 import testing.Home
 import testing.Screens
 import testing.StandInApi
 import testing.StandInState
-import java.time.Duration
 
 /**
  * The codeword (security question) of the property (issue 23), driven in CrowActivity: settings tile, the
@@ -48,17 +46,17 @@ class SecurityQuestionsSettingsTest {
         val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
         runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
         app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
-        CrowHome.openTile(activity, AppTypeModel.Settings)
-        CrowHome.click(activity, "Tab settings")
-        CrowHome.click(activity, activity.getString(R.string.settings_security_questions_label))
-        CrowHome.idleUntil(Duration.ofMillis(100)) { type(activity.window.decorView, 0, "Elg") }
-        CrowHome.idleUntil(Duration.ofMillis(100)) { type(activity.window.decorView, 1, "Bever") }
+        Home.openTile(activity, AppTypeModel.Settings)
+        Home.click("Tab settings")
+        Home.click(activity.getString(R.string.settings_security_questions_label))
+        Home.idleUntil { type(activity.window.decorView, 0, "Elg") }
+        Home.idleUntil { type(activity.window.decorView, 1, "Bever") }
         Screens.show("security-questions", activity)
         shadowOf(activity).clickMenuItem(R.id.actionSettings)
         val codeword = { standIn.panel("10001").getAsJsonObject("codeword") }
-        CrowHome.idleUntil(Duration.ofMillis(100)) { codeword()?.get("_customerCodeword")?.asString == "Bever" }
+        Home.idleUntil { codeword()?.get("_customerCodeword")?.asString == "Bever" }
         assertEquals("Elg", codeword().get("_alarmCenterCodeword").asString)
-        CrowHome.close(home)
+        Home.close(home)
     }
 
     /** Enters [text] in the screen's text field number [index], as the keyboard would. */

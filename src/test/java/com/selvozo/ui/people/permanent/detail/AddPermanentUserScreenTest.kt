@@ -11,7 +11,6 @@ import org.robolectric.annotation.Config
 import smscode.SmsCodeDialog
 import smscode.SmsCodeViewModel
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
@@ -34,17 +33,17 @@ class AddPermanentUserScreenTest {
     fun aUserAddedThroughTheStepsIsListed() {
         val controller = PeopleScreens.openList()
         val activity = controller.get()
-        DeviceScreens.click(activity, activity.getString(R.string.add_user))
+        Home.click(activity.getString(R.string.add_user))
 
         Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
         type(0, "Cecilie")
         type(1, "Holm")
-        DeviceScreens.click(activity, "WizardStep.Next")
+        Home.click("WizardStep.Next")
         type(0, "3691")
-        DeviceScreens.click(activity, "WizardStep.Next")
-        DeviceScreens.click(activity, "WizardStep.Next")
-        DeviceScreens.click(activity, "WizardStep.Next")
-        DeviceScreens.click(activity, "SmsCode.Screen.Request")
+        Home.click("WizardStep.Next")
+        Home.click("WizardStep.Next")
+        Home.click("WizardStep.Next")
+        Home.click("SmsCode.Screen.Request")
         // The code goes in as the sheet's SMS consent hands it over (its digit fields refocus themselves without end
         // under this Compose version when a digit moves the focus on).
         val sms = activity.fragment(SmsCodeDialog::class.java)!!

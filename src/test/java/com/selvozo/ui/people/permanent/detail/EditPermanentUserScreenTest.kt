@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
@@ -31,13 +30,13 @@ class EditPermanentUserScreenTest {
     fun aNameSavedInTheSheetIsListed() {
         val controller = PeopleScreens.openList()
         val activity = controller.get()
-        DeviceScreens.click(activity, "Bjørn Dahl")
+        Home.click("Bjørn Dahl")
 
         Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
-        DeviceScreens.click(activity, activity.getString(R.string.profile_name))
+        Home.click(activity.getString(R.string.profile_name))
         type(1, "Lund")
-        DeviceScreens.click(activity, "WizardStep.Next")
-        DeviceScreens.waitFor(activity, "Bjørn Lund")
+        Home.click("WizardStep.Next")
+        Home.waitFor("Bjørn Lund")
         // The back key in the sheet (its BackHandler closes it).
         (activity.fragment(PermanentUserFragment::class.java)!!.dialog as ComponentDialog).onBackPressedDispatcher.onBackPressed()
 

@@ -13,10 +13,8 @@ import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.AppTypeModel
 import com.selvozo.ui.people.permanent.list.PermanentUserListFragment
 import org.robolectric.android.controller.ActivityController
-import testing.DeviceScreens
 import testing.Home
 import testing.Home.fragment
-import java.time.Duration
 
 /** The permanent users' screens as anna reaches them: the home's people tile, the overview's permanent users card. */
 object PeopleScreens {
@@ -27,7 +25,7 @@ object PeopleScreens {
         var home: MiniAppsFragment? = null
         Home.idleUntil { home = activity.fragment(MiniAppsFragment::class.java); home?.isResumed == true }
         home!!.onProductTypeSelected(AppTypeModel.People)
-        DeviceScreens.click(activity, "People.Screen.Permanent")
+        Home.click("People.Screen.Permanent")
         Home.idleUntil { activity.fragment(PermanentUserListFragment::class.java)?.isResumed == true }
         return controller
     }
@@ -36,7 +34,7 @@ object PeopleScreens {
     fun type(index: Int, text: String) {
         Home.idleUntil { editable().size > index }
         editable()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { true }
+        Home.idleUntil { true }
     }
 
     private fun editable(): List<SemanticsNode> = roots().lastOrNull { it.isShown }?.let(::composeRoots).orEmpty()

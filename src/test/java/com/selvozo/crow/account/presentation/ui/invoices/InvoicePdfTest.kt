@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import com.selvozo.App
-import com.selvozo.crow.HomeDriver
 import com.selvozo.crow.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,12 +31,11 @@ class InvoicePdfTest {
     fun anInvoiceOpensAsThePdfThatTheServerMade() {
         val home = Home.open()
         val activity = home.get()
-        val roots = listOf(activity.window.decorView)
         for (label in listOf("account", "Invoices", "November")) {
-            Home.idleUntil { Home.draw(activity); HomeDriver.node(roots, label) != null }
-            assertTrue(label, HomeDriver.tap(roots, label))
+            Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes(label).isNotEmpty() }
+            assertTrue(label, Home.tap(label))
         }
-        Home.idleUntil { Home.draw(activity); HomeDriver.node(roots, "Account.Invoices.Detail.Pdf") != null }
+        Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("Account.Invoices.Detail.Pdf").isNotEmpty() }
         val detail = activity.fragment(AccountInvoiceDetailFragment::class.java)!!
         val texts = Screens.show("invoice-pdf", activity)
         assertTrue(texts.toString(), "November 2026" in texts && "SC INVOICES STATUS PAID" in texts)

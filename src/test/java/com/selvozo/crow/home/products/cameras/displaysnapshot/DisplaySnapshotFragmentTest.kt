@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Screens
 import testing.StandInState
@@ -31,7 +30,7 @@ class DisplaySnapshotFragmentTest {
     fun theCameraButtonTakesAPictureAndTheSnapshotShowsIt() {
         val home = snapshot(standIn)
         assertEquals(1, pictures())
-        DeviceScreens.waitFor(home.get(), "Stue")
+        Home.waitFor("Stue")
         Screens.show("camera-snapshot", home.get())
         home.pause().stop().destroy()
     }
@@ -41,8 +40,8 @@ class DisplaySnapshotFragmentTest {
 internal fun snapshot(standIn: StandInState): ActivityController<CrowActivity> {
     standIn.panel("10001").getAsJsonObject("status").addProperty("Status", "3")
     val home = Home.open()
-    DeviceScreens.openTile(home.get(), ProductTypeModel.Camera)
-    DeviceScreens.click(home.get(), "Cameras.List.Item.Take.Picture")
-    DeviceScreens.waitFor(home.get(), "Cameras.Snapshot.Screen")
+    Home.openTile(home.get(), ProductTypeModel.Camera)
+    Home.click("Cameras.List.Item.Take.Picture")
+    Home.waitFor("Cameras.Snapshot.Screen")
     return home
 }

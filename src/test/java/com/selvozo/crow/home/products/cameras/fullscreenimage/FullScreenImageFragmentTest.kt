@@ -12,11 +12,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
+import testing.Home
 import testing.Screens
 import testing.StandInState
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 /**
  * The snapshot full screen, driven as a screen: the snapshot that the cameras tile's camera button took (as
@@ -31,16 +30,16 @@ class FullScreenImageFragmentTest {
     @Test
     fun theSnapshotOpensFullScreenAndIsSavedToTheGallery() {
         val home = snapshot(standIn)
-        DeviceScreens.click(home.get(), "Cameras.Snapshot.Open.Fullscreen")
-        DeviceScreens.waitFor(home.get(), "Cameras.Snapshot.Fullscreen.Screen")
+        Home.click("Cameras.Snapshot.Open.Fullscreen")
+        Home.waitFor("Cameras.Snapshot.Fullscreen.Screen")
         Screens.show("camera-snapshot-fullscreen", home.get())
         home.get().onBackPressedDispatcher.onBackPressed()
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
         val saved = ByteArrayOutputStream()
         resolver.setNextDatabaseIdForInserts(1)
         (0L..2L).forEach { resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it), saved) }
-        DeviceScreens.click(home.get(), "Cameras.Snapshot.Download")
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { resolver.insertStatements.isNotEmpty() && saved.size() > 0 }
+        Home.click("Cameras.Snapshot.Download")
+        Home.idleUntil { resolver.insertStatements.isNotEmpty() && saved.size() > 0 }
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)
         assertEquals("image/png", resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         home.pause().stop().destroy()
