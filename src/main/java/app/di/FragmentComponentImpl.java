@@ -62,6 +62,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.locks.LocksFragmentInjector,
         // the camera's snapshot and the lock settings (issue 19)
         app.action.DisplaySnapshotInjector,
+        app.locks.settings.FragmentInjector,
         app.wifi.settings.WifiSettingsInjector,
         app.wifi.settings.WifiSettingsCallback,
         people.permanent.ui.FragmentInjector,
@@ -311,6 +312,22 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.viewModelFactory = (imagePath, label, description, photoCameraId) ->
                 new com.selvozo.crow.home.products.cameras.displaysnapshot.SnapshotViewModel(imagePath, label, description,
                         photoCameraId, new holder.CameraServiceHolder(appComponent.cameraRepositoryProvider.get()));
+    }
+
+    /** The lock settings' view model keeps the locks' order in the app's settings store. */
+    @Override
+    public void inject(com.selvozo.crow.home.products.locks.settings.LocksSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.viewModelFactory = (lockOrder, lockList) -> {
+            app.liveapp3.SettingsStore store = new app.liveapp3.SharedPreferencesSettingsStore(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                    appComponent.login(), appComponent.pmsRepositoryProvider.get());
+            return new com.selvozo.crow.home.products.locks.settings.LocksSettingsViewModel(lockOrder, lockList,
+                    new usecases.LiveAppSettingsRepository(new app.galravel.GalraVelMapper(store), store),
+                    new usecases.GetDoorLockUseCase(new repository.DoorLockRepository(appComponent.ixriViaService()), appComponent.pmsRepositoryHolder(),
+                            appComponent.dispatchersModule.provideDispatcher()),
+                    new ixrivia.LatestDoorLockRequestListener(store), new ixrivia.DoorlockOrderingStorage(store));
+        };
     }
 
     /** The locks' view model comes from the view-model component's assisted map. */

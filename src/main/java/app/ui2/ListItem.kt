@@ -118,7 +118,7 @@ sealed class ListItem {
         val titleTestTag: String = "",
     ) : ListItem()
 
-    data class DragDrop(
+    data class DragDropItem(
         val title: String,
         val modifier: Modifier,
         val onClick: () -> Unit,

@@ -137,7 +137,7 @@ private fun ListItemRow(item: ListItem, groupEnabled: Boolean) {
             )
             item.bottomAnnex()
         }
-        is ListItem.DragDrop -> MaterialListItem(
+        is ListItem.DragDropItem -> MaterialListItem(
             headlineContent = { Text(item.title) },
             modifier = item.modifier.clickable(enabled = groupEnabled, onClick = item.onClick),
         )

@@ -66,7 +66,7 @@ class LocksSettingsFragment : HiltFragmentBase() {
                             enabled = isLoadingStatus,
                             locks = listState.toImmutableList(),
                             onSwap = remember(viewModel) { viewModel::swapSections },
-                            onToggle = remember(this@LocksSettingsFragment) { {} }
+                            onToggle = remember(viewModel) { viewModel::setEnabled }
                         )
                     }
                 }

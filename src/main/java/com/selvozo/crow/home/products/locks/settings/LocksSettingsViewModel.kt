@@ -87,4 +87,19 @@ class LocksSettingsViewModel @AssistedInject constructor(
             lockList: List<LockModel>,
         ): LocksSettingsViewModel
     }
+
+    /**
+     * The rapid-disarming toggle (the tree's merged toggle handler of this screen, MultiCaseLambda's kind 5): saves
+     * the locks' live-app setting on or off and shows it; turned off, the locks go back to their default order and
+     * the saved order is removed.
+     */
+    fun setEnabled(enabled: Boolean) {
+        val settings = settingsRepository.get(lockProductType).copy(isEnabled = enabled)
+        settingsRepository.save(settings)
+        appSettingsLiveData.value = settings
+        if (!enabled) {
+            lockListState.value = lockList
+            lockStore.store.remove("LOCK_ORDER_DATA")
+        }
+    }
 }
