@@ -1,0 +1,62 @@
+package com.selvozo.ui.people.permanent.detail
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.WindowManagerGlobal
+import com.selvozo.App
+import com.selvozo.crow.HomeDriver
+import com.selvozo.crow.R
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import smscode.SmsCodeDialog
+import smscode.SmsCodeViewModel
+import testing.AppTestRunner
+import testing.DeviceScreens
+import testing.Home
+import testing.Home.fragment
+import testing.Screens
+import testing.StandInApi
+import testing.StandInState
+
+/**
+ * Deleting a permanent user, screen-driven: on the permanent user list (from the people tile, anna, panel 10001) a
+ * tap on Bjørn opens PermanentUserFragment's overview; its remove button asks for confirmation, then the panel-state
+ * check (users change only while the panel is disarmed: it is) and the SMS code that the stand-in texts to anna; the stand-in
+ * deletes him, the sheet closes and the reloaded list no longer names him. The stand-in's state is put back after.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class DeletePermanentUserScreenTest {
+    @get:Rule val standIn = StandInState()
+
+    @Test
+    fun aDeletedUserIsNoLongerListed() {
+        val controller = PeopleScreens.openList()
+        val activity = controller.get()
+        DeviceScreens.click(activity, "Bjørn Dahl")
+        Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
+        val remove = activity.getString(R.string.tc_user_manage_user_remove_button)
+        DeviceScreens.click(activity, remove)
+
+        // The confirmation's button (top window) has the remove button's text; the panel-state check then passes, as
+        // the panel is disarmed, and the SMS code sheet opens.
+        val roots = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
+        Home.idleUntil { roots().forEach(::draw); roots().size >= 3 && HomeDriver.tap(listOf(roots().last()), remove) }
+        DeviceScreens.click(activity, "SmsCode.Screen.Request")
+        val sms = activity.fragment(SmsCodeDialog::class.java)!!
+        Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
+        sms.viewModel.enterDigit(StandInApi.lastCodeSentTo("+4791234567"))
+
+        Home.idleUntil { activity.fragment(PermanentUserFragment::class.java) == null }
+        var texts = emptyList<String>()
+        Home.idleUntil { texts = Screens.show("people-deleted", activity); "Anna Berg" in texts && "Bjørn Dahl" !in texts }
+        assertTrue(texts.toString(), "Bjørn Dahl" !in texts)
+        controller.pause().stop().destroy()
+    }
+
+    private fun draw(view: View) = view.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+}
