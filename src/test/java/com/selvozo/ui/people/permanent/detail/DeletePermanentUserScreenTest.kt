@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.WindowManagerGlobal
 import com.selvozo.App
-import com.selvozo.crow.HomeDriver
 import com.selvozo.crow.R
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +14,6 @@ import org.robolectric.annotation.Config
 import smscode.SmsCodeDialog
 import smscode.SmsCodeViewModel
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
@@ -37,16 +35,15 @@ class DeletePermanentUserScreenTest {
     fun aDeletedUserIsNoLongerListed() {
         val controller = PeopleScreens.openList()
         val activity = controller.get()
-        DeviceScreens.click(activity, "Bjørn Dahl")
+        Home.click("Bjørn Dahl")
         Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
         val remove = activity.getString(R.string.tc_user_manage_user_remove_button)
-        DeviceScreens.click(activity, remove)
+        Home.click(remove)
 
         // The confirmation's button (top window) has the remove button's text; the panel-state check then passes, as
         // the panel is disarmed, and the SMS code sheet opens.
-        val roots = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
-        Home.idleUntil { roots().forEach(::draw); roots().size >= 3 && HomeDriver.tap(listOf(roots().last()), remove) }
-        DeviceScreens.click(activity, "SmsCode.Screen.Request")
+        Home.idleUntil { Home.windows().forEach(Home::draw); Home.windows().size >= 3 && Home.tap(remove, Home.windows().last()) }
+        Home.click("SmsCode.Screen.Request")
         val sms = activity.fragment(SmsCodeDialog::class.java)!!
         Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
         sms.viewModel.enterDigit(StandInApi.lastCodeSentTo("+4791234567"))
@@ -58,5 +55,4 @@ class DeletePermanentUserScreenTest {
         controller.pause().stop().destroy()
     }
 
-    private fun draw(view: View) = view.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 }

@@ -15,11 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Screens
 import testing.StandInState
-import java.time.Duration
 
 /**
  * The door locks' settings, driven as a screen: with a second lock on panel 10001 (the order matters from two
@@ -39,50 +37,50 @@ class LocksSettingsFragmentTest {
         locks.add(locks[0].asJsonObject.deepCopy().apply { addProperty("Id", 2); addProperty("Serial", "LK-1002"); addProperty("Label", "Bakdør") })
         val home = Home.open()
         val activity = home.get()
-        DeviceScreens.openTile(activity, ProductTypeModel.Lock(emptyList(), true))
+        Home.openTile(activity, ProductTypeModel.Lock(emptyList(), true))
         openSettings(activity)
         toggle(activity)
-        DeviceScreens.waitFor(activity, "Bakdør")
+        Home.waitFor("Bakdør")
         assertEquals(listOf("Inngangsdør", "Bakdør"), order(activity))
         Screens.show("locks-settings", activity)
 
-        val row = generateSequence(DeviceScreens.nodes(activity.window.decorView, "Bakdør").single()) { it.parent }
+        val row = generateSequence(Home.nodes("Bakdør", activity.window.decorView).single()) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.CustomActions) != null }
         row.config[SemanticsActions.CustomActions].single { it.label == "Move up" }.action()
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { order(activity) == listOf("Bakdør", "Inngangsdør") }
+        Home.idleUntil { order(activity) == listOf("Bakdør", "Inngangsdør") }
 
         // back, as the home's navigation takes it (the nested graph's host is not the activity's back handler)
         with(Home) { activity.fragment(LocksSettingsFragment::class.java) }!!.findNavController().navigateUp()
         openSettings(activity)
-        DeviceScreens.waitFor(activity, "Bakdør")
+        Home.waitFor("Bakdør")
         assertEquals(listOf("Bakdør", "Inngangsdør"), order(activity))
         home.pause().stop().destroy()
     }
 
     /** The locks screen's settings button: the icon button at the end of its top bar, on the title's row. */
     private fun openSettings(activity: CrowActivity) {
-        DeviceScreens.idleUntil(Duration.ofMillis(100)) { DeviceScreens.nodes(activity.window.decorView, "LocksSettingsScreen").isEmpty() }
-        DeviceScreens.waitFor(activity, "Inngangsdør")
-        DeviceScreens.waitFor(activity, activity.getString(com.selvozo.crow.R.string.locks))
-        val titleNode = DeviceScreens.nodes(activity.window.decorView, activity.getString(com.selvozo.crow.R.string.locks)).first()
+        Home.idleUntil { Home.nodes("LocksSettingsScreen", activity.window.decorView).isEmpty() }
+        Home.waitFor("Inngangsdør")
+        Home.waitFor(activity.getString(com.selvozo.crow.R.string.locks))
+        val titleNode = Home.nodes(activity.getString(com.selvozo.crow.R.string.locks), activity.window.decorView).first()
         val title = titleNode.boundsInRoot
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         val root = generateSequence(titleNode) { n -> n.parent }.last()
         all(root).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .single { it.boundsInRoot.left >= title.right && it.boundsInRoot.top < title.bottom && it.boundsInRoot.bottom > title.top }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        DeviceScreens.waitFor(activity, "LocksSettingsScreen")
+        Home.waitFor("LocksSettingsScreen")
     }
 
     /** The rapid-disarming toggle, which shows the order (off for a new session). */
     private fun toggle(activity: CrowActivity) {
         fun SemanticsNode.toggleable(): SemanticsNode? =
             if (config.getOrNull(SemanticsProperties.ToggleableState) != null) this else children.firstNotNullOfOrNull { it.toggleable() }
-        val label = DeviceScreens.nodes(activity.window.decorView, activity.getString(com.selvozo.crow.R.string.zm_rapid_disarming)).single()
+        val label = Home.nodes(activity.getString(com.selvozo.crow.R.string.zm_rapid_disarming), activity.window.decorView).single()
         generateSequence(label) { it.parent }.firstNotNullOf { it.toggleable() }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The locks as the settings list them, top to bottom. */
     private fun order(activity: CrowActivity) = listOf("Inngangsdør", "Bakdør")
-        .sortedBy { DeviceScreens.nodes(activity.window.decorView, it).single().boundsInRoot.top }
+        .sortedBy { Home.nodes(it, activity.window.decorView).single().boundsInRoot.top }
 }

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.DeviceScreens
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
@@ -48,7 +47,7 @@ class PermanentUserListTcFragmentTest {
         home!!.onProductTypeSelected(AppTypeModel.Tc.People)
         Home.idleUntil { activity.fragment(FenlaRoTcFragment::class.java)?.isResumed == true }
 
-        DeviceScreens.click(activity, "People.Screen.Permanent")
+        Home.click("People.Screen.Permanent")
         Home.idleUntil { activity.fragment(PermanentUserListTcFragment::class.java)?.isResumed == true }
         var texts = emptyList<String>()
         Home.idleUntil { texts = Screens.show("people-tc-permanent", activity); "Hege" in texts }
