@@ -72,7 +72,7 @@ class DalsaTroDialogFragment : DalsaTroDialogBase() {
     ): View {
         // The superclass's view is discarded. Only the binding root is shown.
         super.onCreateView(inflater, container, savedInstanceState)
-        return ComposeHostBinding.inflate(inflater, container, true).also {
+        return ComposeHostBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

@@ -2,6 +2,7 @@ package com.selvozo.crow.home.miniapps
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,11 +20,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
 import testing.Home.fragment
 import testing.StandInState
+import java.time.Duration
 
 /**
  * Arming from the home's slider with the code, screen-driven (testing.Home): the slide to armed goes through the
@@ -52,13 +55,20 @@ class SliderArmingTest {
         ArmingSliderHandler(2, activity.fragment(MiniAppsFragment::class.java))(ArmViewState.ARMED_TOTAL)
         val codeDialog = { activity.fragment(ZalviVioDialogFragment::class.java)?.dialog?.window?.decorView }
         Home.idleUntil { roots().forEach(::draw); codeDialog() != null }
-        "1234".forEach { digit -> Home.idleUntil { roots().forEach(::draw); HomeDriver.tap(listOf(codeDialog()!!), digit.toString()) } }
-        println("   after the code: ${panel.getAsJsonObject("status")}")
+        // One key at a time, each taken in (a frame passes) before the next.
+        "1234".forEach { digit ->
+            Home.idleUntil { roots().forEach(::draw); HomeDriver.tap(listOf(codeDialog()!!), digit.toString()) }
+            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); roots().forEach(::draw) }
+        }
 
         Home.idleUntil { panel.getAsJsonObject("status").get("Status").asString == "3" }
         Home.idleUntil { roots().forEach(::draw); propertyPanel().isArmed }
         val armed = activity.getString(ArmViewState.ARMED_TOTAL.stringId)
-        Home.idleUntil { roots().forEach(::draw); sliderState() == armed }
+        try {
+            Home.idleUntil { roots().forEach(::draw); sliderState() == armed }
+        } catch (e: AssertionError) {
+            throw AssertionError("the slider shows ${sliderState()}, not $armed", e)
+        }
         println("   the home shows: ${propertyPanel().findViewById<android.widget.TextView>(R.id.info)!!.text} / slider: ${sliderState()}")
         assertEquals(armed, sliderState())
         home.pause().stop().destroy()
