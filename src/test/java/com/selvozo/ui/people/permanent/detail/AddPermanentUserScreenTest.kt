@@ -1,7 +1,6 @@
 package com.selvozo.ui.people.permanent.detail
 
 import com.selvozo.App
-import com.selvozo.crow.R
 import com.selvozo.ui.people.permanent.detail.PeopleScreens.type
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,12 +33,7 @@ class AddPermanentUserScreenTest {
     fun aUserAddedThroughTheStepsIsListed() {
         val controller = PeopleScreens.openList()
         val activity = controller.get()
-        DeviceScreens.click(activity, activity.getString(R.string.add_user))
-
-        Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
-        type(0, "Cecilie")
-        type(1, "Holm")
-        DeviceScreens.click(activity, "WizardStep.Next")
+        PeopleScreens.startAdding(activity, "Cecilie", "Holm")
         type(0, "3691")
         DeviceScreens.click(activity, "WizardStep.Next")
         DeviceScreens.click(activity, "WizardStep.Next")

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.selvozo.crow.CrowActivity
+import com.selvozo.crow.R
 import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.AppTypeModel
 import com.selvozo.ui.people.permanent.list.PermanentUserListFragment
@@ -30,6 +31,15 @@ object PeopleScreens {
         DeviceScreens.click(activity, "People.Screen.Permanent")
         Home.idleUntil { activity.fragment(PermanentUserListFragment::class.java)?.isResumed == true }
         return controller
+    }
+
+    /** From the list, the add action opens PermanentUserFragment's add steps; the name step is filled and passed. */
+    fun startAdding(activity: CrowActivity, firstName: String, lastName: String) {
+        DeviceScreens.click(activity, activity.getString(R.string.add_user))
+        Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
+        type(0, firstName)
+        type(1, lastName)
+        DeviceScreens.click(activity, "WizardStep.Next")
     }
 
     /** Types [text] into the [index]th text field of the top window, as the keyboard does. */
