@@ -1,7 +1,6 @@
 package com.selvozo.ui.people.permanent.detail
 
 import com.selvozo.App
-import com.selvozo.crow.R
 import com.selvozo.ui.people.permanent.detail.PeopleScreens.type
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,12 +32,7 @@ class AddPermanentUserScreenTest {
     fun aUserAddedThroughTheStepsIsListed() {
         val controller = PeopleScreens.openList()
         val activity = controller.get()
-        Home.click(activity.getString(R.string.add_user))
-
-        Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
-        type(0, "Cecilie")
-        type(1, "Holm")
-        Home.click("WizardStep.Next")
+        PeopleScreens.startAdding(activity, "Cecilie", "Holm")
         type(0, "3691")
         Home.click("WizardStep.Next")
         Home.click("WizardStep.Next")
