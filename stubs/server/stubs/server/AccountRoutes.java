@@ -69,7 +69,9 @@ final class AccountRoutes {
         u.addProperty("CustomerNo", Store.str(user, "customerNo"));
         u.add("NationId", Store.get(user, "nationId"));
         u.addProperty("CountryCode", Store.str(user, "countryCode"));
-        u.addProperty("Id", Store.str(user, "id"));
+        // User.Id is the user's person id (com/selvozo/models/User.personId), as the panel's persons and
+        // persons-feedback name it: the app finds the signed-in user among a panel's people by it.
+        u.addProperty("Id", Store.str(user, "personId"));
         u.add("UserId", Store.get(user, "userId"));
         u.addProperty("UserName", Store.str(user, "email"));
         u.addProperty("NationHasCRM", Store.bool(user, "nationHasCRM"));

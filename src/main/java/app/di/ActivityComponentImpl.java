@@ -650,6 +650,10 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", included);
         // Issue 20: doors and windows
         builder.put("magnets.MagnetsViewModel", included);
+        // Issue 20: the automations list
+        builder.put("app.automation.rules.DraraRixViewModel", included);
+        builder.put("app.chime.ChimeViewModel", included);
+        builder.put("app.temperatures.details.TemperatureDetailsViewModel", included);
         // Account, help centre and chat (issue 24)
         builder.put("accounthome.AccountHomeViewModel", included);
         builder.put("account.chat.BraroRixViewModel", included);

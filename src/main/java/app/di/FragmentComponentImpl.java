@@ -90,6 +90,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.settings.home.SettingsFragmentInjector,
         // Property switcher (issue 17)
         telmetix.ui.TelmeTixInjector,
+        // issue 20 (sensors): the automations list
+        app.automation.ui2.DraraRixInjector,
+        app.chime.ChimeFragmentComponent,
+        app.temperatures.details.TemperatureDetailsInjector,
         // issue 20 (sensors)
         magnets.MagnetsFragmentInjector,
         magnets.RoomMagnetsFragmentInjector,
@@ -446,6 +450,27 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.login = appComponent.login();
         fragment.analyticsTracker = appComponent.trackingUtilProvider.get();
         fragment.translationService = appComponent.translationService();
+    }
+
+    // issue 20 (sensors): the automations list (crow_home_graph's automation_nav_graph)
+    @Override
+    public void inject(com.selvozo.crow.home.products.automation.fragments.DraraRixFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    // issue 20 (sensors): a door or window sensor's chime
+    @Override
+    public void injectChime(com.selvozo.crow.home.products.torrirex.chime.ChimeFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    // issue 20 (sensors): a room's temperature detail
+    @Override
+    public void showDetails(com.selvozo.crow.home.products.temperatures.details.TemperatureDetailsFragment fragment) {
+        fragment.login = appComponent.login();
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
     }
 
     // Signing in (issue 16): the start's no-connection dialog (retry or sign out)

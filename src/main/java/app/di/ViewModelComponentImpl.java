@@ -202,6 +202,12 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", this::temperatureAlertSettingsViewModel);
         // Issue 20: doors and windows
         builder.put("magnets.MagnetsViewModel", this::magnetsViewModel);
+        // Issue 20: the automations list (crow fragments.DraraRixFragment through automation_nav_graph)
+        builder.put("app.automation.rules.DraraRixViewModel", this::draraRixViewModel);
+        // Issue 20: a door or window sensor's chime (ChimeFragment, from a room's sensors)
+        builder.put("app.chime.ChimeViewModel", this::chimeViewModel);
+        // Issue 20: a room's temperature detail (from the temperature screen)
+        builder.put("app.temperatures.details.TemperatureDetailsViewModel", this::temperatureDetailsViewModel);
         // Account, help centre and chat (issue 24)
         builder.put("accounthome.AccountHomeViewModel", this::accountHomeViewModel);
         builder.put("account.chat.BraroRixViewModel", this::braroRixViewModel);
@@ -667,6 +673,45 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MagnetsUseCase(appComponent.magnetsRepositoryProvider.get(), appComponent.pmsRepositoryHolder(),
                         appComponent.dispatchersModule.provideDispatcher()),
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    // Issue 20: a room's temperature alerts and whether the user may set them (owner or admin of the panel)
+    private app.temperatures.details.TemperatureDetailsViewModel temperatureDetailsViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.temperatures.details.TemperatureDetailsViewModel(
+                new app.di.screen.GetTemperatureAlertsUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), appComponent.pmsRepositoryHolder()),
+                new account.domain.GetAccountInformationDataUseCase(new GetPermanentUsersUseCase(appComponent.pmsGetPanelUseCase(),
+                        peopleRepository(), appComponent.login(), dispatcher), appComponent.login(), dispatcher),
+                savedStateHandle);
+    }
+
+    // Issue 20: the sensor's chime from its device (the nav argument "device"), saved through SetChime
+    private app.chime.ChimeViewModel chimeViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.chime.ChimeViewModel(savedStateHandle,
+                new app.settings3.SetChimeUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher),
+                new MagnetsUseCase(appComponent.magnetsRepositoryProvider.get(), appComponent.pmsRepositoryHolder(), dispatcher),
+                appComponent.trackingUtilProvider.get());
+    }
+
+    // Issue 20: the automations list's time-based rules through the automations API (DraraRixNetworkDataSource)
+    private app.automation.rules.DraraRixViewModel draraRixViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        resolver.ClassResolver api = new resolver.ClassResolver(appComponent.draraRixNetworkDataSourceProvider.get());
+        app.tracking.TrackingListener tracking = appComponent.trackingUtilProvider.get();
+        return new app.automation.rules.DraraRixViewModel(
+                new app.automation.timebased.AddTimeBasedRuleUseCase(api, appComponent.pmsRepositoryHolder(), dispatcher),
+                new PanelUseCases(panelStatusUseCase(dispatcher), dispatcher),
+                new app.automation.timebased.DeleteTimeBasedRuleUseCase(api, appComponent.pmsRepositoryHolder(), dispatcher),
+                new drararix.GetDraraRixUseCase(api, appComponent.pmsGetPanelUseCase(),
+                        new GetPermanentUsersUseCase(appComponent.pmsGetPanelUseCase(), peopleRepository(), appComponent.login(), dispatcher),
+                        appComponent.login(), dispatcher),
+                new MiniAppTracker(tracking),
+                new automation.rules.AutomationTipsUseCase(appComponent.rensaVioPreferencesProvider.get()),
+                new app.automation.timebased.SkipTimeBasedRuleUseCase(api, appComponent.pmsRepositoryHolder(), dispatcher),
+                tracking,
+                new app.automation.timebased.UpdateTimeBasedRuleUseCase(api, appComponent.pmsRepositoryHolder(), dispatcher),
+                tracking);
     }
 
     // Account, help centre and chat (issue 24)

@@ -151,7 +151,7 @@ class DraraRixViewModel(
                         navigateBackToRulesList()
                     }
                 }
-                ActiveScreen.ActiveScreenHome -> viewModelScope.launch { }
+                ActiveScreen.ActiveScreenHome -> viewModelScope.launch { NavigateBackToHome(this@DraraRixViewModel)() }
             }
         }
     }
@@ -178,13 +178,13 @@ class DraraRixViewModel(
                 checkPanelStatusBeforeContinue(RuleEditOperation.OpenEdit(event.item))
             }
             is RuleListAction.SkipForTodayClicked -> {
-                viewModelScope.launch { }
+                viewModelScope.launch { SkipRule(this@DraraRixViewModel, skipRuleUseCase, event.item)() }
             }
             RuleListAction.OpenAddRuleClicked -> {
                 checkPanelStatusBeforeContinue(RuleEditOperation.OpenAdd)
             }
             RuleListAction.RefreshList -> {
-                viewModelScope.launch { }
+                viewModelScope.launch { GetRules(this@DraraRixViewModel, ruleRepository)() }
             }
         }
     }
@@ -214,11 +214,11 @@ class DraraRixViewModel(
             RuleEditOperation.Skip -> Unit
             RuleEditOperation.Delete -> {
                 trackEvent(AutomationAction.Delete)
-                viewModelScope.launch { }
+                viewModelScope.launch { DeleteRule(this@DraraRixViewModel, deleteRuleUseCase)() }
             }
             RuleEditOperation.Update -> {
                 trackEvent(AutomationAction.EditSave)
-                viewModelScope.launch { }
+                viewModelScope.launch { UpdateRule(this@DraraRixViewModel, updateRuleUseCase)() }
             }
             RuleEditOperation.Add -> {
                 trackEvent(AutomationAction.AddSave)
@@ -276,7 +276,7 @@ class DraraRixViewModel(
      * Branches are tried in order: connection and timeout cases first, then the problem type
      * string. Unknown types and non-ApiError errors become GenericFailure.
      */
-    private fun toErrorStatus(apiError: PanelError): DisarmError {
+    internal fun toErrorStatus(apiError: PanelError): DisarmError {
         return when (apiError) {
             is ApiError.ConnectionProblem -> DisarmError.NoInternet
             is ApiError.Timeout -> DisarmError.SystemsNotResponding

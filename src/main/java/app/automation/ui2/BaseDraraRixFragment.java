@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.selvozo.crow.home.products.automation.v1.fragments.DraraRixFragment;
+import com.selvozo.crow.home.products.automation.fragments.DraraRixFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -54,7 +54,7 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
     public final void inject() {
         if (!this.rulesInjected) {
             this.rulesInjected = true;
-            DraraRixInjector injector = (DraraRixInjector) this.getComponent();
+            DraraRixInjector injector = (DraraRixInjector) this.generatedComponent();
             injector.inject(((DraraRixFragment) this));
         }
     }

@@ -1,6 +1,6 @@
 package app.automation.ui2;
 
-import com.selvozo.crow.home.products.automation.v1.fragments.DraraRixFragment;
+import com.selvozo.crow.home.products.automation.fragments.DraraRixFragment;
 
 public interface DraraRixInjector {
     /**

@@ -9,8 +9,8 @@ fun TemperatureAlertModel.hasActiveAlert(temperature: String?): Boolean {
     // reading. Both bounds are strict: with thresholdHigh 25, "25" is not an alert and "26" is.
     if (temperature != null && temperature != "null") {
         // toInt throws NumberFormatException for non-integer text such as "21.5".
-        if (thresholdHigh != null && temperature.toInt() > thresholdHigh
-            || thresholdLow != null && temperature.toInt() < thresholdLow
+        if (thresholdHigh != null && temperature.toDouble() > thresholdHigh
+            || thresholdLow != null && temperature.toDouble() < thresholdLow
         ) {
             return true
         }

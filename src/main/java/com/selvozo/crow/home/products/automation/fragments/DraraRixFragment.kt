@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.selvozo.trackingutils.AutomationEvent
+import automation.AutomationEvent
 import app.automation.ui2.BaseDraraRixFragment
 import branding.BrandedContent
 import com.selvozo.crow.R

@@ -21,6 +21,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.chime.ChimeScreen
 import app.chime.ChimeViewModel
+import app.chime.HiltChimeBaseFragment
+import app.chime.onChimeSelected
+import app.chime.save
 import app.chime.ObserveUiEventsContinuation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,7 +34,7 @@ import app.ui2.ContentSurface
 import app.ui2.JupiterPage
 
 @AndroidEntryPoint
-class ChimeFragment: Fragment() {
+class ChimeFragment: HiltChimeBaseFragment() {
 
     @Inject lateinit var translationService: RealTranslationService
 
@@ -101,7 +104,7 @@ class ChimeFragment: Fragment() {
     @JvmName("renderChimeList")
     internal fun renderChimeList(viewModel: ChimeViewModel) {
         (ChimeScreen(
-            state = viewModel.uiState.value,
+            uiState = viewModel.uiState.value,
             modifier = Modifier.fillMaxSize(),
             onChimeSelected = remember(viewModel) {
                 // Keyed on viewModel so ChimeScreen gets the same callback instance across
