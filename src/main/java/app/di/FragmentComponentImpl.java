@@ -73,6 +73,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.home2.ActivePanelFragmentInjector,
         codepanel.ArmingDialogInjector,
         codepanel.CodePanelFragmentInjector,
+        // the TC screens that take only BaseFragment's members (the TC history, issue 22)
+        app.consent2.FragmentBaseInjector,
         // Account and help centre (issue 24)
         account.home.ui.HomeFragmentInjector,
         app.temperatures.AccountChangePasswordInjector,
@@ -487,6 +489,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void inject(com.selvozo.tc.ui.home.settings.SettingsFragment fragment) {
         injectBaseFragment(fragment);
         fragment.authRepository = new auth.AuthRepository();
+    }
+
+    /** A TC screen whose injector is BaseFragment's own (InjectableFragment.inject): the TC history. */
+    @Override
+    public void inject(app.consent2.BaseFragment fragment) {
+        injectBaseFragment(fragment);
     }
 
     /** The members of the TC screens' BaseFragment, which each of those fragments' injectors sets first. */

@@ -84,4 +84,36 @@ public final class HistoryBinding extends HistoryBaseBinding {
     public final boolean onFieldChange(int localFieldId, int component, Object value) {
         return false;
     }
+
+    /**
+     * The views of layout/history by index, as the TC mapper's inlined constructor casts them: the two
+     * labels by their binding tags (1 the title that executeBindings gives "history", 2 the "no_history"
+     * text), 3 the container, 4 the loader, 5 the pull-to-refresh and 6 the list.
+     */
+    private static final SparseIntArray BOUND_VIEWS = new SparseIntArray();
+
+    static {
+        BOUND_VIEWS.put(R.id.view_container, 3);
+        BOUND_VIEWS.put(R.id.history_loader, 4);
+        BOUND_VIEWS.put(R.id.swipe_refresh_layout, 5);
+        BOUND_VIEWS.put(R.id.history_list, 6);
+    }
+
+    /**
+     * The binding of layout/history (the TC history screen), as the data-binding compiler's constructor
+     * makes it; the app's data-binding component is also its BindingComponent.
+     */
+    public HistoryBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this((BindingComponent) component, root, mapBindings((BindingComponent) component, root, 7, null, BOUND_VIEWS));
+    }
+
+    private HistoryBinding(BindingComponent component, View root, Object[] views) {
+        this(component, root, (TextView) views[1], (ListView) views[6], (Loader) views[4], (TextView) views[2],
+                (SwipeRefreshLayout) views[5], (FrameLayout) views[3]);
+        mEmptyLabel.setTag(null);
+        mHistoryLabel.setTag(null);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -328,6 +328,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for forgot_password is invalid. Received: " + tag);
         }
+        case  LAYOUT_HISTORY: {
+          if ("layout/history_0".equals(tag)) {
+            return new HistoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for history is invalid. Received: " + tag);
+        }
         case  LAYOUT_PANELACTIVE: {
           if ("layout/panel_active_0".equals(tag)) {
             return new AnnexBinding(component, view);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.selvozo.R;
 import com.selvozo.crow.databinding.LegacyArmModeFragmentBindingImpl;
 import com.selvozo.crow.databinding.LegacyCloseableDialogBindingImpl;
+import com.selvozo.crow.databinding.LegacyCodePanelFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LEGACYCLOSEABLEDIALOG = 2;
 
+  /** The code panel of the arm dialog (CodePanelFragment), a crow legacy layout as the two above. */
+  private static final int LAYOUT_LEGACYCODEPANELFRAGMENT = 3;
+
   /**
    * Values start at 1, so they never collide with the 0 that SparseIntArray.get returns for an
    * absent key.
@@ -37,6 +41,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutIds.put(R.layout.legacy_arm_mode_fragment, LAYOUT_LEGACYARMMODEFRAGMENT);
     layoutIds.put(R.layout.legacy_closeable_dialog, LAYOUT_LEGACYCLOSEABLEDIALOG);
+  }
+
+  static {
+    layoutIds.put(R.layout.legacy_code_panel_fragment, LAYOUT_LEGACYCODEPANELFRAGMENT);
   }
 
   @Override
@@ -71,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LegacyCloseableDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for legacy_closeable_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEGACYCODEPANELFRAGMENT: {
+          if ("layout/legacy_code_panel_fragment_0".equals(tag)) {
+            return new LegacyCodePanelFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for legacy_code_panel_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -137,6 +151,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       tagIds.put("layout/legacy_arm_mode_fragment_0", R.layout.legacy_arm_mode_fragment);
       tagIds.put("layout/legacy_closeable_dialog_0", R.layout.legacy_closeable_dialog);
+    }
+
+    static {
+      tagIds.put("layout/legacy_code_panel_fragment_0", R.layout.legacy_code_panel_fragment);
     }
   }
 }
