@@ -76,6 +76,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.home2.ActivePanelFragmentInjector,
         codepanel.ArmingDialogInjector,
         codepanel.CodePanelFragmentInjector,
+        // the TC screens that take only BaseFragment's members (the TC history, issue 22)
+        app.consent2.FragmentBaseInjector,
         // Account and help centre (issue 24)
         account.home.ui.HomeFragmentInjector,
         app.temperatures.AccountChangePasswordInjector,
@@ -562,6 +564,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     // Issue 17: the TC home's scheduled panel (a planned installation), whose base injects it through PanelCallback
     @Override
     public void showPanel(com.selvozo.tc.ui.home.panel.ScheduledPanelFragment fragment) {
+        injectBaseFragment(fragment);
+    }
+
+    /** A TC screen whose injector is BaseFragment's own (InjectableFragment.inject): the TC history. */
+    @Override
+    public void inject(app.consent2.BaseFragment fragment) {
         injectBaseFragment(fragment);
     }
 
