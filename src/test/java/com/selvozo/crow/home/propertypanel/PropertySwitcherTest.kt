@@ -1,7 +1,6 @@
 package com.selvozo.crow.home.propertypanel
 
 import android.view.View
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import android.widget.TextView
@@ -35,10 +34,9 @@ class PropertySwitcherTest {
         button()!!.performClick()
         // The item's radio button, beside its title, takes the tap.
         Home.waitFor("Hytta")
-        val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
         fun clickable(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull(::clickable)
-        val title = windows.flatMap { Home.nodes("Hytta", it) }.first()
+        val title = Home.nodes("Hytta").first()
         generateSequence(title) { it.parent }.firstNotNullOf(::clickable).config[SemanticsActions.OnClick].action!!.invoke()
         Home.idleUntil { name() == "Hytta" }
     }

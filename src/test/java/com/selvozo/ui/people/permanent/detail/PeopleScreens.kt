@@ -47,11 +47,9 @@ object PeopleScreens {
         Home.idleUntil { true }
     }
 
-    private fun editable(): List<SemanticsNode> = roots().lastOrNull { it.isShown }?.let(::composeRoots).orEmpty()
+    private fun editable(): List<SemanticsNode> = Home.windows().lastOrNull { it.isShown }?.let(::composeRoots).orEmpty()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-
-    private fun roots(): List<View> = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })

@@ -51,8 +51,7 @@ class ChimeScreenTest {
 
     /** Ticks the second sound's check box (the list's rows take the tap on their trailing check box). */
     private fun pickSecondSound() {
-        val g = android.view.WindowManagerGlobal.getInstance()
-        val boxes = g.viewRootNames.map { g.getRootView(it) }.flatMap { toggles(it) }
+        val boxes = Home.windows().flatMap { toggles(it) }
         boxes[1].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
         Home.idleUntil { true }
     }
