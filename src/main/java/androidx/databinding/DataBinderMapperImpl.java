@@ -13,9 +13,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.selvozo.crow");
         // The TC module's mapper: the TC home's panel screens, settings home, account, components and the rest.
         addMapper("com.selvozo.tc");
-        // The widget's arm dialog (issue 22)
-        addMapper("com.selvozo.widgets");
-        // issue 16: the crow terms dialog's layout
-        addMapper(new com.selvozo.crow.dialog.terms.TermsBinderMapper());
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.ui.compose2.ComposeBindingImpl;
 import com.selvozo.tc.databinding.VerifyPinBindingImpl;
+import com.selvozo.databinding.WidgetArmDialogBindingImpl;
+import databinding.ModeButtonsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +29,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VERIFYPIN = 2;
 
+  // The widget's arm dialog and its arm options (issue 22).
+  private static final int LAYOUT_WIDGETARMDIALOG = 3;
+
+  private static final int LAYOUT_MODEBUTTONS = 4;
+
   /**
    * Values start at 1, because SparseIntArray.get returns 0 for a missing key.
    */
@@ -35,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutIds.put(R.layout.start_activity, LAYOUT_ACTIVITYSTART);
     layoutIds.put(R.layout.verify_pin, LAYOUT_VERIFYPIN);
+    layoutIds.put(R.layout.widget_arm_dialog, LAYOUT_WIDGETARMDIALOG);
+    layoutIds.put(R.layout.mode_buttons, LAYOUT_MODEBUTTONS);
   }
 
   @Override
@@ -72,6 +81,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VerifyPinBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for verify_pin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETARMDIALOG: {
+          if ("layout/widget_arm_dialog_0".equals(tag)) {
+            return new WidgetArmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_arm_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MODEBUTTONS: {
+          if ("layout/mode_buttons_0".equals(tag)) {
+            return new ModeButtonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mode_buttons is invalid. Received: " + tag);
         }
       }
     }
@@ -133,6 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       tagIds.put("layout/start_activity_0", R.layout.start_activity);
       tagIds.put("layout/verify_pin_0", R.layout.verify_pin);
+      tagIds.put("layout/widget_arm_dialog_0", R.layout.widget_arm_dialog);
+      tagIds.put("layout/mode_buttons_0", R.layout.mode_buttons);
     }
   }
 }

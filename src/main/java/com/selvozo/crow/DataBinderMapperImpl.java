@@ -1,417 +1,229 @@
 package com.selvozo.crow;
 
-import android.util.SparseArray;
-import android.util.SparseIntArray;
-import android.view.View;
+import app.binding.ActionTextButtonBinding;
+import com.selvozo.crow.databinding.TermsDialogFragmentBindingImpl;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvozo.crow.databinding.AccountFragmentBindingImpl;
-import com.selvozo.crow.databinding.CrowHistoryEventItemBindingImpl;
-import com.selvozo.crow.databinding.CrowHistoryFragmentBindingImpl;
-import com.selvozo.crow.databinding.CrowHistoryItemBindingImpl;
-import com.selvozo.crow.databinding.CrowMessageFragmentBindingImpl;
-import com.selvozo.crow.databinding.EvdavoFragmentBindingImpl;
-import com.selvozo.crow.databinding.FragmentInboxCrowBindingImpl;
-import com.selvozo.crow.databinding.InboxItemBindingImpl;
-import com.selvozo.crow.databinding.LegacyArmModeFragmentBindingImpl;
-import com.selvozo.crow.databinding.LegacyCloseableDialogBindingImpl;
-import com.selvozo.crow.databinding.LocationAndDirectionsSettingsFragmentBindingImpl;
-import com.selvozo.crow.databinding.PropertySettingsFragmentBindingImpl;
-import com.selvozo.crow.databinding.SecurityQuestionsSettingsFragmentBindingImpl;
-import com.selvozo.crow.databinding.SettingsFragmentBindingImpl;
-import com.selvozo.crow.databinding.SettingsItemViewBindingImpl;
-import com.selvozo.crow.databinding.SmartplugItemBindingImpl;
-import com.selvozo.crow.databinding.AccountInformationFragmentBindingImpl;
-import com.selvozo.crow.databinding.AccountPasswordFragmentBindingImpl;
-import com.selvozo.crow.databinding.ContactUsersListFragmentBindingImpl;
-import com.selvozo.crow.databinding.LegacyCodePanelFragmentBindingImpl;
-import com.selvozo.crow.databinding.PasswordDialogBindingImpl;
-import com.selvozo.crow.databinding.PermanentUsersListFragmentBindingImpl;
-import com.selvozo.crow.databinding.PinCodeDialogFragmentBindingImpl;
-import com.selvozo.crow.databinding.PlannedInstallationFragmentBindingImpl;
-import com.selvozo.crow.databinding.SelectPhoneDialogBindingImpl;
-import com.selvozo.crow.databinding.SomethingWentWrongBindingImpl;
-import com.selvozo.crow.databinding.TemperatureItemViewBindingImpl;
-import com.selvozo.crow.databinding.TermsDialogFragmentBindingImpl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selvozo.crow.home.propertypanel.PropertyPanelSwitchPanelButtonView;
+import com.selvozo.ui.widget.CurvedButton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves this module's data-binding layouts from a layout resource id and the root view's tag
- * to a binding instance. The ids in INTERNAL_LAYOUT_ID_LOOKUP, the tag strings in
- * InnerLayoutIdLookup and the switch cases in getDataBinder must stay in step.
+ * Resolves this module's 25 data-binding layouts from a layout resource id and the root view's tag
+ * to a binding instance. The ids in idToLayoutCode, the tag strings in LayoutTagLookup and the
+ * switch cases in b() must stay in step: a layout added to one and not the others is either never
+ * found or fails its tag check.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACCOUNTFRAGMENT = 1;
-  private static final int LAYOUT_CROWHISTORYEVENTITEM = 2;
-  private static final int LAYOUT_CROWHISTORYFRAGMENT = 3;
-  private static final int LAYOUT_CROWHISTORYITEM = 4;
-  private static final int LAYOUT_CROWMESSAGEFRAGMENT = 5;
-  private static final int LAYOUT_EVDAVOFRAGMENT = 6;
-  private static final int LAYOUT_FRAGMENTINBOXCROW = 7;
-  private static final int LAYOUT_INBOXITEM = 8;
-  private static final int LAYOUT_LEGACYARMMODEFRAGMENT = 9;
-  private static final int LAYOUT_LEGACYCLOSEABLEDIALOG = 10;
-  private static final int LAYOUT_LOCATIONANDDIRECTIONSSETTINGSFRAGMENT = 11;
-  private static final int LAYOUT_PROPERTYSETTINGSFRAGMENT = 12;
-  private static final int LAYOUT_SECURITYQUESTIONSSETTINGSFRAGMENT = 13;
-  private static final int LAYOUT_SETTINGSFRAGMENT = 14;
-  private static final int LAYOUT_SETTINGSITEMVIEW = 15;
-  private static final int LAYOUT_SMARTPLUGITEM = 16;
-  private static final int LAYOUT_ACCOUNTINFORMATIONFRAGMENT = 17;
-  private static final int LAYOUT_ACCOUNTPASSWORDFRAGMENT = 18;
-  private static final int LAYOUT_CONTACTUSERSLISTFRAGMENT = 19;
-  private static final int LAYOUT_LEGACYCODEPANELFRAGMENT = 20;
-  private static final int LAYOUT_PASSWORDDIALOG = 21;
-  private static final int LAYOUT_PERMANENTUSERSLISTFRAGMENT = 22;
-  private static final int LAYOUT_PINCODEDIALOGFRAGMENT = 23;
-  private static final int LAYOUT_PLANNEDINSTALLATIONFRAGMENT = 24;
-  private static final int LAYOUT_SELECTPHONEDIALOG = 25;
-  private static final int LAYOUT_SOMETHINGWENTWRONG = 26;
-  private static final int LAYOUT_TEMPERATUREITEMVIEW = 27;
-  private static final int LAYOUT_TERMSDIALOGFRAGMENT = 28;
-  private static final int LAYOUT_ONBOARDINGWELCOMEFRAGMENT = 29;
-  private static final int LAYOUT_ONBOARDINGSTEPSHEADER = 30;
+    /**
+     * Layout codes run from 1 to 25 and must stay positive and distinct. SparseIntArray.get
+     * returns 0 for an id that was never put, and b() and c() treat any code of 0 or below as an
+     * unknown layout. A code of 0 would make its layout unreachable, and a shared code would send
+     * two ids to the same case.
+     */
+    private static final int LAYOUT_ADDCONTACTDIALOGFRAGMENT = 1;
+    private static final int LAYOUT_ADDPHONENUMBER = 2;
+    private static final int LAYOUT_EMPTYCOMPOSEFRAGMENT = 3;
+    private static final int LAYOUT_ITEMPERMISSION = 4;
+    private static final int LAYOUT_NOITEMSLAYOUT = 5;
+    private static final int LAYOUT_ONBOARDINGADDCONTACTDIALOGFRAGMENT = 6;
+    private static final int LAYOUT_ONBOARDINGBOTTOMNAVIGATION = 7;
+    private static final int LAYOUT_ONBOARDINGCOMPLETEDFRAGMENT = 8;
+    private static final int LAYOUT_ONBOARDINGCONTACTSFRAGMENT = 9;
+    private static final int LAYOUT_ONBOARDINGDEFAULTHEADER = 10;
+    private static final int LAYOUT_ONBOARDINGDIRECTIONSFRAGMENT = 11;
+    private static final int LAYOUT_ONBOARDINGSECURITYQUESTIONFRAGMENT = 12;
+    private static final int LAYOUT_ONBOARDINGSTEPSHEADER = 13;
+    private static final int LAYOUT_ONBOARDINGWELCOMEFRAGMENT = 14;
+    private static final int LAYOUT_OPTIONITEMVIEW = 15;
+    private static final int LAYOUT_PERMISSIONTOGGLEITEMVIEW = 16;
+    private static final int LAYOUT_PHONENUMBERINPUTLEGACY = 17;
+    private static final int LAYOUT_PHONENUMBEROPTIONAL = 18;
+    private static final int LAYOUT_PLANNEDINSTALLATIONFRAGMENT = 19;
+    private static final int LAYOUT_SETTINGSFRAGMENT = 20;
+    private static final int LAYOUT_SOMETHINGWENTWRONG = 21;
+    private static final int LAYOUT_TERMSDIALOGFRAGMENT = 22;
+    private static final int LAYOUT_TOOLTIPVIEW = 23;
+    private static final int LAYOUT_USERATHOME = 24;
+    private static final int LAYOUT_VIEWCONTACTDIALOGFRAGMENT = 25;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
-
-  static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.account_fragment, LAYOUT_ACCOUNTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.crow_history_event_item, LAYOUT_CROWHISTORYEVENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.crow_history_fragment, LAYOUT_CROWHISTORYFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.crow_history_item, LAYOUT_CROWHISTORYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.crow_message_fragment, LAYOUT_CROWMESSAGEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.evdavo_fragment, LAYOUT_EVDAVOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.fragment_inbox_crow, LAYOUT_FRAGMENTINBOXCROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.inbox_item, LAYOUT_INBOXITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.legacy_arm_mode_fragment, LAYOUT_LEGACYARMMODEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.legacy_closeable_dialog, LAYOUT_LEGACYCLOSEABLEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.location_and_directions_settings_fragment, LAYOUT_LOCATIONANDDIRECTIONSSETTINGSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.property_settings_fragment, LAYOUT_PROPERTYSETTINGSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.security_questions_settings_fragment, LAYOUT_SECURITYQUESTIONSSETTINGSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.settings_fragment, LAYOUT_SETTINGSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.settings_item_view, LAYOUT_SETTINGSITEMVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.smartplug_item, LAYOUT_SMARTPLUGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.account_information_fragment, LAYOUT_ACCOUNTINFORMATIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.account_password_fragment, LAYOUT_ACCOUNTPASSWORDFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.contact_users_list_fragment, LAYOUT_CONTACTUSERSLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.legacy_code_panel_fragment, LAYOUT_LEGACYCODEPANELFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.password_dialog, LAYOUT_PASSWORDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.permanent_users_list_fragment, LAYOUT_PERMANENTUSERSLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.pin_code_dialog_fragment, LAYOUT_PINCODEDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.planned_installation_fragment, LAYOUT_PLANNEDINSTALLATIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.select_phone_dialog, LAYOUT_SELECTPHONEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.something_went_wrong, LAYOUT_SOMETHINGWENTWRONG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.temperature_item_view, LAYOUT_TEMPERATUREITEMVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.terms_dialog_fragment, LAYOUT_TERMSDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.on_boarding_welcome_fragment, LAYOUT_ONBOARDINGWELCOMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selvozo.crow.R.layout.on_boarding_steps_header, LAYOUT_ONBOARDINGSTEPSHEADER);
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ACCOUNTFRAGMENT: {
-          if ("layout/account_fragment_0".equals(tag)) {
-            return new AccountFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for account_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CROWHISTORYEVENTITEM: {
-          if ("layout/crow_history_event_item_0".equals(tag)) {
-            return new CrowHistoryEventItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for crow_history_event_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CROWHISTORYFRAGMENT: {
-          if ("layout/crow_history_fragment_0".equals(tag)) {
-            return new CrowHistoryFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for crow_history_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CROWHISTORYITEM: {
-          if ("layout/crow_history_item_0".equals(tag)) {
-            return new CrowHistoryItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for crow_history_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CROWMESSAGEFRAGMENT: {
-          if ("layout/crow_message_fragment_0".equals(tag)) {
-            return new CrowMessageFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for crow_message_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_EVDAVOFRAGMENT: {
-          if ("layout/evdavo_fragment_0".equals(tag)) {
-            return new EvdavoFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for evdavo_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTINBOXCROW: {
-          if ("layout/fragment_inbox_crow_0".equals(tag)) {
-            return new FragmentInboxCrowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_inbox_crow is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INBOXITEM: {
-          if ("layout/inbox_item_0".equals(tag)) {
-            return new InboxItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for inbox_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LEGACYARMMODEFRAGMENT: {
-          if ("layout/legacy_arm_mode_fragment_0".equals(tag)) {
-            return new LegacyArmModeFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for legacy_arm_mode_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LEGACYCLOSEABLEDIALOG: {
-          if ("layout/legacy_closeable_dialog_0".equals(tag)) {
-            return new LegacyCloseableDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for legacy_closeable_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOCATIONANDDIRECTIONSSETTINGSFRAGMENT: {
-          if ("layout/location_and_directions_settings_fragment_0".equals(tag)) {
-            return new LocationAndDirectionsSettingsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for location_and_directions_settings_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PROPERTYSETTINGSFRAGMENT: {
-          if ("layout/property_settings_fragment_0".equals(tag)) {
-            return new PropertySettingsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for property_settings_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SECURITYQUESTIONSSETTINGSFRAGMENT: {
-          if ("layout/security_questions_settings_fragment_0".equals(tag)) {
-            return new SecurityQuestionsSettingsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for security_questions_settings_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SETTINGSFRAGMENT: {
-          if ("layout/settings_fragment_0".equals(tag)) {
-            return new SettingsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SETTINGSITEMVIEW: {
-          if ("layout/settings_item_view_0".equals(tag)) {
-            return new SettingsItemViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for settings_item_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SMARTPLUGITEM: {
-          if ("layout/smartplug_item_0".equals(tag)) {
-            return new SmartplugItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for smartplug_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACCOUNTINFORMATIONFRAGMENT: {
-          if ("layout/account_information_fragment_0".equals(tag)) {
-            return new AccountInformationFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for account_information_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACCOUNTPASSWORDFRAGMENT: {
-          if ("layout/account_password_fragment_0".equals(tag)) {
-            return new AccountPasswordFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for account_password_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTACTUSERSLISTFRAGMENT: {
-          if ("layout/contact_users_list_fragment_0".equals(tag)) {
-            return new ContactUsersListFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contact_users_list_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LEGACYCODEPANELFRAGMENT: {
-          if ("layout/legacy_code_panel_fragment_0".equals(tag)) {
-            return new LegacyCodePanelFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for legacy_code_panel_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PASSWORDDIALOG: {
-          if ("layout/password_dialog_0".equals(tag)) {
-            return new PasswordDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for password_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PERMANENTUSERSLISTFRAGMENT: {
-          if ("layout/permanent_users_list_fragment_0".equals(tag)) {
-            return new PermanentUsersListFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for permanent_users_list_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PINCODEDIALOGFRAGMENT: {
-          if ("layout/pin_code_dialog_fragment_0".equals(tag)) {
-            return new PinCodeDialogFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for pin_code_dialog_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PLANNEDINSTALLATIONFRAGMENT: {
-          if ("layout/planned_installation_fragment_0".equals(tag)) {
-            return new PlannedInstallationFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for planned_installation_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SELECTPHONEDIALOG: {
-          if ("layout/select_phone_dialog_0".equals(tag)) {
-            return new SelectPhoneDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for select_phone_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SOMETHINGWENTWRONG: {
-          if ("layout/something_went_wrong_0".equals(tag)) {
-            return new SomethingWentWrongBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for something_went_wrong is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TEMPERATUREITEMVIEW: {
-          if ("layout/temperature_item_view_0".equals(tag)) {
-            return new TemperatureItemViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for temperature_item_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TERMSDIALOGFRAGMENT: {
-          if ("layout/terms_dialog_fragment_0".equals(tag)) {
-            return new TermsDialogFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for terms_dialog_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ONBOARDINGWELCOMEFRAGMENT: {
-          if ("layout/on_boarding_welcome_fragment_0".equals(tag)) {
-            return new com.selvozo.crow.databinding.OnBoardingWelcomeFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for on_boarding_welcome_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ONBOARDINGSTEPSHEADER: {
-          if ("layout/on_boarding_steps_header_0".equals(tag)) {
-            return new app.binding.OnboardingHeaderStepsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for on_boarding_steps_header is invalid. Received: " + tag);
-        }
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if(views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
-  }
-
-  @Override
-  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
-    // The capacity of 9 equals the nine mappers added below. Adding one more makes the list
-    // grow.
-    ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(9);
-    arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    arrayList.add(new com.selvozo.chatbot.DataBinderMapperImpl());
-    arrayList.add(new com.selvozo.commons.views.DataBinderMapperImpl());
-    arrayList.add(new com.selvozo.crow.history.DataBinderMapperImpl());
-    arrayList.add(new com.selvozo.ui.DataBinderMapperImpl());
-    arrayList.add(new com.selvozo.ui.keytags.DataBinderMapperImpl());
-    arrayList.add(new com.selvozo.ui.panelstate.DataBinderMapperImpl());
-    arrayList.add(new com.selvozo.ui.people.DataBinderMapperImpl());
-    arrayList.add(new com.selvozo.utils.android.views.DataBinderMapperImpl());
-    return arrayList;
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    // Maps layout resource ids to the layout codes handled in b() and c().
+    public static final SparseIntArray idToLayoutCode = new SparseIntArray(25);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(BR.data, "data");
-      sKeys.put(BR.locationAndDirections, "locationAndDirections");
-      sKeys.put(BR.login, "login");
-      sKeys.put(BR.model, "model");
-      sKeys.put(BR.settings, "settings");
-      sKeys.put(BR.viewmodel, "viewmodel");
-      sKeys.put(BR.accountPassword, "accountPassword");
-      sKeys.put(BR.information, "information");
-      sKeys.put(BR.isSuccess, "isSuccess");
-      sKeys.put(BR.loading, "loading");
-      sKeys.put(BR.loadingState, "loadingState");
-      sKeys.put(BR.state, "state");
-      sKeys.put(BR.termsViewModel, "termsViewModel");
-      sKeys.put(BR.viewModel, "viewModel");
+        // Keys are put in ascending order, from 2131558438 up to 2131558661. SparseIntArray keeps
+        // its keys sorted, so each put lands at the end of the key array. Every id here must also
+        // appear as a value in LayoutTagLookup.tagToLayoutCode, next to the tag string that b()
+        // checks for the same code.
+        idToLayoutCode.put(2131558438, LAYOUT_ADDCONTACTDIALOGFRAGMENT);
+        idToLayoutCode.put(2131558439, LAYOUT_ADDPHONENUMBER);
+        idToLayoutCode.put(2131558489, LAYOUT_EMPTYCOMPOSEFRAGMENT);
+        idToLayoutCode.put(2131558502, LAYOUT_ITEMPERMISSION);
+        idToLayoutCode.put(2131558562, LAYOUT_NOITEMSLAYOUT);
+        idToLayoutCode.put(2131558569, LAYOUT_ONBOARDINGADDCONTACTDIALOGFRAGMENT);
+        idToLayoutCode.put(2131558570, LAYOUT_ONBOARDINGBOTTOMNAVIGATION);
+        idToLayoutCode.put(2131558571, LAYOUT_ONBOARDINGCOMPLETEDFRAGMENT);
+        idToLayoutCode.put(2131558572, LAYOUT_ONBOARDINGCONTACTSFRAGMENT);
+        idToLayoutCode.put(2131558573, LAYOUT_ONBOARDINGDEFAULTHEADER);
+        idToLayoutCode.put(2131558574, LAYOUT_ONBOARDINGDIRECTIONSFRAGMENT);
+        idToLayoutCode.put(2131558575, LAYOUT_ONBOARDINGSECURITYQUESTIONFRAGMENT);
+        idToLayoutCode.put(2131558576, LAYOUT_ONBOARDINGSTEPSHEADER);
+        idToLayoutCode.put(2131558577, LAYOUT_ONBOARDINGWELCOMEFRAGMENT);
+        idToLayoutCode.put(2131558578, LAYOUT_OPTIONITEMVIEW);
+        idToLayoutCode.put(2131558595, LAYOUT_PERMISSIONTOGGLEITEMVIEW);
+        idToLayoutCode.put(2131558597, LAYOUT_PHONENUMBERINPUTLEGACY);
+        idToLayoutCode.put(2131558598, LAYOUT_PHONENUMBEROPTIONAL);
+        idToLayoutCode.put(2131558601, LAYOUT_PLANNEDINSTALLATIONFRAGMENT);
+        idToLayoutCode.put(2131558623, LAYOUT_SETTINGSFRAGMENT);
+        idToLayoutCode.put(2131558648, LAYOUT_SOMETHINGWENTWRONG);
+        idToLayoutCode.put(2131558653, LAYOUT_TERMSDIALOGFRAGMENT);
+        idToLayoutCode.put(2131558656, LAYOUT_TOOLTIPVIEW);
+        idToLayoutCode.put(2131558658, LAYOUT_USERATHOME);
+        idToLayoutCode.put(2131558661, LAYOUT_VIEWCONTACTDIALOGFRAGMENT);
     }
-  }
 
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
-
-    static {
-      sKeys.put("layout/account_fragment_0", com.selvozo.crow.R.layout.account_fragment);
-      sKeys.put("layout/crow_history_event_item_0", com.selvozo.crow.R.layout.crow_history_event_item);
-      sKeys.put("layout/crow_history_fragment_0", com.selvozo.crow.R.layout.crow_history_fragment);
-      sKeys.put("layout/crow_history_item_0", com.selvozo.crow.R.layout.crow_history_item);
-      sKeys.put("layout/crow_message_fragment_0", com.selvozo.crow.R.layout.crow_message_fragment);
-      sKeys.put("layout/evdavo_fragment_0", com.selvozo.crow.R.layout.evdavo_fragment);
-      sKeys.put("layout/fragment_inbox_crow_0", com.selvozo.crow.R.layout.fragment_inbox_crow);
-      sKeys.put("layout/inbox_item_0", com.selvozo.crow.R.layout.inbox_item);
-      sKeys.put("layout/legacy_arm_mode_fragment_0", com.selvozo.crow.R.layout.legacy_arm_mode_fragment);
-      sKeys.put("layout/legacy_closeable_dialog_0", com.selvozo.crow.R.layout.legacy_closeable_dialog);
-      sKeys.put("layout/location_and_directions_settings_fragment_0", com.selvozo.crow.R.layout.location_and_directions_settings_fragment);
-      sKeys.put("layout/property_settings_fragment_0", com.selvozo.crow.R.layout.property_settings_fragment);
-      sKeys.put("layout/security_questions_settings_fragment_0", com.selvozo.crow.R.layout.security_questions_settings_fragment);
-      sKeys.put("layout/settings_fragment_0", com.selvozo.crow.R.layout.settings_fragment);
-      sKeys.put("layout/settings_item_view_0", com.selvozo.crow.R.layout.settings_item_view);
-      sKeys.put("layout/smartplug_item_0", com.selvozo.crow.R.layout.smartplug_item);
-      sKeys.put("layout/account_information_fragment_0", com.selvozo.crow.R.layout.account_information_fragment);
-      sKeys.put("layout/account_password_fragment_0", com.selvozo.crow.R.layout.account_password_fragment);
-      sKeys.put("layout/contact_users_list_fragment_0", com.selvozo.crow.R.layout.contact_users_list_fragment);
-      sKeys.put("layout/legacy_code_panel_fragment_0", com.selvozo.crow.R.layout.legacy_code_panel_fragment);
-      sKeys.put("layout/password_dialog_0", com.selvozo.crow.R.layout.password_dialog);
-      sKeys.put("layout/permanent_users_list_fragment_0", com.selvozo.crow.R.layout.permanent_users_list_fragment);
-      sKeys.put("layout/pin_code_dialog_fragment_0", com.selvozo.crow.R.layout.pin_code_dialog_fragment);
-      sKeys.put("layout/planned_installation_fragment_0", com.selvozo.crow.R.layout.planned_installation_fragment);
-      sKeys.put("layout/select_phone_dialog_0", com.selvozo.crow.R.layout.select_phone_dialog);
-      sKeys.put("layout/something_went_wrong_0", com.selvozo.crow.R.layout.something_went_wrong);
-      sKeys.put("layout/temperature_item_view_0", com.selvozo.crow.R.layout.temperature_item_view);
-      sKeys.put("layout/terms_dialog_fragment_0", com.selvozo.crow.R.layout.terms_dialog_fragment);
-      sKeys.put("layout/on_boarding_welcome_fragment_0", com.selvozo.crow.R.layout.on_boarding_welcome_fragment);
-      sKeys.put("layout/on_boarding_steps_header_0", com.selvozo.crow.R.layout.on_boarding_steps_header);
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
+        int memberVar = idToLayoutCode.get(i);
+        // An id outside the 25 put above yields 0 here, so the method returns null before the tag
+        // is read. A view from such a layout is never required to carry a tag by this mapper.
+        if (memberVar <= 0) {
+            return null;
+        }
+        // The tag is read only once the id is known to be one of ours. For a known layout a null
+        // tag is a RuntimeException, not a null result.
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        switch (memberVar) {
+            case LAYOUT_ADDPHONENUMBER /* 2 */:
+                if ("layout/add_phone_number_0".equals(tag)) {
+                    return new ActionTextButtonBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for add_phone_number is invalid. Received: " + tag);
+            case LAYOUT_TERMSDIALOGFRAGMENT /* 22 */:
+                if ("layout/terms_dialog_fragment_0".equals(tag)) {
+                    return new TermsDialogFragmentBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for terms_dialog_fragment is invalid. Received: " + tag);
+            // The cases that can't be built here (R8's inlining of binding constructors that call
+            // protected ViewDataBinding members, binding classes the build lacks) are kept out, as
+            // given, in DataBinderMapperImplLibraryParts.
+            default:
+                return null;
+        }
     }
-  }
+
+    /**
+     * Multi-root variant of b(). Only tooltip_view is built here; every other id gives null.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
+        // An empty array, or an id unknown to this module, gives null without reading any tag.
+        // Only views[0] carries the tag that is checked.
+        if (views.length != 0 && idToLayoutCode.get(i) > 0) {
+            Object tag = views[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Looks up a layout tag string. A null or unknown tag gives 0, the same value
+     * SparseIntArray.get uses for a missing id.
+     */
+    @Override
+    public final int getLayoutId(String str) {
+        Integer num;
+        // The result is the resource id stored for the tag, not a layout code from 1 to 25. For
+        // example, "layout/settings_fragment_0" gives 2131558623, and passing that to b() selects
+        // code 20.
+        if (str == null || (num = LayoutTagLookup.tagToLayoutCode.get(str)) == null) {
+            return 0;
+        }
+        return num.intValue();
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        // The capacity of 9 equals the nine mappers added below. Adding one more makes the list
+        // grow.
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(9);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.selvozo.chatbot.DataBinderMapperImpl());
+        arrayList.add(new com.selvozo.commons.views.DataBinderMapperImpl());
+        arrayList.add(new com.selvozo.crow.history.DataBinderMapperImpl());
+        arrayList.add(new com.selvozo.ui.DataBinderMapperImpl());
+        arrayList.add(new com.selvozo.ui.panelstate.DataBinderMapperImpl());
+        arrayList.add(new com.selvozo.utils.android.views.DataBinderMapperImpl());
+        // The keytags and people modules' mappers are kept out of the build; their two lines stand in
+        // DataBinderMapperImplLibraryParts.
+        return arrayList;
+    }
+
+    /**
+     * Holds the reverse direction of idToLayoutCode: each tag string here pairs with the resource
+     * id that is keyed there. A tag must match the string b() compares against for that id's case.
+     */
+    public static final class LayoutTagLookup {
+
+        // Maps layout tags to layout resource ids.
+        public static final HashMap<String, Integer> tagToLayoutCode = new HashMap<>(25);
+
+        static {
+            // Each call names two resource ids and two tags. The twelve calls name 24 of the 25
+            // tags.
+            tagToLayoutCode.put("layout/add_contact_dialog_fragment_0", 2131558438); tagToLayoutCode.put("layout/add_phone_number_0", 2131558439);
+            tagToLayoutCode.put("layout/empty_compose_fragment_0", 2131558489); tagToLayoutCode.put("layout/item_permission_0", 2131558502);
+            tagToLayoutCode.put("layout/no_items_layout_0", 2131558562); tagToLayoutCode.put("layout/on_boarding_add_contact_dialog_fragment_0", 2131558569);
+            tagToLayoutCode.put("layout/on_boarding_bottom_navigation_0", 2131558570); tagToLayoutCode.put("layout/on_boarding_completed_fragment_0", 2131558571);
+            tagToLayoutCode.put("layout/on_boarding_contacts_fragment_0", 2131558572); tagToLayoutCode.put("layout/on_boarding_default_header_0", 2131558573);
+            tagToLayoutCode.put("layout/on_boarding_directions_fragment_0", 2131558574); tagToLayoutCode.put("layout/on_boarding_security_question_fragment_0", 2131558575);
+            tagToLayoutCode.put("layout/on_boarding_steps_header_0", 2131558576); tagToLayoutCode.put("layout/on_boarding_welcome_fragment_0", 2131558577);
+            tagToLayoutCode.put("layout/option_item_view_0", 2131558578); tagToLayoutCode.put("layout/permission_toggle_item_view_0", 2131558595);
+            tagToLayoutCode.put("layout/phone_number_input_legacy_0", 2131558597); tagToLayoutCode.put("layout/phone_number_optional_0", 2131558598);
+            tagToLayoutCode.put("layout/planned_installation_fragment_0", 2131558601); tagToLayoutCode.put("layout/settings_fragment_0", 2131558623);
+            tagToLayoutCode.put("layout/something_went_wrong_0", 2131558648); tagToLayoutCode.put("layout/terms_dialog_fragment_0", 2131558653);
+            tagToLayoutCode.put("layout/tooltip_view_0", 2131558656); tagToLayoutCode.put("layout/user_at_home_0", 2131558658);
+            // The 25th tag is put directly, which brings the map to 25 entries, matching the 25
+            // ids in idToLayoutCode.
+            tagToLayoutCode.put("layout/view_contact_dialog_fragment_0", Integer.valueOf(2131558661));
+        }
+    }
 }
