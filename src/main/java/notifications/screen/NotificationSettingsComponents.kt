@@ -7,12 +7,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsAction
+import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsChannelType
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsEvent
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsEventTypeUiModel
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsEventUiModel
 import components.ListItemDefinition
 import components.SwitchList
 import designsystem.BlockLarge
+import app.ui2.SingleMessage
+import com.selvozo.crow.R
+import com.selvozo.jupiter.component.InformationType
 import app.panel.ui.JupiterContext
 import app.panel.ui.AppTheme as JupiterScope
 import kotlinx.collections.immutable.ImmutableList
@@ -86,15 +90,26 @@ fun NotificationSettingsContent(
     modifier: Modifier = Modifier
 ) {
     JupiterContext {
+        // The device's notifications are off (the fragment reads them on resume): the message's action opens the
+        // system's notification settings of the app (NotificationsSettingsAction.SystemNotifications).
+        if (deviceEnabled == false) {
+            SingleMessage(
+                message = JupiterScope.text(R.string.notifications_setting_enable_push),
+                modifier = Modifier.padding(top = BlockLarge).testTag("Notifications.Screen.PushEnable"),
+                type = InformationType.IMPORTANT,
+                actionLabel = JupiterScope.text(R.string.notifications_enable_confirmation),
+                onAction = { onAction(NotificationsSettingsAction.SystemNotifications) },
+            )
+        }
         NotificationSettingsEventList(
             settings = pushChannel,
             tag = "push",
-            onSwitchChange = { _, _ -> }
+            onSwitchChange = { eventType, isChecked -> onAction(NotificationsSettingsAction.SwitchNotificationEvent(NotificationsSettingsChannelType.Push, eventType, isChecked)) }
         )
         NotificationSettingsEventList(
             settings = emailChannel,
             tag = "email",
-            onSwitchChange = { _, _ -> }
+            onSwitchChange = { eventType, isChecked -> onAction(NotificationsSettingsAction.SwitchNotificationEvent(NotificationsSettingsChannelType.Email, eventType, isChecked)) }
         )
     }
 }
