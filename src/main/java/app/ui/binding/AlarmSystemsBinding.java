@@ -46,7 +46,7 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
         // in the meantime.
         this.dirtyFlags = -1;
         ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
-        this.layout.setTag(null);
+        this.titleText1.setTag(null);
         this.noAlarmTitleView = (TextView) mapChildViews[1];
         this.noAlarmTitleView.setTag(null);
         this.noAlarmInfoView = (TextView) mapChildViews[2];
@@ -89,7 +89,7 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
         }
         // Bit 1 is the only bit tested, so any pending change redoes all five translations.
         if ((j & 1) != 0) {
-            this.mBindingComponent.getTextBinder().localizeText(this.layout, "administrator");
+            this.mBindingComponent.getTextBinder().localizeText(this.titleText1, "administrator");
             this.mBindingComponent.getTextBinder().localizeText(this.noAlarmTitleView, "no_alarm_systems_found");
             this.mBindingComponent.getTextBinder().localizeText(this.noAlarmInfoView, "no_alarm_systems_found_info");
             this.mBindingComponent.getTextBinder().localizeText(this.titleText2, "legal_owner");

@@ -58,4 +58,19 @@ public final class ChangePasswordBinding extends BaseLoaderButtonBinding {
       this.mBindingComponent.getTextBinder().localizeText(this.changePassword, "change_password_with_email_button");
     }
   }
+
+  /** The binding of layout/account_change_password (ChangePasswordActivity), from its root: the button at 1, the loader at 2. */
+  public ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (Loader) bindings[2], (CustomArcButton) bindings[1]);
+    mDirtyFlags = -1L;
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
+    changePassword.setTag(null);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 }

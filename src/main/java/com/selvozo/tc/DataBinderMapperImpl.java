@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ui.binding.AlarmSystemsBinding;
+import app.ui.binding.ChangePasswordBinding;
 import app.ui.binding.UsersSettingsBinding;
 import app.ui.binding.DirectionsBinding;
 import app.ui.binding.ContentBinding;
@@ -462,6 +464,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContactDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for wizard_contact_edit is invalid. Received: " + tag);
+        }
+        // Issue 17: the TC panel list (PanelListActivity) and the activation screen (ActivatePanelFragment, which binds
+        // com.selvozo.databinding.PanelActivateBinding: its binding's own (component, root) constructor)
+        case  LAYOUT_PANELLIST: {
+          if ("layout/panel_list_0".equals(tag)) {
+            return new AlarmSystemsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for panel_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PANELACTIVATE: {
+          if ("layout/panel_activate_0".equals(tag)) {
+            return new com.selvozo.databinding.PanelActivateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for panel_activate is invalid. Received: " + tag);
+        }
+        // Issue 24: the TC change of password (ChangePasswordActivity) behind the SMS code (VerifyPin, whose binding
+        // com.selvozo.tc.databinding.VerifyPinBinding has its own (component, root) constructor)
+        case  LAYOUT_ACCOUNTCHANGEPASSWORD: {
+          if ("layout/account_change_password_0".equals(tag)) {
+            return new ChangePasswordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_change_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VERIFYPIN: {
+          if ("layout/verify_pin_0".equals(tag)) {
+            return new com.selvozo.tc.databinding.VerifyPinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for verify_pin is invalid. Received: " + tag);
         }
       }
     }

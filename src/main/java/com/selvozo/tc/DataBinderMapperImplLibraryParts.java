@@ -311,12 +311,6 @@ final class DataBinderMapperImplLibraryParts {
           }
           throw new IllegalArgumentException("The tag for panel_error is invalid. Received: " + tag);
         }
-        case  LAYOUT_PANELLIST: {
-          if ("layout/panel_list_0".equals(tag)) {
-            return new AlarmSystemsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for panel_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_PANELPRODUCTLISTS: {
           if ("layout/panel_product_lists_0".equals(tag)) {
             // 9 slots cover indices 0 to 8. The four ProductPanel views occupy indices 2 to 5, and
