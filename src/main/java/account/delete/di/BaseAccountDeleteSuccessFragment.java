@@ -79,8 +79,8 @@ public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment
 	}
 
 	@Override
-	public final LayoutInflater U(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.U(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 

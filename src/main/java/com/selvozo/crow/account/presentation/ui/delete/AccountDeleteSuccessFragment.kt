@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import account.delete.di.BaseAccountDeleteSuccessFragment
 import app.branding.Branding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -18,7 +19,7 @@ import app.localstore.RealTranslationService
  * checks.
  */
 @AndroidEntryPoint
-class AccountDeleteSuccessFragment: Fragment() {
+class AccountDeleteSuccessFragment: BaseAccountDeleteSuccessFragment() {
 
     @Inject
     lateinit var trackingUtil: TrackingListener
