@@ -1,0 +1,68 @@
+package smscode
+
+import com.selvozo.App
+import com.selvozo.crow.R
+import com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment
+import com.selvozo.crow.home.settings.questions.ViewEvent
+import com.selvozo.domain.panel.model.AppTypeModel
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Home.fragment
+import testing.StandInApi
+import testing.StandInState
+
+/**
+ * Two-factor SMS code before a sensitive change (issue 16), driven in CrowActivity: saving the property's
+ * codeword (settings tile, property row, security questions row) opens the SMS code sheet, which has the
+ * stand-in text a code to anna's phone; a wrong code shows the sheet's wrong-code message, the code she was
+ * sent closes it and the codeword reaches the stand-in. The code is handed to the sheet's view model as its
+ * SMS consent does (its digit fields refocus without end here).
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class SmsCodeDialogTest {
+    @get:Rule val standIn = StandInState()
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheSentOneAccepted() {
+        standIn.panel("10001").getAsJsonObject("panel").apply {
+            addProperty("InterviewDisplayStatus", true)
+            getAsJsonArray("Access").add("SecurityQuestion")
+        }
+        val home = Home.open()
+        val activity = home.get()
+        Home.openTile(activity, AppTypeModel.Settings)
+        Home.click("Tab settings")
+        Home.click(activity.getString(R.string.settings_security_questions_label))
+        Home.idleUntil { activity.fragment(SecurityQuestionsSettingsFragment::class.java)?.isResumed == true }
+        // The word and its answer, as the screen's fields hand them on.
+        activity.fragment(SecurityQuestionsSettingsFragment::class.java)!!.viewModel.apply {
+            eventHandler(ViewEvent.VerificationWord("Elg"))
+            eventHandler(ViewEvent.Answer("Bever"))
+        }
+        shadowOf(activity).clickMenuItem(R.id.actionSettings)
+
+        Home.click("SmsCode.Screen.Request")
+        val sms = activity.fragment(SmsCodeDialog::class.java)!!
+        Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
+        val sent = StandInApi.lastCodeSentTo("+4791234567")
+        sms.viewModel.enterDigit(sent.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        Home.idleUntil { Home.windows().forEach(Home::draw); Home.nodes("SmsCode.Screen.WrongCode").isNotEmpty() }
+        val message = Home.nodes("SmsCode.Screen.WrongCode").single().config.getOrNull(SemanticsProperties.Text)?.joinToString()
+        assertEquals(activity.getString(2132017884), message)
+
+        sms.viewModel.enterDigit(sent)
+        val codeword = { standIn.panel("10001").getAsJsonObject("codeword") }
+        Home.idleUntil { codeword()?.get("_customerCodeword")?.asString == "Bever" }
+        assertEquals(null, activity.fragment(SmsCodeDialog::class.java))
+        Home.close(home)
+    }
+}
