@@ -73,7 +73,11 @@ object Home {
     fun open(user: String = "anna@example.com", password: String = "Alarm123!"): ActivityController<CrowActivity> {
         // The choreographer stays paused from a home driven before (Robolectric does not reset it).
         ShadowChoreographer.setPaused(false)
-        val next = signIn(user, password)
+        return open(signIn(user, password))
+    }
+
+    /** CrowActivity opened from [next], the intent that the launcher starts it with (as [open] does after signing in). */
+    fun open(next: Intent): ActivityController<CrowActivity> {
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); if (crash == null) crash = e }
         ShadowChoreographer.setPaused(true)

@@ -462,8 +462,6 @@ public final class ActivityComponentImpl extends AppComponent {
         activity.webLogoutWrapper = this.appComponent.webLogoutRepositoryProvider.get();
         // The binding component builder is the app's AppDependencies provider (case 1).
         activity.bindingComponentProvider = (javax.inject.Provider) this.appComponent.appDependenciesProvider;
-        // Forgot password (issue 16)
-        activity.passwordChange = new requests.PasswordChangeHolder(this.appComponent.credentialsRepositoryProvider.get(), this.appComponent.login());
     }
 
     @Override

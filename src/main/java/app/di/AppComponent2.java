@@ -785,7 +785,7 @@ public final class AppComponent2 extends ReceiverComponent {
         DemoModeSettings demoModeState = demoModeStateProvider.get();
         PlannedInstallationNetworkDataSource source = plannedInstallationNetworkDataSourceProvider.get();
         if (demoModeState.isDemoMode()) {
-            return new DemoPlannedInstallationSource();
+            return new DemoPlannedInstallationSource(10);
         }
         return source;
     }

@@ -38,7 +38,7 @@ class StartScreenLayout(private val activity: StartActivity) {
                 viewModel.startViewStatus.collectAsStateWithLocalLifecycle().value
             val configManager = activity.serverButtonProvider
             val onLoginRequested = remember(activity) { activity::requestLogin }
-            val onForgotPasswordRequested = remember(activity) { activity::requestResetPassword }
+            val onDemoRequested = remember(activity) { activity::startDemoMode }
             val onLoggedIn =
                 remember(activity) {
                     { outcome: LoginOutcome ->
@@ -188,7 +188,7 @@ class StartScreenLayout(private val activity: StartActivity) {
                 viewState,
                 configManager,
                 onLoginRequested,
-                onForgotPasswordRequested,
+                onDemoRequested,
                 onLoggedIn,
                 toastAction,
                 navigateToPermissionsSystemSettingsAction,

@@ -214,11 +214,4 @@ class StartActivity : InjectingActivity() {
         finish()
         startActivity(intent)
     }
-
-    // Forgot password (issue 16): the start screen's link asks the sign-in service to mail a reset link to the login's address.
-    @Inject lateinit var passwordChange: requests.PasswordChangeHolder
-
-    fun requestResetPassword() {
-        lifecycleScope.launch { authentication.usecases.RequestPasswordChangeInvokeCoroutine(passwordChange) }
-    }
 }
