@@ -669,6 +669,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.tabs.TabViewModel", included);
         // issue 16: the crow terms dialog; issue 23: the crow security questions screen
         builder.put("com.selvozo.crow.dialog.terms.TermsViewModel", included);
+        builder.put("app.consent2.TermsViewModel", included);
         builder.put("com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel", included);
         builder.put("com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.

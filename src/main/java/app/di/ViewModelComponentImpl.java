@@ -226,6 +226,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("people.viewmodel.tc.PeopleTcViewModel", this::peopleTcViewModel);
         // DIY installation info (issue 17)
         builder.put("app.consent2.DiyInfoViewModel", () -> new app.consent2.DiyInfoViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login()));
+        // the TC terms screen (issue 16)
+        builder.put("app.consent2.TermsViewModel", () -> new app.consent2.TermsViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login()));
         // issue 15: the home tabs' arming (the arm slider's chain)
         builder.put("app.tabs.TabViewModel", () -> new app.tabs.TabViewModel(appComponent.pmsGetPanelUseCase(), appComponent.pmsArmingPanelUseCase()));
         // issue 16: the crow terms dialog; issue 23: the crow security questions screen

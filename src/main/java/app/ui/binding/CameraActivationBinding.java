@@ -33,9 +33,9 @@ public final class CameraActivationBinding extends TermsBinding  {
             this.mBindingComponent.getTextBinder().localizeText(camera2Label, "camera_activation_info2");
             this.mBindingComponent.getTextBinder().localizeText(setupStepLabel, "setup_step");
             // the check box gets the same text as its content description
-            app.ui.binding.Translator translator = TextHelper.translator();
+            com.selvozo.util.TextBinder translator = this.mBindingComponent.getTextBinder();
             // The value is fetched once and reused for both setters below.
-            String termsText = translator.strings.get("terms_info");
+            String termsText = translator.getTranslationService().translate("terms_info");
             termsCheck.setText(termsText);
             termsCheck.setContentDescription(termsText);
         }

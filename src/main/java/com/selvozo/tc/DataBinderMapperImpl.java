@@ -30,6 +30,7 @@ import app.ui.binding.ContentBinding;
 import app.ui.binding.PanelCodeBinding;
 import app.ui.binding.GetRightBinding;
 import app.ui.binding.HistoryBinding;
+import app.ui.binding.CameraActivationBinding;
 import app.ui.binding.DragListsBinding;
 import app.ui.binding.OnboardingBinding;
 import app.ui.binding.KeypadBinding;
@@ -285,6 +286,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AccountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for account is invalid. Received: " + tag);
+        }
+        // Issue 16: the TC terms screen (TermsActivity) binds through TermsBinding's implementation, as the kept-out case does
+        case  LAYOUT_ACTIVITYTERMS: {
+          if ("layout/activity_terms_0".equals(tag)) {
+            return new CameraActivationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
         }
         case  LAYOUT_COMPONENTS: {
           if ("layout/components_0".equals(tag)) {

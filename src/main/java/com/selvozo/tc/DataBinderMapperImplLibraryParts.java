@@ -55,12 +55,6 @@ final class DataBinderMapperImplLibraryParts {
           }
           throw new IllegalArgumentException("The tag for account_change_password is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYTERMS: {
-          if ("layout/activity_terms_0".equals(tag)) {
-            return new CameraActivationBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
-        }
         case  LAYOUT_DELETEMYACCOUNTFAILED: {
           if ("layout/delete_my_account_failed_0".equals(tag)) {
             // 7 slots cover indices 0 to 6. Index 0 is cast to LinearLayout for this layout's
