@@ -462,8 +462,6 @@ public final class ActivityComponentImpl extends AppComponent {
         activity.webLogoutWrapper = this.appComponent.webLogoutRepositoryProvider.get();
         // The binding component builder is the app's AppDependencies provider (case 1).
         activity.bindingComponentProvider = (javax.inject.Provider) this.appComponent.appDependenciesProvider;
-        // Forgot password (issue 16)
-        activity.passwordChange = new requests.PasswordChangeHolder(this.appComponent.credentialsRepositoryProvider.get(), this.appComponent.login());
     }
 
     @Override
@@ -671,6 +669,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.tabs.TabViewModel", included);
         // issue 16: the crow terms dialog; issue 23: the crow security questions screen
         builder.put("com.selvozo.crow.dialog.terms.TermsViewModel", included);
+        builder.put("app.consent2.TermsViewModel", included);
         builder.put("com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel", included);
         builder.put("com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
