@@ -77,9 +77,9 @@ internal class TipsViewModel(
           // The previous error is cleared so that a retry starts with no error shown.
           _uiState.update { it.copy(isOperationInProgress = true, errorStatus = null) }
           val params = SetNotificationSettingUseCase.Params(
-            notificationsChannelModel = NotificationsChannelModel.Push,
-            notificationsEventTypeModel = NotificationsEventTypeModel.ArmDisarm,
-            isOn = true,
+            channel = NotificationsChannelModel.Push,
+            event = NotificationsEventTypeModel.ArmDisarm,
+            isEnabled = true,
           )
           val result = pushUseCase(params)
 
@@ -130,4 +130,18 @@ internal class TipsViewModel(
       events.send(PushNotificationsState.NotificationsNotEnabled)
     }
   }
+
+  // Issue 20: what the tips sheet (RensaVioDialogFragment) calls, written from its calls.
+
+  /** The sheet's dialogs' choices: a retry enables the app's notifications again; the other runs its action. */
+  fun post(event: TipsEvent) {
+    when (event) {
+      TipsEvent.RetryEnableAppNotifications -> turnOnPushNotifications()
+      is TipsEvent.DismissDialogAndTips -> event.action()
+    }
+  }
+
+  /** Whether the system lets the app notify, checked on each resume: the configuration is read again with it. */
+  fun onPermissionsChecked(isAppNotificationPermissionGranted: Boolean) =
+    getSystemPushNotificationsConfiguration(isAppNotificationPermissionGranted)
 }

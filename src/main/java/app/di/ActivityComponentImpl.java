@@ -652,6 +652,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("magnets.MagnetsViewModel", included);
         // Issue 20: the automations list
         builder.put("app.automation.rules.DraraRixViewModel", included);
+        builder.put("rensavio.TipsViewModel", included);
         builder.put("app.chime.ChimeViewModel", included);
         builder.put("app.temperatures.details.TemperatureDetailsViewModel", included);
         // Account, help centre and chat (issue 24)

@@ -102,6 +102,10 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         telmetix.ui.TelmeTixInjector,
         // issue 20 (sensors): the automations list
         app.automation.ui2.DraraRixInjector,
+        // issue 20: a rule's screen (v1 AutomationRuleDetailsFragment) injects through its base
+        app.automation.ui2.FragmentInjector,
+        // issue 20: the automation tips sheet, after a rule is added
+        automation.tips.fragments.RensaVioInjector,
         app.chime.ChimeFragmentComponent,
         app.temperatures.details.TemperatureDetailsInjector,
         // issue 20 (sensors)
@@ -504,6 +508,19 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void inject(com.selvozo.crow.home.products.automation.fragments.DraraRixFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    // issue 20 (sensors): a time-based rule's screen, opened from the automations list
+    @Override
+    public void inject(app.automation.ui2.AutomationFragmentBase fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    // issue 20 (sensors): the automation tips sheet, which the automations list opens after a rule is added
+    @Override
+    public void inject(automation.tips.fragments.RensaVioDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.settingsHelper = new settings.SettingsHelper();
     }
 
     // issue 20 (sensors): a door or window sensor's chime

@@ -204,6 +204,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("magnets.MagnetsViewModel", this::magnetsViewModel);
         // Issue 20: the automations list (crow fragments.DraraRixFragment through automation_nav_graph)
         builder.put("app.automation.rules.DraraRixViewModel", this::draraRixViewModel);
+        // Issue 20: the automation tips sheet (RensaVioDialogFragment, after a rule is added)
+        builder.put("rensavio.TipsViewModel", this::tipsViewModel);
         // Issue 20: a door or window sensor's chime (ChimeFragment, from a room's sensors)
         builder.put("app.chime.ChimeViewModel", this::chimeViewModel);
         // Issue 20: a room's temperature detail (from the temperature screen)
@@ -704,6 +706,15 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     }
 
     // Issue 20: the automations list's time-based rules through the automations API (DraraRixNetworkDataSource)
+    private rensavio.TipsViewModel tipsViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new rensavio.TipsViewModel(
+                new pushconfig.PushNotificationsConfigUseCase(new app.settings3.GetNotificationsSettingsUseCase(
+                        appComponent.settingsRepository(), appComponent.pmsGetPanelUseCase(), appComponent.login(), dispatcher)),
+                new app.settings3.SetNotificationSettingUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher),
+                appComponent.trackingUtilProvider.get());
+    }
+
     private app.automation.rules.DraraRixViewModel draraRixViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         resolver.ClassResolver api = new resolver.ClassResolver(appComponent.draraRixNetworkDataSourceProvider.get());

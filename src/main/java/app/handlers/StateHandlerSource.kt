@@ -6,14 +6,18 @@ import app.automation.rules.DisarmState
 import app.automation.rules.DraraRixAction
 import app.automation.rules.PanelDisarmedResumeSuspendLambda
 import app.automation.ui2.AutomationFragmentBase
+import app.zalvivio.ZalviVioResult
+import app.zalvivio.showZalviVioDialog
+import com.selvozo.ui.panelstate.model.PinEvent
 import kotlinx.coroutines.launch
 
 /**
  * Source form of the kept-out R8-merged StateHandler.java (issue 20), under the name its callers call, for the
  * kinds whose callers are in the build: any kind other than 0-5 observes the automation screens' DisarmState
  * (AutomationFragmentBase, kind 6). An armed panel asks whether to disarm it before the rule operation; a panel
- * reported disarmed resumes the pending operation. LetsDisarmPanel (the code dialog) follows the "yes" answer,
- * whose launch in DraraRixViewModel stays empty, so nothing sends it yet.
+ * reported disarmed resumes the pending operation. LetsDisarmPanel follows the "yes" answer (DisarmPanelParameters):
+ * the code dialog disarms the panel, and its success hands the pending operation back as disarmed (the code's kind 2
+ * of the absent OnboardingActionHandler, written here).
  */
 class StateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?) -> Unit {
 
@@ -41,7 +45,13 @@ class StateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?) -> U
                 viewModel.viewModelScope.launch { PanelDisarmedResumeSuspendLambda(viewModel)(this) }
                 viewModel.executeAction(state.operation)
             }
-            is DisarmState.LetsDisarmPanel, DisarmState.Idle -> Unit
+            is DisarmState.LetsDisarmPanel -> fragment.showZalviVioDialog(state.panelCodeLength, PinEvent.Arming.Disarm) { result ->
+                val viewModel = fragment.viewModel
+                if (result == ZalviVioResult.Success) {
+                    viewModel.viewModelScope.launch { viewModel.emitDisarmState(DisarmState.PanelIsDisarmedResumeOperation(state.operation)) }
+                }
+            }
+            DisarmState.Idle -> Unit
         }
     }
 }

@@ -158,7 +158,7 @@ class DraraRixViewModel(
 
     fun handleAction(event: DraraRixAction) {
         when (event) {
-            is DraraRixAction.DisarmPanelClickedYes -> viewModelScope.launch { }
+            is DraraRixAction.DisarmPanelClickedYes -> viewModelScope.launch { DisarmPanelParameters(this@DraraRixViewModel, event.operation)() }
             DraraRixAction.DisarmPanelClickedNo -> viewModelScope.launch { }
             DraraRixAction.DiscardChangesClickedYes -> {
                 if (_uiState.value.isEdit) {
@@ -297,4 +297,31 @@ class DraraRixViewModel(
         val automationEvent = AutomationEvent(action, RuleType.ScheduledArmingAutomation)
         trackingUtil.onError(automationEvent)
     }
+
+    // Issue 20: what a rule's screen (v1 AutomationRuleDetailsFragment, opened from the list by
+    // action_navigateTo_Add/EditAutomationRuleV1) calls on this view model, written from those calls.
+
+    /** The confirmation events that the rule's screen collects (NavigationEventsCollector). */
+    val screenEvents: Channel<ConfirmationNavigation> get() = navEvent
+
+    /** The app bar's save item: adds the new rule or saves the edits, once the panel is found disarmed. */
+    fun onAppBarActionEvent() =
+        checkPanelStatusBeforeContinue(if (_uiState.value.isEdit) RuleEditOperation.Update else RuleEditOperation.Add)
+
+    /** The open rule's edits; the delete button asks for a confirmation first. */
+    fun onRuleDetailsEvent(action: RuleEditAction) = editOpenRule(action)
+
+    /** Whether the open rule differs from the one that was opened. */
+    fun hasRuleDataBeenEdited(): Boolean = selectedRuleState.value != automationRule
+
+    /** A shown outcome is cleared, so that it is shown once. */
+    fun onSnackbarShown() = clearError()
+
+    // Issue 20: the disarm that an operation asks for on an armed panel (DisarmPanelParameters, StateHandler kind 6).
+
+    /** The panel checks, whose status source also gives the panel's code length. */
+    internal val panelChecks: PanelUseCases get() = panelArmRepository
+
+    /** Hands a disarm state to the rule screens, which observe errorFlow. */
+    internal suspend fun emitDisarmState(state: DisarmState) = _errorFlow.emit(state)
 }

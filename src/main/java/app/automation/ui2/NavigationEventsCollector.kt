@@ -43,7 +43,7 @@ class NavigationEventsCollector(private val fragment: AutomationRuleDetailsFragm
                     }
 
                     ConfirmationNavigation.ToRulesListScreen -> {
-                        fragment.findNavController().g()
+                        fragment.findNavController().navigateUp()
                     }
                 }
             }

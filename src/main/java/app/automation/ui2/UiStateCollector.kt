@@ -12,13 +12,12 @@ class UiStateCollector(private val fragment: AutomationRuleDetailsFragment) {
     suspend fun collect() {
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.uiStateFlow
-                .state
                 .collect {
                     val status = it.operationStatus
                     // A successful DisarmPanel operation keeps the screen open. Any other
                     // successful operation leaves it.
                     if (status is DisarmResult.Success && status.operation != RuleEditOperation.DisarmPanel) {
-                        fragment.findNavController().g()
+                        fragment.findNavController().navigateUp()
                     }
                 }
         }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui2.Button
 import app.ui2.Divider
-import rensavio.TipsUiState
+import rensavio.NotificationTipsUiState as TipsUiState
 import com.selvozo.jupiter.component.ButtonSize
 import com.selvozo.jupiter.component.ButtonType
 import app.panel.ui.JupiterContext

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import rensavio.TipsUiState
+import rensavio.NotificationTipsUiState as TipsUiState
 import jupiter.CommonComponents
 
 @Composable

@@ -118,7 +118,10 @@ data class TextColors(
     val highlight: Color,
     val link: Color,
     val subtle: Color,
-)
+) {
+    /** Text of the highest emphasis (the automation tips sheet's title and status, issue 20). */
+    val defaultHigh: Color get() = primary
+}
 
 data class ContentColors(
     val primary: Color,
@@ -164,7 +167,10 @@ data class ForegroundColors(
 
 data class BrandColors(val primary: Color, val secondary: Color)
 
-data class IconColors(val primary: Color, val error: Color, val inverse: Color)
+data class IconColors(val primary: Color, val error: Color, val inverse: Color) {
+    /** An icon of low emphasis (the automation tips sheet's progress mark, issue 20). */
+    val defaultLow: Color get() = primary.copy(alpha = 0.6f)
+}
 
 data class NeutralColors(
     val secondary: Color,

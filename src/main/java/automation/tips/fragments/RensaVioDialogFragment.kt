@@ -21,7 +21,8 @@ import rensavio.TipsViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setMatchParentHeight
+import app.media.matchParentHeight
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import localization.StringProvider
 import settings.SettingsHelper
@@ -29,7 +30,7 @@ import theme.JupiterTheme
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RensaVioDialogFragment : DomonialViewModel() {
+class RensaVioDialogFragment : HiltRensaVioDialogFragment() {
 
     @Inject
     lateinit var translationService: StringProvider
@@ -46,13 +47,13 @@ class RensaVioDialogFragment : DomonialViewModel() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setMatchParentHeight()
+        matchParentHeight()
 
         lifecycleScope.launch {
             // Collection stops below STARTED, so events sent while stopped are not handled by this
             // collector, and no dialog is built on a stopped fragment.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
+                viewModel.events.receiveAsFlow().collect { event ->
                     when (event) {
                         PushNotificationsState.AppPushNotificationsEnabled -> showAlertDialog(
                             titleId = R.string.system_push_notifications_turn_off_explanation_title,
@@ -149,10 +150,10 @@ class RensaVioDialogFragment : DomonialViewModel() {
                     // user choices to the view model, except dismiss, which closes this fragment
                     // directly.
                     NotificationPrompt(
-                        state = viewModel.uiStateFlow.collectAsState().value,
-                        onDismiss = { dismiss() },
-                        onMaybeLater = viewModel::onMaybeLater,
-                        onTurnOn = viewModel::turnOnPushNotifications
+                        uiState = viewModel.uiStateFlow.collectAsState().value,
+                        onDismissRequest = { dismiss() },
+                        onMaybeLaterRequest = viewModel::onMaybeLater,
+                        onTurnOnNotificationsRequest = viewModel::turnOnPushNotifications
                     )
                 }
             }

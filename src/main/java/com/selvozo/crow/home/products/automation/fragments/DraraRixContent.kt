@@ -7,16 +7,23 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
+import app.automation.details.RulesSnackbarEffect
 import app.automation.rules.DisarmError
+import automation.tips.fragments.RensaVioDialogFragment
+import com.selvozo.trackingutils.AutomationEvent
 import app.automation.rules.NavigationEvent
 import app.automation.rules.RuleListAction
 import app.automation.ui2.NavigateToAddAutomationRuleV1
@@ -37,7 +44,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * each with its time, its arming change and, for a user who may edit them, the skip-for-today button; a rule
  * opens its details, and the add button a new rule. The list is loaded when the content starts; the view
  * model's navigation events open the rule's screen by the code's actions (NavigateTo*AutomationRuleV1), where
- * the graph has them (the rule's screen, AutomationRuleDetailsFragment, is not in the build yet).
+ * the graph has them (the rule's screen is the v1 AutomationRuleDetailsFragment); the outcome of an operation on a
+ * rule shows in a snackbar.
  */
 @Composable
 fun DraraRixContent(fragment: DraraRixFragment) {
@@ -45,6 +53,12 @@ fun DraraRixContent(fragment: DraraRixFragment) {
     val uiState by viewModel.uiStateFlow.collectAsState()
 
     LaunchedEffect(viewModel) { viewModel.onRuleItemEvent(RuleListAction.RefreshList) }
+    // A rule added, saved or deleted on its screen is told here once (the code's RulesSnackbarEffect).
+    val snackbarHostState = remember { SnackbarHostState() }
+    val snackbarScope = rememberCoroutineScope()
+    LaunchedEffect(uiState.operationStatus) {
+        RulesSnackbarEffect(uiState, snackbarScope, snackbarHostState, fragment.translationService(), viewModel::clearError)
+    }
     LaunchedEffect(viewModel) {
         viewModel.navigationEvents.receiveAsFlow().collect { event ->
             val navController = fragment.findNavController()
@@ -52,8 +66,11 @@ fun DraraRixContent(fragment: DraraRixFragment) {
                 NavigationEvent.ToAddRuleScreen -> navController.navigateSafely(NavigateToAddAutomationRuleV1())
                 NavigationEvent.ToEditRuleScreen -> navController.navigateSafely(NavigateToEditAutomationRuleV1())
                 NavigationEvent.ToHomeScreen -> navController.popBackStack()
-                // The automation tips sheet (RensaVioDialogFragment) is not in the build.
-                NavigationEvent.ToNotificationTips -> Unit
+                // The automation tips sheet, on the list's own fragment manager (as the v1 list's collector shows it).
+                NavigationEvent.ToNotificationTips -> {
+                    fragment.trackingUtil.onError(AutomationEvent(AutomationEvent.AutomationAction.TipsOpen))
+                    RensaVioDialogFragment().show(fragment.childFragmentManager, "RensaVioDialogFragment")
+                }
             }
         }
     }
@@ -113,6 +130,7 @@ fun DraraRixContent(fragment: DraraRixFragment) {
                 modifier = Modifier.padding(top = 24.dp).testTag("DraraRix.Screen.AddAutomationButton"),
             )
         }
+        SnackbarHost(snackbarHostState)
     }
 }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.automation.ui2.AutomationFragmentBase
 import app.automation.ui2.AutomationRuleDetailsFragmentArgs
-import backpress.addBackPressedCallback
+import androidx.activity.addCallback
 import kotlinx.coroutines.launch
 import app.automation.details.TimeBasedRuleScreen
 import app.lanredex.place.collectAsStateWithLocalLifecycle
@@ -34,7 +34,7 @@ class AutomationRuleDetailsFragment : AutomationFragmentBase() {
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view. The system back
         // button goes to the same handler as the app bar back action.
-        addBackPressedCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.onAppBarBackEvent()
         }
 

@@ -1,0 +1,32 @@
+package com.selvozo.crow.home.products.humidity
+
+import com.selvozo.App
+import com.selvozo.domain.panel.model.ProductTypeModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Screens
+
+/**
+ * Humidity by room, screen-driven: the home's humidity tile opens HumidityFragment (crow_home_graph's
+ * action_to_humidity), which shows the humidity sensors of the stand-in's panel 10001 (living room 41, bedroom 47).
+ * Saves target/screens/humidity.png.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class HumidityScreenTest {
+    @Test
+    fun theTileShowsTheRoomsHumidity() {
+        val controller = Home.open()
+        val activity = controller.get()
+        Home.openTile(activity, ProductTypeModel.Humidity)
+
+        var texts = emptyList<String>()
+        Home.idleUntil { texts = Screens.show("humidity", activity); texts.any { it.startsWith("47") } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("41") })
+        controller.pause().stop().destroy()
+    }
+}
