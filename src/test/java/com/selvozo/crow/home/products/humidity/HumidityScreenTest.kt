@@ -12,7 +12,8 @@ import testing.Screens
 
 /**
  * Humidity by room, screen-driven: the home's humidity tile opens HumidityFragment (crow_home_graph's
- * action_to_humidity), which shows the humidity sensors of the stand-in's panel 10001 (living room 41, bedroom 47).
+ * action_to_humidity), which shows the humidity sensors of the stand-in's panel 10001 under their floors (living room
+ * 41.0%, bedroom 47.0%).
  * Saves target/screens/humidity.png.
  */
 @RunWith(AppTestRunner::class)
@@ -25,8 +26,8 @@ class HumidityScreenTest {
         Home.openTile(activity, ProductTypeModel.Humidity)
 
         var texts = emptyList<String>()
-        Home.idleUntil { texts = Screens.show("humidity", activity); texts.any { it.startsWith("47") } }
-        assertTrue(texts.toString(), texts.any { it.startsWith("41") })
+        Home.idleUntil { texts = Screens.show("humidity", activity); "47.0%" in texts }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Generic ground floor place", "41.0%", "Generic second floor place")))
         controller.pause().stop().destroy()
     }
 }

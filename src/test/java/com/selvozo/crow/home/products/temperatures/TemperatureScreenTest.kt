@@ -12,8 +12,8 @@ import testing.Screens
 
 /**
  * Temperatures by room, screen-driven: the home's temperature tile opens TemperatureFragment (crow_home_graph's
- * NavigateToTemperatureAction), which shows each room's reading from the stand-in's panel 10001 (living room 21.5,
- * kitchen 22.5, bedroom 18.0). Saves target/screens/temperatures.png.
+ * NavigateToTemperatureAction), which shows each room's reading from the stand-in's panel 10001 under its floor, in
+ * whole degrees (living room 21.5 as 22°, kitchen 22.5 as 23°, bedroom 18.0 as 18°). Saves target/screens/temperatures.png.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -25,8 +25,8 @@ class TemperatureScreenTest {
         Home.openTile(activity, ProductTypeModel.Temperature)
 
         var texts = emptyList<String>()
-        Home.idleUntil { texts = Screens.show("temperatures", activity); texts.any { it.startsWith("18") } }
-        assertTrue(texts.toString(), listOf("21.5", "22.5", "18").all { reading -> texts.any { it.startsWith(reading) } })
+        Home.idleUntil { texts = Screens.show("temperatures", activity); "18°" in texts }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Generic ground floor place", "22°", "23°", "Generic second floor place")))
         controller.pause().stop().destroy()
     }
 }
