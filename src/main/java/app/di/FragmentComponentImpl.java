@@ -98,6 +98,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         smscode.FragmentInjector,
         // issue 23: the TC settings home
         app.settings.home.SettingsFragmentInjector,
+        // issue 23: the TC panel settings screen (its Hilt base's injector)
+        app.settings4.PanelSettingsFragmentInjector,
         // Property switcher (issue 17)
         telmetix.ui.TelmeTixInjector,
         // issue 20 (sensors): the automations list
@@ -571,6 +573,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void inject(app.consent2.BaseFragment fragment) {
         injectBaseFragment(fragment);
+        // issue 23: the TC lock settings screen also takes the lock-language saver
+        if (fragment instanceof com.selvozo.tc.ui.settings.locks.LocksSettingsFragment) {
+            ((com.selvozo.tc.ui.settings.locks.LocksSettingsFragment) fragment).navigator = new app.ixrivia.SaveLockLanguageDependencies(
+                    appComponent.pmsRepositoryHolder(), new repository.DoorLockRepository(appComponent.ixriViaService()),
+                    appComponent.dispatchersModule.provideDispatcher());
+        }
     }
 
     /** The members of the TC screens' BaseFragment, which each of those fragments' injectors sets first. */
@@ -621,5 +629,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectTermsDialog(com.selvozo.crow.dialog.terms.TermsDialog dialog) {
         dialog.translationService = appComponent.translationService();
+    }
+
+    // issue 23: the TC panel settings screen, from the TC settings home's panel settings row
+    @Override
+    public void injectPanelSettingsFragment(com.selvozo.tc.ui.settings.PanelSettingsFragment fragment) {
+        injectBaseFragment(fragment);
     }
 }

@@ -233,6 +233,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel",
                 () -> new com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel(
                         new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository())));
+        // issue 23: the TC settings screens' shared view model (directions, video privacy, lock settings)
+        builder.put("app.settings4.SettingsViewModel", this::tcSettingsViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -878,5 +880,20 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     /** The TC panel users' web API (AddPanelUser, DeactivatePanelUser, DeletePanelUser). */
     private panel.users.PanelUserService panelUserService() {
         return appComponent.retrofitProvider.get().create(com.selvozo.data.people.source.tc.PeopleTcNetworkDataSource.class);
+    }
+
+    /** The view model that the TC settings screens share through DomonialActivity (issue 23). */
+    private app.settings4.SettingsViewModel tcSettingsViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.settings4.SettingsViewModel(appComponent.login(), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase(),
+                new app.settings3.ArcDalsaTroUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher),
+                new app.settings3.UserSettingsDataSource(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository()),
+                new PanelArmingUseCase(appComponent.pmsRepositoryProvider.get(), dispatcher),
+                new app.settings3.GetLockLanguagesUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository(), dispatcher),
+                new app.settings3.GetNotificationsSettingsUseCase(appComponent.settingsRepository(), appComponent.pmsGetPanelUseCase(), appComponent.login(), dispatcher),
+                new GetTcContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository(), dispatcher),
+                new com.selvozo.domain.twofactor.interactor.RequestSmsCodeUseCase(appComponent.twoFactorAuthService()),
+                new SetTcContactPersonsUseCase(appComponent.pmsRepositoryHolder(), peopleRepository(), dispatcher),
+                new com.selvozo.domain.twofactor.interactor.ValidateSmsCodeUseCase(appComponent.authenticationUseCase()));
     }
 }

@@ -24,10 +24,9 @@ public final class PanelNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        kotlin.reflect.KProperty<Object>[] properties = PanelSettingsFragment.bindingDelegates;
         // The keyboard is hidden before any validation, so it closes even when the input is then
         // rejected. A service that is not an InputMethodManager is skipped.
-        Object systemService = this.fragment.g0().getSystemService("input_method");
+        Object systemService = this.fragment.requireContext().getSystemService("input_method");
         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         if (inputMethodManager != null) {
             EditFormBindingBase editFormBindingBase = this.binding;
@@ -35,11 +34,11 @@ public final class PanelNameClickListener implements View.OnClickListener {
         }
         EditFormBindingBase formBinding = this.binding;
         PanelSettingsFragment panelSettingsFragment = this.fragment;
-        p.j_2 nameInput = formBinding.nameInput;
+        com.google.android.material.textfield.TextInputEditText nameInput = formBinding.nameInput;
         StringProvider translationService = panelSettingsFragment.getTranslationService();
         // When this check on the raw text passes, an error is shown and the length check and save
         // are skipped.
-        if (fi.r_2.Q(nameInput.getText().toString())) {
+        if (kotlin.text.StringsKt.isBlank(nameInput.getText().toString())) {
             AppUtils.setErrorFromService(nameInput, 2132018443, translationService);
             return;
         }
@@ -51,7 +50,7 @@ public final class PanelNameClickListener implements View.OnClickListener {
         } else {
             AppUtils.clearError(nameInput);
             // The save is launched only after both checks pass.
-            ni.e_2.c(Eg.a_2.m(this.fragment), null, null, new PanelSettingsFragment.SaveSettingsCoroutine(null, formBinding, panelSettingsFragment), 3);
+            panelSettingsFragment.saveSettings((app.ui.binding.BrameNiaBinding) formBinding);
         }
     }
 }

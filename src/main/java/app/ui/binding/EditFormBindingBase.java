@@ -17,10 +17,10 @@ public abstract class EditFormBindingBase extends androidx.databinding.ViewDataB
     public static final int LOCAL_FIELD_COUNT = 0;
 
     public final CustomArcButton button;
-    public final TextInputEditText editText;
-    public final Loader loader;
+    public final TextInputEditText nameInput;
+    public final Loader panelSettingsLoading;
     public final Slider slider;
-    public final LinearLayout layout;
+    public final LinearLayout brameNiaPanel;
     public final TitleBar titleBar;
 
     public EditFormBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -29,10 +29,10 @@ public abstract class EditFormBindingBase extends androidx.databinding.ViewDataB
         // LOCAL_FIELD_COUNT is 0, the same value every binding base here passes.
         super(bindingComponent, root, LOCAL_FIELD_COUNT);
         this.button = button;
-        this.editText = editText;
-        this.loader = loader;
+        this.nameInput = editText;
+        this.panelSettingsLoading = loader;
         this.slider = slider;
-        this.layout = layout;
+        this.brameNiaPanel = layout;
         this.titleBar = titleBar;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

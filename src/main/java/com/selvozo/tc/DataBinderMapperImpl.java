@@ -457,6 +457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for title_bar is invalid. Received: " + tag);
         }
+        // Issue 23: the TC directions screen from the settings home's directions row, through the binding its fragment binds
+        case  LAYOUT_SETTINGSDIRECTIONS: {
+          if ("layout/settings_directions_0".equals(tag)) {
+            return new com.selvozo.databinding.SettingsDirectionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_directions is invalid. Received: " + tag);
+        }
         case  LAYOUT_WIZARDCONTACTEDIT: {
           if ("layout/wizard_contact_edit_0".equals(tag)) {
             return new ContactDetailsBinding(component, view);

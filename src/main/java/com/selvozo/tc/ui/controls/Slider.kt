@@ -324,4 +324,12 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
     fun setOnStateChangeListener(stateChangeListener: OnStateChangeListener) {
         this.stateChangeListener = stateChangeListener
     }
+
+    /** Whether the slider is on (issue 23: the TC panel settings read the quick-arm slider). */
+    fun getState(): Boolean = isOn
 }
+
+/** The slider's state as the settings screens read and set it (issue 23). */
+var Slider.state: Boolean
+    get() = getState()
+    set(value) = setState(value)

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.selvozo.tc.R
-import com.selvozo.tc.databinding.SettingsPanelBinding
+import app.ui.binding.BrameNiaBinding as SettingsPanelBinding
 import kotlinx.coroutines.launch
 import addcontact.ClickDispatcher
 import androidx.navigation.fragment.findNavController
@@ -18,10 +18,12 @@ import app.contacts.getTrimmedText
 import com.selvozo.extensions.viewBinding
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
+import androidx.databinding.DataBindingUtil
+import com.selvozo.tc.ui.controls.state
 
 class PanelSettingsFragment :
     PanelSettingsFragmentBase(R.layout.settings_panel) {
-    private val binding: SettingsPanelBinding by viewBinding(SettingsPanelBinding::bind)
+    private val binding: SettingsPanelBinding by viewBinding { DataBindingUtil.bind<SettingsPanelBinding>(it)!! }
     private val viewModel: PanelSettingsViewModel by viewModels()
 
     @Deprecated("Deprecated in Java")
