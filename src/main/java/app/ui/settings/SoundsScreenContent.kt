@@ -81,9 +81,8 @@ fun AppTheme.SoundsScreenContent(
             )
         }
 
-        // The toggle hands back the keypad exactly as shown, not a flipped copy. The handler of
-        // onAction decides the new value. isLoading is read per keypad, so each card tracks its
-        // own pending request.
+        // The toggle hands back the keypad with the switch's new value. isLoading is read per
+        // keypad, so each card tracks its own pending request.
         ToggleListItem(
             text = stringResource(R.string.sounds_settings_switch_label),
             checked = keypad.soundOnDisarmFromPartialArm,
@@ -92,7 +91,7 @@ fun AppTheme.SoundsScreenContent(
             textStyle = typography.body,
             isLoading = keypad.isLoading,
             supportingText = stringResource(R.string.sounds_settings_switch_description),
-            onCheckedChange = { onAction(keypad) },
+            onCheckedChange = { onAction(keypad.copy(soundOnDisarmFromPartialArm = it)) },
         )
     }
 }
