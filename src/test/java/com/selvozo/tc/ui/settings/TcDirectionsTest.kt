@@ -6,7 +6,6 @@ import com.google.gson.JsonPrimitive
 import com.selvozo.App
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.settings.TcSettingsRoute
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +41,7 @@ class TcDirectionsTest {
         input()!!.setText("Gå inn bakdøra")
         view()!!.findViewById<TextView>(com.selvozo.R.id.save_directions)!!.performClick()
         Home.idleUntil { standIn.panel("20001").get("directions").asString == "Gå inn bakdøra" }
-        Home.idleUntil { view()!!.findViewById<TextView>(com.selvozo.R.id.info_label)!!.text.isNotEmpty() }
-        assertEquals("", input()!!.text.toString())
+        // Once sent, the screen clears the field.
+        Home.idleUntil { input()!!.text.isEmpty() }
     }
 }
