@@ -371,6 +371,27 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
         updateState(EditUserState.Success.KeyTag.Add)
     }
 
+    /**
+     * The system access editor's save with the SMS code (the source form of the kept-out VerifyPinFunction, the
+     * reference to it that EventLambda kind 1 hands the SMS code sheet). A new PIN of the panel's code length, for a
+     * user who already had system access, is changed on its own (editPin, through SaveSmsAccessAction, the source form
+     * of UpdatePinCodeTask); anything else saves the edited data. A user without a personId sends nothing.
+     */
+    fun saveSystemAccess(smsCode: String) {
+        val systemAccess = getEditState().user.systemAccess
+        val pinCode = systemAccess.pinCode
+        if (systemAccess.hasSystemAccess && pinCode != null && pinCode.length == systemAccess.codeLength && getUserState().hasSystemAccess()) {
+            val personId = getEditState().user.personId ?: return
+            val previousState = getEditState().user.permanentUserState
+            updateState(EditUserState.Loading)
+            viewModelScope.launch {
+                app.callbacks2.SaveSmsAccessAction(this@PermanentUserDetailViewModel, personId, smsCode, pinCode, previousState).saveSmsAccess()
+            }
+        } else {
+            saveEditedData(smsCode)
+        }
+    }
+
     @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(model: PermanentUserDetailUiModel): PermanentUserDetailViewModel

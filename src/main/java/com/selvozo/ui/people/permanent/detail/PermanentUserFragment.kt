@@ -150,7 +150,7 @@ class PermanentUserFragment : HiltFragmentBase() {
                         permanentUser = getDetailViewModel().getEditState().user,
                         onValueChange = { getDetailViewModel().updateUserFields(systemAccess = it) },
                         onCancel = getDetailViewModel()::cancelEdit,
-                        onSave = { saveEdit(2132017755) },
+                        onSave = { whenDisarmed(2132017755) { showPasswordPicker(getDetailViewModel()::saveSystemAccess) } },
                         edited = getDetailViewModel().getEditState().edited.systemAccessEdited,
                         onConsumeRequestError = getDetailViewModel()::discardEdits
                     )

@@ -7,13 +7,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import smscode.SmsCodeDialog
-import smscode.SmsCodeViewModel
 import testing.AppTestRunner
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
-import testing.StandInApi
 import testing.StandInState
 
 /**
@@ -37,12 +34,7 @@ class AddPermanentUserScreenTest {
         Home.click("WizardStep.Next")
         Home.click("WizardStep.Next")
         Home.click("WizardStep.Next")
-        Home.click("SmsCode.Screen.Request")
-        // The code goes in as the sheet's SMS consent hands it over (its digit fields refocus themselves without end
-        // under this Compose version when a digit moves the focus on).
-        val sms = activity.fragment(SmsCodeDialog::class.java)!!
-        Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
-        sms.viewModel.enterDigit(StandInApi.lastCodeSentTo("+4791234567"))
+        PeopleScreens.enterSmsCode(activity)
 
         Home.idleUntil { activity.fragment(PermanentUserFragment::class.java) == null }
         var texts = emptyList<String>()

@@ -11,13 +11,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import smscode.SmsCodeDialog
-import smscode.SmsCodeViewModel
 import testing.AppTestRunner
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
-import testing.StandInApi
 import testing.StandInState
 
 /**
@@ -35,18 +32,14 @@ class DeletePermanentUserScreenTest {
     fun aDeletedUserIsNoLongerListed() {
         val controller = PeopleScreens.openList()
         val activity = controller.get()
-        Home.click("Bjørn Dahl")
-        Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
+        PeopleScreens.openUser(activity, "Bjørn Dahl")
         val remove = activity.getString(R.string.tc_user_manage_user_remove_button)
         Home.click(remove)
 
         // The confirmation's button (top window) has the remove button's text; the panel-state check then passes, as
         // the panel is disarmed, and the SMS code sheet opens.
         Home.idleUntil { Home.windows().forEach(Home::draw); Home.windows().size >= 3 && Home.tap(remove, Home.windows().last()) }
-        Home.click("SmsCode.Screen.Request")
-        val sms = activity.fragment(SmsCodeDialog::class.java)!!
-        Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
-        sms.viewModel.enterDigit(StandInApi.lastCodeSentTo("+4791234567"))
+        PeopleScreens.enterSmsCode(activity)
 
         Home.idleUntil { activity.fragment(PermanentUserFragment::class.java) == null }
         var texts = emptyList<String>()

@@ -30,9 +30,7 @@ class EditPermanentUserScreenTest {
     fun aNameSavedInTheSheetIsListed() {
         val controller = PeopleScreens.openList()
         val activity = controller.get()
-        Home.click("Bjørn Dahl")
-
-        Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
+        PeopleScreens.openUser(activity, "Bjørn Dahl")
         Home.click(activity.getString(R.string.profile_name))
         type(1, "Lund")
         Home.click("WizardStep.Next")

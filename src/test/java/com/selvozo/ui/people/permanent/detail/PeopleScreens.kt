@@ -14,8 +14,11 @@ import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.AppTypeModel
 import com.selvozo.ui.people.permanent.list.PermanentUserListFragment
 import org.robolectric.android.controller.ActivityController
+import smscode.SmsCodeDialog
+import smscode.SmsCodeViewModel
 import testing.Home
 import testing.Home.fragment
+import testing.StandInApi
 
 /** The permanent users' screens as anna reaches them: the home's people tile, the overview's permanent users card. */
 object PeopleScreens {
@@ -40,11 +43,35 @@ object PeopleScreens {
         Home.click("WizardStep.Next")
     }
 
+    /** On the list, a tap on [name] opens the user's sheet (PermanentUserFragment's overview). */
+    fun openUser(activity: CrowActivity, name: String) {
+        Home.click(name)
+        Home.idleUntil { activity.fragment(PermanentUserFragment::class.java)?.isResumed == true }
+    }
+
+    /**
+     * In the SMS code sheet, asks for the code and enters the one that the stand-in texts to anna, as the sheet's SMS
+     * consent hands it over (its digit fields refocus themselves without end under this Compose version when a digit
+     * moves the focus on).
+     */
+    fun enterSmsCode(activity: CrowActivity) {
+        Home.click("SmsCode.Screen.Request")
+        val sms = activity.fragment(SmsCodeDialog::class.java)!!
+        Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
+        sms.viewModel.enterDigit(StandInApi.lastCodeSentTo("+4791234567"))
+    }
+
     /** Types [text] into the [index]th text field of the top window, as the keyboard does. */
     fun type(index: Int, text: String) {
         Home.idleUntil { editable().size > index }
         editable()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         Home.idleUntil { true }
+    }
+
+    /** Types [text] into the last text field of the top window (a phone number after its prefix). */
+    fun typeLast(text: String) {
+        Home.idleUntil { editable().isNotEmpty() }
+        type(editable().size - 1, text)
     }
 
     private fun editable(): List<SemanticsNode> = Home.windows().lastOrNull { it.isShown }?.let(::composeRoots).orEmpty()
