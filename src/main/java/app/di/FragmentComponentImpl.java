@@ -96,6 +96,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.permanent.ui.FragmentInjector,
         app.callbacks2.PermanentUserFragmentListener,
         smscode.FragmentInjector,
+        // issue 21: the TC overview's app users and a user's sheet
+        app.people.appuser.AppUserListInjector,
+        appuser.detail.AppUserFragmentInjector,
         // issue 23: the TC settings home
         app.settings.home.SettingsFragmentInjector,
         // Property switcher (issue 17)
@@ -615,6 +618,19 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void inject(smscode.SmsCodeDialog dialog) {
         dialog.translationService = appComponent.translationService();
+    }
+
+    // issue 21: the TC overview's app user list and a user's sheet
+    @Override
+    public void injectAppUserListFragment(com.selvozo.ui.people.appuser.list.AppUserListFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void injectAppUserFragment(com.selvozo.ui.people.appuser.detail.AppUserFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.dependencyFactory = appComponent.trackingUtilProvider.get();
     }
 
     // issue 16: the crow terms dialog that the video screen opens while the user's terms are to be accepted

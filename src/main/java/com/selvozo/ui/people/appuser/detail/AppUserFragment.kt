@@ -18,6 +18,7 @@ import appuser.detail.AppUserDetailPermissionsScreen
 import appuser.detail.AppUserFragmentArgs
 import appuser.detail.AppUserFragmentBase
 import appuser.detail.UpdateAppUserName
+import dagger.hilt.android.lifecycle.withCreationCallback
 import com.selvozo.ui.people.appuser.model.AppUserStateUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
 import javax.inject.Inject
@@ -40,11 +41,11 @@ class AppUserFragment : AppUserFragmentBase() {
     private val viewModelDelegate: AppUserFragmentArgs by navArgs()
 
     /**
-     * Scoped to this fragment. The default creation extras carry the fragment's arguments, so the
-     * view model can read them when it is created.
+     * Scoped to this fragment. The assisted factory creates it from the user that the navigation
+     * arguments carry.
      */
     private val userViewModelProvider = viewModels<AppUserDetailViewModel>(
-        extrasProducer = { defaultViewModelCreationExtras },
+        extrasProducer = { defaultViewModelCreationExtras.withCreationCallback<AppUserDetailViewModel.Factory> { it.create(viewModelDelegate.user) } },
     )
     val userViewModel get() = userViewModelProvider.value
 

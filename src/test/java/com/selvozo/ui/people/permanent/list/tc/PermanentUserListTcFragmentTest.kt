@@ -1,13 +1,7 @@
 package com.selvozo.ui.people.permanent.list.tc
 
-import app.di.AppComponent2
-import app.panel.usecase.PmsLoadNewPanelUseCase
 import com.selvozo.App
-import com.selvozo.crow.home.miniapps.MiniAppsFragment
-import com.selvozo.domain.panel.model.AppTypeModel
-import com.selvozo.ui.people.home.ui.tc.FenlaRoTcFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import com.selvozo.ui.people.home.ui.tc.TcPeopleScreens
 import com.google.gson.JsonParser
 import org.junit.Rule
 import org.junit.Test
@@ -35,17 +29,8 @@ class PermanentUserListTcFragmentTest {
         // A permanent panel user (type 0) on the TC panel, as the panel's keypad would have it.
         standIn.panel("20001").getAsJsonObject("panelUsers").getAsJsonArray("Users").add(JsonParser.parseString(
             """{"IsActive": true, "HasCode": true, "HasTag": false, "Index": 3, "Type": 0, "Name": "Hege", "_code": "246802"}"""))
-        val controller = Home.open()
+        val controller = TcPeopleScreens.openOverview()
         val activity = controller.get()
-        var home: MiniAppsFragment? = null
-        Home.idleUntil { home = activity.fragment(MiniAppsFragment::class.java); home?.isResumed == true }
-        val app = (activity.application as App).generatedComponent() as AppComponent2
-        runBlocking {
-            PmsLoadNewPanelUseCase(app.pmsRepositoryProvider.get(), app.pmsGetPanelUseCase(), app.pmsSyncUseCase(), Dispatchers.IO)
-                .loadPanel("20001")
-        }
-        home!!.onProductTypeSelected(AppTypeModel.Tc.People)
-        Home.idleUntil { activity.fragment(FenlaRoTcFragment::class.java)?.isResumed == true }
 
         Home.click("People.Screen.Permanent")
         Home.idleUntil { activity.fragment(PermanentUserListTcFragment::class.java)?.isResumed == true }
