@@ -106,6 +106,11 @@ final class SettingsRoutes {
         return p;
     }
 
+    /** A TC panel user's change carries the account's password, which the service checks as the password change does. */
+    private void requirePassword(Call c) {
+        if (c.s("password") != null && !c.s("password").equals(Store.str(c.user, "password"))) throw Fail.api(403, "wrong_password");
+    }
+
     /** Only legal owners ("1") and admins ("2") change who may use a panel. */
     private void requireAdmin(JsonObject p, JsonObject user) {
         String g = store.accessGroup(p, user);
@@ -144,6 +149,7 @@ final class SettingsRoutes {
     private Reply addPanelUser(Call c) {
         JsonObject p = checkedPanel(c);
         requireAdmin(p, c.user);
+        requirePassword(c);
         JsonObject pu = Store.obj(p, "panelUsers");
         String code = c.s("panelCode");
         int length = Store.get(pu, "CodeLength").getAsInt();
@@ -170,6 +176,7 @@ final class SettingsRoutes {
     private Reply changePanelUser(Call c, boolean delete) {
         JsonObject p = checkedPanel(c);
         requireAdmin(p, c.user);
+        requirePassword(c);
         JsonObject pu = Store.obj(p, "panelUsers");
         JsonObject u = slot(pu, c.i("index"), c.i("userType"));
         if (u == null) throw Fail.api(404, "panel_user_not_found");

@@ -674,6 +674,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel", included);
         builder.put("com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel", included);
         builder.put("com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel", included);
+        builder.put("com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -99,6 +99,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 21: the TC overview's app users and a user's sheet
         app.people.appuser.AppUserListInjector,
         appuser.detail.AppUserFragmentInjector,
+        // issue 21: the TC permanent user's sheet
+        app.people.userdetail.UserSelectionListener,
+        app.password.PasswordFragmentInjector,
         // issue 23: the TC settings home
         app.settings.home.SettingsFragmentInjector,
         // Property switcher (issue 17)
@@ -631,6 +634,22 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectAppUserFragment(com.selvozo.ui.people.appuser.detail.AppUserFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.dependencyFactory = appComponent.trackingUtilProvider.get();
+    }
+
+    // issue 21: the TC permanent user's sheet (its Hilt base permanentuser.BaseFragment)
+    @Override
+    public void onUserSelected(com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+        fragment.deletePanelUserTcUseCase = new app.panelusers.DeletePanelUserTcUseCase(
+                appComponent.retrofitProvider.get().create(com.selvozo.data.people.source.tc.PeopleTcNetworkDataSource.class),
+                appComponent.pmsRepositoryHolder());
+    }
+
+    // issue 21: the password dialog that the TC people screens ask before a change (app.compose2.showPasswordDialog)
+    @Override
+    public void injectPasswordDialog(app.password.PasswordDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 
     // issue 16: the crow terms dialog that the video screen opens while the user's terms are to be accepted

@@ -43,7 +43,7 @@ import theme.JupiterTheme
  * translationService must be injected before onCreateView runs, or reading the lateinit property
  * throws.
  */
-class PasswordDialogFragment : ActiveScreen() {
+class PasswordDialogFragment : HiltPasswordDialogFragment() {
     @Inject
     lateinit var translationService: RealTranslationService
 

@@ -30,7 +30,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import app.panel.ui.PanelSurfaceWithDefaults
 import people.viewmodel.tc.PeopleTcViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import permanentuser.BaseFragment
 import app.panelstate.showCheckPanelStateDialog
 import app.people.userdetail.PermanentUserDetailPage
 import app.people.userdetail.PinCodeScreen
