@@ -615,6 +615,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("emailverified.EmailNotVerifiedViewModel", included);
         builder.put("smscode.SmsCodeViewModel", included);
         builder.put("tc.history.HistoryViewModel", included);
+        builder.put("app.home2.WorkingPanelViewModel", included);
         builder.put("telmetix.ui.TelmeTixViewModel", included);
         builder.put("ui.people.viewmodel.PeopleViewModel", included);
         builder.put("ui.wrappers.LockLanguageSelectorViewModel", included);

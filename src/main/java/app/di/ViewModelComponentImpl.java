@@ -182,6 +182,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("emailverified.EmailNotVerifiedViewModel", this::emailNotVerifiedViewModel);
         builder.put("ui.wrappers.LockLanguageSelectorViewModel", this::lockLanguageSelectorViewModel);
         builder.put("tc.history.HistoryViewModel", this::historyViewModel);
+        builder.put("app.home2.WorkingPanelViewModel", this::workingPanelViewModel);
         builder.put("app.panelstate.CheckPanelStateViewModel", this::checkPanelStateViewModel);
         builder.put("smscode.SmsCodeViewModel", this::smsCodeViewModel);
         builder.put("com.selvozo.tc.ui.settings.PanelSettingsViewModel", this::panelSettingsViewModel);
@@ -516,6 +517,11 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     private LockLanguageSelectorViewModel lockLanguageSelectorViewModel() {
         return new LockLanguageSelectorViewModel(new GetLockLanguagesUseCase(appComponent.pmsRepositoryHolder(),
                 appComponent.settingsRepository(), appComponent.dispatchersModule.provideDispatcher()));
+    }
+
+    // Issue 18: the TC home's working panel, which fetches the panel
+    private app.home2.WorkingPanelViewModel workingPanelViewModel() {
+        return new app.home2.WorkingPanelViewModel(appComponent.pmsGetPanelUseCase());
     }
 
     private tc.history.HistoryViewModel historyViewModel() {

@@ -231,6 +231,20 @@ class HomeViewModel internal constructor(
         _navigation.value = UpdateOutcome.Success
     }
 
+    /** Whether the working panel's screen found the panel no longer being installed (SettingsActionHandler kind 5). */
+    val installationNotWorking = MutableLiveData(false)
+
+    /** Whether the working panel's screen found no installation for the panel (SettingsActionHandler kind 5). */
+    val missingInstallation = MutableLiveData(false)
+
+    fun showInstallationNotWorking(show: Boolean) {
+        installationNotWorking.value = show
+    }
+
+    fun showMissingInstallation(show: Boolean) {
+        missingInstallation.value = show
+    }
+
     companion object {
         private const val PANEL_ID = "panel_id"
     }

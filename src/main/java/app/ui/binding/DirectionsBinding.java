@@ -64,4 +64,21 @@ public final class DirectionsBinding extends InputFormBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+    /**
+     * The binding of layout/wizard_directions (the TC setup wizard's directions), as the TC mapper's inlined
+     * constructor makes it: 1 the directions field, 2 the next button, 3 the helper text, 4 the loader.
+     */
+    public DirectionsBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 5, null, VIEW_IDS));
+    }
+
+    private DirectionsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+        this(component, root, (Loader) views[4], (EditText) views[1], (TextView) views[3], (CustomArcButton) views[2]);
+        directionsInput.setTag(null);
+        root.setTag(null);
+        nextButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

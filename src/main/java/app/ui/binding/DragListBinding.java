@@ -67,4 +67,24 @@ public final class DragListBinding extends app.ui.binding.DragListBindingBase {
         sViewsWithIds.put(2131362248, 5);
         sViewsWithIds.put(2131361902, 6);
     }
+
+    /**
+     * The binding of layout/wizard_contacts (the TC setup wizard's contacts), as the TC mapper's inlined constructor
+     * makes it: 1 the next button (its binding tag), 2 the loader, 3 the empty layout, 4 its text, 5 the drag list,
+     * 6 the add button.
+     */
+    public DragListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private DragListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+        this(bindingComponent, root, (com.google.android.material.floatingactionbutton.FloatingActionButton) views[6],
+                (android.widget.TextView) views[4], (android.widget.LinearLayout) views[3],
+                (com.selvozo.commons.views.Loader) views[2], (com.woxthebox.draglistview.DragListView) views[5],
+                (com.selvozo.ui.widget.CustomArcButton) views[1]);
+        root.setTag(null);
+        saveButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

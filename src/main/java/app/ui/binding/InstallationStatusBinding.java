@@ -46,7 +46,7 @@ public final class InstallationStatusBinding extends RefreshableLayoutBinding {
     this.installationLabel.setTag(null);
     this.seeOrderLabel = (TextView) bindings[2];
     this.seeOrderLabel.setTag(null);
-    this.swipeRefreshLayout.setTag(null);
+    this.refreshLayout.setTag(null);
     setRootTag(root);
     // L() sets 0x1, so the first G() fills both labels.
     invalidateAll();

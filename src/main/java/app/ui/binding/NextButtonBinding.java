@@ -26,7 +26,7 @@ public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBindin
             dirtyFlags = 0L;
         }
         if((flags & 1L) != 0L) {
-            this.mBindingComponent.getTextBinder().localizeText(this.nextText, "next_btn");
+            this.mBindingComponent.getTextBinder().localizeText(this.nextButton, "next_btn");
         }
     }
 
@@ -56,5 +56,21 @@ public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBindin
     }
     static {
         sViewsWithIds.put(2131361930, 2);
+    }
+
+    /**
+     * The binding of layout/wizard_contacts_info (the TC setup wizard's contacts info), as the TC mapper's inlined
+     * constructor makes it: 1 the next button (its binding tag), 2 the title.
+     */
+    public NextButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private NextButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+        this(bindingComponent, root, (android.widget.TextView) views[2], (com.selvozo.ui.widget.CustomArcButton) views[1]);
+        root.setTag(null);
+        nextButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RefreshableLayoutBinding extends ViewDataBinding {
     public static final int noId = 0;
-    public final RelativeLayout firstPanel;
+    public final RelativeLayout seeOrder;
     public final SwipeRefreshLayout refreshLayout;
-    public final RelativeLayout secondPanel;
-    public final RelativeLayout thirdPanel;
+    public final RelativeLayout workingIcon;
+    public final RelativeLayout workingPanelLoader;
 
     /**
      * The three RelativeLayout parameters share one type. Argument order alone decides the first,
@@ -22,9 +22,9 @@ public abstract class RefreshableLayoutBinding extends ViewDataBinding {
     public RefreshableLayoutBinding(DataBindingComponent dataBindingComponent, View view, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3) {
         super(dataBindingComponent, view, 0);
         this.refreshLayout = swipeRefreshLayout;
-        this.firstPanel = relativeLayout;
-        this.secondPanel = relativeLayout2;
-        this.thirdPanel = relativeLayout3;
+        this.seeOrder = relativeLayout;
+        this.workingIcon = relativeLayout2;
+        this.workingPanelLoader = relativeLayout3;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -21,16 +21,12 @@ suspend fun WizardQuestion2Activity.SecurityQuestionNextCoroutine(
     answer2: String
 ) = repeatOnLifecycle(Lifecycle.State.CREATED) {
     // Show loader
-    val loader = binding.securityQuestionLoader
+    val loader = binding.mLoader
     // Every path ends by hiding this loader at the bottom of the block.
     loader.setVisible()
 
     // Execute use case
-    val result = changeValneRenUseCase.execute(
-        pinCode = login.pinCode,
-        answerOne = answer1,
-        answerTwo = answer2
-    )
+    val result = questionUseCase(login.pinCode, answer1, answer2)
 
     // Handle result
     when (result) {
@@ -56,7 +52,7 @@ suspend fun WizardQuestion2Activity.SecurityQuestionNextCoroutine(
                     showOperationNotPermitted(error)
                     // Bring the button back so the answers can be submitted again.
                     loader.setGone()
-                    binding.nextButton.setVisible()
+                    binding.mActionButton.setVisible()
                 }
 
                 is ApiError -> {
@@ -64,7 +60,7 @@ suspend fun WizardQuestion2Activity.SecurityQuestionNextCoroutine(
                     showApiError(error)
                     // Same restore as above, after the generic error.
                     loader.setGone()
-                    binding.nextButton.setVisible()
+                    binding.mActionButton.setVisible()
                 }
             }
         }

@@ -463,6 +463,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wizard_contact_edit is invalid. Received: " + tag);
         }
+        // Issue 18: the TC home's working panel and the TC setup wizard, mapped again through their bindings'
+        // own (component, root) constructors
+        case  LAYOUT_PANELWORKING: {
+          if ("layout/panel_working_0".equals(tag)) {
+            return new app.ui.binding.InstallationStatusBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for panel_working is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIZARDSTART: {
+          if ("layout/wizard_start_0".equals(tag)) {
+            return new OnboardingBinding((com.selvozo.util.binding.BindingComponent) component, view);
+          }
+          throw new IllegalArgumentException("The tag for wizard_start is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIZARDDIRECTIONS: {
+          if ("layout/wizard_directions_0".equals(tag)) {
+            return new DirectionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wizard_directions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIZARDSECURITYQUESTION1: {
+          if ("layout/wizard_security_question1_0".equals(tag)) {
+            return new app.ui.binding.FormStepBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wizard_security_question1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIZARDSECURITYQUESTION2: {
+          if ("layout/wizard_security_question2_0".equals(tag)) {
+            return new GetRightBinding((com.selvozo.util.binding.BindingComponent) component, view);
+          }
+          throw new IllegalArgumentException("The tag for wizard_security_question2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIZARDCONTACTSINFO: {
+          if ("layout/wizard_contacts_info_0".equals(tag)) {
+            return new app.ui.binding.NextButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wizard_contacts_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIZARDCONTACTS: {
+          if ("layout/wizard_contacts_0".equals(tag)) {
+            return new DragListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wizard_contacts is invalid. Received: " + tag);
+        }
+        // The code check (VerifyPin) that the wizard's steps ask for before they read or save
+        case  LAYOUT_VERIFYPIN: {
+          if ("layout/verify_pin_0".equals(tag)) {
+            return new com.selvozo.tc.databinding.VerifyPinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for verify_pin is invalid. Received: " + tag);
+        }
       }
     }
     // null is returned only for layout ids that are absent from layoutIdToLocalId.

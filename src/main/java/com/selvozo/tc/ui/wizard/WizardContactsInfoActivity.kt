@@ -3,7 +3,7 @@ package com.selvozo.tc.ui.wizard
 import android.os.Bundle
 import app.consent2.TitledActivity
 import app.ui.binding.NextButtonBaseBinding
-import app.wizard.coroutines.ContactsInfoNextClickListener
+import app.wizard.coroutines.ContactsInfoClickListener
 
 class WizardContactsInfoActivity : TitledActivity(2132017666) {
 
@@ -18,6 +18,6 @@ class WizardContactsInfoActivity : TitledActivity(2132017666) {
         val title = getTranslatedString(2132017688)
         binding.title.text = title
 
-        binding.nextButton.setOnClickListener(ContactsInfoNextClickListener(0, this))
+        binding.nextButton.setOnClickListener(ContactsInfoClickListener(0, this))
     }
 }

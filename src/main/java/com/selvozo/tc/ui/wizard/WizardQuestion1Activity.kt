@@ -18,12 +18,13 @@ import kotlin.LazyThreadSafetyMode
 import result.Result
 import app.settings.temperature.gone
 import app.settings.temperature.visible
+import app.wizard.coroutines.Question1ClickListener
 
 /**
  * Loads the codeword status and returns the trimmed answer as a RESULT_OK extra.
  */
 class WizardQuestion1Activity : ActivityInjector(R.string.header_confirm_security_code, 6) {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         DataBindingUtil.inflate<CredentialsFormBinding>(layoutInflater, R.layout.wizard_security_question1, null, false)
     }
 
@@ -39,17 +40,9 @@ class WizardQuestion1Activity : ActivityInjector(R.string.header_confirm_securit
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.submitButton.setOnClickListener {
-            // Only the answer is returned, and the challenge text is not included.
-            setResult(
-                Activity.RESULT_OK,
-                Intent().apply {
-                    putExtra("com.selvozo.intent.extra.answer", binding.emailInput.getTrimmedText())
-                }
-            )
-
-            finish()
-        }
+        // The next button is the code's (Question1ClickListener kind 0): the question and answer, checked, go on to
+        // their confirmation; a question already set goes on to the contacts.
+        binding.submitButton.setOnClickListener(Question1ClickListener(this, 0))
 
         binding.titleText.setText(
             getTranslatedString(R.string.user_information_title_2)

@@ -10,12 +10,13 @@ import com.selvozo.tc.R
 import kotlin.LazyThreadSafetyMode
 import app.settings.temperature.gone
 import app.settings.temperature.visible
+import app.wizard.coroutines.Question2ClickListener
 
 /**
  * Shows the challenge and answer passed in the extras. Next returns RESULT_OK with no data.
  */
 class WizardQuestion2Activity : ActivityInjector(R.string.header_confirm_security_code, 7) {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         DataBindingUtil.inflate<ConfirmBaseBinding>(layoutInflater, R.layout.wizard_security_question2, null, false)
     }
 
@@ -43,10 +44,8 @@ class WizardQuestion2Activity : ActivityInjector(R.string.header_confirm_securit
 
         binding.mFirstLabel.setText(intent.getStringExtra("com.selvozo.intent.extra.answer"))
 
-        binding.mActionButton.setOnClickListener {
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
+        // The next button is the code's (Question2ClickListener kind 0): the question and answer are saved.
+        binding.mActionButton.setOnClickListener(Question2ClickListener(0, this))
     }
 
     /**

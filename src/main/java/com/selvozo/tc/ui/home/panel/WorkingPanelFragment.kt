@@ -7,7 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.consent2.BaseFragment
 import com.selvozo.tc.R
-import com.selvozo.databinding.PanelWorkingBinding
+import app.ui.binding.RefreshableLayoutBinding as PanelWorkingBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.humidity.ui.SettingsActionHandler
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.extensions.viewBinding
 import app.settings.temperature.setGone
@@ -23,7 +26,8 @@ import com.selvozo.tc.ui.components.ComponentList
  */
 class WorkingPanelFragment : BaseFragment(R.layout.panel_working) {
     private val viewModel: WorkingPanelViewModel by viewModels()
-    val binding by viewBinding(PanelWorkingBinding::bind)
+    // The tc mapper binds panel_working to InstallationStatusBinding, a RefreshableLayoutBinding.
+    val binding: PanelWorkingBinding by viewBinding { DataBindingUtil.bind<PanelWorkingBinding>(it)!! }
 
     override fun onResume() {
         super.onResume()
@@ -51,7 +55,9 @@ class WorkingPanelFragment : BaseFragment(R.layout.panel_working) {
         ((activity as? DomonialActivity) ?: return).apply {
             // Observers use the view lifecycle, so they detach with the view. Nothing is wired if
             // the host is not a DomonialActivity.
-            this@WorkingPanelFragment.viewModel.panelState.observe(viewLifecycleOwner, ::handlePanelState)
+            // The panel's observer is the code's (SettingsActionHandler kind 5): the working look, and the setup
+            // wizard where the panel asks for it.
+            this@WorkingPanelFragment.viewModel.panelState.observe(viewLifecycleOwner, Observer(SettingsActionHandler(5, this@WorkingPanelFragment)))
             this@WorkingPanelFragment.viewModel.errorState.observe(viewLifecycleOwner, ::handleErrorState)
             this@WorkingPanelFragment.viewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
             binding.seeOrder.setOnClickListener {

@@ -1,0 +1,75 @@
+package com.selvozo.tc.ui.wizard
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.selvozo.tc.R
+import com.selvozo.tc.ui.VerifyPin
+import com.selvozo.tc.ui.home.DomonialActivity
+import com.selvozo.tc.ui.home.panel.WorkingPanelFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.Home
+import testing.Home.fragment
+import testing.Screens
+import testing.StandInApi
+
+/**
+ * The TC setup wizard's route from the start, as the program gives it: geir@example.com (default panel 32001, TC,
+ * being installed, allowing the digital onboarding, its interview not shown) signs in at the launcher, which starts
+ * DomonialActivity; the working panel (WorkingPanelFragment) finds the panel asking for the wizard and opens its
+ * start (WizardStartActivity), whose next button opens the directions. They are read with the code check's SMS code
+ * (VerifyPin, which the directions ask for as no code is held yet), typed and sent by the next button.
+ */
+object WizardRoute {
+    /** The directions, shown after the code check. */
+    fun directions(): WizardDirectionsActivity {
+        val next = Home.signIn("geir@example.com", "Alarm732!")
+        val home = Robolectric.buildActivity(DomonialActivity::class.java, next).setup().get()
+        Home.idleUntil { home.fragment(WorkingPanelFragment::class.java) != null && shadowOf(home).peekNextStartedActivity() != null }
+        val wizard = shadowOf(home).nextStartedActivity
+        assertEquals(WizardStartActivity::class.java.name, wizard.component?.className)
+        val start = Robolectric.buildActivity(WizardStartActivity::class.java, wizard).setup().get()
+        Screens.show("wizard-start", start)
+
+        start.requireViewById<View>(R.id.wizard_start_next).performClick()
+        val directionsIntent = shadowOf(start).nextStartedActivityForResult.intent
+        assertEquals(WizardDirectionsActivity::class.java.name, directionsIntent.component?.className)
+        val controller = Robolectric.buildActivity(WizardDirectionsActivity::class.java, directionsIntent).setup()
+        val directions = controller.get()
+
+        // No code is held yet: the directions ask for the code check, which sends an SMS code to type.
+        Home.idleUntil { shadowOf(directions).peekNextStartedActivity() != null }
+        val check = shadowOf(directions).nextStartedActivity
+        assertEquals(VerifyPin::class.java.name, check.component?.className)
+        val pin = Robolectric.buildActivity(VerifyPin::class.java, check).setup().get()
+        val send = pin.requireViewById<View>(R.id.eighth_text_view)
+        Home.idleUntil { send.isShown }
+        send.performClick()
+        Home.idleUntil { pin.requireViewById<View>(R.id.key_pad).isShown }
+        StandInApi.lastCodeSentTo("+4791323232").forEach { digit(pin, it).performClick() }
+        Home.idleUntil { pin.isFinishing }
+
+        controller.pause().resume()
+        Home.idleUntil { directions.binding.directionsInput.isShown }
+        Screens.show("wizard-directions", directions)
+        return directions
+    }
+
+    /** Sends the directions typed and gives the next step that the wizard starts. */
+    fun sendDirections(directions: WizardDirectionsActivity, text: String): Intent {
+        directions.requireViewById<EditText>(R.id.wizard_directions_input).setText(text)
+        directions.binding.nextButton.performClick()
+        Home.idleUntil { shadowOf(directions).peekNextStartedActivity() != null }
+        return shadowOf(directions).nextStartedActivity
+    }
+
+    private fun digit(pin: VerifyPin, digit: Char): View = pin.requireViewById<View>(
+        when (digit) {
+            '0' -> R.id.first_button; '1' -> R.id.second_button; '2' -> R.id.third_button; '3' -> R.id.fourth_button
+            '4' -> R.id.fifth_button; '5' -> R.id.sixth_button; '6' -> R.id.seventh_button; '7' -> R.id.eighth_button
+            '8' -> R.id.ninth_button; else -> R.id.tenth_button
+        },
+    )
+}
