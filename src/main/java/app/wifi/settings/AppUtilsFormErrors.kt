@@ -1,6 +1,7 @@
 package app.wifi.settings
 
 import android.widget.EditText
+import com.selvozo.validators.clearError
 import localization.StringProvider
 
 /**
@@ -15,9 +16,7 @@ object AppUtils {
         input.error = strings.getStringById(id)
     }
 
-    /** Takes the field's error away. */
+    /** Takes the field's error away (the validators' EditText.clearError). */
     @JvmStatic
-    fun clearError(input: EditText) {
-        input.error = null
-    }
+    fun clearError(input: EditText) = input.clearError()
 }
