@@ -24,7 +24,8 @@ class AccountInformationScreenTest {
         for (label in listOf("account", activity.getString(R.string.account_information))) {
             Home.idleUntil { Home.draw(activity.window.decorView); Home.tap(label) }
         }
-        Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("Account.Screen.UserId").isNotEmpty() }
+        // The fields are there before the user is loaded: wait for the loaded user id.
+        Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("500100").isNotEmpty() }
         val texts = Screens.show("account-information", activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Anna Berg", "anna@example.com", "+4791234567", "500100")))
         Home.close(home)
