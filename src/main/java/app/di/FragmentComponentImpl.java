@@ -126,7 +126,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // The TC scheduled panel (issue 17)
         app.home2.PanelCallback,
         // issue 16: the crow terms dialog
-        app.terms.TermsDialogInjector {
+        app.terms.TermsDialogInjector,
+        // issue 19: the lock language selector
+        ui.wrappers.FragmentInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -360,6 +362,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     /** The locks' view model comes from the view-model component's assisted map. */
     @Override
     public void injectLocksFragment(com.selvozo.crow.home.products.locks.LocksFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.login = appComponent.login();
+    }
+
+    // issue 19: the lock language selector, from a lock's language row (its Hilt base ui.wrappers.HiltBaseFragment)
+    @Override
+    public void inject(com.selvozo.crow.home.products.locks.settings.language.LockLanguageSelectorFragment fragment) {
         fragment.translationService = appComponent.translationService();
     }
 

@@ -24,6 +24,8 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import theme.JupiterTheme
 import app.locks.NavigateToLocksLanguageSelector
 import app.locks.ValidSmsCodeSuspend
+import app.locks.saveLockLanguage
+import com.selvozo.models.Login
 import app.zalvivio.ZalviVioResult
 import app.zalvivio.showZalviVioDialog
 import javax.inject.Inject
@@ -42,6 +44,9 @@ class LocksFragment : app.locks.HiltLocksFragmentBase() {
     lateinit var translationService: RealTranslationService
 
     internal val navArgs by navArgs<LocksFragmentArgs>()
+
+    // The code check's SMS code, which the lock language selector and its save send (injected by the fragment component).
+    lateinit var login: Login
 
     // The view model is created through an assisted factory that receives the navigation arguments
     internal val locksViewModel: LocksViewModel by viewModels(
@@ -71,8 +76,8 @@ class LocksFragment : app.locks.HiltLocksFragmentBase() {
         }
 
         // Locks are reloaded when the language screen returns a result.
-        setFragmentResultListener("LOCK_LANGUAGE_FRAGMENT_RESULT") { _, _ ->
-            locksViewModel.setAllLocksLoading()
+        setFragmentResultListener("LOCK_LANGUAGE_FRAGMENT_RESULT") { _, result ->
+            locksViewModel.saveLockLanguage(login.pinCode.orEmpty(), result)
         }
 
         observeUiEvents()
@@ -143,7 +148,9 @@ class LocksFragment : app.locks.HiltLocksFragmentBase() {
                         LocksEvent.OpenLanguageSelector -> {
                             // A separate coroutine keeps the event collection from suspending
                             // while the selector is shown.
-                            findNavController().navigateSafely(NavigateToLocksLanguageSelector(locksViewModel.selectedDoorLockModel.value?.selectedLanguage?.id))
+                            lifecycleScope.launch {
+                                ValidSmsCodeSuspend(this@LocksFragment, { findNavController().navigateSafely(NavigateToLocksLanguageSelector(locksViewModel.selectedDoorLockModel.value?.selectedLanguage?.id)) }, { })(this)
+                            }
                         }
                     }
                 }
