@@ -182,6 +182,15 @@ class SettingsViewModel(
     suspend fun setNotificationSetting(channel: NotificationsChannelModel, eventType: NotificationsEventTypeModel, enabled: Boolean): Result<ApiError, Unit> =
         disarmUseCase.api.api.setNotificationSetting(ToggleEventSettingDto(disarmUseCase.session.pmsRepository.getPanelId(), channel.channel, eventType.type, enabled))
 
+    // Source form of getLockLanguagesTask (GetLockLanguagesContinuation.kt, kept out, which names this view model's
+    // use case and result as getLockLanguagesUseCase and lockLanguagesResult): the panel's lock languages, read with
+    // the login's code, published through lockLanguages.
+    fun getLockLanguages() {
+        viewModelScope.launch {
+            _lockLanguages.value = disarmUseCase()
+        }
+    }
+
     val videoServiceConsent: LiveData<Boolean?> = panelLiveData.map { it?.arcDalsaTro }
 
     // The consent change is sent with the pin code; on success the panel is reloaded so the switch shows the new value.

@@ -67,6 +67,7 @@ class LocksSettingsFragment : LocksBaseFragment(R.layout.settings_locks) {
             alarmViewModel.lockLanguages.observe(viewLifecycleOwner) {
                 setLanguagesResult(it)
             }
+            alarmViewModel.getLockLanguages()
 
             alarmViewModel.smsCodeValidated.observe(viewLifecycleOwner) {
                 // This when is exhaustive, so a new SmsValidResult value will not compile until it

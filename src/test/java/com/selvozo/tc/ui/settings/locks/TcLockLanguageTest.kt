@@ -1,0 +1,51 @@
+package com.selvozo.tc.ui.settings.locks
+
+import app.ui.common.LanguageOption
+import com.google.gson.JsonObject
+import com.selvozo.App
+import com.selvozo.tc.ui.home.settings.TcSettingsRoute
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Home.fragment
+import testing.Screens
+import testing.StandInState
+
+/**
+ * The door locks' voice language on a TC panel (issue 23), screen-driven: with a lock on panel 20001 and the panel's
+ * LockSettings access, the TC settings home lists the lock settings row among the devices; behind the SMS-code check
+ * it opens LocksSettingsFragment, which loads the panel's lock languages from the stand-in with that code; the
+ * language picked and saved reaches the stand-in as the panel's lock language.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class TcLockLanguageTest {
+    @get:Rule
+    val standIn = StandInState()
+
+    @Test
+    fun theLanguagePickedIsSaved() {
+        standIn.panel("20001").getAsJsonObject("panel").apply {
+            getAsJsonArray("Access").add("LockSettings")
+            getAsJsonArray("Locks").add(JsonObject().apply {
+                addProperty("Label", "Hoveddør"); addProperty("Id", 1); addProperty("Serial", "LK-2001"); addProperty("Status", "lock")
+            })
+        }
+        val home = TcSettingsRoute.open()
+        TcSettingsRoute.openRow(home, com.selvozo.R.id.alarm_systems_binding_0518, 2132018232)
+
+        val binding = { home.fragment(LocksSettingsFragment::class.java)?.binding }
+        Home.idleUntil { binding()?.dropDownList?.isShown == true }
+        val languages = binding()!!.dropDownList.spinner.adapter.let { a -> (0 until a.count).map { (a.getItem(it) as LanguageOption).id } }
+        assertEquals(listOf("sv", "en"), languages)
+        Screens.show("tc-lock-language", home)
+
+        binding()!!.dropDownList.spinner.setSelection(languages.indexOf("en"))
+        binding()!!.saveButton.performClick()
+        Home.idleUntil { standIn.panel("20001").getAsJsonObject("panel").get("LockLanguage").asString == "en" }
+    }
+}
