@@ -1,0 +1,82 @@
+package com.selvozo.tc.ui.wizard
+
+import android.content.Intent
+import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.JsonObject
+import com.selvozo.App
+import com.selvozo.tc.R
+import com.selvozo.tc.ui.home.DomonialActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Screens
+import testing.StandInState
+
+/**
+ * The TC setup wizard's other contact kinds and its end, screen-driven from the TC home (WizardRoute, through the
+ * directions; the security question is set already and the panel has a contact of the first kind): the first kind's
+ * next button opens the second kind, where a contact added is saved as the panel's contact person of that kind at
+ * the stand-in; its next button opens the third kind, whose next button ends the wizard as the code does: the TC home
+ * is started again over the wizard (FLAG_ACTIVITY_CLEAR_TOP) and the wizard's last screen finishes.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class)
+class WizardEndTest {
+    @get:Rule
+    val standIn = StandInState()
+
+    private fun contactsOfKind(intent: Intent): WizardContactsActivity {
+        assertEquals(WizardContactsActivity::class.java.name, intent.component?.className)
+        val contacts = Robolectric.buildActivity(WizardContactsActivity::class.java, intent).setup().get()
+        Home.idleUntil { contacts.binding.addButton.isShown }
+        return contacts
+    }
+
+    @Test
+    fun theLastKindEndsTheWizardAtTheHome() {
+        standIn.panel("32001").apply {
+            getAsJsonObject("codeword").addProperty("isSet", true)
+            getAsJsonArray("contacts").add(JsonObject().apply {
+                addProperty("FirstName", "Kari"); addProperty("LastName", "Nes"); addProperty("Mobile", "+4791444444"); addProperty("Type", 0)
+            })
+        }
+        val questionIntent = WizardRoute.sendDirections(WizardRoute.directions(), "Side door")
+        val question = Robolectric.buildActivity(WizardQuestion1Activity::class.java, questionIntent).setup().get()
+        Home.idleUntil { question.binding.formLayout.isShown }
+        question.binding.submitButton.performClick()
+        val info = Robolectric.buildActivity(WizardContactsInfoActivity::class.java, shadowOf(question).nextStartedActivityForResult.intent).setup().get()
+        info.binding.nextButton.performClick()
+        val first = contactsOfKind(shadowOf(info).nextStartedActivity)
+
+        first.binding.saveButton.performClick()
+        val second = contactsOfKind(shadowOf(first).nextStartedActivityForResult.intent)
+        assertEquals(1, second.onlyType)
+        second.binding.addButton.performClick()
+        val edit = Robolectric.buildActivity(WizardEditContactActivity::class.java, shadowOf(second).nextStartedActivityForResult.intent).setup().get()
+        edit.requireViewById<TextInputEditText>(R.id.first_name_input).setText("Ola")
+        edit.requireViewById<TextInputEditText>(R.id.last_name_input).setText("Nabo")
+        edit.requireViewById<TextInputEditText>(R.id.mobile_input).setText("+4791555555")
+        edit.requireViewById<android.view.View>(R.id.save_contact).performClick()
+        Home.idleUntil { edit.isFinishing }
+        val saved = standIn.panel("32001").getAsJsonArray("contacts").map { it.asJsonObject }
+        assertEquals(listOf("Kari 0", "Ola 1"), saved.map { "${it.get("FirstName").asString} ${it.get("Type").asInt}" }.sorted())
+
+        second.binding.saveButton.performClick()
+        val third = contactsOfKind(shadowOf(second).nextStartedActivityForResult.intent)
+        assertEquals(2, third.onlyType)
+        Screens.show("wizard-contacts-last", third)
+        third.binding.saveButton.performClick()
+
+        val home = shadowOf(third).nextStartedActivity
+        assertEquals(DomonialActivity::class.java.name, home.component?.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(third.isFinishing)
+    }
+}
