@@ -106,6 +106,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.settings.home.SettingsFragmentInjector,
         // issue 23: the TC panel settings screen (its Hilt base's injector)
         app.settings4.PanelSettingsFragmentInjector,
+        // issue 23: the TC security question screens (their Hilt bases' injectors)
+        app.settings4.SecurityQuestion1FragmentInjector,
+        app.settings4.SecurityQuestion2FragmentInjector,
         // Property switcher (issue 17)
         telmetix.ui.TelmeTixInjector,
         // issue 20 (sensors): the automations list
@@ -687,5 +690,19 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectPanelSettingsFragment(com.selvozo.tc.ui.settings.PanelSettingsFragment fragment) {
         injectBaseFragment(fragment);
+    }
+
+    // issue 23: the TC security question and its confirmation, from the TC settings home's security question row
+    @Override
+    public void injectSecurityQuestion1Fragment(com.selvozo.tc.ui.settings.SecurityQuestion1Fragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.getCodewordStatusUseCase = new app.humidity.PlacesAverageState(appComponent.pmsRepositoryHolder(),
+                appComponent.settingsRepository(), appComponent.dispatchersModule.provideDispatcher());
+    }
+
+    @Override
+    public void injectSecurityQuestion2Fragment(com.selvozo.tc.ui.settings.SecurityQuestion2Fragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.changeValneRenUseCase = new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository());
     }
 }

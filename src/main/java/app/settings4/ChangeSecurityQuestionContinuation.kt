@@ -3,7 +3,7 @@ package app.settings4
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.media.ErrorStringMapper
-import app.media.FileUtils
+import app.media.showToast
 import app.settings.temperature.SectorUtils
 import app.ui.binding.ActionFormBinding
 import com.selvozo.models.error.ApiError
@@ -23,14 +23,14 @@ public fun changeSecurityQuestion(
     configActionFormBinding: ActionFormBinding,
     securityQuestionFragment: SecurityQuestion2Fragment
 ): suspend CoroutineScope.() -> Unit = {
-    val loader = configActionFormBinding.securityQuestionLoader
+    val loader = configActionFormBinding.loader
     SectorUtils.setVisible(loader)
 
     val changeSecurityQuestionUseCase = securityQuestionFragment.changeValneRenUseCase
     val challenge = configActionFormBinding.secondaryLabel.text.toString()
     val response = configActionFormBinding.primaryLabel.text.toString()
     val pinCode = securityQuestionFragment.login.pinCode
-    when (val result = changeSecurityQuestionUseCase.execute(pinCode, challenge, response)) {
+    when (val result = changeSecurityQuestionUseCase(pinCode, challenge, response)) {
         is Result.Success -> {
             Toast.makeText(
                 securityQuestionFragment.context,
@@ -44,7 +44,7 @@ public fun changeSecurityQuestion(
         is Result.Failure -> {
             // Too many attempts and an invalid code both lead to pin revalidation instead of a
             // message.
-            when (val smsCodeError = result.value) {
+            when (val smsCodeError = result.error) {
                 is SmsCodeError.TooManyAttempts, is SmsCodeError.InvalidSmsCode ->
                     securityQuestionFragment.startPinRevalidation()
                 is SmsCodeError.OperationNotPermitted -> {
@@ -52,7 +52,7 @@ public fun changeSecurityQuestion(
                     val translationService = securityQuestionFragment.translationService
                     // The text for this error is built from ErrorStringMapper and shown through
                     // the translation service.
-                    FileUtils.showToast(requireContext, ErrorStringMapper.map(smsCodeError), translationService)
+                    showToast(requireContext, ErrorStringMapper.smsCodeErrorMessageId(smsCodeError), translationService)
                 }
                 is ApiError -> securityQuestionFragment.showPanelError(smsCodeError as PanelError)
             }

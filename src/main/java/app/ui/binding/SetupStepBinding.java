@@ -79,4 +79,25 @@ public final class SetupStepBinding extends FormContentBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    // issue 23: the binding of layout/settings_security_question1 (the TC security question screen), built as the TC
+    // mapper's case builds it (that case, kept out with the mapper's library parts, inlines this constructor)
+    public SetupStepBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, null, viewIds));
+    }
+
+    private SetupStepBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        this(dataBindingComponent, view, (TextInputEditText) bindings[12], (TextInputEditText) bindings[8],
+                (CustomArcButton) bindings[1], (TextView) bindings[5], (LinearLayout) bindings[4], (Loader) bindings[3],
+                (TitleBar) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[10],
+                (TextView) bindings[11]);
+        // Type check only, as in the mapper's case; the image is not kept.
+        android.widget.ImageView imageView = (android.widget.ImageView) bindings[9];
+        this.dirtyFlags = -1L;
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
+        this.actionButton.setTag(null);
+        ((android.widget.ScrollView) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

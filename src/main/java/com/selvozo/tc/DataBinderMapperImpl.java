@@ -467,6 +467,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for title_bar is invalid. Received: " + tag);
         }
+        // Issue 23: the TC security question screen from the settings home's security question row
+        case  LAYOUT_SETTINGSSECURITYQUESTION1: {
+          if ("layout/settings_security_question1_0".equals(tag)) {
+            return new app.ui.binding.SetupStepBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_security_question1 is invalid. Received: " + tag);
+        }
         // Issue 23: the TC directions screen from the settings home's directions row, through the binding its fragment binds
         case  LAYOUT_SETTINGSDIRECTIONS: {
           if ("layout/settings_directions_0".equals(tag)) {

@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.selvozo.tc.R
-import com.selvozo.databinding.SettingsSecurityQuestion2Binding
+import app.ui.binding.ActionFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.selvozo.extensions.viewBinding
 import app.settings3.SessionRequestUseCase
 import app.settings4.SecurityQuestion2FragmentArgs
 import app.settings4.SecurityQuestion2FragmentBase
+import app.settings4.changeSecurityQuestion
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -22,10 +26,10 @@ class SecurityQuestion2Fragment : SecurityQuestion2FragmentBase(R.layout.setting
      */
     private val viewModel: SecurityQuestion2FragmentArgs by navArgs()
 
-    private val binding: SettingsSecurityQuestion2Binding by viewBinding(SettingsSecurityQuestion2Binding::bind)
+    private val binding: ActionFormBinding by viewBinding { DataBindingUtil.bind<ActionFormBinding>(it)!! }
 
     @Inject
-    lateinit var viewModelFactory: SessionRequestUseCase
+    lateinit var changeValneRenUseCase: SessionRequestUseCase
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.titleBar.text = getTranslatedString(R.string.alarm_verification_header)
@@ -33,20 +37,20 @@ class SecurityQuestion2Fragment : SecurityQuestion2FragmentBase(R.layout.setting
             findNavController().navigateUp()
         }
 
-        binding.weSayHeading.text = getTranslatedString(R.string.alarm_verification_header)
-        binding.weSayLabel.text = getTranslatedString(R.string.security_question_2_value)
-        binding.youSayHeading.text = getTranslatedString(R.string.security_question_2_status)
-        binding.youSayLabel.text = getTranslatedString(R.string.security_question_2_detail)
+        binding.hintView.text = getTranslatedString(R.string.alarm_verification_header)
+        binding.valueView.text = getTranslatedString(R.string.security_question_2_value)
+        binding.statusView.text = getTranslatedString(R.string.security_question_2_status)
+        binding.detailView.text = getTranslatedString(R.string.security_question_2_detail)
         // The question and answer come only from the navigation arguments; this screen loads
         // nothing itself.
         val question = viewModel.challenge
         val answer = viewModel.answer
-        binding.challenge.text = question
-        binding.answer.text = answer
+        binding.secondaryLabel.text = question
+        binding.primaryLabel.text = answer
 
-        // Confirm and back both just navigate up, and nothing is saved from this screen.
-        binding.nextButton.setOnClickListener {
-            findNavController().navigateUp()
+        // Confirm saves the question and answer with the SMS code (changeSecurityQuestion), then goes back.
+        binding.actionButton.setOnClickListener {
+            lifecycleScope.launch(block = changeSecurityQuestion(binding, this))
         }
     }
 }

@@ -18,6 +18,7 @@ import com.selvozo.tc.R
 import com.selvozo.tc.ui.settings.ContactsFragment
 import com.selvozo.tc.ui.settings.DirectionsFragment
 import com.selvozo.tc.ui.settings.PanelSettingsFragment
+import com.selvozo.tc.ui.settings.SecurityQuestion1Fragment
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment
 import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment
 
@@ -25,7 +26,7 @@ import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment
  * The settings home's rows for a panel: users, system and devices (issue 23). Source form of the
  * row builder in app/callbacks2/ScreenCallback (invoke2, kept out) and its row actions. Each row
  * records the settings checkpoint under its label and opens its screen through the PIN check.
- * Rows whose screens are kept out (codes, notifications, security question, wifi,
+ * Rows whose screens are kept out (codes, notifications, wifi,
  * the wizard) are not listed yet.
  */
 internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, panel: PanelModel) {
@@ -46,6 +47,8 @@ internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, pa
     val system = ArrayList<SettingsItem>()
     // The panel settings row (ClickAction kind 2 of ScreenCallback's builder) is always listed.
     system += row(2132019121, PanelSettingsFragment::class.java)
+    // The security question row (MixedAccessAction kind 2) comes before directions, under the same interview status.
+    if (panel.interviewDisplayStatus && access.securityQuestion) system += row(2132018952, SecurityQuestion1Fragment::class.java)
     if (panel.interviewDisplayStatus && access.directions) system += row(2132017745, DirectionsFragment::class.java)
     if (panel.shouldShowDalsaTro(login)) system += row(2132019294, DalsaTroSettingsFragment::class.java)
     if (system.isNotEmpty()) show(activity, binding.middleList, binding.middleContainer, system)
