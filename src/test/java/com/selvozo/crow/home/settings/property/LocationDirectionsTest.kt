@@ -1,0 +1,41 @@
+package com.selvozo.crow.home.settings.property
+
+import android.content.Intent
+import com.selvozo.App
+import com.selvozo.crow.R
+import com.selvozo.domain.panel.model.AppTypeModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.StandInState
+
+/**
+ * Directions to the property (issue 23), driven in CrowActivity: settings tile, the property row, its directions row
+ * (shown for a panel with the interview done and the Directions access); as PropertySettingsOptionHandler gives it,
+ * the row hands the way to the property to a navigation app (a plain VIEW intent, no Play services).
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class LocationDirectionsTest {
+    @get:Rule val standIn = StandInState()
+
+    @Test
+    fun theDirectionsRowOpensANavigationApp() {
+        standIn.panel("10001").getAsJsonObject("panel").addProperty("InterviewDisplayStatus", true)
+        val home = Home.open()
+        val activity = home.get()
+        Home.openTile(activity, AppTypeModel.Settings)
+        Home.click("Tab settings")
+        Home.click(activity.getString(R.string.settings_directions_to_location_label))
+        var started: Intent? = null
+        Home.idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(Intent.ACTION_VIEW, started!!.action)
+        assertEquals("google.navigation", started!!.data?.scheme)
+        Home.close(home)
+    }
+}
