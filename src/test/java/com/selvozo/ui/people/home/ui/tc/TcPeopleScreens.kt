@@ -24,6 +24,13 @@ object TcPeopleScreens {
     fun openOverview(): ActivityController<CrowActivity> {
         val controller = Home.open()
         val activity = controller.get()
+        tcPanelTiles(activity).onProductTypeSelected(AppTypeModel.Tc.People)
+        Home.idleUntil { activity.fragment(FenlaRoTcFragment::class.java)?.isResumed == true }
+        return controller
+    }
+
+    /** The home's tiles (MiniAppsFragment) once anna's TC panel 20001 is loaded, as the property switcher loads it. */
+    fun tcPanelTiles(activity: CrowActivity): MiniAppsFragment {
         var home: MiniAppsFragment? = null
         Home.idleUntil { home = activity.fragment(MiniAppsFragment::class.java); home?.isResumed == true }
         val app = (activity.application as App).generatedComponent() as AppComponent2
@@ -31,8 +38,6 @@ object TcPeopleScreens {
             PmsLoadNewPanelUseCase(app.pmsRepositoryProvider.get(), app.pmsGetPanelUseCase(), app.pmsSyncUseCase(), Dispatchers.IO)
                 .loadPanel("20001")
         }
-        home!!.onProductTypeSelected(AppTypeModel.Tc.People)
-        Home.idleUntil { activity.fragment(FenlaRoTcFragment::class.java)?.isResumed == true }
-        return controller
+        return home!!
     }
 }
