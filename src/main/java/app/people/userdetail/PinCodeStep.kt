@@ -12,6 +12,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -169,8 +174,17 @@ fun PinCodeScreen(
     modifier: Modifier = Modifier,
     isDisabled: Boolean = true,
     onRemoveUser: () -> Unit = {},
+    onErrorConsume: () -> Unit = {},
 ) {
     JupiterContext {
+        // A refused save (a wrong password or code) comes back with its message: shown as a snackbar and consumed, as
+        // the first commit's pin step did with its onError.
+        val snackbarHostState = remember { SnackbarHostState() }
+        val dismissState = remember { mutableStateOf(onErrorConsume) }.also { it.value = onErrorConsume }
+        val scope = rememberCoroutineScope()
+        val errorEffect = RequestErrorSnackbarEffect(user, LocalSoftwareKeyboardController.current, scope, snackbarHostState, stringProvider(), dismissState)
+        LaunchedEffect(user.requestError) { errorEffect() }
+        SnackbarHost(snackbarHostState)
         // Title bar with back and done, then the pin step (as the 24-hour twin's SystemAccessStep).
         Column {
             WizardStepScaffold(

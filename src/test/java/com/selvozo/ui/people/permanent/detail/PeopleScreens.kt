@@ -61,6 +61,13 @@ object PeopleScreens {
         sms.viewModel.enterDigit(StandInApi.lastCodeSentTo("+4791234567"))
     }
 
+    /** In the password dialog that a TC user's change asks for, [password] and OK, then the SMS code sheet. */
+    fun confirmWithPassword(activity: CrowActivity, password: String) {
+        type(0, password)
+        Home.click(activity.getString(R.string.ok))
+        enterSmsCode(activity)
+    }
+
     /** Types [text] into the [index]th text field of the top window, as the keyboard does. */
     fun type(index: Int, text: String) {
         Home.idleUntil { editable().size > index }

@@ -160,6 +160,7 @@ class PermanentUserTcFragment : BaseFragment() {
                     }
                 },
                 isDisabled = false,
+                onErrorConsume = viewModel::discardChanges,
             )
 
             StateTcUiModel.EditUserState.Overview -> {
@@ -237,6 +238,7 @@ class PermanentUserTcFragment : BaseFragment() {
                     }
                 },
                 isDisabled = false,
+                onErrorConsume = viewModel::discardChanges,
             )
 
             StateTcUiModel.AddUserState.Loading -> {

@@ -3,6 +3,10 @@ package com.selvozo.ui.people.home.ui.tc
 import app.di.AppComponent2
 import app.panel.usecase.PmsLoadNewPanelUseCase
 import com.selvozo.App
+import com.selvozo.crow.R
+import com.selvozo.ui.people.permanent.detail.PeopleScreens
+import com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment
+import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment
 import com.selvozo.crow.CrowActivity
 import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.AppTypeModel
@@ -34,5 +38,21 @@ object TcPeopleScreens {
         home!!.onProductTypeSelected(AppTypeModel.Tc.People)
         Home.idleUntil { activity.fragment(FenlaRoTcFragment::class.java)?.isResumed == true }
         return controller
+    }
+
+    /**
+     * On the overview, the permanent users card opens the TC list, whose add action opens the TC user's sheet; [name]
+     * and [pin] are entered, then [password] and the SMS code.
+     */
+    fun addPermanentUser(activity: CrowActivity, name: String, pin: String, password: String) {
+        Home.click("People.Screen.Permanent")
+        Home.idleUntil { activity.fragment(PermanentUserListTcFragment::class.java)?.isResumed == true }
+        Home.click(activity.getString(R.string.add_user))
+        Home.idleUntil { activity.fragment(PermanentUserTcFragment::class.java)?.isResumed == true }
+        PeopleScreens.type(0, name)
+        Home.click("WizardStep.Next")
+        PeopleScreens.type(0, pin)
+        Home.click("WizardStep.Next")
+        PeopleScreens.confirmWithPassword(activity, password)
     }
 }

@@ -1,10 +1,7 @@
 package com.selvozo.ui.people.permanent.detail.userdetail
 
 import com.selvozo.App
-import com.selvozo.crow.R
 import com.selvozo.ui.people.home.ui.tc.TcPeopleScreens
-import com.selvozo.ui.people.permanent.detail.PeopleScreens
-import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,18 +29,7 @@ class PermanentUserTcScreenTest {
         TcPeopleScreens.administered(standIn)
         val controller = TcPeopleScreens.openOverview()
         val activity = controller.get()
-        Home.click("People.Screen.Permanent")
-        Home.idleUntil { activity.fragment(PermanentUserListTcFragment::class.java)?.isResumed == true }
-        Home.click(activity.getString(R.string.add_user))
-        Home.idleUntil { activity.fragment(PermanentUserTcFragment::class.java)?.isResumed == true }
-
-        PeopleScreens.type(0, "Hege")
-        Home.click("WizardStep.Next")
-        PeopleScreens.type(0, "246801")
-        Home.click("WizardStep.Next")
-        PeopleScreens.type(0, "Alarm123!")
-        Home.click(activity.getString(R.string.ok))
-        PeopleScreens.enterSmsCode(activity)
+        TcPeopleScreens.addPermanentUser(activity, "Hege", "246801", "Alarm123!")
 
         Home.idleUntil { activity.fragment(PermanentUserTcFragment::class.java) == null }
         Home.waitFor("Hege")
