@@ -678,6 +678,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.settings4.SettingsViewModel", included);
         builder.put("com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel", included);
         builder.put("com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel", included);
+        // issue 21: the TC 24-hour user's sheet
+        builder.put("com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

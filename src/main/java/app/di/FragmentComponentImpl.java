@@ -102,6 +102,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 21: the TC permanent user's sheet
         app.people.userdetail.UserSelectionListener,
         app.password.PasswordFragmentInjector,
+        // issue 21: the TC overview's 24-hour users and a user's sheet
+        app.twentyfourhours.ui.TwentyFourHoursUserListFragmentInjector,
+        app.systemaccess.TwentyFourHoursUserInjector,
         // issue 23: the TC settings home
         app.settings.home.SettingsFragmentInjector,
         // issue 23: the TC panel settings screen (its Hilt base's injector)
@@ -687,5 +690,17 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectPanelSettingsFragment(com.selvozo.tc.ui.settings.PanelSettingsFragment fragment) {
         injectBaseFragment(fragment);
+    }
+
+    // issue 21: the TC overview's 24-hour user list and a user's sheet
+    @Override
+    public void inject(com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.panelUtils = appComponent.trackingUtilProvider.get();
     }
 }

@@ -1,5 +1,6 @@
 package app.systemaccess
 
+import app.media.apiErrorMessageId
 import com.selvozo.ui.people.model.tc.StateTcUiModel
 import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel
 
@@ -16,7 +17,10 @@ suspend fun onAddUserDoneContinuation(
             userState = StateTcUiModel.AddUserState.Loading
         )
     with(updUser) {
-        // Both completion callbacks are empty, so nothing here reacts when activation finishes.
-        viewModel.launchActivation(userName, pinCode, updUser.userName.name, systemAccess.pinCode, index, {}, {})
+        // A refusal goes back to the PIN step with its message (CallbackDispatcher kind 4), success ends the add flow
+        // (MultiLambda kind 6), as the compiled callbacks did.
+        viewModel.launchActivation(userName, pinCode, updUser.userName.name, systemAccess.pinCode, index,
+            { error -> viewModel.userModel = viewModel.userModel.copy(userState = StateTcUiModel.AddUserState.SystemAccess, requestError = apiErrorMessageId(error)) },
+            { viewModel.userModel = viewModel.userModel.copy(userState = StateTcUiModel.AddUserState.Done) })
     }
 }
