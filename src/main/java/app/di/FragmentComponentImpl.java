@@ -126,7 +126,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // The TC scheduled panel (issue 17)
         app.home2.PanelCallback,
         // issue 16: the crow terms dialog
-        app.terms.TermsDialogInjector {
+        app.terms.TermsDialogInjector,
+        // issue 20: the key tag pairing dialog, from a permanent user's sheet
+        com.selvozo.ui.people.permanent.keytags.KeyTagsPairingInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -687,5 +689,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectPanelSettingsFragment(com.selvozo.tc.ui.settings.PanelSettingsFragment fragment) {
         injectBaseFragment(fragment);
+    }
+
+    // issue 20: the key tag pairing dialog that a permanent user's sheet opens (nav_to_key_tags_list)
+    @Override
+    public void injectKeyTagsPairingDialog(com.selvozo.ui.people.permanent.keytags.KeyTagsPairingDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+        fragment.login = appComponent.login();
     }
 }

@@ -804,7 +804,11 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new app.people.permanent.DeletePermanentUserUseCase(appComponent.pmsRepositoryHolder(), people, dispatcher),
                 new people.interactor.PeopleDependencies(appComponent.pmsRepositoryHolder(), people, dispatcher),
                 new app.humidity.UploadResultCallback(appComponent.pmsRepositoryHolder(), (Object) null, dispatcher),
-                logoutUseCase(dispatcher), appComponent.trackingUtilProvider.get());
+                logoutUseCase(dispatcher), appComponent.trackingUtilProvider.get(),
+                // issue 20: a user's key tag removed from the sheet
+                new removal.DeleteKeyTagUseCase(new keytags.KeyTagsRepositoryImpl(
+                        appComponent.retrofitProvider.get().create(com.selvozo.data.keytags.service.KeyTagsNetworkDataSource.class)),
+                        appComponent.pmsRepositoryHolder(), dispatcher));
     }
 
     // onboarding (issue 18): the wizard's steps and answers on the current panel.

@@ -14,10 +14,10 @@ import testing.AppTestRunner
 import testing.StandInState
 
 /**
- * Pairing a key tag, via AppGraph (the pairing dialog opens from the people screens' edit-user dialog, which is kept
- * out): KeyTagsPairingViewModel, from the view-model component's assisted map, pairs a green tag to Bjørn (p-102, who
- * has none) on panel 10001 with a panel code (anna's PIN), and the status that it reads back shows it paired. With a
- * wrong code the stand-in refuses and the dialog asks for a new SMS code. The stand-in's state is put back after.
+ * A wrong SMS code at the key tag pairing, via AppGraph (the screen route, PairKeyTagScreenTest, hands the pairing only
+ * a code that the SMS sheet had the stand-in accept): KeyTagsPairingViewModel, from the view-model component's
+ * assisted map, starts pairing a green tag to Bjørn (p-102) on panel 10001; the stand-in refuses the code and the
+ * dialog asks for a new SMS code. The stand-in's state is put back after.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -31,14 +31,6 @@ class KeyTagsPairingViewModelTest {
         .create("p-102", code)).apply {
         onUiAction(PairingUiAction.ReadyToStartPairingAction(KeyTagColor.GREEN))
         onUiAction(PairingUiAction.StartPairingAction)
-    }
-
-    @Test
-    fun aPairedTagIsReadBackFromThePanel() {
-        val pairing = pairing("2580")
-        AppGraph.idleUntil { pairing.getUiState().currentStep in listOf(PairingStep.SuccessStep, PairingStep.ErrorStep, PairingStep.PairingErrorStep, PairingStep.RevalidateSmsStep) }
-
-        assertEquals(PairingStep.SuccessStep, pairing.getUiState().currentStep)
     }
 
     @Test

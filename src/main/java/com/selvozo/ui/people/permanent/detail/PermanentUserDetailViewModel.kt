@@ -59,6 +59,7 @@ class PermanentUserDetailViewModel @AssistedInject constructor(
     private val validator: UploadResultCallback,
     val resourceProvider: LogoutUseCase,
     val trackingUtil: TrackingListener,
+    val keyTagInteractor: removal.DeleteKeyTagUseCase,
 ) : ViewModel() {
 
     /**

@@ -31,6 +31,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import ui.people.viewmodel.PeopleViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.NavigateToKeyTagsColorList
+import app.callbacks2.deleteKeyTagCoroutine
 import app.callbacks2.OnAddUserDoneAction
 import app.compose2.showPasswordPicker
 import app.media.observeFlow
@@ -130,8 +131,7 @@ class PermanentUserFragment : HiltFragmentBase() {
                         onEdit = { getDetailViewModel().updateState(it.toEditState()) },
                         onDeleteUser = { whenDisarmed(2132017257) { showPasswordPicker(getDetailViewModel()::removePermanentUser) } },
                         onConsumeRequestError = getDetailViewModel()::discardEdits,
-                        // Removing a key tag needs a key tag interactor this view model does not have.
-                        onDeleteKeyTag = {},
+                        onDeleteKeyTag = { showPasswordPicker(::deleteKeyTag) },
                         onAssignKeyTag = { showPasswordPicker(::assignKeyTag) },
                     )
                 }
@@ -267,6 +267,13 @@ class PermanentUserFragment : HiltFragmentBase() {
         val user = getDetailViewModel().getEditState().user
         val personId = user.personId ?: return
         observeFlow(NavigateToKeyTagsColorList(personId, user.fullName(), smsCode))
+    }
+
+    /** A user's key tag is removed with the SMS code (the source form of the kept-out DeleteKeyTagCoroutine). */
+    private fun deleteKeyTag(smsCode: String) {
+        val viewModel = getDetailViewModel()
+        val personId = viewModel.getEditState().user.personId ?: return
+        viewModel.viewModelScope.launch { viewModel.deleteKeyTagCoroutine(personId, smsCode) }
     }
 
     /** The last add step saves the new user with the SMS code (as EventHandler 2). */

@@ -28,8 +28,9 @@ import smscode.showSmsCodeDialog
 import ui.keytags.pairing.KeyTagsPairingViewModel
 import ui.keytags.pairing.PairingStep
 import ui.keytags.pairing.PairingUiAction
+import dagger.hilt.android.lifecycle.withCreationCallback
 
-class KeyTagsPairingDialogFragment : ActiveScreen() {
+class KeyTagsPairingDialogFragment : HiltKeyTagsPairingDialogFragment() {
 
     @Inject
     lateinit var translationService: RealTranslationService
@@ -41,10 +42,10 @@ class KeyTagsPairingDialogFragment : ActiveScreen() {
     lateinit var login: Login
 
     /**
-     * The default creation extras carry the fragment's arguments to the view model.
+     * The creation callback hands the navigation arguments' person id and SMS code to the view model's factory.
      */
     private val viewModel by viewModels<KeyTagsPairingViewModel>(
-        extrasProducer = { defaultViewModelCreationExtras }
+        extrasProducer = { defaultViewModelCreationExtras.withCreationCallback<KeyTagsPairingViewModel.PairingViewModelFactory> { it.create(pageArguments.personId, pageArguments.smsCode) } }
     )
     private val pageArguments by navArgs<KeyTagsPairingDialogFragmentArgs>()
 
@@ -109,7 +110,7 @@ class KeyTagsPairingDialogFragment : ActiveScreen() {
                     }
 
                     PairingStep.SuccessStep -> showBackToProfile {
-                        dismiss()
+                        backToProfile(checkNotNull(viewModel.getUiState().selectedColor))
                     }
 
                     PairingStep.ErrorStep -> showRetryError(
