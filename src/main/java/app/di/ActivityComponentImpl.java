@@ -680,6 +680,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel", included);
         // issue 21: the TC 24-hour user's sheet
         builder.put("com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel", included);
+        // issue 20: the key tag pairing dialog
+        builder.put("ui.keytags.pairing.KeyTagsPairingViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

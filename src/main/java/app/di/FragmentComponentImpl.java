@@ -134,7 +134,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 16: the crow terms dialog
         app.terms.TermsDialogInjector,
         // issue 19: the lock language selector
-        ui.wrappers.FragmentInjector {
+        ui.wrappers.FragmentInjector,
+        // issue 20: the key tag pairing dialog, from a permanent user's sheet
+        com.selvozo.ui.people.permanent.keytags.KeyTagsPairingInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -728,5 +730,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void inject(com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.panelUtils = appComponent.trackingUtilProvider.get();
+    }
+
+    // issue 20: the key tag pairing dialog that a permanent user's sheet opens (nav_to_key_tags_list)
+    @Override
+    public void injectKeyTagsPairingDialog(com.selvozo.ui.people.permanent.keytags.KeyTagsPairingDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+        fragment.login = appComponent.login();
     }
 }
