@@ -21,13 +21,14 @@ import app.onboarding.mapper.NavigateToTemperatureOrdering
 import app.onboarding.mapper.TemperatureSettingsFragmentArgs
 import androidx.navigation.fragment.findNavController
 import com.selvozo.domain.panel.model.ProductTypeModel
+import app.onboarding.mapper.BaseTemperatureSettingsFragment
 
 /**
  * Temperature settings screen. It reloads the ordering whenever the ordering dialog reports a
  * save.
  */
 @AndroidEntryPoint
-class TemperatureSettingsFragment : Fragment() {
+class TemperatureSettingsFragment : BaseTemperatureSettingsFragment() {
 
     @Inject
     lateinit var translationService: RealTranslationService
