@@ -146,4 +146,8 @@ class ContactViewModelDelegateImpl(
             }
         }
     }
+
+    override fun updateContacts(event: ContactChangeEvent?) = onAction(event)
+
+    override fun consumeContactsMessages() = onDismiss()
 }

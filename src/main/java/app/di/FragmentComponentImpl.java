@@ -102,6 +102,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 21: the TC permanent user's sheet
         app.people.userdetail.UserSelectionListener,
         app.password.PasswordFragmentInjector,
+        // issue 21 (contacts): the contact list and a contact's detail
+        contacts2.ContactFragmentInjector,
+        app.contacts.compose.ContactDetailFragmentInjector,
         // issue 23: the TC settings home
         app.settings.home.SettingsFragmentInjector,
         // issue 23: the TC panel settings screen (its Hilt base's injector)
@@ -640,6 +643,21 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void onUserFragmentReady(com.selvozo.ui.people.permanent.detail.PermanentUserFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    // issue 21 (contacts): the contact list and a contact's detail
+    @Override
+    public void injectFragment(com.selvozo.ui.people.contacts.ContactListFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void inject(com.selvozo.ui.people.contacts.detail.ContactDetailFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.branding = appComponent.brandingProvider.get();
+        fragment.storageHelper = appComponent.trackingUtilProvider.get();
     }
 
     // issues 21 and 23: the SMS code dialog (smscode.showSmsCodeDialog) that the settings screens and a user's changes ask for

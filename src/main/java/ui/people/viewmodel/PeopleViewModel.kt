@@ -69,7 +69,7 @@ class PeopleViewModel(
      */
     override fun onAction(event: ContactChangeEvent) = updateContacts(event)
 
-    fun updateContacts(event: ContactChangeEvent?) {
+    override fun updateContacts(event: ContactChangeEvent?) {
         coroutineScope.launch {
             contactsDelegate.onAction(event)
             loadHomeData()
@@ -80,6 +80,8 @@ class PeopleViewModel(
         contactsDelegate.onContactUpdated(type, contactNumber, smsCode)
 
     override fun getContact(): ContactModel = contactsDelegate.getContact()
+
+    override fun consumeContactsMessages() = onDismiss()
 
     /**
      * These return the current snapshots, which updates copy and then assign back to the state.

@@ -17,6 +17,8 @@ import contacts2.ContactTypeActionHandler
 import contacts2.ContactTypeDialogHandler
 import contacts2.ContactsScaffold
 import contacts2.InjectableContactFragment
+import contacts2.openAddContact
+import contacts2.popIfInStack
 import javax.inject.Inject
 import app.localstore.RealTranslationService
 import people.viewmodel.tc.PeopleTcViewModel
@@ -41,7 +43,7 @@ internal class ContactListFragment :
      * Assigned only in onCreateView, so reading it earlier throws. The out projection lets either
      * view model class fill it.
      */
-    lateinit var peopleViewModel: ViewModelLazy<out ContactActionListener>
+    lateinit var peopleViewModel: Lazy<ContactActionListener>
 
     override fun onCreateView(
         inflater: LayoutInflater,

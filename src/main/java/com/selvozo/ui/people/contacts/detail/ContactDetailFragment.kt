@@ -24,6 +24,7 @@ import app.contacts.compose.ContactDetailScreen
 import app.contacts.compose.UserNameScreen
 import app.panel.ui.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import theme.JupiterTheme
 import contacts2.ContactChangeEvent
@@ -43,7 +44,7 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
      * factory.
      */
     val viewModel: ContactDetailViewModel by viewModels(
-        extrasProducer = { defaultViewModelCreationExtras }
+        extrasProducer = { defaultViewModelCreationExtras.withCreationCallback<ContactDetailViewModel.Factory> { it.create(navArgs.contactsLeft, navArgs.allContacts, navArgs.indexToEdit, navArgs.isLastInResident, navArgs.isEditionMode) } }
     )
 
     @Inject
