@@ -2,8 +2,10 @@ package app.fenlaro
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalView
-import androidx.core.os.bundleOf
+import androidx.fragment.app.findFragment
 import androidx.navigation.findNavController
+import app.people.home.DeferredFragmentAction
+import com.selvozo.ui.people.home.ui.tc.FenlaRoTcFragment
 import com.selvozo.crow.R
 import people.viewmodel.tc.PeopleTcViewModel
 
@@ -19,10 +21,8 @@ fun FenlaRoTcScreen(viewModel: PeopleTcViewModel) {
         openPermanentUser = { view.findNavController().navigate(R.id.action_fenlaRo_to_people) },
         open24HoursUsers = { view.findNavController().navigate(R.id.action_fenlaRo_to_hiddenPeople) },
         openAppUsers = { view.findNavController().navigate(R.id.navigateToAppUsersFragment) },
-        // The TC contact list opens outside SAS mode.
-        openContacts = {
-            view.findNavController().navigate(R.id.action_fenlaRo_to_contacts, bundleOf("isSasMode" to false))
-        },
+        // The TC contact list opens outside SAS mode, after the SMS code (DeferredFragmentAction kind 1).
+        openContacts = { DeferredFragmentAction(1, view.findFragment<FenlaRoTcFragment>()).invoke() },
         onBackClick = { view.findNavController().navigateUp() },
     )
 }

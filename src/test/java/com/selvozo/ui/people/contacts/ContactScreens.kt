@@ -3,6 +3,7 @@ package com.selvozo.ui.people.contacts
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonObject
 import com.selvozo.crow.CrowActivity
 import com.selvozo.domain.panel.model.AppTypeModel
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment
@@ -11,6 +12,7 @@ import com.selvozo.ui.people.permanent.detail.PeopleScreens.type
 import org.robolectric.android.controller.ActivityController
 import testing.Home
 import testing.Home.fragment
+import testing.StandInState
 
 /** The contact persons' screens as anna reaches them: the home's people tile, the overview's contacts card, the SMS code. */
 object ContactScreens {
@@ -23,6 +25,13 @@ object ContactScreens {
         PeopleScreens.enterSmsCode(activity)
         Home.idleUntil { activity.fragment(ContactListFragment::class.java)?.takeIf { it.isResumed }?.peopleViewModel?.value?.getContact()?.canAdministerContacts == true }
         return controller
+    }
+
+    /** The stand-in holds one more contact person on [panel] ([type] as the web API numbers it: 0 resident, 1 neighbour, 2 other). */
+    fun hold(standIn: StandInState, panel: String, firstName: String, lastName: String, mobile: String, type: Int) {
+        standIn.panel(panel).getAsJsonArray("contacts").add(JsonObject().apply {
+            addProperty("FirstName", firstName); addProperty("LastName", lastName); addProperty("Mobile", mobile); addProperty("Type", type)
+        })
     }
 
     /** From the list, the add action opens ContactDetailFragment's add steps; the name and number steps are filled and passed. */

@@ -1,7 +1,6 @@
 package com.selvozo.ui.people.contacts
 
 import androidx.compose.ui.semantics.SemanticsActions
-import com.google.gson.JsonObject
 import com.selvozo.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,9 +25,7 @@ class MoveContactScreenTest {
 
     @Test
     fun aMovedContactKeepsItsPlace() {
-        standIn.panel("10001").getAsJsonArray("contacts").add(JsonObject().apply {
-            addProperty("FirstName", "Ola"); addProperty("LastName", "Hansen"); addProperty("Mobile", "+4790001122"); addProperty("Type", 2)
-        })
+        ContactScreens.hold(standIn, "10001", "Ola", "Hansen", "+4790001122", 2)
         val controller = ContactScreens.openList()
         val activity = controller.get()
         Home.waitFor("Ola Hansen")
