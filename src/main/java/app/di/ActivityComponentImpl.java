@@ -682,6 +682,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel", included);
         // issue 20: the key tag pairing dialog
         builder.put("ui.keytags.pairing.KeyTagsPairingViewModel", included);
+        // issue 21 (contacts): a contact's detail, from the assisted map
+        builder.put("com.selvozo.ui.people.contacts.detail.ContactDetailViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);
