@@ -8,6 +8,7 @@ import app.consent2.BaseFragment
 import app.contacts.setListViewHeightBasedOnChildren
 import app.settings.home.SettingsItem
 import app.settings.home.SettingsItemAdapter
+import app.start.ui.StartActionRunner
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.ui.binding.UsersSettingsBinding
@@ -25,8 +26,7 @@ import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment
  * The settings home's rows for a panel: users, system and devices (issue 23). Source form of the
  * row builder in app/callbacks2/ScreenCallback (invoke2, kept out) and its row actions. Each row
  * records the settings checkpoint under its label and opens its screen through the PIN check.
- * Rows whose screens are kept out (codes, notifications, security question, wifi,
- * the wizard) are not listed yet.
+ * Rows whose screens are kept out (codes, security question, wifi, the wizard) are not listed yet.
  */
 internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, panel: PanelModel) {
     // If the host is not a BaseActivity, none of the lists is built or shown.
@@ -46,6 +46,8 @@ internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, pa
     val system = ArrayList<SettingsItem>()
     // The panel settings row (ClickAction kind 2 of ScreenCallback's builder) is always listed.
     system += row(2132019121, PanelSettingsFragment::class.java)
+    // The notifications row (StartActionRunner kind 4) is always listed and opens its screen without the check.
+    system += SettingsItem(2132018531, StartActionRunner(4, this))
     if (panel.interviewDisplayStatus && access.directions) system += row(2132017745, DirectionsFragment::class.java)
     if (panel.shouldShowDalsaTro(login)) system += row(2132019294, DalsaTroSettingsFragment::class.java)
     if (system.isNotEmpty()) show(activity, binding.middleList, binding.middleContainer, system)
