@@ -58,6 +58,8 @@ import kotlinx.coroutines.withContext
 import app.domain.core.LogoutUseCase
 import magnets2.MagnetsUseCase
 import app.communications.navigation.CommunicationsNavigation
+import app.communications.navigation.NavigationDestination
+import kotlinx.coroutines.channels.SendChannel
 import panelpreferences.PanelPreferences
 import performance.TraceListener
 import app.panel.usecase.PanelRepoPair
@@ -98,7 +100,7 @@ class HomeViewModel(
     private val logoutUseCase: LogoutUseCase,
     private val secondaryPanelRequestService: PanelRequestService,
     private val appServices: AppServices,
-    private val panelRepoPair: PanelRepoPair,
+    internal val panelRepoPair: PanelRepoPair,
     internal val pmsLoadNewPanelUseCase: PmsLoadNewPanelUseCase,
     private val performanceUtil: TraceListener,
     val statusFormatter: StatusFormatter,
@@ -132,7 +134,7 @@ class HomeViewModel(
     val isLoading: LiveData<Boolean>
     private val _houseEntrances: MutableStateFlow<Result<PanelError, HouseEntrancesDto>>
     private val isRefreshing: MutableStateFlow<Boolean>
-    internal val ctaActions: Channel<CommunicationsNavigation>
+    internal val ctaActions: Channel<NavigationDestination?>
     val propertyPresentation: StateFlow<PropertyPresentationModel>
     val accentSetting: Flow<AccentOptionModel>
     val themeSetting: Flow<ThemeOptionModel>
@@ -451,4 +453,12 @@ class HomeViewModel(
         setLoadingEnabled(enabled)
         if (enabled) refreshPanelStatus(true)
     }
+
+    // A push's call to action (issue 15), as checkIntentAndSwitchPanel and changePanel name them: the home's saved
+    // state, which holds the panel that the intent opening the home carried; the channel that the home's
+    // call-to-action collector reads; and the flag that a call to action changed the panel (nothing in this version
+    // reads it, as nothing reads panelPresentation).
+    internal val currentPanelRepository = CurrentPanelRepository(savedState)
+    internal val dismissOnPanelChange: SendChannel<NavigationDestination?> get() = ctaActions
+    internal val panelStatusState = MutableStateFlow(false)
 }

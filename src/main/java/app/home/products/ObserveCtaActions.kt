@@ -16,6 +16,7 @@ import com.selvozo.domain.panel.model.ProductTypeModel
 import com.selvozo.trackingutils.RateToastEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Runs the call-to-action collector only while the hosting fragment is at least resumed.
@@ -37,7 +38,7 @@ class ObserveCtaActions(private val fragment: MiniAppsFragment) {
         suspend operator fun invoke() {
             // Each destination is handled in arrival order; the next one is not received until
             // emit returns.
-            fragment.mainViewModel.ctaActions.receiveAsFlow().collect(CtaActionCollector(fragment))
+            fragment.mainViewModel.ctaActions.receiveAsFlow().filterNotNull().collect(CtaActionCollector(fragment))
         }
 
         private class CtaActionCollector(

@@ -23,4 +23,6 @@ class PanelRepoPair(private val pmsRepository: ArmingRepository,
         result
     }
 
+    /** The dispatcher the request runs on (changePanel runs PmsSetDefaultPanelInvoker on it). */
+    val dispatcher: DispatcherProvider get() = ioDispatcher
 }

@@ -15,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.crashreporting.CrashReporter
 import app.home.HomeViewModel
+import app.home.checkIntentAndSwitchPanel
+import app.communications.navigation.NavigationDestination
 import app.home.actions.SmartPlugHandler
 import app.localstore.RealTranslationService
 import app.tracking.TrackingListener
@@ -102,6 +104,15 @@ class CrowActivity : Hilt_CrowActivity() {
         lifecycleScope.launch(block = ListenForPanelChangeLambda(this))
         // The appearance setting (light, dark or as the system) applies while the home runs (issue 23).
         lifecycleScope.launch { viewModel.themeSetting.collect(NightModeMapper.instance) }
+        // A push's call to action, which StartActivity hands on with the push's panel (issue 15): the home switches to
+        // that panel if it shows another, and its call-to-action collector opens the screen the push names.
+        if (savedInstanceState == null) {
+            val callToAction = intent.getParcelableExtra<NavigationDestination>("com.selvozo.intent.extra.cta")
+            val panelId = intent.getStringExtra("panel_id")
+            if (callToAction != null && panelId != null) {
+                lifecycleScope.launch { viewModel.checkIntentAndSwitchPanel(panelId, callToAction) }
+            }
+        }
     }
 
     private fun trackTab(destination: Destination) {
