@@ -78,4 +78,22 @@ public final class LogoutBinding extends TopBarBindingBase{
         }
         requestRebind();
     }
+
+    /**
+     * The binding of layout/panel_error (the TC ErrorPanelFragment's layout), as the kept-out mapper case of
+     * com/selvozo/tc/DataBinderMapperImplLibraryParts builds it: the views found by VIEWS_WITH_IDS, index 0 the root
+     * (the SwipeRefreshLayout), 1 the logout text that executeBindings localizes (tagged binding_1) and 6 the message.
+     */
+    public LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+    }
+
+    private LogoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+        this(bindingComponent, root, (TextView) views[6], (SwipeRefreshLayout) views[0], (TextView) views[1],
+                (Loader) views[7], (Toolbar) views[3], (TopBar) views[4]);
+        swipeRefreshLayout.setTag(null);
+        logoutText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -553,6 +553,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for verify_pin is invalid. Received: " + tag);
         }
+        // Issue 15: the TC home's error screen (ErrorPanelFragment, shown when the panel list can't be loaded), mapped
+        // again through its binding's own (component, root) constructor
+        case  LAYOUT_PANELERROR: {
+          if ("layout/panel_error_0".equals(tag)) {
+            return new LogoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for panel_error is invalid. Received: " + tag);
+        }
       }
     }
     // null is returned only for layout ids that are absent from layoutIdToLocalId.

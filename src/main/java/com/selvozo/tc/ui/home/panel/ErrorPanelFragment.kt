@@ -32,7 +32,7 @@ internal class ErrorPanelFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_panel_error, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.panel_error, container, false)
         return binding.root
     }
 
