@@ -1,7 +1,7 @@
 package evdavo
 
 import app.alarm.state.EventHistory
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils
 import com.selvozo.models.SetSmartplugLabelDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.evdavo.SmartPlugDto
@@ -32,14 +32,14 @@ class EvdaVoDemoDataSource : SellaTro {
     }
 
     override suspend fun getSmartPlugStatus(panelId: String): Result<ApiError, List<SmartPlugDto>> {
-        delayBriefly()
+        AppUtils.delayBriefly()
         // Returns the current shared list, so earlier label and on/off changes show here; panelId
         // is ignored.
         return Result.Success(DemoEvdaVo.evdaVo)
     }
 
     override suspend fun setSmartPlugLabel(data: SetSmartplugLabelDto): Result<ApiError, Unit> {
-        delayBriefly()
+        AppUtils.delayBriefly()
 
         // The serial is matched against plug ids; an unknown serial changes nothing but still
         // reports success.
@@ -58,7 +58,7 @@ class EvdaVoDemoDataSource : SellaTro {
         serialNumber: String
     ): Result<ApiError, Unit> {
 
-        delayBriefly()
+        AppUtils.delayBriefly()
 
         updatePlugState(serialNumber) {
             it.copy(status = "off")
@@ -76,7 +76,7 @@ class EvdaVoDemoDataSource : SellaTro {
         serialNumber: String
     ): Result<ApiError, Unit> {
 
-        delayBriefly()
+        AppUtils.delayBriefly()
 
         updatePlugState(serialNumber) {
             it.copy(status = "on")

@@ -14,7 +14,7 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.LanreDexCamerasDto
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.delay
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils.Companion.delayBriefly
 import demo.selectByKey
 
 /**

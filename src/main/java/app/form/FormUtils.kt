@@ -4,7 +4,8 @@ import app.contacts.getTrimmedText
 import app.data.api.UserManagementApi
 import com.selvozo.models.error.ApiError
 import result.Result
-import com.selvozo.validators.clearError
+import app.wifi.settings.AppUtils.Companion.clearError
+import app.wifi.settings.AppUtils.Companion.setErrorFromService
 import keytags.KeyTagsRepositoryImpl
 import localization.StringProvider
 import com.google.android.material.textfield.TextInputEditText
@@ -150,7 +151,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
                     stringProvider
                 )
             } else {
-                input.clearError()
+                clearError(input)
             }
             return !err
         }
@@ -192,8 +193,8 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
             ) {
                 // The limit applies to trimmed text, so surrounding whitespace does not count.
                 if (input.getTrimmedText().length <= 250) {
-                    input.clearError()
-                    input.clearError()
+                    clearError(input)
+                    clearError(input)
                     return true
                 }
                 setErrorFromService(input, 2132018227, stringProvider)
@@ -226,7 +227,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
                 )
                 return false
             }
-            input.clearError()
+            clearError(input)
             return true
         }
 
@@ -244,8 +245,8 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
                 )
             ) {
                 if (input.getTrimmedText().length <= 8) {
-                    input.clearError()
-                    input.clearError()
+                    clearError(input)
+                    clearError(input)
                     return true
                 }
                 setErrorFromService(
@@ -277,7 +278,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
                     .dropLastWhile { it.isEmpty() }
                     .toTypedArray().size == 2
                 if (isValid) {
-                    input.clearError()
+                    clearError(input)
                     return true
                 }
             }
@@ -315,13 +316,10 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
             val lastUserName = cInput.getTrimmedText()
             val isValid =
                 !firstUserName.equals(lastUserName, ignoreCase = true)
-            if (!isValid) setErrorFromService(aInput, 2132018969, stringProvider) else aInput.clearError()
+            if (!isValid) setErrorFromService(aInput, 2132018969, stringProvider) else clearError(
+                aInput
+            )
             return isValid
-        }
-
-        /** Shows the string [id] from [strings] as the field's error. */
-        private fun setErrorFromService(input: EditText, id: Int, strings: StringProvider) {
-            input.error = strings.getStringById(id)
         }
 
         @JvmStatic

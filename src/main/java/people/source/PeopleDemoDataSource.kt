@@ -10,7 +10,7 @@ import com.selvozo.data.dto.people.DeletePermanentUserDto
 import com.selvozo.data.dto.people.PersonDto
 import com.selvozo.data.dto.people.PersonExtendedDto
 import com.selvozo.models.error.ApiError
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils.Companion.delayBriefly
 import demo.selectByKey
 import demo2.DemoPersonsAmber
 import demo2.DemoPersonsRed

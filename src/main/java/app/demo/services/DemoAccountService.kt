@@ -2,7 +2,7 @@ package app.demo.services
 
 import result.Result
 import app.data.api.AccountApi
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils
 import com.selvozo.models.CustomerPhoneLastDigits
 import com.selvozo.models.InvoiceDto
 import com.selvozo.models.LoginResponse
@@ -30,7 +30,7 @@ class DemoAccountService : AccountApi {
      * previous year and month 12.
      */
     override suspend fun getInvoices(): Result<ApiError, List<InvoiceDto>> {
-        delayBriefly()
+        AppUtils.delayBriefly()
         val now = LocalDate.now()
         // The list runs newest first. Only the first and last entries set a status, and only the
         // second is marked overdue, so each of these states appears once.
@@ -107,7 +107,7 @@ startxref
         Result.Failure(ApiError.SystemNotResponding(500, null, ""))
 
     override suspend fun acceptLatestTerms(): Result<ApiError, Unit> {
-        delayBriefly()
+        AppUtils.delayBriefly()
         return Result.Success(Unit)
     }
 
@@ -121,7 +121,7 @@ startxref
      * The same four digits are returned for every user.
      */
     override suspend fun getCustomerPhoneNumberLastDigits(): Result<ApiError, CustomerPhoneLastDigits?> {
-        delayBriefly()
+        AppUtils.delayBriefly()
         return Result.Success(CustomerPhoneLastDigits("0000"))
     }
 }

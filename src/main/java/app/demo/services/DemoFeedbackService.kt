@@ -1,7 +1,7 @@
 package app.demo.services
 
 import app.feedback.api.FeedbackApi
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils.Companion.delayBriefly
 import com.selvozo.data.feedback.dto.FeedbackStatusDto
 import com.selvozo.data.feedback.dto.ResetNativeRatingDto
 import com.selvozo.data.feedback.dto.SendFeedbackRequestDto

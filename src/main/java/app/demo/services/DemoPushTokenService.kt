@@ -2,7 +2,7 @@ package app.demo.services
 
 import result.Result
 import app.data.api.PushTokenApi
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils
 import com.selvozo.models.error.ApiError
 
 /**
@@ -18,12 +18,12 @@ class DemoPushTokenService : PushTokenApi {
         deviceId: String,
         platform: String,
     ): Result<ApiError, Unit> {
-        delayBriefly()
+        AppUtils.delayBriefly()
         return Result.Success(Unit)
     }
 
     override suspend fun unregisterToken(token: String): Result<ApiError, Unit> {
-        delayBriefly()
+        AppUtils.delayBriefly()
         return Result.Success(Unit)
     }
 }

@@ -1,7 +1,7 @@
 package app.demo.services
 
 import result.Result
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils
 import com.selvozo.R
 import com.selvozo.data.dto.AuthenticateSmsCodeDto
 import com.selvozo.models.error.ApiError
@@ -24,7 +24,7 @@ class DemoTwoFactorAuthService : SmsVerificationApi {
 
     override suspend fun requestSmsValidationCode(): Result<ApiError, Unit> {
         // Simulate API delay
-        delayBriefly()
+        AppUtils.delayBriefly()
         return Result.Success(Unit)
     }
 }

@@ -3,7 +3,7 @@ package app.demo.services
 import app.alarm.state.VideoRecordingSampleSingle
 import app.alarm.state.VideoRecordingSamples
 import app.data.api.VideoRecordingApi
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.videorecording.VideoRecordingPutRequest
 import com.selvozo.models.videorecording.VideoRecordingResponse
@@ -18,7 +18,7 @@ class DemoVideoRecordingService : VideoRecordingApi {
     override suspend fun getVideoRecordingRules(
         panelId: String
     ): Result<ApiError, List<VideoRecordingResponse>> {
-        delayBriefly()
+        AppUtils.delayBriefly()
 
         val list = when (panelId) {
             "1" -> VideoRecordingSamples.videoRecordings
@@ -33,7 +33,7 @@ class DemoVideoRecordingService : VideoRecordingApi {
         panelId: String,
         videoRecordingPutRequest: VideoRecordingPutRequest
     ): Result<ApiError, Unit> {
-        delayBriefly()
+        AppUtils.delayBriefly()
 
         val existing = when (panelId) {
             "1" -> VideoRecordingSamples.videoRecordings

@@ -1,6 +1,6 @@
 package app.temperatures.demo
 
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils.Companion.delayBriefly
 
 import app.temperature.api.TemperatureAlertApi
 

@@ -12,7 +12,7 @@ import com.selvozo.models.temperatures.PropertyTemperatureAverageDto
 import com.selvozo.models.temperatures.TemperatureAverageDto
 import com.selvozo.models.temperatures.TemperatureAveragesDto
 import com.selvozo.models.temperatures.TemperatureDto
-import app.wifi.settings.delayBriefly as simulateDelay
+import app.wifi.settings.AppUtils.Companion.delayBriefly as simulateDelay
 import result.Result
 import kotlin.math.roundToInt
 

@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
 import app.contacts.getTrimmedText
-import com.selvozo.validators.clearError
+import app.wifi.settings.AppUtils
 import localization.StringProvider
 import com.google.android.material.textfield.TextInputEditText
 
@@ -30,10 +30,10 @@ class CodeFieldValidator(
         return if (code1Input.getTrimmedText().length != codeLength) {
             // The trimmed length must equal codeLength exactly. The error text depends on whether
             // codeLength is 6.
-            code1Input.error = errorReporter?.getStringById(if (codeLength == 6) 2132017876 else 2132017875)
+            AppUtils.setErrorFromService(code1Input, if (codeLength == 6) 2132017876 else 2132017875, errorReporter)
             false
         } else {
-            code1Input.clearError()
+            AppUtils.clearError(code1Input)
             true
         }
     }
@@ -45,13 +45,13 @@ class CodeFieldValidator(
     fun validateCode2(): Boolean {
         val code2 = code2Input.getTrimmedText()
         return if (code2.length != codeLength) {
-            code2Input.error = errorReporter?.getStringById(if (codeLength == 6) 2132018924 else 2132018923)
+            AppUtils.setErrorFromService(code2Input, if (codeLength == 6) 2132018924 else 2132018923, errorReporter)
             false
         } else if (code1Input.getTrimmedText() != code2) {
-            code2Input.error = errorReporter?.getStringById(2132017599)
+            AppUtils.setErrorFromService(code2Input, 2132017599, errorReporter)
             false
         } else {
-            code2Input.clearError()
+            AppUtils.clearError(code2Input)
             true
         }
     }

@@ -1,117 +1,22 @@
 package app.wifi.settings
 
-import android.graphics.Bitmap
-import android.os.Build
-import android.util.DisplayMetrics
 import android.widget.EditText
 import androidx.lifecycle.ViewModel
-import autofill.AndroidContentType
-import autofill.ContentType
-import bitmaps.createBitmapWithColorSpace
-import builders.CollectionBuilder
-import colorspaces.ColorSpaces
-import com.google.android.gms.internal.measurement.F6_2
-import com.google.android.gms.internal.measurement.G6_2
-import com.google.android.gms.internal.measurement.n5_2
-import com.google.android.gms.measurement.internal.M_2
-import com.google.android.gms.measurement.internal.O_2
-import containers.ContainerDescriptor
-import descriptors.OwnerDescriptor
-import imaging.BitmapImage
-import imaging.toAndroidColorSpace
-import imaging.toBitmapConfig
-import kotlin.reflect.jvm.internal.impl.name.f_2
 import kotlinx.coroutines.delay
-import properties.PropertyDescriptorNode
-import resolve.ResolverContext
-import synthetic.SyntheticMembersProvider
-import com.selvozo.services.TranslationService
-import util.setOfHints
+import localization.StringProvider
 
 /**
- * Members provider that adds nothing. a() dispatches on caseIndex: 7 and 8 have their own calls,
- * and every other index uses O().
+ * Static helpers that the app calls on AppUtils: the form listeners' field errors (setErrorFromService,
+ * clearError), the demo sources' short pause (delayBriefly) and small text, class and view-model
+ * helpers. The parts that can't compile (copies of kotlin-reflect, measurement and Compose UI
+ * internals) are kept out in AppUtilsReflectParts.kt.
  */
-class AppUtils(val caseIndex: Int) : SyntheticMembersProvider, M_2 {
-
-    override fun a(): Any? {
-        return when (caseIndex) {
-            7 -> {
-                O_2.a
-                (F6_2.u.t.t as G6_2).a()
-            }
-            8 -> {
-                O_2.a
-                n5_2.u.get().h0()
-            }
-            else -> {
-                O_2.a
-                n5_2.u.get().O()
-            }
-        }
-    }
-
-    // This provider contributes no synthetic members.
-    override fun addFunctions(thisDescriptor: OwnerDescriptor, name: f_2, result: ArrayList<*>?, c: ResolverContext) {
-    }
-
-    override fun adjustProperty(
-        owner: OwnerDescriptor?,
-        propertyDescriptor: PropertyDescriptorNode,
-        c: ResolverContext
-    ): PropertyDescriptorNode {
-        // Returned unchanged; this provider never adjusts properties.
-        return propertyDescriptor
-    }
-
-    override fun addNestedClass(thisDescriptor: OwnerDescriptor, name: f_2, builder: CollectionBuilder?, c: ResolverContext) {
-    }
-
-    override fun getFunctionNames(thisDescriptor: OwnerDescriptor, c: ResolverContext): ArrayList<Any> {
-        // A fresh empty list per call, so a caller's additions never leak into later calls.
-        return ArrayList()
-    }
-
-    override fun getStaticFunctionNames(thisDescriptor: ContainerDescriptor, c: ResolverContext): ArrayList<Any> {
-        return ArrayList()
-    }
-
-    override fun addStaticFunctions(thisDescriptor: ContainerDescriptor, name: f_2, result: ArrayList<*>?, c: ResolverContext) {
-    }
-
-    override fun getNestedClassNames(thisDescriptor: OwnerDescriptor, c: ResolverContext): ArrayList<Any> {
-        return ArrayList()
-    }
-
-    override fun addConstructors(thisDescriptor: OwnerDescriptor, result: ArrayList<*>?, c: ResolverContext) {
-    }
+class AppUtils {
 
     companion object {
         @JvmStatic
-        fun contentTypeOf(hint: String): AndroidContentType {
-            // Wraps the single hint in a set.
-            return AndroidContentType(setOfHints(hint))
-        }
-
-        @JvmStatic
-        fun createImageBitmap(width: Int, height: Int, config: Int): BitmapImage {
-            val colorSpace = ColorSpaces.defaultColorSpace
-            val bitmapConfig = toBitmapConfig(config)
-            val bitmap: Bitmap
-            // Bitmaps with an explicit color space need API 26. Older devices use the default
-            // color space and are marked as having alpha.
-            if (Build.VERSION.SDK_INT >= 26) {
-                bitmap = createBitmapWithColorSpace(width, height, toBitmapConfig(config), toAndroidColorSpace(colorSpace))
-            } else {
-                bitmap = Bitmap.createBitmap(null as DisplayMetrics?, width, height, bitmapConfig)
-                bitmap.setHasAlpha(true)
-            }
-            return BitmapImage(bitmap)
-        }
-
-        @JvmStatic
-        fun EditText.clearError() {
-            error = null
+        fun clearError(input: EditText) {
+            input.error = null
         }
 
         @JvmStatic
@@ -130,7 +35,7 @@ class AppUtils(val caseIndex: Int) : SyntheticMembersProvider, M_2 {
         }
 
         @JvmStatic
-        suspend fun waitShortly() {
+        suspend fun delayBriefly() {
             // Cancellable. A cancelled coroutine throws CancellationException here instead of
             // waiting the full 300 ms.
             delay(300L)
@@ -167,12 +72,6 @@ class AppUtils(val caseIndex: Int) : SyntheticMembersProvider, M_2 {
             return 0
         }
 
-        @JvmStatic
-        fun autofillHintsOf(contentType: ContentType): Array<String> {
-            // contentType must be an AndroidContentType, or a ClassCastException is thrown.
-            return (contentType as AndroidContentType).hints.toTypedArray()
-        }
-
         // "2" selects the second supplier; any other value falls back to the first.
         @JvmStatic
         fun <T> String.selectByValue(first: () -> T, second: () -> T): T {
@@ -186,8 +85,8 @@ class AppUtils(val caseIndex: Int) : SyntheticMembersProvider, M_2 {
         }
 
         @JvmStatic
-        fun EditText.showTranslatedError(resId: Int, translationService: TranslationService) {
-            error = translationService.translate(resId)
+        fun setErrorFromService(input: EditText, resId: Int, translationService: StringProvider?) {
+            input.error = translationService?.getStringById(resId)
         }
 
         @JvmStatic

@@ -14,7 +14,7 @@ import demo.DemoDevice
 import com.selvozo.models.LockStatus
 import com.selvozo.models.error.ApiError
 import demo.DemoFloors
-import app.wifi.settings.delayBriefly
+import app.wifi.settings.AppUtils.Companion.delayBriefly
 import demo.selectByKey
 import ixrivia.LockApi
 import kotlinx.coroutines.delay
