@@ -11,9 +11,8 @@ class PmsSyncUseCase(private val pmsRepository: ArmingRepository, private val wi
      * Always passes refresh = true, and the result goes back to the caller without being reported
      * to the widget listener.
      */
-    // The panel's status is fetched again too (setArmedState(true) emits it to panelFlow's observers): the homes
-    // show the status from panelFlow and sync it through here (after arming, on pull-to-refresh).
-    internal suspend fun syncPanels() = withContext(ioDispatcher) { pmsRepository.fetchMonitoringStatus(true).also { pmsRepository.setArmedState(true) } }
+    // The panel's status: the repository's status fetch (setArmedState), which emits it to panelFlow's observers.
+    internal suspend fun syncPanels() = withContext(ioDispatcher) { pmsRepository.setArmedState(true) }
 
 
     internal fun panelFlow(): PanelStatusMappingFlow {
