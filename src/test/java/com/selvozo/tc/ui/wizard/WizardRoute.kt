@@ -61,7 +61,8 @@ object WizardRoute {
     fun sendDirections(directions: WizardDirectionsActivity, text: String): Intent {
         directions.requireViewById<EditText>(R.id.wizard_directions_input).setText(text)
         directions.binding.nextButton.performClick()
-        Home.idleUntil { shadowOf(directions).peekNextStartedActivity() != null }
+        // The intent that opened the directions (started for a result) stays listed below the step they start.
+        Home.idleUntil { shadowOf(directions).peekNextStartedActivity()?.let { it.component != directions.intent.component } == true }
         return shadowOf(directions).nextStartedActivity
     }
 

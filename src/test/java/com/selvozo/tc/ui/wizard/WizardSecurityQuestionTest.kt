@@ -43,7 +43,7 @@ class WizardSecurityQuestionTest {
         val texts = Screens.show("wizard-question-confirm", confirm)
         assertTrue(texts.toString(), texts.containsAll(listOf("Name of the first dog", "Rex")))
         confirm.binding.mActionButton.performClick()
-        Home.idleUntil { shadowOf(confirm).peekNextStartedActivity() != null }
+        Home.idleUntil { shadowOf(confirm).peekNextStartedActivity()?.component?.className == WizardContactsInfoActivity::class.java.name }
 
         assertEquals(WizardContactsInfoActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component?.className)
         val codeword = standIn.panel("32001").getAsJsonObject("codeword")
