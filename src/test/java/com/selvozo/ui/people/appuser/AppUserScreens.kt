@@ -17,10 +17,9 @@ import testing.StandInState
  * AppUserFragment's sheet (navigateToAppUserDetail).
  */
 object AppUserScreens {
-    /** The app user list, with the panel disarmed first (users change only then), its people administered by anna, and Anna listed. */
+    /** The app user list, with the panel disarmed first (users change only then), and Anna listed. */
     fun openList(standIn: StandInState): ActivityController<CrowActivity> {
         standIn.panel("20001").getAsJsonObject("status").addProperty("Status", "1")
-        TcPeopleScreens.administered(standIn)
         val controller = TcPeopleScreens.openOverview()
         val activity = controller.get()
         Home.click(activity.getString(R.string.people_app_user_list_title))

@@ -11,15 +11,9 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import testing.Home
 import testing.Home.fragment
-import testing.StandInState
 
 /** The TC people screens as anna reaches them: her TC panel 20001 loaded as the property switcher loads it, the TC people tile. */
 object TcPeopleScreens {
-    /** Anna administers the people of panel 20001 (she is its admin): its access lists CanAdministratePeople, as 10001's does. */
-    fun administered(standIn: StandInState) {
-        standIn.panel("20001").getAsJsonObject("panel").getAsJsonArray("Access").add("CanAdministratePeople")
-    }
-
     /** CrowActivity at the TC people overview (FenlaRoTcFragment), opened by the TC people tile's handler. */
     fun openOverview(): ActivityController<CrowActivity> {
         val controller = Home.open()

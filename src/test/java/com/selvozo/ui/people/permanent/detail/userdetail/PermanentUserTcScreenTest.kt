@@ -29,7 +29,6 @@ class PermanentUserTcScreenTest {
 
     @Test
     fun aUserAddedWithPasswordAndCodeIsListed() {
-        TcPeopleScreens.administered(standIn)
         val controller = TcPeopleScreens.openOverview()
         val activity = controller.get()
         Home.click("People.Screen.Permanent")
