@@ -8,7 +8,6 @@ import com.selvozo.App
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.tc.ui.home.TopBar
-import com.selvozo.tc.ui.home.panel.PanelFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
-import testing.Home.fragment
 import testing.Screens
 import testing.StandInState
 
@@ -56,8 +54,8 @@ class TcPanelListTest {
         Home.idleUntil { list.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
 
-        // The list's result reaches the panel screen, which asked for it with request code 1, as the system hands it back.
-        home.fragment(PanelFragment::class.java)!!.onActivityResult(1, Activity.RESULT_OK, null)
+        // The system hands the list's result back to the home, whose fragment manager passes it on to the panel screen.
+        shadowOf(home).receiveResult(request.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         Home.idleUntil { title() == "Sjøbua" }
     }
 }

@@ -49,9 +49,9 @@ internal class PanelFragment: PanelFragmentBase(R.layout.main_screen) {
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both screens return with request code 1, which refreshes the panel in onActivityResult.
         binding.topBar.apply {
-            setOnAccountClickedListener { activity?.let { startActivityForResult(Intent(it, AccountActivity::class.java), 1) } }
+            setOnAccountClickedListener { activity?.let { this@PanelFragment.startActivityForResult(Intent(it, AccountActivity::class.java), 1) } }
             setOnExpandClickListener {
-                activity?.let { startActivityForResult(Intent(it, PanelListActivity::class.java), 1) }
+                activity?.let { this@PanelFragment.startActivityForResult(Intent(it, PanelListActivity::class.java), 1) }
             }
         }
         with(viewModel) {
