@@ -26,7 +26,6 @@ class PermanentUserTcScreenTest {
 
     @Test
     fun aUserAddedWithPasswordAndCodeIsListed() {
-        TcPeopleScreens.administered(standIn)
         val controller = TcPeopleScreens.openOverview()
         val activity = controller.get()
         TcPeopleScreens.addPermanentUser(activity, "Hege", "246801", "Alarm123!")

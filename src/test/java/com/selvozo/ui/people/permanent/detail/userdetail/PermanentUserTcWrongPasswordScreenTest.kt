@@ -26,7 +26,6 @@ class PermanentUserTcWrongPasswordScreenTest {
 
     @Test
     fun aWrongPasswordShowsItsMessage() {
-        TcPeopleScreens.administered(standIn)
         val controller = TcPeopleScreens.openOverview()
         val activity = controller.get()
         TcPeopleScreens.addPermanentUser(activity, "Hege", "246801", "NotMine123!")

@@ -29,7 +29,6 @@ class TwentyFourHoursUserScreenTest {
 
     @Test
     fun aSlotIsActivatedWithItsPin() {
-        TcPeopleScreens.administered(standIn)
         val slot = JsonObject().apply {
             addProperty("Index", 1); addProperty("Type", 1); addProperty("Name", "Gjest")
             addProperty("IsActive", false); addProperty("HasCode", false); addProperty("HasTag", false)
