@@ -678,6 +678,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.settings4.SettingsViewModel", included);
         builder.put("com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel", included);
         builder.put("com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel", included);
+        // issue 20: panel Wi-Fi on crow panels, the manual network form
+        builder.put("app.interop.AddWiFiManuallyViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

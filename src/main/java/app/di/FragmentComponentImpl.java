@@ -126,7 +126,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // The TC scheduled panel (issue 17)
         app.home2.PanelCallback,
         // issue 16: the crow terms dialog
-        app.terms.TermsDialogInjector {
+        app.terms.TermsDialogInjector,
+        // issue 20: panel Wi-Fi on crow panels (the settings' Wi-Fi row)
+        wifi.hilt.WiFiSettingsOverviewInjector,
+        wifi.hilt.AddWiFiManuallyInjector,
+        wifi.hilt.ConnectingLoaderInjector,
+        wifi.hilt.DisconnectingLoaderInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -687,5 +692,50 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void injectPanelSettingsFragment(com.selvozo.tc.ui.settings.PanelSettingsFragment fragment) {
         injectBaseFragment(fragment);
+    }
+    // issue 20: panel Wi-Fi on crow panels: the overview, the manual network form and the two loader sheets
+    @Override
+    public void inject(com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.wifi.AddWiFiManuallyFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.wifi.ConnectingLoaderFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.controller = (connectParams, refreshConnectionTrigger) -> new app.compose.ConnectingLoaderViewModel(
+                connectParams, refreshConnectionTrigger, connectToWiFiUseCase(), new app.compose.wifi.LoadingDelay(1000L),
+                new tracking.WiFiConnectTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.wifi.DisconnectingLoaderFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.disconnectController = (connection, refreshConnectionTrigger) -> {
+            CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+            return new app.ui.compose.DisconnectingLoaderViewModel(connection, refreshConnectionTrigger,
+                    new app.compose.wifi.LoadingDelay(1000L),
+                    new app.wifi.interactor.DisconnectFromWiFiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(),
+                            appComponent.authenticationUseCase(), checkArmingStatusUseCase(dispatcher), dispatcher),
+                    new app.wifi.interactor.GetWiFiUseCase(appComponent.wifiService(), appComponent.authenticationUseCase(),
+                            appComponent.pmsRepositoryHolder(), new features.FeatureStore(appComponent.brandingProvider.get()), dispatcher),
+                    new tracking.WiFiDisconnectTracker(appComponent.trackingUtilProvider.get()));
+        };
+    }
+
+    private app.wifi.interactor.ConnectToWiFiUseCase connectToWiFiUseCase() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.wifi.interactor.ConnectToWiFiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(),
+                appComponent.authenticationUseCase(), checkArmingStatusUseCase(dispatcher), dispatcher);
+    }
+
+    private usecase.CheckArmingStatusUseCase checkArmingStatusUseCase(CoroutineDispatcher dispatcher) {
+        return new usecase.CheckArmingStatusUseCase(
+                new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher),
+                appComponent.pmsRepositoryHolder(), dispatcher);
     }
 }

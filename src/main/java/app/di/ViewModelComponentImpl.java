@@ -240,6 +240,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                         new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository())));
         // issue 23: the TC settings screens' shared view model (directions, video privacy, lock settings)
         builder.put("app.settings4.SettingsViewModel", this::tcSettingsViewModel);
+        // issue 20: panel Wi-Fi on crow panels, the manual network form
+        builder.put("app.interop.AddWiFiManuallyViewModel", this::addWiFiManuallyViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -583,6 +585,18 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
 
     private app.dalsatro.VideoPrivacySettingsViewModel videoPrivacySettingsViewModel() {
         return new app.dalsatro.VideoPrivacySettingsViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login());
+    }
+
+    private app.interop.AddWiFiManuallyViewModel addWiFiManuallyViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        CheckArmingStatusUseCase checkArmingStatus = new CheckArmingStatusUseCase(
+                panelStatusUseCase(dispatcher),
+                appComponent.pmsRepositoryHolder(), dispatcher);
+        return new app.interop.AddWiFiManuallyViewModel(
+                new app.wifi.interactor.ConnectToWiFiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(),
+                        appComponent.authenticationUseCase(), checkArmingStatus, dispatcher),
+                new AlarmCodeClient(new PanelArmingUseCase(appComponent.pmsRepositoryProvider.get(), dispatcher)),
+                appComponent.trackingUtilProvider.get());
     }
 
     private WiFiOverviewViewModel wiFiOverviewViewModel() {

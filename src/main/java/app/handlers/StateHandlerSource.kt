@@ -10,6 +10,16 @@ import app.zalvivio.ZalviVioResult
 import app.zalvivio.showZalviVioDialog
 import com.selvozo.ui.panelstate.model.PinEvent
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.selvozo.crow.R
+import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment
+import com.selvozo.crow.home.settings.wifi.WifiOperationResult
+import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
 
 /**
  * Source form of the kept-out R8-merged StateHandler.java (issue 20), under the name its callers call, for the
@@ -17,7 +27,9 @@ import kotlinx.coroutines.launch
  * (AutomationFragmentBase, kind 6). An armed panel asks whether to disarm it before the rule operation; a panel
  * reported disarmed resumes the pending operation. LetsDisarmPanel follows the "yes" answer (DisarmPanelParameters):
  * the code dialog disarms the panel, and its success hands the pending operation back as disarmed (the code's kind 2
- * of the absent OnboardingActionHandler, written here).
+ * of the absent OnboardingActionHandler, written here). Kind 4 (panel Wi-Fi, issue 20): the Wi-Fi overview's
+ * disconnect conditions are met; the disconnecting loader opens with the SMS code, and its result (the kept-out
+ * DisconnectingResultListener, then UiEventHandler kind 4) reaches the overview's snackbar.
  */
 class StateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?) -> Unit {
 
@@ -25,6 +37,7 @@ class StateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?) -> U
 
     override fun invoke(value: Any?) {
         when (type) {
+            4 -> onWiFiDisconnectConditionsMet(value as PanelIdAndSmsCode, target as WiFiSettingsOverviewFragment)
             in 0..5 -> throw UnsupportedOperationException("StateHandler kind $type is in the kept-out StateHandler.java")
             else -> onDisarmState(value as DisarmState, target as AutomationFragmentBase)
         }
@@ -52,6 +65,24 @@ class StateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?) -> U
                 }
             }
             DisarmState.Idle -> Unit
+        }
+    }
+
+    private fun onWiFiDisconnectConditionsMet(idAndSmsCode: PanelIdAndSmsCode, fragment: WiFiSettingsOverviewFragment) {
+        val smsCode = idAndSmsCode.smsCode.value
+        // The result listener is registered before navigating, so it is in place when the loader reports back.
+        fragment.setFragmentResultListener("disconnecting-loader-dialog-key") { _, bundle ->
+            val result = BundleCompat.getParcelable(bundle, "disconnecting-loader-dialog-result", WifiOperationResult::class.java)
+                ?: WifiOperationResult.Failure
+            fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.emitConnectResult(result) }
+        }
+        val navController = fragment.findNavController()
+        val options = NavOptions.Builder().setLaunchSingleTop(true).build()
+        // Only when the current destination holds the action; otherwise the code is dropped without a message.
+        if (navController.currentDestination?.getAction(R.id.action_wiFiSettingsOverviewFragment_to_disconnectingLoaderFragment) != null) {
+            val arguments = Bundle()
+            arguments.putString("smsCode", smsCode)
+            navController.navigate(R.id.action_wiFiSettingsOverviewFragment_to_disconnectingLoaderFragment, arguments, options)
         }
     }
 }

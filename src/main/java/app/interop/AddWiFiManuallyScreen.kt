@@ -47,8 +47,8 @@ private fun CredentialsForm(
             .testTag("WiFiAddManually")
     ) {
         TitleText()
-        SsidField(ssid, onNetworkNameChange)
-        PasswordField(maskPassword, password, onPasswordChange, onToggleMask)
+        SsidField(ssid, onNetworkNameChange, Modifier)
+        PasswordField(maskPassword, password, onPasswordChange, onToggleMask, Modifier)
         HintText()
         Spacer(modifier = Modifier.height(32.dp))
     }

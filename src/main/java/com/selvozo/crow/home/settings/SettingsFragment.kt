@@ -108,7 +108,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment) {
             SettingsOptions.WiFi -> {
                 // The event is tracked before the dialog is shown.
                 trackingUtil.onError(WifiEvent.WifiClickedToOpen)
-                showSmsCodeDialog({ })
+                showSmsCodeDialog({ navigate(R.id.action_settingsFragment_to_wifi_settings_graph, findNavController()) })
             }
             SettingsOptions.Appearance -> {
                 trackingUtil.onError(AppearanceEvent.ClickedToOpen)

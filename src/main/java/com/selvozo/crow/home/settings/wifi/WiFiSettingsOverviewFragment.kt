@@ -71,10 +71,10 @@ class WiFiSettingsOverviewFragment : HiltWiFiSettingsOverviewFragment(R.layout.e
 
     /**
      * This is lazy because findNavController needs an attached fragment. The lookup throws if
-     * nav_selectWifiNetworks is not on the back stack when the view model is first read.
+     * wifi_settings_graph is not on the back stack when the view model is first read.
      */
     private val lazyGraph = lazy {
-        findNavController().getBackStackEntry(R.id.nav_selectWifiNetworks)
+        findNavController().getBackStackEntry(R.id.wifi_settings_graph)
     }
 
     // The view model is scoped to the back stack entry of the Wi-Fi navigation graph.

@@ -1,0 +1,48 @@
+package com.selvozo.crow.home.settings.wifi
+
+import com.selvozo.App
+import com.selvozo.crow.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Home.fragment
+import testing.Screens
+import testing.StandInState
+
+/**
+ * Connecting the panel to a network (issue 20), driven in CrowActivity: from the Wi-Fi overview (settings tile, Wi-Fi
+ * row, SMS code), "add network" opens the manual form; its name and password, sent from the form's Done, connect the
+ * stand-in's panel through the connecting sheet, and the overview shows the new network.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class WiFiConnectScreenTest {
+    @get:Rule val standIn = StandInState()
+
+    @Test
+    fun theNetworkEnteredByHandIsConnected() {
+        val networks = standIn.panel("10001").getAsJsonArray("wifiNetworks")
+        networks[1].asJsonObject.addProperty("_password", "nabo-1234")
+        val home = WiFiScreens.openOverview("Berg-hjemme")
+        val activity = home.get()
+        Home.click(activity.getString(R.string.add_network))
+        Home.idleUntil { activity.fragment(AddWiFiManuallyFragment::class.java)?.isResumed == true }
+        val form = activity.fragment(AddWiFiManuallyFragment::class.java)!!
+        WiFiScreens.type("Ssid", "Naboens nett")
+        WiFiScreens.type("Password", "nabo-1234")
+        Home.idleUntil { form.viewModel.state.ssid == "Naboens nett" && form.viewModel.state.password == "nabo-1234" }
+        Screens.show("wifi-add-manually", activity)
+        shadowOf(activity).clickMenuItem(R.id.action_done)
+
+        Home.idleUntil { networks[1].asJsonObject.get("Connected").asString == "true" }
+        assertEquals("false", networks[0].asJsonObject.get("Connected").asString)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Home.waitFor("Naboens nett")
+        Home.close(home)
+    }
+}

@@ -1,0 +1,37 @@
+package com.selvozo.crow.home.settings.wifi
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.selvozo.crow.CrowActivity
+import com.selvozo.crow.R
+import com.selvozo.domain.panel.model.AppTypeModel
+import org.robolectric.android.controller.ActivityController
+import smscode.SmsCodeDialog
+import smscode.SmsCodeViewModel
+import testing.Home
+import testing.Home.fragment
+import testing.StandInApi
+
+/** The route to the panel's Wi-Fi (issue 20): settings tile, the Wi-Fi row, the SMS code that anna was sent. */
+object WiFiScreens {
+    /** The home, then the Wi-Fi overview behind the SMS code, once it shows the connected network [network]. */
+    fun openOverview(network: String): ActivityController<CrowActivity> {
+        val controller = Home.open()
+        val activity = controller.get()
+        Home.openTile(activity, AppTypeModel.Settings)
+        Home.click(activity.getString(R.string.settings_wifi))
+        Home.click("SmsCode.Screen.Request")
+        val sms = activity.fragment(SmsCodeDialog::class.java)!!
+        Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
+        sms.viewModel.enterDigit(StandInApi.lastCodeSentTo("+4791234567"))
+        Home.idleUntil { activity.fragment(WiFiSettingsOverviewFragment::class.java)?.isResumed == true }
+        Home.waitFor(network)
+        return controller
+    }
+
+    /** Enters [text] in the field tagged [tag], as the keyboard would. */
+    fun type(tag: String, text: String) {
+        Home.waitFor(tag)
+        Home.nodes(tag).first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
