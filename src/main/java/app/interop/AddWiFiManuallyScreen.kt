@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -158,6 +159,8 @@ fun BodyContent(
                     disarm = onClear
                 )
             }
+        // The host that shows the form's snackbars (issue 20: the messages went to a host state that nothing drew).
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
 
 

@@ -3,6 +3,8 @@ package com.selvozo.crow.home.settings.wifi
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -104,8 +106,11 @@ class ConnectingLoaderFragment : HiltConnectingLoaderSheet() {
             .observe(viewLifecycleOwner) { findNavController().navigateUp() }
     }
 
-    // Closes the sheet when the loader reports an error.
+    // Closes the sheet when the loader reports an error. The manual form hears of the failure first (the code that
+    // reports it, the connecting twin of the disconnecting sheet's MultiAction kind 4, is not in the tree): its
+    // ErrorHandling shows the failure's message.
     internal fun handleDismiss() {
+        setFragmentResult("connecting-loader-dialog-result", bundleOf("connecting-loader-dialog-result" to WifiActionResult.Failure))
         findNavController().navigateUp()
     }
 
