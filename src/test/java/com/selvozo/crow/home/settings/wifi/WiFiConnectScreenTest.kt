@@ -10,7 +10,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
-import testing.Home.fragment
 import testing.Screens
 import testing.StandInState
 
@@ -30,12 +29,7 @@ class WiFiConnectScreenTest {
         networks[1].asJsonObject.addProperty("_password", "nabo-1234")
         val home = WiFiScreens.openOverview("Berg-hjemme")
         val activity = home.get()
-        Home.click(activity.getString(R.string.add_network))
-        Home.idleUntil { activity.fragment(AddWiFiManuallyFragment::class.java)?.isResumed == true }
-        val form = activity.fragment(AddWiFiManuallyFragment::class.java)!!
-        WiFiScreens.type("Ssid", "Naboens nett")
-        WiFiScreens.type("Password", "nabo-1234")
-        Home.idleUntil { form.viewModel.state.ssid == "Naboens nett" && form.viewModel.state.password == "nabo-1234" }
+        WiFiScreens.fillForm(activity, "Naboens nett", "nabo-1234")
         Screens.show("wifi-add-manually", activity)
         shadowOf(activity).clickMenuItem(R.id.action_done)
 

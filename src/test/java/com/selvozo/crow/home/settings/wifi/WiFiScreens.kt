@@ -29,6 +29,16 @@ object WiFiScreens {
         return controller
     }
 
+    /** From the overview, the manual form ("add network") with [ssid] and [password] typed in. */
+    fun fillForm(activity: CrowActivity, ssid: String, password: String) {
+        Home.click(activity.getString(R.string.add_network))
+        Home.idleUntil { activity.fragment(AddWiFiManuallyFragment::class.java)?.isResumed == true }
+        val form = activity.fragment(AddWiFiManuallyFragment::class.java)!!
+        type("Ssid", ssid)
+        type("Password", password)
+        Home.idleUntil { form.viewModel.state.ssid == ssid && form.viewModel.state.password == password }
+    }
+
     /** Enters [text] in the field tagged [tag], as the keyboard would. */
     fun type(tag: String, text: String) {
         Home.waitFor(tag)

@@ -10,7 +10,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
-import testing.Home.fragment
 import testing.StandInState
 
 /**
@@ -28,12 +27,7 @@ class WiFiWrongPasswordScreenTest {
         val networks = standIn.panel("10001").getAsJsonArray("wifiNetworks")
         val home = WiFiScreens.openOverview("Berg-hjemme")
         val activity = home.get()
-        Home.click(activity.getString(R.string.add_network))
-        Home.idleUntil { activity.fragment(AddWiFiManuallyFragment::class.java)?.isResumed == true }
-        val form = activity.fragment(AddWiFiManuallyFragment::class.java)!!
-        WiFiScreens.type("Ssid", "Naboens nett")
-        WiFiScreens.type("Password", "feil-passord")
-        Home.idleUntil { form.viewModel.state.password == "feil-passord" }
+        WiFiScreens.fillForm(activity, "Naboens nett", "feil-passord")
         networks[1].asJsonObject.addProperty("_password", "nabo-1234")
         shadowOf(activity).clickMenuItem(R.id.action_done)
 
