@@ -684,6 +684,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("ui.keytags.pairing.KeyTagsPairingViewModel", included);
         // issue 21 (contacts): a contact's detail, from the assisted map
         builder.put("com.selvozo.ui.people.contacts.detail.ContactDetailViewModel", included);
+        // issue 20: panel Wi-Fi on crow panels, the manual network form
+        builder.put("app.interop.AddWiFiManuallyViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

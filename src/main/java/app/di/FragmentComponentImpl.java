@@ -139,7 +139,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 19: the lock language selector
         ui.wrappers.FragmentInjector,
         // issue 20: the key tag pairing dialog, from a permanent user's sheet
-        com.selvozo.ui.people.permanent.keytags.KeyTagsPairingInjector {
+        com.selvozo.ui.people.permanent.keytags.KeyTagsPairingInjector,
+        // issue 20: panel Wi-Fi on crow panels (the settings' Wi-Fi row)
+        wifi.hilt.WiFiSettingsOverviewInjector,
+        wifi.hilt.AddWiFiManuallyInjector,
+        wifi.hilt.ConnectingLoaderInjector,
+        wifi.hilt.DisconnectingLoaderInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -756,5 +761,51 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.translationService = appComponent.translationService();
         fragment.branding = appComponent.brandingProvider.get();
         fragment.login = appComponent.login();
+    }
+
+    // issue 20: panel Wi-Fi on crow panels: the overview, the manual network form and the two loader sheets
+    @Override
+    public void inject(com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.wifi.AddWiFiManuallyFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.wifi.ConnectingLoaderFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.controller = (connectParams, refreshConnectionTrigger) -> new app.compose.ConnectingLoaderViewModel(
+                connectParams, refreshConnectionTrigger, connectToWiFiUseCase(), new app.compose.wifi.LoadingDelay(1000L),
+                new tracking.WiFiConnectTracker(appComponent.trackingUtilProvider.get()));
+    }
+
+    @Override
+    public void inject(com.selvozo.crow.home.settings.wifi.DisconnectingLoaderFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.disconnectController = (connection, refreshConnectionTrigger) -> {
+            CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+            return new app.ui.compose.DisconnectingLoaderViewModel(connection, refreshConnectionTrigger,
+                    new app.compose.wifi.LoadingDelay(1000L),
+                    new app.wifi.interactor.DisconnectFromWiFiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(),
+                            appComponent.authenticationUseCase(), checkArmingStatusUseCase(dispatcher), dispatcher),
+                    new app.wifi.interactor.GetWiFiUseCase(appComponent.wifiService(), appComponent.authenticationUseCase(),
+                            appComponent.pmsRepositoryHolder(), new features.FeatureStore(appComponent.brandingProvider.get()), dispatcher),
+                    new tracking.WiFiDisconnectTracker(appComponent.trackingUtilProvider.get()));
+        };
+    }
+
+    private app.wifi.interactor.ConnectToWiFiUseCase connectToWiFiUseCase() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.wifi.interactor.ConnectToWiFiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(),
+                appComponent.authenticationUseCase(), checkArmingStatusUseCase(dispatcher), dispatcher);
+    }
+
+    private usecase.CheckArmingStatusUseCase checkArmingStatusUseCase(CoroutineDispatcher dispatcher) {
+        return new usecase.CheckArmingStatusUseCase(
+                new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher),
+                appComponent.pmsRepositoryHolder(), dispatcher);
     }
 }
