@@ -53,7 +53,8 @@ class TemperatureLiveAppCardTest {
         activity.fragment(TemperatureFragment::class.java)!!.findNavController().navigateUp()
         Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("Temperature").isNotEmpty() }
         var texts = emptyList<String>()
-        Home.idleUntil { texts = Screens.show("temperature-card", activity); activity.getString(R.string.VIEW_TEMPERATURE_VERITABLE_CARD_TITLE) in texts }
+        // the card's title stands before the rooms' readings are loaded: wait for the readings too
+        Home.idleUntil { texts = Screens.show("temperature-card", activity); texts.containsAll(listOf(activity.getString(R.string.VIEW_TEMPERATURE_VERITABLE_CARD_TITLE), "22°")) }
         assertTrue(texts.toString(), texts.containsAll(listOf("22°", "Generic living room place")) && Home.nodes("Temperature.Mini.App").isEmpty())
 
         assertTrue(Home.tap("Temperature"))
