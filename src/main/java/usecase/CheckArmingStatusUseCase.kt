@@ -1,6 +1,6 @@
 package usecase
 
-import app.panel.usecase.PmsGetPanelStatusUseCase
+import app.panel.usecase.PmsSyncUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
  * app.wifi.interactor.CheckArmingStatusCoroutine.
  */
 class CheckArmingStatusUseCase(
-    val api: PmsGetPanelStatusUseCase,
+    val api: PmsSyncUseCase,
     val session: PmsRepositoryHolder,
     val dispatcher: DispatcherProvider,
 )

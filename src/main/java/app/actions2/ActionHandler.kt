@@ -67,7 +67,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                (target as CrowHomeFragment).viewModel.setEnabled(true)
+                (target as CrowHomeFragment).viewModel.refreshPanelStatus(true)
                 Unit
             }
             5 -> {

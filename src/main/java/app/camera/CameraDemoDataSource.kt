@@ -15,7 +15,7 @@ import com.selvozo.models.lanredex.LanreDexCamerasDto
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.delay
 import app.wifi.settings.AppUtils.Companion.delayBriefly
-import demo.selectByKey
+import app.wifi.settings.AppUtils.Companion.selectByKey
 
 /**
  * Demo LanreDexService that serves bundled sample data instead of calling a panel.

@@ -245,7 +245,6 @@ import widget.WidgetStateStore;
 import widget.WidgetStore;
 import app.ui.widget.WidgetActions;
 import com.selvozo.widgets.WidgetEventListenerImpl;
-import app.panel.usecase.PmsGetPanelStatusUseCase;
 import wifi.repository.WiFiNetworkDataSource;
 import data.wifi.WifiApi;
 import wifisetup.WifiSetupState;
@@ -890,7 +889,7 @@ public final class AppComponent2 extends ReceiverComponent {
                                 AppComponent2 component;
                                 return new WidgetWorker(context, parameters,
                                         (component = SwitchingProvider.this.component).widgetStateServiceProvider.get(),
-                                        component.pmsGetPanelUseCase(), new PmsGetPanelStatusUseCase(component.pmsRepositoryProvider.get(), component.widgetEventListenerProvider.get(), Dispatchers.getIO()),
+                                        component.pmsGetPanelUseCase(), component.pmsSyncUseCase(),
                                         component.pmsArmingPanelUseCase(), component.getEvdaVoStatusUseCase(),
                                         component.turnOffSmartPlugUseCase(), component.turnOnSmartPlugUseCase(),
                                         component.widgetUiUpdaterProvider.get(), component.translationService(),

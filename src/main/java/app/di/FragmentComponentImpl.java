@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 import app.home.temperatures.TemperatureTcViewModel;
-import app.panel.usecase.PmsGetPanelStatusUseCase;
+import app.panel.usecase.PmsSyncUseCase;
 import app.temperature.usecase.GetTcTemperaturesUseCase;
 import com.selvozo.crow.account.presentation.ui.delete.AccountDeleteSuccessFragment;
 import com.selvozo.crow.account.presentation.ui.invoices.AccountInvoicesFragment;
@@ -261,7 +261,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
             CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
             Preconditions.checkNotNullFromProvides(dispatcher);
             return new TemperatureTcViewModel(isPanelOnline, temperatures,
-                    new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(),
+                    new PmsSyncUseCase(appComponent.pmsRepositoryProvider.get(),
                             appComponent.widgetEventListenerProvider.get(), dispatcher),
                     new GetTcTemperaturesUseCase(new PanelClient(appComponent.temperaturesService()),
                             appComponent.pmsRepositoryHolder(), dispatcher),
@@ -805,7 +805,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
 
     private usecase.CheckArmingStatusUseCase checkArmingStatusUseCase(CoroutineDispatcher dispatcher) {
         return new usecase.CheckArmingStatusUseCase(
-                new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher),
+                new PmsSyncUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher),
                 appComponent.pmsRepositoryHolder(), dispatcher);
     }
 }

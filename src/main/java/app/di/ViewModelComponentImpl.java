@@ -53,7 +53,7 @@ import app.liveapp3.SettingsStore;
 import app.liveapp3.SharedPreferencesSettingsStore;
 import app.panel.check.PanelUseCases;
 import app.panel.usecase.PanelRepoPair;
-import app.panel.usecase.PmsGetPanelStatusUseCase;
+import app.panel.usecase.PmsSyncUseCase;
 import camera.TakePictureUseCase;
 import com.selvozo.crow.home.products.cameras.brinerio.BrineRioViewModel;
 import com.google.firebase.Firebase;
@@ -287,8 +287,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.pmsRepositoryHolder(), appComponent.getSession(), appComponent.crashReportingServiceProvider.get(), dispatcher);
     }
 
-    private PmsGetPanelStatusUseCase panelStatusUseCase(CoroutineDispatcher dispatcher) {
-        return new PmsGetPanelStatusUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher);
+    private PmsSyncUseCase panelStatusUseCase(CoroutineDispatcher dispatcher) {
+        return new PmsSyncUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher);
     }
 
     private StartViewModel startViewModel() {

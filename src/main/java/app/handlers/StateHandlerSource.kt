@@ -28,8 +28,11 @@ import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
  * reported disarmed resumes the pending operation. LetsDisarmPanel follows the "yes" answer (DisarmPanelParameters):
  * the code dialog disarms the panel, and its success hands the pending operation back as disarmed (the code's kind 2
  * of the absent OnboardingActionHandler, written here). Kind 4 (panel Wi-Fi, issue 20): the Wi-Fi overview's
- * disconnect conditions are met; the disconnecting loader opens with the SMS code, and its result (the kept-out
- * DisconnectingResultListener, then UiEventHandler kind 4) reaches the overview's snackbar.
+ * disconnect conditions are met; the disconnecting loader opens with the SMS code. The listener (the kept-out
+ * DisconnectingResultListener, then UiEventHandler kind 4) hands a result to the overview's snackbar, which shows a
+ * message for a failure only; but nothing in the build sends one: the senders are R8-merged and kept out
+ * (PermissionFlowHandler's last kind, success; magnets/MultiAction kind 4, failure), and DisconnectingLoaderFragment
+ * only closes the sheet. A disconnect shows its result in the overview's list; a failed one shows no message.
  */
 class StateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?) -> Unit {
 

@@ -447,13 +447,6 @@ class HomeViewModel(
     internal val panelStatusChannel: MutableSharedFlow<PanelArmStatusModel> get() = armStatus
     internal val armingLoading: MutableStateFlow<Boolean> get() = isAutomationsLoading
 
-    // The code dialog's result (ActionHandler kind 4), whatever it is: the presentation runs again and the panel's
-    // status is synced, which shows the new state after arming (the old one after a cancel) and ends the loading.
-    fun setEnabled(enabled: Boolean) {
-        setLoadingEnabled(enabled)
-        if (enabled) refreshPanelStatus(true)
-    }
-
     // A push's call to action (issue 15), as checkIntentAndSwitchPanel and changePanel name them: the home's saved
     // state, which holds the panel that the intent opening the home carried; the channel that the home's
     // call-to-action collector reads; and the flag that a call to action changed the panel (nothing in this version

@@ -32,6 +32,7 @@ import com.selvozo.models.Login
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.tc.ui.settings.PanelSettingsState
+import com.selvozo.tc.ui.settings.locks.SmsValidResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -199,4 +200,10 @@ class SettingsViewModel(
         if (result is Result.Success) _panel.emit(panelUseCase.fetchPanel(true).getOrNull())
         return result
     }
+
+    // The result of a text command sent to the panel, which the TC lock settings show as it comes (the first commit's
+    // LocksSettingsFragment observes it as smsValid). It holds no value until a command is sent, so opening shows no
+    // message; nothing in this build sends one.
+    private val _smsValid = MutableLiveData<SmsValidResult>()
+    val smsValid: LiveData<SmsValidResult> = _smsValid
 }

@@ -11,7 +11,7 @@ import com.selvozo.data.dto.people.PersonDto
 import com.selvozo.data.dto.people.PersonExtendedDto
 import com.selvozo.models.error.ApiError
 import app.wifi.settings.AppUtils.Companion.delayBriefly
-import demo.selectByKey
+import app.wifi.settings.AppUtils.Companion.selectByKey
 import demo2.DemoPersonsAmber
 import demo2.DemoPersonsRed
 import demo2.toExtendedDto

@@ -33,7 +33,7 @@ import com.selvozo.models.SetChimeDto
 import com.selvozo.models.TimeSlotDto
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.evdavo.SmartPlugTimerDto
-import demo.selectByKey
+import app.wifi.settings.AppUtils.Companion.selectByKey
 import app.demo.SingletonListFactory
 import kotlinx.coroutines.delay
 import result.Result

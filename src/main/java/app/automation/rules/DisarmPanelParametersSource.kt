@@ -18,7 +18,7 @@ internal class DisarmPanelParameters(
     suspend operator fun invoke() {
         viewModel._uiState.update { it.copy(isLoading = true) }
         val statusUseCase = viewModel.panelChecks.getPanelStatusUseCase
-        when (val result = PanelArmingUseCase(statusUseCase.pmsRepository, statusUseCase.dispatcher).getArmingActionParameters()) {
+        when (val result = PanelArmingUseCase(statusUseCase.pmsRepository, statusUseCase.ioDispatcher).getArmingActionParameters()) {
             is Result.Success -> viewModel.emitDisarmState(
                 DisarmState.LetsDisarmPanel(result.value.panelId, result.value.panelCodeLength, action),
             )

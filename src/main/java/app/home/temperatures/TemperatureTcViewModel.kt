@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.panel.usecase.PmsGetPanelStatusUseCase as PanelStatusRepository
+import app.panel.usecase.PmsSyncUseCase as PanelStatusRepository
 import app.panel.mapping.toTemperatureModels
 import result.Result
 import app.temperature.usecase.GetTcTemperaturesUseCase as TemperatureRepository

@@ -1,7 +1,7 @@
 package app.panel.check
 
 import app.panel.usecase.CheckPanelExpectedStateInvoke
-import app.panel.usecase.PmsGetPanelStatusUseCase
+import app.panel.usecase.PmsSyncUseCase
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.domain.panel.model.PanelStatusModel
 import com.selvozo.models.error.ApiError
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
  * Panel status checks: fetches the status and compares it with an expected arm status.
  */
 class PanelUseCases(
-    val getPanelStatusUseCase: PmsGetPanelStatusUseCase,
+    val getPanelStatusUseCase: PmsSyncUseCase,
     val dispatcher: DispatcherProvider
 ) {
 

@@ -12,7 +12,7 @@ import app.demo.SingletonListFactory
 import demo.DemoDevice
 import demo.DemoFloors
 import demo.data.DemoEvdaVo
-import demo.selectByKey
+import app.wifi.settings.AppUtils.Companion.selectByKey
 import app.panel.api.PanelApi
 import result.Result
 import app.ui.ClampUtils

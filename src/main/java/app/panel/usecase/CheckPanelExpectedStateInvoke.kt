@@ -12,12 +12,12 @@ internal class CheckPanelExpectedStateInvoke(
 ) {
     /**
      * Cast runs at construction and throws ClassCastException if the use case is not a
-     * PmsGetPanelStatusUseCase.
+     * PmsSyncUseCase.
      */
-    private val pmsGetPanelStatusUseCase = useCases.getPanelStatusUseCase as PmsGetPanelStatusUseCase
+    private val pmsGetPanelStatusUseCase = useCases.getPanelStatusUseCase as PmsSyncUseCase
 
     suspend operator fun invoke(): Result<ApiError, Boolean> {
-        val panelStatus = withContext(pmsGetPanelStatusUseCase.dispatcher) {
+        val panelStatus = withContext(pmsGetPanelStatusUseCase.ioDispatcher) {
             // Passes forceRefresh = false to the repository.
             PmsGetPanelStatusInvoke(pmsGetPanelStatusUseCase, false)()
         }

@@ -6,14 +6,14 @@ import com.selvozo.models.error.ApiError
 import result.Result
 
 class PmsGetPanelStatusInvoke(
-    private val useCase: PmsGetPanelStatusUseCase,
+    private val useCase: PmsSyncUseCase,
     private val forceRefresh: Boolean
 ) {
     suspend operator fun invoke(): Result<ApiError, PanelStatusModel> {
         // forceRefresh is forwarded unchanged to the repository.
         val result = useCase.pmsRepository.setArmedState(forceRefresh)
         // Every fetched result is handed to the use case's cache before mapping
-        useCase.statusCache.onPanelStatus(result)
+        useCase.widgetEventListener.onPanelStatus(result)
         // The cache gets the raw DTO result, including failures; only the returned value is
         // mapped.
         return when (result) {

@@ -1,11 +1,14 @@
 package app.panel.usecase
 
 import app.panel.PanelCallbacks
+import com.selvozo.domain.panel.model.PanelStatusModel
+import com.selvozo.models.error.ApiError
+import result.Result
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
-class PmsSyncUseCase(private val pmsRepository: ArmingRepository, private val widgetEventListener: PanelCallbacks, private val ioDispatcher: DispatcherProvider) {
+class PmsSyncUseCase(internal val pmsRepository: ArmingRepository, internal val widgetEventListener: PanelCallbacks, internal val ioDispatcher: DispatcherProvider) {
 
     /**
      * Always passes refresh = true, and the result goes back to the caller without being reported
@@ -19,4 +22,9 @@ class PmsSyncUseCase(private val pmsRepository: ArmingRepository, private val wi
 
         return PanelStatusMappingFlow(pmsRepository.getErrorEvents())
     }
+
+    // The selected panel's status, reported to the widget listener before it is mapped (PmsGetPanelStatusInvoke; the
+    // first commit's callers name this class PmsGetPanelStatusUseCase and its widget listener statusCache).
+    suspend operator fun invoke(forceRefresh: Boolean = false): Result<ApiError, PanelStatusModel> =
+        withContext(ioDispatcher) { PmsGetPanelStatusInvoke(this@PmsSyncUseCase, forceRefresh)() }
 }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import result.Result
-import app.panel.usecase.PmsGetPanelStatusUseCase
+import app.panel.usecase.PmsSyncUseCase
 import app.panel.usecase.PmsGetPanelUseCase
 
 internal class UserDetailsViewModel(
     private val panelUseCase: PmsGetPanelUseCase,
-    private val statusUseCase: PmsGetPanelStatusUseCase,
+    private val statusUseCase: PmsSyncUseCase,
 ) : ViewModel() {
 
     private val loadingState = MutableLiveData(false)

@@ -7,7 +7,7 @@ import localization.StringProvider
 
 /**
  * Static helpers that the app calls on AppUtils: the form listeners' field errors (setErrorFromService,
- * clearError), the demo sources' short pause (delayBriefly) and small text, class and view-model
+ * clearError), the demo sources' short pause (delayBriefly) and panel choice (selectByKey), and small text, class and view-model
  * helpers. The parts that can't compile (copies of kotlin-reflect, measurement and Compose UI
  * internals) are kept out in AppUtilsReflectParts.kt.
  */
@@ -74,14 +74,14 @@ class AppUtils {
 
         // "2" selects the second supplier; any other value falls back to the first.
         @JvmStatic
-        fun <T> String.selectByValue(first: () -> T, second: () -> T): T {
+        fun <T> String.selectByKey(ifAmber: () -> T, ifRed: () -> T): T {
             if (this == "1") {
-                return first()
+                return ifAmber()
             }
             if (this == "2") {
-                return second()
+                return ifRed()
             }
-            return first()
+            return ifAmber()
         }
 
         @JvmStatic

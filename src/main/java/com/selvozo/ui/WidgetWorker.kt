@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters
 import app.panel.usecase.PmsArmingPanelUseCase
 import app.panel.usecase.PmsGetPanelUseCase
 import app.panel.mapping.PanelMapper
-import app.panel.usecase.PmsGetPanelStatusUseCase as GetPanelStatusUseCase
+import app.panel.usecase.PmsSyncUseCase as GetPanelStatusUseCase
 import app.evdavo.GetEvdaVoStatusUseCase
 import app.evdavo.GetEvdaVoStatusCoroutine
 import app.evdavo.TurnOffSmartPlugUseCase

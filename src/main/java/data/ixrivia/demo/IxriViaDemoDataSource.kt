@@ -15,7 +15,7 @@ import com.selvozo.models.LockStatus
 import com.selvozo.models.error.ApiError
 import demo.DemoFloors
 import app.wifi.settings.AppUtils.Companion.delayBriefly
-import demo.selectByKey
+import app.wifi.settings.AppUtils.Companion.selectByKey
 import ixrivia.LockApi
 import kotlinx.coroutines.delay
 import result.Result

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.widget.TextView
 import app.panel.usecase.PmsArmingPanelUseCase
-import app.panel.usecase.PmsGetPanelStatusUseCase
+import app.panel.usecase.PmsSyncUseCase
 import com.selvozo.App
 import com.selvozo.R
 import com.selvozo.domain.panel.model.ArmingActionModel
@@ -54,7 +54,7 @@ class StatusWidgetTest {
         placeWidget()
         assertEquals("Hjemme", text(R.id.widget_status_panelname))
         // The time of the panel's status, in the panel's zone, as the app reads it from the stand-in.
-        val status = runBlocking { PmsGetPanelStatusUseCase(component.pmsRepositoryProvider.get(), component.widgetEventListenerProvider.get(), Dispatchers.IO)() }
+        val status = runBlocking { PmsSyncUseCase(component.pmsRepositoryProvider.get(), component.widgetEventListenerProvider.get(), Dispatchers.IO)() }
         assertTrue(text(R.id.widget_status_text)!!.endsWith((status as Result.Success).value.panelTime!!.formatTime()))
     }
 

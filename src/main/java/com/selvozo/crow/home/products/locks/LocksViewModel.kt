@@ -42,13 +42,13 @@ import app.liveapp3.SettingsStore
 import logging.Logger
 import result.Result
 import com.selvozo.crow.home.products.locks.model.toUiModel
-import app.panel.usecase.PmsGetPanelStatusUseCase
+import app.panel.usecase.PmsSyncUseCase
 import app.panel.usecase.PmsGetPanelUseCase
 import repository.DoorLockRepository
 import resources.IResourceProvider
 
 class LocksViewModel @AssistedInject internal constructor(
-    private val getPanelStatusUseCase: PmsGetPanelStatusUseCase,
+    private val getPanelStatusUseCase: PmsSyncUseCase,
     @Assisted private val isLockingAllowed: Boolean,
     private val savedStateHandle: SavedStateHandle,
     private val panelRepository: PmsGetPanelUseCase,

@@ -69,12 +69,13 @@ class LocksSettingsFragment : LocksBaseFragment(R.layout.settings_locks) {
             }
             alarmViewModel.getLockLanguages()
 
-            alarmViewModel.smsCodeValidated.observe(viewLifecycleOwner) {
+            alarmViewModel.smsValid.observe(viewLifecycleOwner) {
                 // This when is exhaustive, so a new SmsValidResult value will not compile until it
                 // gets a message.
                 val message = when (it) {
-                    true -> R.string.text_command_sent_success
-                    false -> R.string.text_command_sent_failed
+                    SmsValidResult.Sent -> R.string.text_command_sent_success
+                    SmsValidResult.Failed -> R.string.text_command_sent_failed
+                    SmsValidResult.UnknownPanel -> R.string.text_send_command_no_panel
                 }
                 snackbar().showSnackBar(message)
             }

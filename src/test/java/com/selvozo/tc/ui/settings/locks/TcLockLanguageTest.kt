@@ -1,10 +1,13 @@
 package com.selvozo.tc.ui.settings.locks
 
+import android.view.View
 import app.ui.common.LanguageOption
 import com.google.gson.JsonObject
 import com.selvozo.App
+import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.settings.TcSettingsRoute
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,9 @@ class TcLockLanguageTest {
         Home.idleUntil { binding()?.dropDownList?.isShown == true }
         val languages = binding()!!.dropDownList.spinner.adapter.let { a -> (0 until a.count).map { (a.getItem(it) as LanguageOption).id } }
         assertEquals(listOf("sv", "en"), languages)
+        // No text command was sent, so the screen shows no command result as it opens.
+        val failed = home.fragment(LocksSettingsFragment::class.java)!!.getTranslatedString(R.string.text_command_sent_failed)
+        assertTrue(Home.windows().none { ArrayList<View>().apply { it.findViewsWithText(this, failed, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
         Screens.show("tc-lock-language", home)
 
         binding()!!.dropDownList.spinner.setSelection(languages.indexOf("en"))
