@@ -115,6 +115,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 23: the TC security question screens (their Hilt bases' injectors)
         app.settings4.SecurityQuestion1FragmentInjector,
         app.settings4.SecurityQuestion2FragmentInjector,
+        // issue 23: the TC video privacy screen (its Hilt base's injector)
+        ui.callbacks.ConsentFragmentInjector,
         // Property switcher (issue 17)
         telmetix.ui.TelmeTixInjector,
         // issue 20 (sensors): the automations list
@@ -741,6 +743,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectSecurityQuestion2Fragment(com.selvozo.tc.ui.settings.SecurityQuestion2Fragment fragment) {
         injectBaseFragment(fragment);
         fragment.changeValneRenUseCase = new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository());
+    }
+
+    // issue 23: the TC video privacy screen
+    @Override
+    public void inject(com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+        fragment.navigator = appComponent.trackingUtilProvider.get();
     }
 
     // issue 21: the TC overview's 24-hour user list and a user's sheet

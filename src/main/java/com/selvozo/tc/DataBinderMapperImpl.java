@@ -474,6 +474,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for settings_security_question1 is invalid. Received: " + tag);
         }
+        // Issue 23: the TC video privacy screen (DalsaTroSettingsFragment) from the settings home's video privacy row
+        case  LAYOUT_VIDEOCONSENTSETTINGSFRAGMENT: {
+          if ("layout/video_consent_settings_fragment_0".equals(tag)) {
+            return new app.ui.binding.VideoControlSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_consent_settings_fragment is invalid. Received: " + tag);
+        }
         // Issue 23: the TC directions screen from the settings home's directions row, through the binding its fragment binds
         case  LAYOUT_SETTINGSDIRECTIONS: {
           if ("layout/settings_directions_0".equals(tag)) {

@@ -40,6 +40,9 @@ class DalsaTroSettingsFragment :
     viewModel.videoServiceConsent.observe(viewLifecycleOwner) {
       binding.setDalsaTroEnabled(false)
     }
+    // The binding's panel gives the switch its state and enables it where the panel lets the user change the consent:
+    // the panel observer, kind 0 of the merged ResultHandler (source form in ui/callbacks/ResultHandlerSource.kt).
+    viewModel.panelLiveData.observe(viewLifecycleOwner, ui.callbacks.ResultHandler(0, this))
   }
 
   fun updateConsent(result: Boolean) {
