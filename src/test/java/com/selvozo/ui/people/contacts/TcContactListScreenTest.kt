@@ -1,8 +1,6 @@
 package com.selvozo.ui.people.contacts
 
 import com.selvozo.App
-import com.selvozo.ui.people.home.ui.tc.TcPeopleScreens
-import com.selvozo.ui.people.permanent.detail.PeopleScreens
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,12 +26,8 @@ class TcContactListScreenTest {
     @Test
     fun theTcContactsAreListed() {
         ContactScreens.hold(standIn, "20001", "Siri", "Lund", "+4790005566", 1)
-        val controller = TcPeopleScreens.openOverview()
+        val controller = TcContactScreens.openList()
         val activity = controller.get()
-        Home.click("People.Screen.Contact")
-        PeopleScreens.enterSmsCode(activity)
-
-        Home.idleUntil { activity.fragment(ContactListFragment::class.java)?.isResumed == true }
         var texts = emptyList<String>()
         Home.idleUntil { texts = Screens.show("contacts-tc", activity); "Siri Lund" in texts }
         assertTrue(activity.fragment(ContactListFragment::class.java)!!.peopleViewModel.value is PeopleTcViewModel)
