@@ -152,6 +152,9 @@ final class SettingsRoutes {
         requirePassword(c);
         JsonObject pu = Store.obj(p, "panelUsers");
         String code = c.s("panelCode");
+        JsonObject held = slot(pu, c.i("index"), c.i("userType"));
+        // Access granted again to a deactivated slot without a new code (the 24-hour user's overview) keeps its code.
+        if ((code == null || code.isEmpty()) && held != null && !Store.bool(held, "IsActive")) code = Store.str(held, "_code");
         int length = Store.get(pu, "CodeLength").getAsInt();
         if (code == null || code.length() != length || !code.chars().allMatch(Character::isDigit)) throw Fail.api(400, "invalid_panel_code");
         if (store.validPanelCode(p, code)) throw Fail.api(400, "panel_code_in_use");

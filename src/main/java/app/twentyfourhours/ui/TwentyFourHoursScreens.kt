@@ -18,7 +18,7 @@ object TwentyFourHoursScreens {
         usersData: TwentyFourHoursUserListUiModel,
         onBackClick: () -> Unit,
         onAddUserClick: () -> Unit,
-        onItemClick: (TwentyFourHoursUserUiModel) -> Unit,
+        onItemClick: (Int) -> Unit,
         refreshPermanentUser: () -> Unit,
         consumeMsg: () -> Unit,
         modifier: Modifier = Modifier
@@ -34,7 +34,7 @@ object TwentyFourHoursScreens {
                 refreshPermanentUser,
                 onBackClick,
                 onAddUserClick,
-                { index: Int -> onItemClick(usersData.twentyFourHoursUsers[index]) }
+                onItemClick
             )
         }
     }

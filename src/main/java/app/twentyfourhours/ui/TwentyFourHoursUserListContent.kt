@@ -5,6 +5,7 @@ import com.selvozo.crow.R
 import androidx.navigation.fragment.findNavController
 import app.panel.ui.AppTheme
 import app.media.showToast
+import app.people.home.FragmentActionHandler
 import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment
 
 /**
@@ -29,8 +30,8 @@ class TwentyFourHoursUserListContent(
                     fragment.translationService
                 )
             },
-            onItemClick = { user ->
-                fragment.findNavController().navigate(NavigateTo24hUserDetail(user))
+            onItemClick = { index ->
+                FragmentActionHandler(5, fragment)(index)
             },
             refreshPermanentUser = {
                 fragment.getViewModel().update24HoursUsers()

@@ -1,10 +1,7 @@
 package com.selvozo.ui.people.twentyfourhoursusers.list.ui
 
-import com.google.gson.JsonObject
 import com.selvozo.App
-import com.selvozo.ui.people.home.ui.tc.TcPeopleScreens
-import com.selvozo.ui.people.permanent.detail.PeopleScreens
-import com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserFragment
+import com.selvozo.ui.R
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -12,14 +9,14 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
-import testing.Home.fragment
 import testing.StandInState
 
 /**
- * A 24-hour user activated on anna's TC panel 20001, screen-driven: the TC people overview's 24-hour users card opens
- * TwentyFourHoursUserListFragment (action_fenlaRo_to_hiddenPeople), which lists the panel's 24-hour slot "Gjest", not
- * active; a tap opens its sheet (TwentyFourHoursUserFragment) at the name step; after a PIN of the panel's six digits,
- * anna's password and the SMS code, the stand-in activates the slot with that PIN (AddPanelUser) and the sheet closes.
+ * A deactivated 24-hour user granted access again on anna's TC panel 20001, screen-driven: the TC people overview's
+ * 24-hour users card opens TwentyFourHoursUserListFragment (action_fenlaRo_to_hiddenPeople), whose row "Gjest" (not
+ * active, its code kept) opens the user's sheet at its overview (FragmentActionHandler kind 5, through the list's
+ * 24-hour user events); its grant action, with the panel found disarmed, anna's password and the SMS code, has the
+ * stand-in activate the slot again (AddPanelUser) with its code; the sheet closes and the list shows her active.
  * The stand-in's state is put back after.
  */
 @RunWith(AppTestRunner::class)
@@ -28,25 +25,14 @@ class TwentyFourHoursUserScreenTest {
     @get:Rule val standIn = StandInState()
 
     @Test
-    fun aSlotIsActivatedWithItsPin() {
-        val slot = JsonObject().apply {
-            addProperty("Index", 1); addProperty("Type", 1); addProperty("Name", "Gjest")
-            addProperty("IsActive", false); addProperty("HasCode", false); addProperty("HasTag", false)
-        }
-        standIn.panel("20001").getAsJsonObject("panelUsers").getAsJsonArray("Users").add(slot)
-        val controller = TcPeopleScreens.openOverview()
+    fun aDeactivatedUserIsGrantedAccessAgain() {
+        val slot = TwentyFourHoursUserScreens.hold(standIn, "Gjest", active = false, code = "135790")
+        val controller = TwentyFourHoursUserScreens.openUser("Gjest")
         val activity = controller.get()
-        Home.click("People.Screen.TwentyFourHours")
-        Home.idleUntil { activity.fragment(TwentyFourHoursUserListFragment::class.java)?.isResumed == true }
-        Home.click("Gjest")
-        Home.idleUntil { activity.fragment(TwentyFourHoursUserFragment::class.java)?.isResumed == true }
+        Home.click(activity.getString(R.string.system_access_grant_access_action))
+        TwentyFourHoursUserScreens.confirm(activity)
 
-        Home.click("WizardStep.Next")
-        PeopleScreens.type(0, "135790")
-        Home.click("WizardStep.Next")
-        PeopleScreens.confirmWithPassword(activity, "Alarm123!")
-
-        Home.idleUntil { activity.fragment(TwentyFourHoursUserFragment::class.java) == null }
+        Home.idleUntil { TwentyFourHoursUserScreens.listed(activity) == listOf("Gjest" to true) }
         assertTrue(slot.toString(), slot["IsActive"].asBoolean && slot["_code"].asString == "135790")
         controller.pause().stop().destroy()
     }
