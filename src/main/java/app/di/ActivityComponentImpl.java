@@ -686,6 +686,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.ui.people.contacts.detail.ContactDetailViewModel", included);
         // issue 20: panel Wi-Fi on crow panels, the manual network form
         builder.put("app.interop.AddWiFiManuallyViewModel", included);
+        // issue 20: panel Wi-Fi on TC panels
+        builder.put("app.wifi.settings.WifiViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

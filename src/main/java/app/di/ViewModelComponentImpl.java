@@ -242,6 +242,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.settings4.SettingsViewModel", this::tcSettingsViewModel);
         // issue 20: panel Wi-Fi on crow panels, the manual network form
         builder.put("app.interop.AddWiFiManuallyViewModel", this::addWiFiManuallyViewModel);
+        // issue 20: panel Wi-Fi on TC panels (WifiSettingsFragment and its connect dialog)
+        builder.put("app.wifi.settings.WifiViewModel", this::tcWifiViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -597,6 +599,14 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                         appComponent.authenticationUseCase(), checkArmingStatus, dispatcher),
                 new AlarmCodeClient(new PanelArmingUseCase(appComponent.pmsRepositoryProvider.get(), dispatcher)),
                 appComponent.trackingUtilProvider.get());
+    }
+
+    private app.wifi.settings.WifiViewModel tcWifiViewModel() {
+        CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
+        return new app.wifi.settings.WifiViewModel(appComponent.login(),
+                new app.wifi.ConnectToTcWifiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(), dispatcher),
+                new app.wifi.DisconnectFromTcWifiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(), dispatcher),
+                new app.wifi.GetTcWifiUseCase(appComponent.wifiService(), appComponent.pmsRepositoryHolder(), dispatcher));
     }
 
     private WiFiOverviewViewModel wiFiOverviewViewModel() {

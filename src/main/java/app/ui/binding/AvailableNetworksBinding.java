@@ -75,4 +75,21 @@ public final class AvailableNetworksBinding extends NetworkListBinding  {
         super(presenter, root, availableText, availableList, connectedText, connectedList, scrollContainer, titleBar, loadingProgress, refresh);
     }
 
+    // issue 20: the TC Wi-Fi screen (layout/settings_wifi), mapped again in the TC mapper through this constructor; the
+    // indices are those of the mapper's kept-out settings_wifi case: the two section labels are tagged binding_1 and
+    // binding_2, the other views carry the ids of VIEW_ID_INDEX.
+    public AvailableNetworksBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 9, null, VIEW_ID_INDEX));
+    }
+
+    private AvailableNetworksBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root, (TextView) bindings[2], (ListView) bindings[8], (TextView) bindings[1], (ListView) bindings[7],
+            (ScrollView) bindings[5], (TitleBar) bindings[3], (Loader) bindings[6], (SwipeRefreshLayout) bindings[4]);
+        ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
+        availableLabel.setTag(null);
+        connectedLabel.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -59,4 +59,24 @@ public final class PasswordConnectBinding extends InputFieldBinding {
       // There are no observed fields, so every change notice is reported as not handled.
       return false;
    }
+
+   // issue 20: the TC Wi-Fi connect dialog (layout/settings_wifi_connect), mapped again in the TC mapper through this
+   // constructor; the indices are those of the mapper's kept-out settings_wifi_connect case: the password field and the
+   // button are tagged binding_1 and binding_2, the other views carry the ids of sViewsWithIds.
+   public PasswordConnectBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
+   }
+
+   private PasswordConnectBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
+      this(component, root, (android.widget.ImageView) bindings[3], (com.selvozo.ui.widget.CustomArcButton) bindings[2],
+         (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5],
+         (com.google.android.material.textfield.TextInputEditText) bindings[1],
+         (com.google.android.material.textfield.TextInputLayout) bindings[6]);
+      ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
+      this.actionButton.setTag(null);
+      ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+      this.inputField.setTag(null);
+      this.setRootTag(root);
+      this.invalidateAll();
+   }
 }

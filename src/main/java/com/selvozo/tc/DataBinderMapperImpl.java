@@ -481,6 +481,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for settings_directions is invalid. Received: " + tag);
         }
+        // Issue 20: the TC Wi-Fi screen and its connect dialog, mapped again through their bindings' (component, root)
+        // constructors
+        case  LAYOUT_SETTINGSWIFI: {
+          if ("layout/settings_wifi_0".equals(tag)) {
+            return new AvailableNetworksBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_wifi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSWIFICONNECT: {
+          if ("layout/settings_wifi_connect_0".equals(tag)) {
+            return new PasswordConnectBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_wifi_connect is invalid. Received: " + tag);
+        }
         case  LAYOUT_WIZARDCONTACTEDIT: {
           if ("layout/wizard_contact_edit_0".equals(tag)) {
             return new ContactDetailsBinding(component, view);

@@ -22,12 +22,13 @@ import com.selvozo.tc.ui.settings.PanelSettingsFragment
 import com.selvozo.tc.ui.settings.SecurityQuestion1Fragment
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment
 import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment
+import com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment
 
 /**
  * The settings home's rows for a panel: users, system and devices (issue 23). Source form of the
  * row builder in app/callbacks2/ScreenCallback (invoke2, kept out) and its row actions. Each row
  * records the settings checkpoint under its label and opens its screen through the PIN check.
- * Rows whose screens are kept out (codes, wifi, the wizard) are not listed yet.
+ * Rows whose screens are kept out (codes, the wizard) are not listed yet.
  */
 internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, panel: PanelModel) {
     // If the host is not a BaseActivity, none of the lists is built or shown.
@@ -59,6 +60,8 @@ internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, pa
     if (access.lockSettings && panel.hasLocks()) devices += row(2132018232, LocksSettingsFragment::class.java)
     // A missing wifi model or serial becomes an empty string.
     title = panel.wifi?.serial ?: ""
+    // The Wi-Fi row (WifiSettingsActionRunnable kind 2) is listed where the panel has Wi-Fi access and a Wi-Fi serial.
+    if (access.wifi && title.isNotBlank()) devices += row(2132019372, WifiSettingsFragment::class.java)
     // The device section is hidden when it has no rows.
     if (devices.isNotEmpty()) show(activity, binding.bottomList, binding.bottomContainer, devices) else binding.bottomContainer.setGone()
 }

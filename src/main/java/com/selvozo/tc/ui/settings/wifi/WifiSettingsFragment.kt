@@ -20,6 +20,7 @@ import app.wifi.settings.HiltPreferenceFragmentBase
 import app.wifi.settings.WifiConnectItemClickListener
 import app.wifi.settings.WifiForgetDialogListener
 import app.wifi.settings.WifiViewModel
+import app.wifi.settings.ScreenCallback
 
 @AndroidEntryPoint
 class WifiSettingsFragment : HiltPreferenceFragmentBase(R.layout.settings_wifi),
@@ -65,6 +66,8 @@ class WifiSettingsFragment : HiltPreferenceFragmentBase(R.layout.settings_wifi),
     }
 
     viewModel.wifiItems.observe(viewLifecycleOwner) {
+      // The networks go into the lists (ScreenCallback kind 0, which this observer never ran: the lists stayed empty).
+      ScreenCallback(0, this@WifiSettingsFragment)(it)
       updateVisibility()
       // The pull-to-refresh spinner stops only once new items arrive, not when the refresh call
       // returns.
