@@ -1,7 +1,5 @@
 package com.selvozo.tc.ui.settings.wifi
 
-import androidx.databinding.DataBindingUtil
-import app.ui.binding.InputFieldBinding
 import com.selvozo.App
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -9,8 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import testing.Home
-import testing.Home.fragment
 import testing.StandInState
 
 /**
@@ -28,11 +24,7 @@ class TcWifiConnectScreenTest {
     fun thePasswordConnectsThePanel() {
         val networks = TcWifiScreens.seed(standIn)
         val home = TcWifiScreens.open()
-        TcWifiScreens.tapFirstRow(home) { it.networkList }
-
-        val dialog = { home.fragment(WifiConnectFragment::class.java)?.view }
-        Home.idleUntil { dialog() != null }
-        val form = DataBindingUtil.getBinding<InputFieldBinding>(dialog()!!)!!
+        val form = TcWifiScreens.openConnectDialog(home)
         form.inputField.setText("gjest1234")
         form.actionButton.performClick()
 

@@ -1,6 +1,8 @@
 package com.selvozo.tc.ui.settings.wifi
 
 import android.widget.ListView
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.InputFieldBinding
 import app.ui.binding.NetworkListBinding
 import app.wifi.settings.WifiClientModel
 import com.google.gson.JsonArray
@@ -48,6 +50,14 @@ object TcWifiScreens {
     /** Taps the first row of the screen's [list] (its connected or available networks), as the user does. */
     fun tapFirstRow(home: DomonialActivity, list: (NetworkListBinding) -> ListView) =
         list(screen(home)!!.binding).let { it.performItemClick(it.getChildAt(0), 0, 0) }
+
+    /** Taps the first available network and gives the views of the connect dialog (WifiConnectFragment) it opens. */
+    fun openConnectDialog(home: DomonialActivity): InputFieldBinding {
+        tapFirstRow(home) { it.networkList }
+        val dialog = { home.fragment(WifiConnectFragment::class.java)?.view }
+        Home.idleUntil { dialog() != null }
+        return DataBindingUtil.getBinding(dialog()!!)!!
+    }
 
     fun screen(home: DomonialActivity): WifiSettingsFragment? = home.fragment(WifiSettingsFragment::class.java)?.takeIf { it.isResumed }
 
