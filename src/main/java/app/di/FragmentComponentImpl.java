@@ -138,6 +138,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.terms.TermsDialogInjector,
         // issue 19: the lock language selector
         ui.wrappers.FragmentInjector,
+        // issue 20: temperature alerts, from a room's temperature detail
+        temperature.alert.settings.TemperatureAlertSettingsInjector,
+        temperature.alert.settings.TemperatureAlertLocationInjector,
         // issue 20: the key tag pairing dialog, from a permanent user's sheet
         com.selvozo.ui.people.permanent.keytags.KeyTagsPairingInjector,
         // issue 20: panel Wi-Fi on crow panels (the settings' Wi-Fi row)
@@ -568,6 +571,17 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.login = appComponent.login();
         fragment.translationService = appComponent.translationService();
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
+    }
+
+    // issue 20: a temperature alert's settings and its location, from a room's temperature detail
+    @Override
+    public void injectTemperatureAlertSettingsDialogFragment(com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertSettingsDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
+    }
+
+    @Override
+    public void injectTemperatureAlertLocationDialogFragment(com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertLocationDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 
     // Signing in (issue 16): the start's no-connection dialog (retry or sign out)

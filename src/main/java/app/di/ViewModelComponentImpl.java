@@ -693,10 +693,12 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     // Issue 20: temperature alerts; the dialog's room, alert and sensor come from its navigation arguments.
     private temperature.alert.settings.TemperatureAlertSettingsViewModel temperatureAlertSettingsViewModel() {
         PmsRepositoryHolder holder = appComponent.pmsRepositoryHolder();
-        return new temperature.alert.settings.TemperatureAlertSettingsViewModel(
+        temperature.alert.settings.TemperatureAlertSettingsViewModel viewModel = new temperature.alert.settings.TemperatureAlertSettingsViewModel(
                 new app.di.screen.SaveTemperatureAlertUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
                 new app.di.screen.DeleteTemperatureAlertUseCase(appComponent.temperatureAlertsNetworkDataSourceProvider.get(), holder),
                 savedStateHandle);
+        viewModel.settingsStore = new temperature.alert.settings.AlertSettingsStore(settingsStore());
+        return viewModel;
     }
 
     // Issue 20: doors and windows, fetched for the current panel on each refresh.

@@ -5,6 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertLocationDialogFragment
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel
 import kotlinx.coroutines.delay
+import temperaturealerts.SensorClickedModel
 
 /**
  * Posts the chosen sensor's id back to the alert settings screen after a short pause, then closes
@@ -14,7 +15,7 @@ internal suspend fun TemperatureAlertLocationDialogFragment.goBackToAlertSetting
     selectedSensor: TemperatureDeviceModel?,
 ) {
     delay(200)
-    // A null sensor, or one with a null deviceId, sends a null NEW_SENSOR value.
-    setFragmentResult("NEW_SENSOR_SELECTED", bundleOf("NEW_SENSOR" to selectedSensor?.deviceId))
+    // A null sensor (the room itself), or one with a null deviceId, sends a null deviceId.
+    setFragmentResult("NEW_SENSOR_SELECTED", bundleOf("NEW_SENSOR_SELECTED" to SensorClickedModel(selectedSensor?.deviceId)))
     dismiss()
 }

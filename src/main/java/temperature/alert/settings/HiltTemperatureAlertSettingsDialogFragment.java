@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * a lazily built ComponentManager and one-time field injection. Subclasses must be
  * TemperatureAlertSettingsDialogFragment because of the cast at injection.
  */
-public abstract class HiltTemperatureAlertSettingsDialogFragment extends fragments.BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltTemperatureAlertSettingsDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
@@ -36,9 +36,8 @@ public abstract class HiltTemperatureAlertSettingsDialogFragment extends fragmen
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set directly, which satisfies the Fragment check that super was called
-        // without running the superclass body.
-        mCalled = true;
+        // Runs the Fragment body first, so its check that super was called is met.
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Rejects a second attach to a different activity, because the cached context wrapper
         // would still belong to the first one.

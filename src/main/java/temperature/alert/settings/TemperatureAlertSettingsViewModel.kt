@@ -10,6 +10,9 @@ import com.selvozo.domain.temperatures.model.TemperatureAlertModel
 import com.selvozo.domain.temperatures.model.TemperatureDeviceModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import temperaturealerts.NewSensorSelected
 import java.io.Serializable
 
 class TemperatureAlertSettingsViewModel(
@@ -88,5 +91,44 @@ class TemperatureAlertSettingsViewModel(
         }
 
         selectedSensor.value = currentAlertSensor
+    }
+
+    /** The room whose alert the dialog sets (its navigation argument). */
+    private val room: RoomTemperaturesModel? = savedStateHandle.get<RoomTemperaturesModel>("roomTemperatures")
+
+    /** Where the dialog keeps TEMPERATURE_ALERT_WARNING_SHOWN; the view-model component sets it. */
+    lateinit var settingsStore: AlertSettingsStore
+
+    /** Cancel: the dialog closes (UiEventsCollector). */
+    fun onCancelClick() {
+        alertState.value = TemperatureAlertSettingsUiState(shouldCloseDialog = true)
+    }
+
+    /**
+     * Saves [alert] (created when it has no id, else updated); [warningConfirmed] is true when the user confirmed
+     * the warning before changing an alert, which is then not shown again.
+     */
+    fun onSaveClick(alert: TemperatureAlertModel, warningConfirmed: Boolean) {
+        if (warningConfirmed) settingsStore.storage.preferences.put(true, "TEMPERATURE_ALERT_WARNING_SHOWN")
+        viewModelScope.launch { SaveAlertSettingsCoroutine(this@TemperatureAlertSettingsViewModel, alert)() }
+    }
+
+    fun onDeleteClick(alertId: String) {
+        viewModelScope.launch { deleteAlert(alertId) }
+    }
+
+    /** Opens the location dialog with [device] (null: the room) selected. */
+    fun openLocationSelector(device: TemperatureDeviceModel?) {
+        alertState.value = TemperatureAlertSettingsUiState(shouldOpenLocationSelector = true, selectedSensor = device)
+    }
+
+    /** After an error was shown: the state's one-shot flags go back to their defaults. */
+    fun resetUiEvents() {
+        alertState.value = TemperatureAlertSettingsUiState()
+    }
+
+    /** The location dialog's pick: the room's sensor with that id, or none (the room itself). */
+    fun onEvent(event: NewSensorSelected) {
+        selectedSensor.value = room?.components?.find { it.deviceId == event.sensor.deviceId }
     }
 }

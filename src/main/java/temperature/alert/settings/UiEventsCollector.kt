@@ -14,8 +14,8 @@ import app.media.NavGraphRegistry
 class UiEventsCollector(private val fragment: TemperatureAlertSettingsDialogFragment):
     FlowCollector<TemperatureAlertSettingsUiState> {
     override suspend fun emit(uiState: TemperatureAlertSettingsUiState) {
-        if (uiState.isLoading) {
-            fragment.q0(false, false)
+        if (uiState.shouldCloseDialog) {
+            fragment.dismiss()
         }
 
         // Both outcomes use the same result key. The boolean tells the listener whether an alert
@@ -25,7 +25,7 @@ class UiEventsCollector(private val fragment: TemperatureAlertSettingsDialogFrag
                 "TEMPERATURE_ALERT_SUCCESS",
                 bundleOf("IS_TEMPERATURE_ALERT_CREATED" to true)
             )
-            fragment.q0(false, false)
+            fragment.dismiss()
         }
 
         if (uiState.deleteSuccessful) {
@@ -33,7 +33,7 @@ class UiEventsCollector(private val fragment: TemperatureAlertSettingsDialogFrag
                 "TEMPERATURE_ALERT_SUCCESS",
                 bundleOf("IS_TEMPERATURE_ALERT_CREATED" to false)
             )
-            fragment.q0(false, false)
+            fragment.dismiss()
         }
         if (uiState.shouldOpenLocationSelector) {
             // alertState is reset to defaults before navigating, so the open request no longer
@@ -44,9 +44,9 @@ class UiEventsCollector(private val fragment: TemperatureAlertSettingsDialogFrag
             // sensor, so it opens with the same selection.
             NavGraphRegistry.navigate(
                 navController,
-                NavigateToTemperatureAlertLocationDialogArgs(
-                    fragment.settingsViewModel.roomTemperatures,
-                    fragment.settingsViewModel.temperatureAlert,
+                NavigateToTemperatureAlertLocationDialogFragment(
+                    fragment.navArgs.roomTemperatures,
+                    fragment.navArgs.temperatureAlert,
                     uiState.selectedSensor,
                 )
             )

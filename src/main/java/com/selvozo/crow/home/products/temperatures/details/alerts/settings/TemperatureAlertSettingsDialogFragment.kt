@@ -17,7 +17,7 @@ import app.media.matchParentHeight
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
-import temperaturealerts.BaseSettingsDialogFragment
+import temperature.alert.settings.HiltTemperatureAlertSettingsDialogFragment
 import temperaturealerts.NewSensorSelected
 import temperaturealerts.SensorClickedModel
 import temperature.alert.settings.TemperatureAlertScreenData
@@ -25,9 +25,10 @@ import temperature.alert.settings.TemperatureAlertSettings
 import temperature.alert.settings.TemperatureAlertSettingsDialogFragmentArgs
 import temperature.alert.settings.TemperatureAlertSettingsViewModel
 import temperature.alert.settings.UiEventsCollector
+import temperature.alert.settings.observeUiEvents
 import theme.JupiterTheme
 
-class TemperatureAlertSettingsDialogFragment : BaseSettingsDialogFragment() {
+class TemperatureAlertSettingsDialogFragment : HiltTemperatureAlertSettingsDialogFragment() {
 
     @Inject
     lateinit var translationService: RealTranslationService
@@ -43,7 +44,7 @@ class TemperatureAlertSettingsDialogFragment : BaseSettingsDialogFragment() {
         matchParentHeight()
         // Started on each onCreateView in the fragment's scope, so it keeps running until the
         // fragment itself is destroyed.
-        lifecycleScope.launch { UiEventsCollector(alertViewModel) }
+        lifecycleScope.launch { observeUiEvents(this@TemperatureAlertSettingsDialogFragment) }
         // Pairs with the location dialog's result. The safe cast drops a missing value, or one of
         // another type, without error, and the selection then stays unchanged.
         setFragmentResultListener("NEW_SENSOR_SELECTED") { _, bundle ->
@@ -65,7 +66,7 @@ class TemperatureAlertSettingsDialogFragment : BaseSettingsDialogFragment() {
                         // arguments.
                         TemperatureAlertSettings(
                             viewModel = alertViewModel,
-                            data = TemperatureAlertScreenData(
+                            screenData = TemperatureAlertScreenData(
                                 isHighTemperature = navArgs.isHighTemperature,
                                 roomTemperatures = navArgs.roomTemperatures,
                                 temperatureAlert = navArgs.temperatureAlert,
