@@ -3,7 +3,6 @@ package temperature.alert.settings
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,6 +22,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.lanredex.place.PlaceResources
 import app.panel.ui.AppTheme
@@ -98,19 +99,19 @@ fun TemperatureAlertSettingsScreen(
         if (state.isLoading) {
             Box(Modifier.fillMaxSize()) { LoadingIndicator(Modifier.align(Alignment.Center)) }
         } else {
-            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).verticalScroll(rememberScrollState())) {
+            Column(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp).verticalScroll(rememberScrollState())) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     JupiterTextButton(onClick = onCancelClick, modifier = Modifier.testTag("Temperature.Alert.Settings.Cancel")) {
                         Text(AppTheme.getString(R.string.common_cancel))
                     }
-                    Spacer(Modifier.weight(1f))
                     Text(
                         AppTheme.getString(if (screenData.isHighTemperature) 2132018512 else 2132018514),
-                        modifier = Modifier.testTag("Temperature.Alert.Settings.Header"),
+                        modifier = Modifier.weight(1f).testTag("Temperature.Alert.Settings.Header"),
                         color = AppTheme.colors.text.primary,
+                        textAlign = TextAlign.Center,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
-                    Spacer(Modifier.weight(1f))
                     JupiterTextButton(
                         onClick = {
                             // SaveAlertAction: the limit of this mode alone (whole degrees), at the chosen location
