@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.FeedbackRoute
 import testing.Home
 import testing.Screens
 import testing.StandInApi
@@ -28,18 +29,12 @@ class FeedbackScreenTest {
     fun aRatingAndACommentAreSent() {
         val home = Home.open()
         val activity = home.get()
-        val tap = { label: String ->
-            Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes(label).isNotEmpty() }
-            assertTrue(label, Home.tap(label))
-        }
-        tap("support")
-        tap("Give feedback")
-        tap("Feedback.Screen.Form.Rating.9")
+        FeedbackRoute.openForm(activity, 9)
         Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("Feedback.Screen.Form.Comments").isNotEmpty() }
         Home.nodes("Feedback.Screen.Form.Comments").first().config.getOrNull(SemanticsActions.SetText)!!.action!!(AnnotatedString("Fin app"))
         Home.idleUntil { Home.draw(activity.window.decorView); "[Fin app]" in Screens.texts(activity) }
         Screens.show("feedback", activity)
-        tap("Feedback.Screen.Form.SubmitButton")
+        FeedbackRoute.tap(activity, "Feedback.Screen.Form.SubmitButton")
 
         Home.idleUntil { Home.draw(activity.window.decorView); StandInApi.feedbackGiven("anna@example.com").isNotEmpty() && "Review alert title" in Screens.texts(activity) }
         val given = StandInApi.feedbackGiven("anna@example.com").single()
