@@ -29,10 +29,10 @@ internal fun AppTheme.LockLiveAppContent(
     // LockItemContent handles.
     liveAppContent(
         liveAppState = liveAppState,
-        iconRes = R.id.iconLocked,
+        iconRes = R.drawable.ic_locks_closed,
         footerString = primaryLabel,
         shortFooterString = secondaryLabel,
-        fallbackIconRes = R.id.iconUnknown,
+        fallbackIconRes = R.drawable.ic_locks_pending,
         scale = iconSize.value,
         enabled = enabled,
         onClick = onClick,

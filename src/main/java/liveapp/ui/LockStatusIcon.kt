@@ -26,9 +26,9 @@ internal fun LockStatusIcon(
     // This when is an expression, so it must cover every LockStatusModel value; a new status needs
     // its own icon here.
     val openIconRes = when (model.lockStatus) {
-        LockStatusModel.Locked -> R.id.iconLocked
-        LockStatusModel.Unlocked -> R.id.iconUnlocked
-        LockStatusModel.Unknown -> R.id.iconUnknown
+        LockStatusModel.Locked -> R.drawable.ic_locks_closed
+        LockStatusModel.Unlocked -> R.drawable.ic_locks_open
+        LockStatusModel.Unknown -> R.drawable.ic_locks_pending
     }
 
     // The spinner and the icon share this padding and size, so swapping between them does not
