@@ -3,13 +3,13 @@ package com.selvozo.crow.home.settings.appearance
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import com.selvozo.App
-import com.selvozo.domain.panel.model.AppTypeModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.CrowSettingsRoute
 import testing.Home
 
 /**
@@ -21,10 +21,7 @@ import testing.Home
 class AppearanceSettingsTest {
     @Test
     fun theDarkOptionIsAppliedByTheHome() {
-        val home = Home.open()
-        val activity = home.get()
-        Home.waitFor("Hjemme")
-        Home.openTile(activity, AppTypeModel.Settings)
+        val activity = CrowSettingsRoute.open().get()
         Home.click("Appearance title")
         Home.idleUntil { Home.tap("Theme.Screen.Option.Dark", activity.window.decorView) }
         // one task at a time: the new mode recreates the home, which Robolectric's controller can't do for a window it drew

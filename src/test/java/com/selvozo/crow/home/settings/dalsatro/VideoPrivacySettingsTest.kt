@@ -2,18 +2,14 @@ package com.selvozo.crow.home.settings.dalsatro
 
 import com.selvozo.App
 import com.selvozo.crow.R
-import com.selvozo.domain.panel.model.AppTypeModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import smscode.SmsCodeDialog
-import smscode.SmsCodeViewModel
 import testing.AppTestRunner
+import testing.CrowSettingsRoute
 import testing.Home
-import testing.Home.fragment
 import testing.Screens
-import testing.StandInApi
 import testing.StandInState
 
 /**
@@ -31,22 +27,16 @@ class VideoPrivacySettingsTest {
 
     @Test
     fun theConsentIsGivenBehindTheSmsCode() {
-        val home = Home.open()
+        val home = CrowSettingsRoute.open()
         val activity = home.get()
-        Home.openTile(activity, AppTypeModel.Settings)
-        Home.click("Tab settings")
-        Home.click(activity.getString(R.string.settings_pet_video_privacy_label_new))
+        CrowSettingsRoute.openPropertyRow(activity.getString(R.string.settings_pet_video_privacy_label_new))
         Home.waitFor(activity.getString(2132017656))
         Screens.show("video-privacy", activity)
 
         // The consent row (its title), enabled once the view model has read that anna may change the consent.
         Home.click(activity.getString(2132018834))
         Home.click("DalsaTroDialog.Screen.Accept")
-        Home.click("SmsCode.Screen.Request")
-        val sms = activity.fragment(SmsCodeDialog::class.java)!!
-        Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
-        // The code is handed to the sheet's view model as its SMS consent does (its digit fields refocus without end here).
-        sms.viewModel.enterDigit(StandInApi.lastCodeSentTo("+4791234567"))
+        CrowSettingsRoute.enterSmsCode(activity)
         Home.idleUntil { consent?.takeUnless { it.isJsonNull }?.asBoolean == true }
         Home.waitFor(activity.getString(2132017655))
         Home.close(home)

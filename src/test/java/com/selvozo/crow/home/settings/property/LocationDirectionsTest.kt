@@ -3,7 +3,6 @@ package com.selvozo.crow.home.settings.property
 import android.content.Intent
 import com.selvozo.App
 import com.selvozo.crow.R
-import com.selvozo.domain.panel.model.AppTypeModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -11,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.CrowSettingsRoute
 import testing.Home
 import testing.StandInState
 
@@ -27,11 +27,9 @@ class LocationDirectionsTest {
     @Test
     fun theDirectionsRowOpensANavigationApp() {
         standIn.panel("10001").getAsJsonObject("panel").addProperty("InterviewDisplayStatus", true)
-        val home = Home.open()
+        val home = CrowSettingsRoute.open()
         val activity = home.get()
-        Home.openTile(activity, AppTypeModel.Settings)
-        Home.click("Tab settings")
-        Home.click(activity.getString(R.string.settings_directions_to_location_label))
+        CrowSettingsRoute.openPropertyRow(activity.getString(R.string.settings_directions_to_location_label))
         var started: Intent? = null
         Home.idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(Intent.ACTION_VIEW, started!!.action)

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.AnnotatedString
 import app.di.AppComponent2
 import com.selvozo.App
 import com.selvozo.crow.R
-import com.selvozo.domain.panel.model.AppTypeModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.CrowSettingsRoute
 import testing.Home
 import testing.StandInApi
 import testing.StandInState
@@ -34,15 +34,12 @@ class PropertyNameSettingsTest {
 
     @Test
     fun aNewNameIsSavedAndTheHomeShowsIt() {
-        val home = Home.open()
+        val home = CrowSettingsRoute.open()
         val activity = home.get()
         val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
         runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
         app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
-        Home.waitFor("Hjemme")
-        Home.openTile(activity, AppTypeModel.Settings)
-        Home.click("Tab settings")
-        Home.click("Settings property name label")
+        CrowSettingsRoute.openPropertyRow("Settings property name label")
         type(activity.window.decorView, "")
         Home.waitFor(activity.getString(R.string.property_name_settings_fragment))
         type(activity.window.decorView, "Hytta")

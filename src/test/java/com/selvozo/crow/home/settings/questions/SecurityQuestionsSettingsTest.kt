@@ -9,7 +9,6 @@ import androidx.compose.ui.text.AnnotatedString
 import app.di.AppComponent2
 import com.selvozo.App
 import com.selvozo.crow.R
-import com.selvozo.domain.panel.model.AppTypeModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.CrowSettingsRoute
 import testing.Home
 import testing.Screens
 import testing.StandInApi
@@ -41,14 +41,12 @@ class SecurityQuestionsSettingsTest {
             addProperty("InterviewDisplayStatus", true)
             getAsJsonArray("Access").add("SecurityQuestion")
         }
-        val home = Home.open()
+        val home = CrowSettingsRoute.open()
         val activity = home.get()
         val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
         runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
         app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
-        Home.openTile(activity, AppTypeModel.Settings)
-        Home.click("Tab settings")
-        Home.click(activity.getString(R.string.settings_security_questions_label))
+        CrowSettingsRoute.openPropertyRow(activity.getString(R.string.settings_security_questions_label))
         Home.idleUntil { type(activity.window.decorView, 0, "Elg") }
         Home.idleUntil { type(activity.window.decorView, 1, "Bever") }
         Screens.show("security-questions", activity)

@@ -7,13 +7,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.selvozo.App
-import com.selvozo.domain.panel.model.AppTypeModel
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.CrowSettingsRoute
 import testing.Home
 import testing.Screens
 import testing.StandInState
@@ -34,11 +34,9 @@ class SoundsSettingsTest {
 
     @Test
     fun aKeypadSoundIsSwitched() {
-        val home = Home.open()
+        val home = CrowSettingsRoute.open()
         val activity = home.get()
-        Home.openTile(activity, AppTypeModel.Settings)
-        Home.click("Tab settings")
-        Home.click("Sounds settings switch description")
+        CrowSettingsRoute.openPropertyRow("Sounds settings switch description")
         Home.waitFor("Sounds keypad title")
         Screens.show("sounds", activity)
         val before = silent
