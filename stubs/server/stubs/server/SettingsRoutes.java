@@ -153,9 +153,12 @@ final class SettingsRoutes {
         JsonObject pu = Store.obj(p, "panelUsers");
         String code = c.s("panelCode");
         int length = Store.get(pu, "CodeLength").getAsInt();
-        if (code == null || code.length() != length || !code.chars().allMatch(Character::isDigit)) throw Fail.api(400, "invalid_panel_code");
-        if (store.validPanelCode(p, code)) throw Fail.api(400, "panel_code_in_use");
         JsonObject u = slot(pu, c.i("index"), c.i("userType"));
+        // A code user's change without a code (the code form's name-only edit) keeps the code it has.
+        boolean keepCode = (code == null || code.isEmpty()) && u != null && Store.has(u, "_code");
+        if (keepCode) code = Store.str(u, "_code");
+        else if (code == null || code.length() != length || !code.chars().allMatch(Character::isDigit)) throw Fail.api(400, "invalid_panel_code");
+        else if (store.validPanelCode(p, code)) throw Fail.api(400, "panel_code_in_use");
         if (u == null) {
             if (Store.arr(pu, "Users").size() >= Store.get(pu, "_maxUsers").getAsInt()) throw Fail.api(400, "no_available_slots");
             u = new JsonObject();

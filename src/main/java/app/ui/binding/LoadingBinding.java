@@ -52,4 +52,20 @@ public final class LoadingBinding extends PasswordScreen {
         }
         requestRebind();
     }
+
+    /**
+     * Binds an inflated loader_long_running layout (issue 15: the TC long-running loader), as the kept-out mapper case
+     * does: the message text at index 1, the progress bar at index 2; only the root's tag is cleared.
+     */
+    public LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ProgressBar) bindings[2], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -16,7 +16,7 @@ import com.selvozo.tc.ui.controls.TitleBar;
  * Abstract holder of view references for a swipe-refresh list layout. Each field is final and set
  * once from the constructor argument in the same position.
  */
-public abstract class RefreshListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RefreshListBinding extends app.ui.binder.BindingInflater {
     public static final int NO_ID;
 
     public final LinearLayout headerLayout;
@@ -36,7 +36,7 @@ public abstract class RefreshListBinding extends androidx.databinding.ViewDataBi
         NO_ID = 0;
     }
 
-    public RefreshListBinding(androidx.databinding.DataBindingComponent component, View root, LinearLayout headerLayout, LinearLayout footerLayout, Loader loader, FloatingActionButton addButton, LinearLayout emptyLayout, ListView itemList, SwipeRefreshLayout refreshLayout, ScrollView scrollView, TextView titleText, TextView subtitleText, ListView secondList, TitleBar titleBar) {
+    public RefreshListBinding(com.selvozo.util.binding.BindingComponent component, View root, LinearLayout headerLayout, LinearLayout footerLayout, Loader loader, FloatingActionButton addButton, LinearLayout emptyLayout, ListView itemList, SwipeRefreshLayout refreshLayout, ScrollView scrollView, TextView titleText, TextView subtitleText, ListView secondList, TitleBar titleBar) {
         // The superclass always receives 0 as its third argument.
         super(component, root, 0);
         this.headerLayout = headerLayout;

@@ -553,6 +553,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wizard_contacts is invalid. Received: " + tag);
         }
+        // Issue 21: the TC panel codes (DalmeVikFragment), the code form (EditPanelCodeActivity) and the long-running
+        // loader (LoaderLongRunningActivity), mapped again through their bindings' own (component, root) constructors
+        case  LAYOUT_SETTINGSCODES: {
+          if ("layout/settings_codes_0".equals(tag)) {
+            return new app.ui.binding.UsersDetailBinding((com.selvozo.util.binding.BindingComponent) component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_codes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSCODESEDIT: {
+          if ("layout/settings_codes_edit_0".equals(tag)) {
+            return new PanelCodeBinding((com.selvozo.util.binding.BindingComponent) component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_codes_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOADERLONGRUNNING: {
+          if ("layout/loader_long_running_0".equals(tag)) {
+            return new app.ui.binding.LoadingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loader_long_running is invalid. Received: " + tag);
+        }
         // The code check (VerifyPin) that the wizard's steps ask for before they read or save
         case  LAYOUT_VERIFYPIN: {
           if ("layout/verify_pin_0".equals(tag)) {

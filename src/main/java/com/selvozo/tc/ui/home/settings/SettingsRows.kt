@@ -8,6 +8,8 @@ import app.consent2.BaseFragment
 import app.contacts.setListViewHeightBasedOnChildren
 import app.settings.home.SettingsItem
 import app.settings.home.SettingsItemAdapter
+import app.settings.home.NavigateToDalmeVikAction
+import app.media.NavGraphRegistry
 import app.start.ui.StartActionRunner
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
@@ -27,7 +29,7 @@ import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment
  * The settings home's rows for a panel: users, system and devices (issue 23). Source form of the
  * row builder in app/callbacks2/ScreenCallback (invoke2, kept out) and its row actions. Each row
  * records the settings checkpoint under its label and opens its screen through the PIN check.
- * Rows whose screens are kept out (codes, wifi, the wizard) are not listed yet.
+ * Rows whose screens are kept out (wifi, the wizard) are not listed yet.
  */
 internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, panel: PanelModel) {
     // If the host is not a BaseActivity, none of the lists is built or shown.
@@ -39,6 +41,11 @@ internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, pa
     }
 
     val users = ArrayList<SettingsItem>()
+    // The panel users row (SettingsDialogAction kind 0 of ScreenCallback's builder) opens the panel codes, with the
+    // panel's temporary-user support and code length, where the panel has code users and the user may see them.
+    if (panel.supportsPanelUsers && access.panelUsers) users += SettingsItem(2132019257) {
+        NavGraphRegistry.navigate(findNavController(), NavigateToDalmeVikAction(panel.supportsTemporaryPanelUsers, panel.codeLength))
+    }
     if (panel.interviewDisplayStatus && access.contactPersons) users += row(2132017666, ContactsFragment::class.java)
     if (access.appUserSettings) users += SettingsItem(2132017295) { findNavController().navigate(R.id.appUsersFragment) }
     // The user section is only ever made visible here.

@@ -40,6 +40,13 @@ object TcSettingsRoute {
     fun openRow(home: DomonialActivity, id: Int, labelId: Int) {
         list(home, id)!!.performItemClick(null, labels(home, id).indexOf(labelId), 0)
         val request = shadowOf(home).nextStartedActivityForResult.intent
+        val pin = passCodeCheck(request)
+        shadowOf(home).receiveResult(request, shadowOf(pin).resultCode, shadowOf(pin).resultIntent ?: android.content.Intent())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the SMS-code check that [request] starts (VerifyPin) as the user passes it, until it finishes. */
+    fun passCodeCheck(request: android.content.Intent): VerifyPin {
         val pin = Robolectric.buildActivity(VerifyPin::class.java, request).setup().get()
         // The code is sent to the user's phone when asked for, then typed on the key pad.
         Home.idleUntil { pin.findViewById<View>(com.selvozo.R.id.info_layout)?.visibility == View.VISIBLE }
@@ -47,8 +54,7 @@ object TcSettingsRoute {
         Home.idleUntil { pin.findViewById<View>(com.selvozo.R.id.key_pad)?.visibility == View.VISIBLE }
         StandInApi.lastCodeSentTo("+4791112233").forEach { pin.findViewById<View>(KEYS[it - '0'])!!.performClick() }
         Home.idleUntil { pin.isFinishing }
-        shadowOf(home).receiveResult(request, shadowOf(pin).resultCode, shadowOf(pin).resultIntent ?: android.content.Intent())
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return pin
     }
 
     /** The key pad's buttons for the digits 0 to 9 (VerifyPin's onCreate). */
