@@ -162,7 +162,14 @@ final class SettingsRoutes {
         if (u == null) {
             if (Store.arr(pu, "Users").size() >= Store.get(pu, "_maxUsers").getAsInt()) throw Fail.api(400, "no_available_slots");
             u = new JsonObject();
-            u.addProperty("Index", c.i("index"));
+            // A new code user comes with index -1 (the code form's add): the panel gives it the next free index.
+            Integer index = c.i("index");
+            if (index == null || index < 0) {
+                index = 0;
+                for (JsonElement e : Store.arr(pu, "Users")) index = Math.max(index, Store.get(e.getAsJsonObject(), "Index").getAsInt());
+                index++;
+            }
+            u.addProperty("Index", index);
             u.addProperty("Type", c.i("userType"));
             Store.arr(pu, "Users").add(u);
         }

@@ -142,7 +142,7 @@ class SectorUtils {
         @JvmStatic fun setGone(view: View) = view.gone()
         @JvmStatic fun setVisible(view: View) = view.visible()
         @JvmStatic fun setInvisible(view: View) = view.invisible()
-        @JvmStatic fun setGoneIf(view: View, gone: Boolean) = view.visibleIf(!gone)
+        @JvmStatic fun setGoneIf(view: View, shown: Boolean) = view.setGoneIf(shown)
         @JvmStatic fun isGone(view: View): Boolean = view.visibility == View.GONE
         @JvmStatic fun isVisible(view: View): Boolean = view.isVisible()
         @JvmStatic fun roomName(room: RoomTemperaturesModel, strings: StringProvider): String = room.displayName(strings)

@@ -1,12 +1,6 @@
 package com.selvozo.tc.ui.settings.codes
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import app.ui.binding.PanelCodeBinding
 import com.selvozo.App
-import com.selvozo.tc.ui.LoaderLongRunningActivity
-import com.selvozo.tc.ui.PasswordActivity
 import com.selvozo.tc.ui.home.settings.TcSettingsRoute
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,20 +37,12 @@ class TcPanelCodeChangeTest {
 
         val formRequest = shadowOf(pin).nextStartedActivityForResult.intent
         val form = Robolectric.buildActivity(EditPanelCodeActivity::class.java, formRequest).setup().get()
-        val fields = DataBindingUtil.getBinding<PanelCodeBinding>(form.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val fields = TcPanelCodesRoute.fields(form)
         assertEquals("Hyttevakt", fields.mThirdInput.text.toString())
         fields.mFirstInput.setText("778899")
         fields.mSecondInput.setText("778899")
         fields.mThirdInput.setText("Hyttevakter")
-        fields.mActionButton.performClick()
-
-        val passwordRequest = shadowOf(form).nextStartedActivityForResult.intent
-        val password = Robolectric.buildActivity(PasswordActivity::class.java, passwordRequest).setup().get()
-        password.binding.passwordInput.setText("Alarm789!")
-        password.binding.actionButton.performClick()
-
-        val loader = Robolectric.buildActivity(LoaderLongRunningActivity::class.java, shadowOf(password).nextStartedActivity).setup().get()
-        Home.idleUntil { loader.isFinishing }
+        val (passwordRequest, loader) = TcPanelCodesRoute.send(form)
         assertEquals("778899", TcPanelCodesRoute.user(standIn, 1).get("_code").asString)
 
         // The loader's result reaches the form (forwarded past the password step), which closes; back on the settings

@@ -1,12 +1,20 @@
 package com.selvozo.tc.ui.settings.codes
 
+import android.content.Intent
+import android.view.ViewGroup
 import android.widget.ListView
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.PanelCodeBinding
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.selvozo.models.PanelUserDto
 import com.selvozo.tc.R
+import com.selvozo.tc.ui.LoaderLongRunningActivity
+import com.selvozo.tc.ui.PasswordActivity
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.tc.ui.home.settings.TcSettingsRoute
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testing.Home
 import testing.Home.fragment
 import testing.StandInState
@@ -42,6 +50,25 @@ object TcPanelCodesRoute {
 
     fun list(home: DomonialActivity, permanent: Boolean): ListView? =
         home.fragment(DalmeVikFragment::class.java)?.view?.let { it.findViewById(if (permanent) R.id.existing_permanent_users else R.id.existing_permanent_container) }
+
+    /** The code form's fields (PanelCodeBinding). */
+    fun fields(form: EditPanelCodeActivity): PanelCodeBinding =
+        DataBindingUtil.getBinding(form.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
+    /**
+     * Taps the code form's done button and runs the chain it starts to its end: the account's password
+     * (PasswordActivity), then LoaderLongRunningActivity, which sends the code; gives the password request and the loader.
+     */
+    fun send(form: EditPanelCodeActivity): Pair<Intent, LoaderLongRunningActivity> {
+        fields(form).mActionButton.performClick()
+        val passwordRequest = shadowOf(form).nextStartedActivityForResult.intent
+        val password = Robolectric.buildActivity(PasswordActivity::class.java, passwordRequest).setup().get()
+        password.binding.passwordInput.setText("Alarm789!")
+        password.binding.actionButton.performClick()
+        val loader = Robolectric.buildActivity(LoaderLongRunningActivity::class.java, shadowOf(password).nextStartedActivity).setup().get()
+        Home.idleUntil { loader.isFinishing }
+        return passwordRequest to loader
+    }
 
     /** The stand-in's code user [index] of panel 20001. */
     fun user(standIn: StandInState, index: Int): JsonObject =
