@@ -156,13 +156,23 @@ final class SettingsRoutes {
         // Access granted again to a deactivated slot without a new code (the 24-hour user's overview) keeps its code.
         if ((code == null || code.isEmpty()) && held != null && !Store.bool(held, "IsActive")) code = Store.str(held, "_code");
         int length = Store.get(pu, "CodeLength").getAsInt();
-        if (code == null || code.length() != length || !code.chars().allMatch(Character::isDigit)) throw Fail.api(400, "invalid_panel_code");
-        if (store.validPanelCode(p, code)) throw Fail.api(400, "panel_code_in_use");
         JsonObject u = slot(pu, c.i("index"), c.i("userType"));
+        // A code user's change without a code (the code form's name-only edit) keeps the code it has.
+        boolean keepCode = (code == null || code.isEmpty()) && u != null && Store.has(u, "_code");
+        if (keepCode) code = Store.str(u, "_code");
+        else if (code == null || code.length() != length || !code.chars().allMatch(Character::isDigit)) throw Fail.api(400, "invalid_panel_code");
+        else if (store.validPanelCode(p, code)) throw Fail.api(400, "panel_code_in_use");
         if (u == null) {
             if (Store.arr(pu, "Users").size() >= Store.get(pu, "_maxUsers").getAsInt()) throw Fail.api(400, "no_available_slots");
             u = new JsonObject();
-            u.addProperty("Index", c.i("index"));
+            // A new code user comes with index -1 (the code form's add): the panel gives it the next free index.
+            Integer index = c.i("index");
+            if (index == null || index < 0) {
+                index = 0;
+                for (JsonElement e : Store.arr(pu, "Users")) index = Math.max(index, Store.get(e.getAsJsonObject(), "Index").getAsInt());
+                index++;
+            }
+            u.addProperty("Index", index);
             u.addProperty("Type", c.i("userType"));
             Store.arr(pu, "Users").add(u);
         }
