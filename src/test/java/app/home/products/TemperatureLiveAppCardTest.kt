@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.navigation.fragment.findNavController
 import com.selvozo.App
 import com.selvozo.crow.R
 import com.selvozo.crow.home.products.temperatures.TemperatureFragment
@@ -47,10 +46,7 @@ class TemperatureLiveAppCardTest {
         switch().config[SemanticsActions.OnClick].action!!.invoke()
         Home.idleUntil { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
 
-        // back to the home, as the home's navigation takes it (the nested graph's host is not the activity's back handler)
-        activity.fragment(TemperatureSettingsFragment::class.java)!!.findNavController().navigateUp()
-        Home.idleUntil { activity.fragment(TemperatureFragment::class.java)?.isResumed == true }
-        activity.fragment(TemperatureFragment::class.java)!!.findNavController().navigateUp()
+        LiveAppCards.backHome(activity, TemperatureSettingsFragment::class.java, TemperatureFragment::class.java)
         Home.idleUntil { Home.draw(activity.window.decorView); Home.nodes("Temperature").isNotEmpty() }
         var texts = emptyList<String>()
         // the card's title stands before the rooms' readings are loaded: wait for the readings too
