@@ -1,10 +1,9 @@
 package app.twentyfourhours.ui
 
 import androidx.compose.runtime.Composable
-import com.selvozo.crow.R
 import androidx.navigation.fragment.findNavController
 import app.panel.ui.AppTheme
-import app.media.showToast
+import smartplug.ui.SmartPlugFragmentActions
 import app.people.home.FragmentActionHandler
 import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment
 
@@ -20,15 +19,12 @@ class TwentyFourHoursUserListContent(
      */
     @Composable
     operator fun AppTheme.invoke() {
+        val translate: (Int) -> String = fragment.translationService::translate
         TwentyFourHoursScreens.ListScreen(
             usersData = fragment.getViewModel().getTwentyFourHoursUsersState(),
             onBackClick = { fragment.findNavController().navigateUp() },
             onAddUserClick = {
-                showToast(
-                    fragment.requireContext(),
-                    R.string.toast_24h_user_maxed_out,
-                    fragment.translationService
-                )
+                SmartPlugFragmentActions.verifyPanelBeforeAction(fragment, translate)
             },
             onItemClick = { index ->
                 FragmentActionHandler(5, fragment)(index)
