@@ -1,5 +1,6 @@
 package com.selvozo.tc.ui.settings.locks
 
+import app.chat.ButtonClickHandler
 import app.handlers.ActivityInjector
 import app.ixrivia.SaveDoorLockSettingsDependencies
 import logging.Logger
@@ -27,7 +28,7 @@ class LockSettingsActivity : ActivityInjector(R.style.AppTheme_OneActivity, 18) 
     /**
      * Main-thread only; onCreate runs first, so onResume reuses the same inflated view.
      */
-    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
+    internal val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
         VolumeFormBindingBase.inflate(
             this.layoutInflater
         )
@@ -53,11 +54,7 @@ class LockSettingsActivity : ActivityInjector(R.style.AppTheme_OneActivity, 18) 
         val binding = bindingLazy.value
         setContentView(binding.root)
 
-        binding.saveButton.setOnClickListener {
-            // NONE_RESULT is 0, the same value as Activity.RESULT_CANCELED.
-            setResult(NONE_RESULT)
-            finish()
-        }
+        binding.saveButton.setOnClickListener(ButtonClickHandler(3, this))
     }
 
     override fun onResume() {
