@@ -1,27 +1,15 @@
 package com.selvozo.tc.ui
 
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.home.update.HomeViewModel
-import app.home2.ActivePanelRefreshListener
 import com.selvozo.App
-import com.selvozo.tc.R
-import com.selvozo.tc.ui.home.DomonialActivity
-import com.selvozo.tc.ui.home.model.PanelPresentation
-import com.selvozo.tc.ui.home.panel.ActivePanelFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
-import testing.Home.fragment
 import testing.StandInApi
 import testing.StandInState
 
@@ -39,18 +27,8 @@ class TermsActivityTest {
     @Test
     fun theLatestTermsAreAcceptedFromTheTcPanel() {
         standIn.user("tove@example.com").addProperty("updatedTermsRequired", true)
-        val home = Robolectric.buildActivity(DomonialActivity::class.java, Home.signIn("tove@example.com", "Alarm789!")).setup().get()
-        val panel = { home.fragment(ActivePanelFragment::class.java)?.view }
-        Home.idleUntil { panel()?.findViewById<TextView>(R.id.annex_binding_03aa)?.text?.isNotBlank() == true }
-        // The panel reaches this screen with a refresh (pull to refresh: the fragment's own listener), then the tap.
-        val fragment = home.fragment(ActivePanelFragment::class.java)!!
-        ActivePanelRefreshListener(fragment.requireView() as SwipeRefreshLayout, fragment).onRefresh()
-        val homeViewModel = ViewModelProvider(home)[HomeViewModel::class.java]
-        Home.idleUntil { homeViewModel.panelLiveData.value is PanelPresentation.Success }
-        panel()!!.findViewById<View>(R.id.products_binding)!!.performClick()
-        var next: Intent? = null
-        Home.idleUntil { next = shadowOf(home).nextStartedActivity; next != null }
-        assertEquals(TermsActivity::class.java.name, next!!.component!!.className)
+        val next = TcPanelRoute.openVideo()
+        assertEquals(TermsActivity::class.java.name, next.component!!.className)
 
         val terms = Robolectric.buildActivity(TermsActivity::class.java, next).setup().get()
         // The page is empty here, so it is at its end at once: a scroll shows the bottom panel.

@@ -1,0 +1,45 @@
+package com.selvozo.tc.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.home.update.HomeViewModel
+import app.home2.ActivePanelRefreshListener
+import com.selvozo.tc.R
+import com.selvozo.tc.ui.home.DomonialActivity
+import com.selvozo.tc.ui.home.model.PanelPresentation
+import com.selvozo.tc.ui.home.panel.ActivePanelFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.Home
+import testing.Home.fragment
+
+/**
+ * The TC home's active panel: tove@example.com (default panel 20001, TC) signs in at the launcher, which starts
+ * DomonialActivity; once its active panel shows the status, the panel is refreshed (the fragment's own pull-to-refresh
+ * listener: the panel reaches the fragment's panel observers on a refresh).
+ */
+object TcPanelRoute {
+    /** The TC home, its active panel refreshed. */
+    fun refreshed(): DomonialActivity {
+        val home = Robolectric.buildActivity(DomonialActivity::class.java, Home.signIn("tove@example.com", "Alarm789!")).setup().get()
+        val panel = { home.fragment(ActivePanelFragment::class.java)?.view }
+        Home.idleUntil { panel()?.findViewById<TextView>(R.id.annex_binding_03aa)?.text?.isNotBlank() == true }
+        val fragment = home.fragment(ActivePanelFragment::class.java)!!
+        ActivePanelRefreshListener(fragment.requireView() as SwipeRefreshLayout, fragment).onRefresh()
+        val homeViewModel = ViewModelProvider(home)[HomeViewModel::class.java]
+        Home.idleUntil { homeViewModel.panelLiveData.value is PanelPresentation.Success }
+        return home
+    }
+
+    /** The screen that a tap on the refreshed home's product lists (ActivePanelFragment's panel click, the video's way in) starts. */
+    fun openVideo(): Intent {
+        val home = refreshed()
+        home.fragment(ActivePanelFragment::class.java)!!.requireView().findViewById<View>(R.id.products_binding)!!.performClick()
+        var next: Intent? = null
+        Home.idleUntil { next = shadowOf(home).nextStartedActivity; next != null }
+        return next!!
+    }
+}
