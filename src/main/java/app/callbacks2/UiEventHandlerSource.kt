@@ -1,15 +1,23 @@
 package app.callbacks2
 
+import android.content.Intent
 import androidx.navigation.fragment.findNavController
+import app.consent2.BaseActivity
 import app.twentyfourhours.ui.NavigateTo24hUserDetail
+import app.ui.common.AlertDialogs
 import com.selvozo.extensions.navigateSafely
+import com.selvozo.models.MainFragment
+import com.selvozo.tc.ui.home.model.PanelPresentation
+import com.selvozo.tc.ui.home.panel.ActivePanelFragment
+import com.selvozo.tc.ui.wizard.WizardDirectionsActivity
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment
+import logging.Logger
 
 /*
  * Source form of the R8-merged UiEventHandler (UiEventHandler.kt beside this one, kept out as given), under the name
- * that TwentyFourHoursUserListFragment calls. Kind 1 is the 24-hour user list's; the other kinds serve screens of
- * other areas, which do not call this.
+ * that TwentyFourHoursUserListFragment and the TC ActivePanelFragment call. Kind 1 is the 24-hour user list's, kind 6
+ * the TC active panel's panel observer; the other kinds serve screens of other areas, which do not call this.
  */
 
 /**
@@ -18,8 +26,35 @@ import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserLis
  */
 class UiEventHandler(val kind: Int, val target: Any) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        require(kind == 1) { "UiEventHandler kind $kind: only the 24-hour user list's kind is built" }
+        require(kind == 1 || kind == 6) { "UiEventHandler kind $kind: only the 24-hour user list's and the TC active panel's kinds are built" }
+        if (kind == 6) return offerWizard(target as ActivePanelFragment, value as PanelPresentation)
         (target as TwentyFourHoursUserListFragment).findNavController()
             .navigateSafely(NavigateTo24hUserDetail(value as TwentyFourHoursUserUiModel))
     }
+}
+
+/**
+ * Kind 6, of it the wizard popup (issue 18): a loaded panel that asks for the setup wizard (displayWizard), where the
+ * user has not declined it for this panel, offers it. Yes sets the checkpoint (home, directions) and opens the wizard's
+ * directions behind the SMS-code check, and the wizard is then not offered again (the merged WizardPopupAction kind
+ * 1, held in the tree as TemperatureAlertAction kind 1, kept out); no declines it for this panel (PanelFragmentAction
+ * kind 2, held as DeferredAction kind 2, kept out). The rest of kind 6 (the error, the annex and the product lists
+ * filled from the panel) is not built: ActivePanelFragment's given observer shows the result.
+ */
+private fun offerWizard(fragment: ActivePanelFragment, presentation: PanelPresentation) {
+    val panel = (presentation as? PanelPresentation.Success)?.panel ?: return
+    if (!panel.displayWizard) return
+    // The decline flag is stored per panel id; with no stored flag the popup is shown.
+    if (fragment.preferences.sharedPreferences.getBoolean("wizard_declined_${panel.id}", false)) return
+    Logger.log("show wizard popup")
+    val activity = fragment.activity as BaseActivity
+    AlertDialogs.showWizardPopup(
+        activity,
+        {
+            fragment.login.setCheckpoint(activity, MainFragment.Home, 2132017745)
+            fragment.startVerifyPinForNext(Intent(activity, WizardDirectionsActivity::class.java))
+            fragment.preferences.markWizardDeclined(panel.id)
+        },
+        { fragment.preferences.markWizardDeclined(panel.id) },
+    )
 }

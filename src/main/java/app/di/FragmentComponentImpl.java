@@ -604,6 +604,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectActivePanelFragment(com.selvozo.tc.ui.home.panel.ActivePanelFragment fragment) {
         injectBaseFragment(fragment);
         fragment.branding = appComponent.brandingProvider.get();
+        // The setup wizard declined per panel (issue 18), kept in the app's default preferences file.
+        android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+        fragment.preferences = new app.wizard.WizardPreferences(context.getSharedPreferences(context.getPackageName() + "_preferences", 0));
     }
 
     /** The TC home's arm dialog (its code panel has no injected members). */
@@ -625,6 +628,9 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void inject(com.selvozo.tc.ui.home.settings.SettingsFragment fragment) {
         injectBaseFragment(fragment);
         fragment.authRepository = new auth.AuthRepository();
+        // The setup wizard declined per panel (issue 18), in the file the TC home's active panel keeps it in.
+        android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+        fragment.defaultPreferences = new app.wizard.WizardPreferences(context.getSharedPreferences(context.getPackageName() + "_preferences", 0));
     }
 
     // Issue 17: the TC home's scheduled panel (a planned installation), whose base injects it through PanelCallback

@@ -4,6 +4,9 @@ import android.content.SharedPreferences
 
 class WizardPreferences(private val preferences: SharedPreferences) {
 
+    /** The preferences the flag is kept in, which the TC home's wizard popup reads (issue 18). */
+    val sharedPreferences: SharedPreferences get() = preferences
+
     /**
      * The flag is keyed per panel id. apply() writes to disk asynchronously.
      */

@@ -48,4 +48,18 @@ object AlertDialogs {
             .setNegativeButton(cancel) { _, _ -> onCancel() }
             .show()
     }
+
+    /**
+     * The setup wizard's offer on the TC home (issue 18), written from its caller (the panel observer's wizard popup):
+     * yes runs onYes, no runs onNo, with the wizard's title and text, as the older Dialogs.wizard shows them.
+     */
+    fun showWizardPopup(activity: BaseActivity, onYes: () -> Unit, onNo: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setIcon(android.R.drawable.ic_dialog_info)
+            .setTitle(activity.getTranslatedString(R.string.run_wizard_setting_menu))
+            .setMessage(activity.getTranslatedString(R.string.onboarding_wizard_popup_txt))
+            .setPositiveButton(activity.getTranslatedString(android.R.string.ok)) { _, _ -> onYes() }
+            .setNegativeButton(activity.getTranslatedString(android.R.string.cancel)) { _, _ -> onNo() }
+            .show()
+    }
 }

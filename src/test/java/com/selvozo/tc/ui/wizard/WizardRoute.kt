@@ -1,5 +1,6 @@
 package com.selvozo.tc.ui.wizard
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -7,9 +8,11 @@ import com.selvozo.tc.R
 import com.selvozo.tc.ui.VerifyPin
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.tc.ui.home.panel.WorkingPanelFragment
+import com.selvozo.tc.ui.home.settings.TcSettingsRoute
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
@@ -73,4 +76,19 @@ object WizardRoute {
             '8' -> R.id.ninth_button; else -> R.id.tenth_button
         },
     )
+
+    /**
+     * Accepts the wizard's offer shown over [home] (the TC home's popup or its settings row's confirmation), passes the
+     * SMS-code check that it asks for (VerifyPin) and gives the screen that the check then starts.
+     */
+    fun acceptOffer(home: DomonialActivity): Intent {
+        Home.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        Screens.show("tc-wizard-offer", home)
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The dialog hands its button's click to the main looper; the code check is the next screen started for a result.
+        var request: Intent? = null
+        Home.idleUntil { request = shadowOf(home).nextStartedActivityForResult?.intent; request?.component?.className == VerifyPin::class.java.name }
+        val pin = TcSettingsRoute.passCodeCheck(request!!)
+        return shadowOf(pin).nextStartedActivityForResult.intent
+    }
 }

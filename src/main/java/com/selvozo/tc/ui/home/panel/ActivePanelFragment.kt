@@ -53,6 +53,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import addcontact.FunctionObserver
+import app.callbacks2.UiEventHandler
+import app.wizard.WizardPreferences
 import kotlinx.coroutines.launch
 
 class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
@@ -64,6 +67,10 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
 
     @Inject
     lateinit var branding: Branding
+
+    /** The setup wizard declined per panel (issue 18), which the panel observer's wizard popup reads and sets. */
+    @Inject
+    lateinit var preferences: WizardPreferences
 
     private val binding by viewBinding { DataBindingUtil.bind<HomeBindingBase>(it)!! }
 
@@ -130,6 +137,8 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
         viewModel.panelLiveData.observe(viewLifecycleOwner) { result ->
             handlePanelResult(if (result is PanelPresentation.Error) PanelResult.Error(result.apiError) else PanelResult.Success, null)
         }
+        // The wizard popup of the panel observer (kind 6 of the merged UiEventHandler, issue 18).
+        viewModel.panelLiveData.observe(viewLifecycleOwner, FunctionObserver(UiEventHandler(6, this)))
         viewModel.loadingPanelStatusLiveData.observe(viewLifecycleOwner) { loading ->
             binding.swipeRefreshLayout.isRefreshing = loading
         }

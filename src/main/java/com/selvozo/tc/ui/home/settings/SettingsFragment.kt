@@ -11,6 +11,7 @@ import com.selvozo.extensions.viewBinding
 import com.selvozo.common.hide
 import com.selvozo.common.show
 import javax.inject.Inject
+import app.wizard.WizardPreferences
 import app.settings.home.BranchClickListener
 import app.settings.home.SecondaryBranchClickListener
 import app.settings.home.SettingsFragmentBase
@@ -26,6 +27,10 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings),
 
     @Inject
     lateinit var authRepository: AuthRepository
+
+    /** The setup wizard declined per panel (issue 18), which the settings' wizard row sets when it is cancelled. */
+    @Inject
+    lateinit var defaultPreferences: WizardPreferences
 
     // ui components
     var title = ""

@@ -1,5 +1,6 @@
 package com.selvozo.tc.ui.home.settings
 
+import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.ListView
 import androidx.navigation.fragment.findNavController
@@ -11,6 +12,7 @@ import app.settings.home.SettingsItemAdapter
 import app.settings.home.NavigateToDalmeVikAction
 import app.media.NavGraphRegistry
 import app.start.ui.StartActionRunner
+import app.ui.common.AlertDialogs
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
 import app.ui.binding.UsersSettingsBinding
@@ -25,12 +27,12 @@ import com.selvozo.tc.ui.settings.SecurityQuestion1Fragment
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment
 import com.selvozo.tc.ui.settings.locks.LocksSettingsFragment
 import com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment
+import com.selvozo.tc.ui.wizard.WizardDirectionsActivity
 
 /**
  * The settings home's rows for a panel: users, system and devices (issue 23). Source form of the
  * row builder in app/callbacks2/ScreenCallback (invoke2, kept out) and its row actions. Each row
  * records the settings checkpoint under its label and opens its screen through the PIN check.
- * Rows whose screens are kept out (the wizard) are not listed yet.
  */
 internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, panel: PanelModel) {
     // If the host is not a BaseActivity, none of the lists is built or shown.
@@ -60,6 +62,15 @@ internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, pa
     // The security question row (MixedAccessAction kind 2) comes before directions, under the same interview status.
     if (panel.interviewDisplayStatus && access.securityQuestion) system += row(2132018952, SecurityQuestion1Fragment::class.java)
     if (panel.interviewDisplayStatus && access.directions) system += row(2132017745, DirectionsFragment::class.java)
+    // The setup wizard row (ContactAddOrNavigateAction kind 2), where the panel asks for the wizard (issue 18): the
+    // confirmation's yes opens the wizard's directions behind the SMS-code check under the directions' checkpoint
+    // (DeferredAction kind 3), its cancel declines the wizard for this panel (magnets.ActionRunner kind 3).
+    if (panel.displayWizard) system += SettingsItem(2132018925) {
+        AlertDialogs.showConfirmDialog(activity, {
+            login.setCheckpoint(activity, MainFragment.Settings, 2132017745)
+            startVerifyPinForNext(Intent(activity, WizardDirectionsActivity::class.java))
+        }, { defaultPreferences.markWizardDeclined(panel.id) })
+    }
     if (panel.shouldShowDalsaTro(login)) system += row(2132019294, DalsaTroSettingsFragment::class.java)
     if (system.isNotEmpty()) show(activity, binding.middleList, binding.middleContainer, system)
 
