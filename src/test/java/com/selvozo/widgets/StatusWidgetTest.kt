@@ -3,12 +3,14 @@ package com.selvozo.widgets
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import app.panel.usecase.PmsArmingPanelUseCase
 import app.panel.usecase.PmsSyncUseCase
 import com.selvozo.App
 import com.selvozo.R
 import com.selvozo.domain.panel.model.ArmingActionModel
+import com.selvozo.ui.start.StartActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import testing.AppTestRunner
  * The status widget as the launcher drives it: a widget of StatusWidgetProvider placed and updated
  * by its APPWIDGET_UPDATE broadcast; the update's WidgetWorker, run by WorkManager with the app's
  * AppWorkerFactory, fetches the panel and its status from the stand-in and the widget shows them; its
- * manual refresh (ACTION_STATUS_MANUAL_REFRESH) shows a change of the panel's status.
+ * manual refresh (ACTION_STATUS_MANUAL_REFRESH) shows a change of the panel's status; a tap on it opens the app (issue 22).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -68,5 +70,19 @@ class StatusWidgetTest {
 
         AppGraph.idleUntil { text(R.id.widget_status_text)?.startsWith(app.getString(R.string.app_armed_total)) == true }
         runBlocking { component.pmsArmingPanelUseCase()(PmsArmingPanelUseCase.Params(ArmingActionModel.DISARM, "1234")) }
+    }
+
+    /** A tap on the widget (its root's pending intent) opens the app at its start. */
+    @Test
+    fun itsTapOpensTheApp() {
+        AppGraph.signedIn()
+        placeWidget()
+        var opened: Intent? = null
+        AppGraph.idleUntil {
+            widgets.getViewFor(1)!!.findViewById<View>(R.id.widget_home_layout_root)!!.performClick()
+            opened = shadowOf(app).nextStartedActivity
+            opened != null
+        }
+        assertEquals(StartActivity::class.java.name, opened!!.component?.className)
     }
 }
