@@ -2,13 +2,10 @@ package com.selvozo.crow.home.miniapps
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.people.userdetail.ArmingSliderHandler
-import app.zalvivio.ZalviVioDialogFragment
 import com.selvozo.App
 import com.selvozo.crow.R
 import com.selvozo.crow.home.propertypanel.PropertyPanelView
@@ -19,13 +16,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
 import testing.Home.fragment
 import testing.StandInState
-import java.time.Duration
 
 /**
  * Arming from the home's slider with the code, screen-driven (testing.Home): the slide to armed goes through the
@@ -49,15 +44,7 @@ class SliderArmingTest {
         Home.idleUntil { activity.fragment(MiniAppsFragment::class.java)?.mainViewModel?.panelStatus?.value?.getOrNull()?.panelTime != null }
         assertFalse(propertyPanel().isArmed)
 
-        // The slide to armed, as the slider hands its end state to its handler.
-        ArmingSliderHandler(2, activity.fragment(MiniAppsFragment::class.java))(ArmViewState.ARMED_TOTAL)
-        val codeDialog = { activity.fragment(ZalviVioDialogFragment::class.java)?.dialog?.window?.decorView }
-        Home.idleUntil { Home.windows().forEach(Home::draw); codeDialog() != null }
-        // One key at a time, each taken in (a frame passes) before the next.
-        "1234".forEach { digit ->
-            Home.idleUntil { Home.windows().forEach(Home::draw); Home.tap(digit.toString(), codeDialog()!!) }
-            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Home.windows().forEach(Home::draw) }
-        }
+        ArmingRoute.slideToArmedWithCode(activity, "1234")
 
         Home.idleUntil { panel.getAsJsonObject("status").get("Status").asString == "3" }
         Home.idleUntil { Home.windows().forEach(Home::draw); propertyPanel().isArmed }
