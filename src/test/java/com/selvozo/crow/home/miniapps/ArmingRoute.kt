@@ -11,13 +11,15 @@ import testing.Home.fragment
 import java.time.Duration
 
 /**
- * Arming from the crow home with the code: the slide to armed goes through the code's slider handler
+ * Arming from the crow home with the code: the slide to a state goes through the code's slider handler
  * (ArmingSliderHandler, as the slider hands it its end state), whose code dialog (ZalviVioDialogFragment) the home
  * opens; the code is typed on its key pad one key at a time, each taken in (a frame passes) before the next.
  */
 object ArmingRoute {
-    fun slideToArmedWithCode(activity: FragmentActivity, code: String) {
-        ArmingSliderHandler(2, activity.fragment(MiniAppsFragment::class.java))(ArmViewState.ARMED_TOTAL)
+    fun slideToArmedWithCode(activity: FragmentActivity, code: String) = slideWithCode(activity, ArmViewState.ARMED_TOTAL, code)
+
+    fun slideWithCode(activity: FragmentActivity, state: ArmViewState, code: String) {
+        ArmingSliderHandler(2, activity.fragment(MiniAppsFragment::class.java))(state)
         val codeDialog = { activity.fragment(ZalviVioDialogFragment::class.java)?.dialog?.window?.decorView }
         Home.idleUntil { Home.windows().forEach(Home::draw); codeDialog() != null }
         code.forEach { digit ->
