@@ -77,7 +77,9 @@ class PlugWidgetTest {
         val firstRow = placeWidget()
         assertEquals(true, firstRow.shows(R.id.appwidget_plug_off))
         standIn.panel("10001").getAsJsonObject("panel").getAsJsonArray("Evdavo")[0].asJsonObject.addProperty("Status", "On")
-        shadowOf(AppWidgetManager.getInstance(app)).getViewFor(2)!!.findViewById<View>(R.id.layout_refresh)!!.performClick()
+        val refresh = { shadowOf(AppWidgetManager.getInstance(app)).getViewFor(2)?.findViewById<View>(R.id.layout_refresh) }
+        AppGraph.idleUntil { refresh() != null }
+        refresh()!!.performClick()
         AppGraph.idleUntil { firstRow.shows(R.id.appwidget_plug_on) }
     }
 }
