@@ -117,6 +117,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.settings4.SecurityQuestion2FragmentInjector,
         // issue 23: the TC video privacy screen (its Hilt base's injector)
         ui.callbacks.ConsentFragmentInjector,
+        // issue 23: the TC contact persons screen, from the TC settings home's contact persons row (its Hilt base's injector)
+        app.settings4.ContactsFragmentInjector,
         // Property switcher (issue 17)
         telmetix.ui.TelmeTixInjector,
         // issue 20 (sensors): the automations list
@@ -757,6 +759,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectSecurityQuestion2Fragment(com.selvozo.tc.ui.settings.SecurityQuestion2Fragment fragment) {
         injectBaseFragment(fragment);
         fragment.changeValneRenUseCase = new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository());
+    }
+
+    // issue 23: the TC contact persons screen, from the TC settings home's contact persons row
+    @Override
+    public void injectContactsFragment(com.selvozo.tc.ui.settings.ContactsFragment fragment) {
+        injectBaseFragment(fragment);
     }
 
     // issue 23: the TC video privacy screen

@@ -77,6 +77,24 @@ public final class DragListsBinding extends DragListsBaseBinding {
         );
     }
 
+    // issue 23: the TC contact persons (layout/settings_contacts), mapped again in the TC mapper through this constructor;
+    // the indices are those of the mapper's kept-out settings_contacts case.
+    public DragListsBinding(BindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 19, null, sViewsWithIds));
+    }
+
+    private DragListsBinding(BindingComponent component, View view, Object[] bindings) {
+        this(component, view, (LinearLayout) bindings[14], (TextView) bindings[15], (LinearLayout) bindings[16],
+                (TextView) bindings[17], (LinearLayout) bindings[12], (TextView) bindings[13], (ScrollView) bindings[3],
+                (Loader) bindings[2], (FloatingActionButton) bindings[18], (LinearLayout) bindings[11], (TextView) bindings[9],
+                (DragListView) bindings[10], (TextView) bindings[4], (TextView) bindings[7], (DragListView) bindings[8],
+                (TextView) bindings[5], (DragListView) bindings[6], (TitleBar) bindings[1]);
+        mDirtyFlags = -1L;
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         // Clears every bit with no other work, so a requested rebind only resets the pending

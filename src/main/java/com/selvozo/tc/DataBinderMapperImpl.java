@@ -481,6 +481,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_consent_settings_fragment is invalid. Received: " + tag);
         }
+        // Issue 23: the TC contact persons from the settings home's contact persons row, through the binding's own
+        // (component, root) constructor
+        case  LAYOUT_SETTINGSCONTACTS: {
+          if ("layout/settings_contacts_0".equals(tag)) {
+            return new app.ui.binding.DragListsBinding((com.selvozo.util.binding.BindingComponent) component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_contacts is invalid. Received: " + tag);
+        }
         // Issue 23: the TC directions screen from the settings home's directions row, through the binding its fragment binds
         case  LAYOUT_SETTINGSDIRECTIONS: {
           if ("layout/settings_directions_0".equals(tag)) {

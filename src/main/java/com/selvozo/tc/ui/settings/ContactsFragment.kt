@@ -93,6 +93,11 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
         binding.mThirdDragList.setScrollingEnabled(false)
         binding.mSecondDragList.setScrollingEnabled(false)
         binding.mFirstDragList.setScrollingEnabled(false)
+        // Each list lays out its rows in a column, as the wizard's contact list does (WizardContactsActivity): a
+        // DragListView has no layout manager of its own, and without one it shows none of its adapter's rows.
+        binding.mThirdDragList.setLayoutManager(androidx.recyclerview.widget.LinearLayoutManager(requireContext()))
+        binding.mSecondDragList.setLayoutManager(androidx.recyclerview.widget.LinearLayoutManager(requireContext()))
+        binding.mFirstDragList.setLayoutManager(androidx.recyclerview.widget.LinearLayoutManager(requireContext()))
 
         binding.mFifthLabel.text = getTranslatedString(R.string.form_contact_driver_singular)
         binding.mSeventhLabel.text = getTranslatedString(R.string.form_contact_other_singular)
