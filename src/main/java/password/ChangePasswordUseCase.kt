@@ -1,15 +1,17 @@
 package password
 
 import app.auth.credentials.CredentialsSource
+import authentication.usecases.RequestPasswordChangeInvokeCoroutine
 import com.selvozo.models.Login
 import com.selvozo.models.error.ApiError
 import kotlinx.coroutines.withContext
+import requests.PasswordChangeHolder
 import result.Result
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 
 /**
  * Asks the sign-in service to e-mail the signed-in user a link to change the password; the user
- * name is the address.
+ * name is the address. The request itself is the code's RequestPasswordChangeInvokeCoroutine.
  */
 class ChangePasswordUseCase(
     private val credentialsSource: CredentialsSource,
@@ -17,5 +19,5 @@ class ChangePasswordUseCase(
     private val dispatcher: DispatcherProvider,
 ) {
     suspend operator fun invoke(): Result<ApiError, Unit> =
-        withContext(dispatcher) { credentialsSource.fetchCredentials(login.username) }
+        withContext(dispatcher) { RequestPasswordChangeInvokeCoroutine(PasswordChangeHolder(credentialsSource, login)) }
 }
