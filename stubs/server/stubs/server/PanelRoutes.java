@@ -456,6 +456,10 @@ final class PanelRoutes {
 
     private Reply disconnectWifi(Call c) {
         JsonObject p = wifiPanel(c);
+        // A panel that is on no network (it lost it since the app last scanned) has nothing to disconnect from.
+        boolean connected = false;
+        for (JsonElement e : Store.arr(p, "wifiNetworks")) connected |= "true".equals(Store.str(e.getAsJsonObject(), "Connected"));
+        if (!connected) throw Fail.api(400, "wifi_not_connected");
         for (JsonElement e : Store.arr(p, "wifiNetworks")) e.getAsJsonObject().addProperty("Connected", "false");
         return Reply.ok();
     }

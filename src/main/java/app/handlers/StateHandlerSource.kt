@@ -30,9 +30,10 @@ import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
  * of the absent OnboardingActionHandler, written here). Kind 4 (panel Wi-Fi, issue 20): the Wi-Fi overview's
  * disconnect conditions are met; the disconnecting loader opens with the SMS code. The listener (the kept-out
  * DisconnectingResultListener, then UiEventHandler kind 4) hands a result to the overview's snackbar, which shows a
- * message for a failure only; but nothing in the build sends one: the senders are R8-merged and kept out
- * (PermissionFlowHandler's last kind, success; magnets/MultiAction kind 4, failure), and DisconnectingLoaderFragment
- * only closes the sheet. A disconnect shows its result in the overview's list; a failed one shows no message.
+ * message for a failure only: the loader's error closes the sheet with the failure (DisconnectingLoaderFragment's
+ * handleDismiss, the source form of the kept-out magnets/MultiAction kind 4). A success closes the sheet without a
+ * result (its sender, PermissionFlowHandler's last kind, is R8-merged and kept out; the fragment's given observer only
+ * closes it) and shows in the overview's list, with no message in the code's own mapping either way.
  */
 class StateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?) -> Unit {
 

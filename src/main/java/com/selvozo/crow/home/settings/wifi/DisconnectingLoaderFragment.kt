@@ -33,6 +33,8 @@ import app.panel.ui.PanelSurfaceWithDefaults
 import app.panel.ui.AppTheme
 import app.localstore.RealTranslationService
 import app.media.matchParentHeight
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Loader bottom sheet displayed while disconnecting the current WiFi.
@@ -100,8 +102,11 @@ class DisconnectingLoaderFragment : HiltDisconnectingLoaderSheet() {
             .observe(viewLifecycleOwner) { findNavController().navigateUp() }
     }
 
-    // Closes the sheet when the loader reports an error.
+    // Closes the sheet when the loader reports an error, handing the overview the failure first: the source form of
+    // kind 4 of the kept-out R8-merged magnets/MultiAction.java (its DisconnectingResult.OperationFailed is this
+    // version's WifiOperationResult.Failure, which the overview's listener reads), whose snackbar shows its message.
     internal fun handleDismiss() {
+        setFragmentResult("disconnecting-loader-dialog-key", bundleOf("disconnecting-loader-dialog-result" to WifiOperationResult.Failure))
         findNavController().navigateUp()
     }
 

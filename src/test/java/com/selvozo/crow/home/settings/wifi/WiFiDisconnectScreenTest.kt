@@ -1,7 +1,5 @@
 package com.selvozo.crow.home.settings.wifi
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import com.selvozo.App
 import com.selvozo.crow.R
 import org.junit.Assert.assertTrue
@@ -28,12 +26,7 @@ class WiFiDisconnectScreenTest {
         val networks = standIn.panel("10001").getAsJsonArray("wifiNetworks")
         val home = WiFiScreens.openOverview("Berg-hjemme")
         val activity = home.get()
-        val disconnect = activity.getString(R.string.disconnect)
-        Home.click(disconnect)
-        Home.waitFor("ConfirmDisconnectDialog")
-        // The dialog's confirm button, labelled as the network's action, is the last node so labelled.
-        generateSequence(Home.nodes(disconnect).last()) { it.parent }
-            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        WiFiScreens.confirmDisconnect(activity)
 
         Home.idleUntil { networks.none { it.asJsonObject.get("Connected").asString == "true" } }
         Home.waitFor(activity.getString(R.string.wifinetworks_disconnected))

@@ -1,6 +1,7 @@
 package com.selvozo.crow.home.settings.wifi
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.selvozo.crow.CrowActivity
 import com.selvozo.crow.R
@@ -27,6 +28,16 @@ object WiFiScreens {
         Home.idleUntil { activity.fragment(WiFiSettingsOverviewFragment::class.java)?.isResumed == true }
         Home.waitFor(network)
         return controller
+    }
+
+    /** On the overview, the connected network's "disconnect", confirmed in its dialog, as the user does. */
+    fun confirmDisconnect(activity: CrowActivity) {
+        val disconnect = activity.getString(R.string.disconnect)
+        Home.click(disconnect)
+        Home.waitFor("ConfirmDisconnectDialog")
+        // The dialog's confirm button, labelled as the network's action, is the last node so labelled.
+        generateSequence(Home.nodes(disconnect).last()) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
     }
 
     /** From the overview, the manual form ("add network") with [ssid] and [password] typed in. */

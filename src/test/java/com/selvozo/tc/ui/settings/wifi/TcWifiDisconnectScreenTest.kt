@@ -1,13 +1,10 @@
 package com.selvozo.tc.ui.settings.wifi
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import com.selvozo.App
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import testing.AppTestRunner
 import testing.Home
 import testing.StandInState
@@ -27,10 +24,7 @@ class TcWifiDisconnectScreenTest {
     fun theConfirmedForgetDisconnectsThePanel() {
         val networks = TcWifiScreens.seed(standIn)
         val home = TcWifiScreens.open()
-        TcWifiScreens.tapFirstRow(home) { it.connectedList }
-
-        Home.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TcWifiScreens.confirmForget(home)
 
         Home.idleUntil { networks.none { it.asJsonObject.get("Connected").asString == "true" } }
         TcWifiScreens.waitForLists(home, connected = emptyList(), available = listOf("Lund-hjemme", "Gjestenett"))

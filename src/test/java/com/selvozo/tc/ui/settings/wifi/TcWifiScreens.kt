@@ -1,5 +1,7 @@
 package com.selvozo.tc.ui.settings.wifi
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.InputFieldBinding
@@ -9,6 +11,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.tc.ui.home.settings.TcSettingsRoute
+import org.robolectric.shadows.ShadowAlertDialog
 import testing.Home
 import testing.Home.fragment
 import testing.StandInState
@@ -50,6 +53,15 @@ object TcWifiScreens {
     /** Taps the first row of the screen's [list] (its connected or available networks), as the user does. */
     fun tapFirstRow(home: DomonialActivity, list: (NetworkListBinding) -> ListView) =
         list(screen(home)!!.binding).let { it.performItemClick(it.getChildAt(0), 0, 0) }
+
+    /** Taps the connected network and confirms its forget dialog (OK), as the user does; gives the dialog. */
+    fun confirmForget(home: DomonialActivity): AlertDialog {
+        tapFirstRow(home) { it.connectedList }
+        Home.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val forget = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        forget.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return forget
+    }
 
     /** Taps the first available network and gives the views of the connect dialog (WifiConnectFragment) it opens. */
     fun openConnectDialog(home: DomonialActivity): InputFieldBinding {
