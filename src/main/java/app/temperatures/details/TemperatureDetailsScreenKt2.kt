@@ -102,7 +102,7 @@ fun createAlertItem(
     // used.
     val component = model.components.firstOrNull { device -> device.id == alert?.sensorId }
     // toInt truncates, so 21.8 becomes 21 before it is compared with the thresholds.
-    val currentTemperature =  component?.temperature?.toInt() ?: model.averageTemperature
+    val currentTemperature =  component?.temperature?.toDouble()?.toInt() ?: model.averageTemperature
     // Uses the sensor's mount label only when the alert names a device found in this room,
     // otherwise the room label; null when there is no alert.
     val subTitle = alert?.let {

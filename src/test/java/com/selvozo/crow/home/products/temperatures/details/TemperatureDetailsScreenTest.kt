@@ -14,7 +14,7 @@ import testing.Screens
  * A room's temperature detail, screen-driven: the home's temperature tile opens the temperature screen, and the
  * bedroom's row opens TemperatureDetailsFragment through crow_home_graph's
  * action_temperaturesSettingsScreen_to_temperatureRoomDetailScreen (NavigateToRoomTemperaturesArgs), which shows
- * the room's alert limits that the stand-in holds (alert-1 of room r3: above 25°, below 15°, on sensor TS-3003).
+ * the room's alert limits that the stand-in holds (alert-1 of room r3: above 25°, below 15°, on sensor d-t3).
  * Saves target/screens/temperature-detail.png.
  */
 @RunWith(AppTestRunner::class)
