@@ -30,13 +30,14 @@ import kotlinx.coroutines.launch
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 import app.onboarding.mapper.TemperatureOrderingDialogFragmentArgs
+import app.onboarding.mapper.BaseTemperatureOrderingDialogFragment
 
 /**
  * Bottom sheet for choosing how temperatures are ordered. After a save it posts
  * "TEMPERATURE_ORDERING_CALLBACK" and closes.
  */
 @AndroidEntryPoint
-class TemperatureOrderingDialogFragment : BottomSheetDialogFragment() {
+class TemperatureOrderingDialogFragment : BaseTemperatureOrderingDialogFragment() {
 
     @Inject
     lateinit var translationService: RealTranslationService

@@ -1,8 +1,5 @@
 package com.selvozo.crow.home.products.humidity
 
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.navigation.fragment.findNavController
 import com.selvozo.App
 import com.selvozo.crow.R
@@ -14,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
-import java.time.Duration
+import testing.SettingsRowTaps
 
 /**
  * Humidity ordering, screen-driven: the humidity screen's settings menu item opens HumiditySettingsFragment
@@ -34,8 +31,8 @@ class HumidityOrderingScreenTest {
         Home.waitFor("47.0%")
         shadowOf(activity).clickMenuItem(R.id.menu_action_humidity_settings)
 
-        tapRow("Device details available programmes enable title")
-        tapRow("Humidity ordering floor")
+        SettingsRowTaps.tapRow("Device details available programmes enable title")
+        SettingsRowTaps.tapRow("Humidity ordering floor")
         Home.click("Generic second floor place")
         Home.click("Done")
         Home.idleUntil { Home.nodes("Done").isEmpty() && Home.nodes("Generic second floor place").isNotEmpty() }
@@ -47,15 +44,5 @@ class HumidityOrderingScreenTest {
         assertEquals(1, Home.nodes("Generic second floor place").size)
         assertEquals(0, Home.nodes("Generic ground floor place").size)
         Home.close(controller)
-    }
-
-    /** Taps the switch or check box in the row of [label] (the row's title is not itself clickable). */
-    private fun tapRow(label: String) {
-        Home.waitFor(label)
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull(::clickable)
-        val click = generateSequence(Home.nodes(label).first()) { it.parent }.firstNotNullOf(::clickable)
-        click.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -1,0 +1,50 @@
+package com.selvozo.crow.home.products.temperatures
+
+import androidx.navigation.fragment.findNavController
+import com.selvozo.App
+import com.selvozo.crow.R
+import com.selvozo.domain.panel.model.ProductTypeModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppTestRunner
+import testing.Home
+import testing.Home.fragment
+import testing.SettingsRowTaps
+
+/**
+ * Temperature ordering (issue 20), screen-driven: the temperature screen's settings item opens
+ * TemperatureSettingsFragment, whose ordering options show once temperatures are on; "only some floors" opens
+ * TemperatureOrderingDialogFragment (crow_home_graph's temperatureOrderingDialogFragment), which starts with every floor
+ * picked; the second floor is left out and Done saves the ordering. The settings screen then names the floor kept under
+ * "only some floors", and still does when it is opened again from the temperature screen.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
+class TemperatureOrderingScreenTest {
+    @Test
+    fun aFloorOrderingIsSavedAndKept() {
+        val controller = Home.open()
+        val activity = controller.get()
+        Home.openTile(activity, ProductTypeModel.Temperature)
+        Home.waitFor("18°")
+        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        SettingsRowTaps.tapRow("TemperatureSettingsScreen.Toggle")
+
+        SettingsRowTaps.tapRow(activity.getString(R.string.only_some_floors))
+        Home.waitFor(activity.getString(R.string.edit_ordering))
+        Home.click("Generic second floor place")
+        Home.click(activity.getString(R.string.done))
+        Home.idleUntil { Home.nodes(activity.getString(R.string.edit_ordering)).isEmpty() && Home.nodes("Generic ground floor place").isNotEmpty() }
+
+        with(Home) { activity.fragment(TemperatureSettingsFragment::class.java) }!!.findNavController().navigateUp()
+        Home.waitFor("18°")
+        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        Home.waitFor(activity.getString(R.string.only_some_floors))
+        assertEquals(1, Home.nodes("Generic ground floor place").size)
+        assertEquals(0, Home.nodes("Generic second floor place").size)
+        Home.close(controller)
+    }
+}
