@@ -1,6 +1,12 @@
 package app.callbacks2
 
 import android.content.Intent
+import android.view.LayoutInflater
+import app.products.ui.SmartPlugItem
+import app.products.ui.TemperatureItem
+import app.settings.temperature.setGone
+import app.settings.temperature.visibleIf
+import app.ui.binding.LoadingItemBinding
 import androidx.navigation.fragment.findNavController
 import app.consent2.BaseActivity
 import app.twentyfourhours.ui.NavigateTo24hUserDetail
@@ -27,6 +33,7 @@ import logging.Logger
 class UiEventHandler(val kind: Int, val target: Any) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         require(kind == 1 || kind == 6) { "UiEventHandler kind $kind: only the 24-hour user list's and the TC active panel's kinds are built" }
+        if (kind == 6) fillProductLists(target as ActivePanelFragment, value as PanelPresentation)
         if (kind == 6) return offerWizard(target as ActivePanelFragment, value as PanelPresentation)
         (target as TwentyFourHoursUserListFragment).findNavController()
             .navigateSafely(NavigateTo24hUserDetail(value as TwentyFourHoursUserUiModel))
@@ -57,4 +64,35 @@ private fun offerWizard(fragment: ActivePanelFragment, presentation: PanelPresen
         },
         { fragment.preferences.markWizardDeclined(panel.id) },
     )
+}
+
+/**
+ * Kind 6, of it the product lists (issue 19): a loaded panel fills the TC home's product panels, each cleared before
+ * it is filled, so that a refresh does not list an item twice. The smart plugs (SmartPlugItemView in the merged form,
+ * the tree's SmartPlugItem, which takes the plug and switches it at its slider) show where the panel has plugs and the
+ * user the smart-plug access; the temperatures (TemperatureItemView, the tree's TemperatureItem) where it has sensors.
+ * Their statuses load when a panel is opened (ProductLists). The merged form's locks (ProductListsAction kind 2) and
+ * photos (PhotoItemView, PhotoClickAction) are not built: their classes are missing and their callers do not tell
+ * what a lock's switch or a photo's tap does.
+ */
+private fun fillProductLists(fragment: ActivePanelFragment, presentation: PanelPresentation) {
+    val panel = (presentation as? PanelPresentation.Success)?.panel ?: return
+    val lists = fragment.productLists
+    val plugs = lists.binding.evdaVoPanel
+    plugs.visibleIf(panel.hasEvdaVo() && panel.hasAccessTo.evdavo)
+    plugs.binding.itemList.clear()
+    if (panel.hasAccessTo.evdavo) {
+        panel.evdaVo?.forEach { plug -> plugs.binding.itemList.addItem(SmartPlugItem(lists.context, plug)) }
+    }
+    val temps = lists.binding.temperaturePanel
+    temps.visibleIf(panel.hasTemperatures())
+    temps.binding.itemList.clear()
+    for (temperature in panel.temperatures) {
+        val item = TemperatureItem(lists.context)
+        item.binding = LoadingItemBinding.inflate(LayoutInflater.from(lists.context), item)
+        item.serialNo = temperature.serialNo ?: ""
+        item.binding.slider.setGone()
+        item.binding.txtMax.text = temperature.label
+        temps.binding.itemList.addItem(item)
+    }
 }

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import app.products.ui.ProductListsInjector
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.ixrivia.GetLocksStatusUseCase
 import app.panel.usecase.PmsRepositoryHolder
 import app.products.ui.LockItem
@@ -321,6 +323,16 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
 // =============================================================================================
 // components
 // =============================================================================================
+
+    /**
+     * Its members come from the view component of its Hilt host, as ProductListsInjector says (the build runs no
+     * Hilt transform on @AndroidEntryPoint views): the panels' loads and tracking need them.
+     */
+    init {
+        if (!isInEditMode) {
+            (ViewComponentManager(this, false).generatedComponent() as ProductListsInjector).injectProductLists(this)
+        }
+    }
 
     interface ItemClickListener {
         fun onCommandSent(lock: LockItem, command: CodeCommand)

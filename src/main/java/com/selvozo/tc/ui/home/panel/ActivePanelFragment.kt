@@ -74,6 +74,9 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
 
     private val binding by viewBinding { DataBindingUtil.bind<HomeBindingBase>(it)!! }
 
+    /** The home's product lists, which the panel observer fills (kind 6 of the merged UiEventHandler, issue 19). */
+    val productLists: ProductLists get() = binding.productLists
+
     private val viewModel: HomeViewModel by activityViewModels()
 
     //------------------------------------------------------------------------------------------------------------

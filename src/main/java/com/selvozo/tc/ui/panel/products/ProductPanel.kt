@@ -19,6 +19,8 @@ import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
 import android.view.animation.Transformation
 import android.widget.LinearLayout
+import app.productpanel.ProductPanelInjector
+import dagger.hilt.android.internal.managers.ViewComponentManager
 
 class ProductPanel(context: Context, attrs: AttributeSet) : ExpandablePanel(context, attrs), View.OnClickListener {
 
@@ -35,6 +37,13 @@ class ProductPanel(context: Context, attrs: AttributeSet) : ExpandablePanel(cont
     lateinit var translationService: StringProvider
 
     private var onOpenListener: ((expanded: Boolean) -> Unit)? = null
+
+    /** Its translation service comes from the view component of its Hilt host, as ProductPanelInjector says. */
+    init {
+        if (!isInEditMode) {
+            (ViewComponentManager(this, false).generatedComponent() as ProductPanelInjector).injectProductPanel(this)
+        }
+    }
 
     private fun createBinding(context: Context, attrs: AttributeSet): ProductPanelBinding {
         val root = ProductPanelBinding.inflate(LayoutInflater.from(context), this, true)
