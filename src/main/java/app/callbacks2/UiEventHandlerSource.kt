@@ -33,8 +33,10 @@ import logging.Logger
 class UiEventHandler(val kind: Int, val target: Any) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         require(kind == 1 || kind == 6) { "UiEventHandler kind $kind: only the 24-hour user list's and the TC active panel's kinds are built" }
-        if (kind == 6) fillProductLists(target as ActivePanelFragment, value as PanelPresentation)
-        if (kind == 6) return offerWizard(target as ActivePanelFragment, value as PanelPresentation)
+        if (kind == 6) {
+            fillProductLists(target as ActivePanelFragment, value as PanelPresentation)
+            return offerWizard(target, value)
+        }
         (target as TwentyFourHoursUserListFragment).findNavController()
             .navigateSafely(NavigateTo24hUserDetail(value as TwentyFourHoursUserUiModel))
     }
@@ -45,8 +47,8 @@ class UiEventHandler(val kind: Int, val target: Any) : (Any?) -> Unit {
  * user has not declined it for this panel, offers it. Yes sets the checkpoint (home, directions) and opens the wizard's
  * directions behind the SMS-code check, and the wizard is then not offered again (the merged WizardPopupAction kind
  * 1, held in the tree as TemperatureAlertAction kind 1, kept out); no declines it for this panel (PanelFragmentAction
- * kind 2, held as DeferredAction kind 2, kept out). The rest of kind 6 (the error, the annex and the product lists
- * filled from the panel) is not built: ActivePanelFragment's given observer shows the result.
+ * kind 2, held as DeferredAction kind 2, kept out). The product lists are filled first ([fillProductLists]); the rest
+ * of kind 6 (the error and the annex) is not built: ActivePanelFragment's given observer shows the result.
  */
 private fun offerWizard(fragment: ActivePanelFragment, presentation: PanelPresentation) {
     val panel = (presentation as? PanelPresentation.Success)?.panel ?: return

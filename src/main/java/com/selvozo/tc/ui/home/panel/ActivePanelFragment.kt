@@ -140,7 +140,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
         viewModel.panelLiveData.observe(viewLifecycleOwner) { result ->
             handlePanelResult(if (result is PanelPresentation.Error) PanelResult.Error(result.apiError) else PanelResult.Success, null)
         }
-        // The wizard popup of the panel observer (kind 6 of the merged UiEventHandler, issue 18).
+        // The panel observer's product lists and wizard popup (kind 6 of the merged UiEventHandler, issues 19 and 18).
         viewModel.panelLiveData.observe(viewLifecycleOwner, FunctionObserver(UiEventHandler(6, this)))
         viewModel.loadingPanelStatusLiveData.observe(viewLifecycleOwner) { loading ->
             binding.swipeRefreshLayout.isRefreshing = loading
