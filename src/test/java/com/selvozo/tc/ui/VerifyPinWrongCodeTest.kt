@@ -1,6 +1,5 @@
 package com.selvozo.tc.ui
 
-import android.view.View
 import com.selvozo.App
 import com.selvozo.R
 import com.selvozo.tc.ui.home.settings.TcSettingsRoute
@@ -9,7 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -37,15 +35,9 @@ class VerifyPinWrongCodeTest {
         val request = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(VerifyPin::class.java.name, request.component?.className)
 
-        val pin = Robolectric.buildActivity(VerifyPin::class.java, request).setup().get()
-        Home.idleUntil { pin.findViewById<View>(R.id.info_layout)?.visibility == View.VISIBLE }
-        pin.findViewById<View>(R.id.eighth_text_view)!!.performClick()
-        Home.idleUntil { pin.findViewById<View>(R.id.key_pad)?.visibility == View.VISIBLE }
+        val pin = TcSettingsRoute.askForCode(request)
         val sent = StandInApi.lastCodeSentTo("+4791112233")
-        val wrong = sent.map { if (it == '9') '0' else it + 1 }.joinToString("")
-        val keys = listOf(R.id.first_button, R.id.second_button, R.id.third_button, R.id.fourth_button, R.id.fifth_button,
-            R.id.sixth_button, R.id.seventh_button, R.id.eighth_button, R.id.ninth_button, R.id.tenth_button)
-        wrong.forEach { pin.findViewById<View>(keys[it - '0'])!!.performClick() }
+        TcSettingsRoute.type(pin, sent.map { if (it == '9') '0' else it + 1 }.joinToString(""))
 
         val message = pin.getTranslatedString(com.selvozo.tc.R.string.consent_error_invalid_pin)
         Home.idleUntil { ShadowToast.getTextOfLatestToast() == message }

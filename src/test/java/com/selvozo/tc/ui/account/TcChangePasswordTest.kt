@@ -4,6 +4,7 @@ import android.view.View
 import com.selvozo.App
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.VerifyPin
+import com.selvozo.tc.ui.home.settings.TcSettingsRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,14 +37,9 @@ class TcChangePasswordTest {
 
         val pinIntent = shadowOf(account).nextStartedActivityForResult.intent
         assertEquals(VerifyPin::class.java.name, pinIntent.component?.className)
-        val pin = Robolectric.buildActivity(VerifyPin::class.java, pinIntent).setup().get()
-        Home.idleUntil { pin.findViewById<View>(R.id.info_layout)?.visibility == View.VISIBLE }
-        pin.findViewById<View>(R.id.eighth_text_view)!!.performClick()
-        Home.idleUntil { pin.findViewById<View>(R.id.key_pad)?.visibility == View.VISIBLE }
+        val pin = TcSettingsRoute.askForCode(pinIntent)
         Screens.show("tc-verify-pin", pin)
-        val keys = listOf(R.id.first_button, R.id.second_button, R.id.third_button, R.id.fourth_button, R.id.fifth_button,
-            R.id.sixth_button, R.id.seventh_button, R.id.eighth_button, R.id.ninth_button, R.id.tenth_button)
-        StandInApi.lastCodeSentTo("+4791137137").forEach { pin.findViewById<View>(keys[it - '0'])!!.performClick() }
+        TcSettingsRoute.type(pin, StandInApi.lastCodeSentTo("+4791137137"))
         Home.idleUntil { pin.isFinishing }
 
         val next = shadowOf(pin).nextStartedActivityForResult.intent

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
-import testing.StandInApi
 
 /**
  * The TC setup wizard's route from the start, as the program gives it: geir@example.com (default panel 32001, TC,
@@ -46,13 +45,7 @@ object WizardRoute {
         Home.idleUntil { shadowOf(directions).peekNextStartedActivity() != null }
         val check = shadowOf(directions).nextStartedActivity
         assertEquals(VerifyPin::class.java.name, check.component?.className)
-        val pin = Robolectric.buildActivity(VerifyPin::class.java, check).setup().get()
-        val send = pin.requireViewById<View>(R.id.eighth_text_view)
-        Home.idleUntil { send.isShown }
-        send.performClick()
-        Home.idleUntil { pin.requireViewById<View>(R.id.key_pad).isShown }
-        StandInApi.lastCodeSentTo("+4791323232").forEach { digit(pin, it).performClick() }
-        Home.idleUntil { pin.isFinishing }
+        TcSettingsRoute.passCodeCheck(check, "+4791323232")
 
         controller.pause().resume()
         Home.idleUntil { directions.binding.directionsInput.isShown }
@@ -68,14 +61,6 @@ object WizardRoute {
         Home.idleUntil { shadowOf(directions).peekNextStartedActivity()?.let { it.component != directions.intent.component } == true }
         return shadowOf(directions).nextStartedActivity
     }
-
-    private fun digit(pin: VerifyPin, digit: Char): View = pin.requireViewById<View>(
-        when (digit) {
-            '0' -> R.id.first_button; '1' -> R.id.second_button; '2' -> R.id.third_button; '3' -> R.id.fourth_button
-            '4' -> R.id.fifth_button; '5' -> R.id.sixth_button; '6' -> R.id.seventh_button; '7' -> R.id.eighth_button
-            '8' -> R.id.ninth_button; else -> R.id.tenth_button
-        },
-    )
 
     /**
      * Accepts the wizard's offer shown over [home] (the TC home's popup or its settings row's confirmation), passes the

@@ -45,17 +45,28 @@ object TcSettingsRoute {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** Runs the SMS-code check that [request] starts (VerifyPin) as the user passes it, until it finishes. */
-    fun passCodeCheck(request: android.content.Intent): VerifyPin {
-        val pin = Robolectric.buildActivity(VerifyPin::class.java, request).setup().get()
-        // The code is sent to the user's phone when asked for, then typed on the key pad.
-        Home.idleUntil { pin.findViewById<View>(com.selvozo.R.id.info_layout)?.visibility == View.VISIBLE }
-        pin.findViewById<View>(com.selvozo.R.id.eighth_text_view)!!.performClick()
-        Home.idleUntil { pin.findViewById<View>(com.selvozo.R.id.key_pad)?.visibility == View.VISIBLE }
-        StandInApi.lastCodeSentTo("+4791112233").forEach { pin.findViewById<View>(KEYS[it - '0'])!!.performClick() }
+    /**
+     * Runs the SMS-code check that [request] starts (VerifyPin) as the user passes it, until it finishes; the stand-in
+     * texts the code to [phone], the signed-in user's.
+     */
+    fun passCodeCheck(request: android.content.Intent, phone: String = "+4791112233"): VerifyPin {
+        val pin = askForCode(request)
+        type(pin, StandInApi.lastCodeSentTo(phone))
         Home.idleUntil { pin.isFinishing }
         return pin
     }
+
+    /** Opens the SMS-code check that [request] starts and has the code sent to the user's phone; its key pad then shows. */
+    fun askForCode(request: android.content.Intent): VerifyPin {
+        val pin = Robolectric.buildActivity(VerifyPin::class.java, request).setup().get()
+        Home.idleUntil { pin.findViewById<View>(com.selvozo.R.id.info_layout)?.visibility == View.VISIBLE }
+        pin.findViewById<View>(com.selvozo.R.id.eighth_text_view)!!.performClick()
+        Home.idleUntil { pin.findViewById<View>(com.selvozo.R.id.key_pad)?.visibility == View.VISIBLE }
+        return pin
+    }
+
+    /** Types [code] on the key pad of the SMS-code check [pin]. */
+    fun type(pin: VerifyPin, code: String) = code.forEach { pin.findViewById<View>(KEYS[it - '0'])!!.performClick() }
 
     /** The key pad's buttons for the digits 0 to 9 (VerifyPin's onCreate). */
     private val KEYS = listOf(com.selvozo.R.id.first_button, com.selvozo.R.id.second_button, com.selvozo.R.id.third_button,
