@@ -120,4 +120,9 @@ abstract class BaseActivity : InjectableActivity() {
             activity.overridePendingTransition(0, 0)
         }
     }
+
+    /**
+     * The translated text of a string resource; the dialogs that take this activity call it.
+     */
+    fun translate(stringId: Int): String = getTranslatedString(stringId)
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import com.selvozo.R
 import com.selvozo.models.Result
 import com.selvozo.services.TranslationService
-import com.selvozo.ui.BaseActivity
+import app.consent2.BaseActivity
 import com.selvozo.util.getErrorMessageId
 
 object Dialogs {

@@ -11,7 +11,7 @@ val AppUserDetailTcUiModel.warning: WarningMsgTcUiModel?
         // administer people get no warning.
         return if (!canAdministerPeople)
             WarningMsgTcUiModel(
-                userItemsWarning = mapOf(R.string.warning_msg_user_privileged to null)
+                msg = mapOf(R.string.warning_msg_user_privileged to null)
             )
         else null
     }
