@@ -610,6 +610,7 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("com.selvozo.crow.home.settings.sounds.SoundsSettingsViewModel", included);
         builder.put("com.selvozo.tc.ui.settings.PanelSettingsViewModel", included);
         builder.put("crow.onboarding.OnBoardingCompletedViewModel", included);
+        builder.put("com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel", included);
         builder.put("emailverified.EmailNotVerifiedViewModel", included);
         builder.put("smscode.SmsCodeViewModel", included);
         builder.put("tc.history.HistoryViewModel", included);

@@ -150,6 +150,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // issue 20: panel Wi-Fi on crow panels (the settings' Wi-Fi row)
         wifi.hilt.WiFiSettingsOverviewInjector,
         wifi.hilt.AddWiFiManuallyInjector,
+        // the crow onboarding's directions step (its Hilt base's injector)
+        app.onboarding3.OnBoardingDirectionsInjector,
         wifi.hilt.ConnectingLoaderInjector,
         wifi.hilt.DisconnectingLoaderInjector {
     public final AppComponent2 appComponent;
@@ -832,6 +834,12 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
                             appComponent.pmsRepositoryHolder(), new features.FeatureStore(appComponent.brandingProvider.get()), dispatcher),
                     new tracking.WiFiDisconnectTracker(appComponent.trackingUtilProvider.get()));
         };
+    }
+
+    /** The directions step reads its texts through the translation service of its base. */
+    @Override
+    public void inject(com.selvozo.crow.onboarding.directions.OnBoardingDirectionsFragment fragment) {
+        fragment.getTranslation = appComponent.translationService();
     }
 
     private app.wifi.interactor.ConnectToWiFiUseCase connectToWiFiUseCase() {

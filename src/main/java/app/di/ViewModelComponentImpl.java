@@ -178,6 +178,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("codepanel.ArmDialogViewModel", this::armDialogViewModel);
         builder.put("codepanel.CodePanelViewModel", this::codePanelViewModel);
         builder.put("crow.onboarding.OnBoardingCompletedViewModel", this::onBoardingCompletedViewModel);
+        builder.put("com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel", this::onBoardingDirectionsViewModel);
         builder.put("telmetix.ui.TelmeTixViewModel", this::telmeTixViewModel);
         builder.put("emailverified.EmailNotVerifiedViewModel", this::emailNotVerifiedViewModel);
         builder.put("ui.wrappers.LockLanguageSelectorViewModel", this::lockLanguageSelectorViewModel);
@@ -512,6 +513,13 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
 
     private OnBoardingCompletedViewModel onBoardingCompletedViewModel() {
         return new OnBoardingCompletedViewModel(appComponent.pmsGetPanelUseCase(), appComponent.trackingUtilProvider.get());
+    }
+
+    /** The onboarding's directions step: the directions are saved through the panel's settings. */
+    private com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel onBoardingDirectionsViewModel() {
+        return new com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel(
+                new app.settings3.UserSettingsDataSource(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository()),
+                appComponent.trackingUtilProvider.get());
     }
 
     private TelmeTixViewModel telmeTixViewModel() {

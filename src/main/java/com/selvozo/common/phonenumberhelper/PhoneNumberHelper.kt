@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
-import functional.Either
+import arrow.core.Either
 
 /**
  * Interface definition for helper functions handling two-way conversion of a PhoneNumber and the string formatted version of it

@@ -1,6 +1,7 @@
 package com.selvozo.datasource.panel
 
 import com.squareup.moshi.JsonClass
+import com.selvozo.trackingutils.TrackingPanelData.PanelType
 
 /**
  * Both fields are non-null with no default, so the JSON must carry both keys with non-null values

@@ -52,6 +52,14 @@ class CrowInboxViewModel(private val accountService: AccountService) : ViewModel
     val isEmpty = messages.map(IsEmptyMapper()::apply)
     val hasError = messages.map(HasErrorMapper()::apply)
 
+    /**
+     * The same three flags under the names that the inbox layout's binding reads
+     * (viewmodel.showMessages, showIsEmpty, showError).
+     */
+    val showMessages get() = hasMessages
+    val showIsEmpty get() = isEmpty
+    val showError get() = hasError
+
     class HasContentMapper : Function<Messages?, Boolean> {
         override fun apply(result: Messages?) = result != null && !result.hasError && result.isNotEmpty()
     }
