@@ -55,7 +55,7 @@ internal fun ComponentHumidityList(
         // A single component never gets a position suffix, even a smoke detector.
         val showPosition = components.size > 1
         val onClick: () -> Unit = remember(placeName, context) {
-            HumidityContextAction(0, placeName, context)
+            MultiActionCallback(2, context, placeName)
         }
         var name = AppTheme.getString(
             ComponentMapping.labelRes(component.componentType),
