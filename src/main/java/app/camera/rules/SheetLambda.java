@@ -24,7 +24,7 @@ public final class SheetLambda implements kotlin.jvm.functions.Function1 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$Generic");
                 // Anything that matches on this literal must change along with it.
-                return androidx.compose.ui.platform.d_2.a(modifier, "action-row");
+                return androidx.compose.ui.platform.TestTagKt.testTag(modifier, "action-row");
         }
     }
 

@@ -11,12 +11,12 @@ class OrderingComparator(val mode: Int) : Comparator<Any> {
     override fun compare(`object`: Any, object2: Any): Int {
         val result = when (mode) {
             0 -> OnboardingApi.compareNullable(
-                (`object` as CountryPhone).countryName,
-                (object2 as CountryPhone).countryName
+                (`object` as CountryPhone).countryName as Comparable<Any?>,
+                (object2 as CountryPhone).countryName as Comparable<Any?>
             )
             else -> OnboardingApi.compareNullable(
-                (`object` as SmartPlugModel).label,
-                (object2 as SmartPlugModel).label
+                (`object` as SmartPlugModel).label as Comparable<Any?>?,
+                (object2 as SmartPlugModel).label as Comparable<Any?>?
             )
         }
         return result
