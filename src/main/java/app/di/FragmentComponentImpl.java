@@ -151,6 +151,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         wifi.hilt.WiFiSettingsOverviewInjector,
         wifi.hilt.AddWiFiManuallyInjector,
         wifi.hilt.ConnectingLoaderInjector,
+        app.humidity.ui.PlaceHumidityInjector,
         wifi.hilt.DisconnectingLoaderInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
@@ -178,6 +179,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectHumidity(com.selvozo.crow.home.products.humidity.HumidityFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.settingsHelper = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void injectPlaceHumidity(com.selvozo.crow.home.products.humidity.PlaceHumidityFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 
     @Override

@@ -12,6 +12,6 @@ object SnackbarContentHolder {
     val snackbarContent: (@Composable (
         SnackbarData
     ) -> Unit) = { data ->
-        ErrorSnackbar(data = data)
+        ErrorSnackbar(snackbarData = data)
     }
 }

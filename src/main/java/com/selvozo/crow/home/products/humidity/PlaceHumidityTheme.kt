@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.testTag
 import app.ui2.ContentSurface
 import app.ui2.JupiterPage
 import app.panel.ui.AppTheme
-import app.humidity.ui.PlaceHumidityContent
-import app.lanredex.place.collectAsStateWithLifecycle
+import app.humidity.ui.HumidityDetailsScreen
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 internal fun PlaceHumidityTheme(
     fragment: PlaceHumidityFragment
@@ -19,10 +19,9 @@ internal fun PlaceHumidityTheme(
             // Null until collection starts; placeFlow is the view model's pendingFlow, so content
             // must handle a missing place.
             val place = fragment.viewModel.placeFlow.collectAsStateWithLifecycle(null)
-            PlaceHumidityContent(
-                place = place.value,
-                phoneNumber = fragment.viewModel.customerServiceNumber,
-                theme = null
+            HumidityDetailsScreen(
+                placeHumidity = place.value,
+                siteKey = fragment.viewModel.customerServiceNumber.orEmpty(),
             )
         }
     }
