@@ -44,7 +44,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 ((HumidityOrderingDialogFragment) this.captured).dismiss();
                 return Unit.INSTANCE;
             case 3:
-                ((DalsaTroDialogFragment) this.captured).getViewModel().updateConsent(null, false);
+                ((DalsaTroDialogFragment) this.captured).getViewModel().updateState(null, false);
                 return Unit.INSTANCE;
             case 4:
                 TemperatureOrderingDialogFragment temperatureOrderingDialogFragment = (TemperatureOrderingDialogFragment) this.captured;
