@@ -153,6 +153,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         // the crow onboarding's directions step (its Hilt base's injector)
         app.onboarding3.OnBoardingDirectionsInjector,
         wifi.hilt.ConnectingLoaderInjector,
+        app.humidity.ui.PlaceHumidityInjector,
         wifi.hilt.DisconnectingLoaderInjector {
     public final AppComponent2 appComponent;
     public final SingletonComponent retainedComponent;
@@ -180,6 +181,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectHumidity(com.selvozo.crow.home.products.humidity.HumidityFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.settingsHelper = appComponent.trackingUtilProvider.get();
+    }
+
+    @Override
+    public void injectPlaceHumidity(com.selvozo.crow.home.products.humidity.PlaceHumidityFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 
     @Override
