@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class PhoneDigitsValidator implements kotlin.jvm.functions.Function1 {
     public final String countryCode;
     public final kotlin.jvm.functions.Function3 listener;
-    public final Z.l0_2 result;
+    public final androidx.compose.runtime.MutableState result;
 
-    public PhoneDigitsValidator(String countryCode, kotlin.jvm.functions.Function3 listener, Z.l0_2 result) {
+    public PhoneDigitsValidator(String countryCode, kotlin.jvm.functions.Function3 listener, androidx.compose.runtime.MutableState result) {
         this.countryCode = countryCode;
         this.listener = listener;
         this.result = result;
@@ -24,12 +24,12 @@ public final class PhoneDigitsValidator implements kotlin.jvm.functions.Function
         // not called. An empty string counts as digits-only and is validated.
         if (TextUtils.isDigitsOnly(phone)) {
             String countryCode = this.countryCode;
-            Integer validation = PhoneCountryUtils.validatePhoneNumber(countryCode, phone);
-            Z.l0_2 result = this.result;
+            Integer validation = PhoneCountryUtils.INSTANCE.validatePhoneNumber(countryCode, phone);
+            androidx.compose.runtime.MutableState result = this.result;
             result.setValue(validation);
             // Read back from result after the write, not taken from validation directly.
             Boolean hasResult = result.getValue() != null;
-            listener.l(countryCode, phone, hasResult);
+            listener.invoke(countryCode, phone, hasResult);
         }
         return Unit.INSTANCE;
     }

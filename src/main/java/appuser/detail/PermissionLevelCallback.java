@@ -28,7 +28,7 @@ public final class PermissionLevelCallback implements kotlin.jvm.functions.Funct
          break;
       default:
          String time = (String) value;
-         ah.k.f(time, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "it");
          value = new RuleEditAction.EditRuleTime(time);
          this.callback.invoke(value);
       }

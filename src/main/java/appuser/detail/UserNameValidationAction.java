@@ -1,6 +1,6 @@
 package appuser.detail;
 
-import Z.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel;
 import com.selvozo.ui.people.permanent.common.model.UserNameUiModelKt;
@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class UserNameValidationAction implements kotlin.jvm.functions.Function0 {
     public final AppUserDetailTcUiModel userDetail;
     public final kotlin.jvm.functions.Function0 onEmptyName;
-    public final l0_2 nameValid;
+    public final MutableState nameValid;
 
-    public UserNameValidationAction(AppUserDetailTcUiModel userDetail, kotlin.jvm.functions.Function0 onEmptyName, l0_2 nameValid) {
+    public UserNameValidationAction(AppUserDetailTcUiModel userDetail, kotlin.jvm.functions.Function0 onEmptyName, MutableState nameValid) {
         this.userDetail = userDetail;
         this.onEmptyName = onEmptyName;
         this.nameValid = nameValid;
