@@ -214,6 +214,8 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         // Account, help centre and chat (issue 24)
         builder.put("accounthome.AccountHomeViewModel", this::accountHomeViewModel);
         builder.put("account.chat.BraroRixViewModel", this::braroRixViewModel);
+        builder.put("app.ui.lambdas.HelpCenterViewModel", () -> new app.ui.lambdas.HelpCenterViewModel(
+                new FeatureStore(appComponent.brandingProvider.get())));
         builder.put("app.temperatures.AccountChangePasswordViewModel", this::accountChangePasswordViewModel);
         builder.put("com.selvozo.tc.ui.account.AccountViewModel", this::tcAccountViewModel);
         builder.put("com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailViewModel", () -> new com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailViewModel(

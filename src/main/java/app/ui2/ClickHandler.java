@@ -38,7 +38,7 @@ public final class ClickHandler implements Function0 {
             case 1: {
                 SettingsModel settingsModel = (SettingsModel)this.callback;
                 String string2 = settingsModel.getPanelName();
-                PropertySettingsOption.LocationDirectionsOption locationDirectionsOption = new PropertySettingsOption.LocationDirectionsOption(string2);
+                PropertySettingsOption.LocationDirections locationDirectionsOption = new PropertySettingsOption.LocationDirections(string2);
                 ((Function1)this.state).invoke(locationDirectionsOption);
                 return Unit.INSTANCE;
             }

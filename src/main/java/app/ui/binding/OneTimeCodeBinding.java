@@ -25,7 +25,7 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
       super(component, root, (com.google.android.material.textfield.TextInputEditText)bindings[3], (com.selvozo.commons.views.Loader)bindings[7], (com.selvozo.ui.widget.CustomArcButton)bindings[4], (android.widget.TextView)bindings[6]);
       mDirtyFlags = -1L;
       this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
-      ((android.view.View)this.pinTextView).setTag((Object)null);
+      ((android.view.View)this.pinInput).setTag((Object)null);
       ((android.widget.ScrollView)bindings[0]).setTag((Object)null);
       // mboundView2, mboundView3 and mboundView5 take indices 1, 2 and 5, so the number in a field
       // name is not its index.
@@ -35,8 +35,8 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
       ((android.view.View)this.mboundView3).setTag((Object)null);
       this.mboundView5 = (android.widget.TextView)bindings[5];
       ((android.view.View)this.mboundView5).setTag((Object)null);
-      ((android.view.View)this.nextButton).setTag((Object)null);
-      ((android.view.View)this.passwordTextView).setTag((Object)null);
+      ((android.view.View)this.submitButton).setTag((Object)null);
+      ((android.view.View)this.messageLabel).setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -51,12 +51,12 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
       // Only pinTextView gets an input hint. The other five views, passwordTextView included, get
       // plain text.
       if ((dirtyFlags & 1L) != 0L) {
-         this.mBindingComponent.getTextBinder().localizeHint(this.pinTextView, "onetimecode");
+         this.mBindingComponent.getTextBinder().localizeHint(this.pinInput, "onetimecode");
          this.mBindingComponent.getTextBinder().localizeText(this.mboundView2, "step2");
          this.mBindingComponent.getTextBinder().localizeText(this.mboundView3, "of_3");
          this.mBindingComponent.getTextBinder().localizeText(this.mboundView5, "no_code");
-         this.mBindingComponent.getTextBinder().localizeText(this.nextButton, "next_btn");
-         this.mBindingComponent.getTextBinder().localizeText(this.passwordTextView, "try_again");
+         this.mBindingComponent.getTextBinder().localizeText(this.submitButton, "next_btn");
+         this.mBindingComponent.getTextBinder().localizeText(this.messageLabel, "try_again");
       }
    }
    @Override

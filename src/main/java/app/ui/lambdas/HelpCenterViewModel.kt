@@ -1,6 +1,6 @@
 package app.ui.lambdas
 
 import androidx.lifecycle.ViewModel
-import app.store.FeatureStore
+import features.FeatureStore
 
 class HelpCenterViewModel(private val helpCenterRepository: FeatureStore) : ViewModel()

@@ -376,6 +376,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for registration_step1 is invalid. Received: " + tag);
         }
+        // The registration's one-time code step (registration_step2) binds through OneTimeCodeBinding's own constructor
+        case  LAYOUT_REGISTRATIONSTEP2: {
+          if ("layout/registration_step2_0".equals(tag)) {
+            return new app.ui.binding.OneTimeCodeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for registration_step2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_SCHEDULEDADDADMIN: {
           if ("layout/scheduled_add_admin_0".equals(tag)) {
             return new AddAdminBinding2(component, view);
