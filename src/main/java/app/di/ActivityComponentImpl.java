@@ -688,6 +688,8 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.interop.AddWiFiManuallyViewModel", included);
         // issue 20: panel Wi-Fi on TC panels
         builder.put("app.wifi.settings.WifiViewModel", included);
+        // the crow onboarding directions screen
+        builder.put("com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();
         return LazyClassKeyMap.of(keys);

@@ -119,6 +119,8 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         ui.callbacks.ConsentFragmentInjector,
         // issue 23: the TC contact persons screen, from the TC settings home's contact persons row (its Hilt base's injector)
         app.settings4.ContactsFragmentInjector,
+        // the crow onboarding directions screen (its Hilt base's injector)
+        app.onboarding3.OnBoardingDirectionsInjector,
         // Property switcher (issue 17)
         telmetix.ui.TelmeTixInjector,
         // issue 20 (sensors): the automations list
@@ -844,5 +846,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         return new usecase.CheckArmingStatusUseCase(
                 new PmsSyncUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher),
                 appComponent.pmsRepositoryHolder(), dispatcher);
+    }
+
+    // The crow onboarding directions screen; its view model comes from the view-model component.
+    @Override
+    public void inject(com.selvozo.crow.onboarding.directions.OnBoardingDirectionsFragment fragment) {
+        fragment.getTranslation = appComponent.translationService();
     }
 }

@@ -244,6 +244,11 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.interop.AddWiFiManuallyViewModel", this::addWiFiManuallyViewModel);
         // issue 20: panel Wi-Fi on TC panels (WifiSettingsFragment and its connect dialog)
         builder.put("app.wifi.settings.WifiViewModel", this::tcWifiViewModel);
+        // the crow onboarding directions screen
+        builder.put("com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel",
+                () -> new com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel(
+                        new app.settings3.UserSettingsDataSource(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository()),
+                        appComponent.trackingUtilProvider.get()));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
