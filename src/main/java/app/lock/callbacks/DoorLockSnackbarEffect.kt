@@ -21,7 +21,7 @@ fun DoorLockSnackbarEffect(
         // Used as an expression, so this when must cover every SaveResult case; adding a case
         // stops compilation here.
         val message2: String = when (saveResult) {
-            is SaveResult.ApiErrorResult -> stringProvider.getStringById(saveResult.message)
+            is SaveResult.ApiErrorResult -> stringProvider.getStringById(saveResult.errorResourceId)
             // property fills the format argument of the suffix string.
             SaveResult.LockNameLengthResult -> stringProvider.getFormattedString(R.string.suffix, property)
         }
