@@ -1,0 +1,7 @@
+package app.params;
+
+/**
+ * The value that app.di.ParamHolder keeps beside its name.
+ */
+public interface Parameter {
+}
