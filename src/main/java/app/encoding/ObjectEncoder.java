@@ -1,5 +1,7 @@
 package app.encoding;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Encodes values into an {@link ObjectEncoderContext}.
  */
