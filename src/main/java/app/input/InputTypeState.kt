@@ -1,6 +1,6 @@
 package app.input
 
-import state.StateFactory
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Holds the current input type in an observable state.
@@ -15,5 +15,5 @@ class InputTypeState(
         return stateFlow.value
     }
 
-    val stateFlow = StateFactory.newState(initial)
+    val stateFlow = mutableStateOf(initial)
 }
