@@ -30,4 +30,15 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
+    /**
+     * Inflates avatar_view (an image and a text over it) into root; the app's data-binder mapper makes
+     * the ImageTextBinding for it.
+     */
+    public static ImageTextItemBinding inflate(
+            android.view.LayoutInflater inflater,
+            android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ImageTextItemBinding>inflateInternal(inflater, com.selvozo.ui.R.layout.avatar_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }
