@@ -401,6 +401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scheduled_change_date_call is invalid. Received: " + tag);
         }
+        // The sign-up's last step (registration_step4) binds through ThankYouBinding's own constructor
+        case  LAYOUT_REGISTRATIONSTEP4: {
+          if ("layout/registration_step4_0".equals(tag)) {
+            return new app.ui.binding.ThankYouBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for registration_step4 is invalid. Received: " + tag);
+        }
         case  LAYOUT_SETTINGS: {
           if ("layout/settings_0".equals(tag)) {
             return new UsersSettingsBinding(component, view);
