@@ -11,7 +11,7 @@ suspend fun SaveContactUseCase.SaveContactCoroutine(contact: SaveContactUseCase.
     val contactParams = InvitePropertyContactUseCase.InvitePropertyContactParams(
         firstName = contact.firstName,
         lastName = contact.lastName,
-        contactPhoneNumber = contact.phoneNumber
+        phoneNumber = contact.phoneNumber
     )
     // The invite call runs on the repository's dispatcher, and its Result, failure included, goes
     // back to the caller unchanged.

@@ -27,10 +27,10 @@ class CheckStatusAction(private val viewModel: OnBoardingCompletedViewModel) {
     suspend operator fun invoke() {
         // Raised before the suspending fetch so observers of checking see the in-progress state
         // for the whole request.
-        viewModel.mutableChecking.l(true)
+        viewModel.mutableChecking.value = true
         when (val result = viewModel.panelRepository.fetchPanel(true)) {
             is Result.Success -> {
-                val shouldContinue = result.data.installationStatus == InstallationStatusModel.Working
+                val shouldContinue = result.value.installationStatus == InstallationStatusModel.Working
                 viewModel.trackingUtil.onError(
                     if (shouldContinue) {
                         DigitalActionPlanEvent.AccessAlarmSystemFailure
@@ -40,12 +40,12 @@ class CheckStatusAction(private val viewModel: OnBoardingCompletedViewModel) {
                 )
                 // Only a successful fetch updates loading; after a failure it keeps whatever value
                 // it had before.
-                viewModel.mutableLoading.l(shouldContinue)
+                viewModel.mutableLoading.value = shouldContinue
             }
             is Result.Failure -> Logger.logError("ApiError while trying to retrieve panel: ${result.error}")
         }
 
         // Runs after either branch, so a failed fetch also ends the checking state.
-        viewModel.mutableChecking.l(false)
+        viewModel.mutableChecking.value = false
     }
 }
