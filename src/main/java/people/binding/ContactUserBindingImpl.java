@@ -90,4 +90,14 @@ public final class ContactUserBindingImpl extends ContactUserBinding {
     notifyPropertyChanged(3);
     requestRebind();
   }
+
+  /** Variable 3, the one whose change setUser notifies, is the user. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setUser((ContactUserItemModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

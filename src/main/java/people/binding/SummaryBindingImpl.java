@@ -59,4 +59,10 @@ public final class SummaryBindingImpl extends SummaryBinding {
   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  /** The layout declares no variables; every id is taken, as the generated bindings do. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }
