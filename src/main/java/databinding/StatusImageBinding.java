@@ -43,11 +43,17 @@ public final class StatusImageBinding extends ImageViewBinding {
          // Sets the flag so J() reports pending work until the next G() clears it.
          this.dirtyFlags = 1L;
       }
-      this.R();
+      this.requestRebind();
    }
 
    @Override
    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   /** The layout declares no variables; every id is taken, as the generated bindings do. */
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 }
