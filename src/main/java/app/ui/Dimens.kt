@@ -1,7 +1,7 @@
 package app.ui
 
-import U0.C_2
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
@@ -30,7 +30,7 @@ object Dimens {
 
     val TITLE_TEXT_SIZE = 14.sp
 
-    val TITLE_FONT_WEIGHT: C_2 = C_2.A
+    val TITLE_FONT_WEIGHT: FontWeight = FontWeight.Bold
 
     val INPUT_TEXT_SIZE = 20.sp
 

@@ -1,14 +1,14 @@
 package app.ui2
 
-import androidx.compose.material3.K2_2
+import androidx.compose.material3.SheetState
 
 class DismissOnError(
-    val state: K2_2,
+    val state: SheetState,
     val onDismiss: () -> Unit,
 ) : (Throwable?) -> Unit {
 
     override fun invoke(cause: Throwable?) {
-        // The cause is ignored. onDismiss runs only when state.c() is false.
-        if (!state.c()) onDismiss()
+        // The cause is ignored. onDismiss runs only when the sheet is no longer visible.
+        if (!state.isVisible) onDismiss()
     }
 }

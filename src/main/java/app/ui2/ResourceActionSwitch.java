@@ -22,7 +22,7 @@ public final class ResourceActionSwitch implements Function0 {
             return Unit.INSTANCE;
          case 2:
             // Returns whatever Eg.a_2.q gives for false, not Unit.
-            return Eg.a_2.q(Boolean.FALSE);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
          case 3:
             return Unit.INSTANCE;
          // Any kind other than 0 to 3 returns this id instead of Unit.

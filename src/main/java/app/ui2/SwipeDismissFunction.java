@@ -45,7 +45,7 @@ public final class SwipeDismissFunction implements Function1 {
                 break;
             default:
                 // Reached only for an enum constant not listed above.
-                throw new Mg.l_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Every handled value is accepted, including a locked swipe, which only raises the
         // warning.
