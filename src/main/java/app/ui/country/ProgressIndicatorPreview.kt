@@ -1,6 +1,7 @@
 package app.ui.country
 
 import androidx.compose.runtime.Composable
+import com.selvozo.crow.R
 
 /**
  * Shown as the placeholder of the text field in AddFieldContent.
