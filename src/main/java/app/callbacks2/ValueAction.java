@@ -45,7 +45,7 @@ public final class ValueAction implements Function1 {
             case 0:
                 ((Boolean)value).getClass();
                 final PermanentUserFragment permanentUserFragment = (PermanentUserFragment)this.target;
-                PasswordDialogKt.showPasswordPicker(permanentUserFragment, new SubmitSmsCodeFunction(1, permanentUserFragment.getDetailViewModel(), PermanentUserDetailViewModel.class, "removePermanentUser", "removePermanentUser(Ljava/lang/String;)V", 0));
+                PasswordDialogKt.showPasswordPicker(permanentUserFragment, (Function1) new SubmitSmsCodeFunction(1, permanentUserFragment.getDetailViewModel(), PermanentUserDetailViewModel.class, "removePermanentUser", "removePermanentUser(Ljava/lang/String;)V", 0));
                 return Unit.INSTANCE;
             case 2:
                 // Unboxing throws NullPointerException if the value is null.
