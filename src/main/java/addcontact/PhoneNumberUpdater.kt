@@ -16,7 +16,7 @@ class PhoneNumberUpdater(
                 if (current == current.copy(countryCode = newPrefix)) return
                 val updated = current.copy(countryCode = newPrefix)
                 this.binding.setState(updated)
-                this.binding.refresh()
+                this.binding.executePendingBindings()
             }
         }
     }
