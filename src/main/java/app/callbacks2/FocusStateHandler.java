@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.focus.FocusState;
+import androidx.compose.ui.focus.FocusState;
 
 import kotlin.Unit;
 
