@@ -73,7 +73,7 @@ public final class AddContactBindingImpl extends AddContactBinding
             if ((mDirtyFlags & 0x31L) != 0L) {
                 LiveData<Boolean> isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.getLoading();
                 }
                 else {
                     isLoading = null;
@@ -93,7 +93,7 @@ public final class AddContactBindingImpl extends AddContactBinding
             if ((mDirtyFlags & 0x34L) != 0L) {
                 LiveData<Boolean> isAddEnabled;
                 if (viewModel != null) {
-                    isAddEnabled = viewModel.isAddEnabled;
+                    isAddEnabled = viewModel.isFormValid();
                 }
                 else {
                     isAddEnabled = null;
@@ -107,7 +107,7 @@ public final class AddContactBindingImpl extends AddContactBinding
             if ((mDirtyFlags & 0x38L) != 0L) {
                 LiveData<ContactPersonDto.Type> contactType;
                 if (viewModel != null) {
-                    contactType = viewModel.contactType;
+                    contactType = viewModel.getRole();
                 }
                 else {
                     contactType = null;
@@ -242,6 +242,16 @@ public final class AddContactBindingImpl extends AddContactBinding
         }
         this.notifyPropertyChanged(28);
         this.requestRebind();
+    }
+
+    /** Variable 28 is the view model, the one variable of the layout. */
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId == 28) {
+            setViewModel((OnBoardingAddContactViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     static {
