@@ -244,10 +244,10 @@ public final class AddContactBindingImpl extends AddContactBinding
         this.requestRebind();
     }
 
-    /** Variable 28 is the view model, the one variable of the layout. */
+    /** The view model is the one variable of the layout. */
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
-        if (variableId == 28) {
+        if (variableId == com.selvozo.crow.BR.viewModel) {
             setViewModel((OnBoardingAddContactViewModel) variable);
             return true;
         }
