@@ -13,7 +13,7 @@ class PhoneAccessHandler(
     // value.
     val appAccess = user.appAccess.copy(
       prefix = prefix,
-      phone = phone
+      phoneNumber = phone
     )
     onAppAccessChanged(appAccess)
   }

@@ -15,8 +15,8 @@ class SystemAccessToggleCallback(
 ) :(Boolean)->Unit {
     override fun invoke(isAccepted: Boolean) {
         if (isAccepted) {
-            // Only isAccepted changes; every other systemAccess field is kept by copy.
-            callback(userDetail.systemAccess.copy(isAccepted = true))
+            // Only hasSystemAccess changes; every other systemAccess field is kept by copy.
+            callback(userDetail.systemAccess.copy(hasSystemAccess = true))
         } else {
             // A decline never reaches callback and leaves systemAccess untouched.
             enabledState.value = true
