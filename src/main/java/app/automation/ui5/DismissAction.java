@@ -27,7 +27,7 @@ public final class DismissAction implements Function0 {
      */
     public final void run() {
         if (shouldDismiss) {
-            onEvent.invoke(RuleDeleteEvent.DeleteRuleClickedEvent.INSTANCE);
+            onEvent.invoke(RuleDeleteEvent.DeleteRuleClicked.INSTANCE);
         }
     }
 }

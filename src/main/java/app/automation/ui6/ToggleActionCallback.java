@@ -3,7 +3,7 @@ package app.automation.ui6;
 import automation.rules.RuleEditAction;
 
 /**
- * Sends DeleteRuleClickedEdit to onToggle only when enabled is true; otherwise the call does
+ * Sends DeleteRuleClicked to onToggle only when enabled is true; otherwise the call does
  * nothing.
  */
 public final class ToggleActionCallback implements kotlin.jvm.functions.Function0 {
@@ -18,7 +18,7 @@ public final class ToggleActionCallback implements kotlin.jvm.functions.Function
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.enabled) {
-            this.onToggle.invoke(RuleEditAction.DeleteRuleClickedEdit.INSTANCE);
+            this.onToggle.invoke(RuleEditAction.DeleteRuleClicked.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;
     }
