@@ -9,15 +9,15 @@ import kotlin.Unit;
 /**
  * Click handler for one weekday toggle. It does nothing while disabled.
  */
-public final class WeekdayToggleAction implements functions.Function0 {
+public final class WeekdayToggleAction implements kotlin.jvm.functions.Function0 {
     public final boolean deselecting;
     public final boolean disabled;
     public final ArrayList<Boolean> days;
     public final int dayIndex;
-    public final functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final WeekdaysModel weekdays;
 
-    public WeekdayToggleAction(boolean disabled, boolean deselecting, ArrayList<Boolean> days, int dayIndex, functions.Function1 onChange, WeekdaysModel weekdays) {
+    public WeekdayToggleAction(boolean disabled, boolean deselecting, ArrayList<Boolean> days, int dayIndex, kotlin.jvm.functions.Function1 onChange, WeekdaysModel weekdays) {
         this.disabled = disabled;
         this.deselecting = deselecting;
         this.days = days;
