@@ -1,7 +1,7 @@
 package app.callbacks2;
 
-import callbacks.Callback1;
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selvozo.ui.people.permanent.detail.model.PermissionLevelUiModel;
 import com.selvozo.ui.people.permanent.detail.model.UserPermissions;
@@ -14,11 +14,11 @@ import pincode.KeypadAction;
  * Kind 0 turns any boolean into REGULAR_ACCESS. Every other kind passes a KeypadAction to the
  * callback unchanged, and that action must not be null.
  */
-public final class PermissionLevelSelector implements Callback1 {
+public final class PermissionLevelSelector implements Function1 {
     public final int kind;
-    public final Callback1 callback;
+    public final Function1 callback;
 
-    public PermissionLevelSelector(final int kind, Callback1 callback) {
+    public PermissionLevelSelector(final int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ public final class PermissionLevelSelector implements Callback1 {
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.kind;
-        final Callback1 callback = this.callback;
+        final Function1 callback = this.callback;
         switch (kind) {
             case 0:  {
                 ((Boolean)o).booleanValue();
@@ -36,7 +36,7 @@ public final class PermissionLevelSelector implements Callback1 {
             }
             default:  {
                 final KeypadAction keypadAction = (KeypadAction)o;
-                NullChecks.checkParameterNotNull(keypadAction, "it");
+                Intrinsics.checkNotNullParameter(keypadAction, "it");
                 callback.invoke(keypadAction);
                 return Unit.INSTANCE;
             }

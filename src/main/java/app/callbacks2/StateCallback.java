@@ -79,7 +79,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
     private Object invoke2(Object $composer, Object $changed) {
         int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-        ((AppUserFragment) target).showAddUserState((AppUserStateUiModel.AddUserState) arg, (androidx.compose.runtime.Composer) $composer, $dirty);
+        ((AppUserFragment) target).AppUserAddScreenContent((AppUserStateUiModel.AddUserState) arg, (androidx.compose.runtime.Composer) $composer, $dirty);
 
         return Unit.INSTANCE;
     }
