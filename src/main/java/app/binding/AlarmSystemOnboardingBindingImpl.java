@@ -25,24 +25,24 @@ public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardin
     }
 
     @Override
-    public boolean P(int i, int j, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int j) {
         // Nothing is observed, so no id ever changes anything.
         return false;
     }
 
     /**
-     * Bit 1 is the only bit this binding uses. Only L sets it.
+     * Bit 1 is the only bit this binding uses. Only invalidateAll sets it.
      */
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardin
     }
 
     @Override
-    public void G() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -63,5 +63,11 @@ public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardin
             this.mBindingComponent.getTextBinder().localizeText(this.systemName, "onboarding_alarm_system_name");
             this.mBindingComponent.getTextBinder().localizeText(this.systemStatus, "onboarding_alarm_system_status");
         }
+    }
+
+    /** The layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
