@@ -14,7 +14,7 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean P(int i, int j, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
@@ -24,18 +24,18 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
 
     /**
      * A full refresh replaces any pending bits with 4 alone. Bit 4 falls inside both enabled masks
-     * in G, so both buttons are set again anyway.
+     * in executeBindings, so both buttons are set again anyway.
      */
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,8 +51,8 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        u(17);
-        super.R();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        u(20);
-        super.R();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public void G() {
+    public void executeBindings() {
         long j;
         boolean z;
         synchronized (this) {
@@ -94,5 +94,19 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
         if (z) {
             this.secondaryButton.setEnabled(z4);
         }
+    }
+
+    /** Variable 17 is the primary enabled flag and 20 the secondary one, the ids the setters notify. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setPrimaryEnabled((Boolean) variable);
+            return true;
+        }
+        if (variableId == 20) {
+            setSecondaryEnabled((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 }
