@@ -1,12 +1,12 @@
 package app.ui.country
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.n_2
 
-internal class ToggleStateLambda(private val toggle: MutableState<Boolean>, private val bridgeConstraints: ConstraintSetForInlineDsl) : () -> Unit {
+class ToggleStateLambda(private val toggle: MutableState<Boolean>, private val bridgeConstraints: n_2) : () -> Unit {
     override fun invoke() {
-        // The flag is flipped first; knownDirty is then set to true and never cleared here.
+        // The flag is flipped first; w is then set to true and never cleared here.
         toggle.value = toggle.value.not()
-        bridgeConstraints.knownDirty = true
+        bridgeConstraints.w = true
     }
 }
