@@ -2,7 +2,7 @@ package altelix
 
 import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
-import utils.ComponentStates
+import androidx.work.impl.utils.PackageManagerHelper
 
 class AlteLixReceiverCoroutine(
     private val isRetryable: Boolean,
@@ -11,6 +11,6 @@ class AlteLixReceiverCoroutine(
 
     suspend operator fun invoke() {
         // RescheduleReceiver is enabled when isRetryable is true and disabled otherwise.
-        ComponentStates.setComponentEnabled(context, RescheduleReceiver::class.java, isRetryable)
+        PackageManagerHelper.setComponentEnabled(context, RescheduleReceiver::class.java, isRetryable)
     }
 }
