@@ -15,7 +15,7 @@ public final class PanelItemClickListener implements AdapterView.OnItemClickList
    * Only the clicked row view is passed on; position and id are ignored.
    */
   @Override  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    panelListActivity.onPanelClicked(view);
+    panelListActivity.onPanelItemClicked(view);
   }
 
   public final PanelListActivity panelListActivity;

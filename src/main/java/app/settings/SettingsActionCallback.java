@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import com.selvozo.crow.home.settings.SettingsOption;
+import com.selvozo.crow.home.settings.SettingsOptions;
 import com.selvozo.crow.home.settings.notifications.model.NotificationsSettingsAction;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class SettingsActionCallback implements Function0 {
         // Only 0 selects the property option; every other value, negative ones included, sends the
         // notifications action.
         if (this.$variant == 0) {
-            SettingsOption.PropertyOption propertyOption = SettingsOption.PropertyOption.INSTANCE;
+            SettingsOptions.Property propertyOption = SettingsOptions.Property.INSTANCE;
             this.$onAction.invoke(propertyOption);
             return Unit.INSTANCE;
         }

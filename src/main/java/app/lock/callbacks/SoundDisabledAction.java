@@ -3,7 +3,7 @@ package app.lock.callbacks;
 import androidx.compose.runtime.MutableState;
 
 import app.liveapp.SwitchingCallback;
-import app.navigation.RouteNavigationKt;
+import app.media.NavGraphRegistry;
 import app.onboarding.ui.OnboardingNavigationKt;
 
 import com.selvozo.crow.home.products.locks.model.LockUiModel;
@@ -53,8 +53,8 @@ public final class SoundDisabledAction implements Function0 {
                 ((Function1) this.first).invoke(communityAccessCodeSubmittedAction);
                 // The next step is resolved from COMMUNITY_CODE_INPUT and the current steps, and
                 // its enum name becomes the route string.
-                String name = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.COMMUNITY_CODE_INPUT, ((StateUiModel) this.third).getSteps()).first).name();
-                RouteNavigationKt.navigateTo((NavHostController) this.second, name);
+                String name = ((OnboardingDestinations) OnboardingNavigationKt.resolveTransition(OnboardingDestinations.COMMUNITY_CODE_INPUT, ((StateUiModel) this.third).getSteps()).getFirst()).name();
+                NavGraphRegistry.navigate((NavHostController) this.second, name);
                 return Unit.INSTANCE;
         }
     }

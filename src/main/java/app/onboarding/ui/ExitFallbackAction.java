@@ -27,7 +27,7 @@ public final class ExitFallbackAction implements Function0 {
             this.navController.popBackStack();
             return Unit.INSTANCE;
          default:
-            String route = AutomationDestination.EventBasedDestination.EventBasedOverview.INSTANCE.route;
+            String route = AutomationDestination.EventBasedDestination.Overview.INSTANCE.getRoute();
             NavGraphRegistry.navigate(this.navController, route);
             return Unit.INSTANCE;
       }

@@ -11,7 +11,7 @@ import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUs
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import misc.ComposeUiHelpers;
+import pinvalidation.PinValidationKt;
 import app.settings.temperature.SystemAccessHelper;
 
 /**
@@ -55,7 +55,7 @@ public final class PinCodeCheckAction implements Function0 {
                 // Same rule as variant 0, with the 24-hour user's system access and its own error
                 // helper.
                 TwentyFourHoursSystemAccessUiModel systemAccess2 = ((TwentyFourHoursUserUiModel) parcelable).getSystemAccess();
-                TwentyFourHoursSystemAccessUiModel twentyFourHoursSystemAccessUiModel = ComposeUiHelpers.withPinCodeError(systemAccess2);
+                TwentyFourHoursSystemAccessUiModel twentyFourHoursSystemAccessUiModel = PinValidationKt.withPinCodeError(systemAccess2);
                 if (twentyFourHoursSystemAccessUiModel.getPinCodeError() != null) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {

@@ -37,7 +37,7 @@ public final class ToggleAction implements Function0 {
                 // list yields an empty result.
                 ArrayList list = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (Intrinsics.areEqual(((v2.u_2) entry).u.t, "composable")) {
+                    if (Intrinsics.areEqual(((androidx.navigation.NavBackStackEntry) entry).getDestination().getNavigatorName(), "composable")) {
                         list.add(entry);
                     }
                 }

@@ -24,7 +24,7 @@ public final class CallbackLambdaE implements Function0 {
         switch (this.kind) {
             case 0:
                 // Only kind 0 logs.
-                Logger2.log.info("user cancelled.");
+                timber.log.Timber.Forest.d("user cancelled.");
                 return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;

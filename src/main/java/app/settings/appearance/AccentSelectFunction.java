@@ -33,7 +33,7 @@ public final class AccentSelectFunction implements Function1 {
             default:
                 DemoDevice device = (DemoDevice) value;
                 Intrinsics.checkNotNullParameter(device, "it");
-                LockDto lock = device.lock;
+                LockDto lock = device.getLock();
                 // A device without a lock gives false without calling callback, and callback must
                 // return a Boolean.
                 return lock != null ? ((Boolean) this.callback.invoke(lock)).booleanValue() : false;

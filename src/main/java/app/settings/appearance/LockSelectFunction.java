@@ -34,12 +34,12 @@ public final class LockSelectFunction implements Function1 {
             case 1:
                 DemoDevice device = (DemoDevice) value;
                 Intrinsics.checkNotNullParameter(device, "device");
-                LockDto lock = device.lock;
+                LockDto lock = device.getLock();
                 // A device with no lock throws here, so callback only ever sees a non-null lock.
                 Intrinsics.checkNotNull(lock);
                 // callback must return a LockDto; the result is whatever DemoDevice.withLock
                 // returns for it.
-                return DemoDevice.withLock(device, (LockDto) this.callback.invoke(lock));
+                return device.withLock((LockDto) this.callback.invoke(lock));
             default:
                 // value must be an Integer. Ids are checked in the order Home, History, Support,
                 // Account, and only the first match is passed to callback.

@@ -37,7 +37,7 @@ public final class ThemeSelectAction implements Function0 {
             // Here owner must be a SmartPlugActionItem and listener a RuleEventDispatcher.
             default:
                 SmartPlugActionItem smartPlugActionItem = (SmartPlugActionItem) this.owner;
-                RuleEditAction.EditRuleActionState editRuleActionState = new RuleEditAction.EditRuleActionState(smartPlugActionItem.stateChange);
+                RuleEditAction.EditRuleActionState editRuleActionState = new RuleEditAction.EditRuleActionState(smartPlugActionItem.getStateChange());
                 ((RuleEventDispatcher) this.listener).invoke(editRuleActionState);
                 return Unit.INSTANCE;
         }
