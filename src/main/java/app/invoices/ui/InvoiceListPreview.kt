@@ -24,8 +24,8 @@ object InvoiceListPreview {
             ),
             "2023" to listOf(
                 InvoiceDto("2024", "NOT_PAID", "12").toUiModel(),
-                InvoiceDto("2024", "PAID", "11", isOverdue = true).toUiModel(),
-                InvoiceDto("2024", "", "10", isOverdue = true).toUiModel(),
+                InvoiceDto("2024", "PAID", "11", overdue = true).toUiModel(),
+                InvoiceDto("2024", "", "10", overdue = true).toUiModel(),
                 InvoiceDto("2024", "ENDED", "9").toUiModel(),
                 InvoiceDto("2024", "OTHER", "8").toUiModel(),
                 InvoiceDto("2024", "UNKNOWN", "7").toUiModel(),

@@ -15,7 +15,7 @@ class ChangesMessageLambda(
         // The success snackbar renders only while the model carries list changes; otherwise this
         // slot draws nothing.
         if (changes != null) {
-            SnackbarComposables.SuccessSnackbar(data = it)
+            SnackbarComposables.SuccessSnackbar(snackbarData = it)
         }
     }
 }

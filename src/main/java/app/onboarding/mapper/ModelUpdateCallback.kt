@@ -26,7 +26,7 @@ class ModelUpdateCallback(
             1 -> {
                 val input = value as String
                 val state = source as StateUiModel
-                val model = state.copy(pets = state.pets.copy(description = input))
+                val model = state.copy(pets = state.pets.copy(petDescription = input))
                 (target as (StateUiModel) -> Any?).invoke(model)
                 // Modes 1 and above deliver their result through target, so the return value is
                 // always Unit.

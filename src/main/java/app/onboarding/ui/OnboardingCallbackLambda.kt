@@ -27,7 +27,7 @@ class OnboardingCallbackLambda(private val callback: Function<Unit>,
                 (callback as (StateUiModel) -> Unit).invoke(
                     current.copy(
                         accessToProperty = current.accessToProperty.copy(
-                            keyBox = current.accessToProperty.keyBox.copy(hasKeyBox = hasKeyBox)
+                            keyBox = current.accessToProperty.keyBox.copy(hasCode = hasKeyBox)
                         )
                     )
                 )
