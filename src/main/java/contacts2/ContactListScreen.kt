@@ -89,16 +89,7 @@ fun ContactsScaffold(
                         onActionClick = onAddContact,
                     )
                     Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 24.dp)) {
-                        Text(
-                            text = stringResource(branding.select({ R.string.support_number }, { R.string.support_number_alt }), contacts.contactNumber),
-                            style = typography.body,
-                            modifier = Modifier.padding(horizontal = 16.dp),
-                        )
-                        Text(
-                            text = stringResource(branding.select({ R.string.contacts_headers_message }, { R.string.contacts_headers_message_alt })),
-                            style = typography.title,
-                            modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp),
-                        )
+                        ContactNumberHeader(contacts)
                         ContactSection(
                             contacts.residents, ContactPersonDto.Type.PERMANENT, "Residents",
                             stringResource(R.string.contacts_residents), stringResource(R.string.contacts_residents_message),
@@ -129,6 +120,26 @@ fun ContactsScaffold(
         val error = contacts.error ?: return@LaunchedEffect
         errorHostState.showSnackbar(stringProvider.getStringById(error))
         currentOnDismiss()
+    }
+}
+
+/**
+ * The support number ([ContactModel.contactNumber]) above the contact list's header message, at the top of
+ * [ContactsScaffold]'s list.
+ */
+@Composable
+fun ContactNumberHeader(model: ContactModel) {
+    Column {
+        Text(
+            text = AppTheme.stringResource(AppTheme.branding.select({ R.string.support_number }, { R.string.support_number_alt }), model.contactNumber),
+            style = AppTheme.typography.body,
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+        Text(
+            text = AppTheme.stringResource(AppTheme.branding.select({ R.string.contacts_headers_message }, { R.string.contacts_headers_message_alt })),
+            style = AppTheme.typography.title,
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp),
+        )
     }
 }
 

@@ -48,6 +48,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.ui.settings.SoundsSettingsInjector,
         app.onboarding.mapper.TemperatureInjector,
         app.navigation2.NotificationModalInjector,
+        app.navigation2.CommunicationHubInjector,
         app.fenlaro.FenlaRoTcFragmentInjector,
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
@@ -858,5 +859,11 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         return new usecase.CheckArmingStatusUseCase(
                 new PmsSyncUseCase(appComponent.pmsRepositoryProvider.get(), appComponent.widgetEventListenerProvider.get(), dispatcher),
                 appComponent.pmsRepositoryHolder(), dispatcher);
+    }
+
+    /** The communication hub's bottom sheet reads its texts through the translation service. */
+    @Override
+    public void inject(com.selvozo.crow.home.communicationhub.CommunicationHubDialogFragment fragment) {
+        fragment.translationService = appComponent.translationService();
     }
 }

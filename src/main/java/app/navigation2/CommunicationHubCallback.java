@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.home.HomeViewModel;
-import contacts2.ContactsScreens;
+import contacts2.ContactListScreenKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -49,7 +49,7 @@ public final class CommunicationHubCallback implements kotlin.jvm.functions.Func
                 // A fixed 1 is passed here, unlike CameraRulesContentLambda, which ORs in stored
                 // bits first.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ContactsScreens.ContactNumberHeader(contact, composer, flags);
+                ContactListScreenKt.ContactNumberHeader(contact, composer, flags);
                 return Unit.INSTANCE;
         }
     }
