@@ -40,7 +40,7 @@ public final class ActionInvoker implements Function0 {
             // The action's result must be a List, or the cast fails.
             list = (List) source.invoke();
           } catch (SSLPeerUnverifiedException e) {
-            list = Ng.u_2.t;
+            list = kotlin.collections.CollectionsKt.emptyList();
           }
           return list;
         }

@@ -39,7 +39,7 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
   // The views are mapped once from the layout and indexed by binding position.
   private CountrySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[5], (TextView) bindings[1], (TextInputEditText) bindings[3]);
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     emptyText.setTag(null);
     searchInput.setTag(null);
     LinearLayout container = (LinearLayout) bindings[0];
@@ -60,9 +60,9 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
     // Bit 1 is the only flag, set by L() and by the initial -1. The three string keys are applied
     // only on a full bind.
     if ((dirtyFlags & 1L) != 0L) {
-      G.a().setTextKey(emptyText, "cancel");
-            G.a().setHintKey(searchInput, "search_hint");
-            G.a().setTextKey(titleText, "country_code_picker_title");
+      this.mBindingComponent.getTextBinder().localizeText(emptyText, "cancel");
+            this.mBindingComponent.getTextBinder().localizeHint(searchInput, "search_hint");
+            this.mBindingComponent.getTextBinder().localizeText(titleText, "country_code_picker_title");
     }
   }
 
@@ -87,5 +87,11 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
   @Override
   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  /** The layout declares no variables; every id is taken, as the generated bindings do. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

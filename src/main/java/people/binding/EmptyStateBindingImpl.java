@@ -36,7 +36,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
       }
     // Bit 1 is the only flag. J() reports pending work until G() clears it.
     if ((dirtyFlags & 1L) != 0L) {
-      G.a().setTextKey(messageText, "people_contacts_empty");
+      this.mBindingComponent.getTextBinder().localizeText(messageText, "people_contacts_empty");
     }
   }
 
@@ -61,5 +61,11 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
   @Override
   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  /** The layout declares no variables; every id is taken, as the generated bindings do. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

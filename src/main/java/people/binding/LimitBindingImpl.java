@@ -32,7 +32,7 @@ public final class LimitBindingImpl extends LimitBinding {
   // The views are mapped once from the layout and indexed by binding position.
   private LimitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     ConstraintLayout container = (ConstraintLayout) bindings[0];
     container.setTag(null);
     messageText = (TextView) bindings[1];
@@ -51,7 +51,7 @@ public final class LimitBindingImpl extends LimitBinding {
     // Bit 1, set by L() and by the initial -1, is the only flag. The message key is applied once
     // per full bind.
     if ((dirtyFlags & 1L) != 0L) {
-      G.a().setTextKey(messageText, "you_can_only_add_four");
+      this.mBindingComponent.getTextBinder().localizeText(messageText, "you_can_only_add_four");
     }
   }
 
@@ -76,5 +76,11 @@ public final class LimitBindingImpl extends LimitBinding {
   @Override
   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  /** The layout declares no variables; every id is taken, as the generated bindings do. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }
