@@ -30,7 +30,7 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
   // The views are mapped once from the layout and indexed by binding position.
   private ContactGroupPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ContactGroupPicker) bindings[2]);
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     picker.setTag(null);
     LinearLayout parent = (LinearLayout) bindings[0];
     parent.setTag(null);
@@ -73,7 +73,7 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
     if ((dirtyFlags & 10L) != 0L) {
                     picker.setError(false);
             errorView.setVisibility(groupErrorVisibility);
-            G.a().setTextRes(errorView, 0);
+            this.mBindingComponent.getTextBinder().setTextRes(errorView, 0);
     }
     
     if ((dirtyFlags & 12L) != 0L) {
@@ -134,5 +134,19 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
     }
     notifyPropertyChanged(25);
     requestRebind();
+  }
+
+  /** Variables 4 and 21, the ones whose changes setClickEnabled and setPersonType notify. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 4) {
+      setClickEnabled((Boolean) variable);
+      return true;
+    }
+    if (variableId == 21) {
+      setPersonType((ContactPersonDto.Type) variable);
+      return true;
+    }
+    return false;
   }
 }

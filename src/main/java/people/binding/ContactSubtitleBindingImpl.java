@@ -50,7 +50,7 @@ public final class ContactSubtitleBindingImpl extends ContactSubtitleBinding {
       // the region's countryCode.
       String dialCodeText = StringHelper.concat(dialCode, "\u0020\u002b");
       if (region != null) {
-        subtitleTextTextSubTextValue = region.countryCode;
+        subtitleTextTextSubTextValue = region.getCountryCode();
       }
       subtitleTextTextSubTextValue = StringHelper.concat(dialCodeText, subtitleTextTextSubTextValue);
     }
@@ -92,5 +92,15 @@ public final class ContactSubtitleBindingImpl extends ContactSubtitleBinding {
     }
     notifyPropertyChanged(3);
     requestRebind();
+  }
+
+  /** Variable 3, the one whose change setItem notifies, is the item. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setItem((CountryDialCode) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -28,7 +28,7 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
   // The views are mapped once from the layout and indexed by binding position.
   private CountryFlagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
-    F();
+    ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
     flagIcon.setTag(null);
     codeText.setTag(null);
     labelText.setTag(null);
@@ -61,10 +61,10 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
       // A null country leaves both resource ids at 0, all views disabled and the icon cleared.
       if (country!= null) {
         
-                                labelId = country.labelRes;
-            codeId = country.contentDescriptionRes;
-            isEnabled = country.isEnabled;
-            checked = country.isChecked;
+                                labelId = country.getLabelRes();
+            codeId = country.getContentDescriptionRes();
+            isEnabled = country.isEnabled();
+            checked = country.isChecked();
       }
       if ((dirtyFlags & 3L) != 0) {
         if(checked) {
@@ -84,9 +84,9 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
       
                     flagIcon.setImageDrawable(flagDrawable);
             codeText.setEnabled(isEnabled);
-            G.a().setTextRes(codeText, codeId);
+            this.mBindingComponent.getTextBinder().setTextRes(codeText, codeId);
             labelText.setEnabled(isEnabled);
-            G.a().setTextRes(labelText, labelId);
+            this.mBindingComponent.getTextBinder().setTextRes(labelText, labelId);
             // Container, code and label always share one enabled state taken from the item.
             container.setEnabled(isEnabled);
     }
@@ -124,5 +124,15 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
     }
     notifyPropertyChanged(3);
     requestRebind();
+  }
+
+  /** Variable 3, the one whose change setCountry notifies, is the country. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setCountry((ContactTypeItemModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -84,10 +84,10 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
       // and the error is switched off.
       if (state!= null) {
         
-                                removeButtonState = state.removeButtonState;
-            errorText = state.errorText;
-            countryCode = state.countryCode;
-            number = state.number;
+                                removeButtonState = state.getRemoveButtonState();
+            errorText = state.getErrorText();
+            countryCode = state.getCountryCode();
+            number = state.getNumber();
       }
 
       
@@ -156,7 +156,17 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
     synchronized (this) {
             dirtyFlags |= 1L;
     }
-    super.u(22);
+    notifyPropertyChanged(22);
     requestRebind();
+  }
+
+  /** Variable 22, the one whose change setState notifies, is the state. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 22) {
+      setState((PhoneNumberInputView.ViewState) variable);
+      return true;
+    }
+    return false;
   }
 }

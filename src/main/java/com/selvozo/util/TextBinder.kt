@@ -83,4 +83,8 @@ open class TextBinder @Inject constructor(
         view.hint = text
     }
 
+    /** Sets the view's text to the translation of a string resource; the id 0 (no resource) clears it. */
+    fun setTextRes(view: TextView, stringId: Int) {
+        view.text = if (stringId == 0) null else translationService.translate(stringId)
+    }
 }
