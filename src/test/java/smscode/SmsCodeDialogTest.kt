@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -48,7 +47,7 @@ class SmsCodeDialogTest {
             eventHandler(ViewEvent.VerificationWord("Elg"))
             eventHandler(ViewEvent.Answer("Bever"))
         }
-        shadowOf(activity).clickMenuItem(R.id.actionSettings)
+        Home.tapMenuItem(activity, R.id.actionSettings)
 
         Home.click("SmsCode.Screen.Request")
         val sms = activity.fragment(SmsCodeDialog::class.java)!!

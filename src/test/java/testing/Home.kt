@@ -5,16 +5,22 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -165,6 +171,38 @@ object Home {
         }
         return false
     }
+
+    /**
+     * Taps the menu item [id] on the toolbar that shows the activity's menu (its action bar), as a finger does: the
+     * item's button, or the toolbar's overflow button and then the item's row in the menu that drops down.
+     */
+    fun tapMenuItem(activity: android.app.Activity, id: Int) {
+        var bar: ActionMenuView? = null
+        idleUntil {
+            bar = shownViews(activity.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(id)?.isVisible == true }
+                ?.children?.filterIsInstance<ActionMenuView>()?.firstOrNull()
+            bar != null
+        }
+        val button = bar!!.children.firstOrNull { (it as? ActionMenuItemView)?.itemData?.itemId == id }
+        if (button != null) {
+            button.performClick()
+        } else {
+            bar!!.children.first { (it.layoutParams as ActionMenuView.LayoutParams).isOverflowButton }.performClick()
+            var row: Pair<ListView, Int>? = null
+            idleUntil {
+                row = windows().flatMap(::shownViews).filterIsInstance<ListView>().filter { it.childCount > 0 }.firstNotNullOfOrNull { list ->
+                    (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as? MenuItem)?.itemId == id }?.let { list to it }
+                }
+                row != null
+            }
+            val (list, position) = row!!
+            list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.children?.flatMap(::shownViews)?.toList() ?: emptyList())
 
     /** The fragment of [type] that the activity shows, at any depth of child fragments, or null. */
     fun <F : Fragment> FragmentActivity.fragment(type: Class<F>): F? = supportFragmentManager.find(type)

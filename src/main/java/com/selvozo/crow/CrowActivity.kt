@@ -2,6 +2,12 @@ package com.selvozo.crow
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
+import androidx.navigation.FloatingWindow
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.setupWithNavController
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -78,6 +84,21 @@ class CrowActivity : Hilt_CrowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_crow)
+        // The screens past the tabs' first ones show the activity's toolbar as the action bar, with their menu items
+        // and the navigation's up arrow; the home tab's screens show the home's toolbar (CrowHomeFragment).
+        val toolbar = findViewById<Toolbar>(R.id.crow_activity_toolbar)!!
+        val tabs = AppBarConfiguration(setOf(R.id.homeFragment, R.id.noSystemFragment, R.id.historyFragment, R.id.helpCenterFragment, R.id.accountUpsFragment))
+        navigator.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination is FloatingWindow) return@addOnDestinationChangedListener
+            toolbar.isVisible = destination.id !in tabs.topLevelDestinations
+            if (destination.id != R.id.homeFragment) {
+                setSupportActionBar(toolbar)
+                supportActionBar?.setDisplayShowTitleEnabled(false)
+                // The action bar takes the toolbar's up click; it goes back to the navigation.
+                toolbar.setNavigationOnClickListener { NavigationUI.navigateUp(navigator, tabs) }
+            }
+        }
+        toolbar.setupWithNavController(navigator, tabs)
         val selectedId = mutableStateOf<Int?>(null)
         navigator.addOnDestinationChangedListener { _, destination, _ ->
             // The item whose destination holds the current screen is the selected one.

@@ -8,7 +8,6 @@ import com.selvozo.domain.panel.model.ProductTypeModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -36,7 +35,7 @@ class HumidityLiveAppCardTest {
         Home.openTile(activity, ProductTypeModel.Humidity)
         Home.waitFor("47.0%")
         // CrowActivity shows no app bar: the settings item is selected as the menu key would
-        shadowOf(activity).clickMenuItem(R.id.menu_action_humidity_settings)
+        Home.tapMenuItem(activity, R.id.menu_action_humidity_settings)
         LiveAppCards.toggle(activity.getString(R.string.device_details_available_programmes_enable_title))
         LiveAppCards.backHome(activity, HumiditySettingsFragment::class.java, HumidityFragment::class.java)
         var texts = emptyList<String>()

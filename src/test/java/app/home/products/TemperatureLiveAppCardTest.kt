@@ -13,7 +13,6 @@ import com.selvozo.domain.panel.model.ProductTypeModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -41,7 +40,7 @@ class TemperatureLiveAppCardTest {
         Home.openTile(activity, ProductTypeModel.Temperature)
         Home.waitFor("18°")
         // CrowActivity shows no app bar: the settings item is selected as the menu key would
-        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        Home.tapMenuItem(activity, R.id.action_settings)
         Home.waitFor("TemperatureSettingsScreen.Toggle")
         switch().config[SemanticsActions.OnClick].action!!.invoke()
         Home.idleUntil { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On }

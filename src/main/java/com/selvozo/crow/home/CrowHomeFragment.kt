@@ -2,6 +2,7 @@ package com.selvozo.crow.home
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
@@ -45,6 +46,13 @@ class CrowHomeFragment : BaseHomeFragment(R.layout.crow_home_fragment) {
         super.onViewCreated(view, savedInstanceState)
         val content = binding.homeContent
         val navHost = childFragmentManager.findFragmentById(R.id.crow_home_fragment_nav_host) as NavHostFragment
+        // The toolbar is the activity's action bar, so the home screens' menu items show on it (and go with their
+        // screens); its title stays empty and the navigation, joined after, sets its up arrow.
+        (requireActivity() as AppCompatActivity).apply {
+            setSupportActionBar(content.toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
         content.toolbar.setupWithNavController(navHost.navController)
         // As the first commit's DestinationChangedListener (kept out) does on each destination of the home: the view model
         // is active, so the presentation (the arm slider's state and the panel's name) follows the panel.

@@ -7,7 +7,6 @@ import com.selvozo.domain.panel.model.ProductTypeModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -29,7 +28,7 @@ class HumidityOrderingScreenTest {
         val activity = controller.get()
         Home.openTile(activity, ProductTypeModel.Humidity)
         Home.waitFor("47.0%")
-        shadowOf(activity).clickMenuItem(R.id.menu_action_humidity_settings)
+        Home.tapMenuItem(activity, R.id.menu_action_humidity_settings)
 
         SettingsRowTaps.tapRow("Device details available programmes enable title")
         SettingsRowTaps.tapRow("Humidity ordering floor")
@@ -39,7 +38,7 @@ class HumidityOrderingScreenTest {
 
         with(Home) { activity.fragment(HumiditySettingsFragment::class.java) }!!.findNavController().navigateUp()
         Home.waitFor("47.0%")
-        shadowOf(activity).clickMenuItem(R.id.menu_action_humidity_settings)
+        Home.tapMenuItem(activity, R.id.menu_action_humidity_settings)
         Home.waitFor("Humidity ordering floor")
         assertEquals(1, Home.nodes("Generic second floor place").size)
         assertEquals(0, Home.nodes("Generic ground floor place").size)

@@ -7,7 +7,6 @@ import com.selvozo.domain.panel.model.ProductTypeModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -30,7 +29,7 @@ class TemperatureOrderingScreenTest {
         val activity = controller.get()
         Home.openTile(activity, ProductTypeModel.Temperature)
         Home.waitFor("18°")
-        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        Home.tapMenuItem(activity, R.id.action_settings)
         SettingsRowTaps.tapRow("TemperatureSettingsScreen.Toggle")
 
         SettingsRowTaps.tapRow(activity.getString(R.string.only_some_floors))
@@ -41,7 +40,7 @@ class TemperatureOrderingScreenTest {
 
         with(Home) { activity.fragment(TemperatureSettingsFragment::class.java) }!!.findNavController().navigateUp()
         Home.waitFor("18°")
-        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        Home.tapMenuItem(activity, R.id.action_settings)
         Home.waitFor(activity.getString(R.string.only_some_floors))
         assertEquals(1, Home.nodes("Generic ground floor place").size)
         assertEquals(0, Home.nodes("Generic second floor place").size)

@@ -14,7 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.CrowSettingsRoute
@@ -43,7 +42,7 @@ class PropertyNameSettingsTest {
         type(activity.window.decorView, "")
         Home.waitFor(activity.getString(R.string.property_name_settings_fragment))
         type(activity.window.decorView, "Hytta")
-        shadowOf(activity).clickMenuItem(R.id.actionSettings)
+        Home.tapMenuItem(activity, R.id.actionSettings)
         Home.waitFor("Hytta")
         Home.close(home)
     }

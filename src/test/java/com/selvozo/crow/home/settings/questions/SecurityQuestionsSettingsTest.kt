@@ -15,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.CrowSettingsRoute
@@ -50,7 +49,7 @@ class SecurityQuestionsSettingsTest {
         Home.idleUntil { type(activity.window.decorView, 0, "Elg") }
         Home.idleUntil { type(activity.window.decorView, 1, "Bever") }
         Screens.show("security-questions", activity)
-        shadowOf(activity).clickMenuItem(R.id.actionSettings)
+        Home.tapMenuItem(activity, R.id.actionSettings)
         val codeword = { standIn.panel("10001").getAsJsonObject("codeword") }
         Home.idleUntil { codeword()?.get("_customerCodeword")?.asString == "Bever" }
         assertEquals("Elg", codeword().get("_alarmCenterCodeword").asString)

@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -31,7 +30,7 @@ class WiFiConnectScreenTest {
         val activity = home.get()
         WiFiScreens.fillForm(activity, "Naboens nett", "nabo-1234")
         Screens.show("wifi-add-manually", activity)
-        shadowOf(activity).clickMenuItem(R.id.action_done)
+        Home.tapMenuItem(activity, R.id.action_done)
 
         Home.idleUntil { networks[1].asJsonObject.get("Connected").asString == "true" }
         assertEquals("false", networks[0].asJsonObject.get("Connected").asString)

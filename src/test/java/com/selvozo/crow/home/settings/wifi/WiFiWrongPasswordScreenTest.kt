@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -29,7 +28,7 @@ class WiFiWrongPasswordScreenTest {
         val activity = home.get()
         WiFiScreens.fillForm(activity, "Naboens nett", "feil-passord")
         networks[1].asJsonObject.addProperty("_password", "nabo-1234")
-        shadowOf(activity).clickMenuItem(R.id.action_done)
+        Home.tapMenuItem(activity, R.id.action_done)
 
         Home.waitFor(activity.getString(R.string.err_communicationFailure))
         assertEquals("true", networks[0].asJsonObject.get("Connected").asString)

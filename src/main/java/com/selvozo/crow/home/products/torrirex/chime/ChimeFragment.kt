@@ -59,7 +59,7 @@ class ChimeFragment: HiltChimeBaseFragment() {
 
             lifecycleScope.launch {
                 viewModel.isSaving.collect { isSaving ->
-                    saveItem.isEnabled = isSaving
+                    saveItem.isEnabled = !isSaving
                 }
             }
         }

@@ -47,7 +47,7 @@ class InvoicePdfTest {
         val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
         shadowOf(activity.packageManager).addActivityIfNotPresent(chooser)
         shadowOf(activity.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        shadowOf(activity).clickMenuItem(R.id.action_share_file)
+        Home.tapMenuItem(activity, R.id.action_share_file)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, started.action)
         @Suppress("DEPRECATION") val view = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

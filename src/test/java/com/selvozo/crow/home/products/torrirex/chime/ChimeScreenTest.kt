@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -43,7 +42,7 @@ class ChimeScreenTest {
         Home.idleUntil { texts = Screens.show("chime", activity); "Chime1" in texts }
         assertTrue(texts.toString(), "Chime screen title" in texts)
         pickSecondSound()
-        shadowOf(activity).clickMenuItem(R.id.save_action)
+        Home.tapMenuItem(activity, R.id.save_action)
         Home.idleUntil { doorChime().get("Sound")?.takeUnless { it.isJsonNull }?.asString == "CHIME_SOUND_KEY_1" }
         assertEquals("Enabled", doorChime().get("Status").asString)
         controller.pause().stop().destroy()
