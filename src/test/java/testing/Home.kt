@@ -47,10 +47,14 @@ object Home {
     /** The activity last opened: what it shows is printed when a wait times out. */
     private var shown: android.app.Activity? = null
 
-    /** Signs in at the launcher through the stand-in, allows notifications when asked, and hands on the next activity's intent. */
-    fun signIn(user: String = "anna@example.com", password: String = "Alarm123!", onStart: (StartActivity) -> Unit = {}): Intent {
+    /**
+     * Signs in at the launcher through the stand-in, allows notifications when asked, and hands on the next activity's intent;
+     * [start] is the launcher's intent where the app started it (after a sign-out).
+     */
+    fun signIn(user: String = "anna@example.com", password: String = "Alarm123!",
+               start: Intent = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java), onStart: (StartActivity) -> Unit = {}): Intent {
         StandInApi.startForApp()
-        val intent = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java).putExtra("USER_NAME", user).putExtra("USER_PASSWORD", password)
+        val intent = Intent(start).putExtra("USER_NAME", user).putExtra("USER_PASSWORD", password)
         var next: Intent? = null
         ActivityScenario.launch<StartActivity>(intent).use { scenario ->
             scenario.onActivity(onStart)
@@ -78,7 +82,7 @@ object Home {
      */
     fun open(user: String = "anna@example.com", password: String = "Alarm123!"): ActivityController<CrowActivity> {
         // The choreographer stays paused from a home driven before (Robolectric does not reset it).
-        ShadowChoreographer.setPaused(false)
+        runFrames()
         return open(signIn(user, password))
     }
 
@@ -101,7 +105,17 @@ object Home {
     fun close(home: ActivityController<CrowActivity>) {
         home.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        runFrames()
+    }
+
+    /**
+     * Lets the choreographer run again, frames drawn as soon as asked for. A frame asked for while it was paused waits for
+     * its vsync, which comes only when the clock reaches it, and until then the choreographer asks for none: the windows
+     * opened next (the launcher's, at a second sign-in) would not be laid out or attached. The clock moves on one frame.
+     */
+    private fun runFrames() {
         ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
     }
 
     /** Runs the home's tile handler for [tile], as a tap on its tile does (MiniAppsFragment.onProductTypeSelected). */

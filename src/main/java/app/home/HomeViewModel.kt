@@ -107,7 +107,7 @@ class HomeViewModel(
     val login: Login,
     private val trackingUtil: TrackingListener,
     private val analyticsStore: AnalyticsStore,
-    private val credentialsFlow: StateFlow<CredentialsModel>,
+    internal val credentialsFlow: StateFlow<CredentialsModel>,
     private val demoModeState: DemoModeSettings,
     private val preferences: PanelPreferences,
     settingsHolder: AppearanceSettingsDatastoreDataSource,
@@ -359,6 +359,10 @@ class HomeViewModel(
         // trySend does not suspend; if the buffered channel is full, the event is dropped.
         ctaActions.trySend(navigation)
     }
+
+    /** The demo mode, which has no signed-in user: while it is on, signed-out credentials don't log the home out. */
+    internal val logoutGuard: DemoModeSettings
+        get() = demoModeState
 
     fun logout() {
         viewModelScope.launch {

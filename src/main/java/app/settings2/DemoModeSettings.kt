@@ -9,6 +9,9 @@ class DemoModeSettings {
 
     var isDemoMode: Boolean by DemoModeDelegate(this)
 
+    /** Whether the credentials' logout is held off (the demo runs without a signed-in user). */
+    fun isBlocked(): Boolean = isDemoMode
+
     private class DemoModeDelegate(
         private val owner: DemoModeSettings,
     ) : ObservableProperty<Boolean>(false) {

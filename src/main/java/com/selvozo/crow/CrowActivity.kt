@@ -20,16 +20,19 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.crashreporting.CrashReporter
+import app.home.CredentialsLogoutObserver
 import app.home.HomeViewModel
 import app.home.checkIntentAndSwitchPanel
 import app.communications.navigation.NavigationDestination
 import app.home.actions.SmartPlugHandler
 import app.localstore.RealTranslationService
 import app.tracking.TrackingListener
+import com.selvozo.crow.home.CredentialsStatus
 import com.selvozo.crow.home.HomeStatus
 import com.selvozo.crow.navigation.screens.BottomBarNavigationItem
 import com.selvozo.models.Login
 import com.selvozo.trackingutils.TabSelectionEvent
+import com.selvozo.util.goToStartScreen
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import login.navigation.LoginNavigator
@@ -119,6 +122,15 @@ class CrowActivity : Hilt_CrowActivity() {
                     selectedFragmentId = selectedId.value,
                     modifier = Modifier,
                 ) { id -> onItem(BottomBarNavigationItem.entries.first { it.fragmentId == id }) }
+            }
+        }
+        // Signed-out credentials (a sign-out, a credentials error that ends in one, an account deleted) become the LOGOUT
+        // status, which ends the home on the start screen, where the user signs in again.
+        lifecycleScope.launch { CredentialsLogoutObserver(viewModel).observe() }
+        viewModel.loginStatus.observe(this) { status ->
+            if (status == CredentialsStatus.LOGOUT) {
+                goToStartScreen()
+                finish()
             }
         }
         // A switch to another panel brings the user back to the home tab.
