@@ -5,16 +5,22 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -41,10 +47,14 @@ object Home {
     /** The activity last opened: what it shows is printed when a wait times out. */
     private var shown: android.app.Activity? = null
 
-    /** Signs in at the launcher through the stand-in, allows notifications when asked, and hands on the next activity's intent. */
-    fun signIn(user: String = "anna@example.com", password: String = "Alarm123!", onStart: (StartActivity) -> Unit = {}): Intent {
+    /**
+     * Signs in at the launcher through the stand-in, allows notifications when asked, and hands on the next activity's intent;
+     * [start] is the launcher's intent where the app started it (after a sign-out).
+     */
+    fun signIn(user: String = "anna@example.com", password: String = "Alarm123!",
+               start: Intent = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java), onStart: (StartActivity) -> Unit = {}): Intent {
         StandInApi.startForApp()
-        val intent = Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java).putExtra("USER_NAME", user).putExtra("USER_PASSWORD", password)
+        val intent = Intent(start).putExtra("USER_NAME", user).putExtra("USER_PASSWORD", password)
         var next: Intent? = null
         ActivityScenario.launch<StartActivity>(intent).use { scenario ->
             scenario.onActivity(onStart)
@@ -72,7 +82,7 @@ object Home {
      */
     fun open(user: String = "anna@example.com", password: String = "Alarm123!"): ActivityController<CrowActivity> {
         // The choreographer stays paused from a home driven before (Robolectric does not reset it).
-        ShadowChoreographer.setPaused(false)
+        runFrames()
         return open(signIn(user, password))
     }
 
@@ -95,7 +105,17 @@ object Home {
     fun close(home: ActivityController<CrowActivity>) {
         home.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        runFrames()
+    }
+
+    /**
+     * Lets the choreographer run again, frames drawn as soon as asked for. A frame asked for while it was paused waits for
+     * its vsync, which comes only when the clock reaches it, and until then the choreographer asks for none: the windows
+     * opened next (the launcher's, at a second sign-in) would not be laid out or attached. The clock moves on one frame.
+     */
+    private fun runFrames() {
         ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
     }
 
     /** Runs the home's tile handler for [tile], as a tap on its tile does (MiniAppsFragment.onProductTypeSelected). */
@@ -165,6 +185,38 @@ object Home {
         }
         return false
     }
+
+    /**
+     * Taps the menu item [id] on the toolbar that shows the activity's menu (its action bar), as a finger does: the
+     * item's button, or the toolbar's overflow button and then the item's row in the menu that drops down.
+     */
+    fun tapMenuItem(activity: android.app.Activity, id: Int) {
+        var bar: ActionMenuView? = null
+        idleUntil {
+            bar = shownViews(activity.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(id)?.isVisible == true }
+                ?.children?.filterIsInstance<ActionMenuView>()?.firstOrNull()
+            bar != null
+        }
+        val button = bar!!.children.firstOrNull { (it as? ActionMenuItemView)?.itemData?.itemId == id }
+        if (button != null) {
+            button.performClick()
+        } else {
+            bar!!.children.first { (it.layoutParams as ActionMenuView.LayoutParams).isOverflowButton }.performClick()
+            var row: Pair<ListView, Int>? = null
+            idleUntil {
+                row = windows().flatMap(::shownViews).filterIsInstance<ListView>().filter { it.childCount > 0 }.firstNotNullOfOrNull { list ->
+                    (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as? MenuItem)?.itemId == id }?.let { list to it }
+                }
+                row != null
+            }
+            val (list, position) = row!!
+            list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.children?.flatMap(::shownViews)?.toList() ?: emptyList())
 
     /** The fragment of [type] that the activity shows, at any depth of child fragments, or null. */
     fun <F : Fragment> FragmentActivity.fragment(type: Class<F>): F? = supportFragmentManager.find(type)

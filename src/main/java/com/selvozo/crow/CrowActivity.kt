@@ -2,6 +2,12 @@ package com.selvozo.crow
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
+import androidx.navigation.FloatingWindow
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.setupWithNavController
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -14,16 +20,19 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.crashreporting.CrashReporter
+import app.home.CredentialsLogoutObserver
 import app.home.HomeViewModel
 import app.home.checkIntentAndSwitchPanel
 import app.communications.navigation.NavigationDestination
 import app.home.actions.SmartPlugHandler
 import app.localstore.RealTranslationService
 import app.tracking.TrackingListener
+import com.selvozo.crow.home.CredentialsStatus
 import com.selvozo.crow.home.HomeStatus
 import com.selvozo.crow.navigation.screens.BottomBarNavigationItem
 import com.selvozo.models.Login
 import com.selvozo.trackingutils.TabSelectionEvent
+import com.selvozo.util.goToStartScreen
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import login.navigation.LoginNavigator
@@ -78,6 +87,21 @@ class CrowActivity : Hilt_CrowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_crow)
+        // The screens past the tabs' first ones show the activity's toolbar as the action bar, with their menu items
+        // and the navigation's up arrow; the home tab's screens show the home's toolbar (CrowHomeFragment).
+        val toolbar = findViewById<Toolbar>(R.id.crow_activity_toolbar)!!
+        val tabs = AppBarConfiguration(setOf(R.id.homeFragment, R.id.noSystemFragment, R.id.historyFragment, R.id.helpCenterFragment, R.id.accountUpsFragment))
+        navigator.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination is FloatingWindow) return@addOnDestinationChangedListener
+            toolbar.isVisible = destination.id !in tabs.topLevelDestinations
+            if (destination.id != R.id.homeFragment) {
+                setSupportActionBar(toolbar)
+                supportActionBar?.setDisplayShowTitleEnabled(false)
+                // The action bar takes the toolbar's up click; it goes back to the navigation.
+                toolbar.setNavigationOnClickListener { NavigationUI.navigateUp(navigator, tabs) }
+            }
+        }
+        toolbar.setupWithNavController(navigator, tabs)
         val selectedId = mutableStateOf<Int?>(null)
         navigator.addOnDestinationChangedListener { _, destination, _ ->
             // The item whose destination holds the current screen is the selected one.
@@ -98,6 +122,15 @@ class CrowActivity : Hilt_CrowActivity() {
                     selectedFragmentId = selectedId.value,
                     modifier = Modifier,
                 ) { id -> onItem(BottomBarNavigationItem.entries.first { it.fragmentId == id }) }
+            }
+        }
+        // Signed-out credentials (a sign-out, a credentials error that ends in one, an account deleted) become the LOGOUT
+        // status, which ends the home on the start screen, where the user signs in again.
+        lifecycleScope.launch { CredentialsLogoutObserver(viewModel).observe() }
+        viewModel.loginStatus.observe(this) { status ->
+            if (status == CredentialsStatus.LOGOUT) {
+                goToStartScreen()
+                finish()
             }
         }
         // A switch to another panel brings the user back to the home tab.
