@@ -86,10 +86,11 @@ final class AccountRoutes {
         return out;
     }
 
-    /** Volley's own login: {UserID, Password} gives a LoginResult with a token the API accepts. */
+    /** Volley's own login: {UserID, Password} gives a LoginResult with a token the API accepts; a blocked user gets none. */
     private Reply legacyLogin(Call c) {
         JsonObject user = store.userByEmail(c.s("UserID"));
         if (user == null || !Store.str(user, "password").equals(c.s("Password"))) throw Fail.api(401, "invalid_credentials");
+        if (Store.bool(user, "blocked")) throw Fail.api(401, "user_blocked");
         String token = store.issueAccessToken(user, c.origin(), "legacy", "");
         return Reply.json(loginResponse(user, token));
     }
@@ -106,11 +107,12 @@ final class AccountRoutes {
         return Reply.ok();
     }
 
-    /** The reset code sets one new password, once, while it lasts. */
+    /** The reset code sets one new password (not an empty one), once, while it lasts. */
     private Reply setNewPassword(Call c) {
         JsonObject user = store.userByEmail(c.s("emailAddress"));
         if (user == null || !Store.validSentCode(user, "_reset", c.s("validationCode")))
             throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
+        requireNewPassword(c.s("newPassword"));
         user.addProperty("password", c.s("newPassword"));
         user.remove("_reset");
         return Reply.ok();
@@ -135,9 +137,15 @@ final class AccountRoutes {
         return Reply.bytes("application/pdf", pdf(text));
     }
 
+    /** A new password is never empty (400 invalid_password). */
+    private static void requireNewPassword(String password) {
+        if (SettingsRoutes.blank(password)) throw Fail.api(400, "invalid_password");
+    }
+
     private Reply changePassword(Call c) {
-        store.checkValidationCode(null, c.user, c.s("validationCode"));
+        store.checkValidationCode(c.user, c.s("validationCode"));
         if (!Store.str(c.user, "password").equals(c.s("oldPassword"))) throw Fail.api(403, "wrong_password");
+        requireNewPassword(c.s("newPassword"));
         c.user.addProperty("password", c.s("newPassword"));
         return Reply.ok();
     }
@@ -167,9 +175,11 @@ final class AccountRoutes {
 
     // ---- sign-up: RegisterAccount {customerNumber, phone, countryCode, oneTimeCode, accountName, email, password} ----
 
+    /** The customer of the sign-up steps; a customer who has registered an account signs up no second one. */
     private JsonObject customer(Call c) {
         JsonObject cust = Store.find(store.seed.getAsJsonArray("customers"), "customerNumber", c.s("customerNumber"));
         if (cust == null || !Store.str(cust, "phone").equals(c.s("phone"))) throw Fail.api(400, "customer_not_found");
+        if (Store.has(cust, "_registered")) throw Fail.api(400, "customer_already_registered");
         return cust;
     }
 
@@ -200,6 +210,7 @@ final class AccountRoutes {
         if (!Store.validSentCode(cust, "_signUp", c.s("oneTimeCode"))) throw Fail.api(403, "wrong_pincode", store.problemType("wrongPincode"));
         String email = c.s("email") != null ? c.s("email") : Store.str(cust, "email");
         if (store.userByEmail(email) != null) throw Fail.api(400, "user_already_exists");
+        requireNewPassword(c.s("password"));
         String name = c.s("accountName") != null ? c.s("accountName") : Store.str(cust, "accountName");
         String[] parts = name == null ? new String[]{"", ""} : name.split(" ", 2);
         JsonObject u = new JsonObject();
@@ -219,6 +230,7 @@ final class AccountRoutes {
         u.add("features", Store.arr(cust, "features").deepCopy());
         store.users.add(u);
         cust.remove("_signUp");
+        cust.addProperty("_registered", id);
         for (JsonElement pid : Store.arr(cust, "panels")) {
             JsonObject panel = store.panel(pid.getAsString());
             if (panel != null) Store.obj(panel, "_access").addProperty(id, "1");
@@ -286,7 +298,7 @@ final class AccountRoutes {
     /** Deletes the signed-in account: its tokens stop working and it leaves every panel. */
     private Reply deleteMe(Call c) {
         if (!Store.bool(c.user, "canDeleteOwnAccount")) throw Fail.api(403, "cannot_delete_account");
-        store.checkValidationCode(null, c.user, c.s("validationCode"));
+        store.checkValidationCode(c.user, c.s("validationCode"));
         String id = Store.str(c.user, "id");
         for (JsonElement e : store.panels) {
             JsonObject p = e.getAsJsonObject();

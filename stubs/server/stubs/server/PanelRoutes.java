@@ -72,16 +72,10 @@ final class PanelRoutes {
         server.route("POST", "/api/notifications/panels/{panelId}/communications/dismiss", true, this::dismiss);
     }
 
-    /** The panel named by ?panelId; Volley's GetPanel leaves it out when none is chosen: the default panel, else the first. */
+    /** The panel named by ?panelId; a call without it is refused (400), never served from another panel. */
     private JsonObject panelFromQuery(Call c) {
         String id = c.q("panelId");
-        if (id == null || id.isEmpty()) {
-            id = Store.str(c.user, "defaultPanel");
-            if (id == null || store.panel(id) == null || store.accessGroup(store.panel(id), c.user) == null) {
-                var mine = store.panelsOf(c.user);
-                id = mine.isEmpty() ? null : mine.iterator().next().getKey();
-            }
-        }
+        if (id == null || id.isEmpty()) throw Fail.api(400, "panel_id_missing");
         return store.panelFor(c.user, id);
     }
     private JsonObject pathPanel(Call c) { return store.panelFor(c.user, c.v("panelId")); }
@@ -172,7 +166,9 @@ final class PanelRoutes {
     }
 
     private Reply activatePanel(Call c) {
-        JsonObject panel = store.panelFor(c.user, rawPanelId(c)).getAsJsonObject("panel");
+        JsonObject p = store.panelFor(c.user, rawPanelId(c));
+        store.requireAdmin(p, c.user);
+        JsonObject panel = p.getAsJsonObject("panel");
         if (!"2".equals(Store.str(panel, "InstallationStatus"))) throw Fail.api(400, "panel_cannot_be_activated");
         panel.addProperty("InstallationStatus", "3");
         return Reply.ok();
@@ -180,8 +176,9 @@ final class PanelRoutes {
 
     private Reply activateVideo(Call c) {
         JsonObject panel = store.panelFor(c.user, rawPanelId(c)).getAsJsonObject("panel");
-        // The DIY screen activates a video kit that was ordered ("1"): it is then installed ("2").
-        if ("1".equals(Store.str(panel, "Video"))) panel.addProperty("Video", "2");
+        // The DIY screen activates a video kit that was ordered ("1"): it is then installed ("2"); nothing else can be activated.
+        if (!"1".equals(Store.str(panel, "Video"))) throw Fail.api(400, "video_cannot_be_activated");
+        panel.addProperty("Video", "2");
         return Reply.ok();
     }
 
@@ -381,11 +378,17 @@ final class PanelRoutes {
         return null;
     }
 
-    /** PhotographDto {Image (base64 JPEG), Label}: a frame drawn now with the camera's label and time. */
+    /**
+     * PhotographDto {Image (base64 JPEG), Label}: a frame drawn now with the camera's label and time. The panel takes
+     * pictures only when it is online and fully armed (the app asks for full arming first).
+     */
     private Reply takePicture(Call c) throws Exception {
         JsonObject p = panelFromQuery(c);
         JsonObject cam = Store.find(Store.arr(p.getAsJsonObject("panel"), "Photos"), "Id", c.q("deviceId"));
         if (cam == null) throw Fail.api(404, "camera_not_found");
+        JsonObject status = p.getAsJsonObject("status");
+        if (!Store.bool(status, "IsOnline")) throw Fail.api(503, "panel_offline");
+        if (!"3".equals(Store.str(status, "Status"))) throw Fail.api(400, "panel_not_armed");
         BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(40, 60, 80));
@@ -437,17 +440,26 @@ final class PanelRoutes {
 
     private JsonObject wifiPanel(Call c) {
         JsonObject p = bodyPanel(c);
-        store.checkValidationCode(p, c.user, c.s("ValidationCode"));
+        store.checkValidationCode(c.user, c.s("ValidationCode"));
         return p;
     }
 
     private Reply wifiNetworks(Call c) { return Reply.json(Store.wire(Store.arr(wifiPanel(c), "wifiNetworks"))); }
 
-    private Reply connectWifi(Call c) {
+    /** The body's panel after the two-factor check, when the caller administers it (its network is changed). */
+    private JsonObject adminWifiPanel(Call c) {
         JsonObject p = wifiPanel(c);
+        store.requireAdmin(p, c.user);
+        return p;
+    }
+
+    /** A secured network (EncryptionType other than "0") takes only its own password; an open one takes none. */
+    private Reply connectWifi(Call c) {
+        JsonObject p = adminWifiPanel(c);
         JsonObject net = Store.find(Store.arr(p, "wifiNetworks"), "Name", c.s("Ssid"));
         if (net == null) throw Fail.api(404, "wifi_not_found");
-        if (Store.has(net, "_password") && !Store.str(net, "_password").equals(c.s("Password"))) throw Fail.api(400, "wifi_wrong_password");
+        boolean secured = !"0".equals(Store.str(net, "EncryptionType"));
+        if (secured && (!Store.has(net, "_password") || !Store.str(net, "_password").equals(c.s("Password")))) throw Fail.api(400, "wifi_wrong_password");
         for (JsonElement e : Store.arr(p, "wifiNetworks")) e.getAsJsonObject().addProperty("Connected", "false");
         net.addProperty("Connected", "true");
         Store.obj(p.getAsJsonObject("panel"), "Wifi").addProperty("WifiExist", true);
@@ -455,7 +467,7 @@ final class PanelRoutes {
     }
 
     private Reply disconnectWifi(Call c) {
-        JsonObject p = wifiPanel(c);
+        JsonObject p = adminWifiPanel(c);
         // A panel that is on no network (it lost it since the app last scanned) has nothing to disconnect from.
         boolean connected = false;
         for (JsonElement e : Store.arr(p, "wifiNetworks")) connected |= "true".equals(Store.str(e.getAsJsonObject(), "Connected"));
@@ -466,7 +478,9 @@ final class PanelRoutes {
 
     /** KeypadConfigurationDto {silentModeOnDisarmFromPartialArmEnabled} gives back the KeypadComponentDto. */
     private Reply keypad(Call c) {
-        JsonObject keypads = Store.obj(pathPanel(c), "keypads");
+        JsonObject p = pathPanel(c);
+        store.requireAdmin(p, c.user);
+        JsonObject keypads = Store.obj(p, "keypads");
         for (JsonElement s : Store.arr(keypads, "sections"))
             for (JsonElement pl : Store.arr(s.getAsJsonObject(), "places")) {
                 JsonObject k = Store.find(Store.arr(pl.getAsJsonObject(), "components"), "id", c.v("id"));

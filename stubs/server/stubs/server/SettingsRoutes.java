@@ -40,8 +40,8 @@ final class SettingsRoutes {
         server.route("POST", s + "GetContactPersons", true, this::contacts);
         server.route("POST", s + "SetContactPersons", true, this::setContacts);
         server.route("GET", s + "GetAvailableTimeSlots", true, c -> Reply.json(Store.wire(Store.arr(queryPanel(c), "timeSlots"))));
-        server.route("POST", s + "BookTimeSlot", true, c -> book(bodyPanel(c), c.s("Id"), c.s("StartDate"), c.s("EndDate")));
-        server.route("POST", s + "BookInstallation", true, c -> book(queryPanel(c), null, c.s("startField"), c.s("endField")));
+        server.route("POST", s + "BookTimeSlot", true, c -> book(adminPanel(c), c.s("Id"), c.s("StartDate")));
+        server.route("POST", s + "BookInstallation", true, c -> { JsonObject p = queryPanel(c); requireAdmin(p, c.user); return book(p, null, c.s("startField")); });
         server.route("POST", s + "GetNotificationSettings", true, c -> Reply.json(Store.wire(Store.arr(bodyPanel(c), "notifications"))));
         server.route("POST", s + "ToggleNotificationSetting", true, this::toggleNotification);
         server.route("POST", s + "GetLockLanguage", true, this::lockLanguages);
@@ -56,7 +56,7 @@ final class SettingsRoutes {
         server.route("POST", s + "GetCoordinates", true, c -> Reply.json(Store.wire(Store.obj(checkedPanel(c), "coordinates"))));
         server.route("POST", s + "SetArcDalsaTro", true, c -> { panelDto(checkedPanel(c)).addProperty("ArcDalsaTro", c.b("Consent")); return Reply.ok(); });
         server.route("POST", s + "SetPanelSettings", true, this::setPanelSettings);
-        server.route("POST", s + "SetPanelBrameNia", true, c -> { panelDto(checkedPanel(c)).addProperty("BrameNiaEnabled", c.b("brameNiaEnabled")); return Reply.ok(); });
+        server.route("POST", s + "SetPanelBrameNia", true, c -> { panelDto(checkedAdminPanel(c)).addProperty("BrameNiaEnabled", c.b("brameNiaEnabled")); return Reply.ok(); });
         server.route("POST", s + "SetChime", true, this::setChime);
 
         server.route("GET", "/api/persons/panels/{panelId}", true, c -> Reply.json(Store.wire(Store.arr(pathPanel(c), "persons"))));
@@ -79,7 +79,7 @@ final class SettingsRoutes {
         server.route("GET", au + "Rules", true, c -> Reply.json(rulesDto(automations(c))));
         server.route("POST", au + "Rules", true, this::addRule);
         server.route("PUT", au + "Rules/{ruleId}", true, this::updateRule);
-        server.route("DELETE", au + "Rules/{ruleId}", true, c -> { if (!Store.remove(Store.arr(automations(c), "rules"), "id", c.v("ruleId"))) throw Fail.api(404, "rule_not_found"); return Reply.ok(); });
+        server.route("DELETE", au + "Rules/{ruleId}", true, c -> { if (!Store.remove(Store.arr(adminAutomations(c), "rules"), "id", c.v("ruleId"))) throw Fail.api(404, "rule_not_found"); return Reply.ok(); });
         server.route("PUT", au + "Rules/{ruleId}/skip", true, this::skipRule);
         server.route("GET", au + "Events", true, c -> Reply.json(Store.wire(Store.obj(automations(c), "events"))));
         server.route("PATCH", au + "Events/{eventType}", true, this::updateEvent);
@@ -88,7 +88,7 @@ final class SettingsRoutes {
         server.route("GET", ta, true, this::alerts);
         server.route("POST", ta, true, this::addAlert);
         server.route("PUT", ta, true, this::updateAlert);
-        server.route("DELETE", ta + "/{alertId}", true, c -> { if (!Store.remove(Store.arr(pathPanel(c), "temperatureAlerts"), "id", c.v("alertId"))) throw Fail.api(404, "alert_not_found"); return Reply.ok(); });
+        server.route("DELETE", ta + "/{alertId}", true, c -> { if (!Store.remove(Store.arr(adminPathPanel(c), "temperatureAlerts"), "id", c.v("alertId"))) throw Fail.api(404, "alert_not_found"); return Reply.ok(); });
 
         server.route("GET", "/api/panels/{panelId}/settings/videorecording", true, c -> Reply.json(Store.wire(Store.arr(pathPanel(c), "videoRecording"))));
         server.route("PUT", "/api/panels/{panelId}/settings/videorecording", true, this::putVideoRule);
@@ -102,19 +102,32 @@ final class SettingsRoutes {
     /** The body's panel after the two-factor check of its ValidationCode. */
     private JsonObject checkedPanel(Call c) {
         JsonObject p = bodyPanel(c);
-        store.checkValidationCode(p, c.user, c.s("ValidationCode"));
+        store.checkValidationCode(c.user, c.s("ValidationCode"));
         return p;
     }
 
-    /** A TC panel user's change carries the account's password, which the service checks as the password change does. */
+    /** A TC panel user's change carries the account's password, which the service checks as the password change does; a missing one is wrong. */
     private void requirePassword(Call c) {
-        if (c.s("password") != null && !c.s("password").equals(Store.str(c.user, "password"))) throw Fail.api(403, "wrong_password");
+        if (c.s("password") == null || !c.s("password").equals(Store.str(c.user, "password"))) throw Fail.api(403, "wrong_password");
     }
 
-    /** Only legal owners ("1") and admins ("2") change who may use a panel. */
-    private void requireAdmin(JsonObject p, JsonObject user) {
-        String g = store.accessGroup(p, user);
-        if (!"1".equals(g) && !"2".equals(g)) throw Fail.api(403, "access_denied");
+    static boolean blank(String s) { return s == null || s.isBlank(); }
+
+    /** Only legal owners ("1") and admins ("2") change who may use a panel and its panel-wide settings. */
+    private void requireAdmin(JsonObject p, JsonObject user) { store.requireAdmin(p, user); }
+
+    /** The body's panel after the two-factor check, when the caller administers it. */
+    private JsonObject checkedAdminPanel(Call c) {
+        JsonObject p = checkedPanel(c);
+        requireAdmin(p, c.user);
+        return p;
+    }
+
+    /** The path's panel, when the caller administers it. */
+    private JsonObject adminPathPanel(Call c) {
+        JsonObject p = pathPanel(c);
+        requireAdmin(p, c.user);
+        return p;
     }
 
     /** The body's panel, when the caller administers it. */
@@ -268,7 +281,7 @@ final class SettingsRoutes {
     }
 
     private Reply setContacts(Call c) {
-        JsonObject p = checkedPanel(c);
+        JsonObject p = checkedAdminPanel(c);
         JsonArray stored = new JsonArray();
         for (JsonElement e : Store.arr(c.obj(), "ContactPersons")) {
             JsonObject in = e.getAsJsonObject();
@@ -284,15 +297,15 @@ final class SettingsRoutes {
         return Reply.ok();
     }
 
-    /** Books an installation time: the panel shows it, and the slot is taken. */
-    private Reply book(JsonObject p, String slotId, String start, String end) {
+    /** Books an installation time (a free slot, by its id or its start): the panel shows the slot's dates, and the slot is taken. */
+    private Reply book(JsonObject p, String slotId, String start) {
         JsonArray slots = Store.arr(p, "timeSlots");
         JsonObject slot = slotId != null ? Store.find(slots, "Id", slotId) : null;
         if (slot == null) for (JsonElement e : slots) if (start != null && start.equals(Store.str(e.getAsJsonObject(), "StartDate"))) slot = e.getAsJsonObject();
         if (slot == null) throw Fail.api(400, "time_slot_not_available");
         slots.remove(slot);
-        panelDto(p).addProperty("BookedStartDate", start != null ? start : Store.str(slot, "StartDate"));
-        panelDto(p).addProperty("BookedEndDate", end != null ? end : Store.str(slot, "EndDate"));
+        panelDto(p).addProperty("BookedStartDate", Store.str(slot, "StartDate"));
+        panelDto(p).addProperty("BookedEndDate", Store.str(slot, "EndDate"));
         return Reply.ok();
     }
 
@@ -324,13 +337,13 @@ final class SettingsRoutes {
     }
 
     private Reply setLockLanguage(Call c) {
-        applyLanguage(checkedPanel(c), c.s("language"));
+        applyLanguage(checkedAdminPanel(c), c.s("language"));
         return Reply.ok();
     }
 
     /** LockSettingsRequestDto {panelId, validationCode, serial, label, soundLevel, autoLock, language}. */
     private Reply setLockSettings(Call c) {
-        JsonObject p = checkedPanel(c);
+        JsonObject p = checkedAdminPanel(c);
         JsonObject lock = Store.find(Store.arr(panelDto(p), "Locks"), "Serial", c.s("serial"));
         if (lock == null) throw Fail.api(404, "lock_not_found");
         if (c.s("label") != null) lock.addProperty("Label", c.s("label"));
@@ -352,8 +365,10 @@ final class SettingsRoutes {
         return Reply.ok();
     }
 
+    /** Sets the codewords; a call without either codeword sets nothing (400). */
     private Reply setCodewords(Call c) {
-        JsonObject p = checkedPanel(c);
+        JsonObject p = checkedAdminPanel(c);
+        if (blank(c.s("alarmCenterCodeword")) && blank(c.s("customerCodeword"))) throw Fail.api(400, "codeword_missing");
         JsonObject cw = Store.obj(p, "codeword");
         cw.addProperty("_alarmCenterCodeword", c.s("alarmCenterCodeword"));
         cw.addProperty("_customerCodeword", c.s("customerCodeword"));
@@ -361,9 +376,10 @@ final class SettingsRoutes {
         return Reply.ok();
     }
 
-    /** PanelSettingsDto {panelId, validationCode, displayName, brameNia}. */
+    /** PanelSettingsDto {panelId, validationCode, displayName, brameNia}; a name, when sent, is not empty. */
     private Reply setPanelSettings(Call c) {
-        JsonObject p = checkedPanel(c);
+        JsonObject p = checkedAdminPanel(c);
+        if (c.s("displayName") != null && c.s("displayName").isBlank()) throw Fail.api(400, "invalid_display_name");
         if (c.s("displayName") != null) panelDto(p).addProperty("DisplayName", c.s("displayName"));
         if (Store.has(c.obj(), "brameNia")) panelDto(p).addProperty("BrameNiaEnabled", c.b("brameNia"));
         return Reply.ok();
@@ -371,7 +387,7 @@ final class SettingsRoutes {
 
     /** SetChimeDto {PanelId, Serial, Enabled, Sound}: the door/window sensor's ChimeSettings. */
     private Reply setChime(Call c) {
-        JsonObject p = bodyPanel(c);
+        JsonObject p = adminPanel(c);
         JsonObject sensor = null;
         for (JsonElement r : Store.arr(p, "rooms"))
             for (JsonElement d : Store.arr(r.getAsJsonObject(), "devices"))
@@ -397,7 +413,7 @@ final class SettingsRoutes {
     private Reply createPerson(Call c) {
         JsonObject p = pathPanel(c);
         requireAdmin(p, c.user);
-        store.checkValidationCode(p, c.user, c.s("ValidationCode"));
+        store.checkValidationCode(c.user, c.s("ValidationCode"));
         JsonObject person = new JsonObject();
         person.addProperty("PersonId", store.newId("p"));
         person.addProperty("FirstName", c.s("FirstName"));
@@ -458,7 +474,7 @@ final class SettingsRoutes {
     private Reply changeAccess(Call c) {
         JsonObject p = pathPanel(c);
         requireAdmin(p, c.user);
-        store.checkValidationCode(p, c.user, c.s("ValidationCode"));
+        store.checkValidationCode(c.user, c.s("ValidationCode"));
         JsonObject person = person(p, c.v("personId"));
         JsonObject access = Store.obj(person, "Accesses");
         for (String f : ACCESS_FLAGS) if (Store.has(c.obj(), f)) access.addProperty(f, c.b(f));
@@ -471,7 +487,7 @@ final class SettingsRoutes {
     private Reply deletePerson(Call c) {
         JsonObject p = pathPanel(c);
         requireAdmin(p, c.user);
-        store.checkValidationCode(p, c.user, c.s("ValidationCode"));
+        store.checkValidationCode(c.user, c.s("ValidationCode"));
         Store.arr(p, "persons").remove(person(p, c.v("personId")));
         return Reply.ok();
     }
@@ -479,7 +495,7 @@ final class SettingsRoutes {
     private Reply changePin(Call c) {
         JsonObject p = pathPanel(c);
         requireSelfOrAdmin(p, c.user, c.v("personId"));
-        store.checkValidationCode(p, c.user, c.s("ValidationCode"));
+        store.checkValidationCode(c.user, c.s("ValidationCode"));
         setPin(p, person(p, c.v("personId")), c.s("PanelPinCode"));
         return Reply.ok();
     }
@@ -495,7 +511,7 @@ final class SettingsRoutes {
     private Reply pairKeyTag(Call c) {
         JsonObject p = pathPanel(c);
         requireAdmin(p, c.user);
-        store.checkValidationCode(p, c.user, c.s("ValidationCode"));
+        store.checkValidationCode(c.user, c.s("ValidationCode"));
         JsonObject person = person(p, c.s("personIdToPair"));
         Store.obj(person, "Tag").addProperty("Color", c.s("KeytagColor"));
         return Reply.ok();
@@ -504,7 +520,7 @@ final class SettingsRoutes {
     private Reply removeKeyTag(Call c) {
         JsonObject p = pathPanel(c);
         requireAdmin(p, c.user);
-        store.checkValidationCode(p, c.user, c.s("ValidationCode"));
+        store.checkValidationCode(c.user, c.s("ValidationCode"));
         Store.obj(person(p, c.v("personId")), "Tag").add("Color", null);
         return Reply.ok();
     }
@@ -525,30 +541,44 @@ final class SettingsRoutes {
         return Reply.json(o);
     }
 
-    /** Stores one step's answer and takes the step off the list; the path names the step. */
+    /**
+     * Stores one step's answer (the fields of the step's body, each of them sent: 400 otherwise) and takes the step
+     * off the list; the path names the step.
+     */
     private Reply onboardingStep(Call c) {
         JsonObject ob = onboarding(c);
         JsonArray steps = Store.arr(ob, "steps");
         String path = c.v("step");
         JsonElement match = null;
         for (JsonElement id : steps) if (id.getAsString().equalsIgnoreCase(path)) match = id;
-        if (match == null && !isStep(path)) throw Fail.api(404, "not_found");
-        if ("contacts".equalsIgnoreCase(path)) ob.add("contacts", Store.arr(c.obj(), "contacts").deepCopy());
-        else Store.obj(ob, "answers").add(path.toLowerCase(Locale.ROOT), c.obj());
+        String[] fields = STEP_FIELDS.get(path.toLowerCase(Locale.ROOT));
+        if (fields == null) throw Fail.api(404, "not_found");
+        JsonObject body = c.body != null && c.body.isJsonObject() ? c.obj() : new JsonObject();
+        JsonObject answer = new JsonObject();
+        for (String f : fields) {
+            JsonElement v = Store.get(body, f);
+            if (v == null || v.isJsonNull() || ("contacts".equals(f) && !v.isJsonArray())) throw Fail.api(400, "invalid_step_answer");
+            answer.add(f, v.deepCopy());
+        }
+        if ("pets".equalsIgnoreCase(path) && Store.has(body, "petType")) answer.add("petType", Store.get(body, "petType").deepCopy());
+        if ("contacts".equalsIgnoreCase(path)) ob.add("contacts", answer.get("contacts"));
+        else Store.obj(ob, "answers").add(path.toLowerCase(Locale.ROOT), answer);
         if (match != null) steps.remove(match);
         return Reply.ok();
     }
 
-    private static boolean isStep(String path) {
-        for (String s : new String[]{"building", "gate", "keybox", "smartlock", "pets", "directions", "contacts", "fusebox", "watervalve", "valneren"})
-            if (s.equalsIgnoreCase(path)) return true;
-        return false;
-    }
+    /** The steps' bodies: the fields each one carries (pets may add petType). */
+    private static final Map<String, String[]> STEP_FIELDS = Map.of(
+            "building", new String[]{"code"}, "gate", new String[]{"code"}, "keybox", new String[]{"location", "code"},
+            "smartlock", new String[]{"code"}, "pets", new String[]{"numberOfPets"}, "directions", new String[]{"directions"},
+            "contacts", new String[]{"contacts"}, "fusebox", new String[]{"locationDescription"},
+            "watervalve", new String[]{"locationDescription"},
+            "valneren", new String[]{"alarmCenterVerificationWord", "customerVerificationWord"});
 
     private Reply onboardingComplete(Call c) {
-        JsonObject p = pathPanel(c);
+        JsonObject p = adminPathPanel(c);
         JsonObject ob = Store.obj(p, "onboarding");
-        ob.add("steps", new JsonArray());
+        // the steps not answered stay on the list
         ob.addProperty("completed", true);
         panelDto(p).addProperty("PreInstallationWizardDone", true);
         panelDto(p).addProperty("DisplayWizard", false);
@@ -558,6 +588,9 @@ final class SettingsRoutes {
     // ---- automations: automations {rules, restriction {maxRules}, events {arm, partialArm, disarm, alarm}} ----
 
     private JsonObject automations(Call c) { return Store.obj(pathPanel(c), "automations"); }
+
+    /** The path panel's automations, when the caller administers the panel (the rules and events are changed). */
+    private JsonObject adminAutomations(Call c) { return Store.obj(adminPathPanel(c), "automations"); }
 
     private JsonObject ruleDto(JsonObject rule) {
         JsonObject o = (JsonObject) Store.wire(rule);
@@ -599,7 +632,7 @@ final class SettingsRoutes {
     }
 
     private Reply addRule(Call c) {
-        JsonObject a = automations(c);
+        JsonObject a = adminAutomations(c);
         JsonArray rules = Store.arr(a, "rules");
         if (rules.size() >= Store.get(Store.obj(a, "restriction"), "maxRules").getAsInt())
             throw Fail.api(400, "maximum_automation_rules_reached", store.problemType("maxRules"));
@@ -615,8 +648,9 @@ final class SettingsRoutes {
         return Reply.json(out);
     }
 
+    /** The path's rule, to change: the caller administers the panel. */
     private JsonObject rule(Call c) {
-        JsonObject rule = Store.find(Store.arr(automations(c), "rules"), "id", c.v("ruleId"));
+        JsonObject rule = Store.find(Store.arr(adminAutomations(c), "rules"), "id", c.v("ruleId"));
         if (rule == null) throw Fail.api(404, "rule_not_found");
         return rule;
     }
@@ -637,7 +671,7 @@ final class SettingsRoutes {
 
     /** EventActionResponseDto {evdaVo: [{slotId, action}]} for one event; gives back all events. */
     private Reply updateEvent(Call c) {
-        JsonObject events = Store.obj(automations(c), "events");
+        JsonObject events = Store.obj(adminAutomations(c), "events");
         String wanted = c.v("eventType").replaceAll("[^A-Za-z]", "");
         String key = null;
         for (String k : events.keySet()) if (k.equalsIgnoreCase(wanted)) key = k;
@@ -670,12 +704,12 @@ final class SettingsRoutes {
 
     private Reply addAlert(Call c) {
         JsonObject a = alertFromBody(c, store.newId("alert-"));
-        Store.arr(pathPanel(c), "temperatureAlerts").add(a);
+        Store.arr(adminPathPanel(c), "temperatureAlerts").add(a);
         return Reply.json(a);
     }
 
     private Reply updateAlert(Call c) {
-        JsonArray alerts = Store.arr(pathPanel(c), "temperatureAlerts");
+        JsonArray alerts = Store.arr(adminPathPanel(c), "temperatureAlerts");
         JsonObject old = Store.find(alerts, "id", c.s("id"));
         if (old == null) throw Fail.api(404, "alert_not_found");
         alerts.set(indexOf(alerts, old), alertFromBody(c, c.s("id")));
@@ -689,7 +723,7 @@ final class SettingsRoutes {
 
     /** VideoRecordingPutRequest {CameraId, EventType "partialarmed"/"disarmed", Pause}. */
     private Reply putVideoRule(Call c) {
-        JsonObject cam = Store.find(Store.arr(pathPanel(c), "videoRecording"), "Id", c.s("CameraId"));
+        JsonObject cam = Store.find(Store.arr(adminPathPanel(c), "videoRecording"), "Id", c.s("CameraId"));
         if (cam == null) throw Fail.api(404, "camera_not_found");
         String type = c.s("EventType");
         if ("partialarmed".equalsIgnoreCase(type)) cam.addProperty("WhenPartiallyArming", c.b("Pause"));

@@ -55,6 +55,8 @@ final class SignInStandIn {
                 String userId = refresh == null ? null : store.refreshTokens.get(refresh);
                 user = userId == null ? null : store.userById(userId);
                 if (user == null) throw StandInServer.Fail.auth(403, "invalid_grant", "Unknown or invalid refresh token.");
+                if (Store.bool(user, "blocked"))
+                    throw StandInServer.Fail.auth(401, "unauthorized", "user is blocked");
             }
             case "authorization_code" -> {
                 JsonObject code = store.authCodes.remove(c.s("code"));

@@ -197,6 +197,9 @@ public final class StandInServer {
      */
     public InetSocketAddress signInProxy() { return tunnel == null ? null : (InetSocketAddress) tunnel.getLocalSocketAddress(); }
 
+    /** How many calls the web API and the sign-in service have been sent since the start (a test waits while they go on). */
+    public long callsServed() { return served.get(); }
+
     /** The last one-time code sent to a phone number or e-mail address (as the person reads it there), or null. */
     public String lastCodeSentTo(String to) { synchronized (store) { return store.lastSent(to); } }
 
@@ -258,7 +261,10 @@ public final class StandInServer {
         ex.close();
     }
 
+    private final java.util.concurrent.atomic.AtomicLong served = new java.util.concurrent.atomic.AtomicLong();
+
     private Reply dispatch(HttpExchange ex, boolean tls) throws Exception {
+        served.incrementAndGet();
         Call c = new Call();
         c.tls = tls;
         c.method = ex.getRequestMethod();

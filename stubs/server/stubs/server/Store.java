@@ -222,6 +222,12 @@ final class Store {
         return str(access, str(user, "id"));
     }
 
+    /** Only the panel's legal owner ("1") and admins ("2") manage it: who may use it and its panel-wide settings. */
+    void requireAdmin(JsonObject panel, JsonObject user) {
+        String g = accessGroup(panel, user);
+        if (!"1".equals(g) && !"2".equals(g)) throw StandInServer.Fail.api(403, "access_denied");
+    }
+
     Set<Map.Entry<String, JsonElement>> panelsOf(JsonObject user) {
         JsonObject out = new JsonObject();
         for (JsonElement e : panels) {
@@ -245,11 +251,11 @@ final class Store {
     }
 
     /**
-     * Two-factor check of the settings calls: the validation code is a panel code or the SMS code last
-     * sent to the user, while it lasts. A call without a code is refused like a wrong one.
+     * Two-factor check of the settings calls: the validation code is the SMS code last sent to the user, while it
+     * lasts (the app sends no panel code there: each of its flows asks for the SMS code). A call without a code is
+     * refused like a wrong one.
      */
-    void checkValidationCode(JsonObject panel, JsonObject user, String code) {
-        if (panel != null && validPanelCode(panel, code)) return;
+    void checkValidationCode(JsonObject user, String code) {
         if (user != null && validSentCode(user, "_sms", code)) return;
         throw StandInServer.Fail.api(403, "wrong_pincode", problemType("wrongPincode"));
     }
