@@ -81,17 +81,18 @@ class PeopleTcViewModel(
 
     fun loadHomeData() {
         coroutineScope.launch {
+            val panelModel =
+                tcUseCase.fetchPanel(forceRefresh = false)
+                    .getOrNull()
 
-            // Counts come from whatever each list state holds right now. A list that is still
+            // Counts come from whatever each list state holds once the panel is fetched, so a
+            // home update that finishes last shows the lists as they are then. A list that is still
             // loading or has failed contributes its previous size, which is 0 before its first
             // success.
             val permanentUsers = getPermanentUsersState().permanentUsers.size
             val twentyFourHoursUsers = getTwentyFourHoursUsersState().twentyFourHoursUsers.size
             val appUsers = getAppUsersState().appUsers.size
             val contacts = getContact().contactNumber
-            val panelModel =
-                tcUseCase.fetchPanel(forceRefresh = false)
-                    .getOrNull()
 
             // If the panel fetch fails, the home state is left unchanged. That includes the
             // counts, even when the lists have changed.
@@ -153,8 +154,7 @@ class PeopleTcViewModel(
                         userDeleted = removeUserName
                     )
                     // Refreshes the home counts now that this list has changed. Every successful
-                    // list refresh does the same, so the last home update to finish decides the
-                    // shown counts.
+                    // list refresh does the same; each update reads the lists when it writes.
                     loadHomeData()
                 }
 
