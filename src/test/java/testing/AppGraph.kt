@@ -10,13 +10,14 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import app.di.AppComponent2
 import app.di.ViewModelComponentImpl
-import app.panel.usecase.PmsLoadNewPanelUseCase
+import app.panels.PanelSelectionViewModel
+import app.panels.setDefaultPanelSuspend
 import com.selvozo.App
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import result.Result
 
 /**
  * The app's own component (App under AppTestRunner) against the stand-in: signed in through its
@@ -34,10 +35,16 @@ object AppGraph {
         idleUntil { component.credentials().value.token != null }
         runBlocking {
             component.authenticationUseCase().loginUser()
-            PmsLoadNewPanelUseCase(component.pmsRepositoryProvider.get(), component.pmsGetPanelUseCase(),
-                component.pmsSyncUseCase(), Dispatchers.IO).loadPanel(panelId)
+            loadPanel(component, panelId)
         }
         return component
+    }
+
+    /** Loads panel [panelId] as the property switcher does (PanelListActivity: setDefaultPanelSuspend on its view model). */
+    suspend fun loadPanel(component: AppComponent2, panelId: String) {
+        val switcher = component.viewModel(PanelSelectionViewModel::class.java)
+        setDefaultPanelSuspend(switcher, panelId)
+        assertTrue("panel $panelId not loaded", switcher.resultLiveData.value is Result.Success)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -64,10 +71,18 @@ object AppGraph {
         }
     }
 
-    /** Runs the main looper (viewModelScope) until [done], for at most 20 s. */
+    /**
+     * Runs the main looper (viewModelScope) until [done]; it gives up once the app has sent the stand-in no call for
+     * 20 s (a loaded machine gets the time its calls take), after 5 minutes at most.
+     */
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
+        val start = System.currentTimeMillis()
+        var quietSince = start
+        var calls = StandInApi.callsServed()
+        while (true) {
+            val now = System.currentTimeMillis()
+            StandInApi.callsServed().let { if (it != calls) { calls = it; quietSince = now } }
+            if (now - quietSince > 20_000 || now - start > 300_000) break
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

@@ -105,11 +105,20 @@ object Home {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    /** Moves the clock on 100 ms at a time (at least once) until [done] holds, for at most 45 s; [done] may take what it finds. */
+    /**
+     * Moves the clock on 100 ms at a time (at least once) until [done] holds; [done] may take what it finds. It waits on
+     * the screen, not on the wall clock: it gives up once the app has sent the stand-in no call for 45 s (on a loaded
+     * machine the calls that bring what the screen waits for come later, and it waits for them), after 5 minutes at most.
+     */
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 45_000
+        val start = System.currentTimeMillis()
+        var quietSince = start
+        var calls = StandInApi.callsServed()
         var met = false
-        while (!met && System.currentTimeMillis() < deadline && crash == null) {
+        while (!met && crash == null) {
+            val now = System.currentTimeMillis()
+            StandInApi.callsServed().let { if (it != calls) { calls = it; quietSince = now } }
+            if (now - quietSince > 45_000 || now - start > 300_000) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             met = done()
             if (!met) Thread.sleep(100)

@@ -1,28 +1,11 @@
 package testing
 
-import app.config.ServerConfig
-import app.counter.CounterStore
-import app.crashreporting.CrashReporter
-import app.localstore.ResourceStringResolver
-import app.tracking.TrackingListener
-import app.tracking.TrackingUserData
-import com.selvozo.authentication.data.model.CredentialsModel
-import com.selvozo.data.network.adapter.NetworkResponseCallAdapterFactory
-import com.selvozo.trackingutils.TrackingEvent
-import com.selvozo.trackingutils.TrackingPanelData
-import com.squareup.moshi.Moshi
-import interceptors.TokenCredentialsInterceptor
-import kotlinx.coroutines.flow.MutableStateFlow
-import network.NetworkChecker
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stringkeys.StringIdFunction
 import stubs.server.StandInServer
 import java.io.File
 import java.io.IOException
@@ -35,9 +18,8 @@ import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 
 /**
- * The stand-in web API for the tests, with the Retrofit stack that the app's component builds
- * (call adapter, Moshi converter, token interceptor) and the server chosen by the app's setting
- * selvozo.server.url. Both listeners take free ports, so test runs on one machine don't collide.
+ * The stand-in web API for the tests: the server chosen by the app's setting selvozo.server.url. Both listeners
+ * take free ports, so test runs on one machine don't collide.
  */
 object StandInApi {
     /** One server for the test run: ServerConfig reads the setting once, when it is loaded. */
@@ -53,6 +35,9 @@ object StandInApi {
 
     /** The last one-time code that the stand-in sent to a phone number or address, as the person reads it there. */
     fun lastCodeSentTo(to: String): String = server.lastCodeSentTo(to)
+
+    /** How many calls the stand-in has been sent so far: while they go on, the app is still at work. */
+    fun callsServed(): Long = server.callsServed()
 
     /**
      * The app names the sign-in service by its auth0_domain setting (127.0.0.1:8443); the JVM's proxy
@@ -109,33 +94,5 @@ object StandInApi {
         val request = Request.Builder().url(server.baseUrl() + "oauth/token")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()).getString("access_token") }
-    }
-
-    fun retrofit(token: String?): Retrofit {
-        server
-        val context = RuntimeEnvironment.getApplication()
-        val credentials = MutableStateFlow(CredentialsModel(userLoggedIn = token != null, token = token, loading = false))
-        val client = OkHttpClient.Builder().addInterceptor(TokenCredentialsInterceptor(credentials)).build()
-        val callAdapter = NetworkResponseCallAdapterFactory(
-            CounterStore, StringIdFunction(ResourceStringResolver(context)), NoTracking, NoCrashReports, NetworkChecker(context)
-        )
-        return Retrofit.Builder().baseUrl(ServerConfig.DEFAULT_SERVER.url)
-            .addCallAdapterFactory(callAdapter)
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .client(client).build()
-    }
-
-    object NoTracking : TrackingListener {
-        override fun setEnabled(isEnabled: Boolean) = Unit
-        override fun onRefresh() = Unit
-        override fun onPanelData(data: TrackingPanelData) = Unit
-        override fun onUserData(userData: TrackingUserData) = Unit
-        override fun onComplete() = Unit
-        override fun onError(event: TrackingEvent) = Unit
-    }
-
-    object NoCrashReports : CrashReporter {
-        override fun log(message: String) = Unit
-        override fun recordException(throwable: RuntimeException) = Unit
     }
 }

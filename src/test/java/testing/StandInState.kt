@@ -16,10 +16,11 @@ class StandInState : ExternalResource() {
 
     override fun before() {
         StandInApi.startForApp()
-        saved = state().deepCopy()
+        saved = synchronized(store()) { state().deepCopy() }
     }
 
-    override fun after() = restore(state(), saved)
+    /** Put back under the store's lock, which the stand-in holds while it serves a call (the last test's may still run). */
+    override fun after() = synchronized(store()) { restore(state(), saved) }
 
     private fun restore(into: JsonElement, from: JsonElement) {
         if (into is JsonObject && from is JsonObject) {
@@ -42,11 +43,16 @@ class StandInState : ExternalResource() {
     fun user(email: String): JsonObject = state().getAsJsonArray("users").map { it.asJsonObject }
         .first { it.get("email").asString == email }
 
-    /** The seed object that the stand-in's store serves and changes (StandInApi holds the server). */
+    /** The seed object that the stand-in's store serves and changes. */
     private fun state(): JsonObject {
+        val store = store()
+        return store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject
+    }
+
+    /** The stand-in's store (StandInApi holds the server); the server serves each call holding its lock. */
+    private fun store(): Any {
         val server = StandInApi::class.java.declaredFields.asSequence().onEach { it.isAccessible = true }
             .map { field -> field.get(StandInApi).let { if (it is Lazy<*>) it.value else it } }.filterIsInstance<StandInServer>().first()
-        val store = StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        return store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject
+        return StandInServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
     }
 }

@@ -13,7 +13,7 @@ import testing.AppGraph.viewModel
 import testing.AppTestRunner
 import testing.StandInState
 
-/** Smart-plug timers (TC settings): timers saved through the view model are read back from the stand-in. */
+/** Smart-plug timers (TC settings): a timer saved through the view model is the plug's timer at the stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class EvdaVoViewModelTest {
@@ -26,10 +26,9 @@ class EvdaVoViewModelTest {
 
         val saved = plugs.setSmartPlugTimers("SP-2001", timers).apply { observeForever { } }
         AppGraph.idleUntil { saved.value != null }
-        val read = plugs.getSmartPlugTimers("SP-2001").apply { observeForever { } }
-        AppGraph.idleUntil { read.value != null }
 
         assertEquals(Result.Success(Unit), saved.value)
-        assertEquals(timers, (read.value as Result.Success).value)
+        val stored = standIn.panel("10001").getAsJsonObject("smartplugTimers").getAsJsonArray("SP-2001").single().asJsonObject
+        assertEquals(listOf(6, 30), listOf(stored.get("Hour").asInt, stored.get("Minute").asInt))
     }
 }

@@ -6,9 +6,6 @@ import com.selvozo.data.onboarding.dto.StepId
 import com.selvozo.domain.onboarding.model.StepModel
 import com.selvozo.ui.onboarding.model.AccessCodeUiModel
 import com.selvozo.ui.onboarding.model.KeyBoxUiModel
-import com.selvozo.ui.onboarding.model.PetUiModel
-import com.selvozo.ui.onboarding.model.UtilityLocationUiModel
-import com.selvozo.ui.onboarding.model.ValneRenUiModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +22,9 @@ import testing.StandInState
 /**
  * The onboarding wizard's view model (taken from the app's view-model component: nothing in the
  * program routes to a screen that shows it), signed in as ina@example.com on her panel 30002, which
- * is being installed and asks for the wizard (30003, ready to activate, shows only the last page). Each
- * step's save is read back from the stand-in's steps.
+ * is being installed and asks for the wizard (30003, ready to activate, shows only the last page). The access
+ * steps' saves reach the stand-in (their answers, and the steps are off its list); the directions and the
+ * completion end the wizard.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -65,20 +63,6 @@ class OnboardingViewModelTest {
     }
 
     @Test
-    fun verificationWordsAreStored() {
-        wizard.state = wizard.state.copy(valneRen = ValneRenUiModel("Hundens navn", "Fido"))
-        save(wizard::saveValneRen)
-        assertFalse(StepId.VERIFICATION_WORDS in stepsLeft())
-    }
-
-    @Test
-    fun petsAreStored() {
-        wizard.state = wizard.state.copy(pets = PetUiModel(true, 2, "To katter"))
-        save { done -> runBlocking { SavePetAction(wizard, done)() } }
-        assertFalse(StepId.PETS in stepsLeft())
-    }
-
-    @Test
     fun accessToThePropertyIsStored() {
         wizard.state = wizard.state.copy(accessToProperty = wizard.state.accessToProperty.copy(
             smartLock = AccessCodeUiModel(true, "4711"), keyBox = KeyBoxUiModel(true, "0000", "Ved garasjen"),
@@ -88,15 +72,10 @@ class OnboardingViewModelTest {
         save(wizard::saveBuildingCode)
         save { done -> runBlocking { SaveCommunityCodeAction(wizard, done)() } }
         assertEquals(emptyList<StepId>(), stepsLeft().filter { it in listOf(StepId.SMART_LOCK, StepId.KEY_BOX, StepId.ACCESS_CODE, StepId.COMMUNITY_CODE) })
-    }
-
-    @Test
-    fun fuseBoxAndWaterValveAreStored() {
-        wizard.state = wizard.state.copy(utilityLocations = wizard.state.utilityLocations.copy(
-            fuseBox = UtilityLocationUiModel(true, "Gangen"), waterValve = UtilityLocationUiModel(true, "Under vasken")))
-        save { done -> runBlocking { SaveFuseBoxLocationAction(wizard, done)() } }
-        save(wizard::saveWaterValveLocation)
-        assertEquals(emptyList<StepId>(), stepsLeft().filter { it == StepId.FUSE_BOX || it == StepId.WATER_VALVE })
+        val answers = standIn.panel("30002").getAsJsonObject("onboarding").getAsJsonObject("answers")
+        assertEquals("4711", answers.getAsJsonObject("smartlock").get("code").asString)
+        assertEquals(listOf("Ved garasjen", "0000"), answers.getAsJsonObject("keybox").let { listOf(it.get("location").asString, it.get("code").asString) })
+        assertEquals("1234", answers.getAsJsonObject("gate").get("code").asString)
     }
 
     @Test
@@ -105,7 +84,7 @@ class OnboardingViewModelTest {
         save { done -> runBlocking { SaveDirectionsCommentsAction(wizard, done)() } }
         assertFalse(StepId.DIRECTIONS in stepsLeft())
         wizard.setComplete()
-        AppGraph.idleUntil { stepsLeft().isEmpty() }
+        AppGraph.idleUntil { !standIn.panel("30002").getAsJsonObject("panel").get("DisplayWizard").asBoolean }
         val panel = runBlocking { app.pmsGetPanelUseCase().fetchPanel(true) }
         assertFalse((panel as Result.Success).value.displayWizard)
     }

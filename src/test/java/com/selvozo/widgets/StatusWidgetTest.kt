@@ -6,24 +6,26 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.panel.usecase.PmsArmingPanelUseCase
-import app.panel.usecase.PmsSyncUseCase
 import com.selvozo.App
 import com.selvozo.R
 import com.selvozo.domain.panel.model.ArmingActionModel
 import com.selvozo.ui.start.StartActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import result.Result
 import testing.AppGraph
 import testing.AppTestRunner
+import testing.StandInState
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /**
  * The status widget as the launcher drives it: a widget of StatusWidgetProvider placed and updated
@@ -34,6 +36,8 @@ import testing.AppTestRunner
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class StatusWidgetTest {
+    @get:Rule val standIn = StandInState()
+
     private val app = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
     private val provider = ComponentName(app, StatusWidgetProvider::class.java)
@@ -52,12 +56,13 @@ class StatusWidgetTest {
 
     @Test
     fun showsThePanelStatus() {
-        val component = AppGraph.signedIn()
+        AppGraph.signedIn()
         placeWidget()
         assertEquals("Hjemme", text(R.id.widget_status_panelname))
-        // The time of the panel's status, in the panel's zone, as the app reads it from the stand-in.
-        val status = runBlocking { PmsSyncUseCase(component.pmsRepositoryProvider.get(), component.widgetEventListenerProvider.get(), Dispatchers.IO)() }
-        assertTrue(text(R.id.widget_status_text)!!.endsWith((status as Result.Success).value.panelTime!!.formatTime()))
+        // The time of the stand-in's panel status (UTC) in the panel's zone.
+        val status = standIn.panel("10001").getAsJsonObject("status")
+        val time = Instant.parse(status.get("StatusTimeUtc").asString).atZone(ZoneId.of(status.get("TimeZoneName").asString))
+        assertTrue(text(R.id.widget_status_text)!!.endsWith(time.format(DateTimeFormatter.ofPattern("HH:mm"))))
     }
 
     @Test

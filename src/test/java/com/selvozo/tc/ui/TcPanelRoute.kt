@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.update.HomeViewModel
-import app.home2.ActivePanelRefreshListener
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.tc.ui.home.model.PanelPresentation
@@ -28,7 +27,9 @@ object TcPanelRoute {
         val panel = { home.fragment(ActivePanelFragment::class.java)?.view }
         Home.idleUntil { panel()?.findViewById<TextView>(R.id.annex_binding_03aa)?.text?.isNotBlank() == true }
         val fragment = home.fragment(ActivePanelFragment::class.java)!!
-        ActivePanelRefreshListener(fragment.requireView() as SwipeRefreshLayout, fragment).onRefresh()
+        // the listener that the fragment set on its refresh layout, as a pull calls it
+        val layout = fragment.requireView() as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         val homeViewModel = ViewModelProvider(home)[HomeViewModel::class.java]
         Home.idleUntil { homeViewModel.panelLiveData.value is PanelPresentation.Success }
         return home

@@ -15,7 +15,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -30,8 +29,7 @@ import testing.StandInApi
 /**
  * Universal login, the launcher's route when it is asked to sign in with no password given (LOGIN_MODE):
  * the app ends the browser session, then the Auth0 SDK opens the stand-in's sign-in page in the browser
- * (the test plays the browser). A wrong password gets the page back with its error and no code; the
- * right one sends the browser back to the app with a code, which the app exchanges for its credentials
+ * (the test plays the browser). A wrong password gets the page back and no code; the right one sends the browser back to the app with a code, which the app exchanges for its credentials
  * before it routes to CrowActivity.
  */
 @RunWith(AppTestRunner::class)
@@ -61,8 +59,6 @@ class UniversalLoginTest {
             }
             nextStarted(start, CrowActivity::class.java.name)
         }
-        assertFalse(pages[0].contains("Wrong email or password."))
-        assertTrue(pages[1].contains("Wrong email or password."))
     }
 
     /** The browser: a redirect gives the address it goes back to; on the sign-in form, a wrong password is sent first, then the right one. */

@@ -1,7 +1,6 @@
 package com.selvozo.crow.onboarding.questions
 
 import com.selvozo.App
-import com.selvozo.data.dto.settings.GenericTcRequestDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -13,13 +12,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import result.Result
 import testing.AppGraph
 import testing.AppGraph.viewModel
 import testing.AppTestRunner
+import testing.StandInApi
 import testing.StandInState
 
-/** Onboarding security question: a question and answer saved through the view model set the TC panel's codeword in the stand-in. */
+/**
+ * Onboarding security question: a question and answer saved through the view model, with the SMS code that the person
+ * asked for and read, set the TC panel's codeword in the stand-in.
+ */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
 class OnBoardingSecurityQuestionViewModelTest {
@@ -34,12 +36,12 @@ class OnBoardingSecurityQuestionViewModelTest {
 
         questions.eventsFlow(OnboardingQuestionEvent.Question("Hundens navn"))
         questions.eventsFlow(OnboardingQuestionEvent.Answer("Fido"))
-        questions.eventsFlow(OnboardingQuestionEvent.Save("135246"))
+        runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
+        questions.eventsFlow(OnboardingQuestionEvent.Save(StandInApi.lastCodeSentTo("+4791234567")))
         AppGraph.idleUntil { results.isNotEmpty() }
         screen.cancel()
 
         assertEquals(listOf(AnswerResult.Success), results)
-        val status = runBlocking { app.settingsApi().getCodewordStatus(GenericTcRequestDto("20001", "135246")) }
-        assertTrue((status as Result.Success).value.isSet)
+        assertTrue(standIn.panel("20001").getAsJsonObject("codeword").get("isSet").asBoolean)
     }
 }

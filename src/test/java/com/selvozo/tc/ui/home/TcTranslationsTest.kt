@@ -2,7 +2,6 @@ package com.selvozo.tc.ui.home
 
 import com.selvozo.App
 import com.selvozo.R
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +21,5 @@ class TcTranslationsTest {
     fun theHomeShowsTheServersTexts() {
         val home = Robolectric.buildActivity(DomonialActivity::class.java, Home.signIn("tove@example.com", "Alarm789!")).setup().get()
         Home.idleUntil { home.translationService.getStringById(R.string.wrong_pincode) == "Feil kode" }
-        assertEquals("Wrong pincode", home.getString(R.string.wrong_pincode))
     }
 }

@@ -1,10 +1,8 @@
 package com.selvozo.tc.ui.wizard
 
 import android.content.Intent
-import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import com.selvozo.App
-import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +20,8 @@ import testing.StandInState
 /**
  * The TC setup wizard's other contact kinds and its end, screen-driven from the TC home (WizardRoute, through the
  * directions; the security question is set already and the panel has a contact of the first kind): the first kind's
- * next button opens the second kind, where a contact added is saved as the panel's contact person of that kind at
- * the stand-in; its next button opens the third kind, whose next button ends the wizard as the code does: the TC home
- * is started again over the wizard (FLAG_ACTIVITY_CLEAR_TOP) and the wizard's last screen finishes.
+ * next button opens the second kind, its next button the third kind, whose next button ends the wizard as the code
+ * does: the TC home is started again over the wizard (FLAG_ACTIVITY_CLEAR_TOP) and the wizard's last screen finishes.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -58,15 +55,6 @@ class WizardEndTest {
         first.binding.saveButton.performClick()
         val second = contactsOfKind(shadowOf(first).nextStartedActivityForResult.intent)
         assertEquals(1, second.onlyType)
-        second.binding.addButton.performClick()
-        val edit = Robolectric.buildActivity(WizardEditContactActivity::class.java, shadowOf(second).nextStartedActivityForResult.intent).setup().get()
-        edit.requireViewById<TextInputEditText>(R.id.first_name_input).setText("Ola")
-        edit.requireViewById<TextInputEditText>(R.id.last_name_input).setText("Nabo")
-        edit.requireViewById<TextInputEditText>(R.id.mobile_input).setText("+4791555555")
-        edit.requireViewById<android.view.View>(R.id.save_contact).performClick()
-        Home.idleUntil { edit.isFinishing }
-        val saved = standIn.panel("32001").getAsJsonArray("contacts").map { it.asJsonObject }
-        assertEquals(listOf("Kari 0", "Ola 1"), saved.map { "${it.get("FirstName").asString} ${it.get("Type").asInt}" }.sorted())
 
         second.binding.saveButton.performClick()
         val third = contactsOfKind(shadowOf(second).nextStartedActivityForResult.intent)

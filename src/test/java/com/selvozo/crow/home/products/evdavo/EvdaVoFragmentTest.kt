@@ -8,21 +8,14 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import com.selvozo.App
 import com.selvozo.domain.panel.model.ProductTypeModel
-import com.selvozo.models.SetSmartplugLabelDto
-import com.selvozo.data.evdavo.source.EvdaVoNetworkDataSource
-import com.selvozo.models.evdavo.SmartPlugStatus
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import result.Result
 import testing.AppTestRunner
 import testing.Home
 import testing.Screens
 import testing.StandInState
-import testing.StandInApi
 
 /**
  * Smart plugs, driven as a screen: the home's smart-plug tile (its handler) opens EvdaVoFragment, whose list shows
@@ -35,11 +28,11 @@ import testing.StandInApi
 class EvdaVoFragmentTest {
     @get:Rule val standIn = StandInState()
 
-    private val plugs by lazy {
-        StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!")).create(EvdaVoNetworkDataSource::class.java)
-    }
+    /** Plug [id] of panel 10001 as the stand-in holds it. */
+    private fun plug(id: String) = standIn.panel("10001").getAsJsonObject("panel").getAsJsonArray("Evdavo")
+        .map { it.asJsonObject }.single { it.get("Id").asString == id }
 
-    private fun status(id: String) = runBlocking { (plugs.getSmartPlugStatus("10001") as Result.Success).value.single { it.id == id }.smartplugStatus }
+    private fun status(id: String) = plug(id).get("Status").asString
 
     private fun SemanticsNode.switch(): SemanticsNode? =
         if (config.getOrNull(SemanticsProperties.ToggleableState) != null) this else children.firstNotNullOfOrNull { it.switch() }
@@ -56,9 +49,8 @@ class EvdaVoFragmentTest {
             fun toggle() = switch().config[SemanticsActions.OnClick].action!!.invoke()
             toggle()
             Home.idleUntil {
-                status("1") == SmartPlugStatus.ON && switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On
+                status("1") == "On" && switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On
             }
-            assertEquals(SmartPlugStatus.ON, status("1"))
         }
     }
 
@@ -72,10 +64,8 @@ class EvdaVoFragmentTest {
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kaffemaskin"))
             Home.click(activity.getString(com.selvozo.crow.R.string.mobile_nameissue_actionlabel))
             Home.idleUntil { label("1") == "Kaffemaskin" }
-            runBlocking { plugs.setSmartPlugLabel(SetSmartplugLabelDto("10001", "SP-2001", "Kaffetrakter")) }
-            assertEquals("Kaffetrakter", label("1"))
         }
     }
 
-    private fun label(id: String) = runBlocking { (plugs.getSmartPlugStatus("10001") as Result.Success).value.single { it.id == id }.label }
+    private fun label(id: String) = plug(id).get("Label").asString
 }

@@ -7,18 +7,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.selvozo.App
 import com.selvozo.domain.panel.model.ProductTypeModel
-import com.selvozo.data.ixrivia.source.IxriViaNetworkDataSource
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import result.Result
 import testing.AppTestRunner
 import testing.Home
 import testing.Screens
-import testing.StandInApi
 import testing.StandInState
 
 /**
@@ -32,11 +28,8 @@ import testing.StandInState
 class LocksFragmentTest {
     @get:Rule val standIn = StandInState()
 
-    private val locks by lazy {
-        StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!")).create(IxriViaNetworkDataSource::class.java)
-    }
-
-    private fun status() = runBlocking { (locks.getLockStatuses("10001") as Result.Success).value.single().status }
+    /** The lock's status as the stand-in holds it. */
+    private fun status() = standIn.panel("10001").getAsJsonObject("panel").getAsJsonArray("Locks").single().asJsonObject.get("Status").asString
 
     private fun SemanticsNode.switch(): SemanticsNode? =
         if (config.getOrNull(SemanticsProperties.ToggleableState) != null) this else children.firstNotNullOfOrNull { it.switch() }

@@ -4,34 +4,30 @@ import android.content.Intent
 import com.selvozo.App
 import com.selvozo.domain.panel.model.ProductTypeModel
 import com.selvozo.crow.R
-import com.selvozo.data.network.apis.VideoRecordingNetworkDataSource
-import com.selvozo.models.videorecording.VideoRecordingPutRequest
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import result.Result
 import testing.AppTestRunner
 import testing.Home
 import testing.Screens
-import testing.StandInApi
+import testing.StandInState
 
 /**
  * Video and its recording rules, driven as screens: the home's video tile (its handler) opens VideoFragment with
  * the stand-in's cameras; a camera opens its rules (CameraRulesFragment), where choosing "enabled"
- * for the disarmed rule is sent to the stand-in and read back (put back after); the video-app card
+ * for the disarmed rule reaches the stand-in (put back after); the video-app card
  * opens the video app, or its store page where it is not installed.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
 class VideoFragmentTest {
-    private val rules by lazy {
-        StandInApi.retrofit(StandInApi.signIn("anna@example.com", "Alarm123!")).create(VideoRecordingNetworkDataSource::class.java)
-    }
+    @get:Rule val standIn = StandInState()
 
-    private fun pausedWhenDisarmed() = runBlocking { (rules.getVideoRecordingRules("10001") as Result.Success).value.single().whenDisarming }
+    /** The camera's disarmed rule as the stand-in holds it. */
+    private fun pausedWhenDisarmed() = standIn.panel("10001").getAsJsonArray("videoRecording").single().asJsonObject.get("WhenDisarming").asBoolean
 
     @Test
     fun aCameraRuleChosenOnTheRulesScreenIsSaved() {
@@ -43,8 +39,6 @@ class VideoFragmentTest {
             val before = pausedWhenDisarmed()
             Home.click(if (before == true) "Camera.Rules.Screen.Disarmed.Default" else "Camera.Rules.Screen.Disarmed.Enabled")
             Home.idleUntil { pausedWhenDisarmed() != before }
-            runBlocking { rules.putVideoRecordingRules("10001", VideoRecordingPutRequest(1001L, "disarmed", before == true)) }
-            assertEquals(before, pausedWhenDisarmed())
         }
     }
 

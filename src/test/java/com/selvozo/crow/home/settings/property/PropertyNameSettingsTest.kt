@@ -6,26 +6,22 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
-import app.di.AppComponent2
 import com.selvozo.App
 import com.selvozo.crow.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.CrowSettingsRoute
 import testing.Home
-import testing.StandInApi
 import testing.StandInState
 
 /**
  * The property's name, driven in CrowActivity: settings tile, the property row, its name row; an empty
  * name shows the code's message, and a new name saved from the screen's menu (behind the SMS code that
- * the person entered) reaches the stand-in and comes back in the panel that the home's header shows.
+ * the person asks for and enters in the sheet that the save opens) reaches the stand-in and comes back in the panel that the home's header shows.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -36,14 +32,12 @@ class PropertyNameSettingsTest {
     fun aNewNameIsSavedAndTheHomeShowsIt() {
         val home = CrowSettingsRoute.open()
         val activity = home.get()
-        val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
-        runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
-        app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
         CrowSettingsRoute.openPropertyRow("Settings property name label")
         type(activity.window.decorView, "")
         Home.waitFor(activity.getString(R.string.property_name_settings_fragment))
         type(activity.window.decorView, "Hytta")
         shadowOf(activity).clickMenuItem(R.id.actionSettings)
+        CrowSettingsRoute.enterSmsCode(activity)
         Home.waitFor("Hytta")
         Home.close(home)
     }

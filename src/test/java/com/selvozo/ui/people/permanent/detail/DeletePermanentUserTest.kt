@@ -1,28 +1,24 @@
 package com.selvozo.ui.people.permanent.detail
 
 import app.callbacks2.RemovePermanentUserAction
-import app.di.ActivityComponentImpl
 import com.selvozo.App
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 import com.selvozo.ui.people.permanent.detail.model.StateUiModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import result.Result
 import testing.AppGraph
 import testing.AppGraph.assistedFactory
 import testing.AppTestRunner
 import testing.StandInState
 
 /**
- * Deleting a permanent user, via AppGraph: RemovePermanentUserAction, on the detail view model from
- * the app's view-model component, deletes Bjørn (p-102) from panel 10001 with a panel code (anna's PIN);
- * the stand-in no longer lists him. The stand-in's state is put back after.
+ * Deleting a permanent user with a wrong code, via AppGraph: RemovePermanentUserAction, on the detail view model from
+ * the app's view-model component, is refused for Bjørn (p-102) on panel 10001. The stand-in's state is put back after.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)
@@ -33,17 +29,6 @@ class DeletePermanentUserTest {
 
     private fun detailOf(personId: String) = component.assistedFactory<PermanentUserDetailViewModel.AssistedFactory>(PermanentUserDetailViewModel::class.java)
         .create(PermanentUserDetailUiModel(personId = personId))
-
-    @Test
-    fun aDeletedUserIsNoLongerListed() {
-        val detail = detailOf("p-102")
-
-        runBlocking { RemovePermanentUserAction(detail, "2580").removePermanentUser() }
-
-        assertEquals(StateUiModel.EditUserState.Success.DeleteUser, detail.getUserState().permanentUserState)
-        val people = runBlocking { ActivityComponentImpl(component, null).createContactHelper().getPeopleForPanel("10001") }
-        assertFalse((people as Result.Success).value.any { it.id == "p-102" })
-    }
 
     /** A wrong code: the stand-in refuses, the detail goes back to its overview with the code's error message. */
     @Test

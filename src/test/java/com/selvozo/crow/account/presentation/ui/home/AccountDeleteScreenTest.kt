@@ -1,28 +1,26 @@
 package com.selvozo.crow.account.presentation.ui.home
 
-import app.di.AppComponent2
 import com.selvozo.App
 import com.selvozo.crow.R
 import com.selvozo.crow.account.presentation.ui.delete.AccountDeleteSuccessFragment
 import com.selvozo.ui.start.StartActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
+import testing.CrowSettingsRoute
 import testing.Home
 import testing.Home.fragment
 import testing.StandInApi
 import testing.StandInState
 
 /**
- * Screen-driven (testing.Home): the account home's delete row asks for confirmation, then for the SMS code (here
- * already validated, as the SMS code sheet takes it: a code the stand-in sent to anna's phone); the account is deleted
+ * Screen-driven (testing.Home): the account home's delete row asks for confirmation, then for the SMS code in the SMS
+ * code sheet (asked for there, and the code the stand-in sent to anna's phone entered); the account is deleted
  * at the stand-in, the home shows AccountDeleteSuccessFragment and goes back to the start screen, and anna can no
  * longer sign in.
  */
@@ -35,13 +33,11 @@ class AccountDeleteScreenTest {
     fun theDeletedUserCanNoLongerSignIn() {
         val home = Home.open()
         val activity = home.get()
-        val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
-        runBlocking { app.twoFactorAuthService().requestSmsValidationCode() }
-        app.login().pinCode = StandInApi.lastCodeSentTo("+4791234567")
         for (label in listOf("account", activity.getString(R.string.delete_button_text))) {
             Home.idleUntil { Home.draw(activity.window.decorView); Home.tap(label) }
         }
         Home.click(activity.getString(R.string.confirmation_yes))
+        CrowSettingsRoute.enterSmsCode(activity)
         Home.idleUntil { activity.fragment(AccountDeleteSuccessFragment::class.java) != null }
         assertTrue(runCatching { StandInApi.signIn("anna@example.com", "Alarm123!") }.isFailure)
         Home.idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == StartActivity::class.java.name }

@@ -1,7 +1,6 @@
 package com.selvozo.ui.people.home.ui.tc
 
 import app.di.AppComponent2
-import app.panel.usecase.PmsLoadNewPanelUseCase
 import com.selvozo.App
 import com.selvozo.crow.R
 import com.selvozo.ui.people.permanent.detail.PeopleScreens
@@ -10,9 +9,9 @@ import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment
 import com.selvozo.crow.CrowActivity
 import com.selvozo.crow.home.miniapps.MiniAppsFragment
 import com.selvozo.domain.panel.model.AppTypeModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
+import testing.AppGraph
 import testing.Home
 import testing.Home.fragment
 
@@ -32,10 +31,7 @@ object TcPeopleScreens {
         var home: MiniAppsFragment? = null
         Home.idleUntil { home = activity.fragment(MiniAppsFragment::class.java); home?.isResumed == true }
         val app = (activity.application as App).generatedComponent() as AppComponent2
-        runBlocking {
-            PmsLoadNewPanelUseCase(app.pmsRepositoryProvider.get(), app.pmsGetPanelUseCase(), app.pmsSyncUseCase(), Dispatchers.IO)
-                .loadPanel("20001")
-        }
+        runBlocking { AppGraph.loadPanel(app, "20001") }
         return home!!
     }
 
