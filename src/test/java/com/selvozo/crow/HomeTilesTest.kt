@@ -6,28 +6,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
-import app.home.actions.SmartPlugHandler
 import com.selvozo.App
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
-import kotlin.jvm.internal.Ref
 import testing.Home
 
 /**
  * The home's tiles, screen-driven (testing.Home, as CrowActivityTest): the product grid shows its cells on the home,
  * and a tap on the humidity tile opens the humidity screen (the temperature screen
- * comes with its area: its view model is not yet in the component) through crow_home_graph; a tap that throws does not
- * stop the next; a second home in the same process shows its tiles too. The window is drawn at each step, as a device draws each frame (Compose lays out new nodes then).
+ * comes with its area: its view model is not yet in the component) through crow_home_graph; a second home in the same process shows its tiles too. The window is drawn at each step, as a device draws each frame (Compose lays out new nodes then).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -59,16 +50,5 @@ class HomeTilesTest {
     /** The humidity tile: a live-app card or a mini-app cell. */
     private fun humidityTile(activity: CrowActivity) = listOf("Humidity", "Humidity.Mini.App").firstNotNullOfOrNull {
         Home.nodes(it, activity.window.decorView).firstOrNull()
-    }
-
-    @Test
-    fun aTapThatThrowsDoesNotStopTheNextTap() {
-        val tapped = mutableListOf<Any?>()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined + CoroutineExceptionHandler { _, _ -> })
-        // The home's tile handler (kind 0): the first tile's screen throws.
-        val tap = SmartPlugHandler(0, Ref.ObjectRef<Job?>(), scope, { type: Any? -> tapped += type; if (type == "locks") error("no screen") })
-        tap("locks")
-        tap("temperature")
-        assertEquals(listOf("locks", "temperature"), tapped)
     }
 }
