@@ -1,10 +1,8 @@
 package com.selvozo.crow.home.miniapps
 
-import app.people.userdetail.ArmingSliderHandler
 import com.selvozo.App
 import com.selvozo.crow.R
 import com.selvozo.crow.home.propertypanel.PropertyPanelView
-import com.selvozo.jupiter.models.ArmViewState
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +13,8 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * Quick arm from the home, screen-driven (testing.Home): with quick arm on for panel 10001, sliding to armed (the
- * slider's handler, ArmingSliderHandler, as the slide calls it) arms the panel without a code through the tabs' view
+ * Quick arm from the home, screen-driven (testing.Home): with quick arm on for panel 10001, sliding the home's arm
+ * slider to armed (ArmingRoute.slideToArmed: the slider hands its end state to its handler, ArmingSliderHandler) arms the panel without a code through the tabs' view
  * model (TabViewModel), as the widget's arm dialog does; the stand-in's panel is armed (status 3) and the home shows
  * it once the end of the arming has refreshed the status. The stand-in's state is put back after.
  */
@@ -32,7 +30,7 @@ class QuickArmTest {
         val home = Home.open()
         val miniApps = { home.get().fragment(MiniAppsFragment::class.java) }
         Home.idleUntil { miniApps()?.mainViewModel?.panelRepositoryState?.value?.isBrameNiaEnabled == true }
-        ArmingSliderHandler(2, miniApps())(ArmViewState.ARMED_TOTAL)
+        ArmingRoute.slideToArmed(home.get())
 
         Home.idleUntil { panel.getAsJsonObject("status").get("Status").asString == "3" }
         Home.idleUntil { home.get().findViewById<PropertyPanelView>(R.id.property_panel)!!.isArmed }

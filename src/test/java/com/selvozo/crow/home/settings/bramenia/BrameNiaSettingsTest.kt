@@ -5,10 +5,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.navigation.fragment.findNavController
 import com.selvozo.App
 import com.selvozo.crow.R
-import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +14,6 @@ import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.CrowSettingsRoute
 import testing.Home
-import testing.Home.fragment
 import testing.Screens
 import testing.StandInState
 
@@ -39,11 +36,7 @@ class BrameNiaSettingsTest {
     fun quickArmIsSwitchedOnAndOff() {
         val home = CrowSettingsRoute.open()
         val activity = home.get()
-        Home.click(activity.getString(R.string.settings_wifi))
-        CrowSettingsRoute.enterSmsCode(activity)
-        Home.idleUntil { activity.fragment(WiFiSettingsOverviewFragment::class.java)?.isResumed == true }
-        // back, as the home's navigation takes it (the nested graph's host is not the activity's back handler)
-        activity.fragment(WiFiSettingsOverviewFragment::class.java)!!.findNavController().navigateUp()
+        CrowSettingsRoute.enterSmsCodeAtWifiRow(activity)
 
         CrowSettingsRoute.openPropertyRow(activity.getString(R.string.settings_quick_arm_label))
         Home.idleUntil { switch()?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }

@@ -20,8 +20,8 @@ import testing.StandInState
 
 /**
  * The property's name, driven in CrowActivity: settings tile, the property row, its name row; an empty
- * name shows the code's message, and a new name saved from the screen's menu (behind the SMS code that
- * the person asks for and enters in the sheet that the save opens) reaches the stand-in and comes back in the panel that the home's header shows.
+ * name shows the code's message, and a new name saved from the screen's menu (behind the SMS code that the person
+ * entered where the settings home asks for it, at its Wi-Fi row: the name's route opens no sheet of its own) reaches the stand-in and comes back in the panel that the home's header shows.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -32,12 +32,12 @@ class PropertyNameSettingsTest {
     fun aNewNameIsSavedAndTheHomeShowsIt() {
         val home = CrowSettingsRoute.open()
         val activity = home.get()
+        CrowSettingsRoute.enterSmsCodeAtWifiRow(activity)
         CrowSettingsRoute.openPropertyRow("Settings property name label")
         type(activity.window.decorView, "")
         Home.waitFor(activity.getString(R.string.property_name_settings_fragment))
         type(activity.window.decorView, "Hytta")
         shadowOf(activity).clickMenuItem(R.id.actionSettings)
-        CrowSettingsRoute.enterSmsCode(activity)
         Home.waitFor("Hytta")
         Home.close(home)
     }
