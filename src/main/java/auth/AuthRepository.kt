@@ -3,6 +3,6 @@ package auth
 import javax.inject.Inject
 
 /**
- * The TC settings home injects this and calls none of its members (issue 23), so it has none.
+ * The TC settings home injects this and calls none of its members, so it has none.
  */
 class AuthRepository @Inject constructor()

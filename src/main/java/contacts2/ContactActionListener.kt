@@ -12,8 +12,8 @@ interface ContactActionListener {
   fun onDismiss()
   fun onContactUpdated(type: ContactPersonDto.Type, position: Int, id: String)
   fun getContact(): ContactModel
-  /** Fetches the contacts again; an [event] names the change that the list then announces (issue 21: the list's refresh). */
+  /** Fetches the contacts again; an [event] names the change that the list then announces (the list's refresh). */
   fun updateContacts(event: ContactChangeEvent? = null)
-  /** Clears the error and the change's message once shown (issue 21: the list's snackbars). */
+  /** Clears the error and the change's message once shown (the list's snackbars). */
   fun consumeContactsMessages()
 }

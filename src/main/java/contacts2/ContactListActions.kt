@@ -11,7 +11,7 @@ import smscode.showSmsCodeDialog
 import timber.log.Timber
 
 /*
- * Source form of the contact list's actions (issue 21), under the names that ContactListFragment calls. Their compiled
+ * Source form of the contact list's actions, under the names that ContactListFragment calls. Their compiled
  * forms stay out as given: ContactTypeDialogHandler.java and ContactTypeActionHandler.java (with the SMS code's
  * SmsCodeSendAction.java and SmsCodeSubmitAction.java, and the error and cancel kinds 4 of the R8-merged
  * app/interop/DispatchLambdaA.java and 3 of DispatchSupplierB.java), mode 0 of the R8-merged ContactComposeAction.java

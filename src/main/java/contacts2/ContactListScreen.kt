@@ -41,7 +41,7 @@ import com.selvozo.models.people.ContactPersonDto
 import contact.duplicate.fullNames
 
 /**
- * The contact list that ContactListFragment shows (issue 21), in source form under the name the fragment calls: the
+ * The contact list that ContactListFragment shows, in source form under the name the fragment calls: the
  * compiled call is ContactSectionComposable's restart of ContactsScreens.ContactsScaffold, and ContactsScreens.kt,
  * ContactListLoadingBox.kt, ContactListRefreshBox.kt and ContactListContent*.kt (all kept out as given: they name
  * parameters and helpers the tree lacks) are readings of it, whose layout, strings and test tags this follows.

@@ -8,7 +8,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 /**
  * Where the lock settings keep the order that the user gave the door locks: the settings store, as the order
  * request's JSON under a key, written as GetOrderedLocksInvokeContinuation reads it back when the settings open
- * again. Written from LocksSettingsViewModel, which saves each new order through [repository] (issue 19).
+ * again. Written from LocksSettingsViewModel, which saves each new order through [repository].
  */
 class DoorlockOrderingStorage(store: SettingsStore) {
     val repository = Repository(store)

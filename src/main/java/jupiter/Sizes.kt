@@ -3,7 +3,7 @@ package jupiter
 import androidx.compose.ui.unit.dp
 
 /**
- * The design system's sizes that the automation tips sheet uses (issue 20), written from that caller
+ * The design system's sizes that the automation tips sheet uses, written from that caller
  * (NotificationPrompt's dismiss icon): touchTarget, the smallest touch target (Material's 48 dp).
  */
 object Sizes {

@@ -8,7 +8,7 @@ import com.selvozo.domain.settings.model.NotificationsEventTypeModel
 import result.Result
 
 /**
- * Written from its caller, the automation tips' TipsViewModel (issue 20): whether the system lets the app notify
+ * Written from its caller, the automation tips' TipsViewModel: whether the system lets the app notify
  * (as the sheet found it) and whether the user's push notifications of arming and disarming are on at the service
  * (the notification settings that GetNotificationsSettingsUseCase reads; a failed read counts as off).
  */

@@ -131,7 +131,7 @@ internal class TipsViewModel(
     }
   }
 
-  // Issue 20: what the tips sheet (RensaVioDialogFragment) calls, written from its calls.
+  // What the tips sheet (RensaVioDialogFragment) calls, written from its calls.
 
   /** The sheet's dialogs' choices: a retry enables the app's notifications again; the other runs its action. */
   fun post(event: TipsEvent) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 
 /**
- * Written from its caller, the automation tips sheet (issue 20): the intent of the system's notification settings
+ * Written from its caller, the automation tips sheet: the intent of the system's notification settings
  * of an app, as the crow notification settings screen opens them.
  */
 class SettingsHelper {

@@ -7,7 +7,7 @@ import repository.DoorLockRepository
 
 /**
  * The door locks of the current panel with their status, from the panel's lock endpoint; written from
- * LocksSettingsViewModel, which is given it (issue 19).
+ * LocksSettingsViewModel, which is given it.
  */
 class GetDoorLockUseCase(
     private val repository: DoorLockRepository,

@@ -9,7 +9,7 @@ import com.selvozo.domain.preferences.model.GalraVelModel
 
 /**
  * The live-app settings of a product (on or off, and its mode), as the settings store holds them for the signed-in
- * session; written from LocksSettingsViewModel, which reads the locks' and, from its toggle, saves them (issue 19).
+ * session; written from LocksSettingsViewModel, which reads the locks' and, from its toggle, saves them.
  */
 class LiveAppSettingsRepository(private val mapper: GalraVelMapper, private val store: SettingsStore) {
     fun get(productType: ProductTypeModel): GalraVelModel = mapper.toGalraVelModel(productType)

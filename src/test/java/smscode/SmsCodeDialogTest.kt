@@ -19,7 +19,7 @@ import testing.StandInApi
 import testing.StandInState
 
 /**
- * Two-factor SMS code before a sensitive change (issue 16), driven in CrowActivity: saving the property's
+ * Two-factor SMS code before a sensitive change, driven in CrowActivity: saving the property's
  * codeword (settings tile, property row, security questions row) opens the SMS code sheet, which has the
  * stand-in text a code to anna's phone; a wrong code shows the sheet's wrong-code message, the code she was
  * sent closes it and the codeword reaches the stand-in. The code is handed to the sheet's view model as its

@@ -27,7 +27,7 @@ import result.Result
 object AppGraph {
     fun signedIn(user: String = "anna@example.com", password: String = "Alarm123!", panelId: String = "10001"): AppComponent2 {
         StandInApi.startForApp()
-        // WorkManager keeps its instance in static fields: each test's App gets its own (issue 22's widgets).
+        // WorkManager keeps its instance in static fields: each test's App gets its own (the widgets).
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2

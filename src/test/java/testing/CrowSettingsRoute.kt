@@ -11,7 +11,7 @@ import smscode.SmsCodeViewModel
 import testing.Home.fragment
 
 /**
- * The crow settings' route (issue 23), for the crow settings screen tests: the home (anna, panel 10001), its settings
+ * The crow settings' route, for the crow settings screen tests: the home (anna, panel 10001), its settings
  * tile, the property hub's row ("Tab settings"), and the SMS code sheet that a row or an action opens.
  */
 object CrowSettingsRoute {

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The taps of the climate settings screens' rows (issue 20: temperature and humidity ordering). */
+/** The taps of the climate settings screens' rows (temperature and humidity ordering). */
 object SettingsRowTaps {
     /** Taps the switch, check box or radio button in the row of [label] (the row's title is not itself clickable). */
     fun tapRow(label: String) {

@@ -73,19 +73,19 @@ object StandInApi {
     /** The push tokens that the stand-in holds for a user's devices. */
     fun pushTokens(email: String): List<String> = server.pushTokens(email)
 
-    /** When the stand-in was last asked to mail a user a password reset (issue 16), or null. */
+    /** When the stand-in was last asked to mail a user a password reset, or null. */
     fun passwordResetRequested(email: String): String? = server.passwordResetRequested(email)
 
-    /** A user's value as the stand-in holds it now, e.g. "culture" (issue 16). */
+    /** A user's value as the stand-in holds it now, e.g. "culture". */
     fun userValue(email: String, key: String): String? = server.userValue(email, key)
 
-    /** The app feedback that a user has sent, as the stand-in received it (JSON bodies), oldest first (issue 24). */
+    /** The app feedback that a user has sent, as the stand-in received it (JSON bodies), oldest first. */
     fun feedbackGiven(email: String): List<String> = server.feedbackGiven(email)
 
-    /** The sign-in service ends a user's sessions: her refresh tokens are refused from now on (issue 16). */
+    /** The sign-in service ends a user's sessions: her refresh tokens are refused from now on. */
     fun endSessions(email: String) = server.endSessions(email)
 
-    /** How long the access tokens that the sign-in service issues from now on last (issue 16). */
+    /** How long the access tokens that the sign-in service issues from now on last. */
     fun tokenLifetime(seconds: Long) = server.tokenLifetime(seconds)
 
     /** The access token of the password grant, as the sign-in service gives it. */

@@ -46,7 +46,7 @@ final class AccountRoutes {
         server.route("POST", "/api/persons-feedback/feedback", true, this::feedback);
         server.route("GET", "/api/persons-feedback/{personId}/status", true, c -> Reply.json(feedbackStatus(c)));
         server.route("POST", "/api/persons-feedback/{personId}/status", true, this::feedbackReset);
-        // Chat in the app (issue 24): a chat token for the signed-in user, kept on the user.
+        // Chat in the app: a chat token for the signed-in user, kept on the user.
         server.route("POST", "/api/chatinapp/token/create", true, this::chatToken);
     }
 

@@ -83,7 +83,7 @@ final class PanelRoutes {
 
     /** PanelListItemDto for each panel the user reaches. */
     private Reply panelList(Call c) {
-        // Signing in, signing up and signing out (issue 16): the panels are refused until the e-mail is confirmed.
+        // Signing in, signing up and signing out: the panels are refused until the e-mail is confirmed.
         if (!Store.bool(c.user, "emailVerified")) throw Fail.api(403, "email_not_verified");
         JsonArray out = new JsonArray();
         for (Map.Entry<String, JsonElement> e : store.panelsOf(c.user)) {

@@ -346,7 +346,7 @@ public final class StandInServer {
         }
     }
 
-    // History, inbox, push and widgets (issue 22)
+    // History, inbox, push and widgets
     /** The push tokens registered for a user's devices (RegisterPushToken), for tests that read back what the app sent. */
     public List<String> pushTokens(String email) {
         List<String> tokens = new ArrayList<>();
@@ -356,7 +356,7 @@ public final class StandInServer {
         return tokens;
     }
 
-    // Signing in, signing up and signing out (issue 16)
+    // Signing in, signing up and signing out
     /** When a password reset was last asked for a user (dbconnections/change_password), or null. */
     public String passwordResetRequested(String email) {
         synchronized (store) { return Store.str(store.userByEmail(email), "_passwordResetRequested"); }

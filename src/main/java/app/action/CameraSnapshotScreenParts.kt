@@ -15,7 +15,7 @@ import app.panel.ui.AppTheme
 import app.snapshot.DisplaySnapshot
 import localization.StringProvider
 
-// What CameraSnapshotScreen names and the tree lacks, written from that screen (issue 19).
+// What CameraSnapshotScreen names and the tree lacks, written from that screen.
 
 /** The line under the photo's name in CameraSnapshotScreen's header: when it was taken. */
 val DisplaySnapshot.description: String? get() = timestamp

@@ -43,7 +43,7 @@ class UiEventHandler(val kind: Int, val target: Any) : (Any?) -> Unit {
 }
 
 /**
- * Kind 6, of it the wizard popup (issue 18): a loaded panel that asks for the setup wizard (displayWizard), where the
+ * Kind 6, of it the wizard popup: a loaded panel that asks for the setup wizard (displayWizard), where the
  * user has not declined it for this panel, offers it. Yes sets the checkpoint (home, directions) and opens the wizard's
  * directions behind the SMS-code check, and the wizard is then not offered again (the merged WizardPopupAction kind
  * 1, held in the tree as TemperatureAlertAction kind 1, kept out); no declines it for this panel (PanelFragmentAction
@@ -69,7 +69,7 @@ private fun offerWizard(fragment: ActivePanelFragment, presentation: PanelPresen
 }
 
 /**
- * Kind 6, of it the product lists (issue 19): a loaded panel fills the TC home's product panels, each cleared before
+ * Kind 6, of it the product lists: a loaded panel fills the TC home's product panels, each cleared before
  * it is filled, so that a refresh does not list an item twice. The smart plugs (SmartPlugItemView in the merged form,
  * the tree's SmartPlugItem, which takes the plug and switches it at its slider) show where the panel has plugs and the
  * user the smart-plug access; the temperatures (TemperatureItemView, the tree's TemperatureItem) where it has sensors.

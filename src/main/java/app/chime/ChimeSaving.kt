@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import result.Result.Failure
 import result.Result.Success
 
-// Source forms of what ChimeFragment calls on ChimeViewModel (issue 20). The kept-out SaveChimeCoroutine and
+// Source forms of what ChimeFragment calls on ChimeViewModel. The kept-out SaveChimeCoroutine and
 // ChimeActionRunnable (kind 0) were written for another version of the view model and its state (Loaded,
 // SetChimeUseCase.Params(soundKey, pendingSoundKey)); these follow the view model and use case in the build.
 

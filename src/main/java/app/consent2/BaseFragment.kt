@@ -113,7 +113,7 @@ abstract class BaseFragment : InjectableFragment {
         }
     }
 
-    // issue 23: the members the TC settings home calls.
+    // The members the TC settings home calls.
     /** Ties the screen's binding to the view's lifecycle and binds its translated texts now. */
     fun androidx.databinding.ViewDataBinding.setUpScreen() {
         lifecycleOwner = viewLifecycleOwner

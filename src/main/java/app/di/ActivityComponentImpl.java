@@ -639,55 +639,55 @@ public final class ActivityComponentImpl extends AppComponent {
         builder.put("app.consent.DalsaTroViewModel", included);
         builder.put("app.handlers.EvdaVoViewModel", included);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", included);
-        // smart plugs, locks, cameras and video (issue 19)
+        // smart plugs, locks, cameras and video
         builder.put("app.ui.evdavo.EvdaVoViewModel", included);
         builder.put("com.selvozo.crow.home.products.video.VideoViewModel", included);
         builder.put("com.selvozo.crow.home.products.locks.LocksViewModel", included);
-        // History, inbox, push, notification settings and widgets (issue 22)
+        // History, inbox, push, notification settings and widgets
         builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", included);
         builder.put("app.panel.diff.HistoryViewModel", included);
-        // Issue 20: temperature alerts
+        // Temperature alerts
         builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", included);
-        // Issue 20: doors and windows
+        // Doors and windows
         builder.put("magnets.MagnetsViewModel", included);
-        // Issue 20: the automations list
+        // The automations list
         builder.put("app.automation.rules.DraraRixViewModel", included);
         builder.put("rensavio.TipsViewModel", included);
         builder.put("app.chime.ChimeViewModel", included);
         builder.put("app.temperatures.details.TemperatureDetailsViewModel", included);
-        // Account, help centre and chat (issue 24)
+        // Account, help centre and chat
         builder.put("accounthome.AccountHomeViewModel", included);
         builder.put("account.chat.BraroRixViewModel", included);
         builder.put("app.temperatures.AccountChangePasswordViewModel", included);
         builder.put("com.selvozo.tc.ui.account.AccountViewModel", included);
         builder.put("com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailViewModel", included);
-        // settings (issue 23)
+        // settings
         builder.put("app.settings.SettingsViewModel", included);
         builder.put("app.bramenia.BrameNiaSettingsViewModel", included);
         builder.put("com.selvozo.crow.home.UserViewModel", included);
-        // issue 21 (people)
+        // People
         builder.put("shared.ContactPersonsViewModel", included);
         builder.put("people.viewmodel.tc.PeopleTcViewModel", included);
-        // issue 15: the home tabs' arming (the arm slider's chain)
+        // The home tabs' arming (the arm slider's chain)
         builder.put("app.tabs.TabViewModel", included);
-        // issue 16: the crow terms dialog; issue 23: the crow security questions screen
+        // The crow terms dialog; the crow security questions screen
         builder.put("com.selvozo.crow.dialog.terms.TermsViewModel", included);
         builder.put("app.consent2.TermsViewModel", included);
         builder.put("com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel", included);
         builder.put("com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel", included);
-        // issue 23: the TC settings screens' shared view model
+        // The TC settings screens' shared view model
         builder.put("app.settings4.SettingsViewModel", included);
         builder.put("com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel", included);
         builder.put("com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel", included);
-        // issue 21: the TC 24-hour user's sheet
+        // The TC 24-hour user's sheet
         builder.put("com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel", included);
-        // issue 20: the key tag pairing dialog
+        // The key tag pairing dialog
         builder.put("ui.keytags.pairing.KeyTagsPairingViewModel", included);
-        // issue 21 (contacts): a contact's detail, from the assisted map
+        // A contact's detail, from the assisted map
         builder.put("com.selvozo.ui.people.contacts.detail.ContactDetailViewModel", included);
-        // issue 20: panel Wi-Fi on crow panels, the manual network form
+        // Panel Wi-Fi on crow panels, the manual network form
         builder.put("app.interop.AddWiFiManuallyViewModel", included);
-        // issue 20: panel Wi-Fi on TC panels
+        // Panel Wi-Fi on TC panels
         builder.put("app.wifi.settings.WifiViewModel", included);
         // A new map and wrapper are built on every call; nothing in this component caches them.
         Map<String, Boolean> keys = builder.buildOrThrow();

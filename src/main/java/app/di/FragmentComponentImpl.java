@@ -53,37 +53,37 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         account.information.hilt.AccountInformationInjector,
         app.camera.rules.CameraRulesFragmentInjector,
         app.humidity.ui.HumidityFragmentInjector,
-        // smart plugs, locks, cameras and video (issue 19)
+        // smart plugs, locks, cameras and video
         app.ui.evdavo.EvdaVoCallback,
         app.video.hilt.VideoFragmentInjector,
         app.camera.screen.CamerasEntryPoint,
-        // the planned-installation cycle: locks, full-screen image, TC Wi-Fi settings, TC permanent users (issue 19)
+        // the planned-installation cycle: locks, full-screen image, TC Wi-Fi settings, TC permanent users
         addcontact.ui.PlannedInstallationFragmentInjector,
         app.callbacks.CallbacksFragmentInjector,
         app.locks.LocksFragmentInjector,
-        // the camera's snapshot and the lock settings (issue 19)
+        // the camera's snapshot and the lock settings
         app.action.DisplaySnapshotInjector,
         app.locks.settings.FragmentInjector,
         app.wifi.settings.WifiSettingsInjector,
         app.wifi.settings.WifiSettingsCallback,
         people.permanent.ui.FragmentInjector,
-        // History, inbox, push, notification settings and widgets (issue 22)
+        // History, inbox, push, notification settings and widgets
         com.selvozo.crow.home.settings.notifications.NotificationSettingsInjector,
         history.ui.CrowHistoryInjector,
-        // Home and arming (issue 15)
+        // Home and arming
         app.zalvivio.ZalviVioDialogInjector,
         app.home2.PanelFragmentInjector,
         app.panelstate.PanelFragmentInjector,
         app.home2.ActivePanelFragmentInjector,
         codepanel.ArmingDialogInjector,
         codepanel.CodePanelFragmentInjector,
-        // the TC screens that take only BaseFragment's members (the TC history, issue 22)
+        // the TC screens that take only BaseFragment's members (the TC history)
         app.consent2.FragmentBaseInjector,
-        // Account and help centre (issue 24)
+        // Account and help centre
         account.home.ui.HomeFragmentInjector,
         app.temperatures.AccountChangePasswordInjector,
         app.fragment.InvoiceDetailCallback,
-        // settings (issue 23)
+        // settings
         app.settings.SettingsFragmentInjector,
         app.settings.property.PropertySettingsInjector,
         app.settings.property.PropertyNameInjector,
@@ -91,64 +91,64 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         app.bramenia.BrameNiaSettingsInjector,
         app.dalsatro.FragmentInjector,
         app.consent.DalsaTroInjector,
-        // issue 21 (people)
+        // People
         com.selvozo.crow.home.people.PeopleFragmentInjector,
         app.people.home.PeopleFragmentInjector,
         app.permanent.ui.FragmentInjector,
         app.callbacks2.PermanentUserFragmentListener,
         smscode.FragmentInjector,
-        // issue 21: the TC overview's app users and a user's sheet
+        // The TC overview's app users and a user's sheet
         app.people.appuser.AppUserListInjector,
         appuser.detail.AppUserFragmentInjector,
-        // issue 21: the TC permanent user's sheet
+        // The TC permanent user's sheet
         app.people.userdetail.UserSelectionListener,
         app.password.PasswordFragmentInjector,
-        // issue 21: the TC overview's 24-hour users and a user's sheet
+        // The TC overview's 24-hour users and a user's sheet
         app.twentyfourhours.ui.TwentyFourHoursUserListFragmentInjector,
         app.systemaccess.TwentyFourHoursUserInjector,
-        // issue 21 (contacts): the contact list and a contact's detail
+        // The contact list and a contact's detail
         contacts2.ContactFragmentInjector,
         app.contacts.compose.ContactDetailFragmentInjector,
-        // issue 23: the TC settings home
+        // The TC settings home
         app.settings.home.SettingsFragmentInjector,
-        // issue 23: the TC panel settings screen (its Hilt base's injector)
+        // The TC panel settings screen (its Hilt base's injector)
         app.settings4.PanelSettingsFragmentInjector,
-        // issue 23: the TC security question screens (their Hilt bases' injectors)
+        // The TC security question screens (their Hilt bases' injectors)
         app.settings4.SecurityQuestion1FragmentInjector,
         app.settings4.SecurityQuestion2FragmentInjector,
-        // issue 23: the TC video privacy screen (its Hilt base's injector)
+        // The TC video privacy screen (its Hilt base's injector)
         ui.callbacks.ConsentFragmentInjector,
-        // issue 23: the TC contact persons screen, from the TC settings home's contact persons row (its Hilt base's injector)
+        // The TC contact persons screen, from the TC settings home's contact persons row (its Hilt base's injector)
         app.settings4.ContactsFragmentInjector,
-        // Property switcher (issue 17)
+        // Property switcher
         telmetix.ui.TelmeTixInjector,
-        // issue 20 (sensors): the automations list
+        // The automations list
         app.automation.ui2.DraraRixInjector,
-        // issue 20: a rule's screen (v1 AutomationRuleDetailsFragment) injects through its base
+        // A rule's screen (v1 AutomationRuleDetailsFragment) injects through its base
         app.automation.ui2.FragmentInjector,
-        // issue 20: the automation tips sheet, after a rule is added
+        // The automation tips sheet, after a rule is added
         automation.tips.fragments.RensaVioInjector,
         app.chime.ChimeFragmentComponent,
         app.temperatures.details.TemperatureDetailsInjector,
-        // issue 20 (sensors)
+        // Sensors
         magnets.MagnetsFragmentInjector,
         magnets.RoomMagnetsFragmentInjector,
-        // Signing in (issue 16): the start's no-connection dialog
+        // Signing in: the start's no-connection dialog
         app.dialog.startconnection.HiltFragmentInjector,
-        // No system on the account (issue 17)
+        // No system on the account
         nosystem.hilt.NoSystemFragmentInjector,
-        // The TC scheduled panel (issue 17)
+        // The TC scheduled panel
         app.home2.PanelCallback,
-        // issue 16: the crow terms dialog
+        // The crow terms dialog
         app.terms.TermsDialogInjector,
-        // issue 19: the lock language selector
+        // The lock language selector
         ui.wrappers.FragmentInjector,
-        // issue 20: temperature alerts, from a room's temperature detail
+        // Temperature alerts, from a room's temperature detail
         temperature.alert.settings.TemperatureAlertSettingsInjector,
         temperature.alert.settings.TemperatureAlertLocationInjector,
-        // issue 20: the key tag pairing dialog, from a permanent user's sheet
+        // The key tag pairing dialog, from a permanent user's sheet
         com.selvozo.ui.people.permanent.keytags.KeyTagsPairingInjector,
-        // issue 20: panel Wi-Fi on crow panels (the settings' Wi-Fi row)
+        // Panel Wi-Fi on crow panels (the settings' Wi-Fi row)
         wifi.hilt.WiFiSettingsOverviewInjector,
         wifi.hilt.AddWiFiManuallyInjector,
         // the crow onboarding's directions step (its Hilt base's injector)
@@ -329,7 +329,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.translationService = appComponent.translationService();
     }
 
-    // smart plugs, locks, cameras and video (issue 19)
+    // smart plugs, locks, cameras and video
     @Override
     public void onEvdaVoSelected(com.selvozo.crow.home.products.evdavo.EvdaVoFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -353,7 +353,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
                 appComponent.login(), new app.domain.core.MiniAppTracker(appComponent.trackingUtilProvider.get()));
     }
 
-    // The planned-installation cycle (issue 19): the fragments that its merged callbacks name.
+    // The planned-installation cycle: the fragments that its merged callbacks name.
     /** The fragment has no injected fields. */
     @Override
     public void injectPlannedInstallationFragment(com.selvozo.crow.planned.presentation.ui.fragment.PlannedInstallationFragment fragment) {
@@ -398,7 +398,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.login = appComponent.login();
     }
 
-    // issue 19: the lock language selector, from a lock's language row (its Hilt base ui.wrappers.HiltBaseFragment)
+    // The lock language selector, from a lock's language row (its Hilt base ui.wrappers.HiltBaseFragment)
     @Override
     public void inject(com.selvozo.crow.home.products.locks.settings.language.LockLanguageSelectorFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -420,7 +420,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
     }
 
-    // History, inbox, push, notification settings and widgets (issue 22)
+    // History, inbox, push, notification settings and widgets
     @Override
     public void injectNotificationSettingsFragment(com.selvozo.crow.home.settings.notifications.NotificationSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -435,13 +435,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.branding = appComponent.brandingProvider.get();
     }
 
-    /** The invoice's PDF, from the account home's invoices (issue 24). */
+    /** The invoice's PDF, from the account home's invoices. */
     @Override
     public void onInvoiceDetail(com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailFragment fragment) {
         fragment.translationService = appComponent.translationService();
     }
 
-    // Home and arming (issue 15)
+    // Home and arming
     @Override
     public void injectZalviVioDialog(app.zalvivio.ZalviVioDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -453,7 +453,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.configManager = new com.selvozo.ui.start.EmptyServerViewDelegate();
     }
 
-    // Account and help centre (issue 24)
+    // Account and help centre
     @Override
     public void inject(com.selvozo.crow.account.presentation.ui.home.AccountHomeFragment fragment) {
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
@@ -469,7 +469,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.login = appComponent.login();
     }
 
-    // settings (issue 23)
+    // settings
     @Override
     public void injectFragment(com.selvozo.crow.home.settings.SettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -520,7 +520,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.branding = appComponent.brandingProvider.get();
     }
 
-    // issue 21 (people): the crow people overview; its view models get the app's use cases.
+    // The crow people overview; its view models get the app's use cases.
     @Override
     public void inject(com.selvozo.crow.home.people.PeopleFragment fragment) {
         fragment.getTranslation = appComponent.translationService();
@@ -531,13 +531,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.peopleComponentHandler = new di.PeopleComponentHandler(new di.PeopleComponentBuilder(appComponent));
     }
 
-    // Property switcher (issue 17)
+    // Property switcher
     @Override
     public void injectTelmeTix(telmetix.ui.TelmeTixFragment fragment) {
         fragment.translationService = appComponent.translationService();
     }
 
-    // issue 20 (sensors): doors and windows
+    // Doors and windows
     @Override
     public void injectMagnetsFragment(com.selvozo.crow.home.products.torrirex.MagnetsFragment fragment) {
         fragment.displayMetrics = appComponent.brandingProvider.get();
@@ -552,33 +552,33 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.translationService = appComponent.translationService();
     }
 
-    // issue 20 (sensors): the automations list (crow_home_graph's automation_nav_graph)
+    // The automations list (crow_home_graph's automation_nav_graph)
     @Override
     public void inject(com.selvozo.crow.home.products.automation.fragments.DraraRixFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
     }
 
-    // issue 20 (sensors): a time-based rule's screen, opened from the automations list
+    // A time-based rule's screen, opened from the automations list
     @Override
     public void inject(app.automation.ui2.AutomationFragmentBase fragment) {
         fragment.translationService = appComponent.translationService();
     }
 
-    // issue 20 (sensors): the automation tips sheet, which the automations list opens after a rule is added
+    // The automation tips sheet, which the automations list opens after a rule is added
     @Override
     public void inject(automation.tips.fragments.RensaVioDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.settingsHelper = new settings.SettingsHelper();
     }
 
-    // issue 20 (sensors): a door or window sensor's chime
+    // A door or window sensor's chime
     @Override
     public void injectChime(com.selvozo.crow.home.products.torrirex.chime.ChimeFragment fragment) {
         fragment.translationService = appComponent.translationService();
     }
 
-    // issue 20 (sensors): a room's temperature detail
+    // A room's temperature detail
     @Override
     public void showDetails(com.selvozo.crow.home.products.temperatures.details.TemperatureDetailsFragment fragment) {
         fragment.login = appComponent.login();
@@ -586,7 +586,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
     }
 
-    // issue 20: a temperature alert's settings and its location, from a room's temperature detail
+    // A temperature alert's settings and its location, from a room's temperature detail
     @Override
     public void injectTemperatureAlertSettingsDialogFragment(com.selvozo.crow.home.products.temperatures.details.alerts.settings.TemperatureAlertSettingsDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -597,14 +597,14 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.translationService = appComponent.translationService();
     }
 
-    // Signing in (issue 16): the start's no-connection dialog (retry or sign out)
+    // Signing in: the start's no-connection dialog (retry or sign out)
     @Override
     public void injectFragment(app.dialog.startconnection.OfflineDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.analyticsHelper = appComponent.networkHandlerProvider.get();
     }
 
-    // Home and arming (issue 15): the panel-state check before quick arming and the other actions that need a panel state
+    // Home and arming: the panel-state check before quick arming and the other actions that need a panel state
     @Override
     public void injectPanelFragment(app.panelstate.CheckPanelStateDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -615,7 +615,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void injectActivePanelFragment(com.selvozo.tc.ui.home.panel.ActivePanelFragment fragment) {
         injectBaseFragment(fragment);
         fragment.branding = appComponent.brandingProvider.get();
-        // The setup wizard declined per panel (issue 18), kept in the app's default preferences file.
+        // The setup wizard declined per panel, kept in the app's default preferences file.
         android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
         fragment.preferences = new app.wizard.WizardPreferences(context.getSharedPreferences(context.getPackageName() + "_preferences", 0));
     }
@@ -626,7 +626,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.login = appComponent.login();
     }
 
-    // No system on the account (issue 17)
+    // No system on the account
     @Override
     public void inject(com.selvozo.crow.home.nosystems.NoSystemFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -634,17 +634,17 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.logoutUseCase = activityComponent.createProductProvider();
     }
 
-    // issue 23: the TC settings home (BaseFragment's members and the auth repository it holds)
+    // The TC settings home (BaseFragment's members and the auth repository it holds)
     @Override
     public void inject(com.selvozo.tc.ui.home.settings.SettingsFragment fragment) {
         injectBaseFragment(fragment);
         fragment.authRepository = new auth.AuthRepository();
-        // The setup wizard declined per panel (issue 18), in the file the TC home's active panel keeps it in.
+        // The setup wizard declined per panel, in the file the TC home's active panel keeps it in.
         android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
         fragment.defaultPreferences = new app.wizard.WizardPreferences(context.getSharedPreferences(context.getPackageName() + "_preferences", 0));
     }
 
-    // Issue 17: the TC home's scheduled panel (a planned installation), whose base injects it through PanelCallback
+    // The TC home's scheduled panel (a planned installation), whose base injects it through PanelCallback
     @Override
     public void showPanel(com.selvozo.tc.ui.home.panel.ScheduledPanelFragment fragment) {
         injectBaseFragment(fragment);
@@ -654,7 +654,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void inject(app.consent2.BaseFragment fragment) {
         injectBaseFragment(fragment);
-        // issue 23: the TC lock settings screen also takes the lock-language saver
+        // The TC lock settings screen also takes the lock-language saver
         if (fragment instanceof com.selvozo.tc.ui.settings.locks.LocksSettingsFragment) {
             ((com.selvozo.tc.ui.settings.locks.LocksSettingsFragment) fragment).navigator = new app.ixrivia.SaveLockLanguageDependencies(
                     appComponent.pmsRepositoryHolder(), new repository.DoorLockRepository(appComponent.ixriViaService()),
@@ -672,7 +672,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.configService = appComponent.settingsRepository();
     }
 
-    // issue 23: the crow security questions (codeword) screen of the property settings; its view model
+    // The crow security questions (codeword) screen of the property settings; its view model
     // comes from the view-model component, the factory field is set as its generated injector would.
     private void injectSecurityQuestions(com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment fragment) {
         fragment.viewModelFactory = new viewmodel.ViewModelProviderFactory<>(() ->
@@ -681,7 +681,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.tracker = appComponent.brandingProvider.get();
     }
 
-    // issue 21 (people): the people overview, its permanent user list and a user's sheet
+    // The people overview, its permanent user list and a user's sheet
     @Override
     public void inject(com.selvozo.ui.people.home.ui.PeopleFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -700,7 +700,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.trackingUtil = appComponent.trackingUtilProvider.get();
     }
 
-    // issue 21 (contacts): the contact list and a contact's detail
+    // The contact list and a contact's detail
     @Override
     public void injectFragment(com.selvozo.ui.people.contacts.ContactListFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -715,13 +715,13 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.storageHelper = appComponent.trackingUtilProvider.get();
     }
 
-    // issues 21 and 23: the SMS code dialog (smscode.showSmsCodeDialog) that the settings screens and a user's changes ask for
+    // The SMS code dialog (smscode.showSmsCodeDialog) that the settings screens and a user's changes ask for
     @Override
     public void inject(smscode.SmsCodeDialog dialog) {
         dialog.translationService = appComponent.translationService();
     }
 
-    // issue 21: the TC overview's app user list and a user's sheet
+    // The TC overview's app user list and a user's sheet
     @Override
     public void injectAppUserListFragment(com.selvozo.ui.people.appuser.list.AppUserListFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -734,7 +734,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.dependencyFactory = appComponent.trackingUtilProvider.get();
     }
 
-    // issue 21: the TC permanent user's sheet (its Hilt base permanentuser.BaseFragment)
+    // The TC permanent user's sheet (its Hilt base permanentuser.BaseFragment)
     @Override
     public void onUserSelected(com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserTcFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -744,25 +744,25 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
                 appComponent.pmsRepositoryHolder());
     }
 
-    // issue 21: the password dialog that the TC people screens ask before a change (app.compose2.showPasswordDialog)
+    // The password dialog that the TC people screens ask before a change (app.compose2.showPasswordDialog)
     @Override
     public void injectPasswordDialog(app.password.PasswordDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
     }
 
-    // issue 16: the crow terms dialog that the video screen opens while the user's terms are to be accepted
+    // The crow terms dialog that the video screen opens while the user's terms are to be accepted
     @Override
     public void injectTermsDialog(com.selvozo.crow.dialog.terms.TermsDialog dialog) {
         dialog.translationService = appComponent.translationService();
     }
 
-    // issue 23: the TC panel settings screen, from the TC settings home's panel settings row
+    // The TC panel settings screen, from the TC settings home's panel settings row
     @Override
     public void injectPanelSettingsFragment(com.selvozo.tc.ui.settings.PanelSettingsFragment fragment) {
         injectBaseFragment(fragment);
     }
 
-    // issue 23: the TC security question and its confirmation, from the TC settings home's security question row
+    // The TC security question and its confirmation, from the TC settings home's security question row
     @Override
     public void injectSecurityQuestion1Fragment(com.selvozo.tc.ui.settings.SecurityQuestion1Fragment fragment) {
         injectBaseFragment(fragment);
@@ -776,20 +776,20 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.changeValneRenUseCase = new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository());
     }
 
-    // issue 23: the TC contact persons screen, from the TC settings home's contact persons row
+    // The TC contact persons screen, from the TC settings home's contact persons row
     @Override
     public void injectContactsFragment(com.selvozo.tc.ui.settings.ContactsFragment fragment) {
         injectBaseFragment(fragment);
     }
 
-    // issue 23: the TC video privacy screen
+    // The TC video privacy screen
     @Override
     public void inject(com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.navigator = appComponent.trackingUtilProvider.get();
     }
 
-    // issue 21: the TC overview's 24-hour user list and a user's sheet
+    // The TC overview's 24-hour user list and a user's sheet
     @Override
     public void inject(com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -801,7 +801,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.panelUtils = appComponent.trackingUtilProvider.get();
     }
 
-    // issue 20: the key tag pairing dialog that a permanent user's sheet opens (nav_to_key_tags_list)
+    // The key tag pairing dialog that a permanent user's sheet opens (nav_to_key_tags_list)
     @Override
     public void injectKeyTagsPairingDialog(com.selvozo.ui.people.permanent.keytags.KeyTagsPairingDialogFragment fragment) {
         fragment.translationService = appComponent.translationService();
@@ -809,7 +809,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
         fragment.login = appComponent.login();
     }
 
-    // issue 20: panel Wi-Fi on crow panels: the overview, the manual network form and the two loader sheets
+    // Panel Wi-Fi on crow panels: the overview, the manual network form and the two loader sheets
     @Override
     public void inject(com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment fragment) {
         fragment.translationService = appComponent.translationService();

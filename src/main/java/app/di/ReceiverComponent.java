@@ -9,7 +9,7 @@ import com.selvozo.push.PushService;
 public abstract class ReceiverComponent implements
         AppInjector,
         PushService.PushEntryPoint,
-        // issue 20 (sensors): the signed-in user for the screens that ask
+        // The signed-in user for the screens that ask
         access.UserEntryPoint,
         com.selvozo.widgets.PlugWidgetProvider_GeneratedInjector,
         com.selvozo.widgets.StatusWidgetProvider_GeneratedInjector,

@@ -194,25 +194,25 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("app.consent.DalsaTroViewModel", this::dalsaTroViewModel);
         builder.put("app.handlers.EvdaVoViewModel", this::evdaVoSettingsViewModel);
         builder.put("app.dalsatro.VideoPrivacySettingsViewModel", this::videoPrivacySettingsViewModel);
-        // smart plugs, locks, cameras and video (issue 19)
+        // smart plugs, locks, cameras and video
         builder.put("app.ui.evdavo.EvdaVoViewModel", this::evdaVoViewModel);
         builder.put("com.selvozo.crow.home.products.video.VideoViewModel", this::videoViewModel);
-        // History, inbox, push, notification settings and widgets (issue 22)
+        // History, inbox, push, notification settings and widgets
         builder.put("notifications.settings.viewmodel.NotificationSettingsViewModel", this::notificationSettingsViewModel);
         builder.put("app.panel.diff.HistoryViewModel", this::crowHistoryViewModel);
-        // Issue 20: temperature alerts
+        // Temperature alerts
         builder.put("temperature.alert.settings.TemperatureAlertSettingsViewModel", this::temperatureAlertSettingsViewModel);
-        // Issue 20: doors and windows
+        // Doors and windows
         builder.put("magnets.MagnetsViewModel", this::magnetsViewModel);
-        // Issue 20: the automations list (crow fragments.DraraRixFragment through automation_nav_graph)
+        // The automations list (crow fragments.DraraRixFragment through automation_nav_graph)
         builder.put("app.automation.rules.DraraRixViewModel", this::draraRixViewModel);
-        // Issue 20: the automation tips sheet (RensaVioDialogFragment, after a rule is added)
+        // The automation tips sheet (RensaVioDialogFragment, after a rule is added)
         builder.put("rensavio.TipsViewModel", this::tipsViewModel);
-        // Issue 20: a door or window sensor's chime (ChimeFragment, from a room's sensors)
+        // A door or window sensor's chime (ChimeFragment, from a room's sensors)
         builder.put("app.chime.ChimeViewModel", this::chimeViewModel);
-        // Issue 20: a room's temperature detail (from the temperature screen)
+        // A room's temperature detail (from the temperature screen)
         builder.put("app.temperatures.details.TemperatureDetailsViewModel", this::temperatureDetailsViewModel);
-        // Account, help centre and chat (issue 24)
+        // Account, help centre and chat
         builder.put("accounthome.AccountHomeViewModel", this::accountHomeViewModel);
         builder.put("account.chat.BraroRixViewModel", this::braroRixViewModel);
         builder.put("app.ui.lambdas.HelpCenterViewModel", () -> new app.ui.lambdas.HelpCenterViewModel(
@@ -221,31 +221,31 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         builder.put("com.selvozo.tc.ui.account.AccountViewModel", this::tcAccountViewModel);
         builder.put("com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailViewModel", () -> new com.selvozo.crow.account.presentation.ui.invoices.AccountInvoiceDetailViewModel(
                 new account.domain.GetAccountInvoiceDetailUseCase(appComponent.authenticationUseCase(), kotlinx.coroutines.Dispatchers.getIO())));
-        // settings (issue 23)
+        // settings
         builder.put("app.settings.SettingsViewModel", this::settingsViewModel);
         builder.put("app.bramenia.BrameNiaSettingsViewModel", this::brameNiaSettingsViewModel);
         builder.put("com.selvozo.crow.home.UserViewModel", this::userViewModel);
-        // issue 21 (people)
+        // People
         builder.put("shared.ContactPersonsViewModel", shared.ContactPersonsViewModel::new);
-        // onboarding (issue 18)
+        // onboarding
         builder.put("app.onboarding.OnboardingViewModel", this::onboardingViewModel);
         builder.put("people.viewmodel.tc.PeopleTcViewModel", this::peopleTcViewModel);
-        // DIY installation info (issue 17)
+        // DIY installation info
         builder.put("app.consent2.DiyInfoViewModel", () -> new app.consent2.DiyInfoViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login()));
-        // the TC terms screen (issue 16)
+        // the TC terms screen
         builder.put("app.consent2.TermsViewModel", () -> new app.consent2.TermsViewModel(appComponent.pmsGetPanelUseCase(), appComponent.login()));
-        // issue 15: the home tabs' arming (the arm slider's chain)
+        // The home tabs' arming (the arm slider's chain)
         builder.put("app.tabs.TabViewModel", () -> new app.tabs.TabViewModel(appComponent.pmsGetPanelUseCase(), appComponent.pmsArmingPanelUseCase()));
-        // issue 16: the crow terms dialog; issue 23: the crow security questions screen
+        // The crow terms dialog; the crow security questions screen
         builder.put("com.selvozo.crow.dialog.terms.TermsViewModel", () -> new com.selvozo.crow.dialog.terms.TermsViewModel(appComponent.authenticationUseCase()));
         builder.put("com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel",
                 () -> new com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsViewModel(
                         new app.settings3.SessionRequestUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository())));
-        // issue 23: the TC settings screens' shared view model (directions, video privacy, lock settings)
+        // The TC settings screens' shared view model (directions, video privacy, lock settings)
         builder.put("app.settings4.SettingsViewModel", this::tcSettingsViewModel);
-        // issue 20: panel Wi-Fi on crow panels, the manual network form
+        // Panel Wi-Fi on crow panels, the manual network form
         builder.put("app.interop.AddWiFiManuallyViewModel", this::addWiFiManuallyViewModel);
-        // issue 20: panel Wi-Fi on TC panels (WifiSettingsFragment and its connect dialog)
+        // Panel Wi-Fi on TC panels (WifiSettingsFragment and its connect dialog)
         builder.put("app.wifi.settings.WifiViewModel", this::tcWifiViewModel);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
@@ -254,18 +254,18 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return LazyClassKeyMap.of(ImmutableMap.<String, Object>of(
                 "app.ui.actions2.PinCodeViewModel", (PinCodeViewModel.PinCodeViewModelFactory) this::pinCodeViewModel,
-                // issue 21 (people)
+                // People
                 "com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel",
                 (com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel.AssistedFactory) this::permanentUserDetailViewModel,
-                // smart plugs, locks, cameras and video (issue 19)
+                // smart plugs, locks, cameras and video
                 "com.selvozo.crow.home.products.locks.LocksViewModel",
                 (com.selvozo.crow.home.products.locks.LocksViewModel.LocksViewModelFactory) this::locksViewModel,
-                // onboarding (issue 18): the contact form of the wizard's contacts step
+                // onboarding: the contact form of the wizard's contacts step
                 "app.onboarding.OnboardingContactDetailViewModel",
                 (app.onboarding.OnboardingContactDetailViewModel.ContactViewModelFactory) (lefts, persons, index, resident, neighbour) ->
                         new app.onboarding.OnboardingContactDetailViewModel(lefts, persons, index, resident, neighbour,
                                 appComponent.pmsGetPanelUseCase(), appComponent.trackingUtilProvider.get()),
-                // issue 20 (sensors): key tag pairing for a person
+                // Key tag pairing for a person
                 "ui.keytags.pairing.KeyTagsPairingViewModel",
                 (ui.keytags.pairing.KeyTagsPairingViewModel.PairingViewModelFactory) this::keyTagsPairingViewModel,
                 "com.selvozo.ui.people.contacts.detail.ContactDetailViewModel",
@@ -420,7 +420,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         LockEventUseCase lockEventUseCase = lockEventUseCase(dispatcher);
         LogoutUseCase logoutUseCase = logoutUseCase(dispatcher);
-        // Its panel repository pair is the PMS repository's, which activatePanel casts it to (issue 17).
+        // Its panel repository pair is the PMS repository's, which activatePanel casts it to.
         return new app.home.update.HomeViewModel(new app.pairing.PairingDependencies(appComponent.pmsRepositoryProvider.get(), dispatcher),
                 appComponent.pmsArmingPanelUseCase(),
                 panelListUseCase(dispatcher), appComponent.pmsSyncUseCase(), appComponent.pmsGetPanelUseCase(),
@@ -539,7 +539,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.settingsRepository(), appComponent.dispatchersModule.provideDispatcher()));
     }
 
-    // Issue 18: the TC home's working panel, which fetches the panel
+    // The TC home's working panel, which fetches the panel
     private app.home2.WorkingPanelViewModel workingPanelViewModel() {
         return new app.home2.WorkingPanelViewModel(appComponent.pmsGetPanelUseCase());
     }
@@ -660,7 +660,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new DeleteContactUseCase(setContactPersons, dispatcher));
     }
 
-    // smart plugs, locks, cameras and video (issue 19)
+    // smart plugs, locks, cameras and video
     private app.ui.evdavo.EvdaVoViewModel evdaVoViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         return new app.ui.evdavo.EvdaVoViewModel(new PanelUseCases(panelStatusUseCase(dispatcher), dispatcher),
@@ -694,7 +694,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()));
     }
 
-    // History, inbox, push, notification settings and widgets (issue 22)
+    // History, inbox, push, notification settings and widgets
     private notifications.settings.viewmodel.NotificationSettingsViewModel notificationSettingsViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         return new notifications.settings.viewmodel.NotificationSettingsViewModel(
@@ -710,7 +710,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase());
     }
 
-    // Issue 20: temperature alerts; the dialog's room, alert and sensor come from its navigation arguments.
+    // Temperature alerts; the dialog's room, alert and sensor come from its navigation arguments.
     private temperature.alert.settings.TemperatureAlertSettingsViewModel temperatureAlertSettingsViewModel() {
         PmsRepositoryHolder holder = appComponent.pmsRepositoryHolder();
         temperature.alert.settings.TemperatureAlertSettingsViewModel viewModel = new temperature.alert.settings.TemperatureAlertSettingsViewModel(
@@ -721,7 +721,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         return viewModel;
     }
 
-    // Issue 20: doors and windows, fetched for the current panel on each refresh.
+    // Doors and windows, fetched for the current panel on each refresh.
     private magnets.MagnetsViewModel magnetsViewModel() {
         return new magnets.MagnetsViewModel(
                 new GooglePlayReviewPrompt(appComponent.login(), new ServiceBundle(appComponent.appFeedbackService(),
@@ -732,7 +732,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new MiniAppTracker(appComponent.trackingUtilProvider.get()));
     }
 
-    // Issue 20: a room's temperature alerts and whether the user may set them (owner or admin of the panel)
+    // A room's temperature alerts and whether the user may set them (owner or admin of the panel)
     private app.temperatures.details.TemperatureDetailsViewModel temperatureDetailsViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         return new app.temperatures.details.TemperatureDetailsViewModel(
@@ -742,7 +742,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 savedStateHandle);
     }
 
-    // Issue 20: the sensor's chime from its device (the nav argument "device"), saved through SetChime
+    // The sensor's chime from its device (the nav argument "device"), saved through SetChime
     private app.chime.ChimeViewModel chimeViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         return new app.chime.ChimeViewModel(savedStateHandle,
@@ -751,7 +751,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.trackingUtilProvider.get());
     }
 
-    // Issue 20: the automations list's time-based rules through the automations API (DraraRixNetworkDataSource)
+    // The automations list's time-based rules through the automations API (DraraRixNetworkDataSource)
     private rensavio.TipsViewModel tipsViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         return new rensavio.TipsViewModel(
@@ -780,7 +780,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 tracking);
     }
 
-    // Account, help centre and chat (issue 24)
+    // Account, help centre and chat
     private accounthome.AccountHomeViewModel accountHomeViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         return new accounthome.AccountHomeViewModel(appComponent.peopleService(), logoutUseCase(dispatcher),
@@ -810,7 +810,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.peopleService());
     }
 
-    // settings (issue 23)
+    // settings
     private app.settings.SettingsViewModel settingsViewModel() {
         return new app.settings.SettingsViewModel(
                 new app.settings3.SettingsFlowFactory(appComponent.pmsGetPanelUseCase(), appComponent.login()),
@@ -829,7 +829,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         return new com.selvozo.crow.home.UserViewModel(appComponent.login(), appComponent.authenticationUseCase());
     }
 
-    // issue 21 (people): a permanent user's detail (add, edit, delete) on the current panel.
+    // A permanent user's detail (add, edit, delete) on the current panel.
     private com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel permanentUserDetailViewModel(
             com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel model) {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
@@ -841,13 +841,13 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 new people.interactor.PeopleDependencies(appComponent.pmsRepositoryHolder(), people, dispatcher),
                 new app.humidity.UploadResultCallback(appComponent.pmsRepositoryHolder(), (Object) null, dispatcher),
                 logoutUseCase(dispatcher), appComponent.trackingUtilProvider.get(),
-                // issue 20: a user's key tag removed from the sheet
+                // A user's key tag removed from the sheet
                 new removal.DeleteKeyTagUseCase(new keytags.KeyTagsRepositoryImpl(
                         appComponent.retrofitProvider.get().create(com.selvozo.data.keytags.service.KeyTagsNetworkDataSource.class)),
                         appComponent.pmsRepositoryHolder(), dispatcher));
     }
 
-    // onboarding (issue 18): the wizard's steps and answers on the current panel.
+    // onboarding: the wizard's steps and answers on the current panel.
     private app.onboarding.OnboardingViewModel onboardingViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         onboarding2.OnboardingSession session = new onboarding2.OnboardingSession(
@@ -868,7 +868,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.trackingUtilProvider.get());
     }
 
-    // issue 20 (sensors): key tag pairing, against the key tag endpoints through the app's Retrofit
+    // Key tag pairing, against the key tag endpoints through the app's Retrofit
     private ui.keytags.pairing.KeyTagsPairingViewModel keyTagsPairingViewModel(String userId, String verificationCode) {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         com.selvozo.data.keytags.service.KeyTagsNetworkDataSource keyTags =
@@ -878,7 +878,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 keyTags, appComponent.trackingUtilProvider.get());
     }
 
-    // issue 21 (people): a contact person's detail (add, edit, delete) among the panel's contacts.
+    // A contact person's detail (add, edit, delete) among the panel's contacts.
     private com.selvozo.ui.people.contacts.detail.ContactDetailViewModel contactDetailViewModel(
             com.selvozo.domain.people.model.ContactLefts contactLefts, com.selvozo.models.people.ContactPersonDto[] contactPersons,
             String contactId, boolean residentEnabled, boolean otherEnabled) {
@@ -889,7 +889,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 appComponent.trackingUtilProvider.get());
     }
 
-    // issue 21 (people): the TC people overview (FenlaRoTcFragment) with its four lists.
+    // The TC people overview (FenlaRoTcFragment) with its four lists.
     private people.viewmodel.tc.PeopleTcViewModel peopleTcViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
@@ -904,7 +904,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 contactDelegate(scope, dispatcher));
     }
 
-    // issue 21 (people): a TC app user's detail (invite, resend the invitation, remove).
+    // A TC app user's detail (invite, resend the invitation, remove).
     private com.selvozo.ui.people.appuser.detail.AppUserDetailViewModel appUserDetailViewModel(
             com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel model) {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
@@ -916,7 +916,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 logoutUseCase(dispatcher));
     }
 
-    // issue 21 (people): a TC 24-hour user's detail (activate with a PIN, deactivate).
+    // A TC 24-hour user's detail (activate with a PIN, deactivate).
     private com.selvozo.ui.people.twentyfourhoursusers.detail.ui.TwentyFourHoursUserViewModel twentyFourHoursUserViewModel(
             com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel model) {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
@@ -927,7 +927,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
                 dispatcher, appComponent.trackingUtilProvider.get(), panelUsers, appComponent.pmsRepositoryHolder());
     }
 
-    // issue 21 (people): a TC permanent user's detail (add with a PIN).
+    // A TC permanent user's detail (add with a PIN).
     private com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel permanentUserDetailTcViewModel(
             com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel model) {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
@@ -941,7 +941,7 @@ public final class ViewModelComponentImpl implements dagger.hilt.android.compone
         return appComponent.retrofitProvider.get().create(com.selvozo.data.people.source.tc.PeopleTcNetworkDataSource.class);
     }
 
-    /** The view model that the TC settings screens share through DomonialActivity (issue 23). */
+    /** The view model that the TC settings screens share through DomonialActivity. */
     private app.settings4.SettingsViewModel tcSettingsViewModel() {
         CoroutineDispatcher dispatcher = appComponent.dispatchersModule.provideDispatcher();
         return new app.settings4.SettingsViewModel(appComponent.login(), appComponent.pmsGetPanelUseCase(), appComponent.pmsSyncUseCase(),

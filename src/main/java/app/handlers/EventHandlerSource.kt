@@ -10,7 +10,7 @@ import logging.Logger
 import smscode.showSmsCodeDialog
 
 /**
- * Source form of the kept-out R8-merged EventHandler.java (panel Wi-Fi, issue 20), under the name its callers call,
+ * Source form of the kept-out R8-merged EventHandler.java (panel Wi-Fi), under the name its callers call,
  * for the kind whose caller is in the build: kind 3, the Wi-Fi overview's request for an SMS code. The code sheet
  * opens, and the code it gets runs the flow again (the kept-out WiFiOverviewFlowLambda); a refused code is logged
  * (MondayGetter kind 1). Kind 4 (the merged class's default) is the TC panel codes screen's loading: while the users

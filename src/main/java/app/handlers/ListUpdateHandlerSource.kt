@@ -23,7 +23,7 @@ import com.selvozo.domain.model.ArmingActionParametersModel
 import com.selvozo.ui.panelstate.model.PinEvent
 
 /**
- * Source form of the kept-out R8-merged ListUpdateHandler.java (panel Wi-Fi, issue 20), under the name its callers
+ * Source form of the kept-out R8-merged ListUpdateHandler.java (panel Wi-Fi), under the name its callers
  * call, for the kind whose caller is in the build: kind 1, the Wi-Fi overview's arming parameters for a flow that
  * needs the panel disarmed. The code dialog disarms the panel; its success runs the flow again (the merged
  * ValidationLambda kind 2 that it hands the dialog is not in the tree, written here). Kind 4 (the merged class's

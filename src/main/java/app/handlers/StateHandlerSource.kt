@@ -22,12 +22,12 @@ import com.selvozo.crow.home.settings.wifi.WifiOperationResult
 import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
 
 /**
- * Source form of the kept-out R8-merged StateHandler.java (issue 20), under the name its callers call, for the
+ * Source form of the kept-out R8-merged StateHandler.java, under the name its callers call, for the
  * kinds whose callers are in the build: any kind other than 0-5 observes the automation screens' DisarmState
  * (AutomationFragmentBase, kind 6). An armed panel asks whether to disarm it before the rule operation; a panel
  * reported disarmed resumes the pending operation. LetsDisarmPanel follows the "yes" answer (DisarmPanelParameters):
  * the code dialog disarms the panel, and its success hands the pending operation back as disarmed (the code's kind 2
- * of the absent OnboardingActionHandler, written here). Kind 4 (panel Wi-Fi, issue 20): the Wi-Fi overview's
+ * of the absent OnboardingActionHandler, written here). Kind 4 (panel Wi-Fi): the Wi-Fi overview's
  * disconnect conditions are met; the disconnecting loader opens with the SMS code. The listener (the kept-out
  * DisconnectingResultListener, then UiEventHandler kind 4) hands a result to the overview's snackbar, which shows a
  * message for a failure only: the loader's error closes the sheet with the failure (DisconnectingLoaderFragment's

@@ -451,7 +451,7 @@ class HomeViewModel(
     internal val panelStatusChannel: MutableSharedFlow<PanelArmStatusModel> get() = armStatus
     internal val armingLoading: MutableStateFlow<Boolean> get() = isAutomationsLoading
 
-    // A push's call to action (issue 15), as checkIntentAndSwitchPanel and changePanel name them: the home's saved
+    // A push's call to action, as checkIntentAndSwitchPanel and changePanel name them: the home's saved
     // state, which holds the panel that the intent opening the home carried; the channel that the home's
     // call-to-action collector reads; and the flag that a call to action changed the panel (nothing in this version
     // reads it, as nothing reads panelPresentation).

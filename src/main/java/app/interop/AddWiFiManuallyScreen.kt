@@ -159,7 +159,7 @@ fun BodyContent(
                     disarm = onClear
                 )
             }
-        // The host that shows the form's snackbars (issue 20: the messages went to a host state that nothing drew).
+        // The host that shows the form's snackbars (the messages went to a host state that nothing drew).
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import kotlinx.collections.immutable.ImmutableList
 
 // The drag-and-drop list and the small pieces that the lock settings screen (app.locks.settings.LocksSettingsScreen)
-// names and the tree lacks, written from that screen's calls (issue 19).
+// names and the tree lacks, written from that screen's calls.
 
 /** The click of a drag-and-drop row that only reorders: it does nothing ([kind] as the merged lambdas number it). */
 class ListItemOption(val kind: Int) : () -> Unit {

@@ -25,7 +25,7 @@ object HeaderComponent {
         )
     }
 
-    // doors and windows (issue 20): the header as MagnetsScreenContent calls it
+    // doors and windows: the header as MagnetsScreenContent calls it
     @Composable
     operator fun invoke(label: String, modifier: Modifier = Modifier) = showHeader(text = label, modifier = modifier)
 }

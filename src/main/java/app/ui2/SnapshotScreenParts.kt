@@ -18,7 +18,7 @@ import com.selvozo.jupiter.component.ButtonType
 import com.selvozo.jupiter.component.InformationType
 
 // The design-system pieces that the camera snapshot screen (app.action.CameraSnapshotScreen) names and the tree
-// lacks, written from that call over the pieces the tree has (issue 19).
+// lacks, written from that call over the pieces the tree has.
 
 /** A screen's header: its title, and a line under it in [style] and [color]. */
 @Composable

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 class WizardPreferences(private val preferences: SharedPreferences) {
 
-    /** The preferences the flag is kept in, which the TC home's wizard popup reads (issue 18). */
+    /** The preferences the flag is kept in, which the TC home's wizard popup reads. */
     val sharedPreferences: SharedPreferences get() = preferences
 
     /**

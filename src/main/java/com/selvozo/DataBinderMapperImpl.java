@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VERIFYPIN = 2;
 
-  // The widget's arm dialog and its arm options (issue 22).
+  // The widget's arm dialog and its arm options.
   private static final int LAYOUT_WIDGETARMDIALOG = 3;
 
   private static final int LAYOUT_MODEBUTTONS = 4;

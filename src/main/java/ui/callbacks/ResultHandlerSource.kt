@@ -6,7 +6,7 @@ import com.selvozo.domain.panel.model.PanelModel
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroSettingsFragment
 
 /**
- * Source form of the kept-out R8-merged ResultHandler.java (TC video privacy, issue 23), under the name its callers
+ * Source form of the kept-out R8-merged ResultHandler.java (TC video privacy), under the name its callers
  * call, for the kind whose caller is in the build: kind 0, DalsaTroSettingsFragment's panel observer. The screen's
  * binding takes the panel (the switch's state and whether the panel lets the user change it) and leaves its loading
  * state; a consent preset in the fragment's arguments is applied once.

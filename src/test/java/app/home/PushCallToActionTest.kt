@@ -14,7 +14,7 @@ import testing.Home
 import testing.Home.fragment
 
 /**
- * A push's call to action on the crow home (issue 15), screen-driven: a temperature alert's tap opens StartActivity
+ * A push's call to action on the crow home, screen-driven: a temperature alert's tap opens StartActivity
  * with the push's data (event_type, room_id, panel_id, as PushService puts them on the tap), which after signing in
  * hands CrowActivity the call to action with the push's panel; CrowActivity passes it to
  * HomeViewModel.checkIntentAndSwitchPanel (panel 10001 is the one the home was opened for), whose channel the home's

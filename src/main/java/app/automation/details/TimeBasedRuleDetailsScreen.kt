@@ -53,7 +53,7 @@ private val armingChanges = listOf(
 )
 
 /**
- * A time-based rule's screen (source form, issue 20), under the name and parameters that the v1
+ * A time-based rule's screen (source form), under the name and parameters that the v1
  * AutomationRuleDetailsFragment calls, laid out as the kept-out RuleDetailsBody lays it out: the app bar with back and
  * save (save shows once an edited rule differs from the one opened, or a new rule has a name), the rule's name, its
  * time and weekdays, the arming change it makes and, for a rule being edited, the delete button. An operation that

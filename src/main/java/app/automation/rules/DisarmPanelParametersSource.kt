@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import result.Result
 
 /**
- * Source form of the kept-out DisarmPanelParameters.kt (issue 20), which names another version's state (uiState,
+ * Source form of the kept-out DisarmPanelParameters.kt, which names another version's state (uiState,
  * getArmingActionParameters, dialogEvents, disarmResult), for this view model: the "yes" to disarming before an
  * operation (DraraRixAction.DisarmPanelClickedYes) fetches the panel's id and code length and asks the rule screen
  * for the code (DisarmState.LetsDisarmPanel, which StateHandler kind 6 turns into the code dialog), the pending

@@ -298,7 +298,7 @@ class DraraRixViewModel(
         trackingUtil.onError(automationEvent)
     }
 
-    // Issue 20: what a rule's screen (v1 AutomationRuleDetailsFragment, opened from the list by
+    // What a rule's screen (v1 AutomationRuleDetailsFragment, opened from the list by
     // action_navigateTo_Add/EditAutomationRuleV1) calls on this view model, written from those calls.
 
     /** The confirmation events that the rule's screen collects (NavigationEventsCollector). */
@@ -317,7 +317,7 @@ class DraraRixViewModel(
     /** A shown outcome is cleared, so that it is shown once. */
     fun onSnackbarShown() = clearError()
 
-    // Issue 20: the disarm that an operation asks for on an armed panel (DisarmPanelParameters, StateHandler kind 6).
+    // The disarm that an operation asks for on an armed panel (DisarmPanelParameters, StateHandler kind 6).
 
     /** The panel checks, whose status source also gives the panel's code length. */
     internal val panelChecks: PanelUseCases get() = panelArmRepository

@@ -5,7 +5,7 @@ import com.selvozo.domain.automation.model.StateChangeModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The open rule's edits from its screen (issue 20), which DraraRixViewModel.onRuleDetailsEvent hands on: the name and
+// The open rule's edits from its screen, which DraraRixViewModel.onRuleDetailsEvent hands on: the name and
 // time through the code's On*Updated actions, the weekdays and the arming change into the open rule; delete asks
 // the screen for its confirmation (ConfirmationNavigation.ToDeleteRuleConfirmationDialog), whose "yes" deletes the
 // rule once the panel is found disarmed (DraraRixAction.DeleteRuleConfirmationClickedYes).

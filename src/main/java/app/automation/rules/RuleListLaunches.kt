@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import result.Result
 
-// Source forms of the launches that DraraRixViewModel leaves empty (issue 20). GetRules and DeleteRule are
+// Source forms of the launches that DraraRixViewModel leaves empty. GetRules and DeleteRule are
 // written beside their kept-out files (GetRules.kt, DeleteRule.kt), which name a view model with another
 // state (uiState, RuleScreenDestination, disarmResult); SkipRule and UpdateRule have no kept-out class.
 // The view model hands each its use case, which it holds privately.

@@ -84,7 +84,7 @@ class CamerasViewModel(
     mutableState.value = state
   }
 
-  // Cameras (issue 19): what CamerasFragment calls on the screen's pull-to-refresh and its help link
+  // Cameras: what CamerasFragment calls on the screen's pull-to-refresh and its help link
   fun refresh() = loadCameras()
 
   fun onLinkClick() {

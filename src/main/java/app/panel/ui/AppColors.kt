@@ -119,7 +119,7 @@ data class TextColors(
     val link: Color,
     val subtle: Color,
 ) {
-    /** Text of the highest emphasis (the automation tips sheet's title and status, issue 20). */
+    /** Text of the highest emphasis (the automation tips sheet's title and status). */
     val defaultHigh: Color get() = primary
 }
 
@@ -168,7 +168,7 @@ data class ForegroundColors(
 data class BrandColors(val primary: Color, val secondary: Color)
 
 data class IconColors(val primary: Color, val error: Color, val inverse: Color) {
-    /** An icon of low emphasis (the automation tips sheet's progress mark, issue 20). */
+    /** An icon of low emphasis (the automation tips sheet's progress mark). */
     val defaultLow: Color get() = primary.copy(alpha = 0.6f)
 }
 

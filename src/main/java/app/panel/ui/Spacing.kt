@@ -12,6 +12,6 @@ object Spacing {
     val medium = 16.dp
     val large = 24.dp
     val icon = 24.dp
-    // doors and windows (issue 20): the magnets screen's side padding
+    // doors and windows: the magnets screen's side padding
     val screenPadding = Dimens.screenPadding
 }

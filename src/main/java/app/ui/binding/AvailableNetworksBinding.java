@@ -75,7 +75,7 @@ public final class AvailableNetworksBinding extends NetworkListBinding  {
         super(presenter, root, availableText, availableList, connectedText, connectedList, scrollContainer, titleBar, loadingProgress, refresh);
     }
 
-    // issue 20: the TC Wi-Fi screen (layout/settings_wifi), mapped again in the TC mapper through this constructor; the
+    // The TC Wi-Fi screen (layout/settings_wifi), mapped again in the TC mapper through this constructor; the
     // indices are those of the mapper's kept-out settings_wifi case: the two section labels are tagged binding_1 and
     // binding_2, the other views carry the ids of VIEW_ID_INDEX.
     public AvailableNetworksBinding(androidx.databinding.DataBindingComponent component, View root) {

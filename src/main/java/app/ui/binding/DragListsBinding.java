@@ -77,7 +77,7 @@ public final class DragListsBinding extends DragListsBaseBinding {
         );
     }
 
-    // issue 23: the TC contact persons (layout/settings_contacts), mapped again in the TC mapper through this constructor;
+    // The TC contact persons (layout/settings_contacts), mapped again in the TC mapper through this constructor;
     // the indices are those of the mapper's kept-out settings_contacts case.
     public DragListsBinding(BindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 19, null, sViewsWithIds));

@@ -54,7 +54,7 @@ public final class LoadingBinding extends PasswordScreen {
     }
 
     /**
-     * Binds an inflated loader_long_running layout (issue 15: the TC long-running loader), as the kept-out mapper case
+     * Binds an inflated loader_long_running layout (the TC long-running loader), as the kept-out mapper case
      * does: the message text at index 1, the progress bar at index 2; only the root's tag is cleared.
      */
     public LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

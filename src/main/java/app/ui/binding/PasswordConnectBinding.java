@@ -60,7 +60,7 @@ public final class PasswordConnectBinding extends InputFieldBinding {
       return false;
    }
 
-   // issue 20: the TC Wi-Fi connect dialog (layout/settings_wifi_connect), mapped again in the TC mapper through this
+   // The TC Wi-Fi connect dialog (layout/settings_wifi_connect), mapped again in the TC mapper through this
    // constructor; the indices are those of the mapper's kept-out settings_wifi_connect case: the password field and the
    // button are tagged binding_1 and binding_2, the other views carry the ids of sViewsWithIds.
    public PasswordConnectBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {

@@ -80,7 +80,7 @@ public final class SetupStepBinding extends FormContentBinding {
         return false;
     }
 
-    // issue 23: the binding of layout/settings_security_question1 (the TC security question screen), built as the TC
+    // The binding of layout/settings_security_question1 (the TC security question screen), built as the TC
     // mapper's case builds it (that case, kept out with the mapper's library parts, inlines this constructor)
     public SetupStepBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, null, viewIds));

@@ -100,7 +100,7 @@ public final class UsersSettingsBinding extends ListScreenBinding {
         return false;
     }
 
-    // issue 23: the TC settings home binds its layout (layout/settings) through this and calls its
+    // The TC settings home binds its layout (layout/settings) through this and calls its
     // heading view, the one the "settings" text is bound to, title.
     public static UsersSettingsBinding bind(View view) {
         return (UsersSettingsBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.selvozo.tc.R.layout.settings);

@@ -50,7 +50,7 @@ object AlertDialogs {
     }
 
     /**
-     * The setup wizard's offer on the TC home (issue 18), written from its caller (the panel observer's wizard popup):
+     * The setup wizard's offer on the TC home, written from its caller (the panel observer's wizard popup):
      * yes runs onYes, no runs onNo, with the wizard's title and text, as the older Dialogs.wizard shows them.
      */
     fun showWizardPopup(activity: BaseActivity, onYes: () -> Unit, onNo: () -> Unit) {

@@ -113,7 +113,7 @@ class EvdaVoViewModel(
         setUiState(getUiState().copy(operationStatus = status, isLoading = false))
     }
 
-    // Smart plugs screen (issue 19): the members that EvdaVoContent and its function objects call
+    // Smart plugs screen: the members that EvdaVoContent and its function objects call
     val selectedSmartPlug: StateFlow<SmartPlugItemModel?> get() = selectedItemState
 
     fun hasSmartPlugNameBeenEdited(): Boolean = PlugsReloadReference(this)()

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Hilt base for the automation tips sheet (issue 20), as the video consent sheet's (DalsaTroDialogBase). It
+ * Hilt base for the automation tips sheet, as the video consent sheet's (DalsaTroDialogBase). It
  * supplies a wrapped context, builds the component on
  * first use and injects fields only once.
  */

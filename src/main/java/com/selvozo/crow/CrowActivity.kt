@@ -135,9 +135,9 @@ class CrowActivity : Hilt_CrowActivity() {
         }
         // A switch to another panel brings the user back to the home tab.
         lifecycleScope.launch(block = ListenForPanelChangeLambda(this))
-        // The appearance setting (light, dark or as the system) applies while the home runs (issue 23).
+        // The appearance setting (light, dark or as the system) applies while the home runs.
         lifecycleScope.launch { viewModel.themeSetting.collect(NightModeMapper.instance) }
-        // A push's call to action, which StartActivity hands on with the push's panel (issue 15): the home switches to
+        // A push's call to action, which StartActivity hands on with the push's panel: the home switches to
         // that panel if it shows another, and its call-to-action collector opens the screen the push names.
         if (savedInstanceState == null) {
             val callToAction = intent.getParcelableExtra<NavigationDestination>("com.selvozo.intent.extra.cta")

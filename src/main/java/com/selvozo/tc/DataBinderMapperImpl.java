@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for account is invalid. Received: " + tag);
         }
-        // Issue 16: the TC terms screen (TermsActivity) binds through TermsBinding's implementation, as the kept-out case does
+        // The TC terms screen (TermsActivity) binds through TermsBinding's implementation, as the kept-out case does
         case  LAYOUT_ACTIVITYTERMS: {
           if ("layout/activity_terms_0".equals(tag)) {
             return new CameraActivationBinding(component, view);
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scheduled_add_admin is invalid. Received: " + tag);
         }
-        // Issue 17: the property contact's layout, mapped again through its binding's own (component, root) constructor
+        // The property contact's layout, mapped again through its binding's own (component, root) constructor
         case  LAYOUT_SCHEDULEDCHANGECONTACT: {
           if ("layout/scheduled_change_contact_0".equals(tag)) {
             return new AddContactBinding(component, view);
@@ -481,21 +481,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for title_bar is invalid. Received: " + tag);
         }
-        // Issue 23: the TC security question screen from the settings home's security question row
+        // The TC security question screen from the settings home's security question row
         case  LAYOUT_SETTINGSSECURITYQUESTION1: {
           if ("layout/settings_security_question1_0".equals(tag)) {
             return new app.ui.binding.SetupStepBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_security_question1 is invalid. Received: " + tag);
         }
-        // Issue 23: the TC video privacy screen (DalsaTroSettingsFragment) from the settings home's video privacy row
+        // The TC video privacy screen (DalsaTroSettingsFragment) from the settings home's video privacy row
         case  LAYOUT_VIDEOCONSENTSETTINGSFRAGMENT: {
           if ("layout/video_consent_settings_fragment_0".equals(tag)) {
             return new app.ui.binding.VideoControlSettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for video_consent_settings_fragment is invalid. Received: " + tag);
         }
-        // Issue 23: the TC contact persons from the settings home's contact persons row, through the binding's own
+        // The TC contact persons from the settings home's contact persons row, through the binding's own
         // (component, root) constructor
         case  LAYOUT_SETTINGSCONTACTS: {
           if ("layout/settings_contacts_0".equals(tag)) {
@@ -503,14 +503,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for settings_contacts is invalid. Received: " + tag);
         }
-        // Issue 23: the TC directions screen from the settings home's directions row, through the binding its fragment binds
+        // The TC directions screen from the settings home's directions row, through the binding its fragment binds
         case  LAYOUT_SETTINGSDIRECTIONS: {
           if ("layout/settings_directions_0".equals(tag)) {
             return new com.selvozo.databinding.SettingsDirectionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_directions is invalid. Received: " + tag);
         }
-        // Issue 20: the TC Wi-Fi screen and its connect dialog, mapped again through their bindings' (component, root)
+        // The TC Wi-Fi screen and its connect dialog, mapped again through their bindings' (component, root)
         // constructors
         case  LAYOUT_SETTINGSWIFI: {
           if ("layout/settings_wifi_0".equals(tag)) {
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wizard_contact_edit is invalid. Received: " + tag);
         }
-        // Issue 17: the TC panel list (PanelListActivity) and the activation screen (ActivatePanelFragment, which binds
+        // The TC panel list (PanelListActivity) and the activation screen (ActivatePanelFragment, which binds
         // com.selvozo.databinding.PanelActivateBinding: its binding's own (component, root) constructor)
         case  LAYOUT_PANELLIST: {
           if ("layout/panel_list_0".equals(tag)) {
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for panel_activate is invalid. Received: " + tag);
         }
-        // Issue 24: the TC change of password (ChangePasswordActivity) behind the SMS code (VerifyPin, whose binding
+        // The TC change of password (ChangePasswordActivity) behind the SMS code (VerifyPin, whose binding
         // com.selvozo.tc.databinding.VerifyPinBinding has its own (component, root) constructor)
         case  LAYOUT_ACCOUNTCHANGEPASSWORD: {
           if ("layout/account_change_password_0".equals(tag)) {
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for account_change_password is invalid. Received: " + tag);
         }
-        // Issue 18: the TC home's working panel and the TC setup wizard, mapped again through their bindings'
+        // The TC home's working panel and the TC setup wizard, mapped again through their bindings'
         // own (component, root) constructors
         case  LAYOUT_PANELWORKING: {
           if ("layout/panel_working_0".equals(tag)) {
@@ -596,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wizard_contacts is invalid. Received: " + tag);
         }
-        // Issue 21: the TC panel codes (DalmeVikFragment), the code form (EditPanelCodeActivity) and the long-running
+        // The TC panel codes (DalmeVikFragment), the code form (EditPanelCodeActivity) and the long-running
         // loader (LoaderLongRunningActivity), mapped again through their bindings' own (component, root) constructors
         case  LAYOUT_SETTINGSCODES: {
           if ("layout/settings_codes_0".equals(tag)) {
@@ -623,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for verify_pin is invalid. Received: " + tag);
         }
-        // Issue 15: the TC home's error screen (ErrorPanelFragment, shown when the panel list can't be loaded), mapped
+        // The TC home's error screen (ErrorPanelFragment, shown when the panel list can't be loaded), mapped
         // again through its binding's own (component, root) constructor
         case  LAYOUT_PANELERROR: {
           if ("layout/panel_error_0".equals(tag)) {

@@ -27,7 +27,7 @@ import testing.StandInState
  * (WidgetWorker loads the plugs from the stand-in), its rows from PlugsWidgetService's factory, and a
  * row's tap (the list's template broadcast filled in with the row's ACTION_PLUG) switching the plug
  * on the stand-in through the worker; the row read back shows it. The plug is switched back after. The widget's
- * refresh button shows a plug switched elsewhere (issue 22).
+ * refresh button shows a plug switched elsewhere.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, shadows = [MainThreadWidgetHost::class])

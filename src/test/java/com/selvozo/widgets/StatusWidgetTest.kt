@@ -31,7 +31,7 @@ import java.time.format.DateTimeFormatter
  * The status widget as the launcher drives it: a widget of StatusWidgetProvider placed and updated
  * by its APPWIDGET_UPDATE broadcast; the update's WidgetWorker, run by WorkManager with the app's
  * AppWorkerFactory, fetches the panel and its status from the stand-in and the widget shows them; its
- * manual refresh (ACTION_STATUS_MANUAL_REFRESH) shows a change of the panel's status; a tap on it opens the app (issue 22).
+ * manual refresh (ACTION_STATUS_MANUAL_REFRESH) shows a change of the panel's status; a tap on it opens the app.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class)

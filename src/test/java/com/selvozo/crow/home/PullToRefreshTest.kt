@@ -17,7 +17,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * Refreshing the panel's status on the crow home (issue 15), screen-driven (testing.Home): the home shows panel 10001
+ * Refreshing the panel's status on the crow home, screen-driven (testing.Home): the home shows panel 10001
  * disarmed; the panel is then armed at the stand-in from elsewhere, and the pull on the home (the end of the gesture:
  * the layout calls its refresh listener, CrowHomeFragment's, which asks the home view model to refresh) fetches the
  * status again, after which the property panel reads armed.

@@ -18,7 +18,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * The video privacy consent before the cameras on the TC home (issue 15), screen-driven: tove's panel 20001 is given
+ * The video privacy consent before the cameras on the TC home, screen-driven: tove's panel 20001 is given
  * video, the sas vendor (shown with the TC interface) and the ChangeDalsaTro access, and tove the video privacy
  * feature, with no consent answered yet (shouldPromptForDalsaTro). A tap on the home's product lists (the video's way
  * in, ActivePanelFragment's panel click) then opens LegacyDalsaTroActivity instead of the video app; its consent sheet's

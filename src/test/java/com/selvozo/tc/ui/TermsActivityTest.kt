@@ -14,7 +14,7 @@ import testing.StandInApi
 import testing.StandInState
 
 /**
- * Accepting the latest terms on a TC panel (issue 16), screen-driven: tove's terms are to be accepted (the stand-in's
+ * Accepting the latest terms on a TC panel, screen-driven: tove's terms are to be accepted (the stand-in's
  * updatedTermsRequired when she signs in), so, once the panel is refreshed, a tap on the TC home's product lists
  * (ActivePanelFragment's panel click, the video's way in) opens TermsActivity instead of the video app; once the terms are scrolled to the end, ticking the
  * box and accepting sends AcceptLatestTerms, and the screen ends, the video flow going on.

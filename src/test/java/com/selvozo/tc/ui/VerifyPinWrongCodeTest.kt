@@ -17,7 +17,7 @@ import testing.StandInApi
 import testing.StandInState
 
 /**
- * Two-factor SMS code on a TC panel (issue 16), screen-driven: the TC settings home's panel settings row asks for the
+ * Two-factor SMS code on a TC panel, screen-driven: the TC settings home's panel settings row asks for the
  * SMS code first (VerifyPin); the user has the stand-in send a code and types another, which the stand-in refuses
  * (AuthenticateSMSCode): the check shows the code's invalid-code message and stays open.
  */

@@ -17,7 +17,7 @@ import testing.Screens
 import testing.StandInApi
 
 /**
- * Demo mode from the start screen (issue 16): with nobody signed in, the start screen's demo button starts demo mode
+ * Demo mode from the start screen: with nobody signed in, the start screen's demo button starts demo mode
  * (StartActivity.startDemoMode: StartDemoModeUseCase) and opens CrowActivity, whose home shows the demo system
  * ("Demo-house", from the app's demo data) where the stand-in has no such panel.
  */

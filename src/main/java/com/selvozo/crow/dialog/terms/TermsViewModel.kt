@@ -86,7 +86,7 @@ class TermsViewModel constructor(val repository: AccountRepository) : ViewModel(
         data class Error(val apiError: ApiError) : ConsentResult()
     }
 
-    // Accept the latest terms (issue 16): the members that TermsDialog calls.
+    // Accept the latest terms: the members that TermsDialog calls.
 
     /** The dialog's tick box: TermsCheckedListener sets it, the dialog clears it on each new view. */
     val isChecked: MutableStateFlow<Boolean> get() = termsState

@@ -325,11 +325,11 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
         this.stateChangeListener = stateChangeListener
     }
 
-    /** Whether the slider is on (issue 23: the TC panel settings read the quick-arm slider). */
+    /** Whether the slider is on (the TC panel settings read the quick-arm slider). */
     fun getState(): Boolean = isOn
 }
 
-/** The slider's state as the settings screens read and set it (issue 23). */
+/** The slider's state as the settings screens read and set it. */
 var Slider.state: Boolean
     get() = getState()
     set(value) = setState(value)

@@ -106,7 +106,7 @@ internal class PanelSettingsViewModel(
         }
     }
 
-    // issue 23: the name and quick-arm state that PanelSettingsFragment saves, sent to SetPanelSettings with the
+    // The name and quick-arm state that PanelSettingsFragment saves, sent to SetPanelSettings with the
     // login's code; on success the state shows them, a failure sets its error.
     suspend fun updatePanelSettings(displayName: String, brameNiaEnabled: Boolean) {
         when (val result = settingsStore(SetPanelSettingsUseCase.Params(displayName, brameNiaEnabled))) {

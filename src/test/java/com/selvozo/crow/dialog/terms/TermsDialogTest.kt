@@ -17,7 +17,7 @@ import testing.StandInApi
 import testing.StandInState
 
 /**
- * Accepting the latest terms (issue 16), driven from the launcher: anna's terms are to be accepted (the
+ * Accepting the latest terms, driven from the launcher: anna's terms are to be accepted (the
  * stand-in's updatedTermsRequired), so the video screen's card opens the crow TermsDialog instead of the video
  * app; ticking the box and accepting sends AcceptLatestTerms, and the stand-in no longer asks for them.
  */

@@ -12,7 +12,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * A wrong code when arming from the crow home (issue 15), screen-driven (testing.Home): the slide to armed opens the
+ * A wrong code when arming from the crow home, screen-driven (testing.Home): the slide to armed opens the
  * code dialog (ArmingRoute), whose wrong code 0000 the stand-in refuses; the dialog shows the code's wrong-code
  * message (PinCodeLayout's error texts) and panel 10001 stays disarmed.
  */

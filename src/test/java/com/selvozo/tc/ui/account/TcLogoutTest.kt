@@ -20,7 +20,7 @@ import testing.StandInApi
 import testing.StandInState
 
 /**
- * Logging out on a TC panel (issue 16), screen-driven (TcAccountRoute): the TC account's sign-out row asks for
+ * Logging out on a TC panel, screen-driven (TcAccountRoute): the TC account's sign-out row asks for
  * confirmation; LogoutUseCase then unregisters this device's push token at the stand-in and signs ingrid out.
  */
 @RunWith(AppTestRunner::class)

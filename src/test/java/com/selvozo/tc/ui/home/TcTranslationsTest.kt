@@ -10,7 +10,7 @@ import testing.AppTestRunner
 import testing.Home
 
 /**
- * The server's translations (issue 23): on a phone set to Norwegian, the TC home (tove@example.com, panel 20001) fetches
+ * The server's translations: on a phone set to Norwegian, the TC home (tove@example.com, panel 20001) fetches
  * the language's texts from the stand-in as it starts (its HomeViewModel's translation refresh), and its screens then
  * read the stand-in's text for a key it holds instead of the bundled one.
  */

@@ -16,7 +16,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * Panel settings on a TC panel (issue 23), screen-driven: the TC settings home's panel settings row opens
+ * Panel settings on a TC panel, screen-driven: the TC settings home's panel settings row opens
  * PanelSettingsFragment behind the SMS-code check; it shows the panel's name from the stand-in, an empty name gets the
  * code's message and saves nothing, and a new name is saved to the stand-in (SetPanelSettings).
  */

@@ -16,7 +16,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * The contact persons of a TC panel (issue 23), screen-driven: the TC settings home's contact persons row (shown while
+ * The contact persons of a TC panel, screen-driven: the TC settings home's contact persons row (shown while
  * the interview status is on and the access lists ContactPersons) records its checkpoint and passes the SMS-code check,
  * after which DomonialActivity opens ContactsFragment by the checkpoint's name; the screen lists the panel's contact
  * persons that the stand-in holds, each in its type's list.

@@ -16,7 +16,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * Directions for the responders on a TC panel (issue 23), screen-driven: the TC settings home's directions row
+ * Directions for the responders on a TC panel, screen-driven: the TC settings home's directions row
  * (shown while the interview status is on) opens DirectionsFragment behind the SMS-code check; it shows the panel's
  * directions from the stand-in, and the new text saved reaches it.
  */

@@ -20,7 +20,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * Security questions on a TC panel (issue 23), screen-driven: the TC settings home's security question row (shown
+ * Security questions on a TC panel, screen-driven: the TC settings home's security question row (shown
  * while the interview status is on, for a panel whose access lists SecurityQuestion) opens SecurityQuestion1Fragment
  * behind the SMS-code check; once the codeword status is read, the question and answer typed go on to
  * SecurityQuestion2Fragment, whose confirm button saves them at the stand-in (SetSecurityQuestion) with the SMS code.

@@ -14,7 +14,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * The setup wizard offered on the TC home (issue 18), screen-driven: tove's panel 20001 (TC, installed) asks for the
+ * The setup wizard offered on the TC home, screen-driven: tove's panel 20001 (TC, installed) asks for the
  * wizard (DisplayWizard). When the home's active panel gets the panel (here on a pull to refresh, TcPanelRoute), its
  * panel observer (UiEventHandler kind 6) offers the wizard; yes asks for the SMS code (VerifyPin), which
  * then opens the wizard's directions, and the panel's offer is not made again.

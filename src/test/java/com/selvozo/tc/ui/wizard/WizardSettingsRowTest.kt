@@ -12,7 +12,7 @@ import testing.AppTestRunner
 import testing.StandInState
 
 /**
- * The setup wizard from the TC settings home (issue 18), screen-driven: tove's panel 20001 asks for the wizard
+ * The setup wizard from the TC settings home, screen-driven: tove's panel 20001 asks for the wizard
  * (DisplayWizard), so the settings home lists the wizard row among the system rows; the row asks to confirm, and yes
  * asks for the SMS code (VerifyPin), which then opens the wizard's directions.
  */

@@ -68,13 +68,13 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
     @Inject
     lateinit var branding: Branding
 
-    /** The setup wizard declined per panel (issue 18), which the panel observer's wizard popup reads and sets. */
+    /** The setup wizard declined per panel, which the panel observer's wizard popup reads and sets. */
     @Inject
     lateinit var preferences: WizardPreferences
 
     private val binding by viewBinding { DataBindingUtil.bind<HomeBindingBase>(it)!! }
 
-    /** The home's product lists, which the panel observer fills (kind 6 of the merged UiEventHandler, issue 19). */
+    /** The home's product lists, which the panel observer fills (kind 6 of the merged UiEventHandler). */
     val productLists: ProductLists get() = binding.productLists
 
     private val viewModel: HomeViewModel by activityViewModels()
@@ -140,7 +140,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
         viewModel.panelLiveData.observe(viewLifecycleOwner) { result ->
             handlePanelResult(if (result is PanelPresentation.Error) PanelResult.Error(result.apiError) else PanelResult.Success, null)
         }
-        // The panel observer's product lists and wizard popup (kind 6 of the merged UiEventHandler, issues 19 and 18).
+        // The panel observer's product lists and wizard popup (kind 6 of the merged UiEventHandler).
         viewModel.panelLiveData.observe(viewLifecycleOwner, FunctionObserver(UiEventHandler(6, this)))
         viewModel.loadingPanelStatusLiveData.observe(viewLifecycleOwner) { loading ->
             binding.swipeRefreshLayout.isRefreshing = loading

@@ -4,7 +4,7 @@ import app.home.update.HomeViewModel
 
 /**
  * The screen that loads a panel: the TC home, opened again when the panel failed to load
- * (issue 23; BaseFragment.navigateTo).
+ * (BaseFragment.navigateTo).
  */
 class LoadingScreen(val panelId: String?)
 

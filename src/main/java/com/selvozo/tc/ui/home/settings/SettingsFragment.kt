@@ -28,7 +28,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings),
     @Inject
     lateinit var authRepository: AuthRepository
 
-    /** The setup wizard declined per panel (issue 18), which the settings' wizard row sets when it is cancelled. */
+    /** The setup wizard declined per panel, which the settings' wizard row sets when it is cancelled. */
     @Inject
     lateinit var defaultPreferences: WizardPreferences
 
@@ -63,7 +63,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings),
             // screen for currentPanelId.
             panelIdLiveData.observe(viewLifecycleOwner) { navigateTo(LoadingScreen(currentPanelId)) }
             panelStatusLiveData.observe(viewLifecycleOwner) { showNetworkError(it) }
-            // issue 23: the rows come from the panel the home loaded (SettingsRows.kt).
+            // The rows come from the panel the home loaded (SettingsRows.kt).
             getPanelLiveData.observe(viewLifecycleOwner) { showSettingsRows(binding, it) }
         }
     }

@@ -30,7 +30,7 @@ import com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment
 import com.selvozo.tc.ui.wizard.WizardDirectionsActivity
 
 /**
- * The settings home's rows for a panel: users, system and devices (issue 23). Source form of the
+ * The settings home's rows for a panel: users, system and devices. Source form of the
  * row builder in app/callbacks2/ScreenCallback (invoke2, kept out) and its row actions. Each row
  * records the settings checkpoint under its label and opens its screen through the PIN check.
  */
@@ -62,7 +62,7 @@ internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, pa
     // The security question row (MixedAccessAction kind 2) comes before directions, under the same interview status.
     if (panel.interviewDisplayStatus && access.securityQuestion) system += row(2132018952, SecurityQuestion1Fragment::class.java)
     if (panel.interviewDisplayStatus && access.directions) system += row(2132017745, DirectionsFragment::class.java)
-    // The setup wizard row (ContactAddOrNavigateAction kind 2), where the panel asks for the wizard (issue 18): the
+    // The setup wizard row (ContactAddOrNavigateAction kind 2), where the panel asks for the wizard: the
     // confirmation's yes opens the wizard's directions behind the SMS-code check under the directions' checkpoint
     // (DeferredAction kind 3), its cancel declines the wizard for this panel (magnets.ActionRunner kind 3).
     if (panel.displayWizard) system += SettingsItem(2132018925) {

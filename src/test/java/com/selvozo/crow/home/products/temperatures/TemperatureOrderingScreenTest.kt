@@ -14,7 +14,7 @@ import testing.Home.fragment
 import testing.SettingsRowTaps
 
 /**
- * Temperature ordering (issue 20), screen-driven: the temperature screen's settings item opens
+ * Temperature ordering, screen-driven: the temperature screen's settings item opens
  * TemperatureSettingsFragment, whose ordering options show once temperatures are on; "only some floors" opens
  * TemperatureOrderingDialogFragment (crow_home_graph's temperatureOrderingDialogFragment), which starts with every floor
  * picked; the second floor is left out and Done saves the ordering. The settings screen then names the floor kept under

@@ -17,7 +17,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * Video privacy consent before the video app (issue 15), screen-driven: on panel 10001 with no consent given yet
+ * Video privacy consent before the video app, screen-driven: on panel 10001 with no consent given yet
  * (ArcDalsaTro null at the stand-in), the video screen's card opens the consent sheet (DalsaTroDialogFragment,
  * through the video screen's navigate_to_dalsa_tro_dialog) instead of the video app; leaving the sheet (as back does:
  * consent delayed) then opens the video app, or its store page where it is not installed.

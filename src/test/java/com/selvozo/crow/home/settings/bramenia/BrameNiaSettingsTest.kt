@@ -18,7 +18,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * Quick arm of the property (issue 23), driven in CrowActivity: settings tile, the property row, its quick-arm row
+ * Quick arm of the property, driven in CrowActivity: settings tile, the property row, its quick-arm row
  * (panel 10001 allows quick arm and anna has AlarmSystemSettings access); the screen shows the panel's setting (off),
  * and its switch turns quick arm on and then off again at the stand-in. The save sends the SMS code that the person
  * entered last in the app's SMS code sheet (login.pinCode); the quick-arm route opens no sheet of its own, so the

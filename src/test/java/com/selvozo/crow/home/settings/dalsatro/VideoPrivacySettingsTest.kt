@@ -13,7 +13,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * Video privacy of the property (issue 23), driven in CrowActivity: settings tile, the property row, its video privacy
+ * Video privacy of the property, driven in CrowActivity: settings tile, the property row, its video privacy
  * row (panel 10001 has video and its owner may change the consent); the screen shows the consent that the stand-in
  * holds (none given), its consent row opens the consent sheet, whose accept is confirmed with the SMS code sent to
  * anna's phone; the stand-in then holds the consent, and the screen shows it given.

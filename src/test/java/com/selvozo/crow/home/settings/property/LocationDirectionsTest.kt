@@ -15,7 +15,7 @@ import testing.Home
 import testing.StandInState
 
 /**
- * Directions to the property (issue 23), driven in CrowActivity: settings tile, the property row, its directions row
+ * Directions to the property, driven in CrowActivity: settings tile, the property row, its directions row
  * (shown for a panel with the interview done and the Directions access); as PropertySettingsOptionHandler gives it,
  * the row hands the way to the property to a navigation app (a plain VIEW intent, no Play services).
  */

@@ -13,7 +13,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * Keypad sounds without keypads (issue 23), driven in CrowActivity: settings tile, the property row, its sounds row;
+ * Keypad sounds without keypads, driven in CrowActivity: settings tile, the property row, its sounds row;
  * while the stand-in lists no keypad for panel 10001, the screen shows its error screen (the view model reports an
  * empty keypad list as a failure), and its retry loads the keypads again once the stand-in has them.
  */

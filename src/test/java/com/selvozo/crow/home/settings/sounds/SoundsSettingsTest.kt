@@ -19,7 +19,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * Keypad sounds (issue 23), driven in CrowActivity: settings tile, the property row, its sounds row (a SAS panel with
+ * Keypad sounds, driven in CrowActivity: settings tile, the property row, its sounds row (a SAS panel with
  * AlarmSystemSettings access); the keypad's switch turns its sound on disarm from partial arm on, and the stand-in's
  * keypad holds the change.
  */

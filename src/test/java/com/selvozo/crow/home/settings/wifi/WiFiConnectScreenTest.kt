@@ -13,7 +13,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * Connecting the panel to a network (issue 20), driven in CrowActivity: from the Wi-Fi overview (settings tile, Wi-Fi
+ * Connecting the panel to a network, driven in CrowActivity: from the Wi-Fi overview (settings tile, Wi-Fi
  * row, SMS code), "add network" opens the manual form; its name and password, sent from the form's Done, connect the
  * stand-in's panel through the connecting sheet, and the overview shows the new network.
  */

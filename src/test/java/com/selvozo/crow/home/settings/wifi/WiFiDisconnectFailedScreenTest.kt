@@ -10,7 +10,7 @@ import testing.Home
 import testing.StandInState
 
 /**
- * A disconnect that the panel refuses (issue 20), driven in CrowActivity: the panel has lost its network since the
+ * A disconnect that the panel refuses, driven in CrowActivity: the panel has lost its network since the
  * Wi-Fi overview (settings tile, Wi-Fi row, SMS code) read it, so the stand-in refuses the confirmed disconnect; the
  * disconnecting sheet closes with the failure (DisconnectingLoaderFragment.handleDismiss, MultiAction kind 4's source
  * form) and the overview's snackbar shows the code's message for it (ErrorSnackbarEffect).

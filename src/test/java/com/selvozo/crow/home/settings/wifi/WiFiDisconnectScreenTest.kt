@@ -12,7 +12,7 @@ import testing.Home
 import testing.StandInState
 
 /**
- * Disconnecting the panel from its network (issue 20), driven in CrowActivity: on the Wi-Fi overview (settings tile,
+ * Disconnecting the panel from its network, driven in CrowActivity: on the Wi-Fi overview (settings tile,
  * Wi-Fi row, SMS code) the network's "disconnect", once confirmed in its dialog, disconnects the stand-in's panel
  * through the disconnecting sheet, and the overview shows the panel as not connected.
  */

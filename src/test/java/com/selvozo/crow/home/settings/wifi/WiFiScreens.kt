@@ -13,7 +13,7 @@ import testing.Home
 import testing.Home.fragment
 import testing.StandInApi
 
-/** The route to the panel's Wi-Fi (issue 20): settings tile, the Wi-Fi row, the SMS code that anna was sent. */
+/** The route to the panel's Wi-Fi: settings tile, the Wi-Fi row, the SMS code that anna was sent. */
 object WiFiScreens {
     /** The home, then the Wi-Fi overview behind the SMS code, once it shows the connected network [network]. */
     fun openOverview(network: String): ActivityController<CrowActivity> {

@@ -12,7 +12,7 @@ import testing.Home
 import testing.StandInState
 
 /**
- * A network's password that the panel refuses (issue 20), driven in CrowActivity: on the manual form behind the Wi-Fi
+ * A network's password that the panel refuses, driven in CrowActivity: on the manual form behind the Wi-Fi
  * overview (settings tile, Wi-Fi row, SMS code), a wrong password for the panel's network is refused at the stand-in,
  * the connecting sheet closes and the form shows the failure's message; the panel stays on its network.
  */

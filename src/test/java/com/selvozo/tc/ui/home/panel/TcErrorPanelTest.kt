@@ -16,7 +16,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * The TC home's error screen (issue 15), screen-driven: tove@example.com (default panel 20001, TC) signs in, and the
+ * The TC home's error screen, screen-driven: tove@example.com (default panel 20001, TC) signs in, and the
  * stand-in then refuses her panel list (her e-mail address no longer confirmed); DomonialActivity.showApiError opens
  * ErrorPanelFragment (panel.xml's errorDialog) with the code's message for the error. Once the stand-in lists the
  * panels again, a pull to refresh loads them and the home shows the active panel.

@@ -18,7 +18,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * Smart plugs on the TC home (issue 19), screen-driven: tove@example.com's panel 20001 has the plug Varmeovn (on) and
+ * Smart plugs on the TC home, screen-driven: tove@example.com's panel 20001 has the plug Varmeovn (on) and
  * the smart-plug access. The panel observer (kind 6 of the merged UiEventHandler) lists it in the home's smart-plug
  * panel; opening the panel loads the plugs' states (ProductLists) and the plug's slider shows it on; a tap on the
  * slider switches it off at the stand-in.

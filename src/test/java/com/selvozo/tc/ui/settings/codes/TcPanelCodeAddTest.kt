@@ -16,7 +16,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * A TC panel code added (issue 21 with issue 15's loader), screen-driven: the codes screen's add button opens its menu,
+ * A TC panel code added (with the loader), screen-driven: the codes screen's add button opens its menu,
  * whose permanent user row opens EditPanelCodeActivity for a new user; the name and the code typed twice go on through
  * the account's password (PasswordActivity) to LoaderLongRunningActivity, which sends them to the stand-in
  * (AddPanelUser); its result closes the form, and the codes screen, opened again, lists the new user.

@@ -15,7 +15,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * A TC panel code changed (issue 21 with issue 15's loader), screen-driven: a code user tapped on the panel codes
+ * A TC panel code changed (with the loader), screen-driven: a code user tapped on the panel codes
  * screen opens EditPanelCodeActivity behind the SMS-code check; the new code, typed twice with a new name, goes on
  * through the account's password (PasswordActivity) to LoaderLongRunningActivity, which sends it to the stand-in
  * (AddPanelUser); its result closes the form, and the codes screen, opened again, lists the new name.

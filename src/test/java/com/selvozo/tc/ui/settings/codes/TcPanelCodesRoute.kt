@@ -20,7 +20,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * The way to the TC panel codes (issue 21): panel 20001 is given the PanelUsers access and two code users (a permanent
+ * The way to the TC panel codes: panel 20001 is given the PanelUsers access and two code users (a permanent
  * one and a twenty-four-hour one); tove@example.com opens the TC settings home (TcSettingsRoute), whose panel users row
  * (first of the users' list) opens DalmeVikFragment, once it lists the panel's permanent code users.
  */

@@ -16,7 +16,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * Video privacy on the TC settings home (issue 23), screen-driven. The row is listed for a panel with video installed
+ * Video privacy on the TC settings home, screen-driven. The row is listed for a panel with video installed
  * whose user has the video privacy feature and whose vendor is sas (shouldShowDalsaTro; the start shows the TC home by
  * the panel's interface, vendorUi), so the test gives panel 20001 vendor sas, video and the ChangeDalsaTro access, and
  * tove the feature. The row opens DalsaTroSettingsFragment behind the SMS-code check; its switch, off as the

@@ -19,7 +19,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * The door locks' voice language on a TC panel (issue 23), screen-driven: with a lock on panel 20001 and the panel's
+ * The door locks' voice language on a TC panel, screen-driven: with a lock on panel 20001 and the panel's
  * LockSettings access, the TC settings home lists the lock settings row among the devices; behind the SMS-code check
  * it opens LocksSettingsFragment, which loads the panel's lock languages from the stand-in with that code; the
  * language picked and saved reaches the stand-in as the panel's lock language.

@@ -18,7 +18,7 @@ import testing.Screens
 import testing.StandInState
 
 /**
- * A door lock's settings on a TC panel (issue 19), screen-driven: with a lock on panel 20001 and the panel's
+ * A door lock's settings on a TC panel, screen-driven: with a lock on panel 20001 and the panel's
  * LockSettings access, the TC lock settings (the devices' lock settings row, behind the SMS-code check) list the lock;
  * its row opens LockSettingsActivity with the lock's name. An emptied name gets the code's message on the field; a new
  * name is saved (SetLockSettings with the SMS code) and the stand-in's lock carries it.

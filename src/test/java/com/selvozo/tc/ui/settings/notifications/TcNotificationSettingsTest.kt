@@ -14,7 +14,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * Notification settings on a TC panel (issue 22), screen-driven: the TC settings home's notifications row (kind 4 of
+ * Notification settings on a TC panel, screen-driven: the TC settings home's notifications row (kind 4 of
  * the row actions, no SMS-code check) opens NotificationsFragment, which shows the push channel's events of panel
  * 20001 from the stand-in (arming and disarming, on); its switch turned off reaches ToggleNotificationSetting.
  */

@@ -10,7 +10,7 @@ import testing.AppTestRunner
 import testing.StandInState
 
 /**
- * Connecting the TC panel to a network (issue 20), screen-driven: on the Wi-Fi screen (TC settings, Wi-Fi row, SMS
+ * Connecting the TC panel to a network, screen-driven: on the Wi-Fi screen (TC settings, Wi-Fi row, SMS
  * code) a tap on an available network opens its connect dialog (WifiConnectFragment); its password, sent with the
  * connect button, connects the stand-in's panel, and the screen, scanning again, lists the network as connected.
  */

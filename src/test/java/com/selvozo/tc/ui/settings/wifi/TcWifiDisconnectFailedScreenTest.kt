@@ -13,7 +13,7 @@ import testing.Home
 import testing.StandInState
 
 /**
- * A disconnect that the panel refuses (issue 20), screen-driven from the TC Wi-Fi screen: the panel has lost its
+ * A disconnect that the panel refuses, screen-driven from the TC Wi-Fi screen: the panel has lost its
  * network since the screen scanned, so the stand-in refuses the forget of the network still listed as connected, and
  * the screen shows the code's error dialog (FragmentCallback kind 0's showPanelError, the refusal's generic message).
  */

@@ -10,7 +10,7 @@ import testing.Home
 import testing.StandInState
 
 /**
- * Disconnecting the TC panel from its network (issue 20), screen-driven: on the Wi-Fi screen (TC settings, Wi-Fi row,
+ * Disconnecting the TC panel from its network, screen-driven: on the Wi-Fi screen (TC settings, Wi-Fi row,
  * SMS code) a tap on the connected network asks to forget it; confirmed, the stand-in's panel is disconnected, and the
  * screen, scanning again, lists the network among the available ones.
  */

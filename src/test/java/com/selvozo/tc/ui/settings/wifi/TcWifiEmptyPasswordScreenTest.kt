@@ -12,7 +12,7 @@ import testing.Home
 import testing.StandInState
 
 /**
- * A secured network's connect dialog with no password (issue 20), screen-driven from the TC Wi-Fi screen: the connect
+ * A secured network's connect dialog with no password, screen-driven from the TC Wi-Fi screen: the connect
  * button shows the code's message on the password field, and the panel stays on its network.
  */
 @RunWith(AppTestRunner::class)

@@ -17,7 +17,7 @@ import testing.Home.fragment
 import testing.StandInState
 
 /**
- * The route to the TC panel's Wi-Fi (issue 20): the TC settings home's devices list lists the Wi-Fi row where panel
+ * The route to the TC panel's Wi-Fi: the TC settings home's devices list lists the Wi-Fi row where panel
  * 20001 has the Wi-Fi access and a Wi-Fi card (its serial); behind the SMS-code check it opens WifiSettingsFragment,
  * which lists the networks that the stand-in's panel sees.
  */

@@ -40,7 +40,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * The automations list's content (source form, issue 20): the panel's time-based rules from the view model,
+ * The automations list's content (source form): the panel's time-based rules from the view model,
  * each with its time, its arming change and, for a user who may edit them, the skip-for-today button; a rule
  * opens its details, and the add button a new rule. The list is loaded when the content starts; the view
  * model's navigation events open the rule's screen by the code's actions (NavigateTo*AutomationRuleV1), where

@@ -17,7 +17,7 @@ import localization.StringProvider
 
 // The members that the automations list (DraraRixFragment, the screen that crow_home_graph's
 // action_to_automation_grid opens) calls on its view model and base, written for the view model that its
-// base holds (issue 20): app.automation.rules.DraraRixViewModel, shared through automation_nav_graph.
+// base holds: app.automation.rules.DraraRixViewModel, shared through automation_nav_graph.
 
 /** The list's view model: the one AutomationFragmentBase takes from automation_nav_graph. */
 val DraraRixFragment.rulesViewModel: DraraRixViewModel get() = viewModel

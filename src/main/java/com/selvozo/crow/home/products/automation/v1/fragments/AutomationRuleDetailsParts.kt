@@ -3,7 +3,7 @@ package com.selvozo.crow.home.products.automation.v1.fragments
 import app.automation.ui2.NavigationEventsCollector
 import app.automation.ui2.UiStateCollector
 
-// What a rule's screen starts from its onCreateView (issue 20), written from its calls: the collectors of the
+// What a rule's screen starts from its onCreateView, written from its calls: the collectors of the
 // list's view model that it runs while started.
 
 /** Leaves the rule's screen once an operation on the rule has succeeded. */

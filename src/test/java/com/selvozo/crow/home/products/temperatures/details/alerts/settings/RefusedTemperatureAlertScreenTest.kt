@@ -12,7 +12,7 @@ import testing.StandInState
 import testing.TemperatureAlertScreens
 
 /**
- * A temperature alert's change that the stand-in refuses (issue 20), from the running program: the bedroom's alert-1
+ * A temperature alert's change that the stand-in refuses, from the running program: the bedroom's alert-1
  * is open in TemperatureAlertSettingsDialogFragment when it is deleted elsewhere; the new limit, saved after the
  * warning, is refused (PUT temperaturealerts: 404 alert_not_found), and the dialog shows the code's message for the
  * refusal in its snackbar (the view model's errorMessageRes). The dialog's limits are the slider's (-10° to 45°): the
