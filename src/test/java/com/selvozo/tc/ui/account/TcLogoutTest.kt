@@ -4,13 +4,13 @@ import android.app.AlertDialog
 import android.view.View
 import app.di.AppComponent2
 import com.selvozo.App
+import com.selvozo.push.PushService
 import com.selvozo.tc.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -32,8 +32,9 @@ class TcLogoutTest {
     fun theSignOutRowLogsOutAndUnregistersThePushToken() {
         val account = TcAccountRoute.open()
         val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
-        runBlocking { app.session.registerPushTokenToServer("token-of-this-device", "test") }
-        assertTrue("token-of-this-device" in StandInApi.pushTokens("ingrid@example.com"))
+        // the device's token, handed to the app as Firebase hands it on
+        Robolectric.buildService(PushService::class.java).create().get().onNewToken("token-of-this-device")
+        Home.idleUntil { "token-of-this-device" in StandInApi.pushTokens("ingrid@example.com") }
 
         account.findViewById<View>(R.id.account_binding_04d2)!!.performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -3,15 +3,15 @@ package com.selvozo.crow.account.presentation.ui.home
 import android.widget.TextView
 import app.di.AppComponent2
 import com.selvozo.App
+import com.selvozo.push.PushService
 import com.selvozo.crow.R
 import com.selvozo.ui.start.StartActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,8 +35,9 @@ class LogoutScreenTest {
         val app = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent2
         val home = Home.open()
         val activity = home.get()
-        runBlocking { app.session.registerPushTokenToServer("token-of-this-device", "test") }
-        assertTrue("token-of-this-device" in StandInApi.pushTokens("anna@example.com"))
+        // the device's token, handed to the app as Firebase hands it on
+        Robolectric.buildService(PushService::class.java).create().get().onNewToken("token-of-this-device")
+        Home.idleUntil { "token-of-this-device" in StandInApi.pushTokens("anna@example.com") }
         Home.idleUntil { Home.draw(activity.window.decorView); Home.tap("account") }
         Home.idleUntil { Home.draw(activity.window.decorView); Home.tap("Account.Screen.LogoutButton") }
         Home.click(activity.getString(R.string.confirmation_yes))
