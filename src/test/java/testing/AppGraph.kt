@@ -76,17 +76,7 @@ object AppGraph {
      * 20 s (a loaded machine gets the time its calls take), after 5 minutes at most.
      */
     fun idleUntil(done: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        var quietSince = start
-        var calls = StandInApi.callsServed()
-        while (true) {
-            val now = System.currentTimeMillis()
-            StandInApi.callsServed().let { if (it != calls) { calls = it; quietSince = now } }
-            if (now - quietSince > 20_000 || now - start > 300_000) break
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
+        if (StandInApi.untilMet(quiet = 20_000, pause = 25) { shadowOf(Looper.getMainLooper()).idle(); done() }) return
         assertTrue("timed out", done())
     }
 }

@@ -131,17 +131,9 @@ object Home {
      * machine the calls that bring what the screen waits for come later, and it waits for them), after 5 minutes at most.
      */
     fun idleUntil(done: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        var quietSince = start
-        var calls = StandInApi.callsServed()
-        var met = false
-        while (!met && crash == null) {
-            val now = System.currentTimeMillis()
-            StandInApi.callsServed().let { if (it != calls) { calls = it; quietSince = now } }
-            if (now - quietSince > 45_000 || now - start > 300_000) break
+        val met = StandInApi.untilMet(quiet = 45_000, pause = 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            met = done()
-            if (!met) Thread.sleep(100)
+            crash != null || done()
         }
         crash?.let { throw it }
         if (!met) shown?.let { Screens.show("timed-out", it) }

@@ -40,6 +40,23 @@ object StandInApi {
     fun callsServed(): Long = server.callsServed()
 
     /**
+     * Runs [step] until it holds, [pause] ms apart; false once the app has sent the stand-in no call for [quiet] ms (a
+     * loaded machine gets the time its calls take), or after 5 minutes.
+     */
+    fun untilMet(quiet: Long, pause: Long, step: () -> Boolean): Boolean {
+        val start = System.currentTimeMillis()
+        var quietSince = start
+        var calls = callsServed()
+        while (true) {
+            val now = System.currentTimeMillis()
+            callsServed().let { if (it != calls) { calls = it; quietSince = now } }
+            if (now - quietSince > quiet || now - start > 300_000) return false
+            if (step()) return true
+            Thread.sleep(pause)
+        }
+    }
+
+    /**
      * The app names the sign-in service by its auth0_domain setting (127.0.0.1:8443); the JVM's proxy
      * setting sends that address, and only it, through the stand-in's tunnel to its free HTTPS port.
      */

@@ -5,6 +5,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.RemoteViews
+import android.widget.RemoteViewsService.RemoteViewsFactory
 import android.widget.TextView
 import com.selvozo.App
 import com.selvozo.crow.R
@@ -41,7 +44,7 @@ class PlugWidgetTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The widget placed, once its rows show the stand-in's two plugs; its first row, as the list draws it. */
-    private fun placeWidget(): () -> View {
+    private fun placeWidget(): Pair<RemoteViewsFactory, () -> View> {
         val provider = ComponentName(app, PlugWidgetProvider::class.java)
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(2, provider)
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
@@ -50,7 +53,28 @@ class PlugWidgetTest {
             .onGetViewFactory(Intent(app, PlugsWidgetService::class.java)).apply { onCreate() }
         val firstRow = { rows.run { onDataSetChanged(); getViewAt(0).apply(app, FrameLayout(app)) } }
         AppGraph.idleUntil { rows.onDataSetChanged(); rows.count == 2 && firstRow().findViewById<View>(R.id.appwidget_plug_progress)!!.visibility != View.VISIBLE }
-        return firstRow
+        return rows to firstRow
+    }
+
+    /**
+     * Taps [toggle] on the first row of the widget's list as the home screen lays it out: the row's fill-in intent
+     * (ACTION_PLUG) sent through the list's template broadcast. Robolectric's list host neither hears the widget's
+     * data-changed notice nor marks the rows it applies as a collection's rows (the home screen's adapter does both,
+     * and so keeps their fill-in intents): the listed row gets the current row from [rows] again, with that flag.
+     */
+    private fun tapFirstRow(rows: RemoteViewsFactory, toggle: Int) {
+        var row: View? = null
+        AppGraph.idleUntil {
+            val list = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(2)?.findViewById<ListView>(R.id.widget_list)
+            list?.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 480, 800)
+            row = list?.getChildAt(0)
+            row != null
+        }
+        rows.onDataSetChanged()
+        rows.getViewAt(0).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.reapply(app, row!!)
+        val button = row!!.findViewById<View>(toggle)!!
+        assertEquals(true, button.visibility == View.VISIBLE && button.performClick())
     }
 
     private fun (() -> View).shows(id: Int) = this().findViewById<View>(id)!!.visibility == View.VISIBLE
@@ -58,15 +82,13 @@ class PlugWidgetTest {
     @Test
     fun switchesAPlug() {
         AppGraph.signedIn()
-        val firstRow = placeWidget()
+        val (rows, firstRow) = placeWidget()
         assertEquals("Kaffetrakter", firstRow().findViewById<TextView>(R.id.appwidget_plug_label)!!.text.toString())
         assertEquals(true, firstRow.shows(R.id.appwidget_plug_off))
 
-        fun tap(isOff: Boolean) = app.sendBroadcast(Intent(app, PlugWidgetProvider::class.java).setAction("ACTION_PLUG")
-            .putExtra("EXTRA_PLUG_ID", "1").putExtra("EXTRA_PLUG_ON_OFF", isOff))
-        tap(isOff = true)
+        tapFirstRow(rows, R.id.appwidget_plug_off)
         AppGraph.idleUntil { firstRow.shows(R.id.appwidget_plug_on) }
-        tap(isOff = false)
+        tapFirstRow(rows, R.id.appwidget_plug_on)
         AppGraph.idleUntil { firstRow.shows(R.id.appwidget_plug_off) }
     }
 
@@ -74,7 +96,7 @@ class PlugWidgetTest {
     @Test
     fun refreshShowsAPlugSwitchedElsewhere() {
         AppGraph.signedIn()
-        val firstRow = placeWidget()
+        val (_, firstRow) = placeWidget()
         assertEquals(true, firstRow.shows(R.id.appwidget_plug_off))
         standIn.panel("10001").getAsJsonObject("panel").getAsJsonArray("Evdavo")[0].asJsonObject.addProperty("Status", "On")
         val refresh = { shadowOf(AppWidgetManager.getInstance(app)).getViewFor(2)?.findViewById<View>(R.id.layout_refresh) }
