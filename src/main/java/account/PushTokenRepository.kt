@@ -89,8 +89,8 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
 
         val result: arrow.core.Either<Any?, Unit> = when (unregisterResult) {
             is Result.Failure -> either {
-                    // The local cleanup outcome is built here but does not change the result
-                    if (unregisterResult.error is ApiError.ConnectionProblem) {
+                    // The local cleanup outcome is built here and decides the result
+                    val localResult = if (unregisterResult.error is ApiError.ConnectionProblem) {
                         arrow.core.Either.Left(ErrorKind.NoInternetError)
                     } else {
                         when (tokenRegistrar.deleteToken()) {
@@ -98,9 +98,9 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
                             is Result.Failure -> arrow.core.Either.Left(ErrorKind.LocalError)
                         }
                     }
-                    // An a_3 result from the API still ends as b_2(Unit), so device_id can still
-                    // be removed.
-                    Unit
+                    // An a_3 result from the API ends as b_2(Unit) only when the local cleanup
+                    // succeeds, so device_id can still be removed.
+                    localResult.bind()
             }
             is Result.Success -> arrow.core.Either.Right(Unit)
         }
