@@ -84,8 +84,8 @@ private class PushTokenRepositoryLibraryParts(val api: PushTokenApi, val login: 
             is o3.a_2.a_3 -> {
                 val raise = p3.a_2()
                 try {
-                    // The local cleanup outcome is built here but does not change the result
-                    if (unregisterResult.a is ApiError.ConnectionProblem) {
+                    // The local cleanup outcome is built here and becomes the result
+                    val outcome: o3.a_2<Any?, Unit> = if (unregisterResult.a is ApiError.ConnectionProblem) {
                         o3.a_2.a_3(ErrorKind.NoInternetError)
                     } else {
                         when (tokenRegistrar.deleteToken2()) {
@@ -94,9 +94,9 @@ private class PushTokenRepositoryLibraryParts(val api: PushTokenApi, val login: 
                         }
                     }
                     raise.c()
-                    // An a_3 result from the API still ends as b_2(Unit) unless p3.b_2 is caught,
-                    // so device_id can still be removed.
-                    o3.a_2.b_2(Unit)
+                    // An a_3 result from the API ends as b_2(Unit) only when the local cleanup
+                    // succeeds, so device_id can still be removed then.
+                    outcome
                 } catch (e: p3.b_2) {
                     raise.c()
                     o3.a_2.a_3(p3.d_2.a(e, raise))
