@@ -15,9 +15,11 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.screenPadding
@@ -45,6 +47,9 @@ fun AccountHomeScreen(
   val snackbarHostState: SnackbarHostState = remember { SnackbarHostState() }
 
   val scope = rememberCoroutineScope()
+
+  // Last error seen by the effect; kept here so it survives the effect leaving composition.
+  var handledErrorMessage by remember { mutableStateOf<Any?>(null) }
 
   // The account sections render expanded when either the account flag or the footer flag is set.
   val isAccountExpanded = uiState.isAccountExpanded || uiState.isFooterExpanded
@@ -100,9 +105,11 @@ fun AccountHomeScreen(
           val updatedOnClose by rememberUpdatedState(newValue = onClose)
           // When the state carries an error, close and show an error snackbar
           LaunchedEffect(uiState.errorMessage) {
-            // Null means no error; the same message is not reported twice because the effect
-            // reruns only on a change.
-            if (uiState.errorMessage != null) {
+            // Null means no error; the same message is not reported twice because the last
+            // handled one is remembered across loading.
+            val isNewError = uiState.errorMessage != handledErrorMessage
+            handledErrorMessage = uiState.errorMessage
+            if (uiState.errorMessage != null && isNewError) {
               // Launched in the screen scope, not the effect's, so a new message or a switch back
               // to loading does not cancel the snackbar.
               scope.launch {
