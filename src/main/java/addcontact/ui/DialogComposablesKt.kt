@@ -72,7 +72,7 @@ fun DialogButtons(
             modifier = Modifier
                 .height(48.dp)
                 .padding(end = 24.dp),
-            enabled = true,
+            enabled = cancelEnabled,
             elevation = null,
             shape = RoundedCornerShape(16.dp),
             border = BorderStroke(1.dp, CrowColors.Brand.accent),
