@@ -70,10 +70,10 @@ fun PhoneLinkText(
         ) {
             append(contactNumber)
         }
+        pop()
         if (textParts.size > 1) {
             append(textParts[1])
         }
-        pop()
     }
     val context = LocalContext.current
     ClickableText(
@@ -221,7 +221,7 @@ fun TimeSlotsContent(
     itemSelected: (Int, Boolean) -> Unit,
     modifier: Modifier
 ) {
-    if (!isLoading && !isError) {
+    if (!isLoading && !isError && timeSlots.isEmpty()) {
         AppText(
             text = R.string.select_a_time_for_pickup_didnt_find_anything,
             style = AppTheme.typography.body,
