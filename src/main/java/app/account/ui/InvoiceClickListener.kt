@@ -48,7 +48,8 @@ internal class InvoiceClickListener(private val activity: InvoicesActivity): Exp
                             Logger.error("Cannot Retrieve Invoice $invoiceNumber")
                         }
                     }
-
+                    binding.loader.setGone()
+                    binding.expandableList.setVisible()
                 }
             }
         }
