@@ -31,7 +31,7 @@ public final class LabelContentLambda implements Function2 {
         // The caller's changed value is only type-checked. The flags come from changedFlags with
         // bit 0 forced on, so 4 becomes 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        BrandNameHeaderKt.BrandNameHeader(label, modifier, composer, changed);
+        BrandNameHeaderKt.BrandNameHeader(label, modifier, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
