@@ -16,6 +16,10 @@ public final class BrandingAction implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
     public final Object run() {
         switch (kind) {
             case 0:
