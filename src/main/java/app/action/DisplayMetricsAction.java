@@ -19,6 +19,10 @@ public final class DisplayMetricsAction implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
     public final Object run() {
         switch (kind) {
             case 0:
