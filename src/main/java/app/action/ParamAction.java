@@ -31,6 +31,10 @@ public final class ParamAction implements Function2 {
     }
 
     @Override
+    public final Object invoke(Object a1, Object a2) {
+        return apply(a1, a2);
+    }
+
     public final Object apply(Object a1, Object a2) {
         switch (kind) {
             case 0:
