@@ -47,6 +47,10 @@ public final class SwitchAction implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
     public final Object run() {
         switch (kind) {
             case 0:
@@ -56,10 +60,9 @@ public final class SwitchAction implements Function0 {
                     SnapshotAction.ShowFullscreen showFullscreen = new SnapshotAction.ShowFullscreen(this_.imagePath);
                     // getClass() acts as a null check: a null flow throws here.
                     mutableStateFlow.getClass();
-                    // This only succeeds while the flow holds null. Either way, the next line
-                    // leaves the flow at NoneAction.
-                    mutableStateFlow.compareAndSet(null, showFullscreen);
-                    this_.action.setValue(SnapshotAction.NoneAction.INSTANCE);
+                    // This emits the fullscreen action whatever the flow holds; the fragment's
+                    // collector sets NoneAction back once it has navigated.
+                    mutableStateFlow.setValue(showFullscreen);
                     return Unit.INSTANCE;
                 }
             case 1:
