@@ -61,7 +61,7 @@ public final class AlertIconsContent implements Function2 {
     ((Integer) o1).getClass();
     // The lowest bit of changedFlags is always forced on before mixing.
     final int localchanged_  = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-    AlertComponents.AlertContent(composition, icons, title, message, actionLabel, onAction, subtitle, onDismiss, composer, localchanged_, defaultFlags);
+    AlertComponents.INSTANCE.AlertContent(composition, icons, title, message, actionLabel, onAction, subtitle, onDismiss, composer, localchanged_, defaultFlags);
     return Unit.INSTANCE;
   }
 }
