@@ -82,6 +82,7 @@ internal class ArmingSliderContent(
             var scopeValue = p1.rememberedValue()
             if (scopeValue === Composer.Empty) {
                 scopeValue = CompositionScopes.create(p1.applyCoroutineContext, p1)
+                p1.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as CoroutineScope
 
@@ -485,7 +486,7 @@ internal class ArmingSliderContent(
                 val partialArmSized = Layering.zLayer(
                     with(constraintLayoutScope) {
                         Modifier.constrainAs(partialArmRef, EndConstraints(partialArmPositionState, partialArmLoading))
-                    }.padding(end = buttonSize).size(buttonSize),
+                    }.padding(end = inset).size(buttonSize),
                     1.0f,
                 )
 
