@@ -210,8 +210,8 @@ class CredentialsRepository(
     }
 
     override fun storeCredentials(credentials: Credentials) {
-        // Failures are caught and never rethrown; on failure the published state is left unchanged
-        // and the exception is recorded after the event is sent.
+        // Failures are caught and never rethrown; on failure the pending flag of the published state
+        // is cleared and the exception is recorded after the event is sent.
         try {
             Timber.i("Saving credentials: " + formatCredentials(credentials))
             credentialsManager.saveCredentials(credentials)
@@ -232,6 +232,7 @@ class CredentialsRepository(
                 logger.log("Saving credentials: Error Generic")
                 statusReporter.onError(Auth0CredentialsEvent(Auth0ActionType.StoreCredentials, false, Auth0ErrorType.Generic))
             }
+            stateFlow.value = stateFlow.value.copy(loading = false)
             logger.recordException(RuntimeException("Auth0 error Saving credentials", e))
         }
     }
@@ -280,12 +281,12 @@ class CredentialsRepository(
         Timber.e(authenticationError, "exception login")
         logger.log( "Login Error")
         // Login failure parameters for each error type
-        when (authenticationError.toErrorType()) {
+        statusReporter.onError(when (authenticationError.toErrorType()) {
             ErrorType.CONNECTION -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.ConnectionsProblems)
             ErrorType.USER_BLOCKED -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.UserBlocked)
             ErrorType.GENERAL -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.Generic)
             ErrorType.UNKNOWN -> Auth0CredentialsEvent(Auth0ActionType.Login, false, Auth0ErrorType.Unknown)
-        }
+        })
         // A canceled login and invalid credentials publish no error; every other failure carries
         // its error type and the exception.
         stateFlow.value =
