@@ -37,7 +37,7 @@ public final class RouteNavigationAction implements Function0 {
             // then rules out a different string with the same hash.
             int hashCode = route.hashCode();
             ConfirmWizardClosingFunction onCloseWizard = ruleHolder.onCloseWizard;
-            NavigationDestination navigator = this.navigator;
+            NavHostController navigator = this.navigator;
             switch (hashCode) {
                 case -1799704665:
                     // A hash match with a different string falls back to a plain pop, the same as
