@@ -185,13 +185,12 @@ private class RuleDetailsBody(
                             // and the navigation back then keep running if operationStatus changes
                             // again or this page leaves composition.
                             coroutineScope.launch {
-                                // SystemsNotResponding failures map to the generic error, and a
+                                // Failures map to the generic error, and a
                                 // panel disarm maps to the disarmed text. Every other status that
                                 // reaches here falls back to the rule-updated message.
                                 @StringRes
                                 val string = when {
-                                    status is DisarmResult.Failed &&
-                                        status.error is DisarmError.SystemsNotResponding ->
+                                    status is DisarmResult.Failed ->
                                         R.string.generic_error_message
 
                                     status is DisarmResult.Success &&
