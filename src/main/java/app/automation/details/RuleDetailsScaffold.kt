@@ -27,7 +27,7 @@ internal fun AppTheme.RuleDetailsScaffold(
   onFieldChange: (RuleEditAction) -> Unit,
   onClose: () -> Unit,
 ) {
-  val readonly = state.isAdmin
+  val readonly = !state.isAdmin
   // Remembered so the same host survives recomposition; the body gets it to show its messages in
   // this scaffold's snackbar slot.
   val snackbarHostState = remember { SnackbarHostState() }
@@ -42,7 +42,7 @@ internal fun AppTheme.RuleDetailsScaffold(
   SnackbarHostWithModifier(
     hostState = snackbarHostState,
     snackbar = {
-      RuleDetailsSnackbar(state)
+      RuleDetailsSnackbar(state)(it)
     },
     modifier = Modifier
       .withSemantics()
