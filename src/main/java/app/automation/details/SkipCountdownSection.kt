@@ -37,7 +37,7 @@ fun SkipSection(
             derivedStateOf { remainingSeconds.intValue.seconds.inWholeMinutes }
         }
         val countDownLabel = when {
-            remainingMinutes.value <= 1L -> {
+            remainingMinutes.value < 1L -> {
                 stringResource(R.string.skip_lessThanAMinute)
             }
 
