@@ -10,16 +10,14 @@ internal class DeleteRule(private val viewModel: DraraRixViewModel) {
         viewModel.uiState.update {
             it.copy(isLoading = true)
         }
-        // The delete call runs inside update's lambda. update may rerun the lambda if uiState
-        // changes meanwhile.
+        // The delete call runs once before update, so a rerun of update's lambda does not repeat it.
+        val result = viewModel.deleteRuleUseCase(
+            DeleteTimeBasedRuleUseCase.Params(
+                viewModel.selectedRuleState.value,
+            ),
+        )
         viewModel.uiState.update {
-            when (
-                val result = viewModel.deleteRuleUseCase(
-                    DeleteTimeBasedRuleUseCase.Params(
-                        viewModel.selectedRuleState.value,
-                    ),
-                )
-            ) {
+            when (result) {
                 is Result.Success -> it.copy(
                     isLoading = false,
                     rules = it.rules.filterNot { rule -> rule.id == viewModel.selectedRuleState.value.id },
