@@ -47,7 +47,7 @@ fun TimeRuleRow(time: String, isEditable: Boolean, label: String?, onValueChange
 
     RowList(
         rowData = listOf(
-            if (isEditable) {
+            if (!isEditable) {
                 // This branch has no click handler, so it cannot open the dialog.
                 RowItem.Info(
                     startImageVector = ComposableSingletons.screenPreviewLambda,
