@@ -30,12 +30,12 @@ object ActionIcons {
             else -> 2131230988
         }
 
-        Icon(id)
+        Icon(id, modifier = modifier)
     }
 
     @Composable
     fun ActionIcon(action: ArmingEventUiModel, modifier: Modifier = Modifier) {
-        Icon(armingEventIconResId(action))
+        Icon(armingEventIconResId(action), modifier = modifier)
     }
 
     @Composable
