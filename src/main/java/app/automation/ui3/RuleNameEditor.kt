@@ -35,7 +35,7 @@ object RuleNameEditor {
     ) {
         PanelComposables.ProvideContent {
             val errorMsg = remember { mutableStateOf(false) }
-            val nameInput = remember { derivedStateOf { name } }
+            val nameInput = rememberUpdatedState(name)
 
             val lbl = AppTheme.getString(2132018438)
             // Keyed on the callback, so the Done lambda keeps one identity until a new callback
@@ -69,8 +69,8 @@ object RuleNameEditor {
             // whenever the flag changes.
             val isErrorVisible = errorMsg.value
 
-            // Restarts whenever the error flag changes
-            LaunchedEffect(isErrorVisible) {
+            // Restarts whenever the error flag, action or selected days change
+            LaunchedEffect(isErrorVisible, action, selectedDays) {
                 ruleNameEffect(environment, action, selectedDays, errorMsg, nameInput, currentOnNameChange)
             }
         }
