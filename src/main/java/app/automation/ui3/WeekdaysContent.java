@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Re-invokes WeekdaysPickerKt.WeekdaysSection, whose arguments start with the flags and the
- * composer. The constructor's flags are not stored.
+ * Re-invokes WeekdaysPickerKt.WeekdaysSection, whose arguments end with the composer and the
+ * flags. The constructor's flags are not stored.
  */
 public final class WeekdaysContent implements kotlin.jvm.functions.Function2 {
     public final WeekdaysModel weekdays;
@@ -31,7 +31,7 @@ public final class WeekdaysContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
-        WeekdaysPickerKt.WeekdaysSection(mixBits, composer, onChange, modifier, weekdays, enabled);
+        WeekdaysPickerKt.WeekdaysSection(weekdays, onChange, enabled, modifier, composer, mixBits, 0);
         return Unit.INSTANCE;
     }
 }
