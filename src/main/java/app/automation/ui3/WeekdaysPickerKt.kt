@@ -63,7 +63,7 @@ public fun WeekdaysPicker(
                     trailingContent = {}
                 )
             ).toImmutableList(),
-            modifier = Modifier.padding(top = 8.dp)
+            modifier = modifier.padding(top = 8.dp)
         )
     }
 }
