@@ -123,8 +123,7 @@ public final class DraraRixLazyListBuilder implements Function1 {
             // Event-based sections appear only for EVENT_BASED_RULES.
             if (supportLevel == AutomationSupportLevel.EVENT_BASED_RULES) {
                 Set<Operation> operations = AutomationScreenKt.supportedLevels;
-                // Shown only when both rule kinds are present; the same test guards the later
-                // SwitchLambda block.
+                // Shown only when both rule kinds are present.
                 if (eventBasedRules.hasAnyEventBasedRules() && !timeBasedRules.isEmpty()) {
                     ThemeItemLambda contacts = new ThemeItemLambda(1, schedule);
                     I.I_2.b(scope, null, new ComposableLambdaImpl(1742587771, true, contacts), 3);
@@ -153,7 +152,7 @@ public final class DraraRixLazyListBuilder implements Function1 {
                         I.I_2.b(scope, null, new ComposableLambdaImpl(829938106, true, evdaVo), 3);
                     }
                 }
-                if (eventBasedRules.hasAnyEventBasedRules() && !timeBasedRules.isEmpty()) {
+                if (eventBasedRules.hasAnyEventBasedRules()) {
                     SwitchLambda switchLambda = new SwitchLambda(1, schedule);
                     I.I_2.b(scope, null, new ComposableLambdaImpl(327945060, true, switchLambda), 3);
                     if (timeBasedRules.isEmpty()) {
