@@ -71,7 +71,7 @@ fun LazyListScope.rulesListItems(
                 item { EvdaVoItem(actions, state, theme, event, onArmingEventClick) }
             }
         }
-        if (bothKinds) {
+        if (eventBasedRules.hasAnyEventBasedRules()) {
             item { RulesSectionTitle(theme.getString(R.string.automation_all_time_based_automations)) }
             if (timeBasedRules.isEmpty()) {
                 item(content = AutomationComposables.itemContentOne)
