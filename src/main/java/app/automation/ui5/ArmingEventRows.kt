@@ -28,7 +28,7 @@ object ArmingEventRows {
     }
     @Composable
     fun ArmingEventSection(armingEvent: ArmingEventUiModel?, eventBasedRules: EventBasedRulesUiModel, callbacks: ArmingEventActivator?, onNext: () -> Unit, modifier: Modifier = Modifier) {
-        Column {
+        Column(modifier = modifier) {
             // The next-step button sits above the list and gets no enabled state from the
             // selection.
             NextStepButton(AppTheme.stringResource(2132017461), onNext)
