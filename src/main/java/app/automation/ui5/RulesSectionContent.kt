@@ -30,9 +30,9 @@ private class RulesSectionContent(
         val scope = p1
         val isEdit = state.isEdit
         val isLoading = state.isLoading
-        // Keyed on isLoading and isEdit only, so isEnabled() is re-read just when one of these
-        // changes, not on every recomposition.
-        val isNextStepEnabled = remember(isLoading , isEdit) {
+        // Keyed on isLoading, isEdit and the current isEnabled() result, so the value follows
+        // changes in any of them.
+        val isNextStepEnabled = remember(isLoading , isEdit, isEnabled()) {
             // Loading always disables the step; edit mode defers to isEnabled; otherwise it is
             // enabled.
             if (isLoading) false else if (isEdit) isEnabled() else true
