@@ -23,7 +23,7 @@ class RuleFooterContent (
             onBack = onBack,
             onNext = onNext,
             showNext = isEnabled,
-            nextEnabled = false
+            nextEnabled = isEnabled
         )
     }
 }
