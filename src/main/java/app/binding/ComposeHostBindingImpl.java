@@ -58,6 +58,6 @@ public final class ComposeHostBindingImpl extends ComposeHostBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
