@@ -287,7 +287,8 @@ public final class PlannedInstallationBinding extends PlannedInstallationBinding
             // Case-sensitive search. For example, text "Call 555" with number "555" gives index 5
             // and a span over 5..8. If the number is not in the text, no link or movement method
             // is set.
-            int index = StringsKt.indexOf(text, customerServiceNumber, 0, false);
+            int index = customerServiceNumber != null
+                    ? StringsKt.indexOf(text, customerServiceNumber, 0, false) : -1;
             if (index >= 0) {
                 string.setSpan(span, index, customerServiceNumber.length() + index, 33);
                 telephoneView.setMovementMethod(LinkMovementMethod.getInstance());
