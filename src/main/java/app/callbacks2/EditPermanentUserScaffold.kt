@@ -44,16 +44,16 @@ internal fun AppTheme.EditPermanentUserScaffold(
         onDelete
       )
     }
-    // The effect restarts only when user changes, so this keeps the delayed back call using the
+    // The effect restarts only when the error or state changes, so this keeps the delayed back call using the
     // latest onBack instead of the one captured first.
     val currentOnBack by rememberUpdatedState(onBack)
     // Shows a snackbar for a failed request (then goes back) or for a finished key-tag change.
-    LaunchedEffect(user) {
+    LaunchedEffect(user.requestError, user.permanentUserState.takeIf { user.requestError == null }) {
       // A request error takes precedence; the key-tag message is shown only when there is no
       // error.
       if (user.requestError != null) {
-        // Launched in the composition scope rather than the effect's own, so a new user value
-        // restarting the effect does not cancel a snackbar already showing.
+        // Launched in the composition scope rather than the effect's own, so a new error
+        // or state restarting the effect does not cancel a snackbar already showing.
         coroutineScope.launch {
           snackbarHostState.showSnackbar(
             message = stringProvider.getString(user.requestError),
