@@ -101,7 +101,7 @@ public final class MultiActionD implements Function0 {
             }
 
             default:
-                return ((SettingsModel.Companion) null).hasWifiAccess((PanelModel) target);
+                return SettingsModel.Companion.hasWifiAccess((PanelModel) target);
         }
     }
 }
