@@ -38,7 +38,7 @@ class OnAddUserDoneAction(
         val first = userState.userName.firstName
         val last = userState.userName.lastName
         // Initials from the trimmed first and last name
-        val initials = "${first.trim().first()}${last.trim().first()}"
+        val initials = "${first.trim().take(1)}${last.trim().take(1)}"
         val phone = userState.fullPhoneNumber()
         val isChild = userState.isChild()
         val appAccessGivenToAdd = userState.hasAppAccess()
