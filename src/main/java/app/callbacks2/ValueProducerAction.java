@@ -94,7 +94,7 @@ public final class ValueProducerAction implements Function0 {
                     // The checks run in order and the first match wins, so levels that two ranges
                     // share take the stronger label. For example, -40 gives STRONG, -60 gives
                     // MEDIUM and -80 gives WEAK.
-                    if (integer != null && new IntRange(-30, Integer.MAX_VALUE, 1).contains(integer)) {
+                    if (integer != null && integer != 0 && new IntRange(-30, Integer.MAX_VALUE, 1).contains(integer)) {
                         strength = WiFiStrength.VERY_STRONG;
                     } else if (integer != null && IntRangeUtils.rangeOf(-50, -30).contains(integer)) {
                         strength = WiFiStrength.STRONG;
