@@ -81,11 +81,12 @@ class CameraRulesViewModel(
                             CameraRulesUiState(selectedVideoRecording, apiError = apiResponse.error)
                         is Result.Success -> {
                             // The rules are read again so the state shows the server's copy,
-                            // matched by the stored selection's camera. first throws
-                            // NoSuchElementException when no camera matches.
+                            // matched by the edited recording's camera. The current selection
+                            // is kept when no camera matches.
+                            val cameraId = videoRecording.cameraId
                             val videoRecording =
-                                apiResponse.value.first { cameraRecording -> cameraRecording.cameraId == selectedVideoRecording?.cameraId }
-                            selectedVideoRecording = videoRecording
+                                apiResponse.value.firstOrNull { cameraRecording -> cameraRecording.cameraId == cameraId }
+                            selectedVideoRecording = videoRecording ?: selectedVideoRecording
                             uiStateFlow.value =
                                 CameraRulesUiState(selectedVideoRecording)
                             uiStateFlow.value =
