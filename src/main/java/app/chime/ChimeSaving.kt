@@ -26,7 +26,7 @@ internal fun ChimeViewModel.onChimeSelected(soundKey: String?) {
  */
 internal fun ChimeViewModel.save(serial: String) {
     val saved = device ?: return
-    val picked = pendingSoundKey ?: (uiState.value as? ChimeUiState.Data)?.device?.chime?.soundKey
+    val picked = pendingSoundKey
     viewModelScope.launch {
         savingState.value = true
         uiState.value = ChimeUiState.Loading

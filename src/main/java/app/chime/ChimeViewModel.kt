@@ -61,6 +61,7 @@ internal class ChimeViewModel(
                     // Keeps the currently saved key. SaveChimeCoroutine overwrites it after a
                     // successful save.
                     soundKey = chimes.chime?.soundKey
+                    pendingSoundKey = soundKey
                     uiState.value = ChimeUiState.Data(chimes)
                 }
 
