@@ -35,6 +35,7 @@ internal class ObserveUiEventsContinuation(
                         0
                     }
                     val mediaPlayer = MediaPlayer.create(fragment.requireContext(), chimeSoundResId)
+                        ?: return@collect
                     val audioManager =
                         fragment.requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val audioAttributes =
