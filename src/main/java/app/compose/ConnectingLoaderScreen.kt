@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import com.selvozo.crow.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.compose.wifi.GenericLoadingContent
@@ -28,9 +29,8 @@ fun ConnectingLoaderScreen(
                     modifier = Modifier.testTag("ConnectingLoaderScreen-Loading")
                 )
 
-            // Runs during composition, so it fires again on every recomposition while the state
-            // stays Error.
-            LoaderState.Error -> onError()
+            // Runs once when the state becomes Error, not again on later recompositions.
+            LoaderState.Error -> LaunchedEffect(state) { onError() }
         }
     }
 }
