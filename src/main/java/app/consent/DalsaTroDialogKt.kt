@@ -38,6 +38,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.lifecycle.ObserveAsEvents
@@ -286,9 +287,9 @@ fun launchDalsaTroDialog(
         val result = bundle.getSerializable("video-consent-result") as? DalsaTroResult
         // Delivers the result once the fragment is started; a missing result counts as delayed
         fragment.lifecycleScope.launch {
-            // repeatOnLifecycle suspends until the fragment is at least STARTED, so onResult never
-            // runs while the fragment is stopped.
-            fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // withStarted suspends until the fragment is at least STARTED, so onResult never
+            // runs while the fragment is stopped, and it runs only once.
+            fragment.withStarted {
                 // The safe cast also maps a value of another type to DELAYED, not only a missing
                 // one.
                 onResult(result ?: DalsaTroResult.DELAYED)
