@@ -65,7 +65,7 @@ public final class RunnableTask implements Runnable {
       case 0: {
         final Function0 orig = (Function0)payload;
 
-        orig.get();
+        orig.invoke();
 
         break;
       }
