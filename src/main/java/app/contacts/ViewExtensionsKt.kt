@@ -53,7 +53,7 @@ fun ListView.setListViewHeightBasedOnChildren() {
     val params: ViewGroup.LayoutParams = this.layoutParams
 
     // One divider between each pair of rows: 3 rows of 40 with a divider of 2 gives 124.
-    params.height = totalHeight + this.dividerHeight * (listAdapter.count - 1)
+    params.height = totalHeight + this.dividerHeight * (listAdapter.count - 1).coerceAtLeast(0)
     this.layoutParams = params
     this.requestLayout()
 }
