@@ -13,7 +13,7 @@ class ClickableLabel(
     val theme: AppTheme,
     val onClick: Function0<Unit>
 ) : Function2<Any?, Any?, Any?> {
-    override fun D(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         // Skips when nothing changed since the last composition
         if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
