@@ -101,7 +101,7 @@ data class ContactDetailFragmentArgs(
         if (other !is ContactDetailFragmentArgs) return false
 
         if (contactsLeft != other.contactsLeft) return false
-        if (allContacts != other.allContacts) return false
+        if (!allContacts.contentEquals(other.allContacts)) return false
         if (isSasMode != other.isSasMode) return false
         if (indexToEdit != other.indexToEdit) return false
         if (isLastInResident != other.isLastInResident) return false
