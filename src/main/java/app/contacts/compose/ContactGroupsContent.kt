@@ -45,8 +45,8 @@ private fun AppTheme.ContactGroupsContent(
     val neighboursEnabled = enabled && groups.neighbour.spaceLeft > 0
     val ownsEnabled = enabled && groups.other.spaceLeft > 0
     val columnModifier = Modifier.padding(top = 24.dp)
-    // Checking an item sets only that group's selected flag. The copy passed on keeps the other
-    // groups' selected values as they were.
+    // Checking an item sets that group's selected flag. The copy passed on clears the other
+    // groups' selected values.
     val residentItem = RadioButtonItem(
         title = stringResource(R.string.contact_reason_resident),
         enabled = residentsEnabled,
@@ -55,6 +55,8 @@ private fun AppTheme.ContactGroupsContent(
             onUpdateGroups(
                 groups.copy(
                     resident = groups.resident.copy(selected = true),
+                    neighbour = groups.neighbour.copy(selected = false),
+                    other = groups.other.copy(selected = false),
                 )
             )
         },
@@ -71,7 +73,9 @@ private fun AppTheme.ContactGroupsContent(
         onChecked = {
             onUpdateGroups(
                 groups.copy(
+                    resident = groups.resident.copy(selected = false),
                     neighbour = groups.neighbour.copy(selected = true),
+                    other = groups.other.copy(selected = false),
                 )
             )
         },
@@ -94,6 +98,8 @@ private fun AppTheme.ContactGroupsContent(
         onChecked = {
             onUpdateGroups(
                 groups.copy(
+                    resident = groups.resident.copy(selected = false),
+                    neighbour = groups.neighbour.copy(selected = false),
                     other = groups.other.copy(selected = true),
                 )
             )
