@@ -18,7 +18,7 @@ class ContactGroupsPage(
 
     ) :
     Function3<Any?, Any?, Any?, Any?> {
-    override fun l(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?
