@@ -14,7 +14,7 @@ class ResolvedTextLabel(
     val theme: AppTheme
 ) : Function2<Any?, Any?, Any?> {
 
-    override fun D(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         // Skips when nothing changed since the last composition
         if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
