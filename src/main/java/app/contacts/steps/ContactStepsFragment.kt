@@ -1,6 +1,7 @@
 package app.contacts.steps
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -114,13 +115,15 @@ internal class ContactStepsFragment : ActiveScreen() {
             // Terminal add step: the result must reach the activity view model before dismiss,
             // because the contact view model goes away with this fragment.
             ContactStepsUiModel.AddSteps.Done -> {
-                saveViewModel.updateContacts(
-                    contactViewModel.contactPersonsFlow,
-                    contactDetailState.userName.fullName(),
-                    Changes.INSERT
-                )
+                LaunchedEffect(Unit) {
+                    saveViewModel.updateContacts(
+                        contactViewModel.contactPersonsFlow,
+                        contactDetailState.userName.fullName(),
+                        Changes.INSERT
+                    )
 
-                dismiss()
+                    dismiss()
+                }
             }
         }
     }
@@ -152,25 +155,29 @@ internal class ContactStepsFragment : ActiveScreen() {
 
             // Same hand-off as the add flow, but tagged as an edit.
             ContactStepsUiModel.EditionSteps.EditDone -> {
-                saveViewModel.updateContacts(
-                    contactViewModel.contactPersonsFlow,
-                    contactDetailState.userName.fullName(),
-                    Changes.EDIT
-                )
+                LaunchedEffect(Unit) {
+                    saveViewModel.updateContacts(
+                        contactViewModel.contactPersonsFlow,
+                        contactDetailState.userName.fullName(),
+                        Changes.EDIT
+                    )
 
-                dismiss()
+                    dismiss()
+                }
             }
 
             // The name is read from the current state before dismiss, so the removed contact is
             // still labelled.
             ContactStepsUiModel.EditionSteps.DeleteDone -> {
-                saveViewModel.updateContacts(
-                    contactViewModel.contactPersonsFlow,
-                    contactDetailState.userName.fullName(),
-                    Changes.DELETE
-                )
+                LaunchedEffect(Unit) {
+                    saveViewModel.updateContacts(
+                        contactViewModel.contactPersonsFlow,
+                        contactDetailState.userName.fullName(),
+                        Changes.DELETE
+                    )
 
-                dismiss()
+                    dismiss()
+                }
             }
         }
     }
