@@ -19,8 +19,8 @@ class AccentFilteredFlow(
         flow.collect(
             object : FlowCollector<NavBackStackEntry> {
                 override suspend fun emit(value: NavBackStackEntry) {
-                    // Passes the entry on once if any destination in its hierarchy is not excluded.
-                    if (value.destination.hierarchy.any { item -> item.id !in excludedAccents }) {
+                    // Passes the entry on once if no destination in its hierarchy is excluded.
+                    if (value.destination.hierarchy.none { item -> item.id in excludedAccents }) {
                         collector.emit(value)
                     }
                 }
