@@ -44,7 +44,7 @@ internal fun Flow<DalsaTroResult>.ObserveOnStart(
 
     // Keyed on coroutineBlock, so a new owner, channel or continuation cancels the running
     // collection and starts another.
-    LaunchedEffect(Unit, coroutineBlock)
+    LaunchedEffect(coroutineBlock, block = coroutineBlock)
 }
 
 
