@@ -10,7 +10,7 @@ import java.time.ZoneOffset
 sealed interface PanelTimeZone : Serializable {
 	object LocalTimeZone : PanelTimeZone {
 		override fun now2(): LocalDateTime = LocalDateTime.now()
-		override fun toLocalDateTime2(instant: Instant): LocalDateTime = LocalDateTime.from(instant)
+		override fun toLocalDateTime2(instant: Instant): LocalDateTime = instant.atZone(ZoneId.systemDefault()).toLocalDateTime()
 	}
 
 	data class Zone(
