@@ -15,7 +15,7 @@ class GetArmingActionParametersContinuation(
      * Derives arming parameters from a fresh fetchPanel(false) call. A fetch failure comes back as
      * a Failure holding PanelState.PanelError, not the ApiError.
      */
-    suspend operator fun invoke(): Result<ArmingActionParametersModel> {
+    suspend operator fun invoke(): Result<PanelState.PanelError, ArmingActionParametersModel> {
         val getPanelUseCase = source.getPanelUseCase
         // Map an API failure to a panel error carrying its message id
         val panelResult = when (val result = (getPanelUseCase as GetPanelUseCase).fetchPanel(false)) {
