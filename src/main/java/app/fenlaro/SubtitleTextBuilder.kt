@@ -22,6 +22,6 @@ internal fun SubtitleTextBuilder(
         builder.append(value)
     }
     builder.withStyle(jupiterContext.typography.value.toSpanStyle()) {
-        builder.append(parts.last())
+        builder.append(if (parts.size > 1) parts.last() else "")
     }
 }
