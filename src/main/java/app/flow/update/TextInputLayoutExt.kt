@@ -30,7 +30,7 @@ fun <T> TextInputLayout.setupTextFieldSingleValidation(
     lifecycle.lifecycleScope.launch {
         // The block runs on each entry to STARTED and is cancelled when the owner drops below it.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            editText?.textChanges()?.skipInitialValue()?.onEach { textChanged(it.toString()) }?.launchIn(lifecycle.lifecycleScope)
+            editText?.textChanges()?.skipInitialValue()?.onEach { textChanged(it.toString()) }?.launchIn(this)
             val errorCollector = ErrorMessageCollector(
                 this@setupTextFieldSingleValidation,
                 errorMapper,
