@@ -81,13 +81,14 @@ class FocusRequester {
                         var node: Modifier.Node? = branch
                         while (node != null) {
                             if (node is FocusTargetNode) {
-                                // A focused target gets the callback itself; an unfocused one
-                                // hands the search to findChildCorrespondingToFocusEnter with the
-                                // same callback.
+                                // A target gets the callback itself; an unfocused one that does
+                                // not take it hands the search to findChildCorrespondingToFocusEnter
+                                // with the same callback.
                                 val found = if (node.fetchFocusState().focused) {
                                     onFound(node)
                                 } else {
-                                    node.findChildCorrespondingToFocusEnter(FocusDirection.Enter, onFound)
+                                    onFound(node) ||
+                                        node.findChildCorrespondingToFocusEnter(FocusDirection.Enter, onFound)
                                 }
                                 if (found) {
                                     result = true
