@@ -159,7 +159,6 @@ final class PerfHelperLibraryParts {
         throw new IllegalStateException(message);
     }
 
-    @Override
     public Object a() {
         // Only kind 8 takes the first branch; every other kind falls through to default.
         switch (kind) {
