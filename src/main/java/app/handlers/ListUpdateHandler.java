@@ -86,7 +86,6 @@ public final class ListUpdateHandler implements UnaryCallback {
                 if (evdavo != null) {
                     for (SmartPlugModel smartPlugModel : evdavo) {
                         SmartPlugItemView smartPlugItemView = new SmartPlugItemView(activity);
-                        View.inflate(activity, 2131558634, smartPlugItemView);
                         View itemView = LayoutInflater.from(activity).inflate(2131558634, smartPlugItemView, false);
                         smartPlugItemView.addView(itemView);
                         TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131363056);
