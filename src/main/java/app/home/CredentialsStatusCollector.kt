@@ -32,7 +32,7 @@ class CredentialsStatusCollector(
                 CredentialsStatus.LOGIN
             }
         } else if (value.skipNavigation) {
-            CredentialsStatus.LOGIN
+            viewModel._loginStatus.value = CredentialsStatus.LOGIN
         } else {
             // Only a logged-out emission without skipNavigation triggers logout.
             viewModel.logout()
