@@ -13,15 +13,17 @@ import result.Result
 internal suspend fun HomeViewModel.dismissCommunications(ids: List<String>) {
 	dismissedState.update { it.copy(loading = true) }
 
-	// Only a failure clears loading and records the error.
+	// A failure clears loading and records the error.
 	when (val result = withContext(communicationsService.dispatcher) { communicationsService.dismiss(ids) }) {
 		is Result.Success -> {
-			// On success loading stays true here; without a communication hub nothing is fetched
-			// again.
+			// On success with a communication hub loading stays true here; without one nothing is
+			// fetched again and loading is cleared.
 			if (panelCapabilities.hasCommunicationHub()) {
 				viewModelScope.launch {
 					communicationsFetch(viewModel = this@dismissCommunications, refresh = false)
 				}
+			} else {
+				dismissedState.update { it.copy(loading = false) }
 			}
 		}
 		is Result.Failure -> dismissedState.update { it.copy(loading = false, error = result.error) }
