@@ -27,6 +27,7 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import com.selvozo.models.lanredex.magnets
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -136,7 +137,7 @@ class ProductsViewModel(
     }
 
     override fun onCleared() {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             (preferences.source as SettingsStore).removeListener(productsListener)
         }
     }
