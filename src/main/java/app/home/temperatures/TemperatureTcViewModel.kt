@@ -56,8 +56,8 @@ class TemperatureTcViewModel @AssistedInject constructor(
                 Logger.log(message)
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), initialState)
-        // Both flows must be assigned before this call, because it reads uiState.value. Before
-        // anything collects, that value is initialState.
+        // Both flows must be assigned before this call, because it reads uiStateFlow.value. At
+        // this point, that value is initialState.
         getTemperaturesIfPanelIsOnline()
     }
 
@@ -110,8 +110,8 @@ class TemperatureTcViewModel @AssistedInject constructor(
     fun getTemperaturesIfPanelIsOnline() {
         viewModelScope.launch {
             // uiState only follows uiStateFlow while it is collected. Without a collector it keeps
-            // the last value it saw.
-            if (uiState.value.isPanelOnline) {
+            // the last value it saw, so the backing flow is read here.
+            if (uiStateFlow.value.isPanelOnline) {
                 // isRefreshing is cleared and isLoading is set before the fetch, so the loading
                 // state shows while getTemperaturesList suspends.
                 uiStateFlow.update { it.copy(isCheckingStatus = false, isLoading = true) }
