@@ -44,7 +44,7 @@ public final class HumidityOrderingLambda implements Function2 {
     boolean enabled = this.enabled;
     androidx.compose.ui.Modifier.Companion modifier = this.modifier;
     HumidityOrderingScreen.OrderingActions(onClick, onShowSnackbar, humidityOrderingModel,
-        state, enabled, modifier, composer, i);
+        state, enabled, modifier, composer, i, 0);
     return Unit.INSTANCE;
   }
 }
