@@ -51,7 +51,7 @@ fun AppTheme.HumidityOrderingOptions(
                     section.places.count { place -> savedRooms.any { it.placeKey == place.placeKey && it.floorKey == section.key } }
                 }
             } else totalPlaces
-            if ((selected == totalPlaces && selected > 1) || selected == 1) {
+            if (selected == totalPlaces && selected > 0) {
                 strings.getStringById(R.string.ordering_all_rooms_option_unselected)
             } else strings.getFormattedStringById(R.string.ordering_rooms_option_selected, selected)
         } else null
