@@ -82,7 +82,7 @@ internal fun FloorOrderingContent(
             scrimEnabled = !floorOrderingList.isEmpty()
         )
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .clip(RoundedCornerShape(Radius.medium))
                 .background(AppTheme.colors.surface.container)
                 .fillMaxWidth()
@@ -92,7 +92,7 @@ internal fun FloorOrderingContent(
                 val selected = floorOrderingList.any { it.key == floor.key }
 
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
                             if (selected) {
@@ -120,7 +120,7 @@ internal fun FloorOrderingContent(
                     Icon(
                         painter = painterResource(R.drawable.ic_check),
                         contentDescription = AppTheme.string(R.string.selected),
-                        modifier = modifier
+                        modifier = Modifier
                             .testTag("ListItem.Selectable.Checkmark")
                             .size(HeaderSpacing.icon)
                             .alpha(if (selected) 1f else 0f),
@@ -131,7 +131,7 @@ internal fun FloorOrderingContent(
                 // empty list gets none.
                 if (index < floors.size - 1) {
                     Spacer(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .height(1.dp)
                             .background(AppTheme.colors.surface.divider)
@@ -230,13 +230,13 @@ internal fun RoomOrderingContent(
         floors.forEach { floor ->
             Text(
                 AppTheme.string(PlaceResources.getPlaceNameRes(floor.key)),
-                modifier = modifier.padding(vertical = ContactsDimens.large),
+                modifier = Modifier.padding(vertical = ContactsDimens.large),
                 color = AppTheme.colors.text.primary,
                 style = AppTheme.typography.label
             )
 
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .clip(RoundedCornerShape(Radius.medium))
                     .background(AppTheme.colors.surface.container)
                     .fillMaxWidth()
@@ -249,7 +249,7 @@ internal fun RoomOrderingContent(
                     }
 
                     Row(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
                                 if (selected) {
@@ -274,7 +274,7 @@ internal fun RoomOrderingContent(
                         Icon(
                             painter = painterResource(R.drawable.ic_check),
                             contentDescription = AppTheme.string(R.string.selected),
-                            modifier = modifier
+                            modifier = Modifier
                                 .testTag("ListItem.Selectable.Checkmark")
                                 .size(HeaderSpacing.icon)
                                 .alpha(if (selected) 1f else 0f),
@@ -284,7 +284,7 @@ internal fun RoomOrderingContent(
                     // Dividers go only between rooms within one floor's block.
                     if (index < floor.places.size - 1) {
                         Spacer(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .height(1.dp)
                                 .background(AppTheme.colors.surface.divider)
