@@ -1,5 +1,6 @@
 package app.humidity.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -36,8 +37,10 @@ fun PlaceHumidityContent(
     placeName: String,
     modifier: Modifier = Modifier,
 ) {
-    ProvideContent {
-        PlaceHumidityDetailsContent(model, placeName)
+    Box(modifier = modifier) {
+        ProvideContent {
+            PlaceHumidityDetailsContent(model, placeName)
+        }
     }
 }
 
