@@ -58,7 +58,7 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.target).invoke(((JupiterNavigationBarItem) this.argument).fragmentId);
                 return Unit.INSTANCE;
             case 3:
-                ((kotlin.jvm.functions.Function2) this.argument).D(new HomeLambda(2), new CodeCallbackLambda(0, (kotlin.jvm.functions.Function1) this.target));
+                ((kotlin.jvm.functions.Function2) this.argument).invoke(new HomeLambda(2), new CodeCallbackLambda(0, (kotlin.jvm.functions.Function1) this.target));
                 return Unit.INSTANCE;
             case 4:
                 ((kotlin.jvm.functions.Function1) this.target).invoke((ThemeOptionModel) this.argument);
