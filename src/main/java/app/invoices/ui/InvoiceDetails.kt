@@ -31,7 +31,7 @@ fun renderInvoiceDetails(
     val spacing8Dp = 8.dp
     val spacing16Dp = 16.dp
 
-    LazyColumn(Modifier.padding(horizontal = spacing16Dp)) {
+    LazyColumn(modifier.padding(horizontal = spacing16Dp)) {
         item {
             Column {
                 Spacer(modifier = Modifier.height(spacing8Dp))
