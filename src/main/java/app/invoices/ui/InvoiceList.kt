@@ -29,10 +29,12 @@ fun InvoiceRow(
   modifier: Modifier = Modifier
 ) {
   // The invoice list content is built by InvoiceListContent and hosted inside JupiterContext.
-  InvoiceListContent(
-    invoices = invoices,
-    onInvoiceClick = onInvoiceClick
-  )
+  Box(modifier = modifier) {
+    InvoiceListContent(
+      invoices = invoices,
+      onInvoiceClick = onInvoiceClick
+    )
+  }
 }
 
 /**
@@ -70,7 +72,7 @@ fun InvoiceGroupHeader(
     // The header fills the full width and uses the primary background, so it reads as a solid band
     // across the list.
     Row(
-      modifier = Modifier
+      modifier = modifier
         .fillMaxWidth()
         .background(AppTheme.colors.background.primary),
       horizontalArrangement = Arrangement.Start,
