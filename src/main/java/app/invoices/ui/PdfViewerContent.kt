@@ -6,6 +6,8 @@ import android.os.ParcelFileDescriptor
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,8 +23,9 @@ fun AppTheme.PdfViewerContent(path: String) {
         val widthPx = context.resources.displayMetrics.widthPixels
         val file = File(path)
         // Throws FileNotFoundException when no file exists at path.
-        val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = PdfRenderer(fd)
+        val fd = remember(path) { ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY) }
+        val renderer = remember(fd) { PdfRenderer(fd) }
+        DisposableEffect(renderer) { onDispose { renderer.close() } }
         LazyColumn {
             // There is one lazy item per page, and a page is rendered to a bitmap only when its
             // item composes.
