@@ -53,8 +53,8 @@ fun KeyPadDiagram(selectedColor: KeyTagColor, onSuccess: () -> Unit, modifier: M
   val containerWidth = remember { mutableIntStateOf(0) }
   val distanceToKeypad = remember { mutableFloatStateOf(0f) }
   // Recomputed only when the measured width changes. The Top target offset is the container width
-  // in pixels, so a 400 px container gives 400f.
-  val rowsFloatCountValue by remember { derivedStateOf { containerWidth.intValue.toFloat() } }
+  // in pixels, upward, so a 400 px container gives -400f.
+  val rowsFloatCountValue by remember { derivedStateOf { -containerWidth.intValue.toFloat() } }
 
   // Each change of keyTagPosition animates the key tag's vertical offset toward the new target
   // over 500 ms.
