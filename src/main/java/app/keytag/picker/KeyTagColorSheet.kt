@@ -27,7 +27,7 @@ fun KeyTagColorSheet(
     // The outer column fills the sheet. The inner column has weight 1f, so it takes all height the
     // bottom row leaves over, which keeps that row pinned to the bottom edge.
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
