@@ -36,7 +36,7 @@ fun showKeyTagPairing(
     // the picker's selection.
     val colorState = remember { mutableStateOf(color) }
     Column(
-            modifier = Modifier
+            modifier = modifier
                     .fillMaxSize()
                     .background(colors().background.primary)
     ) {
