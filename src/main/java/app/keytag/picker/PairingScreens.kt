@@ -26,7 +26,7 @@ internal fun showPairingFailed(
         modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = Modifier.fillMaxHeight().fillMaxWidth()
+        modifier = modifier.fillMaxHeight().fillMaxWidth()
     ) {
         showConfirmDialog(
                 title = "Pairing failed",
