@@ -38,7 +38,7 @@ fun ShowScreen(
     modifier: Modifier = Modifier,
 ) {
   JupiterContext {
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = modifier.fillMaxSize()) {
       WizardStepScaffold(
           stringResource(id = R.string.keytag_pairing_title),
           onCancel,
