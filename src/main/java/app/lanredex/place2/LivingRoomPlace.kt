@@ -45,7 +45,7 @@ public object LivingRoomPlace {
                 ),
                 EntranceDeviceDto(
                     "5",
-                    "Window",
+                    "Door",
                     EntranceType.MAGNET,
                     true,
                     false,
