@@ -45,10 +45,11 @@ class LiveAppContent(
             val empty = Z.i_2.a_2.a
 
             composer.J(1849434622)
+            val liveAppStateChanged = composer.I(liveAppState)
             var pagesStateValue = composer.h()
-            if (pagesStateValue === empty) {
-                // This selector is built only when the slot yields the empty marker. It keeps the
-                // liveAppState it was first given even when a later call passes a different one.
+            if (liveAppStateChanged || pagesStateValue === empty) {
+                // This selector is built when the slot yields the empty marker. It is rebuilt
+                // whenever a later call passes a different liveAppState.
                 pagesStateValue = Eg.a_2.k(LiveAppDataSelector(1, liveAppState))
                 composer.D(pagesStateValue)
             }
