@@ -155,7 +155,7 @@ public fun <T> liveAppContent(
             PillBadge(
                 "!",
                 Modifier
-                    .padding(end = 4.dp, bottom = 4.dp)
+                    .padding(end = 4.dp, top = 4.dp)
                     .align(Alignment.TopEnd)
                     .testTag("Live.App.Warning.Badge")
                     .exposeTestTag(),
@@ -170,9 +170,9 @@ public fun AppTheme.footerText(
     text: String,
     shortText: String,
 ) {
-    // Remembered with no key, so this holds whichever string was set first, or the short fallback,
-    // across recompositions; later changes to text are not picked up.
-    val displayedText = remember { mutableStateOf(text) }
+    // Keyed on both strings, so this holds the full text, or the short fallback, across
+    // recompositions, and starts again from the full text whenever either string changes.
+    val displayedText = remember(text, shortText) { mutableStateOf(text) }
     Text(
         text = displayedText.value,
         modifier = Modifier.fillMaxWidth(),
