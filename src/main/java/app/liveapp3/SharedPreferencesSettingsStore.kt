@@ -19,6 +19,9 @@ class SharedPreferencesSettingsStore(
 
     private val listenerMap = mutableMapOf<SettingsListener, PreferenceChangeListener>()
 
+    // The file the wrappers in listenerMap are currently registered on.
+    private var listenedPreferences: SharedPreferences? = null
+
     /**
      * The file is resolved on every access, so a new panel id switches files. For example,
      * customer 42 and panel P1 give "LiveAppPrefs_User=42_Panel=P1".
@@ -29,7 +32,17 @@ class SharedPreferencesSettingsStore(
                 login.customerNumber,
                 session.getPanelId()
             ), Context.MODE_PRIVATE
-        )
+        ).also { rebindListeners(it) }
+
+    private fun rebindListeners(current: SharedPreferences) {
+        val previous = listenedPreferences
+        if (previous === current || listenerMap.isEmpty()) return
+        listenerMap.values.forEach {
+            previous?.unregisterOnSharedPreferenceChangeListener(it)
+            current.registerOnSharedPreferenceChangeListener(it)
+        }
+        listenedPreferences = current
+    }
 
     private val oldPreferences: SharedPreferences
         get() = context.getSharedPreferences("LiveAppPrefs", Context.MODE_PRIVATE)
@@ -163,7 +176,9 @@ class SharedPreferencesSettingsStore(
         // SharedPreferences holds listeners weakly, so the map also keeps them alive.
         val wrapper = PreferenceChangeListener(listener)
         listenerMap[listener] = wrapper
-        preferences.registerOnSharedPreferenceChangeListener(wrapper)
+        val current = preferences
+        current.registerOnSharedPreferenceChangeListener(wrapper)
+        listenedPreferences = current
     }
 
     override fun removeListener(listener: SettingsListener) {
