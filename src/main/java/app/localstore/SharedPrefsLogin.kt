@@ -178,11 +178,11 @@ internal class SharedPrefsLogin(private val prefs: SharedPreferences) : Login {
     override val personId get() = prefs.getString("id", "")!!
 
     /**
-     * Stores the activity's localClassName, the fragment ordinal and a string resource id.
+     * Stores the activity's fully qualified class name, the fragment ordinal and a string resource id.
      * checkpointClass, checkpointFragment and checkpointTitleId read them back.
      */
     override fun setCheckpoint(activity: Activity, fragment: MainFragment, stringResource: Int) {
-        val className = activity.localClassName
+        val className = activity.javaClass.name
         prefs.edit {
             putString("checkpoint", className)
                 .putInt("checkpoint_fragment", fragment.ordinal)
