@@ -156,7 +156,8 @@ fun DoorLockSettings(
             actions = actions,
             detailsState = detailsState,
             switchingCallback = switchingCallback,
-            onLanguageClick = onLanguageClick
+            onLanguageClick = onLanguageClick,
+            modifier = modifier
         )
     }
 }
