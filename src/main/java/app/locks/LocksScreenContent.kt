@@ -87,9 +87,11 @@ class LocksScreenContent(
                     }
                 }
 
-                // Each composition of this column clears the refreshing flag. The indicator shown
-                // by onRefresh therefore lasts only until this content composes again.
-                refreshing.value = false
+                // The refreshing flag is cleared whenever loading is not in progress. The indicator
+                // shown by onRefresh therefore lasts until the reload finishes.
+                LaunchedEffect(state.isLoading) {
+                    if (!state.isLoading) refreshing.value = false
+                }
 
                 // rememberUpdatedState lets the effect call the latest trigger without restarting
                 // when the lambda identity changes.
