@@ -45,7 +45,7 @@ fun LocksSettingsScreen(
 ) {
     JupiterContext {
         Column(
-            Modifier.fillMaxSize()
+            modifier.fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .screenTag("LocksSettingsScreen")
         ) {
