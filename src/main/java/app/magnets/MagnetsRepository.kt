@@ -16,6 +16,6 @@ class MagnetsRepository(private val magnetsApi: DoorsAndWindowsApi) {
      */
     suspend fun getMagnets(panelId: String) =
         magnetsApi.getDoorsAndWindows(DoorsAndWindowsRequestDto(panelId)).also { response ->
-            magnetsUpdates.tryEmit(response)
+            magnetsUpdates.emit(response)
         }
 }
