@@ -95,9 +95,12 @@ class ClassMetadataFinder : i_2 {
     override fun e(classId: b_2): h_2? {
         // An unknown class id returns null before classSource is invoked.
         val classProto = (classIdToProto as LinkedHashMap<*, *>)[classId] as ProtoBuf.Class? ?: return null
-        (classSource as J_2).invoke(classId)
+        val source = (classSource as J_2).invoke(classId)
         val noSource = oh.J_2.a
-        return h_2(nameResolver as e_2, classProto, metadataVersion as a_2, noSource)
+        return h_2(nameResolver as e_2, classProto, metadataVersion as a_2, sameTypeAs(noSource, source))
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> sameTypeAs(sample: T, value: Any?): T = value as T
 
 }
