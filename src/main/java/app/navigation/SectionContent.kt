@@ -53,10 +53,10 @@ fun RowScope.TitledSection(
     onToggle: () -> Unit
 ) {
     ProvideContent {
-        // Keyed on activePanel, so isExpanded is reset from isActiveSection only when activePanel
-        // changes. A change to isActiveSection alone keeps the old value, and nothing here sets
+        // Keyed on activePanel and isActiveSection, so isExpanded is reset from isActiveSection
+        // when either changes. Nothing here sets
         // it.
-        val isExpanded by remember(activePanel) { mutableStateOf(isActiveSection) }
+        val isExpanded by remember(activePanel, isActiveSection) { mutableStateOf(isActiveSection) }
         NavigationBarSurface(
             onItemClick = onToggle,
             modifier = modifier,
