@@ -47,7 +47,7 @@ fun CommunicationDialog(
         Icon(
             painter = IconPainterFactory.painterFor(iconResId = R.drawable.ackCardContentIcon),
             contentDescription = AppTheme.label(R.string.notification_dialog_secondary_button),
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = 12.dp)
                 .size(AppDimens.closeIconSize)
                 .testTag("Notification.Centre.Dialog.Close")
@@ -56,7 +56,7 @@ fun CommunicationDialog(
         Text(
             AppTheme.strings.getStringByKey(model.headlineKey),
             color = AppTheme.colors.text.primary,
-            modifier = modifier.padding(top = 24.dp, bottom = 34.dp),
+            modifier = Modifier.padding(top = 24.dp, bottom = 34.dp),
             style = AppTheme.typography.subheading
         )
         // The body text appears only when the model has an action with a longDescriptionKey.
@@ -65,7 +65,7 @@ fun CommunicationDialog(
             Text(
                 AppTheme.strings.getStringByKey(key),
                 color = AppTheme.colors.text.primary,
-                modifier = modifier.padding(vertical = 16.dp),
+                modifier = Modifier.padding(vertical = 16.dp),
                 style = AppTheme.typography.body
             )
         }
@@ -87,7 +87,7 @@ fun CommunicationDialog(
                 buttonType = buttonStyle,
                 buttonSize = if (buttonStyle == ButtonType.Primary) ButtonSize.Large else ButtonSize.Medium,
                 onClick = { callToAction(model, model.action) },
-                modifier = modifier
+                modifier = Modifier
                     .padding(bottom = 16.dp)
                     .align(if (buttonStyle == ButtonType.Primary) Alignment.CenterHorizontally else Alignment.End)
             )
