@@ -25,7 +25,8 @@ fun CommunicationStack(
             trackNotificationShown = trackNotificationShown,
             onNotificationClick = onNotificationClick,
             onDismiss = onDismiss,
-            onNotificationStackClick = onNotificationStackClick
+            onNotificationStackClick = onNotificationStackClick,
+            modifier = modifier
         )
     }
 }

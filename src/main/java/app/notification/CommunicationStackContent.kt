@@ -21,7 +21,8 @@ internal fun JupiterContext.CommunicationStackContent(
     trackNotificationShown: (String, String) -> Unit,
     onNotificationClick: (CommunicationModel) -> Unit,
     onDismiss: (String, String) -> Unit,
-    onNotificationStackClick: () -> Unit
+    onNotificationStackClick: () -> Unit,
+    modifier: Modifier = Modifier
 ) {
     if(communications.size == 1) {
         val communication = communications.first()
@@ -31,7 +32,7 @@ internal fun JupiterContext.CommunicationStackContent(
         trackNotificationShown(communication.campaignCode, communication.id)
 
         NotificationCard.show(
-            modifier = Modifier
+            modifier = modifier
                 .padding(
                     top = 24.dp,
                     bottom = 4.dp,
@@ -49,7 +50,7 @@ internal fun JupiterContext.CommunicationStackContent(
         // The stack's colour type comes from the first item only, and a click opens the whole
         // stack rather than any one item.
         NotificationComposables.ShowNotification(
-            modifier = Modifier
+            modifier = modifier
                 .padding(
                     top = 24.dp,
                     bottom = 4.dp,
