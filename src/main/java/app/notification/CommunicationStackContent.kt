@@ -2,6 +2,7 @@ package app.notification
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme as JupiterContext
@@ -27,9 +28,11 @@ internal fun JupiterContext.CommunicationStackContent(
     if(communications.size == 1) {
         val communication = communications.first()
 
-        // Runs on every composition of this branch, passing campaign code then id. The stacked
+        // Runs once per shown item, passing campaign code then id. The stacked
         // branch never reports shown items.
-        trackNotificationShown(communication.campaignCode, communication.id)
+        LaunchedEffect(communication.campaignCode, communication.id) {
+            trackNotificationShown(communication.campaignCode, communication.id)
+        }
 
         NotificationCard.show(
             modifier = modifier
