@@ -55,7 +55,7 @@ fun NotificationDialog(
         Icon(
             painter = IconPainterFactory.painterFor(iconResId = R.drawable.ackCardContentIcon),
             contentDescription = AppTheme.label(R.string.notification_dialog_secondary_button),
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = 12.dp)
                 .size(AppDimens.closeIconSize)
                 .testTag("Notification.Centre.Dialog.Close")
@@ -63,11 +63,11 @@ fun NotificationDialog(
         )
         Text(
             text = AppTheme.label(titleResId),
-            modifier = modifier.padding(top = 24.dp, bottom = 34.dp),
+            modifier = Modifier.padding(top = 24.dp, bottom = 34.dp),
             color = AppTheme.colors.text.primary,
             style = AppTheme.typography.subheading
         )
-        Card(modifier = modifier.fillMaxWidth()) {
+        Card(modifier = Modifier.fillMaxWidth()) {
             // A null contentDescription marks the image as decorative, so screen readers skip it
             // and rely on the title and body text.
             Image(
@@ -78,7 +78,7 @@ fun NotificationDialog(
         }
         Text(
             text = AppTheme.label(bodyResId),
-            modifier = modifier.padding(vertical = 16.dp),
+            modifier = Modifier.padding(vertical = 16.dp),
             color = AppTheme.colors.text.primary,
             style = AppTheme.typography.body
         )
@@ -88,7 +88,7 @@ fun NotificationDialog(
             buttonType = ButtonType.Primary,
             buttonSize = ButtonSize.Large,
             onClick = callToAction,
-            modifier = modifier
+            modifier = Modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth(),
             iconRes = count
