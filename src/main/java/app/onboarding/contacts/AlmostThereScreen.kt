@@ -60,7 +60,7 @@ fun AlmostThereScreen(
 ) {
     ProvideContent {
         ContentSurface(
-            modifier = Modifier,
+            modifier = modifier,
         ) {
             // The extra button, wired to dismissAlmostThere, appears only when state is true. The
             // logout button below is always shown.
