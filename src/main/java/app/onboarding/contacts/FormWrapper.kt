@@ -108,7 +108,7 @@ internal fun FormWrapper(
                             .padding(top = 72.dp)
                             .fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(
-                            keyboardType = KeyboardType.Password,
+                            keyboardType = if (isPassword) KeyboardType.Password else KeyboardType.Text,
                             imeAction = ImeAction.Done
                         ),
                         keyboardActions = KeyboardActions(
