@@ -84,7 +84,7 @@ internal fun orderByFloor(
         )
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .clip(RoundedCornerShape(CornerRadius.medium))
                 .background(AppTheme.colors.background.card)
                 .fillMaxWidth()
@@ -188,10 +188,10 @@ internal fun orderByRoom(
         // heading above an empty card.
         floors.forEach { model ->
             Text(
-                modifier = modifier.padding(vertical = ContactsDimens.large),
+                modifier = Modifier.padding(vertical = ContactsDimens.large),
                 text = AppTheme.stringResource(PlaceResources.getPlaceFloor(model.key)),
                 style = AppTheme.typography.subtitle, color = AppTheme.colors.text.primary)
-            Column(modifier = modifier
+            Column(modifier = Modifier
                 .clip(RoundedCornerShape(CornerRadius.medium))
                 .background(AppTheme.colors.background.card)
                 .fillMaxWidth()){
