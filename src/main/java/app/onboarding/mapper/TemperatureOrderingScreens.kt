@@ -70,7 +70,7 @@ fun OrderingScreen(
         // The column scrolls so the section that expands below the toggle can extend past the
         // screen height.
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxSize()
                 .scrollContent(rememberContentScrollState())
                 .testId("TemperatureSettingsScreen"),
