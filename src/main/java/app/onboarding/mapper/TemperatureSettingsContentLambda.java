@@ -47,7 +47,7 @@ public final class TemperatureSettingsContentLambda implements Function2 {
     }
 
     @Override
-    public final Object call(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Spacing is ORed with 1 before mixing, so bit 0 is always set in the input. For example,
