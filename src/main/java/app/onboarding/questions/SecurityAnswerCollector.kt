@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.textfield.TextInputLayout
 import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 /**
@@ -23,10 +24,16 @@ class SecurityAnswerCollector(
                 val state = fragment.viewModel.state
                 // Runs on the main dispatcher that repeatOnLifecycle supplies, as LiveData.observe
                 // requires.
+                val observer = KeyboardHideObserver(fragment, layout)
                 state.observe(
                     fragment.viewLifecycleOwner,
-                    KeyboardHideObserver(fragment, layout)
+                    observer
                 )
+                try {
+                    awaitCancellation()
+                } finally {
+                    state.removeObserver(observer)
+                }
             }
         }
     }
