@@ -26,8 +26,12 @@ public final class PanelStatusComparator implements Function2 {
         this.owner = owner;
     }
 
-    // Two results count as the same when both hold statuses with equal alarm and annex status.
     @Override
+    public final Object invoke(Object oldValue, Object newValue) {
+        return areContentsTheSame(oldValue, newValue);
+    }
+
+    // Two results count as the same when both hold statuses with equal alarm and annex status.
     public final Object areContentsTheSame(Object oldValue, Object newValue) {
         Result old = (Result) oldValue;
         Result new_ = (Result) newValue;
