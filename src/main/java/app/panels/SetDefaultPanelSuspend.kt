@@ -9,6 +9,7 @@ suspend fun setDefaultPanelSuspend(viewModel: PanelSelectionViewModel, selectedP
     // A null id is reported as a failure without calling the use case.
     if(selectedPanelId == null) {
         viewModel._resultState.value = Result.Failure(ApiError.MessageId(null, ""))
+        viewModel._loadingState.value = false
         return
     }
 
