@@ -7,7 +7,7 @@ import result.Result
 suspend fun PmsGetPanelListUseCase.editPermanentUserName(
         installationId: String, firstName: String,
         lastName: String
-    ): Result<*> {
+    ): Result<*, *> {
         // Initials are the first characters of both names joined together. If either name is
         // empty, first() throws NoSuchElementException.
         val initials = firstName.first() + "" + lastName.first()
