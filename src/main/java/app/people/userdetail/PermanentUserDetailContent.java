@@ -47,10 +47,11 @@ public final class PermanentUserDetailContent implements Function2 {
         int defaults = this.defaults;
         PermanentUserDetailTcUiModel permanentUserDetailTcUiModel = this.userModel;
         Function1 onChange = this.onChange;
-        // The arguments are positional and follow an order that differs from the field order.
+        // The arguments are positional and follow PermanentUserDetailForm's parameters (onRemove is
+        // its onErrorConsume, editable its highlight), then the Composer and flags.
         // `defaults` is passed unchanged, so parameters defaulted on the first call stay
         // defaulted.
-        PermanentUserDetailFormKt.PermanentUserDetailForm(updatedChanged, defaults, composer, this.onBack, this.onSave, onRemove, onChange, this.modifier, permanentUserDetailTcUiModel, this.editable);
+        PermanentUserDetailFormKt.PermanentUserDetailForm(permanentUserDetailTcUiModel, onChange, this.onBack, this.onSave, onRemove, this.modifier, this.editable, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }
