@@ -39,7 +39,7 @@ fun permanentUserDetailContent(
     val currentOnErrorConsume = rememberUpdatedState(onErrorConsume)
     val errorText = user.requestError?.let { stringResource(it) }
     LaunchedEffect(user.requestError) {
-        if (errorText != null) { keyboardController?.hide(); currentOnErrorConsume.value(); snackbarHostState.showSnackbar(errorText) }
+        if (errorText != null) { keyboardController?.hide(); snackbarHostState.showSnackbar(errorText); currentOnErrorConsume.value() }
     }
     Box {
         // The AppTheme receiver is passed explicitly as this@content, because inside the snackbar
@@ -69,7 +69,7 @@ fun twentyFourHoursUserDetailContent(
     val currentOnErrorConsume = rememberUpdatedState(onErrorConsume)
     val errorText = user.requestError?.let { stringResource(it) }
     LaunchedEffect(user.requestError) {
-        if (errorText != null) { keyboardController?.hide(); currentOnErrorConsume.value(); snackbarHostState.showSnackbar(errorText) }
+        if (errorText != null) { keyboardController?.hide(); snackbarHostState.showSnackbar(errorText); currentOnErrorConsume.value() }
     }
     Box {
         // Name step of the 24-hour user: the next button follows highlight and a valid name.
