@@ -26,7 +26,7 @@ object PermanentUserComposables {
     )
 
     object SnackbarHostLambda : Function3<Any?, Any?, Any?, Any?> {
-        override fun l(data: Any?, composer: Any?, changed: Any?): Any? {
+        override fun invoke(data: Any?, composer: Any?, changed: Any?): Any? {
             val snackbarData = data as i3_2
             val currentComposer = composer as Composer
             var flags = (changed as Number).toInt()
@@ -48,7 +48,7 @@ object PermanentUserComposables {
     }
 
     object ScaffoldLambda : Function3<Any?, Any?, Any?, Any?> {
-        override fun l(data: Any?, composer: Any?, changed: Any?): Any? {
+        override fun invoke(data: Any?, composer: Any?, changed: Any?): Any? {
             val snackbarData = data as i3_2
             val currentComposer = composer as Composer
             var flags = (changed as Number).toInt()
@@ -67,7 +67,7 @@ object PermanentUserComposables {
     }
 
     object SpacerItemLambda : Function3<Any?, Any?, Any?, Any?> {
-        override fun l(item: Any?, composer: Any?, changed: Any?): Any? {
+        override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? {
             val currentComposer = composer as Composer
             val flags = (changed as Number).toInt()
 
