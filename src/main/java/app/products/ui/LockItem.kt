@@ -27,7 +27,6 @@ class LockItem(context: Context,
     init {
         // A null serial becomes "", so it matches only locks whose serial is also "".
         lockSerial = lock.serial ?: ""
-        inflate(context, R.layout.product_light_item_chooser, this)
         binding.txtMax.text = lock.label
         initListeners()
     }
