@@ -18,6 +18,7 @@ import com.selvozo.models.evdavo.SmartPlugDto
 import com.selvozo.tc.ui.controls.Slider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor")
@@ -55,6 +56,11 @@ class SmartPlugItem(context: Context,
 
     private fun initViews() {
         (generatedComponent() as SmartPlugItemInjector).injectSmartPlugItem(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        scope.coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -123,7 +129,7 @@ class SmartPlugItem(context: Context,
                 binding.slider.apply {
                     setState(turnOn)
                     contentDescription =
-                        getTranslatedString(if (turnOn) 2132019212 else 2132019211)
+                        getTranslatedString(if (!turnOn) 2132019212 else 2132019211)
                 }
                 binding.txtLabel.apply {
                     setVisible()
