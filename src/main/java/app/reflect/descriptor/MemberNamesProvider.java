@@ -22,6 +22,10 @@ public final class MemberNamesProvider implements Function0 {
     }
     
     @Override
+    public final Object invoke() {
+        return e();
+    }
+    
     public final Object e() {
         final Set keys = this.table.byName.keySet();
         final Iterable names = (Iterable) this.owner.getNext();
