@@ -16,10 +16,11 @@ class SettingsMenuProvider(private val onSettingsClick: () -> Unit) : MenuCallba
   override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
     if (menuItem.itemId == R.id.actionSettings) {
       onSettingsClick()
+      return true
     }
 
-    // Returns true for every item, not only actionSettings.
-    return true
+    // Returns true only for actionSettings.
+    return false
   }
 
   override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
