@@ -35,7 +35,7 @@ public fun SettingsProperty(
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-            modifier = Modifier
+            modifier = modifier
                 .testTag("Settings.Property")
                 .padding(bottom = SectionSpacing),
         ) {
