@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import app.common.StartContentArea
 import app.panel.ui.CardShape
 import app.panel.ui.JupiterContext
@@ -45,8 +46,9 @@ object StartScreen {
 
                 // Area above the card
                 StartContentArea(
-                    Modifier.height(0.dp).constrainAs(content) {
+                    Modifier.constrainAs(content) {
                         top.linkTo(parent.top)
+                        height = Dimension.fillToConstraints
                         // Linked to the card's top, so this area's position follows the card's
                         // measured height.
                         bottom.linkTo(card.top)
