@@ -40,7 +40,7 @@ fun SystemAccessNextStepContent(
             onBackClick = onBackClick,
             onNextClick = remember(userModel, onNextClick) { PinCodeCheckAction(userModel, onNextClick, showPinConfirmationDialog) },
             enableNextButton = shouldEnableNextButton(userModel.systemAccess),
-            showNextButton = false,
+            showNextButton = true,
             nextButtonTitleOverride = R.string.done,
         )
         JupiterPage {
