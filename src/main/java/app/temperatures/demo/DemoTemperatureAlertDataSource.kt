@@ -80,13 +80,14 @@ class DemoTemperatureAlertDataSource : TemperatureAlertApi {
 
         // The stored copy gets a fresh random UUID, so repeated calls with the same alert add
         // separate entries.
+        val storedAlert = temperatureAlert.copy(id = UUID.randomUUID().toString())
         val addToDefaults = {
-            TemperatureAlertsDefaults.temperatureAlerts + temperatureAlert.copy(id = UUID.randomUUID().toString())
+            TemperatureAlertsDefaults.temperatureAlerts + storedAlert
         }
 
         val temperatures = when (panelId) {
             "1" -> addToDefaults()
-            "2" -> TemperatureAlertsDefaultsAlt.temperatureAlerts + temperatureAlert.copy(id = UUID.randomUUID().toString())
+            "2" -> TemperatureAlertsDefaultsAlt.temperatureAlerts + storedAlert
             else -> addToDefaults()
         }
 
@@ -96,7 +97,7 @@ class DemoTemperatureAlertDataSource : TemperatureAlertApi {
             else -> TemperatureAlertsDefaults.temperatureAlerts = temperatures
         }
 
-        return Result.Success(temperatureAlert)
+        return Result.Success(storedAlert)
     }
 
     override suspend fun updateTemperatureAlert(
