@@ -121,7 +121,7 @@ fun createAlertItem(
 
     val title =  if (highTemperature) AppTheme.getString(R.string.room_temp_too_high) else AppTheme.getString(R.string.room_temp_too_low)
     val titleTestTag = if (highTemperature) "Temperature.Details.Alert.High.Item" else "Temperature.Details.Alert.Low.Item"
-    val iconAlert = if (highTemperature) R.drawable.ic_arrow_bottom else R.drawable.ic_arrow_up
+    val iconAlert = if (highTemperature) R.drawable.ic_arrow_up else R.drawable.ic_arrow_bottom
     // Grey with no alert or no reading. Bounds are inclusive: with thresholdHigh 25, a reading of
     // 25 is White and 26 is Caution.
     val variantAlert = if(alert != null && currentTemperature != null) {
@@ -165,6 +165,6 @@ fun TemperatureDeviceModel.mountLabel(): String =
         "$type ${mountIndex ?: ""}"
     } else {
         val type = AppTheme.getString(ComponentMapping.labelRes(componentType))
-        val number = mountIndex?.let { "$it " } ?: ""
+        val number = mountIndex?.let { " $it" } ?: ""
         "$type$number"
     }
