@@ -2,12 +2,16 @@ package app.ui.common
 
 import com.selvozo.R
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 
 abstract class ItemArrayAdapter<T>(val layoutResId: Int, context: Context?, items: List<T>) : ArrayAdapter<T>(context!!, layoutResId, items) {
+
+    private var defaultBackground: Drawable.ConstantState? = null
+    private var defaultCaptured = false
 
     /**
      * A recycled convertView is reused. Otherwise the row is inflated without attaching, and the
@@ -16,7 +20,12 @@ abstract class ItemArrayAdapter<T>(val layoutResId: Int, context: Context?, item
     final override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: run {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            inflater.inflate(layoutResId, parent, false)
+            inflater.inflate(layoutResId, parent, false).also {
+                if (!defaultCaptured) {
+                    defaultBackground = it.background?.constantState
+                    defaultCaptured = true
+                }
+            }
         }
 
         styleItemBackground(view, position)
@@ -33,6 +42,7 @@ abstract class ItemArrayAdapter<T>(val layoutResId: Int, context: Context?, item
             count == 1 -> view.setBackgroundResource(R.drawable.round_shape)
             position == 0 -> view.setBackgroundResource(R.drawable.top_round_shape)
             position == count - 1 -> view.setBackgroundResource(R.drawable.bottom_round_shape)
+            else -> if (defaultCaptured) view.background = defaultBackground?.newDrawable(context.resources)
         }
         // A null item throws here.
         val user = getItem(position)!!
