@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -22,7 +23,7 @@ fun DisconnectingLoaderScreen(
         contentAlignment = Alignment.Center
     ) {
         // Loading shows the step label over a fixed title. Error renders nothing and calls onError
-        // during composition, so it runs again on every recomposition while the state stays Error.
+        // from an effect, once for each Error state rather than on every recomposition.
         when (state) {
             is LoaderState.Loading -> GenericLoadingContent(
                 // string resource id
@@ -30,7 +31,7 @@ fun DisconnectingLoaderScreen(
                 subtitle = state.loadingStep.labelRes(),
                 modifier = modifier.testTag(tag = "DisconnectingLoaderScreen-Loading")
             )
-            is LoaderState.Error -> onError()
+            is LoaderState.Error -> LaunchedEffect(state) { onError() }
         }
     }
 }
