@@ -132,7 +132,7 @@ internal fun HistoryEventItem(
                 } + when {
                     model.channel.isEmpty() -> ""
                     // The channel is lowercased only here, where it follows the user text.
-                    model.user.isNotEmpty() -> String.format(
+                    userTranslationKey.isNotEmpty() || model.user.isNotEmpty() -> String.format(
                         " %s %s",
                         strings.getStringById(R.string.word_history_via),
                         strings.getStringByKey(model.channel).lowercase(Locale.getDefault())
