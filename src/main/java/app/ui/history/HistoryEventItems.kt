@@ -32,7 +32,7 @@ internal fun EventItemBox(
     val pillOffset = 7.dp
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(1f)
             .padding(
                 vertical = itemPadding,
