@@ -16,6 +16,11 @@ final class DialogClickListenerLibraryParts implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
+    public DialogClickListenerLibraryParts(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     @Override
     public final void onClick(View view) {
         Object target = this.target;
