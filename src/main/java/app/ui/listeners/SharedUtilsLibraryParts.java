@@ -41,6 +41,7 @@ final class SharedUtilsLibraryParts {
    public static String[] cachedStringArray;
    public static final int STABLE_TEXT_STATE = 0;
    public static final int STABLE_TEXT_INPUT = 0;
+   int kind;
 
    /**
     * Always throws IllegalArgumentException and never returns. subtype picks both the parameter
@@ -353,7 +354,6 @@ final class SharedUtilsLibraryParts {
       return builder.toString();
    }
 
-   @Override
    public Object a() {
       switch(this.kind) {
       case 9: {
@@ -371,7 +371,6 @@ final class SharedUtilsLibraryParts {
       }
    }
 
-   @Override
    public Object createQueue() {
       return new ArrayDeque<>();
    }
