@@ -23,7 +23,7 @@ fun ConfirmDisconnectDialog(
             title = AppTheme.stringResource(R.string.WiFi_TurnOffWiFi_Title),
             message = AppTheme.stringResource(R.string.WiFi_TurnOffWiFi_Warning),
             onCancel = closeDialog,
-            modifier = Modifier.testTag("ConfirmDisconnectDialog"),
+            modifier = modifier.testTag("ConfirmDisconnectDialog"),
             cancelLabel = AppTheme.stringResource(R.string.cancel),
             confirm = AppTheme.stringResource(R.string.disconnect),
             onConfirm = confirmDisconnect
