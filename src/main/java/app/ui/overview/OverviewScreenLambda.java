@@ -69,7 +69,7 @@ public final class OverviewScreenLambda implements Function2 {
     ((Integer) obj2).getClass();
     // Bit 0 is added to the stored flags, so 8 becomes 9.
     int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-    WiFiOverviewComponents.OverviewContent(error, metaTag, mockExistingSsids, icon, creating, scanning, loadSavedConfiguration, onConfirmAccept, refreshState, state, onConfirmDelete, onConnectRequest, onDisconnect, localBackOnCreate, modifier, composer, changed);
+    WiFiOverviewComponents.INSTANCE.OverviewContent(error, metaTag, mockExistingSsids, icon, creating, scanning, loadSavedConfiguration, onConfirmAccept, refreshState, state, onConfirmDelete, onConnectRequest, onDisconnect, localBackOnCreate, modifier, composer, changed);
     return Unit.INSTANCE;
   }
 }
