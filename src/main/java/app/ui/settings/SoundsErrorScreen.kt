@@ -27,7 +27,7 @@ internal fun SoundsErrorScreen(
         Column(
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.Top,
-            modifier = Modifier
+            modifier = modifier
                 .padding(horizontal = 8.dp)
                 .testTag("Sounds.Screen.Error")
         ) {
