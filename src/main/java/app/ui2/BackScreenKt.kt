@@ -89,6 +89,7 @@ fun BackScreenWithState(
         if (scopeValue == empty) {
             val scopeContext = Z.O_2.a
             scopeValue = I0.i0_2.b(composer3.y(), composer3)
+            composer3.D(scopeValue)
         }
         val coroutineScope = scopeValue as ni.D_2
         composer3.J(5004770)
@@ -199,6 +200,7 @@ fun BackScreenWithText(
         if (scopeValue == empty) {
             val scopeContext = Z.O_2.a
             scopeValue = I0.i0_2.b(composer3.y(), composer3)
+            composer3.D(scopeValue)
         }
         val coroutineScope = scopeValue as ni.D_2
         composer3.J(5004770)
