@@ -38,9 +38,9 @@ class ButtonContent(
                     modifier = Modifier.size(iconSize(size)))
                 Spacer(modifier = Modifier.size(8.dp))
             }
-            val textStyle = buttonTextStyle(size)
+            var textStyle = buttonTextStyle(size)
             if (fontScale != null) {
-                textStyle.applyFontScale(fontScale)
+                textStyle = textStyle.applyFontScale(fontScale)
             }
 
             // Unlimited lines let long labels wrap instead of being cut off.
