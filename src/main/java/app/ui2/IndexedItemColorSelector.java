@@ -13,6 +13,10 @@ public final class IndexedItemColorSelector implements kotlin.jvm.functions.Func
      * fullWidthContent is set, otherwise 1.
      */
     @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object itemArg) {
+        return l(scopeArg, indexArg, itemArg);
+    }
+
     public final Object l(Object scopeArg, Object indexArg, Object itemArg) {
         long span;
         J.v_2 itemScope = (J.v_2) scopeArg;
