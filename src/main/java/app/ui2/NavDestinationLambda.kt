@@ -57,13 +57,12 @@ class NavDestinationLambda : (Any?) -> Any? {
         return Unit
     }
     private fun ComposeNavigator.Destination.resolveDecoration(event: AnimatedContentTransitionScope<NavBackStackEntry>, pop: Boolean, oldContent: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition): EnterTransition? {
-        // Walks from the destination up through its parent graphs. Graph entries always yield
-        // null, so only composable destinations can supply a transition, and the first non-null
-        // one wins.
+        // Walks from the destination up through its parent graphs. Both composable destinations
+        // and graphs can supply a transition, and the first non-null one wins.
         for (decorator in hierarchy) {
             val decoration = when (decorator) {
                 is ComposeNavigator.Destination -> (if (pop) decorator.popEnterTransition else decorator.enterTransition)?.invoke(event)
-                is ComposeNavGraphNavigator.ComposeNavGraph -> null
+                is ComposeNavGraphNavigator.ComposeNavGraph -> (if (pop) decorator.popEnterTransition else decorator.enterTransition)?.invoke(event)
                 else -> null
             }
             if (decoration != null) return decoration
