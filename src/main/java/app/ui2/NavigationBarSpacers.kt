@@ -35,6 +35,6 @@ fun NavigationBarSpacers(
         modifier = modifier
             .height(heightDp)
             .fillMaxWidth()
-            .then(if (changed == null) modifier else modifier.background(changed))
+            .then(if (changed == null) Modifier else Modifier.background(changed))
     )
 }
