@@ -45,7 +45,7 @@ public final class PermanentUsersLambda implements kotlin.jvm.functions.Function
                     Z.l0_2 result = (Z.l0_2) this.third;
                     result.setValue(validation);
                     Boolean hasResult = result.getValue() != null;
-                    ((kotlin.jvm.functions.Function3) second).l(prefix, phone, hasResult);
+                    ((kotlin.jvm.functions.Function3) second).invoke(prefix, phone, hasResult);
                     return Unit.INSTANCE;
                 }
             case 1:
