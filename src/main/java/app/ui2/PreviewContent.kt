@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.panel.ui.AppTheme
 import app.panel.ui.PanelComposables
@@ -41,7 +42,8 @@ object PreviewContent {
         ) {
             LottieAnimation(
                 composition = composition,
-                modifier = modifier.size(32.dp),
+                modifier = Modifier.size(32.dp),
+                iterations = LottieConstants.IterateForever,
             )
         }
     }
