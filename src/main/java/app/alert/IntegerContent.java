@@ -57,7 +57,7 @@ public final class IntegerContent implements Function2 {
     ((Integer) o1).getClass();
     // The lowest bit of changedFlags is always forced on before mixing.
     final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-    AlertComponents.AlertLayout(
+    AlertComponents.INSTANCE.AlertLayout(
             composition,
             value,
             title,
