@@ -73,7 +73,7 @@ internal fun TimeBasedRuleScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val failure = (uiState.operationStatus as? DisarmResult.Failed)?.error
     val failureText = failure?.let {
-        AppTheme.localizedString(if (it is DisarmError.SystemsNotResponding) R.string.generic_error_message else R.string.updated_rule_toast_message)
+        AppTheme.localizedString(R.string.generic_error_message)
     }
     LaunchedEffect(uiState.operationStatus) {
         if (failureText != null) {
