@@ -37,4 +37,20 @@ class TcInvoicesTest {
         assertEquals(1, list.expandableListAdapter.groupCount)
         assertEquals(listOf("October", "November"), months())
     }
+
+    /** A tapped invoice hides the list behind the loader while its PDF is fetched; the list then comes back. */
+    @Test
+    fun theListComesBackAfterATappedInvoice() {
+        val account = TcAccountRoute.open()
+        account.findViewById<View>(TcAccountRoute.INVOICES_ROW)!!.performClick()
+        val invoices = Robolectric.buildActivity(InvoicesActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        val list = invoices.findViewById<android.widget.ExpandableListView>(R.id.expandable_list)!!
+        val invoiceRow = { (0 until list.childCount).map(list::getChildAt).firstOrNull { it.tag is String } }
+        Home.idleUntil { list.visibility == View.VISIBLE && invoiceRow() != null }
+        val row = invoiceRow()!!
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        Home.idleUntil { list.visibility == View.VISIBLE }
+        assertEquals(View.GONE, invoices.findViewById<View>(R.id.loader)!!.visibility)
+    }
 }
