@@ -158,6 +158,6 @@ fun WeekdaysEditor(
       {},
       null,
     )
-    GenericItemCard(listOf(scheduleCard).toImmutableList(), Modifier.padding(top = 8.dp))
+    GenericItemCard(listOf(scheduleCard).toImmutableList(), modifier.padding(top = 8.dp))
   }
 }
