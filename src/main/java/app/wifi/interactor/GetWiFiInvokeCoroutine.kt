@@ -49,10 +49,10 @@ private fun WiFiNetworkDto.resultToModel(): GetWiFiResultModel {
     val level = radioLevel.toIntOrNull()
     val strength = when {
         level == null -> WiFiStrength.WEAK
+        level == 0 -> WiFiStrength.ZERO
         level >= WiFiStrength.SAS_STRONG_THRESHOLD -> WiFiStrength.VERY_STRONG
         level >= WiFiStrength.SAS_MEDIUM_THRESHOLD -> WiFiStrength.STRONG
         level >= WiFiStrength.SAS_WEAK_THRESHOLD -> WiFiStrength.MEDIUM
-        level == 0 -> WiFiStrength.ZERO
         else -> WiFiStrength.WEAK
     }
     return GetWiFiResultModel(name, connected.toBoolean(), strength, encryptionType.toInt())
