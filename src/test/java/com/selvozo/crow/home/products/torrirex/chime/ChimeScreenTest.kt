@@ -30,13 +30,17 @@ class ChimeScreenTest {
     private fun doorChime() = standIn.panel("10001").getAsJsonArray("rooms").flatMap { it.asJsonObject.getAsJsonArray("devices") }
         .map { it.asJsonObject }.first { it.get("Id")?.asString == "M1" }.getAsJsonObject("ChimeSettings")
 
-    @Test
-    fun aDoorsChimeSoundIsSavedFromItsRow() {
-        val controller = Home.open()
-        val activity = controller.get()
-        Home.openTile(activity, ProductTypeModel.Magnets)
+    /** The doors-and-windows tile, the living room's card, its door's row: the door's chime screen. */
+    private fun openChime() = Home.open().also { controller ->
+        Home.openTile(controller.get(), ProductTypeModel.Magnets)
         Home.click("Generic living room place")
         Home.click("ALARM WARNING SENSOR CLOSED")
+    }
+
+    @Test
+    fun aDoorsChimeSoundIsSavedFromItsRow() {
+        val controller = openChime()
+        val activity = controller.get()
 
         var texts = emptyList<String>()
         Home.idleUntil { texts = Screens.show("chime", activity); "Chime1" in texts }
@@ -45,7 +49,21 @@ class ChimeScreenTest {
         Home.tapMenuItem(activity, R.id.save_action)
         Home.idleUntil { doorChime().get("Sound")?.takeUnless { it.isJsonNull }?.asString == "CHIME_SOUND_KEY_1" }
         assertEquals("Enabled", doorChime().get("Status").asString)
-        controller.pause().stop().destroy()
+        Home.close(controller)
+    }
+
+    @Test
+    fun aDoorsChimeIsTurnedOffFromItsRow() {
+        val controller = openChime()
+        val activity = controller.get()
+
+        Home.idleUntil { "Chime1" in Screens.show("chime-off", activity) }
+        Home.windows().flatMap { toggles(it) }[0].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        Home.idleUntil { true }
+        Home.tapMenuItem(activity, R.id.save_action)
+        Home.idleUntil { doorChime().get("Status").asString == "Disabled" }
+        assertTrue(doorChime().get("Sound")?.isJsonNull ?: true)
+        Home.close(controller)
     }
 
     /** Ticks the second sound's check box (the list's rows take the tap on their trailing check box). */
