@@ -2,6 +2,7 @@ package com.selvozo.ui.people.contacts
 
 import com.selvozo.App
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +38,21 @@ class AddContactScreenTest {
         Home.idleUntil { texts = Screens.show("contact-added", activity); "Dag Moe" in texts }
         assertTrue(texts.toString(), "Kari Nilsen" in texts)
         assertTrue(standIn.panel("10001").getAsJsonArray("contacts").any { it.asJsonObject["FirstName"].asString == "Dag" })
-        controller.pause().stop().destroy()
+        Home.close(controller)
+    }
+
+    @Test
+    fun theLastGroupPickedIsTheNewContactsGroup() {
+        val controller = ContactScreens.openList()
+        val activity = controller.get()
+        ContactScreens.startAdding(activity, "Dag", "Moe", "41234567")
+        ContactScreens.tapInside("Contact.Add.Group.Screen.Neighbours")
+        ContactScreens.tapInside("Contact.Add.Group.Screen.Residents")
+        Home.click("WizardStep.Next")
+
+        Home.idleUntil { activity.fragment(ContactDetailFragment::class.java) == null }
+        val dag = standIn.panel("10001").getAsJsonArray("contacts").map { it.asJsonObject }.first { it["FirstName"].asString == "Dag" }
+        assertEquals(0, dag["Type"].asInt)
+        Home.close(controller)
     }
 }
