@@ -47,7 +47,7 @@ fun ListView.justifyListViewHeightBasedOnChildren() {
 
     val params = layoutParams
     // Dividers sit only between rows: 3 rows of 50px with 2px dividers give 150 + 4 = 154.
-    params.height = totalHeight + (dividerHeight * (adapter.count - 1))
+    params.height = totalHeight + (dividerHeight * (adapter.count - 1).coerceAtLeast(0))
     layoutParams = params
     requestLayout()
 }
