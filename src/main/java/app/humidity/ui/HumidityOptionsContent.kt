@@ -124,11 +124,9 @@ class HumidityOptionsContent(
       } else {
         countRooms(sections)
       }
-      // Example: 5 of 5 rooms, or exactly 1 room, shows the all-rooms text. 3 of 5, or 0, shows
-      // the formatted count.
-      if (selectedCount == totalPlaces && selectedCount > 1) {
-        translator.getString(R.string.ordering_all_rooms_option_unselected)
-      } else if (selectedCount == 1) {
+      // Example: 5 of 5 rooms shows the all-rooms text. 3 of 5, 1 of 5, or 0, shows the
+      // formatted count.
+      if (selectedCount == totalPlaces && selectedCount > 0) {
         translator.getString(R.string.ordering_all_rooms_option_unselected)
       } else {
         translator.getFormattedString(R.string.ordering_rooms_option_selected, selectedCount)
