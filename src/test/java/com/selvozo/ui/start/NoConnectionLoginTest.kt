@@ -2,6 +2,7 @@ package com.selvozo.ui.start
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.selvozo.App
 import org.junit.Assert.assertEquals
@@ -41,6 +42,10 @@ class NoConnectionLoginTest {
                 val tag = "app.dialog.startconnection.OfflineDialogFragment"
                 AppGraph.idleUntil { start.supportFragmentManager.findFragmentByTag(tag)?.view != null }
                 assertEquals(AuthState.NoConnectionError, start.viewModel.startViewStatus.value)
+                // Paused and resumed (the user leaves the app and comes back), the start keeps the one dialog.
+                scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+                AppGraph.idleUntil { true }
+                assertEquals(1, start.supportFragmentManager.fragments.count { it.tag == tag })
 
                 val retry = Home.nodes("genericErrorButton", start.supportFragmentManager.findFragmentByTag(tag)!!.requireView())
                 retry.first().config[SemanticsActions.OnClick].action!!.invoke()
