@@ -161,7 +161,7 @@ class RealLogin(
 
     override fun setCheckpoint(activity: Activity, fragment: MainFragment, title: Int) {
         preferences.edit()
-            .putString("checkpoint", activity.localClassName)
+            .putString("checkpoint", activity.javaClass.name)
             .putInt("checkpoint_fragment", fragment.ordinal)
             .putInt("checkpoint_string", title)
             .apply()
