@@ -32,6 +32,7 @@ class PdfRendererShadow {
         require(text.startsWith("%PDF")) { "not a PDF document" }
         pages = Regex("/Type\\s*/Pages\\b[^>]*?/Count\\s+(\\d+)").find(text)?.groupValues?.get(1)?.toInt() ?: 0
         Regex("/MediaBox\\s*\\[\\s*0\\s+0\\s+(\\d+)\\s+(\\d+)\\s*]").find(text)?.let { size = it.groupValues[1].toInt() to it.groupValues[2].toInt() }
+        open++
     }
 
     @Implementation
@@ -47,7 +48,14 @@ class PdfRendererShadow {
     }
 
     @Implementation
-    protected fun close() = Unit
+    protected fun close() {
+        open--
+    }
+
+    companion object {
+        /** The renderers made and not yet closed. */
+        var open = 0
+    }
 
     @Implements(PdfRenderer.Page::class)
     class Page {

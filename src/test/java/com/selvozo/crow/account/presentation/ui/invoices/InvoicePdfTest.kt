@@ -29,6 +29,7 @@ import java.io.File
 class InvoicePdfTest {
     @Test
     fun anInvoiceOpensAsThePdfThatTheServerMade() {
+        PdfRendererShadow.open = 0
         val home = Home.open()
         val activity = home.get()
         for (label in listOf("account", "Invoices", "November")) {
@@ -55,5 +56,7 @@ class InvoicePdfTest {
         assertEquals("application/pdf", view.type)
         assertEquals("content://com.selvozo.sectoralarm.fileprovider/invoices/202611-INV-2026-11.pdf", view.dataString)
         home.pause().stop().destroy()
+        // The screen's end closes the renderer it opened (and with it the file's descriptor).
+        assertEquals(0, PdfRendererShadow.open)
     }
 }
