@@ -23,14 +23,18 @@ import testing.SettingsRowTaps
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
 class TemperatureOrderingScreenTest {
+    /** The home's temperature screen, its settings item, and temperatures turned on. */
+    private fun openSettings() = Home.open().also { controller ->
+        Home.openTile(controller.get(), ProductTypeModel.Temperature)
+        Home.waitFor("18°")
+        Home.tapMenuItem(controller.get(), R.id.action_settings)
+        SettingsRowTaps.tapRow("TemperatureSettingsScreen.Toggle")
+    }
+
     @Test
     fun aFloorOrderingIsSavedAndKept() {
-        val controller = Home.open()
+        val controller = openSettings()
         val activity = controller.get()
-        Home.openTile(activity, ProductTypeModel.Temperature)
-        Home.waitFor("18°")
-        Home.tapMenuItem(activity, R.id.action_settings)
-        SettingsRowTaps.tapRow("TemperatureSettingsScreen.Toggle")
 
         SettingsRowTaps.tapRow(activity.getString(R.string.only_some_floors))
         Home.waitFor(activity.getString(R.string.edit_ordering))
@@ -44,6 +48,23 @@ class TemperatureOrderingScreenTest {
         Home.waitFor(activity.getString(R.string.only_some_floors))
         assertEquals(1, Home.nodes("Generic ground floor place").size)
         assertEquals(0, Home.nodes("Generic second floor place").size)
+        Home.close(controller)
+    }
+
+    /** One room of the three kept under "only some rooms" is counted ("Some rooms 1"), not named all rooms. */
+    @Test
+    fun oneRoomKeptIsNotAllRooms() {
+        val controller = openSettings()
+        val activity = controller.get()
+
+        SettingsRowTaps.tapRow(activity.getString(R.string.only_some_rooms))
+        Home.waitFor(activity.getString(R.string.edit_ordering_description))
+        Home.click("Generic living room place")
+        Home.click("Generic bedroom place")
+        Home.click(activity.getString(R.string.done))
+        Home.idleUntil { Home.nodes(activity.getString(R.string.edit_ordering_description)).isEmpty() }
+        Home.waitFor(activity.getString(R.string.some_rooms, 1))
+        assertEquals(0, Home.nodes(activity.getString(R.string.all_rooms)).size)
         Home.close(controller)
     }
 }
