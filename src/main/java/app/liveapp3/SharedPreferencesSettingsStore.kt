@@ -176,9 +176,7 @@ class SharedPreferencesSettingsStore(
         // SharedPreferences holds listeners weakly, so the map also keeps them alive.
         val wrapper = PreferenceChangeListener(listener)
         listenerMap[listener] = wrapper
-        val current = preferences
-        current.registerOnSharedPreferenceChangeListener(wrapper)
-        listenedPreferences = current
+        preferences.registerOnSharedPreferenceChangeListener(wrapper)
     }
 
     override fun removeListener(listener: SettingsListener) {

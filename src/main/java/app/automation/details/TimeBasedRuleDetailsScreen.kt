@@ -22,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.automation.rules.DisarmError
 import app.automation.rules.DisarmResult
 import app.automation.rules.DraraRixUiState
 import app.automation.rules.RuleEditAction

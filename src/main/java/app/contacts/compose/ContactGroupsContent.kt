@@ -45,19 +45,14 @@ private fun AppTheme.ContactGroupsContent(
     val neighboursEnabled = enabled && groups.neighbour.spaceLeft > 0
     val ownsEnabled = enabled && groups.other.spaceLeft > 0
     val columnModifier = Modifier.padding(top = 24.dp)
-    // Checking an item sets that group's selected flag. The copy passed on clears the other
-    // groups' selected values.
+    // Checking an item selects that group; the model passed on has the other groups cleared.
     val residentItem = RadioButtonItem(
         title = stringResource(R.string.contact_reason_resident),
         enabled = residentsEnabled,
         checked = groups.resident.selected,
         onChecked = {
             onUpdateGroups(
-                groups.copy(
-                    resident = groups.resident.copy(selected = true),
-                    neighbour = groups.neighbour.copy(selected = false),
-                    other = groups.other.copy(selected = false),
-                )
+                groups.select(ContactGroupsUiModel.GroupSelected.RESIDENT)
             )
         },
         modifier = Modifier
@@ -72,11 +67,7 @@ private fun AppTheme.ContactGroupsContent(
         checked = groups.neighbour.selected,
         onChecked = {
             onUpdateGroups(
-                groups.copy(
-                    resident = groups.resident.copy(selected = false),
-                    neighbour = groups.neighbour.copy(selected = true),
-                    other = groups.other.copy(selected = false),
-                )
+                groups.select(ContactGroupsUiModel.GroupSelected.NEIGHBOUR)
             )
         },
         modifier = Modifier
@@ -97,11 +88,7 @@ private fun AppTheme.ContactGroupsContent(
         checked = groups.other.selected,
         onChecked = {
             onUpdateGroups(
-                groups.copy(
-                    resident = groups.resident.copy(selected = false),
-                    neighbour = groups.neighbour.copy(selected = false),
-                    other = groups.other.copy(selected = true),
-                )
+                groups.select(ContactGroupsUiModel.GroupSelected.OTHER)
             )
         },
         description = stringResource(R.string.contact_contact_description_owner),

@@ -27,7 +27,6 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.lanredex.HouseEntrancesDto
 import com.selvozo.models.lanredex.magnets
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -137,9 +136,7 @@ class ProductsViewModel(
     }
 
     override fun onCleared() {
-        viewModelScope.launch(NonCancellable) {
-            (preferences.source as SettingsStore).removeListener(productsListener)
-        }
+        (preferences.source as SettingsStore).removeListener(productsListener)
     }
 
     private inner class ProductPreferenceListener : SettingsListener {

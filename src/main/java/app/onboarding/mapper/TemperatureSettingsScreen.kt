@@ -63,9 +63,8 @@ fun JupiterScope.TemperatureSettingsScreen(
             }
             val totalRooms = floors.sumOf { it.places.size }
             // Example: 3 of 3 rooms shows all_rooms. 2 of 5 formats some_rooms with 2.
-            if (enabledRooms == totalRooms && enabledRooms > 1)
+            if (enabledRooms == totalRooms && enabledRooms > 0)
                 mainStrings.getStringById(R.string.all_rooms)
-            else if (enabledRooms == 1 && totalRooms == 1) mainStrings.getStringById(R.string.all_rooms)
             else mainStrings.getFormattedStringById(R.string.some_rooms, enabledRooms)
         } else null
         val roomsOption = ListItem.Selectable(

@@ -10,8 +10,8 @@ import android.widget.ArrayAdapter
 
 abstract class ItemArrayAdapter<T>(val layoutResId: Int, context: Context?, items: List<T>) : ArrayAdapter<T>(context!!, layoutResId, items) {
 
+    // The row layout's own background, put back on middle rows that were recycled from an end row.
     private var defaultBackground: Drawable.ConstantState? = null
-    private var defaultCaptured = false
 
     /**
      * A recycled convertView is reused. Otherwise the row is inflated without attaching, and the
@@ -21,10 +21,7 @@ abstract class ItemArrayAdapter<T>(val layoutResId: Int, context: Context?, item
         val view = convertView ?: run {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             inflater.inflate(layoutResId, parent, false).also {
-                if (!defaultCaptured) {
-                    defaultBackground = it.background?.constantState
-                    defaultCaptured = true
-                }
+                if (defaultBackground == null) defaultBackground = it.background?.constantState
             }
         }
 
@@ -42,7 +39,7 @@ abstract class ItemArrayAdapter<T>(val layoutResId: Int, context: Context?, item
             count == 1 -> view.setBackgroundResource(R.drawable.round_shape)
             position == 0 -> view.setBackgroundResource(R.drawable.top_round_shape)
             position == count - 1 -> view.setBackgroundResource(R.drawable.bottom_round_shape)
-            else -> if (defaultCaptured) view.background = defaultBackground?.newDrawable(context.resources)
+            else -> view.background = defaultBackground?.newDrawable(context.resources)
         }
         // A null item throws here.
         val user = getItem(position)!!
