@@ -34,7 +34,7 @@ class ScrollDragLambda(
           var y = -(p0 as Number).toFloat()
           val receiver = receiver0 as DragState
           // Scrolling toward an edge that cannot move consumes nothing, and 0 is returned.
-          if (y < 0f && !receiver.canScrollBackward || y > 0f && !receiver.canScrollForward) {
+          if (y < 0f && !receiver.canScrollForward || y > 0f && !receiver.canScrollBackward) {
               y = 0f
           } else {
               // pendingScroll is expected to be within half a pixel on entry. A larger leftover is
