@@ -25,8 +25,8 @@ internal class SelectableListItem(
         // This fixed tag is applied on top of the caller's modifier, the same for every row.
         val base = modifier.testTag("ListItem.Selectable")
         val stateOf: JupiterListItemState = stateFor(selected)
-        // Only a selected row passes a click handler. An unselected row gets null.
-        val clickDirective: (() -> Unit)? = onClick.takeIf { selected }
+        // Every row passes its click handler, so an unselected row can be selected.
+        val clickDirective: (() -> Unit)? = onClick
         ListItemWithSupporting(
             headline = headline,
             trailingContent = { SelectableTrailing(enabled, showDivider, theme) },
