@@ -53,15 +53,15 @@ class ToggleOrSelectionLambda : Function0<Any?> {
                 // both packed coordinates are NaN
                 9205357640488583168L
             } else {
-                // Start and end handles read the high 32 bits of k().b_4; the cursor reads the low
-                // 32 bits.
+                // The start handle reads the high 32 bits of k().b_4; the end handle and the cursor
+                // read the low 32 bits.
                 val index =
                     when (controller.r.value as Handle?) {
-                        Handle.SelectionStart, Handle.SelectionEnd -> {
+                        Handle.SelectionStart -> {
                         (controller.k().b_4 shr 32).toInt()
                         }
 
-                        Handle.Cursor -> {
+                        Handle.SelectionEnd, Handle.Cursor -> {
                         (controller.k().b_4 and 0xFFFFFFFFL).toInt()
                         }
 
