@@ -65,8 +65,10 @@ class AddAppUserDoneCoroutine(
             }
         ) {
             is Result.Failure -> {
-                // On failure only errorText is set, mapped as an SMS code error.
+                // On failure the screen goes back to the AppAccess step and errorText is set,
+                // mapped as an SMS code error.
                 owner.state.copy(
+                    userState = AppUserStateUiModel.AddUserState.AppAccess,
                     errorText = ErrorStringMapper.smsCodeErrorMessageId(
                         result.value
                     )
