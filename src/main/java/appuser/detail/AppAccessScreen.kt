@@ -31,7 +31,8 @@ fun AppAccessScreen(
             onBack = onBack,
             onNext = onNext,
             onSave = onSave,
-            onAppAccessChange = onAppAccessChange
+            onAppAccessChange = onAppAccessChange,
+            modifier = modifier
         )
     }
 }

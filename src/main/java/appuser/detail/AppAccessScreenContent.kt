@@ -24,7 +24,8 @@ internal fun AppAccessScreenContent(
     onBack: () -> Unit,
     onNext: () -> Unit,
     onSave: () -> Unit,
-    onAppAccessChange: (AppUserAppAccessUiModel) -> Unit
+    onAppAccessChange: (AppUserAppAccessUiModel) -> Unit,
+    modifier: Modifier = Modifier
 ) {
 
     // Snackbar coroutines run in this scope and are cancelled when this composable leaves
@@ -37,7 +38,7 @@ internal fun AppAccessScreenContent(
     SnackbarHostWithModifier(
         snackbarHostState = snackbarState,
         snackbar = { snackbarData -> Snackbar(snackbarData) },
-        modifier = Modifier,
+        modifier = modifier,
         content = {
             AppAccessScaffoldContent(
                 strings = strings,
