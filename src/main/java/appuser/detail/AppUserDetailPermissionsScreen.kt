@@ -53,7 +53,7 @@ fun AppUserDetailPermissionsScreen(
         SnackbarHostWithModifier(
             snackbarHostState = snackbarHostState,
             snackbar = IconSlotHolder.iconSlot,
-            modifier = Modifier,
+            modifier = modifier,
         ) {
             val stringResolver = LocalStringProvider.current
             // The effect below is keyed only on requestError, so it reads onDismiss through this
