@@ -143,6 +143,7 @@ class DraraRixViewModel(
         )
     // Taken after activeEvent is set, so hasUnsavedChanges starts out false.
     savedEventBasedRules = uiState.eventBasedRules
+    savedTimeBasedRule = null
   }
 
   fun getDraraRix() {
