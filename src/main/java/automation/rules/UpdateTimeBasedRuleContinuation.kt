@@ -26,13 +26,11 @@ internal suspend fun runSaveTimeBasedRule(vm: DraraRixViewModel) {
             vm.trackEvent(AutomationEvent.AutomationAction.EditSave, null)
             val updatedRule = result.value
 
-            // Replace the rule that was being edited with the current edit state
+            // Replace the rule that was being edited with the rule returned by the server
             val updatedTimeBasedRules = vm.uiState.timeBasedRules.map { currentRule ->
                 if (currentRule == vm.savedTimeBasedRule) {
-                    // Entries equal to `savedTimeBasedRule` are replaced by the current
-                    // `ruleState` value, not by the returned rule. `updatedRule` is used only for
-                    // the check below.
-                    vm.ruleState.value
+                    // Entries equal to `savedTimeBasedRule` are replaced by the returned rule.
+                    updatedRule
                 } else {
                     currentRule
                 }
