@@ -18,7 +18,7 @@ class CameraRepositoryImpl(private val cameraService: LanreDexService) : CameraS
      * switching context.
      */
     private val pictureCache = ConcurrentHashMap<String, Bitmap>()
-    val pictures = MutableStateFlow(pictureCache)
+    val pictures = MutableStateFlow(ConcurrentHashMap(pictureCache))
 
     override fun getCachedBitmap(cacheKey: String): Bitmap? = pictureCache[cacheKey]
 
@@ -34,7 +34,7 @@ class CameraRepositoryImpl(private val cameraService: LanreDexService) : CameraS
                     val btm = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                     // A later picture under the same cacheKey replaces the earlier bitmap.
                     pictureCache[cacheKey] = btm
-                    pictures.value = pictureCache
+                    pictures.value = ConcurrentHashMap(pictureCache)
                 }
             }
         }
