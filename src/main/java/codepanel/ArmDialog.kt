@@ -13,6 +13,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.selvozo.models.Login
 import com.selvozo.models.commands.ArmCommand
 import com.selvozo.models.commands.CodeCommand
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.selvozo.R
 
@@ -25,6 +27,8 @@ class ArmDialog : BaseArmingDialogFragment(), ArmDialogListener {
     lateinit var login: Login
 
     private val viewModel: ArmDialogViewModel by viewModels()
+
+    private var modeJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,10 +64,11 @@ class ArmDialog : BaseArmingDialogFragment(), ArmDialogListener {
 
     /**
      * Called by ArmOptionsFragment's buttons. Collection runs only while the dialog is RESUMED and
-     * restarts on each resume.
+     * ends after the first value is handled.
      */
     override fun modeSelected(command: ArmCommand) {
-        lifecycleScope.launch {
+        modeJob?.cancel()
+        modeJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.canBrameNia.collect { canBrameNia ->
                     // Quick arm skips the code panel and delivers the command directly.
@@ -81,6 +86,7 @@ class ArmDialog : BaseArmingDialogFragment(), ArmDialogListener {
                             .replace(R.id.armDialogFrameLayout, fragmentToDisplay)
                             .commit()
                     }
+                    this@launch.cancel()
                 }
             }
         }
