@@ -44,8 +44,8 @@ class CodePanelFragment : BaseArmingFragment() {
                 viewModel.panelCodeLength.collect {
                     it ?: return@collect // Nothing to do until the length is known.
 
-                    binding.light5.goneIf = it == 6
-                    binding.light6.goneIf = it == 6
+                    binding.light5.goneIf = it != 6
+                    binding.light6.goneIf = it != 6
 
                     // Digits can only be entered once a length is known; each new length sets the
                     // listeners again, replacing the old ones.
