@@ -99,7 +99,7 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
         setContentView(binding.root)
 
         // The view model loads the config when it is created. Each config emitted calls openChat,
-        // which adds another fragment.
+        // which replaces the chat fragment in the container.
         lifecycleScope.launch {
             viewModel.chatConfigLiveData.asFlow().collect {
                 openChat(it)
@@ -183,12 +183,12 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
 
             // The weak reference keeps the list from holding the activity alive. onDestroy removes
             // it.
-            BoostUIEvents.observers.add(WeakReference(this@openChat))
+            if (BoostUIEvents.observers.none { it.get() == this@openChat }) BoostUIEvents.observers.add(WeakReference(this@openChat))
 
             val transaction = supportFragmentManager.beginTransaction()
             // The container id is the same FragmentContainerView that the binding requires to
             // exist.
-            transaction.add(2131362061, ChatHandler(false, config), null)
+            transaction.replace(2131362061, ChatHandler(false, config), null)
             transaction.commit()
         }
     }
