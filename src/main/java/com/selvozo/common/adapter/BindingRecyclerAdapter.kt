@@ -62,7 +62,9 @@ class BindingRecyclerAdapter<I, B : ViewDataBinding>(
         }
 
         override fun onClick(view: View) {
-            clickListener?.onItemClick(view, getItem(absoluteAdapterPosition))
+            val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            clickListener?.onItemClick(view, getItem(position))
         }
     }
 }
