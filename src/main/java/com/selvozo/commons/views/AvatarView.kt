@@ -33,6 +33,7 @@ class AvatarView(
 
         // Null when the attribute is absent, which leaves the text empty.
         val initials = typedArray.getString(R.styleable.AvatarView_initials)
+        typedArray.recycle()
         setInitials(initials)
     }
 
