@@ -28,6 +28,7 @@ import app.fragment.GenericErrorSnackbarJob
 import app.fragment.HiltInvoiceDetailFragmentBase
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.lanredex.place.collectAsStateWithLocalLifecycle
@@ -55,9 +56,9 @@ class AccountInvoiceDetailFragment : HiltInvoiceDetailFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // Runs in the fragment's lifecycle scope, not the view's, and is launched again on every
-        // onCreateView.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycle scope, so it ends with the view and is launched again on
+        // every onCreateView.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.invoicePdfUseCase.operationStatusFlow.observe(context = EmptyCoroutineContext) { result ->
                 val args = CreateInvoiceResultArgs(fragment = this@AccountInvoiceDetailFragment)
                 // Maps the Result to a handler, which is then called with the fragment-bound args.
@@ -102,8 +103,11 @@ class AccountInvoiceDetailFragment : HiltInvoiceDetailFragmentBase() {
 
     private val invoiceDetailMenuProvider = object : MenuProvider {
 
+        private var menuJob: Job? = null
+
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-            lifecycleScope.launch {
+            menuJob?.cancel()
+            menuJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Every emission clears the menu, and the share item is inflated only while the
                 // state is Saved.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
