@@ -7,6 +7,7 @@ import com.selvozo.crow.account.presentation.ui.invoices.JupiterInvoiceDetailUiS
 import kotlinx.coroutines.flow.update
 import logging.Logger as Logger2
 import java.io.File
+import java.io.IOException
 
 /**
  * Writes a received invoice PDF to app storage and reports Saved or Error back into the same state
@@ -46,6 +47,9 @@ class ObserveUiStateLambda(
                     file.writeBytes(invoiceByteData)
                     file.absolutePath
                 } catch (e: NullPointerException) {
+                    Logger2.d(e, "Cannot save invoice in disk")
+                    null
+                } catch (e: IOException) {
                     Logger2.d(e, "Cannot save invoice in disk")
                     null
                 }
