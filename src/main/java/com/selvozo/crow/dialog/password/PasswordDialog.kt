@@ -123,10 +123,10 @@ class PasswordDialog : BottomSheetDialogFragment() {
     }
 
     fun onConfirmClicked() {
-        val correctPassword = viewModel.passwordInput.value == viewModel.username
+        val correctPassword = viewModel.passwordInput.value?.let(viewModel.login::passwordMatchesStored) == true
         val password = viewModel.password.value
         if (correctPassword) dismissAndReturn(password) else viewModel.apply {
-            errorFlag.value = !(viewModel.passwordInput.value == viewModel.username)
+            errorFlag.value = !correctPassword
         }
     }
 

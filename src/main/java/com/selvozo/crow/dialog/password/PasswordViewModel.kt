@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PasswordViewModel @Inject constructor(
-    login: Login
+    val login: Login
 ) : ViewModel() {
     val username = login.username
 
