@@ -61,8 +61,9 @@ class SmsCodeViewModel(
      * Provide the function for how to change the current entered code.
      */
     fun updateCode(update: (String) -> String) {
-        // Edits are ignored unless a code is being entered.
-        val viewState = state.value as? ViewState.CodeEnteredState ?: return
+        // Edits start from an empty code when idle and are ignored once the code has been submitted.
+        val viewState = state.value as? ViewState.CodeEnteredState
+            ?: if (state.value is ViewState.IdleState) ViewState.CodeEnteredState(code = "", isLoading = false) else return
 
         val newCode = update(viewState.code)
 
