@@ -55,8 +55,14 @@ class TermsDialog :
                 loadUrl(this@TermsDialog.termsViewModel.login.termsUrl)
             }
         }
-        // Any emission closes the dialog; the emitted value is ignored.
-        dialogViewModel.termsDialog.observe(viewLifecycleOwner) { dismiss() }
+        // A successful acceptance reports Accept on the result key, then closes the dialog.
+        dialogViewModel.termsDialog.observe(viewLifecycleOwner) {
+            setFragmentResult(
+                requestKey = "terms-dialog-key",
+                bundleOf("terms-dialog-result" to TermsResult.Accept)
+            )
+            dismiss()
+        }
     }
 
     /**
