@@ -93,7 +93,7 @@ class TermsViewModel constructor(val repository: AccountRepository) : ViewModel(
 
     /** The accept button: sends the acceptance once the terms are ticked (the layout binds no enabled state to it). */
     fun onAcceptClick() {
-        if (termsState.value) consent()
+        if (termsState.value && !consentState.value) consent()
     }
 
     /** Emits once the acceptance has gone through; the dialog closes on it. */
