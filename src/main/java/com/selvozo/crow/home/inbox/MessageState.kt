@@ -1,5 +1,6 @@
 package com.selvozo.crow.home.inbox
 
+import android.net.Uri
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import com.selvozo.models.Body
@@ -27,14 +28,14 @@ data class MessageState(
     }
 
     /**
-     * Non-null only when the body has both url and displayUrl. The href is protocol-relative, e.g.
-     * url "example.com/x" gives href "//example.com/x".
+     * Non-null only when the body has both url and displayUrl. A url without a scheme gets https, e.g.
+     * url "example.com/x" gives href "https://example.com/x"; one with a scheme is kept.
      */
     val linkText: Spanned? = body?.let {
         val url = it.url
         val displayUrl = it.displayUrl
         if (url != null && displayUrl != null) HtmlCompat.fromHtml(
-            "<a href='//$url'>$displayUrl</a>",
+            "<a href='${if (Uri.parse(url).scheme == null) "https://$url" else url}'>$displayUrl</a>",
             HtmlCompat.FROM_HTML_MODE_LEGACY
         ) else null
     }
