@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -96,8 +97,10 @@ class JupiterContactDetailFragment : ContactBaseFragment() {
             // This terminal step draws nothing. It reports the added contact and leaves.
             Steps.AddSteps.Done -> {
                 // The name comes from the most recently collected contact state.
-                sharedViewModel.sendEvent(ContactEvent.Added(contactDetail.userName.fullName()))
-                findNavController().r()
+                LaunchedEffect(Unit) {
+                    sharedViewModel.sendEvent(ContactEvent.Added(contactDetail.userName.fullName()))
+                    findNavController().r()
+                }
             }
             Steps.AddSteps.PhoneNumber -> {
                 ContactPhoneStep(
@@ -131,12 +134,16 @@ class JupiterContactDetailFragment : ContactBaseFragment() {
             // Deletion reports the name still held in state, so the event can name the removed
             // contact.
             Steps.EditionSteps.DeleteDone -> {
-                sharedViewModel.sendEvent(ContactEvent.Deleted(contactDetail.userName.fullName()))
-                findNavController().r()
+                LaunchedEffect(Unit) {
+                    sharedViewModel.sendEvent(ContactEvent.Deleted(contactDetail.userName.fullName()))
+                    findNavController().r()
+                }
             }
             Steps.EditionSteps.EditDone -> {
-                sharedViewModel.sendEvent(ContactEvent.Edited(contactDetail.userName.fullName()))
-                findNavController().r()
+                LaunchedEffect(Unit) {
+                    sharedViewModel.sendEvent(ContactEvent.Edited(contactDetail.userName.fullName()))
+                    findNavController().r()
+                }
             }
             // This is the only edition step that draws UI. The done steps just report and leave.
             Steps.EditionSteps.Overview -> {
