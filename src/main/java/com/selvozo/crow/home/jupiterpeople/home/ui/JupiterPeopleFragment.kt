@@ -63,11 +63,11 @@ class JupiterPeopleFragment : BaseFragment() {
             viewModel.viewModelScope.launch {
                 viewModel.loadData()
             }
-            // The composition is tied to the fragment lifecycle, not the view's, and is disposed
-            // only when the fragment is destroyed.
+            // The composition is tied to the fragment's view lifecycle and is disposed when the
+            // view is destroyed.
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
-                    lifecycle
+                    viewLifecycleOwner
                 )
             )
             setContent {
