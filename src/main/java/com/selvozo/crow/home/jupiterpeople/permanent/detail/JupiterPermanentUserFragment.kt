@@ -68,9 +68,9 @@ class JupiterPermanentUserFragment : JupiterBaseFragment() {
         savedInstanceState: Bundle?
     ): View =
         ComposeView(requireContext()).apply {
-            // The composition is tied to the fragment's lifecycle rather than the view's, so it is
-            // disposed only when the fragment itself is destroyed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // The composition is tied to the fragment's view lifecycle, so it is disposed when
+            // the fragment's view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 JupiterTheme(
                     translationService = translationService
