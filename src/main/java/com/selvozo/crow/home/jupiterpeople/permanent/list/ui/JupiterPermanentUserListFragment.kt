@@ -37,10 +37,10 @@ class JupiterPermanentUserListFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             // Tracked in onCreateView, so it fires again each time the view is recreated.
             trackingUtil.onError(PermanentUserState.Opening)
-            // Tied to the fragment's lifecycle, not the view's, so the composition outlives a
-            // view-only teardown.
+            // Tied to the view's lifecycle, so the composition is disposed with each view
+            // teardown.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             // The view model is activity-scoped, and viewLifecycleOwner stops this observer with
             // each view.
