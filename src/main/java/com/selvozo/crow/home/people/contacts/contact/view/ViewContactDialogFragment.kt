@@ -55,7 +55,7 @@ class ViewContactDialogFragment : BottomSheetDialogFragment() {
         val headerType: Int
         val actionType: Int
         when (user.type) {
-            ContactPerson.Type.RESIDENT -> {
+            ContactPerson.Type.PERMANENT -> {
                 headerType = R.string.view_detail_resident_title
                 actionType = R.string.action_view_detail_resident_call
             }
@@ -63,7 +63,7 @@ class ViewContactDialogFragment : BottomSheetDialogFragment() {
                 headerType = R.string.view_detail_neighbour_title
                 actionType = R.string.action_view_detail_neighbour_call
             }
-            ContactPerson.Type.EMERGENCY -> {
+            ContactPerson.Type.ICE -> {
                 headerType = R.string.view_detail_emergency_title
                 actionType = R.string.action_view_detail_emergency_call
             }
