@@ -90,7 +90,7 @@ class PermanentUsersListFragment : BaseFragment(R.layout.permanent_users_list_fr
                         button.isEnabled = !addButtonState.limitReached
                         // This uses the same action as editing, but with no arguments, so the
                         // destination gets no personId.
-                        button.setOnClickListener { findNavController().navigate(2131297082) }
+                        button.setOnClickListener { findNavController().let { if (it.currentDestination?.getAction(2131297082) != null) it.navigate(2131297082) } }
                         tooltip.showIf(addButtonState.limitReached)
                         tooltip.setTooltip(getString(2131952843))
                     }
