@@ -146,6 +146,9 @@ class PermanentEditUserDialogFragment : BaseDialogFragment() {
                 // hasError is set.
                 if (isSuccess) findNavController().popBackStack()
                 else {
+                    binding.ok.isEnabled = true
+                    binding.cancel.isEnabled = true
+                    binding.okProgress.isVisible = false
                     binding.changeUserDetailsError.isInvisible = !hasError
                 }
             }
