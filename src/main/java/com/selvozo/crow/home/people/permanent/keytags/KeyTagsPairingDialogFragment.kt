@@ -13,12 +13,14 @@ import com.selvozo.crow.R
 import com.selvozo.models.Login
 import common.CrowApp
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 import dialog.KeyTagsPairingArgs
 import javax.inject.Inject
 import pairing.KeyTagsPairingEvent
 import ui.keytags.pairing.KeyTagsPairingViewModel
 import com.selvozo.services.TranslationService
 
+@AndroidEntryPoint
 class KeyTagsPairingDialogFragment : BaseDialogFragment() {
 
     @Inject
