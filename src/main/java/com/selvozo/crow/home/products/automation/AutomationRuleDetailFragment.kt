@@ -9,11 +9,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import automation.AutomationViewModel
 import androidx.fragment.app.Fragment as BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.selvozo.sectoralarm.R
 import javax.inject.Inject
 import app.panel.ui.AppTheme
 import com.selvozo.services.TranslationService
 
+@AndroidEntryPoint
 class AutomationRuleDetailFragment : BaseFragment() {
     // Scoped to the automation nav graph so the rule screens share one view model
     private val viewModel by hiltNavGraphViewModels<AutomationViewModel>(R.id.crow_automation_nav_graph)
@@ -30,8 +32,8 @@ class AutomationRuleDetailFragment : BaseFragment() {
         // ComposeView replaces it.
         super.onCreateView(inflater, container, savedInstanceState)
         return ComposeView(requireContext()).apply {
-            // The composition is kept until the fragment itself is destroyed, not just its view.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // The composition is disposed when the fragment's view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 
