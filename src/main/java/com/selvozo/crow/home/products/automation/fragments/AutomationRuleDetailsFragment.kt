@@ -40,7 +40,7 @@ class AutomationRuleDetailsFragment : BaseAutomationRuleDetailsFragment() {
         // returned.
         super.onCreateView(inflater, container, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. It restarts on each
             // start, so events emitted while stopped are not handled here.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -98,7 +98,7 @@ class AutomationRuleDetailsFragment : BaseAutomationRuleDetailsFragment() {
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.b_2.a
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
             setContent {
