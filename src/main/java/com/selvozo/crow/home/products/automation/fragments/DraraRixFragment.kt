@@ -21,6 +21,7 @@ import branding.BrandedContent
 import com.selvozo.crow.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.selvozo.trackingutils.MiniAppActionType
 import com.selvozo.trackingutils.MiniAppEvent
@@ -36,8 +37,7 @@ class DraraRixFragment : BaseDraraRixFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The start event fires once per fragment instance. The matching end event in
-        // onDestroyView fires on every view teardown.
+        // The start event fires once per fragment instance, matching the end event in onDestroy.
         trackingUtil.onError(MiniAppEvent(MiniAppActionType.Open, Section.DraraRix))
     }
 
@@ -55,8 +55,8 @@ class DraraRixFragment : BaseDraraRixFragment() {
             viewLifecycleOwner
         )
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Navigation uses the controller looked up when this view was created.
                 rulesViewModel.navEvent.collect(
                     NavEventCollector(
@@ -67,11 +67,10 @@ class DraraRixFragment : BaseDraraRixFragment() {
         }
 
         return ComposeView(requireContext()).apply {
-            // The composition is disposed with the fragment's lifecycle, not with the view's
-            // lifecycle.
+            // The composition is disposed with the view's lifecycle.
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
-                    lifecycle
+                    viewLifecycleOwner
                 )
             )
 
@@ -86,18 +85,21 @@ class DraraRixFragment : BaseDraraRixFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        // The end event is tracked before super so it is recorded while the view still exists.
+    override fun onDestroy() {
+        // The end event is tracked before super, once per fragment instance.
         trackingUtil.onError(MiniAppEvent(MiniAppActionType.Leave, Section.DraraRix))
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     private val automationMenuProvider = object : MenuProvider {
 
+        private var menuCollectorJob: Job? = null
+
         // The menu is rebuilt on every state change while the view exists
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             // The collector runs in the view lifecycle scope and stops when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch {
+            menuCollectorJob?.cancel()
+            menuCollectorJob = viewLifecycleOwner.lifecycleScope.launch {
                 rulesViewModel.state.collect(MenuItemsCollector(menu, menuInflater))
             }
         }
