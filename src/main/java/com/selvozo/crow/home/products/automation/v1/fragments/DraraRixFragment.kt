@@ -45,12 +45,12 @@ class DraraRixFragment : BaseDraraRixFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        lifecycleScope.launch { collectNavigationEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { collectNavigationEvents() }
 
         return ComposeView(requireContext()).apply {
-            // Disposed with the fragment's lifecycle rather than the view tree's, matching the
-            // cache's span.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // Disposed with the view tree's lifecycle, so each recreated view gets a fresh
+            // composition.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 JupiterTheme(translationService) {
                     // The list starts in the Initial status until the view model's flow emits.
