@@ -67,7 +67,7 @@ class BrineRioFragment : HiltFragmentBase() {
     }
 
     private fun observeUiEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvents.collect { event ->
                 when (event) {
                     BrineRioAction.CancelLoading -> {
