@@ -29,7 +29,7 @@ class EvdaVoFragment : HiltEvdaVoFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Tracking starts once per fragment instance, in onCreate, and onPause stops it.
+        // Tracking starts once per fragment instance, in onCreate, and onDestroy stops it.
         viewModel.resourceProvider.trackOpen(
             MiniAppTracker.Params(
                 Section.Evdavo
@@ -52,10 +52,9 @@ class EvdaVoFragment : HiltEvdaVoFragment() {
         }
     }
 
-    override fun onPause() {
-        // Stopped before super.onPause, while the fragment is still resumed.
+    override fun onDestroy() {
         viewModel.resourceProvider.trackClose()
-        super.onPause()
+        super.onDestroy()
     }
 
     override fun onStart() {
