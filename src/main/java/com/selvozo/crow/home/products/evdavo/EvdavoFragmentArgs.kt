@@ -1,6 +1,7 @@
 package com.selvozo.crow.home.products.evdavo
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.selvozo.models.Smartplug
@@ -38,7 +39,7 @@ data class EvdavoFragmentArgs(
                 EvdavoFragmentArgs {
             val __evdavo : Array<Smartplug>?
             if (savedStateHandle.contains("evdavo")) {
-                __evdavo = savedStateHandle["evdavo"]
+                __evdavo = savedStateHandle.get<Array<Parcelable>>("evdavo")?.map { it as Smartplug }?.toTypedArray()
                 if (__evdavo == null) {
                     throw IllegalArgumentException("Argument \"evdavo\" is marked as non-null but was passed a null value")
                 }
