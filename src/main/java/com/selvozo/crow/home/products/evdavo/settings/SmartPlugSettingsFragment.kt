@@ -10,11 +10,13 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.fragment.app.Fragment as BaseFragment
 import branding.BrandedContent
 import com.selvozo.crow.R
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import smartplug.SmartPlugSettingsViewModel
 import translation.TranslationConfig
 import app.localstore.RealTranslationService
 
+@AndroidEntryPoint
 class SmartPlugSettingsFragment : BaseFragment() {
 
     @Inject lateinit var translationService: RealTranslationService
