@@ -8,10 +8,12 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.selvozo.models.Events
 import com.selvozo.repository.PanelRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CrowHistoryViewModel @Inject constructor(
     private val panelRepository: PanelRepository
 ) : ViewModel() {
