@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.domain.core.PanelState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
 import app.panel.ui.PanelThemeWithDefaults
@@ -91,8 +92,8 @@ internal class HumidityFragment : HiltFragmentBase() {
         requireActivity().addMenuProvider(humidityMenuProvider, viewLifecycleOwner)
 
         return ComposeView(requireContext()).apply {
-            // This is tied to the fragment's lifecycle, not the view's.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // This is tied to the view's lifecycle, not the fragment's.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 
@@ -119,8 +120,11 @@ internal class HumidityFragment : HiltFragmentBase() {
     }
 
     private val humidityMenuProvider = object : MenuProvider {
+        private var menuStateJob: Job? = null
+
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-            viewLifecycleOwner.lifecycleScope.launch {
+            menuStateJob?.cancel()
+            menuStateJob = viewLifecycleOwner.lifecycleScope.launch {
                 // The menu is rebuilt on every state. It is cleared first so inflating never
                 // duplicates items, and it stays empty while Loading.
                 viewModel.humidityState.collect { state ->
