@@ -16,14 +16,9 @@ internal fun HumidityOrderingThemeHost(fragment: HumidityOrderingDialogFragment)
             val args = fragment.navArgs
             if (args.orderByRoom) {
                 val items = args.data.toList()
-                // Every place is given its room's key, so places carry the room they are grouped
-                // under.
-                val roomItems = items.map { room ->
-                    val places = room.places.map { place ->
-                        place.copy(key = room.key)
-                    }
-                    room.copy(places = places)
-                }.toImmutableList()
+                // Every place keeps its own key, so places stay distinct within the room they are
+                // grouped under.
+                val roomItems = items.toImmutableList()
                 val model = fragment.viewModel.orderingState.value
                 // Remembered per fragment so both modes pass stable callback references to the
                 // content.
