@@ -29,9 +29,9 @@ class PlaceHumidityFragment : PlaceHumidityFragmentBase() {
     // ComposeView is returned instead.
     super.onCreateView(inflater, container, savedInstanceState)
     return ComposeView(requireContext()).apply {
-      // The composition is tied to the fragment's own lifecycle, so it is disposed only when that
-      // lifecycle reaches DESTROYED.
-      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+      // The composition is tied to the fragment's view lifecycle, so it is disposed when that
+      // view lifecycle reaches DESTROYED.
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
     }
   }
 
