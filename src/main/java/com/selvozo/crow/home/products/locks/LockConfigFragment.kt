@@ -93,9 +93,9 @@ class LockConfigFragment : BaseFragment(R.layout.fragment_lock_config) {
                     providerToolbar.isVisible(true)
                     providerToolbar.title = "${currentLock.customName}"
                     // Averages all battery readings and truncates, e.g. 80 and 91 give 85.5, shown
-                    // as 85%. A null map shows the discharged text, but an empty map averages to
-                    // NaN, which becomes 0%.
-                    val batteryLevel = currentLock.batteryLevel?.values?.average()?.toInt()
+                    // as 85%. A null or empty map shows the discharged text.
+                    val batteryLevel =
+                        currentLock.batteryLevel?.values?.takeIf { it.isNotEmpty() }?.average()?.toInt()
 
                     providerToolbar.secondTitle =
                         if (batteryLevel == null) {
