@@ -46,6 +46,7 @@ class LocksFragment : app.locks.HiltLocksFragmentBase() {
     internal val navArgs by navArgs<LocksFragmentArgs>()
 
     // The code check's SMS code, which the lock language selector and its save send (injected by the fragment component).
+    @Inject
     lateinit var login: Login
 
     // The view model is created through an assisted factory that receives the navigation arguments
@@ -100,9 +101,9 @@ class LocksFragment : app.locks.HiltLocksFragmentBase() {
         }
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         locksViewModel.analytics.trackClose()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
