@@ -1,6 +1,7 @@
 package com.selvozo.crow.home.products.locks
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.selvozo.models.Lock
@@ -46,8 +47,10 @@ data class LocksFragmentArgs(
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): LocksFragmentArgs {
       val __locks : Array<Lock>?
       if (savedStateHandle.contains("locks")) {
-        // The stored value is read directly as Array<Lock>, with no per-element cast.
-        __locks = savedStateHandle["locks"]
+        // The stored value is read as Parcelable elements, and each one is cast to Lock.
+        __locks = savedStateHandle.get<Array<Parcelable>>("locks")?.map {
+          it as Lock
+        }?.toTypedArray()
         if (__locks == null) {
           throw IllegalArgumentException("Argument \"locks\" is marked as non-null but was passed a null value")
         }
