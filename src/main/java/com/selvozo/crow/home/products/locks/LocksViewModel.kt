@@ -232,7 +232,7 @@ class LocksViewModel @AssistedInject internal constructor(
                             )
                         )
                     }
-                    LockStatus.Unknown -> resetLockStatus(lockEvent.serial)
+                    LockStatus.Unknown -> setLockLoading(lockEvent.serial)
                 }
             }
             is LockEvent.Failed -> {
