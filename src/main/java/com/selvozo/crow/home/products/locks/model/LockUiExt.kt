@@ -8,7 +8,7 @@ import text.StringCombiner
 import misc.capitalizeFirst
 import text.delimiters.combine
 
-fun LockUiModel.getSimpleStatusText() = lockStatusLabel?.capitalizeFirst().toString()
+fun LockUiModel.getSimpleStatusText() = lockStatusLabel?.capitalizeFirst()
 
 fun LockUiModel.getStatusText(translationService: StringProvider, currentLocale: Locale): String {
     val statusTimestamp = StatusTextFormatter.formatMessage(
