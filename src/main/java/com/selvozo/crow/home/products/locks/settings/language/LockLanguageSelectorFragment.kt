@@ -13,13 +13,17 @@ import ui.wrappers.LockLanguageSelectorFragmentArgs
 import ui.wrappers.LockLanguageSelectorViewModel
 import theme.JupiterTheme
 import app.localstore.RealTranslationService
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class LockLanguageSelectorFragment : HiltBaseFragment() {
 
     /**
      * Must be assigned before onCreateView composes, or reading it in JupiterTheme throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var translationService: RealTranslationService
     val viewModel: LockLanguageSelectorViewModel by viewModels()
     val navArguments: LockLanguageSelectorFragmentArgs by navArgs()
