@@ -28,6 +28,7 @@ import com.selvozo.domain.temperatures.model.RoomTemperaturesModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.domain.core.PanelState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.selvozo.extensions.navigateSafely
 
@@ -43,10 +44,13 @@ class TemperatureFragment : BaseTemperatureFragment() {
     val viewModel: TemperatureViewModel by viewModels()
 
     inner class TemperatureMenuProvider : MenuProvider {
+        private var menuJob: Job? = null
+
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-            this@TemperatureFragment.lifecycleScope.launch {
+            menuJob?.cancel()
+            menuJob = this@TemperatureFragment.viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stops below CREATED and restarts above it, so the menu follows each
-                // state change for as long as the fragment lives.
+                // state change for as long as the view lives.
                 this@TemperatureFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.alertsFlow.collect { temperatureUiState ->
                         menu.apply { clear() }
@@ -97,7 +101,7 @@ class TemperatureFragment : BaseTemperatureFragment() {
         viewLifecycleOwner.lifecycleScope.launch { ObserveUiEventsCoroutine(this@TemperatureFragment)(this) }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
         }
     }
