@@ -40,9 +40,9 @@ class TemperatureDetailsFragment : BaseTemperatureFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // Collects the view model's UI events in the fragment's lifecycleScope, so collection
-        // stops when the fragment is destroyed, not when its view is.
-        lifecycleScope.launch { collectUiEvents() }
+        // Collects the view model's UI events in the view lifecycle's scope, so collection
+        // stops when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { collectUiEvents() }
         // Logged on every view creation, including a return from the back stack.
         trackingUtil.onError(TemperatureMiniAppEvent.OpenRoomDetail)
         // The key must match the one the alert flow sets its result with; the bundle contents are
