@@ -68,9 +68,9 @@ class MagnetsFragment : HiltMagnetsFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val composeView = ComposeView(requireContext())
 
-        // Tied to the fragment lifecycle, not viewLifecycleOwner.
+        // Tied to the view tree lifecycle, not the fragment lifecycle.
         composeView.setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         return composeView
     }
