@@ -60,9 +60,8 @@ class RoomMagnetsFragment : HiltRoomMagnetsFragment() {
         // destroyed and restarted with the next view.
         viewLifecycleOwner.lifecycleScope.launch { observeUiEvents() }
         val composeView = ComposeView(requireContext())
-        // Disposal follows the fragment lifecycle, not the view lifecycle used for the coroutine
-        // above.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        // Disposal follows the view lifecycle, the same one used for the coroutine above.
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
         return composeView
     }
 
