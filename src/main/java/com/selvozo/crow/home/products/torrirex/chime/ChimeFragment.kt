@@ -27,6 +27,7 @@ import app.chime.save
 import app.chime.ObserveUiEventsContinuation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
@@ -42,6 +43,8 @@ class ChimeFragment: HiltChimeBaseFragment() {
     internal val viewModel: ChimeViewModel by viewModels()
 
     val chimeMenuProvider = object : MenuProvider {
+        private var savingJob: Job? = null
+
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             if (menuItem.itemId == R.id.save_action) {
                 // Save runs only when both device and its serial are present; otherwise the tap is
@@ -57,7 +60,8 @@ class ChimeFragment: HiltChimeBaseFragment() {
             menuInflater.inflate(R.menu.save_menu, menu)
             val saveItem = menu.findItem(R.id.save_action)
 
-            lifecycleScope.launch {
+            savingJob?.cancel()
+            savingJob = lifecycleScope.launch {
                 viewModel.isSaving.collect { isSaving ->
                     saveItem.isEnabled = !isSaving
                 }
