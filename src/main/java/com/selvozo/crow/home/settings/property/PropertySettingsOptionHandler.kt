@@ -41,14 +41,14 @@ class PropertySettingsOptionHandler(
                     try {
                         // First choice is a navigation-scheme intent with the directions text as
                         // the query.
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${option.name}"))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${Uri.encode(option.name)}"))
                         fragment.startActivity(intent)
                     } catch (e: Exception) {
                         Timber.e(e)
                         // Reached when the navigation intent throws for any reason: the same
                         // destination is tried as a maps web link, first pinned to one browser
                         // package.
-                        val uri = Uri.parse("http://maps.google.com/maps?daddr=${option.name}")
+                        val uri = Uri.parse("http://maps.google.com/maps?daddr=${Uri.encode(option.name)}")
                         val intent =
                             Intent(Intent.ACTION_VIEW, uri).setPackage("com.android.chrome")
                         try {
