@@ -35,10 +35,10 @@ class SecurityQuestionsSettingsFragment : SettingsScreenFragmentBase(R.layout.em
         // fragment is resumed.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts from the latest state when the fragment
             // is started again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.state.collect {
                         // Saving is only possible with no validation errors and both fields filled in
