@@ -24,6 +24,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.settings.property.SwitchableLambda
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.localstore.RealTranslationService
 import com.selvozo.extensions.viewBinding
@@ -104,10 +105,11 @@ class AddWiFiManuallyFragment : AddWiFiManuallyFragmentBase(R.layout.empty_compo
             val result = BundleCompat.getParcelable(bundle, key, WifiActionResult::class.java) ?: WifiActionResult.Failure
             // Forward the result to the compose screen while the fragment is at least started
             lifecycleScope.launch {
-                // The block runs again each time the fragment returns to STARTED. A shared flow
+                // The coroutine ends after the first emission, so the result is delivered once. A shared flow
                 // with no replay drops a result emitted while nothing collects it.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     actionEvents.emit(result)
+                    this@launch.cancel()
                 }
             }
         }
