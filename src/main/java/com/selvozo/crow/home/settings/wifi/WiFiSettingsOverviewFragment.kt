@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
 import app.handlers.EventHandler
 import app.handlers.ListUpdateHandler
@@ -94,9 +95,9 @@ class WiFiSettingsOverviewFragment : HiltWiFiSettingsOverviewFragment(R.layout.e
 
     // Emits the result once this fragment is at least started.
     internal suspend fun emitConnectResult(result: WifiOperationResult) {
-        // The emit runs only while the fragment is at least started, and is cancelled if it stops
-        // first. The call returns only when the lifecycle is destroyed.
-        repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // The emit runs once the fragment is at least started, and is paused while it is stopped.
+        // The call returns once the emit completes.
+        whenStarted {
             connectResultFlow.emit(result)
         }
     }
