@@ -34,8 +34,8 @@ class OnBoardingCompletedFragment : BaseOnboardingFragment(R.layout.on_boarding_
 
         // Collection runs only while the fragment is at least STARTED; each new id list rebinds
         // the switch button, so its click always uses the latest ids.
-        lifecycleScope.launch {
-            onboardingViewModel.panelList.asFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewLifecycleOwner.lifecycleScope.launch {
+            onboardingViewModel.panelList.asFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { panelIds ->
                     LayoutHelper.bindExpandButton(
                         binding.defaultHeader.switchButton, onboardingViewModel
