@@ -42,7 +42,7 @@ class OnBoardingCompletedFragment : BaseFragment(R.layout.on_boarding_completed_
                     loadingDialog = if (loadingDialog == null) MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
                         .setCancelable(false)
                         .setView(R.layout.on_boarding_loading_view)
-                        .create() else loadingDialog
+                        .show() else loadingDialog
                 } else {
                     loadingDialog?.dismiss()
                     // Cleared so the next loading phase builds a fresh dialog.
