@@ -26,6 +26,7 @@ import extensions.showAlert
 import app.settings.temperature.visible
 import app.home.HomeViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -49,6 +50,7 @@ class OnBoardingContactsFragment : ContactsFragmentBase(R.layout.onboarding_cont
     private val binding by viewBinding(OnBoardingContactsFragmentBinding::bind)
     @Inject
     lateinit var trackingService: TrackingService
+    private var hideErrorJob: Job? = null
 
     override fun onReady() {
         val itemAction = ContactItemAction()
@@ -75,7 +77,8 @@ class OnBoardingContactsFragment : ContactsFragmentBase(R.layout.onboarding_cont
             .onEach {
                 // Each error emission starts its own ten-second timer in the view's scope, so a
                 // pending timer is cancelled with the view and never touches a destroyed binding.
-                viewLifecycleOwner.lifecycleScope.launch {
+                hideErrorJob?.cancel()
+                hideErrorJob = viewLifecycleOwner.lifecycleScope.launch {
                     delay(10000)
                     binding.error.gone()
                 }
@@ -97,9 +100,9 @@ class OnBoardingContactsFragment : ContactsFragmentBase(R.layout.onboarding_cont
 
         // Rebinds the expand button on every home state, so navigating always carries the latest
         // response. Collection pauses below STARTED and resumes on return.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.homeState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { response ->
                     bindExpandButton(
                         binding.stepsHeader.switchButton,
