@@ -135,13 +135,16 @@ class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCa
     // Maps each incoming action to the job that loads the contacts for it
     private inner class ActionFlow(private val actions: MutableSharedFlow<OnBoardingContactsEvent>) : Flow<Job> {
 
+        private var loadJob: Job? = null
+
         override suspend fun collect(collector: FlowCollector<Job>) {
             actions.collect { event ->
                 when (event) {
                     is OnBoardingContactsEvent.SmsCodeEntered -> {
                         // Each submitted code gets its own job, so collection goes on to the next
-                        // action without waiting. Two loads can overlap, and whichever finishes
-                        // last sets the state.
+                        // action without waiting. A new code cancels the previous load, so only
+                        // the latest one sets the state.
+                        loadJob?.cancel()
                         val result = viewModelScope.launch {
                             loading.value = true
 
@@ -171,6 +174,7 @@ class OnBoardingContactsViewModel(private val repository: GetContactPersonsUseCa
 
                         // Emitting the job does not wait for it to finish; launchIn discards the
                         // emitted jobs.
+                        loadJob = result
                         collector.emit(result)
                     }
                 }
