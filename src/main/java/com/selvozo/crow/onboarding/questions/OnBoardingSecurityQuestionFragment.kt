@@ -36,7 +36,7 @@ class OnBoardingSecurityQuestionFragment :
     lateinit var branding: Branding
 
     override fun onReady() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts with the latest panels, so the expand
             // button is rebound on each emission and always opens the newest list.
             panelViewModel.panelList.asFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { panels ->
