@@ -48,9 +48,9 @@ class OnBoardingWelcomeFragment : BaseOnboardingFragment(R.layout.on_boarding_we
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // flowWithLifecycle stops collecting when the view falls below STARTED and resumes
         // afterwards.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             welcomeViewModel.panelList.asFlow()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { panels ->
                     val button = binding.stepsHeader.switchButton
                     LayoutHelper.bindExpandButton(button, welcomeViewModel) {
