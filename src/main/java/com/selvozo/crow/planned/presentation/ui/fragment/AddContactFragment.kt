@@ -1,6 +1,7 @@
 package com.selvozo.crow.planned.presentation.ui.fragment
 
 import addcontact.ui.HiltAddContactFragment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.localstore.RealTranslationService
@@ -44,9 +45,7 @@ class AddContactFragment : HiltAddContactFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 CrowTheme(translationService, false, null) {
-                    AddContactContent(
-                        setupStartViewModel = {}
-                    )
+                    AddContactContent(this@AddContactFragment)(currentComposer, 0)
                 }
             }
         }
