@@ -91,10 +91,10 @@ class PlannedInstallationFragment : HiltPlannedInstallationFragment(R.layout.pla
             )
         }
 
-        lifecycleScope.launch {
-            // Collection is cancelled when the fragment drops below CREATED and restarts when it
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is cancelled when the view drops below CREATED and restarts when it
             // comes back. Each emission binds the expand button again.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     homeViewModel.panelList.asFlow().collect { updateList ->
                         LayoutHelper.bindExpandButton(
