@@ -29,6 +29,7 @@ class ProductsView @JvmOverloads constructor(
             .getDimensionPixelSize(R.styleable.ProductsView_spacing, defaultSpacing)
         val spanCount = typedArray
             .getInteger(R.styleable.ProductsView_spanCount, defaultSpan)
+        typedArray.recycle()
         layoutManager = GridLayoutManager(context, spanCount)
         // The decoration gets the same span count as the grid so the spacing lines up with the
         // columns.
