@@ -151,7 +151,9 @@ class ProductsViewAdapter(
         }
 
         override fun onClick(view: View?) {
-            if (clickListener != null) clickListener?.onItemClick(view, getItem(adapterPosition))
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            if (clickListener != null) clickListener?.onItemClick(view, getItem(position))
         }
     }
 
