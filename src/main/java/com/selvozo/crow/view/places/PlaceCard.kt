@@ -47,7 +47,7 @@ class PlaceCard : BaseCardView {
         val placeLabel: String = quantity?.let { translatedPlace + " $quantity" } ?: translatedPlace
         binding.placeName.text = placeLabel
 
-        if (alwaysShowIcon) {
+        if (!alwaysShowIcon) {
             binding.placeIcon.visibility = View.GONE
         } else {
             binding.placeIcon.visibility = View.VISIBLE
