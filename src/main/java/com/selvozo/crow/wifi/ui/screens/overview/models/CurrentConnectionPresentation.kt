@@ -35,7 +35,7 @@ internal sealed class CurrentConnectionPresentation {
                     WiFiStrength.VERY_STRONG -> R.drawable.ic_wifi_very_strong
                     WiFiStrength.STRONG -> R.drawable.ic_wifi_strong
                     WiFiStrength.MEDIUM -> R.drawable.ic_wifi_medium
-                    WiFiStrength.WEAK -> R.drawable.ic_wifi_weak
+                    WiFiStrength.WEAK, WiFiStrength.ZERO -> R.drawable.ic_wifi_weak
                 }
             }
             // NoData shows the same icon as VERY_STRONG.
