@@ -1,6 +1,7 @@
 package com.selvozo.data.automation.model
 
 import com.squareup.moshi.JsonAdapter
+import com.selvozo.data.automation.dto.ActionDto
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
