@@ -89,7 +89,7 @@ class ApplicationModule {
     @Provides
     fun providesCryptoService(
         deviceIdProvider: DeviceIdProvider,
-        @LoginPreferences sharedPreferences: SharedPreferences
+        @LoginPreferencesLegacy sharedPreferences: SharedPreferences
     ) = CryptoService(preferences = sharedPreferences, deviceIdProvider)
 
     @Provides
@@ -290,7 +290,7 @@ class ApplicationModule {
      * The first caller's Context is kept by the demo service and its callbacks.
      */
     private fun Context.getDemoService(): DemoService =
-        ::demoService.takeIf { it.isInitialized }?.get() ?: run {
+        if (::demoService.isInitialized) demoService else run {
             DemoService(
                 context = this,
                 { goToStartScreen() },
