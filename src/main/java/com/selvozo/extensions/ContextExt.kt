@@ -1,7 +1,6 @@
 package com.selvozo.extensions
 
 import android.content.Context
-import android.util.DisplayMetrics
 import android.widget.Toast
 
 import androidx.annotation.StringRes
@@ -24,10 +23,9 @@ fun Context.handleError(result: Result, translationService: TranslationService) 
 }
 
 fun Context.convertDpToPixel(dpRes: Int): Float {
-    val metrics = resources.displayMetrics
-    // Scales by densityDpi relative to 160 dpi. For example, a dimension of 16 at 480 dpi gives 16
-    // * 3 = 48.
-    return resources.getDimension(dpRes) * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
+    // getDimension already scales by densityDpi relative to 160 dpi. For example, a dimension of 16
+    // at 480 dpi gives 16 * 3 = 48.
+    return resources.getDimension(dpRes)
 }
 
 /**
