@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ArmDialog(val listener: ArmDialogListener?) :
+class ArmDialog(val listener: ArmDialogListener? = null) :
     Hilt_ArmDialog(), ArmingFlowListener {
 
     @Inject
