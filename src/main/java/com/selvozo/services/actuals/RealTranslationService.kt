@@ -28,10 +28,10 @@ class RealTranslationService(
     }
 
     /**
-     * The locale is read once, on first use, and stays fixed for this service's lifetime. Both the
+     * The locale is read on each use, so it follows the current app language. Both the
      * lookup and the stored texts use the "texts_<locale>" file it names.
      */
-    private val locale: Locale by lazy { LanguageUtil.getCurrentLocale() }
+    private val locale: Locale get() = LanguageUtil.getCurrentLocale()
 
     override operator fun invoke(id: Int): String = translate(id)
 
