@@ -172,8 +172,9 @@ class VolleyService(
 
                 else -> {
                     log("  ${requestParameters.url} re-login other error ${error.networkResponse?.statusCode}")
-                    // Non-401 login failures are recorded on a fresh LoginResult, not on the
-                    // caller's result.
+                    // Non-401 login failures are recorded on the caller's result and on a fresh
+                    // LoginResult, so the retry is skipped.
+                    handleErrors(error, result)
                     val result = LoginResult()
                     handleErrors(error, result)
                     result
