@@ -103,7 +103,7 @@ object DemoLogin : Login {
      * Overwrites the previous checkpoint; only the latest activity, fragment and title are kept.
      */
     override fun setCheckpoint(activity: Activity, fragment: MainFragment, title: Int){
-            checkPointClass = activity.localClassName
+            checkPointClass = activity.javaClass.name
             checkPointTitle = title
             checkPointFragment = fragment
     }
