@@ -375,8 +375,8 @@ class DemoService(private val context: Context,
                     Lock().apply { label = "Porch"; autoLockEnabled = true; soundLevel = 1; serial = "32001325487"; status = LockStatus.Locked.value }
                 )
 
-            // saveUser numbers a new user as list size + 1. With these four users, the next one
-            // gets index 5.
+            // saveUser numbers a new user as the highest index + 1. With these four users, the
+            // next one gets index 5.
             system.panelUsers = arrayListOf(
                     PanelUser().apply {index=1; name = "Ann"; hasCode = true; hasTag = true; type = 0},
                     PanelUser().apply {index=2; name = "John"; hasCode = true; type = 0},
@@ -474,7 +474,7 @@ class DemoService(private val context: Context,
 
         /**
          * The cabin has an annex but no property contact and no Wi-Fi info. getPropertyContacts
-         * needs a non-null contact.
+         * then returns an empty list.
          */
         private fun initCabin() {
             val system = DemoSystem()
@@ -734,11 +734,11 @@ class DemoService(private val context: Context,
                 val lock = current.locks?.single { it.serial == command.lockSerial }!!
                 lock.status = LockStatus.Unlocked.value
                 // Unlocking an armed panel also disarms it and logs both events, unlock first so
-                // "disarmed" ends up on top. An unlock while disarmed changes the lock but logs
-                // nothing. The annex status is never touched here.
+                // "disarmed" ends up on top. An unlock while disarmed logs only the unlock.
+                // The annex status is never touched here.
+                logEvent(LockStatus.Unlocked.value, lock.label!!)
                 if (current.status != ArmStatus.Disarmed) {
                     current.status = ArmStatus.Disarmed
-                    logEvent(LockStatus.Unlocked.value, lock.label!!)
                     logEvent("disarmed")
                 }
             }
@@ -946,7 +946,7 @@ class DemoService(private val context: Context,
         components.extras = listOf(extra1, extra2, extra3)
         components.monthlyCost = "676 NOK"
         components.installationFee = "6101 NOK"
-        components.sumFirstPayment = "6776 NOK"
+        components.sumFirstPayment = "6777 NOK"
         return components
     }
 
@@ -1087,8 +1087,8 @@ class DemoService(private val context: Context,
     override suspend fun getPropertyContacts(): AppUsers {
         delayed()
         val apps = AppUsers()
-        // Throws on systems without a property contact; only home sets one.
-        apps.add(current.propertyContact!!)
+        // Systems without a property contact get an empty list; only home sets one.
+        current.propertyContact?.let { apps.add(it) }
         return apps
     }
 
@@ -1279,13 +1279,14 @@ class DemoService(private val context: Context,
 
     /**
      * A positive idx renames and reactivates the single user with that index and keeps its type.
-     * Zero or less adds a new user numbered size + 1: with 4 users the new one gets 5.
+     * Zero or less adds a new user numbered highest index + 1: with users 1 to 4 the new one gets 5.
      */
     private fun saveUser(idx: Int, label: String, codeType: Int) {
         if (idx > 0) {
             current.panelUsers.single { it.index == idx }.apply { name = label; active = true }
         } else {
-            current.panelUsers.add(PanelUser().apply { name = label; index = current.panelUsers.size + 1; type = codeType; hasCode = true; active = true })
+            val nextIndex = (current.panelUsers.maxOfOrNull { it.index } ?: 0) + 1
+            current.panelUsers.add(PanelUser().apply { name = label; index = nextIndex; type = codeType; hasCode = true; active = true })
         }
     }
 
