@@ -61,9 +61,9 @@ class JsonRequest<T: Result> internal constructor(private val parameters: Reques
         return try {
             @Suppress("USELESS_ELVIS")
             val data : ByteArray  = response?.data ?: ByteArray(0)
-            // Uses the Content-Type charset. Volley falls back to ISO-8859-1 when the header names
+            // Uses the Content-Type charset. Falls back to UTF-8 when the header names
             // none.
-            val json = String(data, Charset.forName(HttpHeaderParser.parseCharset(response?.headers)))
+            val json = String(data, Charset.forName(HttpHeaderParser.parseCharset(response?.headers, "UTF-8")))
 
             val value = String.format("Request: %s \nValue: %s", parameters.url, json)
             log("JSON_RESPONSE", value)
