@@ -44,7 +44,7 @@ class LegacyDalsaTroActivity : ActivityInjector(2132019294, 9) {
         // Registered before the dialog is shown; the key string ties its result to
         // DalsaTroCallback.
         supportFragmentManager.setFragmentResultListener("video-consent-dialog-result", this, DalsaTroCallback(this))
-        DalsaTroDialog().show(supportFragmentManager, null)
+        if (savedInstanceState == null) DalsaTroDialog().show(supportFragmentManager, null)
     }
 
     companion object {
