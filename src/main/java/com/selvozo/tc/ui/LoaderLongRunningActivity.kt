@@ -98,6 +98,8 @@ class LoaderLongRunningActivity : InjectableLoaderActivity() {
 
     override fun onDestroy() {
         destroyed = true
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
     }
 
