@@ -65,9 +65,10 @@ class AccountActivity : ActivityInjector(2132017201, 11) {
 
         binding.changePasswordRow.setGoneIf(login.hasCrm)
 
-        // Counts activities that resolve this activity's own launch intent; the click listener is
+        // Counts activities that can handle a dial intent for the support number; the click listener is
         // attached only when there is at least one.
-        val supportAppInstalled = packageManager.queryIntentActivities(intent, 0).size > 0
+        val dialIntent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", supportPhone, null))
+        val supportAppInstalled = packageManager.queryIntentActivities(dialIntent, 0).size > 0
         binding.accountSupportLine.setGoneIf(login.hasChatInApp().not())
         if (supportAppInstalled) {
             binding.accountSupportLine.setOnClickListener {
