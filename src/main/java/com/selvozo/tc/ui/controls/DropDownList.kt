@@ -24,9 +24,9 @@ class DropDownList(context: Context, attrs: AttributeSet) : RelativeLayout(conte
     ///////////////////////////////////////////////////////////////////////////
 
     init {
-        // Set in init, so selectedOnce is already true after construction. Neither callback sets
+        // Cleared in init, so selectedOnce is false after construction. Neither callback sets
         // it back to false.
-        selectionListener.selectedOnce = true
+        selectionListener.selectedOnce = false
         spinner.setOnTouchListener(SpinnerTouchListener(this))
         spinner.onItemSelectedListener = selectionListener
         addView(spinner, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
