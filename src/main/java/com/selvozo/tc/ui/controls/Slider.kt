@@ -272,7 +272,12 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
                 dragging = false
                 // A press no longer than the double-tap timeout counts as a click. A longer press
                 // ends a drag and settles the slider.
-                return if (e.eventTime - lastTapTime <= ViewConfiguration.getDoubleTapTimeout()) {
+                return if (e.action == MotionEvent.ACTION_CANCEL) {
+                    // A cancelled gesture puts the thumb back to the current state
+                    setState(isOn)
+
+                    true
+                } else if (e.eventTime - lastTapTime <= ViewConfiguration.getDoubleTapTimeout()) {
                     // it was a click
                     performClick()
                 } else {
