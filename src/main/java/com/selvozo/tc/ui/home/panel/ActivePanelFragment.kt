@@ -101,6 +101,11 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+    }
+
     override fun onScrollChanged() {
         // Pull-to-refresh is enabled only while the scroll view is at the very top, so scrolling
         // back up inside the content does not start a refresh.
@@ -264,7 +269,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
 
             val statusModel = status.fold({ null }, { it.panelStatus })
             val alarmOn = statusModel?.isArmedOrPartiallyArmed ?: false
-            val hasAlarmStatus = statusModel?.alarmStatus != PanelArmStatusModel.Unknown
+            val hasAlarmStatus = statusModel != null && statusModel.alarmStatus != PanelArmStatusModel.Unknown
 
             secondSlider.isEnabled = hasAlarmStatus
             secondSlider.setState(alarmOn)
