@@ -59,9 +59,12 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings),
         // panel observables
         with(viewModel) {
             // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are
-            // registered again when it is recreated. Each panel id emission opens the loading
-            // screen for currentPanelId.
-            panelIdLiveData.observe(viewLifecycleOwner) { navigateTo(LoadingScreen(currentPanelId)) }
+            // registered again when it is recreated. Each new panel id emission opens the loading
+            // screen for currentPanelId; the value already held when observing starts is skipped.
+            var skipStickyPanelId = panelIdLiveData.value != null
+            panelIdLiveData.observe(viewLifecycleOwner) {
+                if (skipStickyPanelId) skipStickyPanelId = false else navigateTo(LoadingScreen(currentPanelId))
+            }
             panelStatusLiveData.observe(viewLifecycleOwner) { showNetworkError(it) }
             // The rows come from the panel the home loaded (SettingsRows.kt).
             getPanelLiveData.observe(viewLifecycleOwner) { showSettingsRows(binding, it) }
