@@ -37,6 +37,7 @@ import com.selvozo.common.hide
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import localization.StringProvider
 import logging.Logger
@@ -70,6 +71,8 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     lateinit var login: Login
 
     private val scope = CoroutineScope(Dispatchers.Main)
+    private var wasDetached = false
+    private var photoPlaceholder: BasicItem? = null
 
     val binding: ProductPanelsBinding
 
@@ -110,6 +113,20 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (wasDetached) {
+            wasDetached = false
+            loadOpenLists()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        scope.coroutineContext.cancelChildren()
+        wasDetached = true
+        super.onDetachedFromWindow()
+    }
+
     fun setStatus(status: PanelStatusModel) {
         onlineStatus = status.isOnline
 
@@ -117,6 +134,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
         // Completes a deferred temperature load: fetch when online, otherwise show the no-internet
         // placeholder in the temperature panel.
         if (loadWhenStatusKnown) {
+            loadWhenStatusKnown = false
             if (status.isOnline) {
                 loadTempStatus(true)
             } else {
@@ -125,7 +143,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
         }
 
         // When offline, the photo panel gets a no-internet placeholder with its spinner hidden.
-        if (!status.isOnline) {
+        if (!status.isOnline && photoPlaceholder == null) {
             val panel = binding.photoPanel
             val placeholder = BasicItem(context)
             val placeholderBinding = LoadingItemBinding.inflate(LayoutInflater.from(context), placeholder)
@@ -137,6 +155,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
                 context.resources.getDimension(2131166061) / context.resources.displayMetrics.scaledDensity
             )
             panel.binding.itemList.addItem(placeholder)
+            photoPlaceholder = placeholder
         }
 
         binding.photoPanel.items
@@ -269,7 +288,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
         when (onlineStatus) {
             null -> {
                 Logger.debug("onlineStatus == null")
-                loadWhenStatusKnown = true
+                loadWhenStatusKnown = loadStatus
                 return
             }
             true -> {
