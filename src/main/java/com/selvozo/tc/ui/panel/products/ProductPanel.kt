@@ -123,7 +123,7 @@ class ProductPanel(context: Context, attrs: AttributeSet) : ExpandablePanel(cont
             val v: View = binding.itemList
             // Measures the full content height first, because the height is then forced to 1 px
             // and grown back from there.
-            v.measure(-1, -2)
+            v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val numtheHeight = v.measuredHeight
             v.layoutParams.height = 1
             v.setVisible()
