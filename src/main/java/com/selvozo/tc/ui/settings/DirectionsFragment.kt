@@ -63,9 +63,9 @@ class DirectionsFragment : BaseFragment(R.layout.settings_directions) {
             resId = R.string.directions_form_hint
         )
 
-        // The hint is set as the field's text. It stays until non-blank directions arrive, since
+        // The hint is set as the field's hint. It stays until non-blank directions arrive, since
         // null or blank ones are ignored.
-        binding.directionsInput.setText(hint)
+        binding.directionsInput.hint = hint
 
         viewModel.directions.observe(viewLifecycleOwner) { directions ->
             val updatedDirections = directions.getOrNull()?.note ?: ""
