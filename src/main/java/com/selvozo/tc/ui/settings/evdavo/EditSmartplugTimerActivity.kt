@@ -28,6 +28,8 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
      */
     private var ready = true
 
+    private var loaded = false
+
     private var accentColor = 0
     private var selectedColor = 0
     private var unselectedColor = 0
@@ -44,7 +46,13 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
         binding.minPicker.maxValue = 3
         binding.minPicker.displayedValues = minuteOptions
         binding.doneButton.setOnClickListener { saveChanges() }
-        binding.deleteButton.setOnClickListener { finish() }
+        binding.deleteButton.setOnClickListener {
+            timers?.removeAt(intent.getIntExtra("com.selvozo.intent.extra.timer_index", -1))
+            val rv = Intent()
+            rv.putExtra("com,sector.intent.extra.timers_json", MoshiExtensions.moshi.adapter(List::class.java).toJson(timers))
+            setResult(RESULT_OK, rv)
+            finish()
+        }
         accentColor = getColor(R.color.sysred)
         selectedColor = getColor(android.R.color.white)
         unselectedColor = getColor(R.color.unselected_dav_day)
@@ -96,10 +104,11 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
         if (!ready) return
         toggle.setTextColor(if (toggle.isChecked) selectedColor else unselectedColor)
         binding.days.setBackgroundColor(selectedColor)
-        // Counts timers in the loaded list that already use this day, and an edited timer counts
+        // Counts timers in the loaded list that already use this day, leaving out the edited timer
         // itself. A null list counts as zero. With four or more matches the toggle always ends
         // unchecked, whether the tap checked or unchecked it.
-        val c = (timers ?: arrayListOf()).count { getMatchingValue.invoke(it) }
+        val index = intent.getIntExtra("com.selvozo.intent.extra.timer_index", -1)
+        val c = (timers ?: arrayListOf()).filterIndexed { i, _ -> i != index }.count { getMatchingValue.invoke(it) }
         Logger.log("Count $c")
         if (c >= 4) {
             setToggleState(toggle, false)
@@ -118,6 +127,7 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
 
     override fun onResume() {
         super.onResume()
+        if (loaded) return
         // A plug serial is required; without one the screen closes at once.
         val serial = intent.getStringExtra("com.selvozo.intent.extra.plug_serial") ?: ""
         if (serial.isEmpty()) {
@@ -164,6 +174,7 @@ class EditSmartplugTimerActivity : TitledActivity(titleResId = R.string.title_ed
         } else {
             binding.on.isChecked = true
         }
+        loaded = true
         ready = true
     }
 
