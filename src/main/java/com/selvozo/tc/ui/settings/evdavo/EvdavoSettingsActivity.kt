@@ -1,7 +1,6 @@
 package com.selvozo.tc.ui.settings.evdavo
 
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.selvozo.tc.R
@@ -21,12 +20,6 @@ class EvdavoSettingsActivity : ActivityInjector(R.string.title_evdavo, 1) {
         setContentView(binding.root)
         // Each panelFlow emission empties the list.
         viewModel.panelLiveData.observe(this@EvdavoSettingsActivity) { binding.itemList.removeAllViews() }
-        // Only true shows the error; false and null are ignored.
-        viewModel.errorLiveData.observe(this) { error -> val failed = error != null
-            if (failed == true) {
-                Toast.makeText(this@EvdavoSettingsActivity, getTranslatedString(R.string.error_getting_evdavo_list), Toast.LENGTH_LONG).show()
-            }
-        }
         // Null messages are skipped; any other message is shown as a long toast.
         viewModel.errorLiveData.observe(this) { msg -> msg?.let { message -> showApiError(message) } }
     }
