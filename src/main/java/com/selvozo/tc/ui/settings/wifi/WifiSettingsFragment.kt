@@ -46,7 +46,7 @@ class WifiSettingsFragment : HiltPreferenceFragmentBase(R.layout.settings_wifi),
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    onCreate(savedInstanceState)
+    super.onViewCreated(view, savedInstanceState)
     with(binding) {
       titleBar.setBackButtonListener { activity?.onBackPressed() }
       swipeRefresh.setOnRefreshListener {
