@@ -201,6 +201,9 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
                 position == itemCount - 1 -> {
                     holder.rowView.setBackgroundResource(2131230893)
                 }
+                else -> {
+                    holder.rowView.background = holder.defaultBackground
+                }
             }
         }
 
@@ -208,6 +211,7 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
             val nameView: TextView = v.findViewById<TextView>(2131363056)!!
             var dummyId: Long = -1
             val rowView: View = v
+            val defaultBackground = v.background
 
             override fun onItemClicked(view: View?) {
                 // This is the contact's dummy id, not its row position.
