@@ -80,6 +80,7 @@ class WizardQuestion1Activity : ActivityInjector(R.string.header_confirm_securit
         // This runs on every resume, so the status is fetched again each time the screen returns.
         lifecycleScope.launchWhenStarted {
             val result = getCodewordStatusUseCase()
+            binding.loader.gone()
 
             when (result) {
                 is Result.Success -> {
