@@ -94,6 +94,8 @@ class LoaderLongRunningActivity : BaseBindingFragmentActivity() {
 
 	override fun onDestroy() {
 		destroyed = true
+		countDownTimer?.cancel()
+		countDownTimer = null
 		super.onDestroy()
 	}
 
