@@ -88,7 +88,7 @@ class LoginActivity : BaseLoginActivity() {
 
 		if (!cancel) {
 			// Show a progress spinner and start the login request.
-			viewState().setBusy(false)
+			viewState().setBusy(true)
 			binding.loginButton.hide()
 			binding.loginLoader.show()
 			// The texts are read before the coroutine starts, so the request uses the values
@@ -99,6 +99,7 @@ class LoginActivity : BaseLoginActivity() {
 				val result = loginRepository().login(usernameText, passwordText)
 				if (result.hasError) {
 					// Restores the button so the user can retry after a failed login.
+					viewState().setBusy(false)
 					binding.loginButton.show()
 					binding.loginLoader.hide()
 					handleError(result)
