@@ -142,6 +142,8 @@ class VerifyPin : BaseBindingFragmentActivity() {
             when {
                 result.run { hasInvalidPin || hasError } -> {
                     lastLoader.hideView()
+                    this@VerifyPin.enteredPin = ""
+                    updatePinDisplay()
                     handleResultError(result)
                 }
                 else -> {
