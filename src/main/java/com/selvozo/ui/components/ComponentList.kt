@@ -10,6 +10,7 @@ import com.selvozo.ui.components.KitItem
 import kotlin.LazyThreadSafetyMode
 import com.selvozo.common.hide
 import com.selvozo.common.show
+import kotlinx.coroutines.Job
 
 class ComponentList : BaseBindingFragmentActivity() {
 
@@ -22,6 +23,8 @@ class ComponentList : BaseBindingFragmentActivity() {
         val inflater = layoutInflater
         ComponentsBinding.inflate(inflater)
       }
+
+  private var fetchJob: Job? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -40,7 +43,8 @@ class ComponentList : BaseBindingFragmentActivity() {
       summary.hide()
       componentsLoader.show()
 
-      this@ComponentList.lifecycleScope.launchWhenStarted {
+      fetchJob?.cancel()
+      fetchJob = this@ComponentList.lifecycleScope.launchWhenStarted {
         val components = alarmService.fetchComponents()
         componentsLoader.hide()
 
