@@ -13,9 +13,9 @@ class DropDownLanguageItem(translations: TranslationService, l: LockLanguage) {
 
     private val cultureStringId: Int
         get() {
-            // Needs a culture of at least two characters. A shorter one, including the empty
-            // fallback, throws here. Only the language prefix counts, so "sv-SE" maps to Swedish.
-            return when (culture.substring(0, 2).lowercase(Locale.ROOT)) {
+            // A culture shorter than two characters, including the empty fallback, maps to no
+            // string here. Only the language prefix counts, so "sv-SE" maps to Swedish.
+            return when (culture.take(2).lowercase(Locale.ROOT)) {
                 "en" -> R.string.english
                 "sv" -> R.string.swedish
                 "da" -> R.string.danish
