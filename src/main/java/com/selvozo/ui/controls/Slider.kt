@@ -226,7 +226,10 @@ class Slider(context: Context, attrs: AttributeSet) : ControlBase(context, attrs
           val tapDelay = eventTime - lastTapTime
           // A press no longer than the double-tap timeout counts as a tap, even if the finger
           // moved.
-          if (tapDelay <= ViewConfiguration.getDoubleTapTimeout()) {
+          if (action == MotionEvent.ACTION_CANCEL) {
+            // Gesture taken away: return the thumb to the current side
+            setState(checked)
+          } else if (tapDelay <= ViewConfiguration.getDoubleTapTimeout()) {
             // Single tap event
             performClick()
           } else {
