@@ -23,8 +23,6 @@ class HistoryItem(context: Context, e: Event, borderAbove: Boolean = true, borde
         val inflater = LayoutInflater.from(context)
         binding = HistoryEventItemBinding.inflate(inflater, this, true)
 
-        inflate(context, R.layout.history_event_item, this)
-
         val icon = iconId(e)
         binding.icon.setImageResource(icon)
         binding.upperLine.setInvisible(!borderAbove)
