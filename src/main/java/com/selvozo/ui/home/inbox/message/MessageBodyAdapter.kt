@@ -78,7 +78,7 @@ class MessageBodyAdapter : RecyclerView.Adapter<MessageBodyAdapter.ParagraphHold
             val linkText = "<a href='//${TextUtils.htmlEncode(data.url)}'>${TextUtils.htmlEncode(data.displayString)}</a>"
             holder.textView.text = HtmlCompat.fromHtml(linkText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             holder.textView.setOnClickListener {
-                val webpage = Uri.parse(data.url)
+                val webpage = Uri.parse(data.url).let { if (it.scheme == null) Uri.parse("https://${data.url}") else it }
                 val intent = Intent(Intent.ACTION_VIEW, webpage)
                 holder.textView.context.startActivity(intent)
             }
