@@ -52,7 +52,7 @@ class MessageFragment: Fragment(R.layout.fragment_message){
         }
         // Tying observers to viewLifecycleOwner stops updates once the view is destroyed, so
         // bindings is never touched after that.
-        viewModel.message.observe(viewLifecycleOwner) { bindToMessage(it) }
+        viewModel.message.observe(viewLifecycleOwner) { it?.let { message -> bindToMessage(message) } }
         viewModel.isLoadingMessage().observe(viewLifecycleOwner) {
             when(it) {
                 true -> {
