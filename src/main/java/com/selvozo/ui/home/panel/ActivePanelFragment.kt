@@ -208,7 +208,15 @@ class ActivePanelFragment : Hilt_ActivePanelFragment(), ArmDialogListener {
     }
 
     private fun doBrameNia(command: CodeCommand) {
-        viewModel.changeStatus(command).observe(viewLifecycleOwner) { gotArmResult(it, command) }
+        val originalText = binding.panelStatusText.text
+        viewModel.changeStatus(command).observe(viewLifecycleOwner) { result ->
+            if (result.hasError) {
+                binding.panelStatusText.text = originalText
+                val slider = if (command is CodeCommand.ArmAnnex) binding.armAnnexButton else binding.armButton
+                slider.setState(!slider.isOn)
+            }
+            gotArmResult(result, command)
+        }
         setLoadingText(R.string.arming)
     }
 
