@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import androidx.core.view.children
 import com.selvozo.services.Login
@@ -76,6 +77,19 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     binding.expanderButton.setOnClickListener { }
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (initialized) {
+      loadOpenLists()
+    }
+    initialized = true
+  }
+
+  override fun onDetachedFromWindow() {
+    scope.coroutineContext.cancelChildren()
+    super.onDetachedFromWindow()
+  }
+
   /**
    * Only expanded panels reload here. Collapsed ones load when opened, through the listeners set
    * in init.
@@ -102,6 +116,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
 
     Logger.d("loadWhenGetStatus=$loadWhenStatusReceived")
     if (loadWhenStatusReceived) {
+      loadWhenStatusReceived = false
       if (status.isOnline) {
         loadTempStatus()
       }
@@ -111,7 +126,12 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
     }
 
     if (!status.isOnline) {
-      photos.addItem(OfflineMessageItem(context))
+      if (photos.itemViews.filterIsInstance(OfflineMessageItem::class.java).isEmpty()) {
+        photos.addItem(OfflineMessageItem(context))
+      }
+    }
+    else {
+      photos.itemViews.filterIsInstance(OfflineMessageItem::class.java).forEach { photos.binding.itemList.removeView(it) }
     }
 
     // Only StatusItem entries take the status. Other items, such as the offline message, are left
