@@ -31,7 +31,6 @@ class LockItem(
     init {
         // A lock with no serial is kept as an empty string.
         this.serial = lock.serial ?: ""
-        inflate(context, R.layout.panel_product_item, this)
         binding.text1.text = lock.label
         // Checked means lock and unchecked means unlock, so the slider's state mirrors isLocked.
         binding.switchButton.setOnStateChangeListener { isChecked ->
