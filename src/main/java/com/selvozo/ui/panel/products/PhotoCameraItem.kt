@@ -25,6 +25,7 @@ class PhotoCameraItem(
      * Starts false, so the button stays hidden until the first setStatus.
      */
     private var isArmedTotal = false
+    private var isOnline = false
     private var deviceId = ""
 
     init {
@@ -43,12 +44,13 @@ class PhotoCameraItem(
     override fun setLoading(loading: Boolean) {
         val binding = binding
         binding.productLoader.setVisible(loading)
-        binding.takePhoto.setVisible(!loading)
+        binding.takePhoto.setVisible(!loading && isOnline && isArmedTotal)
         binding.status.setVisible(!loading)
     }
 
     fun setStatus(status: PanelStatus) {
         val binding = binding
+        isOnline = status.isOnline
         if (status.isOnline) {
             isArmedTotal = status.status == ArmStatus.ArmedTotal
             binding.takePhoto.setVisible(isArmedTotal)
