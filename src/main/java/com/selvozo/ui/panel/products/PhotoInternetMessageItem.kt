@@ -16,8 +16,8 @@ class PhotoInternetMessageItem(context: Context) : ItemBase(context) {
 
         binding.text1.text = translate(R.string.pictures_only_when_system_on_ethernet)
         // Turns the pixel dimension into an sp number. For example, 28 px at scaledDensity 2 gives
-        // 14. Applying that as dip keeps the user's font scale from being applied again.
+        // 14. Applying that as sp applies the user's font scale exactly once.
         val textSizeSp = context.resources.getDimension(R.dimen.text_small) / context.resources.displayMetrics.scaledDensity
-        binding.text1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeSp)
+        binding.text1.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
     }
 }
