@@ -100,6 +100,8 @@ class SmartplugItem(context: Context, plug: Smartplug) : ProductItem(context) {
                     // On success the status shows the new state, which is the opposite of
                     // previousState.
                     status.text = if (previousState) translate(R.string.off) else translate(R.string.on)
+                    switchButton.contentDescription =
+                        if (previousState) translate(R.string.turn_on) else translate(R.string.turn_off)
                 }
             }
         }
