@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -101,10 +102,12 @@ class AppUserFragment : AppUserFragmentBase() {
                 // The name is taken from the current UI state and reported before popping back.
                 // Once the dialog is left, this state is no longer read.
                 AppUserStateUiModel.EditUserState.Success.DeleteUser -> {
-                    navigationViewModelProvider.value.updateAppUsers(
-                        removeUserName = userViewModel.getState().userName.fullName()
-                    )
-                    findNavController().popBackStack()
+                    LaunchedEffect(state) {
+                        navigationViewModelProvider.value.updateAppUsers(
+                            removeUserName = userViewModel.getState().userName.fullName()
+                        )
+                        findNavController().popBackStack()
+                    }
                 }
 
                 AppUserStateUiModel.EditUserState.Loading -> LoadingIndicator()
@@ -159,8 +162,10 @@ class AppUserFragment : AppUserFragmentBase() {
             // The new user's full name is reported to the shared view model before leaving,
             // matching the delete path.
             AppUserStateUiModel.AddUserState.Success -> {
-                navigationViewModelProvider.value.updateAppUsers(userViewModel.getState().userName.fullName())
-                findNavController().popBackStack()
+                LaunchedEffect(state) {
+                    navigationViewModelProvider.value.updateAppUsers(userViewModel.getState().userName.fullName())
+                    findNavController().popBackStack()
+                }
             }
         }
     }
