@@ -42,12 +42,10 @@ class AppUserListFragment : AppUserListBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            // Reported each time the view is created. onPause reports the matching closing state.
-            trackingUtil.onError(PermanentUserState.Opening)
-            // Keeps the composition until the fragment's lifecycle is destroyed instead of
+            // Keeps the composition until the view's lifecycle is destroyed instead of
             // disposing it when the view detaches.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             // Uses viewLifecycleOwner so the observer is removed with the view and is not stacked
             // when the view is recreated.
@@ -57,6 +55,12 @@ class AppUserListFragment : AppUserListBaseFragment() {
             )
             setContent { AppUserListContent() }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reported each time the fragment resumes. onPause reports the matching closing state.
+        trackingUtil.onError(PermanentUserState.Opening)
     }
 
     override fun onPause() {
