@@ -70,11 +70,9 @@ internal class ContactListFragment :
                     extrasProducer = { requireActivity().defaultViewModelCreationExtras }
                 )
             }
-            // Sent on each view creation. The matching ClosingAction goes out in onPause.
-            trackingUtil.onError(ContactsEvent.OpeningAction)
-            // This is tied to the fragment's own lifecycle, so the composition is disposed only
-            // when the fragment itself is destroyed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // This is tied to the view's lifecycle, so the composition is disposed when the
+            // fragment's view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 JupiterTheme(
                     translationService = translationService,
@@ -95,6 +93,12 @@ internal class ContactListFragment :
                 }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume. The matching ClosingAction goes out in onPause.
+        trackingUtil.onError(ContactsEvent.OpeningAction)
     }
 
     override fun onPause() {
