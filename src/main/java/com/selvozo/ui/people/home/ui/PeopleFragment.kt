@@ -45,10 +45,10 @@ class PeopleFragment : InjectableFragment() {
         )
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         // Ends the tracking session started by trackOpen in onCreate.
         viewModel.contactRepository.trackClose()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     @Suppress("UNUSED_PARAMETER")
