@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -179,8 +180,10 @@ class PermanentUserFragment : HiltFragmentBase() {
                 // The name is read before leaving so the notice can name the removed user. The
                 // sheet then closes itself.
                 StateUiModel.EditUserState.Success.DeleteUser -> {
-                    alertViewModel.updatePermanentUsers()
-                    findNavController().navigateUp()
+                    LaunchedEffect(state) {
+                        alertViewModel.updatePermanentUsers()
+                        findNavController().navigateUp()
+                    }
                 }
             }
         }
@@ -232,8 +235,10 @@ class PermanentUserFragment : HiltFragmentBase() {
             // Reports the new user by name, unlike the delete case, which passes the name as the
             // deleted user.
             StateUiModel.AddUserState.Done -> {
-                alertViewModel.updatePermanentUsers()
-                findNavController().navigateUp()
+                LaunchedEffect(state) {
+                    alertViewModel.updatePermanentUsers()
+                    findNavController().navigateUp()
+                }
             }
         }
     }
