@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -195,9 +196,11 @@ class PermanentUserTcFragment : BaseFragment() {
                 }
             }
 
-            // Navigation is triggered during composition as soon as this success state is reached.
-            StateTcUiModel.EditUserState.Success.ActivateUser -> findNavController().navigateUp()
-            StateTcUiModel.EditUserState.Success.DeleteUser -> {
+            // Navigation is triggered once as soon as this success state is reached.
+            StateTcUiModel.EditUserState.Success.ActivateUser -> LaunchedEffect(state) {
+                findNavController().navigateUp()
+            }
+            StateTcUiModel.EditUserState.Success.DeleteUser -> LaunchedEffect(state) {
                 // This runs before `navigateUp()` so the user name is still read from this
                 // fragment's view model.
                 messageViewModel.updatePermanentUsers(
@@ -245,7 +248,7 @@ class PermanentUserTcFragment : BaseFragment() {
                 LoadingIndicator()
             }
 
-            StateTcUiModel.AddUserState.Done -> {
+            StateTcUiModel.AddUserState.Done -> LaunchedEffect(state) {
                 // As with delete, the list is updated before leaving. It is keyed by the name the
                 // user entered.
                 messageViewModel.updatePermanentUsers(
