@@ -36,9 +36,9 @@ class PermanentUserListFragment : HiltFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             trackingUtil.onError(PermanentUserState.Opening)
-            // Ties disposal to the fragment's lifecycle rather than the view's, so the composition
-            // is released when the fragment is destroyed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // Ties disposal to the fragment's view lifecycle, so the composition is released when
+            // the view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             // Bound to the view lifecycle, so this observer is removed with each view and re-added
             // on every onCreateView.
             viewModel.permanentUserDetail.observe(viewLifecycleOwner, ::handleNavigation)
