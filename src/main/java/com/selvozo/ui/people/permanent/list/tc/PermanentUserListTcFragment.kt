@@ -41,9 +41,8 @@ class PermanentUserListTcFragment : InjectableFragment() {
         // Sent on every view creation, while ClosingState is sent once per fragment instance in
         // onDestroy.
         trackingUtil.onError(PermanentUserState.Opening)
-        // Composition is tied to the fragment's lifecycle, not the view lifecycle used by the
-        // observer below.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        // Composition is tied to the view lifecycle, like the observer below.
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle))
         // Observed with the view's lifecycle so the observer is removed with the view. The event
         // value is ignored, so every emission routes.
         viewModel.permanentUserDetailEventsView.observe(viewLifecycleOwner) { user ->
