@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -156,7 +157,7 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
                 EditUserState.Loading -> {
                     LoadingIndicator()
                 }
-                EditUserState.Success.DeleteUser -> {
+                EditUserState.Success.DeleteUser -> LaunchedEffect(state) {
                     // Report the change to the shared people list and close this screen
                     feedbackViewModel.update24HoursUsers(
                         removeUserName = userViewModel.userModel.userName.name,
@@ -167,7 +168,7 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
                 }
                 // Activating an existing user is reported to the list as an added user, the same
                 // as finishing the add flow.
-                EditUserState.Success.ActivateUser -> {
+                EditUserState.Success.ActivateUser -> LaunchedEffect(state) {
                     feedbackViewModel.update24HoursUsers(
                         addUserName = userViewModel.userModel.userName.name,
                     )
@@ -213,7 +214,7 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
                 AddUserState.Loading -> {
                     LoadingIndicator()
                 }
-                AddUserState.Done -> {
+                AddUserState.Done -> LaunchedEffect(state) {
                     feedbackViewModel.update24HoursUsers(
                         addUserName = userViewModel.userModel.userName.name,
                     )
@@ -228,10 +229,10 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        // The composition is disposed when the fragment's lifecycle is destroyed, not when the
+        // The composition is disposed when the fragment's view lifecycle is destroyed, not when the
         // view is detached.
         setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle),
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
 
         setContent {
