@@ -35,8 +35,8 @@ class TwentyFourHoursUserListFragment: TwentyFourHoursUserListBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val context = requireContext()
         val composeView = ComposeView(context)
-        // Composition is disposed with the fragment lifecycle, not the view lifecycle.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        // Composition is disposed with the view lifecycle, not the fragment lifecycle.
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(getViewLifecycleOwner()))
         // Tied to the view lifecycle owner, so the observer goes away with the view and a
         // recreated view does not add a second one.
         getViewModel().twentyFourHoursUserEventsView.observe(getViewLifecycleOwner(), FunctionObserver(UiEventHandler(1, this)))
