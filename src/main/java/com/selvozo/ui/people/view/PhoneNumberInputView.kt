@@ -91,6 +91,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) :
          * unset, all three are disabled.
          */
         val isErrorEnable = ta.getBoolean(R.styleable.PhoneNumberInputView_isEnable, false)
+        ta.recycle()
         binding.bottomContainer.isEnabled = isErrorEnable
         binding.errorLabel.isEnabled = isErrorEnable
         binding.errorLabel.text = errorText
