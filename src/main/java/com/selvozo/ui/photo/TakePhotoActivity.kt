@@ -31,6 +31,7 @@ class TakePhotoActivity : BaseBindingFragmentActivity() {
      */
     var photoImage: ByteArray? = null
     var photoLabel: String? = null
+    private var photoFlowStarted = false
 
     companion object {
 
@@ -72,9 +73,10 @@ class TakePhotoActivity : BaseBindingFragmentActivity() {
     }
 
     override fun onResume() {
-        // Everything below runs again on each resume, so coming back to this screen without
-        // finishing repeats the request and the timed steps.
+        // Everything below runs only on the first resume, so coming back to this screen without
+        // finishing does not repeat the request and the timed steps.
         super.onResume()
+        if (photoFlowStarted) return
         val deviceId = intent.getStringExtra("extra.device.id")
         // Returning here stops the request and the timed steps from ever being set up without a
         // device id.
@@ -82,6 +84,7 @@ class TakePhotoActivity : BaseBindingFragmentActivity() {
             finish()
             return
         }
+        photoFlowStarted = true
         lifecycleScope.launchWhenStarted {
             val result = getApiClient().getPhoto(deviceId)
             photoImage = result.image
