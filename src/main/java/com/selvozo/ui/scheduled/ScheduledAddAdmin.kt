@@ -15,8 +15,11 @@ class ScheduledAddAdmin : BaseActivity(R.string.add_admin_header) {
 
     lateinit var binding: ScheduledAddAdminBinding
 
+    private var fieldsFilled = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        fieldsFilled = savedInstanceState != null
         // Inflated with no parent; setContentView then supplies the window as the parent.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.scheduled_add_admin, null, false)
         setContentView(binding.root)
@@ -24,13 +27,16 @@ class ScheduledAddAdmin : BaseActivity(R.string.add_admin_header) {
     }
 
     /**
-     * Runs on every resume, so the fields are reset to the intent values each time. A missing
+     * Fills the fields from the intent values on the first resume only. A missing
      * extra leaves its field empty.
      */
     override fun onResume() {
         super.onResume()
-        binding.firstNameField.setText(intent.getStringExtra("com.selvozo.intent.extra.first_name") ?: "")
-        binding.lastNameField.setText(intent.getStringExtra("com.selvozo.intent.extra.last_name") ?: "")
-        binding.phoneField.setText(intent.getStringExtra("com.selvozo.intent.extra.phone") ?: "")
+        if (!fieldsFilled) {
+            binding.firstNameField.setText(intent.getStringExtra("com.selvozo.intent.extra.first_name") ?: "")
+            binding.lastNameField.setText(intent.getStringExtra("com.selvozo.intent.extra.last_name") ?: "")
+            binding.phoneField.setText(intent.getStringExtra("com.selvozo.intent.extra.phone") ?: "")
+            fieldsFilled = true
+        }
     }
 }
