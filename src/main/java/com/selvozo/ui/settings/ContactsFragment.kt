@@ -243,7 +243,7 @@ class ContactsFragment : BaseBindingFragment(R.layout.settings_contacts) {
             iceLabel.text = localized(R.string.ice)
             iceTitle.text = localized(R.string.ice)
             addButton.setOnClickListener { view1 ->
-                fabMenu.invisible()
+                if (fabMenu.visibility == View.VISIBLE) fabMenu.invisible() else fabMenu.visible()
                 when(view1.id) {
                     R.id.residentsAddButton -> openContactWizard(0)
                     R.id.neighborsAddButton -> openContactWizard(1)
@@ -278,6 +278,7 @@ class ContactsFragment : BaseBindingFragment(R.layout.settings_contacts) {
                     viewModel.saveContacts(true, this@ContactsFragment) {
                         // The save callback can arrive after the fragment is detached, when
                         // binding is no longer usable.
+                        hasUnsavedChanges = false
                         if (isAdded) {
                             binding.titleBar.setDoneText()
                         }
