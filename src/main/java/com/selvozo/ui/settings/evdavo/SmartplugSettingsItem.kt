@@ -12,7 +12,6 @@ import com.selvozo.ui.controls.ItemBase
  */
 class SmartplugSettingsItem(context: Activity, smartplug: Smartplug) : ItemBase(context) {
     init {
-        inflate(context, R.layout.settings_smartplug_item, this)
         val vb = SettingsSmartplugItemBinding.inflate(LayoutInflater.from(context), this, true)
         vb.title.text = smartplug.label
         setOnClickListener {
