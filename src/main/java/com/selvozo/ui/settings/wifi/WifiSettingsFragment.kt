@@ -71,7 +71,7 @@ class WifiSettingsFragment : BaseFragment(R.layout.settings_wifi), ViewTreeObser
             connectedList.setOnItemClickListener { adapterView, _, position, _ ->
                 val clickedWifi = adapterView.getItemAtPosition(position) as Wifi
 
-                if (clickedWifi.isSecured.not())
+                if (clickedWifi.isSecured)
                     removeWifiRequirePassword(clickedWifi.SSID)
                 else
                     removeWifi(clickedWifi.SSID)
@@ -80,7 +80,7 @@ class WifiSettingsFragment : BaseFragment(R.layout.settings_wifi), ViewTreeObser
             availableList.setOnItemClickListener { adapterView, _, position, _ ->
                 val clickedWifi = adapterView.getItemAtPosition(position) as Wifi
 
-                if (clickedWifi.isSecured.not())
+                if (clickedWifi.isSecured)
                     addWifiRequirePassword(clickedWifi.SSID)
                 else
                     addWifi(clickedWifi.SSID)
