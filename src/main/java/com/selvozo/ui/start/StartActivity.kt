@@ -131,7 +131,7 @@ class StartActivity : InjectingActivity() {
 
         // Missing keys read as empty strings, so a password login needs both credentials;
         // LOGIN_MODE only matters without them.
-        intent.extras?.let { args ->
+        if (savedInstanceState == null) intent.extras?.let { args ->
             val userName = args.getString("USER_NAME", "")
             val userPassword = args.getString("USER_PASSWORD", "")
             val mode = args.getBoolean("LOGIN_MODE", false)
@@ -147,11 +147,13 @@ class StartActivity : InjectingActivity() {
     }
 
     /**
-     * Enters demo mode without waiting for it to finish, then opens the main screen.
+     * Enters demo mode and waits for it to finish, then opens the main screen.
      */
     fun startDemoMode() {
-        viewModel.viewModelScope.launch { viewModel.startDemoMode() }
-        finishAndStart(Intent(this, CrowActivity::class.java))
+        lifecycleScope.launch {
+            viewModel.startDemoMode()
+            finishAndStart(Intent(this@StartActivity, CrowActivity::class.java))
+        }
     }
 
     fun requestLogin() {
