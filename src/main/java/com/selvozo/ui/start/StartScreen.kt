@@ -1,6 +1,7 @@
 package com.selvozo.ui.start
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import app.start.ui.LoadingScreen
 import app.start.ui.StartScreen
 import ui.server.ServerScreen
@@ -18,7 +19,7 @@ fun StartScreen(
     onBlockedUserError: () -> Unit,
     onUnknownError: () -> Unit
 ) {
-    // Callbacks here run during composition, so they fire again on every recomposition with the
+    // Callbacks here, except onUserLoggedIn, run during composition, so they fire again on every recomposition with the
     // same state.
     when (startViewStatus) {
         AuthState.Loading -> {
@@ -31,7 +32,9 @@ fun StartScreen(
         is AuthState.LoggedIn -> {
             // The loading screen stays visible while onUserLoggedIn handles the outcome.
             LoadingScreen()
-            onUserLoggedIn(startViewStatus.loggedInState)
+            LaunchedEffect(startViewStatus) {
+                onUserLoggedIn(startViewStatus.loggedInState)
+            }
         }
         AuthState.ErrorRecoveringCredentials -> {
             // This branch and the no-connection branch draw nothing. The error branches below
