@@ -18,6 +18,7 @@ class AlarmStatusIcon(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     private val pulsar: PulsarAnimator
     private var binding: AlarmStatusIconBinding? = null
+    private val inflatedBinding: AlarmStatusIconBinding
 
     /**
      * binding is null after onDetachedFromWindow, so this throws if called once the view is
@@ -69,6 +70,14 @@ class AlarmStatusIcon(context: Context, attrs: AttributeSet) : FrameLayout(conte
         super.onDetachedFromWindow()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+        pulsar.scaleX.target = inflatedBinding.alarmStatusPulsar
+        pulsar.scaleY.target = inflatedBinding.alarmStatusPulsar
+        pulsar.alpha.target = inflatedBinding.alarmStatusPulsar
+    }
+
     /**
      * The binding must be inflated before PulsarAnimator is built, because the animator takes the
      * pulsar child view.
@@ -77,6 +86,7 @@ class AlarmStatusIcon(context: Context, attrs: AttributeSet) : FrameLayout(conte
         LayoutInflater.from(context).apply {
             binding = AlarmStatusIconBinding.inflate(this, this@AlarmStatusIcon, true)
         }
+        inflatedBinding = getBinding()
         pulsar = PulsarAnimator(getBinding().alarmStatusPulsar)
     }
 
