@@ -166,12 +166,13 @@ class WizardContactsActivity : BaseActivity(R.string.contact_persons) {
             contactHolder.title.text = item.fullName
             contactHolder.dummyId = item.dummyId
             // A single row is rounded on all corners. Otherwise the first row is rounded on top
-            // and the last on the bottom, and middle rows are not set here.
+            // and the last on the bottom, and middle rows get the layout's own background back.
             when (itemCount) {
                 1 -> contactHolder.root.setBackgroundResource(R.drawable.bg_white_rounded)
                 else -> when (position) {
                     0 -> contactHolder.root.setBackgroundResource(R.drawable.bg_white_rounded_top)
                     itemCount - 1 -> contactHolder.root.setBackgroundResource(R.drawable.bg_white_rounded_bottom)
+                    else -> contactHolder.root.background = contactHolder.defaultBackground
                 }
             }
         }
@@ -192,6 +193,8 @@ class WizardContactsActivity : BaseActivity(R.string.contact_persons) {
             true) {
 
             val root = itemView
+
+            val defaultBackground = itemView.background
 
             var dummyId = -1L
 
