@@ -82,14 +82,18 @@ class WizardEditContactActivity : BaseActivity(R.string.edit_contact) {
 
         val json = intent.getStringExtra("com.selvozo.intent.extra.contacts_json") ?: ""
 
-        if (json.isBlank())
+        if (json.isBlank()) {
             finish()
+            return
+        }
 
         val list = Json.deserializeList(json, Contact::class.java)
         if (list != null) {
             contacts = list.toMutableList()
-        } else
+        } else {
             finish()
+            return
+        }
 
         selectedDummyId = intent.getLongExtra("com.selvozo.intent.extra.dummy_id", -1L)
 
