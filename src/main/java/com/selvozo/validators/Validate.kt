@@ -140,6 +140,10 @@ object Validate {
                 input.setError(R.string.phone_number_must_be_atleast_8_digits, translationService)
                 false
             }
+            input.trimmedString.isEmpty() -> {
+                input.clearError()
+                true
+            }
             !PhoneNumberUtils.isGlobalPhoneNumber(PhoneNumberUtils.stripSeparators(input.trimmedString)) -> {
                 input.setError(R.string.phone_number_must_be_atleast_8_digits, translationService)
                 false
