@@ -225,7 +225,7 @@ class ArmingSwitch constructor(
                     snapTo(selectedIndex, 300L, true)
                     return false
                 }
-                return false
+                return true
             }
 
             override fun onScroll(
@@ -345,6 +345,7 @@ class ArmingSwitch constructor(
         toPosition: Float,
         duration: Long
     ): ValueAnimator {
+        positionAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(fromPosition, toPosition).apply {
             interpolator = com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR
             repeatMode = ValueAnimator.RESTART
@@ -429,6 +430,9 @@ class ArmingSwitch constructor(
                 snappedIndex = 0
                 selectedIndex = 0
             }
+        }
+        if (selectedIndex >= statePositions.size) {
+            selectedIndex = 0
         }
     }
 
@@ -627,7 +631,7 @@ class ArmingSwitch constructor(
         trackRect = RectF(
             paddingLeft.toFloat(),
             paddingTop + verticalInset,
-            width - paddingLeft.toFloat(),
+            width - paddingRight.toFloat(),
             height - paddingBottom - verticalInset
         )
         inset = 4f * density
@@ -746,6 +750,7 @@ class ArmingSwitch constructor(
         // Returning early keeps a repeated call from restarting the animators.
         if (spin == spinning) return // No state change
         spinning = spin
+        updatePaints()
 
         if (spinning) {
             spinAnimator.start()
