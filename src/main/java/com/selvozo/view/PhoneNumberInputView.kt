@@ -38,6 +38,7 @@ class PhoneNumberInputView(context: Context, attrs: AttributeSet?) : BaseCustomV
         val phoneHint: String = typedArray.getString(DEFAULT_VALUE) ?: ""
         // Without this attribute the type label, arrow and selector stay disabled.
         val hasCountryCode = typedArray.getBoolean(1, false)
+        typedArray.recycle()
 
         with(binding) {
             tvTypeLabel.isEnabled = hasCountryCode
