@@ -59,6 +59,8 @@ class WidgetArmDialog : BaseActivity(), ArmingEventListener, ZalviVioListener {
         val armingEventIdIntent = "com.selvozo.intent.extra.ARMING_EVENT_ID"
         val invalidArmingEventId = -1
         val armingEventId = intent.getIntExtra(armingEventIdIntent, invalidArmingEventId)
+        // On recreation the fragment manager has already restored the options fragment or pin dialog.
+        if (savedInstanceState != null) return
         // -1 means no event was passed, so the options fragment is shown and the user chooses one
         // there.
         if (armingEventId == invalidArmingEventId) {
