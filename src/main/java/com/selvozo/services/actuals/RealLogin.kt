@@ -115,8 +115,15 @@ class RealLogin(
 
     override fun passwordMatchesStored(candidate: String): Boolean = candidate == this.password
 
-    override var unreadMessages: Int? = preferences.getInt(UNREAD_MESSAGES, Int.MIN_VALUE)
-        .let { if (it == Int.MIN_VALUE) null else it }
+    override var unreadMessages: Int?
+        get() = preferences.getInt(UNREAD_MESSAGES, Int.MIN_VALUE)
+            .let { if (it == Int.MIN_VALUE) null else it }
+        set(value) {
+            preferences.edit().apply {
+                if (value == null) remove(UNREAD_MESSAGES)
+                else putInt(UNREAD_MESSAGES, value)
+            }.apply()
+        }
 
     override val checkpointClass: Class<*>?
         get() {
