@@ -106,9 +106,9 @@ class TemperatureFragment : BaseTemperatureFragment() {
         }
     }
 
-    override fun onPause() {
+    override fun onDestroy() {
         viewModel.featureFlags.trackClose()
-        super.onPause()
+        super.onDestroy()
     }
 
     override fun onStart() {
