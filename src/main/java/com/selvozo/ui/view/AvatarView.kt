@@ -18,6 +18,7 @@ class AvatarView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         // is unset it returns null, which clears the text.
         context.theme.obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0).apply {
             setInitials(getString(0))
+            recycle()
         }
     }
 
