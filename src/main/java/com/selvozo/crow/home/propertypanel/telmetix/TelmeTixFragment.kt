@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import branding.BrandedContent
 import com.selvozo.crow.R
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import preferences.AppPreferences
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
@@ -21,6 +22,7 @@ import switcher.PropertySwitcherViewModel
 import translation.TranslationConfig
 import com.selvozo.services.TranslationService
 
+@AndroidEntryPoint
 class TelmeTixFragment : BaseDialogFragment() {
 
     // Use BrandedContent to get translations
