@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import com.selvozo.crow.home.jupiterpeople.permanent.detail.model.UserPermissions
 import com.selvozo.trackingutils.PermanentUserState
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import people.JupiterPeopleViewModel
 import theme.JupiterTheme
@@ -20,6 +21,7 @@ import app.localstore.RealTranslationService
 import androidx.fragment.app.Fragment as BaseFragment
 import userlist.ScreenContent
 
+@AndroidEntryPoint
 class JupiterPermanentUserListFragment : BaseFragment() {
     val viewModel: JupiterPeopleViewModel by activityViewModels()
 
