@@ -11,12 +11,14 @@ import androidx.navigation.fragment.findNavController
 import com.selvozo.crow.databinding.FragmentSmartplugDetailsBinding
 import com.selvozo.sectoralarm.R
 import com.selvozo.utils.android.views.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.Fragment as BaseFragment
 import de.SmartplugDetailsFragmentArgs
 import com.selvozo.translations.LanguageUtil
 import com.selvozo.services.TranslationService
 import javax.inject.Inject
 
+@AndroidEntryPoint
 class SmartplugDetailsFragment : BaseFragment(R.layout.fragment_smartplug_details) {
 
     @Inject
