@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
@@ -62,7 +63,7 @@ class TimeSlotsFragment : HiltTimeSlotsFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme(translationService, false, null) {
-                    TimeSlotsContent(this@TimeSlotsFragment, this)
+                    TimeSlotsContent(this@TimeSlotsFragment, this)(currentComposer, 0)
                 }
             }
         }
