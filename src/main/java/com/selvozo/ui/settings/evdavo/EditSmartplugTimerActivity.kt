@@ -57,9 +57,11 @@ class EditSmartplugTimerActivity : BaseActivity(R.string.timer) {
         button.setTextColor(if (button.isChecked) whiteColor else textColor)
         binding.daysRow.setBackgroundColor(whiteColor)
 
-        // A null list counts as empty, so the count is 0 and no warning is shown.
+        // A null list counts as empty, so the count is 0 and no warning is shown. The edited
+        // timer itself is left out.
+        val index = intent.getIntExtra("com.selvozo.intent.extra.timer_index", -1)
         val timers = timers ?: emptyList()
-        val count = timers.count { predicate(it) }
+        val count = timers.filterIndexed { i, _ -> i != index }.count { predicate(it) }
 
         Logger.instance.log("Count $count")
 
