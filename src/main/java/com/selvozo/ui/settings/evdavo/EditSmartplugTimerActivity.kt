@@ -87,6 +87,9 @@ class EditSmartplugTimerActivity : BaseActivity(R.string.timer) {
 
     /** Did on resume finish loading? */
     var ready = true
+
+    private var loaded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reading the property here inflates the layout before super.onCreate runs.
         val binding = binding
@@ -129,6 +132,7 @@ class EditSmartplugTimerActivity : BaseActivity(R.string.timer) {
 
     override fun onResume() {
         super.onResume()
+        if (loaded) return
 
         // Without a plug serial or a timers JSON there is nothing to edit, so the screen closes.
         val serial = intent.getStringExtra("com.selvozo.intent.extra.plug_serial").orEmpty()
@@ -175,6 +179,7 @@ class EditSmartplugTimerActivity : BaseActivity(R.string.timer) {
             binding.onButton.isChecked = true // Default
         }
 
+        loaded = true
         ready = true
     }
 
