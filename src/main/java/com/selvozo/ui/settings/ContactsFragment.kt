@@ -80,6 +80,7 @@ class ContactsFragment : BaseBindingFragment(R.layout.settings_contacts) {
         ) : DragItemAdapter.ViewHolder(itemView, R.id.whole_contact, true) {
             val titleView: TextView = itemView.findViewById(R.id.title)
             var rootView = itemView
+            val defaultBackground = itemView.background
             /**
              * Stays -1 until onBindViewHolder copies the contact's dummyId.
              */
@@ -131,7 +132,7 @@ class ContactsFragment : BaseBindingFragment(R.layout.settings_contacts) {
             holder.titleView.text = contact.fullName
             holder.dummyId = contact.dummyId
             // A single row is rounded on all corners, and the first and last rows on their outer
-            // edge. Middle rows keep the layout's background.
+            // edge. Middle rows get back the layout's own background.
             if (itemCount == 1) {
                 holder.rootView.setBackgroundResource(R.drawable.bg_white_rounded)
             }
@@ -140,6 +141,9 @@ class ContactsFragment : BaseBindingFragment(R.layout.settings_contacts) {
             }
             if (position == itemCount - 1 && itemCount != 1) {
                 holder.rootView.setBackgroundResource(R.drawable.bg_white_rounded_bottom)
+            }
+            if (position in 1 until itemCount - 1) {
+                holder.rootView.background = holder.defaultBackground
             }
         }
     }
