@@ -40,8 +40,8 @@ class JupiterContactListFragment : BaseFragment() {
     ) = ComposeView(requireContext()).apply {
         // Sent on every view creation, including recreation when returning to this fragment.
         trackingUtil.onError(ContactsEvent.OpeningAction)
-        // Disposal follows the fragment's lifecycle, not its view lifecycle.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycle(lifecycle))
+        // Disposal follows the fragment's view lifecycle.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             AppTheme(translationService, branding) {
                 ContactListScreen(selectedCustomer = viewModel, fragment = this@JupiterContactListFragment)
