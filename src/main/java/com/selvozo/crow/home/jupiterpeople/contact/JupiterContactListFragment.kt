@@ -38,8 +38,6 @@ class JupiterContactListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        // Sent on every view creation, including recreation when returning to this fragment.
-        trackingUtil.onError(ContactsEvent.OpeningAction)
         // Disposal follows the fragment's view lifecycle.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
@@ -47,6 +45,12 @@ class JupiterContactListFragment : BaseFragment() {
                 ContactListScreen(selectedCustomer = viewModel, fragment = this@JupiterContactListFragment)
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume. The matching ClosingAction goes out in onPause.
+        trackingUtil.onError(ContactsEvent.OpeningAction)
     }
 
     override fun onPause() {
