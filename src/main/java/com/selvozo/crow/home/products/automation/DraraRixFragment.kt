@@ -49,10 +49,10 @@ class DraraRixFragment : BaseRulesFragment() {
         }
     }
 
-    override fun onPause() {
-        // Sent on every pause, before the base class pause runs.
+    override fun onDestroyView() {
+        // Sent once per view, matching the Open sent in onViewCreated.
         trackingUtil.onError(MiniAppEvent(MiniAppActionType.Leave, Section.DraraRix))
-        super.onPause()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
