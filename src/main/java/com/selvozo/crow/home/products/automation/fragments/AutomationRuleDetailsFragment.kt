@@ -70,7 +70,7 @@ class AutomationRuleDetailsFragment : BaseAutomationRuleDetailsFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 detailsViewModel.progressEvent.collect {
                     when (it) {
