@@ -27,7 +27,7 @@ object WidgetHelper {
             // With request code 0 and FLAG_UPDATE_CURRENT, a matching existing pending intent is
             // reused and its extras replaced.
             setOnClickPendingIntent(R.id.widget_loader, PendingIntent.getBroadcast(context, 0,
-                    Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE), PendingIntent.FLAG_UPDATE_CURRENT))
+                    Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         }
         pushView(context, views, appWidgetIds)
     }
@@ -36,7 +36,7 @@ object WidgetHelper {
         context.log(TAG, "setLoggedOff appWidgetId=${appWidgetIds.joinToString()}")
 
         val views = RemoteViews(context.packageName, R.layout.widget_logged_off).apply {
-            setOnClickPendingIntent(R.id.widget_login, PendingIntent.getActivity(context, 0, Intent(context, StartActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
+            setOnClickPendingIntent(R.id.widget_login, PendingIntent.getActivity(context, 0, Intent(context, StartActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         }
         pushView(context, views, appWidgetIds)
     }
@@ -55,7 +55,7 @@ object WidgetHelper {
                                 Intent(context, DomonialActivity::class.java)
                             } else {
                                 Intent(context, StartActivity::class.java)
-                            }, PendingIntent.FLAG_UPDATE_CURRENT))
+                            }, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             if (customMessageId != 0) {
                 setTextViewText(R.id.widget_error_text, translationService.translate(customMessageId))
             }
