@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -137,10 +138,12 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
             // The change is reported before leaving, and the event carries the full name built
             // from the entered user name.
             ContactStepsUiModel.AddSteps.Done -> {
-                peopleViewModel.value.onAction(
-                    ContactChangeEvent.InsertEvent(uiModel.userName.fullName())
-                )
-                findNavController().popBackStack()
+                LaunchedEffect(Unit) {
+                    peopleViewModel.value.onAction(
+                        ContactChangeEvent.InsertEvent(uiModel.userName.fullName())
+                    )
+                    findNavController().popBackStack()
+                }
             }
         }
     }
@@ -167,18 +170,22 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
             }
 
             ContactStepsUiModel.EditionSteps.EditDone -> {
-                peopleViewModel.value.onAction(
-                    ContactChangeEvent.EditEvent(uiModel.userName.fullName())
-                )
-                findNavController().popBackStack()
+                LaunchedEffect(Unit) {
+                    peopleViewModel.value.onAction(
+                        ContactChangeEvent.EditEvent(uiModel.userName.fullName())
+                    )
+                    findNavController().popBackStack()
+                }
             }
 
             // The name sent with the event is the one still held in the model after deletion.
             ContactStepsUiModel.EditionSteps.DeleteDone -> {
-                peopleViewModel.value.onAction(
-                    ContactChangeEvent.DeleteEvent(uiModel.userName.fullName())
-                )
-                findNavController().popBackStack()
+                LaunchedEffect(Unit) {
+                    peopleViewModel.value.onAction(
+                        ContactChangeEvent.DeleteEvent(uiModel.userName.fullName())
+                    )
+                    findNavController().popBackStack()
+                }
             }
         }
     }
