@@ -94,7 +94,9 @@ class BindingRecyclerAdapter<I : Any, B : f_2>(
         override fun onClick(v: View?) {
             // The position is read at click time, so the item matches the row's current place in
             // the adapter rather than where it was first bound.
-            listener?.onItemClick(items[absoluteAdapterPosition])
+            val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener?.onItemClick(items[position])
         }
 
         init {
