@@ -29,8 +29,8 @@ class AutomationRuleDetailsFragment : AutomationFragmentBase() {
         // ComposeView below.
         super.onCreateView(inflater, container, savedInstanceState)
 
-        lifecycleScope.launch { collectUiEvents() }
-        lifecycleScope.launch { collectNavigationEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { collectUiEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { collectNavigationEvents() }
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view. The system back
         // button goes to the same handler as the app bar back action.
