@@ -48,14 +48,14 @@ class SettingsFragment : SettingsFragmentBase(R.layout.settings_fragment) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The Opened event is sent once per fragment creation. The matching stop() runs in
-        // onDestroyView, before super.
+        // The Opened event is sent once per fragment creation. The matching trackClose() runs in
+        // onDestroy, before super.
         viewModel.analytics.trackOpen(MiniAppTracker.Params(Section.Settings))
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         viewModel.analytics.trackClose()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -55,7 +55,7 @@ class VideoFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This is paired with trackClose in onDestroyView, so every open event has a matching
+        // This is paired with trackClose in onDestroy, so every open event has a matching
         // close.
         viewModel.navigator.trackOpen(MiniAppTracker.Params(Section.Video))
         // Any screen that sets a result under this key makes this fragment refresh its recordings.
@@ -125,9 +125,9 @@ class VideoFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         viewModel.navigator.trackClose()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     @Composable

@@ -27,8 +27,7 @@ class FenlaRoTcFragment : HiltFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Tracks an open once per fragment creation, while the matching close runs on every view
-        // teardown.
+        // Tracks an open once per fragment creation; the matching close runs in onDestroy.
         viewModel.sessionManager.trackOpen(MiniAppTracker.Params(Section.People))
     }
 
@@ -58,9 +57,9 @@ class FenlaRoTcFragment : HiltFragmentBase() {
         )
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         viewModel.sessionManager.trackClose()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     /**
