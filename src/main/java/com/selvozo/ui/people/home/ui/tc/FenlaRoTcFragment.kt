@@ -39,9 +39,9 @@ class FenlaRoTcFragment : HiltFragmentBase() {
             // restarts on each view creation.
             viewModel.viewModelScope.launch { viewModel.load() }
 
-            // Keeps the composition until the fragment lifecycle is destroyed, not just this view.
+            // Disposes the composition when the view's lifecycle is destroyed, with this view.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
             setContent { this@FenlaRoTcFragment.Content() }
