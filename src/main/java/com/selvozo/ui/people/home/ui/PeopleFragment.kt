@@ -63,10 +63,9 @@ class PeopleFragment : InjectableFragment() {
             viewModel.loadPeople()
         }
 
-        // Disposal follows the fragment's lifecycle rather than its view's, so the composition
-        // lasts until the fragment itself is destroyed.
+        // Disposal follows the view's lifecycle, so the composition goes with this view.
         setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@PeopleFragment.lifecycle)
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
             renderContent()
