@@ -46,10 +46,10 @@ class OnBoardingDirectionsFragment :
             ::directionsErrorToText,
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so the switch button is set
             // up again on each emission.
-            homeViewModel.panelList.asFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            homeViewModel.panelList.asFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { panels ->
                     LayoutHelper.bindExpandButton(binding.stepsHeader.switchButton, homeViewModel) {
                         showTelmeTix(panels)
@@ -70,8 +70,8 @@ class OnBoardingDirectionsFragment :
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.eventSender.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { result ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventSender.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { result ->
                 when (result) {
                     DirectionsResult.Success, DirectionsResult.EmptyDirections ->
                         findNavController().navigate(R.id.action_directions_to_productAdded)
