@@ -14,6 +14,7 @@ import result.Result
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.selvozo.tc.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.settings.temperature.SectorUtils
 
@@ -30,6 +31,8 @@ class ComponentList: ComponentListFragmentBase() {
      * Must be assigned before onResume, or reading it throws UninitializedPropertyAccessException.
      */
     lateinit var getPanelComponentsUseCase: FloorTemperatureRepository
+
+    private var fetchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +54,8 @@ class ComponentList: ComponentListFragmentBase() {
         // Show loading indicator
         SectorUtils.setVisible(binding.loadingView)
 
-        lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launch {
 
             when (val result = getPanelComponentsUseCase()) {
                 is Result.Success -> {
