@@ -142,7 +142,8 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
             }
         }
 
-        // When offline, the photo panel gets a no-internet placeholder with its spinner hidden.
+        // When offline, the photo panel gets a no-internet placeholder with its spinner hidden;
+        // it is removed once the panel is back online.
         if (!status.isOnline && photoPlaceholder == null) {
             val panel = binding.photoPanel
             val placeholder = BasicItem(context)
@@ -156,6 +157,9 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
             )
             panel.binding.itemList.addItem(placeholder)
             photoPlaceholder = placeholder
+        } else if (status.isOnline) {
+            photoPlaceholder?.let { binding.photoPanel.binding.itemList.removeView(it) }
+            photoPlaceholder = null
         }
 
         binding.photoPanel.items
