@@ -15,6 +15,8 @@ class ScheduledAddAdmin:
     lateinit var viewModel: InvitePropertyContactUseCase
     lateinit var binding: AbstractFormBinding
 
+    private var fieldsFilled = false
+
     init {
         injected = false
         addOnContextAvailableListener(InjectableActivityListener(this))
@@ -22,6 +24,7 @@ class ScheduledAddAdmin:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        fieldsFilled = savedInstanceState != null
         binding = AbstractFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The done button checks the form and invites the person (AdminClickListener, the code's handler of it).
@@ -31,11 +34,14 @@ class ScheduledAddAdmin:
     override fun onResume() {
         val binding = binding
         super.onResume()
-        // The fields are refilled from the launching intent on every resume. A missing extra
-        // becomes an empty string, so a stale value in a field is overwritten.
-        binding.emailAddressTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.first_name") ?: "")
-        binding.passwordTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.last_name") ?: "")
-        binding.repeatPasswordTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.phone") ?: "")
+        // The fields are filled from the launching intent on the first resume only. A missing
+        // extra leaves its field empty.
+        if (!fieldsFilled) {
+            binding.emailAddressTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.first_name") ?: "")
+            binding.passwordTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.last_name") ?: "")
+            binding.repeatPasswordTextView.setText(intent.getStringExtra("com.selvozo.intent.extra.phone") ?: "")
+            fieldsFilled = true
+        }
     }
 
 }
