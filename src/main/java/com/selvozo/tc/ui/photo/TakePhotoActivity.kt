@@ -38,6 +38,8 @@ class TakePhotoActivity : PhotoBaseActivity() {
 
   var image: String? = null
 
+  private var photoFlowStarted = false
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = PhotoGridBinding.inflate(layoutInflater)
@@ -50,9 +52,13 @@ class TakePhotoActivity : PhotoBaseActivity() {
 
   override fun onResume() {
     super.onResume()
+    // The flow runs on the first resume only, so coming back to this screen does not request the
+    // picture and queue the timed steps again.
+    if (photoFlowStarted) return
     // A missing or blank device id finishes the screen at once, and no picture is requested.
     intent.getStringExtra("extra.device.id")?.takeIf { it.isNotBlank() }
       ?.let { deviceId ->
+        photoFlowStarted = true
         lifecycleScope.launchWhenCreated {
           when (val result = takePictureContinuation(takePictureUseCase, deviceId) as Result<ApiError, PhotographModel>) {
             is Result.Success -> {
