@@ -59,6 +59,9 @@ class TcArmingTest {
             Home.idleUntil { dialog()?.childFragmentManager?.fragments?.firstOrNull() is CodePanelFragment }
             val keys = (dialog()!!.childFragmentManager.fragments.first() as Fragment).requireView()
             Home.idleUntil { keys.findViewById<View>(R.id.button1)?.hasOnClickListeners() == true }
+            // A six-digit code shows all six lights: lights 5 and 6 are set before the keys get their listeners.
+            assertEquals(View.VISIBLE, keys.findViewById<View>(R.id.light5)!!.visibility)
+            assertEquals(View.VISIBLE, keys.findViewById<View>(R.id.light6)!!.visibility)
             "135246".forEach { keys.findViewById<View>(keyOf(it))!!.performClick() }
         }
 
