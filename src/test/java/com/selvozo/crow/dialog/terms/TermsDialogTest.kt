@@ -1,5 +1,6 @@
 package com.selvozo.crow.dialog.terms
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.CheckBox
 import com.selvozo.App
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import testing.Home
@@ -19,7 +21,8 @@ import testing.StandInState
 /**
  * Accepting the latest terms, driven from the launcher: anna's terms are to be accepted (the
  * stand-in's updatedTermsRequired), so the video screen's card opens the crow TermsDialog instead of the video
- * app; ticking the box and accepting sends AcceptLatestTerms, and the stand-in no longer asks for them.
+ * app; ticking the box and accepting sends AcceptLatestTerms, and the stand-in no longer asks for them; the video
+ * screen, told of the accept, goes on to the video app (its store page).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -40,6 +43,10 @@ class TermsDialogTest {
         Home.idleUntil { StandInApi.userValue("anna@example.com", "updatedTermsRequired") == "false" }
         Home.idleUntil { activity.fragment(TermsDialog::class.java) == null }
         assertEquals("false", StandInApi.userValue("anna@example.com", "updatedTermsRequired"))
+        // The accept reaches the video screen (terms-dialog-key), which goes on to the video app, or its store page where it is not installed.
+        var started: Intent? = null
+        Home.idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(Intent.ACTION_VIEW, started?.action)
         Home.close(home)
     }
 }
