@@ -1,5 +1,6 @@
 package com.selvozo.tc.ui.wizard
 
+import android.view.View
 import com.selvozo.App
 import com.selvozo.tc.R
 import com.google.android.material.textfield.TextInputEditText
@@ -32,6 +33,8 @@ class WizardSecurityQuestionTest {
         val questionIntent = WizardRoute.sendDirections(WizardRoute.directions(), "Gate code 1234")
         val question = Robolectric.buildActivity(WizardQuestion1Activity::class.java, questionIntent).setup().get()
         Home.idleUntil { question.binding.formLayout.isShown }
+        // The loader is hidden once the form shows.
+        assertEquals(View.GONE, question.binding.loader.visibility)
         question.requireViewById<TextInputEditText>(R.id.wizard_question1_question).setText("Name of the first dog")
         question.requireViewById<TextInputEditText>(R.id.wizard_question1_answer).setText("Rex")
         Screens.show("wizard-question", question)
