@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -23,6 +24,7 @@ import translation.GetTranslation
 import ui.applyStyle
 import utils.TopDividerItemDecoration
 import utils.errorMessage
+import com.selvozo.extensions.navigateSafely
 import com.selvozo.extensions.viewBinding
 import app.settings.temperature.gone
 import app.settings.temperature.visibleIf as showIf
@@ -90,7 +92,7 @@ class PermanentUsersListFragment : BaseFragment(R.layout.permanent_users_list_fr
                         button.isEnabled = !addButtonState.limitReached
                         // This uses the same action as editing, but with no arguments, so the
                         // destination gets no personId.
-                        button.setOnClickListener { findNavController().let { if (it.currentDestination?.getAction(2131297082) != null) it.navigate(2131297082) } }
+                        button.setOnClickListener { navigateSafely(ActionOnlyNavDirections(2131297082)) }
                         tooltip.showIf(addButtonState.limitReached)
                         tooltip.setTooltip(getString(2131952843))
                     }

@@ -15,10 +15,9 @@ internal fun HumidityOrderingThemeHost(fragment: HumidityOrderingDialogFragment)
         JupiterPage {
             val args = fragment.navArgs
             if (args.orderByRoom) {
-                val items = args.data.toList()
                 // Every place keeps its own key, so places stay distinct within the room they are
                 // grouped under.
-                val roomItems = items.toImmutableList()
+                val roomItems = args.data.toList().toImmutableList()
                 val model = fragment.viewModel.orderingState.value
                 // Remembered per fragment so both modes pass stable callback references to the
                 // content.
