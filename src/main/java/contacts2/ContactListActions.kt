@@ -76,5 +76,5 @@ internal fun ComposeView.openAddContact(fragment: ContactListFragment) {
 /** The back bar: back to [destinationId] where the back stack holds it, else back from this screen. */
 fun Fragment.popIfInStack(destinationId: Int) {
     val navController = findNavController()
-    if (!navController.popBackStack(destinationId, true)) navController.popBackStack()
+    if (!navController.popBackStack(destinationId, false)) navController.popBackStack()
 }
