@@ -92,7 +92,7 @@ fun AppTheme.ContactListContent(
                     onClick = { onClick(index) },
                     deletable = isEditable,
                     swappable = isEditable,
-                    isForbiddenToDelete = !isForbiddenToModify
+                    isForbiddenToDelete = isForbiddenToModify
                 )
             }.toImmutableList()
 
