@@ -105,7 +105,8 @@ class ContactViewModelDelegateImpl(
                         // On failure the current lists are kept and only the error message id is
                         // added.
                         contact.copy(
-                            error = smsCodeErrorMessageId(result.error)
+                            error = smsCodeErrorMessageId(result.error),
+                            loading = false
                         )
                     }
                 }
