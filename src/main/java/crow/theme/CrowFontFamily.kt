@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontStyle
 import com.selvozo.R
 
 /**
- * The semibold pair passes no weight and takes c's default. Each other pair names one C_2 value,
+ * The semibold pair names FontWeight.SemiBold. Each other pair names one C_2 value,
  * and every italic entry repeats the weight of its upright entry, so the two styles of a weight
  * stay matched. Add new weights as pairs in the same way.
  */
@@ -33,9 +33,10 @@ internal object CrowFontFamily {
                 style = FontStyle.Italic
             ),
 
-            Font(resId = R.font.sf_pro_semibold),
+            Font(resId = R.font.sf_pro_semibold, weight = FontWeight.SemiBold),
             Font(
                 resId = R.font.sf_pro_semibold_italic,
+                weight = FontWeight.SemiBold,
                 style = FontStyle.Italic
             ),
 
