@@ -25,6 +25,10 @@ class EncryptedPrefsFactory(
             Either.Left(Failure.NullPointerFailure(e))
         } catch (e: ProviderException) {
             Either.Left(Failure.ProviderFailure(e))
+        } catch (e: GeneralSecurityException) {
+            return Either.Left(CryptoError.MasterKeyFailure(e))
+        } catch (e: IOException) {
+            return Either.Left(CryptoError.MasterKeyFailure(e))
         }
 
         return when (masterKeyResult) {
