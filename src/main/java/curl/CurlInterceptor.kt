@@ -79,9 +79,9 @@ class CurlInterceptor(
                             if (filter != null) filter.getState() else header
                         }
 
-                    // Case-sensitive; a header named "content-type" does not count, so a second
+                    // Case-insensitive; a header named "content-type" also counts, so no second
                     // Content-Type is added.
-                    val containsContentTypeHeader = headers.any { it.name.equals("Content-Type", ignoreCase = false) }
+                    val containsContentTypeHeader = headers.any { it.name.equals("Content-Type", ignoreCase = true) }
 
                     val contentTypeValue = request.body?.contentType()?.toString()
                     // Adds the body's media type only when no Content-Type header exists; the null
