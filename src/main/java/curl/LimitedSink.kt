@@ -21,9 +21,12 @@ class LimitedSink(
     override fun write(source: Buffer, byteCount: Long) {
         if (remaining > 0) {
             val length = minOf(remaining, byteCount)
-            // Only length bytes leave source; any excess stays in it.
+            // Only length bytes reach delegate; any excess is dropped.
             delegate.write(source, length)
             remaining -= length
+            source.skip(byteCount - length)
+        } else {
+            source.skip(byteCount)
         }
     }
 
