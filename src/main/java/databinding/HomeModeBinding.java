@@ -95,4 +95,10 @@ public final class HomeModeBinding extends ModeButtonsBinding {
       // Always reports no change, whatever field id arrives.
       return false;
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // This layout declares no variables.
+      return true;
+   }
 }
