@@ -107,8 +107,8 @@ internal class LiveAppDoorlockViewModelDelegateImpl(
         // With no collector of errorChannel at that moment, this error is lost, because the flow
         // keeps no replay.
         errorChannel.emit(when(locking) {
-            is LockingEvent.Lock -> LiveAppError.UnlockingFailed(resourceProvider.getStringById(R.string.lock_operation_unlock_fail))
-            is LockingEvent.Unlock -> LiveAppError.LockingFailed(resourceProvider.getStringById(R.string.lock_operation_lock_fail))
+            is LockingEvent.Lock -> LiveAppError.LockingFailed(resourceProvider.getStringById(R.string.lock_operation_lock_fail))
+            is LockingEvent.Unlock -> LiveAppError.UnlockingFailed(resourceProvider.getStringById(R.string.lock_operation_unlock_fail))
         })
         mutableState.update { LiveAppState.Error() }
     }
