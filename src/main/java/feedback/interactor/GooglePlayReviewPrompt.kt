@@ -20,6 +20,6 @@ class GooglePlayReviewPrompt(
      * otherwise does nothing.
      */
     fun promptReview() {
-        if ((login as Login).hasGooglePlayReviewAvailable) (repository as ServiceBundle).store.pause()
+        if ((login as? Login)?.hasGooglePlayReviewAvailable == true) (repository as? ServiceBundle)?.store?.pause()
     }
 }
