@@ -85,16 +85,16 @@ fun ErrorHandling(
     // recomposition with the same state. rememberUpdatedState lets it call the latest onSuccess
     // without restarting.
     LaunchedEffect(state) {
-      // The snackbar is shown in its own coroutine, so onSuccess does not wait for it
+      // The snackbar is shown in its own coroutine, and onSuccess runs there once it is dismissed
       scope.launch {
         snackbarHostState.showSnackbar(
           message = errorMessage,
           duration = SnackbarDuration.Short
         )
-      }
-      // Success shows its message and then calls onSuccess; Error only shows a message.
-      if (state is FeedbackUiState.Success) {
-        currentOnSuccess()
+        // Success shows its message and then calls onSuccess; Error only shows a message.
+        if (state is FeedbackUiState.Success) {
+          currentOnSuccess()
+        }
       }
     }
   }
@@ -257,11 +257,13 @@ public fun FeedbackScreen(
   modifier: Modifier = Modifier
 ) {
   JupiterContext {
-    FeedbackScreenContent(
-      state = state,
-      submitFeedback = submitFeedback,
-      onBackClick = onBackClick
-    )
+    Box(modifier) {
+      FeedbackScreenContent(
+        state = state,
+        submitFeedback = submitFeedback,
+        onBackClick = onBackClick
+      )
+    }
   }
 }
 
