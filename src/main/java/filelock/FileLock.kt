@@ -26,7 +26,12 @@ class FileLock(name: String, lockDir: File?, val exclusive: Boolean) {
                 val file = lockFile ?: throw IOException("No lock directory was provided.")
                 file.parentFile?.mkdirs()
                 val out = FileOutputStream(file)
-                out.channel.lock()
+                try {
+                    out.channel.lock()
+                } catch (e: IOException) {
+                    out.close()
+                    throw e
+                }
                 channel = out.channel
             } catch (e: IOException) {
                 // On any IOException only the in-process lock stays held.
