@@ -58,12 +58,12 @@ class HistoryRepository : HistoryDataSource {
         // A page past the end yields an empty slice instead of throwing.
         val slice    = if (start >= all.size) emptyList() else all.subList(start, end)
 
-        // With 95 events, page 3 holds events 80..94, and totalPages is 95 / 40 + 1 = 3.
+        // With 95 events, page 3 holds events 80..94, and totalPages is (95 + 39) / 40 = 3.
         return Result.Success(
             HistoryPageDto(
                 records    = slice,
                 totalRecords = all.size,
-                totalPages = (all.size / 40) + 1,
+                totalPages = (all.size + 39) / 40,
                 pageSize   = 40
             )
         )
