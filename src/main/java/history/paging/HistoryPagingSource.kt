@@ -126,7 +126,7 @@ internal class HistoryPagingSource(
                 LoadResult.Page(
                     data = models,
                     prevKey = if (page == 1) null else page - 1,
-                    nextKey = if (models.isEmpty() || page + 1 > pageResult.totalPages) null else page + 1,
+                    nextKey = if (records.isEmpty() || page + 1 > pageResult.totalPages) null else page + 1,
                 )
             }
 
