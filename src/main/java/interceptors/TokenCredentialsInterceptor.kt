@@ -27,13 +27,13 @@ class TokenCredentialsInterceptor(
             val credentialsModel = credentialsFlow.first {
                 !it.loading
             }
-            // With no token the request fails as an IOException and is never sent.
-            val token = credentialsModel.token ?: throw IOException("The call was cancel because we don't have token")
+            // With no token a request that needs authorization fails as an IOException and is never sent.
+            val token = credentialsModel.token
             // The marker header stays on the outgoing request. Only the Authorization header is
             // left out.
             val authorizationNeeded = originalRequest.header("No-Authorization-Needed")
             if (authorizationNeeded == null) {
-                requestBuilder.addHeader("Authorization", token)
+                requestBuilder.addHeader("Authorization", token ?: throw IOException("The call was cancel because we don't have token"))
             }
             // The user id header is added only when a user id is present.
             val authorizationUserId = credentialsModel.authorizationUserId
