@@ -2,6 +2,7 @@ package library.version;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class VersionInfo implements PropertyTemperatureRepository {
@@ -41,7 +42,7 @@ public final class VersionInfo implements PropertyTemperatureRepository {
 		VersionStore versionStore = this.store;
 		Set<LibraryVersionBase> versions;
 		synchronized (versionStore.versions) {
-			versions = Collections.unmodifiableSet(versionStore.versions);
+			versions = Collections.unmodifiableSet(new LinkedHashSet<>(versionStore.versions));
 		}
 		boolean isEmpty = versions.isEmpty();
 		String versionString = this.versionString;
@@ -55,7 +56,7 @@ public final class VersionInfo implements PropertyTemperatureRepository {
 				.append(' ');
 		Set<LibraryVersionBase> registeredVersions;
 		synchronized (versionStore.versions) {
-			registeredVersions = Collections.unmodifiableSet(versionStore.versions);
+			registeredVersions = versions;
 		}
 		versionBuffer.append(formatVersions(registeredVersions));
 		return versionBuffer.toString();
