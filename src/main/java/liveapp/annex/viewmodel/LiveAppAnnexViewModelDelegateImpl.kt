@@ -16,11 +16,13 @@ import com.selvozo.jupiter.models.liveapp.LiveAppState
 import com.selvozo.models.error.ApiError
 import com.selvozo.trackingutils.AnnexEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -42,14 +44,18 @@ internal class LiveAppAnnexViewModelDelegateImpl(
         LiveAppState.Loading()
     )
 
+    private var panelJob: Job? = null
+
     val annexUiStateFlow = uiState
         .onStart {
-            // The collector runs in liveAppViewModelScope, not in this flow, so it keeps updating
-            // uiState after subscribers leave. Each upstream restart launches another one.
-            armingUseCase.panelFlow()
+            // The collector runs in liveAppViewModelScope and is cancelled when this upstream
+            // completes. Each upstream restart launches a new one in place of the previous.
+            panelJob?.cancel()
+            panelJob = armingUseCase.panelFlow()
                 .onEach { collectAnnexState(it) }
                 .launchIn(liveAppViewModelScope)
         }
+        .onCompletion { panelJob?.cancel() }
         .onEach { Logger.log("Annex state: $it") }
         .stateIn(
             scope = liveAppViewModelScope,
