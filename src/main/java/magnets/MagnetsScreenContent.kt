@@ -47,7 +47,7 @@ fun AppTheme.MagnetsScreenContent(
     snackbarHostState: SnackbarHostState
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val pullRefreshState = rememberPullRefreshState(state.isLoading) { onBack() }
+    val pullRefreshState = rememberPullRefreshState(state.isLoading) { onRetry() }
     // Messages are read here during composition because the LaunchedEffect body below is a suspend
     // lambda and cannot call composable functions.
     val errorMessages = errorMessages()
