@@ -18,6 +18,7 @@ data class Styling(
 	val primaryColor: Int? = null,
 	@Serializable(with = ContentScaffold::class)
 	val contrastColor: Int? = null,
+	@Serializable(with = ContentScaffold::class)
 	val panelBackgroundColor: Int? = null,
 	val chatBubbles: ChatBubbles? = null,
 	val buttons: Buttons? = null,
