@@ -38,7 +38,7 @@ fun NoSystemScreen(
             // Horizontal padding comes before verticalScroll, so it stays outside the scrolling
             // content.
             Column(
-                modifier = Modifier
+                modifier = modifier
                     .padding(horizontal = 48.dp)
                     .verticalScroll(rememberScrollState()),
             ) {
