@@ -41,7 +41,7 @@ class NotificationHelper(private val context: Context) {
             .build()
         if (manager.areNotificationsEnabled()) {
             try {
-                manager.notify(NOTIFICATION_ID, notification)
+                manager.notify(System.nanoTime().toString(), NOTIFICATION_ID, notification)
             } catch (e: SecurityException) {
                 // POST_NOTIFICATIONS not granted: the notification is dropped.
             }
