@@ -2,6 +2,7 @@ package notifications.screen
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -90,6 +91,7 @@ fun NotificationSettingsContent(
     modifier: Modifier = Modifier
 ) {
     JupiterContext {
+      Column(modifier = modifier) {
         // The device's notifications are off (the fragment reads them on resume): the message's action opens the
         // system's notification settings of the app (NotificationsSettingsAction.SystemNotifications).
         if (deviceEnabled == false) {
@@ -111,5 +113,6 @@ fun NotificationSettingsContent(
             tag = "email",
             onSwitchChange = { eventType, isChecked -> onAction(NotificationsSettingsAction.SwitchNotificationEvent(NotificationsSettingsChannelType.Email, eventType, isChecked)) }
         )
+      }
     }
 }
