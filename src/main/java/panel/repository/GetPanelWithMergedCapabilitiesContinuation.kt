@@ -6,7 +6,7 @@ import com.selvozo.models.perVendor
 import ij.Logger2
 import result.Result
 
-class GetPanelWithMergedCapabilitiesContinuation(private val repository: PmsRepositoryImpl) {
+internal class GetPanelWithMergedCapabilitiesContinuation(private val repository: PmsRepositoryImpl) {
 
     /**
      * Shared empty set, used when no SAS capabilities are fetched and when the panel reports null
