@@ -45,7 +45,7 @@ public final class PermanentUserListContent3 implements Function2 {
         int i = ClampUtils.mixBits(flags | 1);
         Function0 _onFourth = this.onFourth;
         Modifier.Companion _modifier = this.modifier;
-        PermanentUserScreens.listScreen(uiModel, onFirst, onSecond, onSelect, onThird, _onFourth, _modifier, composer, i);
+        PermanentUserScreens.INSTANCE.listScreen(uiModel, onFirst, onSecond, onSelect, onThird, _onFourth, _modifier, composer, i);
 
         return Unit.INSTANCE;
     }
