@@ -263,7 +263,7 @@ private class MiscUtilsLibraryParts {
                 exponent -= 112
                 // Exponents at or above 31 do not fit the 5-bit half exponent field.
                 if (exponent >= 31) {
-                    half = (sign shl 15) or (49 shl 10)
+                    half = (sign shl 15) or (31 shl 10)
                 } else if (exponent <= 0) {
                     val outMantissa = if (exponent >= -10) {
                         val shifted = (mantissa or 0x800000) shr (1 - exponent)
