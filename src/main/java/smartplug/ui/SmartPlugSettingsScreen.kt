@@ -96,7 +96,7 @@ fun SmartPlugSettingsScreen(
                 isError = !isLabelValid,
                 errorText = if (!isLabelValid) AppTheme.getStringById(2132017933) else null,
                 maxLength = plug.labelMaxLength,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { fieldState.clearFocus() }),
             )
             SmartPlugTypeDescription(type = plug.type)
