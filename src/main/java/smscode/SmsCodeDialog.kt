@@ -44,8 +44,9 @@ internal class SmsCodeDialog : HiltBottomSheetFragment() {
         // IMPORTANT: Make sure to use the data only when the result code is Activity.RESULT_OK,
         // otherwise an error has occured and there will be no data.
         if (activityResult.resultCode == Activity.RESULT_OK) {
-            // A missing extra ends the callback without calling the view model.
-            val code = activityResult.data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_CODE")
+            // The code is the SMS's first six digits; without them the callback ends without calling the view model.
+            val code = activityResult.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+                ?.let { Regex("\\d{6}").find(it)?.value }
                 ?: return@registerForActivityResult
 
             viewModel.enterDigit(code)
@@ -100,6 +101,8 @@ internal class SmsCodeDialog : HiltBottomSheetFragment() {
             requireContext(),
             smsReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION,
+            null,
             ContextCompat.RECEIVER_EXPORTED,
         )
     }
