@@ -15,6 +15,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -156,17 +157,17 @@ internal fun SmsRequestCodeScreen(
                     )
                 }
 
-                // This runs during composition, so onLogout is invoked on every recomposition for
-                // as long as the state stays UserBlocked, not once per transition.
+                // This runs as an effect keyed on the error state, so onLogout is invoked once per
+                // transition to UserBlocked, not on every recomposition.
                 if (errorState is VerifyResult.UserBlocked) {
-                    onLogout()
+                    LaunchedEffect(errorState) { onLogout() }
                 }
 
-                // The snackbar is launched from composition as well, so it is shown again whenever
-                // this block recomposes with the same error. UserBlocked both shows its message
+                // The snackbar is launched as an effect keyed on the error, so recomposing with the
+                // same error does not show it again. UserBlocked both shows its message
                 // and triggers logout.
                 errorMessageRes(errorState)?.let { stringResource(it) }?.let { errorMessage ->
-                    coroutineScope.launch {
+                    LaunchedEffect(errorState, errorMessage) {
                         snackbarHostState.showSnackbar(errorMessage, duration = SnackbarDuration.Short)
                     }
                 }
