@@ -38,6 +38,7 @@ abstract class ErrorMessage(@LayoutRes layoutRes: Int) : BaseFragment(layoutRes)
             view.requireViewById<View>(R.id.no_history).visibility = View.VISIBLE
             return
         }
+        view.requireViewById<View>(R.id.no_history).visibility = View.GONE
         val groups = events.groupBy { parseDate(it.time).formatIsoDate() }
             .map { (_, list) -> HistoryGroup(time = list.first().time, events = list) }
         val list = view.requireViewById<ListView>(R.id.history_list)
