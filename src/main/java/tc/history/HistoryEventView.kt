@@ -42,8 +42,6 @@ class HistoryEventView(
     )
 
     init {
-        View.inflate(context, R.layout.history_event, this)
-
         // Unlisted event types get the generic alarm icon. "mainsrestore" and "mains_restored"
         // share the connection-restored icon.
         binding.historyActionIcon.setImageResource(
