@@ -168,6 +168,7 @@ fun TemperatureAlertSettingsScreen(
     LaunchedEffect(uiEvents.errorMessageRes) {
         val errorMessageRes = uiEvents.errorMessageRes
         if (errorMessageRes != null) {
+            isSaving = false
             scope.launch {
                 snackbarHostState.showSnackbar(
                     message = stringProvider.getStringById(errorMessageRes),
@@ -367,7 +368,7 @@ fun AlertSettingsHeader(
                                 onConfirm = { onShowError(DialogState()) },
                             ),
                         )
-                    // isSaving stays true once a save starts, so repeated taps cannot send the
+                    // isSaving stays true until a save fails, so repeated taps cannot send the
                     // same save twice.
                     isChanged && !isSaving -> {
                         // toInt truncates toward zero, e.g. 21.8 becomes 21 and -3.7 becomes -3.
