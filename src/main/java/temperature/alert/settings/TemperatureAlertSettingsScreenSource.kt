@@ -75,7 +75,7 @@ fun TemperatureAlertSettingsScreen(
     val savedThreshold = if (screenData.isHighTemperature) alert?.thresholdHigh else alert?.thresholdLow
     var temperature by rememberSaveable { mutableFloatStateOf((savedThreshold ?: 17).toFloat()) }
     // ThresholdChangeHandler: changed while the slider's whole degrees differ from the saved limit, or no alert exists
-    var thresholdChanged by remember { mutableStateOf(alert == null) }
+    var thresholdChanged by rememberSaveable { mutableStateOf(alert == null) }
     var dialog by remember { mutableStateOf(DialogData()) }
     val closeDialog = { dialog = DialogData() }
     val isChanged = thresholdChanged || alert?.sensorId != selectedSensor?.deviceId
