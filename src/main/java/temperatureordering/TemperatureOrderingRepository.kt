@@ -25,7 +25,7 @@ class TemperatureOrderingRepository(
      */
     fun getOrdering(): TemperatureOrderingModel {
         val json = appPrefs.getValue("", "TEMPERATURE_ORDER_DATA") as String?
-        val dto = json?.takeIf { it.isNotEmpty() }?.let { adapter.fromJson(it) }
+        val dto = json?.takeIf { it.isNotEmpty() }?.let { try { adapter.fromJson(it) } catch (e: Exception) { null } }
             ?: return TemperatureOrderingModel()
         return TemperatureOrderingModel(
             orderType = when (dto.orderType) {
