@@ -65,8 +65,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 dalsaTroSettingsFragment.getBinding().setPanel(panel);
                 dalsaTroSettingsFragment.getBinding().setLoading(false);
                 Bundle bundle2 = dalsaTroSettingsFragment.y_3;
-                if (bundle2 != null) {
-                    bundle2.containsKey("pres-set-consent");
+                if (bundle2 != null && bundle2.containsKey("pres-set-consent")) {
                     Bundle bundle3 = dalsaTroSettingsFragment.y_3;
                     Boolean valueOf = bundle3 != null ? Boolean.valueOf(bundle3.getBoolean("pres-set-consent")) : null;
                     if (valueOf != null) {
