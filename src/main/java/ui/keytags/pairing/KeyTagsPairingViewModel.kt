@@ -58,9 +58,12 @@ internal class KeyTagsPairingViewModel @AssistedInject constructor(
                     viewModelScope.launch {
                         // Do nothing if the pairing is no longer in progress when the coroutine starts
                         if (uiState.value.currentStep != PairingStep.InProgressStep) return@launch
+                        val result =
+                            pairingRepository.startPairing(KeyTagPairing.StartPairingParams(userId, color, verificationCode))
+                        // Drop the result if the pairing was cancelled or closed in the meantime
+                        if (uiState.value.currentStep != PairingStep.InProgressStep) return@launch
                         val newState = uiState.value
-                        val newStep = when (val result =
-                            pairingRepository.startPairing(KeyTagPairing.StartPairingParams(userId, color, verificationCode))) {
+                        val newStep = when (result) {
                             is Result.Success -> {
                                 // Runs in its own coroutine, so the animation step is set without
                                 // waiting for the key tag check.
