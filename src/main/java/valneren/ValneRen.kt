@@ -1,5 +1,6 @@
 package valneren
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.account.validation.SecurityValidationError
@@ -27,7 +28,7 @@ fun ValneRenScreen(
 ) = JupiterContext {
     // The screen takes a raw SmsCodeError and SaveState and leaves turning them into messages to
     // VerificationFormContent.
-    VerificationFormContent(
+    Box(modifier) { VerificationFormContent(
         error = error,
         saveState = saveState,
         verificationWord = verificationWord,
@@ -40,7 +41,7 @@ fun ValneRenScreen(
         enabled = enabled,
         onMsgHandle = onMsgHandle,
         onDo = onDo,
-    )
+    ) }
 }
 
 /**
