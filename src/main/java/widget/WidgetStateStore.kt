@@ -51,7 +51,7 @@ class WidgetStateStore(
     }
 
     override fun clearLoadingFlags() {
-        cachedState = state.copy(evdavo = null)
+        cachedState = state.setIsLoadingPanel(false).setIsLoadingPanelStatus(false).setIsLoadingEvdaVo(false)
         preferences.edit(commit = true) { putString("widget_state", cachedState!!.toJson()) }
     }
 
@@ -62,8 +62,8 @@ class WidgetStateStore(
 
     override fun updatePanelError(error: String?) {
         val current = state
-        current.updatePanel(newPanel = null, errorMessageKey = error)
-        cachedState = current.updatePanelStatus(PanelStatusDto(), null)
+        cachedState = current.updatePanel(newPanel = null, errorMessageKey = error)
+            .updatePanelStatus(PanelStatusDto(), null)
         preferences.edit { putString("widget_state", cachedState!!.toJson()) }
     }
 
