@@ -5,6 +5,7 @@ import alarmdialog.AlarmCodeDialogFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.media.ErrorStringMapper
 import com.selvozo.crow.R
 import com.selvozo.crow.wifi.ui.screens.overview.model.CurrentConnectionUiModel
 import com.selvozo.crow.wifi.ui.screens.overview.model.OverviewState
@@ -57,12 +58,12 @@ class WiFiOverviewViewModel(
     private val refreshRequests = MutableSharedFlow<PanelIdAndSmsCode>()
     val panelIdAndSmsCodeFlow: SharedFlow<PanelIdAndSmsCode> = refreshRequests
 
-    private val smsErrorChannel = MutableSharedFlow<WiFiSmsError.RequestError>()
+    private val smsErrorChannel = MutableSharedFlow<WiFiOverviewError>()
     /**
      * Both sources become one stream of WiFiOverviewError for the UI.
      */
     val errorsFlow = merge(
-        smsErrorChannel.map { WiFiOverviewError.from(it) },
+        smsErrorChannel,
         flowDispatcher.errorsFlow.map { WiFiOverviewError.from(it) })
 
     // each emission triggers a refresh of the current connection
@@ -237,12 +238,12 @@ class WiFiOverviewViewModel(
                             refreshRequests.emit(result.value)
                         }
                         is Result.Failure -> {
-                            when (result.error) {
-                                is WiFiPanelStatusError.GetStatusError,
-                                is WiFiSmsError.RequestError,
-                                is WiFiSmsError.OperationNotPermitted -> {
-                                    smsErrorChannel.emit(result.error as WiFiSmsError.RequestError)
-                                }
+                            when (val error = result.error) {
+                                is WiFiPanelStatusError.GetStatusError ->
+                                    smsErrorChannel.emit(WiFiOverviewError(ErrorStringMapper.apiErrorMessageId(error.error)))
+                                is WiFiSmsError.RequestError -> smsErrorChannel.emit(WiFiOverviewError.from(error))
+                                is WiFiSmsError.OperationNotPermitted ->
+                                    smsErrorChannel.emit(WiFiOverviewError(ErrorStringMapper.smsCodeErrorMessageId(error.error)))
                                 // An armed panel must be disarmed first. That dialog's Confirm
                                 // starts the code flow directly.
                                 WiFiPanelStatusError.PanelArmed -> {
