@@ -2,7 +2,7 @@ package panel.repository
 
 import com.selvozo.models.PanelCapability
 
-class GetSasPanelCapabilitiesContinuation(private val repository: PmsRepositoryImpl) {
+internal class GetSasPanelCapabilitiesContinuation(private val repository: PmsRepositoryImpl) {
 
     suspend operator fun invoke(
     ): Set<PanelCapability> =
