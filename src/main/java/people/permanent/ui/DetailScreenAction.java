@@ -44,7 +44,7 @@ public final class DetailScreenAction implements Function2 {
               int bits = ClampUtils.mixBits(1);
               Function0 action = (Function0) this.action;
               Modifier.Companion modifier = (Modifier.Companion) this.modifier;
-              PermanentUserScreens.detailScreen((PermanentUserDetailTcUiModel) data, action, modifier, composer, bits);
+              PermanentUserScreens.INSTANCE.detailScreen((PermanentUserDetailTcUiModel) data, action, modifier, composer, bits);
               return Unit.INSTANCE;
            }
            default: {
