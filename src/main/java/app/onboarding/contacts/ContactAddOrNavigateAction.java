@@ -43,7 +43,7 @@ public final class ContactAddOrNavigateAction implements kotlin.jvm.functions.Fu
             // Kind 1 passes the digit key to the model callback, then calls a with 0 on state, in
             // that order.
             case 1:
-                ((kotlin.jvm.functions.Function1) this.model).invoke((KeypadAction.DigitKey) this.target);
+                ((kotlin.jvm.functions.Function1) this.model).invoke((KeypadAction.Numeric) this.target);
                 ((A0.a_2) this.state).a(0);
                 return Unit.INSTANCE;
             // Other kinds show a confirm dialog on the activity held in model. ActionRunner here
