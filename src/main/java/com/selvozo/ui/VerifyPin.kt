@@ -188,7 +188,7 @@ class VerifyPin : BaseBindingFragmentActivity() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // The receiver is registered only between onStart and onStop. It is unregistered in
         // onStop.
-        registerReceiver(smsReceiver, intentFilter)
+        registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     override fun onStop() {
