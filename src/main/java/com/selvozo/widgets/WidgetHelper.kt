@@ -27,7 +27,8 @@ object WidgetHelper {
             // With request code 0 and FLAG_UPDATE_CURRENT, a matching existing pending intent is
             // reused and its extras replaced.
             setOnClickPendingIntent(R.id.widget_loader, PendingIntent.getBroadcast(context, 0,
-                    Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+                    Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
+                            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         }
         pushView(context, views, appWidgetIds)
     }
