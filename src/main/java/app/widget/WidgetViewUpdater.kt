@@ -49,9 +49,10 @@ object WidgetViewUpdater {
             translate.getStringById(R.string.appwidget_loading)
         )
 
-        // Tapping the loading view broadcasts a widget update action with no component or widget
-        // ids set.
-        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        // Tapping the loading view broadcasts a widget update action to this app's providers, with
+        // the widget ids, so their onUpdate runs.
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
 
         views.setOnClickPendingIntent(
             R.id.appwidget_loading_root,
