@@ -11,7 +11,7 @@ import humidity.ordering.HumidityOrderingRepository
  */
 internal fun HumidityOrderingRepository.getOrdering(): HumidityOrderingModel {
     val json = appPrefs.getValue("", "HUMIDITY_ORDER_DATA") as String?
-    val dto = json?.takeIf { it.isNotEmpty() }?.let { adapter.fromJson(it) }
+    val dto = json?.takeIf { it.isNotEmpty() }?.let { try { adapter.fromJson(it) } catch (e: Exception) { null } }
         ?: return HumidityOrderingModel()
     return HumidityOrderingModel(
         orderType = dto.orderType,
