@@ -241,7 +241,7 @@ fun AlertSettingsSheet(
     var temperature by rememberSaveable { mutableFloatStateOf(initialTemperature) }
     val alert = state.alert
     // A new alert starts out as changed
-    var hasChanges by remember { mutableStateOf(alert == null) }
+    var hasChanges by rememberSaveable { mutableStateOf(alert == null) }
     var dialogState by remember { mutableStateOf(DialogState()) }
 
     // Closing a dialog is done by replacing the state with an empty DialogState(), which removes
