@@ -59,7 +59,7 @@ class NotificationsScreenContent(
                         .testTag("Notifications.Screen.Header")
                 )
                 // A non-null error replaces both channel lists with the retry view, which sends
-                // Retry rather than Refresh. A channel missing from the map yields null, and that
+                // Refresh, as a pull does. A channel missing from the map yields null, and that
                 // list stays hidden.
                 when {
                     error != null -> RetryView(
