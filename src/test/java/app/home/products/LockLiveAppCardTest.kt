@@ -13,6 +13,13 @@ import testing.AppTestRunner
 import testing.Home
 import testing.Home.fragment
 import testing.Screens
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.allefen.AlleFenViewModel
+import com.selvozo.crow.home.allefen.model.LiveAppError
+import com.selvozo.models.LockingEvent
+import testing.AppGraph
+import testing.AppGraph.viewModel
 
 /**
  * The door-lock live-app card on the crow home, screen-driven: on SAS panel 10001 the locks product starts as a
@@ -48,5 +55,16 @@ class LockLiveAppCardTest {
         assertTrue(Home.tap("Lock"))
         Home.idleUntil { activity.fragment(LocksFragment::class.java)?.isResumed == true }
         Home.close(controller)
+    }
+
+    /** A quick lock that the stand-in refuses (panel 10001 has no quick arm, and a quick lock sends no code) says that locking failed. */
+    @Test
+    fun aRefusedQuickLockSaysThatLockingFailed() {
+        val liveApps = AppGraph.signedIn().viewModel(AlleFenViewModel::class.java)
+        val errors = mutableListOf<LiveAppError>()
+        liveApps.viewModelScope.launch { liveApps.alleFenState.collect { errors += it } }
+        liveApps.viewModelScope.launch { liveApps.lockDelegate.quickLock(LockingEvent.Lock("LK-1001")) }
+        AppGraph.idleUntil { errors.isNotEmpty() }
+        assertTrue(errors.single() is LiveAppError.LockingFailed)
     }
 }
