@@ -33,16 +33,7 @@ class PushServiceTest {
 
     @Test
     fun registersTheTokenAndShowsTheNotification() {
-        val app = AppGraph.signedIn()
-        // An error in the service's coroutines reaches the crash reporter, which ends the process: fail the test instead.
-        var crash: Throwable? = null
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (crash == null) crash = e }
-        val service = Robolectric.buildService(PushService::class.java).create().get()
-
-        service.onNewToken("fcm-token-1")
-        // registered when the stand-in holds the token and the app has marked it sent (until then it ignores pushes)
-        AppGraph.idleUntil { crash != null || StandInApi.pushTokens("anna@example.com").contains("fcm-token-1") && !app.login().shouldRegisterPushTokenToServer }
-        crash?.let { throw it }
+        val service = registeredService("fcm-token-1")
 
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("google.message_id", "0:1")
@@ -64,5 +55,38 @@ class PushServiceTest {
         assertEquals(StartActivity::class.java.name, tap.component?.className)
         assertEquals(listOf("temperature_alert", "kitchen", "10001"),
             listOf("event_type", "room_id", "panel_id").map { tap.getStringExtra(it) })
+    }
+
+    @Test
+    fun aSecondPushKeepsTheFirstNotification() {
+        val service = registeredService("fcm-token-2")
+
+        for ((id, body) in listOf("0:1" to "The front door opened", "0:2" to "It is cold in the kitchen")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("google.message_id", id)
+                putString("gcm.n.e", "1")
+                putString("gcm.n.title", "Alarm")
+                putString("gcm.n.body", body)
+            }))
+        }
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(setOf("The front door opened", "It is cold in the kitchen"),
+            shadowOf(manager).allNotifications.map { shadowOf(it).contentText.toString() }.toSet())
+    }
+
+    /** PushService for anna, signed in, once its refreshed [token] is registered on the stand-in. */
+    private fun registeredService(token: String): PushService {
+        val app = AppGraph.signedIn()
+        // An error in the service's coroutines reaches the crash reporter, which ends the process: fail the test instead.
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (crash == null) crash = e }
+        val service = Robolectric.buildService(PushService::class.java).create().get()
+
+        service.onNewToken(token)
+        // registered when the stand-in holds the token and the app has marked it sent (until then it ignores pushes)
+        AppGraph.idleUntil { crash != null || StandInApi.pushTokens("anna@example.com").contains(token) && !app.login().shouldRegisterPushTokenToServer }
+        crash?.let { throw it }
+        return service
     }
 }
