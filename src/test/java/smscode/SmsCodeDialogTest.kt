@@ -1,6 +1,8 @@
 package smscode
 
 import com.selvozo.App
+import org.robolectric.android.controller.ActivityController
+import com.selvozo.crow.CrowActivity
 import com.selvozo.crow.R
 import com.selvozo.crow.home.settings.questions.SecurityQuestionsSettingsFragment
 import com.selvozo.crow.home.settings.questions.ViewEvent
@@ -17,6 +19,13 @@ import testing.Home
 import testing.Home.fragment
 import testing.StandInApi
 import testing.StandInState
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Two-factor SMS code before a sensitive change, driven in CrowActivity: saving the property's
@@ -32,6 +41,37 @@ class SmsCodeDialogTest {
 
     @Test
     fun aWrongCodeIsRefusedAndTheSentOneAccepted() {
+        val (home, sms, sent) = openTheSheet()
+        val activity = home.get()
+        sms.viewModel.enterDigit(sent.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        Home.idleUntil { Home.windows().forEach(Home::draw); Home.nodes("SmsCode.Screen.WrongCode").isNotEmpty() }
+        val message = Home.nodes("SmsCode.Screen.WrongCode").single().config.getOrNull(SemanticsProperties.Text)?.joinToString()
+        assertEquals(activity.getString(2132017884), message)
+
+        sms.viewModel.enterDigit(sent)
+        codewordSaved(home)
+    }
+
+    /** The SMS that anna consents to share (Play services sends SMS_RETRIEVED, then the consent screen returns the message) enters its code. */
+    @Test
+    fun theConsentedSmsEntersItsCode() {
+        val (home, _, sent) = openTheSheet()
+        val activity = home.get()
+        val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
+        // Play services holds SEND_PERMISSION; here the app sends as it.
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == consent.action }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Din kode er $sent. Den gjelder i 10 minutter."))
+        codewordSaved(home)
+    }
+
+    /** Saving the codeword "Elg"/"Bever" from the security questions screen opens the sheet, which asks the stand-in to text a code: the sheet and that code. */
+    private fun openTheSheet(): Triple<ActivityController<CrowActivity>, SmsCodeDialog, String> {
         standIn.panel("10001").getAsJsonObject("panel").apply {
             addProperty("InterviewDisplayStatus", true)
             getAsJsonArray("Access").add("SecurityQuestion")
@@ -52,16 +92,14 @@ class SmsCodeDialogTest {
         Home.click("SmsCode.Screen.Request")
         val sms = activity.fragment(SmsCodeDialog::class.java)!!
         Home.idleUntil { sms.viewModel.state.value is SmsCodeViewModel.ViewState.EnterCode }
-        val sent = StandInApi.lastCodeSentTo("+4791234567")
-        sms.viewModel.enterDigit(sent.map { if (it == '9') '0' else it + 1 }.joinToString(""))
-        Home.idleUntil { Home.windows().forEach(Home::draw); Home.nodes("SmsCode.Screen.WrongCode").isNotEmpty() }
-        val message = Home.nodes("SmsCode.Screen.WrongCode").single().config.getOrNull(SemanticsProperties.Text)?.joinToString()
-        assertEquals(activity.getString(2132017884), message)
+        return Triple(home, sms, StandInApi.lastCodeSentTo("+4791234567"))
+    }
 
-        sms.viewModel.enterDigit(sent)
+    /** The accepted code closes the sheet and the codeword reaches the stand-in. */
+    private fun codewordSaved(home: ActivityController<CrowActivity>) {
         val codeword = { standIn.panel("10001").getAsJsonObject("codeword") }
         Home.idleUntil { codeword()?.get("_customerCodeword")?.asString == "Bever" }
-        assertEquals(null, activity.fragment(SmsCodeDialog::class.java))
+        assertEquals(null, home.get().fragment(SmsCodeDialog::class.java))
         Home.close(home)
     }
 }
