@@ -1,12 +1,14 @@
 package com.selvozo.tc.ui.home.history
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvozo.App
 import com.selvozo.tc.R
 import com.selvozo.tc.ui.home.DomonialActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +40,12 @@ class TcHistoryTest {
         val event = (list()!!.adapter.getItem(0) as tc.history.HistoryGroup).events.first()
         assertEquals("armed", event.eventType)
         assertEquals("Anna Berg", event.user)
+        // The placeholder is hidden over the filled list, and each row is drawn once (one child, its binding's).
+        assertEquals(View.GONE, home.fragment(HistoryFragment::class.java)!!.view!!.findViewById<View>(R.id.no_history)!!.visibility)
+        val row = list()!!.adapter.getView(0, null, list()!!)
+        val eventViews = generateSequence(listOf(row)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().filterIsInstance<tc.history.HistoryEventView>().toList()
+        assertTrue(eventViews.isNotEmpty())
+        eventViews.forEach { assertEquals(1, it.childCount) }
     }
 }
