@@ -19,7 +19,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -43,7 +42,6 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
-import kotlinx.coroutines.launch
 import smscode.SmsCodeViewModel.VerifyResult
 
 @Composable
@@ -97,7 +95,6 @@ internal fun SmsRequestCodeScreen(
         SmsContainer(onCancel) {
             val snackbarHostState = remember { SnackbarHostState() }
             JupiterScaffold(snackbarHostState, { snackBarData -> Snackbar(snackBarData) }, modifier) {
-                val coroutineScope = rememberCoroutineScope()
                 Column(
                     Modifier.fillMaxSize()
                         .padding(horizontal = 48.dp)

@@ -54,11 +54,7 @@ public final class VersionInfo implements PropertyTemperatureRepository {
 		StringBuilder versionBuffer = new StringBuilder();
 		versionBuffer.append(versionString)
 				.append(' ');
-		Set<LibraryVersionBase> registeredVersions;
-		synchronized (versionStore.versions) {
-			registeredVersions = versions;
-		}
-		versionBuffer.append(formatVersions(registeredVersions));
+		versionBuffer.append(formatVersions(versions));
 		return versionBuffer.toString();
 	}
 

@@ -2,7 +2,6 @@ package tc.history
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import app.datetime.LocalDateFormatter
 import app.ui.common.TranslatedLayout
 import app.settings.temperature.gone

@@ -2,7 +2,6 @@ package com.selvozo.ui.settings.evdavo
 
 import android.app.Activity
 import android.view.LayoutInflater
-import com.selvozo.R
 import com.selvozo.databinding.SettingsSmartplugItemBinding
 import com.selvozo.models.Smartplug
 import com.selvozo.ui.controls.ItemBase
