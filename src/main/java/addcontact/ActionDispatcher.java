@@ -26,6 +26,7 @@ import kotlin.Pair;
 import app.localstore.RealTranslationService;
 
 import app.ui.widget.SnackbarStyler;
+import com.selvozo.R;
 
 /**
  * lambdaId selects the behaviour and fixes the expected types of first, second and the argument.
@@ -70,7 +71,7 @@ public final class ActionDispatcher implements Function1 {
                             snackbar.show();
                         }
                     } else if (Intrinsics.areEqual(addContactResult, AddContactResult.InvalidData.INSTANCE)) {
-                        Snackbar snackbar = Snackbar.make(binding.getRoot(), ((RealTranslationService) fragment.getTranslation()).getStringById(2132018604), -1);
+                        Snackbar snackbar = Snackbar.make(binding.getRoot(), ((RealTranslationService) fragment.getTranslation()).getStringById(R.string.pin_code_content_05ac), -1);
                         SnackbarStyler.applyTheme(snackbar);
                         snackbar.show();
                     } else {

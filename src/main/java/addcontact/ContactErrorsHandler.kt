@@ -4,6 +4,7 @@ import app.binding.AddContactBinding
 import app.phone.number.PhoneNumberError
 import arrow.core.NonEmptyList
 import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactDialogFragment
+import com.selvozo.R
 
 class ContactErrorsHandler(
     private val binding: AddContactBinding,
@@ -17,11 +18,11 @@ class ContactErrorsHandler(
         // Each error is mapped to a string resource id, then to its translated text
         val errors = phoneErrors.map { error ->
             when (error) {
-                PhoneNumberError.Blank -> 2132019168
-                PhoneNumberError.Empty -> 2132019166
-                is PhoneNumberError.InvalidCountryCode -> 2132019167
-                is PhoneNumberError.InvalidForRegion -> 2132019168
-                is PhoneNumberError.InvalidFormat -> 2132019167
+                PhoneNumberError.Blank -> R.string.contact_errors_handler_phone_number_error_blank
+                PhoneNumberError.Empty -> R.string.contact_errors_handler_phone_number_error_empty
+                is PhoneNumberError.InvalidCountryCode -> R.string.contact_errors_handler_phone_number_error_invalid_country_code
+                is PhoneNumberError.InvalidForRegion -> R.string.contact_errors_handler_phone_number_error_blank
+                is PhoneNumberError.InvalidFormat -> R.string.contact_errors_handler_phone_number_error_invalid_country_code
             }.let {
                 fragment.translation.getStringById(it)
             }

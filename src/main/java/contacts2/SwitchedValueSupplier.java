@@ -3,6 +3,7 @@ package contacts2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import com.selvozo.R;
 
 /**
  * Returns Unit for selectors 0 and 2, and a fixed integer constant for 1 and for every other
@@ -22,12 +23,12 @@ public final class SwitchedValueSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return 2132018667;
+                return R.string.switched_value_supplier;
             case 2:
                 return Unit.INSTANCE;
             // Any selector outside 0 to 2, negatives included, lands here.
             default:
-                return 2132018851;
+                return R.string.switched_value_supplier_06a3;
         }
     }
 

@@ -3,6 +3,7 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import com.selvozo.R;
 
 /**
  * Has no bound expressions: G() only clears the flags, and dirtyFlags starts at zero.
@@ -12,8 +13,8 @@ public final class StatusImageBinding extends ImageViewBinding {
    public long dirtyFlags;
 
    static {
-      VIEW_INDICES.put(2131362328, 1);
-      VIEW_INDICES.put(2131362098, 2);
+      VIEW_INDICES.put(R.id.status_image_binding, 1);
+      VIEW_INDICES.put(R.id.photo_bottom, 2);
    }
 
    public StatusImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView) {

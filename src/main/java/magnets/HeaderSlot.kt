@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui2.HeaderComponent
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * Same title and test tag as MagnetsScreen's header, but padded 16 dp below and stretched to full
@@ -15,7 +16,7 @@ import app.panel.ui.AppTheme
  */
 fun HeaderSlot(resources: AppTheme): @Composable () -> Unit = {
     HeaderComponent.showHeader(
-        text = resources.stringResource(2132017838),
+        text = resources.stringResource(R.string.header_slot),
         modifier = Modifier
             .testTag("Magnets.Screen.Header")
             .padding(bottom = 16.dp)

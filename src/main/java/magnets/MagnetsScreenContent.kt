@@ -33,6 +33,7 @@ import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import app.panel.ui.Spacing
+import com.selvozo.R
 
 /**
  * The opt-in is needed for testTagsAsResourceId, which is set further down.
@@ -73,7 +74,7 @@ fun AppTheme.MagnetsScreenContent(
                         .verticalScroll(rememberScrollState())
                 ) {
                     HeaderComponent(
-                        label = string(2132017838),
+                        label = string(R.string.header_slot),
                         modifier = Modifier.testTag("Magnets.Screen.Header")
                     )
                 }

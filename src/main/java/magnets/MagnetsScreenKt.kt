@@ -13,6 +13,7 @@ import app.lanredex.sensors.SensorCardData
 import app.panel.ui.AppTheme
 import app.panel.ui.Dimens
 import app.panel.ui.PanelComposables
+import com.selvozo.R
 
 /**
  * Shows only the header and a no-connection alert; the alert's callback forwards to onBack.
@@ -24,10 +25,10 @@ public fun MagnetsScreen(theme: AppTheme,
     JupiterPage {
         Column(modifier = Modifier.testTag("Magnets.Screen")) {
             HeaderComponent.showHeader(
-                text = theme.strings.getStringById(2132017838),
+                text = theme.strings.getStringById(R.string.header_slot),
                 modifier = Modifier.testTag("Magnets.Screen.Header"),
             )
-            NoConnectionAlert(Modifier.padding(Dimens.screenPadding), 2132018460, { onBack() })
+            NoConnectionAlert(Modifier.padding(Dimens.screenPadding), R.string.magnets_screen, { onBack() })
         }
     }
 }

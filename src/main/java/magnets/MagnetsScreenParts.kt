@@ -35,7 +35,7 @@ internal class MagnetsErrorMessages(
 
 @Composable
 internal fun AppTheme.errorMessages() = MagnetsErrorMessages(
-    string(2132018460),
+    string(R.string.magnets_screen),
     string(R.string.error_msg_generic),
     ChimeError.entries.associateWith { string(it.errorResId) },
     string(R.string.retry),

@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringProvider
+import com.selvozo.R
 
 class MagnetsSnackbarEffect(
     val uiState: MagnetsUiState,
@@ -20,7 +21,7 @@ class MagnetsSnackbarEffect(
                 // Called first because showSnackbar suspends until the snackbar is dismissed.
                 onErrorShown()
                 snackbarHostState.showSnackbar(
-                    message = resources.getStringById(2132018604),
+                    message = resources.getStringById(R.string.pin_code_content_05ac),
                     duration = SnackbarDuration.Short,
                 )
             }

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.panel.ui.JupiterContext
+import com.selvozo.R
 
 @Composable
 internal fun DeleteButton(
@@ -26,7 +27,7 @@ internal fun DeleteButton(
     // Composition locals can only be read during composition, so this is captured here and used
     // later inside the click lambda.
     val hapticFeedback = LocalHapticFeedback.current
-    val description = string(2132017718)
+    val description = string(R.string.delete_button_description)
     // The haptic pulse fires before onKey on every tap.
     val clickableModifier =
       modifier
@@ -48,7 +49,7 @@ internal fun DeleteButton(
       modifier = semanticsModifier
     ) {
       Icon(
-        painter = painterResource(2131231174),
+        painter = painterResource(R.drawable.delete_button_painter),
         contentDescription = null,
         modifier = Modifier
           .size(32.dp)

@@ -70,11 +70,11 @@ internal fun PinCodeLayout(
                 // Drawables pin_code_content_arming_arm, _arming_arm_partial, _arming_disarm,
                 // _locking_lock and _locking_unlock; the annex events reuse arm and disarm.
                 val iconId = when (pinEvent) {
-                    PinEvent.Arming.Arm, PinEvent.Arming.AnnexArm -> 2131230996
-                    PinEvent.Arming.ArmPartial -> 2131231000
-                    PinEvent.Arming.Disarm, PinEvent.Arming.AnnexDisarm -> 2131230998
-                    is PinEvent.Locking.Lock -> 2131231138
-                    is PinEvent.Locking.Unlock -> 2131231140
+                    PinEvent.Arming.Arm, PinEvent.Arming.AnnexArm -> R.drawable.pin_code_content_arming_arm
+                    PinEvent.Arming.ArmPartial -> R.drawable.pin_code_content_arming_arm_partial
+                    PinEvent.Arming.Disarm, PinEvent.Arming.AnnexDisarm -> R.drawable.pin_code_content_arming_disarm
+                    is PinEvent.Locking.Lock -> R.drawable.pin_code_content_locking_lock
+                    is PinEvent.Locking.Unlock -> R.drawable.pin_code_content_locking_unlock
                 }
                 Image(
                     painter = painterResource(iconId),

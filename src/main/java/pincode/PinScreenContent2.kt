@@ -13,6 +13,7 @@ import app.ui2.SnackbarComposables
 import app.automation.ui4.CountDownLabel
 import app.automation.ui4.MinutesCountDownCoroutine
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
+import com.selvozo.R
 
 // kind 0: label of a text button, 1: error snackbar of a contact, 2: remaining lock time countdown
 class PinScreenContent2(private val kind: Int, private val captured: Any?) {
@@ -27,7 +28,7 @@ class PinScreenContent2(private val kind: Int, private val captured: Any?) {
             0 -> {
                 val theme = captured as AppTheme
                 val content: String
-                content = theme.string(2132017595)
+                content = theme.string(R.string.pin_screen_content2_01bb)
                 Text(
                     content,
                     color = theme.colors.content.primary,
@@ -49,9 +50,9 @@ class PinScreenContent2(private val kind: Int, private val captured: Any?) {
                 // One minute or less uses the string without an argument. Longer passes the minute
                 // count.
                 val content: String = if (minutes.value <= 1L) {
-                    theme.string(2132017360)
+                    theme.string(R.string.pin_screen_content2_00d0)
                 } else {
-                    theme.string(2132017359, minutes.value)
+                    theme.string(R.string.pin_screen_content2, minutes.value)
                 }
                 val isVisible = remember {
                     // Hidden when no lock time was given or the count has reached zero.

@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import app.panel.ui.AppTheme
 import app.panel.ui.JupiterContext
 import smscode.SmsCodeViewModel.VerifyResult
+import com.selvozo.R
 
 @Composable
 internal fun SmsCodeScreen(
@@ -102,12 +103,12 @@ internal fun SmsRequestCodeScreen(
                         .padding(bottom = 48.dp)
                 ) {
                     Icon(
-                        painterResource(2131231098),
+                        painterResource(R.drawable.sms_code_view),
                         contentDescription = null,
                         modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 52.dp),
                     )
                     Text(
-                        stringResource(2132018910),
+                        stringResource(R.string.sms_code_view_06de),
                         Modifier.fillMaxWidth().padding(top = 32.dp),
                         textAlign = TextAlign.Center,
                         style = typography.title,
@@ -117,7 +118,7 @@ internal fun SmsRequestCodeScreen(
                     phoneNumber?.let { number ->
                         val text = buildAnnotatedString {
                             // Highlight the phone number inside the localized sentence
-                            val parts = formattedStringResource(2132018907, number).split(number)
+                            val parts = formattedStringResource(R.string.sms_code_view_parts, number).split(number)
                             withStyle(typography.body.toSpanStyle()) { append(parts.first()) }
                             withStyle(typography.bodyBold.toSpanStyle()) { append(number) }
                             withStyle(typography.body.toSpanStyle()) { append(parts.last()) }
@@ -129,13 +130,13 @@ internal fun SmsRequestCodeScreen(
                             style = typography.body,
                         )
                     } ?: Text(
-                        stringResource(2132018908),
+                        stringResource(R.string.sms_code_view_06dc),
                         Modifier.fillMaxWidth().padding(top = 16.dp),
                         textAlign = TextAlign.Center,
                         style = typography.body,
                     )
                     Text(
-                        stringResource(2132018909),
+                        stringResource(R.string.sms_code_view_06dd),
                         Modifier.fillMaxWidth().padding(top = 32.dp),
                         textAlign = TextAlign.Center,
                         style = typography.body,
@@ -143,7 +144,7 @@ internal fun SmsRequestCodeScreen(
                     // With testTagsAsResourceId set, the test tag is exposed as a resource id for
                     // UI automation.
                     JupiterButton(
-                        stringResource(2132018905),
+                        stringResource(R.string.sms_code_view),
                         ButtonType.Primary,
                         ButtonSize.Large,
                         onRequestCode,
@@ -191,9 +192,9 @@ fun SmsContainer(
  */
 internal fun errorMessageRes(errorState: VerifyResult): Int? =
     when (errorState) {
-        VerifyResult.WrongCode -> 2132017884
-        VerifyResult.TooManyAttempts -> 2132019086
-        VerifyResult.UserBlocked -> 2132019237
+        VerifyResult.WrongCode -> R.string.sms_code_view_verify_result_wrong_code
+        VerifyResult.TooManyAttempts -> R.string.sms_code_view_verify_result_too_many_attempts
+        VerifyResult.UserBlocked -> R.string.sms_code_view_verify_result_user_blocked
         is VerifyResult.Error -> errorState.errorMsg
         VerifyResult.Ok -> null
     }

@@ -42,6 +42,7 @@ import app.ui2.Button as AppButton
 import androidx.compose.material3.OutlinedTextField as AppTextField
 import kotlinx.coroutines.delay
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * Six single-character code fields. Digits are held here, and the joined text goes to onCodeChange
@@ -60,7 +61,7 @@ internal class SmsSkeletonContent(
     @Composable
     operator fun ColumnScope.invoke() {
         Text(
-            text = resources.stringResource(2132017882),
+            text = resources.stringResource(R.string.sms_skeleton_content),
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.bodyMedium,
@@ -192,14 +193,14 @@ internal class SmsSkeletonContent(
         }
 
         Text(
-            text = AppTheme.stringResource(2132017883),
+            text = AppTheme.stringResource(R.string.sms_skeleton_content_02db),
             modifier = Modifier.padding(top = 32.dp).fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.labelLarge,
         )
         // Focuses the first field and clears all digits before asking for a new code.
         AppButton(
-            text = AppTheme.stringResource(2132017885),
+            text = AppTheme.stringResource(R.string.sms_skeleton_content_02dd),
             buttonType = ButtonType.Secondary,
             buttonSize = ButtonSize.Large,
             onClick = {

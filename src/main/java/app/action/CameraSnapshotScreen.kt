@@ -31,6 +31,7 @@ import com.selvozo.jupiter.component.ButtonType
 import localization.StringProvider
 import net.engawapg.lib.zoomable.ZoomState
 import net.engawapg.lib.zoomable.zoomable
+import com.selvozo.R
 
 /**
  * The caller supplies the zoom state and painter, so the zoom level lasts as long as the caller
@@ -109,7 +110,7 @@ class CameraSnapshotScreen(
             // The label and the content description use the same string, so screen readers
             // announce the visible text.
             JupiterButton(
-                text = AppTheme.stringResource(2132017843),
+                text = AppTheme.stringResource(R.string.camera_snapshot_screen_02b3),
                 buttonType = ButtonType.Primary,
                 buttonSize = ButtonSize.Large,
                 onClick = onDownload,
@@ -119,12 +120,12 @@ class CameraSnapshotScreen(
                     .testTag(
                         "Cameras.Snapshot.Download"
                     ),
-                leadingIcon = 2131231073,
-                contentDescription = AppTheme.stringResource(2132017843),
+                leadingIcon = R.drawable.camera_snapshot_screen_leading_icon,
+                contentDescription = AppTheme.stringResource(R.string.camera_snapshot_screen_02b3),
             )
             // The bottom padding leaves 16 dp of space at the end of the scrolled content.
             MessageDisplay(
-                text = AppTheme.stringResource(2132017546),
+                text = AppTheme.stringResource(R.string.camera_snapshot_screen),
                 modifier = Modifier
                     .padding(top = 8.dp, bottom = 16.dp)
                     .testTag(

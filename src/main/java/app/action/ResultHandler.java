@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * Handles one of seven callbacks, chosen by the index. The index and target must match, because
@@ -72,7 +73,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
 
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, ((StringProvider) this.setUseAdditiveIndentation).getStringById(2132017961));
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, ((StringProvider) this.setUseAdditiveIndentation).getStringById(R.string.result_handler_0329));
 
                     return Unit.INSTANCE;
 

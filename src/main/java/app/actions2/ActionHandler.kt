@@ -33,6 +33,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import app.home.HomeNavigationEvent
 import navigation.navigateToDalsaTro
+import com.selvozo.R
 
 // Runs one of several callbacks, chosen by kind, against the captured target
 class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
@@ -108,7 +109,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 when (event) {
                     HomeNavigationEvent.LaunchVideoDialog -> {
                         fragment.showTermsDialog(
-                            ActionOnlyNavDirections(2131362627),
+                            ActionOnlyNavDirections(R.id.dispatch_lambda_a_2),
                             fragment.viewModel::manageTermsResult,
                         )
                     }

@@ -15,6 +15,7 @@ import com.selvozo.crow.home.settings.property.PropertyNameSettingsFragment;
 import com.selvozo.tc.ui.photo.TakePhotoActivity;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 // Runs one of several dialog and screen actions, chosen by kind, on the captured target.
 public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
@@ -54,7 +55,7 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                     throw null;
                 }
                 ImageView imageView = takePhotoBinding.loaderCheck;
-                imageView.setImageResource(2131230849);
+                imageView.setImageResource(R.drawable.action_runner_set_image_resource);
                 ViewVisibilityKt.setVisible(imageView);
                 ImageView imageView2 = takePhotoBinding.loader1Check;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "loader1Check");
@@ -64,7 +65,7 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String translatedString = takePhotoActivity.getTranslatedString(2132019136);
+                String translatedString = takePhotoActivity.getTranslatedString(R.string.dialog_action_task_translated_string);
                 TextView textView = takePhotoBinding2.captionLabel;
                 textView.setText(translatedString);
                 // -65536 is the ARGB int 0xFFFF0000, which is opaque red, so the caption animates

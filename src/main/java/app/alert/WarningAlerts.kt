@@ -12,7 +12,7 @@ object WarningAlerts {
     @Composable
     fun WarningAlert(
         modifier: Modifier = Modifier,
-        @StringRes messageRes: Int = 2132018604,
+        @StringRes messageRes: Int = R.string.pin_code_content_05ac,
         onClick: () -> Unit = {},
     ) {
         // stringResource is provided by the JupiterContext scope.

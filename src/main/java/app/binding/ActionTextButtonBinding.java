@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import ui.listeners.ClickListener;
+import com.selvozo.R;
 
 public final class ActionTextButtonBinding extends TextButtonBinding implements ClickListener.ItemClickHandler
 {
@@ -45,7 +46,7 @@ public final class ActionTextButtonBinding extends TextButtonBinding implements 
         final long n = mDirtyFlags & 0x2L;
         int textId = 0;
         if (n != 0x0L) {
-            textId = 2132017250;
+            textId = R.string.action_text_button_binding_text_id;
         }
         if (n != 0x0L) {
             this.mBindingComponent.getBasePresenter().setTextById(this.labelView, textId);

@@ -19,6 +19,7 @@ import com.selvozo.ui.people.view.PhoneNumberInputView;
 
 import people.binding.ContactGroupPickerBinding;
 import app.settings.temperature.ViewVisibilityKt;
+import com.selvozo.R;
 
 /**
  * Bits: 0x1 isLoading, 0x4 isAddEnabled, 0x8 contactType, 0x10 new view model, 0x20 full rebind.
@@ -257,13 +258,13 @@ public final class AddContactBindingImpl extends AddContactBinding
     static {
         // The LinearLayout in slot 4 holds the picker include at slot 7. The views in slots 8 to
         // 13 are mapped by id only.
-        sIncludes.setIncludes(4, new String[] { "contact_group_picker_layout" }, new int[] { 7 }, new int[] { 2131558463 });
+        sIncludes.setIncludes(4, new String[] { "contact_group_picker_layout" }, new int[] { 7 }, new int[] { R.layout.add_contact_binding_impl });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363068, 8);
-        sViewsWithIds.put(2131362556, 9);
-        sViewsWithIds.put(2131362316, 10);
-        sViewsWithIds.put(2131362992, 11);
-        sViewsWithIds.put(2131362440, 12);
-        sViewsWithIds.put(2131362520, 13);
+        sViewsWithIds.put(R.id.add_contact_binding_impl_04fc, 8);
+        sViewsWithIds.put(R.id.add_contact_binding_impl_02fc, 9);
+        sViewsWithIds.put(R.id.add_contact_binding_impl, 10);
+        sViewsWithIds.put(R.id.add_contact_binding_impl_04b0, 11);
+        sViewsWithIds.put(R.id.add_contact_binding_impl_0288, 12);
+        sViewsWithIds.put(R.id.add_contact_binding_impl_02d8, 13);
     }
 }

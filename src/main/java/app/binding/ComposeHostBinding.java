@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 
 /**
  * Binding that only exposes a ComposeView. It passes 0 to the superclass, so it declares no
@@ -26,6 +27,6 @@ public abstract class ComposeHostBinding extends ViewDataBinding
      * was inflated from the layout with this id.
      */
     public static ComposeHostBinding inflate(final View view) {
-        return (ComposeHostBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131558489);
+        return (ComposeHostBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.empty_compose_fragment_0059);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
+import com.selvozo.R;
 
 /**
  * Has no binding expressions, so executeBindings only clears the flags.
@@ -53,7 +54,7 @@ public final class ComposeHostBindingImpl extends ComposeHostBinding
     }
 
     static {
-        viewIdToKey.put(2131362264, 1);
+        viewIdToKey.put(R.id.compose_host_binding_impl, 1);
     }
 
     @Override

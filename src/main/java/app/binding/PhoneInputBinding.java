@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.selvozo.R;
 
 /**
  * Binds the localized phone placeholder as the hint of the single text view.
@@ -24,9 +25,9 @@ public final class PhoneInputBinding extends SingleTextBindingBase {
     public long dirtyFlags;
 
     static {
-        sIdsToViews.put(2131362774, 2);
-        sIdsToViews.put(2131361914, 3);
-        sIdsToViews.put(2131362775, 4);
+        sIdsToViews.put(R.id.phone_input_binding_03d6, 2);
+        sIdsToViews.put(R.id.phone_input_binding, 3);
+        sIdsToViews.put(R.id.phone_input_binding_03d7, 4);
     }
 
     public PhoneInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, TextView textView) {

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.selvozo.R;
 
 /**
  * Binding with no expressions. The flags only record whether a rebind was requested.
@@ -51,8 +52,8 @@ public final class PlainDataBinding extends BaseDataBinding
     }
 
     static {
-        viewIdToKey.put(2131362396, 1);
-        viewIdToKey.put(2131362435, 2);
+        viewIdToKey.put(R.id.plain_data_binding, 1);
+        viewIdToKey.put(R.id.plain_data_binding_0283, 2);
     }
 
     @Override

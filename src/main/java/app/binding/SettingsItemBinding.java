@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.selvozo.R;
 
 /**
  * Sets the localized "settings" text on the single text view. It has no variables and no observed
@@ -23,7 +24,7 @@ public final class SettingsItemBinding extends SingleTextBindingBase {
     public long dirtyFlags;
 
     static {
-        sIdsToViews.put(2131362922, 2);
+        sIdsToViews.put(R.id.settings_item_binding, 2);
     }
 
     public SettingsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, TextView textView) {

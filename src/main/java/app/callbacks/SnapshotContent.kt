@@ -21,6 +21,7 @@ import localization.StringProvider
 import androidx.compose.material3.IconButton
 import net.engawapg.lib.zoomable.ZoomState
 import net.engawapg.lib.zoomable.zoomable
+import com.selvozo.R
 
 /** Zoomable snapshot image with a close button overlaid in the top-start corner. */
 @Suppress("UNCHECKED_CAST")
@@ -54,7 +55,7 @@ fun SnapshotContent(
                     mergeDescendants = false,
                     properties = {
                         // The string is looked up from resources each time the semantics block runs.
-                        contentDescription = resources.getStringById(2132017595)
+                        contentDescription = resources.getStringById(R.string.pin_screen_content2_01bb)
                     }
                 )
         ) {

@@ -3,6 +3,7 @@ package app.callbacks2;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 public final class ConstantValueSupplier implements Function0 {
   public final int kind;
@@ -37,10 +38,10 @@ public final class ConstantValueSupplier implements Function0 {
         return true;
       }
       case 6: {
-        return 2132018858;
+        return R.string.constant_value_supplier_06aa;
       }
       case 7: {
-        return 2132017852;
+        return R.string.constant_value_supplier;
       }
 
       default: {

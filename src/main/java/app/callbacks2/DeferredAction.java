@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import localization.StringProvider;
 import app.panelstate.CheckPanelStateDialogKt;
+import com.selvozo.R;
 
 /**
  * A Function0 that dispatches on kind. first and second must match the casts of the chosen branch.
@@ -40,8 +41,8 @@ public final class DeferredAction implements Function0 {
             case 0:
                 final PanelArmStatusModel disarmed = PanelArmStatusModel.Disarmed;
                 final StringProvider strings = (StringProvider)this.first;
-                String title = strings.getStringById(2132017725);
-                String subtitle = strings.getStringById(2132017724);
+                String title = strings.getStringById(R.string.nav_graph_lambda_023d);
+                String subtitle = strings.getStringById(R.string.nav_graph_lambda);
                 PermanentUserFragment userFragment = (PermanentUserFragment)second;
                 // The panel must be Disarmed. Confirming runs ValueAction kind 0, which opens the
                 // password picker for removePermanentUser.
@@ -85,7 +86,7 @@ public final class DeferredAction implements Function0 {
                 int defaultFlags = TakePhotoActivity.DEFAULT_FLAGS;
                 PhotoGridBinding binding = (PhotoGridBinding)this.first;
                 BaseActivity activity = (TakePhotoActivity)second;
-                binding.statusLabel.setText(activity.getTranslatedString(2132018117));
+                binding.statusLabel.setText(activity.getTranslatedString(R.string.deferred_action_get_translated_string));
                 // The status text is set right away. MultiAction kind 3 gets the binding and
                 // activity 7000 ms later. This MultiAction is the one in this package, not
                 // app.action.MultiAction used above.

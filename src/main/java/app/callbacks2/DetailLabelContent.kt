@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import app.automation.arming.AlarmStateTrigger
 import app.automation.ui3.ActionIcons
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 @Composable
 fun DetailLabelContent(mode: Int, value: Any) {
@@ -14,7 +15,7 @@ fun DetailLabelContent(mode: Int, value: Any) {
         0 -> {
             (value as AppTheme)
             Text(
-                text = AppTheme.getString(2132018738),
+                text = AppTheme.getString(R.string.detail_label_content),
                 style = value.getTypography().labelText
             )
         }

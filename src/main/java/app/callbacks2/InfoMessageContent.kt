@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * Shows one fixed string resource as body text, indented 12dp from the start.
@@ -14,7 +15,7 @@ import app.panel.ui.AppTheme
 class InfoMessageContent(private val stringResources:AppTheme) {
     @Composable
     fun RowScope.Content() {
-        val R = stringResources.getString(2132018740)
+        val R = stringResources.getString(R.string.info_message_content_r)
 
         val X = AppTheme.typography.bodyMedium
         Text(text=R, modifier=Modifier.padding(start=12.dp), style=X)

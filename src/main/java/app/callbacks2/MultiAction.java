@@ -13,6 +13,7 @@ import kotlin.Unit;
 import app.ui.listeners.SharedUtils;
 import androidx.navigation.NavHostController;
 import app.media.NavGraphRegistry;
+import com.selvozo.R;
 
 /**
  * Runs one of four UI actions chosen by kind; the types expected in first and second depend on
@@ -48,7 +49,7 @@ public final class MultiAction implements Function0 {
             case 3: {
                 int defaultFlags = TakePhotoActivity.DEFAULT_FLAGS;
 
-                String stringResource = ((TakePhotoActivity) second).getTranslatedString(2132017269);
+                String stringResource = ((TakePhotoActivity) second).getTranslatedString(R.string.multi_action_string_resource);
 
                 ((PhotoGridBinding) first).statusLabel.setText(stringResource);
                 return Unit.INSTANCE;

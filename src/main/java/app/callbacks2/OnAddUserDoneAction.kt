@@ -12,6 +12,7 @@ import com.selvozo.ui.people.permanent.detail.model.hasAppAccess
 import com.selvozo.ui.people.permanent.detail.model.hasSystemAccess
 import com.selvozo.ui.people.permanent.detail.model.isAdministrator
 import com.selvozo.ui.people.permanent.detail.model.isChild
+import com.selvozo.R
 
 /**
  * Moves addUserState from Loading to either Done, or back to AppAccess with an error message id.
@@ -88,7 +89,7 @@ class OnAddUserDoneAction(
                         StateUiModel.AddUserState.AppAccess,
                         requestError =
                         when (val error = response.error) {
-                            is AddPermanentUserErrorModel.PanelIsArmed -> 2132018643
+                            is AddPermanentUserErrorModel.PanelIsArmed -> R.string.on_add_user_done_action_add_permanent_user_error_model_panel_is_armed
 
                             is AddPermanentUserErrorModel.GenericError ->
                                 apiErrorMessageId(error.apiError)

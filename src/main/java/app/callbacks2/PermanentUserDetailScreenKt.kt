@@ -51,14 +51,14 @@ fun ConfirmDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             Text(
-                text = AppTheme.stringResource(2132018744),
+                text = AppTheme.stringResource(R.string.permanent_user_detail_screen_0638),
                 modifier = Modifier.clickable(onClick = onConfirm),
                 style = AppTheme.typography.body,
             )
         },
         dismissButton = {
             Text(
-                text = AppTheme.stringResource(2132017553),
+                text = AppTheme.stringResource(R.string.consent_click_listener_set_negative_button),
                 modifier = Modifier.clickable(onClick = onDismiss),
                 style = AppTheme.typography.body,
             )
@@ -68,7 +68,7 @@ fun ConfirmDialog(
         },
         text = {
             Text(
-                text = AppTheme.stringResource(2132018743, name),
+                text = AppTheme.stringResource(R.string.permanent_user_detail_screen_0637, name),
                 style = AppTheme.typography.body,
             )
         },
@@ -95,13 +95,13 @@ fun AppTheme.pinCodeSection(
             .padding(16.dp),
     ) {
         Text(
-            text = stringResource(2132018736, user.systemAccess.codeLength),
+            text = stringResource(R.string.permanent_user_detail_screen_0630, user.systemAccess.codeLength),
             style = typography.body,
         )
         // Example codes: ascending digits from 1 and descending digits from 9
         Text(
             text = stringResource(
-                2132018739,
+                R.string.permanent_user_detail_screen_0633,
                 joinDigits(1..user.systemAccess.codeLength),
                 joinDigits(9 downTo (10 - user.systemAccess.codeLength)),
             ),
@@ -131,7 +131,7 @@ fun AppTheme.pinCodeSection(
                 dots
             } else {
                 // Any focus clears the placeholder first, so the hint never overlaps typed digits.
-                stringResource(2132018735, user.systemAccess.codeLength)
+                stringResource(R.string.permanent_user_detail_screen_062f, user.systemAccess.codeLength)
             }
 
         val systemAccess = user.systemAccess
@@ -163,7 +163,7 @@ fun AppTheme.pinCodeSection(
                     // and unfocused. Clicking it focuses the field, which clears the bullets and
                     // swaps this text for the mask toggle.
                     Text(
-                        text = stringResource(2132017850).uppercase(),
+                        text = stringResource(R.string.permanent_user_detail_screen).uppercase(),
                         modifier = Modifier
                             .clickable { focusRequester.requestFocus() }
                             .padding(end = 12.dp),
@@ -172,7 +172,7 @@ fun AppTheme.pinCodeSection(
                 } else {
                     // The icon follows isMasked. The test tag must stay stable for UI tests.
                     Icon(
-                        painter = painterResource(if (isMasked.value) 2131231241 else 2131231115),
+                        painter = painterResource(if (isMasked.value) R.drawable.mask_password_toggle_content_0209 else R.drawable.mask_password_toggle_content),
                         contentDescription = null,
                         modifier = Modifier
                             .size(24.dp)

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * Only kind 1 returns a resource id; every other kind returns Unit, so callers must check the
@@ -22,7 +23,7 @@ public final class ResourceIdAction implements Function0 {
                 return Unit.INSTANCE;
 
             case 1:
-                return 2131231387;
+                return R.drawable.resource_id_action;
 
             case 2:
                 return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.callbacks2;
 import com.selvozo.jupiter.theme.PanelVendor;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * The return type depends on kind: kinds 0 and 2 give Unit, kind 1 gives a vendor value, and
@@ -29,7 +30,7 @@ public final class ResourceValueAction implements Function0 {
                 return Unit.INSTANCE;
 
             default:
-                return 2132017739;
+                return R.string.resource_value_action;
         }
     }
 }

@@ -19,6 +19,7 @@ import com.selvozo.tc.ui.wizard.WizardDirectionsActivity
 import com.selvozo.ui.people.twentyfourhoursusers.detail.model.TwentyFourHoursUserUiModel
 import com.selvozo.ui.people.twentyfourhoursusers.list.ui.TwentyFourHoursUserListFragment
 import logging.Logger
+import com.selvozo.R
 
 /*
  * Source form of the R8-merged UiEventHandler (UiEventHandler.kt beside this one, kept out as given), under the name
@@ -60,7 +61,7 @@ private fun offerWizard(fragment: ActivePanelFragment, presentation: PanelPresen
     AlertDialogs.showWizardPopup(
         activity,
         {
-            fragment.login.setCheckpoint(activity, MainFragment.Home, 2132017745)
+            fragment.login.setCheckpoint(activity, MainFragment.Home, R.string.deferred_action)
             fragment.startVerifyPinForNext(Intent(activity, WizardDirectionsActivity::class.java))
             fragment.preferences.markWizardDeclined(panel.id)
         },

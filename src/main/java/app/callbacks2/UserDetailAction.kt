@@ -11,6 +11,7 @@ import java.util.regex.Pattern
 import v2.LinkSource
 import androidx.navigation.NavHostController as NavBackStackRefresher
 import app.holder.ValueHolder
+import com.selvozo.R
 
 /**
  * A zero-argument callback whose behaviour is picked by kind. The target must have the type that
@@ -58,7 +59,7 @@ class UserDetailAction(
                 // returns null or a different fragment type.
                 val navHostFragment =
                     activity.supportFragmentManager
-                        .findFragmentById(2131362159) as NavHostFragment
+                        .findFragmentById(R.id.user_detail_action_find_fragment_by_id) as NavHostFragment
                 return navHostFragment.navController
             }
             else -> {

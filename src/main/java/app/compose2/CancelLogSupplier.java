@@ -5,6 +5,7 @@ import app.panel.ui.PanelPlaceholder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.selvozo.R;
 
 /**
  * Supplier chosen by switchingField. Cases 0 and 2, and any other value not listed, return Unit.
@@ -31,7 +32,7 @@ public final class CancelLogSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 3: // 0x3
                 // Returns a boxed Integer rather than Unit.
-                return 2132017242;
+                return R.string.cancel_log_supplier;
             default:
                 return Unit.INSTANCE;
         }

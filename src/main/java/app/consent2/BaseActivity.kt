@@ -19,6 +19,7 @@ import com.selvozo.tc.ui.VerifyPin
 import com.selvozo.ui.start.StartActivity
 import javax.inject.Inject
 import panelusers.PanelUserAction
+import com.selvozo.R
 
 /**
  * Base activity with the PIN verification flow, translations and [ErrorDialogs].
@@ -114,7 +115,7 @@ abstract class BaseActivity : InjectableActivity() {
                 Intent(activity, PasswordActivity::class.java)
                     .putExtra("cmd", command)
                     .putExtra("sync_loader", true)
-                    .putExtra("sync_loader_msg", 2132019120),
+                    .putExtra("sync_loader_msg", R.string.password_result_handler_put_extra),
                 1,
             )
             activity.overridePendingTransition(0, 0)

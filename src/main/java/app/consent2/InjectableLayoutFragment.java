@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.selvozo.R;
 
 /**
  * Dialog base that builds a context wrapper and injects itself once on attach; the casts mean only
@@ -31,7 +32,7 @@ public abstract class InjectableLayoutFragment extends DialogFragment implements
 
     public InjectableLayoutFragment() {
         // Passes a fixed layout resource id to DialogFragment, so every subclass uses that layout.
-        super(2131558590);
+        super(R.layout.injectable_layout_fragment);
     }
 
     /**

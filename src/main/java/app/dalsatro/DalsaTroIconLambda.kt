@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import app.ui2.ComposeWidgets
 import app.ui2.BannerVariant
+import com.selvozo.R
 
 /**
  * Trailing icon for the consent row, chosen from the consent value.
@@ -13,8 +14,8 @@ internal fun DalsaTroIconLambda(consent: DalsaTro) {
     // Unknown shares the Granted icon but takes the Alert variant below, so undecided
     // consent is still flagged.
     val integerTextBlock = when (consent) {
-        DalsaTro.Denied -> 2131231163
-        DalsaTro.Unknown, DalsaTro.Granted -> 2131231240
+        DalsaTro.Denied -> R.drawable.dalsa_tro_icon_lambda_dalsa_tro_denied
+        DalsaTro.Unknown, DalsaTro.Granted -> R.drawable.dalsa_tro_icon_lambda_dalsa_tro_granted
     }
     val bannerVariant = when (consent) {
         DalsaTro.Denied, DalsaTro.Unknown -> BannerVariant.Alert

@@ -13,6 +13,7 @@ import app.ui2.showHeader
 import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
+import com.selvozo.R
 
 /**
  * Page body: a Column holding a header and one list item showing the current consent. That item
@@ -31,17 +32,17 @@ internal fun DalsaTroScreen(
     Column(modifier = Modifier.testTag("DalsaTro.Screen")) {
         // The description formats title into its string resource as the single argument.
         showHeader(
-            jupiterContext.stringResource(2132019280),
+            jupiterContext.stringResource(R.string.dalsa_tro_screen_0850),
             Modifier.testTag("DalsaTro.Screen.Header"),
-            description = jupiterContext.stringResource(2132018835, title),
+            description = jupiterContext.stringResource(R.string.dalsa_tro_screen_0693, title),
         )
         // Top padding separates the consent item from the header.
         val testTag3 = Modifier.padding(top = ContactsDimens.regular).testTag("DalsaTro.Screen.ConsentButton")
-        val string = jupiterContext.stringResource(2132018834)
+        val string = jupiterContext.stringResource(R.string.dalsa_tro_screen)
         // Unknown and Denied share one label; only Granted gets a different one.
         val integerTextBlock = when (consent) {
-            DalsaTro.Unknown, DalsaTro.Denied -> 2132017656
-            DalsaTro.Granted -> 2132017655
+            DalsaTro.Unknown, DalsaTro.Denied -> R.string.dalsa_tro_screen_dalsa_tro_denied
+            DalsaTro.Granted -> R.string.dalsa_tro_screen_dalsa_tro_granted
         }
         val banner = jupiterContext.stringResource(integerTextBlock)
         ListItemOf(

@@ -24,6 +24,7 @@ import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * Runs one of several captured actions, selected by {@code kind}, on the captured
@@ -63,7 +64,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                 DalsaTro consentGranted = (DalsaTro) argument;
                 // Updated terms have to be accepted before the video consent dialog is shown.
                 if (updatedTermsRequired) {
-                    TermsDialogKt.showTermsDialog(fragment, new androidx.navigation.ActionOnlyNavDirections(2131362627), new ConsentResultHandler(fragment, consentGranted, flowLauncher));
+                    TermsDialogKt.showTermsDialog(fragment, new androidx.navigation.ActionOnlyNavDirections(R.id.dispatch_lambda_a_2), new ConsentResultHandler(fragment, consentGranted, flowLauncher));
                 } else {
                     DalsaTroFlow dalsaTroFlow = DalsaTroFlow.Settings;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalsaTroFlow, "dalsaTroFlow");
@@ -90,7 +91,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                 PhotoGridBinding binding = (PhotoGridBinding) target;
                 TakePhotoActivity activity = (TakePhotoActivity) argument;
                 // The caption is set again on every run from the activity's translated string.
-                binding.captionLabel.setText(activity.getTranslatedString(2132018997));
+                binding.captionLabel.setText(activity.getTranslatedString(R.string.dispatch_lambda_get_translated_string));
                 return Unit.INSTANCE;
             }
         }

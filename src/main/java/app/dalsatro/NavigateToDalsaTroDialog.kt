@@ -6,6 +6,7 @@ import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow
 import java.io.Serializable
 import androidx.navigation.NavDirections
+import com.selvozo.R
 
 /**
  * Navigation action that carries the consent flow and the current consent. The argument keys must
@@ -16,7 +17,7 @@ data class NavigateToDalsaTroDialog(
     val dalsaTroGranted: DalsaTro
 ) : NavDirections {
     override val actionId: Int
-        get() = 2131362629
+        get() = R.id.navigate_to_dalsa_tro_dialog
 
     /**
      * Each argument is stored as Parcelable if its class implements it, otherwise as Serializable.

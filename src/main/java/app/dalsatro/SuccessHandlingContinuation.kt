@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import com.selvozo.crow.dialog.dalsatro.DalsaTroResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 internal class SuccessHandlingContinuation(
     private val messageResolver: Function1<Int, String>,
@@ -15,8 +16,8 @@ internal class SuccessHandlingContinuation(
         // The message is picked by ordinal: the first two constants each show a message and the
         // third shows none. Reordering the enum changes which text appears.
         val obj: String? = when (result.ordinal) {
-            0 -> messageResolver.invoke(2132019265)
-            1 -> messageResolver.invoke(2132019269)
+            0 -> messageResolver.invoke(R.string.success_handling_continuation_invoke)
+            1 -> messageResolver.invoke(R.string.success_handling_continuation_invoke_0845)
             2 -> null
             else -> {
                 throw NoWhenBranchMatchedException()

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.selvozo.R;
 
 public final class FrameImageItemBinding extends FrameItemBinding {
 
@@ -15,7 +16,7 @@ public final class FrameImageItemBinding extends FrameItemBinding {
     static {
         sparseIds = new SparseIntArray();
         // The view with this id is placed at bindings[2], which becomes imageViewStart.
-        sparseIds.put(2131361939, 2);
+        sparseIds.put(R.id.installation_status_binding, 2);
     }
 
     /**

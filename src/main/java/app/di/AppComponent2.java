@@ -249,6 +249,7 @@ import wifi.repository.WiFiNetworkDataSource;
 import data.wifi.WifiApi;
 import wifisetup.WifiSetupState;
 import wifisetupimpl.WifiSetupStateImpl;
+import com.selvozo.R;
 
 /**
  * Unscoped methods such as login() and accountService() read demo mode on every call, so their
@@ -1054,7 +1055,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             // The scope comes from the same string resource used in case 61. Web
                             // login and the credentials repository therefore ask for the same
                             // scope, and both change together if the resource changes.
-                            String scope = context.getString(2132017607);
+                            String scope = context.getString(R.string.auth0_scope);
                             return (T) new CredentialsRepository(credentialsManager, apiClient,
                                     impersonateCredentialDataSource, trackingLogsDataSource, trackingUtil, crashReporter,
                                     audience, dbConnection, scope);
@@ -1092,10 +1093,10 @@ public final class AppComponent2 extends ReceiverComponent {
                     case 18:
                         {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                            String first = context.getString(2132017605);
-                            String second = context.getString(2132017603);
-                            String third = context.getString(2132017602);
-                            String fourth = context.getString(2132017604);
+                            String first = context.getString(R.string.auth0_domain);
+                            String second = context.getString(R.string.auth0_client_id);
+                            String third = context.getString(R.string.auth0_audience);
+                            String fourth = context.getString(R.string.auth0_connection);
                             return (T) new Auth0Config(first, second, third, fourth);
                         }
                     case 19:
@@ -1575,14 +1576,14 @@ public final class AppComponent2 extends ReceiverComponent {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                             String audience = singleton.audienceProvider.get();
                             WebAuthProvider.Builder builder = WebAuthProvider.login(account);
-                            String scheme = context.getString(2132017606);
+                            String scheme = context.getString(R.string.auth0_scheme);
                             Locale locale = Locale.ROOT;
                             String lowerCaseScheme = scheme.toLowerCase(locale);
                             scheme.equals(lowerCaseScheme);
                             // Login here and logout in case 63 read the scheme from the same
                             // string resource, so they always agree.
                             builder.withScheme(scheme);
-                            String scope = context.getString(2132017607);
+                            String scope = context.getString(R.string.auth0_scope);
                             // The audience is the same branding value the credentials repository
                             // receives in case 13.
                             builder.withScope(scope);
@@ -1599,7 +1600,7 @@ public final class AppComponent2 extends ReceiverComponent {
                             Auth0 account = component.auth0Provider.get();
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                             WebAuthProvider.LogoutBuilder builder = WebAuthProvider.logout(account);
-                            String scheme = context.getString(2132017606);
+                            String scheme = context.getString(R.string.auth0_scheme);
                             Locale locale = Locale.ROOT;
                             String lowerCaseScheme = scheme.toLowerCase(locale);
                             scheme.equals(lowerCaseScheme);

@@ -18,6 +18,7 @@ import android.widget.EditText
 import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.regex.Pattern
+import com.selvozo.R
 
 open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
     override suspend fun addUser(dto: AddPanelUserDto): Result<ApiError, Unit> {
@@ -145,7 +146,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
                 // pattern.
                 setErrorFromService(
                     input, if ((trimmedInput.length >= minLength))
-                        2132019163
+                        R.string.form_utils_07db
                     else
                         errorMsgRes,
                     stringProvider
@@ -186,7 +187,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
             if (validateInput(
                     input,
                     0,
-                    2132018443,
+                    R.string.form_utils,
                     stringProvider,
                     "^[\u0000-\u00FF]*$"
                 )
@@ -197,7 +198,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
                     clearError(input)
                     return true
                 }
-                setErrorFromService(input, 2132018227, stringProvider)
+                setErrorFromService(input, R.string.form_utils_set_error_from_service, stringProvider)
             }
             return false
         }
@@ -209,7 +210,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
         ): Boolean {
             // An empty field and a malformed number show the same error.
             if (!input.getTrimmedText().isNotEmpty()) {
-                setErrorFromService(input, 2132018771, stringProvider)
+                setErrorFromService(input, R.string.field_callbacks_set_error_from_service, stringProvider)
                 return false
             }
             // Separators are stripped first, so formatted input is not rejected for its
@@ -222,7 +223,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
             ) {
                 setErrorFromService(
                     input,
-                    2132018771,
+                    R.string.field_callbacks_set_error_from_service,
                     stringProvider
                 )
                 return false
@@ -239,7 +240,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
             if (validateInput(
                     input,
                     1,
-                    2132018443,
+                    R.string.form_utils,
                     stringProvider,
                     "^[\u0000-\u00FF]*$"
                 )
@@ -251,7 +252,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
                 }
                 setErrorFromService(
                     input,
-                    2132018623,
+                    R.string.form_utils_05bf,
                     stringProvider
                 )
             }
@@ -284,7 +285,7 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
             }
             setErrorFromService(
                 input,
-                2132019259,
+                R.string.form_utils_083b,
                 stringProvider
             )
             return false
@@ -308,15 +309,15 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
             val firstNamePattern = "[\\p{L} ,.'’]+"
             // Both fields are validated before either result is checked, so each field shows its
             // own error at the same time.
-            val firstNameValid = validateInput(aInput, 2, 2132018962, stringProvider, firstNamePattern)
-            val lastNameValid = validateInput(cInput, 2, 2132018962, stringProvider, firstNamePattern)
+            val firstNameValid = validateInput(aInput, 2, R.string.form_utils_first_name_valid, stringProvider, firstNamePattern)
+            val lastNameValid = validateInput(cInput, 2, R.string.form_utils_first_name_valid, stringProvider, firstNamePattern)
             if (!firstNameValid) return false
             if (!lastNameValid) return false
             val firstUserName = aInput.getTrimmedText()
             val lastUserName = cInput.getTrimmedText()
             val isValid =
                 !firstUserName.equals(lastUserName, ignoreCase = true)
-            if (!isValid) setErrorFromService(aInput, 2132018969, stringProvider) else clearError(
+            if (!isValid) setErrorFromService(aInput, R.string.form_utils_set_error_from_service_0719, stringProvider) else clearError(
                 aInput
             )
             return isValid

@@ -21,6 +21,7 @@ import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment
 import com.selvozo.crow.wifi.ui.screens.overview.model.WiFiOverviewFlow
 import com.selvozo.domain.model.ArmingActionParametersModel
 import com.selvozo.ui.panelstate.model.PinEvent
+import com.selvozo.R
 
 /**
  * Source form of the kept-out R8-merged ListUpdateHandler.java (panel Wi-Fi), under the name its callers
@@ -67,7 +68,7 @@ class ListUpdateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?)
                 binding.addButton.show()
                 // With no free slot the button is tinted and only tells of the limit.
                 if (!state.panelUsers.hasAvailableSlots) {
-                    binding.addButton.backgroundTintList = ContextCompat.getColorStateList(activity, 2131099698)
+                    binding.addButton.backgroundTintList = ContextCompat.getColorStateList(activity, R.color.list_update_handler_color_state_list)
                     binding.addButton.setOnClickListener(AddPanelCodeClickListener(activity, fragment))
                 } else {
                     binding.addButton.setOnClickListener(FabMenuClickListener(fragment))

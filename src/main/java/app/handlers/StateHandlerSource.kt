@@ -50,11 +50,11 @@ class StateHandler(val type: Int, val target: Any) : Observer<Any?>, (Any?) -> U
     private fun onDisarmState(state: DisarmState, fragment: AutomationFragmentBase) {
         when (state) {
             is DisarmState.PanelIsArmed -> fragment.showConfirmationDialog(
-                titleRes = 2132017760,
-                messageRes = 2132017257,
-                positiveTextRes = 2132017751,
+                titleRes = R.string.state_handler_show_confirmation_dialog_0260,
+                messageRes = R.string.rule_details_page_wrapper_disarm_error_timeout,
+                positiveTextRes = R.string.state_handler_show_confirmation_dialog,
                 positiveAction = DraraRixAction.DisarmPanelClickedYes(state.operation),
-                negativeTextRes = 2132017553,
+                negativeTextRes = R.string.consent_click_listener_set_negative_button,
                 negativeAction = DraraRixAction.DisarmPanelClickedNo,
             )
             is DisarmState.PanelIsDisarmedResumeOperation -> {

@@ -14,6 +14,7 @@ import com.selvozo.tc.ui.controls.Slider;
 import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.selvozo.R;
 
 /**
  * Follows the main arm slider's pattern but has no partial-arm case.
@@ -60,7 +61,7 @@ public final class AnnexSliderListener implements Slider.OnStateChangeListener {
 
                     liveData.observe(viewLifecycleOwner, localObserver);
                     // The message is shown immediately, not after the result.
-                    localFragment.showStatusText(2132017314);
+                    localFragment.showStatusText(R.string.annex_slider_listener_show_message);
                     return;
                 }
             }

@@ -20,6 +20,7 @@ import com.selvozo.tc.ui.home.panel.ActivePanelFragment;
 import com.selvozo.tc.ui.panels.PanelListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.selvozo.R;
 
 /**
  * The first and second fields mean different things per role: fragment and Slider for the slider,
@@ -79,7 +80,7 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
 
                     liveData.observe(viewLifecycleOwner, localObserver);
                     // The message is shown immediately, before any result arrives.
-                    localPanelFragment.showStatusText(2132017314);
+                    localPanelFragment.showStatusText(R.string.annex_slider_listener_show_message);
                     return;
                 }
             }

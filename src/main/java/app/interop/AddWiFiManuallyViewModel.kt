@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.Result
 import androidx.compose.runtime.mutableStateOf
+import com.selvozo.R
 
 class AddWiFiManuallyViewModel(
     private val repository: ConnectToWiFiUseCase,
@@ -45,10 +46,10 @@ class AddWiFiManuallyViewModel(
             override suspend fun emit(value: PanelState) {
                 // Both kinds fall back to the same string resource id
                 if (value is PanelState.NoPanel) {
-                    collector.emit(WiFiSetupError.ParametersError(2132019092))
+                    collector.emit(WiFiSetupError.ParametersError(R.string.add_wi_fi_manually_view_model_parameters_error))
                 } else if (value is PanelState.PanelError) {
                     // A null messageId falls back to the same id used for NoPanel.
-                    collector.emit(WiFiSetupError.ParametersError(value.messageId ?: 2132019092))
+                    collector.emit(WiFiSetupError.ParametersError(value.messageId ?: R.string.add_wi_fi_manually_view_model_parameters_error))
                 }
             }
         }
@@ -68,7 +69,7 @@ class AddWiFiManuallyViewModel(
         ) : FlowCollector<ConnectConditionsError> {
             override suspend fun emit(value: ConnectConditionsError) {
                 val statusMessageId = when (value) {
-                    WiFiSmsError.NoSmsCode -> 2132019085
+                    WiFiSmsError.NoSmsCode -> R.string.add_wi_fi_manually_view_model_wi_fi_sms_error_no_sms_code
                     is WiFiSmsError.OperationNotPermitted -> ErrorStringMapper.smsCodeErrorMessageId(
                         value.error
                     )
@@ -83,7 +84,7 @@ class AddWiFiManuallyViewModel(
                     )
 
                     // Uses the same id as the NoPanel fallback in ErrorMessageCollector.
-                    WiFiPanelStatusError.PanelArmed -> 2132019092
+                    WiFiPanelStatusError.PanelArmed -> R.string.add_wi_fi_manually_view_model_parameters_error
                 }
                 collector.emit(WiFiSetupError.ConditionsError(statusMessageId))
             }

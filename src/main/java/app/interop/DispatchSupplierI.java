@@ -1,6 +1,7 @@
 package app.interop;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 // Shared supplier implementation; kind selects the body.
 public final class DispatchSupplierI implements kotlin.jvm.functions.Function0 {
@@ -18,7 +19,7 @@ public final class DispatchSupplierI implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return 2132017666;
+                return R.string.button_action;
             }
             case 2: {
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.interop;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 // Shared supplier implementation; kind selects the body.
 public final class DispatchSupplierJ implements kotlin.jvm.functions.Function0 {
@@ -18,13 +19,13 @@ public final class DispatchSupplierJ implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return 2132018846;
+                return R.string.dispatch_supplier_j_069e;
             }
             case 2: {
                 return Unit.INSTANCE;
             }
             case 3: {
-                return 2132018662;
+                return R.string.dispatch_supplier_j;
             }
             default: {
                 return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme.localizedString
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * Trailing icon for a password field. It only reports clicks: the caller owns the visibility flag
@@ -27,18 +28,18 @@ class MaskPasswordToggleContent(
         Icon(
             painter = painterResource(
                 if (isPasswordVisible) {
-                    2131231241
+                    R.drawable.mask_password_toggle_content_0209
                 } else {
-                    2131231115
+                    R.drawable.mask_password_toggle_content
                 }
             ),
             contentDescription = if (isPasswordVisible) {
                 resources.localizedString(
-                    2132019023
+                    R.string.mask_password_toggle_content_074f
                 )
             } else {
                 resources.localizedString(
-                    2132018012
+                    R.string.mask_password_toggle_content
                 )
             },
             modifier = Modifier

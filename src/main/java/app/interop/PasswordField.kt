@@ -8,6 +8,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import app.panel.ui.AppTheme
 import app.ui2.JupiterTextField
+import com.selvozo.R
 
 /**
  * Stateless: text and visibility come in, and changes go out through the callbacks. The caller
@@ -30,10 +31,10 @@ class PasswordField(
                 .fillMaxWidth()
                 .testTag("Password"),
             label = resources.stringResource(
-                2132019368
+                R.string.password_field
             ),
             placeholder = resources.stringResource(
-                2132019368
+                R.string.password_field
             ),
             trailingIcon = {
                 MaskPasswordToggleContent(

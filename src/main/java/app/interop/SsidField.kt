@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import app.panel.ui.AppTheme
 import app.ui2.JupiterTextField
+import com.selvozo.R
 
 class SsidField(
     private val ssid: String,
@@ -30,10 +31,10 @@ class SsidField(
                 .fillMaxWidth()
                 .testTag("Ssid"),
             label = resources.stringResource(
-                2132018449
+                R.string.ssid_field
             ),
             placeholder = resources.stringResource(
-                2132018449
+                R.string.ssid_field
             ),
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),

@@ -28,6 +28,7 @@ import com.selvozo.crow.home.allefen.annex.model.LiveAppAnnexUiModel
 import com.selvozo.crow.home.allefen.annex.model.drawableIcon
 import com.selvozo.crow.home.allefen.annex.model.stringIdForAnnex
 import com.selvozo.jupiter.models.liveapp.LiveAppState
+import com.selvozo.R
 
 /**
  * The switch state, whether it is enabled and the timestamp line all come from data's
@@ -45,17 +46,17 @@ fun AnnexScreen(
 )
 {
   JupiterContext {
-    // Raw resource ids: 2131231003 is a drawable, the others are strings
+    // Raw resource ids: R.drawable.annex_composables_ids is a drawable, the others are strings
     liveAppContent(
       liveAppState = liveAppState,
-      iconRes = 2131231003,
+      iconRes = R.drawable.annex_composables_ids,
       footerString = footerString,
       shortFooterString = shortFooterString,
-      fallbackIconRes = 2131231003,
+      fallbackIconRes = R.drawable.annex_composables_ids,
       modifier = modifier,
       scale = elevation,
       null,
-      contentDescription = string(2132019219),
+      contentDescription = string(R.string.smart_plug_item_get_translated_string),
       enabled = enabled,
       showWarning = false,
       null,
@@ -100,14 +101,14 @@ fun AnnexScreen(
             Text(
               text = if (data.dataStatus == AnnexDataStatus.Loading) {
                 // Loading takes priority, so this text shows whatever the arm state is.
-                AppTheme.resolveString(2132018223)
+                AppTheme.resolveString(R.string.annex_composables_resolve_string)
               } else {
                 // Outside loading, only the Unknown state gets a caption. Every other state shows
                 // an empty line.
                 if (data.annexArmState == AnnexArmState.Unknown) {
                   // This is the same string resource as the content description passed to
                   // liveAppContent.
-                  AppTheme.resolveString(2132019219)
+                  AppTheme.resolveString(R.string.smart_plug_item_get_translated_string)
                 } else {
                   ""
                 }

@@ -14,6 +14,7 @@ import com.selvozo.ui.people.model.tc.StateTcUiModel
 import com.selvozo.ui.people.permanent.detail.model.tc.PermanentUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.list.tc.PermanentUserListTcFragment
 import automation.rules.RuleEditAction
+import com.selvozo.R
 
 /**
  * A single Function1 serves several callbacks, chosen by flag. For each flag, obj and argument
@@ -61,7 +62,7 @@ class CallbackDispatcher(
                 fragment.findNavController().navigate(
                     when (event) {
                         is PlannedInstallationViewModel.Event2.TimeSlotsEvent -> PlannedDateChangeAction(event.isBooked)
-                        PlannedInstallationViewModel.Event2.AddContactEvent -> ActionOnlyNavDirections(2131361883)
+                        PlannedInstallationViewModel.Event2.AddContactEvent -> ActionOnlyNavDirections(R.id.callback_dispatcher_event2_add_contact_event)
                     }
                 )
                 Unit

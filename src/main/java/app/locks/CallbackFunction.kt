@@ -29,6 +29,7 @@ import com.selvozo.tc.ui.home.DomonialActivity
 import com.selvozo.tc.ui.home.panel.WorkingPanelFragment
 import com.selvozo.tc.ui.settings.DirectionsFragment
 import java.io.IOException
+import com.selvozo.R
 
 // Each branch is the body of a separate callback, selected by [branch].
 class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?> {
@@ -91,7 +92,7 @@ class CallbackFunction(val branch: Int, val target: Any?) : Function1<Any?, Any?
                 if (validationError is ValidationOutcome.Valid) {
                     throw NoWhenBranchMatchedException()
                 }
-                return (this.target as OnBoardingAddContactDialogFragment).getTranslation.getStringById(2132018182)
+                return (this.target as OnBoardingAddContactDialogFragment).getTranslation.getStringById(R.string.action_click_listener_validate_required)
             }
 
             5 -> {

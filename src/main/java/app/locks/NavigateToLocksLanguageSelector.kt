@@ -2,12 +2,13 @@ package app.locks
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.selvozo.R
 
 data class NavigateToLocksLanguageSelector(val selectedLanguageId: String?) : NavDirections {
 
     override val actionId: Int
         get() {
-            return 2131362598
+            return R.id.navigate_to_locks_language_selector
         }
 
     override val arguments: Bundle

@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import com.selvozo.domain.panel.model.locks.LockModel
 import com.selvozo.domain.panel.model.locks.LockOrderingRequestModel
 import java.io.Serializable
+import com.selvozo.R
 
 data class NavigateToLocksSettings(
     val lockOrdering: LockOrderingRequestModel,
@@ -14,7 +15,7 @@ data class NavigateToLocksSettings(
 
     override val actionId: Int
         get() {
-            return 2131362599
+            return R.id.navigate_to_locks_settings
         }
 
     override val arguments: Bundle

@@ -18,6 +18,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.selvozo.R
 
 /**
  * The path must lie inside a directory configured for this provider authority, or getUriForFile
@@ -43,7 +44,7 @@ fun openPdf(context: Context, path: String, translationService: StringProvider, 
     // ActivityNotFoundException being thrown.
     if (chooser.resolveActivity(context.packageManager) != null) context.startActivity(chooser)
     else {
-        val message: String = translationService.getStringById(2132018465)
+        val message: String = translationService.getStringById(R.string.file_utils)
         onError(message)
     }
 }

@@ -25,6 +25,7 @@ import app.localstore.RealTranslationService
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 class CheckPanelStateDialogFragment : PanelFragmentBase() {
     private val viewModel: CheckPanelStateViewModel by viewModels()
@@ -49,7 +50,7 @@ class CheckPanelStateDialogFragment : PanelFragmentBase() {
                         onConfirm = viewModel::onUserConfirmedAction
                     )
                     is CheckState.Error -> showStatusMessage(uiState.errorMsg) { dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Cancel) }
-                    CheckState.CouldNotChange -> showStatusMessage(2132019365) { dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Cancel) }
+                    CheckState.CouldNotChange -> showStatusMessage(R.string.check_panel_state_dialog_fragment_check_state_could_not_change) { dismissWithResult(this@CheckPanelStateDialogFragment, CheckResult.Cancel) }
                 }
             } }
         }
@@ -58,8 +59,8 @@ class CheckPanelStateDialogFragment : PanelFragmentBase() {
     @Composable
     fun showPanelStateContent(title: String?, description: String?, model: PanelArmStatusModel?, onDismiss: () -> Unit, onConfirm: () -> Unit) = PanelComposables.ProvideContent {
         val status = when (model) {
-            PanelArmStatusModel.Disarmed -> AppTheme.getString(2132017751)
-            PanelArmStatusModel.ArmedTotal -> AppTheme.getString(2132017310)
+            PanelArmStatusModel.Disarmed -> AppTheme.getString(R.string.state_handler_show_confirmation_dialog)
+            PanelArmStatusModel.ArmedTotal -> AppTheme.getString(R.string.check_panel_state_dialog_fragment)
             else -> null
         }
         // Only Disarmed and ArmedTotal get a label; any other or missing model draws nothing and
@@ -99,7 +100,7 @@ class CheckPanelStateDialogFragment : PanelFragmentBase() {
             }
         }
     }
-    override fun getTheme() = 2132083532
+    override fun getTheme() = R.style.check_panel_state_dialog_fragment
 
     companion object {
         private const val ARG_DESCRIPTION = "description"

@@ -12,6 +12,7 @@ import app.contacts.ViewExtensionsKt;
 import localization.StringProvider;
 
 import app.wifi.settings.AppUtils;
+import com.selvozo.R;
 
 public final class PanelNameClickListener implements View.OnClickListener {
     public final EditFormBindingBase binding;
@@ -39,14 +40,14 @@ public final class PanelNameClickListener implements View.OnClickListener {
         // When this check on the raw text passes, an error is shown and the length check and save
         // are skipped.
         if (kotlin.text.StringsKt.isBlank(nameInput.getText().toString())) {
-            AppUtils.setErrorFromService(nameInput, 2132018443, translationService);
+            AppUtils.setErrorFromService(nameInput, R.string.form_utils, translationService);
             return;
         }
         AppUtils.clearError(nameInput);
         // Length counts the trimmed text, so "  abc  " counts as 3. With 21 or more characters an
         // error is shown and nothing is saved.
         if (ViewExtensionsKt.getTrimmedText(nameInput).length() > 20) {
-            AppUtils.setErrorFromService(nameInput, 2132018442, translationService);
+            AppUtils.setErrorFromService(nameInput, R.string.panel_name_click_listener_set_error_from_service, translationService);
         } else {
             AppUtils.clearError(nameInput);
             // The save is launched only after both checks pass.

@@ -17,6 +17,7 @@ import app.contacts.ViewExtensionsKt;
 import app.form.FormUtils;
 
 import panelusers.DeletePanelUser;
+import com.selvozo.R;
 
 /**
  * Serves two screens. classId 0 expects target to be a SecurityQuestion1Fragment and any other
@@ -56,7 +57,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                     Bundle bundle = new Bundle();
                     bundle.putString("challenge", challengeText);
                     bundle.putString("answer", answerText);
-                    navController.navigate(2131362563, bundle, null);
+                    navController.navigate(R.id.security_question_click_listener, bundle, null);
                     return;
                 }
                 return;

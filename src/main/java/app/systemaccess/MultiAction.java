@@ -15,6 +15,7 @@ import com.selvozo.ui.onboarding.view.route.OnboardingDestinations;
 import java.util.List;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * Runs one of four behaviours chosen by type. first and second are cast per case, so their classes
@@ -50,7 +51,7 @@ public final class MultiAction implements Function0 {
                 return Unit.INSTANCE;
             // Every type other than 0, 1 and 2 sets the label from the activity's string.
             default:
-                ((PhotoGridBinding) first).captionLabel.setText(((TakePhotoActivity) second).getTranslatedString(2132018996));
+                ((PhotoGridBinding) first).captionLabel.setText(((TakePhotoActivity) second).getTranslatedString(R.string.multi_action));
                 return Unit.INSTANCE;
         }
     }

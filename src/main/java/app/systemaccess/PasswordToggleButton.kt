@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * The caller owns passwordVisible. This button only reads and flips it.
@@ -22,6 +23,6 @@ class PasswordToggleButton(private val scope: AppTheme, private val passwordVisi
         val onToggle = remember<() -> Unit> { { passwordVisible.value = !passwordVisible.value } }
         // The icon and its description both follow passwordVisible, so they switch together on
         // each tap. UI tests find the button by its test tag.
-        Icon(painter = painterResource(if (passwordVisible.value) 2131231241 else 2131231115), contentDescription = scope.stringResource(if (passwordVisible.value) 2132018010 else 2132019020), modifier = Modifier.padding(24.dp).clickable(onClick = onToggle).testTag("ToggleMaskPasswordButton"))
+        Icon(painter = painterResource(if (passwordVisible.value) R.drawable.mask_password_toggle_content_0209 else R.drawable.mask_password_toggle_content), contentDescription = scope.stringResource(if (passwordVisible.value) R.string.password_toggle_button_value else R.string.password_toggle_button_content_description), modifier = Modifier.padding(24.dp).clickable(onClick = onToggle).testTag("ToggleMaskPasswordButton"))
     }
 }

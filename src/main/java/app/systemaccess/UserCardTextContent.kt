@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 /**
  * Renders a title with secondary text under it, both from fixed string resources.
@@ -15,7 +16,7 @@ class UserCardTextContent(private val theme: AppTheme) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
         Text(
-            text = theme.string(2132017209),
+            text = theme.string(R.string.user_card_text_content),
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
             color = theme.colors.text.primary,
             style = theme.typography.title,
@@ -23,7 +24,7 @@ class UserCardTextContent(private val theme: AppTheme) {
         // Only 4 dp of top padding keeps this close under the title. The 16 dp bottom padding
         // closes the card.
         Text(
-            text = theme.string(2132017722),
+            text = theme.string(R.string.user_card_text_content_023a),
             modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 16.dp),
             color = theme.colors.text.secondary,
             style = theme.typography.bodyStyle,

@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.panel.ui.AppTheme
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
+import com.selvozo.R
 
 internal class ContentSlotRenderer(private val kind: Int, private val captured: Any?) {
     @Composable
@@ -27,7 +28,7 @@ internal class ContentSlotRenderer(private val kind: Int, private val captured: 
             else -> {
                 val theme = captured as AppTheme
                 Text(
-                    text = theme.string(2132018545),
+                    text = theme.string(R.string.confirm_button_content),
                     color = AppTheme.colors.text.action,
                     style = AppTheme.typography.label
                 )

@@ -8,13 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import kotlin.jvm.functions.Function2
 import app.panel.ui.ContactsDimens
+import com.selvozo.R
 
 internal object ImageIconContent : @Composable () -> Unit {
         @Composable
         override fun invoke() {
                 val modifier = Modifier.padding(horizontal = ContactsDimens.iconPadding)
                 Icon(
-                    painterResource(2131231061),
+                    painterResource(R.drawable.image_icon_content),
                     null,
                     modifier
                 )

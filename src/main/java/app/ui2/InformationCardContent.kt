@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.sp
 import app.panel.ui.AppDimens
 import app.panel.ui.AppTheme
 import com.selvozo.jupiter.component.InformationType
+import com.selvozo.R
 
 @Composable
 fun ColumnScope.InformationCardContent(
@@ -61,7 +62,7 @@ fun ColumnScope.InformationCardContent(
     ) {
         // WARNING has its own icon. INFO and ERROR share the other one.
         Image(
-            painter = painterResource(if (type == InformationType.WARNING) 2131231247 else 2131231124),
+            painter = painterResource(if (type == InformationType.WARNING) R.drawable.retry_error_screen_020f else R.drawable.information_card_content),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             colorFilter = ColorFilter.tint(colors.text.primary),
@@ -84,7 +85,7 @@ fun ColumnScope.InformationCardContent(
                 } else if (showAction) {
                     // The label reflects the current state: one string while expanded, the other
                     // while collapsed.
-                    append(AppTheme.string(if (expanded.value) 2132019021 else 2132019022))
+                    append(AppTheme.string(if (expanded.value) R.string.information_card_content_value else R.string.information_card_content))
                     onTextClick = { expanded.value = !expanded.value }
                 }
                 pop()

@@ -24,6 +24,7 @@ import app.country.CountryComparator
 import app.country.FeaturedCountryComparator
 import app.home.actions.PhoneCountryUtils
 import app.panel.ui.ProvideContent
+import com.selvozo.R
 
 /**
  * Prefix picker and number field of PhoneFieldContent inside the app theme.
@@ -73,7 +74,7 @@ fun CountryList(onCountrySelected: (String) -> Unit) {
     ProvideContent {
         Column {
             val searchState = remember { mutableStateOf("") }
-            val hint = stringResource(2132018939)
+            val hint = stringResource(R.string.phone_field_hint)
             val spacing = 24.dp
             OutlinedTextField(
                 value = searchState.value,

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.home.actions.PhoneCountryUtils
 import app.panel.ui.AppTheme as AppThemeScope
+import com.selvozo.R
 
 /**
  * Renders the prefix picker and number field. onChange receives the prefix, the number and whether
@@ -98,7 +99,7 @@ class PhoneFieldContent(
                             style = scope.typography.body,
                         )
                         Icon(
-                            painter = painterResource(2131231051),
+                            painter = painterResource(R.drawable.phone_field_content_painter),
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(start = 4.dp, end = 8.dp)

@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.selvozo.R;
 
 /**
  * A single Function0 serving several callbacks, selected by kind.
@@ -28,7 +29,7 @@ public final class ResourceActionSwitch implements Function0 {
          // Any kind other than 0 to 3 returns this id instead of Unit.
          default:
             // string resource id
-            return 2132017504;
+            return R.string.mini_apps_resource_action;
       }
    }
 }

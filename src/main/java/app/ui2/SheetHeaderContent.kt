@@ -21,6 +21,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.IconSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 /**
  * Draws the sheet header (optional icon, centred title, close button) into a ConstraintLayout
@@ -88,7 +89,7 @@ internal class SheetHeaderContent(
             ) {
                 // Close icon: hides the sheet, then notifies the caller
                 Icon(
-                    painter = painterResource(2131231061),
+                    painter = painterResource(R.drawable.image_icon_content),
                     contentDescription = null,
                     modifier = Modifier
                         .size(IconSize.medium)

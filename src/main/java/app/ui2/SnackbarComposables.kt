@@ -27,6 +27,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.Dimens
 import app.panel.ui.JupiterContext
 import app.util.exposeTestTag
+import com.selvozo.R
 
 @Composable
 fun TwoSnackbarHosts(
@@ -58,7 +59,7 @@ fun ErrorSnackbar(snackbarData: SnackbarData, modifier: Modifier = Modifier) {
         SnackbarLayout(
             AppTheme.colors.foreground.error,
             AppTheme.colors.background.primary,
-            painterResource(2131231248),
+            painterResource(R.drawable.snackbar_composables_0210),
             AppTheme.colors.background.primary,
             snackbarData,
             taggedModifier
@@ -140,7 +141,7 @@ fun SuccessSnackbar(snackbarData: SnackbarData, modifier: Modifier = Modifier) {
         SnackbarLayout(
             AppTheme.colors.success.background,
             AppTheme.colors.brand.primary,
-            painterResource(2131231050),
+            painterResource(R.drawable.snackbar_composables),
             AppTheme.colors.brand.primary,
             snackbarData,
             taggedModifier

@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.panel.ui.AppTheme as ContactsTheme
+import com.selvozo.R
 
 /**
  * Slot content that emits nothing.
@@ -15,8 +16,8 @@ val EmptyContent: @Composable () -> Unit = {}
  */
 val WarningIcon: @Composable () -> Unit = {
     Icon(
-        painterResource(2131231053),
-        ContactsTheme.string(2132017472),
+        painterResource(R.drawable.switch_icon),
+        ContactsTheme.string(R.string.switch_icon_content_description),
         tint = ContactsTheme.colors.warning.primary
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 internal class SwitchIcon(
     private val checked: Boolean,
@@ -16,8 +17,8 @@ internal class SwitchIcon(
         // changes.
         Icon(
             // drawable resources for the checked / unchecked state
-            painter = painterResource(id = if (checked) 2131231017 else 2131231053),
-            contentDescription = theme.text(2132017472),
+            painter = painterResource(id = if (checked) R.drawable.switch_icon_checked else R.drawable.switch_icon),
+            contentDescription = theme.text(R.string.switch_icon_content_description),
             tint = theme.colors().content.primary
         )
     }

@@ -2,9 +2,10 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.selvozo.R;
 
 /**
- * Kinds 0 to 2 return Unit. Any other kind returns the fixed int 2132018859, so callers must
+ * Kinds 0 to 2 return Unit. Any other kind returns the fixed int R.string.theme_resource_action, so callers must
  * handle both result types.
  */
 public final class ThemeResourceAction implements Function0 {
@@ -18,7 +19,7 @@ public final class ThemeResourceAction implements Function0 {
     public final Object invoke() {
         switch (this.$kind) {
             default: {
-                return 2132018859;
+                return R.string.theme_resource_action;
             }
             case 2: {
                 return Unit.INSTANCE;

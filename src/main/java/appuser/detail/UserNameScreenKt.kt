@@ -77,12 +77,12 @@ fun UpdateAppUserName(
                         onNext = onNext,
                         nextEnabled = isNextEnabled,
                         isLoading = false,
-                        nextTextRes = 2132018452,
+                        nextTextRes = R.string.rule_screens_int,
                     )
                     JupiterPage {
                         Column {
                             Text(
-                                text = stringResource(2132018756),
+                                text = stringResource(R.string.user_name_screen),
                                 modifier = Modifier.padding(top = 24.dp),
                                 style = typography.headline,
                             )

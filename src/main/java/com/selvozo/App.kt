@@ -94,7 +94,7 @@ class App : BaseApplication(), Configuration.Provider, DefaultLifecycleObserver 
 
         // Notification channels only exist from API 26 (O), so older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val id = getString(2132018531)
+            val id = getString(R.string.screen_callback_item2)
             val descriptionText2 = NotificationChannel("alarm_events", id, NotificationManager.IMPORTANCE_HIGH)
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.selvozo.ui.people.model.ContactUserItemModel;
 
 import androidx.databinding.DataBindingComponent;
+import com.selvozo.R;
 /**
  * Dirty bits: 1 user changed, 2 full rebind from L(). Mask 3 covers both.
  */
@@ -16,7 +17,7 @@ public final class ContactUserBindingImpl extends ContactUserBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362246, 2);
+    sViewsWithIds.put(R.id.contact_user_binding_impl, 2);
   }
   
 

@@ -11,6 +11,7 @@ import contactform.ContactTypeItemModel;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 /**
  * Dirty bits: 1 country changed, 2 full rebind from L(). Mask 3 covers either.
  */
@@ -76,7 +77,7 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
 
                         // The flag drawable is shown only for a checked item. Unchecked rows get
                         // null, so any previous image is removed.
-                        flagDrawable = checked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(flagIcon.getContext(), 2131231049) : null;
+                        flagDrawable = checked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(flagIcon.getContext(), R.drawable.list_item_indicator) : null;
     }
 
     

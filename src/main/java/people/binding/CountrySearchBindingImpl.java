@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 public final class CountrySearchBindingImpl extends CountrySearchBinding {
   
   /**
@@ -19,8 +20,8 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362153, 4);
-    sViewsWithIds.put(2131362151, 5);
+    sViewsWithIds.put(R.id.country_search_binding_impl_0169, 4);
+    sViewsWithIds.put(R.id.country_search_binding_impl, 5);
   }
   
 

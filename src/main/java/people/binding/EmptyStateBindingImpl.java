@@ -5,14 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.selvozo.R;
 public final class EmptyStateBindingImpl extends EmptyStateBinding {
   
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
     // These ids take binding positions 2 and 3.
-    sViewsWithIds.put(2131362970, 2);
-    sViewsWithIds.put(2131362271, 3);
+    sViewsWithIds.put(R.id.summary_binding_impl_049a, 2);
+    sViewsWithIds.put(R.id.summary_binding_impl_01df, 3);
   }
   
 

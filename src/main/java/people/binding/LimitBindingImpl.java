@@ -8,13 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 public final class LimitBindingImpl extends LimitBinding {
   
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362970, 2);
-    sViewsWithIds.put(2131362271, 3);
+    sViewsWithIds.put(R.id.summary_binding_impl_049a, 2);
+    sViewsWithIds.put(R.id.summary_binding_impl_01df, 3);
   }
   
 

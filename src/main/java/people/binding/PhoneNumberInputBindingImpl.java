@@ -17,6 +17,7 @@ import com.selvozo.ui.people.view.PhoneNumberInputView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 /**
  * Dirty bits: 1 state changed, 2 full rebind from L(). Every view update sits under mask 3.
  */
@@ -25,9 +26,9 @@ public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362774, 8);
-    sViewsWithIds.put(2131361914, 9);
-    sViewsWithIds.put(2131362769, 10);
+    sViewsWithIds.put(R.id.phone_input_binding_03d6, 8);
+    sViewsWithIds.put(R.id.phone_input_binding, 9);
+    sViewsWithIds.put(R.id.phone_number_input_binding_impl, 10);
   }
   
 

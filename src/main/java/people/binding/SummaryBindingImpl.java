@@ -5,15 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.selvozo.R;
 public final class SummaryBindingImpl extends SummaryBinding {
   
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362970, 1);
-    sViewsWithIds.put(2131362271, 2);
-    sViewsWithIds.put(2131362359, 3);
-    sViewsWithIds.put(2131362206, 4);
+    sViewsWithIds.put(R.id.summary_binding_impl_049a, 1);
+    sViewsWithIds.put(R.id.summary_binding_impl_01df, 2);
+    sViewsWithIds.put(R.id.summary_binding_impl_0237, 3);
+    sViewsWithIds.put(R.id.summary_binding_impl, 4);
   }
   
 

@@ -29,8 +29,8 @@ internal fun AlertContent(
                 SmartPlugFailure.SystemNotResponding -> AlertLayout(
                     modifier = Modifier.padding(AppDimens.contentPadding),
                     iconRes = AlertIcons.ALERT.icon,
-                    title = getStringById(2132019130),
-                    message = getStringById(2132019131),
+                    title = getStringById(R.string.alert_message_content_07ba),
+                    message = getStringById(R.string.alert_message_content_07bb),
                     actionLabel = getStringById(R.string.error_retry),
                     onAction = { onRetry() },
                 )
@@ -38,7 +38,7 @@ internal fun AlertContent(
                 SmartPlugFailure.NoInternet -> {
                     NoConnectionAlert(
                         modifier = Modifier.padding(AppDimens.contentPadding),
-                        message = 2132018460,
+                        message = R.string.magnets_screen,
                         onRetry = { onRetry() },
                     )
                 }

@@ -38,6 +38,7 @@ import app.ui.evdavo.EvdaVoUiState
 import app.ui.evdavo.formatStatusText
 import app.lanredex.place.rememberColorFilter
 import java.util.Locale
+import com.selvozo.R
 
 @Composable
 private fun ShowPlugText(text: String, modifier: Modifier = Modifier) {
@@ -76,7 +77,7 @@ fun SmartPlugListScreen(
 ) {
     JupiterContext {
         Column {
-            NavigationTopBar(string(2132018051), onBackClick)
+            NavigationTopBar(string(R.string.contact_type_click_listener_get_translated_string), onBackClick)
             ScreenContainer {
                 ContentBox {
                     Column {
@@ -144,7 +145,7 @@ private fun SmartPlugItem(
     modifier: Modifier = Modifier,
 ) {
     // Only INDOOR uses the first animation. Every other type, TC_INDOOR included, uses the second.
-    val animationRes = if (model.type == SmartPlugTypeModel.INDOOR) 2131951629 else 2131951630
+    val animationRes = if (model.type == SmartPlugTypeModel.INDOOR) R.raw.smart_plug_composables_indoor else R.raw.smart_plug_composables
     // The composition is loaded on every path, not only when the animation shows, so it stays
     // remembered across status changes.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
@@ -212,18 +213,18 @@ private fun SmartPlugItem(
                 // Any status other than ON or OFF falls to the third icon pair, picked per type.
                 val iconRes = when (model.status) {
                     SmartPlugStatusModel.ON -> when (model.type) {
-                        SmartPlugTypeModel.INDOOR, SmartPlugTypeModel.TC_INDOOR -> 2131231206
-                        SmartPlugTypeModel.OUTDOOR -> 2131231210
+                        SmartPlugTypeModel.INDOOR, SmartPlugTypeModel.TC_INDOOR -> R.drawable.device_icon_content_smart_plug_type_model_indoor
+                        SmartPlugTypeModel.OUTDOOR -> R.drawable.device_icon_content_smart_plug_type_model_outdoor
                     }
 
                     SmartPlugStatusModel.OFF -> when (model.type) {
-                        SmartPlugTypeModel.INDOOR, SmartPlugTypeModel.TC_INDOOR -> 2131231205
-                        SmartPlugTypeModel.OUTDOOR -> 2131231209
+                        SmartPlugTypeModel.INDOOR, SmartPlugTypeModel.TC_INDOOR -> R.drawable.smart_plug_composables_smart_plug_type_model_tc_indoor
+                        SmartPlugTypeModel.OUTDOOR -> R.drawable.smart_plug_composables_smart_plug_type_model_outdoor
                     }
 
                     else -> when (model.type) {
-                        SmartPlugTypeModel.INDOOR, SmartPlugTypeModel.TC_INDOOR -> 2131231212
-                        SmartPlugTypeModel.OUTDOOR -> 2131231211
+                        SmartPlugTypeModel.INDOOR, SmartPlugTypeModel.TC_INDOOR -> R.drawable.smart_plug_composables_smart_plug_type_model_tc_indoor_01ec
+                        SmartPlugTypeModel.OUTDOOR -> R.drawable.smart_plug_composables_smart_plug_type_model_outdoor_01eb
                     }
                 }
 

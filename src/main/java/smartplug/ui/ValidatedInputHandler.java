@@ -10,6 +10,7 @@ import com.selvozo.domain.evdavo.model.SmartPlugItemModel;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * Mode 0 filters label edits for a plug. Any other mode sets an accessibility description from a
@@ -57,7 +58,7 @@ public final class ValidatedInputHandler implements Function1 {
                 // In this mode the callback field holds the format argument string, not a
                 // function.
                 String[] args = {(String) this.callback};
-                String description = ((StringProvider) this.source).getFormattedString(2132019303, args);
+                String description = ((StringProvider) this.source).getFormattedString(R.string.validated_input_handler_description, args);
                 SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, description);
                 return Unit.INSTANCE;
             }

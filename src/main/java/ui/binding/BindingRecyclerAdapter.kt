@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.selvozo.R
 
 /**
  * Inflates layoutId for every row and passes each row's binding and item to bindAction, along with
@@ -71,10 +72,10 @@ class BindingRecyclerAdapter<I : Any, B : f_2>(
          * @return The [B] holding the properties from the XML.
          * @throws IllegalArgumentException If the [view] is not a binding layout.
          */
-        // 2131362177 is the id of the tag under which a bound view keeps its binding
+        // R.id.binding_recycler_adapter is the id of the tag under which a bound view keeps its binding
         @Suppress("UNCHECKED_CAST")
         private fun getBinding(view: View): B =
-            (view.getTag(2131362177) as f_2?
+            (view.getTag(R.id.binding_recycler_adapter) as f_2?
                 ?: run {
                     // This path runs only when no binding is stored under that tag id. The plain
                     // tag must then be the layout name as a String.

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.selvozo.R;
 
 /**
  * Builds a StateListAnimator that drives an AppBarLayout's elevation from its drawable state; both
@@ -19,7 +20,7 @@ public final class AppBarElevationHelper {
      * @param scrolledElevation Elevation animated to in the plain enabled state
      */
     public static void applyElevationStates(AppBarLayout target, float scrolledElevation) {
-        int duration = target.getResources().getInteger(2131427330);
+        int duration = target.getResources().getInteger(R.integer.app_bar_elevation_helper_duration);
 
         // The animator uses the first entry whose state spec matches, so the narrower entry must
         // come before the plain enabled one or it is never reached.

@@ -9,7 +9,7 @@ import com.selvozo.crow.home.settings.wifi.WiFiSettingsOverviewFragment
 /**
  * Source form of the kept-out R8-merged WiFiOverviewActionLambda.java (panel Wi-Fi), under the name its
  * callers call, for the kind whose caller is in the build: kind 0, the Wi-Fi overview's "add a network manually",
- * which opens AddWiFiManuallyFragment (the literal action id 0x7f0a030d).
+ * which opens AddWiFiManuallyFragment (action R.id.action_wiFiSettingsOverviewFragment_to_addWiFiManuallyFragment).
  */
 class WiFiOverviewActionLambda(val kind: Int, val fragment: Fragment) {
 

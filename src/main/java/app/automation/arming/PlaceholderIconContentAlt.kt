@@ -3,12 +3,13 @@ package app.automation.arming
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.automation.ui3.ActionIcons
+import com.selvozo.R
 
 /**
- * Renders the icon with id 2131231059; used by [WizardComposableCache.placeholderIconComposableAlt].
+ * Renders the icon with id R.drawable.composable_singletons_painter; used by [WizardComposableCache.placeholderIconComposableAlt].
  */
 object PlaceholderIconContentAlt : Function2<Composer, Int, Unit> {
-    private val icon: @Composable () -> Unit = { ActionIcons.Icon(2131231059) }
+    private val icon: @Composable () -> Unit = { ActionIcons.Icon(R.drawable.composable_singletons_painter) }
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skips when the flags mark the call unchanged and the composer allows skipping; the icon

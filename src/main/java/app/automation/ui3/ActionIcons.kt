@@ -12,6 +12,7 @@ import com.selvozo.crow.home.products.automation.v2.model.SmartPlugStateActionUi
 import com.selvozo.domain.automation.model.ActionModel
 import com.selvozo.domain.automation.model.ActionTypeModel
 import com.selvozo.domain.automation.model.StateChangeModel
+import com.selvozo.R
 
 object ActionIcons {
 
@@ -22,12 +23,12 @@ object ActionIcons {
         val id = when {
             // Same resources as WHEN_PARTIALLY_ARMING and WHEN_DISARMING in armingEventIconResId;
             // change both together.
-            action.stateChange == StateChangeModel.DisarmToPartialArm -> 2131231000
-            action.stateChange == StateChangeModel.PartialArmToDisarm -> 2131230998
-            action.stateChange == StateChangeModel.On -> 2131231169
-            action.stateChange == StateChangeModel.Off -> 2131231166
-            action.type == ActionTypeModel.SmartPlugStateChange -> 2131231204
-            else -> 2131230988
+            action.stateChange == StateChangeModel.DisarmToPartialArm -> R.drawable.pin_code_content_arming_arm_partial
+            action.stateChange == StateChangeModel.PartialArmToDisarm -> R.drawable.pin_code_content_arming_disarm
+            action.stateChange == StateChangeModel.On -> R.drawable.action_icons_state_change_model_on
+            action.stateChange == StateChangeModel.Off -> R.drawable.action_icons_state_change_model_off
+            action.type == ActionTypeModel.SmartPlugStateChange -> R.drawable.action_icons_action_type_model_smart_plug_state_change
+            else -> R.drawable.action_icons
         }
 
         Icon(id, modifier = modifier)
@@ -56,13 +57,13 @@ object ActionIcons {
             SmartPlugStateActionUiModel.DoNothing -> Unit
             SmartPlugStateActionUiModel.TurnOn -> {
                 Icon(
-                    drawable = 2131231208,
+                    drawable = R.drawable.action_icons_01e8,
                 )
             }
 
             SmartPlugStateActionUiModel.TurnOff -> {
                 Icon(
-                    drawable = 2131231207,
+                    drawable = R.drawable.action_icons_01e7,
                 )
             }
         }
@@ -70,9 +71,9 @@ object ActionIcons {
 
     @DrawableRes
     fun armingEventIconResId(action: ArmingEventUiModel): Int = when (action) {
-        ArmingEventUiModel.WHEN_ARMING -> 2131230996
-        ArmingEventUiModel.WHEN_PARTIALLY_ARMING -> 2131231000
-        ArmingEventUiModel.WHEN_DISARMING -> 2131230998
-        ArmingEventUiModel.WHEN_ALARM_GOES_OFF -> 2131231021
+        ArmingEventUiModel.WHEN_ARMING -> R.drawable.pin_code_content_arming_arm
+        ArmingEventUiModel.WHEN_PARTIALLY_ARMING -> R.drawable.pin_code_content_arming_arm_partial
+        ArmingEventUiModel.WHEN_DISARMING -> R.drawable.pin_code_content_arming_disarm
+        ArmingEventUiModel.WHEN_ALARM_GOES_OFF -> R.drawable.action_icons_arming_event_ui_model_when_alarm_goes_off
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.selvozo.R
 
 @Composable
 fun SkipButtonRow(
@@ -63,13 +64,13 @@ fun SkipButtonRow(
             } else {
                 // Decorative only; the label carries the meaning.
                 Icon(
-                    painter = painterResource(2131231203),
+                    painter = painterResource(R.drawable.skip_button_row_painter),
                     contentDescription = null,
                     modifier = iconModifier,
                 )
             }
 
-            val lbl = 2132017369
+            val lbl = R.string.skip_button_row_lbl
             Text(
                 text = AppTheme.getString(lbl),
                 modifier = Modifier.testTag("skip-lbl"),

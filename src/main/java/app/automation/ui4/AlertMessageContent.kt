@@ -42,15 +42,15 @@ internal class AlertMessageContent(
                     ErrorAlert(
                         icon = AlertIcons.ALERT.icon,
                         title = theme.stringResource(
-                            2132019130,
+                            R.string.alert_message_content_07ba,
                         ),
                         description = theme.stringResource(
-                            2132019131,
+                            R.string.alert_message_content_07bb,
                         ),
                         modifier = Modifier.padding(ContactsDimens.contentPadding),
                         onRetry = { onRetry() },
                         footerText = theme.stringResource(
-                            2132018922,
+                            R.string.alert_message_content_06ea,
                         ),
                     )
                 }
@@ -62,14 +62,14 @@ internal class AlertMessageContent(
                         modifier = Modifier.padding(ContactsDimens.contentPadding),
                         icon = AlertIcons.ALERT.icon,
                         title = theme.stringResource(
-                            2132017979,
+                            R.string.alert_message_content,
                         ),
                         description = theme.stringResource(
-                            2132017980,
+                            R.string.alert_message_content_033c,
                         ),
                         footerText =
                             theme.stringResource(
-                                2132018922,
+                                R.string.alert_message_content_06ea,
                             ),
                         onRetry = { onRetry() },
                     )

@@ -8,13 +8,14 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.ui2.SingleMessage
 import com.selvozo.jupiter.component.InformationType
+import com.selvozo.R
 
 @Composable
 fun LazyItemScope.ImportantInfoItem(context: AppTheme)
 {
     // Fixed message with IMPORTANT styling, plus an 8dp gap below it before the next item.
     SingleMessage(
-        message = context.getString(2132017367),
+        message = context.getString(R.string.important_info_item),
         type = InformationType.IMPORTANT,
         modifier = Modifier.padding(bottom = 8.dp)
     )

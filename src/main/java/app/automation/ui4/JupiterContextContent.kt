@@ -11,6 +11,7 @@ import app.ui2.JupiterPage
 import com.selvozo.crow.home.products.automation.v2.model.ArmingEventUiModel
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 import kotlinx.coroutines.CoroutineScope
+import com.selvozo.R
 
 @Composable
 internal fun JupiterContextContent(
@@ -29,7 +30,7 @@ internal fun JupiterContextContent(
     // The back bar stays fixed above the content surface.
     Column {
         // The title is a string resource looked up through the theme.
-        BackScreen(title = context.getString(2132018051), onBackClick = onBack)
+        BackScreen(title = context.getString(R.string.contact_type_click_listener_get_translated_string), onBackClick = onBack)
         ContentSurface {
             // JupiterPageContent extends BoxScope, so JupiterPage's content lambda must provide a
             // box scope.

@@ -60,10 +60,10 @@ fun LazyListScope.rulesListItems(
             item { RulesSectionTitle(theme.getString(R.string.automation_smart_plugs)) }
         }
         val events = listOf(
-            ArmingEventUiModel.WHEN_ARMING to 2132017454,
-            ArmingEventUiModel.WHEN_PARTIALLY_ARMING to 2132017456,
-            ArmingEventUiModel.WHEN_DISARMING to 2132017455,
-            ArmingEventUiModel.WHEN_ALARM_GOES_OFF to 2132017453,
+            ArmingEventUiModel.WHEN_ARMING to R.string.drara_rix_lazy_list_builder_when_arming_label,
+            ArmingEventUiModel.WHEN_PARTIALLY_ARMING to R.string.drara_rix_lazy_list_builder_when_partially_arming_label,
+            ArmingEventUiModel.WHEN_DISARMING to R.string.drara_rix_lazy_list_builder_when_disarming_label,
+            ArmingEventUiModel.WHEN_ALARM_GOES_OFF to R.string.drara_rix_lazy_list_builder_when_alarm_goes_off_label,
         )
         for (event in events) {
             val actions = eventBasedRules.getArmingEventRules(event.first)

@@ -39,8 +39,8 @@ import kotlinx.collections.immutable.ImmutableList
 fun SupportLevelInfo(enabled: Boolean, supportLevel: AutomationSupportLevel, onClick: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
-            text = if (supportLevel.level >= AutomationSupportLevel.SMART_PLUGS.level) AppTheme.localizedString(2132017431)
-            else AppTheme.localizedString(2132017430),
+            text = if (supportLevel.level >= AutomationSupportLevel.SMART_PLUGS.level) AppTheme.localizedString(R.string.support_level_text_item_localized_string_0117)
+            else AppTheme.localizedString(R.string.support_level_text_item_localized_string),
             modifier = Modifier.padding(bottom = Dimens.standard),
             style = AppTheme.typography.body,
         )
@@ -75,8 +75,8 @@ fun ScheduleRow(
             style = AppTheme.typography.body,
         )
         val actionText = when (stateChange) {
-            StateChangeModel.DisarmToPartialArm -> AppTheme.localizedString(2132017320)
-            StateChangeModel.PartialArmToDisarm -> AppTheme.localizedString(2132017318)
+            StateChangeModel.DisarmToPartialArm -> AppTheme.localizedString(R.string.automation_rule_screens_state_change_model_disarm_to_partial_arm)
+            StateChangeModel.PartialArmToDisarm -> AppTheme.localizedString(R.string.automation_rule_screens_state_change_model_partial_arm_to_disarm)
             else -> evdaVo.joinToString { it.label }
         }
         if (actionText.isNotEmpty()) {
@@ -145,5 +145,5 @@ fun SmartPlugActionsList(title: String, actions: ImmutableList<SmartPlugActionUi
 /** The smart plug icon that leads an event-based rule row. */
 @Composable
 fun SmartPlugIcon() {
-    Icon(painter = painterResource(2131231204), contentDescription = null)
+    Icon(painter = painterResource(R.drawable.action_icons_action_type_model_smart_plug_state_change), contentDescription = null)
 }

@@ -12,13 +12,14 @@ import app.panel.ui.AppTheme
 import app.panel.ui.Dimens
 import app.panel.ui.AppTheme.localizedString
 import com.selvozo.domain.automation.model.AutomationSupportLevel
+import com.selvozo.R
 
 @Composable
 fun LazyItemScope.SupportLevelTextItem(state: DraraRixUiState, context: AppTheme)
 {
                 Text(
-                    text = if (state.supportLevel.level >= AutomationSupportLevel.SMART_PLUGS.level) context.localizedString(2132017431)
-                    else context.localizedString(2132017430),
+                    text = if (state.supportLevel.level >= AutomationSupportLevel.SMART_PLUGS.level) context.localizedString(R.string.support_level_text_item_localized_string_0117)
+                    else context.localizedString(R.string.support_level_text_item_localized_string),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(

@@ -129,7 +129,7 @@ fun FloorCameraList(
         when (panelStatus?.alarmStatus) {
             null, PanelArmStatusModel.Unknown, PanelArmStatusModel.ArmedPartial -> {
                 InformationMessage(
-                    AppTheme.string(2132018781),
+                    AppTheme.string(R.string.camera_screen_065d),
                     Modifier
                         .padding(top = 8.dp, bottom = 16.dp)
                         .testTag("Cameras.PartialArm.Info"),
@@ -139,7 +139,7 @@ fun FloorCameraList(
             // These are the only two statuses under which the camera buttons can be enabled.
             PanelArmStatusModel.Disarmed, PanelArmStatusModel.ArmedTotal -> {
                 Text(
-                    text = AppTheme.string(2132017540),
+                    text = AppTheme.string(R.string.camera_screen),
                     modifier =
                         Modifier
                             .padding(vertical = 8.dp)

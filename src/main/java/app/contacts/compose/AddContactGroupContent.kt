@@ -35,7 +35,7 @@ public fun AddContactGroupContent(
 
     // Save is gated on at least one group being selected. The flag and the literal false are
     // positional, so they must stay in WizardStepScaffold's parameter order.
-    WizardStepScaffold(title, onBack, onSave, isAnyGroupSelected, false, nextTextRes = 2132017831)
+    WizardStepScaffold(title, onBack, onSave, isAnyGroupSelected, false, nextTextRes = R.string.action_runner_translate)
     FillWidthContainer {
       ContactGroupsScreen(contactGroup, onGroupSelected, enabled = true)
     }

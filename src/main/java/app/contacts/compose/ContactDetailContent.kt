@@ -95,7 +95,7 @@ fun ContactDetailContent(
             buttonEnabled,
             true,
             showTrash = showTrash,
-            actionText = 2132018935,
+            actionText = R.string.rules_section_content_secondary_button_text,
         )
 
         val focusRequester = remember { FocusRequester() }

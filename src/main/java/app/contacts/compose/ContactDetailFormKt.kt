@@ -32,6 +32,7 @@ import app.ui.phone.PhoneNumberField
 import com.selvozo.ui.people.contacts.model.ContactDetailUiModel
 import com.selvozo.ui.people.contacts.model.PhoneNumberUiModel
 import com.selvozo.ui.people.contacts.model.PhoneNumbersUiModel as PhoneNumbers
+import com.selvozo.R
 
 /**
  * Shows the add-phone screen inside ProvideContent. onClearErrors becomes the screen's back action
@@ -77,7 +78,7 @@ fun PhoneNumbersSection(
         // A null mobilePhone shows as an empty prefix and number. The first edit creates it, and
         // this field offers no delete.
         PhoneNumberField(
-            label = AppTheme.string(2132018369),
+            label = AppTheme.string(R.string.contact_detail_form_04c1),
             prefix = phoneNumbers.mobilePhone?.prefix ?: "",
             number = phoneNumbers.mobilePhone?.number ?: "",
             onFocusChanged = {},
@@ -94,7 +95,7 @@ fun PhoneNumbersSection(
         // which removes the row on the next composition.
         phoneNumbers.homePhone?.let { home ->
             PhoneNumberField(
-                label = AppTheme.string(2132018769),
+                label = AppTheme.string(R.string.contact_detail_form_0651),
                 prefix = home.prefix,
                 number = home.number,
                 modifier = Modifier.padding(top = verticalPadding(wp)),
@@ -112,7 +113,7 @@ fun PhoneNumbersSection(
         // clears it.
         phoneNumbers.workPhone?.let { work ->
             PhoneNumberField(
-                label = AppTheme.string(2132018774),
+                label = AppTheme.string(R.string.contact_detail_form_0656),
                 prefix = work.prefix,
                 number = work.number,
                 modifier = Modifier.padding(top = verticalPadding(wp)),
@@ -145,7 +146,7 @@ fun PhoneNumbersSection(
                         .border(1.dp, AppTheme.colors.content.primary, RoundedCornerShape(12.dp))
                 ) {
                     Text(
-                        text = AppTheme.string(2132017241),
+                        text = AppTheme.string(R.string.contact_detail_form),
                         modifier = Modifier.padding(horizontal = 12.dp, vertical = 17.dp),
                         style = AppTheme.typography.body,
                     )
@@ -159,8 +160,8 @@ fun PhoneNumbersSection(
                         .semantics { role = Role.Button },
                 ) {
                     Icon(
-                        painter = painterResource(2131230986),
-                        contentDescription = AppTheme.string(2132017241),
+                        painter = painterResource(R.drawable.dispatch_runnable_c),
+                        contentDescription = AppTheme.string(R.string.contact_detail_form),
                         tint = AppTheme.colors.content.primary,
                     )
                 }

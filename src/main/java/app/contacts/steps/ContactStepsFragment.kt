@@ -29,6 +29,7 @@ import com.selvozo.ui.people.contacts.model.ContactStepsUiModel
 import com.selvozo.ui.people.permanent.common.model.fullName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.selvozo.R
 
 /**
  * Hosts the add and edit contact flows as Compose steps. Each final step reports the change to the
@@ -183,6 +184,6 @@ internal class ContactStepsFragment : ActiveScreen() {
     }
 
     override fun getTheme(): Int {
-        return 2132083054
+        return R.style.contact_steps_fragment
     }
 }

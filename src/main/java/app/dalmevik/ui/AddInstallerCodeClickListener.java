@@ -11,6 +11,7 @@ import app.settings4.SettingsViewModel;
 import com.selvozo.models.MainFragment;
 import com.selvozo.tc.ui.settings.codes.EditPanelCodeActivity;
 import com.selvozo.tc.ui.settings.codes.DalmeVikFragment;
+import com.selvozo.R;
 
 public final class AddInstallerCodeClickListener implements View.OnClickListener {
     public final DalmeVikFragment fragment;
@@ -34,7 +35,7 @@ public final class AddInstallerCodeClickListener implements View.OnClickListener
         MainFragment mainFragment = MainFragment.Settings;
         // A settings checkpoint is recorded first, using the same message id as the user code
         // path.
-        viewModel.getLogin().setCheckpoint(baseActivity, mainFragment, 2132019257);
+        viewModel.getLogin().setCheckpoint(baseActivity, mainFragment, R.string.add_user_code_click_listener_set_checkpoint);
         // User type 1 opens the editor for an installer code.
         Intent intent = new Intent(baseActivity, EditPanelCodeActivity.class).putExtra("user_type", 1)
                 .putExtra("com.selvozo.intent.extra.panel_code_length", panelCodeLength);

@@ -8,6 +8,7 @@ import app.media.FileUtils;
 import com.selvozo.tc.ui.settings.codes.DalmeVikFragment;
 
 import localization.StringProvider;
+import com.selvozo.R;
 
 public final class AddPanelCodeClickListener implements View.OnClickListener {
     public final BaseActivity activity;
@@ -24,6 +25,6 @@ public final class AddPanelCodeClickListener implements View.OnClickListener {
         StringProvider translationService = fragment.getTranslationService();
         // The click only shows a translated toast, using the fragment's translation service. No
         // editor is opened from here.
-        FileUtils.showToast(baseActivity, 2132019203, translationService);
+        FileUtils.showToast(baseActivity, R.string.dialog_message_content, translationService);
     }
 }

@@ -11,6 +11,7 @@ import app.settings4.SettingsViewModel;
 import com.selvozo.models.MainFragment;
 import com.selvozo.tc.ui.settings.codes.EditPanelCodeActivity;
 import com.selvozo.tc.ui.settings.codes.DalmeVikFragment;
+import com.selvozo.R;
 
 public final class AddUserCodeClickListener implements View.OnClickListener {
     public final DalmeVikFragment fragment;
@@ -34,7 +35,7 @@ public final class AddUserCodeClickListener implements View.OnClickListener {
         SettingsViewModel viewModel = dalmeVikFragment.getPanelSettingsViewModel();
         MainFragment mainFragment = MainFragment.Settings;
         // The checkpoint is set before the editor starts, tied to the settings screen.
-        viewModel.getLogin().setCheckpoint(baseActivity, mainFragment, 2132019257);
+        viewModel.getLogin().setCheckpoint(baseActivity, mainFragment, R.string.add_user_code_click_listener_set_checkpoint);
         // User type 0 opens the editor for a user code.
         Intent intent = new Intent(baseActivity, EditPanelCodeActivity.class).putExtra("user_type", 0)
                 .putExtra("com.selvozo.intent.extra.panel_code_length", panelCodeLength);

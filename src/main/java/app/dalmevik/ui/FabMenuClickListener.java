@@ -11,6 +11,7 @@ import app.settings.temperature.SectorUtils;
 import com.selvozo.tc.ui.settings.codes.DalmeVikFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.selvozo.R;
 
 public final class FabMenuClickListener implements View.OnClickListener {
     public final DalmeVikFragment fragment;
@@ -29,9 +30,9 @@ public final class FabMenuClickListener implements View.OnClickListener {
         if (!visible && !fragment.getPanelSettingsViewModel().getCanModifyPanel()) {
             Context context = fragment.getContext();
             RealTranslationService translationService = (RealTranslationService) fragment.getTranslationService();
-            String title = translationService.getStringById(2132019245);
-            String message = translationService.getStringById(2132019244);
-            String buttonText = translationService.getStringById(2132017264);
+            String title = translationService.getStringById(R.string.form_click_listener_082d);
+            String message = translationService.getStringById(R.string.form_click_listener_082c);
+            String buttonText = translationService.getStringById(R.string.form_click_listener_button);
             // The neutral button has no listener, so it only closes the dialog and the menu stays
             // as it was.
             new AlertDialog.Builder(context).setTitle(title).setMessage(message).setIcon(android.R.drawable.ic_dialog_alert).setNeutralButton(buttonText, null).show();

@@ -13,6 +13,7 @@ import logging.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.selvozo.R;
 
 /**
  * Handles the result of the password dialog on the panel code editor. On success it starts the
@@ -44,7 +45,7 @@ public final class PasswordResultHandler implements Function1 {
         if (passwordResult instanceof PasswordResult.Success) {
             // The password entered goes into AddPanelUser along with the user id, user type and
             // both codes. Request code 1 identifies this result when the activity gets it back.
-            activity.startActivityForResult(new Intent(activity, LoaderLongRunningActivity.class).putExtra("command", new AddPanelUser(userId, userType, panelCode, newCode, ((PasswordResult.Success) passwordResult).getPassword())).putExtra("msg", 2132019120), 1);
+            activity.startActivityForResult(new Intent(activity, LoaderLongRunningActivity.class).putExtra("command", new AddPanelUser(userId, userType, panelCode, newCode, ((PasswordResult.Success) passwordResult).getPassword())).putExtra("msg", R.string.password_result_handler_put_extra), 1);
         } else if (Intrinsics.areEqual((Object) passwordResult, (Object) PasswordResult.Cancel.INSTANCE)) {
             // Cancel is only logged. Any other result type is ignored.
             timber.log.Timber.Forest.d("Password dialog was cancelled.");

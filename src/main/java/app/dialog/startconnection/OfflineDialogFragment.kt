@@ -25,6 +25,7 @@ import app.alert.RetrySignOutAlert
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import network.NetworkChecker
+import com.selvozo.R
 
 /**
  * Hilt must inject both fields before onCreateView reads translationService, or the lateinit
@@ -40,7 +41,7 @@ internal class OfflineDialogFragment : HiltInjectedFragment() {
     lateinit var analyticsHelper: NetworkChecker
 
     // Dialog theme style resource.
-    override fun getTheme(): Int = 2132083009
+    override fun getTheme(): Int = R.style.translation_dialog_fragment_int
 
     class OfflineDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
         override fun onBackPressed() {

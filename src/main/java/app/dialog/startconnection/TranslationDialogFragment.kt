@@ -26,6 +26,7 @@ import app.panel.ui.PanelSurfaceWithDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import network.NetworkChecker
+import com.selvozo.R
 
 /**
  * Hilt must inject both fields before onCreateView reads translationService, or the lateinit
@@ -41,7 +42,7 @@ internal class TranslationDialogFragment : HiltGenericFragment() {
     lateinit var analyticsHelper: NetworkChecker
 
     // Dialog theme style resource.
-    override fun getTheme(): Int = 2132083009
+    override fun getTheme(): Int = R.style.translation_dialog_fragment_int
 
     class TranslationDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
         override fun onBackPressed() {

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.ui2.showHeader
 import com.selvozo.crow.home.products.humidity.HumidityState
+import com.selvozo.R
 
 internal class HumidityHeaderRenderer(
     private val resources: AppTheme,
@@ -17,11 +18,11 @@ internal class HumidityHeaderRenderer(
     @Composable
     operator fun invoke(): Unit = with(resources) {
         showHeader(
-            text = getString(2132018056),
+            text = getString(R.string.humidity_header_renderer),
             modifier = Modifier
                 .testTag("Humidity.Screen.Header")
                 .padding(bottom = 24.dp),
-            description = getString(2132018062),
+            description = getString(R.string.humidity_header_renderer_description),
             textStyle = typography().headline,
         ) {
             // run brings the instance into scope so its BoxScope extension invoke uses the slot

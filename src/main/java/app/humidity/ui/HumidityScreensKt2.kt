@@ -17,6 +17,7 @@ import com.selvozo.domain.humidity.model.PlaceHumidityModel
 import com.selvozo.models.lanredex.ComponentType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import com.selvozo.R
 
 /**
  * Composes PlaceHumidityDetailsContent inside ProvideContent rather than on its own.
@@ -70,7 +71,7 @@ internal fun ComponentHumidityList(
         }
         // A low battery gives the item a caution line and also shows it as disabled.
         val caution = if (component.lowBattery) {
-            AppTheme.getString(2132017481)
+            AppTheme.getString(R.string.humidity_screens_kt2)
         } else {
             null
         }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.panel.ui.HeaderSpacing
+import com.selvozo.R
 
 /**
  * Each lambda is created once in this object, so callers pass the same instance on every
@@ -26,7 +27,7 @@ object SoundComposables {
    */
   val paddedIcon: @Composable () -> Unit = {
     Icon(
-      painter = painterResource(2131231054),
+      painter = painterResource(R.drawable.switchable_lambda_painter),
       contentDescription = null,
       modifier = Modifier.padding(start = 8.dp).size(HeaderSpacing.iconSize)
     )
@@ -36,21 +37,21 @@ object SoundComposables {
 
   val highVolumeIcon: @Composable () -> Unit = {
     Icon(
-      painter = painterResource(2131231242),
+      painter = painterResource(R.drawable.sound_composables_painter),
       contentDescription = null
     )
   }
 
   val lowVolumeIcon: @Composable () -> Unit = {
     Icon(
-      painter = painterResource(2131231243),
+      painter = painterResource(R.drawable.sound_composables_painter_020b),
       contentDescription = null
     )
   }
 
   val offVolumeIcon: @Composable () -> Unit = {
     Icon(
-      painter = painterResource(2131231244),
+      painter = painterResource(R.drawable.sound_composables_painter_020c),
       contentDescription = null
     )
   }

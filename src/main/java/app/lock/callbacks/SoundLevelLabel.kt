@@ -28,11 +28,11 @@ private fun SoundLevelLabel(
         }
 
         SoundLevelModel.LOW -> {
-            2132018254
+            R.string.sound_level_label_sound_level_model_low
         }
 
         SoundLevelModel.DISABLED -> {
-            2132018543
+            R.string.sound_level_label_sound_level_model_disabled
         }
 
         else -> {

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 // kind 0 shows the low-volume label from the theme; any other kind draws the payload painter.
 class VolumeIconContent(
@@ -20,7 +21,7 @@ class VolumeIconContent(
         // here.
         val theme = payload as AppTheme
         Text(
-          text = theme.string(2132018254),
+          text = theme.string(R.string.sound_level_label_sound_level_model_low),
           style = theme.typography.menuItem,
         )
       }

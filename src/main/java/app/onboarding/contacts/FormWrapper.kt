@@ -163,7 +163,7 @@ internal fun FormWrapper(
                     ) {
                         // The keyboard is hidden before the callback runs, on both buttons.
                         JupiterButton(
-                            text = stringResource(2132017472),
+                            text = stringResource(R.string.switch_icon_content_description),
                             buttonType = ButtonType.Secondary,
                             buttonSize = ButtonSize.Large,
                             onClick = {
@@ -176,7 +176,7 @@ internal fun FormWrapper(
                         // A value that starts out invalid blocks Continue before any message
                         // appears.
                         JupiterButton(
-                            text = stringResource(2132018452),
+                            text = stringResource(R.string.rule_screens_int),
                             buttonType = ButtonType.Primary,
                             buttonSize = ButtonSize.Large,
                             onClick = {

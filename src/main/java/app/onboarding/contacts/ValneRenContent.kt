@@ -38,6 +38,7 @@ import app.panel.ui.AppTheme as JupiterScope
 import app.panel.ui.ContactsDimens as JupiterSpacing
 import onboarding.verification.validateAnswer
 import onboarding.verification.validateWord
+import com.selvozo.R
 
 @Composable
 fun JupiterScope.ValneRenContent(
@@ -75,9 +76,9 @@ fun JupiterScope.ValneRenContent(
                 .padding(top = 16.dp, bottom = 24.dp)
                 .verticalScroll(rememberScrollState())
         ) {
-            Text(text = string(2132017823), style = typography.title)
+            Text(text = string(R.string.valne_ren_content_029f), style = typography.title)
             Text(
-                text = string(2132017820),
+                text = string(R.string.valne_ren_content),
                 modifier = Modifier.padding(top = 12.dp),
                 style = typography.body
             )
@@ -93,7 +94,7 @@ fun JupiterScope.ValneRenContent(
             // uiModel.
             JupiterTextField(
                 value = uiModel.question,
-                label = string(2132017822),
+                label = string(R.string.valne_ren_content_029e),
                 onValueChange = { question ->
                     untouched.value = false
                     onTextChange(question, uiModel.answer)
@@ -110,7 +111,7 @@ fun JupiterScope.ValneRenContent(
             }
             JupiterTextField(
                 value = uiModel.answer,
-                label = string(2132017821),
+                label = string(R.string.valne_ren_content_029d),
                 onValueChange = { answer ->
                     untouched.value = false
                     onTextChange(uiModel.question, answer)
@@ -139,7 +140,7 @@ fun JupiterScope.ValneRenContent(
                 .padding(top = 16.dp, bottom = if (imeVisible.value) 0.dp else 36.dp)
         ) {
             JupiterButton(
-                string(2132017472),
+                string(R.string.switch_icon_content_description),
                 ButtonType.Secondary,
                 ButtonSize.Large,
                 onClick = {
@@ -152,7 +153,7 @@ fun JupiterScope.ValneRenContent(
             // The enabled state uses the same two checks as the Done action, so either path needs
             // valid input.
             JupiterButton(
-                string(2132018452),
+                string(R.string.rule_screens_int),
                 ButtonType.Primary,
                 ButtonSize.Large,
                 onClick = {

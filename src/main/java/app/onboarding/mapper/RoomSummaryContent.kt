@@ -34,7 +34,7 @@ fun RoomSummaryContent(
         Column {
             // Label string resource
             Text(
-                text = AppTheme.stringOf(2132019142),
+                text = AppTheme.stringOf(R.string.room_summary_content_string_of),
                 modifier = Modifier.padding(bottom = 4.dp),
                 color = AppTheme.colors.content.primary,
                 style = scaledStyle(AppTheme.typography.labelLarge, 1.1f)

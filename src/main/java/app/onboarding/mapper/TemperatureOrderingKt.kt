@@ -44,6 +44,7 @@ import com.selvozo.domain.temperatures.model.TemperatureOrderingModel
 import kotlinx.collections.immutable.ImmutableList
 import localization.StringProvider
 import androidx.compose.ui.platform.testTag as testIdentifier
+import com.selvozo.R
 
 @Composable
 internal fun orderByFloor(
@@ -77,7 +78,7 @@ internal fun orderByFloor(
                 ordering.savedRooms,
                 order.toList()
             ),
-            title = 2132018208,
+            title = R.string.temperature_ordering,
             enableDoneButton = order.isNotEmpty(),
             onCancelClicked = onCancelClicked,
             onDoneClicked = onDoneClicked
@@ -122,9 +123,9 @@ internal fun orderByFloor(
                         style = AppTheme.typography.body, color = AppTheme.colors.text.primary)
                     // The checkmark keeps its space and is only hidden for unselected floors
                     Icon(
-                        painter = painterResource(2131231049),
+                        painter = painterResource(R.drawable.list_item_indicator),
                         tint = AppTheme.colors.text.accent,
-                        contentDescription = AppTheme.stringResource(2132017871),
+                        contentDescription = AppTheme.stringResource(R.string.user_detail_composables_is_enabled),
                         modifier = Modifier
                             .testTag("ListItem.Selectable.Checkmark")
                             .size(IconSize.medium)
@@ -178,7 +179,7 @@ internal fun orderByRoom(
                 order.toList(),
                 ordering.savedFloors
             ),
-            title = 2132018209,
+            title = R.string.temperature_ordering_0421,
             enableDoneButton = order.isNotEmpty(),
             onCancelClicked = onCancelClicked,
             onDoneClicked = onDoneClicked
@@ -233,9 +234,9 @@ internal fun orderByRoom(
                             text =  placeName, style = AppTheme.typography.body, color = AppTheme.colors.text.primary)
                         // The checkmark keeps its space and is only hidden for unselected rooms
                         Icon(
-                            painter = painterResource(2131231049),
+                            painter = painterResource(R.drawable.list_item_indicator),
                             tint = AppTheme.colors.text.accent,
-                            contentDescription = AppTheme.stringResource(2132017871),
+                            contentDescription = AppTheme.stringResource(R.string.user_detail_composables_is_enabled),
                             modifier = Modifier
                                 .testTag("ListItem.Selectable.Checkmark")
                                 .size(IconSize.medium)

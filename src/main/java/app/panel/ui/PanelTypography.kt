@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.selvozo.R
 
 /**
  * Typography definition for Panel theme
@@ -14,20 +15,20 @@ object PanelTypography {
 
     // Font resources, one regular and one italic file per weight
     val fontFamily = FontFamily(
-        Font(2131296270, FontWeight.Thin),
-        Font(2131296271, FontWeight.Thin, FontStyle.Italic),
-        Font(2131296262, FontWeight.Light),
-        Font(2131296263, FontWeight.Light, FontStyle.Italic),
-        Font(2131296266),
-        Font(2131296267, style = FontStyle.Italic),
-        Font(2131296264, FontWeight.Medium),
-        Font(2131296265, FontWeight.Medium, FontStyle.Italic),
-        Font(2131296268, FontWeight.SemiBold),
-        Font(2131296269, FontWeight.SemiBold, FontStyle.Italic),
-        Font(2131296260, FontWeight.Bold),
-        Font(2131296261, FontWeight.Bold, FontStyle.Italic),
-        Font(2131296258, FontWeight.Black),
-        Font(2131296259, FontWeight.Black, FontStyle.Italic)
+        Font(R.font.panel_typography_font_000e, FontWeight.Thin),
+        Font(R.font.panel_typography_font_000f, FontWeight.Thin, FontStyle.Italic),
+        Font(R.font.panel_typography_font_0006, FontWeight.Light),
+        Font(R.font.panel_typography_font_0007, FontWeight.Light, FontStyle.Italic),
+        Font(R.font.panel_typography_font_000a),
+        Font(R.font.panel_typography_font_000b, style = FontStyle.Italic),
+        Font(R.font.panel_typography_font_0008, FontWeight.Medium),
+        Font(R.font.panel_typography_font_0009, FontWeight.Medium, FontStyle.Italic),
+        Font(R.font.panel_typography_font_000c, FontWeight.SemiBold),
+        Font(R.font.panel_typography_font_000d, FontWeight.SemiBold, FontStyle.Italic),
+        Font(R.font.panel_typography_font_0004, FontWeight.Bold),
+        Font(R.font.panel_typography_font_0005, FontWeight.Bold, FontStyle.Italic),
+        Font(R.font.panel_typography_font, FontWeight.Black),
+        Font(R.font.panel_typography_font_0003, FontWeight.Black, FontStyle.Italic)
     )
 
     /**

@@ -8,6 +8,7 @@ import com.selvozo.domain.panel.model.PanelArmStatusModel;
 import com.selvozo.ui.people.appuser.list.AppUserListFragment;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * Action that opens the check-panel-state dialog for the Disarmed status, using two strings looked
@@ -26,7 +27,7 @@ public final class DisarmDialogContent implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The integers are resource IDs, resolved through the string provider before the dialog is
         // shown.
-        CheckPanelStateDialogKt.showCheckPanelStateDialog(this.$fragment, (String)this.$stringProvider.invoke(2132017725), (String)this.$stringProvider.invoke(2132018746), PanelArmStatusModel.Disarmed, new DispatchConsumer(2, this.$fragment), new NoOpAction(4));
+        CheckPanelStateDialogKt.showCheckPanelStateDialog(this.$fragment, (String)this.$stringProvider.invoke(R.string.nav_graph_lambda_023d), (String)this.$stringProvider.invoke(R.string.callback_lambda_d), PanelArmStatusModel.Disarmed, new DispatchConsumer(2, this.$fragment), new NoOpAction(4));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.people.userdetail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.selvozo.R;
 
 /**
  * Variant 0 returns Unit. Every other variant returns the same boxed resource id.
@@ -20,7 +21,7 @@ public final class ConstantProvider implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // resource id
-                return Integer.valueOf(2132018666);
+                return Integer.valueOf(R.string.constant_provider);
         }
     }
 }

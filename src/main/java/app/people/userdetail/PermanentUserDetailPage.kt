@@ -156,7 +156,7 @@ fun PermanentUserDetailPage(
 private fun KeyTagSection(user: PermanentUserDetailTcUiModel) {
     if (user.keyTag) {
         Text(
-            text = stringResource(2132018122),
+            text = stringResource(R.string.user_detail_composables_03ca),
             modifier = Modifier.padding(top = 24.dp),
             style = AppTheme.typography.title,
         )

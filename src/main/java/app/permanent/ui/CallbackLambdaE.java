@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import logging.Logger2;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * Callbacks that capture nothing. Kinds 0 and 1 return Unit, kind 2 returns a fixed Integer, and
@@ -29,7 +30,7 @@ public final class CallbackLambdaE implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return Integer.valueOf(2132017737);
+                return Integer.valueOf(R.string.callback_lambda_e);
             default:
                 return SmartPlugTypeModel.TC_INDOOR;
         }

@@ -50,10 +50,10 @@ class LockItem(context: Context,
         binding.slider.setVisible()
         binding.slider.setState(doorLock.isLocked)
         binding.slider.contentDescription =
-            getTranslatedString(if (doorLock.isLocked) 2132019225 else 2132018230)
+            getTranslatedString(if (doorLock.isLocked) R.string.lock_item_is_locked_0819 else R.string.lock_item)
         binding.txtLabel.setVisible()
         binding.txtLabel.text =
-            getTranslatedString(if (doorLock.isLocked) 2132018244 else 2132019226)
+            getTranslatedString(if (doorLock.isLocked) R.string.lock_item_is_locked else R.string.lock_item_081a)
     }
 
     private fun initListeners() {

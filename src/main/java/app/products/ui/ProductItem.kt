@@ -5,6 +5,7 @@ import app.ui.binding.LoadingItemBinding
 import app.ui.common.TranslatedLayout
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
+import com.selvozo.R
 
 open class ProductItem(context: Context) : TranslatedLayout(context) {
     /**
@@ -14,6 +15,6 @@ open class ProductItem(context: Context) : TranslatedLayout(context) {
         binding.progressBar.setGone()
         binding.slider.setGone()
         binding.txtLabel.setVisible()
-        binding.txtLabel.text = getTranslatedString(2132019219)
+        binding.txtLabel.text = getTranslatedString(R.string.smart_plug_item_get_translated_string)
     }
 }

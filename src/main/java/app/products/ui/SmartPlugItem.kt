@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 @SuppressLint("ViewConstructor")
 class SmartPlugItem(context: Context,
@@ -77,18 +78,18 @@ class SmartPlugItem(context: Context,
             binding.slider.setGone()
             binding.txtLabel.setVisible()
             binding.txtLabel.text = when {
-                plug?.isUnreachable() == true -> getTranslatedString(2132019228)
-                else -> getTranslatedString(2132019219)
+                plug?.isUnreachable() == true -> getTranslatedString(R.string.smart_plug_item_get_translated_string_081c)
+                else -> getTranslatedString(R.string.smart_plug_item_get_translated_string)
             }
             return
         }
         binding.slider.setVisible()
         binding.slider.setState(plug.isOn())
         binding.slider.contentDescription =
-            getTranslatedString(if (plug.isOff()) 2132019212 else 2132019211)
+            getTranslatedString(if (plug.isOff()) R.string.automation_rule_screens_080c else R.string.automation_rule_screens_080b)
         binding.txtLabel.setVisible()
         binding.txtLabel.text =
-            getTranslatedString(if (plug.isOff()) 2132018543 else 2132018546)
+            getTranslatedString(if (plug.isOff()) R.string.sound_level_label_sound_level_model_disabled else R.string.smart_plug_item)
     }
 
     /**
@@ -119,7 +120,7 @@ class SmartPlugItem(context: Context,
                 binding.progressBar.setGone()
                 binding.txtLabel.apply {
                     setVisible()
-                    text = getTranslatedString(if (turnOn) 2132018543 else 2132018546)
+                    text = getTranslatedString(if (turnOn) R.string.sound_level_label_sound_level_model_disabled else R.string.smart_plug_item)
                 }
             }
             is Result.Failure -> {
@@ -129,11 +130,11 @@ class SmartPlugItem(context: Context,
                 binding.slider.apply {
                     setState(turnOn)
                     contentDescription =
-                        getTranslatedString(if (!turnOn) 2132019212 else 2132019211)
+                        getTranslatedString(if (!turnOn) R.string.automation_rule_screens_080c else R.string.automation_rule_screens_080b)
                 }
                 binding.txtLabel.apply {
                     setVisible()
-                    text = getTranslatedString(if (!turnOn) 2132018543 else 2132018546)
+                    text = getTranslatedString(if (!turnOn) R.string.sound_level_label_sound_level_model_disabled else R.string.smart_plug_item)
                 }
             }
         }

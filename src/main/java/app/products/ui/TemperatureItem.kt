@@ -7,6 +7,7 @@ import app.settings.temperature.setGoneIf
 import app.settings.temperature.setVisible
 import com.selvozo.domain.panel.model.TemperatureModel
 import java.util.Locale
+import com.selvozo.R
 
 class TemperatureItem(context: Context) : ProductItem(context) {
     var serialNo: String? = null
@@ -31,7 +32,7 @@ class TemperatureItem(context: Context) : ProductItem(context) {
             // Locale.ROOT keeps the output the same on every device; "21.5" becomes "21.5 °C".
             binding.txtLabel.text = sensor.temperature.let { String.format(Locale.ROOT, "%s °C", it) }
         } else {
-            binding.txtLabel.text = getTranslatedString(2132019219)
+            binding.txtLabel.text = getTranslatedString(R.string.smart_plug_item_get_translated_string)
         }
     }
 }

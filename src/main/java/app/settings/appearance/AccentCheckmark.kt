@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 internal class AccentCheckmark(
     private val backgroundColor: Color,
@@ -47,7 +48,7 @@ internal class AccentCheckmark(
                 // Drawn only for the selected option. Its description is null so only the swatch
                 // label is announced.
                 Icon(
-                    painterResource(2131231049),
+                    painterResource(R.drawable.list_item_indicator),
                     contentDescription = null,
                     modifier = Modifier.Companion.size(24.dp)
                         .align(Alignment.Companion.Center)

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import com.selvozo.domain.settings.model.AccentOptionModel
+import com.selvozo.R
 
 @Composable
 internal fun AppTheme.AccentOptionsSection(
@@ -23,12 +24,12 @@ internal fun AppTheme.AccentOptionsSection(
         val lBorder = AppTheme.colors.onSurface
         val lPrimary = AppTheme.colors.primary
 
-        val labelYellow = AppTheme.stringResource(2132017185)
-        val labelRed = AppTheme.stringResource(2132017184)
-        val labelGreen = AppTheme.stringResource(2132017183)
-        val labelBlue = AppTheme.stringResource(2132017180)
-        val labelBlack = AppTheme.stringResource(2132017179)
-        val appearanceLabel = AppTheme.strings.getStringById(2132017299)
+        val labelYellow = AppTheme.stringResource(R.string.accent_options_section_label_yellow)
+        val labelRed = AppTheme.stringResource(R.string.accent_options_section_label_red)
+        val labelGreen = AppTheme.stringResource(R.string.accent_options_section_label_green)
+        val labelBlue = AppTheme.stringResource(R.string.accent_options_section_label_blue)
+        val labelBlack = AppTheme.stringResource(R.string.accent_options_section_label_black)
+        val appearanceLabel = AppTheme.strings.getStringById(R.string.accent_options_section_appearance_label)
 
         // The title tag is built on a fresh Modifier, so it tags only the text and not the
         // section's own modifier.

@@ -14,6 +14,7 @@ import app.panel.ui.SectionSpacing
 import app.ui2.HeaderComponent
 import com.selvozo.domain.settings.model.AccentOptionModel
 import com.selvozo.domain.settings.model.ThemeOptionModel
+import com.selvozo.R
 
 @Composable
 internal fun AppTheme.AppearanceScreen(
@@ -34,9 +35,9 @@ internal fun AppTheme.AppearanceScreen(
                 .testTag("Appearance.Screen.Header")
 
             HeaderComponent.showHeader(
-                text = AppTheme.stringResource(2132017298),
+                text = AppTheme.stringResource(R.string.appearance_screen_0092),
                 modifier = lTestTag1,
-                description = AppTheme.stringResource(2132017297),
+                description = AppTheme.stringResource(R.string.appearance_screen),
             )
 
             val pAD1 = androidx.compose.ui.Modifier.Companion

@@ -15,6 +15,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens as Contacts
 import app.ui2.LabeledTextField
 import app.ui2.showHeader
+import com.selvozo.R
 
 /**
  * Header plus name field. The hasChanged flag drives the header's loading divider and locks the
@@ -39,10 +40,10 @@ internal fun ChangePropertyNameContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 showHeader(
-                    resources.stringResource(2132018818),
+                    resources.stringResource(R.string.change_property_name_content),
                     Modifier.testTag("ChangePropertyName.Screen.Header"),
                     description = resources.formattedStringResource(
-                        2132018819,
+                        R.string.change_property_name_content_0683,
                         propertyName
                     ),
                     trailing = { LoadingHeaderContent(hasChanged) }
@@ -59,7 +60,7 @@ internal fun ChangePropertyNameContent(
                         )
                 val label =
                     resources.stringResource(
-                        2132018822
+                        R.string.change_property_name_content_0686
                     )
 
                 // Remembered wrapper around the callback, recreated when the callback changes.

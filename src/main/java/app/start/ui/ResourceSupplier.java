@@ -9,6 +9,7 @@ import demo.DemoDevice;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import com.selvozo.R;
 
 /**
  * kind 0 yields Unit, 1 and 2 fixed integers, and any other value builds a lock list.
@@ -28,11 +29,11 @@ public final class ResourceSupplier implements kotlin.jvm.functions.Function0<Ob
       }
 
       case 1: {
-        return 2132017735;
+        return R.string.resource_supplier;
       }
 
       case 2: {
-        return 2132018867;
+        return R.string.resource_supplier_06b3;
       }
 
       default: {

@@ -21,6 +21,7 @@ import app.panel.ui.CardShape
 import app.panel.ui.JupiterContext
 import app.panel.ui.ScreenPadding
 import ui.server.ServerScreen
+import com.selvozo.R
 
 /**
  * Entry screen with intro content, logo, an action card pinned to the bottom, and a server button
@@ -59,7 +60,7 @@ object StartScreen {
                 }
 
                 Image(
-                    painter = painterResource(2131231303),
+                    painter = painterResource(R.drawable.start_screen_painter),
                     contentDescription = null,
                     modifier = Modifier.padding(top = 24.dp).width(101.dp).constrainAs(logo) {
                         top.linkTo(parent.top)

@@ -27,6 +27,7 @@ import com.selvozo.jupiter.component.ButtonType
 import app.ui2.Button
 import app.panel.ui.ContactsDimens
 import app.panel.ui.JupiterContext
+import com.selvozo.R
 
 /**
  * Centred icon, title, message and one button. backgroundColor fills only the icon circle; the
@@ -61,7 +62,7 @@ fun MessageContent(
                         .background(backgroundColor)
                 ) {
                     Icon(
-                        painterResource(2131231047),
+                        painterResource(R.drawable.message_content),
                         contentDescription = null,
                         modifier = Modifier.size(32.dp).align(Alignment.Center),
                         tint = colors.content.primary

@@ -3,6 +3,7 @@ package app.ui.actions
 import androidx.compose.runtime.Composable
 import info.InfoScreen
 import app.panel.ui.JupiterContext
+import com.selvozo.R
 
 @Composable
 fun showBackToProfile(
@@ -10,9 +11,9 @@ fun showBackToProfile(
 ) {
     JupiterContext {
         val color = colors.status.secondary
-        val title = stringResource(2132018168)
-        val body = stringResource(2132018166)
-        val buttonLabel = stringResource(2132018165)
+        val title = stringResource(R.string.profile_back_screen)
+        val body = stringResource(R.string.profile_back_screen_body)
+        val buttonLabel = stringResource(R.string.profile_back_screen_button_label)
         // Arguments are positional, so their order must match InfoScreen's parameters, with two
         // nulls before the callback.
         InfoScreen(

@@ -30,6 +30,7 @@ import app.ui2.Button
 import app.panel.ui.ContactsDimens
 import app.panel.ui.IconSize as IconSizes
 import app.panel.ui.JupiterContext
+import com.selvozo.R
 
 /**
  * Full-screen error with Retry and Cancel buttons. Both callbacks go straight to the buttons, so
@@ -68,7 +69,7 @@ fun showRetryError(
                     // Tinted with the page background colour, so the icon shows in that colour
                     // against the quaternary circle.
                     Icon(
-                        painterResource(2131231247),
+                        painterResource(R.drawable.retry_error_screen_020f),
                         contentDescription = null,
                         modifier = Modifier.size(32.dp).align(Alignment.Center),
                         tint = colors.background.primary
@@ -76,7 +77,7 @@ fun showRetryError(
                 }
                 // 24dp below the circle. Centred both as a block and line by line when it wraps.
                 Text(
-                    stringResource(2132018148),
+                    stringResource(R.string.retry_error_screen_03e4),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 24.dp),
@@ -93,14 +94,14 @@ fun showRetryError(
                     // Vertically centred against the text, which may wrap onto several lines. The
                     // text then starts 16dp after the icon.
                     Icon(
-                        painterResource(2131231129),
+                        painterResource(R.drawable.retry_error_screen),
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .size(IconSizes.medium)
                     )
                     Text(
-                        stringResource(2132018147),
+                        stringResource(R.string.retry_error_screen_03e3),
                         modifier = Modifier.padding(start = 16.dp),
                         style = typography.body
                     )
@@ -111,14 +112,14 @@ fun showRetryError(
                         .padding(top = 16.dp)
                 ) {
                     Icon(
-                        painterResource(2131231180),
+                        painterResource(R.drawable.retry_error_screen_01cc),
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .size(IconSizes.medium)
                     )
                     Text(
-                        stringResource(2132018146),
+                        stringResource(R.string.retry_error_screen),
                         modifier = Modifier.padding(start = 16.dp),
                         style = typography.body
                     )
@@ -128,7 +129,7 @@ fun showRetryError(
             // Declared before Cancel, so Retry renders above it. Swapping the calls swaps their
             // order on screen.
             Button(
-                stringResource(2132018149),
+                stringResource(R.string.retry_error_screen_03e5),
                 buttonType = ButtonType.Primary,
                 buttonSize = ButtonSize.Large,
                 onClick = onClickRetry,
@@ -137,7 +138,7 @@ fun showRetryError(
 
             // Secondary style keeps Cancel visually weaker than the primary Retry action.
             Button(
-                stringResource(2132017553),
+                stringResource(R.string.consent_click_listener_set_negative_button),
                 buttonType = ButtonType.Secondary,
                 buttonSize = ButtonSize.Large,
                 onClick = onCancel,

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.selvozo.R;
 
 /**
  * Two dirty bits are used: 0x1 for a loading-observer change and 0x2 for the texts.
@@ -14,16 +15,16 @@ public final class AccountBinding extends BaseAccountBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361855, 11);
-    sViewsWithIds.put(2131361853, 12);
-    sViewsWithIds.put(2131362060, 13);
-    sViewsWithIds.put(2131362421, 14);
-    sViewsWithIds.put(2131361858, 15);
-    sViewsWithIds.put(2131362174, 16);
-    sViewsWithIds.put(2131363026, 17);
-    sViewsWithIds.put(2131363102, 18);
-    sViewsWithIds.put(2131362194, 19);
-    sViewsWithIds.put(2131362189, 20);
+    sViewsWithIds.put(R.id.account_binding_003f, 11);
+    sViewsWithIds.put(R.id.account_binding, 12);
+    sViewsWithIds.put(R.id.account_binding_010c, 13);
+    sViewsWithIds.put(R.id.account_binding_0275, 14);
+    sViewsWithIds.put(R.id.account_binding_0042, 15);
+    sViewsWithIds.put(R.id.account_binding_017e, 16);
+    sViewsWithIds.put(R.id.account_binding_04d2, 17);
+    sViewsWithIds.put(R.id.account_binding_051e, 18);
+    sViewsWithIds.put(R.id.account_binding_0192, 19);
+    sViewsWithIds.put(R.id.account_binding_018d, 20);
   }
   public final TextView passwordText;
   public final TextView invoicesText;

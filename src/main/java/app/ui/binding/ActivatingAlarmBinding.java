@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvozo.commons.views.Loader;
+import com.selvozo.R;
 
 /**
  * Receives its views from the caller rather than from a bindings array, so VIEWS_WITH_IDS is not
@@ -38,7 +39,7 @@ public final class ActivatingAlarmBinding extends AlarmBindingBase{
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131361890, 2);
+        VIEWS_WITH_IDS.put(R.id.activating_alarm_binding, 2);
     }
     
     

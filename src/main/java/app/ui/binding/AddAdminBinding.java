@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 /**
  * Binds the add-administrator form onto the signup form views and adds its own name and mobile
@@ -12,10 +13,10 @@ public final class AddAdminBinding extends SignupFormBinding  {
     public long mDirtyFlags = -1L;
     static {
         // Only slots 11 to 14 are looked up by view id.
-        VIEW_ID_INDEX.put(2131363098, 11);
-        VIEW_ID_INDEX.put(2131362924, 12);
-        VIEW_ID_INDEX.put(2131362009, 13);
-        VIEW_ID_INDEX.put(2131362876, 14);
+        VIEW_ID_INDEX.put(R.id.add_admin_binding_051a, 11);
+        VIEW_ID_INDEX.put(R.id.add_admin_binding_046c, 12);
+        VIEW_ID_INDEX.put(R.id.terms_binding, 13);
+        VIEW_ID_INDEX.put(R.id.add_admin_binding, 14);
     }
     
     @Override

@@ -13,6 +13,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 
 public final class AddTimerBinding extends ScrollableListBinding {
     /**
@@ -24,12 +25,12 @@ public final class AddTimerBinding extends ScrollableListBinding {
     public final TextView addTimerView;
 
     static {
-        viewIds.put(2131362792, 3);
-        viewIds.put(2131362883, 4);
-        viewIds.put(2131362457, 5);
-        viewIds.put(2131361901, 6);
-        viewIds.put(2131361920, 7);
-        viewIds.put(2131362870, 8);
+        viewIds.put(R.id.add_timer_binding_03e8, 3);
+        viewIds.put(R.id.terms_binding_0443, 4);
+        viewIds.put(R.id.add_timer_binding_0299, 5);
+        viewIds.put(R.id.administrator_details_binding_006d, 6);
+        viewIds.put(R.id.add_timer_binding, 7);
+        viewIds.put(R.id.add_timer_binding_0436, 8);
     }
 
     public AddTimerBinding(DataBindingComponent dataBindingComponent, View view) {

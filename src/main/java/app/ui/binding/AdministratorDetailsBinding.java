@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 /**
  * Binds the administrator details layout and supplies translated text for its labels. The base
@@ -15,18 +16,18 @@ public final class AdministratorDetailsBinding extends BaseListBinding  {
     public long mDirtyFlags = -1L;
     static {
         // Only slots 6 to 17 are looked up by view id. Slots 0 to 5 are not in this map.
-        VIEW_ID_INDEX.put(2131363058, 6);
-        VIEW_ID_INDEX.put(2131363100, 7);
-        VIEW_ID_INDEX.put(2131362715, 8);
-        VIEW_ID_INDEX.put(2131362717, 9);
-        VIEW_ID_INDEX.put(2131361934, 10);
-        VIEW_ID_INDEX.put(2131361936, 11);
-        VIEW_ID_INDEX.put(2131363094, 12);
-        VIEW_ID_INDEX.put(2131363096, 13);
-        VIEW_ID_INDEX.put(2131362294, 14);
-        VIEW_ID_INDEX.put(2131361900, 15);
-        VIEW_ID_INDEX.put(2131361931, 16);
-        VIEW_ID_INDEX.put(2131361901, 17);
+        VIEW_ID_INDEX.put(R.id.notification_settings_binding_04f2, 6);
+        VIEW_ID_INDEX.put(R.id.administrator_details_binding_051c, 7);
+        VIEW_ID_INDEX.put(R.id.alarm_systems_binding_039b, 8);
+        VIEW_ID_INDEX.put(R.id.alarm_systems_binding_039d, 9);
+        VIEW_ID_INDEX.put(R.id.alarm_systems_binding, 10);
+        VIEW_ID_INDEX.put(R.id.alarm_systems_binding_0090, 11);
+        VIEW_ID_INDEX.put(R.id.alarm_systems_binding_0516, 12);
+        VIEW_ID_INDEX.put(R.id.alarm_systems_binding_0518, 13);
+        VIEW_ID_INDEX.put(R.id.administrator_details_binding_01f6, 14);
+        VIEW_ID_INDEX.put(R.id.administrator_details_binding, 15);
+        VIEW_ID_INDEX.put(R.id.administrator_details_binding_008b, 16);
+        VIEW_ID_INDEX.put(R.id.administrator_details_binding_006d, 17);
     }
     
     public AdministratorDetailsBinding(androidx.databinding.DataBindingComponent presenter, View root) {

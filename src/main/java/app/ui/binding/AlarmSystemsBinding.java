@@ -12,6 +12,7 @@ import com.selvozo.commons.views.Loader;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 
 public final class AlarmSystemsBinding extends DeviceListBindingBase {
     /**
@@ -24,14 +25,14 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
     public final TextView noAlarmInfoView;
 
     static {
-        viewIds.put(2131362736, 6);
-        viewIds.put(2131362659, 7);
-        viewIds.put(2131362715, 8);
-        viewIds.put(2131362717, 9);
-        viewIds.put(2131361934, 10);
-        viewIds.put(2131361936, 11);
-        viewIds.put(2131363094, 12);
-        viewIds.put(2131363096, 13);
+        viewIds.put(R.id.alarm_systems_binding_03b0, 6);
+        viewIds.put(R.id.alarm_systems_binding_0363, 7);
+        viewIds.put(R.id.alarm_systems_binding_039b, 8);
+        viewIds.put(R.id.alarm_systems_binding_039d, 9);
+        viewIds.put(R.id.alarm_systems_binding, 10);
+        viewIds.put(R.id.alarm_systems_binding_0090, 11);
+        viewIds.put(R.id.alarm_systems_binding_0516, 12);
+        viewIds.put(R.id.alarm_systems_binding_0518, 13);
     }
 
     public AlarmSystemsBinding(DataBindingComponent dataBindingComponent, View view) {

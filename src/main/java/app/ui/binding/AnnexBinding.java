@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.selvozo.tc.ui.controls.Slider;
 import com.selvozo.ui.view.AlarmStatusIcon;
 import com.selvozo.tc.ui.panel.ProductLists;
+import com.selvozo.R;
 
 /**
  * Gets its views from the caller rather than a bindings array. VIEWS_WITH_IDS holds twelve entries
@@ -51,18 +52,18 @@ public final class AnnexBinding extends HomeBindingBase{
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131362887, 2);
-        VIEWS_WITH_IDS.put(2131362723, 3);
-        VIEWS_WITH_IDS.put(2131362974, 4);
-        VIEWS_WITH_IDS.put(2131361940, 5);
-        VIEWS_WITH_IDS.put(2131361941, 6);
-        VIEWS_WITH_IDS.put(2131361939, 7);
-        VIEWS_WITH_IDS.put(2131362730, 8);
-        VIEWS_WITH_IDS.put(2131362729, 9);
-        VIEWS_WITH_IDS.put(2131361972, 10);
-        VIEWS_WITH_IDS.put(2131361954, 11);
-        VIEWS_WITH_IDS.put(2131361971, 12);
-        VIEWS_WITH_IDS.put(2131362810, 13);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_0447, 2);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_03a3, 3);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_049e, 4);
+        VIEWS_WITH_IDS.put(R.id.annex_binding, 5);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_0095, 6);
+        VIEWS_WITH_IDS.put(R.id.installation_status_binding, 7);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_03aa, 8);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_03a9, 9);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_00b4, 10);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_00a2, 11);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_00b3, 12);
+        VIEWS_WITH_IDS.put(R.id.annex_binding_03fa, 13);
     }
     
     

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.R;
 
 /**
  * Adds translated text to the network list. The views come in ready-made instead of being looked
@@ -23,12 +24,12 @@ public final class AvailableNetworksBinding extends NetworkListBinding  {
     public long mDirtyFlags;
     static {
         // Slots 3 to 8 are mapped here, but this class never reads the map itself.
-        VIEW_ID_INDEX.put(2131363058, 3);
-        VIEW_ID_INDEX.put(2131363166, 4);
-        VIEW_ID_INDEX.put(2131362892, 5);
-        VIEW_ID_INDEX.put(2131363165, 6);
-        VIEW_ID_INDEX.put(2131362120, 7);
-        VIEW_ID_INDEX.put(2131361992, 8);
+        VIEW_ID_INDEX.put(R.id.notification_settings_binding_04f2, 3);
+        VIEW_ID_INDEX.put(R.id.available_networks_binding_055e, 4);
+        VIEW_ID_INDEX.put(R.id.available_networks_binding_044c, 5);
+        VIEW_ID_INDEX.put(R.id.available_networks_binding_055d, 6);
+        VIEW_ID_INDEX.put(R.id.available_networks_binding_0148, 7);
+        VIEW_ID_INDEX.put(R.id.available_networks_binding, 8);
     }
     
     @Override

@@ -13,6 +13,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 
 public final class BrameNiaBinding extends EditFormBindingBase {
     /**
@@ -26,11 +27,11 @@ public final class BrameNiaBinding extends EditFormBindingBase {
     public final TextView infoView;
 
     static {
-        viewIds.put(2131363058, 5);
-        viewIds.put(2131362558, 6);
-        viewIds.put(2131362832, 7);
-        viewIds.put(2131362831, 8);
-        viewIds.put(2131362728, 9);
+        viewIds.put(R.id.notification_settings_binding_04f2, 5);
+        viewIds.put(R.id.brame_nia_binding, 6);
+        viewIds.put(R.id.brame_nia_binding_0410, 7);
+        viewIds.put(R.id.brame_nia_binding_040f, 8);
+        viewIds.put(R.id.brame_nia_binding_03a8, 9);
     }
 
     public BrameNiaBinding(DataBindingComponent dataBindingComponent, View view) {

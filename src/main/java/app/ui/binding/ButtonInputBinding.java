@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.R;
 
 public final class ButtonInputBinding extends BaseButtonInputBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362747, 4);
-    sViewsWithIds.put(2131362750, 5);
+    sViewsWithIds.put(R.id.button_input_binding, 4);
+    sViewsWithIds.put(R.id.button_input_binding_03be, 5);
   }
 
   /**

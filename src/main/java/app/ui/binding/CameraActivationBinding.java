@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 /**
  * Binds the camera activation step onto the terms views and adds three text labels of its own.
@@ -11,11 +12,11 @@ public final class CameraActivationBinding extends TermsBinding  {
     public long mDirtyFlags = -1L;
     static {
         // Slots 6 to 10 are looked up by view id. Slots 1 to 5 are not in this map.
-        VIEW_ID_INDEX.put(2131362888, 6);
-        VIEW_ID_INDEX.put(2131362232, 7);
-        VIEW_ID_INDEX.put(2131363138, 8);
-        VIEW_ID_INDEX.put(2131362009, 9);
-        VIEW_ID_INDEX.put(2131363028, 10);
+        VIEW_ID_INDEX.put(R.id.camera_activation_binding, 6);
+        VIEW_ID_INDEX.put(R.id.camera_setup_binding, 7);
+        VIEW_ID_INDEX.put(R.id.camera_activation_binding_0542, 8);
+        VIEW_ID_INDEX.put(R.id.terms_binding, 9);
+        VIEW_ID_INDEX.put(R.id.camera_activation_binding_04d4, 10);
     }
     
     @Override

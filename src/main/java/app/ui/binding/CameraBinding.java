@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.selvozo.R;
 
 /**
  * Adds translated text to the photo grid. Unlike the bindings that look up their views, this one
@@ -17,17 +18,17 @@ public final class CameraBinding extends PhotoGridBinding  {
     public long mDirtyFlags;
     static {
         // Slots 2 to 12 are mapped here, but this class never reads the map itself.
-        VIEW_ID_INDEX.put(2131362098, 2);
-        VIEW_ID_INDEX.put(2131362981, 3);
-        VIEW_ID_INDEX.put(2131361893, 4);
-        VIEW_ID_INDEX.put(2131362461, 5);
-        VIEW_ID_INDEX.put(2131362463, 6);
-        VIEW_ID_INDEX.put(2131362464, 7);
-        VIEW_ID_INDEX.put(2131362088, 8);
-        VIEW_ID_INDEX.put(2131362087, 9);
-        VIEW_ID_INDEX.put(2131362037, 10);
-        VIEW_ID_INDEX.put(2131362085, 11);
-        VIEW_ID_INDEX.put(2131362462, 12);
+        VIEW_ID_INDEX.put(R.id.photo_bottom, 2);
+        VIEW_ID_INDEX.put(R.id.status_label, 3);
+        VIEW_ID_INDEX.put(R.id.photo_front, 4);
+        VIEW_ID_INDEX.put(R.id.thumbnail1, 5);
+        VIEW_ID_INDEX.put(R.id.thumbnail3, 6);
+        VIEW_ID_INDEX.put(R.id.loader_check, 7);
+        VIEW_ID_INDEX.put(R.id.loader1_check, 8);
+        VIEW_ID_INDEX.put(R.id.loader3, 9);
+        VIEW_ID_INDEX.put(R.id.photo_back, 10);
+        VIEW_ID_INDEX.put(R.id.check_keypad, 11);
+        VIEW_ID_INDEX.put(R.id.thumbnail2, 12);
     }
     
     @Override

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBindingBase {
 
@@ -76,7 +77,7 @@ public final class CameraSetupBinding extends app.ui.binding.LoaderButtonBinding
     }
     static {
         // Values 5 and 6 stay below the 7 slots requested from N.
-        sViewsWithIds.put(2131362232, 5);
-        sViewsWithIds.put(2131362233, 6);
+        sViewsWithIds.put(R.id.camera_setup_binding, 5);
+        sViewsWithIds.put(R.id.camera_setup_binding_01b9, 6);
     }
 }

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.R;
 
 public final class ChangePasswordBinding extends BaseLoaderButtonBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362059, 2);
+    sViewsWithIds.put(R.id.change_password_binding, 2);
   }
 
   /**

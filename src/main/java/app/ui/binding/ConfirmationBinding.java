@@ -12,6 +12,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 
 public final class ConfirmationBinding extends ActionFormBinding {
     /**
@@ -23,15 +24,15 @@ public final class ConfirmationBinding extends ActionFormBinding {
     public final TextView getThatRightView;
 
     static {
-        viewIds.put(2131363058, 3);
-        viewIds.put(2131363136, 4);
-        viewIds.put(2131363137, 5);
-        viewIds.put(2131362053, 6);
-        viewIds.put(2131362531, 7);
-        viewIds.put(2131363182, 8);
-        viewIds.put(2131363183, 9);
-        viewIds.put(2131361955, 10);
-        viewIds.put(2131362910, 11);
+        viewIds.put(R.id.notification_settings_binding_04f2, 3);
+        viewIds.put(R.id.confirmation_binding_0540, 4);
+        viewIds.put(R.id.confirmation_binding_0541, 5);
+        viewIds.put(R.id.confirmation_binding_0105, 6);
+        viewIds.put(R.id.confirmation_binding_02e3, 7);
+        viewIds.put(R.id.confirmation_binding_056e, 8);
+        viewIds.put(R.id.confirmation_binding_056f, 9);
+        viewIds.put(R.id.confirmation_binding, 10);
+        viewIds.put(R.id.confirmation_binding_045e, 11);
     }
 
     public ConfirmationBinding(DataBindingComponent dataBindingComponent, View view) {

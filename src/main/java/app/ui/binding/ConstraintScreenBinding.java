@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import app.binding.BaseDataBinding;
+import com.selvozo.R;
 
 /**
  * Built from several root views. Only roots[0] is handed to the superclass as its root.
@@ -10,10 +11,10 @@ public final class ConstraintScreenBinding extends BaseDataBinding {
    // view ids mapped to their index in the bindings array
    static {
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(2131362837, 1);
-      sViewsWithIds.put(2131363056, 2);
-      sViewsWithIds.put(2131363055, 3);
-      sViewsWithIds.put(2131362646, 4);
+      sViewsWithIds.put(R.id.constraint_screen_binding_0415, 1);
+      sViewsWithIds.put(R.id.constraint_screen_binding_04f0, 2);
+      sViewsWithIds.put(R.id.constraint_screen_binding_04ef, 3);
+      sViewsWithIds.put(R.id.constraint_screen_binding, 4);
    }
    // fields
    public long mDirtyFlags;

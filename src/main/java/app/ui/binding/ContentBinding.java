@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.binding.BaseDataBinding;
+import com.selvozo.R;
 
 /**
  * G only clears pendingFlags and sets no view, yet L still marks work pending and calls R.
@@ -18,12 +19,12 @@ public final class ContentBinding extends BaseDataBinding {
     }
 
     static {
-        VIEW_IDS.put(2131363058, 1);
-        VIEW_IDS.put(2131362513, 2);
-        VIEW_IDS.put(2131362405, 3);
-        VIEW_IDS.put(2131363060, 4);
-        VIEW_IDS.put(2131362839, 5);
-        VIEW_IDS.put(2131362514, 6);
+        VIEW_IDS.put(R.id.notification_settings_binding_04f2, 1);
+        VIEW_IDS.put(R.id.content_binding_02d1, 2);
+        VIEW_IDS.put(R.id.content_binding, 3);
+        VIEW_IDS.put(R.id.content_binding_04f4, 4);
+        VIEW_IDS.put(R.id.content_binding_0417, 5);
+        VIEW_IDS.put(R.id.content_binding_02d2, 6);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.R;
 
 /**
  * VIEW_IDS maps two view ids to slots 3 and 4. pendingFlags starts at 0, so nothing is pending
@@ -21,8 +22,8 @@ public final class DirectionsBinding extends InputFormBinding {
     }
 
     static {
-        VIEW_IDS.put(2131362411, 3);
-        VIEW_IDS.put(2131362219, 4);
+        VIEW_IDS.put(R.id.directions_binding2_026b, 3);
+        VIEW_IDS.put(R.id.directions_binding, 4);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.R;
 
 public final class DirectionsBinding2 extends DirectionsBindingBase{
 
@@ -42,9 +43,9 @@ public final class DirectionsBinding2 extends DirectionsBindingBase{
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131363058, 3);
-        VIEWS_WITH_IDS.put(2131362411, 4);
-        VIEWS_WITH_IDS.put(2131362223, 5);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding_04f2, 3);
+        VIEWS_WITH_IDS.put(R.id.directions_binding2_026b, 4);
+        VIEWS_WITH_IDS.put(R.id.directions_binding2, 5);
     }
     
     

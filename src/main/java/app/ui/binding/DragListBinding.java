@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 public final class DragListBinding extends app.ui.binding.DragListBindingBase {
 
@@ -61,11 +62,11 @@ public final class DragListBinding extends app.ui.binding.DragListBindingBase {
         return true;
     }
     static {
-        sViewsWithIds.put(2131362138, 2);
-        sViewsWithIds.put(2131362134, 3);
-        sViewsWithIds.put(2131361930, 4);
-        sViewsWithIds.put(2131362248, 5);
-        sViewsWithIds.put(2131361902, 6);
+        sViewsWithIds.put(R.id.drag_list_binding_015a, 2);
+        sViewsWithIds.put(R.id.drag_list_binding_0156, 3);
+        sViewsWithIds.put(R.id.drag_list_binding_008a, 4);
+        sViewsWithIds.put(R.id.drag_list_binding_01c8, 5);
+        sViewsWithIds.put(R.id.drag_list_binding, 6);
     }
 
     /**

@@ -6,14 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.R;
 
 public final class ImageButtonBinding extends BaseImageButtonBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362777, 2);
-    sViewsWithIds.put(2131363061, 3);
-    sViewsWithIds.put(2131362098, 4);
+    sViewsWithIds.put(R.id.image_button_binding, 2);
+    sViewsWithIds.put(R.id.image_button_binding_04f5, 3);
+    sViewsWithIds.put(R.id.photo_bottom, 4);
   }
 
   /**

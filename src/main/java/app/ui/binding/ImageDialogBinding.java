@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.selvozo.R;
+
 /**
  * The views come from the caller. G() has nothing to apply.
  */
@@ -8,9 +10,9 @@ public final class ImageDialogBinding extends AbstractDialogBinding {
    // view ids mapped to their index in the bindings array
    static {
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(2131361997, 1);
-      sViewsWithIds.put(2131362435, 2);
-      sViewsWithIds.put(2131362856, 3);
+      sViewsWithIds.put(R.id.image_dialog_binding, 1);
+      sViewsWithIds.put(R.id.plain_data_binding_0283, 2);
+      sViewsWithIds.put(R.id.image_dialog_binding_0428, 3);
    }
    // fields
    public long mDirtyFlags;

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selvozo.R;
 
 public final class InstallInfoBinding extends MainScreenBinding2 {
     /**
@@ -25,20 +26,20 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
     public final TextView beforeInstallView;
 
     static {
-        viewIds.put(2131362889, 4);
-        viewIds.put(2131362880, 5);
-        viewIds.put(2131362881, 6);
-        viewIds.put(2131361939, 7);
-        viewIds.put(2131362457, 8);
-        viewIds.put(2131362912, 9);
-        viewIds.put(2131362416, 10);
-        viewIds.put(2131362007, 11);
-        viewIds.put(2131362008, 12);
-        viewIds.put(2131361973, 13);
-        viewIds.put(2131362818, 14);
-        viewIds.put(2131362821, 15);
-        viewIds.put(2131362819, 16);
-        viewIds.put(2131362820, 17);
+        viewIds.put(R.id.install_info_binding_0449, 4);
+        viewIds.put(R.id.install_info_binding_0440, 5);
+        viewIds.put(R.id.install_info_binding_0441, 6);
+        viewIds.put(R.id.installation_status_binding, 7);
+        viewIds.put(R.id.add_timer_binding_0299, 8);
+        viewIds.put(R.id.installation_status_binding_0460, 9);
+        viewIds.put(R.id.install_info_binding_0270, 10);
+        viewIds.put(R.id.install_info_binding_00d7, 11);
+        viewIds.put(R.id.install_info_binding_00d8, 12);
+        viewIds.put(R.id.install_info_binding, 13);
+        viewIds.put(R.id.install_info_binding_0402, 14);
+        viewIds.put(R.id.install_info_binding_0405, 15);
+        viewIds.put(R.id.install_info_binding_0403, 16);
+        viewIds.put(R.id.install_info_binding_0404, 17);
     }
 
     public InstallInfoBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 public final class InstallationDateBinding extends app.ui.binding.InfoCardBaseBinding {
 
@@ -73,11 +74,11 @@ public final class InstallationDateBinding extends app.ui.binding.InfoCardBaseBi
         return true;
     }
     static {
-        sViewsWithIds.put(2131362098, 3);
-        sViewsWithIds.put(2131362362, 4);
-        sViewsWithIds.put(2131362991, 5);
-        sViewsWithIds.put(2131361966, 6);
-        sViewsWithIds.put(2131362174, 7);
-        sViewsWithIds.put(2131362990, 8);
+        sViewsWithIds.put(R.id.photo_bottom, 3);
+        sViewsWithIds.put(R.id.installation_date_binding_023a, 4);
+        sViewsWithIds.put(R.id.installation_date_binding_04af, 5);
+        sViewsWithIds.put(R.id.installation_date_binding, 6);
+        sViewsWithIds.put(R.id.account_binding_017e, 7);
+        sViewsWithIds.put(R.id.installation_date_binding_04ae, 8);
     }
 }

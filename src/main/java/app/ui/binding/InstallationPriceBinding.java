@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.selvozo.R;
+
 /**
  * Sets the same two keys as MonthlyCostBinding, on mboundView1 and mboundView2.
  */
@@ -10,9 +12,9 @@ public final class InstallationPriceBinding extends TextViewsBinding {
       sViewsWithIds = new android.util.SparseIntArray();
       // The superclass gets these indices in reverse: index 3 becomes textView3 and index 5
       // becomes textView1.
-      sViewsWithIds.put(2131362556, 3);
-      sViewsWithIds.put(2131362529, 4);
-      sViewsWithIds.put(2131362417, 5);
+      sViewsWithIds.put(R.id.add_contact_binding_impl_02fc, 3);
+      sViewsWithIds.put(R.id.installation_price_binding_02e1, 4);
+      sViewsWithIds.put(R.id.installation_price_binding, 5);
    }
    // fields
    public long mDirtyFlags;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.selvozo.R;
 
 /**
  * Both labels get Translator text in G(). The other views are only handed to the base or looked
@@ -19,11 +20,11 @@ public final class InstallationStatusBinding extends RefreshableLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Values 3 to 7 are the bindings indexes read below. The count 8 passed to N covers indexes 0
     // to 7.
-    sViewsWithIds.put(2131363174, 3);
-    sViewsWithIds.put(2131363173, 4);
-    sViewsWithIds.put(2131363175, 5);
-    sViewsWithIds.put(2131361939, 6);
-    sViewsWithIds.put(2131362912, 7);
+    sViewsWithIds.put(R.id.installation_status_binding_0566, 3);
+    sViewsWithIds.put(R.id.installation_status_binding_0565, 4);
+    sViewsWithIds.put(R.id.installation_status_binding_0567, 5);
+    sViewsWithIds.put(R.id.installation_status_binding, 6);
+    sViewsWithIds.put(R.id.installation_status_binding_0460, 7);
   }
   public final TextView installationLabel;
   public final TextView seeOrderLabel;

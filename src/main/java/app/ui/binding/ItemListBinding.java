@@ -5,13 +5,14 @@ import android.view.View;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.ItemList;
+import com.selvozo.R;
 
 public final class ItemListBinding extends BaseItemListBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362797, 1);
-    sViewsWithIds.put(2131362457, 2);
+    sViewsWithIds.put(R.id.item_list_binding, 1);
+    sViewsWithIds.put(R.id.add_timer_binding_0299, 2);
   }
 
   public ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ItemList itemList, Loader loader) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.selvozo.tc.ui.controls.DropDownList;
 import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.R;
 
 public final class LanguageBinding extends ListScreenBindingBase{
 
@@ -57,12 +58,12 @@ public final class LanguageBinding extends ListScreenBindingBase{
         VIEWS_WITH_IDS = new SparseIntArray();
         // The same id appears in NotificationSettingsBinding's map, where it also lands on the
         // TitleBar slot.
-        VIEWS_WITH_IDS.put(2131363058, 4);
-        VIEWS_WITH_IDS.put(2131362442, 5);
-        VIEWS_WITH_IDS.put(2131362438, 6);
-        VIEWS_WITH_IDS.put(2131362437, 7);
-        VIEWS_WITH_IDS.put(2131362457, 8);
-        VIEWS_WITH_IDS.put(2131362476, 9);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding_04f2, 4);
+        VIEWS_WITH_IDS.put(R.id.language_binding_028a, 5);
+        VIEWS_WITH_IDS.put(R.id.language_binding_0286, 6);
+        VIEWS_WITH_IDS.put(R.id.language_binding, 7);
+        VIEWS_WITH_IDS.put(R.id.add_timer_binding_0299, 8);
+        VIEWS_WITH_IDS.put(R.id.language_binding_02ac, 9);
     }
     
     

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.selvozo.R;
 
 /**
  * This binding has no text to apply. G only clears the flags, so after L() the next G just resets
@@ -23,8 +24,8 @@ public final class LoadingBinding extends PasswordScreen {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131362815, 1);
-        VIEWS_WITH_IDS.put(2131362812, 2);
+        VIEWS_WITH_IDS.put(R.id.loading_binding_03ff, 1);
+        VIEWS_WITH_IDS.put(R.id.loading_binding, 2);
     };
     
     @Override public final void executeBindings() {

@@ -10,6 +10,7 @@ import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.DropDownList;
 import com.selvozo.tc.ui.controls.Slider;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.R;
 
 public final class LockSettingsBinding extends VolumeFormBindingBase{
 
@@ -62,10 +63,10 @@ public final class LockSettingsBinding extends VolumeFormBindingBase{
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131361986, 8);
-        VIEWS_WITH_IDS.put(2131363135, 9);
-        VIEWS_WITH_IDS.put(2131362918, 10);
-        VIEWS_WITH_IDS.put(2131362923, 11);
+        VIEWS_WITH_IDS.put(R.id.lock_settings_binding, 8);
+        VIEWS_WITH_IDS.put(R.id.lock_settings_binding_053f, 9);
+        VIEWS_WITH_IDS.put(R.id.lock_settings_binding_0466, 10);
+        VIEWS_WITH_IDS.put(R.id.lock_settings_binding_046b, 11);
     }
     
     

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.home.TopBar;
+import com.selvozo.R;
 
 /**
  * Receives its views from the caller. VIEWS_WITH_IDS maps six ids to indices 2 to 7 and is not
@@ -31,12 +32,12 @@ public final class LogoutBinding extends TopBarBindingBase{
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131362277, 2);
-        VIEWS_WITH_IDS.put(2131363064, 3);
-        VIEWS_WITH_IDS.put(2131363067, 4);
-        VIEWS_WITH_IDS.put(2131362278, 5);
-        VIEWS_WITH_IDS.put(2131362279, 6);
-        VIEWS_WITH_IDS.put(2131362725, 7);
+        VIEWS_WITH_IDS.put(R.id.logout_binding, 2);
+        VIEWS_WITH_IDS.put(R.id.logout_binding_04f8, 3);
+        VIEWS_WITH_IDS.put(R.id.logout_binding_04fb, 4);
+        VIEWS_WITH_IDS.put(R.id.logout_binding_01e6, 5);
+        VIEWS_WITH_IDS.put(R.id.logout_binding_01e7, 6);
+        VIEWS_WITH_IDS.put(R.id.logout_binding_03a5, 7);
     }
     
     

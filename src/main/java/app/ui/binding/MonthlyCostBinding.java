@@ -1,14 +1,16 @@
 package app.ui.binding;
 
+import com.selvozo.R;
+
 public final class MonthlyCostBinding extends PriceSummaryBinding {
    public static final android.util.SparseIntArray sViewsWithIds;
    // view ids mapped to their index in the bindings array
    static {
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(2131362556, 3);
-      sViewsWithIds.put(2131362147, 4);
-      sViewsWithIds.put(2131362529, 5);
-      sViewsWithIds.put(2131362417, 6);
+      sViewsWithIds.put(R.id.add_contact_binding_impl_02fc, 3);
+      sViewsWithIds.put(R.id.monthly_cost_binding, 4);
+      sViewsWithIds.put(R.id.installation_price_binding_02e1, 5);
+      sViewsWithIds.put(R.id.installation_price_binding, 6);
    }
    // fields
    public long mDirtyFlags;

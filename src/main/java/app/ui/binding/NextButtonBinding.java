@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBinding {
 
@@ -55,7 +56,7 @@ public final class NextButtonBinding extends app.ui.binding.NextButtonBaseBindin
         return true;
     }
     static {
-        sViewsWithIds.put(2131361930, 2);
+        sViewsWithIds.put(R.id.drag_list_binding_008a, 2);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selvozo.commons.views.Loader;
 import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.R;
 
 public final class NotificationSettingsBinding extends ListsBindingBase{
 
@@ -60,13 +61,13 @@ public final class NotificationSettingsBinding extends ListsBindingBase{
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131363058, 7);
-        VIEWS_WITH_IDS.put(2131362671, 8);
-        VIEWS_WITH_IDS.put(2131362670, 9);
-        VIEWS_WITH_IDS.put(2131362823, 10);
-        VIEWS_WITH_IDS.put(2131362824, 11);
-        VIEWS_WITH_IDS.put(2131362259, 12);
-        VIEWS_WITH_IDS.put(2131362262, 13);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding_04f2, 7);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding_036f, 8);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding_036e, 9);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding_0407, 10);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding_0408, 11);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding, 12);
+        VIEWS_WITH_IDS.put(R.id.notification_settings_binding_01d6, 13);
     }
     
     

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import com.selvozo.R;
+
 public final class OneTimeCodeBinding extends PinEntryBinding {
    public static final android.util.SparseIntArray sViewsWithIds;
    // view ids mapped to their index in the bindings array
    static {
       sViewsWithIds = new android.util.SparseIntArray();
       // Only the loader at index 7 is mapped by view id.
-      sViewsWithIds.put(2131362108, 7);
+      sViewsWithIds.put(R.id.one_time_code_binding, 7);
    }
    // fields
    public long mDirtyFlags;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.selvozo.R;
 
 /**
  * Binds the order review screen onto the summary views and adds five labels of its own.
@@ -13,14 +14,14 @@ public final class OrderReviewBinding extends OrderSummaryBinding  {
     public long mDirtyFlags = -1L;
     static {
         // Slots 9 to 16 are looked up by view id.
-        VIEW_ID_INDEX.put(2131362113, 9);
-        VIEW_ID_INDEX.put(2131362432, 10);
-        VIEW_ID_INDEX.put(2131362434, 11);
-        VIEW_ID_INDEX.put(2131362290, 12);
-        VIEW_ID_INDEX.put(2131362292, 13);
-        VIEW_ID_INDEX.put(2131362987, 14);
-        VIEW_ID_INDEX.put(2131362986, 15);
-        VIEW_ID_INDEX.put(2131362985, 16);
+        VIEW_ID_INDEX.put(R.id.order_review_binding, 9);
+        VIEW_ID_INDEX.put(R.id.order_review_binding_0280, 10);
+        VIEW_ID_INDEX.put(R.id.order_review_binding_0282, 11);
+        VIEW_ID_INDEX.put(R.id.order_review_binding_01f2, 12);
+        VIEW_ID_INDEX.put(R.id.order_review_binding_01f4, 13);
+        VIEW_ID_INDEX.put(R.id.order_review_binding_04ab, 14);
+        VIEW_ID_INDEX.put(R.id.order_review_binding_04aa, 15);
+        VIEW_ID_INDEX.put(R.id.order_review_binding_04a9, 16);
     }
     
     @Override

@@ -9,14 +9,15 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.selvozo.commons.views.Loader;
 import com.selvozo.ui.widget.CustomArcButton;
+import com.selvozo.R;
 
 public final class PasswordBinding extends BasePasswordBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
     // Values 4 and 5 feed logoImage and loader. The count 6 covers indexes 0 to 5.
-    sViewsWithIds.put(2131362098, 4);
-    sViewsWithIds.put(2131362752, 5);
+    sViewsWithIds.put(R.id.photo_bottom, 4);
+    sViewsWithIds.put(R.id.password_binding, 5);
   }
   public final TextView enterPasswordLabel;
 

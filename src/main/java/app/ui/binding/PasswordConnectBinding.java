@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.selvozo.R;
+
 /**
  * Binds a connect button label and a password input hint. The views come from the caller rather
  * than from a bindings array.
@@ -9,10 +11,10 @@ public final class PasswordConnectBinding extends InputFieldBinding {
    // view ids mapped to their index in the bindings array
    static {
       sViewsWithIds = new android.util.SparseIntArray();
-      sViewsWithIds.put(2131362098, 3);
-      sViewsWithIds.put(2131362118, 4);
-      sViewsWithIds.put(2131362696, 5);
-      sViewsWithIds.put(2131362746, 6);
+      sViewsWithIds.put(R.id.photo_bottom, 3);
+      sViewsWithIds.put(R.id.password_connect_binding, 4);
+      sViewsWithIds.put(R.id.password_connect_binding_0388, 5);
+      sViewsWithIds.put(R.id.password_connect_binding_03ba, 6);
    }
    // fields
    public long mDirtyFlags;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.selvozo.tc.ui.panel.products.ProductPanel;
 
 import androidx.databinding.DataBindingComponent;
+import com.selvozo.R;
 
 /**
  * This constructor only forwards views. dirtyFlags is never set here, so it stays 0 and nothing is
@@ -19,9 +20,9 @@ public final class ProductsBinding extends ProductPanelsBinding {
     public long dirtyFlags;
 
     static {
-        viewIds.put(2131362038, 6);
-        viewIds.put(2131362286, 7);
-        viewIds.put(2131362285, 8);
+        viewIds.put(R.id.products_binding, 6);
+        viewIds.put(R.id.products_binding_01ee, 7);
+        viewIds.put(R.id.products_binding_01ed, 8);
     }
 
     public ProductsBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView, ProductPanel productPanel, ProductPanel productPanel2, ProductPanel productPanel3, ProductPanel productPanel4) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
 
@@ -88,10 +89,10 @@ public final class ResetPasswordBinding extends app.ui.binding.FormBaseBinding {
     }
     static {
         // Values 7 to 11 all lie within the 12 requested slots.
-        sViewsWithIds.put(2131362477, 7);
-        sViewsWithIds.put(2131362804, 8);
-        sViewsWithIds.put(2131362848, 9);
-        sViewsWithIds.put(2131362800, 10);
-        sViewsWithIds.put(2131362917, 11);
+        sViewsWithIds.put(R.id.reset_password_binding, 7);
+        sViewsWithIds.put(R.id.reset_password_binding_03f4, 8);
+        sViewsWithIds.put(R.id.reset_password_binding_0420, 9);
+        sViewsWithIds.put(R.id.reset_password_binding_03f0, 10);
+        sViewsWithIds.put(R.id.reset_password_binding_0465, 11);
     }
 }

@@ -11,6 +11,7 @@ import com.selvozo.tc.ui.controls.TitleBar;
 import com.selvozo.ui.widget.CustomArcButton;
 
 import androidx.databinding.DataBindingComponent;
+import com.selvozo.R;
 
 /**
  * This constructor only forwards views to the base class. Unlike the other concrete bindings here,
@@ -25,17 +26,17 @@ public final class SetupStepBinding extends FormContentBinding {
     public long dirtyFlags;
 
     static {
-        viewIds.put(2131363058, 2);
-        viewIds.put(2131362864, 3);
-        viewIds.put(2131362719, 4);
-        viewIds.put(2131362411, 5);
-        viewIds.put(2131363136, 6);
-        viewIds.put(2131363137, 7);
-        viewIds.put(2131362053, 8);
-        viewIds.put(2131362531, 9);
-        viewIds.put(2131363182, 10);
-        viewIds.put(2131363183, 11);
-        viewIds.put(2131361955, 12);
+        viewIds.put(R.id.notification_settings_binding_04f2, 2);
+        viewIds.put(R.id.setup_step_binding_0430, 3);
+        viewIds.put(R.id.setup_step_binding, 4);
+        viewIds.put(R.id.directions_binding2_026b, 5);
+        viewIds.put(R.id.confirmation_binding_0540, 6);
+        viewIds.put(R.id.confirmation_binding_0541, 7);
+        viewIds.put(R.id.confirmation_binding_0105, 8);
+        viewIds.put(R.id.confirmation_binding_02e3, 9);
+        viewIds.put(R.id.confirmation_binding_056e, 10);
+        viewIds.put(R.id.confirmation_binding_056f, 11);
+        viewIds.put(R.id.confirmation_binding, 12);
     }
 
     public SetupStepBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 /**
  * The first signup step. It binds the credentials form and adds the step counter labels.
@@ -11,7 +12,7 @@ public final class SignupStep1Binding extends CredentialsFormBinding2  {
     public long mDirtyFlags = -1L;
     static {
         // Only the loader in slot 6 is looked up by view id.
-        VIEW_ID_INDEX.put(2131362978, 6);
+        VIEW_ID_INDEX.put(R.id.signup_step1_binding, 6);
     }
     
     @Override

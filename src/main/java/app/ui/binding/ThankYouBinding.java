@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import com.selvozo.R;
+
 public final class ThankYouBinding extends AbstractThankYouBinding {
    public static final android.util.SparseIntArray sViewsWithIds;
    // view ids mapped to their index in the bindings array
    static {
       sViewsWithIds = new android.util.SparseIntArray();
       // Only index 4 is mapped by view id. Indices 1 to 3 are the two texts and the button.
-      sViewsWithIds.put(2131362413, 4);
+      sViewsWithIds.put(R.id.thank_you_binding, 4);
    }
    // fields
    public long mDirtyFlags;

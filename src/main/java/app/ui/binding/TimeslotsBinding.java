@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.selvozo.R;
 
 public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase2 {
 
@@ -84,12 +85,12 @@ public final class TimeslotsBinding extends app.ui.binding.ListScreenBindingBase
     }
     static {
         // Every value here lies between 5 and 11, within the 12 requested slots.
-        sViewsWithIds.put(2131362180, 5);
-        sViewsWithIds.put(2131362457, 6);
-        sViewsWithIds.put(2131362658, 7);
-        sViewsWithIds.put(2131362035, 8);
-        sViewsWithIds.put(2131361966, 9);
-        sViewsWithIds.put(2131362174, 10);
-        sViewsWithIds.put(2131362870, 11);
+        sViewsWithIds.put(R.id.timeslots_binding_0184, 5);
+        sViewsWithIds.put(R.id.add_timer_binding_0299, 6);
+        sViewsWithIds.put(R.id.timeslots_binding_0362, 7);
+        sViewsWithIds.put(R.id.timeslots_binding, 8);
+        sViewsWithIds.put(R.id.installation_date_binding, 9);
+        sViewsWithIds.put(R.id.account_binding_017e, 10);
+        sViewsWithIds.put(R.id.add_timer_binding_0436, 11);
     }
 }

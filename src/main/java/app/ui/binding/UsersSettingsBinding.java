@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.selvozo.tc.ui.controls.TitleBar;
+import com.selvozo.R;
 
 public final class UsersSettingsBinding extends ListScreenBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -84,15 +85,15 @@ public final class UsersSettingsBinding extends ListScreenBinding {
 
     static {
         // These entries must stay in step with the slot indices cast in the private constructor.
-        VIEW_IDS.put(2131363058, 5);
-        VIEW_IDS.put(2131362925, 6);
-        VIEW_IDS.put(2131362890, 7);
-        VIEW_IDS.put(2131363097, 8);
-        VIEW_IDS.put(2131363096, 9);
-        VIEW_IDS.put(2131362996, 10);
-        VIEW_IDS.put(2131362995, 11);
-        VIEW_IDS.put(2131362213, 12);
-        VIEW_IDS.put(2131362212, 13);
+        VIEW_IDS.put(R.id.notification_settings_binding_04f2, 5);
+        VIEW_IDS.put(R.id.users_settings_binding_046d, 6);
+        VIEW_IDS.put(R.id.users_settings_binding_044a, 7);
+        VIEW_IDS.put(R.id.users_settings_binding_0519, 8);
+        VIEW_IDS.put(R.id.alarm_systems_binding_0518, 9);
+        VIEW_IDS.put(R.id.users_settings_binding_04b4, 10);
+        VIEW_IDS.put(R.id.users_settings_binding_04b3, 11);
+        VIEW_IDS.put(R.id.users_settings_binding_01a5, 12);
+        VIEW_IDS.put(R.id.users_settings_binding, 13);
     }
 
     @Override

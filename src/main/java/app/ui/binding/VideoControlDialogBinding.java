@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.selvozo.R;
+
 public final class VideoControlDialogBinding extends AbstractVideoControlDialogBinding {
    public static final android.util.SparseIntArray sViewsWithIds;
    // view ids mapped to their index in the bindings array
@@ -7,12 +9,12 @@ public final class VideoControlDialogBinding extends AbstractVideoControlDialogB
       sViewsWithIds = new android.util.SparseIntArray();
       // Indices 6 to 8 are views without fields. Index 9 is the option group, and 10 and 11 are
       // the two options.
-      sViewsWithIds.put(2131363111, 6);
-      sViewsWithIds.put(2131363113, 7);
-      sViewsWithIds.put(2131363112, 8);
-      sViewsWithIds.put(2131362835, 9);
-      sViewsWithIds.put(2131361809, 10);
-      sViewsWithIds.put(2131362185, 11);
+      sViewsWithIds.put(R.id.video_control_dialog_binding_0527, 6);
+      sViewsWithIds.put(R.id.video_control_dialog_binding_0529, 7);
+      sViewsWithIds.put(R.id.video_control_dialog_binding_0528, 8);
+      sViewsWithIds.put(R.id.video_control_dialog_binding_0413, 9);
+      sViewsWithIds.put(R.id.video_control_dialog_binding, 10);
+      sViewsWithIds.put(R.id.video_control_dialog_binding_0189, 11);
    }
    // fields
    public long mDirtyFlags;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
+import com.selvozo.R;
 
 /**
  * The day labels and daysLabel get Translator text. headerLabel and footerLabel are bound but
@@ -14,8 +15,8 @@ public final class WeekdaysBinding extends BaseWeekdaysBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Values 9 and 10 feed headerLabel and footerLabel. The count 11 covers indexes 0 to 10.
-    sViewsWithIds.put(2131362111, 9);
-    sViewsWithIds.put(2131363053, 10);
+    sViewsWithIds.put(R.id.weekdays_binding, 9);
+    sViewsWithIds.put(R.id.weekdays_binding_04ed, 10);
   }
   public final TextView daysLabel;
 

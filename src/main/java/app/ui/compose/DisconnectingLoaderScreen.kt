@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.compose.wifi.GenericLoadingContent
 import app.compose.wifi.labelRes
+import com.selvozo.R
 
 @Composable
 fun DisconnectingLoaderScreen(
@@ -27,7 +28,7 @@ fun DisconnectingLoaderScreen(
         when (state) {
             is LoaderState.Loading -> GenericLoadingContent(
                 // string resource id
-                2132019362,
+                R.string.disconnecting_loader_screen_loader_state_loading,
                 subtitle = state.loadingStep.labelRes(),
                 modifier = modifier.testTag(tag = "DisconnectingLoaderScreen-Loading")
             )

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.selvozo.R;
 
 /**
  * Hilt base for DeleteAccountFailedFragment. It checks the component type once on first attach and
@@ -55,7 +56,7 @@ public abstract class HiltDeleteAccountFailedFragment extends DialogFragment imp
 
     public HiltDeleteAccountFailedFragment() {
         // Passes a fixed layout resource id to BaseFragment.
-        super(2131558470);
+        super(R.layout.hilt_delete_account_failed_fragment);
     }
 
     @Override

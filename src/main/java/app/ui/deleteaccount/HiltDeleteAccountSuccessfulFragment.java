@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.selvozo.R;
 
 /**
  * Hilt base for DeleteAccountSuccessfulFragment. It injects the fragment once on first attach and
@@ -51,7 +52,7 @@ public abstract class HiltDeleteAccountSuccessfulFragment extends DialogFragment
 
     public HiltDeleteAccountSuccessfulFragment() {
         // Passes a fixed layout resource id to BaseFragment.
-        super(2131558471);
+        super(R.layout.hilt_delete_account_successful_fragment);
     }
 
     @Override // androidx.fragment.app.Fragment

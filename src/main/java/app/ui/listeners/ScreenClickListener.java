@@ -12,6 +12,7 @@ import com.selvozo.tc.ui.settings.users.AppUsersFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.deleteaccount.DeleteAccountSuccessfulFragment;
 import misc.AnalyticsValueProviderKt;
+import com.selvozo.R;
 
 /**
  * Click listener whose kind selects the action. The target is cast to the type each branch needs,
@@ -61,7 +62,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    androidx.navigation.fragment.FragmentKt.findNavController((OnBoardingWelcomeFragment) target).navigate(new androidx.navigation.ActionOnlyNavDirections(2131362971));
+                    androidx.navigation.fragment.FragmentKt.findNavController((OnBoardingWelcomeFragment) target).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.screen_click_listener_navigation_action2));
                     return;
                 }
             // Any other kind closes the photo activity.

@@ -15,6 +15,7 @@ import com.selvozo.tc.ui.settings.users.UserDetailsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.selvozo.R;
 
 /**
  * kind 0 resends an invite, with target a UserDetailsActivity and secondary an AppUserModel; other
@@ -56,9 +57,9 @@ public final class UserActionClickListener implements View.OnClickListener {
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendInviteCoroutine(activity, (AppUserModel)secondary, binding));
          } else {
             RealTranslationService service = (RealTranslationService)activity.getTranslationService();
-            String title = service.getStringById(2132019251);
-            String message = service.getStringById(2132019250);
-            String neutral = service.getStringById(2132017264);
+            String title = service.getStringById(R.string.user_action_click_listener_0833);
+            String message = service.getStringById(R.string.user_action_click_listener);
+            String neutral = service.getStringById(R.string.form_click_listener_button);
             new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
                     .setIcon(android.R.drawable.ic_dialog_alert).setNeutralButton(neutral, null).show();
             Unit unit = Unit.INSTANCE;

@@ -9,6 +9,7 @@ import app.ui.binding.SignupFormBinding;
 
 import com.selvozo.domain.panel.model.AppUserModel;
 import com.selvozo.tc.ui.settings.users.UserDetailsActivity;
+import com.selvozo.R;
 
 /**
  * Asks for confirmation before deleting when the panel may be modified; otherwise only shows an
@@ -34,7 +35,7 @@ public final class UserDeleteClickListener implements View.OnClickListener {
          // it just dismisses without deleting.
          UserDetailsSaveClickListener confirmListener = new UserDetailsSaveClickListener(binding, activity, this.user);
          RealTranslationService service = (RealTranslationService)provider;
-         String message = service.getStringById(2132017638);
+         String message = service.getStringById(R.string.user_delete_click_listener);
          String positive = service.getStringById(android.R.string.ok);
          String negative = service.getStringById(android.R.string.cancel);
          new AlertDialog.Builder(activity).setIcon(android.R.drawable.stat_sys_warning).setMessage(message)
@@ -43,9 +44,9 @@ public final class UserDeleteClickListener implements View.OnClickListener {
       }
       // Reached only when canModifyPanel is false.
       RealTranslationService service = (RealTranslationService)activity.getTranslationService();
-      String title = service.getStringById(2132019247);
-      String message = service.getStringById(2132019246);
-      String neutral = service.getStringById(2132017264);
+      String title = service.getStringById(R.string.user_delete_click_listener_082f);
+      String message = service.getStringById(R.string.user_delete_click_listener_082e);
+      String neutral = service.getStringById(R.string.form_click_listener_button);
       new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setIcon(android.R.drawable.ic_dialog_alert)
               .setNeutralButton(neutral, null).show();
    }

@@ -4,6 +4,7 @@ import app.contacts.getTrimmedText
 import app.wifi.settings.AppUtils
 import localization.StringProvider
 import com.google.android.material.textfield.TextInputEditText
+import com.selvozo.R
 
 /**
  * Validates a name field and a code that has to be entered twice, each when its field loses focus.
@@ -30,7 +31,7 @@ class CodeFieldValidator(
         return if (code1Input.getTrimmedText().length != codeLength) {
             // The trimmed length must equal codeLength exactly. The error text depends on whether
             // codeLength is 6.
-            AppUtils.setErrorFromService(code1Input, if (codeLength == 6) 2132017876 else 2132017875, errorReporter)
+            AppUtils.setErrorFromService(code1Input, if (codeLength == 6) R.string.code_field_validator_code_length else R.string.code_field_validator, errorReporter)
             false
         } else {
             AppUtils.clearError(code1Input)
@@ -45,10 +46,10 @@ class CodeFieldValidator(
     fun validateCode2(): Boolean {
         val code2 = code2Input.getTrimmedText()
         return if (code2.length != codeLength) {
-            AppUtils.setErrorFromService(code2Input, if (codeLength == 6) 2132018924 else 2132018923, errorReporter)
+            AppUtils.setErrorFromService(code2Input, if (codeLength == 6) R.string.code_field_validator_code_length_06ec else R.string.code_field_validator_06eb, errorReporter)
             false
         } else if (code1Input.getTrimmedText() != code2) {
-            AppUtils.setErrorFromService(code2Input, 2132017599, errorReporter)
+            AppUtils.setErrorFromService(code2Input, R.string.code_field_validator_set_error_from_service, errorReporter)
             false
         } else {
             AppUtils.clearError(code2Input)

@@ -2,6 +2,7 @@ package app.ui.listeners2
 
 import android.view.View
 import app.form.FormUtils
+import com.selvozo.R
 
 class NameFocusListener(val onFocusLost: CodeFieldValidator) : FocusLossListener() {
     /**
@@ -11,7 +12,7 @@ class NameFocusListener(val onFocusLost: CodeFieldValidator) : FocusLossListener
         onFocusLost.let {
             // The single-field part of FormUtils.validateNames; without strings no error can be shown.
             it.errorReporter?.let { strings ->
-                FormUtils.validateInput(it.nameInput, 2, 2132018962, strings, "[\\p{L} ,.'’]+")
+                FormUtils.validateInput(it.nameInput, 2, R.string.form_utils_first_name_valid, strings, "[\\p{L} ,.'’]+")
             }
         }
     }

@@ -8,6 +8,7 @@ import kotlin.reflect.KProperty;
 
 
 import app.alarm.state.UpperPlaceRegistry;
+import com.selvozo.R;
 
 /**
  * Function0 with no captured state. Each variant returns a fixed value: a place list, Unit, a
@@ -31,11 +32,11 @@ public final class MiniAppsConstantAction implements Function0 {
             case 2:
                 // Reading INSTANCE can initialise GetPanelUseCase, but the returned integer never
                 // depends on it.
-                return Integer.valueOf(2132017505);
+                return Integer.valueOf(R.string.mini_apps_constant_action);
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                return Integer.valueOf(2132018970);
+                return Integer.valueOf(R.string.mini_apps_constant_action_071a);
             case 5:
                 return Unit.INSTANCE;
             default:

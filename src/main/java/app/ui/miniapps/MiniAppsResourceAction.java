@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 
 import app.alarm.state.BasePlaceRegistry;
+import com.selvozo.R;
 
 /**
  * Stateless Function0. Variants 0 to 4 are explicit, and any larger value returns the default
@@ -29,11 +30,11 @@ public final class MiniAppsResourceAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Reading INSTANCE only touches the class. The returned integer is fixed.
-                return Integer.valueOf(2132017504);
+                return Integer.valueOf(R.string.mini_apps_resource_action);
             case 4:
                 return Unit.INSTANCE;
             default:
-                return Integer.valueOf(2132018878);
+                return Integer.valueOf(R.string.mini_apps_resource_action_06be);
         }
     }
 }

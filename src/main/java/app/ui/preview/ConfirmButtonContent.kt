@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 @Composable
 fun ConfirmButtonContent(theme: AppTheme, onConfirm: () -> Unit) {
-    val confirmText: String = theme.stringResource(2132018545)
+    val confirmText: String = theme.stringResource(R.string.confirm_button_content)
     // The whole text is clickable, and here onConfirm is the dialog's dismiss callback.
     Text(
         text = confirmText,

@@ -37,7 +37,7 @@ internal fun SoundsErrorScreen(
                 is SoundsError.NoInternet -> {
                     NoConnectionAlert(
                         modifier = Modifier.padding(ContactsDimens.contentPadding),
-                        message = 2132018460,
+                        message = R.string.magnets_screen,
                         onRetry = onRetry
                     )
                 }

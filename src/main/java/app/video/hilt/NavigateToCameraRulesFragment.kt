@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.selvozo.models.videorecording.VideoRecordingResponse
 import java.io.Serializable
+import com.selvozo.R
 
 /**
  * Being a data class, two instances with equal selectedCamera compare equal.
@@ -12,7 +13,7 @@ import java.io.Serializable
 data class NavigateToCameraRulesFragment(val selectedCamera: VideoRecordingResponse) :
     NavDirections {
     override val actionId: Int
-        get() = 2131362580
+        get() = R.id.navigate_to_camera_rules_fragment
 
     /**
      * A new Bundle is built on every read.

@@ -6,13 +6,14 @@ import androidx.navigation.NavDirections
 import com.selvozo.crow.dialog.dalsatro.DalsaTro
 import com.selvozo.crow.dialog.dalsatro.DalsaTroFlow
 import java.io.Serializable
+import com.selvozo.R
 
 data class NavigateToDalsaTroDialog(
     val dalsaTroFlow: DalsaTroFlow,
     val dalsaTroGranted: DalsaTro
 ) : NavDirections {
     override val actionId: Int
-        get() = 2131362629
+        get() = R.id.navigate_to_dalsa_tro_dialog
 
     /**
      * Each argument goes through the same test: Parcelable first, then Serializable, otherwise an

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selvozo.tc.ui.settings.wifi.WifiConnectFragment;
+import com.selvozo.R;
 
 public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public android.content.ContextWrapper componentContextWrapper;
@@ -19,7 +20,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
     public boolean injected = false;
 
     public HiltFragmentBase() {
-        super(2131558642);
+        super(R.layout.settings_wifi_connect);
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.settings.temperature.visible
 import androidx.lifecycle.lifecycleScope
 import com.selvozo.tc.ui.scheduled.ScheduledAddAdmin
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 /**
  * Source form of the R8-merged AdminClickListener.java (kept out, as given): of its kinds, the built
@@ -24,8 +25,8 @@ class AdminClickListener(private val kind: Int, private val target: Any) : View.
         val firstName = binding.emailAddressTextView
         val lastName = binding.passwordTextView
         val phone = binding.repeatPasswordTextView
-        if (FormUtils.validateRequiredLatin(firstName, 2132017947, admin.translationService) &&
-            FormUtils.validateRequiredLatin(lastName, 2132018182, admin.translationService) &&
+        if (FormUtils.validateRequiredLatin(firstName, R.string.result_handler, admin.translationService) &&
+            FormUtils.validateRequiredLatin(lastName, R.string.action_click_listener_validate_required, admin.translationService) &&
             FormUtils.validatePhoneNumber(phone, admin.translationService)
         ) {
             val values = Triple(firstName.getTrimmedText(), lastName.getTrimmedText(), phone.getTrimmedText())

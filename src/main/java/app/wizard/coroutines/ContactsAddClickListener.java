@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.selvozo.R;
 
 public final class ContactsAddClickListener implements View.OnClickListener {
    public final WizardContactsActivity activity;
@@ -67,7 +68,7 @@ public final class ContactsAddClickListener implements View.OnClickListener {
          activity.startActivityForResult(editIntent, 1);
          activity.overridePendingTransition(0, 0);
       } else {
-         FileUtils.showToast(activity, 2132019390, activity.getTranslationService());
+         FileUtils.showToast(activity, R.string.contacts_add_click_listener_show_toast, activity.getTranslationService());
       }
 
    }

@@ -13,6 +13,7 @@ import com.selvozo.tc.ui.wizard.WizardContactsActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.selvozo.R;
 
 /**
  * Kind 0 advances the contacts step; no other kind is used (the number-type and code-panel clicks
@@ -48,7 +49,7 @@ public final class ContactsNextClickListener implements View.OnClickListener {
          // nothing moves on.
          if (activity.getOnlyType() == 0 && contacts.isEmpty()) {
             RealTranslationService translations = (RealTranslationService)activity.getTranslationService();
-            String message = translations.getStringById(2132017377);
+            String message = translations.getStringById(R.string.contacts_next_click_listener);
             String okText = translations.getStringById(android.R.string.ok);
             (new AlertDialog.Builder(activity)).setMessage(message).setIcon(android.R.drawable.ic_dialog_alert).setNeutralButton(okText, null).show();
          } else {

@@ -78,35 +78,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray idToLayoutCode = new SparseIntArray(25);
 
     static {
-        // Keys are put in ascending order, from 2131558438 up to 2131558661. SparseIntArray keeps
+        // Keys are put in ascending order, from R.layout.add_contact_dialog_fragment up to 2131558661. SparseIntArray keeps
         // its keys sorted, so each put lands at the end of the key array. Every id here must also
         // appear as a value in LayoutTagLookup.tagToLayoutCode, next to the tag string that b()
         // checks for the same code.
-        idToLayoutCode.put(2131558438, LAYOUT_ADDCONTACTDIALOGFRAGMENT);
-        idToLayoutCode.put(2131558439, LAYOUT_ADDPHONENUMBER);
-        idToLayoutCode.put(2131558489, LAYOUT_EMPTYCOMPOSEFRAGMENT);
-        idToLayoutCode.put(2131558502, LAYOUT_ITEMPERMISSION);
-        idToLayoutCode.put(2131558562, LAYOUT_NOITEMSLAYOUT);
-        idToLayoutCode.put(2131558569, LAYOUT_ONBOARDINGADDCONTACTDIALOGFRAGMENT);
-        idToLayoutCode.put(2131558570, LAYOUT_ONBOARDINGBOTTOMNAVIGATION);
-        idToLayoutCode.put(2131558571, LAYOUT_ONBOARDINGCOMPLETEDFRAGMENT);
-        idToLayoutCode.put(2131558572, LAYOUT_ONBOARDINGCONTACTSFRAGMENT);
-        idToLayoutCode.put(2131558573, LAYOUT_ONBOARDINGDEFAULTHEADER);
-        idToLayoutCode.put(2131558574, LAYOUT_ONBOARDINGDIRECTIONSFRAGMENT);
-        idToLayoutCode.put(2131558575, LAYOUT_ONBOARDINGSECURITYQUESTIONFRAGMENT);
-        idToLayoutCode.put(2131558576, LAYOUT_ONBOARDINGSTEPSHEADER);
-        idToLayoutCode.put(2131558577, LAYOUT_ONBOARDINGWELCOMEFRAGMENT);
-        idToLayoutCode.put(2131558578, LAYOUT_OPTIONITEMVIEW);
-        idToLayoutCode.put(2131558595, LAYOUT_PERMISSIONTOGGLEITEMVIEW);
-        idToLayoutCode.put(2131558597, LAYOUT_PHONENUMBERINPUTLEGACY);
-        idToLayoutCode.put(2131558598, LAYOUT_PHONENUMBEROPTIONAL);
-        idToLayoutCode.put(2131558601, LAYOUT_PLANNEDINSTALLATIONFRAGMENT);
-        idToLayoutCode.put(2131558623, LAYOUT_SETTINGSFRAGMENT);
-        idToLayoutCode.put(2131558648, LAYOUT_SOMETHINGWENTWRONG);
-        idToLayoutCode.put(2131558653, LAYOUT_TERMSDIALOGFRAGMENT);
-        idToLayoutCode.put(2131558656, LAYOUT_TOOLTIPVIEW);
-        idToLayoutCode.put(2131558658, LAYOUT_USERATHOME);
-        idToLayoutCode.put(2131558661, LAYOUT_VIEWCONTACTDIALOGFRAGMENT);
+        idToLayoutCode.put(R.layout.add_contact_dialog_fragment, LAYOUT_ADDCONTACTDIALOGFRAGMENT);
+        idToLayoutCode.put(R.layout.add_phone_number, LAYOUT_ADDPHONENUMBER);
+        idToLayoutCode.put(R.layout.empty_compose_fragment_0059, LAYOUT_EMPTYCOMPOSEFRAGMENT);
+        idToLayoutCode.put(R.layout.item_permission, LAYOUT_ITEMPERMISSION);
+        idToLayoutCode.put(R.layout.no_items_layout, LAYOUT_NOITEMSLAYOUT);
+        idToLayoutCode.put(R.layout.on_boarding_add_contact_dialog_fragment, LAYOUT_ONBOARDINGADDCONTACTDIALOGFRAGMENT);
+        idToLayoutCode.put(R.layout.on_boarding_bottom_navigation_00aa, LAYOUT_ONBOARDINGBOTTOMNAVIGATION);
+        idToLayoutCode.put(R.layout.on_boarding_completed_fragment_00ab, LAYOUT_ONBOARDINGCOMPLETEDFRAGMENT);
+        idToLayoutCode.put(R.layout.on_boarding_contacts_fragment, LAYOUT_ONBOARDINGCONTACTSFRAGMENT);
+        idToLayoutCode.put(R.layout.on_boarding_default_header_00ad, LAYOUT_ONBOARDINGDEFAULTHEADER);
+        idToLayoutCode.put(R.layout.on_boarding_directions_fragment_00ae, LAYOUT_ONBOARDINGDIRECTIONSFRAGMENT);
+        idToLayoutCode.put(R.layout.on_boarding_security_question_fragment_00af, LAYOUT_ONBOARDINGSECURITYQUESTIONFRAGMENT);
+        idToLayoutCode.put(R.layout.on_boarding_steps_header_00b0, LAYOUT_ONBOARDINGSTEPSHEADER);
+        idToLayoutCode.put(R.layout.on_boarding_welcome_fragment_00b1, LAYOUT_ONBOARDINGWELCOMEFRAGMENT);
+        idToLayoutCode.put(R.layout.option_item_view, LAYOUT_OPTIONITEMVIEW);
+        idToLayoutCode.put(R.layout.permission_toggle_item_view, LAYOUT_PERMISSIONTOGGLEITEMVIEW);
+        idToLayoutCode.put(R.layout.phone_number_input_legacy, LAYOUT_PHONENUMBERINPUTLEGACY);
+        idToLayoutCode.put(R.layout.phone_number_optional, LAYOUT_PHONENUMBEROPTIONAL);
+        idToLayoutCode.put(R.layout.planned_installation_fragment_00c9, LAYOUT_PLANNEDINSTALLATIONFRAGMENT);
+        idToLayoutCode.put(R.layout.settings_fragment_00df, LAYOUT_SETTINGSFRAGMENT);
+        idToLayoutCode.put(R.layout.something_went_wrong_00f8, LAYOUT_SOMETHINGWENTWRONG);
+        idToLayoutCode.put(R.layout.terms_dialog_fragment, LAYOUT_TERMSDIALOGFRAGMENT);
+        idToLayoutCode.put(R.layout.tooltip_view, LAYOUT_TOOLTIPVIEW);
+        idToLayoutCode.put(R.layout.user_at_home, LAYOUT_USERATHOME);
+        idToLayoutCode.put(R.layout.view_contact_dialog_fragment, LAYOUT_VIEWCONTACTDIALOGFRAGMENT);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final int getLayoutId(String str) {
         Integer num;
         // The result is the resource id stored for the tag, not a layout code from 1 to 25. For
-        // example, "layout/settings_fragment_0" gives 2131558623, and passing that to b() selects
+        // example, "layout/settings_fragment_0" gives R.layout.settings_fragment_00df, and passing that to b() selects
         // code 20.
         if (str == null || (num = LayoutTagLookup.tagToLayoutCode.get(str)) == null) {
             return 0;
@@ -209,21 +209,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Each call names two resource ids and two tags. The twelve calls name 24 of the 25
             // tags.
-            tagToLayoutCode.put("layout/add_contact_dialog_fragment_0", 2131558438); tagToLayoutCode.put("layout/add_phone_number_0", 2131558439);
-            tagToLayoutCode.put("layout/empty_compose_fragment_0", 2131558489); tagToLayoutCode.put("layout/item_permission_0", 2131558502);
-            tagToLayoutCode.put("layout/no_items_layout_0", 2131558562); tagToLayoutCode.put("layout/on_boarding_add_contact_dialog_fragment_0", 2131558569);
-            tagToLayoutCode.put("layout/on_boarding_bottom_navigation_0", 2131558570); tagToLayoutCode.put("layout/on_boarding_completed_fragment_0", 2131558571);
-            tagToLayoutCode.put("layout/on_boarding_contacts_fragment_0", 2131558572); tagToLayoutCode.put("layout/on_boarding_default_header_0", 2131558573);
-            tagToLayoutCode.put("layout/on_boarding_directions_fragment_0", 2131558574); tagToLayoutCode.put("layout/on_boarding_security_question_fragment_0", 2131558575);
-            tagToLayoutCode.put("layout/on_boarding_steps_header_0", 2131558576); tagToLayoutCode.put("layout/on_boarding_welcome_fragment_0", 2131558577);
-            tagToLayoutCode.put("layout/option_item_view_0", 2131558578); tagToLayoutCode.put("layout/permission_toggle_item_view_0", 2131558595);
-            tagToLayoutCode.put("layout/phone_number_input_legacy_0", 2131558597); tagToLayoutCode.put("layout/phone_number_optional_0", 2131558598);
-            tagToLayoutCode.put("layout/planned_installation_fragment_0", 2131558601); tagToLayoutCode.put("layout/settings_fragment_0", 2131558623);
-            tagToLayoutCode.put("layout/something_went_wrong_0", 2131558648); tagToLayoutCode.put("layout/terms_dialog_fragment_0", 2131558653);
-            tagToLayoutCode.put("layout/tooltip_view_0", 2131558656); tagToLayoutCode.put("layout/user_at_home_0", 2131558658);
+            tagToLayoutCode.put("layout/add_contact_dialog_fragment_0", R.layout.add_contact_dialog_fragment); tagToLayoutCode.put("layout/add_phone_number_0", R.layout.add_phone_number);
+            tagToLayoutCode.put("layout/empty_compose_fragment_0", R.layout.empty_compose_fragment_0059); tagToLayoutCode.put("layout/item_permission_0", R.layout.item_permission);
+            tagToLayoutCode.put("layout/no_items_layout_0", R.layout.no_items_layout); tagToLayoutCode.put("layout/on_boarding_add_contact_dialog_fragment_0", R.layout.on_boarding_add_contact_dialog_fragment);
+            tagToLayoutCode.put("layout/on_boarding_bottom_navigation_0", R.layout.on_boarding_bottom_navigation_00aa); tagToLayoutCode.put("layout/on_boarding_completed_fragment_0", R.layout.on_boarding_completed_fragment_00ab);
+            tagToLayoutCode.put("layout/on_boarding_contacts_fragment_0", R.layout.on_boarding_contacts_fragment); tagToLayoutCode.put("layout/on_boarding_default_header_0", R.layout.on_boarding_default_header_00ad);
+            tagToLayoutCode.put("layout/on_boarding_directions_fragment_0", R.layout.on_boarding_directions_fragment_00ae); tagToLayoutCode.put("layout/on_boarding_security_question_fragment_0", R.layout.on_boarding_security_question_fragment_00af);
+            tagToLayoutCode.put("layout/on_boarding_steps_header_0", R.layout.on_boarding_steps_header_00b0); tagToLayoutCode.put("layout/on_boarding_welcome_fragment_0", R.layout.on_boarding_welcome_fragment_00b1);
+            tagToLayoutCode.put("layout/option_item_view_0", R.layout.option_item_view); tagToLayoutCode.put("layout/permission_toggle_item_view_0", R.layout.permission_toggle_item_view);
+            tagToLayoutCode.put("layout/phone_number_input_legacy_0", R.layout.phone_number_input_legacy); tagToLayoutCode.put("layout/phone_number_optional_0", R.layout.phone_number_optional);
+            tagToLayoutCode.put("layout/planned_installation_fragment_0", R.layout.planned_installation_fragment_00c9); tagToLayoutCode.put("layout/settings_fragment_0", R.layout.settings_fragment_00df);
+            tagToLayoutCode.put("layout/something_went_wrong_0", R.layout.something_went_wrong_00f8); tagToLayoutCode.put("layout/terms_dialog_fragment_0", R.layout.terms_dialog_fragment);
+            tagToLayoutCode.put("layout/tooltip_view_0", R.layout.tooltip_view); tagToLayoutCode.put("layout/user_at_home_0", R.layout.user_at_home);
             // The 25th tag is put directly, which brings the map to 25 entries, matching the 25
             // ids in idToLayoutCode.
-            tagToLayoutCode.put("layout/view_contact_dialog_fragment_0", Integer.valueOf(2131558661));
+            tagToLayoutCode.put("layout/view_contact_dialog_fragment_0", Integer.valueOf(R.layout.view_contact_dialog_fragment));
         }
     }
 }

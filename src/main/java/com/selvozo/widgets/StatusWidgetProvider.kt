@@ -149,10 +149,10 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
                     "$arm - $timeString"
                 } else {
                     when (model.installationStatus) {
-                        InstallationStatus.Planned -> 2132018938
-                        InstallationStatus.Working -> 2132019128
-                        InstallationStatus.CanActivate -> 2132019127
-                        else -> 2132019102
+                        InstallationStatus.Planned -> R.string.status_widget_provider_installation_status_planned
+                        InstallationStatus.Working -> R.string.status_widget_provider_installation_status_working
+                        InstallationStatus.CanActivate -> R.string.status_widget_provider_installation_status_can_activate
+                        else -> R.string.fragment_result_handler
                     }.let {
                         context.getString(it)
                     }
@@ -195,8 +195,8 @@ class StatusWidgetProvider : StatusWidgetProviderBase() {
 
                 it.setViewVisibility(R.id.widget_status_progressbar, progressBarPosition)
 
-                it.setTextViewText(2131363150, translate.getStringById(2132018543))
-                it.setTextViewText(2131363152, translate.getStringById(2132018546))
+                it.setTextViewText(R.id.status_widget_provider_set_text_view_text, translate.getStringById(R.string.sound_level_label_sound_level_model_disabled))
+                it.setTextViewText(R.id.status_widget_provider_set_text_view_text_0550, translate.getStringById(R.string.smart_plug_item))
 
                 //Visibility for slider depending on current status
                 val isVisibleDisarmSlider = when {

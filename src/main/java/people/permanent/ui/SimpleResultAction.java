@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import logging.Logger2;
+import com.selvozo.R;
 
 /**
  * Returns a fixed result for each kind: 0 logs, 1 returns a fixed int, 2 returns
@@ -27,7 +28,7 @@ public final class SimpleResultAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return 2131231278;
+                return R.drawable.simple_result_action;
             }
             case 2: {
                 return AppConstants.defaultCount;

@@ -17,6 +17,7 @@ import app.panel.ui.AppTheme
 import app.panel.ui.ContactsDimens
 import app.ui2.HeaderComponent
 import app.ui2.LabeledTextField
+import com.selvozo.R
 
 /**
  * The smsCode parameter is shown as the field's error text. Any non-blank value marks the field as
@@ -34,9 +35,9 @@ fun DirectionsPageContent(
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // The header's trailing slot shows the loading indicator only while isLoading is true.
         HeaderComponent.showHeader(
-            AppTheme.string(2132018817),
+            AppTheme.string(R.string.directions_page_content_0681),
             Modifier.testTag("ChangeLocation.Screen.Header"),
-            description = AppTheme.string(2132017744),
+            description = AppTheme.string(R.string.directions_page_content),
         ) { JupiterHeaderContent(isLoading) }
         // The field is editable only while not loading (LabeledTextField takes no line limits). The Go key runs
         // the handler, which is remembered per state and onSave, so it is rebuilt when either
@@ -48,8 +49,8 @@ fun DirectionsPageContent(
                 .padding(top = ContactsDimens.sectionPadding)
                 .testTag("ChangeLocation.Screen.Directions"),
             !isLoading,
-            placeHolder = AppTheme.string(2132017748),
-            label = AppTheme.string(2132018815),
+            placeHolder = AppTheme.string(R.string.directions_page_content_hint),
+            label = AppTheme.string(R.string.directions_page_content_067f),
             supportingText = smsCode,
             showSupportingText = !smsCode.isNullOrBlank(),
             keyboardOptions =

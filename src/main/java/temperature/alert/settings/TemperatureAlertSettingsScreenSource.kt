@@ -105,7 +105,7 @@ fun TemperatureAlertSettingsScreen(
                         Text(AppTheme.getString(R.string.common_cancel))
                     }
                     Text(
-                        AppTheme.getString(if (screenData.isHighTemperature) 2132018512 else 2132018514),
+                        AppTheme.getString(if (screenData.isHighTemperature) R.string.temperature_alert_settings_screen_kt2_is_high_temperature else R.string.temperature_alert_settings_screen_kt2_0552),
                         modifier = Modifier.weight(1f).testTag("Temperature.Alert.Settings.Header"),
                         color = AppTheme.colors.text.primary,
                         textAlign = TextAlign.Center,
@@ -139,7 +139,7 @@ fun TemperatureAlertSettingsScreen(
                         enabled = isChanged,
                     ) {
                         Text(
-                            AppTheme.getString(2132018935),
+                            AppTheme.getString(R.string.rules_section_content_secondary_button_text),
                             color = if (isChanged) AppTheme.colors.text.primary else AppTheme.colors.text.secondary,
                             maxLines = 1,
                         )
@@ -191,10 +191,10 @@ fun TemperatureAlertSettingsScreen(
                         onClick = {
                             dialog = DialogData(
                                 showDialog = true,
-                                dialogTitle = strings.getStringById(2132017720),
-                                dialogDescription = strings.getStringById(2132017721),
-                                dialogDismissMessage = strings.getStringById(2132017553),
-                                dialogConfirmMessage = strings.getStringById(2132017718),
+                                dialogTitle = strings.getStringById(R.string.temperature_alert_dialog_opener),
+                                dialogDescription = strings.getStringById(R.string.temperature_alert_dialog_opener_0239),
+                                dialogDismissMessage = strings.getStringById(R.string.consent_click_listener_set_negative_button),
+                                dialogConfirmMessage = strings.getStringById(R.string.delete_button_description),
                                 onDismiss = closeDialog,
                                 onConfirm = { closeDialog(); onDeleteClick(alert.id ?: "") },
                             )

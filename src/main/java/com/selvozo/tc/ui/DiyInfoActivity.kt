@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.selvozo.tc.R
 import kotlin.LazyThreadSafetyMode
 
-class DiyInfoActivity : ActivityInjector(2132017518, 8) {
+class DiyInfoActivity : ActivityInjector(R.string.diy_info_activity_activity_injector, 8) {
     lateinit var diyInfoPresenter: PreferenceDao
     lateinit var branding: Branding
     val viewModel: DiyInfoViewModel by viewModels()

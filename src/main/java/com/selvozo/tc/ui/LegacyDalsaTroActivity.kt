@@ -16,8 +16,9 @@ import app.consent2.UpdateConsentCoroutine
 import app.settings3.ArcDalsaTroUseCase
 
 import com.selvozo.tc.ui.settings.dalsatro.DalsaTroDialog
+import com.selvozo.R
 
-class LegacyDalsaTroActivity : ActivityInjector(2132019294, 9) {
+class LegacyDalsaTroActivity : ActivityInjector(R.string.screen_callback_item3, 9) {
         lateinit var binding: ArcDalsaTroUseCase
         lateinit var branding: Branding
         lateinit var validatePinRoutine: ActivityResultLauncher<Intent>
@@ -36,7 +37,7 @@ class LegacyDalsaTroActivity : ActivityInjector(2132019294, 9) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558509)
+        setContentView(R.layout.legacy_dalsa_tro_activity_set_content_view)
         // A verified pin sends the consent chosen in the dialog.
         validatePinRoutine = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) lifecycleScope.launch { UpdateConsentCoroutine(this@LegacyDalsaTroActivity)() }

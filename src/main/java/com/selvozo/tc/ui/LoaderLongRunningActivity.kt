@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import kotlin.LazyThreadSafetyMode
+import com.selvozo.R
 
 class LoaderLongRunningActivity : InjectableLoaderActivity() {
 
@@ -47,7 +48,7 @@ class LoaderLongRunningActivity : InjectableLoaderActivity() {
             if (stringId != 0) {
                 textView.text = getTranslatedString(stringId)
             } else {
-                textView.text = getTranslatedString(2132019120)
+                textView.text = getTranslatedString(R.string.password_result_handler_put_extra)
             }
         }
         // A missing command ends the screen before any work or timer starts.

@@ -39,7 +39,7 @@ class PasswordActivity : InjectablePasswordActivity() {
         val passwordInput = binding.passwordInput
         // Blank input shows an error and leaves every view and the activity as they are.
         if (passwordInput.text.toString().isBlank()) {
-            passwordInput.error = translationService.getStringById(2132018633)
+            passwordInput.error = translationService.getStringById(R.string.multi_click_listener_show_error)
             return
         }
         passwordInput.error = null

@@ -21,8 +21,9 @@ import app.settings.temperature.setGone
 import app.settings.temperature.invisible
 
 import kotlin.LazyThreadSafetyMode
+import com.selvozo.R
 
-class TermsActivity : ActivityInjector(2132017518, 10), ViewTreeObserver.OnScrollChangedListener {
+class TermsActivity : ActivityInjector(R.string.diy_info_activity_activity_injector, 10), ViewTreeObserver.OnScrollChangedListener {
 
     val binding: TermsBinding by lazy(LazyThreadSafetyMode.NONE) { TermsBinding.inflate(layoutInflater) }
     val viewModel: TermsViewModel by viewModels()
@@ -47,7 +48,7 @@ class TermsActivity : ActivityInjector(2132017518, 10), ViewTreeObserver.OnScrol
             agreeButton.setOnClickListener {
                 // With the box unticked only a toast is shown and no job is launched.
                 if (!termsCheck.isChecked) {
-                    Toast.makeText(this@TermsActivity, 2132018796, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@TermsActivity, R.string.form_click_listener, Toast.LENGTH_SHORT).show()
                 } else {
                     // Hidden before the job starts, so the button can't be tapped again meanwhile.
                     termsCheck.invisible()

@@ -12,6 +12,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
+import com.selvozo.R
 
 class CustomArcButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
     lateinit var paint: Paint
@@ -43,7 +44,7 @@ class CustomArcButton(context: Context, attrs: AttributeSet?) : AppCompatButton(
 
         path = Path()
         path.fillType = Path.FillType.WINDING
-        val baseFont: Typeface? = ResourcesCompat.getFont(getContext(), 2131296260)
+        val baseFont: Typeface? = ResourcesCompat.getFont(getContext(), R.font.panel_typography_font_0004)
         textPaint = Paint().apply {
             typeface =  baseFont
             // Copied once here, so a later text size change on the button does not reach

@@ -34,6 +34,7 @@ import no.vellevik.sdk.ChatBackend.Objects.Composer as r_2
 import no.vellevik.sdk.ChatBackend.Objects.ChatConfig as t_2
 import no.vellevik.sdk.UI.Events.BoostUIEvents
 import account.chat.BraroRixViewModel
+import com.selvozo.R
 
 /**
  * Hosts the chat fragment and receives its UI events through onUIEventReceived once registered in BoostUIEvents.observers.
@@ -44,13 +45,13 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
      * one. Only the root and the image are kept in the binding.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        val view = layoutInflater.inflate(2131558430, null, false)
-        var id = 2131361997
+        val view = layoutInflater.inflate(R.layout.braro_rix_activity_view, null, false)
+        var id = R.id.image_dialog_binding
         val image = ViewBindings.findChildViewById<ImageView>(view, id)
         if (image != null) {
-            id = 2131362061
+            id = R.id.braro_rix_activity
             if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
-                id = 2131363056
+                id = R.id.constraint_screen_binding_04f0
                 if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                     return@lazy ImageLayoutBinding(view as ConstraintLayout, image)
                 }
@@ -160,21 +161,21 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
                 t_2(
                     c_2(
                         D_2(
-                            getColor(2131099840),
-                            getColor(2131099816),
-                            b_2(getColor(2131099819), getColor(2131099840)),
-                            a_2(getColor(2131099840), getColor(2131099816)),
+                            getColor(R.color.braro_rix_activity_00c0),
+                            getColor(R.color.braro_rix_activity),
+                            b_2(getColor(R.color.braro_rix_activity_00ab), getColor(R.color.braro_rix_activity_00c0)),
+                            a_2(getColor(R.color.braro_rix_activity_00c0), getColor(R.color.braro_rix_activity)),
                             r_2(
-                                getColor(2131099834),
-                                getColor(2131099816),
-                                getColor(2131099846),
-                                getColor(2131099819),
-                                getColor(2131099816),
-                                getColor(2131099816),
-                                getColor(2131099816),
-                                getColor(2131099840),
-                                getColor(2131099843),
-                                getColor(2131099819),
+                                getColor(R.color.braro_rix_activity_00ba),
+                                getColor(R.color.braro_rix_activity),
+                                getColor(R.color.braro_rix_activity_00c6),
+                                getColor(R.color.braro_rix_activity_00ab),
+                                getColor(R.color.braro_rix_activity),
+                                getColor(R.color.braro_rix_activity),
+                                getColor(R.color.braro_rix_activity),
+                                getColor(R.color.braro_rix_activity_00c0),
+                                getColor(R.color.braro_rix_activity_00c3),
+                                getColor(R.color.braro_rix_activity_00ab),
                             ),
                         ),
                         C_2(data.language),
@@ -188,7 +189,7 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
             val transaction = supportFragmentManager.beginTransaction()
             // The container id is the same FragmentContainerView that the binding requires to
             // exist.
-            transaction.replace(2131362061, ChatHandler(false, config), null)
+            transaction.replace(R.id.braro_rix_activity, ChatHandler(false, config), null)
             transaction.commit()
         }
     }

@@ -46,7 +46,7 @@ class DalsaTroDialogFragment : DalsaTroDialogBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132083008)
+        setStyle(STYLE_NORMAL, R.style.dalsa_tro_dialog_fragment_set_style)
     }
 
     override fun getTheme(): Int = R.style.Theme_Crow_BottomSheetDialog

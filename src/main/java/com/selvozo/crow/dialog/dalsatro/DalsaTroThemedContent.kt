@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import result.Result
 import smscode.showSmsCodeDialog
+import com.selvozo.R
 
 /**
  * The video consent sheet of [DalsaTroDialogFragment]: the consent screen, its snackbar and the
@@ -54,7 +55,7 @@ fun DalsaTroThemedContent(fragment: DalsaTroDialogFragment) {
         onGranted = { fragment.changeConsent(DalsaTro.Granted) },
         onDeclined = { fragment.changeConsent(DalsaTro.Denied) },
         // The terms dialog as VideoFragment opens it; its answer changes nothing here.
-        onTerms = { fragment.showTermsDialog(ActionOnlyNavDirections(2131362627)) {} },
+        onTerms = { fragment.showTermsDialog(ActionOnlyNavDirections(R.id.dispatch_lambda_a_2)) {} },
         onCancel = { fragment.dialog?.cancel() },
     )
 }

@@ -102,7 +102,7 @@ class OnBoardingDirectionsFragment :
 
     private fun directionsErrorToText(error: DirectionsError): String = when (error) {
         is DirectionsError.DirectionsEmpty -> throw IllegalStateException("Directions are allowed to be empty.")
-        is DirectionsError.DirectionsTooLong -> translation().getStringById(2132018227)
+        is DirectionsError.DirectionsTooLong -> translation().getStringById(R.string.form_utils_set_error_from_service)
         is DirectionsError.MustDiffer -> ""
     }
 }

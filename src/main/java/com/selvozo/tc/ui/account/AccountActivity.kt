@@ -30,7 +30,7 @@ import app.settings.temperature.setVisible
  * Provides the user with basic account information and available actions
  */
 @AndroidEntryPoint
-class AccountActivity : ActivityInjector(2132017201, 11) {
+class AccountActivity : ActivityInjector(R.string.account_activity_toolbar_activity, 11) {
 
     private val viewModel by viewModels<AccountViewModel>()
 
@@ -107,8 +107,8 @@ class AccountActivity : ActivityInjector(2132017201, 11) {
             binding.deleteAccountButton.setOnClickListener {
                 // The positive button logs out; cancel only dismisses the dialog.
                 AlertDialog.Builder(this).setIcon(android.R.drawable.stat_sys_warning)
-                    .setTitle(translationService.getStringById(2132017209)).setMessage(translationService.getStringById(2132017210))
-                    .setPositiveButton(translationService.getStringById(2132017631)) { _, _ -> lifecycleScope.launch { logoutUser() } }
+                    .setTitle(translationService.getStringById(R.string.user_card_text_content)).setMessage(translationService.getStringById(R.string.button_click_handler))
+                    .setPositiveButton(translationService.getStringById(R.string.consent_click_listener_set_positive_button)) { _, _ -> lifecycleScope.launch { logoutUser() } }
                     .setNegativeButton(translationService.getStringById(android.R.string.cancel), null).show()
             }
 

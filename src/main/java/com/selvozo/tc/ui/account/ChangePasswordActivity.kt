@@ -12,12 +12,13 @@ import password.ChangePasswordUseCase
 import app.handlers.ActivityInjector
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
+import com.selvozo.R
 
 /**
  * View for displaying the change password feature
  */
 @AndroidEntryPoint
-class ChangePasswordActivity : ActivityInjector(2132017565, 12) {
+class ChangePasswordActivity : ActivityInjector(R.string.change_password_activity_toolbar_activity, 12) {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         BaseLoaderButtonBinding.inflate(layoutInflater)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import app.handlers.ActivityInjector
 import app.settings.temperature.setGone
 import app.settings.temperature.setVisible
+import com.selvozo.R
 
 /**
  * Activity representing the Invoices screen.
@@ -19,7 +20,7 @@ import app.settings.temperature.setVisible
  * Provides the user with the list of invoices associated with the account.
  */
 @AndroidEntryPoint
-class InvoicesActivity : ActivityInjector(2132018110, 13) {
+class InvoicesActivity : ActivityInjector(R.string.invoices_activity_toolbar_activity, 13) {
 
     internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         SwipeExpandableBinding.inflate(layoutInflater)

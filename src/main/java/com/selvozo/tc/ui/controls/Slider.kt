@@ -19,7 +19,7 @@ class Slider(context: Context, attrs: AttributeSet) : TranslatedFrameLayout(cont
     /**
      * This default applies until the sliderOnBackground attribute overrides it.
      */
-    private var onBackgroundResId = 2131231424
+    private var onBackgroundResId = R.drawable.slider_on_background_res_id
 
     // Listener
     private var stateChangeListener: OnStateChangeListener? = null

@@ -153,7 +153,7 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
             message.text = placeholder.getTranslatedString(R.string.capture_no_internet)
             message.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                context.resources.getDimension(2131166061) / context.resources.displayMetrics.scaledDensity
+                context.resources.getDimension(R.dimen.product_lists_get_dimension) / context.resources.displayMetrics.scaledDensity
             )
             panel.binding.itemList.addItem(placeholder)
             photoPlaceholder = placeholder
@@ -320,10 +320,10 @@ class ProductLists(context: Context, attrs: AttributeSet) : LinearLayout(context
             val placeholderBinding = LoadingItemBinding.inflate(LayoutInflater.from(context), placeholder)
             placeholderBinding.progressBar.hide()
             val message = placeholderBinding.txtMax
-            message.text = placeholder.getTranslatedString(2132018472)
+            message.text = placeholder.getTranslatedString(R.string.product_lists_get_translation)
             message.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                context.resources.getDimension(2131166061) / context.resources.displayMetrics.scaledDensity
+                context.resources.getDimension(R.dimen.product_lists_get_dimension) / context.resources.displayMetrics.scaledDensity
             )
             panel.binding.itemList.addItem(placeholder)
         }

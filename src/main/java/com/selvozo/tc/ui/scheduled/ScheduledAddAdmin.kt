@@ -6,12 +6,13 @@ import app.ui.binding.AbstractFormBinding
 import app.settings3.InvitePropertyContactUseCase
 import app.consent2.InjectableActivityListener
 import app.wizard.coroutines.AdminClickListener
+import com.selvozo.R
 
 /**
  * Extras are read under the same keys that ScheduledChangeContact writes them with.
  */
 class ScheduledAddAdmin:
-    ActivityInjector(2132017237, 15) {
+    ActivityInjector(R.string.scheduled_add_admin_injected_activity, 15) {
     lateinit var viewModel: InvitePropertyContactUseCase
     lateinit var binding: AbstractFormBinding
 

@@ -28,7 +28,7 @@ import app.scheduled.views.PlaceholderView
 import app.scheduled.views.UserCardView
 
 class ScheduledChangeContact:
-    ActivityInjector(2132017570, 16) {
+    ActivityInjector(R.string.scheduled_change_contact_injected_activity, 16) {
     lateinit var viewModel: SetPropertyContactUseCase
     lateinit var getPropertyContactsUseCase: HistoryUseCases
     lateinit var binding: ItemListBindingBase
@@ -101,11 +101,11 @@ class ScheduledChangeContact:
                         )
                     View.inflate(
                         this@ScheduledChangeContact,
-                        2131558610,
+                        R.layout.scheduled_change_contact_00d2,
                         placeholder
                     )
                     placeholder.findViewById<TextView>(R.id.listItemUserPlaceholderText)!!.text =
-                        placeholder.getTranslatedString(2132017240)
+                        placeholder.getTranslatedString(R.string.scheduled_change_contact_get_translated_string)
                     placeholder.setOnClickListener {
                         requestContactPick(
                             this@ScheduledChangeContact,

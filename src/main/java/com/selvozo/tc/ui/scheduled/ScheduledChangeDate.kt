@@ -18,7 +18,7 @@ import app.scheduled.views.TimeSlotItem
 import app.wizard.coroutines.StartClickListener
 
 class ScheduledChangeDate:
-    ActivityInjector(2132018099, 17) {
+    ActivityInjector(R.string.scheduled_change_date_injected_activity, 17) {
     lateinit var getInstallationTimeSlotsUseCase: UploadResultCallback
     lateinit var saveTimeSlotUseCase: SaveTimeSlotUseCase
     lateinit var binding: ListScreenBindingBase2
@@ -36,7 +36,7 @@ class ScheduledChangeDate:
         binding.subtitleText.text =
             login.customerServiceNumber
         binding.titleText.text =
-            getTranslatedString(2132017505)
+            getTranslatedString(R.string.mini_apps_constant_action)
         val intent =
             Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", login.customerServiceNumber, null))
         // The click listener is attached only if some activity handles ACTION_DIAL. Otherwise

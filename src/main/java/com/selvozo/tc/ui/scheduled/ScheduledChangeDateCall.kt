@@ -20,7 +20,7 @@ class ScheduledChangeDateCall:
         binding.bodyText.text =
             login.customerServiceNumber
         binding.headerText.text =
-            getTranslatedString(2132017505)
+            getTranslatedString(R.string.mini_apps_constant_action)
         // The header icon works as a back button.
         binding.headerIcon.setOnClickListener { onBackPressed() }
         val intent =

@@ -51,7 +51,7 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Navigates again once the contact wizard has returned
-        findNavController().navigate(2131362135, null, navOptions { launchSingleTop = true })
+        findNavController().navigate(R.id.contacts_nav_lambda, null, navOptions { launchSingleTop = true })
     }
 
     override fun onStart() {
@@ -306,7 +306,7 @@ class ContactsFragment : ContactsFragmentBase(R.layout.settings_contacts) {
 
             val titleBar = binding.mTitleBar
             val rightButton = titleBar.binding.rightButton
-            rightButton.text = titleBar.translationService.getStringById(2132018935)
+            rightButton.text = titleBar.translationService.getStringById(R.string.rules_section_content_secondary_button_text)
             rightButton.setVisible()
         }
 

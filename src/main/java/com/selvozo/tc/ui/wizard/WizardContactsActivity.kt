@@ -30,7 +30,7 @@ import javax.inject.Inject
 import result.Result
 
 @AndroidEntryPoint
-class WizardContactsActivity : ActivityInjector(2132017666, 3) {
+class WizardContactsActivity : ActivityInjector(R.string.button_action, 3) {
 
     @Inject
     lateinit var getTcContactPersonsUseCase: GetTcContactPersonsUseCase
@@ -102,16 +102,16 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
 
         when (onlyType) {
             0 -> {
-                setTitleResource(2132018920)
-                binding.emptyText.text = getTranslatedString(2132018919)
+                setTitleResource(R.string.wizard_contacts_activity_set_title_resource_06e8)
+                binding.emptyText.text = getTranslatedString(R.string.wizard_contacts_activity_get_translated_string_06e7)
             }
             1 -> {
-                setTitleResource(2132017943)
-                binding.emptyText.text = getTranslatedString(2132018447)
+                setTitleResource(R.string.wizard_contacts_activity_set_title_resource)
+                binding.emptyText.text = getTranslatedString(R.string.wizard_contacts_activity_get_translated_string_050f)
             }
             else -> {
-                setTitleResource(2132018077)
-                binding.emptyText.text = getTranslatedString(2132018078)
+                setTitleResource(R.string.wizard_contacts_activity_set_title_resource_039d)
+                binding.emptyText.text = getTranslatedString(R.string.wizard_contacts_activity_get_translated_string)
             }
         }
 
@@ -177,7 +177,7 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
         override fun getUniqueItemId(position: Int): Long = contacts[position].dummyId
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(2131558668, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.wizard_contacts_activity_view, parent, false)
             return ContactViewHolder(view)
         }
 
@@ -193,13 +193,13 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
             // A single row, the first row and the last row each get their own background.
             when {
                 itemCount == 1 -> {
-                    holder.rowView.setBackgroundResource(2131230892)
+                    holder.rowView.setBackgroundResource(R.drawable.wizard_contacts_activity_set_background_resource)
                 }
                 position == 0 -> {
-                    holder.rowView.setBackgroundResource(2131230894)
+                    holder.rowView.setBackgroundResource(R.drawable.wizard_contacts_activity_set_background_resource_00ae)
                 }
                 position == itemCount - 1 -> {
-                    holder.rowView.setBackgroundResource(2131230893)
+                    holder.rowView.setBackgroundResource(R.drawable.wizard_contacts_activity_set_background_resource_00ad)
                 }
                 else -> {
                     holder.rowView.background = holder.defaultBackground
@@ -207,8 +207,8 @@ class WizardContactsActivity : ActivityInjector(2132017666, 3) {
             }
         }
 
-        inner class ContactViewHolder(v: View) : DragItemAdapter.ViewHolder(v, 2131363146, true) {
-            val nameView: TextView = v.findViewById<TextView>(2131363056)!!
+        inner class ContactViewHolder(v: View) : DragItemAdapter.ViewHolder(v, R.id.wizard_contacts_activity_view_holder, true) {
+            val nameView: TextView = v.findViewById<TextView>(R.id.constraint_screen_binding_04f0)!!
             var dummyId: Long = -1
             val rowView: View = v
             val defaultBackground = v.background

@@ -4,8 +4,9 @@ import android.os.Bundle
 import app.consent2.TitledActivity
 import app.ui.binding.NextButtonBaseBinding
 import app.wizard.coroutines.ContactsInfoClickListener
+import com.selvozo.R
 
-class WizardContactsInfoActivity : TitledActivity(2132017666) {
+class WizardContactsInfoActivity : TitledActivity(R.string.button_action) {
 
     lateinit var binding: NextButtonBaseBinding
 
@@ -15,7 +16,7 @@ class WizardContactsInfoActivity : TitledActivity(2132017666) {
         // throws.
         binding = NextButtonBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val title = getTranslatedString(2132017688)
+        val title = getTranslatedString(R.string.wizard_contacts_info_activity_get_translated_string)
         binding.title.text = title
 
         binding.nextButton.setOnClickListener(ContactsInfoClickListener(0, this))

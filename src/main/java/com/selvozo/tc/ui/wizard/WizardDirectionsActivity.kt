@@ -14,9 +14,10 @@ import app.settings.temperature.setVisible
 import javax.inject.Inject
 import result.Result
 import updates.SetDirectionsUseCase
+import com.selvozo.R
 
 @AndroidEntryPoint
-class WizardDirectionsActivity : ActivityInjector(2132017745, 4) {
+class WizardDirectionsActivity : ActivityInjector(R.string.deferred_action, 4) {
 
     @Inject lateinit var getDirectionsUseCase: GetDirectionsUseCase
     @Inject lateinit var directionsHelper: SetDirectionsUseCase
@@ -32,7 +33,7 @@ class WizardDirectionsActivity : ActivityInjector(2132017745, 4) {
         setContentView(binding.root)
 
         binding.nextButton.setOnClickListener(DirectionsClickListener(0, this))
-        val title = getTranslatedString(2132018229)
+        val title = getTranslatedString(R.string.wizard_directions_activity_get_translated_string)
         binding.helperText.text = title
     }
 

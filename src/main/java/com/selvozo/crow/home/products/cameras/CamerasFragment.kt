@@ -78,8 +78,8 @@ class CamerasFragment : CamerasFragmentBase() {
     private fun onCameraClick(camera: LanreDexCameraModel, roomName: String) {
         viewModel.setCheckingPanelStatus(true)
         showCheckPanelStateDialog(
-            translationService.getStringById(2132019126),
-            translationService.getStringById(2132017258),
+            translationService.getStringById(R.string.action_lambda_07b6),
+            translationService.getStringById(R.string.action_lambda),
             PanelArmStatusModel.ArmedTotal,
             onResult = {
                 viewModel.setCheckingPanelStatus(false)

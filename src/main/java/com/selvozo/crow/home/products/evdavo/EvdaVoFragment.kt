@@ -14,6 +14,7 @@ import theme.JupiterTheme
 import app.tracking.TrackingListener
 import app.domain.core.MiniAppTracker
 import app.localstore.RealTranslationService
+import com.selvozo.R
 
 /**
  * Displays the smart plugs and lets the user toggle and rename them.
@@ -25,7 +26,7 @@ class EvdaVoFragment : HiltEvdaVoFragment() {
     lateinit var featureService: TrackingListener
 
     // Scoped to the back stack entry of the enclosing navigation graph
-    val viewModel: EvdaVoViewModel by hiltNavGraphViewModels(2131362168)
+    val viewModel: EvdaVoViewModel by hiltNavGraphViewModels(R.id.crow_evdavo_nav_graph)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,6 +17,7 @@ import com.selvozo.domain.humidity.model.PropertyHumidityModel
 import com.selvozo.domain.humidity.model.SectionHumidityModel
 import com.selvozo.models.lanredex.ComponentType
 import com.selvozo.models.lanredex.PlaceKey
+import com.selvozo.R
 
 /**
  * Stateless composable content used by the humidity screens.
@@ -36,7 +37,7 @@ internal object HumidityComposables {
    */
   val iconLambda: @Composable () -> Unit = {
     Icon(
-      painter = painterResource(2131231119),
+      painter = painterResource(R.drawable.humidity_composables_painter),
       contentDescription = null,
       modifier = Modifier
         .padding(top = 4.dp)

@@ -11,6 +11,7 @@ import app.humidity.ui.PlaceHumidityFragmentBase
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
 import javax.inject.Inject
+import com.selvozo.R
 
 class PlaceHumidityFragment : PlaceHumidityFragmentBase() {
 
@@ -18,7 +19,7 @@ class PlaceHumidityFragment : PlaceHumidityFragmentBase() {
   lateinit var translationService: RealTranslationService
 
   // Shared with the other humidity screens through the enclosing navigation graph.
-  internal val viewModel: HumidityViewModel by hiltNavGraphViewModels(2131362163)
+  internal val viewModel: HumidityViewModel by hiltNavGraphViewModels(R.id.place_humidity_fragment_hilt_nav_graph_view_models)
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import app.domain.core.MiniAppTracker
 import app.panel.ui.PanelThemeWithDefaults
 import app.localstore.RealTranslationService
+import com.selvozo.R
 
 class VideoFragment : BaseFragment() {
 
@@ -81,7 +82,7 @@ class VideoFragment : BaseFragment() {
                         // The result goes to TermsResultReference, which continues the flow only
                         // on Accept.
                         showTermsDialog(
-                            action = ActionOnlyNavDirections(2131362627),
+                            action = ActionOnlyNavDirections(R.id.dispatch_lambda_a_2),
                             onResult = TermsResultReference(viewModel)
                         )
                     }

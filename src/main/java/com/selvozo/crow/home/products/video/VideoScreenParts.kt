@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 import app.panel.ui.HeaderSpacing
 import app.ui2.ErrorSnackbar
+import com.selvozo.R
 
 /*
  * Source form of the compiled Compose pieces that VideoScreen calls (app/video/hilt/VideoScreenContent2.kt,
@@ -49,7 +50,7 @@ fun VideoScreenContent2(onVideoAppClick: () -> Unit) {
 @Composable
 fun VideoCardContent(message: String) {
     Column {
-        Image(painterResource(2131231262), null)
+        Image(painterResource(R.drawable.video_card_content_021e), null)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -59,12 +60,12 @@ fun VideoCardContent(message: String) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                AppTheme.stringResource(2132019304, message),
+                AppTheme.stringResource(R.string.video_card_content, message),
                 color = AppTheme.colors.text.accent,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.caption,
             )
-            Icon(painterResource(2131231099), null, tint = AppTheme.colors.text.accent)
+            Icon(painterResource(R.drawable.video_card_content), null, tint = AppTheme.colors.text.accent)
         }
     }
 }
@@ -74,12 +75,12 @@ internal object VideoScreenLambdas {
     val snackbarContent: @Composable (SnackbarData) -> Unit = { ErrorSnackbar(it) }
 
     val rulesIconContent: @Composable () -> Unit = {
-        Icon(painterResource(2131231054), null, Modifier.size(HeaderSpacing.Start), tint = AppTheme.colors.text.primary)
+        Icon(painterResource(R.drawable.switchable_lambda_painter), null, Modifier.size(HeaderSpacing.Start), tint = AppTheme.colors.text.primary)
     }
 
     val consentIconContent: @Composable () -> Unit = {
         Icon(
-            painterResource(2131231240), null, Modifier.size(HeaderSpacing.Large).padding(end = 8.dp),
+            painterResource(R.drawable.dalsa_tro_icon_lambda_dalsa_tro_granted), null, Modifier.size(HeaderSpacing.Large).padding(end = 8.dp),
             tint = AppTheme.colors.text.primary,
         )
     }

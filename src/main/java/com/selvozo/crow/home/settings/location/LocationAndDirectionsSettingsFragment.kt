@@ -82,8 +82,8 @@ class LocationAndDirectionsSettingsFragment : LocationSettingsFragmentBase(R.lay
                                 // If errors is null, errorText stays null. An empty list, or one
                                 // with only None, gives an empty string. Invalid plus Failure give
                                 // two texts joined with ", ".
-                                DirectionsError.DirectionsEmpty -> translationService.getStringById(2132018814)
-                                is DirectionsError.DirectionsTooLong -> translationService.getStringById(2132018227)
+                                DirectionsError.DirectionsEmpty -> translationService.getStringById(R.string.location_and_directions_settings_fragment_directions_error_invalid)
+                                is DirectionsError.DirectionsTooLong -> translationService.getStringById(R.string.form_utils_set_error_from_service)
                                 DirectionsError.MustDiffer -> null
                             }
                         }?.joinToString(", ")

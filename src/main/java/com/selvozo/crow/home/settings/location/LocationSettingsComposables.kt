@@ -13,6 +13,7 @@ import app.panel.ui.JupiterContext
 import app.paging.withTestTag
 import settings.location.ui.DirectionsEditState
 import settings.location.ui.DirectionsScreenContent
+import com.selvozo.R
 
 @Composable
 fun LocationSettingsContent(
@@ -29,10 +30,10 @@ fun LocationSettingsContent(
         // InvalidSmsCode uses a fixed string id instead of its own messageRes. A null error gives
         // null text.
         val smsCodeErrorText = smsCodeError?.let { error ->
-            getStringById(if (error is SmsCodeError.InvalidSmsCode) 2132017905 else smsCodeErrorMessageId(error))
+            getStringById(if (error is SmsCodeError.InvalidSmsCode) R.string.location_settings_composables_invalid_sms_code else smsCodeErrorMessageId(error))
         }
         // Confirmation text is only shown once saving has succeeded
-        val successText = if (state.saveState is SaveState.Success) getStringById(2132018816) else null
+        val successText = if (state.saveState is SaveState.Success) getStringById(R.string.callback_router_sms_code_state_success) else null
         LocationSettingsScreen(
             title = title,
             smsCode = smsCode,

@@ -68,8 +68,8 @@ class PropertyNameSettingsFragment : HiltPropertyNameFragment(R.layout.empty_com
                             name = uiState.name,
                             label = uiState.validation?.joinToString(", ") { error ->
                                 when (error) {
-                                    is NameLengthError.Acceptable -> translationService.getStringById(2132018821)
-                                    is NameLengthError.NameIsTooLong -> translationService.getFormattedString(2132018825, error.maximum)
+                                    is NameLengthError.Acceptable -> translationService.getStringById(R.string.property_name_settings_fragment)
+                                    is NameLengthError.NameIsTooLong -> translationService.getFormattedString(R.string.property_name_settings_fragment_get_formatted_string, error.maximum)
                                 }
                             },
                             brandName = getString(R.string.app_name),

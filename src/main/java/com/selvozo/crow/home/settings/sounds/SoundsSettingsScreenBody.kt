@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import com.selvozo.R
 
 /**
  * Renders the sounds settings page. Every user intent leaves through handleAction, and all
@@ -45,7 +46,7 @@ fun AppTheme.SoundsSettingsScreenBody(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     HeaderComponent.showHeader(
-                        stringResource(2132018832),
+                        stringResource(R.string.sounds_settings_screen_body_string_res),
                         Modifier
                             .padding(horizontal = ContactsDimens.screenHorizontalPadding)
                             .testTag("Sounds.Screen.Header")

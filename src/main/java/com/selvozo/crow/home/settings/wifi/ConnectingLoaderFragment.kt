@@ -115,7 +115,7 @@ class ConnectingLoaderFragment : HiltConnectingLoaderSheet() {
     }
 
     override fun getTheme(): Int {
-        return 2132083532
+        return R.style.check_panel_state_dialog_fragment
     }
 
     // Expanded to the full screen height; the user cannot drag, hide or cancel the sheet.

@@ -111,7 +111,7 @@ class DisconnectingLoaderFragment : HiltDisconnectingLoaderSheet() {
     }
 
     override fun getTheme(): Int {
-        return 2132083532
+        return R.style.check_panel_state_dialog_fragment
     }
 
     // Expanded to the full screen height; the user cannot drag, hide or cancel the sheet.

@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringProvider
+import com.selvozo.R
 
 /**
  * A plain function, not a composable. It launches the snackbar in the given scope and returns
@@ -19,7 +20,7 @@ internal fun ErrorSnackbarEffect(
     // The exhaustive when makes any new result type choose whether it shows an error.
     val errorMessage = when (result) {
         WifiOperationResult.Cancelled -> null
-        WifiOperationResult.Failure -> stringProvider.getStringById(2132019363)
+        WifiOperationResult.Failure -> stringProvider.getStringById(R.string.error_snackbar_effect)
         WifiOperationResult.Success -> null
     }
 

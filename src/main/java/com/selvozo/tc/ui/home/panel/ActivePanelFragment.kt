@@ -58,7 +58,7 @@ import app.callbacks2.UiEventHandler
 import app.wizard.WizardPreferences
 import kotlinx.coroutines.launch
 
-class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
+class ActivePanelFragment : ActivePanelFragmentBase(R.layout.panel_active),
     ViewTreeObserver.OnScrollChangedListener {
 
     //------------------------------------------------------------------------------------------------------------
@@ -273,7 +273,7 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
 
             secondSlider.isEnabled = hasAlarmStatus
             secondSlider.setState(alarmOn)
-            secondSlider.setContentDescription(getTranslatedString(if (alarmOn) 2132017751 else 2132017310))
+            secondSlider.setContentDescription(getTranslatedString(if (alarmOn) R.string.state_handler_show_confirmation_dialog else R.string.check_panel_state_dialog_fragment))
             // The annex controls and their accessibility text are updated only while the annex
             // layout is visible.
             if (linearLayout.getVisibility() == View.VISIBLE) {
@@ -281,11 +281,11 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
                     ?: false
 
                 firstSlider.setState(annexOn)
-                firstSlider.setContentDescription(getTranslatedString(if (annexOn) 2132017752 else 2132017311))
+                firstSlider.setContentDescription(getTranslatedString(if (annexOn) R.string.active_panel_fragment_annex_on else R.string.active_panel_fragment))
 
-                val panelLabel = getTranslatedString(2132017276)
+                val panelLabel = getTranslatedString(R.string.active_panel_fragment_panel_label)
                 val annexText = getTranslatedString(
-                    if (annexOn) 2132017966 else 2132017756
+                    if (annexOn) R.string.arming_slider_content_full_arm_text else R.string.arming_slider_content_disarm_text
                 )
                 // The annex label is read aloud as the panel label followed by the annex state.
                 binding.annexText.contentDescription = "$panelLabel " + annexText
@@ -363,8 +363,8 @@ class ActivePanelFragment : ActivePanelFragmentBase(2131558580),
                         || (command is AnnexCommand.DisarmAnnex)
 
             when {
-                pending -> showStatusText(2132017314)
-                disarm -> showStatusText(2132017759)
+                pending -> showStatusText(R.string.annex_slider_listener_show_message)
+                disarm -> showStatusText(R.string.active_panel_fragment_show_status_text)
             }
         }
     }

@@ -46,40 +46,40 @@ internal fun SettingsFragment.showSettingsRows(binding: UsersSettingsBinding, pa
     val users = ArrayList<SettingsItem>()
     // The panel users row (SettingsDialogAction kind 0 of ScreenCallback's builder) opens the panel codes, with the
     // panel's temporary-user support and code length, where the panel has code users and the user may see them.
-    if (panel.supportsPanelUsers && access.panelUsers) users += SettingsItem(2132019257) {
+    if (panel.supportsPanelUsers && access.panelUsers) users += SettingsItem(R.string.add_user_code_click_listener_set_checkpoint) {
         NavGraphRegistry.navigate(findNavController(), NavigateToDalmeVikAction(panel.supportsTemporaryPanelUsers, panel.codeLength))
     }
-    if (panel.interviewDisplayStatus && access.contactPersons) users += row(2132017666, ContactsFragment::class.java)
-    if (access.appUserSettings) users += SettingsItem(2132017295) { findNavController().navigate(R.id.appUsersFragment) }
+    if (panel.interviewDisplayStatus && access.contactPersons) users += row(R.string.button_action, ContactsFragment::class.java)
+    if (access.appUserSettings) users += SettingsItem(R.string.screen_callback_settings_item) { findNavController().navigate(R.id.appUsersFragment) }
     // The user section is only ever made visible here.
     if (users.isNotEmpty()) show(activity, binding.topList, binding.topContainer, users)
 
     val system = ArrayList<SettingsItem>()
     // The panel settings row (ClickAction kind 2 of ScreenCallback's builder) is always listed.
-    system += row(2132019121, PanelSettingsFragment::class.java)
+    system += row(R.string.screen_callback_item, PanelSettingsFragment::class.java)
     // The notifications row (StartActionRunner kind 4) is always listed and opens its screen without the check.
-    system += SettingsItem(2132018531, StartActionRunner(4, this))
+    system += SettingsItem(R.string.screen_callback_item2, StartActionRunner(4, this))
     // The security question row (MixedAccessAction kind 2) comes before directions, under the same interview status.
-    if (panel.interviewDisplayStatus && access.securityQuestion) system += row(2132018952, SecurityQuestion1Fragment::class.java)
-    if (panel.interviewDisplayStatus && access.directions) system += row(2132017745, DirectionsFragment::class.java)
+    if (panel.interviewDisplayStatus && access.securityQuestion) system += row(R.string.screen_callback_item2_0708, SecurityQuestion1Fragment::class.java)
+    if (panel.interviewDisplayStatus && access.directions) system += row(R.string.deferred_action, DirectionsFragment::class.java)
     // The setup wizard row (ContactAddOrNavigateAction kind 2), where the panel asks for the wizard: the
     // confirmation's yes opens the wizard's directions behind the SMS-code check under the directions' checkpoint
     // (DeferredAction kind 3), its cancel declines the wizard for this panel (magnets.ActionRunner kind 3).
-    if (panel.displayWizard) system += SettingsItem(2132018925) {
+    if (panel.displayWizard) system += SettingsItem(R.string.screen_callback_item2_06ed) {
         AlertDialogs.showConfirmDialog(activity, {
-            login.setCheckpoint(activity, MainFragment.Settings, 2132017745)
+            login.setCheckpoint(activity, MainFragment.Settings, R.string.deferred_action)
             startVerifyPinForNext(Intent(activity, WizardDirectionsActivity::class.java))
         }, { defaultPreferences.markWizardDeclined(panel.id) })
     }
-    if (panel.shouldShowDalsaTro(login)) system += row(2132019294, DalsaTroSettingsFragment::class.java)
+    if (panel.shouldShowDalsaTro(login)) system += row(R.string.screen_callback_item3, DalsaTroSettingsFragment::class.java)
     if (system.isNotEmpty()) show(activity, binding.middleList, binding.middleContainer, system)
 
     val devices = ArrayList<SettingsItem>()
-    if (access.lockSettings && panel.hasLocks()) devices += row(2132018232, LocksSettingsFragment::class.java)
+    if (access.lockSettings && panel.hasLocks()) devices += row(R.string.screen_callback_settings_item_0438, LocksSettingsFragment::class.java)
     // A missing wifi model or serial becomes an empty string.
     title = panel.wifi?.serial ?: ""
     // The Wi-Fi row (WifiSettingsActionRunnable kind 2) is listed where the panel has Wi-Fi access and a Wi-Fi serial.
-    if (access.wifi && title.isNotBlank()) devices += row(2132019372, WifiSettingsFragment::class.java)
+    if (access.wifi && title.isNotBlank()) devices += row(R.string.wifi_settings, WifiSettingsFragment::class.java)
     // The device section is hidden when it has no rows.
     if (devices.isNotEmpty()) show(activity, binding.bottomList, binding.bottomContainer, devices) else binding.bottomContainer.setGone()
 }

@@ -28,7 +28,7 @@ import app.settings.temperature.setGone
 import app.settings.temperature.setGoneIf
 import app.settings.temperature.setVisible
 
-class EditPanelCodeActivity : TitledActivity(2132019257) {
+class EditPanelCodeActivity : TitledActivity(R.string.add_user_code_click_listener_set_checkpoint) {
 
     // Bindings
     // The tc mapper binds settings_codes_edit to PanelCodeBinding: the inputs are code (first), repeat
@@ -83,16 +83,16 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
 
 
                 if (puser.isTwentyFourHour()) {
-                    setTitleResource(2132017851)
-                    setTitle(2132017851)
+                    setTitleResource(R.string.edit_panel_code_activity_set_toolbar_title_02bb)
+                    setTitle(R.string.edit_panel_code_activity_set_toolbar_title_02bb)
                 }
                 else if (puser.isOneTime()) {
-                    setTitleResource(2132017853)
-                    setTitle(2132017853)
+                    setTitleResource(R.string.edit_panel_code_activity_set_toolbar_title_02bd)
+                    setTitle(R.string.edit_panel_code_activity_set_toolbar_title_02bd)
                 }
                 else {
-                    setTitleResource(2132017854)
-                    setTitle(2132017854)
+                    setTitleResource(R.string.edit_panel_code_activity_set_toolbar_title_02be)
+                    setTitle(R.string.edit_panel_code_activity_set_toolbar_title_02be)
                 }
             }
             else {
@@ -102,9 +102,9 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
                 mHasKeyTagLabel.setGone()
                 // A missing user_type reads as DEFAULT_VALUE (0) and gets the else title.
                 when (intent.getIntExtra("user_type", DEFAULT_VALUE)) {
-                    1 -> setTitleResource(2132017253)
-                    2 -> setTitleResource(2132017248)
-                    else -> setTitleResource(2132017249)
+                    1 -> setTitleResource(R.string.edit_panel_code_activity_set_toolbar_title_0065)
+                    2 -> setTitleResource(R.string.edit_panel_code_activity_set_toolbar_title)
+                    else -> setTitleResource(R.string.edit_panel_code_activity_set_toolbar_title_0061)
                 }
 
                 // Set only when no user was passed; submit uses it to allow an edit with both code
@@ -184,4 +184,4 @@ class EditPanelCodeActivity : TitledActivity(2132019257) {
 
 /** The name check NameFocusListener runs on focus loss; without strings only a non-empty name is required. */
 private fun validateRequired(input: TextInputEditText, strings: StringProvider?): Boolean =
-    strings?.let { FormUtils.validateInput(input, 2, 2132018962, it, "[\\p{L} ,.'’]+") } ?: input.getTrimmedText().isNotEmpty()
+    strings?.let { FormUtils.validateInput(input, 2, R.string.form_utils_first_name_valid, it, "[\\p{L} ,.'’]+") } ?: input.getTrimmedText().isNotEmpty()

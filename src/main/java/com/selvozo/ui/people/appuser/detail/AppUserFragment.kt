@@ -30,6 +30,7 @@ import smscode.showSmsCodeDialog
 import app.localstore.RealTranslationService
 import people.viewmodel.tc.PeopleTcViewModel
 import app.tracking.TrackingListener
+import com.selvozo.R
 
 class AppUserFragment : AppUserFragmentBase() {
 
@@ -78,7 +79,7 @@ class AppUserFragment : AppUserFragmentBase() {
     }
 
     // Theme style resource of this dialog
-    override fun getTheme(): Int = 2132083054
+    override fun getTheme(): Int = R.style.contact_steps_fragment
 
     @Composable
     fun AppUserDetailContent(state: AppUserStateUiModel.EditUserState) {

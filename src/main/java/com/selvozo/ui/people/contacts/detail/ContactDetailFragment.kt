@@ -35,6 +35,7 @@ import ui.people.viewmodel.PeopleViewModel
 import app.tracking.TrackingListener
 import app.localstore.RealTranslationService
 import smscode.showSmsCodeDialog
+import com.selvozo.R
 
 @AndroidEntryPoint
 class ContactDetailFragment : ContactDetailFragmentBase() {
@@ -63,7 +64,7 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
      */
     lateinit var peopleViewModel: Lazy<ContactActionListener>
 
-    override fun getTheme(): Int = 2132083054
+    override fun getTheme(): Int = R.style.contact_steps_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

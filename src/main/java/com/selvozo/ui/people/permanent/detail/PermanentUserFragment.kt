@@ -40,6 +40,7 @@ import app.panelstate.showCheckPanelStateDialog
 import com.selvozo.domain.panel.model.PanelArmStatusModel
 import com.selvozo.trackingutils.PermanentUserState
 import kotlinx.coroutines.launch
+import com.selvozo.R
 
 /**
  * Bottom sheet that shows either the add flow or the edit flow for a permanent user, choosing the
@@ -71,7 +72,7 @@ class PermanentUserFragment : HiltFragmentBase() {
     private val alertViewModel: PeopleViewModel by activityViewModels()
 
     // Style resource id of the dialog theme
-    override fun getTheme(): Int = 2132083054
+    override fun getTheme(): Int = R.style.contact_steps_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -130,7 +131,7 @@ class PermanentUserFragment : HiltFragmentBase() {
                         permanentUser = getDetailViewModel().getEditState().user,
                         onCloseBottomSheet = ::cancel,
                         onEdit = { getDetailViewModel().updateState(it.toEditState()) },
-                        onDeleteUser = { whenDisarmed(2132017257) { showPasswordPicker(getDetailViewModel()::removePermanentUser) } },
+                        onDeleteUser = { whenDisarmed(R.string.rule_details_page_wrapper_disarm_error_timeout) { showPasswordPicker(getDetailViewModel()::removePermanentUser) } },
                         onConsumeRequestError = getDetailViewModel()::discardEdits,
                         onDeleteKeyTag = { showPasswordPicker(::deleteKeyTag) },
                         onAssignKeyTag = { showPasswordPicker(::assignKeyTag) },
@@ -151,7 +152,7 @@ class PermanentUserFragment : HiltFragmentBase() {
                         permanentUser = getDetailViewModel().getEditState().user,
                         onValueChange = { getDetailViewModel().updateUserFields(systemAccess = it) },
                         onCancel = getDetailViewModel()::cancelEdit,
-                        onSave = { whenDisarmed(2132017755) { showPasswordPicker(getDetailViewModel()::saveSystemAccess) } },
+                        onSave = { whenDisarmed(R.string.click_action_switch) { showPasswordPicker(getDetailViewModel()::saveSystemAccess) } },
                         edited = getDetailViewModel().getEditState().edited.systemAccessEdited,
                         onConsumeRequestError = getDetailViewModel()::discardEdits
                     )
@@ -161,7 +162,7 @@ class PermanentUserFragment : HiltFragmentBase() {
                         permanentUser = getDetailViewModel().getEditState().user,
                         onValueChange = { getDetailViewModel().updateUserFields(permissionLevel = it) },
                         onCancel = getDetailViewModel()::cancelEdit,
-                        onSave = { saveEdit(2132017724) },
+                        onSave = { saveEdit(R.string.nav_graph_lambda) },
                         edited = getDetailViewModel().getEditState().edited.permissionLevelEdited,
                         onConsumeRequestError = getDetailViewModel()::discardEdits
                     )
@@ -171,7 +172,7 @@ class PermanentUserFragment : HiltFragmentBase() {
                         permanentUser = getDetailViewModel().getEditState().user,
                         onValueChange = { getDetailViewModel().updateUserFields(appAccess = it) },
                         onCancel = getDetailViewModel()::cancelEdit,
-                        onSave = { saveEdit(2132017724) },
+                        onSave = { saveEdit(R.string.nav_graph_lambda) },
                         edited = getDetailViewModel().getEditState().edited.appAccessEdited,
                         onConsumeRequestError = getDetailViewModel()::discardEdits
                     )
@@ -259,7 +260,7 @@ class PermanentUserFragment : HiltFragmentBase() {
 
     /** Users change only while the panel is disarmed; the dialog checks it first (as ClickActionSwitch / EventLambda). */
     private fun whenDisarmed(messageId: Int, onDisarmed: () -> Unit) {
-        showCheckPanelStateDialog(getString(2132017725), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
+        showCheckPanelStateDialog(getString(R.string.nav_graph_lambda_023d), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
     }
 
     /** An edit is saved with the SMS code asked after the panel check (as ActionBinding 0 / DeferredAction 0). */

@@ -29,6 +29,7 @@ import ui.keytags.pairing.KeyTagsPairingViewModel
 import ui.keytags.pairing.PairingStep
 import ui.keytags.pairing.PairingUiAction
 import dagger.hilt.android.lifecycle.withCreationCallback
+import com.selvozo.R
 
 class KeyTagsPairingDialogFragment : HiltKeyTagsPairingDialogFragment() {
 
@@ -141,7 +142,7 @@ class KeyTagsPairingDialogFragment : HiltKeyTagsPairingDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return 2132083054
+        return R.style.contact_steps_fragment
     }
 
     private fun cancelPairing() {

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.selvozo.domain.settings.model.AccentOptionModel
 import com.selvozo.domain.settings.model.ThemeOptionModel
 import app.panel.ui.AppTheme
+import com.selvozo.R
 
 @Composable
 internal fun AppTheme.ThemeOptionsScreen(
@@ -31,7 +32,7 @@ internal fun AppTheme.ThemeOptionsScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    AppTheme.stringResource(2132017300),
+                    AppTheme.stringResource(R.string.theme_options_screen),
                     modifier.testTag("Theme.Screen.Title"),
                     fontWeight = FontWeight.SemiBold,
                 )
@@ -50,8 +51,8 @@ internal fun AppTheme.ThemeOptionsScreen(
                     // the row width equally.
                     val weightResId = 0.33f
                     ThemeOptionItem(
-                        2132017303,
-                        2131230846,
+                        R.string.theme_options_screen_0097,
+                        R.drawable.theme_options_screen,
                         ThemeOptionModel.AUTO,
                         theme,
                         accent,
@@ -59,8 +60,8 @@ internal fun AppTheme.ThemeOptionsScreen(
                         onThemeChange,
                     )
                     ThemeOptionItem(
-                        2132017305,
-                        2131230848,
+                        R.string.theme_options_screen_0099,
+                        R.drawable.theme_options_screen_0080,
                         ThemeOptionModel.LIGHT,
                         theme,
                         accent,
@@ -68,8 +69,8 @@ internal fun AppTheme.ThemeOptionsScreen(
                         onThemeChange,
                     )
                     ThemeOptionItem(
-                        2132017304,
-                        2131230847,
+                        R.string.theme_options_screen_0098,
+                        R.drawable.theme_options_screen_007f,
                         ThemeOptionModel.DARK,
                         theme,
                         accent,

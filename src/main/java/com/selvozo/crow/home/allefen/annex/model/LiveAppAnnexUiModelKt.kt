@@ -18,7 +18,7 @@ internal val AnnexArmState.drawableIcon
 @get:StringRes
 val AnnexArmState.stringIdForAnnex: Int
     get() = when (this) {
-        AnnexArmState.Unknown -> 2132019102
+        AnnexArmState.Unknown -> R.string.fragment_result_handler
         AnnexArmState.Disarmed -> R.string.home_annex_card_status_disarmed
         AnnexArmState.Armed -> R.string.home_annex_card_status_armed
     }

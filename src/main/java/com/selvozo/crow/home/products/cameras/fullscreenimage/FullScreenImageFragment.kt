@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import app.callbacks.FullScreenOrientationListener
 import callbacks.LinkFragment
 import javax.inject.Inject
+import com.selvozo.R
 
 class FullScreenImageFragment : LinkFragment() {
 
@@ -26,7 +27,7 @@ class FullScreenImageFragment : LinkFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Full-screen dialog style resource
-        setStyle(DialogFragment.STYLE_NORMAL, 2132083019)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.full_screen_image_fragment_set_style)
     }
 
     override fun onCreateView(

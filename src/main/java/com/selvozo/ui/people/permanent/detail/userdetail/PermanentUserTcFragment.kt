@@ -98,7 +98,7 @@ class PermanentUserTcFragment : BaseFragment() {
 
     /** Users change only while the panel is disarmed; the dialog checks it first (as ChimeActionRunnable 2 / ActionRunner2 1). */
     private fun whenDisarmed(messageId: Int, onDisarmed: () -> Unit) {
-        showCheckPanelStateDialog(getString(2132017725), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
+        showCheckPanelStateDialog(getString(R.string.nav_graph_lambda_023d), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
     }
 
     override fun onCreateView(
@@ -183,7 +183,7 @@ class PermanentUserTcFragment : BaseFragment() {
                                 )
                             },
                             onDelete = {
-                                whenDisarmed(2132017257) {
+                                whenDisarmed(R.string.rule_details_page_wrapper_disarm_error_timeout) {
                                     askPasswordAndSmsCode { password, smsCode ->
                                         viewModel.viewModelScope.launch {
                                             RemovePermanentUserCoroutine(viewModel, password, smsCode, deletePanelUserTcUseCase)(this)

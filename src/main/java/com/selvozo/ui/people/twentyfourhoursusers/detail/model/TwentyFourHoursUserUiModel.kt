@@ -5,6 +5,7 @@ import com.selvozo.ui.people.model.tc.StateTcUiModel
 import com.selvozo.ui.people.model.tc.WarningMsgTcUiModel
 import com.selvozo.ui.people.permanent.common.model.tc.UserNameTcUiModel
 import kotlinx.parcelize.Parcelize
+import com.selvozo.R
 
 /**
  * New users start at the AddUserState.UserName step with index -1. requestError stays null until a
@@ -32,7 +33,7 @@ internal fun TwentyFourHoursUserUiModel.getWarning(): WarningMsgTcUiModel? = if 
     // String resource id of the warning shown to users without people administration rights
     WarningMsgTcUiModel(
         mapOf(
-            2132018742 to null
+            R.string.twenty_four_hours_user_ui_model to null
         )
     )
 }

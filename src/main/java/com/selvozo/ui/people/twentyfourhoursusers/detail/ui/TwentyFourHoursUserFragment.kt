@@ -39,6 +39,7 @@ import app.systemaccess.onAddUserDoneContinuation
 import app.systemaccess.removePermanentUserContinuation
 import app.systemaccess.showDialog as UpdateUserNameDialog
 import app.tracking.TrackingListener
+import com.selvozo.R
 
 internal class TwentyFourHoursUserFragment : InjectableFragment() {
 
@@ -92,11 +93,11 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
 
     /** The panel must be disarmed before users change; the dialog checks it first. */
     private fun whenDisarmed(messageId: Int, onDisarmed: () -> Unit) {
-        showCheckPanelStateDialog(getString(2132017725), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
+        showCheckPanelStateDialog(getString(R.string.nav_graph_lambda_023d), getString(messageId), PanelArmStatusModel.Disarmed, { onDisarmed() }, {})
     }
 
     override fun getTheme(): Int {
-        return 2132083054
+        return R.style.contact_steps_fragment
     }
 
     @SuppressLint("ComposableNaming")
@@ -114,7 +115,7 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
                         onCancel = ::cancel,
                         onEditClick = { userViewModel.setUserState(EditUserState.UserName) },
                         onRemoveUserClick = {
-                            whenDisarmed(2132017257) {
+                            whenDisarmed(R.string.rule_details_page_wrapper_disarm_error_timeout) {
                                 askPasswordAndSmsCode { password, smsCode ->
                                     userViewModel.viewModelScope.launch { removePermanentUserContinuation(userViewModel, password, smsCode) }
                                 }
@@ -122,7 +123,7 @@ internal class TwentyFourHoursUserFragment : InjectableFragment() {
                         },
                         onErrorConsume = userViewModel::clearUserEdits,
                         onActivateUser = { user ->
-                            whenDisarmed(2132017724) {
+                            whenDisarmed(R.string.nav_graph_lambda) {
                                 askPasswordAndSmsCode { password, smsCode ->
                                     if (user.systemAccess.active) userViewModel.submitActivation(password, smsCode)
                                     else userViewModel.deactivateUser(password, smsCode)

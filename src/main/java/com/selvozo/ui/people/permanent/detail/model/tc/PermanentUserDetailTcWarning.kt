@@ -1,6 +1,7 @@
 package com.selvozo.ui.people.permanent.detail.model.tc
 
 import com.selvozo.ui.people.model.tc.WarningMsgTcUiModel
+import com.selvozo.R
 
 /**
  * As TwentyFourHoursUserUiModel.getWarning: users who can administer people get no warning, all
@@ -9,5 +10,5 @@ import com.selvozo.ui.people.model.tc.WarningMsgTcUiModel
 fun PermanentUserDetailTcUiModel.getWarning(): WarningMsgTcUiModel? = if (canAdministerPeople) {
     null
 } else {
-    WarningMsgTcUiModel(mapOf(2132018742 to null))
+    WarningMsgTcUiModel(mapOf(R.string.twenty_four_hours_user_ui_model to null))
 }

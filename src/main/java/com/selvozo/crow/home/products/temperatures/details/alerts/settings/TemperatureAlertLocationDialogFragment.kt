@@ -19,6 +19,7 @@ import app.localstore.RealTranslationService
 import temperature.alert.settings.HiltTemperatureAlertLocationDialogFragment
 import temperature.alert.settings.TemperatureAlertLocationDialogFragmentArgs
 import theme.JupiterTheme
+import com.selvozo.R
 
 class TemperatureAlertLocationDialogFragment : HiltTemperatureAlertLocationDialogFragment() {
 
@@ -61,5 +62,5 @@ class TemperatureAlertLocationDialogFragment : HiltTemperatureAlertLocationDialo
     }
 
     // Dialog style resource
-    override fun getTheme(): Int = 2132083532
+    override fun getTheme(): Int = R.style.check_panel_state_dialog_fragment
 }

@@ -27,6 +27,7 @@ import temperature.alert.settings.TemperatureAlertSettingsViewModel
 import temperature.alert.settings.UiEventsCollector
 import temperature.alert.settings.observeUiEvents
 import theme.JupiterTheme
+import com.selvozo.R
 
 class TemperatureAlertSettingsDialogFragment : HiltTemperatureAlertSettingsDialogFragment() {
 
@@ -82,5 +83,5 @@ class TemperatureAlertSettingsDialogFragment : HiltTemperatureAlertSettingsDialo
     }
 
     // Dialog style resource
-    override fun getTheme(): Int = 2132083532
+    override fun getTheme(): Int = R.style.check_panel_state_dialog_fragment
 }
