@@ -65,13 +65,12 @@ public final class ActionDispatcher implements Function1 {
                             View view = binding.getRoot();
                             StringProvider translation = fragment.getTranslation();
                             int messageId = ErrorStringMapper.INSTANCE.smsCodeErrorMessageId(addFailed.getApiError());
-                            // A duration of -1 is Snackbar.LENGTH_SHORT.
-                            Snackbar snackbar = Snackbar.make(view, ((RealTranslationService) translation).getStringById(messageId), -1);
+                            Snackbar snackbar = Snackbar.make(view, ((RealTranslationService) translation).getStringById(messageId), Snackbar.LENGTH_SHORT);
                             SnackbarStyler.applyTheme(snackbar);
                             snackbar.show();
                         }
                     } else if (Intrinsics.areEqual(addContactResult, AddContactResult.InvalidData.INSTANCE)) {
-                        Snackbar snackbar = Snackbar.make(binding.getRoot(), ((RealTranslationService) fragment.getTranslation()).getStringById(R.string.pin_code_content_05ac), -1);
+                        Snackbar snackbar = Snackbar.make(binding.getRoot(), ((RealTranslationService) fragment.getTranslation()).getStringById(R.string.pin_code_content_05ac), Snackbar.LENGTH_SHORT);
                         SnackbarStyler.applyTheme(snackbar);
                         snackbar.show();
                     } else {

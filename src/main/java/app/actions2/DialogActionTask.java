@@ -68,9 +68,8 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                 String translatedString = takePhotoActivity.getTranslatedString(R.string.dialog_action_task_translated_string);
                 TextView textView = takePhotoBinding2.captionLabel;
                 textView.setText(translatedString);
-                // -65536 is the ARGB int 0xFFFF0000, which is opaque red, so the caption animates
-                // from black to red.
-                TakePhotoActivity.Companion.animateColor(takePhotoBinding2, Color.BLACK, -65536);
+                // The caption animates from black to red.
+                TakePhotoActivity.Companion.animateColor(takePhotoBinding2, Color.BLACK, Color.RED);
                 // The follow-up runs 900 ms later through DeferredActionTask kind 2, after the
                 // check icon, caption and color have been set.
                 ViewExtensionsKt.postDelayed(900L, new DeferredActionTask(2, takePhotoBinding2, takePhotoActivity));

@@ -4,6 +4,7 @@ package app.contacts
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Adapter
 import android.widget.EditText
@@ -45,8 +46,8 @@ fun ListView.setListViewHeightBasedOnChildren() {
     var totalHeight = 0
     for (i in 0 until listAdapter.count) {
         val listItem = listAdapter.getView(i, null, this)
-        // Zero specs are UNSPECIFIED, so each row reports its natural height.
-        listItem.measure(0, 0)
+        // UNSPECIFIED specs let each row report its natural height.
+        listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         totalHeight += listItem.measuredHeight
     }
 
