@@ -20,7 +20,7 @@ import com.selvozo.R;
 // Runs one of several dialog and screen actions, chosen by kind, on the captured target.
 public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
     /**
-     * Picks the branch in e(): values 2, 3 and 5 each have their own case, and any other value runs
+     * Picks the branch in invoke(): values 2, 3 and 5 each have their own case, and any other value runs
      * the default branch.
      */
     public final int kind;

@@ -88,8 +88,8 @@ class FragmentResultHandler(
                 return Unit
             }
             else -> {
-                // Adds "type" and then "value" to outerBuilder. The value name wraps the text from
-                // holder.a.t() in "kotlinx.serialization.Polymorphic<" and ">".
+                // Adds "type" and then "value" to outerBuilder. The value name wraps the simple name
+                // of holder.baseClass in "kotlinx.serialization.Polymorphic<" and ">".
                 val outerBuilder = p1 as ClassSerialDescriptorBuilder
                 val holder = target as PolymorphicSerializer<*>
                 outerBuilder.element("type", String.serializer().descriptor)

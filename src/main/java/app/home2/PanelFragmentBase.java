@@ -67,7 +67,7 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
 
     @Override
     public final Object generatedComponent() {
-        // Builds the component manager through p() on first use.
+        // Builds the component manager through componentManager() on first use.
         return componentManager().generatedComponent();
     }
 

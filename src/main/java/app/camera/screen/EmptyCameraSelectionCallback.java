@@ -9,8 +9,8 @@ import com.selvozo.domain.camera.model.LanreDexCameraModel;
 import kotlin.Unit;
 
 /**
- * Same behaviour as EmptyCameraSelectionHandler: both arguments are cast and passed to k.f, and
- * nothing else happens.
+ * Same behaviour as EmptyCameraSelectionHandler: both arguments are cast and passed to
+ * Intrinsics.checkNotNullParameter, and nothing else happens.
  */
 public final class EmptyCameraSelectionCallback implements Function2
 {

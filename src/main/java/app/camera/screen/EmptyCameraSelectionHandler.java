@@ -9,8 +9,8 @@ import com.selvozo.domain.camera.model.LanreDexCameraModel;
 import kotlin.Unit;
 
 /**
- * Casts both arguments and passes each to k.f, with no other effect. A wrong argument type throws
- * ClassCastException.
+ * Casts both arguments and passes each to Intrinsics.checkNotNullParameter, with no other effect.
+ * A wrong argument type throws ClassCastException.
  */
 public final class EmptyCameraSelectionHandler implements Function2
 {
