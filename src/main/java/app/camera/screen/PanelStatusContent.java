@@ -21,24 +21,24 @@ public final class PanelStatusContent implements Function2
 {
     public final CamerasUiState state;
     public final PanelStatusModel panelStatus;
-    public final Function2 onRetry;
-    public final Function0 onDismiss;
-    public final Function0 onConfirm;
-    public final Function0 onCancel;
+    public final Function2 onButtonClick;
+    public final Function0 onLinkClick;
+    public final Function0 onRefreshScreen;
+    public final Function0 resetError;
     public final Modifier modifier;
     public final int changed;
-    public final int changed1;
+    public final int defaults;
 
-    public PanelStatusContent(CamerasUiState state, PanelStatusModel panelStatus, Function2 onRetry, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Modifier modifier, int changed, int changed1) {
+    public PanelStatusContent(CamerasUiState state, PanelStatusModel panelStatus, Function2 onButtonClick, Function0 onLinkClick, Function0 onRefreshScreen, Function0 resetError, Modifier modifier, int changed, int defaults) {
         this.state = state;
         this.panelStatus = panelStatus;
-        this.onRetry = onRetry;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
+        this.onButtonClick = onButtonClick;
+        this.onLinkClick = onLinkClick;
+        this.onRefreshScreen = onRefreshScreen;
+        this.resetError = resetError;
         this.modifier = modifier;
         this.changed = changed;
-        this.changed1 = changed1;
+        this.defaults = defaults;
     }
 
     @Override
@@ -47,10 +47,8 @@ public final class PanelStatusContent implements Function2
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the captured changed value, so 6 becomes 7 and 7 stays 7.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Modifier modifier = this.modifier;
-        int changed1 = this.changed1;
-        // changed1 is passed through as captured, without the bit change.
-        CameraScreenKt.CameraScreen(this.state, this.panelStatus, this.onRetry, this.onDismiss, this.onConfirm, this.onCancel, modifier, composer, changedBits, changed1);
+        // defaults is passed through as captured, without the bit change.
+        CameraScreenKt.CameraScreen(this.state, this.panelStatus, this.onButtonClick, this.onLinkClick, this.onRefreshScreen, this.resetError, this.modifier, composer, changedBits, this.defaults);
         return Unit.INSTANCE;
     }
 }

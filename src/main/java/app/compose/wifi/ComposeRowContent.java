@@ -11,25 +11,25 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
- * Each call to D passes the stored row index, row count and modifier on to GenericLoadingContent.
- * The second argument is ignored.
+ * Each call passes the stored heading, subtitle and modifier on to GenericLoadingContent. The
+ * second argument is ignored.
  */
 public final class ComposeRowContent implements Function2 {
-    public final Modifier $modifier;
-    public final int $rowCount;
-    public final int $rowIndex;
+    public final Modifier modifier;
+    public final int subtitle;
+    public final int heading;
 
-    public ComposeRowContent(int i, int i2, Modifier modifier, int i3) {
-        this.$rowIndex = i;
-        this.$rowCount = i2;
-        this.$modifier = modifier;
+    public ComposeRowContent(int heading, int subtitle, Modifier modifier, int changed) {
+        this.heading = heading;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-        GenericLoadingContentKt.GenericLoadingContent(this.$rowIndex, this.$rowCount, this.$modifier, composer, flags);
+        GenericLoadingContentKt.GenericLoadingContent(this.heading, this.subtitle, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -16,34 +16,30 @@ import kotlin.Unit;
 public final class HumidityPlaceLambda implements Function2 {
 
     public final SensorCardData sensorCardData;
-    public final Function0 onClick;
-    public final androidx.compose.ui.Modifier humidityOrderingState;
-    public final boolean humidityNotGrouped;
-    public final int rowByIndex;
-    public final int itemAt;
+    public final Function0 onSensorCardClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final boolean isSimpleHost;
+    public final int changed;
+    public final int defaults;
 
-  public HumidityPlaceLambda(SensorCardData model, Function0 onClick, androidx.compose.ui.Modifier modifier,
-      boolean humidityNotGrouped, int changed, int defaults) {
+  public HumidityPlaceLambda(SensorCardData model, Function0 onSensorCardClick, androidx.compose.ui.Modifier modifier,
+      boolean isSimpleHost, int changed, int defaults) {
     this.sensorCardData = model;
-    this.onClick = onClick;
-    this.humidityOrderingState = modifier;
-    this.humidityNotGrouped = humidityNotGrouped;
-    this.rowByIndex = changed;
-    this.itemAt = defaults;
+    this.onSensorCardClick = onSensorCardClick;
+    this.modifier = modifier;
+    this.isSimpleHost = isSimpleHost;
+    this.changed = changed;
+    this.defaults = defaults;
   }
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Number) changedArg).intValue();
-    // rowByIndex holds changed with bit 0 set (2 gives 3). itemAt holds defaults and is passed
-    // unchanged.
-    int i = RecomposeScopeImplKt.updateChangedFlags(this.rowByIndex | 1);
-    SensorCardData sensorCardData = this.sensorCardData;
-    boolean b2 = this.humidityNotGrouped;
-    int i3 = this.itemAt;
-    HumidityOrderingKt.PlaceHumidityPanel(sensorCardData, onClick,
-        humidityOrderingState, b2, composer, i, i3);
+    // changed is passed with bit 0 set (2 gives 3). defaults is passed unchanged.
+    int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    HumidityOrderingKt.PlaceHumidityPanel(this.sensorCardData, onSensorCardClick,
+        modifier, isSimpleHost, composer, changedBits, defaults);
     return Unit.INSTANCE;
   }
 }
