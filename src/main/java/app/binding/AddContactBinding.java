@@ -65,5 +65,5 @@ public abstract class AddContactBinding extends ViewDataBinding
      * Implementations must mark the binding dirty and request a rebind, so that the new model's
      * LiveData are observed.
      */
-    public abstract void setViewModel(final OnBoardingAddContactViewModel p0);
+    public abstract void setViewModel(final OnBoardingAddContactViewModel viewModel);
 }

@@ -20,12 +20,12 @@ public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardin
         sViewsWithIds.put(R.id.switch_panel_label_text, 5);
     }
 
-    public AlarmSystemOnboardingBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, PropertyPanelSwitchPanelButtonView propertyPanelSwitchPanelButtonView) {
-        super(dataBindingComponent, view, textView, textView2, propertyPanelSwitchPanelButtonView);
+    public AlarmSystemOnboardingBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView systemName, TextView systemStatus, PropertyPanelSwitchPanelButtonView switchButton) {
+        super(dataBindingComponent, view, systemName, systemStatus, switchButton);
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int j) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no id ever changes anything.
         return false;
     }
@@ -53,13 +53,13 @@ public final class AlarmSystemOnboardingBindingImpl extends AlarmSystemOnboardin
 
     @Override
     public void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // The texts are set only on a full-refresh pass. Every other pass does nothing.
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             this.mBindingComponent.getTextBinder().localizeText(this.systemName, "onboarding_alarm_system_name");
             this.mBindingComponent.getTextBinder().localizeText(this.systemStatus, "onboarding_alarm_system_status");
         }

@@ -34,10 +34,10 @@ public abstract class CurvedButtonsBinding extends ViewDataBinding
      * The implementation decides when the stored flag reaches primaryButton. This class only
      * declares the setter.
      */
-    public abstract void setPrimaryEnabled(final boolean p0);
+    public abstract void setPrimaryEnabled(final boolean enabled);
 
     /**
      * Same contract as setPrimaryEnabled, for secondaryButton.
      */
-    public abstract void setSecondaryEnabled(final boolean p0);
+    public abstract void setSecondaryEnabled(final boolean enabled);
 }

@@ -14,12 +14,12 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int j) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public OnboardingNavigationBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, CurvedButton curvedButton, CurvedButton curvedButton2) {
-        super(dataBindingComponent, view, constraintLayout, curvedButton, curvedButton2);
+    public OnboardingNavigationBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout layout, CurvedButton primaryButton, CurvedButton secondaryButton) {
+        super(dataBindingComponent, view, layout, primaryButton, secondaryButton);
     }
 
     /**
@@ -46,8 +46,8 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
     }
 
     @Override
-    public void setPrimaryEnabled(boolean z) {
-        this.secondaryEnabled = z;
+    public void setPrimaryEnabled(boolean enabled) {
+        this.primaryEnabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -56,8 +56,8 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
     }
 
     @Override
-    public void setSecondaryEnabled(boolean z) {
-        this.primaryEnabled = z;
+    public void setSecondaryEnabled(boolean enabled) {
+        this.secondaryEnabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -67,32 +67,32 @@ public final class OnboardingNavigationBinding extends CurvedButtonsBinding {
 
     @Override
     public void executeBindings() {
-        long j;
-        boolean z;
+        long flags;
+        boolean updateSecondary;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter that runs during this pass
             // sets a fresh bit for the next pass instead of being lost.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean z3 = this.secondaryEnabled;
-        boolean z4 = this.primaryEnabled;
+        boolean primaryEnabled = this.primaryEnabled;
+        boolean secondaryEnabled = this.secondaryEnabled;
         // Mask 6 = 2|4: the secondary button is updated on its own change or on a full refresh.
-        if ((j & 6) != 0) {
-            z = true;
+        if ((flags & 6) != 0) {
+            updateSecondary = true;
         } else {
-            z = false;
+            updateSecondary = false;
         }
-        // Mask 5 = 1|4, so with j = 4 both buttons still get their enabled state.
-        if ((5 & j) != 0) {
-            this.primaryButton.setEnabled(z3);
+        // Mask 5 = 1|4, so with flags = 4 both buttons still get their enabled state.
+        if ((5 & flags) != 0) {
+            this.primaryButton.setEnabled(primaryEnabled);
         }
-        if ((j & 4) != 0) {
+        if ((flags & 4) != 0) {
             this.mBindingComponent.getTextBinder().localizeText(this.primaryButton, "onboarding_next_step");
             this.mBindingComponent.getTextBinder().localizeText(this.secondaryButton, "onboarding_previous_step");
         }
-        if (z) {
-            this.secondaryButton.setEnabled(z4);
+        if (updateSecondary) {
+            this.secondaryButton.setEnabled(secondaryEnabled);
         }
     }
 

@@ -20,7 +20,7 @@ public final class FrameImageItemBinding extends FrameItemBinding {
     }
 
     /**
-     * Starts non-zero, so bindings count as pending until clearDirtyFlags runs.
+     * Starts non-zero, so bindings count as pending until executeBindings runs.
      */
     public long dirtyFlags = -1L;
 

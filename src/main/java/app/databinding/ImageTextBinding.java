@@ -10,7 +10,7 @@ import android.widget.TextView;
 public final class ImageTextBinding extends ImageTextItemBinding {
 
     /**
-     * Starts non-zero, so bindings count as pending until clearDirtyFlags runs.
+     * Starts non-zero, so bindings count as pending until executeBindings runs.
      */
     public long dirtyFlags = -1L;
 
