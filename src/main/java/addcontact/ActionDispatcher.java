@@ -43,11 +43,11 @@ public final class ActionDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object argument) {
         switch (this.lambdaId) {
             case 0:
                 {
-                    AddContactResult addContactResult = (AddContactResult) p1;
+                    AddContactResult addContactResult = (AddContactResult) argument;
                     // Only Failed, InvalidData and Success are accepted; any other result throws.
                     boolean failed = addContactResult instanceof AddContactResult.Failed;
                     OnBoardingAddContactDialogFragment fragment = (OnBoardingAddContactDialogFragment) this.first;
@@ -88,7 +88,7 @@ public final class ActionDispatcher implements Function1 {
                 }
             default:
                 {
-                    String name = (String) p1;
+                    String name = (String) argument;
                     // The name is mapped by second before first consumes the result.
                     Object mapped = ((Function1) this.second).invoke(name);
                     ((Function1) this.first).invoke(mapped);

@@ -144,13 +144,13 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             11 -> {
                 val lock = p0 as LockDto
                 // A lock without a label throws here, before any status update runs.
-                val label1 = lock.label!!
-                val status1 = target as LockStatus
-                EventHistory.recordLockStatus(label1, status1)
+                val label = lock.label!!
+                val status = target as LockStatus
+                EventHistory.recordLockStatus(label, status)
                 // updateLockStatus runs first. The returned copy carries the new status, clears
                 // loading and refreshes the timestamp.
                 lock.copy(
-                    status = status1.value,
+                    status = status.value,
                     lastChanged = DemoDateTimes.currentTimeStamps().localTime
                 )
             }

@@ -26,27 +26,26 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
-    public DialogActionTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogActionTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        Object obj2 = this.target;
         switch (this.kind) {
             case 2:
                 SettingsOptions.WiFi option = SettingsOptions.WiFi.INSTANCE;
-                kotlin.jvm.functions.Function1 onSettingsOptionSelected = (kotlin.jvm.functions.Function1) obj2;
+                kotlin.jvm.functions.Function1 onSettingsOptionSelected = (kotlin.jvm.functions.Function1) this.target;
                 // The captured callback always receives the Wi-Fi option, whatever state the
                 // screen is in.
                 onSettingsOptionSelected.invoke(option);
                 return Unit.INSTANCE;
             case 3:
-                ((PropertyNameSettingsFragment) obj2).getViewModel().getOnEvent().invoke(PropertyEvent.Save.INSTANCE);
+                ((PropertyNameSettingsFragment) this.target).getViewModel().getOnEvent().invoke(PropertyEvent.Save.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                TakePhotoActivity takePhotoActivity = (TakePhotoActivity) obj2;
+                TakePhotoActivity takePhotoActivity = (TakePhotoActivity) this.target;
                 PhotoGridBinding takePhotoBinding = takePhotoActivity.binding;
                 // binding is read twice, and each read is checked. A null binding at either point
                 // ends in throw null.
@@ -75,7 +74,7 @@ public final class DialogActionTask implements kotlin.jvm.functions.Function0 {
                 ViewExtensionsKt.postDelayed(900L, new DeferredActionTask(2, takePhotoBinding2, takePhotoActivity));
                 return Unit.INSTANCE;
             default:
-                ((kotlin.jvm.functions.Function0) obj2).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return Unit.INSTANCE;
         }
     }

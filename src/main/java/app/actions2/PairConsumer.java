@@ -16,17 +16,17 @@ public final class PairConsumer implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
 
-    public PairConsumer(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public PairConsumer(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildClassSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildClassSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
                 // Adds "first" before "second", each using the descriptor of the matching captured
                 // value.
@@ -34,14 +34,14 @@ public final class PairConsumer implements kotlin.jvm.functions.Function1 {
                 buildClassSerialDescriptor.element("second", ((kotlinx.serialization.KSerializer) this.second).getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             case 1:
-                String code = (String) obj;
+                String code = (String) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "smsCode");
                 // second is passed to submitActivation ahead of the SMS code, so the argument
                 // order matters.
                 TwentyFourHoursUserFragment.getViewModel((TwentyFourHoursUserFragment) this.first).submitActivation((String) this.second, code);
                 return Unit.INSTANCE;
             default:
-                ViewEvent action = (ViewEvent) obj;
+                ViewEvent action = (ViewEvent) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 // The event is emitted in the view model's scope (its submitHandler). invoke returns
                 // Unit as soon as that launch returns.

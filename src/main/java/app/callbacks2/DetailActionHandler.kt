@@ -8,14 +8,14 @@ import settings.location.ui.DirectionsEditState
 import com.selvozo.crow.home.settings.location.SaveState
 
 public class DetailActionHandler(
-    public val arity: Int,
+    public val kind: Int,
     public val action: Any,
     public val details: Any,
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        // arity picks the branch, and p1, action and details must match its types or the casts
+        // kind picks the branch, and p1, action and details must match its types or the casts
         // throw ClassCastException.
-        when (arity) {
+        when (kind) {
             0 -> {
                 val value = p1 as String
                 action as (UserNameUiModel) -> Unit

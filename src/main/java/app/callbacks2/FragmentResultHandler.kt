@@ -65,13 +65,13 @@ class FragmentResultHandler(
             }
             1 -> {
                 val error: ApiError = p1 as ApiError
-                val frag = target as com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel
+                val viewModel = target as com.selvozo.ui.people.permanent.detail.userdetail.PermanentUserDetailTcViewModel
                 // The failure is tracked first, and then only the edit-state user's error is
                 // replaced with the message id mapped from the ApiError.
-                frag.trackingUtil.onError(PermanentUserState.EditingState.NameFailure)
-                frag.setEditState(
-                    frag.getEditState().copy(
-                        user = frag.getEditState().user.copy(
+                viewModel.trackingUtil.onError(PermanentUserState.EditingState.NameFailure)
+                viewModel.setEditState(
+                    viewModel.getEditState().copy(
+                        user = viewModel.getEditState().user.copy(
                             requestError = ErrorStringMapper.apiErrorMessageId(error)
                         )
                     )

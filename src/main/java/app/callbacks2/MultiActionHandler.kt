@@ -36,9 +36,9 @@ class MultiActionHandler(
       0 -> {
         val flag = p1 as Boolean
         val user = source as PermanentUserDetailUiModel
-        val target = target as (AppAccessUiModel) -> Unit
+        val onAppAccessChange = target as (AppAccessUiModel) -> Unit
         // The Boolean is passed as the first constructor parameter of AppAccessUiModel's copy.
-        target.invoke(user.appAccess.copy(flag))
+        onAppAccessChange.invoke(user.appAccess.copy(flag))
         return Unit
       }
       1 -> {
@@ -61,12 +61,12 @@ class MultiActionHandler(
         return Unit
       }
       3 -> {
-        val p1 = p1 as ZalviVioResult
+        val result = p1 as ZalviVioResult
         val fragment = target as MiniAppsFragment
-        val target = source as AnnexArmingEvent
-        val armingEvent = target.armingEvent
+        val annexEvent = source as AnnexArmingEvent
+        val armingEvent = annexEvent.armingEvent
         // Only Failure, Success and Cancelled are mapped. Any other result throws.
-        val liveAppAnnexStatus = when (p1) {
+        val liveAppAnnexStatus = when (result) {
           ZalviVioResult.Failure -> AnnexArmingEventStatus.Failure
           ZalviVioResult.Success -> AnnexArmingEventStatus.Success
           ZalviVioResult.Cancelled -> AnnexArmingEventStatus.Cancel

@@ -7,14 +7,14 @@ import com.selvozo.ui.people.permanent.common.model.UserNameUiModel
 import com.selvozo.ui.people.permanent.detail.model.PermanentUserDetailUiModel
 
 public class UserDetailCallback(
-    public val arity: Int,
+    public val kind: Int,
     public val action: Any,
     public val details: Any,
 ) : Function1<Any?, Unit> {
     /**
-     * arity picks the branch; p1, action and details must match its types or a cast throws.
+     * kind picks the branch; p1, action and details must match its types or a cast throws.
      */
-    override fun invoke(p1: Any?): Unit = when (arity) {
+    override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             val value = p1 as String
             action as (UserNameUiModel) -> Unit

@@ -10,8 +10,8 @@ import android.widget.Adapter
 import android.widget.EditText
 import android.widget.ListView
 
-fun postDelayed(delayMills: Long, task: () -> Unit) {
-    Handler(Looper.getMainLooper()).postDelayed(Runnable(task), delayMills)
+fun postDelayed(delayMillis: Long, task: () -> Unit) {
+    Handler(Looper.getMainLooper()).postDelayed(Runnable(task), delayMillis)
 }
 
 /**

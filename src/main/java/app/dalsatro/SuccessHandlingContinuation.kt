@@ -15,7 +15,7 @@ internal class SuccessHandlingContinuation(
     override suspend fun invoke(result: DalsaTroResult) {
         // The message is picked by ordinal: the first two constants each show a message and the
         // third shows none. Reordering the enum changes which text appears.
-        val obj: String? = when (result.ordinal) {
+        val message: String? = when (result.ordinal) {
             0 -> messageResolver.invoke(R.string.success_handling_continuation_invoke)
             1 -> messageResolver.invoke(R.string.success_handling_continuation_invoke_0845)
             2 -> null
@@ -23,11 +23,11 @@ internal class SuccessHandlingContinuation(
                 throw NoWhenBranchMatchedException()
             }
         }
-        if (obj != null) {
+        if (message != null) {
             // The snackbar is launched in the given scope, so invoke returns without waiting for
             // it to be dismissed.
             scope.launch {
-                snackbarHostState.showSnackbar(obj, duration = SnackbarDuration.Short)
+                snackbarHostState.showSnackbar(message, duration = SnackbarDuration.Short)
             }
         }
     }

@@ -27,10 +27,10 @@ public final class ResultHandler implements Function1<Object, Unit> {
     public final Object target;
     public final Object extra;
 
-    public ResultHandler(int i, Object bindingProperties, Object table) {
-        this.type = i;
-        this.target = bindingProperties;
-        this.extra = table;
+    public ResultHandler(int type, Object target, Object extra) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

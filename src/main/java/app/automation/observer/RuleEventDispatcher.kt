@@ -25,9 +25,9 @@ class RuleEventDispatcher(
      * Every action is dropped while uiState.isLoading is true.
      */
     override fun invoke(p0: RuleEditAction) {
-        val _this = this.receiver as DraraRixViewModel
+        val receiver = this.receiver as DraraRixViewModel
 
-        _this.also {
+        receiver.also {
             if (!it.uiState.isLoading) {
                 // ruleState is read once and reused by the plug-selection branches.
                 val state = it.ruleState

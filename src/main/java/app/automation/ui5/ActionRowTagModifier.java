@@ -12,9 +12,9 @@ public final class ActionRowTagModifier implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Modifier $this$Generic = (Modifier) obj;
-        Intrinsics.checkNotNullParameter($this$Generic, "$this$Generic");
+        Modifier modifier = (Modifier) obj;
+        Intrinsics.checkNotNullParameter(modifier, "$this$Generic");
         // Tags the modifier with "action-row" so UI tests can find the row by that tag.
-        return TestTagKt.testTag($this$Generic, "action-row");
+        return TestTagKt.testTag(modifier, "action-row");
     }
 }

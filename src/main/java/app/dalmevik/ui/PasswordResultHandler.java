@@ -26,12 +26,12 @@ public final class PasswordResultHandler implements Function1 {
     public final String panelCode;
     public final String newCode;
 
-    public PasswordResultHandler(EditPanelCodeActivity $activity, int $userId, int $userType, String $panelCode, String $newCode) {
-        activity = $activity;
-        userId = $userId;
-        userType = $userType;
-        panelCode = $panelCode;
-        newCode = $newCode;
+    public PasswordResultHandler(EditPanelCodeActivity activity, int userId, int userType, String panelCode, String newCode) {
+        this.activity = activity;
+        this.userId = userId;
+        this.userType = userType;
+        this.panelCode = panelCode;
+        this.newCode = newCode;
     }
 
     @Override

@@ -30,16 +30,16 @@ public final class CombinedUpdateAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Value and flag are stored before the check, so the other source can combine with this
         // value when it emits later.
-        this.latestValue.element = p1;
+        this.latestValue.element = value;
         this.hasValue.element = true;
         // Until the other source has emitted, the value is only stored and nothing is published.
         if (this.otherHasValue.element) {
             Object other = this.otherValue.element;
             // This source's value is the first combiner argument.
-            Object combined = this.combiner.invoke(p1, other);
+            Object combined = this.combiner.invoke(value, other);
             this.result.setValue(combined);
         }
         return Unit.INSTANCE;

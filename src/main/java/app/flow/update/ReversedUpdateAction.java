@@ -31,15 +31,15 @@ public final class ReversedUpdateAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Stored before the check, so the other source can pick this value up when it emits later.
-        this.latestValue.element = p1;
+        this.latestValue.element = value;
         this.hasValue.element = true;
         // Nothing is published until the other source has emitted at least once.
         if (this.otherHasValue.element) {
             Object other = this.otherValue.element;
             // The argument order is reversed: the other value first, this source's value second.
-            Object combined = this.combiner.invoke(other, p1);
+            Object combined = this.combiner.invoke(other, value);
             this.result.setValue(combined);
         }
         return Unit.INSTANCE;

@@ -54,14 +54,14 @@ public final class SmartPlugHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0: {
                 ObjectRef job = (ObjectRef) this.subject;
                 // A job starts only while the shared reference is empty or its job has ended, so
                 // calls made while one runs are dropped. The reference is passed to the continuation.
                 if (job.element == null || !((kotlinx.coroutines.Job) job.element).isActive()) {
-                    kotlin.jvm.functions.Function2 continuation = (s, c) -> DebounceContinuationKt.debounceContinuation((Function1) this.payload, p1, job, (kotlin.coroutines.Continuation) c);
+                    kotlin.jvm.functions.Function2 continuation = (s, c) -> DebounceContinuationKt.debounceContinuation((Function1) this.payload, argument, job, (kotlin.coroutines.Continuation) c);
                     job.element = CoroutineLauncher.launch((CoroutineScope) this.owner,
                             null,
                             null,
@@ -71,7 +71,7 @@ public final class SmartPlugHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BottomBarNavigationItem item = (BottomBarNavigationItem) p1;
+                BottomBarNavigationItem item = (BottomBarNavigationItem) argument;
                 CrowActivity.Destination destination;
                 switch (item) {
                     case Home:
@@ -104,7 +104,7 @@ public final class SmartPlugHandler implements Function1 {
                 // subject must be a SmartPlugStatus, owner a LocalDateTime and payload an
                 // OffsetDateTime, or the casts throw ClassCastException.
                 OffsetDateTime offsetDateTime = (OffsetDateTime) this.payload;
-                WidgetSmartPlugItemDto item = (WidgetSmartPlugItemDto) p1;
+                WidgetSmartPlugItemDto item = (WidgetSmartPlugItemDto) argument;
                 return item.updateStatus((SmartPlugStatus) this.subject,
                         (LocalDateTime) this.owner, offsetDateTime);
             }

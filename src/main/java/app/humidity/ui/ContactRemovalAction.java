@@ -18,11 +18,11 @@ public final class ContactRemovalAction implements kotlin.jvm.functions.Function
     public final Object onCannotRemove;
     public final Object onCanRemove;
 
-    public ContactRemovalAction(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.contact = obj;
-        this.onCannotRemove = obj2;
-        this.onCanRemove = obj3;
+    public ContactRemovalAction(Object contact, Object onCannotRemove, Object onCanRemove, int kind) {
+        this.kind = kind;
+        this.contact = contact;
+        this.onCannotRemove = onCannotRemove;
+        this.onCanRemove = onCanRemove;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class DelegatingPredicate implements Predicate {
     public final int kind;
     public final kotlin.jvm.functions.Function1 delegate;
 
-    public DelegatingPredicate(int i, kotlin.jvm.functions.Function1 function1) {
-        this.kind = i;
-        this.delegate = function1;
+    public DelegatingPredicate(int kind, kotlin.jvm.functions.Function1 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override // java.util.function.Predicate

@@ -300,11 +300,11 @@ internal fun RoomOrderingContent(
  * Index 0 means no suffix; with index 2 the label becomes the place name followed by " 2".
  */
 fun placeLabel(model: PlaceHumidityModel, stringProvider: StringProvider): String {
-    var str = stringProvider.getStringById(PlaceResources.getPlaceNameRes(model.placeKey))
+    var label = stringProvider.getStringById(PlaceResources.getPlaceNameRes(model.placeKey))
     if (model.index != 0) {
-        str = "$str ${model.index}"
+        label = "$label ${model.index}"
     }
-    return str
+    return label
 }
 
 /**
