@@ -46,61 +46,59 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
         const val DEFAULT_FLAG_C = 0
 
         @JvmStatic
-        fun singletonSet(o: Any?): Set<Any?> {
+        fun singletonSet(element: Any?): Set<Any?> {
             // The returned set is immutable, so adding to it throws UnsupportedOperationException.
-            val set = Collections.singleton(o)
-            return set
+            return Collections.singleton(element)
         }
 
         @JvmStatic
-        fun lookupOneToThree(i: Int): Int {
-            var h1 = 1
-            val h2 = intArrayOf(1, 2, 3)
+        fun lookupOneToThree(ordinal: Int): Int {
+            var result = 1
+            val values = intArrayOf(1, 2, 3)
 
-            for (i2 in 0 until 3) {
-                val h3 = h2[i2]
-                val i3 = (h3 - 1)
-                if (h3 == 0) {
+            for (index in 0 until 3) {
+                val value = values[index]
+                val valueOrdinal = (value - 1)
+                if (value == 0) {
                     throw NullPointerException()
                 }
-                if (i3 == i) {
-                    h1 = h3
+                if (valueOrdinal == ordinal) {
+                    result = value
                     break
                 }
             }
 
-            return h1
+            return result
         }
 
-        /** Returns the index of [l1], or -(insertion point + 1) when it is absent. */
+        /** Returns the index of [key], or -(insertion point + 1) when it is absent. */
         @JvmStatic
-        fun binarySearchLong(ls: LongArray, l1: Long): Int {
-            var i = 0
-            var i1 = (ls.size - 1)
-            while (i <= i1) {
-                // Shifting with ushr gives the right midpoint even when i + i1 overflows Int,
+        fun binarySearchLong(array: LongArray, key: Long): Int {
+            var low = 0
+            var high = (array.size - 1)
+            while (low <= high) {
+                // Shifting with ushr gives the right midpoint even when low + high overflows Int,
                 // because the sum is read as unsigned.
-                val i2 = (i + i1) ushr 1
-                val l2 = ls[i2]
-                if (l1 > l2) {
-                    i = i2 + 1
-                } else if (l1 < l2) {
-                    i1 = i2 - 1
+                val mid = (low + high) ushr 1
+                val midValue = array[mid]
+                if (key > midValue) {
+                    low = mid + 1
+                } else if (key < midValue) {
+                    high = mid - 1
                 } else {
-                    return i2
+                    return mid
                 }
             }
-            // For ls = [10, 20, 30] and l1 = 25 the loop ends with i = 2 and this returns -3, so
-            // the insertion point is -result - 1. An empty array returns -1. ls must be sorted
-            // ascending, and with duplicates any matching index may come back.
-            val i3 = (i + 1)
-            return -i3
+            // For array = [10, 20, 30] and key = 25 the loop ends with low = 2 and this returns -3,
+            // so the insertion point is -result - 1. An empty array returns -1. array must be
+            // sorted ascending, and with duplicates any matching index may come back.
+            return -(low + 1)
         }
 
         @JvmStatic
         fun checkArgument(expression: String, condition: Boolean) {
             if (!condition) {
-                throw IllegalArgumentException(expression.toString())
+                throw IllegalArgumentException(expression)
             }
         }
 
@@ -112,9 +110,9 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
         }
 
         @JvmStatic
-        fun checkNotNull(obj: Any?, str: String) {
-            if (obj == null) {
-                throw NullPointerException(str)
+        fun checkNotNull(value: Any?, message: String) {
+            if (value == null) {
+                throw NullPointerException(message)
             }
         }
 
@@ -160,12 +158,12 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
         @JvmStatic
         fun validateRequiredLatin(
             input: EditText,
-            i: Int,
+            errorMsgRes: Int,
             stringProvider: StringProvider
         ) = validateInput(
             input,
             1,
-            i,
+            errorMsgRes,
             stringProvider,
             "^[\u0000-\u00FF]*$"
         )
@@ -294,48 +292,47 @@ open class FormUtils(@JvmField val kind: Int) : UserManagementApi {
         /**
          * Validates both inputs against the name pattern and requires them to differ, ignoring case.
          *
-         * @param aInput The first TextInputEditText.
-         * @param cInput The second TextInputEditText.
+         * @param firstInput The first TextInputEditText.
+         * @param secondInput The second TextInputEditText.
          * @param stringProvider The provider for resolving error messages.
          * @return True if both are valid and different, false otherwise.
          */
         @JvmStatic
         fun validateNames(
-            aInput: TextInputEditText,
-            cInput: TextInputEditText,
+            firstInput: TextInputEditText,
+            secondInput: TextInputEditText,
             stringProvider: StringProvider
         ):
                 Boolean {
             val firstNamePattern = "[\\p{L} ,.'’]+"
             // Both fields are validated before either result is checked, so each field shows its
             // own error at the same time.
-            val firstNameValid = validateInput(aInput, 2, R.string.form_utils_first_name_valid, stringProvider, firstNamePattern)
-            val lastNameValid = validateInput(cInput, 2, R.string.form_utils_first_name_valid, stringProvider, firstNamePattern)
+            val firstNameValid = validateInput(firstInput, 2, R.string.form_utils_first_name_valid, stringProvider, firstNamePattern)
+            val lastNameValid = validateInput(secondInput, 2, R.string.form_utils_first_name_valid, stringProvider, firstNamePattern)
             if (!firstNameValid) return false
             if (!lastNameValid) return false
-            val firstUserName = aInput.getTrimmedText()
-            val lastUserName = cInput.getTrimmedText()
+            val firstUserName = firstInput.getTrimmedText()
+            val lastUserName = secondInput.getTrimmedText()
             val isValid =
                 !firstUserName.equals(lastUserName, ignoreCase = true)
-            if (!isValid) setErrorFromService(aInput, R.string.form_utils_set_error_from_service_0719, stringProvider) else clearError(
-                aInput
+            if (!isValid) setErrorFromService(firstInput, R.string.form_utils_set_error_from_service_0719, stringProvider) else clearError(
+                firstInput
             )
             return isValid
         }
 
         @JvmStatic
-        fun distance(f: Float, f2: Float, f3: Float, f4: Float): Float {
+        fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
             // hypot works in double and avoids overflow in the intermediate squares.
-            val floatValue = Math.hypot((f3 - f).toDouble(), (f4 - f2).toDouble()).toFloat()
-            return floatValue
+            return Math.hypot((x2 - x1).toDouble(), (y2 - y1).toDouble()).toFloat()
         }
 
         @JvmStatic
-        fun lerp(f: Float, f2: Float, f3: Float): Float {
-            // f3 = 0 gives f and f3 = 1 gives f2. For f = 10, f2 = 20 and f3 = 0.25 the result is
-            // 12.5. f3 is not clamped, so values outside 0..1 extrapolate.
-            val float = f3 * f2 + (1.0f - f3) * f
-            return float
+        fun lerp(start: Float, stop: Float, fraction: Float): Float {
+            // fraction = 0 gives start and fraction = 1 gives stop. For start = 10, stop = 20 and
+            // fraction = 0.25 the result is 12.5. fraction is not clamped, so values outside 0..1
+            // extrapolate.
+            return fraction * stop + (1.0f - fraction) * start
         }
     }
 }

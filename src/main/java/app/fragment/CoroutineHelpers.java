@@ -9,9 +9,9 @@ public final class CoroutineHelpers {
         this.key = key;
     }
 
-    public static void checkNotNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 
@@ -19,12 +19,12 @@ public final class CoroutineHelpers {
      * Accepts 1 and above. Zero or a negative value throws IllegalArgumentException with that
      * value in the message.
      */
-    public static final void requirePositiveParallelism(int i) {
-        if (i >= 1) {
+    public static final void requirePositiveParallelism(int parallelism) {
+        if (parallelism >= 1) {
             return;
         }
-        String message = "Expected positive parallelism level, but got " + i;
-        throw new IllegalArgumentException(message.toString());
+        String message = "Expected positive parallelism level, but got " + parallelism;
+        throw new IllegalArgumentException(message);
     }
 
     public static final java.util.Iterator wrapArray(Object[] array) {

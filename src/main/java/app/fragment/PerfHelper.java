@@ -42,11 +42,10 @@ public final class PerfHelper {
 
         char c = arg.charAt(0);
         if ('a' <= c && c <= 'z') {
-            String str = arg;
             // The result has the same length as the input, so the builder is sized to it.
-            StringBuilder sb = new StringBuilder(str.length());
+            StringBuilder sb = new StringBuilder(arg.length());
             sb.append(Character.toUpperCase(c));
-            sb.append(str, 1, str.length());
+            sb.append(arg, 1, arg.length());
             return sb.toString();
         } else {
             return arg;
@@ -57,8 +56,8 @@ public final class PerfHelper {
      * Both arguments are inserted as given, with no escaping. By Java string concatenation, a null
      * argument becomes the text "null".
      */
-    public static String consoleUrl(String str, String str2) {
-        return "https://console.firebase.google.com/project/" + str + "/performance/app/android:" + str2;
+    public static String consoleUrl(String projectId, String packageName) {
+        return "https://console.firebase.google.com/project/" + projectId + "/performance/app/android:" + packageName;
     }
 
     /**
@@ -77,12 +76,11 @@ public final class PerfHelper {
         Intrinsics.checkNotNullParameter(str, "<this>");
 
         StringBuilder builder = new StringBuilder(str.length());
-        String value = str;
 
         int index = 0;
-        for (int length = value.length(); index < length; index++) {
-            char charAt = value.charAt(index);
-            if (isUpperCaseAsciiAt(index, value)) {
+        for (int length = str.length(); index < length; index++) {
+            char charAt = str.charAt(index);
+            if (isUpperCaseAsciiAt(index, str)) {
                 charAt = (char) (charAt + ('a' - 'A'));
             }
             builder.append(charAt);
@@ -92,15 +90,15 @@ public final class PerfHelper {
 
     /**
      * Double and Long keep their numeric type under "value". Every other type, Integer and Float
-     * included, is stored as its toString() text, and a null obj throws NullPointerException.
+     * included, is stored as its toString() text, and a null value throws NullPointerException.
      */
-    public static void putValue(Bundle bundle, Object obj) {
-        if (obj instanceof Double) {
-            bundle.putDouble("value", ((Number) obj).doubleValue());
-        } else if (obj instanceof Long) {
-            bundle.putLong("value", ((Number) obj).longValue());
+    public static void putValue(Bundle bundle, Object value) {
+        if (value instanceof Double) {
+            bundle.putDouble("value", ((Number) value).doubleValue());
+        } else if (value instanceof Long) {
+            bundle.putLong("value", ((Number) value).longValue());
         } else {
-            bundle.putString("value", obj.toString());
+            bundle.putString("value", value.toString());
         }
     }
 }
