@@ -78,12 +78,10 @@ public abstract class PanelFragmentBase extends androidx.fragment.app.Fragment i
 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-        Object obj;
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the recheck under the lock stops two threads creating two managers.
         if (this.generatedComponentManager == null) {
-            obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
                     this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }

@@ -46,7 +46,7 @@ public final class PasswordResultHandler implements Function1 {
             // The password entered goes into AddPanelUser along with the user id, user type and
             // both codes. Request code 1 identifies this result when the activity gets it back.
             activity.startActivityForResult(new Intent(activity, LoaderLongRunningActivity.class).putExtra("command", new AddPanelUser(userId, userType, panelCode, newCode, ((PasswordResult.Success) passwordResult).getPassword())).putExtra("msg", R.string.password_result_handler_put_extra), 1);
-        } else if (Intrinsics.areEqual((Object) passwordResult, (Object) PasswordResult.Cancel.INSTANCE)) {
+        } else if (Intrinsics.areEqual(passwordResult, PasswordResult.Cancel.INSTANCE)) {
             // Cancel is only logged. Any other result type is ignored.
             timber.log.Timber.Forest.d("Password dialog was cancelled.");
         }
