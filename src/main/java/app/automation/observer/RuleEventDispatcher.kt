@@ -89,8 +89,8 @@ class RuleEventDispatcher(
                                 Unit
                             }
                         }
-                        // Sets isDeleting synchronously, unlike the branches that launch
-                        // coroutines.
+                        // Shows the delete confirmation synchronously, unlike the branches that
+                        // launch coroutines.
                         RuleEditAction.DeleteRuleClicked -> {
                             it.uiState = it.uiState.copy(showDeleteConfirmationDialog = true)
                         }
