@@ -71,7 +71,8 @@ public class LayoutHelper {
     }
 
     /**
-     * Only changes with both d and h set are counted. The flag chooses c over g for each change.
+     * Only changes pressed both now and before are counted. The flag chooses the current position
+     * over the previous one for each change.
      */
     public static final long sumOffsets(PointerEvent pointerInputChange, boolean pressAndRelease) {
         return TransformGestureDetectorKt.calculateCentroid(pointerInputChange, pressAndRelease);

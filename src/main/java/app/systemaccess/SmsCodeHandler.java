@@ -55,7 +55,7 @@ public final class SmsCodeHandler implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 EventBasedRuleActions actions = (EventBasedRuleActions) first;
                 // The click callback runs before navigation to the smart-plug control route on the
-                // H_2 in second.
+                // NavController in second.
                 actions.getOnEmptyAlarmEventClick().invoke(event);
                 String destination =
                         AutomationDestination.EventBasedDestination.EvdaVoControl

@@ -28,8 +28,8 @@ public final class TwentyFourHoursUserAddAction implements Function2 {
     public final Object invoke(Object obj, Object i) {
         Composer composer = (Composer) obj;
         ((Integer) i).intValue();
-        // The composer comes from D's first argument, and the last argument is always
-        // ClampUtils.mixBits(1).
+        // The composer comes from invoke's first argument, and the last argument is always
+        // updateChangedFlags(1).
         this.fragment.showAddUserState(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

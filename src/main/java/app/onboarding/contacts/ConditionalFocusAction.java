@@ -18,8 +18,8 @@ public final class ConditionalFocusAction implements kotlin.jvm.functions.Functi
         if (focusManager != null) {
             focusManager.hide();
         }
-        // shouldAdvance is fixed at construction. False only calls b on the focus manager; true
-        // also runs next.
+        // shouldAdvance is fixed at construction. False only hides the keyboard; true also runs
+        // next.
         if (this.shouldAdvance) {
             this.next.invoke();
         }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import kotlin.Unit;
 
 /**
- * On the keyboard action, calls b on the focus manager if there is one, then may run onFallback.
+ * On the keyboard action, hides the keyboard if there is a controller, then may run onFallback.
  */
 public final class KeyboardDoneAction implements kotlin.jvm.functions.Function1 {
     public final SoftwareKeyboardController focusManager;

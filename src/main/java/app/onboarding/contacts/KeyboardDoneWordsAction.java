@@ -23,7 +23,7 @@ public final class KeyboardDoneWordsAction implements kotlin.jvm.functions.Funct
             focusManager.hide();
         }
         // Validates the model captured at construction. A null result lets onFallback run; any
-        // other result skips it, though b was already called.
+        // other result skips it, though the keyboard was already hidden.
         if (ValneRenValidatorKt.validateAnswer(this.valneRen) == null) {
             this.onFallback.invoke();
         }

@@ -44,7 +44,7 @@ public final class AddTimerBinding extends ScrollableListBinding {
         LinearLayout linearLayout = (LinearLayout) mapChildViews[6];
         // Type check only; this view is not kept.
         ImageView imageView = (ImageView) mapChildViews[7];
-        // Every bit stays set until L() below narrows the flags to 1.
+        // Every bit stays set until invalidateAll() below narrows the flags to 1.
         this.dirtyFlags = -1;
         ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((LinearLayout) mapChildViews[0]).setTag(null);
@@ -52,7 +52,7 @@ public final class AddTimerBinding extends ScrollableListBinding {
         this.addTimerView.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(view);
-        // Keep this last, because G() reads addTimerView and actionButton.
+        // Keep this last, because executeBindings() reads addTimerView and actionButton.
         invalidateAll();
     }
 
@@ -79,8 +79,8 @@ public final class AddTimerBinding extends ScrollableListBinding {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
-            // Cleared under the lock before translating. A later L() sets bit 1 again for the next
-            // pass.
+            // Cleared under the lock before translating. A later invalidateAll() sets bit 1 again
+            // for the next pass.
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {

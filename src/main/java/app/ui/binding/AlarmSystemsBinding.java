@@ -43,8 +43,8 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
 
     private AlarmSystemsBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
         super(dataBindingComponent, view, (LinearLayout) mapChildViews[10], (TextView) mapChildViews[4], (ListView) mapChildViews[11], (LinearLayout) mapChildViews[7], (LinearLayout) mapChildViews[8], (TextView) mapChildViews[3], (ListView) mapChildViews[9], (Loader) mapChildViews[6], (SwipeRefreshLayout) mapChildViews[0], (LinearLayout) mapChildViews[12], (TextView) mapChildViews[5], (ListView) mapChildViews[13]);
-        // Every bit stays set until L() below narrows the flags to 1, so J() reports pending work
-        // in the meantime.
+        // Every bit stays set until invalidateAll() below narrows the flags to 1, so
+        // hasPendingBindings() reports pending work in the meantime.
         this.dirtyFlags = -1;
         ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.titleText1.setTag(null);
@@ -56,8 +56,8 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
         this.refreshLayout.setTag(null);
         this.titleText3.setTag(null);
         setRootTag(view);
-        // Keep this last, because G() reads noAlarmTitleView and noAlarmInfoView, which are
-        // assigned above.
+        // Keep this last, because executeBindings() reads noAlarmTitleView and noAlarmInfoView,
+        // which are assigned above.
         invalidateAll();
     }
 
@@ -83,8 +83,8 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
     public final void executeBindings() {
         long j;
         synchronized (this) {
-            // Take a snapshot and clear it under the lock, then translate outside the lock. An L()
-            // after the clear leaves the flags at 1 for the next pass.
+            // Take a snapshot and clear it under the lock, then translate outside the lock. An
+            // invalidateAll() after the clear leaves the flags at 1 for the next pass.
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -43,8 +43,8 @@ public final class BrameNiaBinding extends EditFormBindingBase {
 
     private BrameNiaBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
         super(dataBindingComponent, view, (CustomArcButton) mapChildViews[4], (TextInputEditText) mapChildViews[6], (Loader) mapChildViews[9], (Slider) mapChildViews[8], (LinearLayout) mapChildViews[7], (TitleBar) mapChildViews[5]);
-        // -1 sets every bit, so J() reports pending work from here on. L() below narrows the flags
-        // to 1.
+        // -1 sets every bit, so hasPendingBindings() reports pending work from here on.
+        // invalidateAll() below narrows the flags to 1.
         this.dirtyFlags = -1;
         ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.button.setTag(null);
@@ -56,7 +56,8 @@ public final class BrameNiaBinding extends EditFormBindingBase {
         this.infoView = (TextView) mapChildViews[3];
         this.infoView.setTag(null);
         setRootTag(view);
-        // Keep this last, because G() reads the button and the three text fields assigned above.
+        // Keep this last, because executeBindings() reads the button and the three text fields
+        // assigned above.
         invalidateAll();
     }
 
@@ -82,8 +83,8 @@ public final class BrameNiaBinding extends EditFormBindingBase {
     public final void executeBindings() {
         long j;
         synchronized (this) {
-            // Take a snapshot and clear it under the lock, then translate outside the lock. An L()
-            // that lands after the clear leaves the flags at 1 for the next pass.
+            // Take a snapshot and clear it under the lock, then translate outside the lock. An
+            // invalidateAll() that lands after the clear leaves the flags at 1 for the next pass.
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -49,7 +49,7 @@ public final class ConfirmationBinding extends ActionFormBinding {
         TextView textView2 = (TextView) mapChildViews[6];
         // Type check only; this view is not kept.
         ImageView imageView = (ImageView) mapChildViews[7];
-        // Every bit stays set until L() below narrows the flags to 1.
+        // Every bit stays set until invalidateAll() below narrows the flags to 1.
         this.dirtyFlags = -1;
         ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         ((ScrollView) mapChildViews[0]).setTag(null);
@@ -57,8 +57,8 @@ public final class ConfirmationBinding extends ActionFormBinding {
         this.getThatRightView.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(view);
-        // Keep this last, because G() reads getThatRightView and actionButton, which are both set
-        // by now.
+        // Keep this last, because executeBindings() reads getThatRightView and actionButton, which
+        // are both set by now.
         invalidateAll();
     }
 
@@ -84,8 +84,8 @@ public final class ConfirmationBinding extends ActionFormBinding {
     public final void executeBindings() {
         long j;
         synchronized (this) {
-            // Take a snapshot and clear it under the lock. An L() after the clear leaves bit 1 set
-            // for the next pass.
+            // Take a snapshot and clear it under the lock. An invalidateAll() after the clear
+            // leaves bit 1 set for the next pass.
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -7,7 +7,8 @@ import app.binding.BaseDataBinding;
 import com.selvozo.R;
 
 /**
- * G only clears pendingFlags and sets no view, yet L still marks work pending and calls R.
+ * executeBindings only clears pendingFlags and sets no view, yet invalidateAll still marks work
+ * pending and calls requestRebind.
  * numBindings goes to BaseDataBinding unchanged.
  */
 public final class ContentBinding extends BaseDataBinding {

@@ -53,7 +53,7 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
         super(dataBindingComponent, view, (ImageView) mapChildViews[13], (TextView) mapChildViews[11], (TextView) mapChildViews[12], (LinearLayout) mapChildViews[10], (LinearLayout) mapChildViews[8], (TextView) mapChildViews[1], (LinearLayout) mapChildViews[14], (TextView) mapChildViews[16], (ImageView) mapChildViews[17], (TextView) mapChildViews[15], (SwipeRefreshLayout) mapChildViews[0], (RelativeLayout) mapChildViews[5], (RelativeLayout) mapChildViews[6], (ScrollView) mapChildViews[4], (RelativeLayout) mapChildViews[9]);
         // Type check only; this view is not kept.
         ImageView imageView = (ImageView) mapChildViews[7];
-        // Every bit stays set until L() below narrows the flags to 1.
+        // Every bit stays set until invalidateAll() below narrows the flags to 1.
         this.dirtyFlags = -1;
         ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
         this.seeOrderView = (TextView) mapChildViews[2];
@@ -63,7 +63,8 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
         this.labelView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(view);
-        // Keep this last, because G() reads seeOrderView, beforeInstallView and labelView.
+        // Keep this last, because executeBindings() reads seeOrderView, beforeInstallView and
+        // labelView.
         invalidateAll();
     }
 
@@ -89,8 +90,8 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
     public final void executeBindings() {
         long j;
         synchronized (this) {
-            // Cleared under the lock before translating. A later L() sets bit 1 again for the next
-            // pass.
+            // Cleared under the lock before translating. A later invalidateAll() sets bit 1 again
+            // for the next pass.
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
