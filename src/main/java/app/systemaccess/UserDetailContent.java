@@ -7,31 +7,26 @@ import kotlin.Unit;
 // Composable content for a twenty-four hours user.
 public final class UserDetailContent implements kotlin.jvm.functions.Function2 {
     public final TwentyFourHoursUserUiModel user;
-    public final kotlin.jvm.functions.Function1 onSelect;
-    public final boolean canEdit;
-    public final boolean canDelete;
+    public final kotlin.jvm.functions.Function1 onSystemAccessChange;
+    public final boolean maskPin;
+    public final boolean isEditing;
 
-    public UserDetailContent(TwentyFourHoursUserUiModel user, kotlin.jvm.functions.Function1 onSelect, boolean canEdit, boolean canDelete, int changed) {
+    public UserDetailContent(TwentyFourHoursUserUiModel user, kotlin.jvm.functions.Function1 onSystemAccessChange, boolean maskPin, boolean isEditing, int changed) {
         this.user = user;
-        this.onSelect = onSelect;
-        this.canEdit = canEdit;
-        this.canDelete = canDelete;
+        this.onSystemAccessChange = onSystemAccessChange;
+        this.maskPin = maskPin;
+        this.isEditing = isEditing;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-        ((Integer) p2).intValue();
-        final int c = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-        kotlin.jvm.functions.Function1 handler = this.onSelect;
-        final TwentyFourHoursUserUiModel model = this.user;
-        final boolean flagEnable = this.canEdit;
-        final boolean flagDisable = this.canDelete;
-
-        // canEdit and canDelete are passed as the third and fourth arguments, in that order.
+        // maskPin and isEditing are passed as the third and fourth arguments, in that order.
         // Swapping the fields swaps their meaning on screen.
-        SystemAccessPinScreenKt.PinCodeScreen(model, handler, flagEnable, flagDisable, composer, c);
+        SystemAccessPinScreenKt.PinCodeScreen(this.user, this.onSystemAccessChange, this.maskPin, this.isEditing, composer, changedFlags);
 
         return Unit.INSTANCE;
     }

@@ -7,16 +7,16 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import kotlin.Unit;
 
 public final class ConditionalFocusAction implements kotlin.jvm.functions.Function1 {
-    public final SoftwareKeyboardController focusManager;
+    public final SoftwareKeyboardController keyboardController;
     public final boolean shouldAdvance;
     public final kotlin.jvm.functions.Function0 next;
 
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
-        SoftwareKeyboardController focusManager = this.focusManager;
-        if (focusManager != null) {
-            focusManager.hide();
+        SoftwareKeyboardController keyboardController = this.keyboardController;
+        if (keyboardController != null) {
+            keyboardController.hide();
         }
         // shouldAdvance is fixed at construction. False only hides the keyboard; true also runs
         // next.
@@ -26,9 +26,9 @@ public final class ConditionalFocusAction implements kotlin.jvm.functions.Functi
         return Unit.INSTANCE;
     }
 
-    public ConditionalFocusAction(SoftwareKeyboardController focusManager, boolean z, kotlin.jvm.functions.Function0 function0) {
-        this.focusManager = focusManager;
-        this.shouldAdvance = z;
-        this.next = function0;
+    public ConditionalFocusAction(SoftwareKeyboardController keyboardController, boolean shouldAdvance, kotlin.jvm.functions.Function0 next) {
+        this.keyboardController = keyboardController;
+        this.shouldAdvance = shouldAdvance;
+        this.next = next;
     }
 }

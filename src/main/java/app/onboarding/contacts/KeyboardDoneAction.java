@@ -7,31 +7,31 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import kotlin.Unit;
 
 /**
- * On the keyboard action, hides the keyboard if there is a controller, then may run onFallback.
+ * On the keyboard action, hides the keyboard if there is a controller, then may run onNext.
  */
 public final class KeyboardDoneAction implements kotlin.jvm.functions.Function1 {
-    public final SoftwareKeyboardController focusManager;
+    public final SoftwareKeyboardController keyboardController;
     public final String errorMessage;
-    public final kotlin.jvm.functions.Function0 onFallback;
+    public final kotlin.jvm.functions.Function0 onNext;
 
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
-        SoftwareKeyboardController focusManager = this.focusManager;
-        if (focusManager != null) {
-            focusManager.hide();
+        SoftwareKeyboardController keyboardController = this.keyboardController;
+        if (keyboardController != null) {
+            keyboardController.hide();
         }
-        // The message is fixed when this object is built. Null lets onFallback run; any non-null
+        // The message is fixed when this object is built. Null lets onNext run; any non-null
         // text, even empty, blocks it.
         if (this.errorMessage == null) {
-            this.onFallback.invoke();
+            this.onNext.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    public KeyboardDoneAction(SoftwareKeyboardController focusManager, String str, kotlin.jvm.functions.Function0 function0) {
-        this.focusManager = focusManager;
-        this.errorMessage = str;
-        this.onFallback = function0;
+    public KeyboardDoneAction(SoftwareKeyboardController keyboardController, String errorMessage, kotlin.jvm.functions.Function0 onNext) {
+        this.keyboardController = keyboardController;
+        this.errorMessage = errorMessage;
+        this.onNext = onNext;
     }
 }

@@ -11,28 +11,28 @@ import kotlin.Unit;
 import onboarding.verification.ValneRenValidatorKt;
 
 public final class KeyboardDoneWordsAction implements kotlin.jvm.functions.Function1 {
-    public final SoftwareKeyboardController focusManager;
+    public final SoftwareKeyboardController keyboardController;
     public final ValneRenUiModel valneRen;
-    public final kotlin.jvm.functions.Function0 onFallback;
+    public final kotlin.jvm.functions.Function0 onNext;
 
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
-        SoftwareKeyboardController focusManager = this.focusManager;
-        if (focusManager != null) {
-            focusManager.hide();
+        SoftwareKeyboardController keyboardController = this.keyboardController;
+        if (keyboardController != null) {
+            keyboardController.hide();
         }
-        // Validates the model captured at construction. A null result lets onFallback run; any
+        // Validates the model captured at construction. A null result lets onNext run; any
         // other result skips it, though the keyboard was already hidden.
         if (ValneRenValidatorKt.validateAnswer(this.valneRen) == null) {
-            this.onFallback.invoke();
+            this.onNext.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    public KeyboardDoneWordsAction(SoftwareKeyboardController focusManager, ValneRenUiModel valneRenUiModel, kotlin.jvm.functions.Function0 function0) {
-        this.focusManager = focusManager;
-        this.valneRen = valneRenUiModel;
-        this.onFallback = function0;
+    public KeyboardDoneWordsAction(SoftwareKeyboardController keyboardController, ValneRenUiModel valneRen, kotlin.jvm.functions.Function0 onNext) {
+        this.keyboardController = keyboardController;
+        this.valneRen = valneRen;
+        this.onNext = onNext;
     }
 }

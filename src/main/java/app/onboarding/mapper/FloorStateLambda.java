@@ -15,50 +15,48 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * The booleans reach RoomList in constructor order: enabled, selected, visible, from the fourth to
- * sixth arguments. The last constructor argument is not stored.
+ * The booleans reach RoomList in constructor order: showSensorsIssues,
+ * hasFloorAverageTemperaturesOrNoSensors, isRoomEnabled, from the fourth to sixth arguments. The
+ * last constructor argument is not stored.
  */
 public final class FloorStateLambda implements Function2 {
 
-    public final SensorCardData state;
-    public final Function0 onDismiss;
+    public final SensorCardData room;
+    public final Function0 onClick;
     public final Modifier modifier;
-    public final boolean selected;
-    public final boolean visible;
-    public final boolean enabled;
+    public final boolean hasFloorAverageTemperaturesOrNoSensors;
+    public final boolean isRoomEnabled;
+    public final boolean showSensorsIssues;
 
     public FloorStateLambda(
-            SensorCardData insensor,
-            Function0 inonDismiss,
-            Modifier inbuilder,
-            boolean inremove,
-            boolean inupdate,
-            boolean inentries,
-            int indata) {
-        this.state = insensor;
-        this.onDismiss = inonDismiss;
-        this.modifier = inbuilder;
-        this.enabled = inremove;
-        this.selected = inupdate;
-        this.visible = inentries;
+            SensorCardData room,
+            Function0 onClick,
+            Modifier modifier,
+            boolean showSensorsIssues,
+            boolean hasFloorAverageTemperaturesOrNoSensors,
+            boolean isRoomEnabled,
+            int changed) {
+        this.room = room;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.showSensorsIssues = showSensorsIssues;
+        this.hasFloorAverageTemperaturesOrNoSensors = hasFloorAverageTemperaturesOrNoSensors;
+        this.isRoomEnabled = isRoomEnabled;
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // Derived from the constant 1, not from obj2.
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Derived from the constant 1, not from changedArg.
         int n = RecomposeScopeImplKt.updateChangedFlags(1);
-        final SensorCardData state = this.state;
-        final boolean selected = this.selected;
-        final boolean visible = this.visible;
         TemperaturesScreenKt.RoomList(
-                state,
-                this.onDismiss,
+                this.room,
+                this.onClick,
                 this.modifier,
-                this.enabled,
-                selected,
-                visible,
+                this.showSensorsIssues,
+                this.hasFloorAverageTemperaturesOrNoSensors,
+                this.isRoomEnabled,
                 composer,
                 n);
         return Unit.INSTANCE;
