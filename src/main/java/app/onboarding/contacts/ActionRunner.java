@@ -9,14 +9,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 action;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         AlmostThereScreenKt.AlmostThereDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    public ActionRunner(int i, kotlin.jvm.functions.Function0 action) {
+    public ActionRunner(int changed, kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 }

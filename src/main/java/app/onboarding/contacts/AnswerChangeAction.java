@@ -10,8 +10,8 @@ public final class AnswerChangeAction implements kotlin.jvm.functions.Function1 
     public final androidx.compose.runtime.MutableState errorState;
 
     @Override
-    public final Object invoke(Object obj) {
-        String text = (String) obj;
+    public final Object invoke(Object textArg) {
+        String text = (String) textArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.errorState.setValue(Boolean.FALSE);
         // Typed text goes first and the model's stored answer second. QuestionChangeAction uses
@@ -20,9 +20,9 @@ public final class AnswerChangeAction implements kotlin.jvm.functions.Function1 
         return Unit.INSTANCE;
     }
 
-    public AnswerChangeAction(kotlin.jvm.functions.Function2 function2, ValneRenUiModel valneRenUiModel, androidx.compose.runtime.MutableState mutableState) {
-        this.onChange = function2;
-        this.valneRen = valneRenUiModel;
-        this.errorState = mutableState;
+    public AnswerChangeAction(kotlin.jvm.functions.Function2 onChange, ValneRenUiModel valneRen, androidx.compose.runtime.MutableState errorState) {
+        this.onChange = onChange;
+        this.valneRen = valneRen;
+        this.errorState = errorState;
     }
 }

@@ -12,8 +12,8 @@ public final class ConditionalFocusAction implements kotlin.jvm.functions.Functi
     public final kotlin.jvm.functions.Function0 next;
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+    public final Object invoke(Object scopeArg) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) scopeArg, "$this$KeyboardActions");
         SoftwareKeyboardController keyboardController = this.keyboardController;
         if (keyboardController != null) {
             keyboardController.hide();

@@ -15,8 +15,8 @@ public final class KeyboardDoneAction implements kotlin.jvm.functions.Function1 
     public final kotlin.jvm.functions.Function0 onNext;
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+    public final Object invoke(Object scopeArg) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) scopeArg, "$this$KeyboardActions");
         SoftwareKeyboardController keyboardController = this.keyboardController;
         if (keyboardController != null) {
             keyboardController.hide();

@@ -16,8 +16,8 @@ public final class KeyboardDoneWordsAction implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function0 onNext;
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+    public final Object invoke(Object scopeArg) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) scopeArg, "$this$KeyboardActions");
         SoftwareKeyboardController keyboardController = this.keyboardController;
         if (keyboardController != null) {
             keyboardController.hide();

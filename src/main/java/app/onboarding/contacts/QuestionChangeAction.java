@@ -10,8 +10,8 @@ public final class QuestionChangeAction implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState errorState;
 
     @Override
-    public final Object invoke(Object obj) {
-        String text = (String) obj;
+    public final Object invoke(Object textArg) {
+        String text = (String) textArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.errorState.setValue(Boolean.FALSE);
         // The stored question goes first and the typed text second, the reverse of
@@ -20,9 +20,9 @@ public final class QuestionChangeAction implements kotlin.jvm.functions.Function
         return Unit.INSTANCE;
     }
 
-    public QuestionChangeAction(kotlin.jvm.functions.Function2 function2, ValneRenUiModel valneRenUiModel, androidx.compose.runtime.MutableState mutableState) {
-        this.onChange = function2;
-        this.valneRen = valneRenUiModel;
-        this.errorState = mutableState;
+    public QuestionChangeAction(kotlin.jvm.functions.Function2 onChange, ValneRenUiModel valneRen, androidx.compose.runtime.MutableState errorState) {
+        this.onChange = onChange;
+        this.valneRen = valneRen;
+        this.errorState = errorState;
     }
 }

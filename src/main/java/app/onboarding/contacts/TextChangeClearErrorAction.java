@@ -7,8 +7,8 @@ public final class TextChangeClearErrorAction implements kotlin.jvm.functions.Fu
     public final androidx.compose.runtime.MutableState errorState;
 
     @Override
-    public final Object invoke(Object obj) {
-        String text = (String) obj;
+    public final Object invoke(Object textArg) {
+        String text = (String) textArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         // The error flag is false by the time the callback sees the new text.
         this.errorState.setValue(Boolean.FALSE);
@@ -16,8 +16,8 @@ public final class TextChangeClearErrorAction implements kotlin.jvm.functions.Fu
         return Unit.INSTANCE;
     }
 
-    public TextChangeClearErrorAction(androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function1) {
-        this.onTextChanged = function1;
-        this.errorState = mutableState;
+    public TextChangeClearErrorAction(androidx.compose.runtime.MutableState errorState, kotlin.jvm.functions.Function1 onTextChanged) {
+        this.onTextChanged = onTextChanged;
+        this.errorState = errorState;
     }
 }

@@ -28,9 +28,9 @@ public final class KeyboardHideObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        // Each emitted value must be a SecurityQuestionUiState, or the cast throws.
-        UiState securityQuestionUiState = (UiState) obj;
+    public final void onChanged(Object value) {
+        // Each emitted value must be a UiState, or the cast throws.
+        UiState securityQuestionUiState = (UiState) value;
         if (securityQuestionUiState.isValid()) {
             OnBoardingSecurityQuestionFragment onBoardingSecurityQuestionFragment = this.fragment;
             onBoardingSecurityQuestionFragment.getClass();
