@@ -17,12 +17,12 @@ import automation.rules.RuleEditAction
 import com.selvozo.R
 
 /**
- * A single Function1 serves several callbacks, chosen by flag. For each flag, obj and argument
+ * A single Function1 serves several callbacks, chosen by flag. For each flag, target and argument
  * must have the types cast below, or a ClassCastException is thrown.
  */
 class CallbackDispatcher(
     val flag: Int,
-    val obj: Any
+    val target: Any
 ) : Function1<Any, Any> {
     /**
      * Flag 0 returns the created view model. Every other flag returns Unit.
@@ -30,26 +30,26 @@ class CallbackDispatcher(
     override fun invoke(argument: Any): Any {
         return when (flag) {
             0 -> {
-                val fragment = obj as LocksFragment
+                val fragment = target as LocksFragment
                 val factory = argument as LocksViewModel.LocksViewModelFactory
                 factory.createViewModel(fragment.navArgs.hasAdminRights)
             }
             1 -> {
-                val fragment = obj as PermanentUserListTcFragment
-                val s = fragment.viewModel
+                val fragment = target as PermanentUserListTcFragment
+                val viewModel = fragment.viewModel
                 // AddingStart is tracked before AddingName, and both are tracked before the
                 // user-name step is shown.
-                s.trackingUtil.onError(PermanentUserState.AddingState.Start)
-                s.trackingUtil.onError(PermanentUserState.AddingState.Name)
-                s.permanentUserDetailEvents.setValue(
+                viewModel.trackingUtil.onError(PermanentUserState.AddingState.Start)
+                viewModel.trackingUtil.onError(PermanentUserState.AddingState.Name)
+                viewModel.permanentUserDetailEvents.setValue(
                     PermanentUserDetailTcUiModel(
                         permanentUserState = StateTcUiModel.AddUserState.UserName
                     ).let {
                         // The limits come from the current home state, so the name and PIN fields
                         // follow that installation.
                         it.copy(
-                            userName = it.userName.copy(maxNameLength = s.getHomeState().maxNameLength),
-                            systemAccess = it.systemAccess.copy(codeLength = s.getHomeState().pinCodeLength)
+                            userName = it.userName.copy(maxNameLength = viewModel.getHomeState().maxNameLength),
+                            systemAccess = it.systemAccess.copy(codeLength = viewModel.getHomeState().pinCodeLength)
                         )
                     }
                 )
@@ -57,7 +57,7 @@ class CallbackDispatcher(
             }
             2 -> {
                 val event = argument as PlannedInstallationViewModel.Event2
-                val fragment = obj as PlannedInstallationFragment
+                val fragment = target as PlannedInstallationFragment
                 // The when covers both Event2 cases, so every event leads to one navigation.
                 fragment.findNavController().navigate(
                     when (event) {
@@ -69,7 +69,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val weekdays = argument as WeekdaysModel
-                (obj as RuleEventDispatcher).invoke(RuleEditAction.EditRuleWeekdays(weekdays))
+                (target as RuleEventDispatcher).invoke(RuleEditAction.EditRuleWeekdays(weekdays))
                 Unit
             }
         }

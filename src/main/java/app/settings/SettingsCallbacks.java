@@ -10,16 +10,16 @@ import logging.Logger2;
 import kotlin.Unit;
 
 public final class SettingsCallbacks implements Function1 {
-    public final int $variant;
+    public final int variant;
 
     public SettingsCallbacks(int variant) {
-        this.$variant = variant;
+        this.variant = variant;
     }
 
     // Each variant is a separate single-argument callback sharing this class
     @Override
     public final Object invoke(Object obj) {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 // Variant 0 expects a Modifier and returns it tagged; the others accept any object
                 // and return Unit.

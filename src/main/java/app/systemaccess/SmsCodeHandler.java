@@ -39,16 +39,16 @@ public final class SmsCodeHandler implements Function1 {
                 // second must be the password String and first the fragment.
                 String smsCode = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smsCode, "smsCode");
-                TwentyFourHoursUserFragment screen = (TwentyFourHoursUserFragment) first;
-                TwentyFourHoursUserViewModel target =
-                        TwentyFourHoursUserFragment.getViewModel(screen);
+                TwentyFourHoursUserFragment fragment = (TwentyFourHoursUserFragment) first;
+                TwentyFourHoursUserViewModel viewModel =
+                        TwentyFourHoursUserFragment.getViewModel(fragment);
                 String password = (String) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 // The continuation takes the view model, then the password, then the SMS code.
                 // Swapping the two strings would still compile.
                 kotlinx.coroutines.BuildersKt.launch(
-                        ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        (scope, continuation) -> OnAddUserDoneContinuationKt.onAddUserDoneContinuation(target, password, smsCode, continuation));
+                        ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> OnAddUserDoneContinuationKt.onAddUserDoneContinuation(viewModel, password, smsCode, continuation));
                 return Unit.INSTANCE;
             default:
                 ArmingEventUiModel event = (ArmingEventUiModel) obj;

@@ -18,16 +18,16 @@ public final class TwentyFourHoursUserAddAction implements Function2 {
     public final TwentyFourHoursUserFragment fragment;
     public final StateTcUiModel.AddUserState state;
 
-    public TwentyFourHoursUserAddAction(TwentyFourHoursUserFragment screen,
-                                        StateTcUiModel.AddUserState button, int flags) {
-        this.fragment = screen;
-        this.state = button;
+    public TwentyFourHoursUserAddAction(TwentyFourHoursUserFragment fragment,
+                                        StateTcUiModel.AddUserState state, int changed) {
+        this.fragment = fragment;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object i) {
-        Composer composer = (Composer) obj;
-        ((Integer) i).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The composer comes from invoke's first argument, and the last argument is always
         // updateChangedFlags(1).
         this.fragment.showAddUserState(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));

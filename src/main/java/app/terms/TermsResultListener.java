@@ -30,20 +30,20 @@ public final class TermsResultListener implements Function2 {
     public final Object target;
     public final Object argument;
 
-    public TermsResultListener(Function1 function1, androidx.fragment.app.Fragment dialogFragment) {
+    public TermsResultListener(Function1 onResult, androidx.fragment.app.Fragment dialogFragment) {
         this.kind = 0;
         this.target = dialogFragment;
-        this.argument = function1;
+        this.argument = onResult;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                String str = (String) p1;
+                String requestKey = (String) p1;
                 Bundle bundle = (Bundle) p2;
                 // The request key is only checked for null; its value is not used.
-                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // This is null if the bundle lacks the key, and the null is passed on unchanged.
                 TermsResult termsResult = (TermsResult) bundle.getParcelable("terms-dialog-result");
@@ -63,9 +63,9 @@ public final class TermsResultListener implements Function2 {
         }
     }
 
-    public TermsResultListener(ActionModel actionModel, androidx.compose.ui.Modifier.Companion companion, int i) {
+    public TermsResultListener(ActionModel actionModel, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.kind = 1;
         this.target = actionModel;
-        this.argument = companion;
+        this.argument = modifier;
     }
 }

@@ -18,15 +18,15 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableList
 import people.binding.PhoneNumberInputBinding
 
-/** Shared callback object; [_arity] selects which of the bundled callback bodies runs. */
+/** Shared callback object; [kind] selects which of the bundled callback bodies runs. */
 class UiEventLambda(
-    val _arity: Int,
+    val kind: Int,
     val contactDetail: Any?,
     val onChange: Any?
 ) : Function1<Any?, Unit> {
 
     /**
-     * This constructor always sets _arity to 3, which runs the else branch: it copies
+     * This constructor always sets kind to 3, which runs the else branch: it copies
      * contactDetail with the new groups and passes it to onChange.
      */
     constructor(onChange: (ContactDetailUiModel) -> Unit, contactDetail: ContactDetailUiModel) :
@@ -37,7 +37,7 @@ class UiEventLambda(
     override fun invoke(p1: Any?) {
         // Each branch casts p1, contactDetail and onChange to its own types. Building the object
         // with values that don't match the branch throws ClassCastException.
-        when (this._arity) {
+        when (this.kind) {
             0 -> {
                 val lazyListScope = p1 as LazyListScope
                 // This fixed item always comes first, before any month group.
