@@ -74,17 +74,17 @@ public class LayoutHelper {
      * Only changes pressed both now and before are counted. The flag chooses the current position
      * over the previous one for each change.
      */
-    public static final long sumOffsets(PointerEvent pointerInputChange, boolean pressAndRelease) {
-        return TransformGestureDetectorKt.calculateCentroid(pointerInputChange, pressAndRelease);
+    public static final long sumOffsets(PointerEvent pointerEvent, boolean useCurrent) {
+        return TransformGestureDetectorKt.calculateCentroid(pointerEvent, useCurrent);
     }
 
-    public static final float averageDistance(PointerEvent pointerInputChange, boolean pressAndRelease) {
-        return TransformGestureDetectorKt.calculateCentroidSize(pointerInputChange, pressAndRelease);
+    public static final float averageDistance(PointerEvent pointerEvent, boolean useCurrent) {
+        return TransformGestureDetectorKt.calculateCentroidSize(pointerEvent, useCurrent);
     }
 
 
-    public static final long offsetDelta(PointerEvent pointerInputChange) {
-        return TransformGestureDetectorKt.calculatePan(pointerInputChange);
+    public static final long offsetDelta(PointerEvent pointerEvent) {
+        return TransformGestureDetectorKt.calculatePan(pointerEvent);
     }
 
     /**
@@ -117,18 +117,18 @@ public class LayoutHelper {
 
         // All three navigators are added to the controller's provider before the host is handed
         // out.
-        NavHostController navigation = new NavHostController(context);
-        NavigatorProvider cachedProvider = navigation.getNavigatorProvider();
-        ComposeNavGraphNavigator providerNavigator = new ComposeNavGraphNavigator(cachedProvider);
-        cachedProvider.addNavigator(providerNavigator);
-        ComposeNavigator secondNavigator = new ComposeNavigator();
-        cachedProvider.addNavigator(secondNavigator);
-        DialogNavigator thirdNavigator = new DialogNavigator();
-        cachedProvider.addNavigator(thirdNavigator);
-        return navigation;
+        NavHostController navController = new NavHostController(context);
+        NavigatorProvider navigatorProvider = navController.getNavigatorProvider();
+        ComposeNavGraphNavigator graphNavigator = new ComposeNavGraphNavigator(navigatorProvider);
+        navigatorProvider.addNavigator(graphNavigator);
+        ComposeNavigator composeNavigator = new ComposeNavigator();
+        navigatorProvider.addNavigator(composeNavigator);
+        DialogNavigator dialogNavigator = new DialogNavigator();
+        navigatorProvider.addNavigator(dialogNavigator);
+        return navController;
     }
 
-    public Object e() {
+    public Object createSet() {
         // Each call returns a new, empty, insertion-ordered set.
         return new LinkedHashSet<>();
     }
@@ -139,50 +139,50 @@ public class LayoutHelper {
     }
 
     /**
-     * Reads j as unsigned 64-bit. The top 53 bits convert to double exactly and are scaled back by
-     * 2048, then the low 11 bits are added. For example, -1L gives about 1.8446744073709552E19.
+     * Reads value as unsigned 64-bit. The top 53 bits convert to double exactly and are scaled back
+     * by 2048, then the low 11 bits are added. For example, -1L gives about 1.8446744073709552E19.
      */
-    public static final double unsignedLongToDouble(long j) {
-        return (double) (j >>> 11) * 2048 + (j & 0x7ffL);
+    public static final double unsignedLongToDouble(long value) {
+        return (double) (value >>> 11) * 2048 + (value & 0x7ffL);
     }
 
     /**
-     * i is the radix, and a negative v is printed as unsigned. For example, with radix 10 and v =
-     * -1, halving gives 9223372036854775807, and dividing and doubling gives 1844674407370955160.
+     * A negative value is printed as unsigned. For example, with radix 10 and value = -1, halving
+     * gives 9223372036854775807, and dividing and doubling gives 1844674407370955160.
      * The remainder 15 is at least the radix, so it is corrected to 5 with quotient
      * 1844674407370955161, giving "18446744073709551615".
      */
-    public static final String unsignedLongToString(int i, long v) {
-        if (v >= 0) {
-            kotlin.text.CharsKt.checkRadix(i);
-            String digits = Long.toString(v, i);
+    public static final String unsignedLongToString(int radix, long value) {
+        if (value >= 0) {
+            kotlin.text.CharsKt.checkRadix(radix);
+            String digits = Long.toString(value, radix);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
             return digits;
         }
-        long j2 = i;
-        long j3 = ((v >>> 1) / j2) << 1;
-        long j4 = v - (j3 * j2);
-        if (j4 >= j2) {
-            j4 -= j2;
-            j3++;
+        long radixLong = radix;
+        long quotient = ((value >>> 1) / radixLong) << 1;
+        long remainder = value - (quotient * radixLong);
+        if (remainder >= radixLong) {
+            remainder -= radixLong;
+            quotient++;
         }
-        kotlin.text.CharsKt.checkRadix(i);
-        String s = Long.toString(j3, i);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
-        kotlin.text.CharsKt.checkRadix(i);
-        String s1 = Long.toString(j4, i);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s1, "toString(...)");
+        kotlin.text.CharsKt.checkRadix(radix);
+        String quotientDigits = Long.toString(quotient, radix);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quotientDigits, "toString(...)");
+        kotlin.text.CharsKt.checkRadix(radix);
+        String remainderDigits = Long.toString(remainder, radix);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remainderDigits, "toString(...)");
         // The remainder is below the radix, so exactly one digit is appended.
-        return s.concat(s1);
+        return quotientDigits.concat(remainderDigits);
     }
 
-    public static final void checkLineLimits(int i, int i2) {
+    public static final void checkLineLimits(int minLines, int maxLines) {
         // Rule: both limits must be above zero, and minLines must not exceed maxLines.
-        if (!(i > 0 && i2 > 0)) {
-            throw new IllegalArgumentException("both minLines " + i + " and maxLines " + i2 + " must be greater than zero");
+        if (!(minLines > 0 && maxLines > 0)) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
         }
-        if (!(i <= i2)) {
-            throw new IllegalArgumentException("minLines " + i + " must be less than or equal to maxLines " + i2);
+        if (!(minLines <= maxLines)) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
         }
     }
 
