@@ -41,7 +41,6 @@ public final class AddTimerBinding extends ScrollableListBinding {
 
     private AddTimerBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
         super(dataBindingComponent, view, (LinearLayout) mapChildViews[6], (ItemList) mapChildViews[5], (Loader) mapChildViews[3], (Loader) mapChildViews[8], (CustomArcButton) mapChildViews[2], (ScrollView) mapChildViews[4]);
-        LinearLayout linearLayout = (LinearLayout) mapChildViews[6];
         // Type check only; this view is not kept.
         ImageView imageView = (ImageView) mapChildViews[7];
         // Every bit stays set until invalidateAll() below narrows the flags to 1.
@@ -76,21 +75,21 @@ public final class AddTimerBinding extends ScrollableListBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             // Cleared under the lock before translating. A later invalidateAll() sets bit 1 again
             // for the next pass.
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             this.mBindingComponent.getTextBinder().localizeText(this.addTimerView, "add_timer");
             this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "save");
         }
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -81,15 +81,15 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // Take a snapshot and clear it under the lock, then translate outside the lock. An
             // invalidateAll() after the clear leaves the flags at 1 for the next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 1 is the only bit tested, so any pending change redoes all five translations.
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             this.mBindingComponent.getTextBinder().localizeText(this.titleText1, "administrator");
             this.mBindingComponent.getTextBinder().localizeText(this.noAlarmTitleView, "no_alarm_systems_found");
             this.mBindingComponent.getTextBinder().localizeText(this.noAlarmInfoView, "no_alarm_systems_found_info");
@@ -99,7 +99,7 @@ public final class AlarmSystemsBinding extends DeviceListBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -81,15 +81,15 @@ public final class BrameNiaBinding extends EditFormBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // Take a snapshot and clear it under the lock, then translate outside the lock. An
             // invalidateAll() that lands after the clear leaves the flags at 1 for the next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 1 is the only bit tested, so any pending change redoes all four translations.
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             this.mBindingComponent.getTextBinder().localizeText(this.button, "done");
             this.mBindingComponent.getTextBinder().localizeText(this.nameView, "name");
             this.mBindingComponent.getTextBinder().localizeText(this.titleView, "bramenia_title");
@@ -98,7 +98,7 @@ public final class BrameNiaBinding extends EditFormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

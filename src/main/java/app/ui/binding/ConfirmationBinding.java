@@ -43,10 +43,8 @@ public final class ConfirmationBinding extends ActionFormBinding {
 
     private ConfirmationBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapChildViews) {
         super(dataBindingComponent, view, (TextView) mapChildViews[10], (TextView) mapChildViews[6], (CustomArcButton) mapChildViews[2], (Loader) mapChildViews[11], (TitleBar) mapChildViews[3], (TextView) mapChildViews[4], (TextView) mapChildViews[5], (TextView) mapChildViews[8], (TextView) mapChildViews[9]);
-        // Slot 10 becomes primaryLabel and slot 6 becomes secondaryLabel. Slot numbers do not
-        // follow the base parameter order.
-        TextView textView = (TextView) mapChildViews[10];
-        TextView textView2 = (TextView) mapChildViews[6];
+        // In the call above, slot 10 becomes primaryLabel and slot 6 becomes secondaryLabel. Slot
+        // numbers do not follow the base parameter order.
         // Type check only; this view is not kept.
         ImageView imageView = (ImageView) mapChildViews[7];
         // Every bit stays set until invalidateAll() below narrows the flags to 1.
@@ -82,21 +80,21 @@ public final class ConfirmationBinding extends ActionFormBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // Take a snapshot and clear it under the lock. An invalidateAll() after the clear
             // leaves bit 1 set for the next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             this.mBindingComponent.getTextBinder().localizeText(this.getThatRightView, "get_that_right");
             this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "confirm");
         }
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

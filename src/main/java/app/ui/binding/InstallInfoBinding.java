@@ -88,14 +88,14 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // Cleared under the lock before translating. A later invalidateAll() sets bit 1 again
             // for the next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             this.mBindingComponent.getTextBinder().localizeText(this.seeOrderView, "see_your_order");
             this.mBindingComponent.getTextBinder().localizeText(this.beforeInstallView, "before_install_info");
             this.mBindingComponent.getTextBinder().localizeText(this.labelView, "system_will_be_installed");
@@ -103,7 +103,7 @@ public final class InstallInfoBinding extends MainScreenBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
