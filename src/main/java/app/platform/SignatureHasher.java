@@ -14,20 +14,20 @@ public final class SignatureHasher {
      * exactly one signature or no SHA1 digest can be created.
      */
     @Deprecated
-    public static byte[] sha1Signature(Context context, String str) throws PackageManager.NameNotFoundException {
+    public static byte[] sha1Signature(Context context, String packageName) throws PackageManager.NameNotFoundException {
         com.google.android.gms.common.wrappers.PackageManagerWrapper wrapper = com.google.android.gms.common.wrappers.Wrappers.packageManager(context);
-        PackageInfo packageInfo = wrapper.getPackageInfo(str, PackageManager.GET_SIGNATURES);
-        Signature[] signatureArr = packageInfo.signatures;
-        if (signatureArr != null && signatureArr.length == 1) {
+        PackageInfo packageInfo = wrapper.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        Signature[] signatures = packageInfo.signatures;
+        if (signatures != null && signatures.length == 1) {
             MessageDigest messageDigest = null;
-            int i = 0;
+            int attempts = 0;
             // Makes up to two attempts to get the digest, and returns null if both fail.
-            while (i < 2) {
+            while (attempts < 2) {
                 try {
                     messageDigest = MessageDigest.getInstance("SHA1");
                     break;
                 } catch (NoSuchAlgorithmException e) {
-                    i++;
+                    attempts++;
                 }
             }
             if (messageDigest == null) {

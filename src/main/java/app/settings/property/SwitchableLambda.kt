@@ -22,11 +22,11 @@ internal class SwitchableLambda<T>(
         when (kind) {
             0 -> {
                 // Kind 0 forwards the typed text unchanged to the stored String callback.
-                val args = p1 as String
+                val text = p1 as String
 
                 @Suppress("UNCHECKED_CAST")
                 val callback = target as (String) -> Unit
-                callback.invoke(args)
+                callback.invoke(text)
             }
 
             1 -> {

@@ -58,10 +58,10 @@ public abstract class TwentyFourHoursUserListBaseFragment
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterT0 = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapping context, so views inflated here resolve against
         // this fragment.
-        return layoutInflaterT0.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterT0, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,8 +78,7 @@ public abstract class TwentyFourHoursUserListBaseFragment
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
                     this.componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -111,8 +110,8 @@ public abstract class TwentyFourHoursUserListBaseFragment
         return this.contextWrapper;
     }
 
-    public TwentyFourHoursUserListBaseFragment(int i) {
-        super(i);
+    public TwentyFourHoursUserListBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
 }
