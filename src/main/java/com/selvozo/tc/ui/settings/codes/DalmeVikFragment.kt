@@ -26,7 +26,6 @@ import app.dalmevik.ui.AddUserCodeClickListener
 import app.dalmevik.ui.PanelCodeItemClickListener
 import com.selvozo.ui.settings.codes.DalmeVikFragmentArgs
 import app.dalmevik.ui.DalmeVikRefreshListener
-import app.dalmevik.ui.PanelCodeItemClickListener2
 import app.dalmevik.ui.TemporaryCodesState
 import androidx.lifecycle.MutableLiveData
 import app.settings4.SettingsViewModel as PanelSettingsViewModel
@@ -69,7 +68,7 @@ class DalmeVikFragment : BaseFragment(R.layout.settings_codes), ViewTreeObserver
         codesBinding.headerLayout.setOnClickListener(AddInstallerCodeClickListener(this, args.panelCodeLength))
 
         codesBinding.itemList.setOnItemClickListener(PanelCodeItemClickListener(this))
-        codesBinding.secondList.setOnItemClickListener(PanelCodeItemClickListener2(this))
+        codesBinding.secondList.setOnItemClickListener(PanelCodeItemClickListener(this))
         panelSettingsViewModel.loading.observe(viewLifecycleOwner, EventHandler(4, codesBinding))
         panelSettingsViewModel.users.observe(viewLifecycleOwner, ListUpdateHandler(4, this))
     }
