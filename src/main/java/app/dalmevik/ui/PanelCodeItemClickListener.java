@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PanelCodeItemClickListener implements AdapterView.OnItemClickListener {
     public final DalmeVikFragment fragment;
 
-    public PanelCodeItemClickListener(DalmeVikFragment $fragment) {
-        fragment = $fragment;
+    public PanelCodeItemClickListener(DalmeVikFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View it, int i, long j) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A null clicked view throws here before the fragment hears of the click.
-        Intrinsics.checkNotNull(it);
-        fragment.onItemClicked(it);
+        Intrinsics.checkNotNull(view);
+        fragment.onItemClicked(view);
     }
 }
