@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.panel.ui.AppTheme
 
 @Composable
-fun ActionButtonContent(onClick: () -> Unit) {
+fun NotNowButtonContent(onClick: () -> Unit) {
     // Padding comes after clickable, so the 8dp end gap is part of the tap area.
     Text(
         text = AppTheme.string(R.string.aa_ds_actions_not_now),
