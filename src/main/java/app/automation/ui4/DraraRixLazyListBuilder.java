@@ -167,7 +167,7 @@ public final class DraraRixLazyListBuilder implements Function1 {
             ListItemsLambda items = new ListItemsLambda(4, timeBasedRules);
             // Each row gets onDelete and onSelect; onEdit is used only by the smart plug items
             // above.
-            TimeBasedRuleItem2 timeBasedRuleItem = new TimeBasedRuleItem2(timeBasedRules, state, this.onDelete, onSelect);
+            TimeBasedRuleLazyItem timeBasedRuleItem = new TimeBasedRuleLazyItem(timeBasedRules, state, this.onDelete, onSelect);
             scope.f(size, items, new ComposableLambdaImpl(-632812321, true, timeBasedRuleItem));
             // The trailing content follows only a non-empty time-based list.
             if (!timeBasedRules.isEmpty()) {

@@ -79,7 +79,7 @@ fun LazyListScope.rulesListItems(
         }
     }
     items(timeBasedRules.size) { index ->
-        TimeBasedRuleItem2(timeBasedRules, state, onEditRule, onDeleteRule, index)
+        TimeBasedRuleLazyItem(timeBasedRules, state, onEditRule, onDeleteRule, index)
     }
     if (timeBasedRules.isNotEmpty()) {
         item(content = AutomationComposables.itemContentTwo)

@@ -7,16 +7,16 @@ import app.panel.ui.AppTheme
 import com.selvozo.domain.automation.model.TimeBasedRuleModel
 
 @Composable
-internal fun LazyItemScope.TimeBasedRuleItem2(
+internal fun LazyItemScope.TimeBasedRuleLazyItem(
     rules: List<TimeBasedRuleModel>,
-    viewModel: DraraRixUiState,
-    onToggle: (TimeBasedRuleModel) -> Unit,
+    state: DraraRixUiState,
+    onEdit: (TimeBasedRuleModel) -> Unit,
     onDelete: (TimeBasedRuleModel) -> Unit,
     index: Int
 ) {
     // index must lie within rules, or this throws.
     val rule = rules[index]
     // isAdmin is read from the state on each recomposition.
-    val isAdmin = viewModel.isAdmin
-    ScheduleRowContent(isAdmin, onToggle, rule, onDelete)(AppTheme)
+    val isAdmin = state.isAdmin
+    ScheduleRowContent(isAdmin, onEdit, rule, onDelete)(AppTheme)
 }
