@@ -24,10 +24,10 @@ import result.Result
 import app.temperature.usecase.GetTcTemperaturesUseCase as TemperatureRepository
 
 /**
- * Hilt creates this view model through TemperatureTcViewModelFactory2, which supplies the starting
+ * Hilt creates this view model through TemperatureTcViewModelAssistedFactory, which supplies the starting
  * temperature list and panel status. The repositories are injected.
  */
-@HiltViewModel(assistedFactory = TemperatureTcViewModelFactory2::class)
+@HiltViewModel(assistedFactory = TemperatureTcViewModelAssistedFactory::class)
 class TemperatureTcViewModel @AssistedInject constructor(
     @Assisted isPanelOnline: Boolean,
     @Assisted private val temperatures: List<TemperatureModel>,

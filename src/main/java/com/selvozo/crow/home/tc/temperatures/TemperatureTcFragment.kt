@@ -14,7 +14,7 @@ import app.home.temperatures.TemperatureTcFragmentBase
 import app.home.temperatures.TemperatureTcScreen
 import app.home.temperatures.TemperatureTcViewModel
 import app.home.temperatures.TemperatureTcViewModelFactory
-import app.home.temperatures.TemperatureTcViewModelFactory2
+import app.home.temperatures.TemperatureTcViewModelAssistedFactory
 import app.lanredex.place.collectAsStateWithLocalLifecycle
 import app.localstore.RealTranslationService
 import theme.JupiterTheme
@@ -44,7 +44,7 @@ class TemperatureTcFragment : TemperatureTcFragmentBase() {
     lateinit var translationService: RealTranslationService
 
     @Inject
-    lateinit var viewModelFactory: TemperatureTcViewModelFactory2
+    lateinit var viewModelFactory: TemperatureTcViewModelAssistedFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,6 +4,6 @@ import com.selvozo.domain.panel.model.TemperatureModel
 import dagger.assisted.AssistedFactory
 
 @AssistedFactory
-interface TemperatureTcViewModelFactory2 {
+interface TemperatureTcViewModelAssistedFactory {
     fun create(temperatures: List<TemperatureModel>, isPanelOnline: Boolean): TemperatureTcViewModel
 }
