@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * background colour.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-internal class ModalSheetContent2(
+internal class ModalSheetBody(
     private val theme: AppTheme,
     private val content: @Composable () -> Unit,
     private val iconResId: Int?,

@@ -2,11 +2,11 @@ package app.ui2;
 
 import kotlin.Unit;
 
-public final class ToggleAction2 implements kotlin.jvm.functions.Function0 {
+public final class NegatedToggleAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 callback;
     public final boolean value;
 
-    public ToggleAction2(kotlin.jvm.functions.Function1 callback, boolean value) {
+    public NegatedToggleAction(kotlin.jvm.functions.Function1 callback, boolean value) {
         this.callback = callback;
         this.value = value;
     }
