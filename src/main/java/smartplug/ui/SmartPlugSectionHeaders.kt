@@ -13,7 +13,7 @@ import app.ui2.showHeader
  * Holds the section header item contents for lazy lists. Because they live in an object, each
  * lambda is one shared instance.
  */
-object SmartPlugComposables2 {
+object SmartPlugSectionHeaders {
     val ItemHeaderLambda: @Composable LazyItemScope.() -> Unit = {
         showHeader(
             text = AppTheme.getString(R.string.mobile_smartplug_manage_header),
