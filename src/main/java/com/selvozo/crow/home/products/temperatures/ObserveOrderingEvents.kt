@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import kotlinx.coroutines.flow.receiveAsFlow
 
 // Passes the chosen ordering mode back to the caller and closes the dialog.
-suspend fun observeUiEventsCoroutine(fragment: TemperatureOrderingDialogFragment) {
+suspend fun observeOrderingEvents(fragment: TemperatureOrderingDialogFragment) {
     // This suspends until the flow ends or the coroutine is cancelled; events other than save are
     // ignored.
     fragment.viewModel.uiEvents.receiveAsFlow().collect { temperatureEvent ->
