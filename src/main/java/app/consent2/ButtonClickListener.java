@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.contacts.ViewExtensionsKt;
 import app.registration.Step1SignUpLambda;
 import app.settings.temperature.SectorUtils;
-import app.ui.binding.CredentialsFormBinding2;
+import app.ui.binding.SignupStep1BindingBase;
 import app.ui.binding.TermsBinding;
 import app.wifi.settings.AppUtils;
 
@@ -70,7 +70,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1:
                 {
                     Step1Activity activity = (Step1Activity) owner;
-                    CredentialsFormBinding2 binding = activity.binding;
+                    SignupStep1BindingBase binding = activity.binding;
                     // binding is set late; reading it before it is set throws.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +85,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         AppUtils.setErrorFromService(text, 2132017696, strings);
                     } else {
                         AppUtils.clearError(text);
-                        CredentialsFormBinding2 binding2 = activity.binding;
+                        SignupStep1BindingBase binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -102,7 +102,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             AppUtils.clearError(text1);
                             // The values are read again after validation; the job gets the trimmed
                             // phone text, not the stripped form that was checked.
-                            CredentialsFormBinding2 binding3 = activity.binding;
+                            SignupStep1BindingBase binding3 = activity.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -1,7 +1,7 @@
 package app.registration
 
 import result.Result as ApiResult
-import app.ui.binding.CredentialsFormBinding2
+import app.ui.binding.SignupStep1BindingBase
 import com.selvozo.tc.ui.registration.Step1Activity
 import com.selvozo.tc.ui.registration.Step2Activity
 import android.content.Intent
@@ -12,7 +12,7 @@ class Step1SignUpLambda(
     private val activity: Step1Activity,
     private val username: String,
     private val password: String,
-    private val binding: CredentialsFormBinding2
+    private val binding: SignupStep1BindingBase
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // On success step 2 opens. This activity stays open, and the loader and button are left as

@@ -6,7 +6,7 @@ import com.selvozo.R;
 /**
  * The first signup step. It binds the credentials form and adds the step counter labels.
  */
-public final class SignupStep1Binding extends CredentialsFormBinding2  {
+public final class SignupStep1Binding extends SignupStep1BindingBase  {
     // view id -> index in the mapped bindings array
     public static final android.util.SparseIntArray VIEW_ID_INDEX = new android.util.SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -64,7 +64,7 @@ public final class SignupStep1Binding extends CredentialsFormBinding2  {
     }
 
     private SignupStep1Binding(androidx.databinding.DataBindingComponent presenter, View root, Object[] bindings) {
-        // The order follows CredentialsFormBinding2: the account number is slot 3, the next button
+        // The order follows SignupStep1BindingBase: the account number is slot 3, the next button
         // slot 5, mobile slot 4 and the loader slot 6.
         super(presenter, root
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]

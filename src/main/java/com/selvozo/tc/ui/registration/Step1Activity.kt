@@ -4,12 +4,12 @@ import android.os.Bundle
 import app.consent2.ButtonClickListener
 import app.consent2.TitledActivity
 import com.selvozo.tc.R
-import app.ui.binding.CredentialsFormBinding2
+import app.ui.binding.SignupStep1BindingBase
 import androidx.databinding.DataBindingUtil
 
 class Step1Activity : TitledActivity(R.string.registration_step1_title) {
 
-  lateinit var binding: CredentialsFormBinding2
+  lateinit var binding: SignupStep1BindingBase
 
   // Never assigned, so onResume always fails on it
   lateinit var stopDemoModeUseCase: () -> Unit

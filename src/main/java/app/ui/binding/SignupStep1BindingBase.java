@@ -9,7 +9,7 @@ import com.selvozo.ui.widget.CustomArcButton;
 /**
  * Holds the two inputs, the next button and the loader of a credentials form.
  */
-public abstract class CredentialsFormBinding2 extends androidx.databinding.ViewDataBinding{
+public abstract class SignupStep1BindingBase extends androidx.databinding.ViewDataBinding{
 	public static final int NONE;
 	public final TextInputEditText accountNumberInput;
 	public final CustomArcButton nextButton;
@@ -23,7 +23,7 @@ public abstract class CredentialsFormBinding2 extends androidx.databinding.ViewD
 	/**
 	 * The two TextInputEditText arguments are told apart only by position.
 	 */
-	public CredentialsFormBinding2(androidx.databinding.DataBindingComponent component, View view,
+	public SignupStep1BindingBase(androidx.databinding.DataBindingComponent component, View view,
 			TextInputEditText accountNumberInput,
 			CustomArcButton nextButton, TextInputEditText mobileInput,
 			Loader loadingView) {
