@@ -1,7 +1,7 @@
 package app.action;
 
 import kotlin.jvm.functions.Function0;
-import logging.Logger2;
+import logging.AndroidLogger;
 import kotlin.Unit;
 
 /**

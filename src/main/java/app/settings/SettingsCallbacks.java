@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
-import logging.Logger2;
+import logging.AndroidLogger;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package feedback.interactor
 
 import com.selvozo.domain.feedback.model.FeedbackDomainDto
-import logging.Logger2
+import logging.AndroidLogger
 import result.Result
 
 class GetFeedbackStatusContinuation(private val useCase: GetFeedbackStatusUseCase) {
@@ -31,7 +31,7 @@ class GetFeedbackStatusContinuation(private val useCase: GetFeedbackStatusUseCas
                     )
                 }
                 is Result.Failure -> {
-                    Logger2.getInstance().logWarning("There was an error while trying to retrieve the feedback status!")
+                    AndroidLogger.getInstance().logWarning("There was an error while trying to retrieve the feedback status!")
                     login.apply {
                         hasFeedbackOptionAvailable = false
                         hasGooglePlayReviewAvailable = false

@@ -1,7 +1,7 @@
 package feedback.interactor
 
 import com.selvozo.domain.feedback.model.FeedbackDomainDto
-import logging.Logger2
+import logging.AndroidLogger
 import result.Result
 
 class GetFeedbackStatusInvokeContinuation(private val useCase: GetFeedbackStatusUseCase) {
@@ -24,7 +24,7 @@ class GetFeedbackStatusInvokeContinuation(private val useCase: GetFeedbackStatus
                     getFeedbackStatus(person)
                 }
                 is Result.Failure -> {
-                    Logger2.getInstance().logWarning("There was an error while trying to retrieve the person info!")
+                    AndroidLogger.getInstance().logWarning("There was an error while trying to retrieve the person info!")
                     login.apply {
                         hasFeedbackOptionAvailable = false
                         hasGooglePlayReviewAvailable = false

@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger2;
+import logging.AndroidLogger;
 
 /**
  * Reads this process's CPU time from its stat file on one background thread and queues the
@@ -28,7 +28,7 @@ import logging.Logger2;
  */
 public final class CpuGaugeCollector {
     public static final long MICROS_PER_SECOND = TimeUnit.SECONDS.toMicros(1);
-    public static final Logger2 LOGGER = Logger2.getInstance();
+    public static final AndroidLogger LOGGER = AndroidLogger.getInstance();
 
     public final String procStatPath;
     public final long clockTicksPerSecond;

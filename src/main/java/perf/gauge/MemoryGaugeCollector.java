@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger2;
+import logging.AndroidLogger;
 
 import com.google.firebase.perf.v1.AndroidMemoryReading;
 
@@ -22,7 +22,7 @@ import com.google.firebase.perf.v1.AndroidMemoryReading;
  * Samples used app heap on one background thread and queues the readings in a thread-safe queue.
  */
 public final class MemoryGaugeCollector {
-    public static final Logger2 LOGGER = Logger2.getInstance();
+    public static final AndroidLogger LOGGER = AndroidLogger.getInstance();
     public final ConcurrentLinkedQueue<AndroidMemoryReading> metrics;
     public final Runtime runtime;
     public final ScheduledExecutorService executor;

@@ -3,7 +3,7 @@ package perf.gauge;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import logging.Logger2;
+import logging.AndroidLogger;
 
 /**
  * memoryInfo is filled once, in the constructor. Nothing in this class refreshes it later.
@@ -14,7 +14,7 @@ public final class MemoryGaugeSampler {
     public final ActivityManager.MemoryInfo memoryInfo;
 
     static {
-        Logger2.getInstance();
+        AndroidLogger.getInstance();
     }
 
     public MemoryGaugeSampler(Context ctx) {

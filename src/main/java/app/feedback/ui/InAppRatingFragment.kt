@@ -13,7 +13,7 @@ import app.feedback.viewmodels.LaunchReviewFlagCheck
 import app.feedback.viewmodels.NativeReviewAskedCheck
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.AndroidLogger
 
 open class InAppRatingFragment : Fragment {
    private val feedbackViewModel: FeedbackViewModel by ViewModelLazy(
@@ -50,7 +50,7 @@ open class InAppRatingFragment : Fragment {
                feedbackViewModel.viewModelScope.launch { NativeReviewAskedCheck(feedbackViewModel)() }
             }
          } else {
-            Logger2.getInstance().logWarning("The in-app review flow could not be requested")
+            AndroidLogger.getInstance().logWarning("The in-app review flow could not be requested")
          }
       }
    }

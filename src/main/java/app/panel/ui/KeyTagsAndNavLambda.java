@@ -5,7 +5,7 @@ import app.theme.KeyTagBuilder;
 import app.theme.KeyTagsBuilder;
 import checks.Intrinsics;
 import functions.Function1;
-import logging.Logger2;
+import logging.AndroidLogger;
 import semantics.SemanticsHelper;
 import semantics.SemanticsScope;
 import smscode.SmsCodeResult;
@@ -74,7 +74,7 @@ public final class KeyTagsAndNavLambda implements Function1 {
                 // back.
                 SmsCodeResult.Failure failure = (SmsCodeResult.Failure) obj;
                 Intrinsics.checkNotNullParameter(failure, "error");
-                Logger2.log.error("Sms code was invalid, error: " + failure);
+                AndroidLogger.log.error("Sms code was invalid, error: " + failure);
                 return Unit.INSTANCE;
             case 3:
                 // Takes the same failure type as kind 2 but drops it without logging.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import logging.Logger2;
+import logging.AndroidLogger;
 import com.selvozo.R;
 
 /**
@@ -24,7 +24,7 @@ public final class SimpleResultAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Logger2.getInstance().logInfo("user cancelled.");
+                AndroidLogger.getInstance().logInfo("user cancelled.");
                 return Unit.INSTANCE;
             }
             case 1: {

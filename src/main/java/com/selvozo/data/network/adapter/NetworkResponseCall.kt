@@ -16,7 +16,7 @@ import java.lang.reflect.Type
 import java.net.SocketTimeoutException
 import java.net.URL
 import com.squareup.moshi.JsonEncodingException as MalformedJsonException
-import logging.Logger2
+import logging.AndroidLogger
 import network.NetworkChecker
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -266,7 +266,7 @@ internal class NetworkResponseCall<S>(
                     )
 
                 } else {
-                    Logger2.getInstance().logInfo("SUCCESS url: $url")
+                    AndroidLogger.getInstance().logInfo("SUCCESS url: $url")
                     if (body != null) {
                         callback.onResponse(this@NetworkResponseCall, Response.success(Result.Success(body)))
                     } else {
@@ -389,7 +389,7 @@ internal class NetworkResponseCall<S>(
      * failures and prints as "null".
      */
     private fun reportError(error: ApiError, errorHttpCode: String?, correlationId: String?) {
-        Logger2.getInstance().logError("Network error: $errorHttpCode ${error.javaClass.simpleName} from ${error.url}")
+        AndroidLogger.getInstance().logError("Network error: $errorHttpCode ${error.javaClass.simpleName} from ${error.url}")
 
         crashReportingService.log("Network error: $errorHttpCode ${error.javaClass.simpleName} from ${error.url}")
 

@@ -13,7 +13,7 @@ import androidx.navigation.ui.NavigationUI
 import app.home.update.DomonialMenuItemListener
 import app.consent2.BaseActivity
 import app.home.update.HomeViewModel
-import logging.Logger2
+import logging.AndroidLogger
 import app.media.ErrorStringMapper
 import app.media.NavGraphRegistry
 import app.ui.binding.MainNavBinding
@@ -94,7 +94,7 @@ class DomonialActivity : BaseActivity() {
         // A missing or non-MainFragment extra falls back to Home; only Settings starts at the
         // settings screen.
         val onCreate = serializableExtra as? MainFragment ?: MainFragment.Home
-        Logger2.getInstance().logInfo("onCreate fragment=$onCreate")
+        AndroidLogger.getInstance().logInfo("onCreate fragment=$onCreate")
         val onCreateFragment = if (onCreate == MainFragment.Settings) {
             R.id.settingsFragment
         } else {
@@ -150,7 +150,7 @@ class DomonialActivity : BaseActivity() {
     override fun showApiError(error: ApiError) {
         val messagePrefix: String = "validatePanel error message="
         val apiErrorMessageId = ErrorStringMapper.apiErrorMessageId(error)
-        Logger2.getInstance().logWarning("$messagePrefix$apiErrorMessageId")
+        AndroidLogger.getInstance().logWarning("$messagePrefix$apiErrorMessageId")
         val bundle = Bundle()
         bundle.putInt("com.selvozo.intent.extra.message", apiErrorMessageId)
         NavGraphRegistry.navController(this).navigate(R.id.errorDialog, bundle, null)

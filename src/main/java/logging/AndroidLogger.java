@@ -3,24 +3,25 @@ package logging;
 import java.util.Locale;
 
 /**
- * A singleton logging class. While enabled, messages are formatted; nothing is written out.
+ * The singleton logger of Firebase Performance, which the gauge collectors also use. While enabled,
+ * messages are formatted; nothing is written out.
  */
-public final class Logger2 {
+public final class AndroidLogger {
 
 	/**
 	 * volatile is required for the double-checked locking in getInstance, so other threads never
 	 * see a partly built instance.
 	 */
-	public static volatile Logger2 instance;
+	public static volatile AndroidLogger instance;
 	public final LogDelegate delegate;
 	/**
 	 * Not volatile and false by default, so every log method does nothing until a thread sets it.
 	 */
 	public boolean enabled = false;
 
-	public Logger2() {
+	public AndroidLogger() {
 		LogDelegate shared;
-		// The shared delegate is created lazily under the LogDelegate class lock, so all Logger2
+		// The shared delegate is created lazily under the LogDelegate class lock, so all AndroidLogger
 		// instances hold the same one.
 		synchronized (LogDelegate.class) {
 			if (LogDelegate.instance == null) {
@@ -31,11 +32,11 @@ public final class Logger2 {
 		delegate = shared;
 	}
 
-	public static Logger2 getInstance() {
+	public static AndroidLogger getInstance() {
 		if (instance == null) {
-			synchronized (Logger2.class) {
+			synchronized (AndroidLogger.class) {
 				if (instance == null) {
-					instance = new Logger2();
+					instance = new AndroidLogger();
 				}
 			}
 		}
