@@ -23,8 +23,8 @@ public final class AddAdminBinding extends SignupFormBinding  {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under one lock, so an L call after this point is kept for the
-            // next run.
+            // Snapshot and clear under one lock, so an invalidateAll call after this point is kept
+            // for the next run.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
@@ -91,7 +91,7 @@ public final class AddAdminBinding extends SignupFormBinding  {
             , (com.selvozo.commons.views.Loader) bindings[11]
         );
         this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
-        // Tags are cleared on the root and on the ten views that G sets text on.
+        // Tags are cleared on the root and on the ten views that executeBindings sets text on.
         this.deleteButton.setTag(null);
         this.submitButton.setTag(null);
         this.emailInput.setTag(null);
@@ -107,7 +107,7 @@ public final class AddAdminBinding extends SignupFormBinding  {
         this.contactsButton.setTag(null);
         this.resendInviteButton.setTag(null);
         this.setRootTag(root);
-        // This runs after nameLabel and mobileLabel are assigned, since G reads them.
+        // This runs after nameLabel and mobileLabel are assigned, since executeBindings reads them.
         this.invalidateAll();
     }
 }

@@ -63,7 +63,7 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
         repeatPasswordTextView.setTag(null);
         setRootTag(root);
 
-        // Sets the single dirty bit so the first G applies every label and hint.
+        // Sets the single dirty bit so the first executeBindings applies every label and hint.
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public final class AddAdminBinding2 extends AbstractFormBinding {
     }
 
     /**
-     * Starts as all ones; the constructor's L() narrows it to 0x1.
+     * Starts as all ones; the constructor's invalidateAll() narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

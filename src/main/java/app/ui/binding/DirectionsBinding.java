@@ -11,7 +11,7 @@ import com.selvozo.R;
 
 /**
  * VIEW_IDS maps two view ids to slots 3 and 4. pendingFlags starts at 0, so nothing is pending
- * until L runs.
+ * until invalidateAll runs.
  */
 public final class DirectionsBinding extends InputFormBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

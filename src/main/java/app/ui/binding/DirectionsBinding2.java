@@ -18,13 +18,14 @@ public final class DirectionsBinding2 extends DirectionsBindingBase{
     }
     
     /**
-     * Starts at 0, so J reports nothing pending until L() sets bit 0x1.
+     * Starts at 0, so hasPendingBindings reports nothing pending until invalidateAll() sets bit
+     * 0x1.
      */
     public long dirtyFlags;
     
     /**
-     * Copies and clears the flags under the lock, then applies them outside it. An L() call after
-     * the copy sets the bit again, and the next pass handles it.
+     * Copies and clears the flags under the lock, then applies them outside it. An invalidateAll()
+     * call after the copy sets the bit again, and the next pass handles it.
      */
     @Override public final void executeBindings() {
         long dirtyFlags = 0;

@@ -29,7 +29,7 @@ public abstract class ListScreenBindingBase extends androidx.databinding.ViewDat
     public ListScreenBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, DropDownList dropDownList,
 			ProgressBar progressBar, LinearLayout linearLayout, ListView listView, FrameLayout frameLayout,
 			CustomArcButton saveButton, TitleBar titleBar) {
-        // LOCAL_FIELD_COUNT 0 agrees with LanguageBinding, whose P always returns false.
+        // LOCAL_FIELD_COUNT 0 agrees with LanguageBinding, whose onFieldChange always returns false.
         super(bindingComponent, root, LOCAL_FIELD_COUNT);
         this.dropDownList = dropDownList;
         this.progressBar = progressBar;
