@@ -23,8 +23,8 @@ public abstract class DirectionsBindingBase extends androidx.databinding.ViewDat
 
 	public DirectionsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText directionsText,
 			Loader loader, TextView textView, CustomArcButton doneButton, TitleBar titleBar) {
-		// LOCAL_FIELD_COUNT is 0, which agrees with DirectionsBinding2, whose P always returns
-		// false.
+		// LOCAL_FIELD_COUNT is 0, which agrees with DirectionsBinding2, whose onFieldChange always
+		// returns false.
 		super(bindingComponent, root, LOCAL_FIELD_COUNT);
 		this.directionsText = directionsText;
         this.loader = loader;
