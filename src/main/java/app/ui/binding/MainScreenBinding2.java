@@ -38,23 +38,23 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
      * RelativeLayout and two ImageView parameters share types, so a swapped pair compiles and
      * binds the wrong view. imageView is the first view parameter and iconView is the ninth.
      */
-    public MainScreenBinding2(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView3, LinearLayout linearLayout3, TextView textView4, ImageView imageView2, TextView textView5, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ScrollView scrollView, RelativeLayout relativeLayout3) {
+    public MainScreenBinding2(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView titleView, TextView subtitleView, LinearLayout contentLayout, LinearLayout footerLayout, TextView labelView, LinearLayout buttonRow, TextView captionView, ImageView iconView, TextView bodyView, SwipeRefreshLayout refreshLayout, RelativeLayout topPanel, RelativeLayout middlePanel, ScrollView scrollView, RelativeLayout bottomPanel) {
         super(dataBindingComponent, view, 0);
         this.imageView = imageView;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.contentLayout = linearLayout;
-        this.footerLayout = linearLayout2;
-        this.labelView = textView3;
-        this.buttonRow = linearLayout3;
-        this.captionView = textView4;
-        this.iconView = imageView2;
-        this.bodyView = textView5;
-        this.refreshLayout = swipeRefreshLayout;
-        this.topPanel = relativeLayout;
-        this.middlePanel = relativeLayout2;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.labelView = labelView;
+        this.buttonRow = buttonRow;
+        this.captionView = captionView;
+        this.iconView = iconView;
+        this.bodyView = bodyView;
+        this.refreshLayout = refreshLayout;
+        this.topPanel = topPanel;
+        this.middlePanel = middlePanel;
         this.scrollView = scrollView;
-        this.bottomPanel = relativeLayout3;
+        this.bottomPanel = bottomPanel;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }
