@@ -24,15 +24,13 @@ public final class FieldSelectAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Field field = Field.USER_NAME;
-                onSelect.invoke(field);
+                onSelect.invoke(Field.USER_NAME);
                 return Unit.INSTANCE;
             }
 
             default: {
                 // Built with null for every field, so onSelect receives a dialog with no content.
-                DialogData dialogData = new DialogData();
-                onSelect.invoke(dialogData);
+                onSelect.invoke(new DialogData());
                 return Unit.INSTANCE;
             }
         }

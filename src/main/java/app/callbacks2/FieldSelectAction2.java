@@ -25,20 +25,17 @@ public final class FieldSelectAction2 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Field field = Field.APP_ACCESS;
-                onSelect.invoke(field);
+                onSelect.invoke(Field.APP_ACCESS);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                CameraRuleActionType type = CameraRuleActionType.OPEN_VIDEO_APP;
-                onSelect.invoke(type);
+                onSelect.invoke(CameraRuleActionType.OPEN_VIDEO_APP);
                 return Unit.INSTANCE;
             }
 
             default: {
-                AccountMenuItem.AppVersion appVersion = AccountMenuItem.AppVersion.INSTANCE;
-                onSelect.invoke(appVersion);
+                onSelect.invoke(AccountMenuItem.AppVersion.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

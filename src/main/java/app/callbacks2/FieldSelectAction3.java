@@ -23,14 +23,12 @@ public final class FieldSelectAction3 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Field field = Field.PERMISSION_LEVEL;
-                onSelect.invoke(field);
+                onSelect.invoke(Field.PERMISSION_LEVEL);
                 return Unit.INSTANCE;
             }
 
             default: {
-                CameraRuleActionType type = CameraRuleActionType.CALL_SUPPORT;
-                onSelect.invoke(type);
+                onSelect.invoke(CameraRuleActionType.CALL_SUPPORT);
                 return Unit.INSTANCE;
             }
         }

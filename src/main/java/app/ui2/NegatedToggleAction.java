@@ -15,8 +15,7 @@ public final class NegatedToggleAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Sends the inverse of the captured value. value never changes, so every call sends the
         // same Boolean.
-        Boolean toggled = !value;
-        callback.invoke(toggled);
+        callback.invoke(!value);
         return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,8 @@ public final class ToggleAction implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                MutableState mutableState = this.state;
                 // Throws if state holds null or a non-Boolean.
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                this.state.setValue(!(Boolean) this.state.getValue());
                 return Unit.INSTANCE;
         }
     }
