@@ -18,7 +18,7 @@ class ModalSheetContent(
         // A change in any of the four captured values builds a new CountryModalLambda.
         // Otherwise the remembered one is reused, so CountryList sees the same callback
         // instance and can skip.
-        val rememberedFun = remember(scope, sheetState, onDismiss, onCountrySelected) {
+        val onCountryClick = remember(scope, sheetState, onDismiss, onCountrySelected) {
             CountryModalLambda(
                 scope,
                 sheetState,
@@ -26,6 +26,6 @@ class ModalSheetContent(
                 onCountrySelected
             )
         }
-        CountryList(rememberedFun)
+        CountryList(onCountryClick)
     }
 }
