@@ -13,7 +13,7 @@ import com.selvozo.R;
 
 /**
  * This constructor only forwards views. dirtyFlags is never set here, so it stays 0 and nothing is
- * translated until L() runs.
+ * translated until invalidateAll() runs.
  */
 public final class ProductsBinding extends ProductPanelsBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -49,14 +49,14 @@ public final class ProductsBinding extends ProductPanelsBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            // Cleared under the lock before translating, so an L() that lands during the pass is
+            flags = this.dirtyFlags;
+            // Cleared under the lock before translating, so an invalidateAll() that lands during the pass is
             // kept for the next one.
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             // Only the cameras label goes through texts(). The four panels go through
             // panels().translatePanel, each with its own key.
             this.mBindingComponent.getTextBinder().localizeText(this.camerasView, "cameras");
@@ -68,7 +68,7 @@ public final class ProductsBinding extends ProductPanelsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,8 +20,8 @@ import com.selvozo.R;
 public final class SetupStepBinding extends FormContentBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0 because the constructor never sets it. J() is therefore false and G() translates
-     * nothing until L() is called.
+     * Starts at 0 because the constructor never sets it. hasPendingBindings() is therefore false and
+     * executeBindings() translates nothing until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -63,21 +63,21 @@ public final class SetupStepBinding extends FormContentBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
-            // Cleared under the lock before translating, so an L() that arrives mid-pass sets bit
+            flags = this.dirtyFlags;
+            // Cleared under the lock before translating, so an invalidateAll() that arrives mid-pass sets bit
             // 1 again for the next pass.
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             // Only the action button gets a text here.
             this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "next_btn");
         }
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

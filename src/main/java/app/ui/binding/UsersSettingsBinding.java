@@ -14,7 +14,8 @@ import com.selvozo.R;
 public final class UsersSettingsBinding extends ListScreenBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at -1, so J reports pending work even before the constructor's L call.
+     * Starts at -1, so hasPendingBindings reports pending work even before the constructor's
+     * invalidateAll call.
      */
     public long pendingFlags = -1L;
     public final TextView usersText;
@@ -42,7 +43,8 @@ public final class UsersSettingsBinding extends ListScreenBinding {
         this.devicesText.setTag(null);
         this.summaryText.setTag(null);
         this.setRootTag(root);
-        // L runs last, after every text view field is assigned, because G reads those fields.
+        // invalidateAll runs last, after every text view field is assigned, because executeBindings
+        // reads those fields.
         this.invalidateAll();
     }
 
@@ -97,7 +99,7 @@ public final class UsersSettingsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

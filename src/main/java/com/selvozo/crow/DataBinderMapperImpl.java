@@ -38,14 +38,14 @@ import java.util.List;
 /**
  * Resolves this module's 25 data-binding layouts from a layout resource id and the root view's tag
  * to a binding instance. The ids in idToLayoutCode, the tag strings in LayoutTagLookup and the
- * switch cases in b() must stay in step: a layout added to one and not the others is either never
+ * switch cases in getDataBinder must stay in step: a layout added to one and not the others is either never
  * found or fails its tag check.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Layout codes run from 1 to 25 and must stay positive and distinct. SparseIntArray.get
-     * returns 0 for an id that was never put, and b() and c() treat any code of 0 or below as an
-     * unknown layout. A code of 0 would make its layout unreachable, and a shared code would send
+     * returns 0 for an id that was never put, and both getDataBinder methods treat any code of 0 or
+     * below as an unknown layout. A code of 0 would make its layout unreachable, and a shared code would send
      * two ids to the same case.
      */
     private static final int LAYOUT_ADDCONTACTDIALOGFRAGMENT = 1;
@@ -74,14 +74,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_USERATHOME = 24;
     private static final int LAYOUT_VIEWCONTACTDIALOGFRAGMENT = 25;
 
-    // Maps layout resource ids to the layout codes handled in b() and c().
+    // Maps layout resource ids to the layout codes handled in getDataBinder.
     public static final SparseIntArray idToLayoutCode = new SparseIntArray(25);
 
     static {
-        // Keys are put in ascending order, from R.layout.add_contact_dialog_fragment up to 2131558661. SparseIntArray keeps
+        // Keys are put in ascending order, from R.layout.add_contact_dialog_fragment up to R.layout.view_contact_dialog_fragment. SparseIntArray keeps
         // its keys sorted, so each put lands at the end of the key array. Every id here must also
-        // appear as a value in LayoutTagLookup.tagToLayoutCode, next to the tag string that b()
-        // checks for the same code.
+        // appear as a value in LayoutTagLookup.tagToLayoutId, next to the tag string that
+        // getDataBinder checks for the same code.
         idToLayoutCode.put(R.layout.add_contact_dialog_fragment, LAYOUT_ADDCONTACTDIALOGFRAGMENT);
         idToLayoutCode.put(R.layout.add_phone_number, LAYOUT_ADDPHONENUMBER);
         idToLayoutCode.put(R.layout.empty_compose_fragment_0059, LAYOUT_EMPTYCOMPOSEFRAGMENT);
@@ -110,11 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
-        int memberVar = idToLayoutCode.get(i);
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int layoutCode = idToLayoutCode.get(layoutId);
         // An id outside the 25 put above yields 0 here, so the method returns null before the tag
         // is read. A view from such a layout is never required to carry a tag by this mapper.
-        if (memberVar <= 0) {
+        if (layoutCode <= 0) {
             return null;
         }
         // The tag is read only once the id is known to be one of ours. For a known layout a null
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        switch (memberVar) {
+        switch (layoutCode) {
             case LAYOUT_ADDPHONENUMBER /* 2 */:
                 if ("layout/add_phone_number_0".equals(tag)) {
                     return new ActionTextButtonBinding(bindingComponent, view);
@@ -135,21 +135,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for terms_dialog_fragment is invalid. Received: " + tag);
             // The cases that can't be built here (R8's inlining of binding constructors that call
-            // protected ViewDataBinding members, binding classes the build lacks) are kept out, as
-            // given, in DataBinderMapperImplLibraryParts.
+            // protected ViewDataBinding members, binding classes the build lacks) are kept out of the
+            // build in DataBinderMapperImplLibraryParts.
             default:
                 return null;
         }
     }
 
     /**
-     * Multi-root variant of b(). Only tooltip_view is built here; every other id gives null.
+     * Multi-root variant of getDataBinder. Only tooltip_view is built here; every other id gives null.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array, or an id unknown to this module, gives null without reading any tag.
         // Only views[0] carries the tag that is checked.
-        if (views.length != 0 && idToLayoutCode.get(i) > 0) {
+        if (views.length != 0 && idToLayoutCode.get(layoutId) > 0) {
             Object tag = views[0].getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
@@ -164,12 +164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * SparseIntArray.get uses for a missing id.
      */
     @Override
-    public final int getLayoutId(String str) {
+    public final int getLayoutId(String tag) {
         Integer num;
         // The result is the resource id stored for the tag, not a layout code from 1 to 25. For
-        // example, "layout/settings_fragment_0" gives R.layout.settings_fragment_00df, and passing that to b() selects
-        // code 20.
-        if (str == null || (num = LayoutTagLookup.tagToLayoutCode.get(str)) == null) {
+        // example, "layout/settings_fragment_0" gives R.layout.settings_fragment_00df, and passing that to getDataBinder
+        // selects code 20.
+        if (tag == null || (num = LayoutTagLookup.tagToLayoutId.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
@@ -182,8 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // The capacity of 9 equals the nine mappers added below. Adding one more makes the list
-        // grow.
+        // The capacity of 9 also counts the two mappers kept out of the build (see below).
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(9);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.selvozo.chatbot.DataBinderMapperImpl());
@@ -199,31 +198,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Holds the reverse direction of idToLayoutCode: each tag string here pairs with the resource
-     * id that is keyed there. A tag must match the string b() compares against for that id's case.
+     * id that is keyed there. A tag must match the string getDataBinder compares against for that id's case.
      */
     public static final class LayoutTagLookup {
 
         // Maps layout tags to layout resource ids.
-        public static final HashMap<String, Integer> tagToLayoutCode = new HashMap<>(25);
+        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(25);
 
         static {
-            // Each call names two resource ids and two tags. The twelve calls name 24 of the 25
+            // Each line puts two tags with their resource ids. The twelve lines put 24 of the 25
             // tags.
-            tagToLayoutCode.put("layout/add_contact_dialog_fragment_0", R.layout.add_contact_dialog_fragment); tagToLayoutCode.put("layout/add_phone_number_0", R.layout.add_phone_number);
-            tagToLayoutCode.put("layout/empty_compose_fragment_0", R.layout.empty_compose_fragment_0059); tagToLayoutCode.put("layout/item_permission_0", R.layout.item_permission);
-            tagToLayoutCode.put("layout/no_items_layout_0", R.layout.no_items_layout); tagToLayoutCode.put("layout/on_boarding_add_contact_dialog_fragment_0", R.layout.on_boarding_add_contact_dialog_fragment);
-            tagToLayoutCode.put("layout/on_boarding_bottom_navigation_0", R.layout.on_boarding_bottom_navigation_00aa); tagToLayoutCode.put("layout/on_boarding_completed_fragment_0", R.layout.on_boarding_completed_fragment_00ab);
-            tagToLayoutCode.put("layout/on_boarding_contacts_fragment_0", R.layout.on_boarding_contacts_fragment); tagToLayoutCode.put("layout/on_boarding_default_header_0", R.layout.on_boarding_default_header_00ad);
-            tagToLayoutCode.put("layout/on_boarding_directions_fragment_0", R.layout.on_boarding_directions_fragment_00ae); tagToLayoutCode.put("layout/on_boarding_security_question_fragment_0", R.layout.on_boarding_security_question_fragment_00af);
-            tagToLayoutCode.put("layout/on_boarding_steps_header_0", R.layout.on_boarding_steps_header_00b0); tagToLayoutCode.put("layout/on_boarding_welcome_fragment_0", R.layout.on_boarding_welcome_fragment_00b1);
-            tagToLayoutCode.put("layout/option_item_view_0", R.layout.option_item_view); tagToLayoutCode.put("layout/permission_toggle_item_view_0", R.layout.permission_toggle_item_view);
-            tagToLayoutCode.put("layout/phone_number_input_legacy_0", R.layout.phone_number_input_legacy); tagToLayoutCode.put("layout/phone_number_optional_0", R.layout.phone_number_optional);
-            tagToLayoutCode.put("layout/planned_installation_fragment_0", R.layout.planned_installation_fragment_00c9); tagToLayoutCode.put("layout/settings_fragment_0", R.layout.settings_fragment_00df);
-            tagToLayoutCode.put("layout/something_went_wrong_0", R.layout.something_went_wrong_00f8); tagToLayoutCode.put("layout/terms_dialog_fragment_0", R.layout.terms_dialog_fragment);
-            tagToLayoutCode.put("layout/tooltip_view_0", R.layout.tooltip_view); tagToLayoutCode.put("layout/user_at_home_0", R.layout.user_at_home);
+            tagToLayoutId.put("layout/add_contact_dialog_fragment_0", R.layout.add_contact_dialog_fragment); tagToLayoutId.put("layout/add_phone_number_0", R.layout.add_phone_number);
+            tagToLayoutId.put("layout/empty_compose_fragment_0", R.layout.empty_compose_fragment_0059); tagToLayoutId.put("layout/item_permission_0", R.layout.item_permission);
+            tagToLayoutId.put("layout/no_items_layout_0", R.layout.no_items_layout); tagToLayoutId.put("layout/on_boarding_add_contact_dialog_fragment_0", R.layout.on_boarding_add_contact_dialog_fragment);
+            tagToLayoutId.put("layout/on_boarding_bottom_navigation_0", R.layout.on_boarding_bottom_navigation_00aa); tagToLayoutId.put("layout/on_boarding_completed_fragment_0", R.layout.on_boarding_completed_fragment_00ab);
+            tagToLayoutId.put("layout/on_boarding_contacts_fragment_0", R.layout.on_boarding_contacts_fragment); tagToLayoutId.put("layout/on_boarding_default_header_0", R.layout.on_boarding_default_header_00ad);
+            tagToLayoutId.put("layout/on_boarding_directions_fragment_0", R.layout.on_boarding_directions_fragment_00ae); tagToLayoutId.put("layout/on_boarding_security_question_fragment_0", R.layout.on_boarding_security_question_fragment_00af);
+            tagToLayoutId.put("layout/on_boarding_steps_header_0", R.layout.on_boarding_steps_header_00b0); tagToLayoutId.put("layout/on_boarding_welcome_fragment_0", R.layout.on_boarding_welcome_fragment_00b1);
+            tagToLayoutId.put("layout/option_item_view_0", R.layout.option_item_view); tagToLayoutId.put("layout/permission_toggle_item_view_0", R.layout.permission_toggle_item_view);
+            tagToLayoutId.put("layout/phone_number_input_legacy_0", R.layout.phone_number_input_legacy); tagToLayoutId.put("layout/phone_number_optional_0", R.layout.phone_number_optional);
+            tagToLayoutId.put("layout/planned_installation_fragment_0", R.layout.planned_installation_fragment_00c9); tagToLayoutId.put("layout/settings_fragment_0", R.layout.settings_fragment_00df);
+            tagToLayoutId.put("layout/something_went_wrong_0", R.layout.something_went_wrong_00f8); tagToLayoutId.put("layout/terms_dialog_fragment_0", R.layout.terms_dialog_fragment);
+            tagToLayoutId.put("layout/tooltip_view_0", R.layout.tooltip_view); tagToLayoutId.put("layout/user_at_home_0", R.layout.user_at_home);
             // The 25th tag is put directly, which brings the map to 25 entries, matching the 25
             // ids in idToLayoutCode.
-            tagToLayoutCode.put("layout/view_contact_dialog_fragment_0", Integer.valueOf(R.layout.view_contact_dialog_fragment));
+            tagToLayoutId.put("layout/view_contact_dialog_fragment_0", R.layout.view_contact_dialog_fragment);
         }
     }
 }

@@ -44,11 +44,11 @@ public abstract class CrowMessageFragmentBinding extends ViewDataBinding
     public final MaterialToolbar toolbar;
     
     /**
-     * n is the number of observable slots the subclass tracks. The implementation passes 4, one
+     * localFieldCount is the number of observable slots the subclass tracks. The implementation passes 4, one
      * per observed LiveData.
      */
-    protected CrowMessageFragmentBinding(final Object o, final View view, final int n, final LinearLayoutCompat content, final TextView date1, final TextView date2, final TextView greeting1, final TextView greeting2, final ShapeableImageView image, final View line, final TextView link, final RecyclerView paragraphs, final SwipeRefreshLayout refresh, final TextView title, final TextView title2, final MaterialToolbar toolbar) {
-        super(o, view, n);
+    protected CrowMessageFragmentBinding(final Object bindingComponent, final View view, final int localFieldCount, final LinearLayoutCompat content, final TextView date1, final TextView date2, final TextView greeting1, final TextView greeting2, final ShapeableImageView image, final View line, final TextView link, final RecyclerView paragraphs, final SwipeRefreshLayout refresh, final TextView title, final TextView title2, final MaterialToolbar toolbar) {
+        super(bindingComponent, view, localFieldCount);
         this.content = content;
         this.date1 = date1;
         this.date2 = date2;
@@ -75,28 +75,28 @@ public abstract class CrowMessageFragmentBinding extends ViewDataBinding
      * The component is passed as a plain Object and forwarded unchanged.
      */
     @Deprecated
-    public static CrowMessageFragmentBinding bind(final View view, final Object o) {
-        return (CrowMessageFragmentBinding)bind(o, view, R.layout.crow_message_fragment);
+    public static CrowMessageFragmentBinding bind(final View view, final Object bindingComponent) {
+        return (CrowMessageFragmentBinding)bind(bindingComponent, view, R.layout.crow_message_fragment);
     }
     
     public static CrowMessageFragmentBinding inflate(final LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static CrowMessageFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static CrowMessageFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
-    public static CrowMessageFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        // With b true the root is attached to viewGroup, which must then be non-null.
-        return (CrowMessageFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.crow_message_fragment, viewGroup, b, o);
+    public static CrowMessageFragmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object bindingComponent) {
+        // With attachToRoot true the root is attached to viewGroup, which must then be non-null.
+        return (CrowMessageFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.crow_message_fragment, viewGroup, attachToRoot, bindingComponent);
     }
     
     @Deprecated
-    public static CrowMessageFragmentBinding inflate(final LayoutInflater layoutInflater, final Object o) {
+    public static CrowMessageFragmentBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
         // There is no parent, so layout_* attributes on the root are not applied.
-        return (CrowMessageFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.crow_message_fragment, null, false, o);
+        return (CrowMessageFragmentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.crow_message_fragment, null, false, bindingComponent);
     }
     
     public CrowMessageViewModel getViewmodel() {
@@ -107,5 +107,5 @@ public abstract class CrowMessageFragmentBinding extends ViewDataBinding
      * Implementations must store the model, mark it dirty and request a rebind, otherwise the
      * views keep showing the old model's values.
      */
-    public abstract void setViewmodel(final CrowMessageViewModel p0);
+    public abstract void setViewmodel(final CrowMessageViewModel viewmodel);
 }

@@ -30,10 +30,10 @@ public abstract class FragmentInboxCrowBinding extends ViewDataBinding
     protected CrowInboxViewModel mViewmodel;
     
     /**
-     * n is the number of observable slots the subclass tracks.
+     * localFieldCount is the number of observable slots the subclass tracks.
      */
-    protected FragmentInboxCrowBinding(final Object o, final View view, final int n, final TextView fragmentTitleView, final RecyclerView messagesRecycler, final SwipeRefreshLayout refreshLayout) {
-        super(o, view, n);
+    protected FragmentInboxCrowBinding(final Object bindingComponent, final View view, final int localFieldCount, final TextView fragmentTitleView, final RecyclerView messagesRecycler, final SwipeRefreshLayout refreshLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.fragmentTitleView = fragmentTitleView;
         this.messagesRecycler = messagesRecycler;
         this.refreshLayout = refreshLayout;
@@ -47,28 +47,28 @@ public abstract class FragmentInboxCrowBinding extends ViewDataBinding
     }
     
     @Deprecated
-    public static FragmentInboxCrowBinding bind(final View view, final Object o) {
-        return (FragmentInboxCrowBinding)bind(o, view, R.layout.fragment_inbox_crow);
+    public static FragmentInboxCrowBinding bind(final View view, final Object bindingComponent) {
+        return (FragmentInboxCrowBinding)bind(bindingComponent, view, R.layout.fragment_inbox_crow);
     }
     
     public static FragmentInboxCrowBinding inflate(final LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentInboxCrowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentInboxCrowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
-    public static FragmentInboxCrowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        // With b true the root is attached to viewGroup, which must then be non-null.
-        return (FragmentInboxCrowBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_inbox_crow, viewGroup, b, o);
+    public static FragmentInboxCrowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object bindingComponent) {
+        // With attachToRoot true the root is attached to viewGroup, which must then be non-null.
+        return (FragmentInboxCrowBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_inbox_crow, viewGroup, attachToRoot, bindingComponent);
     }
     
     @Deprecated
-    public static FragmentInboxCrowBinding inflate(final LayoutInflater layoutInflater, final Object o) {
+    public static FragmentInboxCrowBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
         // There is no parent, so layout_* attributes on the root are not applied.
-        return (FragmentInboxCrowBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_inbox_crow, null, false, o);
+        return (FragmentInboxCrowBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_inbox_crow, null, false, bindingComponent);
     }
     
     public CrowInboxViewModel getViewmodel() {
@@ -78,5 +78,5 @@ public abstract class FragmentInboxCrowBinding extends ViewDataBinding
     /**
      * Implementations must store the model and request a rebind so the views pick up its values.
      */
-    public abstract void setViewmodel(final CrowInboxViewModel p0);
+    public abstract void setViewmodel(final CrowInboxViewModel viewmodel);
 }
