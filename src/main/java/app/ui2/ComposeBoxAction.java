@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Restart lambda for PhoneField that replays the captured value, label, content, modifier and
- * enabled.
+ * Restart lambda for PhoneField that replays the captured prefix, phoneNumber, updatePhone, modifier
+ * and enabled.
  */
 public final class ComposeBoxAction implements Function2 {
-    public final String value;
-    public final String label;
-    public final Function3 content;
+    public final String prefix;
+    public final String phoneNumber;
+    public final Function3 updatePhone;
     public final Modifier modifier;
     public final boolean enabled;
 
-    public ComposeBoxAction(String value, String label, Function3 content, Modifier modifier, boolean enabled, int changed) {
-        this.value = value;
-        this.label = label;
-        this.content = content;
+    public ComposeBoxAction(String prefix, String phoneNumber, Function3 updatePhone, Modifier modifier, boolean enabled, int changed) {
+        this.prefix = prefix;
+        this.phoneNumber = phoneNumber;
+        this.updatePhone = updatePhone;
         this.modifier = modifier;
         this.enabled = enabled;
     }
@@ -33,9 +33,7 @@ public final class ComposeBoxAction implements Function2 {
         ((Integer) obj2).intValue();
         // Flags always start from the bare force bit, since no caller flags are kept.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        Modifier modifier = this.modifier;
-        boolean enabled = this.enabled;
-        PhoneFieldKt.PhoneField(this.value, this.label, this.content, modifier, enabled, composer, flags);
+        PhoneFieldKt.PhoneField(this.prefix, this.phoneNumber, this.updatePhone, this.modifier, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -21,27 +21,27 @@ public final class ComposeButtonAction implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     /**
-     * fraction and icon are boxed types, so they can carry null through to Button.
+     * iconSize and iconRes are boxed types, so they can carry null through to Button.
      */
-    public final Float fraction;
-    public final Integer icon;
-    public final String description;
-    public final int style;
-    public final boolean loading;
+    public final Float iconSize;
+    public final Integer iconRes;
+    public final String iconDesc;
+    public final int maxLines;
+    public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public ComposeButtonAction(String text, ButtonType buttonType, ButtonSize buttonSize, Function0 onClick, Modifier modifier, Float fraction, Integer icon, String description, int style, boolean loading, int changed, int defaults) {
+    public ComposeButtonAction(String text, ButtonType buttonType, ButtonSize buttonSize, Function0 onClick, Modifier modifier, Float iconSize, Integer iconRes, String iconDesc, int maxLines, boolean enabled, int changed, int defaults) {
         this.text = text;
         this.buttonType = buttonType;
         this.buttonSize = buttonSize;
         this.onClick = onClick;
         this.modifier = modifier;
-        this.fraction = fraction;
-        this.icon = icon;
-        this.description = description;
-        this.style = style;
-        this.loading = loading;
+        this.iconSize = iconSize;
+        this.iconRes = iconRes;
+        this.iconDesc = iconDesc;
+        this.maxLines = maxLines;
+        this.enabled = enabled;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -53,11 +53,9 @@ public final class ComposeButtonAction implements Function2 {
         // The force bit makes the replayed Button recompose. defaults preserves which parameters
         // were left at their defaults.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        boolean loading = this.loading;
-        int defaults = this.defaults;
-        // text and description are both Strings, so swapping them still compiles but shows the
+        // text and iconDesc are both Strings, so swapping them still compiles but shows the
         // wrong label.
-        ButtonKt.Button(this.text, this.buttonType, this.buttonSize, this.onClick, this.modifier, this.fraction, this.icon, this.description, this.style, loading, composer, flags, defaults);
+        ButtonKt.Button(this.text, this.buttonType, this.buttonSize, this.onClick, this.modifier, this.iconSize, this.iconRes, this.iconDesc, this.maxLines, this.enabled, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeRowAction implements Function2 {
     public final String title;
-    public final String message;
+    public final String confirm;
     public final Function0 onConfirm;
     public final Modifier modifier;
-    public final String confirmText;
-    public final String dismissText;
-    public final Function0 onDismiss;
+    public final String message;
+    public final String cancelLabel;
+    public final Function0 onCancel;
     public final int changed;
     public final int defaults;
 
-    public ComposeRowAction(String title, String message, Function0 onConfirm, Modifier modifier, String confirmText, String dismissText, Function0 onDismiss, int changed, int defaults) {
+    public ComposeRowAction(String title, String confirm, Function0 onConfirm, Modifier modifier, String message, String cancelLabel, Function0 onCancel, int changed, int defaults) {
         this.title = title;
-        this.message = message;
+        this.confirm = confirm;
         this.onConfirm = onConfirm;
         this.modifier = modifier;
-        this.confirmText = confirmText;
-        this.dismissText = dismissText;
-        this.onDismiss = onDismiss;
+        this.message = message;
+        this.cancelLabel = cancelLabel;
+        this.onCancel = onCancel;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -40,11 +40,9 @@ public final class ComposeRowAction implements Function2 {
         ((Integer) obj2).intValue();
         // The force bit makes the replayed dialog recompose instead of skipping.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Function0 onDismiss = this.onDismiss;
-        int defaults = this.defaults;
         // Four Strings and two Function0 values sit in this call. The order must match the
-        // signature, or the confirm and dismiss labels or actions swap silently.
-        ConfirmDialogsKt.showConfirmDialog(this.title, this.message, this.onConfirm, this.modifier, this.confirmText, this.dismissText, onDismiss, composer, flags, defaults);
+        // signature, or the confirm and cancel labels or actions swap silently.
+        ConfirmDialogsKt.showConfirmDialog(this.title, this.confirm, this.onConfirm, this.modifier, this.message, this.cancelLabel, this.onCancel, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

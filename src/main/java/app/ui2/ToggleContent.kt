@@ -14,12 +14,12 @@ internal class ToggleContent(
     private val enabled: Boolean,
     private val modifier: Modifier,
     private val shape: Shape,
-    private val checked: Boolean,
-    private val onClick: () -> Unit,
-    private val scope: DraggableModifierFactory,
-    private val label: String,
     private val selected: Boolean,
-    private val interactionSource: Modifier.Companion
+    private val onClick: () -> Unit,
+    private val draggable: DraggableModifierFactory,
+    private val label: String,
+    private val itemEnabled: Boolean,
+    private val itemModifier: Modifier.Companion
 ) {
     @Composable
     operator fun invoke(
@@ -30,13 +30,13 @@ internal class ToggleContent(
         val action = remember(enabled, onClick) { ConditionalAction(onClick, enabled) }
         // The click action is handed to ListItemHost, while TextFieldLambda2 is given the raw
         // onClick.
-        ListItemHost(enabled, modifier, shape, checked, action as () -> Unit) {
+        ListItemHost(enabled, modifier, shape, selected, action as () -> Unit) {
             TextFieldLambda2(
                 onClick,
-                scope,
+                draggable,
                 label,
-                selected,
-                interactionSource,
+                itemEnabled,
+                itemModifier,
                 shape
             )()
         }
