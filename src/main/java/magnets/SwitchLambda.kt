@@ -7,7 +7,7 @@ import com.selvozo.models.evdavo.SmartPlugDto
 import logging.Logger
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.heading
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import smscode.SmsCodeResult
 
@@ -23,10 +23,10 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             Logger.log("Sms code was invalid, error: $error")
             Unit
         }
-        2 -> { (p0 as SemanticsScope).heading(); Unit }
+        2 -> { (p0 as SemanticsPropertyReceiver).heading(); Unit }
         // Negates the Int argument, e.g. 5 becomes -5.
         3 -> -(p0 as Int)
-        4 -> { (p0 as SemanticsScope).role = Role.Button; Unit }
+        4 -> { (p0 as SemanticsPropertyReceiver).role = Role.Button; Unit }
         5 -> (p0 as SmartPlugDto).copy(status = "on")
         else -> (p0 as Modifier).testTag("Account.Screen.Information.Password")
     }

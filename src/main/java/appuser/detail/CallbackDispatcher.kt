@@ -6,7 +6,7 @@ import com.selvozo.crow.onboarding.contacts.add.OnBoardingAddContactViewModel
 import com.selvozo.ui.people.appuser.model.AppUserDetailTcUiModel
 import com.selvozo.ui.people.permanent.common.model.UserNameUiModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableSharedFlow as b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Shared callback implementation; [id] selects which of the captured callbacks runs.
@@ -34,7 +34,7 @@ class CallbackDispatcher(
             }
             1 -> {
                 val action = obj as AddContactAction
-                val events = argument as b0_2<AddContactAction>
+                val events = argument as MutableSharedFlow<AddContactAction>
                 (target as OnBoardingAddContactViewModel).viewModelScope.launch {
                     events.emit(action)
                 }

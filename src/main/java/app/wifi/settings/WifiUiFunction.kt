@@ -9,7 +9,7 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.error.SmsCodeError
 import com.selvozo.models.error.mapLeftAsSmsCodeError
 import com.selvozo.models.evdavo.SmartPlugDto
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.animation.fadeIn
 
@@ -43,7 +43,7 @@ class WifiUiFunction(
                     }
                 }
             1 -> {
-                (p1 as SemanticsScope).invisibleToUser()
+                (p1 as SemanticsPropertyReceiver).invisibleToUser()
                 Unit
             }
             2 -> (p1 as Modifier).testTag("qa-average-property")
