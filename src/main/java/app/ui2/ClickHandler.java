@@ -18,35 +18,31 @@ public final class ClickHandler implements Function0 {
     public final Object callback;
     public final Object state;
 
-    public ClickHandler(int kind, Object state, Object obj) {
+    public ClickHandler(int kind, Object state, Object callback) {
         this.$kind = kind;
         this.state = state;
-        this.callback = obj;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
         Function0 function0;
-        int n;
         switch (this.$kind) {
             default: {
                 // Sends the opposite of the current selection, e.g. selected true sends false.
-                Boolean bl = !((TimeSlotUiModel)this.callback).getSelected();
-                ((Function1)this.state).invoke(bl);
+                ((Function1)this.state).invoke(!((TimeSlotUiModel)this.callback).getSelected());
                 return Unit.INSTANCE;
             }
             case 1: {
                 SettingsModel settingsModel = (SettingsModel)this.callback;
-                String string2 = settingsModel.getPanelName();
-                PropertySettingsOption.LocationDirections locationDirectionsOption = new PropertySettingsOption.LocationDirections(string2);
-                ((Function1)this.state).invoke(locationDirectionsOption);
+                ((Function1)this.state).invoke(new PropertySettingsOption.LocationDirections(settingsModel.getPanelName()));
                 return Unit.INSTANCE;
             }
             case 0: 
         }
         // A null callback is skipped, so kind 0 does nothing instead of throwing; any state other
         // than DEFAULT also does nothing.
-        if ((JupiterListItemState)this.state == JupiterListItemState.DEFAULT && (n = (int)((function0 = (Function0)this.callback) != null ? 1 : 0)) != 0) {
+        if ((JupiterListItemState)this.state == JupiterListItemState.DEFAULT && (function0 = (Function0)this.callback) != null) {
             function0.invoke();
         }
         return Unit.INSTANCE;

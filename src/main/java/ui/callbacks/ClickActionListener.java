@@ -13,32 +13,31 @@ import no.vellevik.sdk.UI.ChatViewFeedbackFragment;
 
 /**
  * Kind 0 delays video consent, 1 handles chat feedback, 2 types a digit on the PIN screen, 3 calls
- * q0 on the delete-failed fragment, and any other value finishes the forgot-password activity.
+ * dismiss on the delete-failed fragment, and any other value finishes the forgot-password activity.
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickActionListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClickActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                DalsaTroDialog.Consent consent = DalsaTroDialog.Consent.DELAYED;
-                DalsaTroDialog dalsaTroDialog = (DalsaTroDialog) obj;
-                dalsaTroDialog.sendConsentResult(consent);
-                // Consent is set before o0 runs.
+                DalsaTroDialog dalsaTroDialog = (DalsaTroDialog) target;
+                dalsaTroDialog.sendConsentResult(DalsaTroDialog.Consent.DELAYED);
+                // Consent is set before dismiss runs.
                 dalsaTroDialog.dismiss();
                 return;
             case 1:
-                ChatViewFeedbackFragment feedbackFragment = (ChatViewFeedbackFragment) obj;
+                ChatViewFeedbackFragment feedbackFragment = (ChatViewFeedbackFragment) target;
                 ChatViewFeedbackFragment.Host chatHandler = feedbackFragment.getParentChat();
-                // When u0 is set the chat is closed and no feedback is sent. Otherwise feedback is
+                // When closeChatWhenDone is set the chat is closed and no feedback is sent. Otherwise feedback is
                 // submitted, then dismissed. A null handler does nothing.
                 if (feedbackFragment.getCloseChatWhenDone()) {
                     if (chatHandler != null) {
@@ -57,15 +56,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i = VerifyPin.DEFAULT_FLAGS;
-                ((VerifyPin) obj).onDigitEntered("8");
+                ((VerifyPin) target).onDigitEntered("8");
                 return;
             case 3:
-                DeleteAccountFailedFragment.Companion companion = DeleteAccountFailedFragment.Companion;
-                ((DeleteAccountFailedFragment) obj).dismiss();
+                ((DeleteAccountFailedFragment) target).dismiss();
                 return;
             default:
-                ((ForgotPasswordActivity) obj).finish();
+                ((ForgotPasswordActivity) target).finish();
                 return;
         }
     }

@@ -15,16 +15,16 @@ import kotlin.Unit;
 public final class SemanticsLambda implements Function1 {
     public final int type;
 
-    public SemanticsLambda(int i) {
-        this.type = i;
+    public SemanticsLambda(int type) {
+        this.type = type;
     }
 
     @Override
     public final Object invoke(final Object obj) {
-        int type = this.type;
-        // The cast runs before the switch, so both branches require a SemanticsScope argument.
+        // The cast runs before the switch, so both branches require a SemanticsPropertyReceiver
+        // argument.
         SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.heading(semanticsScope);

@@ -23,8 +23,8 @@ import kotlin.Unit;
 public final class UiSemanticsLambda implements Function1 {
     public final int type;
 
-    public UiSemanticsLambda(int i) {
-        this.type = i;
+    public UiSemanticsLambda(int type) {
+        this.type = type;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class UiSemanticsLambda implements Function1 {
                 SemanticsPropertiesKt.heading(semanticsScope);
                 return Unit.INSTANCE;
             case 1:
-                Modifier maxWidth = (Modifier) obj;
-                Intrinsics.checkNotNullParameter(maxWidth, "$this$Navigation");
-                return androidx.compose.ui.platform.TestTagKt.testTag(maxWidth, "Settings.Property.Options.PanelName");
+                Modifier navigation = (Modifier) obj;
+                Intrinsics.checkNotNullParameter(navigation, "$this$Navigation");
+                return androidx.compose.ui.platform.TestTagKt.testTag(navigation, "Settings.Property.Options.PanelName");
             case 2:
                 // Only the parameter check runs; the weekday value itself is not used further.
                 Intrinsics.checkNotNullParameter((WeekdaysModel) obj, "it");

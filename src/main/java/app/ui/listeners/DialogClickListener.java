@@ -30,9 +30,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -42,8 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Kind 0 adds a user in the ADMIN group.
-                    AccessGroup group = AccessGroup.ADMIN;
-                    ((AppUsersFragment) target).openUserDetails(group);
+                    ((AppUsersFragment) target).openUserDetails(AccessGroup.ADMIN);
                     return;
                 }
             case 2:

@@ -7,13 +7,13 @@ import kotlin.Unit;
 
 /**
  * kind picks the mapping: 0 passes a Boolean through, 1 and 2 log an SMS code failure, others wrap
- * text in RuleEditAction.Update.
+ * text in RuleEditAction.EditRuleName.
  */
 public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
-    public ResultMapper(int i) {
-        this.kind = i;
+    public ResultMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override

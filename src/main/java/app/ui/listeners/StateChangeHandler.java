@@ -23,9 +23,9 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
     public final int kind;
     public final Object target;
 
-    public StateChangeHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public StateChangeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1 
             default:
                 {
                     PhoneNumberInputView.ViewState state = (PhoneNumberInputView.ViewState) obj;
-                    // target must be a PhoneRegionResult.Selected. The Kotlin copy mask 14 (binary
-                    // 1110) keeps fields two to four from state and replaces only the first, using
-                    // the value built from "+" and the region's dialCode.
+                    // target must be a PhoneRegionResult.Success. The copy keeps fields two to four
+                    // from state and replaces only the first, using the value built from "+" and the
+                    // region's countryCode.
                     return state.copy(
                             "+" +
-                            ((PhoneRegionResult.Success) (PhoneRegionResult) target).getRegion().getCountryCode(),
+                            ((PhoneRegionResult.Success) target).getRegion().getCountryCode(),
                             state.getNumber(), state.getRemoveButtonState(), state.getErrorText());
                 }
         }

@@ -27,33 +27,33 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 /**
- * Runs one of several unrelated callbacks, chosen by {@code $t}, on the captured object.
+ * Runs one of several unrelated callbacks, chosen by {@code kind}, on the captured object.
  */
 public final class TemperatureAlertCallback implements Function0<Object> {
-    public final int $t;
-    public final Object this$0;
+    public final int kind;
+    public final Object target;
 
-    public TemperatureAlertCallback(int i, Object obj) {
-        this.$t = i;
-        this.this$0 = obj;
+    public TemperatureAlertCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Most cases return Unit. Case 3 returns a view model factory, and the default returns a
         // Regex or null, so callers of those cases must cast the result.
-        switch (this.$t) {
+        switch (this.kind) {
             case 0:
-                ((TemperatureAlertLocationDialogFragment) this.this$0).dismiss();
+                ((TemperatureAlertLocationDialogFragment) this.target).dismiss();
                 return Unit.INSTANCE;
             case 1:
-                ((androidx.fragment.app.DialogFragment) this.this$0).dismiss();
+                ((androidx.fragment.app.DialogFragment) this.target).dismiss();
                 return Unit.INSTANCE;
             case 2:
-                ((androidx.navigation.NavHostController) this.this$0).popBackStack();
+                ((androidx.navigation.NavHostController) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 3: {
-                LocationAndDirectionsSettingsFragment locationFragment = (LocationAndDirectionsSettingsFragment) this.this$0;
+                LocationAndDirectionsSettingsFragment locationFragment = (LocationAndDirectionsSettingsFragment) this.target;
                 LocationAndDirectionsSettingsViewModel.ViewModelFactory viewModelFactory = locationFragment.stateHolder;
                 // Throws an uninitialized-property exception if the factory was not injected
                 // before this callback runs.
@@ -62,29 +62,29 @@ public final class TemperatureAlertCallback implements Function0<Object> {
                     throw null;
                 }
                 // The smsCode from the navigation arguments is forwarded into the factory.
-                String str = LocationAndDirectionsSettingsFragmentArgs.fromBundle(locationFragment.requireArguments()).getSmsCode();
-                return new LocationViewModelProviderFactory(viewModelFactory, str);
+                String smsCode = LocationAndDirectionsSettingsFragmentArgs.fromBundle(locationFragment.requireArguments()).getSmsCode();
+                return new LocationViewModelProviderFactory(viewModelFactory, smsCode);
             }
             case 4:
-                ((Function1) this.this$0).invoke(NotificationsSettingsAction.Refresh.INSTANCE);
+                ((Function1) this.target).invoke(NotificationsSettingsAction.Refresh.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((WiFiOverviewViewModel) this.this$0).handleIntent(WiFiOverviewIntent.ClickAddNetworkManually.INSTANCE);
+                ((WiFiOverviewViewModel) this.target).handleIntent(WiFiOverviewIntent.ClickAddNetworkManually.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                ValueUtils.findNavController((AppUserListFragment) this.this$0).popBackStack();
+                ValueUtils.findNavController((AppUserListFragment) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 8:
                 // Sets the captured state to true. Other values are never written here.
-                ((MutableState) this.this$0).setValue(Boolean.TRUE);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 9: {
-                ErrorPanelFragment errorPanelFragment = (ErrorPanelFragment) this.this$0;
+                ErrorPanelFragment errorPanelFragment = (ErrorPanelFragment) this.target;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(errorPanelFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorPanelFragmentSuspendAction(errorPanelFragment, null));
                 return Unit.INSTANCE;
             }
             case 10: {
-                ContactDetailFragment contactDetailFragment = (ContactDetailFragment) this.this$0;
+                ContactDetailFragment contactDetailFragment = (ContactDetailFragment) this.target;
                 // A missing trackingUtil throws before any navigation happens. The cancel event is
                 // recorded before popping back.
                 TrackingListener trackingListener = contactDetailFragment.storageHelper;
@@ -99,9 +99,9 @@ public final class TemperatureAlertCallback implements Function0<Object> {
             default: {
                 // Default case. It reads the link's uri pattern (LinkSource keeps no separate one) and compiles it
                 // case-insensitively, or returns null when the pattern is null.
-                String str2 = ((LinkSource) this.this$0).getUri();
-                if (str2 != null) {
-                    return new Regex(str2, RegexOption.IGNORE_CASE);
+                String uriPattern = ((LinkSource) this.target).getUri();
+                if (uriPattern != null) {
+                    return new Regex(uriPattern, RegexOption.IGNORE_CASE);
                 }
                 return null;
             }
