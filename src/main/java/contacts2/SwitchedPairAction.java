@@ -22,8 +22,7 @@ public final class SwitchedPairAction implements Function2 {
 
     @Override
     public final Object invoke(Object type, Object obj2) {
-        int i = mode;
-        switch (i) {
+        switch (mode) {
             case 0:
                 ContactPersonDto.Type type2 = (ContactPersonDto.Type) type;
                 ((Integer) obj2).intValue();

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.selvozo.models.error.ApiError;
 import com.selvozo.tc.ui.controls.Slider;
 import com.selvozo.tc.ui.settings.notifications.NotificationsFragment;
 
@@ -18,10 +17,10 @@ public final class NotificationToggleResultHandler implements Function1
     public final Slider slider;
     public final boolean enabled;
 
-    public NotificationToggleResultHandler(NotificationsFragment notificationsFragment, Slider slider, boolean z) {
+    public NotificationToggleResultHandler(NotificationsFragment notificationsFragment, Slider slider, boolean enabled) {
         this.fragment = notificationsFragment;
         this.slider = slider;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
@@ -30,10 +29,8 @@ public final class NotificationToggleResultHandler implements Function1
         // On error the panel error is shown and the slider is set to the opposite of the requested
         // state, so a failed enable leaves it off.
         if (result instanceof NotificationSettingsResult.Error) {
-            ApiError apiError = ((NotificationSettingsResult.Error) result).getApiError();
-            fragment.showPanelError(apiError);
-            boolean z = !enabled;
-            slider.setState(z);
+            fragment.showPanelError(((NotificationSettingsResult.Error) result).getApiError());
+            slider.setState(!enabled);
         } else {
             // Success changes nothing. Any other result type throws NoWhenBranchMatchedException.
             if (!Intrinsics.areEqual(result, NotificationSettingsResult.Success.INSTANCE)) {

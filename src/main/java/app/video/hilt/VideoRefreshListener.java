@@ -30,9 +30,9 @@ public final class VideoRefreshListener implements Function2<Object, Object, Uni
 
     @Override
     public final Unit invoke(Object obj, Object obj2) {
-        String str = (String) obj;
+        String key = (String) obj;
         BaseBundle bundle = (Bundle) obj2;
-        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(key, "<unused var>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("SHOULD_UPDATE_VIDEO", false)) {
             VideoViewModel viewModel = this.fragment.getViewModel();
