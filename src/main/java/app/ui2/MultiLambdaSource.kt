@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
@@ -13,8 +14,8 @@ import com.selvozo.tc.ui.settings.notifications.NotificationsFragment
 import notifications.channel.findNotificationChannel
 
 /**
- * Source form of the R8-merged MultiLambda.kt (kept out, as given): of its kinds, the built code makes kind 14 (the
- * given's last branch), the TC notification settings' observer, which shows the channels the stand-in holds, each
+ * Source form of the R8-merged MultiLambda.kt, which is kept out of the build: of its kinds, the built code makes
+ * kind 14 (its last branch), the TC notification settings' observer, which shows the channels the state holds, each
  * in its list, or the panel error; the banner shows while the app's notifications are off.
  */
 class MultiLambda(
@@ -33,11 +34,11 @@ class MultiLambda(
                     is NotificationsSettingsState.Success -> {
                         val context = receiver.requireContext()
                         // Notifications count as enabled unless turned off app-wide or the channel is blocked
-                        // (importance 0, IMPORTANCE_NONE); no channel yet counts as enabled.
+                        // (IMPORTANCE_NONE); no channel yet counts as enabled.
                         val enabled = NotificationManagerCompat.from(context).areNotificationsEnabled() &&
-                            (Build.VERSION.SDK_INT < 26 ||
-                                (context.getSystemService("notification") as NotificationManager).findNotificationChannel()
-                                    ?.importance != 0)
+                            (Build.VERSION.SDK_INT < Build.VERSION_CODES.O ||
+                                (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).findNotificationChannel()
+                                    ?.importance != NotificationManager.IMPORTANCE_NONE)
                         binding.layout2.visibility = if (enabled) View.GONE else View.VISIBLE
                         // Reads the banner's visibility set just above.
                         SectorUtils.setGoneIf(binding.layout3, SectorUtils.isGone(binding.layout2))
