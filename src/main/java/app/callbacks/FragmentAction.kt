@@ -91,7 +91,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
             }
             5 ->
             {
-                val tracker = (u as ContactDetailFragment).storageHelper
+                val tracker = (u as ContactDetailFragment).trackingUtil
 
                 // The cancel event is recorded before the g() call.
                 tracker.onError(ContactsEvent.ContactsAddingAction.AddingCancelAction)

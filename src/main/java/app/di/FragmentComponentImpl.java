@@ -265,7 +265,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     @Override
     public void inject(LocationAndDirectionsSettingsFragment fragment) {
         fragment.translationService = appComponent.translationService();
-        fragment.stateHolder = locationId -> new LocationAndDirectionsSettingsViewModel(locationId,
+        fragment.locationAndDirectionsViewModelFactory = locationId -> new LocationAndDirectionsSettingsViewModel(locationId,
                 new SetDirectionsUseCase(appComponent.pmsRepositoryHolder(), appComponent.settingsRepository()),
                 new Pair<>(appComponent.settingsRepository(), appComponent.pmsRepositoryHolder()));
     }
@@ -712,7 +712,7 @@ public final class FragmentComponentImpl extends FragmentComponent implements da
     public void inject(com.selvozo.ui.people.contacts.detail.ContactDetailFragment fragment) {
         fragment.translationService = appComponent.translationService();
         fragment.branding = appComponent.brandingProvider.get();
-        fragment.storageHelper = appComponent.trackingUtilProvider.get();
+        fragment.trackingUtil = appComponent.trackingUtilProvider.get();
     }
 
     // The SMS code dialog (smscode.showSmsCodeDialog) that the settings screens and a user's changes ask for

@@ -54,7 +54,7 @@ public final class TemperatureAlertCallback implements Function0<Object> {
                 return Unit.INSTANCE;
             case 3: {
                 LocationAndDirectionsSettingsFragment locationFragment = (LocationAndDirectionsSettingsFragment) this.target;
-                LocationAndDirectionsSettingsViewModel.ViewModelFactory viewModelFactory = locationFragment.stateHolder;
+                LocationAndDirectionsSettingsViewModel.ViewModelFactory viewModelFactory = locationFragment.locationAndDirectionsViewModelFactory;
                 // Throws an uninitialized-property exception if the factory was not injected
                 // before this callback runs.
                 if (viewModelFactory == null) {
@@ -87,7 +87,7 @@ public final class TemperatureAlertCallback implements Function0<Object> {
                 ContactDetailFragment contactDetailFragment = (ContactDetailFragment) this.target;
                 // A missing trackingUtil throws before any navigation happens. The cancel event is
                 // recorded before popping back.
-                TrackingListener trackingListener = contactDetailFragment.storageHelper;
+                TrackingListener trackingListener = contactDetailFragment.trackingUtil;
                 if (trackingListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trackingUtil");
                     throw null;

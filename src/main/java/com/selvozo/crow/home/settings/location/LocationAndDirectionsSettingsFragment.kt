@@ -33,13 +33,13 @@ class LocationAndDirectionsSettingsFragment : LocationSettingsFragmentBase(R.lay
     lateinit var translationService: RealTranslationService
 
     @Inject
-    lateinit var stateHolder: LocationAndDirectionsSettingsViewModel.ViewModelFactory
+    lateinit var locationAndDirectionsViewModelFactory: LocationAndDirectionsSettingsViewModel.ViewModelFactory
 
     /**
      * The factory builds the view model from the navigation args. viewModels keeps one instance
      * across configuration changes.
      */
-    val viewModel: LocationAndDirectionsSettingsViewModel by viewModels { LocationViewModelProviderFactory(stateHolder, args.smsCode) }
+    val viewModel: LocationAndDirectionsSettingsViewModel by viewModels { LocationViewModelProviderFactory(locationAndDirectionsViewModelFactory, args.smsCode) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The save launch is bound to the view lifecycle, so it does not outlive the view.

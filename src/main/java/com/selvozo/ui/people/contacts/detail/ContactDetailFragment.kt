@@ -53,7 +53,7 @@ class ContactDetailFragment : ContactDetailFragmentBase() {
     lateinit var translationService: RealTranslationService
 
     @Inject
-    lateinit var storageHelper: TrackingListener
+    lateinit var trackingUtil: TrackingListener
 
     @Inject
     lateinit var branding: Branding
