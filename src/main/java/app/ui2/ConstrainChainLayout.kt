@@ -19,18 +19,18 @@ internal class ConstrainChainLayout(
                 margin = 16.dp,
             )
             // ends before the other reference when reversed, otherwise before the parent's end
-            val first = when {
+            val endAnchor = when {
                 reversed -> otherAnchor.start
                 else -> parent.end
             }
             // 8dp before otherAnchor when reversed, otherwise 72dp before the parent's end.
-            val secondEndMargin = when {
+            val endMargin = when {
                 reversed -> 8.dp
                 else -> 72.dp
             }
             end.linkTo(
-                anchor = first,
-                margin = secondEndMargin,
+                anchor = endAnchor,
+                margin = endMargin,
             )
             // Width fills the space between the two links. For example, parent 360dp with anchor
             // end at 56dp, not reversed: 360 - 72 - 72 = 216dp.
