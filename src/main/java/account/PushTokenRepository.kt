@@ -2,7 +2,7 @@ package account
 
 import android.os.Build
 import app.data.api.PushTokenApi
-import kotlinx.coroutines.CoroutineScope as StatsSettings
+import kotlinx.coroutines.CoroutineScope
 import app.tracking.TrackingListener
 import com.selvozo.authentication.data.model.CredentialsModel
 import com.selvozo.models.Login
@@ -11,16 +11,16 @@ import com.selvozo.trackingutils.PushNotificationEvent
 import device.id.DeviceIdProvider
 import push.PushToken
 import push.PushTokenService
-import kotlinx.coroutines.flow.StateFlow as j0_2
+import kotlinx.coroutines.flow.StateFlow
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import arrow.core.raise.either
 import result.Result
 
 class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushTokenSource: DeviceIdProvider,
-                          val settings: StatsSettings,
+                          val settings: CoroutineScope,
                           val tokenRegistrar: PushTokenService,
-                          val credentials: j0_2<CredentialsModel>,
+                          val credentials: StateFlow<CredentialsModel>,
                           val eventBus: TrackingListener) {
     /**
      * Returns before fetching or sending anything when the user is logged out, so no tracking

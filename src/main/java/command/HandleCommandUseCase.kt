@@ -2,7 +2,7 @@ package command
 
 import app.panel.usecase.PmsRepositoryHolder
 import remote.CommandRemoteSource
-import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Use Cases wraps interactions with the repository.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as b_2
 class HandleCommandUseCase(
     val commandService: CommandRemoteSource,
     val session: PmsRepositoryHolder,
-    val dispatcher: b_2,
+    val dispatcher: CoroutineDispatcher,
 )

@@ -1,9 +1,9 @@
 package resolver
 
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as g_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
 
 class ClassResolver(val provider: Any) {
@@ -13,7 +13,7 @@ class ClassResolver(val provider: Any) {
      * classes go through the first package fragment for the parent name. Returns null when nothing
      * matches.
      */
-    fun resolveClass(javaClass: g_2): b_2? {
+    fun resolveClass(javaClass: JavaClass): ClassDescriptor? {
         val qualifiedName = javaClass.fqName
         if (qualifiedName == null || LightClassOriginKind.SOURCE != null) {
             val outerClass = javaClass.outerClass
@@ -21,7 +21,7 @@ class ClassResolver(val provider: Any) {
                 val outerDescriptor = resolveClass(outerClass)
                 val classifier =
                     outerDescriptor?.unsubstitutedInnerClassesScope?.getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
-                if (classifier is b_2) {
+                if (classifier is ClassDescriptor) {
                     return classifier
                 }
             } else if (qualifiedName != null) {
@@ -30,7 +30,7 @@ class ClassResolver(val provider: Any) {
                 val fragment = (provider as LazyJavaPackageFragmentProvider).getPackageFragments(parentName).firstOrNull()
                 if (fragment != null) {
                     return fragment.getMemberScope()
-                        .getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER) as? b_2
+                        .getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER) as? ClassDescriptor
                 }
             }
         }

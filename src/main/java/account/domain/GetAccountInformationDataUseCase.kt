@@ -8,13 +8,13 @@ import com.selvozo.models.Login
 import com.selvozo.models.account.Username
 import com.selvozo.models.error.ApiError
 import com.selvozo.models.people.UserType
-import kotlinx.coroutines.CoroutineDispatcher as z_2
+import kotlinx.coroutines.CoroutineDispatcher
 import result.Result
 
 class GetAccountInformationDataUseCase(
     private val accountService: GetPermanentUsersUseCase,
     private val login: Login,
-    private val userRepository: z_2
+    private val userRepository: CoroutineDispatcher
 ) {
 
     /**

@@ -1,11 +1,11 @@
 package account.domain
 
 import account.AccountRepository
-import kotlinx.coroutines.CoroutineDispatcher as z_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetAccountInvoiceDetailUseCase(
     private val invoiceService: AccountRepository,
-    private val dataSource: z_2,
+    private val dataSource: CoroutineDispatcher,
 ) {
 
     data class InvoiceDetailParams(

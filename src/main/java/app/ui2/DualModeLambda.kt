@@ -2,7 +2,7 @@
 
 package app.ui2
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl as c_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.Composable
@@ -36,7 +36,7 @@ class DualModeLambda(
             else -> {
                 val measureScope = receiver as SubcomposeMeasureScope
                 val constraints = argument as Constraints
-                val scope = c_2(measureScope, constraints)
+                val scope = BoxWithConstraintsScopeImpl(measureScope, constraints)
                 // Subcomposed under the constant slot Unit, so every measure pass reuses the same
                 // slot.
                 val measurables = measureScope.subcompose(Unit) {

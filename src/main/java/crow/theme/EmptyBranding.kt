@@ -3,7 +3,7 @@ package crow.theme
 import android.content.Context
 import app.auth.config.Auth0Config
 import app.branding.Branding
-import androidx.fragment.app.FragmentActivity as o_2
+import androidx.fragment.app.FragmentActivity
 
 internal class EmptyBranding : Branding {
     override val flavor: String
@@ -12,7 +12,7 @@ internal class EmptyBranding : Branding {
     override fun <T> select(sectorAlarm: () -> T, phonewatch: () -> T): T =
         TODO("Branding injection is needed. For UI test or Previews, you might use LocalCrowBrandingEmpty")
 
-    override fun launchVideoApp(caller: o_2, username: String): Unit =
+    override fun launchVideoApp(caller: FragmentActivity, username: String): Unit =
         TODO("Branding injection is needed. For UI test or Previews, you might use LocalCrowBrandingEmpty")
 
     override fun openInstallPage(context: Context): Unit =

@@ -2,7 +2,7 @@ package ui.binding
 
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding as f_2
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import com.selvozo.R
  * Inflates layoutId for every row and passes each row's binding and item to bindAction, along with
  * flags for the list's first and last rows.
  */
-class BindingRecyclerAdapter<I : Any, B : f_2>(
+class BindingRecyclerAdapter<I : Any, B : ViewDataBinding>(
     private val layoutId: Int,
     var items: List<I>,
     private val bindAction: (B, I, first: Boolean, last: Boolean) -> Unit,
@@ -75,7 +75,7 @@ class BindingRecyclerAdapter<I : Any, B : f_2>(
         // R.id.binding_recycler_adapter is the id of the tag under which a bound view keeps its binding
         @Suppress("UNCHECKED_CAST")
         private fun getBinding(view: View): B =
-            (view.getTag(R.id.binding_recycler_adapter) as f_2?
+            (view.getTag(R.id.binding_recycler_adapter) as ViewDataBinding?
                 ?: run {
                     // This path runs only when no binding is stored under that tag id. The plain
                     // tag must then be the layout name as a String.

@@ -4,11 +4,11 @@ import com.selvozo.data.panel.dto.ArmingActionDto
 import com.selvozo.domain.panel.model.ArmingActionModel
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PmsArmingPanelUseCase(
     private val pmsRepository: ArmingRepository,
-    private val dispatcher: b_2
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     data class Params(

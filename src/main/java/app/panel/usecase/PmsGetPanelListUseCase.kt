@@ -6,11 +6,11 @@ import result.Result
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
 import panel.utils.toPanelListItems
-import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PmsGetPanelListUseCase(
     private val pmsRepository: ArmingRepository,
-    private val dispatcher: b_2
+    private val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(): Result<ApiError, List<PanelListItemModel>> {
         return withContext(dispatcher) {

@@ -6,9 +6,9 @@ import com.selvozo.models.error.ApiError
 import result.Result
 import kotlinx.coroutines.withContext
 import panel.repository.ArmingRepository
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 
-class PmsSyncUseCase(internal val pmsRepository: ArmingRepository, internal val widgetEventListener: PanelCallbacks, internal val ioDispatcher: DispatcherProvider) {
+class PmsSyncUseCase(internal val pmsRepository: ArmingRepository, internal val widgetEventListener: PanelCallbacks, internal val ioDispatcher: CoroutineDispatcher) {
 
     /**
      * Always passes refresh = true, and the result goes back to the caller without being reported

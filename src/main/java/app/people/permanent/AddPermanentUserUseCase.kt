@@ -9,12 +9,12 @@ import com.selvozo.models.error.ApiError
 import com.selvozo.models.people.PersonDto
 import kotlinx.coroutines.withContext
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class AddPermanentUserUseCase(
     private val session: PmsRepositoryHolder,
     private val peopleApi: PeopleRepository,
-    private val dispatcher: b_2
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -5,12 +5,12 @@ import app.people.PeopleRepository
 import com.selvozo.data.dto.people.DeletePermanentUserDto
 import kotlinx.coroutines.withContext
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DeletePermanentUserUseCase(
     private val session: PmsRepositoryHolder,
     private val peopleApi: PeopleRepository,
-    private val dispatcher: b_2
+    private val dispatcher: CoroutineDispatcher
 ) {
     data class Params(val personId: String, val smsCode: String)
 

@@ -8,12 +8,12 @@ import com.selvozo.domain.people.model.PersonToEdit
 import kotlinx.coroutines.withContext
 import result.Result
 import com.selvozo.models.error.ApiError
-import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,
                                private val refresher: PmsGetPanelUseCase,
                                private val peopleApi: PeopleRepository,
-                               private val dispatcher: b_2) {
+                               private val dispatcher: CoroutineDispatcher) {
 
 
     /**

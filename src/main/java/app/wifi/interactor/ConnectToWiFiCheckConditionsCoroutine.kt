@@ -3,7 +3,6 @@ package app.wifi.interactor
 import com.selvozo.domain.wifi.model.PanelIdAndSmsCode
 import kotlinx.coroutines.withContext
 import result.Result
-import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 internal class ConnectToWiFiCheckConditionsCoroutine(
     private val useCase: ConnectToWiFiUseCase,

@@ -4,7 +4,7 @@ import account.AccountRepository
 import data.wifi.WifiApi
 import app.panel.usecase.PmsRepositoryHolder
 import account.ValidatedSmsCode
-import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import usecase.CheckArmingStatusUseCase
 
 /**
@@ -15,7 +15,7 @@ class ConnectToWiFiUseCase(
     val panelRepository: PmsRepositoryHolder,
     val smsRepository: AccountRepository,
     val checkArmingStatus: CheckArmingStatusUseCase,
-    val dispatcher: b_2,
+    val dispatcher: CoroutineDispatcher,
 ) {
 
     /**

@@ -2,7 +2,7 @@ package domain.planned.interactor
 
 import app.network.repository.ConnectionRepository
 import app.panel.usecase.PmsRepositoryHolder
-import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the session, API and dispatcher for setPropertyContact; Params carries only the user id.
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher as b_2
 class SetPropertyContactUseCase(
     val session: PmsRepositoryHolder,
     val api: ConnectionRepository,
-    val dispatcher: b_2,
+    val dispatcher: CoroutineDispatcher,
 ) {
 
     data class Params(

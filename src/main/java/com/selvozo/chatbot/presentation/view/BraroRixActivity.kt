@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.asFlow
 import androidx.viewbinding.ViewBindings
 import app.consent2.TitledActivity as BaseActivity
-import no.vellevik.sdk.ChatBackend.ChatBackend as FeedbackTracker
-import no.vellevik.sdk.UI.ChatViewFragment as ChatHandler
+import no.vellevik.sdk.ChatBackend.ChatBackend
+import no.vellevik.sdk.UI.ChatViewFragment
 import com.selvozo.chatbot.domain.model.ChatConfigData
 import com.selvozo.chatbot.presentation.ChatMetaData
 import com.selvozo.trackingutils.ChatInAppEvent
@@ -25,13 +25,13 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
 import app.tracking.TrackingListener
 import logging.Logger
-import no.vellevik.sdk.ChatBackend.Objects.ChatPanelSettings as C_2
-import no.vellevik.sdk.ChatBackend.Objects.Styling as D_2
-import no.vellevik.sdk.ChatBackend.Objects.Buttons as a_2
-import no.vellevik.sdk.ChatBackend.Objects.ChatBubbles as b_2
-import no.vellevik.sdk.ChatBackend.Objects.ChatPanel as c_2
-import no.vellevik.sdk.ChatBackend.Objects.Composer as r_2
-import no.vellevik.sdk.ChatBackend.Objects.ChatConfig as t_2
+import no.vellevik.sdk.ChatBackend.Objects.ChatPanelSettings
+import no.vellevik.sdk.ChatBackend.Objects.Styling
+import no.vellevik.sdk.ChatBackend.Objects.Buttons
+import no.vellevik.sdk.ChatBackend.Objects.ChatBubbles
+import no.vellevik.sdk.ChatBackend.Objects.ChatPanel
+import no.vellevik.sdk.ChatBackend.Objects.Composer
+import no.vellevik.sdk.ChatBackend.Objects.ChatConfig
 import no.vellevik.sdk.UI.Events.BoostUIEvents
 import account.chat.BraroRixViewModel
 import com.selvozo.R
@@ -134,15 +134,15 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
 
     companion object {
         /**
-         * Fills FeedbackTracker's shared fields, builds the chat config, registers this activity
+         * Fills ChatBackend's shared fields, builds the chat config, registers this activity
          * for events, and adds the chat fragment.
          */
         fun BraroRixActivity.openChat(data: ChatConfigData) {
-            FeedbackTracker.domain = data.domain
-            FeedbackTracker.filter = data.filter
+            ChatBackend.domain = data.domain
+            ChatBackend.filter = data.filter
             // Moshi first turns the metadata into JSON text. Encoding that String then gives a
             // JSON string primitive holding that text, not a nested object.
-            FeedbackTracker.metaDataJson =
+            ChatBackend.metaDataJson =
                 Json.encodeToJsonElement(
                     moshi
                         .adapter(ChatMetaData::class.java)
@@ -154,18 +154,18 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
                             )
                         )
                 )
-            // A null token leaves any earlier FeedbackTracker.token unchanged.
-            data.token?.let { FeedbackTracker.token = it }
+            // A null token leaves any earlier ChatBackend.token unchanged.
+            data.token?.let { ChatBackend.token = it }
 
             val config =
-                t_2(
-                    c_2(
-                        D_2(
+                ChatConfig(
+                    ChatPanel(
+                        Styling(
                             getColor(R.color.braro_rix_activity_00c0),
                             getColor(R.color.braro_rix_activity),
-                            b_2(getColor(R.color.braro_rix_activity_00ab), getColor(R.color.braro_rix_activity_00c0)),
-                            a_2(getColor(R.color.braro_rix_activity_00c0), getColor(R.color.braro_rix_activity)),
-                            r_2(
+                            ChatBubbles(getColor(R.color.braro_rix_activity_00ab), getColor(R.color.braro_rix_activity_00c0)),
+                            Buttons(getColor(R.color.braro_rix_activity_00c0), getColor(R.color.braro_rix_activity)),
+                            Composer(
                                 getColor(R.color.braro_rix_activity_00ba),
                                 getColor(R.color.braro_rix_activity),
                                 getColor(R.color.braro_rix_activity_00c6),
@@ -178,7 +178,7 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
                                 getColor(R.color.braro_rix_activity_00ab),
                             ),
                         ),
-                        C_2(data.language),
+                        ChatPanelSettings(data.language),
                     ),
                 )
 
@@ -189,7 +189,7 @@ class BraroRixActivity : BaseActivity(0), BoostUIEvents.Observer {
             val transaction = supportFragmentManager.beginTransaction()
             // The container id is the same FragmentContainerView that the binding requires to
             // exist.
-            transaction.replace(R.id.braro_rix_activity, ChatHandler(false, config), null)
+            transaction.replace(R.id.braro_rix_activity, ChatViewFragment(false, config), null)
             transaction.commit()
         }
     }
