@@ -69,7 +69,7 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
         }
         val result = api.registerPushTokenToServer(deviceId, encodedDeviceName, pushToken)
         eventBus.onError(PushNotificationEvent.RegisterToken(reason))
-        // The flag stays set while the server call returns a_3, so RegisterIfNeededCoroutine tries
+        // The flag stays set while the server call returns Result.Failure, so RegisterIfNeededCoroutine tries
         // again later.
         login.shouldRegisterPushTokenToServer = result is Result.Failure
     }
@@ -82,7 +82,7 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
 
         val unregisterResult = api.unregisterToken(deviceId)
         if (unregisterResult is Result.Success) {
-            // Only the b_2 case deletes the token here; the a_3 case may delete it inside the
+            // Only Result.Success deletes the token here; Result.Failure may delete it inside the
             // block below.
             tokenRegistrar.deleteToken()
         }
@@ -98,7 +98,7 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
                             is Result.Failure -> arrow.core.Either.Left(ErrorKind.LocalError)
                         }
                     }
-                    // An a_3 result from the API ends as b_2(Unit) only when the local cleanup
+                    // A Result.Failure from the API ends as Either.Right(Unit) only when the local cleanup
                     // succeeds, so device_id can still be removed.
                     localResult.bind()
             }
@@ -106,7 +106,7 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
         }
 
         if (result is arrow.core.Either.Right) {
-            // device_id is removed only for a b_2 result.
+            // device_id is removed only for an Either.Right result.
             val editor = pushTokenSource.prefsLazy.value.edit()
             editor.remove("device_id")
             editor.apply()

@@ -18,8 +18,8 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
     public final Object arg;
 
     /**
-     * This constructor always sets kind 1, the only kind that casts target to Zg.p_2 and arg to
-     * Z.l0_2.
+     * This constructor always sets kind 1, the only kind that casts target to Function2 and arg to
+     * MutableState.
      */
     public StateCallback(kotlin.jvm.functions.Function2 target, androidx.compose.runtime.MutableState arg) {
         this.kind = 1;
@@ -28,7 +28,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * marker is not stored. A kind of 1 here would cast the Parcelable arg to Z.l0_2, and any kind
+     * marker is not stored. A kind of 1 here would cast the Parcelable arg to MutableState, and any kind
      * above 1 runs invoke2.
      */
     public StateCallback(androidx.fragment.app.DialogFragment target, Parcelable arg, int marker, int kind) {
@@ -66,7 +66,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
 
         Boolean state = Boolean.TRUE;
         androidx.compose.runtime.MutableState disabled = (androidx.compose.runtime.MutableState) arg;
-        // The state is set to TRUE before forwarding, so it is already set when the target's D
+        // The state is set to TRUE before forwarding, so it is already set when the target's invoke
         // runs.
         disabled.setValue(state);
 

@@ -7,7 +7,7 @@ import com.selvozo.data.branelor.dto.DismissCommunicationDto
 import com.selvozo.models.error.ApiError
 
 /**
- * Both methods ignore their arguments and always return b_2: an empty list, or Unit for dismissal.
+ * Both methods ignore their arguments and always return Result.Success: an empty list, or Unit for dismissal.
  */
 class CommunicationsRepositoryImpl : CommunicationsDataSource {
 

@@ -42,7 +42,7 @@ class VideoPrivacySettingsViewModel(
             private val viewModel: VideoPrivacySettingsViewModel,
         ) : FlowCollector<T> {
             override suspend fun emit(value: T) {
-                // Every value from panelFlow must be an a_2. Any other type throws
+                // Every value from panelFlow must be a Result. Any other type throws
                 // ClassCastException here and ends the collection.
                 val canChangeConsent = when (val result = value as Result<*, *>) {
                     is Result.Success -> {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Same attach and injection pattern as the sheet bases, on f2.f_2. It injects
+ * Same attach and injection pattern as the sheet bases, on DialogFragment. It injects
  * NotificationDialogFragment, so only that subclass can pass the cast.
  */
 public abstract class CommunicationHubFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
@@ -37,7 +37,7 @@ public abstract class CommunicationHubFragmentBase extends androidx.fragment.app
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
-        // Setting the flag before inject means a second L or M call skips injection.
+        // Setting the flag before inject means a second onAttach call skips injection.
         if (!injected) {
             injected = true;
             ((CommunicationHubFragmentInjector) generatedComponent()).inject((NotificationDialogFragment) CommunicationHubFragmentBase.this);

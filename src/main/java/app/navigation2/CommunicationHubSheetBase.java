@@ -11,7 +11,7 @@ import com.selvozo.crow.home.communicationhub.CommunicationHubDialogFragment;
 
 /**
  * Base for CommunicationHubDialogFragment. It casts this to that type, so any other subclass
- * throws ClassCastException on its first L or M call.
+ * throws ClassCastException on its first onAttach call.
  */
 public abstract class CommunicationHubSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean disableGetContext;
@@ -37,7 +37,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
     public final void onAttach(Activity activity) {
         // marks the superclass callback as called
         super.onAttach(activity);
-        // A null wrapper means this is the first call. Otherwise the value Hg.e_2.b derives from
+        // A null wrapper means this is the first call. Otherwise the activity FragmentComponentManager.findActivity derives from
         // the wrapper must equal the activity passed in, or the check fails with the message
         // below.
         android.content.ContextWrapper fragmentContextWrapper = componentContext;
@@ -109,7 +109,7 @@ public abstract class CommunicationHubSheetBase extends com.google.android.mater
     }
 
     public final void initializeComponentContext() {
-        // Built once. Later calls keep the first wrapper even if super.getContext() changes, which is why L
+        // Built once. Later calls keep the first wrapper even if super.getContext() changes, which is why onAttach(Activity)
         // compares activities.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);

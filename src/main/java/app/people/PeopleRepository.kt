@@ -70,7 +70,7 @@ class PeopleRepository(
         }
 
     /**
-     * The service's payload is discarded, so callers only get Unit on the b_2 branch.
+     * The service's payload is discarded, so callers only get Unit on the Result.Success branch.
      */
     suspend fun changeName(
         panelId: String,

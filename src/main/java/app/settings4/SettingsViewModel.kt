@@ -183,9 +183,7 @@ class SettingsViewModel(
     suspend fun setNotificationSetting(channel: NotificationsChannelModel, eventType: NotificationsEventTypeModel, enabled: Boolean): Result<ApiError, Unit> =
         disarmUseCase.api.api.setNotificationSetting(ToggleEventSettingDto(disarmUseCase.session.pmsRepository.getPanelId(), channel.channel, eventType.type, enabled))
 
-    // Source form of getLockLanguagesTask (GetLockLanguagesContinuation.kt, kept out, which names this view model's
-    // use case and result as getLockLanguagesUseCase and lockLanguagesResult): the panel's lock languages, read with
-    // the login's code, published through lockLanguages.
+    // The panel's lock languages, read with the login's code, published through lockLanguages.
     fun getLockLanguages() {
         viewModelScope.launch {
             _lockLanguages.value = disarmUseCase()
@@ -201,9 +199,8 @@ class SettingsViewModel(
         return result
     }
 
-    // The result of a text command sent to the panel, which the TC lock settings show as it comes (the first commit's
-    // LocksSettingsFragment observes it as smsValid). It holds no value until a command is sent, so opening shows no
-    // message; nothing in this build sends one.
+    // The result of a text command sent to the panel, which LocksSettingsFragment shows as it comes. It holds no
+    // value until a command is sent, so opening shows no message; nothing here sends one.
     private val _smsValid = MutableLiveData<SmsValidResult>()
     val smsValid: LiveData<SmsValidResult> = _smsValid
 }

@@ -42,7 +42,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
     }
 
     public final void initContext() {
-        // The wrapper is built once. Later calls keep the first one, which is why L rejects a
+        // The wrapper is built once. Later calls keep the first one, which is why onAttach(Activity) rejects a
         // different activity.
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
         super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.componentContext;
         // The condition holds on the first attach, when there is no wrapper yet, or when
-        // Hg.e_2.b(wrapper) is this same activity.
+        // FragmentComponentManager.findActivity(wrapper) is this same activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {

@@ -7,8 +7,7 @@ import com.selvozo.ui.people.contacts.model.PhoneNumbersUiModel
 import java.util.Arrays
 
 /**
- * Mode 7 takes the first branch of a(); every other mode, including the 0 of MODE_A and MODE_B,
- * takes the second.
+ * mode is never read: c does nothing with the window.
  */
 class ClampUtils(val mode: Int) {
 
@@ -175,7 +174,7 @@ class ClampUtils(val mode: Int) {
 
         fun jvmInternalDescriptor(classDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor, jvmDescriptor: String): String {
             val classId = kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(classDescriptor))
-            // A non-null result from c_2.f takes precedence over the descriptor-based fallback.
+            // A non-null result from mapKotlinToJava takes precedence over the descriptor-based fallback.
             // Either way the result is the name, a dot, then jvmDescriptor unchanged.
             val internalName = if (classId != null) {
                 kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName.byClassId(classId).internalName
@@ -202,7 +201,7 @@ class ClampUtils(val mode: Int) {
 
         /**
          * True only when a mobile number is present and every present number gets null from
-         * Ld.b_2.c. An absent home or work number does not count against the result.
+         * PhoneCountryUtils.validatePhoneNumber. An absent home or work number does not count against the result.
          */
         fun isOnlyMobileValid(model: PhoneNumbersUiModel): Boolean {
             val mobile = model.mobilePhone
@@ -214,7 +213,7 @@ class ClampUtils(val mode: Int) {
         }
 
         /**
-         * Both mode constants are 0, so neither selects the mode 7 branch of a().
+         * Both mode constants are 0.
          */
         const val MODE_A = 0
         const val MODE_B = 0

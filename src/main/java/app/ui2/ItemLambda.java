@@ -21,7 +21,7 @@ public final class ItemLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-        // changed is ORed with 1 before B.m_2.x. defaultFlags is forwarded unchanged.
+        // changed is ORed with 1 before updateChangedFlags. defaultFlags is forwarded unchanged.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         androidx.compose.ui.Modifier modifier = this.modifier;
         int defaultFlags = this.defaultFlags;

@@ -22,7 +22,7 @@ public final class ResourceActionSwitch implements Function0 {
          case 1:
             return Unit.INSTANCE;
          case 2:
-            // Returns whatever Eg.a_2.q gives for false, not Unit.
+            // Returns a new MutableState holding false, not Unit.
             return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
          case 3:
             return Unit.INSTANCE;

@@ -92,7 +92,7 @@ public final class ScreenEventHandler implements kotlin.jvm.functions.Function1 
                     }
                 }
                 return Unit.INSTANCE;
-            // value must be a Number and is ignored. target must be a Zg.a_2 and is run once.
+            // value must be a Number and is ignored. target must be a Function0 and is run once.
             default:
                 ((Number) value).intValue();
                 ((kotlin.jvm.functions.Function0) this.target).invoke();

@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import localization.StringProvider
 
 /**
- * kind selects the branch of a(): 5 and 6 have their own branches, and every other value takes the
- * else branch.
+ * format ignores kind and always returns an empty string.
  */
 class PanelUtils(
     @JvmField val kind: Int,
@@ -38,7 +37,7 @@ class PanelUtils(
 
         /**
          * Runs [action] on [collector] with [cause]; a failure of [action] is rethrown after
-         * [cause] has been passed to it through G_2.
+         * [cause] has been passed to it through addSuppressed.
          */
         @JvmStatic
         suspend fun <T> invokeWithCause(
@@ -49,7 +48,7 @@ class PanelUtils(
             try {
                 collector.action(cause)
             } catch (e: Throwable) {
-                // The identity check skips G_2.e when action rethrew cause itself, so a throwable
+                // The identity check skips addSuppressed when action rethrew cause itself, so a throwable
                 // is never paired with itself.
                 if (cause != null && cause !== e) {
                     e.addSuppressed(cause)
@@ -60,7 +59,7 @@ class PanelUtils(
         }
 
         /**
-         * Only the upper 32 bits of the Long from C0.c_2.i(event) are compared with keyCode; the
+         * Only the upper 32 bits of the Long from the event's Key.keyCode are compared with keyCode; the
          * lower 32 bits are ignored.
          */
         @JvmStatic
@@ -131,7 +130,7 @@ class PanelUtils(
             // as light.
             if (color != Color.TRANSPARENT) {
                 val tempArray = ThreadLocal<DoubleArray?>()
-                // The array stored in y1.c_2.a is reused and is created only on first use.
+                // The ThreadLocal is new on each call, so the array is created every time.
                 var outXyz = tempArray.get() as DoubleArray?
                 if (outXyz == null) {
                     outXyz = DoubleArray(3)

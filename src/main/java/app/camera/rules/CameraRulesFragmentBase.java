@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.home.products.video.rules.CameraRulesFragment;
 
 /**
- * Base for CameraRulesFragment, on androidx.fragment.app.c_2. The casts in L and M accept only
+ * Base for CameraRulesFragment, on androidx.fragment.app.Fragment. The casts in both onAttach overloads accept only
  * that subclass.
  */
 public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
@@ -46,7 +46,7 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
-        // injected makes injection happen once, whether L, M or both are called.
+        // injected makes injection happen once, whether one onAttach overload or both are called.
         if (!injected) {
             injected = true;
             ((CameraRulesFragmentInjector) generatedComponent()).inject((CameraRulesFragment) CameraRulesFragmentBase.this);
@@ -107,7 +107,7 @@ public abstract class CameraRulesFragmentBase extends androidx.fragment.app.Frag
     }
 
     public final void initializeComponentContext() {
-        // Built only once, so later changes in super.w() are not picked up.
+        // Built only once, so later changes in super.getContext() are not picked up.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -3,7 +3,7 @@ package app.contacts.compose;
 import kotlin.Unit;
 
 /**
- * Leaves the semantics untouched when enabled; otherwise it applies P0.y_2.c.
+ * Leaves the semantics untouched when enabled; otherwise it applies SemanticsPropertiesKt.disabled.
  */
 public final class SemanticsToggleSetter implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;

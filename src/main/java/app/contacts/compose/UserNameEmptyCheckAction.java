@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /**
- * Runs onEmpty only when r_2.Q is true for both name parts; in every other case it sets showError
+ * Runs onEmpty only when StringsKt.isBlank is true for both name parts; in every other case it sets showError
  * to true.
  */
 public final class UserNameEmptyCheckAction implements kotlin.jvm.functions.Function0 {

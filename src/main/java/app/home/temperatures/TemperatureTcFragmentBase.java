@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.crow.home.tc.temperatures.TemperatureTcFragment;
 
 /**
- * Fragment base that injects TemperatureTcFragment once and returns a wrapped context from w().
+ * Fragment base that injects TemperatureTcFragment once and returns a wrapped context from getContext().
  */
 public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public android.content.ContextWrapper componentManager;
    /**
-    * Declared volatile so the unlocked first check in p() sees a fully constructed component.
+    * Declared volatile so the unlocked first check in componentManager() sees a fully constructed component.
     */
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
    public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       android.content.ContextWrapper wrapper = this.componentManager;
-      // Holds on a first attach, when no manager exists yet, or when Hg.e_2.b gives back this same
+      // Holds on a first attach, when no manager exists yet, or when FragmentComponentManager.findActivity gives back this same
       // activity.
       Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -31,7 +31,7 @@ class DomonialMenuItemListener(
             activity.trackingUtil.onError(tabSelectionEvent)
         }
 
-        // Settings goes through the CRM check; every other item goes straight to f_2.b.
+        // Settings goes through the CRM check; every other item goes straight to NavigationUI.onNavDestinationSelected.
         when (item.itemId) {
             R.id.settingsGraph ->  trackAndNavigate(item)
             else -> NavigationUI.onNavDestinationSelected(item, navigator)

@@ -23,8 +23,7 @@ class PmsSyncUseCase(internal val pmsRepository: ArmingRepository, internal val 
         return PanelStatusMappingFlow(pmsRepository.getErrorEvents())
     }
 
-    // The selected panel's status, reported to the widget listener before it is mapped (PmsGetPanelStatusInvoke; the
-    // first commit's callers name this class PmsGetPanelStatusUseCase and its widget listener statusCache).
+    // The selected panel's status, reported to the widget listener before it is mapped (PmsGetPanelStatusInvoke).
     suspend operator fun invoke(forceRefresh: Boolean = false): Result<ApiError, PanelStatusModel> =
         withContext(ioDispatcher) { PmsGetPanelStatusInvoke(this@PmsSyncUseCase, forceRefresh)() }
 }

@@ -177,8 +177,8 @@ fun PinCodeScreen(
     onErrorConsume: () -> Unit = {},
 ) {
     JupiterContext {
-        // A refused save (a wrong password or code) comes back with its message: shown as a snackbar and consumed, as
-        // the first commit's pin step did with its onError.
+        // A refused save (a wrong password or code) comes back with its message: shown as a snackbar, then consumed
+        // through onErrorConsume.
         val snackbarHostState = remember { SnackbarHostState() }
         val dismissState = remember { mutableStateOf(onErrorConsume) }.also { it.value = onErrorConsume }
         val scope = rememberCoroutineScope()

@@ -76,7 +76,7 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
             Object lock = this.componentLock;
             synchronized (lock) {
                 // The second null check under the lock, together with the volatile field, means
-                // only one Hg.e_2 is ever created.
+                // only one FragmentComponentManager is ever created.
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }

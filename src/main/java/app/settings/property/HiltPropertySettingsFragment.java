@@ -77,7 +77,7 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
             synchronized (lock) {
                 if (this.componentManager == null) {
                     // This null check repeats under the lock; with the volatile field, a single
-                    // Hg.e_2 is shared.
+                    // FragmentComponentManager is shared.
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }

@@ -210,7 +210,7 @@ class SectorUtils {
 
         fun renderEscapedName(name: Name): String {
             val s = name.asString()
-            // Names found in w_2.a are always wrapped in backticks.
+            // Names found in KeywordStringsGenerated.KEYWORDS are always wrapped in backticks.
             if (!KeywordStringsGenerated.KEYWORDS.contains(s)) {
                 for (i in s.indices) {
                     val c = s[i]

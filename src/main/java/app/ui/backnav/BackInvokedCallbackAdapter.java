@@ -3,7 +3,7 @@ package app.ui.backnav;
 import android.window.OnBackInvokedCallback;
 
 /**
- * Adapts a Zg.a_2 to the platform back callback, which exists only from API 33.
+ * Adapts a Function0 to the platform back callback, which exists only from API 33.
  */
 public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     public final kotlin.jvm.functions.Function0 callback;

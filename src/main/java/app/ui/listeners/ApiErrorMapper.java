@@ -5,7 +5,7 @@ import com.selvozo.models.error.ApiError;
 import kotlin.Unit;
 
 /**
- * kind 0 returns the ApiError unchanged, 1 calls P0.z_2.a on the receiver, and others tag a
+ * kind 0 returns the ApiError unchanged, 1 calls SemanticsProperties_androidKt.setTestTagsAsResourceId on the receiver, and others tag a
  * modifier with a fixed string.
  */
 public final class ApiErrorMapper implements kotlin.jvm.functions.Function1 {

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * kind 0 returns the list unchanged, 1 calls P0.z_2.a, and others unbox an Integer and discard it.
+ * kind 0 returns the list unchanged, 1 calls setTestTagsAsResourceId, and others unbox an Integer and discard it.
  */
 public final class ListMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;

@@ -74,7 +74,7 @@ public class ValueUtils {
             }
         }
         // With no NavHostFragment in the chain, this falls back to the fragment's own view, then
-        // to the decor view of an f_2's dialog window. It throws if neither exists.
+        // to the decor view of a DialogFragment's dialog window. It throws if neither exists.
         final View view = $this$findNavController.getView();
         if (view != null) {
             return Navigation.findNavController(view);

@@ -68,7 +68,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.componentContextWrapper;
-        // This fails when a wrapper already exists and Hg.e_2.b of it differs from the newly
+        // This fails when a wrapper already exists and FragmentComponentManager.findActivity of it differs from the newly
         // attached activity.
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

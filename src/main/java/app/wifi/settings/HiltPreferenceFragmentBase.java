@@ -44,7 +44,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
-        // This fails when an existing wrapper's Hg.e_2.b differs from the activity now being
+        // This fails when an existing wrapper's FragmentComponentManager.findActivity differs from the activity now being
         // attached.
         Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -2,6 +2,6 @@ package com.selvozo.dto
 
 
 /**
- * The three limits, one per contact group, all share the same i_2 type.
+ * The three limits, one per contact group, all share the same IntRange type.
  */
 data class ContactsLimitsDto(val residents: IntRange, val neighbours: IntRange, val emergency: IntRange)

@@ -54,8 +54,8 @@ class CrowHomeFragment : BaseHomeFragment(R.layout.crow_home_fragment) {
             supportActionBar?.setDisplayShowTitleEnabled(false)
         }
         content.toolbar.setupWithNavController(navHost.navController)
-        // As the first commit's DestinationChangedListener (kept out) does on each destination of the home: the view model
-        // is active, so the presentation (the arm slider's state and the panel's name) follows the panel.
+        // On each destination of the home the view model's loading is enabled, so the presentation (the arm slider's
+        // state and the panel's name) follows the panel.
         navHost.navController.addOnDestinationChangedListener { _, _, _ -> viewModel.setLoadingEnabled(true) }
         content.homeContent.setOnRefreshListener { viewModel.onRefresh() }
         viewModel.isLoading.observe(viewLifecycleOwner) { content.homeContent.isRefreshing = it }
