@@ -14,7 +14,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     /**
      * injected keeps inject from running twice when both attach overloads run on the same
      * instance.
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
         // different activity.
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,9 +84,9 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
 
     @Override
     public final Context getContext() {
-        // Before attach, with no base context and contextReady false, this returns null instead of
+        // Before attach, with no base context and disableGetContextFix false, this returns null instead of
         // wrapping a null base.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();

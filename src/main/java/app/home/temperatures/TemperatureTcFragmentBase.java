@@ -15,14 +15,14 @@ import com.selvozo.crow.home.tc.temperatures.TemperatureTcFragment;
  * Fragment base that injects TemperatureTcFragment once and returns a wrapped context from getContext().
  */
 public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-   public android.content.ContextWrapper componentManager;
+   public android.content.ContextWrapper componentContext;
    /**
     * Declared volatile so the unlocked first check in componentManager() sees a fully constructed component.
     */
-   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public boolean isHiltContext;
+   public boolean disableGetContextFix;
 
    public TemperatureTcFragmentBase() {
    }
@@ -35,12 +35,12 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      android.content.ContextWrapper wrapper = this.componentManager;
-      // Holds on a first attach, when no manager exists yet, or when FragmentComponentManager.findActivity gives back this same
+      android.content.ContextWrapper wrapper = this.componentContext;
+      // Holds on a first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity gives back this same
       // activity.
       Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.ensureComponentManager();
+      this.initializeComponentContext();
       // The injected flag makes both attach paths inject only once. The cast requires this
       // instance to be a TemperatureTcFragment.
       if (!this.injected) {
@@ -53,7 +53,7 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
    public final void onAttach(Context context) {
       // Calls super first, then runs the same once-only injection as the activity path.
       super.onAttach(context);
-      this.ensureComponentManager();
+      this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
          ((TemperatureFragmentInjector) this.generatedComponent()).injectTemperatureFragment((TemperatureTcFragment) this);
@@ -67,27 +67,27 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
       return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final void ensureComponentManager() {
-      // Built only once; later calls keep the first manager even if the base context changes.
-      if (this.componentManager == null) {
+   public final void initializeComponentContext() {
+      // Built only once; later calls keep the first wrapper even if the base context changes.
+      if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    // Lazily creates the component manager using double-checked locking.
    @Override
    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-      if (this.component == null) {
+      if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
-            if (this.component == null) {
-               this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+            if (this.componentManager == null) {
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
-      return this.component;
+      return this.componentManager;
    }
 
    @Override
@@ -103,12 +103,11 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
 
    @Override
    public final Context getContext() {
-      // Returns null only when there is no base context and the context was not recorded as a Hilt
-      // context.
-      if (super.getContext() == null && !this.isHiltContext) {
+      // Returns null only when there is no base context and disableGetContextFix is false.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
-      this.ensureComponentManager();
-      return this.componentManager;
+      this.initializeComponentContext();
+      return this.componentContext;
    }
 }

@@ -15,7 +15,7 @@ import com.selvozo.crow.home.settings.property.PropertySettingsFragment;
  */
 public abstract class HiltPropertySettingsFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public android.content.ContextWrapper fragmentContext;
-    public boolean contextAttached;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -90,14 +90,14 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
         if (this.fragmentContext == null) {
             Context parentContext = super.getContext();
             this.fragmentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Null only while no context has been seen; otherwise always the wrapper.
-        if (super.getContext() == null && !this.contextAttached) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initFragmentContext();

@@ -13,12 +13,12 @@ import com.selvozo.tc.ui.settings.wifi.WifiSettingsFragment;
 
 /**
  * The context wrapping follows HiltFragmentBase. Both attach overloads send injection through
- * inject(), which the injected4 flag guards.
+ * inject(), which the wifiSettingsInjected flag guards.
  */
 public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     public android.content.ContextWrapper componentContextWrapper;
-    public boolean contextInjected;
-    public boolean injected4 = false;
+    public boolean disableGetContextFix;
+    public boolean wifiSettingsInjected = false;
 
     public HiltPreferenceFragmentBase() {
     }
@@ -36,7 +36,7 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     public final void initContextWrapper() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
 
     @Override
     public final Context getContext() {
-        // This returns null only while there is no base context and contextInjected is false.
-        if (super.getContext() == null && !this.contextInjected) {
+        // This returns null only while there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -72,10 +72,10 @@ public abstract class HiltPreferenceFragmentBase extends BaseFragment {
     public final void inject() {
         // This runs once per instance even though both attach overloads call it. The cast below
         // throws ClassCastException unless this is a WifiSettingsFragment.
-        if (this.injected4) {
+        if (this.wifiSettingsInjected) {
             return;
         }
-        this.injected4 = true;
+        this.wifiSettingsInjected = true;
         ((WifiSettingsCallback) generatedComponent()).inject((WifiSettingsFragment) this);
     }
 }
