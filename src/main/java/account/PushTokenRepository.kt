@@ -17,8 +17,8 @@ import java.net.URLEncoder
 import arrow.core.raise.either
 import result.Result
 
-class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushTokenSource: DeviceIdProvider,
-                          val settings: CoroutineScope,
+class PushTokenRepository(val api: PushTokenApi, val login: Login, val deviceIdProvider: DeviceIdProvider,
+                          val scope: CoroutineScope,
                           val tokenRegistrar: PushTokenService,
                           val credentials: StateFlow<CredentialsModel>,
                           val eventBus: TrackingListener) {
@@ -57,7 +57,7 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
     }
 
     suspend fun registerPushTokenToServer(pushToken: String, reason: String) {
-        val deviceId = pushTokenSource.getDeviceId()
+        val deviceId = deviceIdProvider.getDeviceId()
         // Build.MODEL is URL-encoded before sending; "Unknown Android" is used if UTF-8 encoding
         // throws.
         val encodedDeviceName =  try {
@@ -76,7 +76,7 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
 
 
     suspend fun unregisterToken(): arrow.core.Either<Any?, Unit> {
-        val deviceId = pushTokenSource.getDeviceId()
+        val deviceId = deviceIdProvider.getDeviceId()
         // The event is sent before the API call, so it is recorded even when unregistering fails.
         eventBus.onError(PushNotificationEvent.UnregisterToken)
 
@@ -107,7 +107,7 @@ class PushTokenRepository(val api: PushTokenApi, val login: Login, val pushToken
 
         if (result is arrow.core.Either.Right) {
             // device_id is removed only for an Either.Right result.
-            val editor = pushTokenSource.prefsLazy.value.edit()
+            val editor = deviceIdProvider.prefsLazy.value.edit()
             editor.remove("device_id")
             editor.apply()
         }

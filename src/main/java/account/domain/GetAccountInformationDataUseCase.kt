@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import result.Result
 
 class GetAccountInformationDataUseCase(
-    private val accountService: GetPermanentUsersUseCase,
+    private val getPermanentUsers: GetPermanentUsersUseCase,
     private val login: Login,
-    private val userRepository: CoroutineDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) {
 
     /**
      * Always returns Success, so callers never see a lookup failure.
      */
     suspend operator fun invoke(): Result<ApiError, AccountModel> {
-        return when (val result = accountService.run()) {
+        return when (val result = getPermanentUsers.run()) {
             is Result.Success -> {
                 // Null when no entry has the logged-in personId, including an empty list.
                 val selectedPersonalUser = result.value.users.firstOrNull { it.personId == login.personId }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class GetAccountInvoiceDetailUseCase(
     private val invoiceService: AccountRepository,
-    private val dataSource: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) {
 
     data class InvoiceDetailParams(

@@ -28,7 +28,6 @@ import com.selvozo.models.error.ApiError;
 import com.selvozo.tc.ui.home.DomonialActivity;
 import com.selvozo.tc.ui.home.panel.ScheduledPanelFragment;
 import com.selvozo.ui.people.contacts.detail.ContactDetailViewModel;
-import com.selvozo.ui.people.contacts.model.ContactDetailUiModel;
 import com.selvozo.ui.people.dialog.countrycode.PhoneRegionResult;
 import com.selvozo.ui.people.permanent.detail.PermanentUserDetailViewModel;
 import com.selvozo.ui.people.permanent.detail.PermanentUserFragment;
@@ -47,15 +46,15 @@ import com.selvozo.R;
  */
 public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
-    public final int EqualsAdapterSetupBuilder;
+    public final int kind;
 
-    public final Object setUseAdditiveIndentation;
+    public final Object target;
 
     public ResultHandler(int index, Object target) {
 
-        this.EqualsAdapterSetupBuilder = index;
+        this.kind = index;
 
-        this.setUseAdditiveIndentation = target;
+        this.target = target;
 
     }
 
@@ -65,7 +64,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
         try {
 
-            switch (this.EqualsAdapterSetupBuilder) {
+            switch (this.kind) {
 
                 case 0:
 
@@ -73,7 +72,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
 
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, ((StringProvider) this.setUseAdditiveIndentation).getStringById(R.string.result_handler_0329));
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, ((StringProvider) this.target).getStringById(R.string.result_handler_0329));
 
                     return Unit.INSTANCE;
 
@@ -83,7 +82,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemAccessUiModel, "it");
 
-                    PermanentUserDetailViewModel detailViewModel = ((PermanentUserFragment) this.setUseAdditiveIndentation).getDetailViewModel();
+                    PermanentUserDetailViewModel detailViewModel = ((PermanentUserFragment) this.target).getDetailViewModel();
 
                     // Only the system-access field is supplied, and the other fields are passed as
                     // null.
@@ -97,7 +96,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "error");
 
-                    DomonialActivity domonialActivity = (DomonialActivity) this.setUseAdditiveIndentation;
+                    DomonialActivity domonialActivity = (DomonialActivity) this.target;
 
                     // A null target fails here, before the error is shown.
                     domonialActivity.getClass();
@@ -116,7 +115,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     // ignored.
                     if (phoneRegionResult instanceof PhoneRegionResult.Success) {
 
-                        PhoneNumberInputView phoneNumberInput = ((AddContactBinding) this.setUseAdditiveIndentation).phoneNumberInput;
+                        PhoneNumberInputView phoneNumberInput = ((AddContactBinding) this.target).phoneNumberInput;
 
                         kotlin.jvm.functions.Function1 stateUpdate = new StateChangeHandler(7, phoneRegionResult);
 
@@ -145,7 +144,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     kotlin.jvm.internal.Intrinsics.checkNotNull(apiError2);
 
-                    android.app.Activity hostActivity = ((ScheduledPanelFragment) this.setUseAdditiveIndentation).getActivity();
+                    android.app.Activity hostActivity = ((ScheduledPanelFragment) this.target).getActivity();
 
                     // The error is shown only when the host activity is a DomonialActivity.
                     // Otherwise it is dropped.
@@ -165,7 +164,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smsCode, "smsCode");
 
-                    OnBoardingSecurityQuestionViewModel viewModel = ((OnBoardingSecurityQuestionFragment) this.setUseAdditiveIndentation).getViewModel();
+                    OnBoardingSecurityQuestionViewModel viewModel = ((OnBoardingSecurityQuestionFragment) this.target).getViewModel();
 
                     OnboardingQuestionEvent.Save saveSmsCode = new OnboardingQuestionEvent.Save(smsCode);
 
@@ -176,25 +175,25 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 default:
 
                     // Splits a full number into a country code and the remainder.
-                    String str = (String) value;
+                    String fullNumber = (String) value;
 
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fullNumber");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullNumber, "fullNumber");
 
                     kotlin.Pair result;
 
                     try {
 
-                        String countryCode = String.valueOf(PhoneNumberUtil.getInstance().parse(str, null).getCountryCode());
+                        String countryCode = String.valueOf(PhoneNumberUtil.getInstance().parse(fullNumber, null).getCountryCode());
 
                         // The offset is the code length plus one for the leading '+'. For example,
                         // code "46" gives 3.
-                        result = new kotlin.Pair<>(countryCode, kotlin.text.StringsKt.drop(str, countryCode.length() + 1));
+                        result = new kotlin.Pair<>(countryCode, kotlin.text.StringsKt.drop(fullNumber, countryCode.length() + 1));
 
                     } catch (NumberParseException e) {
 
                         timber.log.Timber.Forest.d("Number format is incorrect");
 
-                        String defaultPrefix = ((ContactDetailUiModel) ((ContactDetailViewModel) this.setUseAdditiveIndentation).getContactDetailState().getValue()).getPhoneNumbers().getDefaultPrefix();
+                        String defaultPrefix = ((ContactDetailViewModel) this.target).getContactDetailState().getValue().getPhoneNumbers().getDefaultPrefix();
 
                         StringBuilder prefixDigits = new StringBuilder();
 

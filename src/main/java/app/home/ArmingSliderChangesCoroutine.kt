@@ -19,7 +19,7 @@ class ArmingSliderChangesCoroutine(
         // Collects only while the view is at least STARTED. Collection is cancelled below that and
         // restarts when the view returns.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.notificationViewModel.value.events.collect(ArmingEventCollector(fragment))
+            fragment.tabViewModel.value.events.collect(ArmingEventCollector(fragment))
         }
     }
 
@@ -34,7 +34,7 @@ class ArmingSliderChangesCoroutine(
                 )
                 // The flag is cleared after the dialog is shown, so a later emission of this state
                 // won't reopen it.
-                fragment.notificationViewModel.value.state.update { state: ArmingUiState ->
+                fragment.tabViewModel.value.state.update { state: ArmingUiState ->
                     state.copy(
                         showZalviVio = false
                     )

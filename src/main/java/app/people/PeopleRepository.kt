@@ -28,12 +28,12 @@ class PeopleRepository(
     private val emailService: EmailVerificationService,
 ) {
     /**
-     * userId is sent as generatedId and panelPinCode as pin. A created person is mapped with
+     * validationCode and every field of user are sent unchanged. A created person is mapped with
      * toPersonDto; the other branch is returned unchanged.
      */
     suspend fun addPermanentUserForPanel(
         panelId: String,
-        userId: String,
+        validationCode: String,
         user: PermanentUserDto,
     ) =
         when (
@@ -42,7 +42,7 @@ class PeopleRepository(
                     .createPerson(
                         panelId,
                         AddPermanentUserDto(
-                            validationCode = userId,
+                            validationCode = validationCode,
                             firstName = user.firstName,
                             lastName = user.lastName,
                             initials = user.initials,

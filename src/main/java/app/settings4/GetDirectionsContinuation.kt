@@ -10,7 +10,7 @@ public fun getDirectionsTask(viewModel: SettingsViewModel): suspend CoroutineSco
     val loading = viewModel.directionsLoading
     loading.l(true)
     val pinCode = viewModel.login.pinCode
-    val useCase = viewModel.directionsUseCase
+    val useCase = viewModel.setContactPersonsUseCase
     val panelId = useCase.pmsRepositoryHolder.repository.panelId
     val result = useCase.settingsRepository.getDirections(panelId, pinCode)
     loading.l(false)

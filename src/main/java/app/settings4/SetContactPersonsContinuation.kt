@@ -37,7 +37,7 @@ public fun setContactPersonsTask(viewModel: SettingsViewModel): suspend Coroutin
             )
         } ?: emptyList()
         val params = SetTcContactPersonsUseCase.Params(pinCode.orEmpty(), contacts)
-        val useCase = viewModel.directionsUseCase
+        val useCase = viewModel.setContactPersonsUseCase
         useCase(params)
         viewModel._contactPersonsSent.postValue(false)
         Result.Success(Unit)

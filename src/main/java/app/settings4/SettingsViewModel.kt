@@ -43,15 +43,15 @@ import result.Result
 class SettingsViewModel(
     val login : Login,
     private val panelUseCase: PmsGetPanelUseCase,
-    private val panelUsersUseCase: PmsSyncUseCase,
-    private val smsUseCase: ArcDalsaTroUseCase,
+    private val pmsSyncUseCase: PmsSyncUseCase,
+    private val arcDalsaTroUseCase: ArcDalsaTroUseCase,
     private val settingsStore: UserSettingsDataSource,
     private val armUseCase: ArmPanelUseCase,
-    private val disarmUseCase: GetLockLanguagesUseCase,
-    private val statusUseCase: GetNotificationsSettingsUseCase,
+    private val lockLanguagesUseCase: GetLockLanguagesUseCase,
+    private val notificationsSettingsUseCase: GetNotificationsSettingsUseCase,
     private val contactPersonsUseCase: GetTcContactPersonsUseCase,
     private val requestSmsCodeUseCase: RequestSmsCodeUseCase,
-    internal val directionsUseCase: SetTcContactPersonsUseCase,
+    internal val setContactPersonsUseCase: SetTcContactPersonsUseCase,
     private val validateSmsCodeUseCase: ValidateSmsCodeUseCase
 ) : ViewModel() {
 
@@ -143,7 +143,7 @@ class SettingsViewModel(
     // Panel users come through the settings repository the lock-languages use case carries.
     suspend fun updatePanelUsers() {
         _loading.value = true
-        val result = disarmUseCase.api.api.getPanelUsers(GetPanelUserRequestDto(disarmUseCase.session.pmsRepository.getPanelId()))
+        val result = lockLanguagesUseCase.api.api.getPanelUsers(GetPanelUserRequestDto(lockLanguagesUseCase.session.pmsRepository.getPanelId()))
         _panelUsers.value = when (result) {
             is Result.Success -> PanelUsersState.Success(result.value)
             is Result.Failure -> PanelUsersState.Error(result.error)
@@ -153,7 +153,7 @@ class SettingsViewModel(
 
     fun getDirections() {
         viewModelScope.launch {
-            _directions.value = disarmUseCase.api.getDirections(disarmUseCase.session.pmsRepository.getPanelId(), login.pinCode.orEmpty())
+            _directions.value = lockLanguagesUseCase.api.getDirections(lockLanguagesUseCase.session.pmsRepository.getPanelId(), login.pinCode.orEmpty())
         }
     }
 
@@ -162,8 +162,8 @@ class SettingsViewModel(
     fun sendDirections(message: String) {
         viewModelScope.launch {
             _directionsSent.value = true
-            val panelId = disarmUseCase.session.pmsRepository.getPanelId()
-            when (val result = disarmUseCase.api.changeDirections(panelId, login.pinCode.orEmpty(), message)) {
+            val panelId = lockLanguagesUseCase.session.pmsRepository.getPanelId()
+            when (val result = lockLanguagesUseCase.api.changeDirections(panelId, login.pinCode.orEmpty(), message)) {
                 is Result.Success -> _directionsSent.value = false
                 is Result.Failure -> _directions.value = Result.Failure(result.error)
             }
@@ -172,7 +172,7 @@ class SettingsViewModel(
 
     fun getNotifications() {
         viewModelScope.launch {
-            _notificationsSettings.value = when (val r = statusUseCase()) {
+            _notificationsSettings.value = when (val r = notificationsSettingsUseCase()) {
                 is Result.Success -> NotificationsSettingsState.Success(r.value)
                 is Result.Failure -> NotificationsSettingsState.Error(r.error)
             }
@@ -181,12 +181,12 @@ class SettingsViewModel(
 
     // One channel and event-type toggle, sent through the settings repository the lock-languages use case carries.
     suspend fun setNotificationSetting(channel: NotificationsChannelModel, eventType: NotificationsEventTypeModel, enabled: Boolean): Result<ApiError, Unit> =
-        disarmUseCase.api.api.setNotificationSetting(ToggleEventSettingDto(disarmUseCase.session.pmsRepository.getPanelId(), channel.channel, eventType.type, enabled))
+        lockLanguagesUseCase.api.api.setNotificationSetting(ToggleEventSettingDto(lockLanguagesUseCase.session.pmsRepository.getPanelId(), channel.channel, eventType.type, enabled))
 
     // The panel's lock languages, read with the login's code, published through lockLanguages.
     fun getLockLanguages() {
         viewModelScope.launch {
-            _lockLanguages.value = disarmUseCase()
+            _lockLanguages.value = lockLanguagesUseCase()
         }
     }
 
@@ -194,7 +194,7 @@ class SettingsViewModel(
 
     // The consent change is sent with the pin code; on success the panel is reloaded so the switch shows the new value.
     suspend fun setArcDalsaTro(consent: Boolean): Result<ApiError, Unit> {
-        val result = smsUseCase(ArcDalsaTroUseCase.Params(consent, login.pinCode.orEmpty()))
+        val result = arcDalsaTroUseCase(ArcDalsaTroUseCase.Params(consent, login.pinCode.orEmpty()))
         if (result is Result.Success) _panel.emit(panelUseCase.fetchPanel(true).getOrNull())
         return result
     }

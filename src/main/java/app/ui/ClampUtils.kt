@@ -217,7 +217,7 @@ class ClampUtils(val mode: Int) {
          */
         const val MODE_A = 0
         const val MODE_B = 0
-        var version = "1"
+        var demoDefaultPanelId = "1"
 
         /**
          * All three flags are 0, so or-ing them adds no bits.

@@ -52,9 +52,9 @@ class PmsDemoDataSource(val settings: Branding) : PanelApi {
                 installationStatus = SystemDefaultsAlt.installationStatus,
             )
         )
-        // Marks as default only the panel whose id equals ClampUtils.version, the value
+        // Marks as default only the panel whose id equals ClampUtils.demoDefaultPanelId, the value
         // setDefaultPanel writes.
-        return Result.Success(items.map { it.copy(isDefaultPanel = it.panelId == ClampUtils.version) })
+        return Result.Success(items.map { it.copy(isDefaultPanel = it.panelId == ClampUtils.demoDefaultPanelId) })
     }
 
     override suspend fun getPanel(panelId: String): Result<ApiError, PanelDto> {
@@ -91,7 +91,7 @@ class PmsDemoDataSource(val settings: Branding) : PanelApi {
      * Any id is stored unchecked; an id matching no listed panel leaves none marked default.
      */
     override suspend fun setDefaultPanel(panelId: String): Result<ApiError, Unit> {
-        ClampUtils.version = panelId
+        ClampUtils.demoDefaultPanelId = panelId
         return Result.Success(Unit)
     }
 

@@ -17,10 +17,10 @@ class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,
 
 
     /**
-     * Sends every access flag, plus installationId, for this person on the current session's
+     * Sends every access flag, plus the SMS code, for this person on the current session's
      * panel.
      */
-    suspend fun editPermanentUser(installationId: String, personToEdit: PersonToEdit):
+    suspend fun editPermanentUser(smsCode: String, personToEdit: PersonToEdit):
             Result<ApiError, Unit> {
         return withContext(dispatcher) {
             when (val r =
@@ -31,7 +31,7 @@ class EditPermanentUserUseCase(private val session: PmsRepositoryHolder,
                     isAdminUser = personToEdit.isAdminUser,
                     isChild = personToEdit.isChild,
                     pin = personToEdit.panelPinCode,
-                    smsCode = installationId
+                    smsCode = smsCode
                 ))) {
                 is Result.Failure -> {
                     // Failures are returned as they are, and no refresh happens.

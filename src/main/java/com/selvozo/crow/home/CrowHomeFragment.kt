@@ -40,7 +40,7 @@ class CrowHomeFragment : BaseHomeFragment(R.layout.crow_home_fragment) {
     val viewModel: HomeViewModel by activityViewModels()
 
     // The tabs' arming: the code dialog it asks for and the end of an arming (ArmingSliderChangesCoroutine).
-    val notificationViewModel = activityViewModels<TabViewModel>()
+    val tabViewModel = activityViewModels<TabViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
