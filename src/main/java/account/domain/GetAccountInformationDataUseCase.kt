@@ -28,7 +28,6 @@ class GetAccountInformationDataUseCase(
                 Result.Success(buildAccountModel(selectedPersonalUser))
             }
             is Result.Failure -> {
-                val error: ApiError = result.error
                // A failed lookup is treated like no match, so the model is built from login alone.
                Result.Success(buildAccountModel(null))
             }

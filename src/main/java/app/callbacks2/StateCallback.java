@@ -48,11 +48,11 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
 
     // PermanentUserFragment
     private Object invoke0(Object $composer, Object $changed) {
-        androidx.compose.runtime.Composer state = (androidx.compose.runtime.Composer) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
 
         int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-        ((PermanentUserFragment) target).showAddUserState((StateUiModel.AddUserState) arg, state, $dirty);
+        ((PermanentUserFragment) target).showAddUserState((StateUiModel.AddUserState) arg, composer, $dirty);
 
         return Unit.INSTANCE;
     }
@@ -64,11 +64,10 @@ public final class StateCallback implements kotlin.jvm.functions.Function2 {
         // The unboxing makes a null argument fail before the state is changed.
         change.booleanValue();
 
-        Boolean state = Boolean.TRUE;
         androidx.compose.runtime.MutableState disabled = (androidx.compose.runtime.MutableState) arg;
         // The state is set to TRUE before forwarding, so it is already set when the target's invoke
         // runs.
-        disabled.setValue(state);
+        disabled.setValue(Boolean.TRUE);
 
         ((kotlin.jvm.functions.Function2) target).invoke(event, change);
 

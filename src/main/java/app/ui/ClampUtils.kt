@@ -189,14 +189,14 @@ class ClampUtils(val mode: Int) {
         fun mixBits(i: Int): Int {
             var mix = i
             // 0x12492492 selects bit positions 1 mod 3, and 0x24924924 selects those 2 mod 3.
-            val first = mix and 0x12492492
-            val second = mix and 0x24924924
+            val lowBits = mix and 0x12492492
+            val highBits = mix and 0x24924924
             // This keeps the bits at positions 0 mod 3 plus bit 31, which is in no other mask and
             // passes through unchanged.
             mix = mix and 0xC9249249.toInt()
             // mixBits(4) = 2, mixBits(6) = 6, and both mixBits(1) and mixBits(385) return their
             // input.
-            return mix or (second shr 1 or first) or (first shl 1 and second)
+            return mix or (highBits shr 1 or lowBits) or (lowBits shl 1 and highBits)
         }
 
         /**

@@ -23,9 +23,7 @@ public final class ItemLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // changed is ORed with 1 before updateChangedFlags. defaultFlags is forwarded unchanged.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        androidx.compose.ui.Modifier modifier = this.modifier;
-        int defaultFlags = this.defaultFlags;
-        ListItemOfKt.ListItemOf(item, modifier, composer, changedFlags, defaultFlags);
+        ListItemOfKt.ListItemOf(item, this.modifier, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

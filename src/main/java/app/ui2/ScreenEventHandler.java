@@ -43,8 +43,7 @@ public final class ScreenEventHandler implements kotlin.jvm.functions.Function1 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionLevelUiModel, "it");
                 PermanentUserFragment permanentUserFragment = (PermanentUserFragment) this.target;
                 PermanentUserDetailViewModel detailViewModel = permanentUserFragment.getDetailViewModel();
-                // Mask 11 is binary 1011, so parameters 0, 1 and 3 take their defaults and the
-                // nulls in those slots are ignored. Only the third, the permission level, is
+                // A null argument keeps that field, so only the third, the permission level, is
                 // applied.
                 detailViewModel.updateUserFields(null, null, permissionLevelUiModel, null);
                 return Unit.INSTANCE;
@@ -75,7 +74,6 @@ public final class ScreenEventHandler implements kotlin.jvm.functions.Function1 
                 return Unit.INSTANCE;
             case 5:
                 PanelModel panelModel = (PanelModel) value;
-                int stable = CrowActivity.$stable;
                 // Only TC panels act here. Every other vendor returns without doing anything.
                 if (panelModel.getVendorUi() == PanelVendorModel.TC) {
                     CrowActivity crowActivity = (CrowActivity) this.target;

@@ -131,7 +131,7 @@ class PanelUtils(
             if (color != Color.TRANSPARENT) {
                 val tempArray = ThreadLocal<DoubleArray?>()
                 // The ThreadLocal is new on each call, so the array is created every time.
-                var outXyz = tempArray.get() as DoubleArray?
+                var outXyz = tempArray.get()
                 if (outXyz == null) {
                     outXyz = DoubleArray(3)
                     tempArray.set(outXyz)

@@ -70,8 +70,7 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
    public final void initializeComponentContext() {
       // Built only once; later calls keep the first wrapper even if the base context changes.
       if (this.componentContext == null) {
-         Context context = super.getContext();
-         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -80,8 +79,7 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
    @Override
    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
-         Object lock = this.componentLock;
-         synchronized (lock) {
+         synchronized (this.componentLock) {
             if (this.componentManager == null) {
                this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
@@ -97,8 +95,7 @@ public abstract class TemperatureTcFragmentBase extends androidx.fragment.app.Fr
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -27,8 +27,7 @@ class DomonialMenuItemListener(
         }
 
         if (defaultTrackTab != null) {
-            val tabSelectionEvent = TabSelectionEvent(defaultTrackTab)
-            activity.trackingUtil.onError(tabSelectionEvent)
+            activity.trackingUtil.onError(TabSelectionEvent(defaultTrackTab))
         }
 
         // Settings goes through the CRM check; every other item goes straight to NavigationUI.onNavDestinationSelected.

@@ -18,8 +18,7 @@ class PmsGetPanelListUseCase(
             // mapping.
             when (val result = pmsRepository.loadSiteInfo()) {
                 is Result.Success -> {
-                    val mapped = result.value.toPanelListItems()
-                    Result.Success(mapped)
+                    Result.Success(result.value.toPanelListItems())
                 }
                 is Result.Failure -> result
             }

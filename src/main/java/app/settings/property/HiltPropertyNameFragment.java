@@ -73,8 +73,7 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 // The second null check under the lock, together with the volatile field, means
                 // only one FragmentComponentManager is ever created.
                 if (this.componentManager == null) {
@@ -88,8 +87,7 @@ public abstract class HiltPropertyNameFragment extends androidx.fragment.app.Fra
     public final void initFragmentContext() {
         // The wrapper is created once; later calls reuse it even if the base context changes.
         if (this.fragmentContext == null) {
-            Context parentContext = super.getContext();
-            this.fragmentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.fragmentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -73,8 +73,7 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     // This null check repeats under the lock; with the volatile field, a single
                     // FragmentComponentManager is shared.
@@ -88,8 +87,7 @@ public abstract class HiltPropertySettingsFragment extends androidx.fragment.app
     public final void initFragmentContext() {
         // Built on first use and never replaced afterwards.
         if (this.fragmentContext == null) {
-            Context parentContext = super.getContext();
-            this.fragmentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.fragmentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

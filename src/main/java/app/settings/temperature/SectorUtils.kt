@@ -155,9 +155,9 @@ class SectorUtils {
          */
         fun badPositionIndexMessage(index: Int, size: Int, desc: String): String {
             if (index < 0) {
-                return desc.toString() + " (" + index + ") must not be negative"
+                return desc + " (" + index + ") must not be negative"
             } else if (size >= 0) {
-                return desc.toString() + " (" + index + ") must not be greater than size (" + size + ")"
+                return desc + " (" + index + ") must not be greater than size (" + size + ")"
             } else {
                 throw IllegalArgumentException("negative size: $size")
             }
@@ -243,8 +243,7 @@ class SectorUtils {
             if (lowerRendered.startsWith(lowerPrefix) && upperRendered.startsWith(upperPrefix)) {
                 val lowerInner = lowerRendered.substring(lowerPrefix.length)
                 val upperInner = upperRendered.substring(upperPrefix.length)
-                val inner = lowerInner
-                val result = foldedPrefix + inner
+                val result = foldedPrefix + lowerInner
                 return when {
                     lowerInner == upperInner -> result
                     isNullableOf(lowerInner, upperInner) -> result + "!"

@@ -11,24 +11,24 @@ import kotlin.Unit;
 public final class ApiErrorMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
-    public ApiErrorMapper(int i) {
-        this.kind = i;
+    public ApiErrorMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                return (ApiError) obj;
+                return (ApiError) value;
             case 1:
                 {
-                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) value;
                     // Fixed tag string for the When section of the rule details screen.
                     return androidx.compose.ui.platform.TestTagKt.testTag(modifier, "AutomationRule.RuleDetails.Screen.When");
                 }

@@ -10,24 +10,24 @@ import kotlin.Unit;
 public final class ListMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
-    public ListMapper(int i) {
-        this.kind = i;
+    public ListMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                return (List) obj;
+                return (List) value;
             case 1:
                 {
-                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ((Integer) obj).intValue();
+                    ((Integer) value).intValue();
                     return Unit.INSTANCE;
                 }
         }

@@ -118,8 +118,7 @@ public class ValueUtils {
     public static final boolean hasSpan(Spanned $this$hasSpan, Class type) {
         // nextSpanTransition returns the limit when no span of the type exists, so any other
         // result means one does. Empty text gives false.
-        boolean b = ($this$hasSpan.nextSpanTransition(-1, $this$hasSpan.length(), type) != $this$hasSpan.length());
-        return b;
+        return $this$hasSpan.nextSpanTransition(-1, $this$hasSpan.length(), type) != $this$hasSpan.length();
     }
 
     public static boolean isUtf8CharStart(byte utf8String) {
