@@ -28,7 +28,6 @@ public final class ResourceActionSwitch implements Function0 {
             return Unit.INSTANCE;
          // Any kind other than 0 to 3 returns this id instead of Unit.
          default:
-            // string resource id
             return R.string.mini_apps_resource_action;
       }
    }

@@ -33,7 +33,7 @@ public class ValueUtils {
         this.kind = kind;
     }
 
-    public static final double convertDoubleDuration(double $this$convertDurationUnit, DurationUnit sourceUnit, DurationUnit targetUnit) {
+    public static final double convertDoubleDuration(double value, DurationUnit sourceUnit, DurationUnit targetUnit) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // scale is the whole number of target units in one source unit. Seconds to milliseconds
         // gives 1000, so 2.5 s becomes 2500.0. Milliseconds to seconds gives 0, so 2500 ms is
@@ -41,30 +41,30 @@ public class ValueUtils {
         final long scale = targetUnit.getTimeUnit$kotlin_stdlib().convert(1L, sourceUnit.getTimeUnit$kotlin_stdlib());
         // A zero scale means the target unit is coarser, so divide by the inverse factor instead.
         if (scale > 0L) {
-            return $this$convertDurationUnit * scale;
+            return value * scale;
         }
-        return $this$convertDurationUnit / sourceUnit.getTimeUnit$kotlin_stdlib().convert(1L, targetUnit.getTimeUnit$kotlin_stdlib());
+        return value / sourceUnit.getTimeUnit$kotlin_stdlib().convert(1L, targetUnit.getTimeUnit$kotlin_stdlib());
     }
 
-    public static final long convertLongDuration(long $this$convertDurationUnit, DurationUnit sourceUnit, DurationUnit targetUnit) {
+    public static final long convertLongDuration(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // TimeUnit.convert truncates toward zero and clamps to Long.MIN_VALUE or Long.MAX_VALUE on
         // overflow. For example, 1500 ms gives 1 s.
-        return targetUnit.getTimeUnit$kotlin_stdlib().convert($this$convertDurationUnit, sourceUnit.getTimeUnit$kotlin_stdlib());
+        return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
-    public static final long convertLongValue(long $this$convertDurationUnit, DurationUnit sourceUnit, DurationUnit targetUnit) {
+    public static final long convertLongValue(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // Same conversion as convertLongDuration.
-        return targetUnit.getTimeUnit$kotlin_stdlib().convert($this$convertDurationUnit, sourceUnit.getTimeUnit$kotlin_stdlib());
+        return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
-    public static final NavController findNavController(Fragment $this$findNavController) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$findNavController, "<this>");
+    public static final NavController findNavController(Fragment fragment) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
         // Walk up the parent chain looking for a hosting or primary navigation NavHostFragment.
-        for (Fragment current = $this$findNavController; current != null; current = current.getParentFragment()) {
+        for (Fragment current = fragment; current != null; current = current.getParentFragment()) {
             if (current instanceof NavHostFragment) {
                 return ((NavHostFragment) current).getNavController();
             }
@@ -75,12 +75,12 @@ public class ValueUtils {
         }
         // With no NavHostFragment in the chain, this falls back to the fragment's own view, then
         // to the decor view of a DialogFragment's dialog window. It throws if neither exists.
-        final View view = $this$findNavController.getView();
+        final View view = fragment.getView();
         if (view != null) {
             return Navigation.findNavController(view);
         }
         View decorView = null;
-        final DialogFragment base = ($this$findNavController instanceof DialogFragment) ? ((DialogFragment) $this$findNavController) : null;
+        final DialogFragment base = (fragment instanceof DialogFragment) ? ((DialogFragment) fragment) : null;
         if (base != null) {
             final Dialog dialog = base.getDialog();
             if (dialog != null) {
@@ -91,7 +91,7 @@ public class ValueUtils {
             }
         }
         if (decorView == null) {
-            throw new IllegalStateException("Fragment " + $this$findNavController + " does not have a NavController set");
+            throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
         }
         return Navigation.findNavController(decorView);
     }
@@ -115,10 +115,10 @@ public class ValueUtils {
         throw new IllegalStateException(sb.toString());
     }
 
-    public static final boolean hasSpan(Spanned $this$hasSpan, Class type) {
+    public static final boolean hasSpan(Spanned text, Class type) {
         // nextSpanTransition returns the limit when no span of the type exists, so any other
         // result means one does. Empty text gives false.
-        return $this$hasSpan.nextSpanTransition(-1, $this$hasSpan.length(), type) != $this$hasSpan.length();
+        return text.nextSpanTransition(-1, text.length(), type) != text.length();
     }
 
     public static boolean isUtf8CharStart(byte utf8String) {
