@@ -3,7 +3,7 @@ package app.components;
 import com.selvozo.tc.ui.components.ComponentList;
 
 /**
- * ComponentListFragmentBase casts c() to this type and calls injectInto at most once per instance.
+ * ComponentListFragmentBase casts generatedComponent() to this type and calls injectInto at most once per instance.
  */
 public interface ComponentListListener {
 	void injectInto(ComponentList componentList);

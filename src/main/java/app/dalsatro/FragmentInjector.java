@@ -3,7 +3,7 @@ package app.dalsatro;
 import com.selvozo.crow.home.settings.dalsatro.VideoPrivacySettingsFragment;
 
 /**
- * HiltFragmentBase casts c() to this type to inject VideoPrivacySettingsFragment once.
+ * HiltFragmentBase casts generatedComponent() to this type to inject VideoPrivacySettingsFragment once.
  */
 public interface FragmentInjector {
 	void injectFragment(VideoPrivacySettingsFragment videoPrivacySettingsFragment);

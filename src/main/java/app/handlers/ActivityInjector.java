@@ -41,7 +41,7 @@ import com.selvozo.tc.ui.wizard.WizardQuestion2Activity;
 
 /**
  * Shared base for many activities with one inject() body. variant decides both the injector type
- * the result of c() is cast to and the concrete activity type this is cast to.
+ * the result of generatedComponent() is cast to and the concrete activity type this is cast to.
  */
 public abstract class ActivityInjector extends TitledActivity {
    /**

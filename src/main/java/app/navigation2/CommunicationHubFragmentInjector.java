@@ -2,7 +2,7 @@ package app.navigation2;
 
 public interface CommunicationHubFragmentInjector {
     /**
-     * Cast target of c() in CommunicationHubFragmentBase. It injects NotificationDialogFragment.
+     * Cast target of generatedComponent() in CommunicationHubFragmentBase. It injects NotificationDialogFragment.
      */
     void inject(NotificationDialogFragment notificationDialogFragment);
 }

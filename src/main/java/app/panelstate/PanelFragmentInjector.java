@@ -1,7 +1,7 @@
 package app.panelstate;
 
 /**
- * c() on the panel fragment base is cast to this, so the returned object must implement it.
+ * generatedComponent() on the panel fragment base is cast to this, so the returned object must implement it.
  */
 public interface PanelFragmentInjector {
     void injectPanelFragment(final CheckPanelStateDialogFragment checkPanelStateDialogFragment);

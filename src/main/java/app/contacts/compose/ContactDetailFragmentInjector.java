@@ -3,7 +3,7 @@ package app.contacts.compose;
 import com.selvozo.ui.people.contacts.detail.ContactDetailFragment;
 
 /**
- * Implemented by whatever c() returns; it is called at most once per fragment instance.
+ * Implemented by whatever generatedComponent() returns; it is called at most once per fragment instance.
  */
 public interface ContactDetailFragmentInjector {
 

@@ -1,7 +1,7 @@
 package app.dialog.startconnection;
 
 /**
- * The object from c() is cast to this type to inject a TranslationDialogFragment.
+ * The object from generatedComponent() is cast to this type to inject a TranslationDialogFragment.
  */
 public interface HiltComponentInjector {
     void injectFragment(TranslationDialogFragment fragment);

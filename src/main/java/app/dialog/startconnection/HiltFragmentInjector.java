@@ -1,7 +1,7 @@
 package app.dialog.startconnection;
 
 /**
- * The object from c() is cast to this type to inject an OfflineDialogFragment.
+ * The object from generatedComponent() is cast to this type to inject an OfflineDialogFragment.
  */
 public interface HiltFragmentInjector {
     void injectFragment(OfflineDialogFragment fragment);

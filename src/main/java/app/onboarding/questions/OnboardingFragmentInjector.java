@@ -3,7 +3,7 @@ package app.onboarding.questions;
 import com.selvozo.crow.onboarding.questions.OnBoardingSecurityQuestionFragment;
 
 /**
- * Implemented by whatever c() returns; it is called once per fragment instance.
+ * Implemented by whatever generatedComponent() returns; it is called once per fragment instance.
  */
 public interface OnboardingFragmentInjector {
 

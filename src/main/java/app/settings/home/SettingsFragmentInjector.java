@@ -3,7 +3,7 @@ package app.settings.home;
 import com.selvozo.tc.ui.home.settings.SettingsFragment;
 
 /**
- * Implemented by whatever c() returns; it is called once per fragment instance.
+ * Implemented by whatever generatedComponent() returns; it is called once per fragment instance.
  */
 public interface SettingsFragmentInjector {
 
