@@ -15,7 +15,7 @@ public final class AlphaResetRunnable implements Runnable {
     public final void run() {
         androidx.fragment.app.Fragment host = this.fragment;
         View view = this.view;
-        // Restores full opacity only while w() returns non-null; otherwise the view keeps its
+        // Restores full opacity only while getContext() returns non-null; otherwise the view keeps its
         // current alpha.
         if (host.getContext() != null) {
             view.setAlpha(1.0f);

@@ -19,7 +19,7 @@ public final class AnimationSetRunnable implements Runnable {
         androidx.fragment.app.Fragment host = this.fragment;
         View view = this.view;
         Animation animation = this.animation;
-        // Does nothing once w() returns null. Unlike AnimationStartRunnable, this attaches no
+        // Does nothing once getContext() returns null. Unlike AnimationStartRunnable, this attaches no
         // animation listener.
         if (host.getContext() != null) {
             view.setAlpha(1.0f);

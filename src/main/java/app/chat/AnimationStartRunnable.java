@@ -9,11 +9,11 @@ public final class AnimationStartRunnable implements Runnable {
     public final Animation animation;
     public final DraraRixViewModel listener;
 
-    public AnimationStartRunnable(DraraRixViewModel draraRixViewModel, View view, Animation animation, DraraRixViewModel draraRixViewModel2) {
-        this.fragment = draraRixViewModel;
+    public AnimationStartRunnable(DraraRixViewModel fragment, View view, Animation animation, DraraRixViewModel listener) {
+        this.fragment = fragment;
         this.view = view;
         this.animation = animation;
-        this.listener = draraRixViewModel2;
+        this.listener = listener;
     }
 
     @Override
@@ -21,14 +21,14 @@ public final class AnimationStartRunnable implements Runnable {
         androidx.fragment.app.Fragment host = this.fragment;
         View view = this.view;
         Animation animation = this.animation;
-        DraraRixViewModel draraRixViewModel = this.listener;
-        // Skipped entirely when w() returns null. Alpha is set to 1 first, so a view left
+        DraraRixViewModel listener = this.listener;
+        // Skipped entirely when getContext() returns null. Alpha is set to 1 first, so a view left
         // transparent becomes visible while it animates.
         if (host.getContext() != null) {
             view.setAlpha(1.0f);
             view.setAnimation(animation);
             // The listener is attached after setAnimation, on the same Animation instance.
-            animation.setAnimationListener(draraRixViewModel);
+            animation.setAnimationListener(listener);
         }
     }
 }
