@@ -20,7 +20,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
-     * Volatile, so the unlocked read in p() only sees a fully constructed manager.
+     * Volatile, so the unlocked read in componentManager() only sees a fully constructed manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
                 check, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
-        // L and M both inject; the flag limits it to the first of them, once per instance.
+        // Both onAttach overloads inject; the flag limits it to the first of them, once per instance.
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent()).injectFragment((VideoPrivacySettingsFragment) this);
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // cloneInContext returns a new inflater, so the one from super.U is left unchanged.
+        // cloneInContext returns a new inflater, so the one from super.onGetLayoutInflater is left unchanged.
         return layoutInflater.cloneInContext(
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         layoutInflater, this));

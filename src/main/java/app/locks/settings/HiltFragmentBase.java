@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         injectComponent();
-        // L and M can both run, and the flag keeps injection to a single call.
+        // Both onAttach overloads can run, and the flag keeps injection to a single call.
         if (!injected) {
             injected = true;
             FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         // Built only once; later calls keep the first wrapper even if the attached context
         // changes.
         if (componentContext == null) {
-            // super.getContext() is used because this class's w() calls back into this method.
+            // super.getContext() is used because this class's getContext() calls back into this method.
             Context ctx = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
