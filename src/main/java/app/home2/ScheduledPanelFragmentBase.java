@@ -34,10 +34,10 @@ public abstract class ScheduledPanelFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper parentContext = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // Fails when an existing componentContext does not match this activity, so one instance is
         // never bound to two activities.
-        Preconditions.checkState(parentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -73,7 +73,7 @@ public abstract class ScheduledPanelFragmentBase extends BaseFragment {
     @Override
     public final void inject() {
         // The flag is set first, so only one attach path calls showPanel. The cast throws unless
-        // c() is a PanelCallback.
+        // generatedComponent() is a PanelCallback.
         if (!this.injected) {
             this.injected = true;
             ((PanelCallback) generatedComponent()).showPanel((ScheduledPanelFragment) this);

@@ -42,7 +42,7 @@ public abstract class AppearanceSettingsFragmentBase extends Fragment implements
         // or checkState fails with this message.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
-        // L and M both reach this point, and the injected flag keeps inject to a single call.
+        // Both onAttach overloads reach this point, and the injected flag keeps inject to a single call.
         if (this.injected) {
             return;
         }
@@ -81,7 +81,7 @@ public abstract class AppearanceSettingsFragmentBase extends Fragment implements
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            // Records whether w() should still return the wrapper once the base context is null.
+            // Records whether getContext() should still return the wrapper once the base context is null.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
