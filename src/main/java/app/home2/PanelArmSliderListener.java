@@ -37,13 +37,13 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
 
     @Override
     public void onStateChanged(boolean onoff) {
-        Slider slider1 = (Slider) this.second;
-        Intrinsics.checkNotNull(slider1);
+        Slider slider = (Slider) this.second;
+        Intrinsics.checkNotNull(slider);
         ActivePanelFragment localPanelFragment = (ActivePanelFragment) this.first;
 
         // Turning the slider off always disarms, whatever the panel state.
         if (onoff == false) {
-            ActivePanelFragment.RunArmCommand localRunner = localPanelFragment.new RunArmCommand(slider1, new ArmCommand.Disarm());
+            ActivePanelFragment.RunArmCommand localRunner = localPanelFragment.new RunArmCommand(slider, new ArmCommand.Disarm());
             localPanelFragment.setRunArmCommand(localRunner);
             return;
         }
@@ -55,7 +55,7 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
             boolean canPartialArm = panelModel.getCanPartialArm();
             if (canPartialArm) {
                 // Case 1 -> partial arm
-                ActivePanelFragment.RunArmCommand partialArm = localPanelFragment.new RunArmCommand(slider1, null);
+                ActivePanelFragment.RunArmCommand partialArm = localPanelFragment.new RunArmCommand(slider, null);
                 localPanelFragment.setRunArmCommand(partialArm);
                 return;
             }
@@ -72,7 +72,7 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
 
                     ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully();
                     // Quick arm sends the command directly instead of through a runner, and
-                    // observes the result against the owner from C().
+                    // observes the result against getViewLifecycleOwner().
                     LiveData liveData = new ViewModelProvider(localPanelFragment.requireActivity()).get(HomeViewModel.class).sendCommand(localArmFully);
                     LifecycleOwner viewLifecycleOwner = localPanelFragment.getViewLifecycleOwner();
                     ResultHandler localHandler = new ResultHandler(1, localPanelFragment, localArmFully);
@@ -89,7 +89,7 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
 
         // Case 3 -> full arm
         ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully();
-        ActivePanelFragment.RunArmCommand armFully = localPanelFragment.new RunArmCommand(slider1, localArmFully);
+        ActivePanelFragment.RunArmCommand armFully = localPanelFragment.new RunArmCommand(slider, localArmFully);
         localPanelFragment.setRunArmCommand(armFully);
     }
 
@@ -98,7 +98,6 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
     @Override
     public void onRefresh() {
 
-        int limit = PanelListActivity.$stable;
         DeviceListBindingBase basebinding = (DeviceListBindingBase) this.first;
         SwipeRefreshLayout refresh = basebinding.refreshLayout;
         // The spinner is cleared before the reload starts, not when it completes.

@@ -62,10 +62,10 @@ public final class SoundLevelAction implements Function0 {
             default:
                 NavigatorState state = (NavigatorState) this.first;
                 // Reads the transitions at invoke time, and each entry is marked complete whatever
-                // n() returns.
+                // isLoggingEnabled returns.
                 for (NavBackStackEntry entry : state.getTransitionsInProgress().getValue()) {
                     ((androidx.navigation.fragment.FragmentNavigator) this.second).getClass();
-                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(android.util.Log.VERBOSE)) {
                         Objects.toString(entry);
                         Objects.toString((Fragment) this.third);
                     }
