@@ -60,7 +60,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
             {
                 val tracker = (u as TemperatureOrderingDialogFragment).trackingUtil
 
-                // The cancel event depends on args.orderByRoom and is recorded before o0() runs.
+                // The cancel event depends on args.orderByRoom and is recorded before dismiss() runs.
                 tracker.onError(if (u.args.orderByRoom) TemperatureMiniAppEvent.ShowRoomsCancel else TemperatureMiniAppEvent.ShowFloorsCancel)
 
                 u.dismiss()
@@ -93,7 +93,7 @@ class FragmentAction(val kind: Int, val target: Any?) : () -> Any?
             {
                 val tracker = (u as ContactDetailFragment).trackingUtil
 
-                // The cancel event is recorded before the g() call.
+                // The cancel event is recorded before the navigateUp() call.
                 tracker.onError(ContactsEvent.ContactsAddingAction.AddingCancelAction)
 
                 u.findNavController().navigateUp()

@@ -29,7 +29,7 @@ public final class ComposeBindingImpl extends ComposeBindingBase {
 
 
 	/**
-	 * R() runs after the lock is released.
+	 * requestRebind() runs after the lock is released.
 	 */
 	@Override public final void invalidateAll() { synchronized (this) { dirtyFlags = 1L; }
 		requestRebind();}

@@ -22,7 +22,7 @@ data class NavigateToPermanentUserDetail(val user: PermanentUserDetailUiModel) :
                 result.putSerializable("user", user as Serializable)
             }
             else -> {
-                // A type that is neither Parcelable nor Serializable makes b() throw rather than
+                // A type that is neither Parcelable nor Serializable makes arguments throw rather than
                 // return an empty Bundle.
                 throw UnsupportedOperationException(
                     PermanentUserDetailUiModel::class.java.name +
