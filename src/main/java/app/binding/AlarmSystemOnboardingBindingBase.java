@@ -7,7 +7,7 @@ import com.selvozo.crow.home.propertypanel.PropertyPanelSwitchPanelButtonView;
 
 /**
  * Base for the alarm-system header included in the completed screen. The 0 passed to super matches
- * the subclass's P, which handles no ids.
+ * the subclass's onFieldChange, which handles no ids.
  */
 public abstract class AlarmSystemOnboardingBindingBase extends androidx.databinding.ViewDataBinding {
     public final PropertyPanelSwitchPanelButtonView switchButton;

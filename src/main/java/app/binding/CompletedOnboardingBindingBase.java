@@ -8,7 +8,7 @@ import crow.onboarding.OnBoardingCompletedViewModel;
 
 /**
  * Base for the completed-onboarding screen binding. The 2 passed to super matches the two ids, 0
- * and 1, that the subclass's P handles.
+ * and 1, that the subclass's onFieldChange handles.
  */
 public abstract class CompletedOnboardingBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -34,7 +34,7 @@ public abstract class CompletedOnboardingBindingBase extends androidx.databindin
     }
 
     /**
-     * Each subclass sets the field and marks the view-model bit for the next G pass.
+     * Each subclass sets the field and marks the view-model bit for the next executeBindings pass.
      */
     public abstract void setViewModel(OnBoardingCompletedViewModel onBoardingCompletedViewModel);
 }

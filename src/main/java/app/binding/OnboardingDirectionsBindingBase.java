@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selvozo.crow.onboarding.directions.OnBoardingDirectionsViewModel;
 
 /**
- * Base for the directions step. The 5 passed to super matches ids 0 to 4 in the subclass's P. The
+ * Base for the directions step. The 5 passed to super matches ids 0 to 4 in the subclass's onFieldChange. The
  * fields declared below the constructor are still assigned exactly once in it.
  */
 public abstract class OnboardingDirectionsBindingBase extends androidx.databinding.ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class OnboardingDirectionsBindingBase extends androidx.databindi
     }
 
     /**
-     * The subclass marks bit 32, which lies in every view-model mask in G.
+     * The subclass marks bit 32, which lies in every view-model mask in executeBindings.
      */
     public abstract void setViewModel(OnBoardingDirectionsViewModel onBoardingDirectionsViewModel);
 
