@@ -14,10 +14,10 @@ public abstract class AlarmSystemOnboardingBindingBase extends androidx.databind
     public final TextView systemName;
     public final TextView systemStatus;
 
-    public AlarmSystemOnboardingBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, PropertyPanelSwitchPanelButtonView propertyPanelSwitchPanelButtonView) {
+    public AlarmSystemOnboardingBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView systemName, TextView systemStatus, PropertyPanelSwitchPanelButtonView propertyPanelSwitchPanelButtonView) {
         super(dataBindingComponent, view, 0);
-        this.systemName = textView;
-        this.systemStatus = textView2;
+        this.systemName = systemName;
+        this.systemStatus = systemStatus;
         this.switchButton = propertyPanelSwitchPanelButtonView;
     }
 }

@@ -24,13 +24,13 @@ public abstract class CompletedOnboardingBindingBase extends androidx.databindin
         DEFAULT_VALUE = 0;
     }
 
-    public CompletedOnboardingBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, AlarmSystemOnboardingBindingBase onboardingDefaultHeaderBinding, TextView textView2, Button button, TextView textView3) {
+    public CompletedOnboardingBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView subtitle, AlarmSystemOnboardingBindingBase onboardingDefaultHeaderBinding, TextView okButton, Button button, TextView completedTitle) {
         super(dataBindingComponent, view, 2);
-        this.subtitle = textView;
+        this.subtitle = subtitle;
         this.defaultHeader = onboardingDefaultHeaderBinding;
-        this.okButton = textView2;
+        this.okButton = okButton;
         this.startUsingButton = button;
-        this.completedTitle = textView3;
+        this.completedTitle = completedTitle;
     }
 
     /**

@@ -28,16 +28,16 @@ public abstract class OnboardingDirectionsBindingBase extends androidx.databindi
         DEFAULT_VALUE = 0;
     }
 
-    public OnboardingDirectionsBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView2, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding, TextView textView3) {
+    public OnboardingDirectionsBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView locationDescription, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView title, CircularProgressIndicator circularProgressIndicator, OnboardingHeaderStepsBinding onboardingHeaderStepsBinding, CurvedButtonsBinding curvedButtonsBinding, TextView optionalLabel) {
         super(dataBindingComponent, view, 5);
-        this.locationDescription = textView;
+        this.locationDescription = locationDescription;
         this.addressLayout = textInputLayout;
         this.addressInput = textInputEditText;
-        this.title = textView2;
+        this.title = title;
         this.progressIndicator = circularProgressIndicator;
         this.stepsHeader = onboardingHeaderStepsBinding;
         this.bottomNavigation = curvedButtonsBinding;
-        this.optionalLabel = textView3;
+        this.optionalLabel = optionalLabel;
     }
 
     /**
