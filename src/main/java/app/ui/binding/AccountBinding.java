@@ -92,7 +92,7 @@ public final class AccountBinding extends BaseAccountBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Only 0x2 is set here, yet G() also refreshes loader visibility because that test masks
+      // Only 0x2 is set here, yet executeBindings() also refreshes loader visibility because that test masks
       // 0x3.
       mDirtyFlags = 0x2L;
     }
@@ -103,7 +103,7 @@ public final class AccountBinding extends BaseAccountBinding {
   public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Local field 0 is the loading observer registered by setIsLoading through W(0, ...).
+        // Local field 0 is the loading observer registered by setIsLoading through updateLiveDataRegistration(0, ...).
         return onChangeLoadingObserver((androidx.lifecycle.LiveData) variable, fieldId);
     }
     return false;
@@ -123,7 +123,7 @@ public final class AccountBinding extends BaseAccountBinding {
   @Override
   public final void setIsLoading(androidx.lifecycle.MutableLiveData isLoading) {
     // The observer is registered before the field is stored. Only bit 0x1 is raised afterwards, so
-    // G() skips the texts.
+    // executeBindings() skips the texts.
     updateLiveDataRegistration(0, isLoading);
     this.mLoadingObserver = isLoading;
     synchronized(this) {
@@ -141,21 +141,20 @@ public final class AccountBinding extends BaseAccountBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData loadingObserver = mLoadingObserver;
-    // After L() the flags are 0x2, and 0x2 & 0x3 = 0x2, so visibility and texts both run. After
+    // After invalidateAll() the flags are 0x2, and 0x2 & 0x3 = 0x2, so visibility and texts both run. After
     // setIsLoading they are 0x1, and 0x1 & 0x2 = 0, so only visibility runs.
     long loadingFlags = dirtyFlags & 0x3L;
     int loaderVisibility = 0;
 
     if (loadingFlags != 0) {
-      // A null observer passes null to S.
+      // A null observer passes null to safeUnbox.
       boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingObserver != null ? (Boolean) loadingObserver.getValue() : null);
       if (loadingFlags != 0) {
         dirtyFlags |= isLoading ? 0x8L : 0x4L;
       }
       // Stays 0 (View.VISIBLE) while loading.
       if (!isLoading) {
-        // View.INVISIBLE
-        loaderVisibility = 4;
+        loaderVisibility = View.INVISIBLE;
       }
     }
 

@@ -18,8 +18,8 @@ public final class AccountRemoveBinding extends TextFieldsBindingBase {
     }
 
     /**
-     * This constructor does not call L(). Because mDirtyFlags starts at 0, G binds nothing until
-     * L() has run once.
+     * This constructor does not call invalidateAll(). Because mDirtyFlags starts at 0, executeBindings
+     * binds nothing until invalidateAll() has run once.
      */
     public AccountRemoveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView primaryText,
                                 TextView secondaryText, TextView tertiaryText, TextView quaternaryText,
@@ -70,7 +70,7 @@ public final class AccountRemoveBinding extends TextFieldsBindingBase {
     }
 
     /**
-     * Starts at 0, so J() reports nothing pending until L() runs.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() runs.
      */
     public long mDirtyFlags;
 }

@@ -18,8 +18,8 @@ public final class AccountRemoveSuccessBinding extends ThreeTextBindingBase {
     }
 
     /**
-     * This constructor does not call L(), and mDirtyFlags starts at 0, so nothing is bound until
-     * L() runs.
+     * This constructor does not call invalidateAll(), and mDirtyFlags starts at 0, so nothing is
+     * bound until invalidateAll() runs.
      */
     public AccountRemoveSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView primaryText,
                                        TextView secondaryText, TextView tertiaryText) {

@@ -21,7 +21,7 @@ public final class ActivatingAlarmBinding extends AlarmBindingBase{
     }
     
     /**
-     * Flags are copied and cleared under the lock and applied outside it. An L() call arriving
+     * Flags are copied and cleared under the lock and applied outside it. An invalidateAll() call arriving
      * after the copy is kept for the next pass.
      */
     @Override public final void executeBindings() {
@@ -57,7 +57,7 @@ public final class ActivatingAlarmBinding extends AlarmBindingBase{
     }
     
     /**
-     * Starts at 0: textView gets no text until L() sets bit 0x1 and G runs.
+     * Starts at 0: textView gets no text until invalidateAll() sets bit 0x1 and executeBindings runs.
      */
     public long dirtyFlags;
     

@@ -24,8 +24,8 @@ public final class AddContactBinding extends ItemListBindingBase {
     }
 
     /**
-     * No L() call here. With mDirtyFlags starting at 0, the three labels appear only after L() has
-     * run.
+     * No invalidateAll() call here. With mDirtyFlags starting at 0, the three labels appear only
+     * after invalidateAll() has run.
      */
     public AddContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ItemList itemList, Loader loader,
                              CustomArcButton confirmButton, TextView headerText, TextView footerText,
