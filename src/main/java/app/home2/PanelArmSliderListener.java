@@ -39,30 +39,30 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
     public void onStateChanged(boolean onoff) {
         Slider slider = (Slider) this.second;
         Intrinsics.checkNotNull(slider);
-        ActivePanelFragment localPanelFragment = (ActivePanelFragment) this.first;
+        ActivePanelFragment fragment = (ActivePanelFragment) this.first;
 
         // Turning the slider off always disarms, whatever the panel state.
         if (onoff == false) {
-            ActivePanelFragment.RunArmCommand localRunner = localPanelFragment.new RunArmCommand(slider, new ArmCommand.Disarm());
-            localPanelFragment.setRunArmCommand(localRunner);
+            ActivePanelFragment.RunArmCommand disarm = fragment.new RunArmCommand(slider, new ArmCommand.Disarm());
+            fragment.setRunArmCommand(disarm);
             return;
         }
 
         // Turning it on tries partial arm if allowed, then quick arm if supported and enabled,
         // else full arm. A null status falls through to full arm.
-        PanelModel panelModel = new ViewModelProvider(localPanelFragment.requireActivity()).get(HomeViewModel.class).getGetPanelLiveData().getValue();
+        PanelModel panelModel = new ViewModelProvider(fragment.requireActivity()).get(HomeViewModel.class).getGetPanelLiveData().getValue();
         if (panelModel != null) {
             boolean canPartialArm = panelModel.getCanPartialArm();
             if (canPartialArm) {
                 // Case 1 -> partial arm
-                ActivePanelFragment.RunArmCommand partialArm = localPanelFragment.new RunArmCommand(slider, null);
-                localPanelFragment.setRunArmCommand(partialArm);
+                ActivePanelFragment.RunArmCommand partialArm = fragment.new RunArmCommand(slider, null);
+                fragment.setRunArmCommand(partialArm);
                 return;
             }
         }
 
         // Status is read again, not reused, so a value set since the first read is honoured.
-        panelModel = new ViewModelProvider(localPanelFragment.requireActivity()).get(HomeViewModel.class).getGetPanelLiveData().getValue();
+        panelModel = new ViewModelProvider(fragment.requireActivity()).get(HomeViewModel.class).getGetPanelLiveData().getValue();
         if (panelModel != null) {
             boolean canBrameNia = panelModel.getCanBrameNia();
             if (canBrameNia) {
@@ -73,14 +73,14 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
                     ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully();
                     // Quick arm sends the command directly instead of through a runner, and
                     // observes the result against getViewLifecycleOwner().
-                    LiveData liveData = new ViewModelProvider(localPanelFragment.requireActivity()).get(HomeViewModel.class).sendCommand(localArmFully);
-                    LifecycleOwner viewLifecycleOwner = localPanelFragment.getViewLifecycleOwner();
-                    ResultHandler localHandler = new ResultHandler(1, localPanelFragment, localArmFully);
+                    LiveData liveData = new ViewModelProvider(fragment.requireActivity()).get(HomeViewModel.class).sendCommand(localArmFully);
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    ResultHandler localHandler = new ResultHandler(1, fragment, localArmFully);
                     FunctionObserver localObserver = new FunctionObserver(localHandler);
 
                     liveData.observe(viewLifecycleOwner, localObserver);
                     // The message is shown immediately, before any result arrives.
-                    localPanelFragment.showStatusText(R.string.annex_slider_listener_show_message);
+                    fragment.showStatusText(R.string.annex_slider_listener_show_message);
                     return;
                 }
             }
@@ -89,8 +89,8 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
 
         // Case 3 -> full arm
         ArmCommand.ArmFully localArmFully = new ArmCommand.ArmFully();
-        ActivePanelFragment.RunArmCommand armFully = localPanelFragment.new RunArmCommand(slider, localArmFully);
-        localPanelFragment.setRunArmCommand(armFully);
+        ActivePanelFragment.RunArmCommand armFully = fragment.new RunArmCommand(slider, localArmFully);
+        fragment.setRunArmCommand(armFully);
     }
 
 
@@ -98,13 +98,13 @@ public final class PanelArmSliderListener implements Slider.OnStateChangeListene
     @Override
     public void onRefresh() {
 
-        DeviceListBindingBase basebinding = (DeviceListBindingBase) this.first;
-        SwipeRefreshLayout refresh = basebinding.refreshLayout;
+        DeviceListBindingBase binding = (DeviceListBindingBase) this.first;
+        SwipeRefreshLayout refresh = binding.refreshLayout;
         // The spinner is cleared before the reload starts, not when it completes.
         refresh.setRefreshing(false);
 
-        PanelListActivity localPanelActivity = (PanelListActivity) this.second;
-        PanelSelectionViewModel viewModel = localPanelActivity.getViewModel();
+        PanelListActivity activity = (PanelListActivity) this.second;
+        PanelSelectionViewModel viewModel = activity.getViewModel();
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         GetPanelListSuspend localCb = new GetPanelListSuspend(viewModel, null);
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, localCb);
