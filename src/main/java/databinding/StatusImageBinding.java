@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.selvozo.R;
 
 /**
- * Has no bound expressions: G() only clears the flags, and dirtyFlags starts at zero.
+ * Has no bound expressions: executeBindings() only clears the flags, and dirtyFlags starts at zero.
  */
 public final class StatusImageBinding extends ImageViewBinding {
    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
@@ -41,7 +41,7 @@ public final class StatusImageBinding extends ImageViewBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Sets the flag so J() reports pending work until the next G() clears it.
+         // Sets the flag so hasPendingBindings() reports pending work until the next executeBindings() clears it.
          this.dirtyFlags = 1L;
       }
       this.requestRebind();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 /**
  * Holds the picker view and the last values handed to the setters. The Impl class applies them to
- * views in G().
+ * views in executeBindings().
  */
 public abstract class ContactGroupPickerBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class ContactGroupPickerBinding extends ViewDataBinding {
   public abstract void setPersonType(ContactPersonDto.Type personType);
 
   /**
-   * Carries no value. It only marks the error state for reapplying on the next G().
+   * Carries no value. It only marks the error state for reapplying on the next executeBindings().
    */
   public abstract void refreshPicker();
 

@@ -10,12 +10,12 @@ import com.selvozo.ui.people.view.ContactGroupPicker;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 /**
- * Dirty bits: 1 click enabled, 2 refresh, 4 person type, 8 full rebind set by L().
+ * Dirty bits: 1 click enabled, 2 refresh, 4 person type, 8 full rebind set by invalidateAll().
  */
 public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBinding {
   
   /**
-   * Starting at -1 sets every bit, so the first G() applies all values even before any setter
+   * Starting at -1 sets every bit, so the first executeBindings() applies all values even before any setter
    * runs.
    */
   public long dirtyFlags = -1L;
@@ -83,7 +83,7 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
 
   @Override
   public final boolean hasPendingBindings() {
-    // True while any change still waits for G().
+    // True while any change still waits for executeBindings().
     synchronized (this) {
             if (dirtyFlags == 0) {
         return false;
@@ -96,7 +96,7 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
   public final void invalidateAll() {
     synchronized (this) {
           // This assigns rather than ORs. No pending change is dropped, because bit 8 is inside
-          // every mask G() tests (9, 10 and 12).
+          // every mask executeBindings() tests (9, 10 and 12).
           dirtyFlags = 8L;
     }
     requestRebind();

@@ -9,12 +9,12 @@ import util.StringHelper;
 
 import androidx.databinding.DataBindingComponent;
 /**
- * Dirty bits: 1 item changed, 2 full rebind from L(). Either one trips mask 3.
+ * Dirty bits: 1 item changed, 2 full rebind from invalidateAll(). Either one trips mask 3.
  */
 public final class ContactSubtitleBindingImpl extends ContactSubtitleBinding {
   
   /**
-   * Starts at 0, so nothing is bound until setItem or L() sets a bit.
+   * Starts at 0, so nothing is bound until setItem or invalidateAll() sets a bit.
    */
   public long dirtyFlags;
   

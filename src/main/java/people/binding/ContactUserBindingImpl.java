@@ -10,7 +10,7 @@ import com.selvozo.ui.people.model.ContactUserItemModel;
 import androidx.databinding.DataBindingComponent;
 import com.selvozo.R;
 /**
- * Dirty bits: 1 user changed, 2 full rebind from L(). Mask 3 covers both.
+ * Dirty bits: 1 user changed, 2 full rebind from invalidateAll(). Mask 3 covers both.
  */
 public final class ContactUserBindingImpl extends ContactUserBinding {
   
@@ -23,7 +23,7 @@ public final class ContactUserBindingImpl extends ContactUserBinding {
 
   
   /**
-   * Starts at 0, so the name is written only after setUser or L().
+   * Starts at 0, so the name is written only after setUser or invalidateAll().
    */
   public long dirtyFlags;
   

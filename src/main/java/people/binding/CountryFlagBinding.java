@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 /**
  * Row binding for one ContactTypeItemModel. country keeps the last value passed to setCountry
- * until the next G() reads it.
+ * until the next executeBindings() reads it.
  */
 public abstract class CountryFlagBinding extends ViewDataBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.selvozo.R;
 /**
- * Dirty bits: 1 country changed, 2 full rebind from L(). Mask 3 covers either.
+ * Dirty bits: 1 country changed, 2 full rebind from invalidateAll(). Mask 3 covers either.
  */
 public final class CountryFlagBindingImpl extends CountryFlagBinding {
   

@@ -58,7 +58,7 @@ public final class CountrySearchBindingImpl extends CountrySearchBinding {
               dirtyFlags = this.dirtyFlags;
               this.dirtyFlags = 0L;
       }
-    // Bit 1 is the only flag, set by L() and by the initial -1. The three string keys are applied
+    // Bit 1 is the only flag, set by invalidateAll() and by the initial -1. The three string keys are applied
     // only on a full bind.
     if ((dirtyFlags & 1L) != 0L) {
       this.mBindingComponent.getTextBinder().localizeText(emptyText, "cancel");

@@ -19,7 +19,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
 
   
   /**
-   * Starts at 0, so the message is set only after L() sets bit 1.
+   * Starts at 0, so the message is set only after invalidateAll() sets bit 1.
    */
   public long dirtyFlags;
   
@@ -35,7 +35,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
               dirtyFlags = this.dirtyFlags;
               this.dirtyFlags = 0L;
       }
-    // Bit 1 is the only flag. J() reports pending work until G() clears it.
+    // Bit 1 is the only flag. hasPendingBindings() reports pending work until executeBindings() clears it.
     if ((dirtyFlags & 1L) != 0L) {
       this.mBindingComponent.getTextBinder().localizeText(messageText, "people_contacts_empty");
     }

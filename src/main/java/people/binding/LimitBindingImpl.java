@@ -49,7 +49,7 @@ public final class LimitBindingImpl extends LimitBinding {
               dirtyFlags = this.dirtyFlags;
               this.dirtyFlags = 0L;
       }
-    // Bit 1, set by L() and by the initial -1, is the only flag. The message key is applied once
+    // Bit 1, set by invalidateAll() and by the initial -1, is the only flag. The message key is applied once
     // per full bind.
     if ((dirtyFlags & 1L) != 0L) {
       this.mBindingComponent.getTextBinder().localizeText(messageText, "you_can_only_add_four");

@@ -17,7 +17,7 @@ import com.selvozo.ui.people.view.PhoneNumberInputView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 /**
- * Phone entry row. state is the last ViewState given to setState and is read on the next G().
+ * Phone entry row. state is the last ViewState given to setState and is read on the next executeBindings().
  */
 public abstract class PhoneNumberInputBinding extends ViewDataBinding {
 
@@ -67,7 +67,7 @@ public abstract class PhoneNumberInputBinding extends ViewDataBinding {
   }
 
   /**
-   * Setting state only marks it dirty. Views change when G() runs.
+   * Setting state only marks it dirty. Views change when executeBindings() runs.
    */
   public abstract void setState(PhoneNumberInputView.ViewState state);
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.selvozo.R;
 /**
- * Dirty bits: 1 state changed, 2 full rebind from L(). Every view update sits under mask 3.
+ * Dirty bits: 1 state changed, 2 full rebind from invalidateAll(). Every view update sits under mask 3.
  */
 public final class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
   

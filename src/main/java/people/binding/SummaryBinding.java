@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 /**
- * Title and value views with no bound variables. G() in the Impl class writes nothing to them.
+ * Title and value views with no bound variables. executeBindings() in the Impl class writes nothing to them.
  */
 public abstract class SummaryBinding extends ViewDataBinding {
 

@@ -28,7 +28,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
   }
 
   /**
-   * Only clears the flags and binds no view, so J() turns false after the first pass.
+   * Only clears the flags and binds no view, so hasPendingBindings() turns false after the first pass.
    */
   @Override
   protected final void executeBindings() {
@@ -49,7 +49,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
 
   @Override
   public final void invalidateAll() {
-    // Bit 1 is still set so that J() reports one pass, which then clears it.
+    // Bit 1 is still set so that hasPendingBindings() reports one pass, which then clears it.
     synchronized (this) {
           dirtyFlags = 1L;
     }

@@ -29,12 +29,12 @@ public final class AnnexBinding extends HomeBindingBase{
     }
     
     /**
-     * Starts at 0, so J returns false and annexText stays unset until L() sets bit 0x1 and G runs.
+     * Starts at 0, so hasPendingBindings() returns false and annexText stays unset until invalidateAll() sets bit 0x1 and executeBindings() runs.
      */
     public long dirtyFlags;
     
     /**
-     * The copy and clear share a lock with L(), so a flag set after the copy survives for the next
+     * The copy and clear share a lock with invalidateAll(), so a flag set after the copy survives for the next
      * pass.
      */
     @Override public final void executeBindings() {

@@ -18,15 +18,15 @@ public final class ButtonInputBinding extends BaseButtonInputBinding {
   }
 
   /**
-   * The views arrive ready-made. The constructor neither reads sViewsWithIds nor calls L(), so no
-   * text is applied until L() runs.
+   * The views arrive ready-made. The constructor neither reads sViewsWithIds nor calls invalidateAll(), so no
+   * text is applied until invalidateAll() runs.
    */
   public ButtonInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView logoImage, TextView enterPasswordText,
       CustomArcButton actionButton, TextInputEditText passwordInput) {
     super(bindingComponent, root, logoImage, enterPasswordText, actionButton, passwordInput);
   }
   /**
-   * Starts at 0, so J() reports nothing pending until L() sets 0x1.
+   * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets 0x1.
    */
   public long mDirtyFlags;
 

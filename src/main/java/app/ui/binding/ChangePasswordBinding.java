@@ -15,7 +15,7 @@ public final class ChangePasswordBinding extends BaseLoaderButtonBinding {
   }
 
   /**
-   * The constructor does not call L(), so the button text is set only after L() raises 0x1 and G()
+   * The constructor does not call invalidateAll(), so the button text is set only after invalidateAll() raises 0x1 and executeBindings()
    * runs.
    */
   public ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Loader loader,

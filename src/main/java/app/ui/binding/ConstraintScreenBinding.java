@@ -40,7 +40,7 @@ public final class ConstraintScreenBinding extends BaseDataBinding {
    @Override
    public final void executeBindings() {
       synchronized(this){
-         // Nothing is set from translations, so a pass only clears the flags and J() turns false.
+         // Nothing is set from translations, so a pass only clears the flags and hasPendingBindings() turns false.
          this.mDirtyFlags = 0L;
       }
    }
@@ -57,7 +57,7 @@ public final class ConstraintScreenBinding extends BaseDataBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this){
-         // Setting exactly 1 marks bit 0. R() runs outside the lock.
+         // Setting exactly 1 marks bit 0. requestRebind() runs outside the lock.
          this.mDirtyFlags = 1L;
       }
       this.requestRebind();

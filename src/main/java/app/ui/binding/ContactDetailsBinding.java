@@ -86,7 +86,7 @@ public final class ContactDetailsBinding extends ContactFormBindingBase {
 
         setRootTag(root);
 
-        // Sets bit 0x1 so the first G applies all ten strings.
+        // Sets bit 0x1 so the first executeBindings() applies all ten strings.
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public final class ContactDetailsBinding extends ContactFormBindingBase {
     }
 
     /**
-     * All bits set until the constructor's L() narrows it to 0x1.
+     * All bits set until the constructor's invalidateAll() narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -18,7 +18,7 @@ public final class ImageButtonBinding extends BaseImageButtonBinding {
   }
 
   /**
-   * The constructor neither reads sViewsWithIds nor calls L(), so mDirtyFlags stays 0 until L()
+   * The constructor neither reads sViewsWithIds nor calls invalidateAll(), so mDirtyFlags stays 0 until invalidateAll()
    * sets 0x1.
    */
   public ImageButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView logoImage, ImageView secondaryImage,

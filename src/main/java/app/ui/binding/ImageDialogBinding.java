@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.selvozo.R;
 
 /**
- * The views come from the caller. G() has nothing to apply.
+ * The views come from the caller. executeBindings() has nothing to apply.
  */
 public final class ImageDialogBinding extends AbstractDialogBinding {
    public static final android.util.SparseIntArray sViewsWithIds;
@@ -22,7 +22,7 @@ public final class ImageDialogBinding extends AbstractDialogBinding {
    }
    @Override
    public final void executeBindings() {
-      // This only clears the flags, so J() returns false afterwards and no view changes.
+      // This only clears the flags, so hasPendingBindings() returns false afterwards and no view changes.
       synchronized(this){
          this.mDirtyFlags = 0L;
       }
@@ -40,7 +40,7 @@ public final class ImageDialogBinding extends AbstractDialogBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this){
-         // L() still marks bit 0 and calls R(), even though the next G() only clears it again.
+         // invalidateAll() still marks bit 0 and calls requestRebind(), even though the next executeBindings() only clears it again.
          this.mDirtyFlags = 1L;
       }
       this.requestRebind();

@@ -29,7 +29,7 @@ public final class InstallationPriceBinding extends TextViewsBinding {
 
    private InstallationPriceBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
       super(component, root, (android.widget.TextView)bindings[5], (android.widget.TextView)bindings[4], (android.widget.TextView)bindings[3]);
-      // With all bits set, the first G() pass is certain to apply the translations.
+      // With all bits set, the first executeBindings() pass is certain to apply the translations.
       mDirtyFlags = -1L;
       this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.widget.LinearLayout)bindings[0]).setTag((Object)null);
@@ -38,13 +38,13 @@ public final class InstallationPriceBinding extends TextViewsBinding {
       this.mboundView2 = (android.widget.TextView)bindings[2];
       ((android.view.View)this.mboundView2).setTag((Object)null);
       this.setRootTag(root);
-      // This runs last because G() reads mboundView1 and mboundView2, which are assigned above.
+      // This runs last because executeBindings() reads mboundView1 and mboundView2, which are assigned above.
       this.invalidateAll();
    }
    @Override
    public final void executeBindings() {
       long dirtyFlags;
-      // Taking and clearing the flags under one lock makes a concurrent L() count for this pass or
+      // Taking and clearing the flags under one lock makes a concurrent invalidateAll() count for this pass or
       // for the next.
       synchronized(this){
          dirtyFlags = this.mDirtyFlags;
@@ -70,7 +70,7 @@ public final class InstallationPriceBinding extends TextViewsBinding {
       synchronized(this){
          this.mDirtyFlags = 1L;
       }
-      // R() runs after the lock is released.
+      // requestRebind() runs after the lock is released.
       this.requestRebind();
    }
    @Override

@@ -11,14 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.selvozo.R;
 
 /**
- * Both labels get Translator text in G(). The other views are only handed to the base or looked
+ * Both labels get Translator text in executeBindings(). The other views are only handed to the base or looked
  * up.
  */
 public final class InstallationStatusBinding extends RefreshableLayoutBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // Values 3 to 7 are the bindings indexes read below. The count 8 passed to N covers indexes 0
+    // Values 3 to 7 are the bindings indexes read below. The count 8 passed to mapBindings covers indexes 0
     // to 7.
     sViewsWithIds.put(R.id.installation_status_binding_0566, 3);
     sViewsWithIds.put(R.id.installation_status_binding_0565, 4);
@@ -49,7 +49,7 @@ public final class InstallationStatusBinding extends RefreshableLayoutBinding {
     this.seeOrderLabel.setTag(null);
     this.refreshLayout.setTag(null);
     setRootTag(root);
-    // L() sets 0x1, so the first G() fills both labels.
+    // invalidateAll() sets 0x1, so the first executeBindings() fills both labels.
     invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

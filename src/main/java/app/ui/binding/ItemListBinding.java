@@ -19,7 +19,7 @@ public final class ItemListBinding extends BaseItemListBinding {
     super(bindingComponent, root, itemList, loader);
   }
   /**
-   * Starts at 0, and the constructor never calls L().
+   * Starts at 0, and the constructor never calls invalidateAll().
    */
   public long mDirtyFlags;
 

@@ -40,13 +40,13 @@ public final class LanguageBinding extends ListScreenBindingBase{
         locksLabel.setTag(null);
         saveButton.setTag(null);
         setRootTag(root);
-        // L() comes after all fields are set, so the first G can write to both labels and the
+        // invalidateAll() comes after all fields are set, so the first executeBindings() can write to both labels and the
         // button.
         invalidateAll();
     }
     
     /**
-     * The L() call at the end of the constructor replaces -1, leaving only bit 0x1 pending.
+     * The invalidateAll() call at the end of the constructor replaces -1, leaving only bit 0x1 pending.
      */
     public long dirtyFlags = -1;
 	public final TextView languageLabel;

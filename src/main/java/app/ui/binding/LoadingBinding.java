@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.selvozo.R;
 
 /**
- * This binding has no text to apply. G only clears the flags, so after L() the next G just resets
+ * This binding has no text to apply. executeBindings() only clears the flags, so after invalidateAll() the next executeBindings() just resets
  * them to 0.
  */
 public final class LoadingBinding extends PasswordScreen {
@@ -17,7 +17,7 @@ public final class LoadingBinding extends PasswordScreen {
     }
     
     /**
-     * Starts at 0. J returns true only between L() setting bit 0x1 and G clearing it.
+     * Starts at 0. hasPendingBindings() returns true only between invalidateAll() setting bit 0x1 and executeBindings() clearing it.
      */
     public long dirtyFlags;
     // view id -> index in the bindings array

@@ -44,12 +44,12 @@ public final class LockSettingsBinding extends VolumeFormBindingBase{
         nameInput.setTag(null);
         saveButton.setTag(null);
         setRootTag(root);
-        // L() runs last, after every label field is assigned, so the first G can reach them all.
+        // invalidateAll() runs last, after every label field is assigned, so the first executeBindings() can reach them all.
         invalidateAll();
     }
 
     /**
-     * The field initializer runs before the constructor body, and the L() call at the end of the
+     * The field initializer runs before the constructor body, and the invalidateAll() call at the end of the
      * constructor replaces -1 with 0x1.
      */
     public long dirtyFlags = -1;

@@ -24,7 +24,7 @@ public final class LogoutBinding extends TopBarBindingBase{
     }
     
     /**
-     * Starts at 0, so logoutText gets no text until L() sets bit 0x1 and G runs.
+     * Starts at 0, so logoutText gets no text until invalidateAll() sets bit 0x1 and executeBindings() runs.
      */
     public long dirtyFlags;
     
@@ -42,7 +42,7 @@ public final class LogoutBinding extends TopBarBindingBase{
     
     
     /**
-     * Copies and clears the flags under the lock and applies the text outside it. An L() call
+     * Copies and clears the flags under the lock and applies the text outside it. An invalidateAll() call
      * after the copy is handled on the next pass.
      */
     @Override public final void executeBindings() {
@@ -71,7 +71,7 @@ public final class LogoutBinding extends TopBarBindingBase{
     }
     
     /**
-     * Overwrites the flags with exactly 0x1 and then calls R() after leaving the lock.
+     * Overwrites the flags with exactly 0x1 and then calls requestRebind() after leaving the lock.
      */
     @Override public final void invalidateAll() {
         synchronized(this) {

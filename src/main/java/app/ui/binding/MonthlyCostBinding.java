@@ -26,7 +26,7 @@ public final class MonthlyCostBinding extends PriceSummaryBinding {
    private MonthlyCostBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
       // The superclass takes indices 4, 6, 5 and 3 in its own parameter order, not in index order.
       super(component, root, (android.widget.TextView)bindings[4], (android.widget.TextView)bindings[6], (android.widget.TextView)bindings[5], (android.widget.TextView)bindings[3]);
-      // With all bits set, the first G() pass sees bit 0 and applies the translations.
+      // With all bits set, the first executeBindings() pass sees bit 0 and applies the translations.
       mDirtyFlags = -1L;
       this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.widget.LinearLayout)bindings[0]).setTag((Object)null);
@@ -35,14 +35,14 @@ public final class MonthlyCostBinding extends PriceSummaryBinding {
       this.monthlyInstallationFeeView = (android.widget.TextView)bindings[2];
       ((android.view.View)this.monthlyInstallationFeeView).setTag((Object)null);
       this.setRootTag(root);
-      // This comes after the field assignments because G() reads monthlyCostView and
+      // This comes after the field assignments because executeBindings() reads monthlyCostView and
       // monthlyInstallationFeeView.
       this.invalidateAll();
    }
    @Override
    public final void executeBindings() {
       long dirtyFlags;
-      // Reading and clearing in one locked step keeps a concurrent L() from being lost.
+      // Reading and clearing in one locked step keeps a concurrent invalidateAll() from being lost.
       synchronized(this){
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -67,7 +67,7 @@ public final class MonthlyCostBinding extends PriceSummaryBinding {
       synchronized(this){
          this.mDirtyFlags = 1L;
       }
-      // R() is called outside the lock.
+      // requestRebind() is called outside the lock.
       this.requestRebind();
    }
    @Override

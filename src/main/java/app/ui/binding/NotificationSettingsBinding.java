@@ -44,12 +44,12 @@ public final class NotificationSettingsBinding extends ListsBindingBase{
         headerText.setTag(null);
         infoText.setTag(null);
         setRootTag(root);
-        // L() comes last, so every text field above is set before the first G.
+        // invalidateAll() comes last, so every text field above is set before the first executeBindings().
         invalidateAll();
     }
     
     /**
-     * The L() call at the end of the constructor replaces -1 with 0x1.
+     * The invalidateAll() call at the end of the constructor replaces -1 with 0x1.
      */
     public long dirtyFlags = -1;
     public final TextView emailInfo;

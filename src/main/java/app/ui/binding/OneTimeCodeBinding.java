@@ -45,7 +45,7 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
    @Override
    public final void executeBindings() {
       long dirtyFlags;
-      // The flags are taken and zeroed under one lock, so the translations below run once per L().
+      // The flags are taken and zeroed under one lock, so the translations below run once per invalidateAll().
       synchronized(this){
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -74,7 +74,7 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this){
-         // Setting exactly 1 marks bit 0, which is the only bit G() checks.
+         // Setting exactly 1 marks bit 0, which is the only bit executeBindings() checks.
          this.mDirtyFlags = 1L;
       }
       this.requestRebind();

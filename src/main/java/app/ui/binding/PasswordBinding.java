@@ -38,7 +38,7 @@ public final class PasswordBinding extends BasePasswordBinding {
     this.actionButton.setTag(null);
     this.passwordInput.setTag(null);
     setRootTag(root);
-    // L() marks 0x1, so the first G() sets the label, the button text and the input hint.
+    // invalidateAll() marks 0x1, so the first executeBindings() sets the label, the button text and the input hint.
     invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

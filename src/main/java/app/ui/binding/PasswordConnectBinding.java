@@ -25,13 +25,13 @@ public final class PasswordConnectBinding extends InputFieldBinding {
    @Override
    public final void executeBindings() {
       long dirtyFlags;
-      // Flags are read and cleared in one locked step, so an L() from another thread is either
+      // Flags are read and cleared in one locked step, so an invalidateAll() from another thread is either
       // consumed by this pass or stays pending for the next one.
       synchronized(this){
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      // Bit 0 is the only bit L() sets, and the translation calls run outside the lock.
+      // Bit 0 is the only bit invalidateAll() sets, and the translation calls run outside the lock.
       if ((dirtyFlags & 1L) != 0L) {
          this.mBindingComponent.getTextBinder().localizeText(this.actionButton, "connect");
          this.mBindingComponent.getTextBinder().localizeHint(this.inputField, "password");
@@ -50,7 +50,7 @@ public final class PasswordConnectBinding extends InputFieldBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this){
-         // This replaces every bit with 1 rather than adding to them. R() runs after the lock is
+         // This replaces every bit with 1 rather than adding to them. requestRebind() runs after the lock is
          // released.
          this.mDirtyFlags = 1L;
       }

@@ -33,13 +33,13 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
       ((android.view.View)this.mboundView3).setTag((Object)null);
       ((android.view.View)this.nextButton).setTag((Object)null);
       this.setRootTag(root);
-      // This runs last because G() reads mboundView2, mboundView3 and nextButton.
+      // This runs last because executeBindings() reads mboundView2, mboundView3 and nextButton.
       this.invalidateAll();
    }
    @Override
    public final void executeBindings() {
       long dirtyFlags;
-      // Reading and zeroing happen in one lock, so a concurrent L() is not lost.
+      // Reading and zeroing happen in one lock, so a concurrent invalidateAll() is not lost.
       synchronized(this){
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -64,7 +64,7 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this){
-         // Setting exactly 1 marks bit 0. R() runs outside the lock.
+         // Setting exactly 1 marks bit 0. requestRebind() runs outside the lock.
          this.mDirtyFlags = 1L;
       }
       this.requestRebind();

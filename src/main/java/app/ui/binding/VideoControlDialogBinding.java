@@ -32,7 +32,7 @@ public final class VideoControlDialogBinding extends AbstractVideoControlDialogB
       android.widget.ImageView unboundImage7 = (android.widget.ImageView)bindings[7];
       // Both options come from mapped ids 10 and 11. The buttons use indices 4 and 5, and the
       // texts run 3, 2, 1 for title, videoDialogContent and videoDialogContentTitle.
-      // With all bits set, the first G() pass sets all five texts.
+      // With all bits set, the first executeBindings() pass sets all five texts.
       mDirtyFlags = -1L;
       this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
       ((android.view.View)this.firstButton).setTag((Object)null);
@@ -42,13 +42,13 @@ public final class VideoControlDialogBinding extends AbstractVideoControlDialogB
       ((android.view.View)this.videoDialogContent).setTag((Object)null);
       ((android.view.View)this.videoDialogContentTitle).setTag((Object)null);
       this.setRootTag(root);
-      // This runs after every field is set because G() reads them.
+      // This runs after every field is set because executeBindings() reads them.
       this.invalidateAll();
    }
    @Override
    public final void executeBindings() {
       long dirtyFlags;
-      // Flags are taken and cleared atomically, so a concurrent L() is consumed here or stays
+      // Flags are taken and cleared atomically, so a concurrent invalidateAll() is consumed here or stays
       // pending.
       synchronized(this){
          dirtyFlags = this.mDirtyFlags;
@@ -76,7 +76,7 @@ public final class VideoControlDialogBinding extends AbstractVideoControlDialogB
    @Override
    public final void invalidateAll() {
       synchronized(this){
-         // Setting exactly 1 marks bit 0. R() follows outside the lock.
+         // Setting exactly 1 marks bit 0. requestRebind() follows outside the lock.
          this.mDirtyFlags = 1L;
       }
       this.requestRebind();

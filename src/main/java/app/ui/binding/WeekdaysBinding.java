@@ -49,7 +49,7 @@ public final class WeekdaysBinding extends BaseWeekdaysBinding {
     this.tuesdayLabel.setTag(null);
     this.wednesdayLabel.setTag(null);
     setRootTag(root);
-    // L() marks 0x1 for the first full text pass.
+    // invalidateAll() marks 0x1 for the first full text pass.
     invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
