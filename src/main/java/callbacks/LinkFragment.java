@@ -21,7 +21,7 @@ public abstract class LinkFragment extends androidx.fragment.app.DialogFragment 
     public android.content.ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
-     * Volatile, so the unlocked read in p() only sees a fully constructed manager.
+     * Volatile, so the unlocked read in componentManager() only sees a fully constructed manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class LinkFragment extends androidx.fragment.app.DialogFragment 
                 check, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
-        // L and M both inject; the flag limits it to the first of them, once per instance.
+        // onAttach(Activity) and onAttach(Context) both inject; the flag limits it to the first of them, once per instance.
         if (!injected) {
             injected = true;
             ((CallbacksFragmentInjector) generatedComponent()).injectFullScreenImageFragment((FullScreenImageFragment) this);
@@ -91,7 +91,7 @@ public abstract class LinkFragment extends androidx.fragment.app.DialogFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // cloneInContext returns a new inflater, so the one from super.U is left unchanged.
+        // cloneInContext returns a new inflater, so the one from super.onGetLayoutInflater is left unchanged.
         return layoutInflater.cloneInContext(
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         layoutInflater, this));

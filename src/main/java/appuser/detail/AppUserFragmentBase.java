@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvozo.ui.people.appuser.detail.AppUserFragment;
 
 /**
- * BaseFragment subclass that injects AppUserFragment once and returns a wrapped context from w().
+ * BaseFragment subclass that injects AppUserFragment once and returns a wrapped context from getContext().
  */
 public abstract class AppUserFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
    /**
-    * Declared volatile so the first check in p(), which runs without the lock, sees a fully
+    * Declared volatile so the first check in componentManager(), which runs without the lock, sees a fully
     * constructed component.
     */
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
@@ -42,7 +42,7 @@ public abstract class AppUserFragmentBase extends com.google.android.material.bo
       Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
-      // Shared guard with M(): injection happens only once, and the cast requires an
+      // Shared guard with onAttach(Context): injection happens only once, and the cast requires an
       // AppUserFragment instance.
       if (!this.injected) {
          this.injected = true;
@@ -52,7 +52,7 @@ public abstract class AppUserFragmentBase extends com.google.android.material.bo
 
    @Override
    public final void onAttach(Context context) {
-      // Super runs first; after that, injection follows the same once-only rule as L().
+      // Super runs first; after that, injection follows the same once-only rule as onAttach(Activity).
       super.onAttach(context);
       this.ensureComponentManager();
       if (!this.injected) {

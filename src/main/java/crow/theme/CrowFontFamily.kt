@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontStyle
 import com.selvozo.R
 
 /**
- * The semibold pair names FontWeight.SemiBold. Each other pair names one C_2 value,
+ * The semibold pair names FontWeight.SemiBold. Each other pair names one FontWeight value,
  * and every italic entry repeats the weight of its upright entry, so the two styles of a weight
  * stay matched. Add new weights as pairs in the same way.
  */
