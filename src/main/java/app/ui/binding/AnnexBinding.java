@@ -15,8 +15,8 @@ import com.selvozo.tc.ui.panel.ProductLists;
 import com.selvozo.R;
 
 /**
- * Gets its views from the caller rather than a bindings array. VIEWS_WITH_IDS holds twelve entries
- * for indices 2 to 13 and is not read in this class.
+ * Gets its views from the caller, or from the root view through VIEWS_WITH_IDS, which holds twelve
+ * entries for indices 2 to 13.
  */
 public final class AnnexBinding extends HomeBindingBase{
 

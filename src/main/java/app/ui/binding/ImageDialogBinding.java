@@ -3,7 +3,7 @@ package app.ui.binding;
 import com.selvozo.R;
 
 /**
- * The views come from the caller. executeBindings() has nothing to apply.
+ * The views come from the caller or from the root view. executeBindings() has nothing to apply.
  */
 public final class ImageDialogBinding extends AbstractDialogBinding {
    public static final android.util.SparseIntArray sViewsWithIds;

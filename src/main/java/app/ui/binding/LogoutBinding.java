@@ -12,8 +12,8 @@ import com.selvozo.tc.ui.home.TopBar;
 import com.selvozo.R;
 
 /**
- * Receives its views from the caller. VIEWS_WITH_IDS maps six ids to indices 2 to 7 and is not
- * read in this class.
+ * Receives its views from the caller, or from the root view through VIEWS_WITH_IDS, which maps six
+ * ids to indices 2 to 7.
  */
 public final class LogoutBinding extends TopBarBindingBase{
 

@@ -23,7 +23,7 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
    }
 
    private OneTimeCodeBinding(androidx.databinding.DataBindingComponent component, android.view.View root, Object[] bindings) {
-      // The pin input is index 3, the next button is index 4 and passwordTextView is index 6.
+      // The pin input is index 3, the next button is index 4 and messageLabel is index 6.
       super(component, root, (com.google.android.material.textfield.TextInputEditText)bindings[3], (com.selvozo.commons.views.Loader)bindings[7], (com.selvozo.ui.widget.CustomArcButton)bindings[4], (android.widget.TextView)bindings[6]);
       mDirtyFlags = -1L;
       this.ensureBindingComponentIsNotNull(com.selvozo.util.TextBinder.class);
@@ -50,7 +50,7 @@ public final class OneTimeCodeBinding extends PinEntryBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      // Only pinTextView gets an input hint. The other five views, passwordTextView included, get
+      // Only pinInput gets an input hint. The other five views, messageLabel included, get
       // plain text.
       if ((dirtyFlags & 1L) != 0L) {
          this.mBindingComponent.getTextBinder().localizeHint(this.pinInput, "onetimecode");

@@ -3,8 +3,8 @@ package app.ui.binding;
 import com.selvozo.R;
 
 /**
- * Binds a connect button label and a password input hint. The views come from the caller rather
- * than from a bindings array.
+ * Binds a connect button label and a password input hint. The views come from the caller or from
+ * the bindings array mapped from the root view.
  */
 public final class PasswordConnectBinding extends InputFieldBinding {
    public static final android.util.SparseIntArray sViewsWithIds;
