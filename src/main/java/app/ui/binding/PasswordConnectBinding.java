@@ -19,8 +19,8 @@ public final class PasswordConnectBinding extends InputFieldBinding {
    // fields
    public long mDirtyFlags;
    // methods
-   public PasswordConnectBinding(androidx.databinding.DataBindingComponent component, android.view.View root, android.widget.ImageView imageView, com.selvozo.ui.widget.CustomArcButton button, android.widget.TextView textView, android.widget.TextView textView2, com.google.android.material.textfield.TextInputEditText editText, com.google.android.material.textfield.TextInputLayout inputLayout) {
-      super(component, root, imageView, button, textView, textView2, editText, inputLayout);
+   public PasswordConnectBinding(androidx.databinding.DataBindingComponent component, android.view.View root, android.widget.ImageView iconView, com.selvozo.ui.widget.CustomArcButton actionButton, android.widget.TextView labelOne, android.widget.TextView labelTwo, com.google.android.material.textfield.TextInputEditText inputField, com.google.android.material.textfield.TextInputLayout inputLayout) {
+      super(component, root, iconView, actionButton, labelOne, labelTwo, inputField, inputLayout);
    }
    @Override
    public final void executeBindings() {
