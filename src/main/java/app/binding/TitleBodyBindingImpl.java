@@ -17,8 +17,8 @@ public final class TitleBodyBindingImpl extends TitleBodyBinding
 {
     public long mDirtyFlags;
 
-    public TitleBodyBindingImpl(final DataBindingComponent component, final View view, final LinearLayout linearLayout, final TextView textView, final TextView textView2) {
-        super(component, view, linearLayout, textView, textView2);
+    public TitleBodyBindingImpl(final DataBindingComponent component, final View view, final LinearLayout containerLayout, final TextView titleView, final TextView bodyView) {
+        super(component, view, containerLayout, titleView, bodyView);
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class TitleBodyBindingImpl extends TitleBodyBinding
         }
         // 0xA is 0x2 or a full rebind, and gates the body text. 0xC is 0x4 or a full rebind, and
         // gates the title text.
-        final boolean b = (0xAL & mDirtyFlags) != 0x0L;
-        final boolean b2 = (mDirtyFlags & 0xCL) != 0x0L;
+        final boolean bodyChanged = (0xAL & mDirtyFlags) != 0x0L;
+        final boolean titleChanged = (mDirtyFlags & 0xCL) != 0x0L;
         if ((mDirtyFlags & 0x9L) != 0x0L) {
             // This cast holds because this class is built only through the LinearLayout
             // constructor.
             ViewVisibilityKt.setVisible((LinearLayout)this.containerLayout, false);
         }
-        if (b2) {
+        if (titleChanged) {
             TextViewBindingAdapter.setText(this.titleView, null);
         }
-        if (b) {
+        if (bodyChanged) {
             TextViewBindingAdapter.setText(this.bodyView, null);
         }
     }

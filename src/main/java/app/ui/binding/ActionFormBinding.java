@@ -30,17 +30,17 @@ public abstract class ActionFormBinding extends ViewDataBinding {
      * Arguments are positional in an order unlike the fields. Six TextView parameters share one
      * type, so a swapped pair still compiles.
      */
-    public ActionFormBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, CustomArcButton customArcButton, Loader loader, TitleBar titleBar, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    public ActionFormBinding(DataBindingComponent dataBindingComponent, View view, TextView primaryLabel, TextView secondaryLabel, CustomArcButton actionButton, Loader loader, TitleBar titleBar, TextView hintView, TextView valueView, TextView statusView, TextView detailView) {
         super(dataBindingComponent, view, 0);
-        this.primaryLabel = textView;
-        this.secondaryLabel = textView2;
-        this.actionButton = customArcButton;
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+        this.actionButton = actionButton;
         this.loader = loader;
         this.titleBar = titleBar;
-        this.hintView = textView3;
-        this.valueView = textView4;
-        this.statusView = textView5;
-        this.detailView = textView6;
+        this.hintView = hintView;
+        this.valueView = valueView;
+        this.statusView = statusView;
+        this.detailView = detailView;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

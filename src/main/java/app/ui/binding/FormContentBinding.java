@@ -35,19 +35,19 @@ public abstract class FormContentBinding extends ViewDataBinding {
      * parameters share one type, and the two inputs are TextViews too, so a swapped pair still
      * compiles and binds the wrong view.
      */
-    public FormContentBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, CustomArcButton customArcButton, TextView textView, LinearLayout linearLayout, Loader loader, TitleBar titleBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public FormContentBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText answer, TextInputEditText challenge, CustomArcButton actionButton, TextView hintView, LinearLayout container, Loader loader, TitleBar titleBar, TextView valueView, TextView subtitleView, TextView footerView, TextView statusView) {
         super(dataBindingComponent, view, 0);
-        this.answer = textInputEditText;
-        this.challenge = textInputEditText2;
-        this.actionButton = customArcButton;
-        this.hintView = textView;
-        this.container = linearLayout;
+        this.answer = answer;
+        this.challenge = challenge;
+        this.actionButton = actionButton;
+        this.hintView = hintView;
+        this.container = container;
         this.loader = loader;
         this.titleBar = titleBar;
-        this.valueView = textView2;
-        this.subtitleView = textView3;
-        this.footerView = textView4;
-        this.statusView = textView5;
+        this.valueView = valueView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+        this.statusView = statusView;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

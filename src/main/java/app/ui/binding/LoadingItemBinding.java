@@ -26,43 +26,43 @@ public final class LoadingItemBinding {
     public final TextView txtMax;
     public final TextView txtMin;
 
-    public LoadingItemBinding(ProgressBar progressBar, TextView textView, Slider slider, TextView textView2, TextView textView3) {
+    public LoadingItemBinding(ProgressBar progressBar, TextView txtLabel, Slider slider, TextView txtMin, TextView txtMax) {
         this.progressBar = progressBar;
-        this.txtLabel = textView;
+        this.txtLabel = txtLabel;
         this.slider = slider;
-        this.txtMin = textView2;
-        this.txtMax = textView3;
+        this.txtMin = txtMin;
+        this.txtMax = txtMax;
     }
 
     public static LoadingItemBinding inflate(LayoutInflater layoutInflater, TranslatedLayout translatedLayout) {
-        int i;
+        int id;
         // The view is inflated without attaching and then added by hand. Because this happens
         // before the lookups, the row stays in translatedLayout even when the method throws.
-        View inflate = layoutInflater.inflate(R.layout.form_item_slider, translatedLayout, false);
-        translatedLayout.addView(inflate);
-        // i always holds the id being checked, so the exception names the first missing view. The
+        View root = layoutInflater.inflate(R.layout.form_item_slider, translatedLayout, false);
+        translatedLayout.addView(root);
+        // id always holds the id being checked, so the exception names the first missing view. The
         // view under R.id.iconView must be present even though it is not kept.
-        i = R.id.iconView;
-        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iconView);
+        id = R.id.iconView;
+        ImageView imageView = ViewBindings.findChildViewById(root, R.id.iconView);
         if (imageView != null) {
-            i = R.id.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar);
             if (progressBar != null) {
-                i = R.id.txtLabel;
-                TextView textView = ViewBindings.findChildViewById(inflate, R.id.txtLabel);
-                if (textView != null) {
-                    i = R.id.slider;
-                    Slider slider = ViewBindings.findChildViewById(inflate, R.id.slider);
+                id = R.id.txtLabel;
+                TextView txtLabel = ViewBindings.findChildViewById(root, R.id.txtLabel);
+                if (txtLabel != null) {
+                    id = R.id.slider;
+                    Slider slider = ViewBindings.findChildViewById(root, R.id.slider);
                     if (slider != null) {
-                        i = R.id.txtMin;
-                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txtMin);
-                        if (textView2 != null) {
-                            i = R.id.txtMax;
-                            TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.txtMax);
-                            if (textView3 != null) {
+                        id = R.id.txtMin;
+                        TextView txtMin = ViewBindings.findChildViewById(root, R.id.txtMin);
+                        if (txtMin != null) {
+                            id = R.id.txtMax;
+                            TextView txtMax = ViewBindings.findChildViewById(root, R.id.txtMax);
+                            if (txtMax != null) {
                                 // Only checks that the root view is a TableRow.
-                                TableRow tableRow = (TableRow) inflate;
-                                return new LoadingItemBinding(progressBar, textView, slider, textView2, textView3);
+                                TableRow tableRow = (TableRow) root;
+                                return new LoadingItemBinding(progressBar, txtLabel, slider, txtMin, txtMax);
                             }
                         }
                     }
@@ -71,6 +71,6 @@ public final class LoadingItemBinding {
         }
         // Reached only when a lookup returns null. getResourceName turns the numeric id into its
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

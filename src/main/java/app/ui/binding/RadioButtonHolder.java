@@ -9,9 +9,9 @@ public final class RadioButtonHolder {
    public final android.widget.RadioButton radioButton;
    public final android.widget.TextView textView;
    // methods
-   public RadioButtonHolder(android.widget.TextView textView, android.widget.RadioButton radioButton, android.widget.TextView textView2) {
-      this.dateItem = textView;
+   public RadioButtonHolder(android.widget.TextView dateItem, android.widget.RadioButton radioButton, android.widget.TextView textView) {
+      this.dateItem = dateItem;
       this.radioButton = radioButton;
-      this.textView = textView2;
+      this.textView = textView;
    }
 }
