@@ -39,10 +39,10 @@ public final class ValidatedInputHandler implements Function1 {
 
                 // Labels longer than the limit or containing symbols such as emoji are ignored.
                 boolean invalidLength = newValue.length() > maxLength;
-                // Flag 2 is Pattern.CASE_INSENSITIVE. \p{So} matches "other symbol" characters,
-                // and a single match anywhere rejects the whole value. Length counts UTF-16 units:
-                // with a maximum of 20, a 21-unit string is rejected.
-                boolean containsRestricted = Pattern.compile("\\p{So}+", 2)
+                // \p{So} matches "other symbol" characters, and a single match anywhere rejects
+                // the whole value. Length counts UTF-16 units: with a maximum of 20, a 21-unit
+                // string is rejected.
+                boolean containsRestricted = Pattern.compile("\\p{So}+", Pattern.CASE_INSENSITIVE)
                         .matcher(newValue)
                         .find();
 
@@ -53,13 +53,13 @@ public final class ValidatedInputHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {        
-                SemanticsPropertyReceiver $this$clearAndSetSemantics = (SemanticsPropertyReceiver) input;
-                Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) input;
+                Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
                 // In this mode the callback field holds the format argument string, not a
                 // function.
                 String[] args = {(String) this.callback};
                 String description = ((StringProvider) this.source).getFormattedString(R.string.validated_input_handler_description, args);
-                SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, description);
+                SemanticsPropertiesKt.setContentDescription(semantics, description);
                 return Unit.INSTANCE;
             }
         }

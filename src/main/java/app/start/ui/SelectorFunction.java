@@ -32,9 +32,9 @@ public final class SelectorFunction implements kotlin.jvm.functions.Function1 {
       }
 
       case 1: {
-        Modifier $this$Generic = (Modifier) t;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Generic, "$this$Generic");
-        return androidx.compose.ui.platform.TestTagKt.testTag($this$Generic, "AutomationRule.RuleDetails.Screen.When");
+        Modifier modifier = (Modifier) t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$Generic");
+        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, "AutomationRule.RuleDetails.Screen.When");
       }
 
       case 2: {
@@ -52,15 +52,15 @@ public final class SelectorFunction implements kotlin.jvm.functions.Function1 {
       }
 
       case 4: {
-        Modifier $this$Navigation = (Modifier) t;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Navigation, "$this$Navigation");
-        return androidx.compose.ui.platform.TestTagKt.testTag($this$Navigation, "when-row");
+        Modifier modifier = (Modifier) t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$Navigation");
+        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, "when-row");
       }
 
       default: {
-        androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) t;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag($this$semantics, "noSlots");
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag(semantics, "noSlots");
         return Unit.INSTANCE;
       }
     }
