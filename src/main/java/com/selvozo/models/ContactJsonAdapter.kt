@@ -40,7 +40,7 @@ internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
         // Starts with every bit set. Each constructor field that is read clears its own bit
         // (FirstName 0x1 through Mobile 0x10). A bit left set tells the Kotlin default-arguments
         // constructor to use that parameter's declared default.
-        var `contact$constructor_marker`: Int = -1
+        var mask: Int = -1
         var firstName: String? = null
         var lastName: String? = null
         var home: String? = null
@@ -60,27 +60,27 @@ internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
                     }
                     0 -> {
                         firstName = nullableStringAdapter.fromJson(this)
-                        `contact$constructor_marker` = `contact$constructor_marker` and
+                        mask = mask and
                                 (0x1.inv())
                     }
                     1 -> {
                         lastName = nullableStringAdapter.fromJson(this)
-                        `contact$constructor_marker` = `contact$constructor_marker` and
+                        mask = mask and
                                 (0x2.inv())
                     }
                     2 -> {
                         home = nullableStringAdapter.fromJson(this)
-                        `contact$constructor_marker` = `contact$constructor_marker` and
+                        mask = mask and
                                 (0x4.inv())
                     }
                     3 -> {
                         work = nullableStringAdapter.fromJson(this)
-                        `contact$constructor_marker` = `contact$constructor_marker` and
+                        mask = mask and
                                 (0x8.inv())
                     }
                     4 -> {
                         mobile = nullableStringAdapter.fromJson(this)
-                        `contact$constructor_marker` = `contact$constructor_marker` and
+                        mask = mask and
                                 (0x10.inv())
                     }
                     // An absent type or dummyId is accepted, but an explicit JSON null is rejected
@@ -97,7 +97,7 @@ internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
         // This value is -1 with its low five bits cleared, meaning all five fields arrived, so the
         // plain constructor is enough. For example, if only FirstName is present the mask is
         // 0xFFFFFFFE, so the reflective path runs and the other four take their null defaults.
-        val result = if (`contact$constructor_marker` == 0xffffffE0.toInt()) {
+        val result = if (mask == 0xffffffE0.toInt()) {
             Contact(
                 firstName = firstName,
                 lastName = lastName,
@@ -117,7 +117,7 @@ internal class ContactJsonAdapter(moshi: Moshi) : JsonAdapter<Contact>() {
             // The mask follows the five values in the same order as the getDeclaredConstructor
             // parameter list above.
             localConstructor.newInstance(firstName, lastName, home, work, mobile,
-                    `contact$constructor_marker`, null)
+                    mask, null)
         }
         // type and dummyId are not constructor parameters, so they are set after construction.
         // Absent keys keep the initial 0.

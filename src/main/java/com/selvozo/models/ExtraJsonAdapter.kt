@@ -30,7 +30,7 @@ internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
     override fun fromJson(reader: JsonReader): Extra {
         // Bits 0x1, 0x2, 0x4 and 0x8 track name, count, monthlyCost and installationFee; each is
         // cleared when its key is read.
-        var `extra$constructor_marker`: Int = -1
+        var mask: Int = -1
         var name: String? = null
         // This 0 never reaches Extra. If count is absent, its bit stays set and the constructor
         // substitutes the declared default 1.
@@ -52,25 +52,25 @@ internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
                     0 -> {
                         name = stringAdapter.fromJson(this)
                                 ?: throw Util.unexpectedNull("name", "name", this)
-                        `extra$constructor_marker` = `extra$constructor_marker` and
+                        mask = mask and
                                 (0x1.inv())
                     }
                     1 -> {
                         count = intAdapter.fromJson(this)
                                 ?: throw Util.unexpectedNull("count", "count", this)
-                        `extra$constructor_marker` = `extra$constructor_marker` and
+                        mask = mask and
                                 (0x2.inv())
                     }
                     2 -> {
                         monthlyCost = stringAdapter.fromJson(this)
                                 ?: throw Util.unexpectedNull("monthlyCost", "monthlyCost", this)
-                        `extra$constructor_marker` = `extra$constructor_marker` and
+                        mask = mask and
                                 (0x4.inv())
                     }
                     3 -> {
                         installationFee = stringAdapter.fromJson(this)
                                 ?: throw Util.unexpectedNull("installationFee", "installationFee", this)
-                        `extra$constructor_marker` = `extra$constructor_marker` and
+                        mask = mask and
                                 (0x8.inv())
                     }
                 }
@@ -80,7 +80,7 @@ internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
 
         // 0xFFFFFFF0 means all four keys were read, so the casts cannot fail. For example,
         // {"name":"x"} leaves the mask at 0xFFFFFFFE, giving count 1 and empty cost strings.
-        return if (`extra$constructor_marker` == 0xfffffff0.toInt()) {
+        return if (mask == 0xfffffff0.toInt()) {
             Extra(
                 name = name as String,
                 count = count as Int,
@@ -98,7 +98,7 @@ internal class ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Extra>() {
                         this@ExtraJsonAdapter.constructorRef = this
                     }
             localConstructor.newInstance(name, count, monthlyCost, installationFee,
-                    `extra$constructor_marker`, null)
+                    mask, null)
         }
     }
 
