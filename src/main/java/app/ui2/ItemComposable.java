@@ -11,24 +11,24 @@ import kotlin.jvm.functions.Function2;
  * second argument is read but not used.
  */
 public final class ItemComposable implements Function2 {
+    public final String $title;
+    public final Function0 $onBackClick;
     public final String $text;
+    public final boolean $enabled;
+    public final String $testTag;
     public final Function0 $onActionClick;
-    public final String $enabledText;
-    public final boolean $enabledToggle$inlined;
-    public final String $label;
-    public final Function0 $onLongClick;
     public final int $flags;
-    public final int $secondaryAction;
+    public final int $defaultFlags;
 
-    public ItemComposable(String string2, Function0 function0, String string3, boolean bl, String string4, Function0 function02, int n, int n2) {
-        this.$text = string2;
-        this.$onActionClick = function0;
-        this.$enabledText = string3;
-        this.$enabledToggle$inlined = bl;
-        this.$label = string4;
-        this.$onLongClick = function02;
-        this.$flags = n;
-        this.$secondaryAction = n2;
+    public ItemComposable(String title, Function0 onBackClick, String text, boolean enabled, String testTag, Function0 onActionClick, int flags, int defaultFlags) {
+        this.$title = title;
+        this.$onBackClick = onBackClick;
+        this.$text = text;
+        this.$enabled = enabled;
+        this.$testTag = testTag;
+        this.$onActionClick = onActionClick;
+        this.$flags = flags;
+        this.$defaultFlags = defaultFlags;
     }
 
     @Override
@@ -36,12 +36,10 @@ public final class ItemComposable implements Function2 {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // Bit 0 is always set before mixBits, so a $flags of 4 goes in as 5 and 5 stays 5.
-        int n = ClampUtils.mixBits(this.$flags | 1);
-        Function0 function0 = this.$onLongClick;
-        int n2 = this.$secondaryAction;
-        // Argument order must match BackScreenWithText: $onLongClick follows $label, and
-        // $secondaryAction is passed without mixBits.
-        BackScreenKt.BackScreenWithText(this.$text, this.$onActionClick, this.$enabledText, this.$enabledToggle$inlined, this.$label, function0, composer, n, n2);
+        int changed = ClampUtils.mixBits(this.$flags | 1);
+        // Argument order must match BackScreenWithText: $onActionClick follows $testTag, and
+        // $defaultFlags is passed without mixBits.
+        BackScreenKt.BackScreenWithText(this.$title, this.$onBackClick, this.$text, this.$enabled, this.$testTag, this.$onActionClick, composer, changed, this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,34 +7,32 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls BackScreenLayout again with the captured label, click handler and content.
- * $secondaryAction holds the flag word that gets bit 0 set.
+ * Calls BackScreenLayout again with the captured title, back-click handler and content.
+ * $flags holds the flag word that gets bit 0 set.
  */
 public final class LabeledComposable implements Function2 {
     public final Function2 $content;
-    public final String $label;
-    public final Function0 $onClick;
-    public final int $secondaryAction;
-    public final int $trailingContent;
+    public final String $title;
+    public final Function0 $onBackClick;
+    public final int $flags;
+    public final int $defaultFlags;
 
-    public LabeledComposable(String string2, Function0 function0, Function2 function2, int n, int n2) {
-        this.$label = string2;
-        this.$onClick = function0;
-        this.$content = function2;
-        this.$secondaryAction = n;
-        this.$trailingContent = n2;
+    public LabeledComposable(String title, Function0 onBackClick, Function2 content, int flags, int defaultFlags) {
+        this.$title = title;
+        this.$onBackClick = onBackClick;
+        this.$content = content;
+        this.$flags = flags;
+        this.$defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
-        // For example, $secondaryAction 2 becomes 3 before mixBits. $trailingContent is passed
+        // For example, $flags 2 becomes 3 before mixBits. $defaultFlags is passed
         // unchanged.
-        int n = ClampUtils.mixBits(this.$secondaryAction | 1);
-        Function2 function2 = this.$content;
-        int n2 = this.$trailingContent;
-        BackScreenKt.BackScreenLayout(this.$label, this.$onClick, function2, composer, n, n2);
+        int changed = ClampUtils.mixBits(this.$flags | 1);
+        BackScreenKt.BackScreenLayout(this.$title, this.$onBackClick, this.$content, composer, changed, this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Calls InfoCard with the captured arguments. The field names do not match what they hold: $text
- * is the first boolean passed to the constructor.
+ * Calls InfoCard with the captured arguments; each field is named after the InfoCard parameter it
+ * fills.
  */
 public final class ToggleComposable implements Function2 {
-    public final boolean $enabledText$inlined;
+    public final boolean $enabled;
     public final int $flags;
     public final Modifier $modifier;
-    public final Function1 $onActionClick;
-    public final boolean $secondaryAction;
-    public final boolean $text;
+    public final Function1 $onCheckedChange;
+    public final boolean $loading;
+    public final boolean $checked;
 
-    public ToggleComposable(boolean bl, Function1 function1, Modifier modifier, boolean bl2, boolean bl3, int n) {
-        this.$text = bl;
-        this.$onActionClick = function1;
+    public ToggleComposable(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, boolean loading, int flags) {
+        this.$checked = checked;
+        this.$onCheckedChange = onCheckedChange;
         this.$modifier = modifier;
-        this.$enabledText$inlined = bl2;
-        this.$secondaryAction = bl3;
-        this.$flags = n;
+        this.$enabled = enabled;
+        this.$loading = loading;
+        this.$flags = flags;
     }
 
     @Override
@@ -33,9 +33,8 @@ public final class ToggleComposable implements Function2 {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // Bit 0 is forced on before mixBits, e.g. $flags 0 becomes 1.
-        int n = ClampUtils.mixBits(this.$flags | 1);
-        boolean bl = this.$secondaryAction;
-        InfoCardKt.InfoCard(this.$text, this.$onActionClick, this.$modifier, this.$enabledText$inlined, bl, composer, n);
+        int changed = ClampUtils.mixBits(this.$flags | 1);
+        InfoCardKt.InfoCard(this.$checked, this.$onCheckedChange, this.$modifier, this.$enabled, this.$loading, composer, changed);
         return Unit.INSTANCE;
     }
 }
