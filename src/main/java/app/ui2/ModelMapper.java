@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
- * Per $kind: 0 forwards Unit to a SmartPlugHandler, 1 sets a state to false, 2 checks the rules
+ * Per kind: 0 forwards Unit to a SmartPlugHandler, 1 sets a state to false, 2 checks the rules
  * limit, and every other kind maps a Wi-Fi DTO.
  */
 public final class ModelMapper implements Function0 {
-    public final int $kind;
+    public final int kind;
     public final Object input;
 
-    public ModelMapper(int n, Object object) {
-        this.$kind = n;
-        this.input = object;
+    public ModelMapper(int kind, Object input) {
+        this.kind = kind;
+        this.input = input;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$kind) {
+        switch (this.kind) {
             default: {
                 WiFiNetworkDto wiFiNetworkDto = (WiFiNetworkDto)this.input;
                 // A null DTO gives an empty name, not connected, WEAK strength and encryption 0.
@@ -48,14 +48,14 @@ public final class ModelMapper implements Function0 {
                 } else {
                     wiFiStrength = WiFiStrength.ZERO;
                 }
-                String string2 = wiFiNetworkDto.getName();
+                String name = wiFiNetworkDto.getName();
                 // parseBoolean gives true only for "true" in any letter case; anything else,
                 // including null, gives false.
-                boolean bl = Boolean.parseBoolean(wiFiNetworkDto.getConnected());
+                boolean connected = Boolean.parseBoolean(wiFiNetworkDto.getConnected());
                 // Unlike the radio level, an encryption type that is not a number throws
                 // NumberFormatException.
-                int n = Integer.parseInt(wiFiNetworkDto.getEncryptionType());
-                return new GetWiFiResultModel(string2, bl, wiFiStrength, n);
+                int encryptionType = Integer.parseInt(wiFiNetworkDto.getEncryptionType());
+                return new GetWiFiResultModel(name, connected, wiFiStrength, encryptionType);
             }
             case 2: {
                 DraraRixUiState draraRixUiState = (DraraRixUiState)this.input;

@@ -17,20 +17,20 @@ import app.settings.temperature.ViewVisibilityKt;
  */
 public final class UserDetailsSaveClickListener implements DialogInterface.OnClickListener {
 
-    public final SignupFormBinding $binding;
-    public final UserDetailsActivity this$0;
-    public final AppUserModel $user;
+    public final SignupFormBinding binding;
+    public final UserDetailsActivity activity;
+    public final AppUserModel user;
 
     public UserDetailsSaveClickListener(SignupFormBinding signupFormBinding, UserDetailsActivity userDetailsActivity, AppUserModel appUserModel) {
-        this.$binding = signupFormBinding;
-        this.this$0 = userDetailsActivity;
-        this.$user = appUserModel;
+        this.binding = signupFormBinding;
+        this.activity = userDetailsActivity;
+        this.user = appUserModel;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         int defaultFlag = UserDetailsActivity.$stable;
-        final SignupFormBinding signupFormBinding = this.$binding;
+        final SignupFormBinding signupFormBinding = this.binding;
         // Both action buttons are hidden before the request starts, so neither can be tapped again
         // while it runs.
         TextView deleteButton = signupFormBinding.deleteButton;
@@ -42,8 +42,8 @@ public final class UserDetailsSaveClickListener implements DialogInterface.OnCli
         Loader saveUserLoader = signupFormBinding.saveUserLoader;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveUserLoader, "saveUserLoader");
         ViewVisibilityKt.setVisible(saveUserLoader);
-        final UserDetailsActivity userDetailsActivity = this.this$0;
+        final UserDetailsActivity userDetailsActivity = this.activity;
         // Runs the request in the activity's coroutine scope while the loader is shown.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userDetailsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteUserCoroutine(userDetailsActivity, this.$user, signupFormBinding));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userDetailsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteUserCoroutine(userDetailsActivity, this.user, signupFormBinding));
     }
 }
