@@ -65,7 +65,7 @@ public final class ModelMapper implements Function0 {
             }
             case 1: {
                 MutableState mutableState = (MutableState)this.input;
-                mutableState.setValue((Object)false);
+                mutableState.setValue(false);
                 return Unit.INSTANCE;
             }
             case 0: 

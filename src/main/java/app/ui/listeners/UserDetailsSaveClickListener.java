@@ -29,7 +29,6 @@ public final class UserDetailsSaveClickListener implements DialogInterface.OnCli
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultFlag = UserDetailsActivity.$stable;
         final SignupFormBinding signupFormBinding = this.binding;
         // Both action buttons are hidden before the request starts, so neither can be tapped again
         // while it runs.
