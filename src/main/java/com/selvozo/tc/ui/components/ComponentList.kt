@@ -100,14 +100,14 @@ class ComponentList: ComponentListFragmentBase() {
                                     val kitView = KitItemView(this@ComponentList)
                                     // As with extras, the rows are attached to kitView and only
                                     // kitView is added.
-                                    val extraBinding = DataBindingUtil.inflate<TextViewsBinding>(
+                                    val kitBinding = DataBindingUtil.inflate<TextViewsBinding>(
                                         LayoutInflater.from(this@ComponentList), R.layout.components_kit_item,
                                         kitView,
                                         true
                                     )
-                                    extraBinding.textView3.text = kit.name
-                                    extraBinding.textView1.text = kit.installationFee
-                                    extraBinding.textView2.text = kit.monthlyCost
+                                    kitBinding.textView3.text = kit.name
+                                    kitBinding.textView1.text = kit.installationFee
+                                    kitBinding.textView2.text = kit.monthlyCost
 
                                     kitsList.addItem(kitView)
                                 }

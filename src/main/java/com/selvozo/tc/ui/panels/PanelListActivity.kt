@@ -67,8 +67,8 @@ class PanelListActivity : ActivityInjector(R.string.f_people_people, 14) {
                 b.loader.gone()
             }
         })
-        viewModel.panelListLiveData.observe(this, Observer { onPanelList: List<PanelListItemModel> ->
-            if (onPanelList.isEmpty()) b.layout1.visible() else showGroupedPanels(onPanelList)
+        viewModel.panelListLiveData.observe(this, Observer { panels: List<PanelListItemModel> ->
+            if (panels.isEmpty()) b.layout1.visible() else showGroupedPanels(panels)
         })
         viewModel.resultLiveData.observe(this, Observer {
             result: Result<ApiError, Unit> ->
