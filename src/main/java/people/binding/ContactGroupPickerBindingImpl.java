@@ -54,7 +54,7 @@ public final class ContactGroupPickerBindingImpl extends ContactGroupPickerBindi
         int groupErrorVisibility = 0;
     
     if ((dirtyFlags & 10L) != 0L) {
-      groupErrorVisibility = 8;
+      groupErrorVisibility = View.GONE;
       
       if ((dirtyFlags & 10L) != 0) {
                 

@@ -172,8 +172,8 @@ public class CrowMessageFragmentBindingImpl extends CrowMessageFragmentBinding
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. Content and the error panel are always
                 // opposite.
-                contentVisibility = safeUnbox ? 8 : 0;
-                errorVisibility = safeUnbox ? 0 : 8;
+                contentVisibility = safeUnbox ? View.GONE : View.VISIBLE;
+                errorVisibility = safeUnbox ? View.VISIBLE : View.GONE;
             }
             if ((mDirtyFlags & 0x32L) != 0x0L) {
                 LiveData<String> date1Text = null;
@@ -223,10 +223,10 @@ public class CrowMessageFragmentBindingImpl extends CrowMessageFragmentBinding
                 if ((mDirtyFlags & 0x34L) != 0x0L) {
                     mDirtyFlags |= showLink ? 8192L : 4096L;
                 }
-                greeting2Visibility = showGreeting2 ? 0 : 8;
-                greeting1Visibility = showGreeting1 ? 0 : 8;
-                lineVisibility = showLine ? 0 : 8;
-                linkVisibility = showLink ? 0 : 8;
+                greeting2Visibility = showGreeting2 ? View.VISIBLE : View.GONE;
+                greeting1Visibility = showGreeting1 ? View.VISIBLE : View.GONE;
+                lineVisibility = showLine ? View.VISIBLE : View.GONE;
+                linkVisibility = showLink ? View.VISIBLE : View.GONE;
             }
             if ((mDirtyFlags & 0x38L) != 0x0L) {
                 LiveData<String> date2Text = null;
