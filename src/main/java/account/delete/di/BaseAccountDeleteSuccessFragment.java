@@ -16,8 +16,8 @@ import com.selvozo.crow.account.presentation.ui.delete.AccountDeleteSuccessFragm
  */
 public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	public ViewComponentManager.FragmentContextWrapper componentContext;
-	public final Object componentLock = new Object();
-	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+	public final Object componentManagerLock = new Object();
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public boolean disableGetContextFix;
 	/**
 	 * Set before injecting, so whichever of L or M runs second skips it.
@@ -55,16 +55,16 @@ public abstract class BaseAccountDeleteSuccessFragment extends androidx.fragment
 
 	@Override
 	public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-		// Created at most once: the check is repeated under componentLock, and the volatile field
+		// Created at most once: the check is repeated under componentManagerLock, and the volatile field
 		// publishes the instance to other threads.
-		if (generatedComponentManager == null) {
-			synchronized (componentLock) {
-				if (generatedComponentManager == null) {
-					generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return generatedComponentManager;
+		return componentManager;
 	}
 
 	@Override

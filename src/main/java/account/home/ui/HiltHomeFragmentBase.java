@@ -33,23 +33,23 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
         super(i);
     }
     /**
-     * Volatile, so the double-checked creation in getNext publishes a fully constructed manager to
+     * Volatile, so the double-checked creation in componentManager() publishes a fully constructed manager to
      * other threads.
      */
-    public volatile FragmentComponentManager component;
-    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
     /**
      * Set when the wrapper is first built. It lets getContext return the wrapper even after the
      * base context has gone.
      */
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     /**
      * Guards injection so that, whichever onAttach overload runs first, inject happens only once.
      */
     public boolean injected = false;
 
     // Context wrapper handed out by getContext(), created lazily.
-    public ViewComponentManager.FragmentContextWrapper componentManagerHolder;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
@@ -65,20 +65,20 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
     public final FragmentComponentManager componentManager() {
         // Double-checked locking: at most one FragmentComponentManager is ever created, even under
         // concurrent first calls.
-        if (component == null) {
-            synchronized (componentLock) {
-                if (component == null) {
-                    component = new FragmentComponentManager(this);
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return component;
+        return componentManager;
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         // Both onAttach overloads share this flag, so a second attach does not inject again.
         if (!injected) {
             injected = true;
@@ -90,13 +90,13 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
 
     /**
      * Builds the context wrapper only once. Later calls keep the first wrapper and the first
-     * contextReady value.
+     * disableGetContextFix value.
      */
-    public final void injectIfNeeded() {
-        if (componentManagerHolder == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManagerHolder = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,30 +104,30 @@ public abstract class HiltHomeFragmentBase extends androidx.fragment.app.Fragmen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Layout inflation gets a fresh wrapper around the parent inflater rather than the cached
-        // componentManagerHolder.
+        // componentContext.
         return parentInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and the context was never ready.
+        // Returns null only when there is no base context and disableGetContextFix is not set.
         // Otherwise the cached wrapper is returned.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
-        return componentManagerHolder;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentManagerHolder;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 
         // A wrapper from an earlier attach must belong to this same activity. Re-attaching to a
         // different activity fails this check.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             HomeFragmentInjector entryPoint =

@@ -16,10 +16,10 @@ import com.selvozo.crow.account.presentation.ui.information.AccountInformationFr
  * runs member injection once on attach.
  */
 public abstract class HiltAccountInformationFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public boolean contextWrapperReady;
-    public final Object componentLock = new Object();
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
@@ -40,7 +40,7 @@ public abstract class HiltAccountInformationFragment extends Fragment implements
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameActivity = false;
         // Passes when no wrapper exists yet, or when the existing one resolves to this same
         // activity. Attaching to a different activity fails the check below.
@@ -48,7 +48,7 @@ public abstract class HiltAccountInformationFragment extends Fragment implements
             sameActivity = true;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeComponentContext();
         // Both attach overloads can run, and the flag limits injection to one call per instance.
         if (!this.injected) {
             this.injected = true;
@@ -59,7 +59,7 @@ public abstract class HiltAccountInformationFragment extends Fragment implements
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((AccountInformationInjector) generatedComponent()).injectAccountInformation((AccountInformationFragment) this);
@@ -70,22 +70,22 @@ public abstract class HiltAccountInformationFragment extends Fragment implements
      * The wrapper is built only once. Later calls keep the first wrapper even if the base context
      * changes.
      */
-    public final void ensureContextWrapper() {
-        if (this.contextWrapper == null) {
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // With no base context and no wrapper marked ready, this returns null instead of creating
+        // With no base context and disableGetContextFix not set, this returns null instead of creating
         // a wrapper.
-        if (super.getContext() == null && !this.contextWrapperReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureContextWrapper();
-        return this.contextWrapper;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -98,7 +98,7 @@ public abstract class HiltAccountInformationFragment extends Fragment implements
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
