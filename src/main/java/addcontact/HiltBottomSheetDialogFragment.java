@@ -30,7 +30,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 	 * Built once on first use around the fragment's own context and never rebuilt afterwards.
 	 */
 	public ViewComponentManager.FragmentContextWrapper componentContext;
-	public boolean disableContextWrapping;
+	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
@@ -96,9 +96,9 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 
 	@Override
 	public final Context getContext() {
-		// Returns null while detached, unless wrapping is disabled; then the existing wrapper is
+		// Returns null while detached, unless disableGetContextFix is set; then the existing wrapper is
 		// returned.
-		if (super.getContext() == null && !this.disableContextWrapping) {
+		if (super.getContext() == null && !this.disableGetContextFix) {
 			return null;
 		}
 		this.initializeComponentContext();
@@ -125,7 +125,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
 			this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superCtx, this);
 			// Read only when the wrapper is first built; later changes to the flag source are not
 			// picked up.
-			this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -25,17 +25,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class HiltPlannedInstallationFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextHelper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails if the fragment is reattached to a different activity, because the wrapper is
         // built only once.
-        Preconditions.checkState(contextHelper == null || FragmentComponentManager.findActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -89,8 +89,8 @@ public abstract class HiltPlannedInstallationFragment extends Fragment implement
     }
 
     public final void initializeComponentContext() {
-        if (this.contextWrapper == null) {
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.componentContext == null) {
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided once, from the context seen at first init.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -104,7 +104,7 @@ public abstract class HiltPlannedInstallationFragment extends Fragment implement
             return null;
         }
         initializeComponentContext();
-        return this.contextWrapper;
+        return this.componentContext;
     }
 
     public HiltPlannedInstallationFragment() {

@@ -15,11 +15,11 @@ import com.selvozo.crow.home.products.cameras.displaysnapshot.DisplaySnapshotFra
  */
 public abstract class HiltFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public android.content.ContextWrapper contextWrapper;
+    public android.content.ContextWrapper componentContext;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    public final Object lock = new Object();
+    public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
         // Sets the base fragment's attach flag.
         super.onAttach(activity);
 
-        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
 
         // Attaching again to a different activity fails this check, so instances must not be
         // retained across activities.
@@ -38,7 +38,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        initContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((DisplaySnapshotInjector) generatedComponent())
@@ -52,7 +52,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
 
         super.onAttach(context);
 
-        initContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((DisplaySnapshotInjector) generatedComponent())
@@ -92,7 +92,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
         // a fully built instance.
         if (componentManager == null) {
 
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
 
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
@@ -105,15 +105,15 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
 
     }
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
 
-        if (contextWrapper == null) {
+        if (componentContext == null) {
 
             Context base = super.getContext();
 
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
             // Set only once, together with the wrapper.
-            usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -122,19 +122,19 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
     @Override
     public final Context getContext() {
 
-        // Returns null while detached, unless usesSuperContext was set when the wrapper was first
+        // Returns null while detached, unless disableGetContextFix was set when the wrapper was first
         // made.
-        if (super.getContext() == null && !usesSuperContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
 
             return null;
 
         }
-        initContextWrapper();
-        return contextWrapper;
+        initializeComponentContext();
+        return componentContext;
 
     }
 
-    public boolean usesSuperContext;
+    public boolean disableGetContextFix;
 
     public HiltFragment() {
         super();
