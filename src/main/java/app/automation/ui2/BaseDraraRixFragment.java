@@ -19,8 +19,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * DraraRixInjector in place of the inherited inject.
  */
 public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
-    public FragmentContextWrapper rulesContextWrapper;
-    public boolean rulesWrapperFromParent;
+    public FragmentContextWrapper rulesComponentContext;
+    public boolean rulesDisableGetContextFix;
     public boolean rulesInjected = false;
 
     public BaseDraraRixFragment() {
@@ -32,15 +32,15 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
 
         // Reattaching to a different activity than the one the wrapper was built for fails this
         // state check.
-        Preconditions.checkState(this.rulesContextWrapper == null || FragmentComponentManager.findActivity(this.rulesContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
-        this.initRulesContext();
+        Preconditions.checkState(this.rulesComponentContext == null || FragmentComponentManager.findActivity(this.rulesComponentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        this.initializeRulesComponentContext();
         this.inject();
     }
 
     @Override
     public final void onAttach(Context var1) {
         super.onAttach(var1);
-        this.initRulesContext();
+        this.initializeRulesComponentContext();
         this.inject();
     }
 
@@ -59,23 +59,23 @@ public abstract class BaseDraraRixFragment extends AutomationFragmentBase {
         }
     }
 
-    public final void initRulesContext() {
-        if (this.rulesContextWrapper == null) {
+    public final void initializeRulesComponentContext() {
+        if (this.rulesComponentContext == null) {
             Context var1 = super.getContext();
-            this.rulesContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
-            this.rulesWrapperFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.rulesComponentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.rulesDisableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only while detached with no parent-derived wrapper; otherwise the wrapper is
+        // Null only while detached with rulesDisableGetContextFix unset; otherwise the wrapper is
         // created on first use.
-        if (super.getContext() == null && !this.rulesWrapperFromParent) {
+        if (super.getContext() == null && !this.rulesDisableGetContextFix) {
             return null;
         } else {
-            this.initRulesContext();
-            return this.rulesContextWrapper;
+            this.initializeRulesComponentContext();
+            return this.rulesComponentContext;
         }
     }
 }

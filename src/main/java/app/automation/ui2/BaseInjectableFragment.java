@@ -23,10 +23,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * injects on the first attach.
  */
 public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean wrapperFromParent;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public BaseInjectableFragment() {
@@ -35,18 +35,18 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextwrapper = contextWrapper;
-        Preconditions.checkState(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity,
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        this.initContext();
+        this.initializeComponentContext();
         inject();
     }
 
     @Override
     public void onAttach(Context var1) {
         super.onAttach(var1);
-        this.initContext();
+        this.initializeComponentContext();
         inject();
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
         // The volatile field plus the second null check under the lock ensure only one manager is
         // ever created.
         if (this.componentManager == null) {
-            Object var1 = this.componentLock;
+            Object var1 = this.componentManagerLock;
             synchronized (var1) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
@@ -84,11 +84,11 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
         return this.componentManager;
     }
 
-    public final void initContext() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context var1 = super.getContext();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
-            this.wrapperFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(var1, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,13 +103,13 @@ public abstract class BaseInjectableFragment extends androidx.fragment.app.Fragm
 
     @Override
     public Context getContext() {
-        // Null only while detached with no parent-derived wrapper; otherwise the wrapper is built
+        // Null only while detached with disableGetContextFix unset; otherwise the wrapper is built
         // on demand.
-        if (super.getContext() == null && !this.wrapperFromParent) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.initContext();
-            return this.contextWrapper;
+            this.initializeComponentContext();
+            return this.componentContext;
         }
     }
 
