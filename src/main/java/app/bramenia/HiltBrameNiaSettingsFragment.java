@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     /**
      * Both onAttach overloads can run for one attach, so this flag keeps injection to a single
      * time.
@@ -37,7 +37,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
         // The wrapper is built once and kept. A second attach from a different activity fails here
         // rather than reusing a wrapper bound to the old one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        initializeComponentContext();
         // The flag is set before injecting, so a re-entrant attach does not inject twice.
         if (!this.injected) {
             this.injected = true;
@@ -47,7 +47,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
 
     public FragmentContextWrapper componentContext;
 
-    public boolean baseContextFlag;
+    public boolean disableGetContextFix;
 
     public HiltBrameNiaSettingsFragment() {
     }
@@ -59,7 +59,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((BrameNiaSettingsInjector) generatedComponent()).inject((BrameNiaSettingsFragment) this);
@@ -91,7 +91,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
         // Double-checked locking. The volatile field makes a manager built on one thread visible
         // to the others.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
+            Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
@@ -101,7 +101,7 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
         return this.componentManager;
     }
 
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         // Built once and reused across attaches, which is why onAttach(Activity) compares its
         // activity.
         if (this.componentContext == null) {
@@ -109,17 +109,17 @@ public abstract class HiltBrameNiaSettingsFragment extends androidx.fragment.app
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is true, getContext keeps returning the wrapper after the base
             // context has gone.
-            this.baseContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Reports no context once detached unless the flag keeps the wrapper available.
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        if (super.getContext() == null && !this.baseContextFlag) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        initializeComponentContext();
         return this.componentContext;
     }
 }

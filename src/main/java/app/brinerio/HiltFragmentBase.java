@@ -18,9 +18,9 @@ import com.selvozo.crow.home.products.cameras.brinerio.BrineRioFragment;
 public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public android.content.ContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public boolean injected = false;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
 
     public HiltFragmentBase() {
     }
@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
         // Fails if a context from an earlier attach exists and differs from this activity.
         // Fragments must not be retained across activities.
         Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         // Both attach callbacks may run; this flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
@@ -58,10 +58,10 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
-        // Double-checked creation under componentLock. componentManager is volatile so the
+        // Double-checked creation under componentManagerLock. componentManager is volatile so the
         // unlocked first read never sees a half-built object.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
@@ -77,29 +77,29 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
 
     @Override
     public final Context getContext() {
-        // Without a host context, returns null unless contextInjected was set earlier.
-        if (super.getContext() == null && !this.contextInjected) {
+        // Without a host context, returns null unless disableGetContextFix was set earlier.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
+        initializeComponentContext();
         return this.componentContext;
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((BrineRioInjector) generatedComponent()).injectFragment((BrineRioFragment) this);
         }
     }
 
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         // Built at most once; later calls keep the first wrapped context.
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

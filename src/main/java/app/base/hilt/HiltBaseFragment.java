@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         // The flag keeps the check to one run, even when both onAttach overloads are called.
         if (!injected) {
             injected = true;
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
@@ -62,16 +62,16 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public final Context getContext() {
-        // Without a host context this returns null, unless shouldDisableGetContextFix returned
+        // Without a host context this returns null, unless isFragmentGetContextFixDisabled returned
         // true. In that case the cached wrapper is returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
+        initializeComponentContext();
         return componentContext;
     }
 
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         // Built once; later host contexts never replace the first wrapper or the flag.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes the manager safely across threads.
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
